@@ -1,0 +1,69 @@
+package app.analytics4
+
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker
+
+object AnalyticsEvents {
+  /**
+   * Event names and keys below are the values sent with the event, so renaming a parameter must
+   * leave these strings unchanged.
+   */
+  fun logFindFriendsInfoFetched(
+      entryPoint: String,
+      gameName: String?,
+      friendsSuggestionCount: Int?,
+      sendToFirebase: Boolean = true
+  ) {
+    createEvent("FindFriendsInfoFetched")
+        .put("entry_point", entryPoint)
+        .put("game_name", gameName)
+        .put("friend_suggestion_count", friendsSuggestionCount)
+        .send(sendToFirebase)
+  }
+
+  fun logFindFriendsScreenViewed(
+      entryPoint: String,
+      gameName: String?,
+      sendToFirebase: Boolean = true
+  ) {
+    createEvent("FindFriendsScreenViewed")
+        .put("entry_point", entryPoint)
+        .put("game_name", gameName)
+        .send(sendToFirebase)
+  }
+
+  fun logGameDetailsInfoShown(
+      gameName: String?,
+      lbCount: Int,
+      videoCount: Int,
+      sendToFirebase: Boolean = true
+  ) {
+    createEvent("GameDetailsInfoShown")
+        .put("game_name", gameName)
+        .put("lb_count", lbCount)
+        .put("video_count", videoCount)
+        .send(sendToFirebase)
+  }
+
+  /**
+   * referrerScreen has a default while gameName after it does not, so Kotlin callers that skip
+   * referrerScreen must pass gameName by name.
+   */
+  fun logGameDetailsScreenViewed(
+      entryPoint: String?,
+      referrerScreen: String? = null,
+      gameName: String?,
+      sendToFirebase: Boolean = true
+  ) {
+    createEvent("GameDetailsScreenViewed")
+        .put("entry_point", entryPoint)
+        .put("referrer_screen", referrerScreen)
+        .put("game_name", gameName)
+        .send(sendToFirebase)
+  }
+
+  @JvmStatic
+  fun createEvent(eventName: String): AnalyticsEvent {
+    return AnalyticsTracker.createEvent(eventName)
+  }
+}

@@ -1,0 +1,110 @@
+package app.anim
+
+import app.assets.GameAssets
+import app.cards2.PlayerCardGroup
+import app.di.DiContainer
+import app.events2.GameEvent2
+import app.ui6.StateEventHandler
+import app.ui6.ToggleColorImage
+import com.badlogic.gdx.graphics.g2d.Batch
+import com.badlogic.gdx.scenes.scene2d.Touchable
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.MoveEvent
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.AnimEvent
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.HandEvent
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.TouchEvent
+import rummy.cards.BaseCardActor
+import rummy.ui.util.GdxUtils
+import rummy.ui.util.LayoutConstants
+import rummy.ui.util.updateActor
+
+class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
+
+    private val hooks = StateEventHandler(eventBus)
+
+    private var cardWidth: Float = GdxUtils.computeWidthForHeight(rules.getCardBack(), LayoutConstants.getDefaultSize())
+    private var shuffled: Boolean = false
+
+    private val shuffleAnim: ShuffleAnimator
+    private val jokerAnim: JokerAnimator
+    private val stockClick: StockClickListener
+
+    /**
+     * The size and centring set here are what the animators copy.
+     */
+    init {
+        setSize(cardWidth, LayoutConstants.getDefaultSize())
+        centerActor(this, x = 0f, y = 0f)
+
+        // The animators read the pile's size and position, so they are created after layout.
+        shuffleAnim = ShuffleAnimator(this)
+        jokerAnim = JokerAnimator(this)
+        val clickEvent = TouchEvent.StockPileClicked
+        stockClick = StockClickListener(this, clickEvent)
+
+        children.add(jokerAnim)
+        children.add(ToggleColorImage(this, injector.resolve(GameAssets::class.java).getCardBack()))
+        children.add(shuffleAnim)
+        children.add(stockClick)
+
+        listen(clickEvent, HandEvent.HandUnstable, AnimEvent.ShuffleAnimEnded)
+        // Force start skips the shuffle: markBusy makes a later start() do nothing, removing the
+        // child stops it drawing, and shuffled keeps the joker from sliding out.
+        hooks.setForceStart {
+            showStockPile()
+        }
+        hooks.setGameStart {
+            isVisible = true
+            shuffleAnim.start()
+            // Without private info the pile takes no touches at all.
+            if (!gameState.hasPrivateInfo()) touchable = Touchable.disabled
+        }
+        hooks.setNewTurn {
+            jokerAnim.refresh()
+            stockClick.setEnabled(isDrawTurn())
+        }
+        hooks.setMoveComplete {
+            stockClick.setEnabled(isDrawTurn())
+        }
+        hooks.setGameDeclared {
+            isVisible = false
+        }
+        hooks.setGameDropped {
+            touchable = Touchable.disabled
+        }
+    }
+
+    private fun showStockPile() {
+        isVisible = true
+        shuffled = true
+        shuffleAnim.markBusy()
+        children.remove(shuffleAnim)
+
+        jokerAnim.reset()
+
+        if (!gameState.hasPrivateInfo()) touchable = Touchable.disabled
+        stockClick.setEnabled(isDrawTurn())
+    }
+
+    override fun draw(batch: Batch, parentAlpha: Float) {
+        super.draw(batch, parentAlpha)
+        updateActor(this, "stockPile", parentAlpha)
+    }
+
+    override fun handleEvent(event: GameEvent2) {
+        super.handleEvent(event)
+        if (event === AnimEvent.ShuffleAnimEnded) {
+            // The joker slides out only after a real shuffle, not after a force start.
+            if (!shuffled) jokerAnim.slideOut()
+        } else if (event === HandEvent.HandUnstable) {
+            // Clicks stay off until the next new turn or completed move enables them again.
+            stockClick.setEnabled(false)
+        } else if (event === TouchEvent.StockPileClicked && gameState.getTimeLeft() > this.getScale()) {
+            MoveEvent.StockPickMove.let(eventBus::send)
+        }
+    }
+
+    fun getStockView(): PlayerCardGroup {
+        val cardGroupForShuffle = takeCardView(false)
+        return cardGroupForShuffle
+    }
+}

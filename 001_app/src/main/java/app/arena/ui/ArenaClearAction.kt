@@ -1,0 +1,14 @@
+package app.arena.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+class ArenaClearAction(
+    private val viewModel: PlayViewModel,
+) : suspend CoroutineScope.() -> Unit {
+    /**
+     * Suspends in the caller's coroutine; the receiver scope is not used.
+     */
+    override suspend fun CoroutineScope.invoke() {
+        viewModel.clearArena()
+    }
+}

@@ -1,0 +1,32 @@
+package app.arena.ui
+
+import e2.Dp
+import g2.ConstrainScope
+import g2.ConstrainedLayoutReference
+
+/**
+ * Sits 16 dp below the badge's b() anchor. NudgeConstraints positions the nudge text from this CTA
+ * ref.
+ */
+internal class CtaConstraints(
+    private val badgeRef: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainCta(constrainAs)
+    }
+
+    fun constrainCta(constrainAs: ConstrainScope) {
+        constrainAs.h().linkTo(
+            /* anchor = */ badgeRef.b(),
+            /* margin = */ Dp(16f),
+        )
+        constrainAs.d().linkTo(
+            /* anchor = */ constrainAs.f().c(),
+            /* margin = */ Dp(16f),
+        )
+        constrainAs.c().linkTo(
+            /* anchor = */ constrainAs.f().b(),
+            /* margin = */ Dp(16f),
+        )
+    }
+}

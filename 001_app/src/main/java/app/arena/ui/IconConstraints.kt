@@ -1,0 +1,34 @@
+package app.arena.ui
+
+import e2.Dp
+import g2.ConstrainScope
+import g2.ConstrainedLayoutReference
+import g2.Dimension
+
+/**
+ * The icon's c() link hangs from the badge ref with no margin. Its other two links go to the
+ * parent with 8 dp each.
+ */
+internal class IconConstraints(
+    private val badgeRef: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainIcon(constrainAs)
+    }
+
+    fun constrainIcon(constrainAs: ConstrainScope) {
+        constrainAs.h().linkTo(
+            /* anchor = */ constrainAs.f().f(),
+            /* margin = */ Dp(8f),
+        )
+        constrainAs.d().linkTo(
+            /* anchor = */ constrainAs.f().c(),
+            /* margin = */ Dp(8f),
+        )
+        constrainAs.c().linkTo(
+            /* anchor = */ badgeRef.f(),
+        )
+        constrainAs.j(Dimension.b())
+        constrainAs.i(Dimension.b())
+    }
+}

@@ -1,0 +1,19 @@
+package app.arena.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse
+
+class JoinButtonItem(
+    private val result: ArenaResponse,
+    private val onClick: () -> Unit,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun LazyItemScope.invoke() {
+        // The join button info is read from the response on every composition of this item.
+        ArenaItemButton(
+            componentV2 = result.joinButtonInfo,
+            onBtnClick = onClick,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.arena.ui
+
+import e2.Dp
+import g2.ConstrainScope
+import g2.ConstrainedLayoutReference
+
+/**
+ * Its h and c links come from the CTA ref, and only its g link uses the parent.
+ */
+internal class NudgeConstraints(
+    private val ctaRef: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainNudge(constrainAs)
+    }
+
+    fun constrainNudge(constrainAs: ConstrainScope) {
+        constrainAs.g().linkTo(
+            /* anchor = */ constrainAs.f().e(),
+            /* margin = */ Dp(16f),
+        )
+        // There is no margin on either CTA link, so the nudge sits flush against ctaRef.f() and
+        // ctaRef.b().
+        constrainAs.h().linkTo(
+            /* anchor = */ ctaRef.f(),
+        )
+        constrainAs.c().linkTo(
+            /* anchor = */ ctaRef.b(),
+        )
+    }
+}

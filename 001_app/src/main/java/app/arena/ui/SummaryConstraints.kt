@@ -1,0 +1,36 @@
+package app.arena.ui
+
+import e2.Dp
+import g2.ConstrainScope
+import g2.ConstrainedLayoutReference
+import g2.Dimension
+
+/**
+ * Captures both the title ref and the icon ref, so ArenaCardContent rebuilds it when either id
+ * changes.
+ */
+internal class SummaryConstraints(
+    private val titleRef: ConstrainedLayoutReference,
+    private val iconRef: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainSummary(constrainAs)
+    }
+
+    fun constrainSummary(constrainAs: ConstrainScope) {
+        constrainAs.g().linkTo(
+            /* anchor = */ constrainAs.f().e(),
+            /* margin = */ Dp(16f),
+        )
+        constrainAs.h().linkTo(
+            /* anchor = */ titleRef.b(),
+            /* margin = */ Dp(16f),
+        )
+        constrainAs.d().linkTo(
+            /* anchor = */ iconRef.e(),
+            /* margin = */ Dp(16f),
+        )
+        // Only j is set, with Dimension.a(). IconConstraints sets both j and i to Dimension.b().
+        constrainAs.j(Dimension.a())
+    }
+}

@@ -1,0 +1,63 @@
+package app.assets
+
+import app.audio.AudioManager
+import app.autoreject.AutoRejectTimer
+import app.cards4.CardViewCache
+import app.di.DiContainer
+import app.events2.EventDispatcher
+import app.hud.HudVisibility
+import app.perf.FreezeReporter
+import app.perf.PerfBenchController
+import app.timeout.PerfTimeoutChecker
+import app.timers.TaskScheduler
+import com.pribenia.games.support.MegaServices
+
+/**
+ * One delegate is shared by all containers; it still works per container because getValue resolves
+ * through thisRef.
+ */
+val DiContainer.EventManager: EventDispatcher by ServiceDelegate(EventDispatcher::class.java)
+val DiContainer.CardMaster: CardViewCache by ServiceDelegate(CardViewCache::class.java)
+
+/**
+ * Each service is built eagerly in this order; a constructor that resolves another service needs
+ * that service registered above it.
+ */
+fun registerServices(di: DiContainer, services: MegaServices) {
+
+    /* ---------- Core infrastructure ---------- */
+
+    di.register(TaskScheduler::class.java, TaskScheduler(di))
+
+    di.register(EventDispatcher::class.java, EventDispatcher(di))
+
+    /* ---------- Card & cache layer ---------- */
+    di.register(CardViewCache::class.java, CardViewCache(di))
+
+    /* ---------- Game state & orchestration ---------- */
+    di.register(RummyGameState::class.java, RummyGameState(di))
+
+    /* ---------- Performance & safety ---------- */
+    di.register(PerfBenchController::class.java, PerfBenchController(di))
+
+    di.register(FreezeReporter::class.java, FreezeReporter(di))
+
+    di.register(AutoRejectTimer::class.java, AutoRejectTimer(di))
+
+    di.register(PerfTimeoutChecker::class.java, PerfTimeoutChecker(di))
+    /* ---------- Systems / managers ---------- */
+    di.register(AudioManager::class.java, AudioManager(di))
+
+    // Only GameTipsManager also receives services.
+    di.register(GameTipsManager::class.java, GameTipsManager(di, services))
+}
+/**
+ * Reads resolve on access, so a type only has to be registered before its first read.
+ */
+val DiContainer.GameState: RummyGameState by ServiceDelegate(RummyGameState::class.java)
+val DiContainer.HudController: HudVisibility by ServiceDelegate(HudVisibility::class.java)
+val DiContainer.AudioManager: AudioManager by ServiceDelegate(AudioManager::class.java)
+val DiContainer.TipsManager: GameTipsManager by ServiceDelegate(GameTipsManager::class.java)
+val DiContainer.GameManager: TableScreen by ServiceDelegate(TableScreen::class.java)
+val DiContainer.GameAssets: GameAssets by ServiceDelegate(GameAssets::class.java)
+val DiContainer.Scheduler: TaskScheduler by ServiceDelegate(TaskScheduler::class.java)

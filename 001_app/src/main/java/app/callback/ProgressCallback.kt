@@ -1,0 +1,8 @@
+package app.callback
+
+/**
+ * Receives progress updates as an integer percentage.
+ */
+interface ProgressCallback {
+    fun onProgress(percent: Int)
+}

@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * Basic mixin for elements that report whether they are toggled.
+ */
+interface Toggleable { val isToggled: Boolean }

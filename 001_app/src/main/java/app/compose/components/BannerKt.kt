@@ -1,0 +1,62 @@
+package app.compose.components
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import game.Banner
+import image.ImageFromUrl
+
+@Composable
+fun Banner(
+    modifier: Modifier,
+    banners: List<Banner>,
+    itemsPerPage: Float,
+    aspectRatio: Float = 2.2f,
+    horizontalPadding: Dp = 16.dp,
+    itemSpacing: Dp = 16.dp,
+    logBannerImpression: (index: Int, banner: Banner) -> Unit,
+    onClick: (Int, Banner) -> Unit
+) {
+    val screenWidth = getScreenWidth()
+    LazyRow(
+        modifier = modifier,
+        contentPadding = PaddingValues(horizontal = horizontalPadding),
+        horizontalArrangement = Arrangement.spacedBy(itemSpacing),
+    ) {
+        // Keys come from bannerId, so every banner in the list needs a distinct id. A repeated id
+        // makes LazyRow throw.
+        itemsIndexed(banners, key = { index, banner -> banner.bannerId }) { index, banner ->
+            // Item width is the screen share per page minus the padding on both sides.
+            val itemWidth = screenWidth / itemsPerPage
+            // For example, with a screen width of 360 and one item per page, the item is 360dp -
+            // 32dp = 328dp wide and 328 / 2.2 ≈ 149dp tall.
+            val width = itemWidth.dp - horizontalPadding * 2
+            val height = width / aspectRatio
+
+            val url = banner.imageUrl
+            ImageFromUrl(
+                imageUrl = url,
+                modifier = Modifier
+                    .size(width = width, height = height)
+                    .clip(RoundedCornerShape(16.dp))
+                    .clickable { onClick(index, banner) }
+            )
+
+            // This runs on every composition of this item, so it fires again when the item
+            // recomposes or scrolls back into view.
+            logBannerImpression(index, banner)
+
+        }
+    }
+
+
+}

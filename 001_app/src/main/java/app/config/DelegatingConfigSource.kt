@@ -1,0 +1,33 @@
+package app.config
+
+/**
+ * Forwards every member unchanged. isActivated and listeners are read live from delegate on each
+ * access.
+ */
+class DelegatingConfigSource(
+    private val delegate: RemoteConfigSource
+) : RemoteConfigSource {
+
+    override val isActivated: Boolean
+        get() = delegate.isActivated
+
+    override fun refresh() {
+        delegate.refresh()
+    }
+
+    override fun getString(key: String): String =
+        delegate.getString(key)
+
+    override fun getDouble(key: String): Double =
+        delegate.getDouble(key)
+
+    override fun getBoolean(key: String): Boolean =
+        delegate.getBoolean(key)
+
+    override fun getLong(key: String): Long =
+        delegate.getLong(key)
+
+    override val listeners: List<() -> Unit>
+        get() = delegate.listeners
+
+}

@@ -1,0 +1,5 @@
+package app.connect
+
+class EmptyResponse(
+    val nil: Void? = null
+)

@@ -1,0 +1,6 @@
+package app.connect
+
+class FriendEntry(
+    val id: String,
+    val entry: SuggestionItem
+)

@@ -1,0 +1,11 @@
+package app.connect
+
+class FriendRequestList(
+    val friendRequests: List<FriendRequest>
+) {
+
+    class FriendRequest(
+        val id: String,
+        val entry: SuggestionItem?
+    )
+}

@@ -1,0 +1,10 @@
+package app.contacts.sync
+
+import contacts.SocialInvitation
+
+interface CountProcessor : DataProcessor<SocialInvitation> {
+    /**
+     * Besides processing SocialInvitation items, returns an integer count for the given id.
+     */
+    suspend fun countFor(id: String): Int
+}

@@ -1,0 +1,64 @@
+package app.contactsync
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.auth.AuthUser
+import app.config.RemoteConfigProvider
+import app.contacts.CallLogRepository
+import app.contacts.ContactsRepository
+import app.contacts.batch.ContactBatch
+import app.livedata.EventLiveData
+import app.repository2.ContactRepository
+import app.sync.ContactSyncRepository
+import com.pribenia.app.auth.firebase.MegaIdentity
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ContactSyncViewModel(
+    private val contactSyncRepository: ContactSyncRepository,
+    private val roomContactRepository: ContactRepository
+) : ViewModel() {
+
+    companion object
+
+    val progress = MutableLiveData<Float>()
+    val message = MutableLiveData<String>()
+    val syncDone = EventLiveData<Boolean>()
+    val isLoading = mutableStateOf(false)
+    private val isRunning = AtomicBoolean(false)
+    /**
+     * Resolved on first access and then kept for this instance, so a later change of the signed-in
+     * user is not picked up.
+     */
+    private val identity: AuthUser by lazy { MegaIdentity.getInstance().currentUser }
+    private var lastStatus = ""
+    /**
+     * Read from remote config once, on first use, not when the view model is built.
+     */
+    private val timeoutMillis: Long by lazy {
+        RemoteConfigProvider.getInstance().getLong("contact_sync_timeout_in_millis")
+    }
+
+    private val state = MutableStateFlow(ContactBatch(emptyList(), false))
+    suspend fun syncContacts(
+        contactsReader: ContactsRepository,
+        callLogsReader: CallLogRepository,
+        withTimeout: Boolean = false
+    ) {}
+
+    @Suppress("UNCHECKED_CAST")
+    class Factory(
+        private val contactSyncRepository: ContactSyncRepository,
+        private val roomContactRepository: ContactRepository
+    ) : ViewModelProvider.NewInstanceFactory() {
+        /**
+         * Ignores modelClass and always builds a ContactSyncViewModel. Because the cast is
+         * unchecked, a request for another class fails only where the result is used.
+         */
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return ContactSyncViewModel(contactSyncRepository, roomContactRepository) as T
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** Basic mixin for elements that can be dismissed. */
+interface Dismissible { val isDismissed: Boolean }

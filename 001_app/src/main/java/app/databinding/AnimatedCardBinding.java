@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
+
+/**
+ * Abstract base holding the views, including the included details binding and a constraint Group.
+ */
+public abstract class AnimatedCardBinding extends ViewDataBinding {
+
+    public final DetailsBinding details;
+
+    public final Group group;
+
+    public final CardView cardView;
+
+    public final ClickInterceptLottieAnimationView animationView;
+
+    public final ProgressBar progressBar;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final TextView bodyView;
+
+    public final TextView footerView;
+
+    public final TextView captionView;
+
+    public final View divider;
+
+    @Nullable
+    protected View.OnClickListener mClickListener;
+    @Nullable
+    protected String mTitle;
+    @Nullable
+    protected String mSubtitle;
+    @Nullable
+    protected String mBody;
+    @Nullable
+    protected String mFooter;
+    @Nullable
+    protected String mCaption;
+    @Nullable
+    protected String mLabel;
+    @Nullable
+    protected String mHint;
+    @Nullable
+    protected String mDetail;
+    /**
+     * mShowing may be null, so it must not be unboxed without a default.
+     */
+    @Nullable
+    protected Boolean mShowing;
+    /**
+     * mCount is a boxed Integer and may be null.
+     */
+    @Nullable
+    protected Integer mCount;
+    @Nullable
+    protected String mNote;
+
+    protected AnimatedCardBinding(Object bindingComponent, @NonNull android.view.View root, int localFieldCount, DetailsBinding details, Group group, CardView cardView, ClickInterceptLottieAnimationView animationView, ProgressBar progressBar, TextView titleView, TextView subtitleView, TextView bodyView, TextView footerView, TextView captionView, View divider) {
+        super(bindingComponent, root, localFieldCount
+        );
+        this.details = details;
+        this.group = group;
+        this.cardView = cardView;
+        this.animationView = animationView;
+        this.progressBar = progressBar;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.bodyView = bodyView;
+        this.footerView = footerView;
+        this.captionView = captionView;
+        this.divider = divider;
+    }
+
+
+    /**
+     * Every setter accepts null, so each implementation has to tolerate it.
+     */
+    abstract public void setOnClickListener(@Nullable View.OnClickListener clickListener);
+
+    abstract public void setCount(@Nullable Integer count);
+
+    abstract public void setShowing(@Nullable Boolean showing);
+
+    abstract public void setTitle(@Nullable String title);
+
+    abstract public void setSubtitle(@Nullable String subtitle);
+
+    abstract public void setBody(@Nullable String body);
+
+    abstract public void setFooter(@Nullable String footer);
+
+    abstract public void setCaption(@Nullable String caption);
+
+    abstract public void setLabel(@Nullable String label);
+
+    abstract public void setHint(@Nullable String hint);
+
+    abstract public void setDetail(@Nullable String detail);
+
+    abstract public void setNote(@Nullable String note);
+
+}

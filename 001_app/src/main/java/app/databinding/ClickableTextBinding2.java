@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base with text and a click listener, for a subclass to bind onto textView.
+ */
+public abstract class ClickableTextBinding2 extends ViewDataBinding {
+  // variables
+  protected String mText;
+  protected View.OnClickListener mClickListener;
+  // views
+  @NonNull public final TextView textView;
+
+  protected ClickableTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+}

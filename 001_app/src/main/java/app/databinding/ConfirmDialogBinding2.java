@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.pribenia.app.R;
+
+public class ConfirmDialogBinding2 extends DialogButtonsBinding2 {
+
+    private static final ViewDataBinding.i_2 includes = null;
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        // Slots 3, 4 and 5 must match the bindings casts for the upper layout, the message and the
+        // title.
+        viewsWithIds.put(R.ViewIds.dialog_upper, 3);
+        viewsWithIds.put(R.ViewIds.tvTitle, 4);
+        viewsWithIds.put(R.ViewIds.tvMessage, 5);
+    }
+
+    private long dirtyFlags = -1L;
+    private final FrameLayout rootLayout;
+
+    public ConfirmDialogBinding2(e_2 bindingComponent, View root) {
+        // Array size 6 covers the highest slot read, index 5.
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6,
+                includes,
+                viewsWithIds));
+    }
+
+    private ConfirmDialogBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (MaterialButton)bindings[1]
+                , (MaterialButton)bindings[2]
+                , (ConstraintLayout)bindings[3]
+                , (TextView)bindings[5]
+                , (TextView)bindings[4]
+        );
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
+        this.rootLayout = (FrameLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        P(root);
+        // z() sets only 0x4, which is part of both masks in m(), so both listeners are attached on
+        // the first pass.
+        z();
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object object, int _int) {
+        return false;
+    }
+
+    @Override
+    public boolean R(int variableId, Object data) {
+        // Only these two ids are accepted. Anything else returns false.
+        if (625 == variableId) {
+            setConfirmClick((View.OnClickListener) data);
+        }
+        else if (575 == variableId) {
+            setCancelClick((View.OnClickListener) data);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    public void setCancelClick(View.OnClickListener CancelClick) {
+        // The cancel listener is kept in primaryClickListener, which m() attaches to
+        // positiveButton.
+        this.primaryClickListener = CancelClick;
+        synchronized(this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        d(575);
+        super.I();
+    }
+    public void setConfirmClick(View.OnClickListener ConfirmClick) {
+        // The confirm listener is kept in secondaryClickListener, which m() attaches to
+        // negativeButton.
+        this.secondaryClickListener = ConfirmClick;
+        synchronized(this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        d(625);
+        super.I();
+    }
+
+    @Override
+    protected void m() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener confirmClick = this.secondaryClickListener;
+        View.OnClickListener cancelClick = this.primaryClickListener;
+
+        // 0x5 = confirm bit 0x1 | full-pass bit 0x4. The cancel check below uses 0x6 = 0x2 | 0x4.
+        long dirtyFlagsFinal = dirtyFlags & 0x5L;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.positiveButton.setOnClickListener(cancelClick);
+        }
+        if (dirtyFlagsFinal != 0) {
+            this.negativeButton.setOnClickListener(confirmClick);
+        }
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        I();
+    }
+}

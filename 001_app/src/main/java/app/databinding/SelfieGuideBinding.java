@@ -1,0 +1,197 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribenia.app.R;
+
+import app.ui.adapters.TextBindingAdapter;
+
+/**
+ * Binds three click handlers and a footer label into the selfie guide. The bits are 0x1 tertiary,
+ * 0x2 primary, 0x4 label, 0x8 secondary and 0x10 full refresh set by z().
+ */
+public class SelfieGuideBinding extends ButtonBaseBinding2 {
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout rootLayout;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Indices 5 to 12 must match the ImageView and TextView casts in the private constructor.
+        // The array has 13 slots, 0 to 12.
+        sViewsWithIds.put(R.id.iv_document, 5);
+        sViewsWithIds.put(R.id.tv_keep_in_mind, 6);
+        sViewsWithIds.put(R.id.iv_no_selfies, 7);
+        sViewsWithIds.put(R.id.tv_no_selfies, 8);
+        sViewsWithIds.put(R.id.iv_no_blurry_images, 9);
+        sViewsWithIds.put(R.id.tv_no_blurry, 10);
+        sViewsWithIds.put(R.id.iv_no_flash, 11);
+        sViewsWithIds.put(R.id.tv_no_flash, 12);
+    }
+
+    public SelfieGuideBinding(final androidx.databinding.e_2 _bindingComponent,
+            final View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.C(_bindingComponent, _root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private SelfieGuideBinding(final androidx.databinding.e_2 _bindingComponent,
+            final View _root, final Object[] _bindings) {
+        super(_bindingComponent, _root, 0
+            , (com.google.android.material.button.MaterialButton) _bindings[4]
+            , (com.google.android.material.button.MaterialButton) _bindings[3]
+            , (android.widget.ImageView) _bindings[2]
+            , (android.widget.ImageView) _bindings[5]
+            , (android.widget.ImageView) _bindings[9]
+            , (android.widget.ImageView) _bindings[11]
+            , (android.widget.ImageView) _bindings[7]
+            , (android.widget.TextView) _bindings[6]
+            , (android.widget.TextView) _bindings[10]
+            , (android.widget.TextView) _bindings[12]
+            , (android.widget.TextView) _bindings[8]
+            , (android.widget.TextView) _bindings[1]
+            );
+        // z() replaces this with 0x10 at the end of the constructor.
+        this.mDirtyFlags = -1L;
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.iconOne.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+        this.footerView.setTag(null);
+        P(_root);
+        z();
+    }
+
+    @Override
+    public boolean R(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (634 == variableId) {
+            setTertiaryClickHandler((View.OnClickListener) variable);
+        }
+        else if (536 == variableId) {
+            setPrimaryClickHandler((View.OnClickListener) variable);
+        }
+        else if (1031 == variableId) {
+            setLabelText((String) variable);
+        }
+        else if (555 == variableId) {
+            setSecondaryClickHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPrimaryClickHandler(final View.OnClickListener PrimaryClickHandler) {
+        // Stored in secondClickHandler, which m() reads back as the primary handler for
+        // primaryButton.
+        this.secondClickHandler = PrimaryClickHandler;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        d(536);
+        super.I();
+    }
+
+    @Override
+    public void setSecondaryClickHandler(final View.OnClickListener SecondaryClickHandler) {
+        // Stored in thirdClickHandler. m() attaches it to iconOne, not to a button.
+        this.thirdClickHandler = SecondaryClickHandler;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+        d(555);
+        super.I();
+    }
+
+    @Override
+    public void setTertiaryClickHandler(final View.OnClickListener TertiaryClickHandler) {
+        // Stored in firstClickHandler. m() attaches it to secondaryButton.
+        this.firstClickHandler = TertiaryClickHandler;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        d(634);
+        super.I();
+    }
+
+    @Override
+    public void setLabelText(final String LabelText) {
+        this.label = LabelText;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        d(1031);
+        super.I();
+    }
+
+    @Override
+    protected void m() {
+        long dirtyFlags = 0;
+        // Snapshot and clear are one locked step, so a setter called mid-pass keeps its bit for
+        // the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final View.OnClickListener TertiaryClickHandler = this.firstClickHandler;
+        final View.OnClickListener PrimaryClickHandler = this.secondClickHandler;
+        final String LabelText = this.label;
+        final View.OnClickListener SecondaryClickHandler = this.thirdClickHandler;
+        // Each mask adds 0x10 to one bit, e.g. 0x18 = 0x8 | 0x10. A full refresh reattaches all
+        // three handlers and resets the footer text.
+        final long tertiaryClickHandlerJavaLangObjectNull = dirtyFlags & 0x11L;
+        final long labelTextJavaLangObjectNull = dirtyFlags & 0x14L;
+        final long secondaryClickHandlerJavaLangObjectNull = dirtyFlags & 0x18L;
+        final long primaryClickHandlerJavaLangObjectNull = dirtyFlags & 0x12L;
+
+        // A null handler is passed straight to setOnClickListener, which removes the previous
+        // listener.
+        if (primaryClickHandlerJavaLangObjectNull != 0) {
+            this.primaryButton.setOnClickListener(PrimaryClickHandler);
+        }
+        if (tertiaryClickHandlerJavaLangObjectNull != 0) {
+            this.secondaryButton.setOnClickListener(TertiaryClickHandler);
+        }
+        if (secondaryClickHandlerJavaLangObjectNull != 0) {
+            final ImageView view = this.iconOne;
+            view.setOnClickListener(SecondaryClickHandler);
+        }
+        if (labelTextJavaLangObjectNull != 0) {
+            TextBindingAdapter.setText(this.footerView, LabelText);
+        }
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        I();
+    }
+
+    @Override
+    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
+import com.pribenia.app.ui.custom.SupportButton;
+
+/**
+ * Abstract base for the retry screen. The toolbar is the binding of an included app-bar layout.
+ * message and onRetryClick are set only through the abstract setters.
+ */
+public abstract class SupportRetryBinding extends ViewDataBinding {
+  public final ClickInterceptLottieAnimationView animation;
+
+  public final SupportButton button;
+
+  public final EpoxyRecyclerView list;
+
+  public final FragNavupAppbarBinding toolbar;
+
+  protected View.OnClickListener onRetryClick;
+
+  protected String message;
+
+  protected SupportRetryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ClickInterceptLottieAnimationView animation, SupportButton button, FragNavupAppbarBinding toolbar,
+      EpoxyRecyclerView list) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.animation = animation;
+    this.button = button;
+    this.toolbar = toolbar;
+    this.list = list;
+  }
+
+  public abstract void setOnRetryClick(View.OnClickListener onRetryClick);
+
+  public abstract void setMessage(String message);
+}

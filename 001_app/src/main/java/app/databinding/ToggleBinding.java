@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ToggleButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a toggle layout. It holds the bindable label, click listener and checked state plus the
+ * single ToggleButton; subclasses bind the values to it.
+ */
+public abstract class ToggleBinding extends ViewDataBinding {
+
+    @Bindable
+    protected String mLabel;
+    @Bindable
+    protected View.OnClickListener mClickListener;
+    @Bindable
+    protected Boolean mChecked;
+    @NonNull
+    public final ToggleButton toggleButton;
+
+    protected ToggleBinding(Object _bindingComponent, View view, int localFieldCount, ToggleButton toggleButton) {
+        super(_bindingComponent, view, localFieldCount);
+        this.toggleButton = toggleButton;
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics.AnalyticsTracker
+import app.databinding.WalletBindingBase
+import app.dialogue.PlainBottomSheet
+import com.pribenia.app.R
+import com.pribenia.app.ktextensions.dataBindingLazy
+import com.pribenia.app.ktextensions.dismissSafely
+
+/**
+ * A dialog to confirm user's decision of not granting location permissions.
+ */
+class NotNowConfirmationSheet : PlainBottomSheet() {
+
+    private val binding by dataBindingLazy<WalletBindingBase>(
+        R.layout.bottom_sheet_location_not_now_confirm
+    )
+
+    private var notNowListener: Dismissible? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        AnalyticsTracker.trackNotNowConfirmationShown()
+        binding.run {
+            // The secondary button confirms "not now" and the primary button returns to the
+            // previous choice.
+            secondaryClickListener = View.OnClickListener { onConfirmClick(it) }
+            primaryClickListener = View.OnClickListener { onDismissClick(it) }
+        }
+        return binding.root
+    }
+
+    private fun onConfirmClick(view: View) {
+        AnalyticsTracker.trackNotNowConfirmed()
+        // This sheet does not dismiss itself here. Closing is left to the listener, so with a null
+        // listener only the analytics event fires.
+        notNowListener?.closeRequested()
+    }
+
+    private fun onDismissClick(view: View) {
+        AnalyticsTracker.trackNotNowDismissed()
+        dismissSafely()
+    }
+
+    private fun setNotNowListener(notNowListener: Dismissible?) {
+        this.notNowListener = notNowListener
+    }
+
+    companion object {
+
+        /**
+         * The listener is held in a field rather than in the arguments bundle.
+         */
+        fun newInstance(notNowConfirmationListener: Dismissible?): NotNowConfirmationSheet {
+            return NotNowConfirmationSheet().apply {
+                setNotNowListener(notNowConfirmationListener)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+/**
+ * Each setter returns the builder so calls can be chained.
+ */
+public interface ActionRowBuilder{
+	ActionRowBuilder setSubtitle(String subtitle);
+	ActionRowBuilder setId(CharSequence id);
+	ActionRowBuilder setActionClickListener(View.OnClickListener clickListener);
+}

@@ -1,0 +1,38 @@
+package app.epoxy.models
+
+import app.auth.AuthUser
+import app.logging.Logger
+import com.clevertap.android.sdk.CleverTapAPI
+import com.pribenia.app.MegaApplication
+import com.pribenia.app.ktextensions.buildUserProperties
+
+object CleverTapHelper {
+
+    private val TAG by lazy {
+        CleverTapHelper::class.java.canonicalName
+    }
+
+    fun syncProfile(player: AuthUser) {
+
+        val profile = buildUserProperties(player)
+        Logger.d(TAG, "Clevertap profile: $profile")
+
+        val cleverTapDefaultInstance = MegaApplication.cleverTap
+        // When MegaApplication.cleverTap is null, the profile is only logged and nothing is sent.
+        cleverTapDefaultInstance?.run {
+            this.f4(profile)
+            this.Y4(profile)
+        }
+    }
+
+    /**
+     * The profile map is passed on as given, without the fields buildUserProperties adds.
+     */
+    fun pushProfile(profile: HashMap<String, Any>) {
+        val cleverTapDefaultInstance = MegaApplication.cleverTap
+        cleverTapDefaultInstance?.run {
+            Y4(profile)
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+/**
+ * Setter contract for a clickable icon. Calls return the builder for chaining.
+ */
+public interface ClickableIconModelBuilder {
+  ClickableIconModelBuilder setOnClickListener(View.OnClickListener onClickListener);
+
+  ClickableIconModelBuilder setId(CharSequence key);
+
+  ClickableIconModelBuilder setIconRes(Integer iconRes);
+}

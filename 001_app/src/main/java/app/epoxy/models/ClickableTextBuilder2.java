@@ -1,0 +1,17 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+/**
+ * Each setter returns the builder so calls can be chained.
+ */
+public interface ClickableTextBuilder2{
+	ClickableTextBuilder2 setId(CharSequence id);
+
+	ClickableTextBuilder2 setClickListener(View.OnClickListener clickListener);
+
+	ClickableTextBuilder2 setSecondaryClickListener(View.OnClickListener clickListener);
+
+	ClickableTextBuilder2 setText(String text);
+
+}

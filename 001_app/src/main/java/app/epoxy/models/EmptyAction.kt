@@ -1,0 +1,7 @@
+package app.epoxy.models
+
+object EmptyAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.epoxy.models;
+
+/**
+ * Marker interface; declares no members.
+ */
+public interface EmptyModelMarker {
+}

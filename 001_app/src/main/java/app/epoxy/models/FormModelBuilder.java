@@ -1,0 +1,30 @@
+package app.epoxy.models;
+
+import android.net.Uri;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.s0_2;
+
+/**
+ * Chainable builder: each setter returns the builder. setOnClickCallback takes a listener typed to
+ * RowUgcContactDarkModel.
+ */
+public interface FormModelBuilder {
+    FormModelBuilder idForForm(CharSequence charSequence);
+
+    FormModelBuilder setCount(Integer num);
+
+    FormModelBuilder setExpanded(Boolean bool);
+
+    FormModelBuilder setIconUrl(String str);
+
+    FormModelBuilder setImageUri(Uri uri);
+
+    FormModelBuilder setName(String str);
+
+    FormModelBuilder setOnClickCallback(s0_2<RowUgcContactDarkModel, DataBindingHolder> listener);
+
+    FormModelBuilder setSubtitle(String str);
+
+    FormModelBuilder setTitle(String str);
+}

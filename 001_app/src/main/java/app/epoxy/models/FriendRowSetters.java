@@ -1,0 +1,15 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+/**
+ * Chainable row setters; each method returns the interface for further calls.
+ */
+public interface FriendRowSetters {
+
+  FriendRowSetters id12(CharSequence key);
+
+  FriendRowSetters clickListener(View.OnClickListener listener);
+
+  FriendRowSetters text(String s);
+}

@@ -1,0 +1,15 @@
+package app.epoxy.models;
+
+/**
+ * Builder for a titled row with a listener called when bound.
+ */
+public interface ListenerModelBuilder {
+
+    ListenerModelBuilder withId(CharSequence id);
+
+    ListenerModelBuilder setTitle(String property);
+
+    ListenerModelBuilder setBoundListener(
+        com.airbnb.epoxy.OnModelBoundListener<TopReferrerBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> property);
+
+}

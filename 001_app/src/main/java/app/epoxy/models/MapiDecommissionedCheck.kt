@@ -1,0 +1,9 @@
+package app.epoxy.models
+
+import app.config.RemoteConfigProvider
+
+object MapiDecommissionedCheck : () -> Boolean {
+    override fun invoke(): Boolean {
+        return RemoteConfigProvider.instance.getBoolean("is_mapi_decommissioned")
+    }
+}

@@ -1,0 +1,9 @@
+package app.epoxy.models;
+
+/**
+ * Minimal builder that sets an identifier and returns itself for chaining
+ */
+public abstract interface ModelIdBuilder
+{
+  public abstract ModelIdBuilder setIdentifier(CharSequence paramCharSequence);
+}

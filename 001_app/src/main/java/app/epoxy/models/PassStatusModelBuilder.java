@@ -1,0 +1,15 @@
+package app.epoxy.models;
+
+/**
+ * Setters return the builder, so calls can be chained.
+ */
+public interface PassStatusModelBuilder {
+
+    PassStatusModelBuilder idForBuilder(CharSequence charSequence);
+
+    PassStatusModelBuilder setValidPassCount(Integer validPassCount);
+
+    PassStatusModelBuilder setTotalPassCount(Integer totalPassCount);
+
+    PassStatusModelBuilder text(String yesText);
+}

@@ -1,0 +1,7 @@
+package app.epoxy.models;
+
+/**
+ * Declares no methods, so implementing it adds no obligations to a class.
+ */
+public interface PlaceholderItemBuilder {
+}

@@ -1,0 +1,7 @@
+package app.epoxy.models;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface RewardModelMarker {
+}

@@ -1,0 +1,8 @@
+package app.epoxy.models;
+
+/**
+ * Builder that lets a model be given a string id.
+ */
+public interface SimpleModelBuilder {
+  SimpleModelBuilder idAsBuilder(CharSequence key);
+}

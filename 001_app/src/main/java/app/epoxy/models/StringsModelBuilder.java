@@ -1,0 +1,19 @@
+package app.epoxy.models;
+
+/**
+ * Builder for a row with title, description and subtitle strings, plus a bound listener.
+ */
+public interface StringsModelBuilder {
+
+    StringsModelBuilder withId(CharSequence id);
+
+    StringsModelBuilder setTitle(String property);
+
+    StringsModelBuilder setDescription(String property);
+
+    StringsModelBuilder setSubtitle(String property);
+
+    StringsModelBuilder setBoundListener(
+        com.airbnb.epoxy.s0_2<RowProfileActivitiesBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> property);
+
+}

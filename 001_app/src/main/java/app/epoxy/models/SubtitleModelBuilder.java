@@ -1,0 +1,14 @@
+package app.epoxy.models;
+
+/**
+ * setSubtitle and text take the same parameter; each returns the builder.
+ */
+public interface SubtitleModelBuilder {
+
+    SubtitleModelBuilder withStringId(CharSequence stringId);
+
+    SubtitleModelBuilder setSubtitle(String subtitle);
+
+    SubtitleModelBuilder text(String subtitle);
+
+}

@@ -1,0 +1,18 @@
+package app.epoxy.models;
+
+/**
+ * Builder for a title row. Each setter returns the builder, so calls can be chained.
+ */
+public interface TitleRowBuilder {
+
+    TitleRowBuilder setLeft(String left);
+
+    TitleRowBuilder setRight(String right);
+
+    TitleRowBuilder withId(CharSequence id);
+
+    TitleRowBuilder setNote(String note);
+
+    TitleRowBuilder setValue(String value);
+
+}

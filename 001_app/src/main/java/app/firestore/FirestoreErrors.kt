@@ -1,0 +1,9 @@
+package app.firestore
+
+/**
+ * Single shared instances, so callers can recognise them by identity.
+ */
+object FirestoreErrors {
+    val parsingError = Throwable("PARSING_ERROR")
+    val doesNotExistError = Throwable("DOES_NOT_EXIST")
+}

@@ -1,0 +1,30 @@
+package app.garbezo.grpc
+
+import app.signal.AbstractStub
+import app.signal.GameSessionManager
+import com.pribenia.app.datalayer.mapi.garbezo.GarbezoEmptyMessage
+import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.Metadata
+import kotlinx.coroutines.flow.Flow
+
+class GarbezoCoroutineStub @JvmOverloads constructor(channel: Channel, callOptions: CallOptions = CallOptions.DEFAULT) :
+    AbstractStub<GarbezoCoroutineStub>(channel, callOptions) {
+
+    /**
+     * Server-streaming call that sends the empty request and emits each ArenaResponse as it
+     * arrives. Every call sends fresh, empty Metadata, so no extra headers go out.
+     */
+    fun fetch(request: GarbezoEmptyMessage): Flow<ArenaResponse> {
+        return GameSessionManager.serverStreamingRpc(channel, ArenaMethods.descriptor, request, callOptions, Metadata())
+    }
+
+    /**
+     * Makes a copy on the same channel with the given call options.
+     */
+    override fun build(channel: Channel, callOptions: CallOptions): GarbezoCoroutineStub {
+        return GarbezoCoroutineStub(channel, callOptions)
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.kyc.document
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.epoxy.EpoxyHolder
+import com.pribenia.app.R
+import com.pribenia.app.ui.custom.PrefixEditText
+
+/**
+ * Caches the upload form's views so bind does no lookups.
+ */
+class DocumentUploadViewHolder : EpoxyHolder() {
+
+    lateinit var etName: PrefixEditText
+    lateinit var etId: PrefixEditText
+    lateinit var etDob: PrefixEditText
+    lateinit var ivUploadFrontPhoto: ImageView
+    lateinit var ivUploadBackPhoto: ImageView
+    lateinit var ivUploadDoc: ImageView
+    lateinit var tvUploadDoc: TextView
+    lateinit var ivUploadDocEdit: ImageView
+    lateinit var tvUploadBackPhoto: TextView
+    lateinit var clForm: ConstraintLayout
+    lateinit var ivFrontEdit: ImageView
+    lateinit var ivBackEdit: ImageView
+    lateinit var cbAgree: CheckBox
+    lateinit var tvFrontUploading: TextView
+    lateinit var tvBackUploading: TextView
+
+    /**
+     * Runs once when the holder is created, before any model bind; every lateinit field must be
+     * set here or later access throws.
+     */
+    override fun bindView(view: View) {
+        etName = view.findViewById(R.id.et_name)
+        etId = view.findViewById(R.id.et_id)
+        etDob = view.findViewById(R.id.et_dob)
+        ivUploadFrontPhoto = view.findViewById(R.id.iv_upload_front_photo)
+        ivUploadBackPhoto = view.findViewById(R.id.iv_upload_back_photo)
+        ivUploadDoc = view.findViewById(R.id.iv_upload_doc)
+        tvUploadDoc = view.findViewById(R.id.tv_upload_doc)
+        ivUploadDocEdit = view.findViewById(R.id.iv_upload_doc_edit)
+        tvUploadBackPhoto = view.findViewById(R.id.tv_upload_back_photo)
+        clForm = view.findViewById(R.id.cl_form)
+        ivFrontEdit = view.findViewById(R.id.iv_front_edit)
+        ivBackEdit = view.findViewById(R.id.iv_back_edit)
+        cbAgree = view.findViewById(R.id.cb_agree)
+        tvFrontUploading = view.findViewById(R.id.tv_front_photo_uploading)
+        tvBackUploading = view.findViewById(R.id.tv_back_photo_uploading)
+        // Passing null still makes the label clickable, so taps on the uploading text are consumed
+        // here instead of reaching the image behind it.
+        tvFrontUploading.setOnClickListener(null)
+        tvBackUploading.setOnClickListener(null)
+    }
+}

@@ -1,0 +1,6 @@
+package app.landing
+
+/**
+ * Holds one required id, and equality compares instances only.
+ */
+class BotGameRequest(val botGameId: String)

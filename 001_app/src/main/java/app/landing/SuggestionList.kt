@@ -1,0 +1,10 @@
+package app.landing
+
+/**
+ * entries may be null, which is distinct from an empty list.
+ */
+class SuggestionList(
+    val heading: String,
+    val suggestionId: String,
+    val entries: List<ContactRequest>?
+)

@@ -1,0 +1,17 @@
+package app.lms.navigation
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class DelayThenSetStateAlt(private val delayMillis: Long, private val state: MutableState<Boolean>) :
+    suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends for delayMillis, then sets state to true. If cancelled during the delay, state
+     * stays unchanged.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(delayMillis)
+        state.value = true
+    }
+}

@@ -1,0 +1,7 @@
+package app.lobby
+
+// KYC Upload Data Models
+data class SignedUrls(
+    val front: String?,
+    val back: String?
+)

@@ -1,0 +1,66 @@
+package app.net
+
+import app.core.GameData
+import app.core.PokerHud
+import app.core.getDebugger
+import app.core.getGameData
+import app.core.getGameDataController
+import app.core.getGameState
+import app.core.getPerfTimeoutManager
+import app.di.DiContainer
+import app.hud2.FpsOverlay
+import app.logging.getDefaultLogger
+import app.multiplay.GameTableSession
+import app.perf2.PauseGate
+import app.scene.support.getGameTableSession
+import com.pribenia.games.poker.core.network.NetworkOpCodes
+import com.pribenia.games.poker.core.widgets.belveNia.TurnAction
+
+/**
+ * class for sending game-control data.
+ */
+class DataSender(di: DiContainer) {
+    private val network: GameTableSession = getGameTableSession(di)
+    private val hud: FpsOverlay = getDebugger(di)
+    private val gameControls: GameData = getGameData(di)
+    /**
+     * Resolved on first access rather than at construction.
+     */
+    private val gameStateProvider by lazy { getGameState(di) }
+    private val timer: PokerHud = getGameDataController(di)
+    private val analytics: PauseGate = getPerfTimeoutManager(di)
+
+    init {
+        getDefaultLogger().infoLogger.writeUntagged("Data sender init called")
+    }
+
+    /**
+     * handles outgoing play `ack` (aka acknowledgement) sent to the server
+     *
+     * @param dataId the data ID associated with the `ack` being sent
+     */
+    fun sendAck(dataId: String) {
+        // dataId is inserted as-is; for example "abc" gives {"data_id":"abc"}.
+        val data = "{\"data_id\":\"$dataId\"}"
+        network.sendRawData(NetworkOpCodes.SendAck.getVal(), data)
+    }
+
+    fun sendMove(move: TurnAction, amt: Int) {
+        val data = MovePayload(move, amt)
+        network.sendData(NetworkOpCodes.SendChoice.getVal(), data)
+        hud.moveSentLabel.setText("Move Sent : $move")
+        // The move is sent first, then the clock is stopped and the remaining time reset.
+        gameControls.timeStopped = true
+        // reset the timer
+        timer.resetTimeLeft()
+    }
+
+    /**
+     * handles outgoing play `turn started` sent to the server
+     */
+    fun sendTurnStarted() {
+        val data = ""
+        // Turn-started carries an empty payload, and only the opcode matters.
+        network.sendRawData(NetworkOpCodes.SendTurnStarted.getVal(), data)
+    }
+}

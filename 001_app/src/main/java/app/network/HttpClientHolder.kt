@@ -1,0 +1,22 @@
+package app.network
+
+import app.remote.NetworkCacheConfig
+import http.sharedInterceptor
+import logging.Logger
+import okhttp3.OkHttpClient
+
+val client: OkHttpClient by lazy {
+    // This client has its own image cache and only the shared interceptor, so it gets no auth or
+    // location headers.
+    OkHttpClient.Builder()
+        .also {
+            val cacheConfig = NetworkCacheConfig.instance
+            val cache = cacheConfig.createCoilCache()
+            if (cache != null) {
+                it.cache(cache)
+                Logger.d("datalayer.coilImageOkHttpClient", "enabling cache. size=${cache.size()}")
+            }
+        }
+        .addInterceptor(sharedInterceptor())
+        .build()
+}

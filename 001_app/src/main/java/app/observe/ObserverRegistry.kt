@@ -1,0 +1,8 @@
+package app.observe
+
+interface ObserverRegistry<T> {
+    /**
+     * The meaning of the returned Boolean is left to each implementation.
+     */
+    fun register(observer:T):Boolean
+}

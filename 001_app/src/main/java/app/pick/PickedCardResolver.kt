@@ -1,0 +1,33 @@
+package app.pick
+
+import app.assets.GameState2
+import app.cards.CardInfo
+import app.cards2.PlayerCardGroup
+import rummy.hand.FullHandList
+
+class PickedCardResolver(
+    private val gameState: GameState2,
+) {
+    private fun findMatchingCard(allCards: FullHandList): PlayerCardGroup? {
+        val selected = selectedTable ?: return null
+        // Returns null when no card is selected or no card's name matches the selected hash.
+        // Otherwise it returns the first match.
+        return allCards.firstOrNull { it.name == selected.hash }
+    }
+
+    fun resolvePickedCard(
+        pickedCard: PlayerCardGroup?,
+        allCards: FullHandList,
+    ): PlayerCardGroup? {
+        // A null draw card keeps the earlier selection, so a selection carries over between calls.
+        gameState.getDrawCard()?.let {
+            selectedTable = it
+        }
+        return lookupPickedCard(pickedCard, allCards)
+    }
+    private var selectedTable: CardInfo? = null
+    private fun lookupPickedCard(
+        pickedCard: PlayerCardGroup?,
+        allCards: FullHandList,
+    ) = findMatchingCard(allCards)
+}

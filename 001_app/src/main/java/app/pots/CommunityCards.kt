@@ -1,0 +1,172 @@
+package app.pots
+
+import app.cards3.CardActor
+import app.core.GameData
+import app.core.SoundPlayer
+import app.core.TableAssets
+import app.core.getDispatcher2
+import app.core.getGameAssets2
+import app.core.getGameData2
+import app.core.getLayoutManager2
+import app.core.getSoundManager2
+import app.di.DiContainer
+import app.layout.LayoutMetrics
+import app.net.DataSender
+import app.ui10.ScreenConfig
+import com.badlogic.gdx.utils.Align
+import game.state.GameStateProcessor
+import game.state.TableScreen2
+import com.pribenia.games.poker.core.pokerutils.CardState
+import com.pribenia.games.poker.core.pokerutils.Spade
+import layout2.HorizontalGroup2
+
+internal class CommunityCards(
+    private val di: DiContainer,
+    private val layoutManager: LayoutMetrics = getLayoutManager2(di),
+    private val gameAssets: TableAssets = getGameAssets2(di),
+    private val gameData: GameData = getGameData2(di),
+    private val viewManager: TableScreen2 = di.resolve(TableScreen2::class.java),
+    private val gameState: GameStateProcessor = di.resolve(GameStateProcessor::class.java),
+    private val gameSounds: SoundPlayer = getSoundManager2(di),
+    private val dataSender: DataSender = getDispatcher2(di)
+) : HorizontalGroup2() {
+
+    private var cardHeight = 0f
+    private val cardCount = 5
+    private var cards = ArrayList<CardActor>()
+    private val sideMargin = layoutManager.avatarIconSize
+    private val cardGap = layoutManager.barHeight
+    /**
+     * Same margins, gaps and five-card formula as DealAnimationGroup, so the dealt row lines up
+     * with these cards.
+     */
+    private val cardWidth =
+        (ScreenConfig.designHeight - 2 * sideMargin - (cardCount - 1) * cardGap) / cardCount
+
+    init {
+        rebuildCards()
+        // Five card widths plus four gaps. cardHeight comes from the last card built, so
+        // rebuildCards must run first.
+        setSize(
+            cardWidth * cardCount + (cardCount - 1) * cardGap,
+            cardHeight
+        )
+
+        padding.setAll(cardGap)
+        align = Align.center
+    }
+
+    private fun rebuildCards() {
+        clearChildren()
+        cards = ArrayList()
+        for (i in 0..(cardCount - 1)) {
+            val card = CardActor(
+                suit = Spade,
+                genCardValue = 14,
+                cardState = CardState.BACK,
+                injector = di
+            )
+
+            cards.add(card)
+            card.setCardWidth(cardWidth)
+
+            cardHeight = card.height
+
+            addActor(
+                card
+            )
+        }
+    }
+
+    private fun resetCards() {
+        for (card in cards) {
+            card.dim()
+        }
+    }
+
+    /**
+     * roundCards must hold at most five entries, since each one indexes a shown card.
+     */
+    fun collectSnapReasons(snapReasons: ArrayList<String>) {
+        val pr = gameState.roundCards
+        val size = pr.size
+        val mismatchCount = (0 until size).count { i ->
+            val comCard = gameState.toCard(pr[i], CardState.FRONT)
+
+            cards[i].suit != comCard.suit || cards[i].faceValue != comCard.faceValue
+        }
+
+        // One letter per card: C for face down, O for face up
+        var comGrp = ""
+        for (cd in cards) {
+            comGrp += if (cd.state == CardState.BACK) "C" else "O"
+        }
+
+        if (mismatchCount > 0) {
+            // For example, three dealt cards with two still face down give "comm,OOOCC3".
+            snapReasons.add("comm,${comGrp}${pr.size}")
+        }
+
+        val cardSize = cardCount - pr.size
+        var comCount = 0
+        for (cd in cards) {
+            if (cd.state == CardState.BACK) {
+                comCount++
+            }
+        }
+
+        // Expects exactly one face-down card per undealt slot. With no round cards, all five must
+        // be face down.
+        if (cardSize != comCount) {
+            snapReasons.add("commCl")
+        }
+    }
+
+    fun clearCards() {
+        for (i in 0..(cardCount - 1)) {
+            cards[i].reset()
+        }
+    }
+
+    fun revealCards() {
+        for (card in cards) {
+            card.undim()
+        }
+    }
+
+    /**
+     * A null pid does nothing. Otherwise every card is dimmed and only the player's own cards are
+     * undimmed, and only when the player's cards are displayed.
+     */
+    fun revealForPlayer(pid: String?) {
+        pid ?: return
+        val avatar = gameState.getPlayerInfo(pid)
+        if (avatar.innings.displayPlayerCards) {
+            resetCards()
+            for (card in cards) {
+                if (gameState.hasCard(pid, card)) {
+                    card.undim()
+                }
+            }
+        }
+    }
+
+    fun updateCardsFromState() {
+        val pr = gameState.roundCards
+        val psm = pr.size
+        // roundCards must not exceed five entries. The first slots copy the state and the rest are
+        // reset face down.
+        for (i in 0..(psm - 1)) {
+            val card = cards[i]
+            val comCard = gameState.toCard(pr[i], CardState.FRONT)
+            card.copyFrom(comCard)
+        }
+
+        val remainingCardsCount = cardCount - psm
+        if (remainingCardsCount > 0) {
+            for (i in 0..(remainingCardsCount - 1)) {
+                cards[psm + i].reset()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.profile2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.UiComposable
+import components.spacer24
+
+object ProfileComposables {
+
+    /**
+     * Shared item body that emits only spacer24(), reusable as a LazyColumn item.
+     */
+    val itemContent: @Composable @UiComposable LazyItemScope.() -> Unit = {
+        spacer24()
+    }
+}

@@ -1,0 +1,38 @@
+package app.protocol
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * won_amount maps to winning and rank to playerRank; both amounts are Floats, and shortHand stays
+ * null when absent.
+ */
+data class PlayerWinningInfo(
+    @SerializedName("rank")
+    @Expose
+    var playerRank: Int=0,
+
+    @SerializedName("points")
+    @Expose
+    var points: Float =0.0F,
+
+    @SerializedName("won")
+    @Expose
+    var isWon: Boolean=false,
+
+    @SerializedName("hide_hand")
+    @Expose
+    var hideHand: Boolean=false,
+
+    @SerializedName("short_hand")
+    @Expose
+    var shortHand: ArrayList<Group2>? = null,
+
+    @SerializedName("won_amount")
+    @Expose
+    var winning: Float=0F,
+
+    @SerializedName("drop_reason")
+    @Expose
+    var dropReason: String=""
+)

@@ -1,0 +1,24 @@
+package app.referearn.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.compose.colors.BrandColors
+import app.compose.colors.Typography
+import com.pribenia.app.R
+import p1.d_2
+
+/**
+ * Header text for the contact search, with the count passed alongside the label resource.
+ */
+class SearchHeaderContent(private val count: Int) {
+    @Composable
+    fun content() {
+        Text(
+            text = d_2.c(
+                R.string.label_search_from_contacts,
+                count
+            ), color = BrandColors.swatch17,
+            style = Typography.labelLarge
+        )
+    }
+}

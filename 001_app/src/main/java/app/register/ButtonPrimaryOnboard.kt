@@ -1,0 +1,46 @@
+package app.register
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.compose.colors.ThemeState
+import components.baseButton
+
+/**
+ * enabled defaults to false, so callers must pass true to make the button clickable. The disabled
+ * background is a fixed dark grey, not a theme colour. The arguments after colors are positional,
+ * so their order must match baseButton.
+ */
+@Composable
+fun ButtonPrimaryOnboard(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = false,
+    visible: Boolean = true,
+    loading: Boolean = false,
+    elevation: ButtonElevation = ButtonDefaults.elevation(),
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    icon: Int? = null,
+    textIcon: Int? = null,
+    onClick: () -> Unit
+) = baseButton(
+    text,
+    colors = ButtonDefaults.buttonColors(
+        backgroundColor = ThemeState.colors.primary(),
+        contentColor = ThemeState.colors.onPrimary(),
+        disabledBackgroundColor = Color(0xFF222222),
+        disabledContentColor = ThemeState.colors.disabledOnPrimary(),
+    ),
+    modifier,
+    enabled,
+    visible,
+    loading,
+    elevation,
+    contentPadding,
+    icon,
+    textIcon,
+    onClick
+)

@@ -1,0 +1,100 @@
+package app.scene.support
+
+import analytics.EventLogger
+import app.asset.AssetLoader
+import app.asset.AssetRepository
+import app.audio.AudioFacade
+import app.di.DiContainer
+import app.gamelayout.LayerHost
+import app.hud.HudController
+import app.hud.HudVisibility
+import app.images.ImageCache
+import app.logging.GameLogger
+import app.multiplay.GameTableSession
+import app.multiplay.OpcodeTypeRegistry
+import app.multiplay.PlayerRegistry
+import app.screen.GameScreen
+import banner2.BannerManager
+import com.google.gson.Gson
+import devtools.overlay.DeveloperConsole
+import events2.EventBus
+import gameconfig.GameConfigLoader
+import videochat.VideoChatManager
+
+/**
+ * Each delegate is built once and shared by every container. Reads are not cached, so every
+ * property access repeats the container lookup for that class.
+ */
+private val eventHandlerDelegate = DependencyDelegate(EventBus::class.java)
+val DiContainer.eventHandler: EventBus by eventHandlerDelegate
+
+/**
+ * Gson comes from the container, so callers share the registered instance and its settings rather
+ * than building their own.
+ */
+private val gsonDelegate = DependencyDelegate(Gson::class.java)
+val DiContainer.gson: Gson by gsonDelegate
+
+private val playerDbDelegate = DependencyDelegate(PlayerRegistry::class.java)
+val DiContainer.playerDb: PlayerRegistry by playerDbDelegate
+
+private val typeDataDelegate = DependencyDelegate(OpcodeTypeRegistry::class.java)
+val DiContainer.typeData: OpcodeTypeRegistry by typeDataDelegate
+
+private val imageFetcherDelegate = DependencyDelegate(ImageCache::class.java)
+val DiContainer.imageFetcher: ImageCache by imageFetcherDelegate
+
+private val renderManagerDelegate = DependencyDelegate(GameScreen::class.java)
+val DiContainer.renderManager: GameScreen by renderManagerDelegate
+
+private val gameAssetManagerDelegate = DependencyDelegate(AssetRepository::class.java)
+val DiContainer.gameAssetManager: AssetRepository by gameAssetManagerDelegate
+
+private val audioPlayerDelegate = DependencyDelegate(AudioFacade::class.java)
+val DiContainer.audioPlayer: AudioFacade by audioPlayerDelegate
+
+private val ugcmDelegate = DependencyDelegate(VideoChatManager::class.java)
+val DiContainer.ugcM: VideoChatManager by ugcmDelegate
+
+private val igcmDelegate = DependencyDelegate(BannerManager::class.java)
+val DiContainer.igcM: BannerManager by igcmDelegate
+
+private val devConsoleDelegate = DependencyDelegate(DeveloperConsole::class.java)
+val DiContainer.devConsole: DeveloperConsole by devConsoleDelegate
+
+private val logDelegate = DependencyDelegate(GameLogger::class.java)
+val DiContainer.log: GameLogger by logDelegate
+
+private val configDelegate = DependencyDelegate(GameConfigLoader::class.java)
+val DiContainer.config: GameConfigLoader by configDelegate
+
+private val gameContainerDelegate = DependencyDelegate(LayerHost::class.java)
+val DiContainer.gameContainer: LayerHost by gameContainerDelegate
+
+private val networkHandlerDelegate = DependencyDelegate(GameTableSession::class.java)
+val DiContainer.networkHandler: GameTableSession by networkHandlerDelegate
+
+private val analyticsLoggerDelegate = DependencyDelegate(EventLogger::class.java)
+val DiContainer.analyticsLogger: EventLogger by analyticsLoggerDelegate
+
+/**
+ * The property name and the resolved type are paired as written. Callers get whatever is
+ * registered under HudController.
+ */
+private val hudBackwardCompatibilityHandlerDelegate = DependencyDelegate(HudController::class.java)
+val DiContainer.hudBackwardCompatibilityHandler: HudController by hudBackwardCompatibilityHandlerDelegate
+
+/**
+ * This resolves by HudVisibility, so it stays in step with how that class is registered, not with
+ * the property name.
+ */
+private val hudControllerDelegate = DependencyDelegate(HudVisibility::class.java)
+val DiContainer.hudController: HudVisibility by hudControllerDelegate
+
+fun DiContainer.disposeResources() {
+    instances().values.forEach {
+        if (it is AssetLoader) {
+            it.load()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.scene.support
+
+import app.logging.GameLogger
+import app.logging.Loggers
+import app.logging.alwaysRed
+
+fun Any.identityHash(): Int = System.identityHashCode(this)
+
+fun <T> T.logIdentity(
+    logger: GameLogger = Loggers.engineLogger,
+    message: String = "",
+): T {
+    // A null receiver logs "null". The receiver is returned so the call can sit inside a chain.
+    logger.infoLogger.alwaysRed(message, this?.identityHash().toString())
+    return this
+}

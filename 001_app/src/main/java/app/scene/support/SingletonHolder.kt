@@ -1,0 +1,3 @@
+package app.scene.support
+
+object SingletonHolder

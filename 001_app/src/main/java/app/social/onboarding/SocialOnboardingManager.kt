@@ -1,0 +1,96 @@
+package app.social.onboarding
+
+import com.pribenia.app.analytics.SkipReason
+import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConfig
+import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConfig.OnboardingStepsItem
+import com.pribenia.app.datalayer.model.ugc.ParentScreen
+import json.gson
+import livedata.EventLiveData
+import logging.Logger
+import app.prefs.UserPrefs
+import tracking.AppAnalytics
+
+object SocialOnboardingManager {
+    val noneTag: String
+        get() = "NONE"
+    private val completedLive = EventLiveData<Boolean>()
+
+    val isEnabled: Boolean
+        @Deprecated("use socialOnboardingFinishLive")
+        get() = false
+
+    val currentStepIndex: Int
+        get() = UserPrefs.socialOnboardingIndex
+
+    fun isLastStep(): Boolean {
+        // With three steps the last index is 2; an empty step list gives -1 here.
+        return config.onboardingSteps.size - 1 == currentStepIndex
+    }
+
+    fun advanceStep() {
+        // The index only grows while it is below the last index; at the last step, or whenever
+        // isEnabled is false, the call completes onboarding instead.
+        if (isEnabled && UserPrefs.socialOnboardingIndex < (config.onboardingSteps.size - 1)) {
+            UserPrefs.socialOnboardingIndex++
+        } else {
+            markCompleted()
+        }
+    }
+
+    fun markCompleted() {
+        completedLive.emit(true)
+        // Only the stored config is removed; socialOnboardingIndex is left as it is.
+        UserPrefs.remove("social_onboarding_config")
+        Logger.d("SocialOnboarding", " Social Onboarding completed")
+    }
+
+    fun saveConfig(onboardingConfig: OnboardingConfig) {
+        val onboardingStepsItems = onboardingConfig.onboardingSteps
+        // Report the first social onboarding screen that the backend config leaves out
+        when {
+            // Only one reason is logged even if several screens are absent; an empty step list
+            // logs just the discover-friends skip.
+            onboardingStepsItems.none { it.discoverNewFriends != null } -> {
+                AppAnalytics.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.DiscoverFriendSocialOnboardingScreen.name)
+            }
+            onboardingStepsItems.none { it.peopleYouMayKnow != null } -> {
+                AppAnalytics.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.PYMKSocialOnboardingScreen.name)
+            }
+            onboardingStepsItems.none { it.referAndEarn != null } -> {
+                AppAnalytics.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.ReferralSocialOnboardingScreen.name)
+            }
+        }
+        // Observers of getCompletedLive get false here when a new config arrives and true from
+        // markCompleted.
+        completedLive.emit(false)
+        UserPrefs.saveSocialOnboardingConfig(gson.toJson(onboardingConfig))
+        Logger.d("SocialOnboarding", "${UserPrefs.socialOnboardingConfig}")
+    }
+
+    val config: OnboardingConfig
+        get() {
+            // When enabled, the config is parsed again from prefs on every read.
+            return if (isEnabled) {
+                gson.fromJson(UserPrefs.socialOnboardingConfig, OnboardingConfig::class.java)
+            } else {
+                OnboardingConfig(false, arrayListOf())
+            }
+        }
+
+    fun getStepItem(step: String): OnboardingStepsItem {
+        if (isEnabled.not() || !hasStep(step)) {
+            throw IllegalArgumentException("$step does not exist in config")
+        }
+        // The step name only gates the call; the item returned is always the one at the current
+        // index.
+        return config.onboardingSteps[currentStepIndex]
+    }
+
+    fun hasStep(step: String): Boolean {
+        return false
+    }
+
+    fun getCompletedLive(): EventLiveData<Boolean> {
+        return completedLive
+    }
+}

@@ -1,0 +1,40 @@
+package app.timers
+
+import app.di.DiContainer
+import app.scene.support.eventHandlerDelegate
+import com.pribenia.games.rummyRF.core.timers.TaskStatus
+import rummy.scene.Tickable
+
+class TaskScheduler(di: DiContainer) : Tickable {
+
+    private val timerService = di.eventHandlerDelegate()
+    private val tasks = mutableListOf<TimedTask>()
+
+    override fun tick(dt: Float) {
+        tasks.forEach { task ->
+            if (!task.state.isEnded) {
+                task.advance(dt)
+                // For onNewThread tasks, COMPLETED is seen here on a later tick, so onCompleteCb
+                // runs on the ticking thread.
+                if (task.state.currentState == TaskStatus.COMPLETED) {
+                    task.complete()
+                }
+            }
+        }
+    }
+
+    /**
+     * Nothing runs here; even with zero delay the task starts on the next tick.
+     */
+    fun scheduleTask(
+        task: () -> Unit,
+        delay: Float = 0f,
+        onCompleteCb: () -> Unit = {},
+        onNewThread: Boolean = false
+    ): TimedTask {
+        val timedTask = TimedTask(task, delay, onCompleteCb, onNewThread)
+        timedTask.logger = timerService
+        tasks.add(timedTask)
+        return timedTask
+    }
+}

@@ -1,0 +1,342 @@
+package app.ui.binding
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.text.HtmlCompat
+import androidx.core.widget.TextViewCompat
+import androidx.databinding.BindingAdapter
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.google.android.material.textfield.TextInputEditText
+import com.pribenia.app.R
+
+import app.display.dpToPx
+import app.format.DateFormats
+import app.format3.CurrencyFormatter
+import app.image.ImageLoader
+import app.log.Logger
+import app.ui2.gone
+import app.ui2.invisible
+import app.ui2.visible
+import deeplink.LinkSpans
+
+fun setBackgroundWithTint(textView: TextView, background: Drawable, backgroundTintString: String?) {
+    backgroundTintString?.let {
+        // parseColor throws IllegalArgumentException on a malformed string; null leaves the
+        // background untouched.
+        val backgroundTint = Color.parseColor(it)
+        // Tinting the wrapped drawable keeps the tint working on older API levels.
+        val wrapDrawable = DrawableCompat.wrap(background)
+        DrawableCompat.setTint(wrapDrawable, backgroundTint)
+        textView.background = wrapDrawable
+    }
+}
+
+fun View.setPriceText(totalAmount: Double, currencyCode: String?, showPlusSign: Boolean) {
+    // Null or empty currency shows the placeholder string instead of a formatted amount.
+    if (!currencyCode.isNullOrEmpty()) {
+        when (this) {
+            is Button -> {
+                // textSize is in pixels and is truncated before being passed to the formatter.
+                text = CurrencyFormatter.formatCurrency(context, currencyCode, totalAmount, textSize.toInt(), showPlusSign)
+            }
+            is TextView -> {
+                text = CurrencyFormatter.formatCurrency(context, currencyCode, totalAmount, textSize.toInt(), showPlusSign)
+            }
+        }
+
+    } else {
+        if (this is TextView) {
+            text = this.context.getString(R.string.txt_empty)
+        }
+    }
+}
+
+fun setHtmlText(textView: TextView, htmlText: String?) {
+    if (!htmlText.isNullOrEmpty()) {
+        val htmlParser = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_COMPACT, null, MoneyTagHandler(textView.context, textView.textSize, textView.typeface))
+        // Trimming drops the trailing newlines that fromHtml adds after block tags.
+        textView.text = htmlParser.trim()
+        // Without LinkMovementMethod the link spans would render but not respond to taps.
+        textView.movementMethod = LinkMovementMethod.getInstance()
+
+        // Runs after the text is set because it rewrites the spans of the current text.
+        val spannedText = LinkSpans.replaceUrlSpans(textView.context, textView.text)
+        textView.text = spannedText
+    } else {
+        textView.text = ""
+    }
+}
+
+@BindingAdapter(value = ["imageUrl", "placeholder", "errorDrawable", "circleCrop", "cornerRadius", "image_uri"], requireAll = false)
+fun loadImageFromUrl(view: ImageView, imageUrl: String?, placeholder: Drawable?, errorDrawable: Drawable?, circleCrop: Boolean? = false, cornerRadius: Int? = null, imageUri: Uri? = null) {
+    // FIT_XY is set before every branch, so URI, URL and empty loads all stretch to the view
+    // bounds.
+    view.scaleType = ImageView.ScaleType.FIT_XY
+    // A local URI takes priority and skips Glide, the URL and every transformation option.
+    if (imageUri != null) {
+        view.setImageURI(imageUri)
+        return
+    }
+    if (!imageUrl.isNullOrEmpty()) {
+        try {
+            ImageLoader.load(view, imageUrl) { url, thumbUrl ->
+                var imageLoader = Glide.with(view.context).load(url)
+                var requestOptions: BaseRequestOptions<*> = RequestOptions()
+                placeholder?.let {
+                    requestOptions = requestOptions.placeholder(it)
+                    Logger.d("bindImageFromUrl", "adding placeholder. imageUrl=" + imageUrl)
+                }
+                errorDrawable?.let {
+                    requestOptions = (requestOptions as RequestOptions).error(it)
+                    Logger.d("bindImageFromUrl", "adding errorDrawable. imageUrl=" + imageUrl)
+                }
+                // Corner radius is only applied when circleCrop is not set at all
+                if (circleCrop != null) {
+                    if (circleCrop == true)
+                        requestOptions = (requestOptions as RequestOptions).circleCrop()
+                } else if (cornerRadius != null && cornerRadius > 0) {
+                    val imageRadius = cornerRadius.dpToPx(view.context)
+                    requestOptions = (requestOptions as RequestOptions).transform(CenterCrop(), RoundedCorners(imageRadius))
+                }
+
+                // The thumbnail is requested only when no placeholder is given, so the two never
+                // compete for the first frame.
+                if (placeholder == null && !thumbUrl.isNullOrBlank()) {
+                    Logger.d("bindImageFromUrl", "adding thumbnail url: " + thumbUrl)
+                    val thumbImageLoader = Glide.with(view).load(thumbUrl)
+                    if (circleCrop == true)
+                        thumbImageLoader.circleCrop()
+                    imageLoader = imageLoader.thumbnail(thumbImageLoader)
+                }
+
+                // The 150 ms cross-fade also fades the placeholder or thumbnail out rather than
+                // drawing over it.
+                imageLoader.apply(requestOptions)
+                    .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(150).setCrossFadeEnabled(true).build()))
+                    .into(view)
+            }
+
+        } catch (exception: Throwable) {
+            Logger.d("bindImageFromUrl", "error in loading url with exception: ${exception.message}")
+        }
+    } else {
+        // With no URL, the placeholder is still loaded through Glide so it replaces any earlier
+        // request on the view.
+        placeholder?.let {
+            Glide.with(view.context).load(it).into(view)
+        } ?: kotlin.run {
+            view.setImageResource(R.color.transparent)
+        }
+    }
+}
+
+
+@BindingAdapter("text_color_hex")
+fun setTextColorHex(textView: TextView, textColorString: String?) {
+    textColorString?.let {
+        val textColor = Color.parseColor(it)
+        textView.setTextColor(textColor)
+    }
+}
+
+@BindingAdapter("layout_constraintDimensionRatio")
+fun setAspectRatio(view: View, ratio: String) {
+    // Outside a ConstraintLayout the ratio is ignored; the view needs an id for the constraint
+    // lookup.
+    if (view.parent !is ConstraintLayout) return
+    val parent = view.parent as ConstraintLayout
+
+    val constraintSet = ConstraintSet()
+    constraintSet.clone(parent)
+    constraintSet.setDimensionRatio(view.id, ratio)
+    constraintSet.applyTo(parent)
+}
+
+@BindingAdapter("dynamic_layout_height")
+fun setLayoutHeight(view: View, dynamicHeight: Float) {
+    val layoutParams = view.layoutParams
+    // The value is used as raw pixels, with the fraction truncated.
+    layoutParams.height = dynamicHeight.toInt()
+    view.requestLayout()
+}
+
+@BindingAdapter("layout_constraintHorizontal_bias")
+fun setHorizontalBias(view: View, bias: Float) {
+    if (view.parent !is ConstraintLayout) return
+    val parent = view.parent as ConstraintLayout
+
+    val constraintSet = ConstraintSet()
+    constraintSet.clone(parent)
+    constraintSet.setHorizontalBias(view.id, bias)
+    constraintSet.applyTo(parent)
+}
+
+@BindingAdapter("dynamic_layout_maxWidth")
+fun setHorizontalMargin(view: View, horizontalMargin: Float) {
+    val layoutParams = view.layoutParams
+    if (layoutParams is ViewGroup.MarginLayoutParams) {
+        // The same pixel margin goes on both sides; other layout params types are left unchanged.
+        layoutParams.setMargins(horizontalMargin.toInt(), layoutParams.topMargin, horizontalMargin.toInt(), layoutParams.bottomMargin)
+        view.requestLayout()
+    }
+}
+
+@BindingAdapter("drawable_id")
+fun setImageResourceId(imageView: ImageView, resource: Int?) {
+    resource?.let { id ->
+        imageView.setImageResource(id)
+    } ?: Logger.d("ImageView", "drawableId is null")
+}
+
+@BindingAdapter("dynamic_layout_maxHeight")
+fun setBottomMargin(view: ViewGroup, marginBottom: Float) {
+    val layoutParams = view.layoutParams
+    if (layoutParams is ViewGroup.MarginLayoutParams) {
+        layoutParams.setMargins(
+                layoutParams.leftMargin,
+                layoutParams.topMargin,
+                layoutParams.rightMargin,
+                marginBottom.toInt()
+        )
+        view.requestLayout()
+    }
+}
+
+@BindingAdapter("dynamic_pad_top")
+fun setTopMargin(view: View, marginTop: Int) {
+    val lp: ViewGroup.MarginLayoutParams? = view.layoutParams as ViewGroup.MarginLayoutParams?
+    lp?.let {
+        // marginTop is in dp and converted to pixels here.
+        it.setMargins(it.leftMargin,
+                marginTop.dpToPx(view.context),
+                it.rightMargin,
+                it.bottomMargin
+        )
+        // Reassigning layoutParams triggers the new layout pass.
+        view.layoutParams = it
+    }
+}
+
+@BindingAdapter("debounced_on_click")
+fun View.setDebouncedClickListener(clickListener: View.OnClickListener?) {
+    clickListener?.let {
+        // A null listener clears any earlier click listener.
+        setOnClickListener(DebouncedClickListener(it))
+    } ?: setOnClickListener(null)
+}
+
+@BindingAdapter("padding_all")
+fun setPaddingAll(view: View, padding: Int) {
+    val pixelPadding = padding.dpToPx(view.context)
+    view.setPadding(pixelPadding, pixelPadding, pixelPadding, pixelPadding)
+}
+
+
+@BindingAdapter("text_style", "text_style_after")
+fun setTextStyle(textView: TextView, styleRes: Int, postStyleTextColor: Int) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        textView.setTextAppearance(styleRes)
+    } else {
+        textView.setTextAppearance(textView.context, styleRes)
+    }
+    // Text color is applied after the appearance, which would otherwise reset it;
+    // postStyleTextColor is a color resource id.
+    textView.setTextColor(ContextCompat.getColor(textView.context, postStyleTextColor))
+}
+
+@BindingAdapter("tint")
+fun setTextColorTint(view: TextView, color: Int) {
+    view.setTextColor(ColorStateList.valueOf(color))
+    TextViewCompat.setCompoundDrawableTintList(view, ColorStateList.valueOf(color))
+}
+
+@BindingAdapter("compound_tint")
+fun TextView.setCompoundDrawablesTint(color: Int) {
+    val drawableExtensions = this.compoundDrawables.filterNotNull()
+    drawableExtensions.forEach {
+        // SRC_IN keeps each drawable's shape and alpha but replaces its color; empty drawable
+        // slots are skipped.
+        it.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+    }
+}
+
+@BindingAdapter("image_tint")
+fun setImageColorFilter(view: ImageView, color: Int) {
+    view.setColorFilter(color)
+}
+
+@BindingAdapter(value = ["htmlText"], requireAll = false)
+fun setCheckBoxHtmlText(checkBox: CheckBox, htmlText: String?){
+    setHtmlText(checkBox, htmlText)
+}
+
+@BindingAdapter("text_style")
+fun setTextAppearanceRef(textView: TextView, styleRef: Int){
+    TextViewCompat.setTextAppearance(textView, styleRef)
+}
+
+@BindingAdapter("video_duration")
+fun setDurationText(textView: TextView, seconds: Long){
+    val sdf = DateFormats.getDateTimeFormat()
+    // Converts seconds to milliseconds, e.g. 90 becomes 90000.
+    textView.text = sdf.format(seconds * 1000)
+}
+
+@BindingAdapter(value = ["activate"], requireAll = true)
+fun bindActivated(view: View, isActivated: Boolean?) {
+    // Null counts as not activated.
+    view.isActivated = isActivated ?: false
+}
+
+@BindingAdapter("visibleOrGone")
+fun setGoneUnless(view: View, isGone: Boolean?) {
+    // Shows the view only when the value is exactly false; true or null both hide it with gone.
+    if (isGone != null && !isGone) visible(view) else gone(view)
+}
+
+@BindingAdapter(value = ["selected"], requireAll = true)
+fun bindSelected(view: View, isSelected: Boolean?) {
+    view.isSelected = isSelected ?: false
+}
+
+@BindingAdapter("visible")
+fun bindVisibleIf(view: View, isVisible: Boolean?) {
+    // False and null both use invisible, so the view keeps its space.
+    if (isVisible == true) {
+        visible(view)
+    } else {
+        invisible(view)
+    }
+}
+
+
+@BindingAdapter("textChangeListener")
+fun addTextWatcher(view: TextInputEditText, textWatcher: TextWatcher){
+    // Every binding adds another watcher; earlier ones stay attached.
+    view.addTextChangedListener(textWatcher)
+}

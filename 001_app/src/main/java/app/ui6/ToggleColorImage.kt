@@ -1,0 +1,59 @@
+package app.ui6
+
+import app.events2.GameEvent2
+import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.graphics.g2d.Batch
+import com.badlogic.gdx.graphics.g2d.TextureAtlas
+import com.badlogic.gdx.scenes.scene2d.ui.Image
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.SwitchEvent
+import rummy.ui.util.GdxUtils
+import ui.actor.LayoutActor
+import ui.actor.SceneComponent
+
+class ToggleColorImage(
+    private val obj: LayoutActor,
+    tex: TextureAtlas.AtlasRegion,
+    private val enableColor: Color = Color(1f, 1f, 1f, 1f),
+    private val disableColor: Color = Color(1f, 1f, 1f, 1f)
+) : SceneComponent() {
+
+    private var image: Image
+    private var enabled = false
+    private var currentColor: Color = enableColor
+
+    init {
+        // applyState sets only the color and the flag, so it can run before image is assigned. The
+        // image starts out showing disableColor.
+        applyState(false)
+        image = Image(tex).apply {
+            // The width is derived from the region's proportions for obj's height, e.g. a 200x100
+            // region at height 50 gives width 100.
+            setSize(
+                GdxUtils.computeWidthForHeight(tex, obj.getHeight()),
+                obj.getHeight()
+            )
+        }
+    }
+
+    private fun applyState(value: Boolean) {
+        currentColor = if (value) enableColor else disableColor
+        enabled = value
+    }
+
+    override fun draw(batch: Batch, parentAlpha: Float) {
+        // setColor copies into the image's own color, so the alpha change on the next line leaves
+        // enableColor and disableColor unchanged.
+        image.setColor(currentColor)
+        image.getColor().a = currentColor.a * parentAlpha
+        image.setPosition(obj.x, obj.y)
+        image.draw(batch, image.color.a)
+    }
+
+    override fun onEvent(event: GameEvent2) {
+        if (event === SwitchEvent.Disabled) {
+            applyState(false)
+        } else if (event === SwitchEvent.Enabled) {
+            applyState(true)
+        }
+    }
+}

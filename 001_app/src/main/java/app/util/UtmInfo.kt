@@ -1,0 +1,21 @@
+package app.util
+
+import app.analytics.AnalyticsTracker
+import app.json.gson
+import app.prefs.UserPrefs
+import com.pribenia.app.analytics.ErrorType
+
+fun getUtmMap(): MutableMap<String, String> {
+    return try {
+        val utmInfo = gson.fromJson(
+            UserPrefs.instance.getUtmInfo2() ?: "{}"
+            , Map::class.java
+        )
+        utmInfo as MutableMap<String, String>
+    } catch (e: Throwable) {
+        AnalyticsTracker.trackError(
+            "Get Utm Info", e.message ?: e.toString(), ErrorType.CLIENT_ERROR
+        )
+        mutableMapOf()
+    }
+}

@@ -1,0 +1,464 @@
+package app.util
+
+import android.content.Context
+import androidx.savedstate.SavedStateRegistryOwner
+import com.pribenia.app.auth.firebase.MegaIdentity
+import com.pribenia.app.datalayer.model.playtab.LivePlayersContext
+import com.pribenia.app.datalayer.model.postgame.GetTableExitSuggestionsResponse
+import com.pribenia.app.ui.collusion.CollusionDetailViewModel
+import com.pribenia.app.ui.collusion.PlayerReportViewModel
+import com.pribenia.app.ui.connect.ConnectViewModel
+import com.pribenia.app.ui.game.miniprofile.MiniProfileViewModel
+import com.pribenia.app.ui.game.ugc.connections.InvitePlayersViewModel
+import com.pribenia.app.ui.gamedetail.GameDetailViewModel
+import com.pribenia.app.ui.onboard.usecase.FinishRegistrationUseCaseImpl
+import com.pribenia.app.ui.onboard.usecase.LoginStateResolver
+import com.pribenia.app.ui.onboard.usecase.OTPSendResult
+import com.pribenia.app.ui.onboard.usecase.OTPSendUseCaseImpl
+import com.pribenia.app.ui.onboard.usecase.OTPVerifyUseCaseImpl
+import com.pribenia.app.ui.onboard.usecase.SignInTokenUseCase
+import com.pribenia.app.ui.player.referral.ReferralViewModel
+import com.pribenia.app.ui.prompts.PromptsViewModel
+import com.pribenia.app.ui.reward.RewardsViewModel
+import com.pribenia.app.ui.ugc.exploregames.FriendSuggestionsViewModel
+import com.pribenia.app.ui.ugc.ftue.FtueViewModel
+import com.pribenia.app.ui.ugc.UgcGameViewModel
+import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
+import com.pribenia.app.ui.wallet.WalletViewModel
+import com.pribenia.app.ui.wallet.deposit.DepositViewModel
+import com.pribenia.app.ui.wallet.kyc.KycViewModel
+import com.pribenia.app.ui.wallet.txn.txndetails.OrderDetailsViewModel
+import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewModel
+import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
+import com.pribenia.app.ui.wallet.entercontest.TournamentViewModel as EnterContestTournamentViewModel
+import app.remote.AppUpdateSource
+import app.remote.RewardApi
+import app.remote.OnboardingApi
+import app.remote.GameRepository
+import app.remote.GameRequestRepository
+import app.remote.FirestoreDataSource
+import app.remote.FirestoreDataSource2
+import app.remote.ReportPlayersApi
+import app.remote.GroupRepository
+import app.remote.ConnectRepository
+import app.remote.FirestoreDocumentRepository
+import app.remote.WalletRepository
+import app.remote.PaymentRepository
+import app.remote.RemoteDataSource
+import app.remote.KarmaRepository
+import app.remote.TournamentRepository
+import app.remote.MigrationRepository
+import app.remote.ReferralRepository
+import app.remote.WalletRepository2
+import app.remote.ApiConstants
+import app.remote.GameRepository2
+import app.remote.ImageLoader
+import app.remote.KycImageUploader
+import app.remote.LmsModuleRepository
+import app.remote.RemoteRepository
+import app.contacts.ContactsRepository
+import app.util2.FtueSuggestionsApi
+import app.repository.FriendRepository
+import app.repository.NotificationRepository
+import app.repository.PlayersRepository
+import app.repository.PlayerRepository
+import app.repository.PlayOfTheDayRepository
+import app.repository2.ContactRepository
+import app.notify2.PushNotifier
+import app.main.MainViewModel
+import app.main.TaskViewModel
+import app.main.KarmaViewModel
+import app.main.AppUpdateViewModelFactory
+import app.play.PlayViewModel
+import app.register.RegisterViewModel
+import app.sessions.SessionActivityDetailsViewModel
+import app.briredor.GameTemplateViewModel
+import app.briredor.BrireDorViewModel
+import app.lms.navigation.LmsModulesViewModel
+import app.auth2.FirebaseAuthManager
+import app.auth2.FirebaseTokenManager
+import app.ugc.UgcPlayerLoader
+import app.tournament.create.CreateGameViewModel
+import app.onboarding.OnboardingViewModel
+import app.onboard.otp.OtpViewModel
+import app.onboard.otp2.OnboardViewModel
+import app.migration.MigrationViewModel
+import migration.status.MigrationStatusViewModel
+import app.dialogs.PlayerViewModel
+import ui.vipsupport.VipSupportViewModel
+import txnhistory.TxnHistoryViewModel
+import app.passes.CategoryPassesViewModel
+import walkthrough.WalkthroughViewModel
+import balance.BalanceViewModel
+import app.chatter.ChatterViewModel
+import app.notifications2.NotificationTabViewModel
+import app.lowbalance.LowBalanceViewModel
+import app.profile.PlayerProfileViewModel
+import app.arena.ui.PlayersViewModel
+import app.arena.ui.ArenaGamesViewModel
+import app.contactsync.ContactSyncViewModel
+import app.obtalio.ObtaLioViewModel
+import ui.profile.wins.WinsWinningsViewModel
+import app.ugcplayers.UgcPlayersViewModel
+import app.games.GamesViewModel
+import app.groups.GroupsViewModel
+import app.documents.DocumentViewModel
+import app.firestore.FirestoreDataViewModel
+
+/**
+ * Holds one Context and hands out per-screen ViewModel factories, wiring each with the
+ * repositories it needs; the repositories themselves are resolved lazily and shared.
+ */
+class ViewModelFactory (
+    private val context: Context
+) {
+    private var customNotification : PushNotifier? = null
+
+    // Created once, on the first request
+    fun getCustomNotification(context: Context): PushNotifier {
+        if(customNotification == null)
+            customNotification = PushNotifier(context)
+        // customNotification is only ever assigned a non-null PushNotifier and is never reset, so
+        // this assertion does not throw once the branch above has run.
+        return customNotification!!
+    }
+
+    /**
+     * Each lazy only defers the first lookup of a single shared instance, so every factory created
+     * here receives that same object rather than a copy.
+     */
+    private val paymentRepository by lazy { PaymentRepository }
+    private val mWalletRepository by lazy { WalletRepository }
+    private val kycImageUploader by lazy { KycImageUploader }
+    val imageLoader by lazy { ImageLoader }
+    val sharedUseCases by lazy { RemoteDataSource }
+    private val karmaRepository by lazy { KarmaRepository }
+    private val tournamentRepository by lazy {
+        TournamentRepository
+    }
+    private val migrationRepository by lazy { MigrationRepository }
+    private val referralRepository by lazy { ReferralRepository }
+    private val firestoreDataSource2 by lazy { FirestoreDataSource2 }
+
+    private val onboardingRemote by lazy { OnboardingApi }
+    private val appUpdateSource by lazy { AppUpdateSource }
+    private val remoteRepository by lazy { RemoteRepository }
+
+    /**
+     * WalletRepository2 is kept separate from mWalletRepository; wallet, deposit and low-balance
+     * screens take this one.
+     */
+    private val coinsRepository by lazy { WalletRepository2 }
+
+    private val rewardApi by lazy { RewardApi }
+
+    private val firestoreDocumentRepository by lazy { FirestoreDocumentRepository }
+
+    /**
+     * Unlike its neighbours, this constructs an instance, so each ViewModelFactory holds its own
+     * FirestoreDataSource, created on first use.
+     */
+    private val firestoreDataSource by lazy { FirestoreDataSource() }
+
+    private val gameRepository by lazy { GameRepository }
+    private val gameRequestRepository by lazy { GameRequestRepository }
+    private val friendRepository by lazy { FriendRepository }
+    private val apiConstants by lazy { ApiConstants }
+    private val contactRepository by lazy { ContactRepository }
+    private val playerRepository by lazy { PlayerRepository }
+
+    private val gameRepository2 by lazy { GameRepository2 }
+    private val reportPlayersApi by lazy { ReportPlayersApi }
+
+    /**
+     * Fully qualified because app.remote.GameRepository is already imported under the short name;
+     * the two are distinct types.
+     */
+    private val appGameRepository by lazy { app.repository.GameRepository }
+
+    private val notificationRepository by lazy { NotificationRepository }
+    private val groupRepository by lazy { GroupRepository }
+    private val connectRepository by lazy { ConnectRepository }
+    private val playersRepository by lazy { PlayersRepository }
+    private val lmsModuleRepository by lazy { LmsModuleRepository }
+    private val ftueSuggestionsApi by lazy { FtueSuggestionsApi }
+    private val playOfTheDayRepository by lazy { PlayOfTheDayRepository }
+
+    /**
+     * Built once per factory from the held context and its content resolver, then shared by every
+     * exit-suggestions factory created here.
+     */
+    val contactsRepository by lazy { ContactsRepository(context,context.contentResolver) }
+
+    /**
+     * Bound to the held context, so strings resolve against that context's resources and
+     * configuration, not those of the screen using the ViewModel.
+     */
+    private val getString: (Int) -> String = context::getString
+
+    /**
+     * Looked up on every call rather than cached, so each ConnectViewModel factory asks
+     * GameRepository.Store for its instance at creation time.
+     */
+    private fun getGameStore() = GameRepository.Store.getInstance()
+
+    /**
+     * Builds a new loader per call; the UGC players and notification tab factories each get their
+     * own loader over the same gameRepository.
+     */
+    fun createUgcPlayerLoader() = UgcPlayerLoader(gameRepository)
+
+    /**
+     * The order reference is fixed at factory creation, so showing a different order needs a new
+     * factory from this call.
+     */
+    fun createTxnDetailsViewModel(orderRef: String) =
+        OrderDetailsViewModel.OrderDetailsViewModelFactory(mWalletRepository, orderRef)
+
+    fun createDocumentAction(docPath: String = "") =
+        TxnHistoryViewModel.Factory(mWalletRepository, docPath)
+
+    /**
+     * A getter, not a stored value: every access builds a new LoginStateResolver, so
+     * createOtpVerifyViewModel ends up with two separate resolvers, one passed directly and one
+     * inside the finish-registration use case.
+     */
+    private val loginStateResolver get() = LoginStateResolver(FirebaseAuthManager.getInstance(),MegaIdentity.getInstance(),context)
+
+    private fun createOtpSendUseCase() = OTPSendUseCaseImpl(
+        authContract =  FirebaseAuthManager.getInstance(),
+        remoteUseCases = sharedUseCases
+    )
+
+    fun getOtpSendUseCase() = createOtpSendUseCase()
+
+    private fun createOtpVerifyUseCase() = OTPVerifyUseCaseImpl(
+        authContract =  FirebaseAuthManager.getInstance(),
+        megaIdentity = MegaIdentity.getInstance(),
+        remoteUseCases = sharedUseCases
+    )
+
+    private fun createSignInTokenUseCase() = SignInTokenUseCase(
+        authContract =  FirebaseAuthManager.getInstance(),
+        fcmTokenManager =  FirebaseTokenManager.getInstance()
+    )
+
+    /**
+     * Every call assembles fresh use cases and resolvers, so no OTP state is shared between two
+     * screens built from this factory.
+     */
+    fun createOtpVerifyViewModel(
+        otpSentResult: OTPSendResult.Success
+    ) = OtpViewModel.createFactory(
+        getString,
+        otpSentResult,
+        createOtpSendUseCase(),
+        createOtpVerifyUseCase(),
+        createSignInTokenUseCase(),
+        loginStateResolver,
+        createFinishRegistrationUseCase()
+    )
+
+    /**
+     * Pulls in its own loginStateResolver through the getter, so it never shares a resolver with
+     * the OTP screen that receives it.
+     */
+    private fun createFinishRegistrationUseCase() = FinishRegistrationUseCaseImpl(
+        appContext = context,
+        authContract =  FirebaseAuthManager.getInstance(),
+        megaIdentity = MegaIdentity.getInstance(),
+        firebaseTokenManager =  FirebaseTokenManager.getInstance(),
+        remoteUseCases = sharedUseCases,
+        loginStateResolver = loginStateResolver
+    )
+
+    fun createRecoveryViewModel(
+        isRecovery : Boolean
+    ) = OnboardViewModel.createFactory(
+        isRecovery,
+        createOtpSendUseCase(),
+        onboardingRemote
+    )
+
+    /**
+     * Takes three game-related sources that are different types: GameRepository2, the
+     * app.repository GameRepository and the LMS module repository.
+     */
+    fun createGameDetailViewModel(gameId : String, isPractice: Boolean) =
+        GameDetailViewModel.GameDetailViewModelFactory (
+            gameRepository2,
+            firestoreDataSource2,
+            appGameRepository,
+            lmsModuleRepository,
+            gameId,
+            isPractice
+        )
+
+    fun createPlayerProfileViewModel(isBlockageChecked : Boolean, playerId: String) = PlayerProfileViewModel.PlayerProfileViewModelFactory(
+        playerRepository,
+        isBlockageChecked,
+        playerId
+    )
+
+    fun createExitSuggestionsViewModel(response: GetTableExitSuggestionsResponse) =
+        GameTemplateViewModel.GameTemplateViewModelFactory(
+            response,
+            contactsRepository,
+            referralRepository
+        )
+
+    fun createReferralViewModel() = ReferralViewModel.Factory(referralRepository)
+
+    fun createObtaLioViewModel() =
+        ObtaLioViewModel.Factory(referralRepository, friendRepository)
+
+    fun createRegisterViewModel() = RegisterViewModel.Factory(
+        FirebaseAuthManager.getInstance(),
+        MegaIdentity.getInstance(),
+        FirebaseTokenManager.getInstance(),
+        sharedUseCases,
+        onboardingRemote
+    )
+
+    fun createRewardsViewModel() = RewardsViewModel.Factory(rewardApi)
+
+    fun createPlayerViewModel() = PlayerViewModel.Factory(playerRepository)
+
+    fun createFtueViewModel() = FtueViewModel.Factory(gameRepository)
+
+    fun createUgcGameViewModel() = UgcGameViewModel.Factory(gameRepository)
+
+    fun createPromptsViewModel() = PromptsViewModel.Factory(rewardApi)
+
+    fun createMainViewModel() = MainViewModel.Factory(firestoreDataSource)
+
+    fun createSessionActivityDetailsViewModel() =
+        SessionActivityDetailsViewModel.Factory(firestoreDataSource2)
+
+    fun createAddBeneficiaryViewModel() = AddBeneficiaryViewModel.Factory(paymentRepository)
+
+    fun createFirestoreDataViewModel() = FirestoreDataViewModel.Factory(firestoreDataSource2)
+
+    fun createDocumentViewModel() = DocumentViewModel.Factory(firestoreDocumentRepository)
+
+    fun createAppUpdateViewModelFactory() = AppUpdateViewModelFactory(appUpdateSource)
+
+    fun createBeneficiaryViewModel() = BeneficiaryViewModel.Factory(paymentRepository)
+
+    fun createCategoryPassesViewModel() = CategoryPassesViewModel.Factory(
+        tournamentRepository,
+        firestoreDataSource2,
+        ftueSuggestionsApi
+    )
+
+    fun createGroupsViewModel() = GroupsViewModel.Factory(groupRepository, firestoreDataSource2)
+
+    fun createWalletViewModel() =
+        WalletViewModel.Factory(mWalletRepository, paymentRepository, coinsRepository)
+
+    fun createCollusionDetailViewModel() = CollusionDetailViewModel.Factory(sharedUseCases)
+
+    fun createPlayViewModel() = PlayViewModel.Factory(playerRepository, friendRepository)
+
+    /**
+     * The SavedStateRegistryOwner belongs to the calling screen, so this factory is built per call
+     * and cannot be cached in a field here.
+     */
+    fun createKycViewModel(savedStateRegistryOwner: SavedStateRegistryOwner) =
+        KycViewModel.Factory(kycImageUploader, savedStateRegistryOwner)
+
+    /**
+     * Receives a freshly built UgcPlayerLoader, not one shared with the notification tab.
+     */
+    fun createUgcPlayersViewModel() =
+        UgcPlayersViewModel.Factory(playerRepository, createUgcPlayerLoader())
+
+    fun createConnectViewModel() = ConnectViewModel.Factory(
+        connectRepository,
+        friendRepository,
+        getGameStore(),
+        playerRepository,
+        contactRepository
+    )
+
+    /**
+     * Needs no dependencies, so nothing from this factory reaches it.
+     */
+    fun createWalkthroughViewModel() = WalkthroughViewModel.Factory()
+
+    fun createInvitePlayersViewModel() = InvitePlayersViewModel.Factory(gameRepository)
+
+    fun createContactSyncViewModel() = ContactSyncViewModel.Factory(apiConstants, contactRepository)
+
+    fun createBrireDorViewModel() =
+        BrireDorViewModel.Factory(connectRepository, friendRepository, gameRepository)
+
+    fun createDepositViewModel() = DepositViewModel.Factory(coinsRepository)
+
+    fun createEnterContestViewModel() = EnterContestTournamentViewModel.Factory(firestoreDataSource2)
+
+    fun createFriendSuggestionsViewModel() =
+        FriendSuggestionsViewModel.Factory(playerRepository, friendRepository)
+
+    fun createCreateGameViewModel() = CreateGameViewModel.Factory(
+        gameRepository,
+        gameRequestRepository,
+        ftueSuggestionsApi,
+        mWalletRepository,
+        firestoreDataSource2
+    )
+
+    fun createLmsModulesViewModel() = LmsModulesViewModel.Factory(lmsModuleRepository)
+
+    fun createMigrationStatusViewModel() = MigrationStatusViewModel.Factory(migrationRepository)
+
+    /**
+     * shortOf and isBonus are passed through unchanged and fixed for the lifetime of the created
+     * ViewModel factory.
+     */
+    fun createLowBalanceViewModel(shortOf: Int, isBonus: Boolean) =
+        LowBalanceViewModel.Factory(shortOf, isBonus, coinsRepository)
+
+    fun createKarmaViewModel() = KarmaViewModel.Factory(karmaRepository, firestoreDocumentRepository)
+
+    fun createChatterViewModel() = ChatterViewModel.Factory(migrationRepository)
+
+    fun createWinsWinningsViewModel() = WinsWinningsViewModel.Factory(migrationRepository)
+
+    fun createMiniProfileViewModel() = MiniProfileViewModel.Factory(playerRepository)
+
+    fun createNotificationTabViewModel() = NotificationTabViewModel.Factory(
+        notificationRepository,
+        playerRepository,
+        friendRepository,
+        createUgcPlayerLoader()
+    )
+
+    fun createGamesViewModel() = GamesViewModel.Factory(appGameRepository)
+
+    fun createOnboardingViewModel() =
+        OnboardingViewModel.Factory(onboardingRemote, contactRepository, friendRepository)
+
+    fun createBalanceViewModel() = BalanceViewModel.Factory(mWalletRepository)
+
+    fun createArenaGamesViewModel() = ArenaGamesViewModel.Factory(appGameRepository)
+
+    /**
+     * This parameter shadows the class-level Context and may be null; it is handed to the players
+     * factory unchanged.
+     */
+    fun createPlayersViewModel(context: LivePlayersContext?) =
+        PlayersViewModel.Factory(playersRepository, context)
+
+    fun createVipSupportViewModel() = VipSupportViewModel.Factory(playerRepository)
+
+    fun createPlayerReportViewModel() = PlayerReportViewModel.Factory(reportPlayersApi)
+
+    fun createTaskViewModel() = TaskViewModel.Factory(migrationRepository)
+
+    fun createMigrationViewModel() = MigrationViewModel.Factory(sharedUseCases, migrationRepository)
+
+    fun createReferAndEarnViewModel() =
+        ReferAndEarnViewModel.Factory(gameRepository, referralRepository, contactRepository)
+
+}

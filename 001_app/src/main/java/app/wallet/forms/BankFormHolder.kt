@@ -1,0 +1,39 @@
+package app.wallet.forms
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.airbnb.epoxy.t_2
+import com.google.android.material.textfield.TextInputLayout
+import com.pribenia.app.R
+import com.pribenia.app.ui.custom.PrefixEditText
+
+/**
+ * Holds the bank form views. Each lateinit field is assigned only in a, so reading one before a
+ * has run throws UninitializedPropertyAccessException.
+ */
+class BankFormHolder : t_2() {
+    lateinit var ivIcon: ImageView
+    lateinit var etBankAcc: PrefixEditText
+    lateinit var tilBankIfsc: TextInputLayout
+    lateinit var etBankIfsc: PrefixEditText
+    lateinit var etBankAccHolder: PrefixEditText
+    lateinit var tilBankAccHolderPhone: TextInputLayout
+    lateinit var etBankAccHolderPhone: PrefixEditText
+    lateinit var tvNote: TextView
+
+    /**
+     * The layout passed in must contain every id looked up here, including both error-carrying
+     * TextInputLayout wrappers.
+     */
+    override fun a(view: View) {
+        ivIcon = view.findViewById(R.id.iv_icon)
+        this.etBankAcc = view.findViewById(R.id.et_bankAcc)
+        this.tilBankIfsc = view.findViewById(R.id.til_bankIfsc)
+        this.etBankIfsc = view.findViewById(R.id.et_bankIfsc)
+        this.etBankAccHolder = view.findViewById(R.id.et_bankAccHolder)
+        this.tilBankAccHolderPhone = view.findViewById(R.id.til_bankAccHolderPhone)
+        this.etBankAccHolderPhone = view.findViewById(R.id.et_bankAccHolderPhone)
+        this.tvNote = view.findViewById(R.id.tv_note)
+    }
+}

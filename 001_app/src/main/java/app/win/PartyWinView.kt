@@ -1,0 +1,8 @@
+package app.win
+
+import zennolor.TurnIndicatorListener
+
+/**
+ * Marker type for the win widget; callbacks come from TurnIndicatorListener.
+ */
+interface PartyWinView : TurnIndicatorListener

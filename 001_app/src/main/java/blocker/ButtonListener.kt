@@ -1,0 +1,10 @@
+package blocker
+
+import com.pribenia.games.engine.igc.blockerIgc.models.ButtonType
+
+interface ButtonListener {
+    /**
+     * Called with the ButtonType of the blocker button that was pressed.
+     */
+    fun onButtonClick(buttonType: ButtonType)
+}

@@ -1,0 +1,6 @@
+package com.pribenia.app
+
+/**
+ * Has no message or cause; only its type identifies it.
+ */
+class MegaProcessLifecycleOwnerInitializerException : Exception()

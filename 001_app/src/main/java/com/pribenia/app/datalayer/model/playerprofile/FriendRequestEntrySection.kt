@@ -1,0 +1,46 @@
+package com.pribenia.app.datalayer.model.playerprofile
+
+/**
+ * UNKNOWN is first; inserting constants mid-list shifts every later ordinal.
+ */
+enum class FriendRequestEntrySection {
+    UNKNOWN,
+    CLEVERTAP_PN,
+    FRIEND_SUGGESTIONS,
+    CHAT_FRIEND_SUGGESTIONS,
+    PUBLIC_PROFILE,
+    LIVE_GAME,
+    ONELINK,
+    DEEPLINK,
+    PRIVATE_PROFILE,
+    GAME_DETAILS_FIND_FRIENDS,
+    MINI_PROFILE_BS,
+    LIVE_PLAYER_LIST_BS,
+    PEOPLE_YOU_MAY_KNOW,
+    GROUPED_SUGGESTIONS,
+    DISCOVER_NEW_FRIENDS,
+    CONTACT_SYNC_PROMPT,
+    SIMILAR_PROFILE_SUGGESTION,
+    /**
+     * The _V2 and _ALL entries are separate constants, so matching a base name never covers them.
+     */
+    PUBLIC_PROFILE_V2,
+    PRIVATE_PROFILE_V2,
+    MINI_PROFILE_BS_V2,
+    PROFILE_VIEWERS_BS,
+    POST_GAME_SUGGESTIONS,
+    REFERRED_PLAYERS_BS,
+    FRIEND_INVITATIONS,
+    FRIEND_INVITATIONS_ALL,
+    FRIEND_REQUEST_PROMPT,
+    PYMK_SOCIAL_ONBOARDING,              // PYMK onboarding
+    DISCOVER_FRIENDS_SOCIAL_ONBOARDING,  // Discover Friends onboarding
+    NOTIFICATION_TAB_SIMILAR_PROFILE, //Notification tab similar profile trays
+    GAME_PLAY_FRIEND_SUGGESTION,
+    PLAY_TAB_FRIEND_REQUESTS_CARD,
+    PLAY_TAB_FRIEND_REQUESTS_CARD_ALL,
+    NOTIF_FRIEND_REQ_WIDGET,
+    NOTIF_FRIEND_REQ_WIDGET_ALL,
+    BULK_FRIEND_REQUESTS_PROMPT,
+    BULK_FRIEND_REQUESTS_PROMPT_ALL
+}

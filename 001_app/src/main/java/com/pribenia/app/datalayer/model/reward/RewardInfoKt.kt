@@ -1,0 +1,1 @@
+package com.pribenia.app.datalayer.model.reward

@@ -1,0 +1,3 @@
+package com.pribenia.app.datalayer.model.reward
+
+object RewardTypes

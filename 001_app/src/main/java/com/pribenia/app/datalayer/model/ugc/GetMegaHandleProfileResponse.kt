@@ -1,0 +1,8 @@
+package com.pribenia.app.datalayer.model.ugc
+
+/**
+ * profile is non-null here, unlike the nullable list in GetPublicProfilesResponse.
+ */
+internal class GetMegaHandleProfileResponse (
+    val profile: PlayerPublicProfile
+)

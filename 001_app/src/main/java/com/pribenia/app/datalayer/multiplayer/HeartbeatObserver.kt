@@ -1,0 +1,32 @@
+package com.pribenia.app.datalayer.multiplayer
+
+import app.common.util.logging.Logger
+import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.connectionState
+import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.matchId
+import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.socket
+import f.q.c0
+
+internal object HeartbeatObserver : c0<Long> {
+    /**
+     * Each tick sends an empty op code 205 payload and ignores the tick value. Every Throwable is
+     * caught and logged, so nothing escapes.
+     */
+    override fun a(n: Long?) {
+        try {
+            if (connectionState.isSocketConnected()) {
+                Logger.debug("${MultiplayerSessionManager.managerTag}_heart", "sending heart beat")
+                socket.sendMatchData(
+                    matchId,
+                    205L,
+                    "".toByteArray()
+                )
+            } else {
+                Logger.error("${MultiplayerSessionManager.managerTag}_heart", "sending heart beat failed")
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            Logger.error("${MultiplayerSessionManager.managerTag}_heart", "heart beat error: ${e.message}")
+        }
+    }
+
+}

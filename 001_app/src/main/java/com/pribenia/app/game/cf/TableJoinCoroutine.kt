@@ -1,0 +1,92 @@
+package com.pribenia.app.game.cf
+
+import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
+import com.pribenia.app.ktextensions.buildAnalyticsProps
+import com.pribenia.app.ktextensions.showErrorToast
+import com.pribenia.games.support.MegaGameController
+import multiplayer.GameSessionManager
+import app.remote.TableLaunchParams
+
+/*
+ * TableJoinCoroutine
+ *
+ * Common flow for table join. This is used both while joining a table & while replacing a table.
+ * The tournament is fetched, then the manager joins the match & creates the game controller
+ * for the given match id. If we are replacing, the old table is swapped out of the game and
+ * the old match is left afterwards, even when the join did not succeed.
+ */
+
+internal suspend fun GameHostCF.TableJoinCoroutine(
+    sessionInfo: TableLaunchParams,
+    gameHost: GameHostCF,
+    joinForBackgroundReplacement : Boolean
+) {
+    // Without a match id there is nothing to join; this returns before the leave step, so any old
+    // match stays joined.
+    val matchId = sessionInfo.matchId ?: return
+
+    val tournament =
+        with(getLiveTableViewFor(gameHost)) {
+            fetchTournament(sessionInfo.tourId)
+        } ?: run {
+        gameHost.showErrorToast("Error in fetching tournament.")
+        return
+    }
+    val multiPlayerSessionManager = MultiPlayerSessionManager.instance
+
+    // Only the success flag is used. On failure nothing is registered, but the old match is still
+    // left below.
+    val (isSuccess, _) = multiPlayerSessionManager.joinMatch(
+        matchId,
+        sessionInfo.requestId, false, sessionInfo.joinIntent
+    )
+    if (isSuccess) {
+        gameHost.getGameRepository().addTournament(tournament)
+        // The gcc document is preferred; the game client config is the fallback
+        val gameDocument = sessionInfo.gccPath?.let { path ->
+            gameHost.getGameRepository().fetchGccDocument(path, tournament.buildAnalyticsProps())?.data
+        } ?: tournament.gameClientConfigId?.let {
+            gameHost.getGameRepository().fetchGameDocument(
+                tournament.game.id,
+                it,
+                tournament.buildAnalyticsProps()
+            )?.data
+        }
+        // Set before the controller is built; setActiveTable below reads activeMatchId back.
+        multiPlayerSessionManager.setActiveMatchId(matchId)
+        val controller = MegaGameController(
+            gameName = sessionInfo.tableName,
+            tournamentId = tournament.id,
+            matchHandler = GameSessionManager.getMatchHandlerFor(matchId, multiPlayerSessionManager),
+            tableSettings = gameHost.getGameRepository().services.tableSettingsFor(sessionInfo.tableName),
+            gameTournamentConfig = tournament.tournamentConfig?.gameTournamentConfig,
+            workflowMap = tournament.analyticsPropsMap,
+            gameConfig = gameDocument
+        )
+        // The controller is registered under the match id before the table is added to or swapped
+        // into the game.
+        gameHost.getGameRepository().services.addMegaGameController(tableId = matchId, controller)
+        if (joinForBackgroundReplacement) {
+            val leaveTableId = sessionInfo.leaveMatchId
+            if (leaveTableId != null) {
+                // Order: swap the table in place, drop the old table's data, then point the active
+                // table at the new match.
+                gameHost.getGameRepository().game?.replaceTable(leaveTableId, matchId)
+                gameHost.getGameRepository().removeTable(leaveTableId)
+                gameHost.getGameRepository().game?.setActiveTable(
+                    multiPlayerSessionManager.activeMatchId
+                )
+            }
+        } else {
+            gameHost.getGameRepository().game?.addTable(matchId)
+        }
+    }
+    // Runs whether or not the join succeeded, so a failed replacement still leaves the old match.
+    if (joinForBackgroundReplacement) {
+        val leaveMatchId = sessionInfo.leaveMatchId
+        if (leaveMatchId != null) {
+            MultiPlayerSessionManager.instance
+                .leaveMatch2(leaveMatchId, false, MultiPlayerSessionManager.LeaveGameReason.GAME_EXIT)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.pribenia.app.game.demo
+
+import com.pribenia.app.datalayer.model.Tournament
+import g.j.a.d.n.OnCompleteListener
+import g.j.a.d.n.Task
+import g.j.d.o.i_2
+
+class GameClientConfigListener<TResult> (
+    val tournament: Tournament,
+    val observer: TournamentObserver<*>
+) : OnCompleteListener<i_2> {
+    override fun onComplete(task: Task<i_2>) {
+        // The config id is stored before the tournament is bound. When d() is false, nothing is
+        // stored or bound.
+        if (task.d()) {
+            val host = observer.host
+            host.getViewModel().setGameClientConfigId(task.result?.b())
+            host.bindTournament(tournament)
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.pribenia.app.ktextensions
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.q_2
+import com.pribenia.app.R
+import app.databinding.CarouselBinding2
+import kotlin.jvm.internal.Ref
+import app.epoxy.models.PsaWidgetContentModel
+import app.epoxy.models.PsaWidgetModel
+
+fun addPsaCarousel(
+    controller: q_2,
+    backgroundColor: Int,
+    moreDetailsClickListener: (pageIndex: Int, category: String) -> Unit,
+    onCardViewed: (pageIndex: Int, category: String) -> Unit,
+) {
+    //Essential state
+    val selectedIndex = Ref.IntRef()
+    val models = listOf(
+        PsaWidgetContentModel()
+            .id("ItemPsaWidgetContentBindingModel_wifi")
+            .title(getStringResource(R.string.psa_wi_fi_title))
+            .subtitle(getStringResource(R.string.psa_wi_fi_subtitle)),
+        PsaWidgetContentModel()
+            .id("ItemPsaWidgetContentBindingModel_gaming")
+            .title(getStringResource(R.string.psa_gaming_title))
+            .subtitle(getStringResource(R.string.psa_gaming_subtitle)),
+        PsaWidgetContentModel()
+            .id("ItemPsaWidgetContentBindingModel_certificate")
+            .title(getStringResource(R.string.psa_certification_title))
+            .subtitle(getStringResource(R.string.psa_certification_subtitle))
+    )
+
+    val scrollListener = Ref.ObjectRef<RecyclerView.OnScrollListener>()
+    PsaWidgetModel()
+        .id("itemPsaW/idget")
+        .onModelBound { _, dataBindingHolder, position ->
+            with(dataBindingHolder.dataBinding as CarouselBinding2) {
+                // Set initial values on cards to display.
+                with(this.carousel.layoutManager as LinearLayoutManager) {
+                    m2().takeIf { it != RecyclerView.NO_POSITION }
+                        ?.let { index -> selectedIndex.element = index }
+                }
+                indicator.setup(models.size, selectedIndex.element)
+                onCardViewed(selectedIndex.element, categoryName(selectedIndex))
+                title = "${selectedIndex.element + 1} of ${models.size}"
+                // Set up scroll listener to update card indicator after scrolling.
+                scrollListener.element = object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        super.onScrollStateChanged(recyclerView, newState)
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            (this@with.carousel.layoutManager as LinearLayoutManager).m2()
+                                .takeIf { it != RecyclerView.NO_POSITION && it != selectedIndex.element }
+                                ?.let {
+                                    selectedIndex.element = it
+                                    onCardViewed(selectedIndex.element, categoryName(selectedIndex))
+                                    title = "${selectedIndex.element + 1} of ${models.size}"
+                                    indicator.setSelectedIndex(selectedIndex.element)
+                                }
+                        }
+                    }
+                }
+                carousel.l(scrollListener.element)
+            }
+        }
+        .onModelUnbound { _, dataBindingHolder ->
+            with(dataBindingHolder.dataBinding as CarouselBinding2) {
+                scrollListener.element?.let(carousel::c1)
+            }
+        }
+        .models(models)
+        .backgroundColor(backgroundColor)
+        .clickListener { _ ->
+            moreDetailsClickListener(
+                selectedIndex.element,
+                categoryName(selectedIndex)
+            )
+        }
+        .also { controller.add(it) }
+}
+
+private fun categoryName(pageIndex: Ref.IntRef) =
+    when (pageIndex.element) {
+        0 -> "wifi"
+        1 -> "gaming"
+        2 -> "certificate"
+        else -> "unknown"
+    }

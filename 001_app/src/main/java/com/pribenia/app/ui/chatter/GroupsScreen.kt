@@ -1,0 +1,597 @@
+package com.pribenia.app.ui.chatter
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import analytics.ChatEvents
+import app.analytics2.NavigationEvents
+import analytics.ProfileEvents
+import app.analytics2.ReferralEvents
+import app.analytics2.ScreenEventLogger
+import app.analytics2.SocialEventLogger
+import bottomsheets.ContactsPermissionsBottomSheet
+import chatext.getDisplayName
+import chatext.getLastMessage
+import chatext.getPreviewText
+import com.pribenia.app.R
+import com.pribenia.app.auth.firebase.MegaIdentity
+import com.pribenia.app.datalayer.model.chatter.GroupsLayoutResponse
+import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse
+import com.pribenia.app.datalayer.model.connect.SuggestionsResponse
+import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
+import com.pribenia.app.ktextensions.TAG
+import com.pribenia.app.ktextensions.checkOrRequestPermission
+import com.pribenia.app.ktextensions.dataBindingLazy
+import com.pribenia.app.ktextensions.formatString
+import com.pribenia.app.ktextensions.getNavControllerRoute
+import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
+import com.pribenia.app.ktextensions.getViewLifecycleScope
+import com.pribenia.app.ktextensions.isGranted
+import com.pribenia.app.ktextensions.logTag
+import com.pribenia.app.ktextensions.navigateSafelyToDestination
+import com.pribenia.app.ktextensions.navigateToDeeplink
+import com.pribenia.app.ktextensions.showShortToast
+import com.pribenia.app.ktextensions.showSnackBar
+import com.pribenia.app.ui.connect.ConnectViewModel
+import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
+import com.pribenia.app.ui.ugc.toColorOrElse
+import composables.ErrorRetryView
+import app.compose.components.ReferAndEarn
+import composeutils.noOpAction
+import composeutils.setThemedContent
+import composeutils.setThemedListContent
+import app.databinding.ChannelListBinding
+import app.ui4.ProfileUrls
+import device.DeviceInfo
+import di.ViewModelFactory
+import di.injector
+import app.chatter.ChannelListAdapter
+import app.chatter.ChatNavDirections
+import app.chatter.ChatterViewModel
+import groups.GroupsFriendSuggestions
+import io.getstream.chat.android.client.api.models.QuerySort
+import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.Filters
+import io.getstream.chat.android.ui.channel.list.viewmodel.ChannelListViewModel
+import io.getstream.chat.android.ui.channel.list.viewmodel.bindView
+import io.getstream.chat.android.ui.channel.list.viewmodel.factory.ChannelListViewModelFactory
+import java.util.UUID
+import kotlinx.coroutines.launch
+import livedata.observeWith
+import logging.Logger
+import permissions.PermissionViewModel
+import permissionutils.PermissionNames
+import prefs.UserPreferences
+import app.lobby.ReferralLeaderboard
+import requests.LayoutRequest
+import tracking.AnalyticsEvents
+
+@Suppress("TooManyFunctions")
+class GroupsScreen : Fragment() {
+
+    private val binding: ChannelListBinding by dataBindingLazy(R.layout.fragment_groups_screen)
+    private val chatClientHolder: ViewModelFactory by lazy {
+        injector(requireContext())
+    }
+
+    private val permissionViewModel: PermissionViewModel by activityViewModels {
+        chatClientHolder.permissionViewModelFactory()
+    }
+
+    private val groupsViewModel: ChatterViewModel by activityViewModels {
+        chatClientHolder.chatterViewModelFactory()
+    }
+    private val connectViewModel: ConnectViewModel by activityViewModels {
+        chatClientHolder.connectViewModelFactory()
+    }
+
+    /**
+     * Assigned only in loadChannels; chatListViewModel resolves this factory on first access, so
+     * chatListViewModel must not be read before loadChannels has set it.
+     */
+    private lateinit var viewModelFactory: ChannelListViewModelFactory
+
+    /**
+     * Scoped to this fragment, unlike the activity-scoped view models above, so the channel list
+     * state is rebuilt when the fragment is recreated.
+     */
+    private val chatListViewModel: ChannelListViewModel by viewModels { viewModelFactory }
+
+    private val referralViewModel: ReferAndEarnViewModel by activityViewModels {
+        injector(requireContext()).referralViewModelFactory()
+    }
+
+    /**
+     * Requires a signed-in user on first read; the !! throws otherwise. Lazy, so the id is fixed
+     * for the fragment's lifetime.
+     */
+    private val currentPlayerId: String by lazy {
+        MegaIdentity.instance().currentUser()!!.userId()
+    }
+
+    /**
+     * Per fragment instance; reset when the fragment is recreated, so the impression is logged
+     * again after that.
+     */
+    private var suggestionShown = false
+
+    private val onSuggestionClick: (SuggestionsResponse.SuggestionEntry) -> Unit = { suggestionEntry ->
+        ProfileEvents.logProfileClick(
+            "CHAT_FRIEND_SUGGESTION",
+            suggestionEntry.playerId,
+            entityType = suggestionEntry.entryType.toString()
+        )
+        val deeplink = ProfileUrls.getUrl(suggestionEntry.playerId, "CHAT_FRIEND_SUGGESTION")
+        this.navigateToDeeplink(deeplink) {
+            // Runs only when the deeplink cannot be navigated.
+            this.showSnackBar(this.getString(R.string.label_oops_something_went_wrong))
+        }
+    }
+
+    /**
+     * Only the first position reported is logged; later positions are dropped while the flag is
+     * set.
+     */
+    private val onSuggestionShown: (Int) -> Unit = { position ->
+        if (!suggestionShown) {
+            ScreenEventLogger.logImpression("CHAT_FRIEND_SUGGESTION", position)
+            suggestionShown = true
+        }
+    }
+
+    private val onReferNow: () -> Unit = {
+        val referralRewardTitle =
+            referralViewModel.referralInfo.value?.data?.referralRewardCard?.title
+        ReferralEvents.logReferNowClick(
+            "GROUP_SCREEN_FRAGMENT",
+            "Refer Now",
+            referralRewardTitle,
+            DeviceInfo.getInfo(requireContext())
+        )
+        this.navigateSafelyToDestination(
+            R.id.groupsScreen,
+            ChatNavDirections.actionToReferAndEarn("GROUP_SCREEN_FRAGMENT")
+        )
+    }
+
+    private val onReferralCardAction: (ReferralLeaderboard.Referrer, Int, String) -> Unit = { referrer, _, _ ->
+        ProfileEvents.logProfileClick("GROUP_SCREEN_FRAGMENT", referrer.playerId)
+        this.navigateSafelyToDestination(
+            R.id.groupsScreen,
+            ChatNavDirections.actionToProfile(
+                referrer.playerId,
+                entryPoint = "GROUP_SCREEN_FRAGMENT"
+            )
+        )
+    }
+
+    private val onReferrerTabAction: (ReferralLeaderboard.Referrer, Int, Int) -> Unit = { referrer, _, _ ->
+        this.navigateSafelyToDestination(
+            R.id.groupsScreen,
+            ChatNavDirections.actionToReferrerTab("CHAT_TAB", referrer.playerId)
+        )
+    }
+
+    /**
+     * The permission outcome is not used; only the widget event is logged.
+     */
+    private val onPermissionResult: (Boolean) -> Unit = { _ ->
+        val referralRewardTitle =
+            referralViewModel.referralInfo.value?.data?.referralRewardCard?.title
+        ReferralEvents.logReferralWidgetEvent("GROUP_SCREEN_FRAGMENT", referralRewardTitle, -1)
+    }
+
+    private val onDiscoverFriends: () -> Unit = {
+        SocialEventLogger.logDiscoverFriendsClick("CHAT_FRIEND_SUGGESTION")
+        this.navigateSafelyToDestination(
+            R.id.groupsScreen,
+            ChatNavDirections.actionToFriendSuggestions(
+                ConnectLayoutResponse.LayoutSection.Type.CHAT_FRIEND_SUGGESTIONS.name,
+                "Discover New Friends"
+            ),
+        )
+    }
+
+    private val onSendFriendRequest: (SuggestionsResponse.SuggestionEntry, FriendRequestEntrySection) -> Unit =
+        onSendFriendRequest@{ item, sourceSection ->
+            if (item.playerId.isNullOrBlank()) {
+                showSnackBar(getString(R.string.label_oops_something_went_wrong))
+                return@onSendFriendRequest
+            }
+            connectViewModel.sendFriendRequest(
+                onSuccessAction = {
+                    showSnackBar(getString(R.string.label_friend_request_sent))
+                },
+                onErrorAction = {
+                    showSnackBar(getString(R.string.label_oops_something_went_wrong))
+                },
+                destinationPlayerId = item.playerId!!,
+                entryId = item.entryId,
+                sourceSection = sourceSection,
+                entryPoint = this.TAG,
+            )
+        }
+
+    private val onSuggestionOpen: (Int, SuggestionsResponse.SuggestionEntry) -> Unit = { _, item ->
+        SocialEventLogger.logSuggestionOpened(
+            item.entryId,
+            item.detailedView.label_1,
+            item.detailedView.label_2,
+            "CHAT_FRIEND_SUGGESTION",
+        )
+        connectViewModel.onSuggestionOpened(item.entryId, FriendRequestEntrySection.CHAT_FRIEND_SUGGESTIONS, item.playerId)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view starts in the loading state; the retry view hides the error, shows loading
+        // again and reruns the whole layout load.
+        return binding.apply {
+            setIsLoading(true)
+            setOnFabClick {
+                onFabClick()
+            }
+            setButtonBgColor(ContextCompat.getColor(requireContext(), R.color.sharp_blue_button))
+            composeRoot.setThemedContent {
+                ErrorRetryView(onRetry = {
+                    setShowError(false)
+                    setIsLoading(true)
+                    loadLayout()
+                })
+            }
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val analyticsTag = this.arguments?.getString("referrerScreen")
+        // Falls back to this fragment's tag when no entry point was passed.
+        val entryPoint = this.arguments?.getString("entryPoint") ?: this.TAG
+        NavigationEvents.logScreenView(
+            analyticsTag,
+            entryPoint,
+            this.arguments?.getInt("index"),
+            this.getNavControllerRoute()
+        )
+        loadLayout()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        Logger.d(
+            this.TAG,
+            "permissions: on request result requestCode $requestCode permissions " +
+                permissions.joinToString() + " granted " + grantResults.joinToString()
+        )
+        // 190 is the code passed in onContactSyncClick; other request codes are logged and
+        // ignored. The grant is re-read from the current permission state rather than from
+        // grantResults.
+        if (requestCode != 190) return
+        val isGranted = isGranted(Manifest.permission.READ_CONTACTS)
+        AnalyticsEvents.logPermissionResult(
+            this.TAG,
+            if (isGranted) "Granted" else "Denied",
+            PermissionNames.getLabel(Manifest.permission.READ_CONTACTS),
+            null,
+            null
+        )
+        // Publishes the result to the activity-scoped permission view model so other observers see
+        // the change.
+        permissionViewModel.contactsPermission().update(isGranted)
+    }
+
+    private fun loadLayout() {
+        // setupFtueCard runs whether or not a CHATS section exists; it is also where the loading
+        // flag is cleared, so screens without chats still leave the loading state.
+        loadLayoutThen {
+            val chatsSection = groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CHATS)
+            if (chatsSection != null) {
+                lifecycleScope.h { loadChannels() }
+            }
+            setupFtueCard()
+        }
+    }
+
+    /**
+     * The layout is cached in the activity-scoped ChatterViewModel, so returning to this screen
+     * skips the network fetch and runs onLoaded at once.
+     */
+    private fun loadLayoutThen(onLoaded: () -> Unit) {
+        if (groupsViewModel.isLayoutLoaded()) {
+            onLoaded()
+            return
+        }
+        // Without a view lifecycle nothing is fetched and onLoaded never runs.
+        val scope = this.getViewLifecycleScope() ?: return
+        scope.launch {
+            val response = groupsViewModel.fetchLayout(LayoutRequest())
+            when {
+                // Checked first so a successful response with data wins; any other outcome falls
+                // to the error branch, which only logs and toasts and does not call onLoaded.
+                response.isSuccess() && response.data != null -> {
+                    response.data?.let { layout ->
+                        Logger.d(logTag, "LayoutResponse: $layout")
+                        groupsViewModel.setLayout(layout)
+                        onLoaded()
+                    }
+                }
+
+                response.isError() || response.data == null -> {
+                    Logger.e(logTag, "ChatterLayoutResponseError: ${response.message}", response.error)
+                    context?.showShortToast(getString(R.string.label_oops_something_went_wrong))
+                }
+            }
+        }
+    }
+
+    private fun setupComposeList() {
+        val composeView = binding.composeView
+        composeView.setThemedListContent {
+            GroupsFriendSuggestions(
+                connectViewModel,
+                groupsViewModel,
+                onSendFriendRequest,
+                onSuggestionOpen,
+                onDiscoverFriends,
+                onSuggestionClick,
+                onSuggestionShown
+            )
+        }
+    }
+
+    private fun setupChannelList() {
+        binding.setShowChannelList(true)
+        val viewHolderFactory = ChannelListAdapter(
+            onItemClick = ::onChannelListItemClick,
+            currentPlayerId = currentPlayerId,
+        )
+
+        val channelListView = binding.channelListView
+        channelListView.setItemSeparatorHeight(0)
+        channelListView.setViewHolderFactory(viewHolderFactory)
+        channelListView.setChannelItemClickListener {
+            onChannelListItemClick(it)
+        }
+        with(channelListView) {
+            // Bound to the view lifecycle, so list updates stop when the view is destroyed.
+            chatListViewModel.bindView(this, this@GroupsScreen.viewLifecycleOwner)
+            // Once pagination reports no more channels, the referral card is placed below the
+            // list; this can run on every emission with endOfChannels set.
+            chatListViewModel.paginationState.observeWith(this@GroupsScreen.getViewLifecycleOwnerOrNull()) { state ->
+                if (state.endOfChannels) {
+                    setupReferralCard()
+                }
+            }
+            // Suggestions are refreshed on the same end-of-list signal, so they load after the
+            // channel list is complete.
+            chatListViewModel.paginationState.observeWith(this@GroupsScreen.getViewLifecycleOwnerOrNull()) { state ->
+                if (state.endOfChannels) {
+                    connectViewModel.refreshSuggestions()
+                }
+            }
+        }
+
+    }
+
+    private fun setupContactSyncCard() {
+        val contactSyncCardSection =
+            groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CONTACT_SYNC_CARD)
+        // The card is shown only when the layout contains this section.
+        if (contactSyncCardSection == null) return
+        binding.setShowContactSyncCard(true)
+        groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CONTACT_SYNC_CARD)?.contactSyncCard?.let {
+            binding.setContactSyncTitle(it.title)
+            binding.setContactSyncButtonText(it.buttonText)
+            binding.setContactSyncSubtitle(it.subtitle)
+            binding.setContactSyncIconUrl(it.iconUrl)
+        }
+        binding.setOnContactSyncClick { onContactSyncClick(it) }
+    }
+
+    private fun onContactSyncClick(view: View) {
+        // Request code 190 is matched in onRequestPermissionsResult
+        if (!checkOrRequestPermission(Manifest.permission.READ_CONTACTS, 190)) {
+            // Shown when the permission is not already granted, alongside any system request made
+            // by checkOrRequestPermission.
+            ContactsPermissionsBottomSheet.newInstance(
+                formatString(R.string.contacts_perm_title),
+                formatString(R.string.contacts_perm_message)
+            ).show(
+                childFragmentManager,
+                "ContactsPermissions"
+            )
+        }
+    }
+
+    private fun setupCreateGroupCard() {
+        val createGroupSection =
+            groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CREATE_GROUP)
+        if (createGroupSection == null) return
+        binding.setShowCreateGroupCard(true)
+        groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CREATE_GROUP)?.createGroupProps?.let {
+            binding.setCreateGroupImageUrl(it.imageUrl)
+            // Falls back to local text when the layout omits description or button text.
+            binding.setCreateGroupDescription(it.description ?: formatString(R.string.create_group_text))
+            binding.setCreateGroupButtonText(it.buttonText ?: "Create")
+        }
+        binding.setOnCreateGroupClick { onCreateGroupClick(it) }
+    }
+
+    private fun onCreateGroupClick(view: View) {
+        openCreateGroup("CreateGroupSection")
+    }
+
+    private fun setupReferralCard() {
+        val referalCardSection =
+            groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.REFERRAL_WIDGET)
+        // Without a REFERRAL_WIDGET section in the layout, the referral card is never composed.
+        if (referalCardSection == null) return
+        // Tied to the view lifecycle scope: cancelled when the view is destroyed, skipped when
+        // there is no view.
+        this.getViewLifecycleScope()?.launch {
+            referralViewModel.loadReferrals("CHAT_TAB")
+        }
+        binding.composeReferEarnCard.setThemedContent {
+            ReferAndEarn(
+                referralViewModel,
+                Modifier.padding(start = 12.dp, top = 16.dp, end = 12.dp, bottom = 0.dp),
+                R.color.bg_bottom_sheet,
+                R.color.fab_blue,
+                R.dimen.margin_small_header,
+                onPermissionResult,
+                onReferNow,
+                noOpAction(),
+                onReferralCardAction,
+                onReferrerTabAction
+            )
+        }
+    }
+
+    private fun setupFtueCard() {
+        // Posted to the view's queue, so loading is cleared after the card setup below has run in
+        // this pass.
+        binding.contentLayout.post {
+            binding.setIsLoading(false)
+        }
+        // Shown until dismissed; dismissal is persisted in onFtueDismissClick, so it stays hidden
+        // across launches.
+        if (UserPreferences.shouldShowGroupsFtue()) {
+            ChatEvents.logFtueCtaShown(
+                "Groups Screen FTUE cta",
+                this.arguments?.getInt("index"),
+                "Groups Screen FTUE cta"
+            )
+            binding.setShowFtueCard(true)
+            val data = groupsViewModel.getFtueContent()
+            binding.setFtueTitle(data?.title)
+            binding.setFtueSubtitle(data?.subtitle)
+            binding.setFtueButtonText(data?.buttonText)
+            binding.setFtueImageUrl(data?.imageUrl)
+            // The layout colour is used when present, with the local blue as the fallback.
+            binding.setButtonBgColor(
+                data?.buttonBgColor.toColorOrElse(
+                    ContextCompat.getColor(requireContext(), R.color.sharp_blue_button)
+                )
+            )
+
+            binding.setOnFtueClick { onFtueDismissClick(it) }
+        }
+        setupCreateGroupCard()
+        setupContactSyncCard()
+    }
+
+    private fun onFtueDismissClick(view: View) {
+        ChatEvents.logFtueCtaClick(
+            "Groups Screen FTUE cta",
+            this.arguments?.getInt("index")
+        )
+        binding.setShowFtueCard(false)
+        UserPreferences.setShowGroupsFtue(false)
+    }
+
+    private fun loadChannels() {
+        val channelTypeList = groupsViewModel.getChannelTypes()
+        // Null or empty types show the error view and leave the channel list and suggestions
+        // unset.
+        if (channelTypeList.isNullOrEmpty()) {
+            binding.setShowError(true)
+            return
+        }
+        // Matches channels whose type is one of the layout's types and whose members include the
+        // current player, e.g. types ["messaging", "team"] for player "p1".
+        val filter = Filters.and(
+            Filters.`in`("type", channelTypeList),
+            Filters.`in`("members", listOf(currentPlayerId))
+        )
+        val sort = QuerySort<Channel>().i("last_message_at")
+        // Must run before setupChannelList, which is the first place chatListViewModel is touched.
+        viewModelFactory = ChannelListViewModelFactory(filter, sort)
+
+        setupChannelList()
+        setupComposeList()
+    }
+
+    private fun onChannelListItemClick(channel: Channel) {
+        val channelName = channel.getDisplayName()
+        val channelType = channel.type
+        val preMessageText = channel.getLastMessage()?.getPreviewText()
+        val unreadMsgCount = channel.unreadCount
+        ChatEvents.logChatRowClick(
+            "GroupsScreen ChatRowItem",
+            channelName,
+            channelType,
+            preMessageText,
+            channel.hasUnread,
+            unreadMsgCount,
+        )
+        val name = channel.getDisplayName()
+        // Channels without a display name are not opened; the user sees a toast instead.
+        if (name != null) {
+            this.navigateSafelyToDestination(
+                R.id.groupsScreen,
+                ChatNavDirections.actionToChannel(
+                    screenName = "GroupsScreen ChatRowItem",
+                    channelId = channel.cid,
+                    channelName = name,
+                )
+            )
+        } else {
+            context?.showShortToast(getString(R.string.label_oops_something_went_wrong))
+        }
+    }
+
+    private fun openCreateGroup(entryPoint: String) {
+        // The same id goes to analytics and to the create-group destination so its events can be
+        // tied to this click.
+        val createGroupSessionId = UUID.randomUUID().toString()
+        val chatsSection = groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CHATS)
+        val chatListState = chatListViewModel.state.value
+        // Null when the channel list has not emitted state yet.
+        val groupsCount = chatListState?.channels?.size
+        ChatEvents.logCreateGroupClick(
+            entryPoint,
+            chatsSection != null,
+            groupsCount,
+            createGroupSessionId
+        )
+        // Called before navigating so the view model records the open even if navigation is
+        // refused.
+        groupsViewModel.onCreateGroupOpened()
+        this.navigateSafelyToDestination(
+            R.id.groupsScreen,
+            ChatNavDirections.actionToCreateGroup(
+                true,
+                arrayOf<String>(),
+                entryPoint = entryPoint,
+                createGroupSessionId = createGroupSessionId
+            )
+        )
+    }
+
+    private fun onFabClick() {
+        ChatEvents.logFabClick("GroupsScreen FAB")
+        this.navigateSafelyToDestination(
+            R.id.groupsScreen,
+            ChatNavDirections.actionToNewChat()
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,94 @@
+package com.pribenia.app.ui.chatter.selectfriends
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.paging3.PagingDataEpoxyController
+import app.chatter.ChatterViewModel
+import databinding.EpoxyItemAddFriendGroupBinding
+import models.ItemAddFriendGroupBindingModel_
+import models.RowProgressTextModel_
+import models.RowTextCenterModel_
+import models.SyncContactsCardModel_
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.mapi.components.Components
+import com.pribenia.app.datalayer.mapi.social.PlayerConnection
+import com.pribenia.app.datalayer.model.chatter.GroupsLayoutResponse
+import com.pribenia.app.ktextensions.getStringResource
+
+class SelectFriendsController(
+    private val viewModel: ChatterViewModel,
+    private val onPlayerSelected: (PlayerConnection) -> Unit,
+    private val onSyncContactsClick: () -> Unit,
+    private val source: String
+) : PagingDataEpoxyController<PlayerConnection>() {
+
+    /**
+     * The empty-state row is added only when this is true, so an empty page before paging ends
+     * shows nothing. Set it before a rebuild.
+     */
+    var hasReachedEnd: Boolean = false
+
+    /**
+     * With no friends loaded, this shows the contact-sync card if the layout has that section.
+     * Otherwise it shows a "no friends" text.
+     */
+    override fun addModels(models: List<EpoxyModel<*>>) {
+        super.addModels(models)
+        if (models.isEmpty()) {
+            val contactSync =
+                viewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.CONTACT_SYNC_CARD)?.contactSyncCard
+            if (contactSync != null) {
+                SyncContactsCardModel_()
+                    .id("ContactSyncCard_$source")
+                    .title(contactSync.title)
+                    .subtitle(contactSync.subtitle)
+                    .imageUrl(contactSync.iconUrl)
+                    .buttonText(contactSync.buttonText)
+                    .cardBackgroundColor(R.color.groups_cards_and_widget)
+                    .source(source)
+                    .darkTheme(false)
+                    .syncContactsClickListener { onSyncContactsClick() }
+                    .addIf(hasReachedEnd, this)
+            } else {
+                RowTextCenterModel_()
+                    .id("NoResultsText")
+                    .text(R.string.no_friends_to_add.getStringResource())
+                    .addIf(hasReachedEnd, this)
+            }
+        }
+    }
+
+    /**
+     * A null item is a paging placeholder not yet loaded, so it renders a progress row instead.
+     */
+    override fun buildItemModel(
+        currentPosition: Int,
+        item: PlayerConnection?
+    ): EpoxyModel<*> {
+        return if (item != null) {
+            ItemAddFriendGroupBindingModel_()
+                .id("itemAddFriendGroup${item.player.name}$currentPosition")
+                .userImage(item.player.imageUrl)
+                .userName(item.player.name)
+                .userDescription(item.description)
+                .isOnline(item.player.ui.state == Components.Player.UI.State.ONLINE)
+                .storedId(item.player.playerId)
+                .onBind { model, view, _ ->
+                    (view.dataBinding as EpoxyItemAddFriendGroupBinding).apply {
+                        // The checkbox is read back from the view model after the callback, so it
+                        // shows the resulting membership rather than toggling locally.
+                        clickHandler = View.OnClickListener {
+                            onPlayerSelected(item)
+                            isChecked = viewModel.hasMember(model.storedId())
+                        }
+
+                        // Views are recycled, so the checked state is set from the view model on
+                        // every bind.
+                        isChecked = viewModel.hasMember(item.player.playerId)
+                    }
+                }
+        } else {
+            RowProgressTextModel_().id("SelectFriends SearchingProgressUI")
+        }
+    }
+}

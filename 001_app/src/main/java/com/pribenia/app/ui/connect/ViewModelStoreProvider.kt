@@ -1,0 +1,14 @@
+package com.pribenia.app.ui.connect
+
+import androidx.fragment.app.i0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+// Supplies the ViewModelStore of the lazily resolved owner
+class ViewModelStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) :
+    Function0<ViewModelStore> {
+    /**
+     * The store is read on each call rather than captured at construction.
+     */
+    override operator fun invoke(): ViewModelStore = i0_2.a(owner).viewModelStore
+}

@@ -1,0 +1,150 @@
+package com.pribenia.app.ui.connect.friends
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.paging.LoadState
+import com.pribenia.app.R
+import com.pribenia.app.auth.firebase.MegaIdentity
+import com.pribenia.app.ktextensions.dataBindingLazy
+import com.pribenia.app.ktextensions.fragmentTag
+import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
+import com.pribenia.app.ktextensions.viewLifecycleScope
+import com.pribenia.app.ktextensions.navigateSafelyWithDirections
+import com.pribenia.app.ktextensions.popBackStackSafely
+import com.pribenia.app.ui.connect.ConnectViewModel
+import app.analytics2.SocialAnalytics
+import app.auth.AuthUser
+import chatgroup.createPrivateMessagingGroup
+import app.databinding.LottieComposeBinding
+import livedata.observe
+import app.friends.PlayerNavigation
+import app.tournament.create.CreateGameViewModel
+import app.util.Injector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Screen that lists all friends.
+ */
+class AllFriendsScreen : Fragment() {
+
+    private val binding by dataBindingLazy<LottieComposeBinding>(R.layout.fragment_all_friends_screen)
+    /**
+     * Lazy because requireContext() needs the fragment to be attached.
+     */
+    private val component by lazy { Injector.getInjector(requireContext()) }
+    /**
+     * Scoped to the activity, so this ConnectViewModel is shared with other fragments there.
+     */
+    private val viewModel by activityViewModels<ConnectViewModel> { component.getViewModelProviderFactory() }
+    private val friendsViewModel: CreateGameViewModel by viewModels(
+        factoryProducer = { Injector.getInjector(requireContext()).getFriendsViewModelFactory() }
+    )
+    private val identity: AuthUser by lazy {
+        MegaIdentity.getInstance().getCurrentUser()
+    }
+    private lateinit var allFriendsController: AllFriendsController
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        return binding.apply {
+            title = getString(R.string.label_all_friends)
+            visible = true
+            enabled = false
+            clickListener = View.OnClickListener { popBackStackSafely(R.id.allFriendsScreen) }
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // setupList must run before observeState, because collectFlows and onFlagChanged both read
+        // the lateinit allFriendsController and would throw if it were unset.
+        setupList()
+        observeState()
+    }
+
+    private fun collectFlows() {
+        // viewLifecycleScope is nullable; with no view lifecycle nothing is launched.
+        viewLifecycleScope?.launch {
+            // The loader is shown only while the refresh load is in progress. collectLatest drops
+            // a state still being handled when a newer one arrives.
+            allFriendsController.loadStateFlow.collectLatest { states ->
+                binding.visible = states.refresh is LoadState.Loading
+            }
+        }
+        viewLifecycleScope?.launch {
+            viewModel
+                .pagedFriends
+                .collectLatest(allFriendsController::submitData)
+        }
+    }
+
+    private fun goToPlayerProfileScreen(playerId: String, source: String, type: String) {
+        SocialAnalytics.logPlayerIdentifierClicked(
+            playerId,
+            referrer = source,
+            referringPage = "${fragmentTag} $source $type",
+            playerIdentifierType = type
+        )
+        navigateSafelyWithDirections(
+            R.id.allFriendsScreen,
+            PlayerNavigation.toPlayerProfile(playerId, source)
+        )
+    }
+
+    private fun setupList() {
+        allFriendsController =
+            AllFriendsController(
+                clickListener = this::goToPlayerProfileScreen,
+                onChatClickListener = this::onChatClick,
+                selectionProcess = viewModel.selection.toString()
+            )
+        binding.recyclerView.setController(allFriendsController)
+    }
+
+    private fun observeState() {
+        observe(viewModel.flagChanged, viewLifecycleOwnerOrNull, ::onFlagChanged)
+        collectFlows()
+    }
+
+    private fun onFlagChanged(pagerContainerContainsUser: Boolean?) {
+        if (pagerContainerContainsUser == true) {
+            // visible starts true in onCreateView and is cleared just below, so the view is logged
+            // once per flag change that arrives while the loader is still showing, not on every
+            // later change.
+            if (binding.visible == true) {
+                // log the screen view only while the flag is still set
+                val friendSize = viewModel.friendSection?.friends?.size
+                SocialAnalytics.logAllFriendsScreenViewed(fragmentTag, friendSize)
+            }
+            binding.visible = false
+            viewLifecycleScope?.launch {
+                viewModel.pagedFriends.collectLatest(allFriendsController::submitData)
+            }
+        }
+    }
+
+    private fun onChatClick(chatId: String, userId: String) {
+        SocialAnalytics.logPrivateChatButtonClicked(chatId, userId)
+        viewLifecycleScope?.launch {
+            // The chat is marked selected before the group is created, and onDidNotCreateGroup
+            // resets it to null so a failed creation leaves nothing selected.
+            viewModel.selection.select(chatId)
+            createPrivateMessagingGroup(
+                fragment = this@AllFriendsScreen,
+                currentUserId = chatId,
+                otherUserId = userId,
+                contentFragmentId = R.id.allFriendsScreen,
+                onDidNotCreateGroup = {
+                    viewModel.selection.select(null)
+                }
+            )
+        }
+    }
+}

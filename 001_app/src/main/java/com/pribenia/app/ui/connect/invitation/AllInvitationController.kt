@@ -1,0 +1,46 @@
+package com.pribenia.app.ui.connect.invitation
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.pribenia.app.R
+import com.pribenia.app.ktextensions.formatString
+import com.pribenia.app.ui.connect.ConnectViewModel
+import com.pribenia.app.ui.connect.addFriendRequestRow
+import models.Header14Model_
+
+class AllInvitationController(
+    private val onFriendRequestActionClicked: (playerId: String, isAccept: Boolean, eventName: String?) -> Unit,
+    private val onProfileClick: (playerId: String, eventName: String?, eventMetrics: String?) -> Unit
+) : TypedEpoxyController<ConnectViewModel>() {
+
+    private fun renderInvitationSection(data: ConnectViewModel) {
+        // Decides on pendingFriendRequests alone: null or empty shows just the no-pending header.
+        // Otherwise rows come from friendRequestItems.
+        if (data.pendingFriendRequests.isNullOrEmpty()){
+
+            Header14Model_().id("NoPendingFriendRequestsText").text(formatString(R.string.no_pending_request)).marginRes(R.dimen.margin_small_header).addTo(this)
+        }
+        else {
+            // Entries without a first player are skipped, but index still counts them.
+            data.friendRequestItems?.forEachIndexed { index, requestItem ->
+                requestItem.entry?.players?.firstOrNull()?.let { player ->
+                    val isInProgress = data.isPlayerPending(player.playerId)
+                    // friendActionState must hold a value here, or the !! throws.
+                    addFriendRequestRow(
+                        controller = this,
+                        request = requestItem,
+                        index = index,
+                        player = player,
+                        isInProgress = isInProgress,
+                        friendActionState = data.friendActionState.value!!,
+                        onFriendRequestActionClicked = onFriendRequestActionClicked,
+                        onProfileClick = onProfileClick
+                    )
+                }
+            }
+        }
+    }
+
+    override fun buildModels(data: ConnectViewModel) {
+        renderInvitationSection(data)
+    }
+}

@@ -1,0 +1,15 @@
+package com.pribenia.app.ui.connect.invitation
+
+import androidx.navigation.NavDirections
+import models.NavGraphDirections
+
+class InvitationScreenDirections {
+    companion object {
+        /**
+         * Forwards to the player profile action, passing playerId and source through unchanged.
+         */
+        fun toInvitation(playerId: String, source: String): NavDirections {
+            return NavGraphDirections.actionToPlayerProfile(playerId, source)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.pribenia.app.ui.custom.base
+
+import android.app.Dialog
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import com.pribenia.app.R
+import com.pribenia.app.ui.DialogUtils
+
+/**
+ * Tracks a single loading dialog; each show replaces the reference, so dismiss only closes the
+ * most recent one.
+ */
+abstract class BaseFragment : Fragment() {
+    protected fun dismissLoadingDialog() {
+        if (loadingDialog != null) loadingDialog!!.dismiss()
+    }
+
+    protected fun showLoadingDialog(): Dialog? {
+        val context = this.context
+        if (context != null) {
+            val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null, false)
+            loadingDialog = DialogUtils.showDialog(context, dialogView, false)
+        } else {
+            // Clears the reference without a context so a later dismiss cannot touch an earlier
+            // dialog.
+            loadingDialog = null
+        }
+        return loadingDialog
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Keeps the loading dialog from outliving the fragment.
+        dismissLoadingDialog()
+    }
+
+    private var loadingDialog: Dialog? = null
+
+    open fun onBackPressed(): Boolean {
+        return false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,42 @@
+package com.pribenia.app.ui.custom.snackbar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.animation.AnimatorSet
+import androidx.core.animation.ObjectAnimator
+import androidx.core.animation.p_2
+import com.google.android.material.snackbar.ContentViewCallback
+import com.pribenia.app.R
+
+class CustomSnackBarView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : ConstraintLayout(context, attrs, defStyle), ContentViewCallback {
+    init {
+        inflate(context, R.layout.custom_snackbar, this)
+    }
+
+    /**
+     * Pops the start icon from zero to full size over the bar's animation duration. The delay is
+     * ignored, so the pop starts as soon as the bar calls in.
+     */
+    override fun animateContentIn(delay: Int, duration: Int) {
+
+        val scaleX: ObjectAnimator = ObjectAnimator.ofFloat(this.findViewById(R.id.iv_start), View.SCALE_X, 0.0f, 1.0f)
+        val scaleY: ObjectAnimator = ObjectAnimator.ofFloat(this.findViewById(R.id.iv_start), View.SCALE_Y, 0.0f, 1.0f)
+
+        val scaleDown = AnimatorSet()
+        scaleDown.setInterpolator(p_2())
+        scaleDown.setDuration(duration.toLong())
+        scaleDown.playTogether(scaleX, scaleY)
+        scaleDown.start()
+    }
+
+    /**
+     * Nothing animates out here; the content leaves with the bar's slide.
+     */
+    override fun animateContentOut(delay: Int, duration: Int) {
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.pribenia.app.ui.game.ugc.connections
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.pribenia.app.BuildConfig
+import com.pribenia.app.datalayer.mapi.social.PlayerConnection
+import com.pribenia.app.ui.ugc.colorForState
+import models.RowUgcPlayerGridIconBindingModel_
+import models.UgcShowMoreRowModel_
+
+class PlayerGridController(
+    private val maxCountToShow: Int,
+    private val onPlayerClick: (playerId: String) -> Unit,
+    private val onShowMoreClick: ((tabType: String) -> Unit)?,
+) : TypedEpoxyController<List<Pair<PlayerConnection, Boolean>>>() {
+    override fun buildModels(players: List<Pair<PlayerConnection, Boolean>>) {
+
+        // With a show-more tile the preview is limited to 9 players
+        val newMaxCountToShow = if (onShowMoreClick != null) 9 else maxCountToShow
+        // The cut happens before entries without a player are skipped, so those entries still use
+        // up a slot and fewer tiles than the limit can appear.
+        val partialPlayers = players.take(newMaxCountToShow)
+
+        partialPlayers.forEach { partialPlayerInfo ->
+            partialPlayerInfo.first.player?.let { player ->
+                RowUgcPlayerGridIconBindingModel_().apply {
+                    // Epoxy ids come from playerId, so each player should appear only once in the
+                    // list.
+                    id("player_icon_${player.playerId}")
+                    label(player.label)
+                    caption(player.caption)
+                    count(player.colorForState())
+                    clickListener { _ ->
+                        onPlayerClick(player.playerId)
+                    }
+
+                    // The Boolean in each pair is the selection flag.
+                    selected(partialPlayerInfo.second)
+                }.also { add(it) }
+            }
+        }
+
+        // In release builds the show-more tile is hidden when there are 9 players or fewer
+        // Other builds always show it
+
+        val hideMoreForRelease = BuildConfig.FLAVOR == "release" && players.size <= 9
+        // There is never a show-more tile without a click callback.
+        if (onShowMoreClick != null && !hideMoreForRelease) {
+            UgcShowMoreRowModel_().apply {
+                id("ugc_show_more")
+                clickListener { _ ->
+                    onShowMoreClick("connection_tab")
+                }
+            }.also { add(it) }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.pribenia.app.ui.game.ugc.connections
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.ugc.PlayerPublicProfile
+import models.RowUgcPlayerGridIconBindingModel_
+
+class PlayerHandleGridController(
+    private val onPlayerClick: (playerId: String?) -> Unit,
+) : TypedEpoxyController<List<Pair<PlayerPublicProfile, Boolean>>?>() {
+    /**
+     * Null data builds no models, which leaves the grid empty.
+     */
+    override fun buildModels(data: List<Pair<PlayerPublicProfile, Boolean>>?) {
+
+        data?.forEachIndexed { _, partialPlayerInfo ->
+            RowUgcPlayerGridIconBindingModel_().apply {
+                id("player_icon_${partialPlayerInfo.first.playerId}")
+                label(partialPlayerInfo.first.photoUrl)
+                caption(partialPlayerInfo.first.displayName)
+                // Transparent, so handle results get no state colour.
+                count(R.color.transparent)
+                clickListener { _ ->
+                    onPlayerClick(partialPlayerInfo.first.playerId ?: "")
+                }
+                selected(partialPlayerInfo.second)
+            }.also { add(it) }
+        }
+    }
+}

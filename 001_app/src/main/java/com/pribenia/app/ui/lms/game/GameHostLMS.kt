@@ -1,0 +1,400 @@
+package com.pribenia.app.ui.lms.game
+
+import app.analytics2.LmsEvents
+import app.analytics2.LmsEvents.ModuleParams
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.bundle2.BundleLoader
+import compose.setComposeContent
+import app.databinding.MainContainerBinding
+import app.gamehost.GameHostFragment
+import app.gamehost.GameLaunchParams
+import images.getImageUrls
+import lmsdialog.showLmsDialog
+import com.pribenia.app.R
+import com.pribenia.app.auth.firebase.MegaIdentity
+import com.pribenia.app.datalayer.model.GetModuleLayoutResponse
+import com.pribenia.app.datalayer.model.ModuleInfo
+import com.pribenia.app.ktextensions.getObjectTag
+import com.pribenia.app.ui.lms.LmsModulesFragment
+import com.pribenia.app.ui.main.BaseActivity
+import com.pribenia.app.ui.lms.game.GameHostLMSViewModel.LMSPlayerState
+import com.pribenia.app.ui.lms.game.GameHostLMSViewModel.LMSUIState
+import logging.Logger
+import kotlinx.coroutines.launch
+import network.ApiException
+import viewutils.gone
+import viewutils.visible
+
+/**
+ * GameHostLMS — host Activity that runs a single LMS module.
+ *
+ * Loads the game bundle, hosts the game fragment, renders the LMS Compose
+ * dialogs (start / completed / failed / unlock) and reports progress.
+ * State lives in [GameHostLMSViewModel] and is observed in
+ * `launchCollectors`.
+ *
+ *   • Takes its [ModuleInfo] from the view model, or else from the
+ *     `extra_module_info` intent extra.
+ *   • Sets `RESULT_OK` when the whole LMS is completed and
+ *     `RESULT_CANCELED` on exit.
+ *   • Orientation is locked from `game.orientation`; see
+ *     [applyOrientationIfChanged].
+ */
+class GameHostLMS : BaseActivity() {
+    private lateinit var binding: MainContainerBinding
+
+    private val callbacks by lazy { BundleLoader(this) }
+    private val viewModel: GameHostLMSViewModel by viewModels()
+
+    /**
+     * Reads moduleInfo, so it must not be touched before onCreate assigns it. Each recreated
+     * activity builds it again for the current module.
+     */
+    private val analyticsParams by lazy {
+        ModuleParams(
+            moduleId = moduleInfo.module.gameModuleId,
+            playId = moduleInfo.module.moduleId,
+            name = moduleInfo.module.title,
+            moduleIndex = moduleInfo.moduleIndex,
+            playStatus = moduleInfo.module.playState
+        )
+    }
+
+    private lateinit var moduleInfo: ModuleInfo
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Passing null instead of the saved state means the fragment manager does not restore the
+        // old game fragment after recreate(). The game fragment is always added again once the
+        // bundle loads.
+        super.onCreate(null)
+        // The view model outlives recreate(), so after a module unlock it holds the next module
+        // while the intent still holds the first one. If neither is present, the cast throws.
+        moduleInfo = viewModel.moduleInfo ?: intent.getParcelableExtra<Parcelable>("extra_module_info") as ModuleInfo
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_game_host_lms)
+        launchCollectors()
+        addTrackingData()
+        // The LOADING collector sets up the dialogs and starts loading the game, so this emit is
+        // what starts the whole flow.
+        viewModel.emitPlayerState(LMSPlayerState.LOADING)
+    }
+
+    private fun applyOrientationIfChanged(
+        gameOrientation: String,
+        onSuccess: () -> Unit
+    ) {
+        // Locks the game's orientation; the callback only runs if the screen is already in it.
+        val isOrientationValid =
+            resources.configuration.orientation == if (gameOrientation == "LANDSCAPE") Configuration.ORIENTATION_LANDSCAPE else Configuration.ORIENTATION_PORTRAIT
+        lockOrientation(gameOrientation)
+        if (isOrientationValid) onSuccess()
+    }
+
+    private fun showGameFragment() {
+        val bundle = viewModel.lmsBundle ?: return
+        val localUrl = bundle.gamePath
+        val enginePath = bundle.enginePath
+        val className = bundle.className
+        val numSamples = bundle.numSamples
+
+        val launchParams = GameLaunchParams(
+            gameId = moduleInfo.game.id,
+            module = moduleInfo.module,
+            gamePath = localUrl,
+            className = className,
+            numSamples = numSamples,
+            screen = "Game Screen CF",
+            enginePath = enginePath,
+            source = "LMS",
+            category = moduleInfo.game.category
+        )
+        val fragment = GameHostFragment.createInstance(launchParams)
+        supportFragmentManager.beginTransaction().run {
+            // Using replace keeps a single game fragment in the container even if the bundle is
+            // loaded again.
+            replace(R.id.gamePlayerContainer, fragment)
+            commit()
+        }
+    }
+
+    private fun setupDialogs() {
+        binding.lmsDialogContainer.setComposeContent {
+            showLmsDialog(
+                viewModel = this.viewModel,
+                moduleInfo = moduleInfo,
+                onModuleCompleted = onModuleComplete,
+                onModuleFailed = onFailed,
+                onLmsCompleted = onCompleted,
+                onAlertDialogDismissed = onExit,
+                onStartGame = onStart,
+                onInitiateSnapshotUpdate = onSuccess,
+                onConfirmedQuit = onExit
+            )
+        }
+
+        // Runs after the Compose content is set, so the dialogs are in place before loading emits
+        // any state.
+        viewModel.loadGame(this, moduleInfo, callbacks, analyticsParams)
+    }
+
+    private fun bindViewModelCallbacks() {
+        viewModel.apply {
+            setGameLoadedCallback { emitPlayerState(LMSPlayerState.READY_TO_PLAY) }
+            setTutorialCallback { status ->
+                lifecycleScope.launch {
+                    // Status strings other than these three are ignored.
+                    when (status) {
+                        "EXIT" -> onExit.invoke()
+                        "SUCCESSFUL" -> viewModel.reportProgress(
+                            moduleInfo.lmsId,
+                            moduleInfo.module.moduleId,
+                            100.0
+                        )
+
+                        "FAILURE" -> emitPlayerState(LMSPlayerState.FAILED)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun lockOrientation(gameOrientation: String) {
+        // Landscape uses the sensor variant, so either landscape direction is allowed. Unknown
+        // strings release the lock.
+        requestedOrientation = when (gameOrientation) {
+            "PORTRAIT" -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            "LANDSCAPE" -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            else -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        }
+    }
+
+    private fun addTrackingData() {
+        // With no signed-in user, the id and image fields fall back to empty strings.
+        val currentUser = MegaIdentity.getInstance().currentUser?.profileImageUrl ?: ""
+        // The map from the view model is filled in place, and nothing is returned.
+        val params = viewModel.getExtras()
+        params["user_id"] = MegaIdentity.getInstance().currentUser?.uid ?: ""
+        params["pic_url"] = getImageUrls(Pair(0.0f, 0.0f), currentUser).url
+        params["module_id"] = moduleInfo.module.gameModuleId
+        params["module_index"] = moduleInfo.moduleIndex
+        params["module_status"] = moduleInfo.module.playState
+        params["lms_id"] = moduleInfo.lmsId
+    }
+
+    private fun launchCollectors() {
+        lifecycleScope.launch {
+            viewModel.observePlayerState().collect { state ->
+                Logger.d(getObjectTag(), "GameState: $state")
+                when (state) {
+                    LMSPlayerState.LOADING -> {
+                        LmsEvents.logLMSPlayScreenViewed(
+                            screen = "${LmsModulesFragment.getObjectTag()} ${moduleInfo.module.title}" + " Play Button",
+                            lmsId = moduleInfo.lmsId,
+                            name = moduleInfo.game.name,
+                            moduleParams = analyticsParams
+                        )
+                        binding.lmsDialogContainer.visible()
+                        setupDialogs()
+                    }
+
+                    LMSPlayerState.READY_TO_PLAY -> {
+                        // A missing orientation is treated as portrait. RESTART_REQUESTED is
+                        // emitted only when the screen already matches.
+                        applyOrientationIfChanged(
+                            moduleInfo.game.orientation ?: "PORTRAIT"
+                        ) { viewModel.emitPlayerState(LMSPlayerState.RESTART_REQUESTED) }
+                    }
+
+                    LMSPlayerState.COMPLETED -> {
+                        // An empty queue means this was the last module, so completion of the
+                        // whole LMS is logged instead of the module unlock.
+                        if (moduleInfo.nextModules.isEmpty()) {
+                            LmsEvents.logLMSCompletionShown(
+                                screen = getObjectTag(),
+                                lmsId = moduleInfo.lmsId,
+                                name = moduleInfo.game.name
+                            )
+                        } else {
+                            LmsEvents.logModuleCompletedScreenAction(
+                                screen = getObjectTag(),
+                                lmsId = moduleInfo.lmsId,
+                                name = moduleInfo.game.name,
+                                moduleParams = analyticsParams
+                            )
+                        }
+                        binding.lmsDialogContainer.visible()
+                    }
+
+                    LMSPlayerState.FAILED -> {
+                        LmsEvents.logModuleFailedSnackbarShown(
+                            screen = getObjectTag(),
+                            lmsId = moduleInfo.lmsId,
+                            name = moduleInfo.game.name,
+                            moduleParams = analyticsParams,
+                            message = (viewModel.lmsTutorialFailMessage
+                                ?: getString(R.string.label_you_are_out_of_chances)),
+                            duration = 3000
+                        )
+                        binding.lmsDialogContainer.visible()
+                    }
+
+                    LMSPlayerState.BUNDLE_LOADING_FAILED -> LmsEvents.logLMSBundleLoadingFailed(
+                        getObjectTag(),
+                        moduleInfo.lmsId,
+                        moduleInfo.game.name,
+                        analyticsParams,
+                        moduleInfo.telriRen.version
+                    )
+
+                    LMSPlayerState.BUNDLE_LOADED -> {
+                        LmsEvents.logLMSBundleLoaded(
+                            getObjectTag(),
+                            moduleInfo.lmsId,
+                            moduleInfo.game.name,
+                            analyticsParams
+                        )
+                        // Callbacks are bound only after the bundle has loaded. showGameFragment
+                        // silently does nothing while lmsBundle is null.
+                        bindViewModelCallbacks()
+                        showGameFragment()
+                        // Only the first module waits on the start dialog. Later modules start at
+                        // once, because the user has just unlocked them.
+                        if (moduleInfo.moduleIndex == 0) binding.lmsDialogContainer.visible()
+                        else onStart.invoke()
+                    }
+                    else -> {}
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.observeEvents().collect { resource ->
+                resource ?: return@collect
+                // A completed event moves to the COMPLETED state, whose branch shows the dialog,
+                // so the error handling below is skipped.
+                if (resource.isCompleted) {
+                    viewModel.emitPlayerState(LMSPlayerState.COMPLETED)
+                    return@collect
+                }
+                // A null exception counts as a generic error, not a network one.
+                val isNetworkError = (resource.exception as ApiException?)?.isNetworkFailure() ?: false
+                if (isNetworkError) viewModel.uiState.emit(LMSUIState.NO_INTERNET_ERROR)
+                else {
+                    // The message is stored before GENERIC_ERROR is emitted, so the dialog can
+                    // read it when it reacts.
+                    viewModel.lmsUpdateProgressErrorMessage = resource.errorMessage
+                    viewModel.uiState.emit(LMSUIState.GENERIC_ERROR)
+                }
+                binding.lmsDialogContainer.visible()
+            }
+        }
+    }
+
+    /**
+     * Expects nextModules to be non-empty, because nextModules[0] throws otherwise. Example: at
+     * index 0 with queue [B, C], the current module becomes B, the index becomes 1 and the queue
+     * becomes [C].
+     */
+    private val onModuleComplete: (GetModuleLayoutResponse.Module) -> Unit = {
+        LmsEvents.logModuleScreenAction(
+            screen = "ModuleUnlockScreen",
+            lmsId = moduleInfo.lmsId,
+            name = moduleInfo.game.name,
+            moduleParams = analyticsParams,
+            moduleAction = "UNLOCK"
+        )
+        val _moduleInfo = viewModel.moduleInfo ?: moduleInfo
+        val nextModules = _moduleInfo.nextModules
+        // The first pending module becomes the current one; the rest stay queued.
+        viewModel.setModuleInfo(
+            ModuleInfo(
+                _moduleInfo.lmsId,
+                module = nextModules[0],
+                moduleIndex = _moduleInfo.moduleIndex + 1,
+                nextModules = if (nextModules.size == 1) emptyList() else nextModules.subList(1, nextModules.size),
+                loadingInfo = _moduleInfo.loadingInfo,
+                finishInfo = _moduleInfo.finishInfo,
+                game = _moduleInfo.game,
+                telriRen = _moduleInfo.telriRen,
+                engineBundle = _moduleInfo.engineBundle
+            )
+        )
+        recreate()
+    }
+
+    private val onCompleted = {
+        LmsEvents.logScreenViewed("LMSCompletedScreen", moduleInfo.lmsId, moduleInfo.game.name)
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    /**
+     * Going back to LOADING runs setupDialogs again, which reloads the game for a retake.
+     */
+    private val onFailed = { tutorialIndex: Int, attemptNumber: Int, canRetake: Boolean ->
+        val message = (viewModel.lmsTutorialFailMessage
+            ?: getString(R.string.label_you_are_out_of_chances))
+        LmsEvents.logModuleFailedScreenViewed(
+            screen = "ModuleFailedScreen",
+            lmsId = moduleInfo.lmsId,
+            name = moduleInfo.game.name,
+            moduleParams = analyticsParams,
+            allowsReplay = canRetake,
+            message = message,
+            pendingTutorialIndex = tutorialIndex,
+            pendingTutorialAttempt = attemptNumber
+        )
+        viewModel.emitPlayerState(LMSPlayerState.LOADING)
+    }
+
+    private val onExit = {
+        val detectedScreen = when (viewModel.observePlayerState().value) {
+            LMSPlayerState.FAILED -> "ModuleFailedScreen"
+            // This uses the same empty-queue rule as the COMPLETED branch, so the exit is tagged
+            // with the dialog that was on screen.
+            LMSPlayerState.COMPLETED -> if (moduleInfo.nextModules.isEmpty()) "LMSCompletedScreen" else "ModuleUnlockScreen"
+            else -> getObjectTag()
+        }
+        LmsEvents.logLMSScreenExit(
+            screen = detectedScreen,
+            lmsId = moduleInfo.lmsId,
+            name = moduleInfo.game.name,
+            moduleParams = analyticsParams,
+        )
+        setResult(Activity.RESULT_CANCELED)
+        finish()
+    }
+    private val onStart: () -> Unit = {
+        lifecycleScope.launch {
+            // Hiding the dialog layer uncovers the game fragment underneath.
+            binding.lmsDialogContainer.gone()
+            LmsEvents.logModuleScreenAction(
+                screen = "ModuleStartScreen",
+                lmsId = moduleInfo.lmsId,
+                name = moduleInfo.game.name,
+                moduleParams = analyticsParams,
+                moduleAction = "START"
+            )
+        }
+    }
+    /**
+     * Reports the current module as fully done (100.0). The outcome comes back through
+     * observeEvents.
+     */
+    private val onSuccess = {
+        viewModel.reportProgress(
+            moduleInfo.lmsId,
+            moduleInfo.module.moduleId,
+            100.0
+        )
+    }
+
+    companion object {
+        private val className by lazy { GameHostLMS::class.java.canonicalName }
+    }
+}

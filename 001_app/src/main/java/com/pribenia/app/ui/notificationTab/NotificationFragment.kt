@@ -1,0 +1,376 @@
+package com.pribenia.app.ui.notificationTab
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.analytics2.HomeScreenEventTracker
+import app.analytics2.NavigationEvents
+import app.analytics2.NotificationEvents
+import app.analytics2.SocialAnalytics
+import app.clock.ClockSync
+import compose.composeViewWithMegaSurface
+import app.notification.NotificationGroup
+import app.notification.NotificationTab
+import app.notification.PhotoPost
+import app.notification.RemoveEntryInfo
+import app.notification.ui.NotificationFragmentUi
+import app.notifications2.NotificationDirections
+import app.notifications2.NotificationTabViewModel
+import app.notifications2.SuggestionEntry
+import app.prefs.UserPrefs
+import app.tournament.create.CreateGameViewModel
+import app.ui4.ProfileUrls
+import app.util.Injector
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse
+import com.pribenia.app.datalayer.model.notificationTab.NotificationType
+import com.pribenia.app.datalayer.model.notificationTab.UpdateNotificationRequest
+import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
+import com.pribenia.app.ktextensions.getCurrentDestinationName
+import com.pribenia.app.ktextensions.viewLifecycleScope
+import com.pribenia.app.ktextensions.navigateSafelyWithDirections
+import com.pribenia.app.ktextensions.navigateToDeeplink
+import com.pribenia.app.ui.main.MainActivity
+import kotlinx.coroutines.launch
+
+class NotificationFragment : Fragment() {
+
+    companion object {
+        /**
+         * This is the index passed to setNavBadgeVisible to hide this tab's badge.
+         */
+        const val NOTIFICATION_TAB_INDEX = 8
+    }
+
+    /**
+     * This is scoped to the activity, so its state is shared with other fragments of the same
+     * activity and outlives this fragment's view.
+     */
+    private val viewModel: NotificationTabViewModel by activityViewModels {
+        Injector.getInjector(requireContext()).notificationTabFactory()
+    }
+
+    private val connectViewModel: CreateGameViewModel by viewModels {
+        Injector.getInjector(requireContext()).createGameFactory()
+    }
+
+    /**
+     * The entry's hash is saved to prefs before navigating to the profile-viewers screen.
+     */
+    private val onConnectResponse: PhotoPost.() -> Unit = {
+        NotificationEvents.trackProfileViewersCardClicked()
+        UserPrefs.setProfileViewedNotifHash(entryHash)
+        viewModel.toggleExpanded()
+        navigateSafelyWithDirections(
+            this@NotificationFragment,
+            R.id.notification_fragment,
+            NotificationDirections.factory.actionToProfileViewers()
+        )
+    }
+
+    /**
+     * Button state changes before the request is sent and is rolled back if it fails. The
+     * analytics block tolerates an empty activities list, but the later first() calls throw
+     * NoSuchElementException on one, so at least one activity is required.
+     */
+    private val onAcceptClick: (Int, NotificationGroup) -> Unit = { position, nItem ->
+        viewLifecycleScope?.launch {
+            nItem.activities.firstOrNull().also { activity ->
+                NotificationEvents.trackInAppNotifCardClicked(
+                    screenName = "NOTIFICATION_SCREEN",
+                    position = position,
+                    contentId = nItem.id,
+                    notificationId = activity?.id ?: "no-id",
+                    notificationCategory = activity?.type ?: "no-category",
+                    senderUserId = activity?.senderUserId ?: "no-sender-id",
+                    buttonTitle = nItem.acceptButtonTitle
+                )
+            }
+            val updateNotifRequest = nItem.getUpdateNotificationRequest(UpdateNotificationRequest.UserAction.ACCEPTED)
+
+            // The original props are kept so they can be restored if the update fails
+            val buttonProps = nItem.activities.first().uiProps.buttonProps
+            val uiProps = nItem.activities.first().uiProps
+            // While the request is pending, the proceed button is shown enabled and the reject
+            // button is hidden.
+            uiProps.buttonProps = buttonProps.copy(
+                proceedButton = buttonProps.proceedButton?.copy(isEnabled = true),
+                rejectButton = buttonProps.rejectButton?.copy(isVisible = false)
+            )
+
+            // Each batch of in-place changes to uiProps is followed by toggleExpanded(). The same
+            // call follows the result handling below.
+            viewModel.toggleExpanded()
+            when (nItem.notificationType) {
+                NotificationType.FRIEND_REQUEST -> {
+                    val friendRequestIdTmp = nItem.activities.firstOrNull()?.eventProps?.friendRequestId
+                    NotificationEvents.trackAcceptFriendRequestClicked(
+                        buttonTitle = "Accept",
+                        screenName = "NOTIFICATIONS",
+                        frId = friendRequestIdTmp,
+                        position = position,
+                        contentId = nItem.id,
+                        notificationId = nItem.activities.firstOrNull()?.id ?: "no-id",
+                        notificationCategory = nItem.activities.firstOrNull()?.type ?: "no-category",
+                        pid1 = nItem.activities.firstOrNull()?.target ?: "no-id"
+                    )
+                }
+                // Navigation happens before the update request, so it occurs whether or not the
+                // update succeeds.
+                NotificationType.DEFAULT -> {
+                    navigateToDeeplink(this@NotificationFragment, nItem.acceptButton?.buttonDeeplink)
+                }
+                else -> {}
+            }
+            // This suspends; the success or rollback below runs only when the result arrives. If
+            // viewLifecycleScope is null, none of this handler runs, analytics included.
+            val result = viewModel.updateNotification(updateNotifRequest, nItem.senderPid)
+            if (result.isSuccess()) {
+                // This copies from the saved original props, not the pending state, so both
+                // buttons end up with their original visibility and buttonsEnabled = false.
+                nItem.activities.first().uiProps.buttonProps = buttonProps.copy(buttonsEnabled = false)
+                // This is a nullable cast: null data gives null details, but non-null data of
+                // another type throws ClassCastException.
+                val infoDetails = (result.data as RemoveEntryInfo?)?.details
+                if (infoDetails != null) {
+                    nItem.activities.first().uiProps.details = infoDetails
+                }
+                nItem.isRead = true
+            } else {
+                // On failure, only buttonProps is restored. Details and isRead stay unchanged.
+                nItem.activities.first().uiProps.apply {
+                    this.buttonProps = buttonProps
+                }
+            }
+            viewModel.toggleExpanded()
+        }
+    }
+
+    /**
+     * This mirrors onAcceptClick with the buttons reversed and the same optimistic update and
+     * rollback.
+     */
+    private val onRejectClick: (Int, NotificationGroup) -> Unit = { position, nItem ->
+        viewLifecycleScope?.launch {
+            nItem.activities.firstOrNull().also { activity ->
+                NotificationEvents.trackInAppNotifCardClicked(
+                    screenName = "NOTIFICATION_SCREEN",
+                    position = position,
+                    contentId = nItem.id,
+                    notificationId = activity?.id ?: "no-id",
+                    notificationCategory = activity?.type ?: "no-category",
+                    senderUserId = activity?.senderUserId ?: "no-sender-id",
+                    buttonTitle = nItem.rejectButtonTitle
+                )
+            }
+
+            val updateNotifRequest = nItem.getUpdateNotificationRequest(UpdateNotificationRequest.UserAction.REJECTED)
+
+            // The original props are kept so they can be restored if the update fails
+            val buttonProps = nItem.activities.first().uiProps.buttonProps
+            val uiProps = nItem.activities.first().uiProps
+            // While pending, the proceed button is hidden and the reject button is shown enabled.
+            uiProps.buttonProps = buttonProps.copy(
+                proceedButton = buttonProps.proceedButton?.copy(isVisible = false),
+                rejectButton = buttonProps.rejectButton?.copy(isEnabled = true)
+            )
+
+            viewModel.toggleExpanded()
+            when (nItem.notificationType) {
+                NotificationType.FRIEND_REQUEST -> {
+                    NotificationEvents.trackRejectFriendRequestClicked(
+                        buttonTitle = "Reject",
+                        screenName = "NOTIFICATIONS",
+                        position = position,
+                        contentId = nItem.id,
+                        notificationId = nItem.activities.firstOrNull()?.id ?: "no-id",
+                        notificationCategory = nItem.activities.firstOrNull()?.type ?: "no-category",
+                        pid1 = nItem.activities.firstOrNull()?.target ?: "no-id",
+                    )
+                }
+                NotificationType.GAME_INVITE -> {
+                    val joinTableInfo = nItem.joinTableInfo
+                    val eventProps = nItem.eventInstrumentationProps
+                    NotificationEvents.trackRejectGameInviteClicked(
+                        source = "NOTIFICATION_SCREEN",
+                        minBuyIn = eventProps?.minBuyIn,
+                        bigBlind = eventProps?.bigBlind,
+                        pointRate = eventProps?.pointRate,
+                        currencyType = updateNotifRequest.notificationInfo.actor,
+                        tourId = joinTableInfo?.tourId,
+                        tableId = joinTableInfo?.tableId,
+                        gameName = eventProps?.gameName,
+                        contentId = nItem.id,
+                        notificationId = nItem.activities.firstOrNull()?.id ?: "no-id",
+                        notificationCategory = nItem.activities.firstOrNull()?.type ?: "no-category"
+                    )
+                }
+                // As with accept, the deeplink is opened before the update result is known.
+                NotificationType.DEFAULT -> {
+                    navigateToDeeplink(this@NotificationFragment, nItem.rejectButton?.buttonDeeplink)
+                }
+                else -> {}
+            }
+
+            val result = viewModel.updateNotification(updateNotifRequest, nItem.senderPid)
+            if (result.isSuccess()) {
+                nItem.activities.first().uiProps.buttonProps = buttonProps.copy(buttonsEnabled = false)
+                val infoDetails = (result.data as RemoveEntryInfo?)?.details
+                if (infoDetails != null) {
+                    nItem.activities.first().uiProps.details = infoDetails
+                }
+                nItem.isRead = true
+            } else {
+                nItem.activities.first().uiProps.apply {
+                    this.buttonProps = buttonProps
+                }
+            }
+            viewModel.toggleExpanded()
+        }
+    }
+
+    private val onChainedSuggestionClick: (SuggestionEntry) -> Unit = { suggestionEntry ->
+        val miniPlayerprofileurl = ProfileUrls.miniProfileUrl(
+            pid = suggestionEntry.playerId,
+            source = "chained suggestion"
+        )
+        navigateToDeeplink(deeplink = miniPlayerprofileurl, fragment = this@NotificationFragment)
+    }
+
+    private val onSuggestedFriendsClick: () -> Unit = {
+        navigateSafelyWithDirections(
+            this@NotificationFragment,
+            R.id.notification_fragment,
+            NotificationDirections.factory.actionToConnectSection(
+                ConnectLayoutResponse.LayoutSection.Type.SIMILAR_FRIEND_SUGGESTIONS.name,
+                "Suggested Friends"
+            )
+        )
+    }
+
+    /**
+     * Navigation happens before the click is tracked. An empty activities list is reported with
+     * the "no-id" style placeholders.
+     */
+    private val onOptionClick: (String, NotificationGroup, Int, String) -> Unit = { deeplink1, nItem, position, buttonTitle ->
+        navigateToDeeplink(this, deeplink1)
+        nItem.activities.firstOrNull().also { activity ->
+            NotificationEvents.trackInAppNotifCardClicked(
+                screenName = "NOTIFICATION_SCREEN",
+                position = position,
+                contentId = nItem.id,
+                notificationId = activity?.id ?: "no-id",
+                notificationCategory = activity?.type ?: "no-category",
+                senderUserId = activity?.senderUserId ?: "no-sender-id",
+                buttonTitle = buttonTitle
+            )
+        }
+    }
+
+    private val onAvatarClick: (NotificationGroup) -> Unit = { nItem ->
+        nItem.activities.firstOrNull().also { activity ->
+            NotificationEvents.trackPlayerIdentifierClicked(
+                screenName = "NOTIFICATION_SCREEN",
+                pid = nItem.senderPid,
+                source = "AVATAR",
+                contentId = nItem.id,
+                notificationId = activity?.id ?: "no-id",
+                notificationCategory = activity?.type ?: "no-category",
+            )
+        }
+        navigateToDeeplink(deeplink = nItem.avatarDeepLink, fragment = this@NotificationFragment)
+    }
+    private val onNotifClick: (Int, NotificationGroup) -> Unit = { _, nItem ->
+        navigateToDeeplink(deeplink = nItem.notifDeeplink, fragment = this@NotificationFragment)
+    }
+
+    private val onDefaultButtonClick: (Int, NotificationGroup) -> Unit = { _: Int, nItem: NotificationGroup ->
+        navigateToDeeplink(
+            deeplink = nItem.defaultButton?.buttonDeeplink,
+            fragment = this@NotificationFragment
+        )
+    }
+
+    private val onCardClick: (NotificationTab.ActionCard) -> Unit = { actionCard ->
+        HomeScreenEventTracker.trackNotificationTabActionCardClicked(
+            cardName = actionCard.title,
+            cardRowText = actionCard.description
+        )
+
+        navigateToDeeplink(this@NotificationFragment, actionCard.deeplink)
+    }
+
+    /**
+     * The stored value is in seconds: a corrected time of 123_456 ms is saved as 123. It is
+     * written before navigating away.
+     */
+    private val onViewAllClick: () -> Unit = {
+        UserPrefs.setLastSeenFriendRequestTime(ClockSync.correctedTimeMillis / 1_000)
+        viewModel.toggleExpanded()
+        SocialAnalytics.logFriendRequestWidgetViewAllClicked(
+            entryPoint = "NOTIF_FRIEND_REQ_WIDGET",
+            source = "VIEW ALL"
+        )
+        navigateSafelyWithDirections(
+            this@NotificationFragment,
+            R.id.notification_fragment,
+            NotificationDirections.factory.actionToFriendRequests(
+                entryPoint = FriendRequestEntrySection.NOTIF_FRIEND_REQ_WIDGET.name
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both refreshes run concurrently. A failure in one child cancels its sibling through the
+        // shared parent job.
+        viewLifecycleScope?.launch {
+            launch { viewModel.refreshSuggestions() }
+            launch { viewModel.refreshMitraList() }
+        }
+        val referrerScreen = arguments?.getString("referrerScreen")
+        val entryPoint =
+            arguments?.getString("entryPoint") ?: "NOTIFICATION_SCREEN"
+        // Bundle.getInt returns 0 for a missing key, so index is null only when there are no
+        // arguments at all.
+        val index = arguments?.getInt("index")
+        NavigationEvents.trackTabScreenViewed(
+            referrerScreen = referrerScreen,
+            entryPoint = entryPoint,
+            index = index,
+            tab = getCurrentDestinationName()
+        )
+        // Opening this view resets the stored new-notification count and hides the tab's badge
+        // every time, whether or not anything was read.
+        UserPrefs.setNewNotificationCount(0)
+        (activity as? MainActivity)?.setNavBadgeVisible(NOTIFICATION_TAB_INDEX, false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = composeViewWithMegaSurface {
+        // Arguments are positional, so their order must match NotificationFragmentUi's parameters.
+        // onNotifClick, onAcceptClick, onRejectClick and onDefaultButtonClick share the type (Int,
+        // NotificationGroup) -> Unit, so swapping any two still compiles.
+        NotificationFragmentUi(
+            viewModel,
+            onNotifClick,
+            onViewAllClick,
+            onConnectResponse,
+            onAvatarClick,
+            onAcceptClick,
+            onRejectClick,
+            onChainedSuggestionClick,
+            onSuggestedFriendsClick,
+            onDefaultButtonClick,
+            onOptionClick,
+            onCardClick
+        )
+    }
+}

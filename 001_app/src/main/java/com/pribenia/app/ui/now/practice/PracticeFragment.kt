@@ -1,0 +1,355 @@
+package com.pribenia.app.ui.now.practice
+
+import app.analytics2.LobbyEventTracker
+import app.analytics2.NavigationEvents
+import app.analytics2.ReferralEvents
+import app.analytics2.SocialEventLogger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.navOptions
+import app.game.Banner
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.ugc.JoinEntrySection
+import com.pribenia.app.ktextensions.getCurrentDestinationName
+import com.pribenia.app.ktextensions.getFragmentTag
+import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.navigateSafelyWithDirections
+import com.pribenia.app.ktextensions.navigateToBrowser
+import com.pribenia.app.ktextensions.navigateToDeeplink
+import com.pribenia.app.ktextensions.openLinkOrShowError
+import com.pribenia.app.ktextensions.shareInviteLink
+import com.pribenia.app.ktextensions.showErrorSnackBar
+import com.pribenia.app.ktextensions.viewLifecycleScope
+import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
+import compose.composeViewWithMegaSurface
+import di.getInjector
+import app.games.nav.GameNavDirections
+import feed.GameCard
+import app.home.feed.HomeFeed.CardItem
+import app.home.feed.HomeFeed.TournamentCard
+import app.home.feed.TourInfo
+import app.invite2.InviteShareHelper
+import java.util.UUID
+import kotlinx.coroutines.launch
+import logging.Logger
+import play.GamePage
+import play.PlayViewModel
+import app.lobby.ReferralLeaderboard.ReferrerEntry
+import app.tournament.create.CreateGameViewModel
+import tournament.joinTournament
+import app.analytics.AnalyticsTracker
+
+class PracticeFragment : Fragment() {
+
+    /* ==========================
+       ViewModels
+       ========================== */
+
+    private val sharedViewModel: PlayViewModel by activityViewModels(
+        factoryProducer = { getInjector(requireContext()).playViewModelFactory() },
+    )
+
+    /**
+     * This is scoped to the fragment, while sharedViewModel and referViewModel are shared with the
+     * activity and keep their state across fragment recreation.
+     */
+    private val bannerViewModel: CreateGameViewModel by viewModels(
+        factoryProducer = { getInjector(requireContext()).createGameViewModelFactory() },
+    )
+
+    /**
+     * ReferAndEarnViewModel is Activity-scoped.
+     */
+    private val referViewModel: ReferAndEarnViewModel by activityViewModels(
+        factoryProducer = { getInjector(requireContext()).referAndEarnViewModelFactory() },
+    )
+
+    /* ==========================
+       Callbacks
+       ========================== */
+
+    private val onTourClick: (Int, TourInfo) -> Unit = { position, tour ->
+        val sessionId = UUID.randomUUID().toString()
+
+        AnalyticsTracker.logJoinSuggestionClicked(
+            JoinEntrySection.SELECT_TABLE_JOIN_SUGGESTIONS.name,
+            position,
+            sessionId
+        )
+
+        viewLifecycleScope?.launch {
+            tour.tournamentId.let {
+                val fromText = JoinEntrySection.SELECT_TABLE_JOIN_SUGGESTIONS.name
+                // If viewLifecycleScope is null, the join is skipped, even though the click was
+                // already logged.
+                this@PracticeFragment.joinTournament(
+                    R.id.practice_fragment,
+                    bannerViewModel,
+                    it,
+                    fromText,
+                    sessionId = sessionId
+                )
+            }
+        }
+
+    }
+
+    private val onEntityClick: (Int, TournamentCard) -> Unit = { position, entity ->
+        viewLifecycleScope?.h {
+            val tour = entity.tourInfo
+            LobbyEventTracker.logTournamentCardClicked(
+                "Practice Fragment", tour.id, position, entity.tourInfo.details.firstOrNull() ?: "error")
+            // Unlike onTourClick, this passes an empty source text, and its new sessionId is not
+            // attached to the click event.
+            this@PracticeFragment.joinTournament(
+                R.id.practice_fragment,
+                bannerViewModel,
+                tour.id,
+                "",
+                sessionId = UUID.randomUUID().toString()
+            )
+        }
+    }
+
+    private val onCtaClick: (CardItem) -> Unit = { cta ->
+        navigateToDeeplink(cta.deeplink)
+    }
+
+    /**
+     * Any exception from logging or navigation is caught and logged, so a bad banner cannot crash
+     * the screen.
+     */
+    private val onBannerClick: (Int, Banner) -> Unit = { position, banner ->
+        try {
+            AnalyticsTracker.logBannerClicked(
+                from = "Practice Fragment",
+                bannerCta = banner.action,
+                bannerDeeplink = banner.imageUrl,
+                bannerId = banner.bannerId,
+                indexId = position,
+                fromDestination = getCurrentDestinationName(this)
+            )
+            // A banner with a null action is still logged as clicked, but it opens nothing.
+            banner.action?.let { deeplinkOrWeb ->
+                navigateToDeeplink(
+                    deeplinkOrWeb,
+                    openInWeb = { navigateToBrowser(deeplinkOrWeb) }
+                )
+            }
+        } catch (e: Exception) {
+            Logger.e(getFragmentTag(this), e.message ?: e.toString())
+        }
+    }
+
+    private val onGameClick: (Int, GameCard) -> Unit = { position, game ->
+        LobbyEventTracker.logGameCardClicked(
+            "Practice Fragment",
+            game.gameDetail.title,
+            position
+        )
+        val navAction = GameNavDirections.actionToGameDetail(
+            true,
+            game.gameDetail.gameId,
+            game.gameDetail.gameDocRef,
+            game.gameDetail.title,
+            game.gameDetail.category,
+            "Game Card",
+            "PracticeScreen"
+        )
+        navigateSafelyWithDirections(R.id.practice_fragment, navAction)
+    }
+
+    private val onViewAllClick: (Int, GameCard) -> Unit = { position, game ->
+        LobbyEventTracker.logViewAllClicked(
+            "Practice Fragment",
+            game.gameDetail.title,
+            position
+        )
+        val navAction = GameNavDirections.actionToGameList(
+            true,
+            game.gameDetail.gameId,
+            game.gameDetail.gameDocRef,
+            game.gameDetail.title,
+            game.gameDetail.category,
+            "View All",
+            "PracticeScreen"
+        )
+        navigateSafelyWithDirections(R.id.practice_fragment, navAction)
+    }
+
+    /** Navigates to a deeplink, popping the back stack up to the contests list first. */
+    val onDeeplinkClick: (String) -> Unit = { deeplink ->
+        navigateToDeeplink(
+            deeplink,
+            navOptions { popUpTo(R.id.viewAllContestsScreen) { inclusive = false } }
+        )
+    }
+
+    /**
+     * cardTitle is null when the referral reward info has not loaded yet. The share event is still
+     * logged.
+     */
+    private val onShareReferral: () -> Unit =  {
+
+        ReferralEvents.logShareClicked(
+            from = "Practice Fragment",
+            cardTitle = referViewModel
+                .referralRewardInfo
+                .f()
+                ?.data
+                ?.referralRewardCard
+                ?.title,
+            shareChannel = InviteShareHelper.getShareChannel(requireContext())
+        )
+
+        val inviteState = referViewModel.inviteShareInfo
+        if (inviteState != null) {
+            // If the invite link is empty, this falls back to the share flow with the same link
+            // and share flags.
+            openLinkOrShowError(this,inviteState.link,
+                onLinkEmpty = {
+                    shareInviteLink(
+                        this,
+                        null,
+                        inviteState.link,
+                        inviteState.apkShareEnabled,
+                        inviteState.mediaShareEnabled
+                    )
+                }
+            )
+        } else {
+            // With no invite info loaded, the user gets a generic error instead of a share sheet.
+            showErrorSnackBar(this, getResourceString(R.string.label_oops_something_went_wrong))
+        }
+    }
+
+    private val onBackToPractice: () -> Unit = {
+        val navAction = GameNavDirections.actionFromPractice(
+            "Practice Fragment"
+        )
+        navigateSafelyWithDirections(R.id.practice_fragment, navAction)
+    }
+
+    private val onReferrerTypeClick: (ReferrerEntry, Int, String) -> Unit = { referrer, position, type ->
+        SocialEventLogger.logSocialAction(
+            from = "Practice Fragment",
+            playerId = referrer.playerId,
+            actionButtonName = type,
+            ugcDetails = mapOf("index" to position)
+        )
+        val navAction = GameNavDirections.actionToReferrerProfile(
+            referrer.playerId,
+            from = "Practice Fragment"
+        )
+        navigateSafelyWithDirections(R.id.practice_fragment, navAction)
+    }
+
+    /**
+     * tourId is used only for logging. Navigation depends on nothing but the referrer's playerId.
+     */
+    private val onReferrerPlayClick: (ReferrerEntry, Int, Int) -> Unit =
+        { referrer, position, tourId ->
+            ReferralEvents.logReferrerPlayClicked(
+                "Practice Fragment",
+                tourId,
+                position,
+            )
+            val navAction = GameNavDirections.actionToPlayWithReferrer(
+                "PLAY_TAB",
+                referrer.playerId
+            )
+            navigateSafelyWithDirections(R.id.practice_fragment,navAction)
+        }
+
+    /* ==========================
+       LIFECYCLE
+       ========================== */
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val referrerScreen = arguments?.getString("referrerScreen")
+        // A direct open without an entryPoint argument is attributed to this screen.
+        val entryPoint = arguments?.getString("entryPoint") ?: "Practice Fragment"
+        // This is null only when there are no arguments at all. Bundle.getInt returns 0 for a
+        // missing key, so a missing index is logged as 0.
+        val index = arguments?.getInt("index")
+        NavigationEvents.logScreenViewed(
+            referrerScreen,
+            entryPoint,
+            index,
+            getCurrentDestinationName(this)
+        )
+        // Launched in the view's lifecycle scope, so the fetch is cancelled if the view is
+        // destroyed. If the scope is null, the referral info is not fetched here.
+        viewLifecycleScope?.launch {
+            referViewModel.fetchReferralInfo("PLAY_TAB")
+        }
+    }
+
+    /**
+     * onBannerShown and onVisibilityChanged are declared further down, but all property
+     * initializers run when the fragment is constructed, before onCreateView is ever called, so
+     * both are already set when GamePage receives them.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return composeViewWithMegaSurface {
+            GamePage(
+                true,
+                sharedViewModel,
+                onEntityClick,
+                onCtaClick,
+                onBannerClick,
+                onTourClick,
+                onGameClick,
+                onViewAllClick,
+                onDeeplinkClick,
+                this::navigateToBrowser,
+                {},
+                onBannerShown = onBannerShown,
+                viewModel = referViewModel,
+                onShareReferral = onShareReferral,
+                onBackToPractice = onBackToPractice,
+                onReferrerTypeClick = onReferrerTypeClick,
+                onReferrerPlayClick = onReferrerPlayClick,
+                onVisibilityChanged = onVisibilityChanged
+            )
+        }
+    }
+
+    /** Logs a banner impression once per banner id. */
+    private val onBannerShown: (Int, Banner) -> Unit = { position, banner ->
+        with(sharedViewModel) {
+            with(banner) {
+                // shownItemIds belongs to the activity-scoped sharedViewModel, so a banner id is
+                // logged once for the life of that view model. Recreating this fragment does not
+                // log it again.
+                if (!shownItemIds.contains(bannerId)) {
+                    AnalyticsTracker.logBannerViewed(
+                        bannerCta = action,
+                        bannerDeeplink = imageUrl,
+                        indexId = position,
+                        fromDestination = getCurrentDestinationName(this@PracticeFragment),
+                        bannerId = bannerId,
+                    )
+                    // The id is added only after the event is logged. If logBannerViewed throws,
+                    // the id stays unrecorded and the impression is tried again on the next show.
+                    shownItemIds.add(bannerId)
+                }
+            }
+        }
+    }
+
+    private val onVisibilityChanged: (Boolean) -> Unit = {}
+
+}

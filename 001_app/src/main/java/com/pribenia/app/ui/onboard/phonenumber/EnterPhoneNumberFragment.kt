@@ -1,0 +1,124 @@
+package com.pribenia.app.ui.onboard.phonenumber
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import app.analytics2.AuthEventLogger
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.location.LocationState
+import com.pribenia.app.ktextensions.navigateSafelyWithDirections
+import com.pribenia.app.ktextensions.viewLifecycleScope
+import com.pribenia.app.ui.onboard.usecase.OTPSendResult
+import composeui.composeViewWithMegaSurface
+import app.telriren.GameViewModel
+import kotlinx.coroutines.flow.collectLatest
+import app.ui.loading.BaseLoadingFragment
+import app.location2.LocationHelper
+import app.onboard.otp2.EnterPhoneNumberFragmentArgs
+import otp.EnterPhoneNumberFragmentDirections
+import otp.EnterPhoneNumberScreen
+import app.onboard.otp2.LandingContentLoader
+import app.onboard.otp2.OnboardViewModel
+import app.prefs.UserPrefs
+import app.util.Injector
+import util.ViewModelFactory
+import util.navGraphViewModels
+
+class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
+
+    private val phoneViewModel by navArgs<EnterPhoneNumberFragmentArgs>()
+
+    /**
+     * Lazy because requireContext() throws until the fragment is attached.
+     */
+    private val deviceService: ViewModelFactory by lazy {
+        Injector.getInjector(requireContext())
+    }
+    private val mainViewModel: OnboardViewModel by navGraphViewModels(R.id.playerReportBottomSheet) {
+        deviceService.createRecoveryViewModel(phoneViewModel.isRecovery)
+    }
+
+    /**
+     * Activity-scoped, so this instance is shared with other fragments in the same activity.
+     */
+    private val registrationViewModel: GameViewModel by activityViewModels()
+
+    /**
+     * Lazy because viewLifecycleScope only exists once the view is created. It is first touched in
+     * onViewCreated.
+     */
+    private val phoneFormState by lazy {
+        LandingContentLoader(
+            shouldGetUrl = false,
+            scope = viewLifecycleScope,
+            params = mainViewModel.params,
+            getLandingContent = mainViewModel::getLandingContent,
+            gameViewModel = registrationViewModel,
+            onShowLinkAccount = { code ->
+                mainViewModel.showLinkAccount(code)
+            }
+        )
+    }
+
+    // Sends the OTP only once the location has been resolved successfully.
+    private val onPhoneSubmit: (phone: String, entryPoint: String) -> Unit = { phone, entryPoint ->
+        val state = mainViewModel.state.value
+        if(state.isConsentGiven) {
+            // Nothing runs when consent hasn't been given or when viewLifecycleScope is null, so
+            // the submit is silently dropped in those cases.
+            viewLifecycleScope?.h {
+                // Loading is turned on before the location request so progress shows while the
+                // location resolves.
+                mainViewModel.setLoading(true)
+                LocationHelper.instance.requestLocation()
+                LocationHelper.instance.state.collectLatest {
+                    // Any location result other than SuccessResult is ignored here, and no OTP is
+                    // sent for it.
+                    if (it.locationResult is LocationState.LocationResult.SuccessResult) {
+                        mainViewModel.onSendOtp(requireActivity(), phone, entryPoint)
+                    }
+                }
+            }
+        }
+    }
+
+    private val onShowEnterPhone: () -> Unit = {
+        navigateSafelyWithDirections(
+            R.id.enterPhoneNumberFragment,
+            EnterPhoneNumberFragmentDirections.toEnterPhoneNumberFragment()
+        )
+    }
+
+    private val onOtpSent: (entryPoint: String, result: OTPSendResult.Success) -> Unit = { entryPoint, result ->
+        navigateSafelyWithDirections(
+            R.id.enterPhoneNumberFragment,
+            EnterPhoneNumberFragmentDirections.toVerifyOtpFragment(
+                entryPoint,
+                result,
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AuthEventLogger.instance.logPhoneLoginScreenViewed()
+        // An empty string is passed when no invite code is stored.
+        phoneFormState.loadLandingContent(UserPrefs.instance.ugcInviteCode ?: "")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = composeViewWithMegaSurface {
+        EnterPhoneNumberScreen(
+            mainViewModel,
+            onPhoneSubmit,
+            onShowEnterPhone,
+            onOtpSent
+        )
+    }
+}

@@ -1,0 +1,315 @@
+package com.pribenia.app.ui.onboard.recovery
+
+import app.analytics2.AuthEventLogger
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.viewModels
+import app.login.model.ScreenInfo
+import app.login.model.SocialLoginOption
+import com.pribenia.app.ui.onboard.recovery.AuthServiceProvider
+import com.google.gson.reflect.TypeToken
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.player.GenericErrorScreenData
+import com.pribenia.app.ktextensions.getFragmentTag
+import com.pribenia.app.ktextensions.getViewLifecycleScope
+import com.pribenia.app.ktextensions.navigateSafelyWithDirections
+import com.pribenia.app.ktextensions.navigateToDeeplink
+import com.pribenia.app.ktextensions.popBackStackSafely
+import com.pribenia.app.ktextensions.sendTextFallbackSuspend
+import com.pribenia.app.ktextensions.sendTextSuspend
+import com.pribenia.app.ktextensions.showToast
+import compose.composeViewWithMegaSurface
+import app.config.RemoteConfigProvider
+import app.util.Injector
+import app.json.GsonProvider
+import kotlinx.coroutines.launch
+import app.ui.loading.BaseLoadingFragment
+import logging.Logger
+import app.login.FacebookLoginHelper
+import app.login.GoogleLoginHelper
+import app.login.LoginResult
+import app.login.SocialAccount
+import login.getProviderName
+import login.getToken
+import app.model.AuthStatus
+import app.model.UserProfile
+import app.prefs.UserPrefs
+import recovery.RecoverAccountScreen
+import app.onboard.recovery.RecoveryNavDirections
+import app.register.RegisterViewModel
+import onboard.social.SocialAuthTracker
+import app.ui4.WebviewUrlBuilder
+import java.util.Locale
+
+class RecoverAccountFragment : BaseLoadingFragment() {
+
+    enum class SocialMediaLoginState {
+        Default, InProgress, Success, Error,
+    }
+
+    private var selectedProvider: SocialLoginOption? = null
+    private val loginState = mutableStateOf(SocialMediaLoginState.Default)
+    private val authService by lazy { AuthServiceProvider.getAuthService() }
+    private val viewModel by viewModels<RegisterViewModel> {
+        Injector.getInjector(requireContext()).viewModelFactory()
+    }
+
+    /**
+     * Lazy so that onLoginResult, declared further down, is already set when the helper is built;
+     * an eager initializer here would capture it as null.
+     */
+    private val facebookHelper by lazy {
+        FacebookLoginHelper(this, onLoginResult)
+    }
+    private val googleHelper by lazy {
+        GoogleLoginHelper(this, callback = onLoginResult)
+    }
+    /**
+     * Parsed once, on first use, from the remote config JSON array of login options.
+     */
+    private val authProviders: List<SocialLoginOption> by lazy {
+        GsonProvider.getGson().fromJson(
+            RemoteConfigProvider.getInstance().getString("social_auth_providers"),
+            object : TypeToken<List<SocialLoginOption?>?>() {}.type
+        )
+    }
+
+    private val analyticsHelper by lazy { SocialAuthTracker() }
+
+    private val recoveryModel: ScreenInfo by lazy {
+        GsonProvider.getGson().fromJson(
+            RemoteConfigProvider.getInstance().getString(
+                "recover_account_model"
+            ),
+            ScreenInfo::class.java
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        Logger.d(getFragmentTag(), "onActivityResult: $requestCode, $resultCode")
+        // Results are routed by the last provider picked; if none was picked, the result is
+        // dropped here.
+        selectedProvider?.let {
+            if (it.isFacebook) {
+                facebookHelper.onActivityResult2(requestCode, resultCode, data)
+            } else if (it.isGoogle) {
+                googleHelper.onActivityResult(requestCode, resultCode, data)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return composeViewWithMegaSurface {
+            // The provider type is passed only while a login is in progress, so the screen can
+            // mark that one button; any other state passes null.
+            val type = if (loginState.value == SocialMediaLoginState.InProgress) {
+                selectedProvider?.type
+            } else null
+            RecoverAccountScreen(recoveryModel, authProviders, type, navigateAction, onTermsClick, onProviderSelected)
+        }
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AuthEventLogger.logAccountRecoveryScreenViewed(
+            hasFacebook = analyticsHelper.hasFacebookProvider(authProviders),
+            hasGoogle = analyticsHelper.hasGoogleProvider(authProviders)
+        )
+    }
+
+    private val navigateAction: () -> Unit = {
+        popBackStackSafely(R.id.recoverAccountFragment)
+    }
+
+    /**
+     * The try count is bumped before logging, so the first attempt is logged as 1.
+     */
+    private val onProviderSelected: (SocialLoginOption) -> Unit = { provider ->
+
+        selectedProvider = provider
+        loginState.value = SocialMediaLoginState.InProgress
+        AuthEventLogger.logSocialLoginInitiated(
+            screenId = "social_login_buttons",
+            type = provider.type,
+            tryCount = ++SocialAuthTracker.tryCount,
+            event =SocialAuthTracker.events.lastOrNull()
+        )
+        when {
+            provider.isFacebook -> {
+                facebookHelper.login()
+            }
+
+            provider.isGoogle -> {
+                googleHelper.signIn()
+            }
+
+            else -> {
+                showToast(getString(R.string.label_oops_something_went_wrong))
+            }
+        }
+    }
+    private val onTermsClick: () -> Unit = {
+        AuthEventLogger.logTermsAndConditionsClicked(screenId = "recovery_account_screen_tnc_footer_clickable_text")
+        val url = WebviewUrlBuilder.buildInternalWebviewUrl(
+            getString(R.string.termsAndCond),
+            RemoteConfigProvider.getInstance().getString("tncUrl")
+        )
+        navigateToDeeplink(url)
+    }
+
+    /**
+     * Runs in the view's lifecycle scope; if there is no view, the result is neither logged nor
+     * handled.
+     */
+    private val onLoginResult: (LoginResult) -> Unit = { result ->
+        getViewLifecycleScope()?.launch {
+            analyticsHelper.logAuthResult(
+                screenId = "auth_providers_buttons",
+                result = result,
+                selectedProvider = selectedProvider
+            )
+            when (result) {
+                is LoginResult.Success -> {
+                    // Success is set only after linking, sign-in and navigation have finished
+                    // suspending.
+                    handleSocialResult(result.result)
+                    loginState.value = SocialMediaLoginState.Success
+                }
+
+                is LoginResult.Error, is LoginResult.Cancelled -> {
+                    // Errors and cancellations get the same generic message and the Error state.
+                    showLoginError(null)
+                }
+            }
+        }
+    }
+
+    /**
+     * Unlike showErrorMessage, this also moves the screen to the Error state so the buttons leave
+     * the in-progress look.
+     */
+    private suspend fun showLoginError(errorMessage: String?) {
+        loginState.value = SocialMediaLoginState.Error
+        sendTextSuspend(
+            errorMessage ?: getString(R.string.label_something_unexpected_happened_nat_our_end_please_try_again)
+        )
+    }
+
+    /**
+     * Shows text only; the login state is left as it is.
+     */
+    private suspend fun showErrorMessage(message: String?) {
+        sendTextFallbackSuspend(
+            message ?: getString(R.string.label_something_unexpected_happened_nat_our_end_please_try_again)
+        )
+    }
+
+
+    // Links the social account to the player; on success signs in again with it,
+    // otherwise shows the error screen or an error message.
+    private suspend fun handleSocialResult(result: SocialAccount) {
+        // Used in the success text and, lowercased, on the error screen, e.g. "Facebook" becomes
+        // "facebook".
+        val type = if (result is SocialAccount.FacebookAccount) {
+            "Facebook"
+        } else {
+            "Google"
+        }
+        val linkPlayer = if (result is SocialAccount.FacebookAccount)           viewModel.linkProvider(
+                    "FACEBOOK", result.result.result.m())
+                else {
+                    val account = (result as SocialAccount.GoogleAccount).account
+
+            // A null value from the Google account is sent as an empty string.
+            viewModel.linkProvider("GOOGLE", account.m2()?:"")
+                }
+        if (linkPlayer.isSuccess()) {
+            val authStatus = linkPlayer.getData()!! as AuthStatus
+            // Signs out first so the next sign-in, with the same social credential, replaces the
+            // current session.
+            authService.signOut(requireContext())
+            val signIn = if (result is SocialAccount.FacebookAccount) {
+                authService.signInWithFacebook(result.result.result)
+            } else {
+                val account = (result as SocialAccount.GoogleAccount).account
+                authService.signInWithGoogle(account)
+            }
+            if (signIn.isCompleted()) {
+                // Set before navigating so the mobile number screen sees the recovery login.
+                UserPrefs.setUserLoggedInViaRecoveryFlow(true)
+                sendTextFallbackSuspend("$type link successful, please add new mobile number to your account")
+                navigateSafelyWithDirections(
+                    R.id.recoverAccountFragment, RecoveryNavDirections.actionToMobileNumber(true)
+                )
+            } else {
+                showErrorMessage(null)
+            }
+        } else if (linkPlayer.isConflict()) {
+            // Show the error screen filled with the social account's profile
+            if (result is SocialAccount.FacebookAccount) {
+                val playerResponse = viewModel.loadPlayer(result.result.result.l())
+                val errorScreenData = if (playerResponse.isSuccess()){
+
+                    val profile = playerResponse.getData()!! as UserProfile
+
+                    val name = profile.getName()
+                    // First word of the full name, e.g. "Ana Maria Lopez" gives "Ana"; an empty
+                    // name stays empty.
+                    val displayName = name.split(" ").firstOrNull() ?: name
+                    GenericErrorScreenData(
+                        displayName,
+                        name,
+                        profile.getPicture().getData().getUrl(),
+                        "",
+                        type.lowercase(Locale.ROOT),
+                        result.getProviderName(),
+                        result.getToken(),
+                        null
+                    )
+
+                }else null
+
+                // If the profile could not be loaded, this falls back to the generic login error.
+                errorScreenData?.let {
+                    navigateSafelyWithDirections(
+                        R.id.recoverAccountFragment, RecoveryNavDirections.actionToErrorScreen(it)
+                    )
+                } ?: showLoginError(null)
+            } else {
+                val account = (result as SocialAccount.GoogleAccount).account
+
+                // The Google path builds the data from the account itself, with no extra request,
+                // and turns each null into "".
+                val errorScreenData = GenericErrorScreenData(
+                    account.l2() ?: "",
+                    account.i2() ?: "",
+                    account.o2()?.toString() ?: "",
+                    "",
+                    type.lowercase(Locale.ROOT),
+                    result.getProviderName(),
+                    result.getToken(),
+                    null
+                )
+                navigateSafelyWithDirections(
+                    R.id.recoverAccountFragment, RecoveryNavDirections.actionToErrorScreen(errorScreenData)
+                )
+            }
+        } else {
+            // Any other outcome shows the server's message, or the generic text when it is null.
+            showLoginError(linkPlayer.getErrorMessage())
+        }
+
+
+    }
+}

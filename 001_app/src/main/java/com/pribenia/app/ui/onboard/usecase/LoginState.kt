@@ -1,0 +1,9 @@
+package com.pribenia.app.ui.onboard.usecase
+
+enum class LoginState {
+    Nil,
+    ForceLoggedOut,
+    PhoneLinked,
+    PhoneAndSocialLinked,
+    Complete
+}

@@ -1,0 +1,14 @@
+package com.pribenia.app.ui.onboard.usecase
+
+import com.pribenia.app.datalayer.model.enum_.OtpEntryType
+
+interface OtpVerifier {
+    /**
+     * Verification needs the successful result of an earlier send.
+     */
+    suspend operator fun invoke(
+        code: String,
+        otpEntryType: OtpEntryType?,
+        result: OTPSendResult.Success
+    ): RegisterResult
+}

@@ -1,0 +1,96 @@
+package com.pribenia.app.ui.profile.wins
+
+import app.analytics2.SocialEventLogger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import com.pribenia.app.R
+import com.pribenia.app.auth.firebase.MegaIdentity
+import com.pribenia.app.ktextensions.popBackStackSafely
+import compose.composeViewWithMegaSurface
+import app.util.Injector
+import wins.WinsViewAll
+import ui.profile.wins.WinsWinningsViewAllFragmentArgs
+
+/**
+ * Full wins and winnings list, opened from [WinsWinningsBottomSheet] with the
+ * response passed in the navigation arguments.
+ */
+class WinsWinningsViewAllFragment : Fragment() {
+
+    /**
+     * This runs on every view creation, so coming back to this screen from the back stack logs it
+     * again.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The user's own profile reports a screen view, while other players' profiles report a
+        // view-all sheet view.
+        SocialEventLogger.logProfileStatsEvent(
+            eventName = if (isOwnProfile) {
+                "ProfileStatsScreenViewed"
+            } else {
+                "ProfileStatsViewAllBSViewed"
+            },
+            viewedType = "WinsWinningsViewAll",
+            userId = subtitle,
+            profileType = visibilityLabel,
+            buttonId = args.infoStatId,
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return composeViewWithMegaSurface {
+            // The response from the navigation arguments is shown as it is. Nothing here reloads
+            // or refreshes it.
+            WinsViewAll(
+                response = args.winsWinningsResponse,
+                onClose = onClose,
+            )
+        }
+    }
+
+    private val args by navArgs<WinsWinningsViewAllFragmentArgs>()
+
+    private val profile by lazy {
+        MegaIdentity.getInstance().currentUser
+    }
+
+    // Falls back to the signed-in user when no player id was passed.
+    private val subtitle: String by lazy {
+        args.playerId.ifBlank {
+            profile?.uid.orEmpty()
+        }
+    }
+
+    /**
+     * This is false when no user is signed in, because the uid is then null.
+     */
+    private val isOwnProfile: Boolean by lazy {
+        subtitle == profile?.uid
+    }
+
+    private val visibilityLabel: String by lazy {
+        if (isOwnProfile) "PRIVATE" else "PUBLIC"
+    }
+
+    private val dependencies by lazy {
+        Injector.getInjector(requireContext()).profileDependencies()
+    }
+
+    private val onClose: () -> Unit = {
+        SocialEventLogger.logViewAllClosed()
+        popBackStackSafely(R.id.winsWinningsViewAllFragment)
+    }
+
+    companion object {
+        const val DEFAULT_ITEM_LIMIT = 8
+    }
+}

@@ -1,0 +1,45 @@
+package com.pribenia.app.ui.prompts
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import com.pribenia.app.datalayer.model.Prompt
+import com.pribenia.app.datalayer.model.PromptUiInfo
+import common.EventLiveData
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * isPromptRemoteDataValid is an optional suspend check on a prompt, its UI info and category; it
+ * is null by default.
+ */
+class PromptCoordinator(
+    private val navController: NavController,
+    private val fragmentManager: FragmentManager,
+    private val lifecycleOwner: LifecycleOwner,
+    private val isPromptRemoteDataValid: (
+    suspend (
+        prompt: Prompt,
+        promptUiInfo: PromptUiInfo,
+        promptCategory: String
+    ) -> Boolean
+    )? = null
+) {
+
+    companion object PromptCoordinatorCompanion {
+
+        private val tagLazy = lazy { javaClass.canonicalName }
+
+        var validityStore = EventLiveData<Boolean>()
+            private set
+
+        /** Track active prompt fragment */
+        var activeFragments = EventLiveData<PromptFragment>()
+            private set
+    }
+
+    /** List of prompts */
+    private val promptsLiveData = MutableLiveData<List<Prompt>>()
+
+    private val mutex = Mutex()
+}

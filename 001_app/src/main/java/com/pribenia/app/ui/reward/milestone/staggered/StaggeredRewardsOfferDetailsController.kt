@@ -1,0 +1,65 @@
+package com.pribenia.app.ui.reward.milestone.staggered
+
+import com.airbnb.epoxy.Typed2EpoxyController
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.reward.SubTaskInfoOffer
+import com.pribenia.app.datalayer.model.reward.TaskState
+import models.staggeredRewardsDetailsModel
+import com.pribenia.app.ktextensions.addBlankSpace
+
+/**
+ * Offer rows have no state to show. Every row is drawn as CLAIMED with a grey connector and a
+ * hollow circle.
+ */
+class StaggeredRewardsOfferDetailsController () : Typed2EpoxyController<List<SubTaskInfoOffer>, String>() {
+    companion object {
+        private const val TAG = "StaggeredRewardsOfferDetails"
+    }
+
+    private fun getDrawable(): Int {
+        return R.drawable.ic_circle_holo_black
+    }
+
+    private fun getDrawableColor(): Int {
+
+        return R.color.grey
+    }
+
+    override fun buildModels(
+        items: List<SubTaskInfoOffer>?,
+        claimInProgressRewardRef: String?
+    ) {
+        addBlankSpace("vertical_space_1", R.dimen.margin_normal)
+        // A null list leaves only the top spacer.
+        items?.forEachIndexed { index, taskInfo ->
+            staggeredRewardsDetailsModel {
+                id("StaggeredTask_${index}")
+                subtitle(taskInfo.description.title)
+                description(taskInfo.description.subTitle)
+                // toInt() truncates any fractional amount.
+                buttonText("₹${taskInfo.rewardInfo.amount.toInt()}")
+                val state = TaskState.CLAIMED
+                taskState(state)
+                icon(taskInfo.iconInfo)
+                // The first row has no connector above it and the last row has none below it (see
+                // the last-index check further down). The connectors in between are always grey.
+                if (index == 0) {
+                    progressMax(R.color.transparent)
+                } else {
+                    progressMax(getDrawableColor())
+                }
+                inProgress(
+                    claimInProgressRewardRef != null && claimInProgressRewardRef == taskInfo.rewardInfo.rewardRef
+                )
+                progress(getDrawable())
+                rewardAmount(getDrawableColor())
+                if (index == items.lastIndex) {
+                    order(R.color.transparent)
+                } else {
+                    order(getDrawableColor())
+                }
+            }
+        }
+
+    }
+}

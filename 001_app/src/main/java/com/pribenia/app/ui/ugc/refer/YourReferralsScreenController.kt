@@ -1,0 +1,119 @@
+package com.pribenia.app.ui.ugc.refer
+
+import android.net.Uri
+import android.view.View
+import com.airbnb.epoxy.TypedEpoxyController
+import com.airbnb.epoxy.k_2
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.response.MyReferralsResponse
+import com.pribenia.app.datalayer.model.reward.TaskState
+import com.pribenia.app.databinding.EpoxyReferralStatusBinding
+import app.epoxy.models.AddReferCardModel
+import app.epoxy.models.Header14Model
+import app.epoxy.models.ReferralStatusModel
+import app.epoxy.models.ZeroReferPlaceholderBindingModel
+import com.pribenia.app.ktextensions.addBlankSpace
+import com.pribenia.app.ktextensions.getString
+import reward.staggered.TaskEntry
+
+class YourReferralsScreenController(private val onProfileIconClicked: (MyReferralsResponse.Referral) -> Unit,
+                                    private val onPlayNowClicked: (MyReferralsResponse.Referral) -> Unit,
+                                    private val onRemindNowClicked: (MyReferralsResponse.Referral) -> Unit,
+                                    private val onReferMore: (String) -> Unit,
+) : TypedEpoxyController<ReferAndEarnViewModel>() {
+
+    private fun renderReferredFriends(referrals: List<MyReferralsResponse.Referral>,
+                                      showDot: Boolean) {
+        // Pending and completed lists render into one controller, so referredId must be unique
+        // across both or model ids clash.
+        referrals.forEach { referral: MyReferralsResponse.Referral ->
+            val stages = (referral.steps ?: emptyList()).sortedWith(OrderKeyComparator()).map { step: MyReferralsResponse.Referral.Step ->
+                TaskEntry(
+                        title = step.name,
+                        state = if (step.completed) TaskState.COMPLETED else TaskState.DISABLED
+                )
+            }
+            // A status in endStatusSet disables the secondary action, which calls
+            // onProfileIconClicked.
+            val isReferralActive = !MyReferralsResponse.Referral.endStatusSet.contains(referral.status)
+            // Only ctaInfo types "PLAY_GAME" and "SEND_REMINDER" show a button; any other type, or
+            // a null ctaInfo, shows neither.
+            val showPlayNowButton = referral.ctaInfo?.type == "PLAY_GAME"
+            val showRemindNowButton = referral.ctaInfo?.type == "SEND_REMINDER"
+            ReferralStatusModel()
+                    .id("referralStatus_${referral.referredId}")
+                    .profileUrl(referral.referredProfileUrl)
+                    .photoUri(referral.photoUri?.let { Uri.parse(it) })
+                    .title(referral.referredName)
+                    .message(referral.message)
+                    .enableSecondaryAction(isReferralActive)
+                    .listOfStages(stages)
+                    .action(referral.ctaInfo?.title)
+                    .showTopDivider(true)
+                    .showPlayNowButton(showPlayNowButton)
+                    .showRemindNowButton(showRemindNowButton)
+                    .bind { _: ReferralStatusModel, holder: k_2.a_2, _: Int ->
+                        val binding = holder.c() as EpoxyReferralStatusBinding
+                        // Each listener receives the referral captured when this model was built.
+                        binding.setSecondaryClickListener { _: View -> onProfileIconClicked(referral) }
+                        binding.setPrimaryClickListener { _: View -> onPlayNowClicked(referral) }
+                        binding.setTertiaryClickListener { _: View -> onRemindNowClicked(referral) }
+                    }
+                    .unbind { _: ReferralStatusModel, holder: k_2.a_2 -> holder.c().z() }
+                    .showGreenDot(showDot)
+                    .also { add(it) }
+        }
+    }
+
+    override fun buildModels(viewModel: ReferAndEarnViewModel) {
+
+        // With both lists empty, only the placeholder is shown, without the refer card.
+        if (viewModel.pendingReferrals.size == 0 && viewModel.completedReferrals.size == 0) {
+            // The string passed to onReferMore names where the tap came from; the refer card sends
+            // "refer more card".
+            ZeroReferPlaceholderBindingModel()
+                    .label("zero_refer_placeholder")
+                    .onClickListener { view -> onReferMore("empty my referral screen") }
+                    .also { add(it) }
+        } else {
+            // The card is read from the LiveData's current value at build time. No response, data
+            // or referCard means no card.
+            viewModel.referralsResponseLiveData.value?.data?.referCard?.let { referCard: MyReferralsResponse.Card ->
+                AddReferCardModel().apply {
+                    id("add_refer_card")
+                    name(referCard.title)
+                    number(referCard.subtitle)
+                    inviteText(referCard.button.text)
+                    onInviteClick { view -> onReferMore("refer more card") }
+                }.also { add(it) }
+
+            }
+            if (viewModel.pendingReferrals.size > 0) {
+                addBlankSpace("top_space_title_pending", R.dimen.margin_normal_header)
+                Header14Model()
+                        .id("title_pending")
+                        .text(String.format(getString(R.string.pending_referrals), viewModel.pendingReferrals.size))
+                        .count(R.color.white)
+                        .also { add(it) }
+                addBlankSpace("top_space_title_pending", R.dimen.margin_small_header)
+                // Only pending rows get the green dot.
+                renderReferredFriends(referrals = viewModel.pendingReferrals, showDot = true)
+            }
+
+            // Completed rows follow pending ones, and each section appears only when its list is
+            // non-empty.
+            if (viewModel.completedReferrals.size > 0) {
+                addBlankSpace("bottom_space_summary_content", R.dimen.margin_normal_header)
+                Header14Model()
+                        .id("title_referred_friends")
+                        .text(String.format(getString(R.string.referred_friends), viewModel.completedReferrals.size))
+                        .count(R.color.white)
+                        .also { add(it) }
+                renderReferredFriends(referrals = viewModel.completedReferrals, showDot = false)
+                addBlankSpace("bottom_space_your_referrals", R.dimen.margin_small_header)
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,441 @@
+package com.pribenia.app.ui.wallet.deposit
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.TextWatcher
+import android.text.style.ClickableSpan
+import android.view.View
+import com.airbnb.epoxy.TypedEpoxyController
+import com.airbnb.epoxy.carousel
+import com.pribenia.app.R
+import com.pribenia.app.databinding.EpoxyCouponCodeV1Binding
+import com.pribenia.app.databinding.EpoxyEnterAmountContainerBinding
+import com.pribenia.app.databinding.EpoxyItemDepositPackBinding
+import com.pribenia.app.databinding.EpoxyItemOfferDetailBinding
+import com.pribenia.app.datalayer.model.response.DepositAmount
+import com.pribenia.app.datalayer.model.response.Offer
+import com.pribenia.app.datalayer.model.response.RewardType
+import com.pribenia.app.datalayer.model.response.StaggeredTaskDetails
+import com.pribenia.app.ktextensions.addBlankSpace
+import com.pribenia.app.ktextensions.safeClickListener
+import kotlin.math.min
+import models.AddCashBannerBindingModel_
+import models.CouponCodeV1BindingModel_
+import models.DepositHeaderBindingModel_
+import models.DepositPackEpoxyModel_
+import models.Empty16Model_
+import models.EnterAmountContainerBindingModel_
+import models.ItemOfferDetailBindingModel_
+import models.MoreOfferHeaderModel_
+import models.OrDividerModel_
+import models.TestimonialModel_
+import viewutils.showKeyboardNow
+
+/**
+ * Builds the add-cash screen from a DepositViewModel and hands every user action back to the
+ * constructor callbacks; it holds no state of its own.
+ */
+class AddCashController(
+    private val addTextWatcher: TextWatcher,
+    private val couponTextWatcher: TextWatcher,
+    private val onPillAmountClicked: (DepositAmount) -> Unit,
+    private val depositPackApplyClickListener: (Offer) -> Unit,
+    private val offerDetailsClickListener: (Offer) -> Unit,
+    private val onTypedOfferApplyClick: (String?) -> Unit,
+    private val onRemoveCouponClicked: () -> Unit,
+    private val applyRemoveOfferClickListener: (Offer, Int?) -> Unit,
+    private val expandCollapseOfferClickListener: (Offer) -> Unit,
+    private val onShowCouponClicked: () -> Unit,
+    private val staggeredOfferMoreDetailsClicked: (
+        details: StaggeredTaskDetails,
+        offerId: String,
+        offerDescription: String,
+    ) -> Unit
+) : TypedEpoxyController<DepositViewModel>() {
+
+    companion object {
+        private val TAG = javaClass.canonicalName
+        private const val COUPON_BG_COLOR_DEFAULT = "#FFFFFF"
+        /**
+         * Up to this many reward icons are drawn on a deposit pack; any beyond it are summarised
+         * as a "+N" count.
+         */
+        private const val ICON_COUNT_THRESHOLD = 3
+    }
+
+    /**
+     * The call order sets the on-screen order: deposit packs, amount entry, coupon input, applied
+     * offer, remaining offers, then testimonials and banners.
+     */
+    override fun buildModels(viewModel: DepositViewModel) {
+        renderDepositPacks(viewModel)
+        addBlankSpace("vPaddingAboveOffers", R.dimen.margin_normal)
+        renderEnterAmountSection(viewModel)
+        renderCouponUi(viewModel)
+        renderAppliedOffer(viewModel)
+        renderAllOffers(viewModel)
+        val depositData = viewModel.depositData
+        depositData?.testimonialUrls?.takeIf { it.isNotEmpty() }?.let {
+            renderTestimonials(it)
+        }
+        depositData?.bannerUrls?.takeIf { it.isNotEmpty() }?.let {
+            renderBanners(it)
+        }
+    }
+
+    private fun renderTestimonials(testimonialUrls: List<String>) {
+        carousel {
+            id("testimonials")
+            numViewsToShowOnScreen(1.0f)
+            // The index is part of the id, so repeated URLs still get distinct ids.
+            models(testimonialUrls.mapIndexed { index, url ->
+                TestimonialModel_()
+                    .id("testimonial$index $url")
+                    .testimonialUrl(url)
+            })
+        }
+    }
+
+    private fun renderDepositPacks(viewModel: DepositViewModel) {
+        // Appending the controller to offer.id gives the model an id string that includes this
+        // controller's toString().
+        val depositPacks = viewModel.bundleOffers?.map { offer ->
+            DepositPackEpoxyModel_()
+                .id(offer.id + this)
+                .title(offer.uiInfo.bundleUiInfo?.heading1)
+                .subTitle(offer.uiInfo.bundleUiInfo?.heading2)
+                .rewardTitle(offer.uiInfo.bundleUiInfo?.description1)
+                .rewardSubTitle(offer.uiInfo.bundleUiInfo?.description2)
+                .extraIconCountString("+${(offer.uiInfo.rewardsInfo?.size ?: 0) - ICON_COUNT_THRESHOLD}")
+                .showExtraIconCount((offer.uiInfo.rewardsInfo?.size ?: 0) > ICON_COUNT_THRESHOLD)
+                .onBind { _, holder, _ ->
+                    offer.uiInfo.rewardsInfo?.let {
+                        // A new icon controller is created on every bind. subList is capped with
+                        // min so packs with fewer than three rewards do not throw
+                        // IndexOutOfBoundsException.
+                        RewardIconListController(RewardIconListController.IconSize.DEPOSIT_PACK).run {
+                            with(holder.dataBinding as EpoxyItemDepositPackBinding) {
+                                mRecyclerView.setController(this@run)
+                                this@run.setData(it.subList(0, min(it.size, ICON_COUNT_THRESHOLD)))
+                            }
+                        }
+                    }
+                }
+                .detailsClickListener { offerDetailsClickListener(offer) }
+                .applyClickListener { depositPackApplyClickListener(offer) }
+        }
+
+        // The header, spacing, carousel and "or" divider are added only when there is at least one
+        // pack, so an empty list leaves no stray header.
+        depositPacks?.takeIf { it.isNotEmpty() }?.let {
+            addBlankSpace("vPaddingAboveDepositHeader", R.dimen.margin_normal)
+            DepositHeaderBindingModel_().run {
+                id("deposit_packs_header")
+                align(R.string.label_choose_deposit_pack)
+                addTo(this@AddCashController)
+            }
+            addBlankSpace("vPaddingBelowDepositHeader", R.dimen.margin_normal)
+            carousel {
+                id("deposit_packs")
+                models(it)
+                onBind { _, view, _ ->
+                    view.u()
+                }
+            }
+            addBlankSpace("vPaddingBelowDepositPacks", R.dimen.margin_normal)
+            OrDividerModel_().id("orDividerBelowDepositPacks")
+                .addTo(this@AddCashController)
+        }
+    }
+
+    private fun renderAppliedOffer(viewModel: DepositViewModel) {
+        // The applied offer is drawn only when the screen state holds a couponOffer. Passing offer
+        // != null selects the green border; otherwise renderOffer may use red.
+        viewModel.paymentScreenState.value?.let { ui ->
+            val offer = viewModel.appliedOffer.value
+            ui.couponOffer?.let {
+                renderOffer(
+                    it,
+                    null,
+                    viewModel,
+                    true,
+                    offer != null,
+                    R.dimen.margin_small_header
+                )
+                addBlankSpace("vSpacingBelowAppliedOffer", R.dimen.margin_medium)
+            }
+        }
+    }
+
+    private fun renderEnterAmountSection(viewModel: DepositViewModel) {
+        DepositHeaderBindingModel_().run {
+            id("enter_amount_header")
+            align(R.string.label_top_up)
+            addTo(this@AddCashController)
+        }
+        EnterAmountContainerBindingModel_().apply {
+            id("enter_amount_section")
+            subtitle(viewModel.amountText.value)
+            count(viewModel.amountIconRes.value)
+            // A zero amount shows an empty field instead of "0".
+            leadingText(viewModel.depositAmountLive.value.let {
+                if (it == 0L) {
+                    ""
+                } else {
+                    it.toString()
+                }
+            })
+            // Pill slots map by index: trailing and more-click use 0, footer and left-click use 1,
+            // header and right-click use 2. The !! in the click handlers throws if that slot has
+            // no amount when tapped.
+            trailingText(viewModel.getDepositAmount(0)?.pillAmountText)
+            footer(viewModel.getDepositAmount(1)?.pillAmountText)
+            header(viewModel.getDepositAmount(2)?.pillAmountText)
+            onMoreClickListener(safeClickListener {
+                onPillAmountClicked(viewModel.getDepositAmount(0)!!)
+            })
+            onLeftClickListener(safeClickListener {
+                onPillAmountClicked(viewModel.getDepositAmount(1)!!)
+            })
+            onRightClickListener(safeClickListener {
+                onPillAmountClicked(viewModel.getDepositAmount(2)!!)
+            })
+            onBind { _, holder, _ ->
+                with(holder.dataBinding as EpoxyEnterAmountContainerBinding) {
+                    // The watcher is removed before it is added, so rebinding the same view never
+                    // attaches it twice. onUnbind removes it again so a recycled view stops
+                    // feeding this field.
+                    prefixEditText.apply {
+                        removeTextChangedListener(addTextWatcher)
+                    }.apply {
+                        addTextChangedListener(addTextWatcher)
+                    }.apply {
+                        // The cursor moves to the end only when it sits at position 0, so a cursor
+                        // the user placed elsewhere is kept.
+                        if (selectionStart == 0) {
+                            setSelection(text?.length ?: 0)
+                        }
+                    }
+                }
+            }
+            onUnbind { _, holder ->
+                with(holder.dataBinding as EpoxyEnterAmountContainerBinding) {
+                    prefixEditText.run {
+                        removeTextChangedListener(addTextWatcher)
+                    }
+                }
+            }
+        }.addTo(this@AddCashController)
+    }
+
+    private fun renderCouponUi(viewModel: DepositViewModel) {
+        val uiLive = viewModel.paymentScreenState
+        val ui = uiLive.value
+        val appliedOffer = ui?.couponOffer
+        val offer = viewModel.appliedOffer.value
+
+        CouponCodeV1BindingModel_().apply {
+            id("couponCode")
+            inputType(
+                if (ui?.couponSubtitle != null && ui.couponCode.isNullOrBlank().not()) {
+                    R.drawable.bg_edit_text_rounded_outline_error_red
+                } else {
+                    R.drawable.bg_edit_text_rounded_outline_color_divider
+                }
+            )
+            iconRes(R.drawable.ic_offers)
+            label(uiLive.value?.couponSubtitle)
+            visible(uiLive.value?.validationInProgress)
+            focusable(uiLive.value?.showCouponInput)
+            if(uiLive.value?.showCouponInput == true){
+                this.text("Apply coupon code below")
+            }
+            clickListener {
+                onTypedOfferApplyClick(uiLive.value?.couponCode)
+            }
+            addTextWatcher(couponTextWatcher)
+            enabled(uiLive.value?.showEtApplyBtn)
+            appliedOffer?.let {
+                multiLine(true)
+            }
+            endIconClickListener {
+                onRemoveCouponClicked()
+            }
+            error(ui?.couponCode ?: "")
+            hint("#000000")
+            required(false)
+            // These calls come after the defaults above and override them. An applied offer wins
+            // over the invalid-coupon state, and the invalid state passes its colour string
+            // through hint.
+            if (offer != null) {
+                required(true)
+                iconRes(R.drawable.ic_offer_success)
+                text("Applied Offer")
+                label(null)
+            } else if (ui?.isValidCoupon == false && ui?.couponSubtitle.isNullOrBlank().not()) {
+                required(true)
+                text("Offer Invalid")
+                hint("#DF3F57")
+                iconRes(R.drawable.ic_offer_failure)
+                label(ui?.couponSubtitle)
+            }
+            onBind{_,holder,_->
+                with(holder.dataBinding as EpoxyCouponCodeV1Binding){
+                    labelView.setOnClickListener{
+                        onShowCouponClicked()
+                        etCouponCode.requestFocus()
+                    }
+                    // show keyboard only when we wish to
+
+                    if(viewModel.isAmountLocked == true){
+                        showKeyboardNow(etCouponCode)
+                        viewModel.setAmountLocked(false)
+                    }
+                }
+
+            }
+
+            onUnbind{_,holder->
+                with(holder.dataBinding as EpoxyCouponCodeV1Binding){
+                    etCouponCode.removeTextChangedListener(addTextWatcher)
+                }
+            }
+
+        }.addTo(this@AddCashController)
+        addBlankSpace("vPaddingBelowCouponInput", R.dimen.margin_medium)
+    }
+
+    private fun renderAllOffers(viewModel: DepositViewModel) {
+        viewModel.nonBundleOffers?.takeIf {
+            it.isEmpty().not()
+        }?.let { offers ->
+            MoreOfferHeaderModel_().run {
+                id("mediumSmallText")
+                enabled(viewModel.paymentScreenState.value?.couponOffer != null)
+                text("Or Choose an offer from below")
+                addTo(this@AddCashController)
+            }
+            addBlankSpace("vPaddingBelowOrChooseFromBelow", R.dimen.margin_normal)
+            renderOffers(viewModel)
+            Empty16Model_()
+                .id("offers_section_bottom")
+                .addTo(this)
+        }
+    }
+
+
+    /**
+     * Pair offer model with current index on screen
+     */
+    private fun renderOffers(viewModel: DepositViewModel) {
+        // i is the position in nonBundleOffers, counting offers that are skipped below, and it is
+        // passed back through applyRemoveOfferClickListener.
+        viewModel.nonBundleOffers?.forEachIndexed { i, offer ->
+            if (viewModel.isCouponApplied(offer).not()) {
+                renderOffer(offer, i, viewModel, false)
+            }
+        }
+    }
+
+    private fun renderOffer(
+        offer: Offer,
+        index: Int?,
+        viewModel: DepositViewModel,
+        isOfferAppliedAsCoupon: Boolean? = false,
+        isOfferApplied: Boolean? = false,
+        paddingBelow: Int = R.dimen.margin_normal,
+    ) {
+        ItemOfferDetailBindingModel_()
+            .id(offer.id + this)
+            .couponCode(offer.couponCode)
+            .bgBorderDrawable(R.drawable.bg_rounded_border_black_10)
+            .titleText(offer.uiInfo.title)
+            .subTitle(offer.uiInfo.subTitle)
+            .actionStringRes(if (isOfferAppliedAsCoupon != true) R.string.label_apply else R.string.label_remove)
+            .apply {
+                // The border changes only for the coupon entry: green when applied, red when not
+                // applied, and unchanged while validation is in progress.
+                when {
+                    isOfferAppliedAsCoupon == true -> {
+                        if (isOfferApplied == true) {
+                            bgBorderDrawable(R.drawable.bg_rounded_border_green)
+                        } else {
+                            val ui = viewModel.paymentScreenState.value
+                            if (ui?.validationInProgress != true) {
+                                bgBorderDrawable(R.drawable.bg_rounded_border_red)
+                            }
+                        }
+                    }
+                }
+            }
+            .selected(offer.applyingOffer)
+            .offerValidityText(
+                offer.uiInfo.validityTextInfo?.text?.replace(
+                    "#timestamp",
+                    "<b><font color=#DF3F57>${offer.timeFormatted()}</font></b>"
+                )
+            )
+            .showDescription(offer.showDescription)
+            .detailsText(offer.uiInfo.details?.joinToString("<br/>- ", "- "))
+            .iconRes(if (offer.showDescription) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down)
+            .applyRemoveClickListener {
+                applyRemoveOfferClickListener(offer, index)
+            }
+            .expandCollapseClickListener {
+                expandCollapseOfferClickListener(offer)
+            }
+            .onBind { _, holder, _ ->
+                with(holder.dataBinding as EpoxyItemOfferDetailBinding) {
+                    RewardIconListController(RewardIconListController.IconSize.OFFER).run {
+                        recyclerView.setController(this)
+                        setData(offer.uiInfo.rewardsInfo)
+                    }
+
+                    // Staggered offers get " ... More Details" appended to the subtitle, and only
+                    // the last 12 characters are clickable. For subtitle "Get 50", the
+                    // 23-character text has its span over 11..23. The click throws if
+                    // staggeredTaskDetails is null.
+                    if (offer.rewards?.getOrNull(0)?.type == RewardType.RewardType_Staggered) {
+                        val span = SpannableString("${offer.uiInfo.subTitle} ... More Details")
+                        span.setSpan(object : ClickableSpan() {
+                            override fun onClick(widget: View) {
+                                staggeredOfferMoreDetailsClicked(
+                                    offer.uiInfo.staggeredTaskDetails!!,
+                                    offer.id,
+                                    offer.uiInfo.termsAndConditions
+                                )
+                            }
+
+                            override fun updateDrawState(ds: TextPaint) {
+                                super.updateDrawState(ds)
+                                // The link is drawn without an underline and in the blue_button
+                                // colour.
+                                ds.isUnderlineText = false
+                                ds.color = hintView.context.resources.getColor(R.color.blue_button)
+                            }
+
+                        }, span.length - "More Details".length, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        hintView.text = span
+                    }
+                }
+            }
+            .addTo(this)
+        // The spacer id includes the offer id, so each offer gets its own spacer model.
+        addBlankSpace(offer.id + "-" + this + "-" + "vSpaceBelow", paddingBelow)
+    }
+
+    private fun renderBanners(bannerUrls: List<String>) {
+        carousel {
+            id("add_cash_banners")
+            // 1.2 shows one full banner plus a fifth of the next one.
+            numViewsToShowOnScreen(1.2f)
+            models(bannerUrls.mapIndexed { index, banner ->
+                AddCashBannerBindingModel_()
+                    .id("add_cash_banner$index $banner")
+                    .imageUrl(banner)
+                    .onClickListener(View.OnClickListener { })
+            })
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package com.pribenia.app.ui.wallet.kyc
+
+import android.view.LayoutInflater
+import com.airbnb.epoxy.Typed2EpoxyController
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.response.DocType
+import com.pribenia.app.datalayer.model.response.KycDocType
+import app.analytics.AnalyticsTracker
+import app.databinding.AbstractRewardLayoutBinding
+import app.databinding.ErrorRowBinding
+import models.KycBankVerifTitleModel_
+import models.KycErrorBindingModel_
+import app.epoxy.models.KycStatusModel
+import app.kyc.document.DocUploadModel
+import app.kyc.document.DocumentModel
+import app.lobby.KycDocument
+import app.lobby.KycStatus
+import java.util.Locale
+
+class CompleteKycController(
+    private val onUploadDocClick: (isFront: Boolean, type: DocType) -> Unit,
+    private val onEditDocClick: (isPan: Boolean) -> Unit,
+    private val onEditBankDocClick: () -> Unit,
+    private val viewModel: KycViewModel,
+) : Typed2EpoxyController<KycViewModel, KycStatus?>() {
+
+    init {
+        setDebugLoggingEnabled(false)
+    }
+
+    /**
+     * A null status builds no models.
+     */
+    override fun buildModels(viewModel: KycViewModel, kycStatus: KycStatus?) {
+        kycStatus?.let {
+            renderDocumentView(viewModel, it)
+        }
+    }
+
+    private fun renderDocumentView(
+        viewModel: KycViewModel?,
+        kycStatus: KycStatus
+    ) {
+        // The PAN row is added as soon as PAN has a status. If the other document has no status
+        // yet, the upload form is added below it.
+        kycStatus.pan?.documentStatus?.let {
+            kycStatus.pan?.let { doc ->
+                renderDocStatus(doc)
+            }
+            kycStatus.other?.documentStatus?.let {
+                kycStatus.other?.let { doc ->
+                    renderDocStatus(doc)
+                }
+                // panNumber's value is read as the bank check state. Any value shows the bank
+                // status row, and null shows the verification title.
+                viewModel?.panNumber?.value?.let {
+                    renderBankDocStatus()
+                } ?: run {
+                    renderBankVerificationField(kycStatus)
+                }
+            } ?: run {
+                renderDocUpload(viewModel)
+            }
+        } ?: run {
+            renderDocUpload(viewModel)
+        }
+
+        // The error card needs a fail reason with a heading and at least one document whose status
+        // is FAILED in any case. A null status never matches.
+        kycStatus.failReason?.let { failReason ->
+            if (kycStatus.pan?.documentStatus.equals("FAILED", true) ||
+                kycStatus.other?.documentStatus.equals("FAILED", true)
+            ) {
+                kycStatus.failReason?.heading?.let {
+                    renderKycError(failReason)
+                }
+            }
+        }
+    }
+
+    private fun renderKycError(kycFailDescription: KycStatus.FailReason) {
+        KycErrorBindingModel_()
+            .withId(kycFailDescription.heading)
+            .textTwo(kycFailDescription.heading)
+            .textOne(kycFailDescription.description)
+            .boundListener { _, holder, _ ->
+                // Rebuild the numbered list of failure comments on every bind
+                val mBinding = holder.dataBinding as AbstractRewardLayoutBinding
+                // A recycled holder still holds rows from its previous bind. Without clearing, the
+                // comments would pile up.
+                mBinding.contentLayout.removeAllViews()
+                val layoutInflater = LayoutInflater.from(holder.dataBinding.root.context)
+                kycFailDescription.comments.forEachIndexed { index, comment ->
+                    val itemBinding = ErrorRowBinding.inflate(layoutInflater)
+                    // Numbering starts at 1, so comments ["a", "b"] become rows "1" and "2".
+                    itemBinding.subtitle = (index + 1).toString()
+                    itemBinding.title = comment
+                    mBinding.contentLayout.addView(itemBinding.root)
+                }
+            }.addTo(this)
+    }
+
+    /**
+     * With no document type set, no upload form is built.
+     */
+    private fun renderDocUpload(viewModel: KycViewModel?) {
+        viewModel?.docType?.value?.let { type ->
+            val doc = DocumentModel(type, viewModel)
+            DocUploadModel()
+                .setDocModel(doc)
+                .id(type.name)
+                .setFrontClickListener {
+                    AnalyticsTracker.logFrontDocumentClicked(type.name)
+                    uploadFrontDocument(type)
+                }
+                .setBackClickListener {
+                    AnalyticsTracker.logBackDocumentClicked(type.name)
+                    uploadBackDocument(type)
+                }
+                .setEditClickListener {
+                    AnalyticsTracker.logEditDocumentClicked(type.name)
+                    onEditDocClick(doc.documentType == KycDocType.PAN)
+                }
+                .addTo(this)
+        }
+    }
+
+    private fun renderDocStatus(kycDocStatus: KycDocument) {
+        KycStatusModel().apply {
+            // The id and label come from documentType. "PAN" gives "PAN_status" and "PAN
+            // uploaded", and underscores become spaces in the label.
+            identify("${kycDocStatus.documentType}_status")
+            val doc = kycDocStatus.documentType?.replace("_", " ")
+            ic(R.drawable.ic_pancard)
+            labelA("$doc uploaded")
+            val status = kycDocStatus.documentStatus?.lowercase(Locale.getDefault())
+            labelB((status))
+            // This match is case-sensitive, so other values leave the pill and colour unset. The
+            // edit check below ignores case.
+            when (kycDocStatus.documentStatus) {
+                "VERIFIED" -> {
+                    pill(R.drawable.ic_success)
+                    bgColor(R.color.credit_color)
+                }
+                "PROCESSING" -> {
+                    pill(R.drawable.ic_pending)
+                    bgColor(R.color.yellow_dark)
+                }
+                "FAILED" -> {
+                    pill(R.drawable.ic_error_solid)
+                    bgColor(R.color.tnx_failed_color)
+                }
+            }
+
+            if (kycDocStatus.documentStatus
+                    ?.lowercase(Locale.getDefault())
+                    .equals("FAILED", true)
+            ) {
+                edit(R.drawable.ic_edit)
+                clickListenerEdit {
+                    // Reports whether the failed document is the PAN by comparing its type string
+                    // with the enum name.
+                    onEditDocClick(kycDocStatus.documentType.equals(KycDocType.PAN.name))
+                }
+            } else {
+                edit(null)
+            }
+            addTo(this@CompleteKycController)
+        }
+    }
+
+    private fun renderBankVerificationField(kycStatus: KycStatus) {
+        KycBankVerifTitleModel_()
+            .withStringId("bank verification title")
+            .apply {
+                // An edit icon appears only when both documents are VERIFIED and the bank state is
+                // not.
+                if (kycStatus.pan?.documentStatus == "VERIFIED") {
+                    if (kycStatus.other?.documentStatus == "VERIFIED") {
+                        if (viewModel.panNumber.value != "VERIFIED") {
+                            iconRes(R.drawable.ic_edit)
+                            onClickListener { onEditBankDocClick.invoke() }
+                        }
+                    }
+                }
+            }
+            .addTo(this)
+    }
+
+    private fun renderBankDocStatus() {
+        KycStatusModel().apply {
+            identify("bank_document_status")
+            ic(R.drawable.ic_kyc)
+            labelA("BANK ACCOUNT")
+            val status = viewModel.panNumber.value?.lowercase()
+            labelB((status))
+
+            when (viewModel.panNumber.value) {
+                "VERIFIED" -> {
+                    pill(R.drawable.ic_success)
+                    bgColor(R.color.credit_color)
+                }
+                "FAILED" -> {
+                    pill(R.drawable.ic_error_solid)
+                    bgColor(R.color.tnx_failed_color)
+                }
+            }
+
+            // Every bank state except VERIFIED, including unknown ones, can be edited.
+            if (viewModel.panNumber.value != "VERIFIED") {
+                edit(R.drawable.ic_edit)
+                clickListenerEdit { onEditBankDocClick.invoke() }
+            } else {
+                edit(null)
+            }
+            addTo(this@CompleteKycController)
+        }
+    }
+
+    /**
+     * Only PAN and AADHAAR fronts start an upload. Other types do nothing.
+     */
+    private fun uploadFrontDocument(kycDocType: KycDocType) {
+        when (kycDocType) {
+            KycDocType.PAN -> {
+                onUploadDocClick(true, DocType.PAN)
+            }
+            KycDocType.AADHAAR -> {
+                onUploadDocClick(true, DocType.AADHAAR_FRONT)
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Only AADHAAR has a back side to upload.
+     */
+    private fun uploadBackDocument(kycDocType: KycDocType) {
+        when (kycDocType) {
+            KycDocType.AADHAAR -> {
+                onUploadDocClick(false, DocType.AADHAAR_BACK)
+            }
+            else -> {}
+        }
+    }
+}

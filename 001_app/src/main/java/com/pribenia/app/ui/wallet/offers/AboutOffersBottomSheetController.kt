@@ -1,0 +1,38 @@
+package com.pribenia.app.ui.wallet.offers
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import com.airbnb.epoxy.TypedEpoxyController
+import com.pribenia.app.datalayer.model.response.Offer
+import models.OfferBottomSheetModel_
+import shapes.ButtonState
+import shapes.OfferTagShape
+
+class AboutOffersBottomSheetController(
+  private val offerTagShape: OfferTagShape
+) : TypedEpoxyController<List<Offer>>() {
+  /**
+   * Builds one row per offer in list order; an empty list shows no rows.
+   */
+  override fun buildModels(offers: List<Offer>) {
+    offers.forEachIndexed { index, offer ->
+      OfferBottomSheetModel_()
+        .id(offer.id + index)
+        .apply {
+          text(offer.uiInfo.subTitle)
+          val buttonState = ButtonState(offerTagShape)
+          // Only the first tag is shown, tinted with its background colour
+          (offer.uiInfo.uiTags?.firstOrNull())?.let {
+            // A first tag without text leaves the row with no label and no button state.
+            if (it.text != null) {
+              label(it.text)
+              // parseColor throws on a colour string it cannot parse.
+              buttonState.backgroundTint(ColorStateList.valueOf(Color.parseColor(it.bgColor)))
+              data(buttonState)
+            }
+          }
+        }
+        .let { add(it) }
+    }
+  }
+}

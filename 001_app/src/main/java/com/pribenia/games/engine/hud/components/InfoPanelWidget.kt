@@ -1,0 +1,96 @@
+package com.pribenia.games.engine.hud.components
+
+import app.asset.AssetLoader
+import app.images.ImageCache
+import support.createStyle
+import support.fromRgb888
+import support.setPosition
+import support.setSize
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.scenes.scene2d.Actor
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
+import com.badlogic.gdx.utils.Align
+import com.pribenia.games.engine.utils.assets.DefaultAsset
+import fx.mask.MaskedTextureShader
+import widgets.ClipImage
+
+class InfoPanelWidget(
+    style: InfoPanelStyle,
+    imageFetcher: ImageCache,
+    maskShader: MaskedTextureShader
+) : InfoWidgetBase(style.infoStyle, imageFetcher, maskShader) {
+    /**
+     * Offset names do not describe their use. For example, `icon` is sized by rightLow (32x32) and
+     * placed at leftTop (36, 0).
+     */
+    private val offsets = InfoPanelOffsets()
+    private val icon2 = ClipImage(style.iconDrawable)
+
+    init {
+        // The labels are 30 wide and start at x = 0, so right alignment puts their text ending at
+        // x = 30, next to the icon at x = 36.
+        largeLabel.setAlignment(Align.right)
+        smallLabel.setAlignment(Align.right)
+        subLabel.setAlignment(Align.right)
+        addActor(icon2)
+    }
+
+    override fun layoutChildren() {
+        fun place(actor: Actor, size: Vector2, pos: Vector2) {
+            actor.setSize(size)
+            actor.setPosition(pos)
+        }
+        // The labels are stacked in one 30-wide column: large fills 0..32, small sits at y = 14
+        // (12 high), sub at y = 2 (10 high).
+        place(icon, offsets.rightLow, offsets.leftTop)
+        // The 8x8 icon2 sits at (36, 2), over the lower-left part of the 32x32 icon. It is added
+        // after the base children, so it draws above them.
+        place(icon2, offsets.origin, offsets.rightTop)
+        place(largeLabel, offsets.fullSize, offsets.leftLow)
+        place(smallLabel, offsets.tallSize, offsets.smallSize)
+        place(subLabel, offsets.midLowSize, offsets.midSize)
+    }
+
+    override fun invalidateHierarchy() = invalidate()
+
+    class InfoPanelStyle(loader: AssetLoader) {
+        val infoStyle: InfoWidgetBase.InfoWidgetStyle
+        val iconDrawable: TextureRegionDrawable
+
+        init {
+            val font = com.pribenia.games.engine.asset.DefaultFont.GOTHAM_ROUNDED_MEDIUM
+            infoStyle = InfoWidgetBase.InfoWidgetStyle(
+                createStyle(
+                    font.distanceFieldFont,
+                    size = 16,
+                    color = 0xFFFFFF.fromRgb888()
+                ),
+                createStyle(
+                    font.distanceFieldFont,
+                    size = 12,
+                    color = 0xFFFFFF.fromRgb888()
+                ),
+                createStyle(
+                    font.distanceFieldFont,
+                    size = 10,
+                    color = 0xFFFFFF.fromRgb888()
+                )
+            )
+            // Circle region drawable, used as icon2's image.
+            iconDrawable = DefaultAsset.CIRCLE.regionDrawable()
+        }
+    }
+
+    class InfoPanelOffsets {
+        val rightTop = Vector2(36f, 2f)
+        val origin = Vector2(8f, 8f)
+        val leftTop = Vector2(36f, 0f)
+        val rightLow = Vector2(32f, 32f)
+        val leftLow = Vector2(0f, 0f)
+        val fullSize = Vector2(30f, 32f)
+        val smallSize = Vector2(0f, 14f)
+        val tallSize = Vector2(30f, 12f)
+        val midSize = Vector2(0f, 2f)
+        val midLowSize = Vector2(30f, 10f)
+    }
+}

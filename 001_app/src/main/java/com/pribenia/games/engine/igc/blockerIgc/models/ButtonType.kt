@@ -1,0 +1,6 @@
+package com.pribenia.games.engine.igc.blockerIgc.models
+
+enum class ButtonType {
+    FIRST,
+    SECOND
+}

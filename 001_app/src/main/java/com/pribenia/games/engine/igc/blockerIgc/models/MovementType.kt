@@ -1,0 +1,5 @@
+package com.pribenia.games.engine.igc.blockerIgc.models
+
+enum class MovementType {
+    SLIDE
+}

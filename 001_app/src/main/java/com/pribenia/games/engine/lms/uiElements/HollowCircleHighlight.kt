@@ -1,0 +1,7 @@
+package com.pribenia.games.engine.lms.uiElements
+
+class HollowCircleHighlight {
+    enum class HollowCircleHighlightState {
+        Success, Fail, Pending
+    }
+}

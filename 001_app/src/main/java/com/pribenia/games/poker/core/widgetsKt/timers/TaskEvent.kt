@@ -1,0 +1,11 @@
+package com.pribenia.games.poker.core.widgetsKt.timers
+
+/**
+ * Inputs that move a task between TaskStatus states.
+ */
+internal enum class TaskEvent {
+    Start,
+    Completed,
+    CbFinished,
+    Canceled
+}

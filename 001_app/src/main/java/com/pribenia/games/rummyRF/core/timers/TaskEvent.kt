@@ -1,0 +1,11 @@
+package com.pribenia.games.rummyRF.core.timers
+
+/**
+ * These are the inputs looked up in TaskStatus.transitions.
+ */
+enum class TaskEvent {
+    Start,
+    Completed,
+    CbFinished,
+    Canceled
+}

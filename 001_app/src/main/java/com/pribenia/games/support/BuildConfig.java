@@ -1,0 +1,4 @@
+package com.pribenia.games.support;
+
+public final class BuildConfig {
+}

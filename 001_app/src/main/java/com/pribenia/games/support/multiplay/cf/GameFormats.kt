@@ -1,0 +1,3 @@
+package com.pribenia.games.support.multiplay.cf
+
+object GameFormats

@@ -1,0 +1,7 @@
+package com.pribenia.games.support.multiplay.cf
+
+/**
+ * Declares no members and is not Serializable, unlike JoinMatchStatuses.
+ */
+object PlayerStatusSts {
+}

@@ -1,0 +1,1 @@
+package com.pribenia.games.support.multiplay.cf.bottomsheets

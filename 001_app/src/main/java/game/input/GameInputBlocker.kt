@@ -1,0 +1,66 @@
+package game.input
+
+import app.flags.FlagStore
+import app.flags.isDevEnv
+import app.flags.isSupportMultiTouch
+import com.badlogic.gdx.InputProcessor
+
+/**
+ * In libGDX, returning true marks an event as handled, which stops it reaching later processors in
+ * a multiplexer.
+ */
+class GameInputBlocker : InputProcessor {
+    /**
+     * Key and mouse-move events are swallowed except in the dev environment.
+     */
+    override fun keyDown(keycode: Int): Boolean = !FlagStore.isDevEnv
+
+    override fun keyTyped(character: Char): Boolean = !FlagStore.isDevEnv
+
+    override fun keyUp(keycode: Int): Boolean = !FlagStore.isDevEnv
+
+    //----------------------------------------
+    //      Mouse events
+    // ----------------------------------------
+
+    override fun mouseMoved(
+        screenX: Int,
+        screenY: Int
+    ) = !FlagStore.isDevEnv
+
+    /**
+     * Scroll events always pass through.
+     */
+    override fun scrolled(
+        amountX: Float,
+        amountY: Float
+    ) = false
+
+    // ----------------------------------
+    //       Touch events
+    // ----------------------------------
+
+    // Secondary pointers are swallowed unless multi-touch is supported.
+    override fun touchDown(
+        screenX: Int,
+        screenY: Int,
+        pointer: Int,
+        button: Int
+    ) = !FlagStore.isSupportMultiTouch && pointer != 0
+
+    /**
+     * Pointer 0 is never blocked.
+     */
+    override fun touchDragged(
+        screenX: Int,
+        screenY: Int,
+        pointer: Int,
+    ) = !FlagStore.isSupportMultiTouch && pointer != 0
+
+    override fun touchUp(
+        screenX: Int,
+        screenY: Int,
+        pointer: Int,
+        button: Int,
+    ) = !FlagStore.isSupportMultiTouch && pointer != 0
+}

@@ -1,0 +1,229 @@
+package game.messages
+
+import game.message.DiscardMessage
+import game.message.DrawMessage
+import app.protocol.Card
+import game.model.CardGroupModel
+import game.model.ConfigModel
+import game.model.GameState
+import game.model.HandGroupModel
+import game.model.HandModel
+import game.model.PlayerGameInfoModel
+import app.protocol.PlayerPrivateInfo
+import game.model.PlayerTossInfoModel
+import game.model.PlayerWinningInfoModel
+import game.model.TableInfoModel
+import game.model.TurnInfoModel
+import message.DiscardBroadcast
+import message.DrawBroadcast
+import game.network.EmptyMessage
+import message.FinishBroadcast
+import game.network.GameEndBroadcast
+import game.network.GameInitBroadcast
+import message.TurnSwitchMessage
+
+fun createEmpty() =
+    EmptyMessage()
+
+fun toCardView(input: DeckCard) =
+    Card(
+        hash = input.hash,
+        rank = input.rank,
+        suit = input.suit
+    )
+
+fun toBoardView(input: Hand) =
+    HandModel(
+        groups = toLaneViews(input.groups)
+    )
+
+/**
+ * Input order is kept. An empty list gives an empty ArrayList, never null.
+ */
+fun toCardViews(input: List<DeckCard>) =
+    arrayListOf<Card>().also { cards ->
+        input.forEach { card ->
+            cards.add(toCardView(card))
+        }
+    }
+
+fun toOptionView(input: PlayerPrivateGameInfo) =
+    PlayerPrivateInfo(
+        points = input.points,
+        hand = input.hand?.let(::toBoardView)
+    )
+
+/**
+ * Absent nested messages stay null instead of becoming empty models. The same holds for every
+ * ?.let below.
+ */
+fun toResultView(input: GameInitMessage) =
+    GameInitBroadcast(
+        config = input.config?.let(::toTableView),
+        gameState = input.gameState?.let(::toSeatView),
+    )
+
+/**
+ * playersInfo is not nullable, so it is always converted, even when it is empty.
+ */
+fun toSeatView(input: GameStateInfo) =
+    GameState(
+        roundId = input.roundId,
+        turnId = input.turnId,
+        actionId = input.actionId,
+        dataId = input.dataId.toInt(),
+        turnInfo = input.turnInfo?.let(::toScoreView),
+        tableInfo = input.tableInfo?.let(::toDeckView),
+        playersInfo = toPlayerMap(input.playersInfo),
+        privateInfo = input.privateInfo?.let(::toOptionView),
+    )
+
+fun toTableView(input: Config) =
+    ConfigModel(
+        showToss = input.showToss,
+        handSize = input.handSize,
+        wildCard = input.wildCard?.let(::toCardView),
+        conversionRate = input.conversionRate.toFloat(),
+        tossingInfo = toSlotMap(input.tossInfo),
+        maxTurnTime = input.maxTurnTime
+    )
+
+fun toDeckView(input: TableInfo) =
+    TableInfoModel(
+        stockPile = toCardViews(input.stockPile),
+        discardedPile = toCardViews(input.discardedPile),
+        status = input.status
+    )
+
+/**
+ * Keys come from the same map, so every !! lookup finds an entry. The result is a new HashMap, so
+ * the input's iteration order is not kept.
+ */
+fun toPlayerMap(input: Map<String, PlayerGameInfo>) =
+    HashMap<String, PlayerGameInfoModel>().also { players ->
+        input.keys.forEach { userId ->
+            val option = PlayerGameInfoModel(
+                pid = input[userId]!!.pid,
+                status = input[userId]!!.status,
+                connected = input[userId]!!.connected,
+                points = input[userId]!!.points.toInt(),
+                seatNumber = input[userId]!!.seatNumber,
+                dropped = input[userId]!!.dropped,
+                declared = input[userId]!!.declared,
+                dropReason = input[userId]!!.dropReason,
+            )
+            players[userId] = option
+        }
+    }
+
+fun toScoreView(input: TurnInfo) =
+    TurnInfoModel(
+        currentPid = input.currPlayer,
+        timeLeft = input.timeLeft.toFloat(),
+        turnState = input.turnState
+    )
+
+/**
+ * Each group's cards go through toCardViews, so card order within a group is kept.
+ */
+fun toLaneViews(input: List<HandGroup>) =
+    arrayListOf<HandGroupModel>().also { handGroups ->
+        input.forEach { group ->
+            val view = HandGroupModel(
+                cards = toCardViews(group.cards),
+                pure = group.pure,
+                sequence = group.sequence,
+                set = group.set,
+                value = group.value2
+            )
+            handGroups.add(view)
+        }
+    }
+
+fun toSectionViews(input: List<CardGroup>) =
+    arrayListOf<CardGroupModel>().also { cardGroups ->
+        input.forEach { group ->
+            val groupWrapper = CardGroupModel(
+                cards = ArrayList(group.cards)
+            )
+            cardGroups.add(groupWrapper)
+        }
+    }
+
+/**
+ * This copies the map key by key, like toPlayerMap. A player with no toss card gets a null card
+ * rather than a default one.
+ */
+fun toSlotMap(input: Map<String, PlayerTossInfo>) =
+    HashMap<String, PlayerTossInfoModel>().also { players ->
+        input.keys.forEach { userId ->
+            val view = PlayerTossInfoModel(
+                rank = input[userId]!!.rank,
+                won = input[userId]!!.won,
+                card = input[userId]?.card?.let(::toCardView)
+            )
+            players[userId] = view
+        }
+    }
+
+// ----------------------------------------------------------------
+// network related mapping
+// ----------------------------------------------------------------
+
+fun toMeldView(input: DiscardRelayMessage.DiscardPayload) =
+    DiscardMessage(card = input.card?.let(::toCardView))
+
+fun toMeldItemView(input: DrawRelayMessage.DrawPayload) =
+    DrawMessage(card = input.card?.let(::toCardView), pile = input.pile)
+
+fun toPlayerView(input: DiscardRelayMessage) =
+    DiscardBroadcast(
+        pid = input.pid,
+        discardMessage = input.payload?.let(::toMeldView)
+    )
+
+fun toHandView(input: DrawRelayMessage) =
+    DrawBroadcast(
+        pid = input.pid,
+        drawMessage = input.payload?.let(::toMeldItemView)
+    )
+
+fun toRoundView(input: GameFinish) =
+    FinishBroadcast(
+        pid = input.pid,
+        card = input.card?.let(::toCardView),
+        gameState = input.gameState?.let(::toSeatView)
+    )
+
+fun toGroupView(input: GameEndMessage) =
+    GameEndBroadcast(
+        roundId = input.roundId,
+        winningInfo = toSeatMap(input.winningInfo),
+        endReason = input.endReason
+    )
+
+/**
+ * Each player's shortHand groups are copied into new lists by toSectionViews. An empty input map
+ * gives an empty result.
+ */
+fun toSeatMap(input: Map<String, PlayerWinningInfo>) =
+    HashMap<String, PlayerWinningInfoModel>().also { players ->
+        input.keys.forEach { userId ->
+            val view = PlayerWinningInfoModel(
+                rank = input[userId]!!.rank,
+                points = input[userId]!!.points.toFloat(),
+                won = input[userId]!!.won,
+                hideHand = input[userId]!!.hideHand,
+                shortHand = toSectionViews(input[userId]!!.shortHand),
+                winningAmount = input[userId]!!.wonAmount.toFloat(),
+                dropReason = input[userId]!!.dropReason
+            )
+            players[userId] = view
+        }
+    }
+
+fun toBoardSummaryView(input: TurnMessage) =
+    TurnSwitchMessage(
+        dropPoints = input.dropPoints,
+        gameState = input.gameState?.let(::toSeatView)
+    )

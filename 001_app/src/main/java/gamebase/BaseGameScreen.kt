@@ -1,0 +1,105 @@
+package gamebase
+
+import app.config2.GameConfig
+import app.di.DependencyProvider
+import app.di.DiContainer
+import app.flags.FlagStore
+import app.flags.setDevEnv
+import app.flags.setImageLog
+import app.flags.setNetworkLog
+import app.scene.support.ScreenClearer
+import app.scene.support.analyticsLoggerDelegate
+import app.scene.support.playerDbDelegate
+import app.screen.GameScreen
+import app.tables.TableView
+import com.badlogic.gdx.graphics.g2d.Batch
+import devtools.overlay.DeveloperConsole
+
+abstract class BaseGameScreen(
+    gameTag: String,
+    devEnv: Boolean,
+    dependencyProvider: DependencyProvider,
+    private val getActiveTable: () -> TableView?,
+) {
+    private val diContainer: DiContainer = dependencyProvider.diContainer()
+
+    private val gameScreen: GameScreen = diContainer.analyticsLoggerDelegate()
+    private val devConsole: DeveloperConsole = diContainer.playerDbDelegate()
+
+    /**
+     * Outside the dev environment, image and network logging are always switched on.
+     */
+    init {
+        GameConfig.setGameId(gameTag)
+        setDevEnv(FlagStore.instance, devEnv)
+        if (!devEnv) {
+            setImageLog(FlagStore.instance, true)
+            setNetworkLog(FlagStore.instance, true)
+        }
+    }
+
+    public open fun updateBackground(delta: Float) {
+        // The console ticks before the active table. Its counterpart in updateForeground ticks
+        // after the table.
+        devConsole.updateNoop(delta)
+        getActiveTable.invoke()?.update(delta)
+    }
+
+    public open fun updateForeground(delta: Float) {
+        // The table's late update runs after the stage has acted.
+        getActiveTable.invoke()?.lateUpdate(delta)
+        devConsole.update(delta)
+    }
+
+    public open fun updateStage(delta: Float) {
+        gameScreen.stage.act(delta)
+    }
+
+    public open fun drawStage() {
+        gameScreen.stage.draw()
+    }
+
+    public open fun drawBackground(batch: Batch) {
+        devConsole.drawNoop(batch)
+        getActiveTable.invoke()?.render(batch)
+    }
+
+    public open fun drawForeground(batch: Batch) {
+        getActiveTable.invoke()?.renderOverlay(batch)
+        // The console is drawn last, so it sits above the table's overlay.
+        devConsole.draw(batch)
+    }
+
+    private fun drawFrame() {
+        // Stage.draw begins and ends this same batch itself, so the batch must be closed around
+        // drawStage. Calling begin twice throws.
+        val batch = diContainer.analyticsLoggerDelegate().stage.batch
+        batch.apply {
+            begin()
+            drawBackground(this)
+            end()
+        }
+
+        drawStage()
+
+        batch.apply {
+            begin()
+            drawForeground(this)
+            end()
+        }
+    }
+
+    /**
+     * Order per frame: clear, table update, stage act, table late update, then draw background,
+     * stage and foreground.
+     */
+    public open fun renderFrame(delta: Float) {
+        ScreenClearer.clearScreen()
+        updateBackground(delta)
+        updateStage(delta)
+        updateForeground(delta)
+        drawFrame()
+    }
+
+    abstract fun createTable(di: DiContainer): TableView
+}

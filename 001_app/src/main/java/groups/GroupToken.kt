@@ -1,0 +1,6 @@
+package groups
+
+/**
+ * Its own type, so a plain String or another wrapper cannot stand in.
+ */
+class GroupToken(val groupId: String)

@@ -1,0 +1,8 @@
+package groups
+
+/**
+ * Its own type, so a plain String or another wrapper cannot stand in.
+ */
+class PlayerId(
+    val playerId: String,
+)

@@ -1,0 +1,23 @@
+package onboard.social
+
+import androidx.lifecycle.ViewModel
+import app.data.Resource
+import app.model.AccessToken2
+import app.remote.RemoteDataSource
+
+/**
+ * Passes calls straight to the repository. The default uses the shared RemoteDataSource instance,
+ * and callers may pass another.
+ */
+class AuthViewModel(
+    private val repository: RemoteDataSource = RemoteDataSource.instance
+) : ViewModel() {
+
+    suspend fun getAppDetails(accessToken: String, appId: String): Resource<AccessToken2> {
+        return repository.getAppDetails(accessToken, appId)
+    }
+
+    suspend fun linkProvider(providerId: String, providerUid: String, token: String): Resource<Any> {
+        return repository.linkProvider(providerId, providerUid, token)
+    }
+}

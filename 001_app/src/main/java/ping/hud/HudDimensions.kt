@@ -1,0 +1,12 @@
+package ping.hud
+
+import app.config2.GameConfig
+import com.pribenia.games.engine.utils.assets.DefaultAtlas
+
+/**
+ * Values are read once, on first access, and do not follow later screen-size changes.
+ */
+object HudDimensions {
+    val bgRegionHeight = DefaultAtlas.getAtlas().findRegion("TopSheet/bg").regionHeight
+    val hudWidth: Float = GameConfig.getScreenWidth()
+}

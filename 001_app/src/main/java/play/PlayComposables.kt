@@ -1,0 +1,58 @@
+package play
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.compose.colors.ThemeState
+import app.compose.colors.Typography
+import components.sectionHeader
+import components.spacer16
+import components.spacer20
+
+/**
+ * Each value is a lambda with a LazyItemScope receiver, so it can be passed straight in as item
+ * content of a lazy list.
+ */
+internal object PlayComposables {
+
+    val spacerItem: @Composable LazyItemScope.() -> Unit = {
+        spacer20()
+    }
+
+    val bonusCashItem: @Composable LazyItemScope.() -> Unit = {
+        spacer16()
+        sectionHeader(
+            text = "Play With Bonus Cash",
+            modifier = Modifier.padding(horizontal = 16.dp)
+        )
+    }
+
+    /**
+     * Reserves only 16dp of vertical space and draws nothing visible.
+     */
+    val placeholderItem: @Composable LazyItemScope.() -> Unit = {
+        spacer16()
+    }
+
+    val dividerItem: @Composable LazyItemScope.() -> Unit = {
+        spacer20()
+    }
+
+    val noTournamentItem: @Composable LazyItemScope.() -> Unit = {
+        spacer16()
+        Text(
+            text = "No Tournament available!",
+            modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp).background(ThemeState.colors.hintBackground, RectangleShape),
+            color = ThemeState.colors.hintText,
+            textAlign = TextAlign.Center,
+            style = Typography.hintSmall
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package remoteconfig
+
+class ConfigValue<T>(val value: T?) {
+    /**
+     * Fixed at construction. Null means absent, so orElse returns the fallback.
+     */
+    private val present = value != null
+
+    fun orElse(fallback: T?) = value ?: fallback
+    fun isPresent(): Boolean = present
+    fun ifPresent(success: (T) -> Unit): ConfigValue<T> {
+        if (value != null) success(value)
+        return this
+    }
+}

@@ -1,0 +1,11 @@
+package rummy.ui.util
+
+/**
+ * Readable from anywhere but writable only in this file. The getter returns the stored value
+ * unchanged.
+ */
+var defaultSize = 64f
+    get() {
+        return field
+    }
+    private set

@@ -1,0 +1,24 @@
+package social
+
+import app.flags.FlagStore
+import com.pribenia.games.support.MegaServices
+import features.FeatureFlags
+import videochat.VideoChatManager
+
+class ProfileClickHandler(
+    private val ugcM: VideoChatManager?,
+    private val services: MegaServices
+) {
+
+    /**
+     * Flag on shows the profile; otherwise removes that player's stream if a manager exists.
+     */
+    fun onPlayerClicked(pid: String) {
+        if (FeatureFlags.isMiniProfile2(FlagStore)) {
+            services.showProfile(pid)
+        } else {
+            ugcM?.removeStream(pid)
+        }
+    }
+
+}

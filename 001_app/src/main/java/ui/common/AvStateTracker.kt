@@ -1,0 +1,42 @@
+package ui.common
+
+import app.logging.GameLogger
+import app.logging.write
+import kotlin.properties.Delegates
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+class AvStateTracker(private val identifier: String, private val log: GameLogger) {
+
+    /**
+     * Must be assigned before the first state change, or the observers throw
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var onAVStateChange: () -> Unit
+
+    private val audioStateDelegate: ReadWriteProperty<Any?, String> =
+        Delegates.observable("") { _: KProperty<*>, oldState: String, newState: String ->
+            if (oldState != newState) {
+                onAVStateChange()
+            }
+        }
+    private val videoStateDelegate: ReadWriteProperty<Any?, String> =
+        Delegates.observable("") { _: KProperty<*>, oldState: String, newState: String ->
+            if (oldState != newState) {
+                onAVStateChange()
+            }
+        }
+
+    var audioState by audioStateDelegate
+    var videoState by videoStateDelegate
+
+    /**
+     * Audio is set before video, so one call can fire the callback twice, and the first time video
+     * still holds the old value.
+     */
+    fun update(audioState: String, videoState: String) {
+        log.traceLogger.write(identifier, "audioState = [$audioState], videoState = [$videoState]")
+        this.audioState = audioState
+        this.videoState = videoState
+    }
+}

@@ -1,0 +1,75 @@
+package ui.migration.lock
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.colors.ThemeState
+import app.compose.colors.Typography
+import com.pribenia.app.R
+import components.actionBarWithRightSideCta
+import components.buttonPrimary
+import components.layoutSectionHeader
+import text.TextDefault
+import app.wallet.WalletLockContent
+
+/**
+ * Both the header's left icon and the primary button call onDismiss, so this sheet has no action
+ * beyond closing.
+ */
+@Composable
+fun LockBottomSheetContent(
+	content: WalletLockContent,
+	onDismiss: () -> Unit,
+) {
+	val colors = ThemeState.colors
+	val typography = Typography
+
+	Column(
+		modifier = Modifier.background(colors.background),
+		verticalArrangement = Arrangement.Top,
+	) {
+		// The title comes from the content, and the subtitle is always left empty.
+		actionBarWithRightSideCta(
+			title = content.title,
+			subtitle = null,
+			colorBackground = colors.background,
+			showLeftIcon = true,
+			sideDrawable = R.drawable.ic_lock,
+			textStyle = typography.metricLarge,
+			onLeftTap = onDismiss,
+		)
+
+		TextDefault(
+			text = content.detail,
+			modifier = Modifier
+				.fillMaxWidth()
+				.padding(horizontal = 16.dp),
+			color = colors.text,
+			style = typography.bodyLarge,
+		)
+
+		layoutSectionHeader(
+			modifier = Modifier
+				.padding(horizontal = 16.dp)
+				.fillMaxWidth(),
+			title = content.subHeading,
+			detail = content.subDetail,
+		)
+
+		// The action label varies with the content, but tapping it only dismisses.
+		buttonPrimary(
+			text = content.actionLabel,
+			onTap = { onDismiss() },
+			buttonModifier = Modifier
+				.fillMaxWidth()
+				.padding(16.dp)
+				.align(Alignment.CenterHorizontally),
+		)
+	}
+}

@@ -1,0 +1,210 @@
+package ui.pages;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import tip.TipConfig;
+import tips.TipAssets;
+import widgets.MegaLabel;
+
+public class PageControls extends WidgetGroup {
+    private Vector2 anchor;
+    private Image background;
+    private Image closeButton;
+    private Image cornerDot;
+    private Image finishButton;
+    private Image horizontalLine;
+    private Image icon;
+    private Image nextButton;
+    private MegaLabel pageLabel;
+    private Pager pager;
+    private Image prevButton;
+    private TipConfig style;
+    private MegaLabel titleLabel;
+    private Image verticalLine;
+    private Image innerCircle;
+
+    public PageControls(TipConfig tipConfig, PageConfig pageConfig, Pager pager2, TipAssets tipAssets) {
+        this.style = tipConfig;
+        this.pager = pager2;
+        // The anchor is read as a stage-coordinate point: updateLines converts it to local
+        // coordinates.
+        this.anchor = pageConfig.imagePosition;
+        this.background = new Image(tipAssets.getFormatBg());
+        this.background.setSize(tipConfig.bubbleSize.x, tipConfig.bubbleSize.y);
+        this.innerCircle = new Image(tipAssets.getFormatBoxInsideCircle());
+        this.innerCircle.setSize(tipConfig.arrowSize, tipConfig.arrowSize);
+        this.innerCircle.setPosition(tipConfig.arrowOffset.x, tipConfig.arrowOffset.y);
+        this.pageLabel = new MegaLabel("", tipAssets.getBoldFont(tipConfig.titleFontSize));
+        this.pageLabel.setSize(tipConfig.closeButtonSize.x, tipConfig.closeButtonSize.y);
+        this.pageLabel.setPosition(tipConfig.closeButtonOffset.x, tipConfig.closeButtonOffset.y);
+        this.pageLabel.setAlignment(1);
+        this.closeButton = new Image(tipAssets.getClose());
+        this.closeButton.setSize(tipConfig.arrowPadding.x, tipConfig.arrowPadding.y);
+        this.closeButton.setPosition(tipConfig.closeButtonPosition.x, tipConfig.closeButtonPosition.y);
+        this.icon = new Image(pageConfig.imageRegion);
+        // Scales the icon to 45 units tall, keeping its aspect ratio: a 90-tall region gives
+        // factor 0.5.
+        float height = 45.0f / this.icon.getHeight();
+        Image image = this.icon;
+        image.setSize(image.getWidth() * height, this.icon.getHeight() * height);
+        this.icon.setPosition(tipConfig.lineHeight, tipConfig.pageCorner);
+        this.titleLabel = new MegaLabel(tipConfig.pageFormat, tipAssets.getRegularFont(tipConfig.textFontSize));
+        this.titleLabel.setSize(tipConfig.pageSize.x, tipConfig.pageSize.y);
+        this.titleLabel.setPosition(tipConfig.lineHeight, tipConfig.pageFontSize);
+        this.prevButton = new Image(tipAssets.back);
+        // Scales to 9 units tall. The same factor, taken from the back image's height, is applied
+        // to the next and finish images as well.
+        float height2 = 9.0f / this.prevButton.getHeight();
+        Image image2 = this.prevButton;
+        image2.setSize(image2.getWidth() * height2, this.prevButton.getHeight() * height2);
+        this.prevButton.setPosition(tipConfig.contentSize.x, tipConfig.contentSize.y, 1);
+        this.nextButton = new Image(tipAssets.next);
+        this.nextButton.setSize(this.nextButton.getWidth() * height2, this.nextButton.getHeight() * height2);
+        this.nextButton.setPosition(tipConfig.contentMaxSize.x, tipConfig.contentMaxSize.y, 1);
+        this.finishButton = new Image(tipAssets.finish);
+        this.finishButton.setSize(this.finishButton.getWidth() * height2, height2 * this.finishButton.getHeight());
+        this.finishButton.setPosition(tipConfig.contentMaxSize.x - 4.0f, tipConfig.contentMaxSize.y, 1);
+        this.horizontalLine = new Image(tipAssets.getConnectLine());
+        this.horizontalLine.setHeight(tipConfig.iconPadding);
+        this.verticalLine = new Image(tipAssets.getConnectLine());
+        this.verticalLine.setHeight(tipConfig.iconPadding);
+        this.verticalLine.setRotation(-90.0f);
+        this.cornerDot = new Image(tipAssets.getConnectCorner());
+        this.cornerDot.setSize(tipConfig.iconPadding * 2.0f, tipConfig.iconPadding * 2.0f);
+        addActor(this.background);
+        addActor(this.horizontalLine);
+        addActor(this.verticalLine);
+        addActor(this.cornerDot);
+        addActor(this.innerCircle);
+        addActor(this.pageLabel);
+        addActor(this.icon);
+        addActor(this.titleLabel);
+        addActor(this.closeButton);
+        addActor(this.prevButton);
+        addActor(this.nextButton);
+        addActor(this.finishButton);
+        // Listeners are attached only after all children exist, since they use the pager field set
+        // above.
+        addListeners();
+    }
+
+    private void addListeners() {
+        this.closeButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent inputEvent, float f, float f2) {
+                // Closing resets the pager, which hides every page and clears the current index.
+                PageControls.this.pager.reset();
+                super.clicked(inputEvent, f, f2);
+            }
+        });
+        this.prevButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent inputEvent, float f, float f2) {
+                PageControls.this.pager.turnPage(false);
+                super.clicked(inputEvent, f, f2);
+            }
+        });
+        this.nextButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent inputEvent, float f, float f2) {
+                PageControls.this.pager.turnPage(true);
+                super.clicked(inputEvent, f, f2);
+            }
+        });
+        this.finishButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent inputEvent, float f, float f2) {
+                // Finish advances like next. It only shows on the last page, so this moves past
+                // the end and the pager resets.
+                PageControls.this.pager.turnPage(true);
+                super.clicked(inputEvent, f, f2);
+            }
+        });
+    }
+
+    /**
+     * Draws an L-shaped connector from the anchor to the centre of the inner circle. One arm runs
+     * horizontally at the anchor's height and the other vertically through the circle centre, with
+     * a corner piece where they meet.
+     */
+    private void updateLines() {
+        // Recomputed on every call because the anchor's local position changes whenever this group
+        // moves.
+        Vector2 stageToLocalCoordinates = stageToLocalCoordinates(this.anchor.cpy());
+        Vector2 vector2 = new Vector2(this.innerCircle.getX(1), this.innerCircle.getY(1));
+        this.horizontalLine.setPosition(stageToLocalCoordinates.x, stageToLocalCoordinates.y);
+        this.verticalLine.setPosition(vector2.x, vector2.y);
+        this.horizontalLine.setWidth(vector2.x - stageToLocalCoordinates.x);
+        // Rotated -90 degrees, this width runs downward from the circle centre, so a positive
+        // value reaches down to the anchor's height.
+        this.verticalLine.setWidth(vector2.y - stageToLocalCoordinates.y);
+        // Centre origin so the rotation below turns the corner piece in place.
+        this.cornerDot.setOrigin(1);
+        this.cornerDot.setPosition(vector2.x, stageToLocalCoordinates.y, 1);
+        float f = 0f;
+        // These two flags record which side of the circle centre the anchor lies on along each
+        // axis, inclusive of zero.
+        boolean z = stageToLocalCoordinates.x - vector2.x >= 0.0f;
+        boolean z2 = stageToLocalCoordinates.y - vector2.y >= 0.0f;
+        if (z) {
+            this.horizontalLine.moveBy(2.0f, 0.0f);
+        }
+        if (!z2) {
+            this.verticalLine.moveBy(0.0f, 2.0f);
+        }
+        // turn the corner piece toward the quadrant in which the anchor lies
+        if (z && z2) {
+            this.cornerDot.moveBy(this.style.iconPadding, 0.0f);
+        } else if (!z && z2) {
+            f = 270.0f;
+        } else if (z || z2) {
+            f = 90.0f;
+            this.cornerDot.moveBy(this.style.iconPadding, this.style.iconPadding);
+        } else {
+            this.cornerDot.moveBy(0.0f, this.style.iconPadding);
+            f = 180.0f;
+        }
+        this.cornerDot.setRotation(f);
+    }
+
+    public void setPageInfo(int i, int i2) {
+        // Out-of-range page numbers leave the text unset. The null check covers calls made while
+        // the label does not exist yet.
+        if (i <= 0 || i > i2 || this.titleLabel == null) {
+            return;
+        }
+        // The pattern has no regex metacharacters and the replacement is only digits, so
+        // replaceAll acts as a plain substitution.
+        this.titleLabel.setText(this.style.pageFormat.replaceAll("%curr_page%", "" + i).replaceAll("%total_page%", "" + i2));
+        this.pageLabel.setText("" + i);
+        // The last page keeps finish and drops next. Other pages do the reverse, so exactly one
+        // forward button stays.
+        if (i == i2) {
+            this.finishButton.setVisible(true);
+            this.nextButton.remove();
+        } else {
+            this.nextButton.setVisible(true);
+            this.finishButton.remove();
+        }
+        // The first page has no previous page.
+        this.prevButton.setVisible(i != 1);
+    }
+
+    public void setAnchor(Vector2 vector2) {
+        // Copied so later changes to the caller's vector do not move the connector.
+        this.anchor = vector2.cpy();
+        updateLines();
+    }
+
+    @Override
+    protected void positionChanged() {
+        super.positionChanged();
+        // Moving the group shifts where the stage anchor falls in local coordinates, so the lines
+        // must be redrawn.
+        updateLines();
+    }
+}

@@ -1,0 +1,9 @@
+package zennolor
+
+/**
+ * Reports a turn duration as a Float; no unit is fixed here.
+ */
+interface TimedTurn {
+
+    fun getTurnTime(): Float
+}
