@@ -6,7 +6,7 @@
 takes the listed files under the given prefixes (all, without one) back into the build, compiles,
 puts the files that fail back on the list with their first error, and compiles again until the build
 is green. Run from the repository root; Maven runs offline (-o) once the first build has fetched
-what it needs.
+what it needs; the MVN environment variable names another Maven command.
 """
 import collections
 import os
@@ -67,7 +67,7 @@ def retry(prefixes):
     write_list(kept)
     paths = sources_by_staged_path()
     while True:
-        run = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT, stdout=subprocess.PIPE,
+        run = subprocess.run([os.environ.get("MVN", "mvn"), "-B", "-o", "compile"], cwd=ROOT, stdout=subprocess.PIPE,
                              stderr=subprocess.STDOUT, text=True)
         if run.returncode == 0:
             print("green", flush=True)
