@@ -116,9 +116,10 @@ class MegaCallbacks {
      *
      * @param state String consisting of LmsTutorialState-s sent from core shell, (only to be sent for LMS tutorial)
      */
+    @JvmOverloads
     fun tutorialCompleted(state: String? = null) {
-        // Both overloads default to null, so a call with no argument or a bare null cannot choose
-        // between them. Pass a typed value.
+        // Both overloads default to null, so from Kotlin a call with no argument or a bare null
+        // cannot choose between them; Java's tutorialCompleted() is this one (JvmOverloads).
         listeners.forEach { it.onEvent(Event.TUTORIAL_COMPLETED, state) }
     }
 

@@ -102,19 +102,20 @@ abstract class MegaGame(protected val services: MegaServices): Game(){
     ////////////////////////////////////////////////////////////////
     // Client table stuff
 ////////////////////////////////////////////////////////////////
-    abstract fun addTable(matchId: String)
+    // A single-table game has no tables to add, switch, leave or replace.
+    open fun addTable(matchId: String) {}
     abstract fun restartGame()
-    abstract fun setActiveTable(matchId: String)
+    open fun setActiveTable(matchId: String) {}
 
     /**
      * @param matchId the identifier of the table
      * @param preferredMatchId identifier of another table
      */
-    abstract fun leaveTable(
+    open fun leaveTable(
         matchId: String,
         preferredMatchId: String = "decided by android"
-    )
+    ) {}
 
-    abstract fun replaceTable(curMatchId: String, newMatchId: String)
+    open fun replaceTable(curMatchId: String, newMatchId: String) {}
 
 }

@@ -80,6 +80,8 @@ public class GameInfo
 			111f / 255f,
 			1
 			);
+	// The colour of the READY, SET, GO text (the loader font's white).
+	public static final Color readySetGoColor = new Color(Color.WHITE);
 	
 	public static float GetBirdMenuPosition(float width)
 	{

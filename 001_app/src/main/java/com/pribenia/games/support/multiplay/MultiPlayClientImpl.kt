@@ -3,17 +3,18 @@ package com.pribenia.games.support.multiplay
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.synozo.nakama.g_2
+import com.synozo.nakama.Client
+import com.synozo.nakama.DefaultClient
+import com.synozo.nakama.MatchData
+import com.synozo.nakama.Session
+import com.synozo.nakama.SocketClient
+import com.synozo.nakama.api.Rpc
 import com.pribenia.games.support.GameSocketListener
 import com.pribenia.games.support.LaunchGameCallback
 import com.pribenia.games.support.multiplay.cf.TransmitDataClient
 import com.pribenia.games.support.multiplay.pb.v1.TransmitData
 import com.pribenia.games.support.multiplay.pb.v1.getPlayerInfo
-import gj.d_2
-import gj.l_2
-import gj.m_2
-import app.group.y3_2
-import j70.b
+import pbandk.decodeFromStream
 import java.io.ByteArrayInputStream
 import java.util.AbstractMap
 import java.util.Calendar
@@ -31,11 +32,11 @@ open class MultiPlayClientImpl(mpServerConfig: MultiPlayerServerConfig,private v
         .disableHtmlEscaping()
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         .create()
-    private val client: d_2 =
-        g_2(mpServerConfig.serverKey, mpServerConfig.host, mpServerConfig.port, mpServerConfig.ssl)
-    private val socketClient: m_2 = client.createSocket()
+    private val client: Client =
+        DefaultClient(mpServerConfig.serverKey, mpServerConfig.host, mpServerConfig.port, mpServerConfig.ssl)
+    private val socketClient: SocketClient = client.createSocket()
 
-    private lateinit var session: l_2
+    private lateinit var session: Session
     /**
      * Only joinMatch and onMatched set this, and sending before either throws
      * UninitializedPropertyAccessException.
@@ -72,7 +73,7 @@ open class MultiPlayClientImpl(mpServerConfig: MultiPlayerServerConfig,private v
     }
 
     fun createMatch(id: String, payLoad: String = ""): String {
-        return (socketClient.rpc(id, payLoad).get() as y3_2).payload
+        return (socketClient.rpc(id, payLoad).get() as Rpc).payload
     }
 
     fun initGame(
@@ -132,9 +133,9 @@ open class MultiPlayClientImpl(mpServerConfig: MultiPlayerServerConfig,private v
             gson.toJson(
                 TransmitDataClient(
                     opCode = 200,
-                    timeStamp = Calendar.getInstance().timeInMillis,
-                    gameData = "",
-                    gameDataProto = null
+                    timestamp = Calendar.getInstance().timeInMillis,
+                    data = "",
+                    dataProto = null
                 )
             ).toByteArray()
         // The opCode 200 announcement goes out only after the join future completes, and startGame
@@ -143,19 +144,21 @@ open class MultiPlayClientImpl(mpServerConfig: MultiPlayerServerConfig,private v
         gameCallback.startGame()
     }
 
-    override fun onMatchData(matchData: gj.g_2) {
+    override fun onMatchData(matchData: MatchData) {
 
 
-        val proto: TransmitData = TransmitData.b(ByteArrayInputStream(matchData.data))
-        glistener?.onPlayerInfo(proto.platformData?.playerSelfInfo, proto.platformData?.allPlayersInfo)
+        val proto: TransmitData = TransmitData.decodeFromStream(ByteArrayInputStream(matchData.data))
+        val platformData = proto.platformData
+        val self = platformData?.playerSelfInfo
+        if (self != null) glistener?.onPlayerInfo(self, platformData.allPlayersInfo)
         // This second call gets converted player info, with entries that convert to null dropped.
-        glistener?.onPlayerInfo(proto.platformData?.playerSelfInfo?.getPlayerInfo(), proto.platformData?.allPlayersInfo?.map{it.getPlayerInfo()}?.filterNotNull())
+        self?.getPlayerInfo()?.let { glistener?.onPlayerInfo(it, platformData.allPlayersInfo.mapNotNull { p -> p.getPlayerInfo() }) }
 
 
         // Messages with opCode 600 only update player info and are not forwarded as game data.
         if (proto.opCode != 600L) {
             glistener?.onGameDataReceived(proto.opCode,proto.gameData)
-            glistener?.onGameDataProtoReceived(proto.opCode,proto.gameDataProto.b())
+            glistener?.onGameDataProtoReceived(proto.opCode,proto.gameDataProto.array)
         }
     }
 
@@ -169,9 +172,9 @@ open class MultiPlayClientImpl(mpServerConfig: MultiPlayerServerConfig,private v
         val dataStr = gson.toJson(
             TransmitDataClient(
                 opCode = opCode,
-                timeStamp = Calendar.getInstance().timeInMillis,
-                gameData = data,
-                gameDataProto = null
+                timestamp = Calendar.getInstance().timeInMillis,
+                data = data,
+                dataProto = null
             )
         ).toByteArray()
         socketClient.sendMatchData(matchId, opCode, dataStr)
@@ -182,8 +185,8 @@ open class MultiPlayClientImpl(mpServerConfig: MultiPlayerServerConfig,private v
         val dataStr = gson.toJson(
             TransmitDataClient(
                 opCode = opCode,
-                timeStamp = Calendar.getInstance().timeInMillis,
-                gameDataProto = data
+                timestamp = Calendar.getInstance().timeInMillis,
+                dataProto = data
             )
         ).toByteArray()
         socketClient.sendMatchData(matchId, opCode, dataStr)

@@ -6,8 +6,6 @@ import com.pribenia.meso.lib.types.MesoInt
 import com.pribenia.meso.lib.types.MesoLong
 import com.pribenia.meso.lib.types.MesoScore
 import com.pribenia.meso.lib.types.MesoString
-import ux.SessionEncoder
-import vx.ValueRegistry
 
 class MesoGen(
 	val sessionId: String,
@@ -54,7 +52,7 @@ class MesoGen(
 	 * Created and registered on the first getScoreVar call; every later call returns the same
 	 * instance.
 	 */
-	private val score by lazy {
+	private val score: MesoScore by lazy {
 		MesoScore(0f, scoreMonitor).also { valueRegistry.register(it) }
 	}
 	

@@ -67,39 +67,39 @@ public class GameData {
     private boolean validateConfig() {
     	try {
             float maxLag, minLag;
-	    	maxLag = Float.parseFloat(megaServ.config().get("maxFallLag"));
-	    	minLag = Float.parseFloat(megaServ.config().get("minFallLag"));
+	    	maxLag = Float.parseFloat((String) megaServ.config().get("maxFallLag"));
+	    	minLag = Float.parseFloat((String) megaServ.config().get("minFallLag"));
 	    	if(maxLag < minLag || maxLag < 0 || minLag < 0)
 	    		throw new Exception("malformed fall lags");
 	    		
 	    	float initSuperTape;
-	    	initSuperTape = Float.parseFloat(megaServ.config().get("initSuperTapeTime"));
+	    	initSuperTape = Float.parseFloat((String) megaServ.config().get("initSuperTapeTime"));
 	    	// The initial super-tape time must not exceed the minimum fall lag.
 	    	if(initSuperTape > minLag)
 	    		throw new Exception("superTape time can't be more than min fall lag");
 	    		
 	    	int initHoles;
-	    	initHoles = Integer.parseInt(megaServ.config().get("initMaxFilledHoles"));
+	    	initHoles = Integer.parseInt((String) megaServ.config().get("initMaxFilledHoles"));
 	    	if(initHoles < 1)
 	    		throw new Exception("initMaxFillHoles can't be less than 1");
 	    		
 	    	int holeIncRate;
-	    	holeIncRate = Integer.parseInt(megaServ.config().get("maxFilledHoleIncreaseRate"));
+	    	holeIncRate = Integer.parseInt((String) megaServ.config().get("maxFilledHoleIncreaseRate"));
 	    	if(holeIncRate < 15)
 	    		throw new Exception("maxHolesIncreaseRate is too low or negative (should be greater than 15");
 	    	
 	    	int baseTapeScore;
-	    	baseTapeScore = Integer.parseInt(megaServ.config().get("baseTapeScore"));
+	    	baseTapeScore = Integer.parseInt((String) megaServ.config().get("baseTapeScore"));
 	    	if(baseTapeScore < 0)
 	    		throw new Exception("Base tape score can't be negative");
 	    		
 	    	int baseSuperTapeScore;
-	    	baseSuperTapeScore = Integer.parseInt(megaServ.config().get("baseSuperTapeScore"));
+	    	baseSuperTapeScore = Integer.parseInt((String) megaServ.config().get("baseSuperTapeScore"));
 	    	if(baseSuperTapeScore < 0)
 	    		throw new Exception("BaseSuperTapeScore can't be negative");
 	    		
 	    	int baseSuperTapeStreakScore;
-	    	baseSuperTapeStreakScore = Integer.parseInt(megaServ.config().get("baseSuperTapeStreakScore"));
+	    	baseSuperTapeStreakScore = Integer.parseInt((String) megaServ.config().get("baseSuperTapeStreakScore"));
 	    	if(baseSuperTapeStreakScore < 0)
 	    		throw new Exception("BaseSuperTapeStreakScore can't be negative");
 	    	
@@ -135,7 +135,7 @@ public class GameData {
     private String extractValFromConfig(String key, String defVal) {
     	// Validity is all-or-nothing: one bad key makes every key fall back to its default.
     	if(this.isConfigValid)
-    		return this.megaServ.config().get(key);
+    		return (String) this.megaServ.config().get(key);
     	else
     		return defVal;
     		

@@ -24,7 +24,7 @@ public data class AVDetails(
   /**
    * other may be null; the merge logic lives in mergeAVDetails.
    */
-  public override operator fun plus(other: Message?): AVDetails = mergeAVDetails(this, other)
+  public override operator fun plus(other: Message?): AVDetails = mergeAVDetails(other)
 
   public override val descriptor: MessageDescriptor<AVDetails>
     get() = Companion.descriptor
@@ -69,6 +69,6 @@ public data class AVDetails(
       )
     }
 
-    public override fun decodeWith(u: MessageDecoder): AVDetails = decodeAVDetails(this, u)
+    public override fun decodeWith(u: MessageDecoder): AVDetails = decodeAVDetails(u)
   }
 }

@@ -26,7 +26,7 @@ data class ActionButtons(
   /**
    * Delegates to a file-level plus(this, other) overload rather than calling itself.
    */
-  override operator fun plus(other: Message?): ActionButtons = plus(this, other)
+  override operator fun plus(other: Message?): ActionButtons = mergeActionButtons(other)
 
   override val descriptor: MessageDescriptor<ActionButtons>
     get() = Companion.descriptor
@@ -38,7 +38,7 @@ data class ActionButtons(
   override val protoSize by lazy { super.protoSize }
 
   companion object : Message.Companion<ActionButtons> {
-    override fun decodeWith(u: MessageDecoder): ActionButtons = decode(ActionButtons, u)
+    override fun decodeWith(u: MessageDecoder): ActionButtons = decodeActionButtons(u)
 
     val defaultInstance: ActionButtons by lazy { ActionButtons() }
 

@@ -25,7 +25,7 @@ data class AlertInfo(
      */
     override val protoSize: Int by lazy { super.protoSize }
 
-    override operator fun plus(other: Message?): AlertInfo = protoMergeImpl(other)
+    override operator fun plus(other: Message?): AlertInfo = mergeAlertInfo(other)
 
     companion object : Message.Companion<AlertInfo> {
         val defaultInstance: AlertInfo by lazy { AlertInfo() }

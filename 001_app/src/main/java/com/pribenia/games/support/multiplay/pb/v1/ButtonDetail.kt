@@ -25,7 +25,7 @@ data class ButtonDetail(
      */
     override val protoSize: Int by lazy { super.protoSize }
 
-    override operator fun plus(other: Message?): ButtonDetail = protoMergeImpl(other)
+    override operator fun plus(other: Message?): ButtonDetail = mergeButtonDetail(other)
 
     companion object : Message.Companion<ButtonDetail> {
         val defaultInstance: ButtonDetail by lazy { ButtonDetail() }

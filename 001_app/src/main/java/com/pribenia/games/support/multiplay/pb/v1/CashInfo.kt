@@ -11,7 +11,7 @@ data class CashInfo(
     val amountStr: kotlin.String = "",
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
-    override operator fun plus(other: Message?): CashInfo = mergeCashInfo(this, other)
+    override operator fun plus(other: Message?): CashInfo = mergeCashInfo(other)
 
     /**
      * Computed once on first access and then reused, which holds only because every field is a val
@@ -54,6 +54,6 @@ data class CashInfo(
         }
 
         override fun decodeWith(u: MessageDecoder): CashInfo =
-            decodeCashInfo(this, u)
+            decodeCashInfo(u)
     }
 }

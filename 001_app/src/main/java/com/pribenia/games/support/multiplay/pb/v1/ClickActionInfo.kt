@@ -22,7 +22,7 @@ data class ClickActionInfo(
     val autoClickAnimDuration: Long = 0L,
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
-    override fun plus(other: Message?): ClickActionInfo = mergeClickActionInfo(this, other)
+    override fun plus(other: Message?): ClickActionInfo = mergeClickActionInfo(other)
 
     /**
      * Computed once on first access and then reused. All properties are vals, so the cached size
@@ -39,7 +39,7 @@ data class ClickActionInfo(
          */
         val defaultInstance: ClickActionInfo by lazy { ClickActionInfo() }
 
-        override fun decodeWith(u: MessageDecoder): ClickActionInfo = decodeClickActionInfo(ClickActionInfo, u)
+        override fun decodeWith(u: MessageDecoder): ClickActionInfo = decodeClickActionInfo(u)
 
         override val descriptor: MessageDescriptor<ClickActionInfo> by lazy {
             // Capacity 9 matches the nine fields added below.

@@ -21,7 +21,7 @@ data class ClientDataPlayer(
 ) : Message  {
 
     companion object : Message.Companion<ClientDataPlayer> {
-        override fun decodeWith(u: MessageDecoder): ClientDataPlayer = decodeClientDataPlayer(ClientDataPlayer, u)
+        override fun decodeWith(u: MessageDecoder): ClientDataPlayer = decodeClientDataPlayer(u)
 
         /**
          * Lazy because every field descriptor refers back to this descriptor, so building it waits
@@ -98,6 +98,6 @@ data class ClientDataPlayer(
      */
     override val protoSize: Int by lazy { super.protoSize }
 
-    override operator fun plus(other: Message?): ClientDataPlayer = mergeClientDataPlayer(this, other)
+    override operator fun plus(other: Message?): ClientDataPlayer = mergeClientDataPlayer(other)
 
 }

@@ -28,7 +28,7 @@ data class ClientDataPlayerInfo(
      * nullable and typed only as Message.
      */
     override fun plus(other: Message?): ClientDataPlayerInfo {
-        return mergeClientDataPlayerInfo(this, other)
+        return mergeClientDataPlayerInfo(other)
     }
 
     // 计算一次后缓存
@@ -45,10 +45,7 @@ data class ClientDataPlayerInfo(
          * The companion is passed in along with the decoder.
          */
         override fun decodeWith(u: MessageDecoder): ClientDataPlayerInfo =
-            decodeClientDataPlayerInfo(
-                this,
-                u
-            )
+            decodeClientDataPlayerInfo(u)
 
         /**
          * Built on first access. Each field refers back to this descriptor through a property

@@ -16,12 +16,10 @@ data class ClientDataUgcInfo(
 
     override val protoSize: Int by lazy { super.protoSize }
 
-    override fun plus(other: Message?): ClientDataUgcInfo = mergeClientDataUgcInfo(this, other)
+    override fun plus(other: Message?): ClientDataUgcInfo = mergeClientDataUgcInfo(other)
 
     companion object : Message.Companion<ClientDataUgcInfo> {
-        override fun decodeWith(u: MessageDecoder): ClientDataUgcInfo = decodeClientDataUgcInfo(this,
-            u
-        )
+        override fun decodeWith(u: MessageDecoder): ClientDataUgcInfo = decodeClientDataUgcInfo(u)
 
         val defaultInstance: ClientDataUgcInfo by lazy { ClientDataUgcInfo(false, "") }
 

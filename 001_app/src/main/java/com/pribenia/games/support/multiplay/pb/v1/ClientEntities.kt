@@ -1,19 +1,19 @@
 package com.pribenia.games.support.multiplay.pb.v1
 
-import j70.e_2
-import j70.f_2
-import j70.g_2
-import j70.l_2
+import pbandk.ListWithSize
+import pbandk.Message
+import pbandk.MessageDecoder
+import pbandk.MessageMap
 
 // Each decoded field is handed to the callback by its field number; fields it does not take end up in the returned unknown fields.
-internal fun UserTableInfo.Companion.decodeUserTableInfo(decoder: g_2): UserTableInfo {
+internal fun UserTableInfo.Companion.decodeUserTableInfo(decoder: MessageDecoder): UserTableInfo {
     // Fields absent from the input keep these defaults, so an empty input yields a UserTableInfo
     // with both strings empty.
     var tableId: String = ""
     var players: String = ""
     // If a field number arrives more than once, each assignment overwrites the previous one, so
     // the last value wins.
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 // The cast throws ClassCastException if the value handed over for field 1 is not a
@@ -29,13 +29,13 @@ internal fun UserTableInfo.Companion.decodeUserTableInfo(decoder: g_2): UserTabl
     return UserTableInfo(tableId, players, unknownFields)
 }
 
-internal fun WalletInfo.Companion.decodeWalletInfo(decoder: g_2): WalletInfo {
+internal fun WalletInfo.Companion.decodeWalletInfo(decoder: MessageDecoder): WalletInfo {
     // All three amounts start at 0.0, so a missing field cannot be told apart from an explicit
     // zero.
     var balance: Double = 0.0
     var bonus: Double = 0.0
     var locked: Double = 0.0
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 balance = value as Double
@@ -56,7 +56,7 @@ internal fun WalletInfo.Companion.decodeWalletInfo(decoder: g_2): WalletInfo {
 }
 
 // The result is built from [other]: nested messages are merged into it, lists and maps appended.
-internal infix fun AVDetails.mergeAVDetails(other: f_2?): AVDetails {
+internal infix fun AVDetails.mergeAVDetails(other: Message?): AVDetails {
     // A null [other], or one of another message type, makes the merge return the receiver
     // unchanged.
     val xx = other as? AVDetails
@@ -69,7 +69,7 @@ internal infix fun AVDetails.mergeAVDetails(other: f_2?): AVDetails {
     )
 }
 
-internal infix fun ActionButtons.mergeActionButtons(other: f_2?): ActionButtons {
+internal infix fun ActionButtons.mergeActionButtons(other: Message?): ActionButtons {
     val xx = other as? ActionButtons
         ?: return this
 
@@ -91,7 +91,7 @@ internal infix fun ActionButtons.mergeActionButtons(other: f_2?): ActionButtons 
     )
 }
 
-internal infix fun AlertInfo.mergeAlertInfo(other: f_2?): AlertInfo {
+internal infix fun AlertInfo.mergeAlertInfo(other: Message?): AlertInfo {
     val xx = other as? AlertInfo
         ?: return this
 
@@ -100,7 +100,7 @@ internal infix fun AlertInfo.mergeAlertInfo(other: f_2?): AlertInfo {
     )
 }
 
-internal infix fun ButtonDetail.mergeButtonDetail(other: f_2?): ButtonDetail {
+internal infix fun ButtonDetail.mergeButtonDetail(other: Message?): ButtonDetail {
     val xx = other as? ButtonDetail
         ?: return this
 
@@ -109,7 +109,7 @@ internal infix fun ButtonDetail.mergeButtonDetail(other: f_2?): ButtonDetail {
     )
 }
 
-internal infix fun CashInfo.mergeCashInfo(other: f_2?): CashInfo {
+internal infix fun CashInfo.mergeCashInfo(other: Message?): CashInfo {
     val xx = other as? CashInfo
         ?: return this
 
@@ -118,7 +118,7 @@ internal infix fun CashInfo.mergeCashInfo(other: f_2?): CashInfo {
     )
 }
 
-internal infix fun ClickActionInfo.mergeClickActionInfo(other: f_2?): ClickActionInfo {
+internal infix fun ClickActionInfo.mergeClickActionInfo(other: Message?): ClickActionInfo {
     val xx = other as? ClickActionInfo
         ?: return this
 
@@ -127,7 +127,7 @@ internal infix fun ClickActionInfo.mergeClickActionInfo(other: f_2?): ClickActio
     )
 }
 
-internal infix fun ClientDataPlayer.mergeClientDataPlayer(other: f_2?): ClientDataPlayer {
+internal infix fun ClientDataPlayer.mergeClientDataPlayer(other: Message?): ClientDataPlayer {
     val xx = other as? ClientDataPlayer
         ?: return this
 
@@ -136,7 +136,7 @@ internal infix fun ClientDataPlayer.mergeClientDataPlayer(other: f_2?): ClientDa
     )
 }
 
-internal infix fun ClientDataPlayerInfo.mergeClientDataPlayerInfo(other: f_2?): ClientDataPlayerInfo {
+internal infix fun ClientDataPlayerInfo.mergeClientDataPlayerInfo(other: Message?): ClientDataPlayerInfo {
     val xx = other as? ClientDataPlayerInfo
         ?: return this
 
@@ -150,7 +150,7 @@ internal infix fun ClientDataPlayerInfo.mergeClientDataPlayerInfo(other: f_2?): 
     )
 }
 
-internal infix fun ClientDataUgcInfo.mergeClientDataUgcInfo(other: f_2?): ClientDataUgcInfo {
+internal infix fun ClientDataUgcInfo.mergeClientDataUgcInfo(other: Message?): ClientDataUgcInfo {
     val xx = other as? ClientDataUgcInfo
         ?: return this
 
@@ -159,7 +159,7 @@ internal infix fun ClientDataUgcInfo.mergeClientDataUgcInfo(other: f_2?): Client
     )
 }
 
-internal infix fun ClientMatchData.mergeClientMatchData(other: f_2?): ClientMatchData {
+internal infix fun ClientMatchData.mergeClientMatchData(other: Message?): ClientMatchData {
     val xx = other as? ClientMatchData
         ?: return this
 
@@ -168,7 +168,7 @@ internal infix fun ClientMatchData.mergeClientMatchData(other: f_2?): ClientMatc
     )
 }
 
-internal infix fun ClientPlatformData.mergeClientPlatformData(other: f_2?): ClientPlatformData {
+internal infix fun ClientPlatformData.mergeClientPlatformData(other: Message?): ClientPlatformData {
     val xx = other as? ClientPlatformData
         ?: return this
 
@@ -187,7 +187,7 @@ internal infix fun ClientPlatformData.mergeClientPlatformData(other: f_2?): Clie
     )
 }
 
-internal infix fun ContestDetails.mergeContestDetails(other: f_2?): ContestDetails {
+internal infix fun ContestDetails.mergeContestDetails(other: Message?): ContestDetails {
     val xx = other as? ContestDetails
         ?: return this
 
@@ -196,7 +196,7 @@ internal infix fun ContestDetails.mergeContestDetails(other: f_2?): ContestDetai
     )
 }
 
-internal infix fun Dialogue.TableInfoMapEntry.mergeTableInfoMapEntry(other: f_2?): Dialogue.TableInfoMapEntry {
+internal infix fun Dialogue.TableInfoMapEntry.mergeTableInfoMapEntry(other: Message?): Dialogue.TableInfoMapEntry {
     val xx = other as? Dialogue.TableInfoMapEntry
         ?: return this
 
@@ -205,7 +205,7 @@ internal infix fun Dialogue.TableInfoMapEntry.mergeTableInfoMapEntry(other: f_2?
     )
 }
 
-internal infix fun Dialogue.mergeDialogue(other: f_2?): Dialogue {
+internal infix fun Dialogue.mergeDialogue(other: Message?): Dialogue {
     val xx = other as? Dialogue
         ?: return this
 
@@ -221,7 +221,7 @@ internal infix fun Dialogue.mergeDialogue(other: f_2?): Dialogue {
     )
 }
 
-internal infix fun FriendProps.mergeFriendProps(other: f_2?): FriendProps {
+internal infix fun FriendProps.mergeFriendProps(other: Message?): FriendProps {
     val xx = other as? FriendProps
         ?: return this
 
@@ -230,7 +230,7 @@ internal infix fun FriendProps.mergeFriendProps(other: f_2?): FriendProps {
     )
 }
 
-internal infix fun HamburgerInfo.mergeHamburgerInfo(other: f_2?): HamburgerInfo {
+internal infix fun HamburgerInfo.mergeHamburgerInfo(other: Message?): HamburgerInfo {
     val xx = other as? HamburgerInfo
         ?: return this
 
@@ -239,7 +239,7 @@ internal infix fun HamburgerInfo.mergeHamburgerInfo(other: f_2?): HamburgerInfo 
     )
 }
 
-internal infix fun HamburgerUgcInfo.mergeHamburgerUgcInfo(other: f_2?): HamburgerUgcInfo {
+internal infix fun HamburgerUgcInfo.mergeHamburgerUgcInfo(other: Message?): HamburgerUgcInfo {
     val xx = other as? HamburgerUgcInfo
         ?: return this
 
@@ -248,7 +248,7 @@ internal infix fun HamburgerUgcInfo.mergeHamburgerUgcInfo(other: f_2?): Hamburge
     )
 }
 
-internal infix fun JoinMatchData.mergeJoinMatchData(other: f_2?): JoinMatchData {
+internal infix fun JoinMatchData.mergeJoinMatchData(other: Message?): JoinMatchData {
     val xx = other as? JoinMatchData
         ?: return this
 
@@ -257,7 +257,7 @@ internal infix fun JoinMatchData.mergeJoinMatchData(other: f_2?): JoinMatchData 
     )
 }
 
-internal infix fun Notification.EventParamsEntry.mergeEventParamsEntry(other: f_2?): Notification.EventParamsEntry {
+internal infix fun Notification.EventParamsEntry.mergeEventParamsEntry(other: Message?): Notification.EventParamsEntry {
     val xx = other as? Notification.EventParamsEntry
         ?: return this
 
@@ -266,7 +266,7 @@ internal infix fun Notification.EventParamsEntry.mergeEventParamsEntry(other: f_
     )
 }
 
-internal infix fun Notification.mergeNotification(other: f_2?): Notification {
+internal infix fun Notification.mergeNotification(other: Message?): Notification {
     val xx = other as? Notification
         ?: return this
 
@@ -284,7 +284,7 @@ internal infix fun Notification.mergeNotification(other: f_2?): Notification {
     )
 }
 
-internal infix fun NotificationCTA.mergeNotificationCTA(other: f_2?): NotificationCTA {
+internal infix fun NotificationCTA.mergeNotificationCTA(other: Message?): NotificationCTA {
     val xx = other as? NotificationCTA
         ?: return this
 
@@ -293,7 +293,7 @@ internal infix fun NotificationCTA.mergeNotificationCTA(other: f_2?): Notificati
     )
 }
 
-internal infix fun PlayerAVInfo.mergePlayerAVInfo(other: f_2?): PlayerAVInfo {
+internal infix fun PlayerAVInfo.mergePlayerAVInfo(other: Message?): PlayerAVInfo {
     val xx = other as? PlayerAVInfo
         ?: return this
 
@@ -302,7 +302,7 @@ internal infix fun PlayerAVInfo.mergePlayerAVInfo(other: f_2?): PlayerAVInfo {
     )
 }
 
-internal infix fun PlayerUiStateInfo.mergePlayerUiStateInfo(other: f_2?): PlayerUiStateInfo {
+internal infix fun PlayerUiStateInfo.mergePlayerUiStateInfo(other: Message?): PlayerUiStateInfo {
     val xx = other as? PlayerUiStateInfo
         ?: return this
 
@@ -311,7 +311,7 @@ internal infix fun PlayerUiStateInfo.mergePlayerUiStateInfo(other: f_2?): Player
     )
 }
 
-internal infix fun TDSProps.mergeTDSProps(other: f_2?): TDSProps {
+internal infix fun TDSProps.mergeTDSProps(other: Message?): TDSProps {
     val xx = other as? TDSProps
         ?: return this
 
@@ -325,7 +325,7 @@ internal infix fun TDSProps.mergeTDSProps(other: f_2?): TDSProps {
     )
 }
 
-internal fun AVDetails.Companion.decodeAVDetails(decoder: g_2): AVDetails {
+internal fun AVDetails.Companion.decodeAVDetails(decoder: MessageDecoder): AVDetails {
     var micEnabled: Boolean = false
     var camEnabled: Boolean = false
     var isSpeaking: Boolean = false
@@ -334,7 +334,7 @@ internal fun AVDetails.Companion.decodeAVDetails(decoder: g_2): AVDetails {
     var userId: String = ""
     // Field 6 is the only String here. Fields 1 to 5 are Booleans, and any of them that is missing
     // reads as false.
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 micEnabled = value as Boolean
@@ -374,7 +374,7 @@ internal fun AVDetails.Companion.decodeAVDetails(decoder: g_2): AVDetails {
     )
 }
 
-internal infix fun UgcInfo.mergeUgcInfo(other: f_2?): UgcInfo {
+internal infix fun UgcInfo.mergeUgcInfo(other: Message?): UgcInfo {
     val xx = other as? UgcInfo
         ?: return this
 
@@ -388,7 +388,7 @@ internal infix fun UgcInfo.mergeUgcInfo(other: f_2?): UgcInfo {
     )
 }
 
-internal fun ActionButtons.Companion.decodeActionButtons(decoder: g_2): ActionButtons {
+internal fun ActionButtons.Companion.decodeActionButtons(decoder: MessageDecoder): ActionButtons {
     var exit: ButtonDetail? = null
     var sitHere: ButtonDetail? = null
     var alteTix: ButtonDetail? = null
@@ -401,7 +401,7 @@ internal fun ActionButtons.Companion.decodeActionButtons(decoder: g_2): ActionBu
     var hamburgerInfo: HamburgerInfo? = null
     // Eight of the ten fields share the ButtonDetail type. Only fields 7 and 10 take other types,
     // and a value of the wrong type there fails the cast.
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 exit = value as ButtonDetail
@@ -461,7 +461,7 @@ internal fun ActionButtons.Companion.decodeActionButtons(decoder: g_2): ActionBu
     )
 }
 
-internal infix fun UgcPlayerInfo.mergeUgcPlayerInfo(other: f_2?): UgcPlayerInfo {
+internal infix fun UgcPlayerInfo.mergeUgcPlayerInfo(other: Message?): UgcPlayerInfo {
     val xx = other as? UgcPlayerInfo
         ?: return this
 
@@ -471,10 +471,10 @@ internal infix fun UgcPlayerInfo.mergeUgcPlayerInfo(other: f_2?): UgcPlayerInfo 
     )
 }
 
-internal fun AlertInfo.Companion.decodeAlertInfo(decoder: g_2): AlertInfo {
+internal fun AlertInfo.Companion.decodeAlertInfo(decoder: MessageDecoder): AlertInfo {
     var title: String = ""
     var subtitle: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 title = value as String
@@ -492,7 +492,7 @@ internal fun AlertInfo.Companion.decodeAlertInfo(decoder: g_2): AlertInfo {
     )
 }
 
-internal infix fun UserTableInfo.mergeUserTableInfo(other: f_2?): UserTableInfo {
+internal infix fun UserTableInfo.mergeUserTableInfo(other: Message?): UserTableInfo {
     val xx = other as? UserTableInfo
         ?: return this
 
@@ -501,11 +501,11 @@ internal infix fun UserTableInfo.mergeUserTableInfo(other: f_2?): UserTableInfo 
     )
 }
 
-internal fun ButtonDetail.Companion.decodeButtonDetail(decoder: g_2): ButtonDetail {
+internal fun ButtonDetail.Companion.decodeButtonDetail(decoder: MessageDecoder): ButtonDetail {
     var enabled: Boolean = false
     var visibility: Boolean = false
     var text: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 enabled = value as Boolean
@@ -528,7 +528,7 @@ internal fun ButtonDetail.Companion.decodeButtonDetail(decoder: g_2): ButtonDeta
     )
 }
 
-internal infix fun WalletInfo.mergeWalletInfo(other: f_2?): WalletInfo {
+internal infix fun WalletInfo.mergeWalletInfo(other: Message?): WalletInfo {
     val xx = other as? WalletInfo
         ?: return this
 
@@ -537,10 +537,10 @@ internal infix fun WalletInfo.mergeWalletInfo(other: f_2?): WalletInfo {
     )
 }
 
-internal fun CashInfo.Companion.decodeCashInfo(decoder: g_2): CashInfo {
+internal fun CashInfo.Companion.decodeCashInfo(decoder: MessageDecoder): CashInfo {
     var amount: String = ""
     var currency: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 amount = value as String
@@ -559,7 +559,7 @@ internal fun CashInfo.Companion.decodeCashInfo(decoder: g_2): CashInfo {
     )
 }
 
-internal fun ClickActionInfo.Companion.decodeClickActionInfo(decoder: g_2): ClickActionInfo {
+internal fun ClickActionInfo.Companion.decodeClickActionInfo(decoder: MessageDecoder): ClickActionInfo {
     var enabled: Boolean = false
     var visibility: Boolean = false
     var url: String = ""
@@ -570,7 +570,7 @@ internal fun ClickActionInfo.Companion.decodeClickActionInfo(decoder: g_2): Clic
     var updateWithParent: Boolean = false
     // Defaults to 0L, so a zero also stands for a field that never arrived.
     var updateFrequency: Long = 0L
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 enabled = value as Boolean
@@ -626,14 +626,14 @@ internal fun ClickActionInfo.Companion.decodeClickActionInfo(decoder: g_2): Clic
     )
 }
 
-internal fun ClientDataPlayer.Companion.decodeClientDataPlayer(decoder: g_2): ClientDataPlayer {
+internal fun ClientDataPlayer.Companion.decodeClientDataPlayer(decoder: MessageDecoder): ClientDataPlayer {
     var id: String = ""
     var avatar: String = ""
     var name: String = ""
     var nationality: String = ""
     var diamonds: String = ""
     var stars: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 id = value as String
@@ -673,13 +673,13 @@ internal fun ClientDataPlayer.Companion.decodeClientDataPlayer(decoder: g_2): Cl
     )
 }
 
-internal fun ClientDataPlayerInfo.Companion.decodeClientDataPlayerInfo(decoder: g_2): ClientDataPlayerInfo {
+internal fun ClientDataPlayerInfo.Companion.decodeClientDataPlayerInfo(decoder: MessageDecoder): ClientDataPlayerInfo {
     var player: ClientDataPlayer? = null
     var position: String = ""
     var joinMatchData: JoinMatchData? = null
     var playerAVInfo: PlayerAVInfo? = null
     var playerPosition: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 player = value as ClientDataPlayer
@@ -712,10 +712,10 @@ internal fun ClientDataPlayerInfo.Companion.decodeClientDataPlayerInfo(decoder: 
     )
 }
 
-internal fun ClientDataUgcInfo.Companion.decodeClientDataUgcInfo(decoder: g_2): ClientDataUgcInfo {
+internal fun ClientDataUgcInfo.Companion.decodeClientDataUgcInfo(decoder: MessageDecoder): ClientDataUgcInfo {
     var isUgcEnabled: Boolean = false
     var ugcId: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 isUgcEnabled = value as Boolean
@@ -733,10 +733,10 @@ internal fun ClientDataUgcInfo.Companion.decodeClientDataUgcInfo(decoder: g_2): 
     )
 }
 
-internal fun ClientMatchData.Companion.decodeClientMatchData(decoder: g_2): ClientMatchData {
+internal fun ClientMatchData.Companion.decodeClientMatchData(decoder: MessageDecoder): ClientMatchData {
     var matchId: String = ""
     var status: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 matchId = value as String
@@ -754,10 +754,10 @@ internal fun ClientMatchData.Companion.decodeClientMatchData(decoder: g_2): Clie
     )
 }
 
-internal fun ClientPlatformData.Companion.decodeClientPlatformData(decoder: g_2): ClientPlatformData {
+internal fun ClientPlatformData.Companion.decodeClientPlatformData(decoder: MessageDecoder): ClientPlatformData {
     // Repeated fields start as null; a collection is created only when their field number first
     // appears.
-    var allPlayersInfo: e_2.a_2<ClientDataPlayerInfo>? = null
+    var allPlayersInfo: ListWithSize.Builder<ClientDataPlayerInfo>? = null
     var playerSelfInfo: ClientDataPlayerInfo? = null
     var tableSessionId: String = ""
     var dialogueData: Dialogue? = null
@@ -765,16 +765,16 @@ internal fun ClientPlatformData.Companion.decodeClientPlatformData(decoder: g_2)
     var enableTableTouch: Boolean = false
     var ugcInfo: ClientDataUgcInfo? = null
     var avDetails: AVDetails? = null
-    var notifications: e_2.a_2<Notification>? = null
+    var notifications: ListWithSize.Builder<Notification>? = null
     var contestDetails: ContestDetails? = null
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 // Each occurrence of field 1 adds its whole sequence to the same collection, so
                 // entries from several occurrences are gathered rather than replaced. The cast
                 // checks only that value is a Sequence; element types are not checked until the
                 // elements are used.
-                allPlayersInfo = (allPlayersInfo ?: e_2.a_2()).apply {
+                allPlayersInfo = (allPlayersInfo ?: ListWithSize.Builder()).apply {
                     addAll(value as Sequence<ClientDataPlayerInfo>)
                 }
             }
@@ -808,7 +808,7 @@ internal fun ClientPlatformData.Companion.decodeClientPlatformData(decoder: g_2)
             }
 
             9 -> {
-                notifications = (notifications ?: e_2.a_2()).apply {
+                notifications = (notifications ?: ListWithSize.Builder()).apply {
                     addAll(value as Sequence<Notification>)
                 }
             }
@@ -819,7 +819,7 @@ internal fun ClientPlatformData.Companion.decodeClientPlatformData(decoder: g_2)
         }
     }
     return ClientPlatformData(
-        e_2.a_2.a(allPlayersInfo),
+        ListWithSize.Builder.fixed(allPlayersInfo),
         playerSelfInfo,
         tableSessionId,
         dialogueData,
@@ -827,19 +827,19 @@ internal fun ClientPlatformData.Companion.decodeClientPlatformData(decoder: g_2)
         enableTableTouch,
         ugcInfo,
         avDetails,
-        e_2.a_2.a(notifications),
+        ListWithSize.Builder.fixed(notifications),
         contestDetails,
         unknownFields
     )
 }
 
-internal fun ContestDetails.Companion.decodeContestDetails(decoder: g_2): ContestDetails {
+internal fun ContestDetails.Companion.decodeContestDetails(decoder: MessageDecoder): ContestDetails {
     var buyInFee: String = ""
     var contestName: String = ""
     var prizePool: String = ""
     var startTime: String = ""
     var leaderboardEndTime: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 buyInFee = value as String
@@ -872,10 +872,10 @@ internal fun ContestDetails.Companion.decodeContestDetails(decoder: g_2): Contes
     )
 }
 
-internal fun Dialogue.TableInfoMapEntry.Companion.decodeTableInfoMapEntry(decoder: g_2): Dialogue.TableInfoMapEntry {
+internal fun Dialogue.TableInfoMapEntry.Companion.decodeTableInfoMapEntry(decoder: MessageDecoder): Dialogue.TableInfoMapEntry {
     var tableId: String = ""
     var version: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 tableId = value as String
@@ -893,7 +893,7 @@ internal fun Dialogue.TableInfoMapEntry.Companion.decodeTableInfoMapEntry(decode
     )
 }
 
-internal fun Dialogue.Companion.decodeDialogue(decoder: g_2): Dialogue {
+internal fun Dialogue.Companion.decodeDialogue(decoder: MessageDecoder): Dialogue {
     var header: String = ""
     var imageUrl: String = ""
     var v2ImageUrl: String = ""
@@ -903,7 +903,7 @@ internal fun Dialogue.Companion.decodeDialogue(decoder: g_2): Dialogue {
     var alertInfo: AlertInfo? = null
     // tableInfoList gathers field 8 across occurrences, and tableInfoMap further down gathers
     // field 19 the same way.
-    var tableInfoList: e_2.a_2<UserTableInfo>? = null
+    var tableInfoList: ListWithSize.Builder<UserTableInfo>? = null
     var rake: Double = 0.0
     var stopAllUIInteractions: Long = 0L
     var name: String = ""
@@ -914,7 +914,7 @@ internal fun Dialogue.Companion.decodeDialogue(decoder: g_2): Dialogue {
     var balance: Double = 0.0
     var rpm: Double = 0.0
     var walletBalance: Double = 0.0
-    var tableInfoMap: l_2.a_2<String, String>? = null
+    var tableInfoMap: MessageMap.Builder<String, String>? = null
     var jsonPayload: String = ""
     var type: String = ""
     var isTdsScreen: Boolean = false
@@ -926,7 +926,7 @@ internal fun Dialogue.Companion.decodeDialogue(decoder: g_2): Dialogue {
     var topUpAmount: Double = 0.0
     var ugcInfo: UgcInfo? = null
     var walletInfo: WalletInfo? = null
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 header = value as String
@@ -957,7 +957,7 @@ internal fun Dialogue.Companion.decodeDialogue(decoder: g_2): Dialogue {
             }
 
             8 -> {
-                tableInfoList = (tableInfoList ?: e_2.a_2()).apply {
+                tableInfoList = (tableInfoList ?: ListWithSize.Builder()).apply {
                     addAll(value as Sequence<UserTableInfo>)
                 }
             }
@@ -1006,9 +1006,9 @@ internal fun Dialogue.Companion.decodeDialogue(decoder: g_2): Dialogue {
 
             19 -> {
                 // Map entries arrive as TableInfoMapEntry messages. Each occurrence adds its
-                // entries through b() of the same accumulator instead of replacing earlier ones.
-                tableInfoMap = (tableInfoMap ?: l_2.a_2()).apply {
-                    b().addAll(value as Sequence<Dialogue.TableInfoMapEntry>)
+                // entries through entries of the same accumulator instead of replacing earlier ones.
+                tableInfoMap = (tableInfoMap ?: MessageMap.Builder()).apply {
+                    entries.addAll(value as Sequence<Dialogue.TableInfoMapEntry>)
                 }
             }
 
@@ -1069,7 +1069,7 @@ internal fun Dialogue.Companion.decodeDialogue(decoder: g_2): Dialogue {
         timer,
         updateFrequency,
         alertInfo,
-        e_2.a_2.a(tableInfoList),
+        ListWithSize.Builder.fixed(tableInfoList),
         rake,
         stopAllUIInteractions,
         name,
@@ -1080,7 +1080,7 @@ internal fun Dialogue.Companion.decodeDialogue(decoder: g_2): Dialogue {
         balance,
         rpm,
         walletBalance,
-        l_2.a_2.a(tableInfoMap),
+        MessageMap.Builder.fixed(tableInfoMap),
         jsonPayload,
         type,
         isTdsScreen,
@@ -1097,12 +1097,12 @@ internal fun Dialogue.Companion.decodeDialogue(decoder: g_2): Dialogue {
 
 }
 
-internal fun FriendProps.Companion.decodeFriendProps(decoder: g_2): FriendProps {
+internal fun FriendProps.Companion.decodeFriendProps(decoder: MessageDecoder): FriendProps {
     var id: String = ""
     var name: String = ""
     var profilePicUrl: String = ""
     var actionText: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 id = value as String
@@ -1140,9 +1140,9 @@ inline fun AVDetails?.orDefault(): AVDetails {
     return this ?: AVDetails.defaultInstance
 }
 
-internal fun HamburgerInfo.Companion.decodeHamburgerInfo(decoder: g_2): HamburgerInfo {
+internal fun HamburgerInfo.Companion.decodeHamburgerInfo(decoder: MessageDecoder): HamburgerInfo {
     var text: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 text = value as String
@@ -1155,10 +1155,10 @@ internal fun HamburgerInfo.Companion.decodeHamburgerInfo(decoder: g_2): Hamburge
     )
 }
 
-internal fun HamburgerUgcInfo.Companion.decodeHamburgerUgcInfo(decoder: g_2): HamburgerUgcInfo {
+internal fun HamburgerUgcInfo.Companion.decodeHamburgerUgcInfo(decoder: MessageDecoder): HamburgerUgcInfo {
     var enabled: Boolean = false
     var text: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 enabled = value as Boolean
@@ -1176,7 +1176,7 @@ internal fun HamburgerUgcInfo.Companion.decodeHamburgerUgcInfo(decoder: g_2): Ha
     )
 }
 
-internal fun JoinMatchData.Companion.decodeJoinMatchData(decoder: g_2): JoinMatchData {
+internal fun JoinMatchData.Companion.decodeJoinMatchData(decoder: MessageDecoder): JoinMatchData {
     var currency: String = ""
     var matchId: String = ""
     var entryFeeAmount: Double = 0.0
@@ -1184,7 +1184,7 @@ internal fun JoinMatchData.Companion.decodeJoinMatchData(decoder: g_2): JoinMatc
     var type: String = ""
     var addiCon: Boolean = false
     var variant: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 currency = value as String
@@ -1230,12 +1230,12 @@ internal fun JoinMatchData.Companion.decodeJoinMatchData(decoder: g_2): JoinMatc
     )
 }
 
-internal fun Notification.EventParamsEntry.Companion.decodeEventParamsEntry(decoder: g_2): Notification.EventParamsEntry {
+internal fun Notification.EventParamsEntry.Companion.decodeEventParamsEntry(decoder: MessageDecoder): Notification.EventParamsEntry {
     var key: String = ""
     // Renaming this to value would clash with the lambda parameter of the same name used in the
     // assignments below.
     var paramValue: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 key = value as String
@@ -1253,25 +1253,25 @@ internal fun Notification.EventParamsEntry.Companion.decodeEventParamsEntry(deco
     )
 }
 
-internal fun Notification.Companion.decodeNotification(decoder: g_2): Notification {
+internal fun Notification.Companion.decodeNotification(decoder: MessageDecoder): Notification {
     var id: String = ""
-    var iconUrls: e_2.a_2<String>? = null
+    var iconUrls: ListWithSize.Builder<String>? = null
     var description: String = ""
-    var tags: e_2.a_2<String>? = null
+    var tags: ListWithSize.Builder<String>? = null
     var primaryCTA: NotificationCTA? = null
     var secondaryCTA: NotificationCTA? = null
-    var eventParams: l_2.a_2<String, String>? = null
+    var eventParams: MessageMap.Builder<String, String>? = null
     var expTime: Long = 0L
     var tDSProps: TDSProps? = null
     var friendProps: FriendProps? = null
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 id = value as String
             }
 
             2 -> {
-                iconUrls = (iconUrls ?: e_2.a_2()).apply {
+                iconUrls = (iconUrls ?: ListWithSize.Builder()).apply {
                     addAll(value as Sequence<String>)
                 }
             }
@@ -1281,7 +1281,7 @@ internal fun Notification.Companion.decodeNotification(decoder: g_2): Notificati
             }
 
             4 -> {
-                tags = (tags ?: e_2.a_2()).apply {
+                tags = (tags ?: ListWithSize.Builder()).apply {
                     addAll(value as Sequence<String>)
                 }
             }
@@ -1297,8 +1297,8 @@ internal fun Notification.Companion.decodeNotification(decoder: g_2): Notificati
             7 -> {
                 // Like field 19 of Dialogue, each occurrence of field 7 adds its EventParamsEntry
                 // items to the same accumulator.
-                eventParams = (eventParams ?: l_2.a_2()).apply {
-                    b().addAll(value as Sequence<Notification.EventParamsEntry>)
+                eventParams = (eventParams ?: MessageMap.Builder()).apply {
+                    entries.addAll(value as Sequence<Notification.EventParamsEntry>)
                 }
             }
 
@@ -1319,12 +1319,12 @@ internal fun Notification.Companion.decodeNotification(decoder: g_2): Notificati
     // swapping them compiles.
     return Notification(
         id,
-        e_2.a_2.a(iconUrls),
+        ListWithSize.Builder.fixed(iconUrls),
         description,
-        e_2.a_2.a(tags),
+        ListWithSize.Builder.fixed(tags),
         primaryCTA,
         secondaryCTA,
-        l_2.a_2.a(eventParams),
+        MessageMap.Builder.fixed(eventParams),
         expTime,
         tDSProps,
         friendProps,
@@ -1332,7 +1332,7 @@ internal fun Notification.Companion.decodeNotification(decoder: g_2): Notificati
     )
 }
 
-internal fun NotificationCTA.Companion.decodeNotificationCTA(decoder: g_2): NotificationCTA {
+internal fun NotificationCTA.Companion.decodeNotificationCTA(decoder: MessageDecoder): NotificationCTA {
     var enabled: Boolean = false
     var text: String = ""
     var action: String = ""
@@ -1340,7 +1340,7 @@ internal fun NotificationCTA.Companion.decodeNotificationCTA(decoder: g_2): Noti
     // updateWithParent is a String here but a Boolean in ClickActionInfo, so the two decoders
     // cannot share a variable of one type.
     var updateWithParent: String = ""
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 enabled = value as Boolean
@@ -1373,10 +1373,10 @@ internal fun NotificationCTA.Companion.decodeNotificationCTA(decoder: g_2): Noti
     )
 }
 
-internal fun PlayerAVInfo.Companion.decodePlayerAVInfo(decoder: g_2): PlayerAVInfo {
+internal fun PlayerAVInfo.Companion.decodePlayerAVInfo(decoder: MessageDecoder): PlayerAVInfo {
     var isMicEnabled: Boolean = false
     var isCamEnabled: Boolean = false
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 isMicEnabled = value as Boolean
@@ -1394,14 +1394,14 @@ internal fun PlayerAVInfo.Companion.decodePlayerAVInfo(decoder: g_2): PlayerAVIn
     )
 }
 
-internal fun PlayerUiStateInfo.Companion.decodePlayerUiStateInfo(decoder: g_2): PlayerUiStateInfo {
+internal fun PlayerUiStateInfo.Companion.decodePlayerUiStateInfo(decoder: MessageDecoder): PlayerUiStateInfo {
     var title: String = ""
     // startTime and endTime are taken as received, and both read as 0 when they are absent.
     var startTime: Long = 0L
     var endTime: Long = 0L
     var textColour: String = ""
     var blinking: Boolean = false
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 title = value as String
@@ -1435,7 +1435,7 @@ internal fun PlayerUiStateInfo.Companion.decodePlayerUiStateInfo(decoder: g_2): 
     )
 }
 
-internal fun TDSProps.Companion.decodeTDSProps(decoder: g_2): TDSProps {
+internal fun TDSProps.Companion.decodeTDSProps(decoder: MessageDecoder): TDSProps {
     var tDSTableId: String = ""
     var operationId: String = ""
     var tDSAmount: String = ""
@@ -1444,7 +1444,7 @@ internal fun TDSProps.Companion.decodeTDSProps(decoder: g_2): TDSProps {
     var finalWinningInfo: CashInfo? = null
     // Fields 4, 5 and 6 share the CashInfo type, so only their field numbers keep winningInfo,
     // tDSInfo and finalWinningInfo apart; a swapped branch or argument still compiles.
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 tDSTableId = value as String
@@ -1482,17 +1482,17 @@ internal fun TDSProps.Companion.decodeTDSProps(decoder: g_2): TDSProps {
     )
 }
 
-internal fun UgcInfo.Companion.decodeUgcInfo(decoder: g_2): UgcInfo {
-    var playersList: e_2.a_2<UgcPlayerInfo>? = null
+internal fun UgcInfo.Companion.decodeUgcInfo(decoder: MessageDecoder): UgcInfo {
+    var playersList: ListWithSize.Builder<UgcPlayerInfo>? = null
     var floorPrice: Double = 0.0
-    var tableInfoList: e_2.a_2<UserTableInfo>? = null
+    var tableInfoList: ListWithSize.Builder<UserTableInfo>? = null
     var cta: ClickActionInfo? = null
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 // The repeated fields 1 and 3 gather across occurrences, while floorPrice and cta
                 // keep only the last value received.
-                playersList = (playersList ?: e_2.a_2()).apply {
+                playersList = (playersList ?: ListWithSize.Builder()).apply {
                     addAll(value as Sequence<UgcPlayerInfo>)
                 }
             }
@@ -1502,7 +1502,7 @@ internal fun UgcInfo.Companion.decodeUgcInfo(decoder: g_2): UgcInfo {
             }
 
             3 -> {
-                tableInfoList = (tableInfoList ?: e_2.a_2()).apply {
+                tableInfoList = (tableInfoList ?: ListWithSize.Builder()).apply {
                     addAll(value as Sequence<UserTableInfo>)
                 }
             }
@@ -1513,20 +1513,20 @@ internal fun UgcInfo.Companion.decodeUgcInfo(decoder: g_2): UgcInfo {
         }
     }
     return UgcInfo(
-        e_2.a_2.a(playersList),
+        ListWithSize.Builder.fixed(playersList),
         floorPrice,
-        e_2.a_2.a(tableInfoList),
+        ListWithSize.Builder.fixed(tableInfoList),
         cta,
         unknownFields
     )
 }
 
-internal fun UgcPlayerInfo.Companion.decodeUgcPlayerInfo(decoder: g_2): UgcPlayerInfo {
+internal fun UgcPlayerInfo.Companion.decodeUgcPlayerInfo(decoder: MessageDecoder): UgcPlayerInfo {
     var player: String = ""
     var stars: String = ""
     var diamonds: String = ""
     var uIState: PlayerUiStateInfo? = null
-    val unknownFields = decoder.a(this) { fieldNumber, value ->
+    val unknownFields = decoder.readMessage(this) { fieldNumber, value ->
         when (fieldNumber) {
             1 -> {
                 // player is a String here, unlike the ClientDataPlayer message held by

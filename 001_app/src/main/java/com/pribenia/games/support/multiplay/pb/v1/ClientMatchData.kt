@@ -16,10 +16,10 @@ data class ClientMatchData(
 
     override val protoSize: Int by lazy { super.protoSize }
 
-    override fun plus(other: Message?): ClientMatchData = mergeClientMatchData(this, other)
+    override fun plus(other: Message?): ClientMatchData = mergeClientMatchData(other)
 
     companion object : Message.Companion<ClientMatchData> {
-        override fun decodeWith(u: MessageDecoder): ClientMatchData = decodeClientMatchData(this, u)
+        override fun decodeWith(u: MessageDecoder): ClientMatchData = decodeClientMatchData(u)
 
         val defaultInstance: ClientMatchData by lazy { ClientMatchData("", "") }
 

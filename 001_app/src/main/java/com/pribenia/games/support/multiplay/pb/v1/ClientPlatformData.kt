@@ -33,13 +33,13 @@ public data class ClientPlatformData(
     /**
      * Merging is delegated; the receiver is not modified and a new instance is returned.
      */
-    public override operator fun plus(other: Message?): ClientPlatformData = mergeClientPlatformData(this, other)
+    public override operator fun plus(other: Message?): ClientPlatformData = mergeClientPlatformData(other)
  
     override val descriptor: MessageDescriptor<ClientPlatformData>
         get() = ClientPlatformData.descriptor
  
     public companion object : Message.Companion<ClientPlatformData> {
-        override fun decodeWith(u: MessageDecoder): ClientPlatformData = decodeClientPlatformData(ClientPlatformData, u)
+        override fun decodeWith(u: MessageDecoder): ClientPlatformData = decodeClientPlatformData(u)
  
         public val defaultInstance: ClientPlatformData by lazy { ClientPlatformData() }
  

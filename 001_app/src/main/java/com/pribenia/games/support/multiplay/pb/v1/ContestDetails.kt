@@ -23,7 +23,8 @@ data class ContestDetails(
   val gameLabel: String = "",
   override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
-  override operator fun plus(other: Message?): ContestDetails = mergeContestDetails(this, other)
+  override operator fun plus(other: Message?): ContestDetails = mergeContestDetails(other)
+  override val descriptor: MessageDescriptor<ContestDetails> get() = Companion.descriptor
 
   /**
    * Computed once per instance; every field is a val, so the size cannot change after
@@ -37,7 +38,7 @@ data class ContestDetails(
      */
     val defaultInstance: ContestDetails by lazy { ContestDetails() }
 
-    override fun decodeWith(u: MessageDecoder): ContestDetails = decodeContestDetails(ContestDetails, u)
+    override fun decodeWith(u: MessageDecoder): ContestDetails = decodeContestDetails(u)
 
     /**
      * The field descriptors hold a reference to this property rather than its value, so building

@@ -1,9 +1,9 @@
 package com.pribenia.games.support.multiplay.pb.v1
 
-import j70.f_2
-import j70.g_2
-import j70.h_2
-import j70.m_2
+import pbandk.Message
+import pbandk.MessageDecoder
+import pbandk.MessageDescriptor
+import pbandk.UnknownField
 
 /**
  * Every field has a default, so Dialogue() is a valid empty message. The three nested message
@@ -40,33 +40,33 @@ public data class Dialogue(
     public val autoFillDurationInSec: Double = 0.0,
     public val ugcInfo: UgcInfo? = null,
     public val walletInfo: WalletInfo? = null,
-    override val unknownFields: Map<Int, m_2> = emptyMap()
-) : f_2 {
+    override val unknownFields: Map<Int, UnknownField> = emptyMap()
+) : Message {
     /**
      * other is nullable; merging is delegated to mergeDialogue.
      */
-    override operator fun plus(other: f_2?): Dialogue =
-        mergeDialogue(this, other)
+    override operator fun plus(other: Message?): Dialogue =
+        mergeDialogue(other)
 
     /**
      * A getter rather than a stored field, so every instance returns the single lazily built
      * companion descriptor.
      */
-    override val descriptor: h_2<Dialogue> get() = Companion.descriptor
+    override val descriptor: MessageDescriptor<Dialogue> get() = Companion.descriptor
 
     // Encoded size, computed once on first access
     override val protoSize: Int by lazy { super.protoSize }
 
-    public companion object : f_2.a_2<Dialogue> {
+    public companion object : Message.Companion<Dialogue> {
         /**
          * Built once, on first use, and shared. Kotlin's default lazy is synchronized, so all
          * threads see the same instance.
          */
         public val defaultInstance: Dialogue by lazy { Dialogue() }
 
-        override fun decodeWith(u: g_2): Dialogue = decodeDialogue(Dialogue, u)
+        override fun decodeWith(u: MessageDecoder): Dialogue = decodeDialogue(u)
 
-        override val descriptor: h_2<Dialogue> by lazy { dialogueDescriptor() }
+        override val descriptor: MessageDescriptor<Dialogue> by lazy { DialogueDescriptorInit() }
     }
 
     /**
@@ -76,24 +76,24 @@ public data class Dialogue(
     public data class TableInfoMapEntry(
         public override val key: String = "",
         public override val `value`: String = "",
-        override val unknownFields: Map<Int, m_2> = emptyMap()
-    ) : f_2,
+        override val unknownFields: Map<Int, UnknownField> = emptyMap()
+    ) : Message,
         Map.Entry<String, String> {
-        override operator fun plus(other: f_2?): Dialogue.TableInfoMapEntry =
-            mergeTableInfoMapEntry(this, other)
+        override operator fun plus(other: Message?): Dialogue.TableInfoMapEntry =
+            mergeTableInfoMapEntry(other)
 
-        override val descriptor: h_2<Dialogue.TableInfoMapEntry> get() = Companion.descriptor
+        override val descriptor: MessageDescriptor<Dialogue.TableInfoMapEntry> get() = Companion.descriptor
 
         // Encoded size, computed once on first access
         override val protoSize: Int by lazy { super.protoSize }
 
-        public companion object : f_2.a_2<Dialogue.TableInfoMapEntry> {
+        public companion object : Message.Companion<Dialogue.TableInfoMapEntry> {
             public val defaultInstance: Dialogue.TableInfoMapEntry by lazy { Dialogue.TableInfoMapEntry() }
 
-            override fun decodeWith(u: g_2): Dialogue.TableInfoMapEntry =
-                decodeTableInfoMapEntry(Dialogue.TableInfoMapEntry, u)
+            override fun decodeWith(u: MessageDecoder): Dialogue.TableInfoMapEntry =
+                decodeTableInfoMapEntry(u)
 
-            override val descriptor: h_2<Dialogue.TableInfoMapEntry> by lazy { tableInfoMapEntryDescriptor() }
+            override val descriptor: MessageDescriptor<Dialogue.TableInfoMapEntry> by lazy { TableInfoMapEntryDescriptorInit() }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pribenia.games.support.multiplay.pb.v1
 
-import j70.d_2
+import pbandk.FieldDescriptor
 import pbandk.MessageDescriptor
 
 /**
@@ -11,16 +11,16 @@ internal object DialogueDescriptorInit : () -> MessageDescriptor<Dialogue> {
     override fun invoke(): MessageDescriptor<Dialogue> {
         // The capacity of 30 equals the number of fields added below. If a field is added without
         // raising it, the list only resizes once.
-        val fieldsList: MutableList<d_2<Dialogue, *>> = ArrayList<d_2<Dialogue, *>>(30)
+        val fieldsList: MutableList<FieldDescriptor<Dialogue, *>> = ArrayList<FieldDescriptor<Dialogue, *>>(30)
         // companion::descriptor is passed as a callable reference and is not read here. So
         // Dialogue's descriptor is not evaluated while this list is still being built.
         Dialogue.Companion.let { companion: Dialogue.Companion ->
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "type",
                     1,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue::type,
                     false,
                     "type"
@@ -30,55 +30,55 @@ internal object DialogueDescriptorInit : () -> MessageDescriptor<Dialogue> {
             // Renumbering or reusing one breaks reading of messages already encoded with the old
             // number, even if the name stays.
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "title",
                     2,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue::title,
                     false,
                     "title"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "subTitle",
                     3,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue::subTitle,
                     false,
                     "subTitle"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "gameCurrency",
                     4,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue::gameCurrency,
                     false,
                     "gameCurrency"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "availableSeats",
                     5,
-                    d_2.a_2.d_3.f_2(),
+                    FieldDescriptor.Type.Primitive.Int64(),
                     Dialogue::availableSeats,
                     false,
                     "availableSeats"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "spectatorCount",
                     6,
-                    d_2.a_2.d_3.f_2(),
+                    FieldDescriptor.Type.Primitive.Int64(),
                     Dialogue::spectatorCount,
                     false,
                     "spectatorCount"
@@ -88,151 +88,151 @@ internal object DialogueDescriptorInit : () -> MessageDescriptor<Dialogue> {
             // (29) and walletInfo (30) are tied to their own companions the same way. Renaming or
             // removing those types breaks this file at compile time.
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "alertInfo",
                     7,
-                    d_2.a_2.c_2(AlertInfo.Companion),
+                    FieldDescriptor.Type.Message(AlertInfo.Companion),
                     Dialogue::alertInfo,
                     false,
                     "alertInfo"
                 )
             )
             // The element form is the same c_2 call shape used for alertInfo, here with
-            // UserTableInfo.Companion and wrapped once more in e_2. Changing one level changes how
+            // UserTableInfo.Companion and wrapped once more in ListWithSize. Changing one level changes how
             // every element of playerTableInfoList is handled.
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "playerTableInfoList",
                     8,
-                    d_2.a_2.e_2(d_2.a_2.c_2(UserTableInfo.Companion)),
+                    FieldDescriptor.Type.Repeated(FieldDescriptor.Type.Message(UserTableInfo.Companion)),
                     Dialogue::playerTableInfoList,
                     false,
                     "playerTableInfoList"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "buyIn",
                     9,
-                    d_2.a_2.d_3.c_2(),
+                    FieldDescriptor.Type.Primitive.Double(),
                     Dialogue::buyIn,
                     false,
                     "buyIn"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "eta",
                     10,
-                    d_2.a_2.d_3.f_2(),
+                    FieldDescriptor.Type.Primitive.Int64(),
                     Dialogue::eta,
                     false,
                     "eta"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "roundStatus",
                     11,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue::roundStatus,
                     false,
                     "roundStatus"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "conversionRate",
                     12,
-                    d_2.a_2.d_3.c_2(),
+                    FieldDescriptor.Type.Primitive.Double(),
                     Dialogue::conversionRate,
                     false,
                     "conversionRate"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "minBuyIn",
                     13,
-                    d_2.a_2.d_3.c_2(),
+                    FieldDescriptor.Type.Primitive.Double(),
                     Dialogue::minBuyIn,
                     false,
                     "minBuyIn"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "maxBuyIn",
                     14,
-                    d_2.a_2.d_3.c_2(),
+                    FieldDescriptor.Type.Primitive.Double(),
                     Dialogue::maxBuyIn,
                     false,
                     "maxBuyIn"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "defaultSelectedAmount",
                     15,
-                    d_2.a_2.d_3.c_2(),
+                    FieldDescriptor.Type.Primitive.Double(),
                     Dialogue::defaultSelectedAmount,
                     false,
                     "defaultSelectedAmount"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "sliderStepSize",
                     16,
-                    d_2.a_2.d_3.c_2(),
+                    FieldDescriptor.Type.Primitive.Double(),
                     Dialogue::sliderStepSize,
                     false,
                     "sliderStepSize"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "stackAmount",
                     17,
-                    d_2.a_2.d_3.c_2(),
+                    FieldDescriptor.Type.Primitive.Double(),
                     Dialogue::stackAmount,
                     false,
                     "stackAmount"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "winningAmount",
                     18,
-                    d_2.a_2.d_3.c_2(),
+                    FieldDescriptor.Type.Primitive.Double(),
                     Dialogue::winningAmount,
                     false,
                     "winningAmount"
                 )
             )
             // tableInfoMap takes two type arguments, one for the key and one for the value, and
-            // both are g_2. They match the key and value fields of TableInfoMapEntry in its
+            // both are MessageDecoder. They match the key and value fields of TableInfoMapEntry in its
             // descriptor, which must change together with these.
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "tableInfoMap",
                     19,
-                    d_2.a_2.b_2(
-                        d_2.a_2.d_3.g_2(),
-                        d_2.a_2.d_3.g_2()
+                    FieldDescriptor.Type.Map(
+                        FieldDescriptor.Type.Primitive.String(),
+                        FieldDescriptor.Type.Primitive.String()
                     ),
                     Dialogue::tableInfoMap,
                     false,
@@ -240,121 +240,121 @@ internal object DialogueDescriptorInit : () -> MessageDescriptor<Dialogue> {
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "tableId",
                     20,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue::tableId,
                     false,
                     "tableId"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "nakamaGameLabel",
                     21,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue::nakamaGameLabel,
                     false,
                     "nakamaGameLabel"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "showDialogue",
                     22,
-                    d_2.a_2.d_3.a_3(),
+                    FieldDescriptor.Type.Primitive.Bool(),
                     Dialogue::showDialogue,
                     false,
                     "showDialogue"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "isRechargeDisabled",
                     23,
-                    d_2.a_2.d_3.a_3(),
+                    FieldDescriptor.Type.Primitive.Bool(),
                     Dialogue::isRechargeDisabled,
                     false,
                     "isRechargeDisabled"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "rechargeDisableReason",
                     24,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue::rechargeDisableReason,
                     false,
                     "rechargeDisableReason"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "isFtueContest",
                     25,
-                    d_2.a_2.d_3.a_3(),
+                    FieldDescriptor.Type.Primitive.Bool(),
                     Dialogue::isFtueContest,
                     false,
                     "isFtueContest"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "tableEta",
                     26,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue::tableEta,
                     false,
                     "tableEta"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "isAutoJoin",
                     27,
-                    d_2.a_2.d_3.a_3(),
+                    FieldDescriptor.Type.Primitive.Bool(),
                     Dialogue::isAutoJoin,
                     false,
                     "isAutoJoin"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "autoFillDurationInSec",
                     28,
-                    d_2.a_2.d_3.c_2(),
+                    FieldDescriptor.Type.Primitive.Double(),
                     Dialogue::autoFillDurationInSec,
                     false,
                     "autoFillDurationInSec"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "ugcInfo",
                     29,
-                    d_2.a_2.c_2(UgcInfo.Companion),
+                    FieldDescriptor.Type.Message(UgcInfo.Companion),
                     Dialogue::ugcInfo,
                     false,
                     "ugcInfo"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "walletInfo",
                     30,
-                    d_2.a_2.c_2(WalletInfo.Companion),
+                    FieldDescriptor.Type.Message(WalletInfo.Companion),
                     Dialogue::walletInfo,
                     false,
                     "walletInfo"

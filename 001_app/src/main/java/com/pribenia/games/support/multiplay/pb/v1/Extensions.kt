@@ -32,7 +32,7 @@ fun ClientDataPlayerInfo.getPlayerInfo(): com.pribenia.games.support.multiplay.P
         this@getPlayerInfo.player?.let {
             com.pribenia.games.support.multiplay.cf.ClientDataPlayerInfo(
                 player = it.getNakamaPlayer(),
-                status = this.name,
+                playerStatus = this.name,
                 sessionRef = this@getPlayerInfo.sessionRef,
                 joinMatchData = this@getPlayerInfo.joinMatchData?.getJoinMatchData(),
                 playerAVInfo = this@getPlayerInfo.playerAVInfo?.getPlayerAVInfo()
@@ -158,8 +158,8 @@ fun Dialogue.getDialogModel(): BottomSheetData {
             type = this.type,
             data = RewardDataCF(
                 title = this.title,
-                description = this.subTitle,
-                rewardAmount = this.winningAmount,
+                subTitle = this.subTitle,
+                winningAmount = this.winningAmount,
             )
         )
 
@@ -198,13 +198,13 @@ fun Dialogue.getSpectator() = SpectatorCF(
     minBuyIn = this.minBuyIn,
     maxBuyIn = this.maxBuyIn,
     stackAmount = this.stackAmount,
-    multiplier = HashMap(this.tableInfoMap),
-    playerInfo = this.playerTableInfoList.map { it.getUserTable() },
+    tableInfoMap = HashMap(this.tableInfoMap),
+    playerTableInfoList = this.playerTableInfoList.map { it.getUserTable() },
     alertInfo = this.alertInfo?.getAlert(),
-    rechargeDisabled = this.isRechargeDisabled,
+    isRechargeDisabled = this.isRechargeDisabled,
     rechargeDisableReason = this.rechargeDisableReason,
     autoFillDurationInSec = this.autoFillDurationInSec,
-    autoJoin = this.isAutoJoin,
+    isAutoJoin = this.isAutoJoin,
     sliderStepSize = this.sliderStepSize,
     tableEta = this.tableEta,
     defaultSelectedAmount = this.defaultSelectedAmount,
@@ -212,7 +212,7 @@ fun Dialogue.getSpectator() = SpectatorCF(
 )
 
 fun UserTableInfo.getUserTable() = UserTableInfoCF(
-    icon = this.title, title = this.subTitle
+    title = this.title, subTitle = this.subTitle
 )
 
 fun HUD.getHudModel(): HUDModel? {
@@ -233,7 +233,7 @@ fun HUD.getHudModel(): HUDModel? {
             rightComponent = getHudComponent(this.rightComponent),
             timeLeft = this.timeLeft,
             showTimer = this.showTimer,
-            showHUD = this.showHUD,
+            showHud = this.showHUD,
             backgroundColor = this.backgroundColor,
         )
     } else null
@@ -245,7 +245,7 @@ fun HUD.getHudModel(): HUDModel? {
  */
 fun PlayerInfo.getPlayer() = getHUDPlayerState(this.state)?.run {
     HUDPlayer(
-        pid = this@getPlayer.pid,
+        playerId = this@getPlayer.pID,
         name = this@getPlayer.name,
         picUrl = this@getPlayer.picURL,
         score = this@getPlayer.score,
@@ -262,16 +262,16 @@ fun PlayerRank.getRank() = com.pribenia.games.support.multiplay.cf.PlayerRank(
 )
 
 fun RoundsInfo.getRounds() = com.pribenia.games.support.multiplay.cf.RoundsInfo(
-    currentRound = this.currentRound.toInt(), totalRounds = this.totalRound.toInt()
+    currentRound = this.currentRound.toInt(), totalRound = this.totalRound.toInt()
 )
 
 fun ClientDataPlayer.getNakamaPlayer() = NakamaPlayer(
     id = this.id,
-    megaID = this.megaID,
-    nakamaID = this.nakamaID,
+    megaId = this.megaID,
+    nakamaId = this.nakamaID,
     name = this.name,
-    picURL = this.picURL,
-    completePicURL = this.completePicURL
+    picUrl = this.picURL,
+    completePicUrl = this.completePicURL
 )
 
 fun PlayerAVInfo.getPlayerAVInfo() = com.pribenia.games.support.multiplay.cf.PlayerAVInfo(
@@ -284,22 +284,24 @@ fun AlertInfo.getAlert() = AlertInfoCF(
 
 fun ClickActionInfo.getClickAction() = ClickActionInfoCF(
     enabled = this.enabled,
-    clickable = this.isClickable,
+    isClickable = this.isClickable,
     text = this.text,
     textColor = this.textColor,
     buttonColor = this.buttonColor,
     belowButtonText = this.belowButtonText,
     action = this.action,
-    autoClick = this.isAutoClick,
+    isAutoClick = this.isAutoClick,
     autoClickAnimDuration = this.autoClickAnimDuration
 )
 
 fun JoinMatchData.getJoinMatchData() = com.pribenia.games.support.multiplay.cf.JoinMatchData(
-    tableID = this.tableId,
+    tableId = this.tableId,
     tablePath = this.tablePath,
-    roundID = this.matchId,
+    matchId = this.matchId,
     buyIn = this.buyIn,
-    status = this.status
+    status = this.status,
+    optIn = this.optIn,
+    intent = this.intent
 )
 
 /**
@@ -340,10 +342,10 @@ fun getHudComponent(
  * null when absent.
  */
 fun UgcInfo.getUgcInfo() = UgcInfoCF(
-    playerInfo = this.playersList.map { it.getUgcPlayer() },
+    playersList = this.playersList.map { it.getUgcPlayer() },
     buyInAmount = this.buyInAmount,
-    tableInfo = this.tableInfoList.map { it.getUserTable() },
-    cta = this.cta?.getClickAction()
+    tableInfoList = this.tableInfoList.map { it.getUserTable() },
+    cTA = this.cTA?.getClickAction()
 )
 
 /**
@@ -353,14 +355,14 @@ fun UgcPlayerInfo.getUgcPlayer() = UgcPlayerInfoCF(
     playerId = this.playerId,
     picUrl = this.picUrl,
     name = this.name,
-    uiState = this.uiState?.getPlayerUiState()
+    uIState = this.uIState?.getPlayerUiState()
 )
 
 fun PlayerUiStateInfo.getPlayerUiState() = PlayerUiStateInfoCF(
-    claimType = this.state,
+    state = this.state,
     totalTime = this.totalTime,
     timeRemaining = this.timeRemaining,
-    bottomTitle = this.bottomText,
+    bottomText = this.bottomText,
     isBlurred = this.isBlurred
 )
 

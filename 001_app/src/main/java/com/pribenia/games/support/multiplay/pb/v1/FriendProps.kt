@@ -84,6 +84,6 @@ public data class FriendProps(
           })
     }
 
-    public override fun decodeWith(u: MessageDecoder): FriendProps = decodeFriendProps(this, u)
+    public override fun decodeWith(u: MessageDecoder): FriendProps = decodeFriendProps(u)
   }
 }

@@ -47,6 +47,6 @@ public data class HamburgerInfo(
           })
     }
 
-    public override fun decodeWith(u: MessageDecoder): HamburgerInfo = decodeHamburgerInfo(this, u)
+    public override fun decodeWith(u: MessageDecoder): HamburgerInfo = decodeHamburgerInfo(u)
   }
 }

@@ -67,5 +67,5 @@ data class HamburgerUgcInfo(
         override fun decodeWith(u: MessageDecoder): HamburgerUgcInfo = com.pribenia.games.support.multiplay.pb.v1.HamburgerUgcInfo.decodeHamburgerUgcInfo(u)
     }
     override operator fun plus(other: Message?): com.pribenia.games.support.multiplay.pb.v1.HamburgerUgcInfo =
-            com.pribenia.games.support.multiplay.pb.v1.mergeHamburgerUgcInfo(this, other)
+            mergeHamburgerUgcInfo(other)
 }

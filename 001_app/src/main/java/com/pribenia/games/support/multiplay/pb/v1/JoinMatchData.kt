@@ -23,7 +23,7 @@ data class JoinMatchData(
     /**
      * other is nullable. Merging is delegated to mergeJoinMatchData.
      */
-    override fun plus(other: Message?): JoinMatchData = mergeJoinMatchData(this, other)
+    override fun plus(other: Message?): JoinMatchData = mergeJoinMatchData(other)
     /**
      * All instances share the single companion descriptor rather than building one each.
      */
@@ -133,6 +133,6 @@ data class JoinMatchData(
         /**
          * Decoding is delegated to decodeJoinMatchData with this companion.
          */
-        override fun decodeWith(u: MessageDecoder): JoinMatchData = decodeJoinMatchData(this, u)
+        override fun decodeWith(u: MessageDecoder): JoinMatchData = decodeJoinMatchData(u)
     }
 }

@@ -52,7 +52,7 @@ data class Opponent(
             )
         }
         
-        override fun decodeWith(u: MessageDecoder): Opponent = decodeOpponent(this, u)
+        override fun decodeWith(u: MessageDecoder): Opponent = decodeOpponent(u)
     }
     
     override val descriptor: MessageDescriptor<Opponent> get() = Companion.descriptor
@@ -62,5 +62,5 @@ data class Opponent(
      */
     override val protoSize: Int by lazy { super.protoSize }
     
-    override operator fun plus(other: Message?): Opponent = mergeOpponent(this, other)
+    override operator fun plus(other: Message?): Opponent = mergeOpponent(other)
 }

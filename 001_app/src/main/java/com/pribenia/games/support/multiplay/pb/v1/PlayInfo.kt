@@ -14,7 +14,7 @@ data class PlayInfo(
     val detail: String = "",
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
-    override operator fun plus(other: Message?): PlayInfo = mergePlayInfo(this, other)
+    override operator fun plus(other: Message?): PlayInfo = mergePlayInfo(other)
     override val descriptor: MessageDescriptor<PlayInfo>
         get() = Companion.descriptor
     /**

@@ -14,7 +14,7 @@ data class PlayerAVInfo(
     val videoEnabled: Boolean = false,
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
-    override operator fun plus(other: Message?): PlayerAVInfo = mergePlayerAVInfo(this, other)
+    override operator fun plus(other: Message?): PlayerAVInfo = mergePlayerAVInfo(other)
     override val descriptor: MessageDescriptor<PlayerAVInfo>
         get() = Companion.descriptor
     /**

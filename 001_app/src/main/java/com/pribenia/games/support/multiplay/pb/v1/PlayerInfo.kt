@@ -22,7 +22,7 @@ data class PlayerInfo(
    */
   override val protoSize: Int by lazy { super.protoSize }
 
-  override infix operator fun plus(other: Message?): PlayerInfo = mergePlayerInfo(this, other)
+  override infix operator fun plus(other: Message?): PlayerInfo = mergePlayerInfo(other)
 
   override val descriptor: MessageDescriptor<PlayerInfo>
     get() = Companion.descriptor
@@ -63,7 +63,7 @@ data class PlayerInfo(
       )
     }
 
-    override fun decodeWith(u: MessageDecoder): PlayerInfo = decodePlayerInfo(this, u)
+    override fun decodeWith(u: MessageDecoder): PlayerInfo = decodePlayerInfo(u)
 
   }
 }

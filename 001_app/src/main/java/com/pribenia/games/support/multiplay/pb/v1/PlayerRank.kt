@@ -12,13 +12,13 @@ data class PlayerRank(
     override val unknownFields: Map<Int, UnknownField> = mapOf()
 ) : Message {
 
-    override fun plus(other: Message?): PlayerRank = mergePlayerRank(this, other)
+    override fun plus(other: Message?): PlayerRank = mergePlayerRank(other)
 
     override val descriptor get() = Companion.descriptor
 
     companion object : Message.Companion<PlayerRank> {
 
-        override fun decodeWith(u: MessageDecoder): PlayerRank = decodePlayerRank(this, u)
+        override fun decodeWith(u: MessageDecoder): PlayerRank = decodePlayerRank(u)
 
         /**
          * Matches the constructor defaults.

@@ -18,7 +18,7 @@ public data class PlayerUiStateInfo(
     get() = Companion.descriptor
 
   public override operator fun plus(other: Message?): PlayerUiStateInfo =
-      mergePlayerUiStateInfo(this, other)
+      mergePlayerUiStateInfo(other)
 
   /**
    * Cached on first use. This holds because every field is a val, so the encoded size cannot
@@ -59,7 +59,7 @@ public data class PlayerUiStateInfo(
           this@Companion::descriptor,
           "TotalTime",
           2,
-          FieldDescriptor.Type.Primitive.f_2(),
+          FieldDescriptor.Type.Primitive.Int64(),
           PlayerUiStateInfo::totalTime,
           false,
           "TotalTime"
@@ -70,7 +70,7 @@ public data class PlayerUiStateInfo(
           this@Companion::descriptor,
           "TimeRemaining",
           3,
-          FieldDescriptor.Type.Primitive.f_2(),
+          FieldDescriptor.Type.Primitive.Int64(),
           PlayerUiStateInfo::timeRemaining,
           false,
           "TimeRemaining"
@@ -103,6 +103,6 @@ public data class PlayerUiStateInfo(
     }
 
     public override fun decodeWith(u: MessageDecoder): PlayerUiStateInfo =
-        decodePlayerUiStateInfo(this, u)
+        decodePlayerUiStateInfo(u)
   }
 }

@@ -98,7 +98,7 @@ data class TDSProps(
                 TDSProps()
             },
         )
-        override fun decodeWith(u: MessageDecoder): TDSProps = decodeTDSProps(TDSProps, u)
+        override fun decodeWith(u: MessageDecoder): TDSProps = decodeTDSProps(u)
     }
     /**
      * Computed once and cached. This is sound only because every property is a read-only val, so
@@ -112,6 +112,6 @@ data class TDSProps(
     /**
      * A null other is accepted here.
      */
-    override operator fun plus(other: Message?): TDSProps = mergeTDSProps(this, other)
+    override operator fun plus(other: Message?): TDSProps = mergeTDSProps(other)
     override val descriptor: MessageDescriptor<TDSProps> get() = TDSProps.descriptor
 }

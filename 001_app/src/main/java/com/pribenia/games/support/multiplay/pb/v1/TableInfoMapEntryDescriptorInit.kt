@@ -1,6 +1,6 @@
 package com.pribenia.games.support.multiplay.pb.v1
 
-import j70.d_2
+import pbandk.FieldDescriptor
 import pbandk.MessageDescriptor
 
 /**
@@ -10,25 +10,25 @@ import pbandk.MessageDescriptor
 internal object TableInfoMapEntryDescriptorInit : () -> MessageDescriptor<Dialogue.TableInfoMapEntry> {
     override fun invoke(): MessageDescriptor<Dialogue.TableInfoMapEntry> {
         // The capacity of 2 matches the key and value fields added below.
-        val fieldsList: MutableList<d_2<Dialogue.TableInfoMapEntry, *>> = ArrayList<d_2<Dialogue.TableInfoMapEntry, *>>(2)
+        val fieldsList: MutableList<FieldDescriptor<Dialogue.TableInfoMapEntry, *>> = ArrayList<FieldDescriptor<Dialogue.TableInfoMapEntry, *>>(2)
         Dialogue.TableInfoMapEntry.Companion.let { companion: Dialogue.TableInfoMapEntry.Companion ->
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "key",
                     1,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue.TableInfoMapEntry::key,
                     false,
                     "key"
                 )
             )
             fieldsList.add(
-                d_2(
+                FieldDescriptor(
                     companion::descriptor,
                     "value",
                     2,
-                    d_2.a_2.d_3.g_2(),
+                    FieldDescriptor.Type.Primitive.String(),
                     Dialogue.TableInfoMapEntry::value,
                     false,
                     "value"

@@ -31,7 +31,7 @@ public data class TransmitData(
     // Computed once from the interface's default size calculation.
     override val protoSize: Int by lazy { super.protoSize }
 
-    override operator fun plus(other: Message?): TransmitData = this.plusData(other)
+    override operator fun plus(other: Message?): TransmitData = mergeTransmitData(other)
 
     public companion object : Message.Companion<TransmitData> {
     // Built on first access, so the nested message companions it references are not touched when
@@ -43,7 +43,7 @@ public data class TransmitData(
         // already-encoded data, and jsonName sets the JSON key.
         fieldsList.add(FieldDescriptor(this::descriptor, "Id", 1, FieldDescriptor.Type.Primitive.String(), TransmitData::id,
                 jsonName = "Id"))
-        fieldsList.add(FieldDescriptor(this::descriptor, "OpCode", 2, FieldDescriptor.Type.Primitive.f_2(), TransmitData::opCode,
+        fieldsList.add(FieldDescriptor(this::descriptor, "OpCode", 2, FieldDescriptor.Type.Primitive.Int64(), TransmitData::opCode,
                 jsonName = "OpCode"))
         fieldsList.add(FieldDescriptor(this::descriptor, "GameFormat", 3, FieldDescriptor.Type.Primitive.String(), TransmitData::gameFormat,
                 jsonName = "GameFormat"))
@@ -59,7 +59,7 @@ public data class TransmitData(
                 jsonName = "HudData"))
         fieldsList.add(FieldDescriptor(this::descriptor, "AckNeeded", 9, FieldDescriptor.Type.Primitive.Bool(), TransmitData::ackNeeded,
                 jsonName = "AckNeeded"))
-        fieldsList.add(FieldDescriptor(this::descriptor, "Timestamp", 10, FieldDescriptor.Type.Primitive.f_2(), TransmitData::timestamp,
+        fieldsList.add(FieldDescriptor(this::descriptor, "Timestamp", 10, FieldDescriptor.Type.Primitive.Int64(), TransmitData::timestamp,
                 jsonName = "Timestamp"))
         // The full name must match the package and message name it is resolved by.
         MessageDescriptor<TransmitData>("com.pribenia.games.support.multiplay.pb.v1.TransmitData", TransmitData::class,

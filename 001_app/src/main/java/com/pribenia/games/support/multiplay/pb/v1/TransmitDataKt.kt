@@ -1,31 +1,31 @@
 package com.pribenia.games.support.multiplay.pb.v1
 
-import j70.a_2
-import j70.f_2
-import j70.g_2
+import pbandk.ByteArr
+import pbandk.Message
+import pbandk.MessageDecoder
 
 /**
  * Absent fields keep these defaults. Each cast assumes the decoder yields the type of that field
  * number; a mismatch throws ClassCastException.
  */
-private fun TransmitData.Companion.decodeTransmitData(decoder: g_2): TransmitData {
+internal fun TransmitData.Companion.decodeTransmitData(decoder: MessageDecoder): TransmitData {
   var result_1 = ""
   var result_2 = 0L
   var result_3 = ""
   var result_4 = ""
-  var result_5: a_2 = a_2.b.a()
+  var result_5: ByteArr = ByteArr.empty
   var result_6: ClientPlatformData? = null
   var result_7: ClientMatchData? = null
   var result_8: HUD? = null
   var result_9 = false
   var result_10 = 0L
-  val unknownFields = decoder.a(this) { fieldNumber, fieldValue_ ->
+  val unknownFields = decoder.readMessage(this) { fieldNumber, fieldValue_ ->
     when (fieldNumber) {
       1 -> result_1 = fieldValue_ as String
       2 -> result_2 = fieldValue_ as Long
       3 -> result_3 = fieldValue_ as String
       4 -> result_4 = fieldValue_ as String
-      5 -> result_5 = fieldValue_ as a_2
+      5 -> result_5 = fieldValue_ as ByteArr
       6 -> result_6 = fieldValue_ as ClientPlatformData
       7 -> result_7 = fieldValue_ as ClientMatchData
       8 -> result_8 = fieldValue_ as HUD
@@ -41,7 +41,7 @@ private fun TransmitData.Companion.decodeTransmitData(decoder: g_2): TransmitDat
  * A null or non-TransmitData other returns this unchanged. Otherwise other's scalars replace ours,
  * nested messages merge, and on a duplicate unknown-field key other's entry wins.
  */
-private fun TransmitData.mergeTransmitData(other: f_2?): TransmitData {
+internal fun TransmitData.mergeTransmitData(other: Message?): TransmitData {
   val typePeerWithTypeCast: TransmitData? = other as? TransmitData
   return typePeerWithTypeCast?.copy(
     platformData = platformData?.plus(typePeerWithTypeCast.platformData) ?: typePeerWithTypeCast.platformData,

@@ -84,14 +84,14 @@ data class UgcPlayerInfo(
         }
 
         override fun decodeWith(u: MessageDecoder): UgcPlayerInfo =
-            decodeUgcPlayerInfo(this, u)
+            decodeUgcPlayerInfo(u)
     }
 
     /**
      * Takes a nullable Message, so null must be accepted.
      */
     override operator fun plus(other: Message?): UgcPlayerInfo =
-        mergeUgcPlayerInfo(this, other)
+        mergeUgcPlayerInfo(other)
 
     override val descriptor: MessageDescriptor<UgcPlayerInfo>
         get() = Companion.descriptor

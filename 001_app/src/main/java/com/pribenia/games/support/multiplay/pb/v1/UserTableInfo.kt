@@ -18,7 +18,7 @@ data class UserTableInfo(
      */
     override val protoSize: Int by lazy { super.protoSize }
 
-    override operator fun plus(other: Message?): UserTableInfo = mergeUserTableInfo(this, other)
+    override operator fun plus(other: Message?): UserTableInfo = mergeUserTableInfo(other)
 
     override val descriptor: MessageDescriptor<UserTableInfo>
         get() = Companion.descriptor
@@ -61,6 +61,6 @@ data class UserTableInfo(
             )
         }
 
-        override fun decodeWith(u: MessageDecoder): UserTableInfo = decodeUserTableInfo(this, u)
+        override fun decodeWith(u: MessageDecoder): UserTableInfo = decodeUserTableInfo(u)
     }
 }

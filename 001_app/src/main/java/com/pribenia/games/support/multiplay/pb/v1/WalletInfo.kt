@@ -23,7 +23,7 @@ data class WalletInfo(
      * This returns a new WalletInfo, and both operands stay unchanged because every field is a
      * val.
      */
-    override operator fun plus(other: Message?): WalletInfo = mergeWalletInfo(this, other)
+    override operator fun plus(other: Message?): WalletInfo = mergeWalletInfo(other)
 
     override val descriptor: MessageDescriptor<WalletInfo>
         get() = Companion.descriptor
@@ -75,6 +75,6 @@ data class WalletInfo(
             )
         }
 
-        override fun decodeWith(u: MessageDecoder): WalletInfo = decodeWalletInfo(this, u)
+        override fun decodeWith(u: MessageDecoder): WalletInfo = decodeWalletInfo(u)
     }
 }

@@ -1,0 +1,123 @@
+// Stand-in for the Nakama realtime client (renamed here com.synozo.nakama), which no registry
+// serves: only the members that the game support (games/support/multiplay) calls. The server side
+// is a relay that lives in this process (NakamaRelay): it authenticates any custom id, pairs
+// matchmaker tickets, creates matches through rpc and hands match data to the other sockets in a
+// match.
+package com.synozo.nakama
+
+import com.synozo.nakama.api.ChannelMessage
+import com.synozo.nakama.api.NotificationList
+import com.synozo.nakama.api.Rpc
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Future
+
+interface Client {
+    fun authenticateCustom(id: String): Future<Session>
+    fun createSocket(): SocketClient
+}
+
+class DefaultClient(val serverKey: String, val host: String, val port: Int, val ssl: Boolean) : Client {
+    private val relay = NakamaRelay.at("$host:$port")
+
+    override fun authenticateCustom(id: String): Future<Session> =
+        CompletableFuture.completedFuture(Session(id, UUID.randomUUID().toString()))
+
+    override fun createSocket(): SocketClient = SocketClient(relay)
+}
+
+class Session(val userId: String, val authToken: String)
+
+class Error(message: String) : RuntimeException(message)
+
+class MatchData(val matchId: String, val opCode: Long, val data: ByteArray, val senderId: String)
+
+class MatchmakerMatched(val matchId: String?, val ticket: String)
+
+class Match(val matchId: String)
+
+class MatchmakerTicket(val ticket: String)
+
+class ChannelPresenceEvent
+class MatchPresenceEvent
+class StatusPresenceEvent
+class StreamData
+class StreamPresenceEvent
+
+interface SocketListener {
+    fun onDisconnect(cause: Throwable?)
+    fun onError(error: Error?)
+    fun onChannelMessage(message: ChannelMessage?)
+    fun onChannelPresence(presence: ChannelPresenceEvent?)
+    fun onMatchmakerMatched(matched: MatchmakerMatched?)
+    fun onMatchData(matchData: MatchData?)
+    fun onMatchPresence(matchPresence: MatchPresenceEvent?)
+    fun onNotifications(notifications: NotificationList?)
+    fun onStatusPresence(presence: StatusPresenceEvent?)
+    fun onStreamData(data: StreamData?)
+    fun onStreamPresence(presence: StreamPresenceEvent?)
+}
+
+class SocketClient internal constructor(private val relay: NakamaRelay) {
+    internal var session: Session? = null
+    internal var listener: SocketListener? = null
+
+    fun connect(session: Session, listener: SocketListener): Future<Session> {
+        this.session = session
+        this.listener = listener
+        return CompletableFuture.completedFuture(session)
+    }
+
+    fun addMatchmaker(minCount: Int, maxCount: Int, query: String, stringProperties: Map<String, String>,
+                      numericProperties: Map<String, Double>): Future<MatchmakerTicket> =
+        CompletableFuture.completedFuture(relay.addMatchmaker(this, minCount))
+
+    fun rpc(id: String, payload: String): Future<Rpc> = CompletableFuture.completedFuture(Rpc(id, relay.createMatch()))
+
+    fun joinMatch(matchId: String, metadata: Map<String, String>): Future<Match> =
+        CompletableFuture.completedFuture(relay.join(this, matchId))
+
+    fun sendMatchData(matchId: String, opCode: Long, data: ByteArray) = relay.send(this, matchId, opCode, data)
+}
+
+/** The server's part: matches and matchmaker tickets of one host, in memory. */
+internal class NakamaRelay {
+    private val matches = HashMap<String, MutableList<SocketClient>>()
+    private val waiting = ArrayList<Pair<SocketClient, MatchmakerTicket>>()
+
+    @Synchronized
+    fun createMatch(): String = UUID.randomUUID().toString().also { matches[it] = ArrayList() }
+
+    /** Once [minCount] tickets wait, they are matched into a new match. */
+    fun addMatchmaker(socket: SocketClient, minCount: Int): MatchmakerTicket {
+        val ticket = MatchmakerTicket(UUID.randomUUID().toString())
+        val matched = synchronized(this) {
+            waiting += socket to ticket
+            if (waiting.size < minCount) return ticket
+            waiting.toList().also { waiting.clear() }
+        }
+        val matchId = createMatch()
+        matched.forEach { (s, t) -> s.listener?.onMatchmakerMatched(MatchmakerMatched(matchId, t.ticket)) }
+        return ticket
+    }
+
+    @Synchronized
+    fun join(socket: SocketClient, matchId: String): Match {
+        val sockets = matches[matchId] ?: throw Error("match $matchId not found")
+        if (socket !in sockets) sockets += socket
+        return Match(matchId)
+    }
+
+    fun send(socket: SocketClient, matchId: String, opCode: Long, data: ByteArray) {
+        val others = synchronized(this) { matches[matchId]?.filter { it !== socket } ?: throw Error("match $matchId not found") }
+        val message = MatchData(matchId, opCode, data, socket.session?.userId ?: "")
+        others.forEach { it.listener?.onMatchData(message) }
+    }
+
+    companion object {
+        private val relays = HashMap<String, NakamaRelay>()
+
+        @Synchronized
+        fun at(address: String): NakamaRelay = relays.getOrPut(address) { NakamaRelay() }
+    }
+}
