@@ -1,0 +1,65 @@
+package com.pribenia.games.support;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * For the games' tests: a headless libGDX (files, input, mock audio) whose GL does nothing, so
+ * that textures, batches and stages can be made, and a MegaServices that records the callbacks' events.
+ */
+public final class HeadlessGdx {
+
+    private HeadlessGdx() { }
+
+    public static synchronized void start() {
+        if (Gdx.app != null) return;
+        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+        config.updatesPerSecond = -1;
+        new HeadlessApplication(new ApplicationAdapter() { }, config);
+        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class},
+                (proxy, method, args) -> {
+                    // Shaders compile and link, so that a SpriteBatch (and a Stage) can be made.
+                    if (method.getName().matches("glGet(Shader|Program)iv")
+                            && ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS)) {
+                        ((IntBuffer) args[2]).put(0, 1);
+                    }
+                    Class<?> type = method.getReturnType();
+                    if (type == int.class) return method.getName().startsWith("glCreate") ? 1 : 0;
+                    if (type == boolean.class) return false;
+                    if (type == float.class) return 0f;
+                    return null;
+                });
+        ShaderProgram.pedantic = false;
+    }
+
+    /** A region of a plain texture of the given size. */
+    public static TextureAtlas.AtlasRegion region(int width, int height) {
+        Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
+        Texture texture = new Texture(pixmap);
+        pixmap.dispose();
+        return new TextureAtlas.AtlasRegion(texture, 0, 0, width, height);
+    }
+
+    /** MegaServices with the given config whose events (and their data) are kept in order. */
+    public static MegaServices services(Map<String, Object> config, List<Object[]> events) {
+        MegaServices services = new MegaServices(config);
+        services.callbacks().addListener((event, data) -> events.add(new Object[] {event, data}));
+        return services;
+    }
+
+    public static List<Object[]> events() {
+        return new ArrayList<>();
+    }
+}
