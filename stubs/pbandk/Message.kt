@@ -75,22 +75,22 @@ class ByteArr(val array: ByteArray) {
 }
 
 /** The list that a decoder builds up, one occurrence of a repeated field at a time. */
-class ListWithSize<T> private constructor(list: List<T>) : List<T> by list {
+class ListWithSize {
     class Builder<T> : ArrayList<T>() {
         companion object {
-            fun <T> fixed(builder: Builder<T>?): List<T> = ListWithSize(builder?.toList() ?: emptyList())
+            fun <T> fixed(builder: Builder<T>?): List<T> = builder?.toList() ?: emptyList()
         }
     }
 }
 
 /** The map that a decoder builds up from the entries of a map field. */
-class MessageMap<K, V> private constructor(map: kotlin.collections.Map<K, V>) : kotlin.collections.Map<K, V> by map {
+class MessageMap {
     class Builder<K, V> {
-        val entries: MutableList<kotlin.collections.Map.Entry<K, V>> = ArrayList()
+        val entries: MutableList<Map.Entry<K, V>> = ArrayList()
 
         companion object {
-            fun <K, V> fixed(builder: Builder<K, V>?): kotlin.collections.Map<K, V> =
-                MessageMap(builder?.entries?.associate { it.key to it.value } ?: emptyMap())
+            fun <K, V> fixed(builder: Builder<K, V>?): Map<K, V> =
+                builder?.entries?.associate { it.key to it.value } ?: emptyMap()
         }
     }
 }
