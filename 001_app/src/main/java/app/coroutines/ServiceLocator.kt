@@ -59,6 +59,9 @@ import app.garbezo.grpc.GarbezoStub
  */
 object ServiceLocator {
 
+    /** The locator itself, for callers that reach the services through an instance. */
+    val instance: ServiceLocator get() = this
+
     /**
      * Retrofit.create only builds a proxy for the interface. No request is sent until one of its
      * methods is called, so touching the property is cheap.
@@ -79,7 +82,7 @@ object ServiceLocator {
     }
 
 
-    val promptRemoteSource: PromptRemoteSource by lazy {
+    private val promptRemoteSource: PromptRemoteSource by lazy {
         NetworkModule.retrofit.create(PromptRemoteSource::class.java)
     }
 
@@ -92,7 +95,7 @@ object ServiceLocator {
 
 
 
-    val sharedApi: SharedApi by lazy {
+    val rewardService: SharedApi by lazy {
         NetworkModule.retrofit.create(SharedApi::class.java)
     }
 
@@ -111,7 +114,7 @@ object ServiceLocator {
         NetworkModule.retrofit.create(AdditionalApi::class.java)
     }
 
-    val miscApi: MiscApi by lazy {
+    private val miscApi: MiscApi by lazy {
         NetworkModule.retrofit.create(MiscApi::class.java)
     }
 
@@ -120,15 +123,15 @@ object ServiceLocator {
 
 
 
-    val utilityApi: UtilityApi by lazy {
+    val bannerService: UtilityApi by lazy {
         NetworkModule.retrofit.create(UtilityApi::class.java)
     }
 
-    val gameRepository: GameRepository by lazy {
+    val ugcService: GameRepository by lazy {
         NetworkModule.retrofit.create(GameRepository::class.java)
     }
 
-    val reportApi: ReportApi by lazy {
+    private val reportApi: ReportApi by lazy {
         NetworkModule.retrofit.create(ReportApi::class.java)
     }
 
@@ -196,11 +199,11 @@ object ServiceLocator {
         NetworkModule.retrofit.create(BaseApi::class.java)
     }
 
-    val clientEventsService: ClientEventsService by lazy {
+    private val clientEventsService: ClientEventsService by lazy {
         NetworkModule.retrofit.create(ClientEventsService::class.java)
     }
 
-    val connectService: ConnectService by lazy {
+    private val connectService: ConnectService by lazy {
         NetworkModule.retrofit.create(ConnectService::class.java)
     }
 
@@ -237,15 +240,15 @@ object ServiceLocator {
         PublicInfoStub(NetworkCacheConfig.channel)
     }
 
-    private val channelPool: PlayerSuggestionStub by lazy {
+    val channelPool: PlayerSuggestionStub by lazy {
         PlayerSuggestionStub(NetworkCacheConfig.channel)
     }
 
-    private val requestQueue: FtueStub by lazy {
+    val requestQueue: FtueStub by lazy {
         FtueStub(NetworkCacheConfig.channel)
     }
 
-    private val sessionStore: GarbezoCoroutineStub by lazy {
+    val garbezoService: GarbezoCoroutineStub by lazy {
         GarbezoCoroutineStub(NetworkCacheConfig.channel)
     }
 
@@ -288,4 +291,29 @@ object ServiceLocator {
     val playTabService: PlayTabService by lazy {
         NetworkModule.retrofit.create(PlayTabService::class.java)
     }
+
+    val gameService: NowApi get() = nowApi
+    val lmsService: LmsApi get() = lmsApi
+    val recommendationService: FriendsApi2 get() = friendsApi2
+    val profileViewService: RegisterService get() = registerService
+
+    fun getApiService(): RegisterService = registerService
+    fun getMigrationService(): RegisterService = registerService
+    fun getVipService(): SupportApi = supportApi
+    fun getPaymentService(): CashPayoutApi = cashPayoutApi
+    fun getTournamentService(): AdditionalApi = additionalApi
+    fun getOnboardingService(): MiscApi = miscApi
+    fun getConnectService(): ConnectService = connectService
+    fun getClientEventsService(): ClientEventsService = clientEventsService
+    fun getReportService(): ReportApi = reportApi
+    fun getPromptService(): PromptRemoteSource = promptRemoteSource
+    fun paymentService(): DepositApi = depositApi
+    fun gameService(): SupplementaryApi = supplementaryApi
+    fun appUpdateService(): ExtraApi = extraApi
+    fun settingsService(): AuxiliaryApi = auxiliaryApi
+    fun friendsService(): FriendsApi2 = friendsApi2
+    fun playersService(): PlayersApi = playersApi
+    fun kycService(): KycApi = kycApi
+    fun notificationApi(): FeedNotificationApi = feedNotificationApi
+    fun notificationTabApi(): NotificationsApi = notificationsApi
 }

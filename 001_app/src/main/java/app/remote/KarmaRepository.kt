@@ -106,25 +106,25 @@ object KarmaRepository {
      */
     suspend fun fetchNavigationState(selectedNavId: Int?) = ApiCall.execute(
         maxRetryCount = 3,
-        apiCall = { ServiceLocator.instance.apiService.getAppLayout(SelectedNav(selectedNavId)) }
+        apiCall = { ServiceLocator.instance.nowApi.getAppLayout(SelectedNav(selectedNavId)) }
     )
 
-    suspend fun fetchConfig() = ApiCall.execute { ServiceLocator.instance.apiService.getConfig() }
+    suspend fun fetchConfig() = ApiCall.execute { ServiceLocator.instance.nowApi.getDrawerLayout() }
 
     suspend fun fetchBanners() =
-        ApiCall.execute { ServiceLocator.instance.apiService.getPracticeTab() }
+        ApiCall.execute { ServiceLocator.instance.nowApi.getStickyNudges() }
 
-    suspend fun fetchOffers() = ApiCall.execute { ServiceLocator.instance.apiService.getUserAuth() }
+    suspend fun fetchOffers() = ApiCall.execute { ServiceLocator.instance.nowApi.getUserAuth() }
 
     suspend fun fetchItems() =
-        ApiCall.execute { ServiceLocator.instance.apiService.getActiveTablesForRejoin() }
+        ApiCall.execute { ServiceLocator.instance.nowApi.getActiveTablesForRejoin() }
 
     suspend fun updateNudge(
         updateNudgeRequest: NudgeActionRequest
     ) {
         // The call's result is not returned, so callers get only Unit.
         ApiCall.execute {
-            ServiceLocator.instance.apiService.updateNudgeAction(updateNudgeRequest)
+            ServiceLocator.instance.nowApi.updateNudgeAction(updateNudgeRequest)
         }
     }
 }

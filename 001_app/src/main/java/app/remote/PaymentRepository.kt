@@ -18,7 +18,7 @@ object PaymentRepository {
     /**
      * Resolved from ServiceLocator on every access instead of being cached here.
      */
-    private val paymentService: IPayment get() = ServiceLocator.getPaymentService()
+    private val paymentService get() = ServiceLocator.getPaymentService()
 
     suspend fun fetchProfile(): Resource<PayoutConfig> {
         return ApiCall.execute {

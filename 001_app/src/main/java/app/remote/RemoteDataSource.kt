@@ -206,7 +206,7 @@ object RemoteDataSource {
 		utmInfo : Map<String, String>
 	) : Resource<RegisterResponse> =
 		ApiCall.call {
-			ServiceLocator.instant.getApiService().finishRegistration(
+			ServiceLocator.instance.getApiService().finishRegistration(
 				OtpEntryRequest(
 					referrerId = referrerId,
 					type = otpEntryType,
@@ -220,13 +220,13 @@ object RemoteDataSource {
 		getCollusionDetailsRequest : PlayerBlock
 	) : LiveData<Resource<GetBottomSheetResponse>> {
 		return ApiCall.callLiveData {
-			ServiceLocator.instant.getApiService().getBottomSheet(getCollusionDetailsRequest)
+			ServiceLocator.instance.getApiService().getBottomSheet(getCollusionDetailsRequest)
 		}
 	}
 	
 	suspend fun getAccessToken(accessToken : String) : Resource<FacebookProfile> {
 		return ApiCall.call {
-			ServiceLocator.instant.getApiService().getFacebookProfile(accessToken)
+			ServiceLocator.instance.getApiService().getFacebookProfile(accessToken)
 		}
 	}
 	
@@ -235,31 +235,31 @@ object RemoteDataSource {
 		appId : String
 	) : Resource<ExchangedAccessToken> {
 		return ApiCall.call {
-			ServiceLocator.instant.getApiService().exchangeFacebookToken(accessToken, appId)
+			ServiceLocator.instance.getApiService().exchangeFacebookToken(accessToken, appId)
 		}
 	}
 	
 	suspend fun getTags(getTagsRequest : ScheduledFeature) : Resource<TagFilter> {
 		return ApiCall.call {
-			ServiceLocator.instant.getApiService().getTagsForFeature(getTagsRequest)
+			ServiceLocator.instance.getApiService().getTagsForFeature(getTagsRequest)
 		}
 	}
 	
 	suspend fun sendRequest(request : ProviderCredential) : Resource<AuthStatus> {
 		return ApiCall.call {
-			ServiceLocator.instant.getApiService().getUserByProviderUid(request)
+			ServiceLocator.instance.getApiService().getUserByProviderUid(request)
 		}
 	}
 	
 	suspend fun initiateOtp(initiateOtpRequest : InitiateOtpRequest) : Resource<InitiateOtpResponse> {
 		return ApiCall.call {
-			ServiceLocator.instant.getApiService().initiateOtp(initiateOtpRequest)
+			ServiceLocator.instance.getApiService().initiateOtp(initiateOtpRequest)
 		}
 	}
 	
 	suspend fun exchange(request : ExchangeRequest) : Resource<RegisterResult> {
 		return ApiCall.call {
-			ServiceLocator.instant.getApiService().linkPhoneInCurrentUser(request)
+			ServiceLocator.instance.getApiService().linkPhoneInCurrentUser(request)
 		}
 	}
 	
@@ -272,7 +272,7 @@ object RemoteDataSource {
 		androidId : String
 	) : Resource<Any> {
 		return ApiCall.call {
-			ServiceLocator.instant.getApiService().saveFcmToken(
+			ServiceLocator.instance.getApiService().saveFcmToken(
 				DeviceTokenRequest(
 					deviceToken = token,
 					appInstanceId = appInstanceId,
@@ -284,13 +284,13 @@ object RemoteDataSource {
 	
 	suspend fun submitRequest(request : SignUpRequest) : Resource<SocialLoginState> {
 		return ApiCall.call {
-			ServiceLocator.instant.getApiService().verifyOtpAndLogin(request)
+			ServiceLocator.instance.getApiService().verifyOtpAndLogin(request)
 		}
 	}
 	
 	suspend fun handleRequest(request : OtpVerification) : Resource<RegisterOutcome> {
 		return ApiCall.call {
-			ServiceLocator.instant.getApiService().verifyOtpAndUpdatePhone(request)
+			ServiceLocator.instance.getApiService().verifyOtpAndUpdatePhone(request)
 		}
 	}
 	
@@ -300,7 +300,7 @@ object RemoteDataSource {
 		token : String
 	) : Resource<Any> {
 		return ApiCall.call {
-			ServiceLocator.instant.getApiService().verifySocialAndAddDevice(
+			ServiceLocator.instance.getApiService().verifySocialAndAddDevice(
 				SocialCredential(
 					provider = providerId,
 					providerUid = providerUid,

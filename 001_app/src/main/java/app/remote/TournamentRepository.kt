@@ -10,7 +10,7 @@ object TournamentRepository {
     /**
      * A getter, so the service is looked up again on each call.
      */
-    private val tournamentService: ITournament get() = ServiceLocator.getTournamentService()
+    private val tournamentService get() = ServiceLocator.getTournamentService()
 
     /**
      * The request is passed through unchanged to the service.

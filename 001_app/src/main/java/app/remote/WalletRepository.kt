@@ -46,7 +46,7 @@ object WalletRepository {
     }
 
     fun observeProducts() = ApiCall.liveData {
-        ServiceLocator.instance.walletApi.getProducts()
+        ServiceLocator.instance.walletApi.getTransactionLimit()
     }
 
     suspend fun fetchWalletSummary() = ApiCall.call {

@@ -189,7 +189,7 @@ object GameRepository {
 
     suspend fun fetchProfile(): Resource<CardCollection> {
         val result = ApiCall.execute {
-            ServiceLocator.instance.gameService.updateNudgeAction()
+            ServiceLocator.instance.gameService.getActiveTablesForRejoin()
         }
         return result
     }

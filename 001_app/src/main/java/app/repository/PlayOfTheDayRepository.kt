@@ -13,7 +13,7 @@ object PlayOfTheDayRepository {
      */
     suspend fun getPlayOfTheDay(req: PlayOfTheDayLayoutRequest): Resource<GetPlayOfTheDayResponse> {
         return safeApiCall({
-            ServiceLocator.playOfTheDayApi().getLayout(req)
+            ServiceLocator.playOfTheDayApi.getLayout(req)
         })
     }
 

@@ -2,14 +2,17 @@ package app.util
 
 import android.content.Context
 
-private lateinit var instance: ViewModelFactory
+object Injector {
 
-/**
- * Created once, from the first context passed; later contexts are ignored.
- */
-fun getInjector(context: Context): ViewModelFactory {
-    if (!::instance.isInitialized) {
-        instance = ViewModelFactory(context)
+    private lateinit var instance: ViewModelFactory
+
+    /**
+     * Created once, from the first context passed; later contexts are ignored.
+     */
+    fun getInjector(context: Context): ViewModelFactory {
+        if (!::instance.isInitialized) {
+            instance = ViewModelFactory(context)
+        }
+        return instance
     }
-    return instance
 }

@@ -1,5 +1,7 @@
 package app.util
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import androidx.savedstate.SavedStateRegistryOwner
 import com.pribenia.app.auth.firebase.MegaIdentity
@@ -230,7 +232,7 @@ class ViewModelFactory (
         remoteUseCases = sharedUseCases
     )
 
-    fun getOtpSendUseCase() = createOtpSendUseCase()
+    fun otpSendUseCase() = createOtpSendUseCase()
 
     private fun createOtpVerifyUseCase() = OTPVerifyUseCaseImpl(
         authContract =  FirebaseAuthManager.getInstance(),
@@ -284,7 +286,7 @@ class ViewModelFactory (
      * Takes three game-related sources that are different types: GameRepository2, the
      * app.repository GameRepository and the LMS module repository.
      */
-    fun createGameDetailViewModel(gameId : String, isPractice: Boolean) =
+    fun gameDetailViewModelFactory(gameId : String, isPractice: Boolean) =
         GameDetailViewModel.GameDetailViewModelFactory (
             gameRepository2,
             firestoreDataSource2,
@@ -307,7 +309,7 @@ class ViewModelFactory (
             referralRepository
         )
 
-    fun createReferralViewModel() = ReferralViewModel.Factory(referralRepository)
+    fun referralViewModelFactory() = ReferralViewModel.Factory(referralRepository)
 
     fun createObtaLioViewModel() =
         ObtaLioViewModel.Factory(referralRepository, friendRepository)
@@ -326,7 +328,7 @@ class ViewModelFactory (
 
     fun createFtueViewModel() = FtueViewModel.Factory(gameRepository)
 
-    fun createUgcGameViewModel() = UgcGameViewModel.Factory(gameRepository)
+    fun ugcViewModelFactory() = UgcGameViewModel.Factory(gameRepository)
 
     fun createPromptsViewModel() = PromptsViewModel.Factory(rewardApi)
 
@@ -343,7 +345,7 @@ class ViewModelFactory (
 
     fun createAppUpdateViewModelFactory() = AppUpdateViewModelFactory(appUpdateSource)
 
-    fun createBeneficiaryViewModel() = BeneficiaryViewModel.Factory(paymentRepository)
+    fun beneficiaryViewModelFactory() = BeneficiaryViewModel.Factory(paymentRepository)
 
     fun createCategoryPassesViewModel() = CategoryPassesViewModel.Factory(
         tournamentRepository,
@@ -358,7 +360,7 @@ class ViewModelFactory (
 
     fun createCollusionDetailViewModel() = CollusionDetailViewModel.Factory(sharedUseCases)
 
-    fun createPlayViewModel() = PlayViewModel.Factory(playerRepository, friendRepository)
+    fun playViewModelFactory() = PlayViewModel.Factory(playerRepository, friendRepository)
 
     /**
      * The SavedStateRegistryOwner belongs to the calling screen, so this factory is built per call
@@ -384,11 +386,11 @@ class ViewModelFactory (
     /**
      * Needs no dependencies, so nothing from this factory reaches it.
      */
-    fun createWalkthroughViewModel() = WalkthroughViewModel.Factory()
+    fun walkthroughViewModelFactory() = WalkthroughViewModel.Factory()
 
     fun createInvitePlayersViewModel() = InvitePlayersViewModel.Factory(gameRepository)
 
-    fun createContactSyncViewModel() = ContactSyncViewModel.Factory(apiConstants, contactRepository)
+    fun contactSyncViewModelFactory() = ContactSyncViewModel.Factory(apiConstants, contactRepository)
 
     fun createBrireDorViewModel() =
         BrireDorViewModel.Factory(connectRepository, friendRepository, gameRepository)
@@ -400,7 +402,7 @@ class ViewModelFactory (
     fun createFriendSuggestionsViewModel() =
         FriendSuggestionsViewModel.Factory(playerRepository, friendRepository)
 
-    fun createCreateGameViewModel() = CreateGameViewModel.Factory(
+    fun createGameViewModelFactory() = CreateGameViewModel.Factory(
         gameRepository,
         gameRequestRepository,
         ftueSuggestionsApi,
@@ -421,13 +423,13 @@ class ViewModelFactory (
 
     fun createKarmaViewModel() = KarmaViewModel.Factory(karmaRepository, firestoreDocumentRepository)
 
-    fun createChatterViewModel() = ChatterViewModel.Factory(migrationRepository)
+    fun chatterViewModelFactory() = ChatterViewModel.Factory(migrationRepository)
 
-    fun createWinsWinningsViewModel() = WinsWinningsViewModel.Factory(migrationRepository)
+    fun winsWinningsViewModelFactory() = WinsWinningsViewModel.Factory(migrationRepository)
 
     fun createMiniProfileViewModel() = MiniProfileViewModel.Factory(playerRepository)
 
-    fun createNotificationTabViewModel() = NotificationTabViewModel.Factory(
+    fun notificationTabFactory() = NotificationTabViewModel.Factory(
         notificationRepository,
         playerRepository,
         friendRepository,
@@ -436,10 +438,10 @@ class ViewModelFactory (
 
     fun createGamesViewModel() = GamesViewModel.Factory(appGameRepository)
 
-    fun createOnboardingViewModel() =
+    fun onboardingViewModelFactory() =
         OnboardingViewModel.Factory(onboardingRemote, contactRepository, friendRepository)
 
-    fun createBalanceViewModel() = BalanceViewModel.Factory(mWalletRepository)
+    fun balanceViewModelFactory() = BalanceViewModel.Factory(mWalletRepository)
 
     fun createArenaGamesViewModel() = ArenaGamesViewModel.Factory(appGameRepository)
 
@@ -458,7 +460,34 @@ class ViewModelFactory (
 
     fun createMigrationViewModel() = MigrationViewModel.Factory(sharedUseCases, migrationRepository)
 
-    fun createReferAndEarnViewModel() =
+    fun referAndEarnViewModelFactory() =
         ReferAndEarnViewModel.Factory(gameRepository, referralRepository, contactRepository)
 
+
+    /**
+     * One factory for the screens that ask for theirs by class: it hands each class to the factory
+     * above that builds it, with the same shared repositories.
+     */
+    fun viewModelFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            ChatterViewModel::class.java -> chatterViewModelFactory()
+            CollusionDetailViewModel::class.java -> createCollusionDetailViewModel()
+            PlayerReportViewModel::class.java -> createPlayerReportViewModel()
+            WalletViewModel::class.java -> createWalletViewModel()
+            MigrationViewModel::class.java -> createMigrationViewModel()
+            MigrationStatusViewModel::class.java -> createMigrationStatusViewModel()
+            RegisterViewModel::class.java -> createRegisterViewModel()
+            OnboardingViewModel::class.java -> onboardingViewModelFactory()
+            WalkthroughViewModel::class.java -> walkthroughViewModelFactory()
+            VipSupportViewModel::class.java -> createVipSupportViewModel()
+            PlayersViewModel::class.java -> createPlayersViewModel(null)
+            SessionActivityDetailsViewModel::class.java -> createSessionActivityDetailsViewModel()
+            FriendSuggestionsViewModel::class.java -> createFriendSuggestionsViewModel()
+            ReferAndEarnViewModel::class.java -> referAndEarnViewModelFactory()
+            InvitePlayersViewModel::class.java -> createInvitePlayersViewModel()
+            DepositViewModel::class.java -> createDepositViewModel()
+            CategoryPassesViewModel::class.java -> createCategoryPassesViewModel()
+            else -> throw IllegalArgumentException("No factory for ${modelClass.name}")
+        }.create(modelClass)
+    }
 }

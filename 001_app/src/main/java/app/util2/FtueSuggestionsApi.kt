@@ -12,10 +12,10 @@ import app.network.Resource
  */
 object FtueSuggestionsApi {
     suspend fun fetchDefaultSuggestions(): Resource<MatchmakingScreen> {
-        return ApiCall.safeApiCall { ServiceLocator.instance.getApiService().getFendaFen() }
+        return ApiCall.safeApiCall { ServiceLocator.instance.guidedFlowApi.getFendaFen() }
     }
 
     suspend fun fetchFtueGameSuggestions(ftueGameSuggestionsRequest: BotGameRequest): Resource<FtuePromo> {
-        return ApiCall.safeApiCall { ServiceLocator.instance.getApiService().getGameSuggestions(request = ftueGameSuggestionsRequest) }
+        return ApiCall.safeApiCall { ServiceLocator.instance.guidedFlowApi.getGameSuggestions(request = ftueGameSuggestionsRequest) }
     }
 }

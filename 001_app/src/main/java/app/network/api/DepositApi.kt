@@ -49,7 +49,7 @@ interface DepositApi {
     ): Response<CustomerStatus>
 
     @POST("mapi.pb.Deposit/LinkWallet")
-    suspend fun linkWallet(
+    suspend fun verifyWalletOtp(
         @Body body: WalletOtpRequest,
     ): Response<LinkWalletResponse>
 
@@ -69,7 +69,7 @@ interface DepositApi {
     ): Response<OrderStatus>
 
     @POST("mapi.pb.Deposit/CreateWallet")
-    suspend fun createWallet(
+    suspend fun linkWallet(
         @Body body: WalletLinkRequest,
     ): Response<WalletRef>
 

@@ -14,14 +14,14 @@ interface FeedNotificationApi {
      * their defaults.
      */
     @GET("feed/notifications/{userId}/")
-    suspend fun markAsRead(
+    suspend fun updateNotification(
         @retrofit2.http.Query("mark_read") markRead: String,
         @retrofit2.http.Query("limit") limit: Int = 0,
         @retrofit2.http.Query("offset") offset: Int = 0,
     ): Response<NotificationPage>
 
     @GET("feed/notifications/{userId}/")
-    suspend fun markAsSeen(
+    suspend fun getNotificationLanding(
         @retrofit2.http.Query("mark_seen") markSeen: Boolean,
         @retrofit2.http.Query("limit") limit: Int,
         @retrofit2.http.Query("offset") offset: Int,

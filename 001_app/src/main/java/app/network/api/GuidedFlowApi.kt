@@ -15,7 +15,7 @@ interface GuidedFlowApi {
      */
     @POST("mapi.pb.guideduserflow.v2.GuidedUserFlow/GetFtueGameSuggestions")
     suspend fun getGameSuggestions(
-        @Body ftueGameSuggestionsRequest: BotGameRequest,
+        @Body request: BotGameRequest,
     ): Response<FtuePromo>
 
     @POST("mapi.pb.guideduserflow.v1.GuidedUserFlow/GetFtueFendaFen")

@@ -16,7 +16,7 @@ import com.pribenia.app.datalayer.model.response.CategoryPassesResponse
 interface WalletApi {
 
     @POST("mapi.pb.Wallet/GetPassesAndWalletsV2")
-    suspend fun getAllWallets(
+    suspend fun getWallet(
         @Body body: Any = EmptyBody,
     ): Response<WalletSummary>
 
@@ -51,7 +51,7 @@ interface WalletApi {
      * The only wallet call tagged with a priority, defaulting to HIGHEST.
      */
     @POST("mapi.pb.Wallet/GetPassesCountAndWalletBalance")
-    suspend fun getPassesCountAndWalletBalance(
+    suspend fun getPassesAndWallets(
         @Body body: Any = EmptyBody,
         @Tag priority: Priority = Priority.HIGHEST,
     ): Response<WalletSummary2>

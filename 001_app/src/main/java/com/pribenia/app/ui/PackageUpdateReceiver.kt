@@ -3,7 +3,7 @@ package com.pribenia.app.ui
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.pribenia.app.di.Injector
+import app.util.Injector
 import com.pribenia.app.log.AppLogger
 
 class PackageUpdateReceiver : BroadcastReceiver() {
@@ -19,7 +19,7 @@ class PackageUpdateReceiver : BroadcastReceiver() {
 
             // Without a context no notification can be built, so the update is only logged.
             context?.let {
-                Injector.from(it)
+                Injector.getInjector(it)
                     .notificationHelper(it)
                     .showNotification("Yay! Update was installed", null, null, null, null)
             }

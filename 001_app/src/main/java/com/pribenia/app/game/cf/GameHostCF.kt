@@ -105,11 +105,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         GameHostCFViewModel.Factory(resources)
     }
     private val tableViewModel by viewModels<TournamentViewModel> {
-        Injector.getInstance(this).tournamentViewModelFactory()
+        Injector.getInjector(this).tournamentViewModelFactory()
     }
     private var tournamentId = ""
     private val ugcViewModel by viewModels<UgcGameViewModel> {
-        Injector.getInstance(this).ugcViewModelFactory()
+        Injector.getInjector(this).ugcViewModelFactory()
     }
     /**
      * Held as a Lazy object rather than a delegate, so isInitialized() can be checked without
@@ -174,7 +174,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private val networkMonitor by lazy { NetworkMonitor(this, lifecycleScope) }
     private var bottomSheetFlags = HashMap<String, Boolean>()
     private val contactSyncViewModel by viewModels<ContactSyncViewModel> {
-        Injector.getInstance(this).contactSyncViewModelFactory()
+        Injector.getInjector(this).contactSyncViewModelFactory()
     }
 
     private val sensorListener = object : SensorEventListener {

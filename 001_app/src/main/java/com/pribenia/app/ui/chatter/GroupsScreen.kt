@@ -53,7 +53,7 @@ import composeutils.setThemedListContent
 import app.databinding.ChannelListBinding
 import app.ui4.ProfileUrls
 import device.DeviceInfo
-import di.ViewModelFactory
+import app.util.ViewModelFactory
 import di.injector
 import app.chatter.ChannelListAdapter
 import app.chatter.ChatNavDirections

@@ -30,7 +30,7 @@ class CollusionDetailBottomSheet : GameBottomSheet() {
     private val binding by dataBindingLazy<ContactsSheetBinding>(R.layout.bottom_sheet_collusion_detail)
     private val navArgs: CollusionDetailBottomSheetArgs by navArgs()
     private val viewModel: CollusionDetailViewModel by viewModels {
-        Injector.get(requireContext()).viewModelFactory()
+        Injector.getInjector(requireContext()).viewModelFactory()
     }
     private var isLoading = true
     private val reasonListController = CollusionReasonListController()

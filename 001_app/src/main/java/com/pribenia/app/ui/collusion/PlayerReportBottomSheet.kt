@@ -40,7 +40,7 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
 
     // Shared with the rest of the report flow through the back stack entry of this destination
     private val viewModel: PlayerReportViewModel by navGraphViewModels(R.id.playerReportBottomSheet) {
-        Injector.getInstance(requireContext()).viewModelFactory()
+        Injector.getInjector(requireContext()).viewModelFactory()
     }
 
     private var otherPlayers: List<ReportedPlayerProfile>? = null

@@ -37,7 +37,7 @@ import components.FullScreenError
 import compose.setThemedContent
 import databinding.FragmentConnectScreenBinding
 import app.util.Injector
-import di.ViewModelFactory
+import app.util.ViewModelFactory
 import extensions.observe
 import app.connect.GroupedSuggestions.Group.SuggestionPlayer
 import com.pribenia.app.ui.connect.ConnectScreenIdentityProvider

@@ -56,7 +56,7 @@ class CustomContactSyncButton @JvmOverloads constructor(
     private fun observeViewModel(context: Context) {
         Logger.debug(TAG, "ContextType: ${context.javaClass}, ${this.hashCode()}")
 
-        val factory = Injector.getInjector(context).contactSyncFactory()
+        val factory = Injector.getInjector(context).contactSyncViewModelFactory()
 
         val viewModel : ContactSyncViewModel
         val viewLifecycleOwner: LifecycleOwner?

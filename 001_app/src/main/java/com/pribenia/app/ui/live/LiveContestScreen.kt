@@ -66,7 +66,7 @@ class LiveContestScreen : Fragment() {
   private val liveContestArgs by navArgs<LiveContestScreenArgs>()
   private lateinit var controller: LiveContestScreenController
   private val viewModel: TournamentViewModel by viewModels {
-    Injector.get(requireContext()).viewModelFactory()
+    Injector.getInjector(requireContext()).viewModelFactory()
   }
   /**
    * Re-renders on every ClockSync tick using the cached leaderboard. It is registered only after a

@@ -55,7 +55,7 @@ class NotificationFragment : Fragment() {
     }
 
     private val connectViewModel: CreateGameViewModel by viewModels {
-        Injector.getInjector(requireContext()).createGameFactory()
+        Injector.getInjector(requireContext()).createGameViewModelFactory()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.pribenia.app.datalayer.model.ugc
 /**
  * Both lists are nullable, so callers must handle null separately from empty.
  */
-internal class GetPublicProfilesResponse(
+class GetPublicProfilesResponse(
     val profiles: List<PlayerPublicProfile>?,
     val notFoundIds: List<String>?
 )

@@ -21,7 +21,7 @@ import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.safeClickListener
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import app.util.Injector
-import injection.ViewModelFactory
+import app.util.ViewModelFactory
 import app.chatgroup.GroupIconSelectionFragmentArgs
 import app.chatter.ChatterViewModel
 

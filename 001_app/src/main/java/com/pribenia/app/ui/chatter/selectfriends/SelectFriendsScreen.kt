@@ -38,7 +38,7 @@ import com.pribenia.app.logging.Logger
 import com.pribenia.app.permission.PermissionRationaleDialog
 import app.ui.loading.BaseLoadingFragment
 import app.util.Injector
-import com.pribenia.app.util.ViewModelFactory
+import app.util.ViewModelFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -34,7 +34,7 @@ class PostGameBonusFragment : BaseLoadingFragment() {
     private val postGameState: PostGameBonusArgs by navArgs()
 
     private val contextHelper by lazy {
-        Injector.getInstance(requireContext())
+        Injector.getInjector(requireContext())
     }
 
     private val referralViewModel: BrireDorViewModel by androidx.fragment.app.viewModels {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.pribenia.app.R
 import com.pribenia.app.analytics.Analytics
 import com.pribenia.app.auth.firebase.FirebaseAuthHolder
-import com.pribenia.app.di.Injector
+import app.util.Injector
 import com.pribenia.app.ktextensions.injectDependencies
 import com.pribenia.app.log.AppLogger
 import kotlinx.android.synthetic.main.fragment_leader_board_screen.*
@@ -60,7 +60,7 @@ class RoomResultScreen : Fragment() {
         // This runs before the repository lookup below.
         injectDependencies()
         //get dependencies
-        val resultRepository = Injector.from(context!!).repository()
+        val resultRepository = Injector.getInjector(context!!).repository()
 
         // The factory binds the view model to this room, and it survives configuration changes.
         resultviewModel = ViewModelProviders

@@ -19,7 +19,7 @@ class MigrationStatusFragment : Fragment() {
 
   private val tag by lazy { "MigrationStatusFragment" }
   private val viewModel: MigrationStatusViewModel by viewModels {
-    Injector.from(requireContext()).viewModelFactory()
+    Injector.getInjector(requireContext()).viewModelFactory()
   }
 
   /**

@@ -24,7 +24,7 @@ import app.onboard.otp2.LandingContentLoader
 import app.onboard.otp2.OnboardViewModel
 import app.prefs.UserPrefs
 import app.util.Injector
-import util.ViewModelFactory
+import app.util.ViewModelFactory
 import util.navGraphViewModels
 
 class EnterPhoneNumberFragment : BaseLoadingFragment(true) {

@@ -44,7 +44,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
      * onboarding activity.
      */
     private val viewModel: WalkthroughViewModel by activityViewModels {
-        Injector.get(requireContext()).viewModelFactory()
+        Injector.getInjector(requireContext()).viewModelFactory()
     }
     private lateinit var binding: FragmentWalkthroughBinding
     private var tournamentHandled: Boolean = false

@@ -28,8 +28,8 @@ import currency.formatMoney
 import databinding.FragmentAllClaimedRewardsBinding
 import app.databinding.RewardProgressItemBinding
 import app.dialogs2.DialogFactory
-import injection.ViewModelFactory
-import injection.getInjector
+import app.util.ViewModelFactory
+import app.util.Injector.getInjector
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.observe

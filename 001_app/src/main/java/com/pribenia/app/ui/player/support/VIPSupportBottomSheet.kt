@@ -18,7 +18,7 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import ui.vipsupport.VipSupportBottomSheetArgs
 import ui.vipsupport.VipSupportViewModel
-import util.ViewModelFactory
+import app.util.ViewModelFactory
 import util.injector
 import kotlinx.coroutines.launch
 

@@ -20,7 +20,7 @@ import com.pribenia.app.ktextensions.resourceString
 import com.pribenia.app.ktextensions.safeClickListener
 import app.databinding.AppBarBinding
 import app.util.Injector
-import di.ViewModelFactory
+import app.util.ViewModelFactory
 import livedata.observe
 import logging.Logger
 import money.formatMoney

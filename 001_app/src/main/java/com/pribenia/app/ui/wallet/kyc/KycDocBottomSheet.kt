@@ -29,7 +29,7 @@ class KycDocBottomSheet : PlainBottomSheet() {
      * Scoped to the host activity, so this sheet shares KycViewModel state with the activity's
      * other screens.
      */
-    private val viewModel by activityViewModels<KycViewModel> { Injector.get(requireContext()).viewModelFactory(this) }
+    private val viewModel by activityViewModels<KycViewModel> { Injector.getInjector(requireContext()).viewModelFactory(this) }
 
     /**
      * These fields are never written to the saved state Bundle, so a sheet recreated by the system

@@ -30,7 +30,7 @@ import com.pribenia.app.lifecycle.LifecycleScopes
 import com.pribenia.app.logging.Logger
 import com.pribenia.app.ui.main.PrivateProfileViewModel
 import com.pribenia.app.ui.wallet.buygems.BuyGemsScreenArgs
-import com.pribenia.app.utils.Injector
+import app.util.Injector
 import com.pribenia.app.utils.InjectorUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

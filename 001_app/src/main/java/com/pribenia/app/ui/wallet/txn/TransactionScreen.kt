@@ -30,7 +30,7 @@ import com.pribenia.app.helpers.LifecycleScopes
 import com.pribenia.app.helpers.navigate
 import com.pribenia.app.logging.Logger
 import com.pribenia.app.sharing.ShareHelper
-import com.pribenia.app.utils.Injector
+import app.util.Injector
 import com.pribenia.app.utils.InjectorUtils
 import com.userexperior.UserExperior
 

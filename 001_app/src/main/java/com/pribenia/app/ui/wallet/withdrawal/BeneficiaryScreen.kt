@@ -31,7 +31,7 @@ import com.pribenia.app.extensions.safeNavigate
 import com.pribenia.app.logging.Logger
 import com.pribenia.app.text.htmlToSpannableText
 import com.pribenia.app.ui.DialogUtils
-import com.pribenia.app.utils.Injector
+import app.util.Injector
 import com.pribenia.app.utils.InjectorUtils
 
 class BeneficiaryScreen : Fragment() {

@@ -36,7 +36,7 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
   }
 
   private val viewModel by activityViewModels<RewardViewModel> {
-    Injector.from(requireContext()).viewModelFactory()
+    Injector.getInjector(requireContext()).viewModelFactory()
   }
   private val navArgs by navArgs<StaggeredRewardsDetailsBottomSheetArgs>()
   private val binding by dataBindingLazy<BottomSheetStaggeredRewardsDetailsBinding>(

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import databinding.EpoxyListBinding
 import app.dialogue.GameBottomSheet
 import app.util.Injector
-import util.ViewModelFactory
+import app.util.ViewModelFactory
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.model.PaymentMethodDetails

@@ -18,7 +18,7 @@ import app.prefs.UserPrefs
 import app.ui.loading.BaseLoadingFragment
 import app.util.Injector
 import app.util.InvoiceDownloader
-import util.ViewModelFactory
+import app.util.ViewModelFactory
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull

@@ -13,7 +13,7 @@ import app.payment.EnterWalletOtpBottomSheetArgs
 import app.payment.PaymentDirections
 import app.payment.ToWalletLinkSuccessBottomSheetDirections
 import app.util.Injector
-import util.ViewModelFactory
+import app.util.ViewModelFactory
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.model.request.PurchaseIntent

@@ -22,7 +22,7 @@ import app.payment.EnterWalletPhoneBottomSheetArgs
 import app.payment.PaymentDirections
 import app.analytics.AnalyticsTracker
 import app.util.Injector
-import util.ViewModelFactory
+import app.util.ViewModelFactory
 
 class EnterWalletPhoneBottomSheet : GameBottomSheet() {
     private lateinit var lPurchaseIntent: PurchaseIntent

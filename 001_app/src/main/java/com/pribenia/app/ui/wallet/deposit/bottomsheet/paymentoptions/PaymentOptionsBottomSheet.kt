@@ -16,7 +16,7 @@ import extensions.observe
 import app.payment.PaymentOptionsBottomSheetArgs
 import payment.PaymentOptionsBottomSheetDirections
 import app.util.Injector
-import util.ViewModelFactory
+import app.util.ViewModelFactory
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.model.PaymentMethod

@@ -1,0 +1,4 @@
+package api
+
+/** ServiceLocator creates this service; no caller in the program sends a request through it yet. */
+interface CoreApi
