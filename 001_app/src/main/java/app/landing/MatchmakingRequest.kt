@@ -1,11 +1,11 @@
 package app.landing
 
 /**
- * requestId is required, and startMatchmaking has no default value.
+ * requestId is required, and playNow has no default value.
  */
 class MatchmakingRequest(
     val houseId: String,
-    val tourId: String,
-    val startMatchmaking: Boolean,
+    val tournament: String,
+    val playNow: Boolean,
     val requestId: String
 )

@@ -1,6 +1,6 @@
 package app.landing
 
 /**
- * ticketId is required, and equality compares instances only.
+ * tournament is required, and equality compares instances only.
  */
-class TicketRequest(val ticketId: String)
+class TicketRequest(val tournament: String)
