@@ -199,11 +199,11 @@ object ServiceLocator {
         NetworkModule.retrofit.create(BaseApi::class.java)
     }
 
-    private val clientEventsService: ClientEventsService by lazy {
+    private val clientEventsApi: ClientEventsService by lazy {
         NetworkModule.retrofit.create(ClientEventsService::class.java)
     }
 
-    private val connectService: ConnectService by lazy {
+    private val connectApi: ConnectService by lazy {
         NetworkModule.retrofit.create(ConnectService::class.java)
     }
 
@@ -303,8 +303,8 @@ object ServiceLocator {
     fun getPaymentService(): CashPayoutApi = cashPayoutApi
     fun getTournamentService(): AdditionalApi = additionalApi
     fun getOnboardingService(): MiscApi = miscApi
-    fun getConnectService(): ConnectService = connectService
-    fun getClientEventsService(): ClientEventsService = clientEventsService
+    fun getConnectService(): ConnectService = connectApi
+    fun getClientEventsService(): ClientEventsService = clientEventsApi
     fun getReportService(): ReportApi = reportApi
     fun getPromptService(): PromptRemoteSource = promptRemoteSource
     fun paymentService(): DepositApi = depositApi
