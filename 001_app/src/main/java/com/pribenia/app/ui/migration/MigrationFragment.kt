@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class MigrationFragment : Fragment() {
     private val viewModel: MigrationViewModel by viewModels {
-        getInjector(requireContext()).viewModelFactory
+        getInjector(requireContext()).viewModelFactory()
     }
     /**
      * Lazy for the same reason: requireContext() needs an attached fragment.

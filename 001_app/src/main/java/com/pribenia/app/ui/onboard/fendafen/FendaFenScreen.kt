@@ -22,7 +22,7 @@ class FendaFenScreen : BaseLoadingFragment() {
      * fragments of the same activity.
      */
     private val viewModel by activityViewModels<WalkthroughViewModel> {
-        Injector.getInjector(requireContext()).viewModelFactory
+        Injector.getInjector(requireContext()).viewModelFactory()
     }
 
     override val shouldAddResizeListener: Boolean

@@ -26,7 +26,7 @@ import com.pribenia.app.ui.reward.RewardViewModel
 
 class MilestoneDetailsBottomSheet : PlainBottomSheet() {
     private val binding by dataBindingLazy<ActionListBinding>(R.layout.bottom_sheet_milestone_details)
-    private val viewModel by activityViewModels<RewardViewModel> { Injector.getInjector(requireContext()).viewModelFactory }
+    private val viewModel by activityViewModels<RewardViewModel> { Injector.getInjector(requireContext()).viewModelFactory() }
     private val args by navArgs<MilestoneDetailsBottomSheetArgs>()
     private lateinit var lController: MilestoneDetailsController
 

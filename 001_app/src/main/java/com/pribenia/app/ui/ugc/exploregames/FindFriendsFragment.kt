@@ -40,7 +40,7 @@ class FindFriendsFragment : Fragment() {
     private val navArgs by navArgs<FindFriendsFragmentArgs>()
     private val binding by dataBindingLazy<SearchListBinding>(R.layout.fragment_find_friends)
     private val viewModel by viewModels<FriendSuggestionsViewModel> {
-        Injector.getInjector(requireContext()).viewModelFactory
+        Injector.getInjector(requireContext()).viewModelFactory()
     }
 
     private val viewPool by lazy {

@@ -49,7 +49,7 @@ class ApplyOfferScreen : BaseLoadingFragment() {
     // viewModel
     private val viewModel: DepositViewModel by viewModels(ownerProducer = { requireActivity() },
         extrasProducer = { requireActivity().defaultViewModelCreationExtras },
-        factoryProducer = { dependencies.viewModelFactory }
+        factoryProducer = { dependencies.viewModelFactory() }
     )
 
     // navController

@@ -34,7 +34,7 @@ class GroupMemberOptionsBottomSheet : PlainBottomSheet() {
      * state as the screen that opened it.
      */
     private val viewModel by activityViewModels<ChatterViewModel> {
-        injector.viewModelFactory
+        injector.viewModelFactory()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -38,7 +38,7 @@ class ObtaLioBottomSheet : PlainBottomSheet() {
      */
     private val dependencies by lazy { Injector.getInjector(requireContext()) }
 
-    private val viewModel: ObtaLioViewModel by viewModels { dependencies.viewModelFactory }
+    private val viewModel: ObtaLioViewModel by viewModels { dependencies.viewModelFactory() }
     private val args: ObtaLioBottomSheetArgs by navArgs()
 
     // Player whose action button is currently being processed

@@ -47,7 +47,7 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
         DepositViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
-        { hostComponent.viewModelFactory }
+        { hostComponent.viewModelFactory() }
     )
     private lateinit var lPurchaseIntent: PurchaseIntent
 

@@ -60,7 +60,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
      * deposit sheets.
      */
     private val sheetViewModel: DepositViewModel by activityViewModels(
-        factoryProducer = { contextHelper.viewModelFactory })
+        factoryProducer = { contextHelper.viewModelFactory() })
     private val navArgs: PaymentOptionsBottomSheetArgs by navArgs()
     private val binding: FragmentEpoxyListBinding by dataBindingLazy(layoutId = R.layout.bottom_sheet_payment_options)
     private lateinit var controller: PaymentOptionsController

@@ -40,7 +40,7 @@ class NetBankingOptionsScreen : BaseLoadingFragment() {
     private val args: NetBankingOptionsScreenArgs by navArgs()
 
     private val depositViewModel: DepositViewModel by activityViewModels {
-        injector.viewModelFactory
+        injector.viewModelFactory()
     }
 
     private var searchQuery = ""

@@ -37,7 +37,7 @@ class UPIOptionsScreen : BaseLoadingFragment() {
 
     private val dortarixLazy by lazy { getInjector(requireContext()) }
     private val navArgs: UpiOptionsScreenArgs by navArgs()
-    private val viewModel: DepositViewModel by activityViewModels { dortarixLazy.viewModelFactory }
+    private val viewModel: DepositViewModel by activityViewModels { dortarixLazy.viewModelFactory() }
     private val binding: AppBarListBaseBinding by dataBindingLazy(R.layout.fragment_upi_options)
     private lateinit var controller: UPIOptionsController
 
