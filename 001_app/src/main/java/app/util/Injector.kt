@@ -2,17 +2,20 @@ package app.util
 
 import android.content.Context
 
-object Injector {
+private lateinit var instance: ViewModelFactory
 
-    private lateinit var instance: ViewModelFactory
-
-    /**
-     * Created once, from the first context passed; later contexts are ignored.
-     */
-    fun getInjector(context: Context): ViewModelFactory {
-        if (!::instance.isInitialized) {
-            instance = ViewModelFactory(context)
-        }
-        return instance
+/**
+ * Created once, from the first context passed; later contexts are ignored.
+ */
+fun getInjector(context: Context): ViewModelFactory {
+    if (!::instance.isInitialized) {
+        instance = ViewModelFactory(context)
     }
+    return instance
 }
+
+/** The factory's other name: screens hold it as their Injector and reach it through Injector.getInjector. */
+typealias Injector = ViewModelFactory
+
+/** The app's ViewModelFactory, reached from any context. */
+val Context.injector: ViewModelFactory get() = getInjector(this)

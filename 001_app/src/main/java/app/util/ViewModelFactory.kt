@@ -69,6 +69,7 @@ import app.repository2.ContactRepository
 import app.notify2.PushNotifier
 import app.main.MainViewModel
 import app.main.TaskViewModel
+import app.main.ProfileViewModel
 import app.main.KarmaViewModel
 import app.main.AppUpdateViewModelFactory
 import app.play.PlayViewModel
@@ -114,6 +115,10 @@ import app.firestore.FirestoreDataViewModel
 class ViewModelFactory (
     private val context: Context
 ) {
+    companion object {
+        fun getInjector(context: Context) = app.util.getInjector(context)
+    }
+
     private var customNotification : PushNotifier? = null
 
     // Created once, on the first request
@@ -332,7 +337,7 @@ class ViewModelFactory (
 
     fun createPromptsViewModel() = PromptsViewModel.Factory(rewardApi)
 
-    fun createMainViewModel() = MainViewModel.Factory(firestoreDataSource)
+    fun mainViewModelFactory() = MainViewModel.Factory(firestoreDataSource)
 
     fun createSessionActivityDetailsViewModel() =
         SessionActivityDetailsViewModel.Factory(firestoreDataSource2)
@@ -343,7 +348,7 @@ class ViewModelFactory (
 
     fun createDocumentViewModel() = DocumentViewModel.Factory(firestoreDocumentRepository)
 
-    fun createAppUpdateViewModelFactory() = AppUpdateViewModelFactory(appUpdateSource)
+    fun appUpdateViewModelFactory() = AppUpdateViewModelFactory(appUpdateSource)
 
     fun beneficiaryViewModelFactory() = BeneficiaryViewModel.Factory(paymentRepository)
 
@@ -355,7 +360,7 @@ class ViewModelFactory (
 
     fun createGroupsViewModel() = GroupsViewModel.Factory(groupRepository, firestoreDataSource2)
 
-    fun createWalletViewModel() =
+    fun walletViewModelFactory() =
         WalletViewModel.Factory(mWalletRepository, paymentRepository, coinsRepository)
 
     fun createCollusionDetailViewModel() = CollusionDetailViewModel.Factory(sharedUseCases)
@@ -456,13 +461,21 @@ class ViewModelFactory (
 
     fun createPlayerReportViewModel() = PlayerReportViewModel.Factory(reportPlayersApi)
 
-    fun createTaskViewModel() = TaskViewModel.Factory(migrationRepository)
+    fun taskViewModelFactory() = TaskViewModel.Factory(migrationRepository)
+
+    fun profileViewModelFactory() = ProfileViewModel.ProfileViewModelFactory(migrationRepository)
 
     fun createMigrationViewModel() = MigrationViewModel.Factory(sharedUseCases, migrationRepository)
 
     fun referAndEarnViewModelFactory() =
         ReferAndEarnViewModel.Factory(gameRepository, referralRepository, contactRepository)
 
+
+    /** Every tournament view model takes the shared FirestoreDataSource2, whichever screen asks. */
+    fun tournamentViewModelFactory() = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            modelClass.getConstructor(FirestoreDataSource2::class.java).newInstance(firestoreDataSource2)
+    }
 
     /**
      * One factory for the screens that ask for theirs by class: it hands each class to the factory
@@ -473,7 +486,7 @@ class ViewModelFactory (
             ChatterViewModel::class.java -> chatterViewModelFactory()
             CollusionDetailViewModel::class.java -> createCollusionDetailViewModel()
             PlayerReportViewModel::class.java -> createPlayerReportViewModel()
-            WalletViewModel::class.java -> createWalletViewModel()
+            WalletViewModel::class.java -> walletViewModelFactory()
             MigrationViewModel::class.java -> createMigrationViewModel()
             MigrationStatusViewModel::class.java -> createMigrationStatusViewModel()
             RegisterViewModel::class.java -> createRegisterViewModel()

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.pribenia.app.BuildConfig
-import injection.injector
+import app.util.injector
 import logging.LogMega
 import app.prefs.UserPrefs
 

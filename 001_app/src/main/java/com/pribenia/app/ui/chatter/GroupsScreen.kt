@@ -54,7 +54,7 @@ import app.databinding.ChannelListBinding
 import app.ui4.ProfileUrls
 import device.DeviceInfo
 import app.util.ViewModelFactory
-import di.injector
+import app.util.injector
 import app.chatter.ChannelListAdapter
 import app.chatter.ChatNavDirections
 import app.chatter.ChatterViewModel

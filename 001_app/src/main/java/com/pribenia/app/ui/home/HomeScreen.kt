@@ -65,7 +65,7 @@ import com.pribenia.app.ui.showUpdateDialog
 import com.pribenia.app.ui.wallet.recharge.BuyGemsDialog
 import com.pribenia.app.update.AppInstaller
 import com.pribenia.app.update.session.MPAppUpdateSession
-import com.pribenia.app.utils.injector
+import app.util.injector
 import com.pribenia.app.widgets.loader.show
 import com.userexperior.UserExperior
 import kotlinx.android.synthetic.main.fragment_home_screen.*

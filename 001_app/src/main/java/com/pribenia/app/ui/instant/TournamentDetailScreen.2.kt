@@ -37,7 +37,7 @@ import com.pribenia.app.datalayer.model.Game
 import com.pribenia.app.datalayer.model.GameDetail
 import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.model.response.ApiError
-import com.pribenia.app.di.appComponent
+import app.util.getInjector as appComponent
 import com.pribenia.app.game.bundle.TelriRenLoader
 import com.pribenia.app.game.demo.DemoGameHost
 import com.pribenia.app.game.demo.DemoGameHostArgs

@@ -26,7 +26,7 @@ import com.pribenia.app.databinding.FragmentLeaderBoardScreenBinding
 import com.pribenia.app.datalayer.livedata.observeData
 import com.pribenia.app.datalayer.model.LeaderboardEntry
 import com.pribenia.app.datalayer.model.PublicProfile
-import com.pribenia.app.di.appComponent
+import app.util.getInjector as appComponent
 import com.pribenia.app.extensions.observerOwner
 import com.pribenia.app.extensions.setupFragment
 import com.pribenia.app.ui.showDialog

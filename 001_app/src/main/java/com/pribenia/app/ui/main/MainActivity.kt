@@ -44,7 +44,6 @@ import com.pribenia.app.ui.prompts.PromptManager
 import com.pribenia.app.ui.wallet.WalletViewModel
 import com.phonepe.intent.sdk.api.PhonePe
 import app.util.Injector
-import app.util.InjectorProvider
 import app.config.RemoteConfigProvider
 import notifications.UnreadCountScheduler
 import app.databinding.HomeDrawerBinding
@@ -111,7 +110,7 @@ class MainActivity : BaseActivity() {
 
     private var collusionBlockSheet: CollusionDetailBottomSheet? = null
 
-    private val appComponent: Injector by lazy { InjectorProvider.get(this) }
+    private val appComponent: Injector by lazy { Injector.getInjector(this) }
     private val taskViewModel: TaskViewModel by viewModels {
         appComponent.taskViewModelFactory()
     }

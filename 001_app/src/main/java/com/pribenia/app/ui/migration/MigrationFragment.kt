@@ -20,7 +20,7 @@ import app.migration.MigrationFragmentArgs
 import app.migration.MigrationScreen
 import app.migration.MigrationUiState
 import app.migration.MigrationViewModel
-import app.util.Injector.getInjector
+import app.util.getInjector
 import com.pribenia.app.R
 import com.pribenia.app.async.ResultState
 import com.pribenia.app.ktextensions.getFragmentTag

@@ -29,7 +29,7 @@ class LivePlayerListBottomSheet : PlainBottomSheet() {
     /**
      * Lazy because requireContext throws until the fragment is attached.
      */
-    private val contextProvider by lazy { requireContext().injector() }
+    private val contextProvider by lazy { requireContext().injector }
     /**
      * This view model is scoped to the fragment and built by the injected factory for that
      * context.

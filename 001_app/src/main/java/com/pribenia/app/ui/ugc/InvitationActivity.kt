@@ -30,7 +30,7 @@ import com.pribenia.app.ui.main.BaseActivity
 import com.pribenia.app.ui.ugc.notification.Action
 import com.pribenia.app.ui.ugc.notification.SocialNotificationReceiver
 import app.databinding.ProfileCardBinding
-import app.util.Injector.getInjector
+import app.util.getInjector
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch

@@ -65,7 +65,7 @@ class WalletScreen : Fragment() {
     private var walletTypes: List<String>? = null
 
     private val withdrawalViewModel: BeneficiaryViewModel by activityViewModels {
-        Injector.getInjector(requireContext()).withdrawalViewModelFactory
+        Injector.getInjector(requireContext()).beneficiaryViewModelFactory()
     }
 
     private val walletViewModel: WalletViewModel by activityViewModels {

@@ -35,7 +35,7 @@ import app.chatgroup.EnterGroupNameScreenDirections
 import creategroup.requestGroupCreation
 import databinding.EpoxyGroupSelectedPlayerIconBinding
 import databinding.FragmentEnterGroupNameScreenBinding
-import app.util.Injector.getInjector
+import app.util.getInjector
 import kotlinx.coroutines.launch
 import livedata.observeSafely
 import app.analytics.AnalyticsTracker

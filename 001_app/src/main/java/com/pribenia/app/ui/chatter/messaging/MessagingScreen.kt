@@ -60,7 +60,7 @@ import com.pribenia.app.ktextensions.tertiaryText
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import app.tournament.create.CreateGameViewModel
 import databinding.FragmentMessagingScreenBinding
-import di.injector
+import app.util.injector
 import factory.MessagingNavDirectionsFactory2
 import app.analytics2.GroupAnalyticsTracker
 import io.getstream.chat.android.client.models.Channel
@@ -94,7 +94,7 @@ class MessagingScreen : BaseLoadingFragment() {
         MessagingNavDirectionsFactory2(navArgs.channelCid)
     }
     private val tablesViewModel: ChatterViewModel by activityViewModels {
-        requireContext().injector().chatterViewModelFactory()
+        requireContext().injector.chatterViewModelFactory()
     }
     private val channelViewModel: ChannelViewModel by viewModels { viewModelFactory }
     private val gameViewModel: ChatMessageListViewModel by viewModels { viewModelFactory }
@@ -103,7 +103,7 @@ class MessagingScreen : BaseLoadingFragment() {
     private val inputText = MutableStateFlow("")
 
     private val createGameViewModel: CreateGameViewModel by activityViewModels {
-        requireContext().injector().createGameViewModelFactory()
+        requireContext().injector.createGameViewModelFactory()
     }
 
     private var hasSentAnalytics = false

@@ -41,9 +41,9 @@ class AllFriendsScreen : Fragment() {
     /**
      * Scoped to the activity, so this ConnectViewModel is shared with other fragments there.
      */
-    private val viewModel by activityViewModels<ConnectViewModel> { component.getViewModelProviderFactory() }
+    private val viewModel by activityViewModels<ConnectViewModel> { component.viewModelFactory() }
     private val friendsViewModel: CreateGameViewModel by viewModels(
-        factoryProducer = { Injector.getInjector(requireContext()).getFriendsViewModelFactory() }
+        factoryProducer = { Injector.getInjector(requireContext()).createGameViewModelFactory() }
     )
     private val identity: AuthUser by lazy {
         MegaIdentity.getInstance().getCurrentUser()

@@ -31,7 +31,7 @@ import com.pribenia.app.auth.firebase.MegaIdentity
 import app.analytics2.ReportAnalytics
 import app.analytics2.SocialEventLogger
 import app.analytics.AnalyticsTracker
-import injection.injector
+import app.util.injector
 import players.isActivePlayer
 import app.databinding.BaseCardBinding
 import app.epoxy.models.TabPlayerIconModel
@@ -55,7 +55,7 @@ class MiniProfileDialogFragment : DialogFragment() {
     private val identity by lazy {
         MegaIdentity.getInstance().currentUser
     }
-    private val viewModel: MiniProfileViewModel by activityViewModels { requireContext().injector().viewModelFactory() }
+    private val viewModel: MiniProfileViewModel by activityViewModels { requireContext().injector.viewModelFactory() }
     private val playbackViewModel: GameHostCFViewModel by activityViewModels { GameHostCFViewModel.GameHostCFViewModelFactory(resources) }
     private lateinit var lMatchData: ClientPlatformData
     private lateinit var lPlayerStatsController: PlayerStatsController

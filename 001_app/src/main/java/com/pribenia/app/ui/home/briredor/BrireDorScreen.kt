@@ -15,7 +15,7 @@ import app.briredor.BrireDorScreenArgs
 import briredor.BrireDorScreenContent
 import app.prefs.UserPrefs
 import app.ui.loading.BaseLoadingFragment
-import app.util.Injector.getInjector
+import app.util.getInjector
 import com.pribenia.app.R
 import com.pribenia.app.async.ResultState
 import com.pribenia.app.datalayer.model.ugc.GetGameTemplateResponse

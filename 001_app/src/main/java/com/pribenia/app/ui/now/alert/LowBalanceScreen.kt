@@ -23,7 +23,7 @@ import app.lowbalance.LowBalanceScreenArgs
 import lowbalance.LowBalanceScreenContent
 import app.lowbalance.LowBalanceViewModel
 import app.util.LocationDialogHelper
-import app.util.Injector.getInjector
+import app.util.getInjector
 
 class LowBalanceScreen : BaseLoadingFragment() {
 

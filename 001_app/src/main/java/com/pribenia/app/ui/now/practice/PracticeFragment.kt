@@ -27,7 +27,7 @@ import com.pribenia.app.ktextensions.showErrorSnackBar
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
 import compose.composeViewWithMegaSurface
-import app.util.Injector.getInjector
+import app.util.getInjector
 import app.games.nav.GameNavDirections
 import feed.GameCard
 import app.home.feed.HomeFeed.CardItem

@@ -18,7 +18,7 @@ import com.pribenia.app.ui.onboard.usecase.LoginState
 import com.pribenia.app.ui.onboard.usecase.OTPSendResult
 import compose.composeViewWithMegaSurface
 import app.util.Injector
-import app.util.Injector.getInjector
+import app.util.getInjector
 import logging.Logger
 import app.prefs.UserPrefs
 import onboard.social.SocialAuthTracker

@@ -27,7 +27,7 @@ import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.sendTextSuspend
 import com.pribenia.app.ktextensions.showToast
 import composeui.composeViewWithMegaSurface
-import app.util.Injector.getInjector
+import app.util.getInjector
 import errorui.CreateNewAccountContent
 import app.analytics2.AuthEventLogger
 import json.gson

@@ -18,7 +18,7 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ui.player.referral.ReferralViewModel
-import injection.injector
+import app.util.injector
 import app.databinding.CardInputBinding
 import app.contacts.PhoneNumbers
 import app.analytics.AnalyticsTracker

@@ -29,7 +29,7 @@ import databinding.FragmentAllClaimedRewardsBinding
 import app.databinding.RewardProgressItemBinding
 import app.dialogs2.DialogFactory
 import app.util.ViewModelFactory
-import app.util.Injector.getInjector
+import app.util.getInjector
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.observe

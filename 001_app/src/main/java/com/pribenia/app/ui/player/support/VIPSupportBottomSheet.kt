@@ -19,7 +19,7 @@ import com.pribenia.app.ktextensions.getViewLifecycleScope
 import ui.vipsupport.VipSupportBottomSheetArgs
 import ui.vipsupport.VipSupportViewModel
 import app.util.ViewModelFactory
-import util.injector
+import app.util.injector
 import kotlinx.coroutines.launch
 
 class VIPSupportBottomSheet : PlainBottomSheet() {
@@ -28,7 +28,7 @@ class VIPSupportBottomSheet : PlainBottomSheet() {
     /**
      * Resolved from the host activity on first use, so it needs the fragment to be attached.
      */
-    private val sharedViewModel: ViewModelFactory by lazy { requireActivity().injector() }
+    private val sharedViewModel: ViewModelFactory by lazy { requireActivity().injector }
     private val navArgs: VipSupportBottomSheetArgs by navArgs()
 
     private val viewModel: VipSupportViewModel by viewModels {

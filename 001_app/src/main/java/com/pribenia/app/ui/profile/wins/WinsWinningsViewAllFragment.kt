@@ -82,7 +82,7 @@ class WinsWinningsViewAllFragment : Fragment() {
     }
 
     private val dependencies by lazy {
-        Injector.getInjector(requireContext()).profileDependencies()
+        Injector.getInjector(requireContext())
     }
 
     private val onClose: () -> Unit = {

@@ -66,7 +66,7 @@ import app.contacts.ContactsRepository
 import app.contactsync.ContactSyncViewModel
 import app.databinding.ReferralStepsBinding
 import di.AppComponent
-import di.appComponent
+import app.util.getInjector as appComponent
 import dialogs.PermissionRationaleDialog
 import app.analytics2.NavigationEvents
 import app.analytics2.ReferralEvents

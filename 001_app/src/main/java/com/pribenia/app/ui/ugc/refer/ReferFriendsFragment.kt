@@ -30,7 +30,7 @@ import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.game.ugc.connections.InvitePlayersViewModel
 import app.contacts.ContactsRepository
 import app.databinding.ContentBinding
-import app.util.Injector.getInjector
+import app.util.getInjector
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger

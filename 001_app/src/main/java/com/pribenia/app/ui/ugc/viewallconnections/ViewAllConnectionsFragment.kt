@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialogue.GameBottomSheet
 import app.databinding.TabsToolbarBinding
 import extensions.observe
-import app.util.Injector.getInjector
+import app.util.getInjector
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pribenia.app.R

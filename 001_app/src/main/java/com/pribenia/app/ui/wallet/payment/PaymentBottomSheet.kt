@@ -48,7 +48,7 @@ import extensions.observe
 import extensions.removeObservers
 import app.game.host.GameHostCFViewModel
 import app.util.Injector
-import app.util.Injector.getInjector
+import app.util.getInjector
 import java.util.HashMap
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

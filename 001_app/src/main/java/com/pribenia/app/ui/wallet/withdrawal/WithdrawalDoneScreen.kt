@@ -18,7 +18,7 @@ import com.pribenia.app.backend.MegaBackendApi
 import com.pribenia.app.backend.livedata.observeSafely
 import com.pribenia.app.backend.livedata.stopObserving
 import com.pribenia.app.databinding.WithdrawalDoneBinding
-import app.util.Injector.getInjector
+import app.util.getInjector
 import com.pribenia.app.extensions.lifecycleOwner
 import com.pribenia.app.logging.Logger
 import com.pribenia.app.share.ShareHandler

@@ -12,7 +12,7 @@ import app.analytics2.GroupAnalyticsTracker
 import app.chatter.ChatterViewModel
 import databinding.BottomSheetGroupMemberOptionsBinding
 import app.dialogue.PlainBottomSheet
-import app.util.Injector.getInjector
+import app.util.getInjector
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections

@@ -24,7 +24,7 @@ import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.safeClickListener
 import com.pribenia.app.ktextensions.showKeyboardOnFocus
 import app.databinding.FriendsListBinding
-import app.util.Injector.getInjector
+import app.util.getInjector
 import java.util.UUID
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce

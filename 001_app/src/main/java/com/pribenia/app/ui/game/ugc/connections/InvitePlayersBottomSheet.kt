@@ -23,8 +23,8 @@ import app.invite2.InviteShareHelper
 import message.fromBytes
 import message.toBytes
 import permission.PermissionRationaleDialog
-import app.util.Injector
-import util.injector
+import app.util.ViewModelFactory
+import app.util.injector
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.mapi.social.ConnectionsSvc
 import com.pribenia.app.datalayer.model.Tournament
@@ -69,13 +69,13 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
     }
 
     // ===== ViewModels =====
-    private val component: Injector by lazy { requireContext().injector }
+    private val component: ViewModelFactory by lazy { requireContext().injector }
 
-    private val viewModel: InvitePlayersViewModel by activityViewModels { requireContext().injector.viewModelFactory }
+    private val viewModel: InvitePlayersViewModel by activityViewModels { requireContext().injector.viewModelFactory() }
 
-    private val ugcViewModel: UgcGameViewModel by activityViewModels { component.ugcFactory }
+    private val ugcViewModel: UgcGameViewModel by activityViewModels { component.ugcViewModelFactory() }
 
-    private val sharedViewModel: ContactSyncViewModel by activityViewModels { component.contactSyncFactory }
+    private val sharedViewModel: ContactSyncViewModel by activityViewModels { component.contactSyncViewModelFactory() }
 
     /**
      * true shows the progress state and clears the error text. false hides it and clears the

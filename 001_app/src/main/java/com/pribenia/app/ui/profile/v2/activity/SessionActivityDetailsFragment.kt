@@ -13,7 +13,7 @@ import compose.composeView
 import sessions.PlayerActivityDetailsUiWithActionBar
 import app.sessions.SessionActivityDetailsArgs
 import app.sessions.SessionActivityDetailsViewModel
-import util.injector
+import app.util.injector
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.popBackStackSafely
 import game.history.SessionDetailsPage

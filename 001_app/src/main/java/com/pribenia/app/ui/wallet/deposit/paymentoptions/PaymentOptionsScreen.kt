@@ -32,7 +32,7 @@ import com.pribenia.app.ui.wallet.deposit.selectUpiApp
 import com.pribenia.app.ui.wallet.deposit.paymentoptions.upi.UPICollectUiData
 import com.pribenia.app.ui.wallet.payment.PaymentBottomSheet
 import app.databinding.AppBarListBinding
-import injection.injector
+import app.util.injector
 import livedata.observe
 import app.ui.loading.BaseLoadingFragment
 import logging.Logger
@@ -47,7 +47,7 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
      * Lazy because requireContext throws before the fragment is attached. The view model factory
      * reads this on first access.
      */
-    private val contextProvider by lazy { requireContext().injector() }
+    private val contextProvider by lazy { requireContext().injector }
 
     private lateinit var controller: PaymentOptionsController
 

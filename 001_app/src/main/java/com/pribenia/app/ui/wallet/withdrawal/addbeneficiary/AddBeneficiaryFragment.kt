@@ -20,7 +20,7 @@ import com.pribenia.app.ktextensions.stringRes
 import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
 import app.analytics.AnalyticsTracker
 import app.databinding.WithdrawBindingBase
-import app.util.Injector.getInjector
+import app.util.getInjector
 import app.dialogs2.DialogFactory
 import livedata.observeWith
 import app.game.BankAccount

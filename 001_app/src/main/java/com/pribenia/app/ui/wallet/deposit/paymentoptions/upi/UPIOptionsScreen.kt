@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.AppBarListBaseBinding
 import livedata.observe
 import app.ui.loading.BaseLoadingFragment
-import app.util.Injector.getInjector
+import app.util.getInjector
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.model.PaymentMethod

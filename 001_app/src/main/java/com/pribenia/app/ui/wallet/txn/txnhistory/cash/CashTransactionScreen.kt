@@ -35,7 +35,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import logging.Logger
 import txnhistory.TxnHistoryViewModel
-import util.injector
+import app.util.injector
 import viewutils.gone
 import viewutils.visible
 

@@ -24,7 +24,7 @@ import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.safeNavigateWithGraphHandler
 import com.pribenia.app.ktextensions.setSafeClickListener
 import app.databinding.LottieRecyclerBinding4
-import app.util.Injector.getInjector
+import app.util.getInjector
 import app.docs.PassesTransactionScreenArgs
 import docs.PassesTransactionScreenDirections
 import extensions.observe
