@@ -17,5 +17,6 @@ fun getInjector(context: Context): ViewModelFactory {
 /** The factory's other name: screens hold it as their Injector and reach it through Injector.getInjector. */
 typealias Injector = ViewModelFactory
 
-/** The app's ViewModelFactory, reached from any context. */
+/** The app's ViewModelFactory, reached from any context (its getter is renamed apart from getInjector). */
+@get:JvmName("injectorOf")
 val Context.injector: ViewModelFactory get() = getInjector(this)
