@@ -53,8 +53,8 @@ import composeutils.setThemedListContent
 import app.databinding.ChannelListBinding
 import app.ui4.ProfileUrls
 import device.DeviceInfo
-import di.ViewModelFactory
-import di.injector
+import app.util.ViewModelFactory
+import app.util.injector
 import app.chatter.ChannelListAdapter
 import app.chatter.ChatNavDirections
 import app.chatter.ChatterViewModel

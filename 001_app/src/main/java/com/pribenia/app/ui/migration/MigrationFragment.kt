@@ -20,7 +20,7 @@ import app.migration.MigrationFragmentArgs
 import app.migration.MigrationScreen
 import app.migration.MigrationUiState
 import app.migration.MigrationViewModel
-import util.getInjector
+import app.util.getInjector
 import com.pribenia.app.R
 import com.pribenia.app.async.ResultState
 import com.pribenia.app.ktextensions.getFragmentTag
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class MigrationFragment : Fragment() {
     private val viewModel: MigrationViewModel by viewModels {
-        getInjector(requireContext()).viewModelFactory
+        getInjector(requireContext()).viewModelFactory()
     }
     /**
      * Lazy for the same reason: requireContext() needs an attached fragment.

@@ -12,7 +12,7 @@ import app.analytics2.GroupAnalyticsTracker
 import app.chatter.ChatterViewModel
 import databinding.BottomSheetGroupMemberOptionsBinding
 import app.dialogue.PlainBottomSheet
-import util.getInjector
+import app.util.getInjector
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
@@ -34,7 +34,7 @@ class GroupMemberOptionsBottomSheet : PlainBottomSheet() {
      * state as the screen that opened it.
      */
     private val viewModel by activityViewModels<ChatterViewModel> {
-        injector.viewModelFactory
+        injector.viewModelFactory()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -16,7 +16,7 @@ import extensions.observe
 import app.payment.PaymentOptionsBottomSheetArgs
 import payment.PaymentOptionsBottomSheetDirections
 import app.util.Injector
-import util.ViewModelFactory
+import app.util.ViewModelFactory
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.model.PaymentMethod
@@ -60,7 +60,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
      * deposit sheets.
      */
     private val sheetViewModel: DepositViewModel by activityViewModels(
-        factoryProducer = { contextHelper.viewModelFactory })
+        factoryProducer = { contextHelper.viewModelFactory() })
     private val navArgs: PaymentOptionsBottomSheetArgs by navArgs()
     private val binding: FragmentEpoxyListBinding by dataBindingLazy(layoutId = R.layout.bottom_sheet_payment_options)
     private lateinit var controller: PaymentOptionsController

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.AppBarListBaseBinding
 import livedata.observe
 import app.ui.loading.BaseLoadingFragment
-import di.getInjector
+import app.util.getInjector
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.model.PaymentMethod
@@ -37,7 +37,7 @@ class UPIOptionsScreen : BaseLoadingFragment() {
 
     private val dortarixLazy by lazy { getInjector(requireContext()) }
     private val navArgs: UpiOptionsScreenArgs by navArgs()
-    private val viewModel: DepositViewModel by activityViewModels { dortarixLazy.viewModelFactory }
+    private val viewModel: DepositViewModel by activityViewModels { dortarixLazy.viewModelFactory() }
     private val binding: AppBarListBaseBinding by dataBindingLazy(R.layout.fragment_upi_options)
     private lateinit var controller: UPIOptionsController
 
