@@ -218,4 +218,14 @@ public class AddBeneficiaryModel extends com.airbnb.epoxy.DataBindingEpoxyModel 
     return this;
   }
 
+  @Override
+  public AddBeneficiaryModel withId(CharSequence id) {
+    return id(id);
+  }
+
+  @Override
+  public AddBeneficiaryModel setClickListener(android.view.View.OnClickListener listener) {
+    return setOnClickListener(listener);
+  }
+
 }

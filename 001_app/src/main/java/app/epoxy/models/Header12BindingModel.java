@@ -42,6 +42,8 @@ public class Header12BindingModel
   private android.view.View.OnClickListener ctaClickListener;
   private Integer marginStart;
   private Integer marginEnd;
+  private Integer maxLines;
+  private String tertiaryText;
 
   /**
    * Pre-bind does nothing; only the post-bind listener runs around binding.
@@ -330,6 +332,44 @@ public class Header12BindingModel
   @Override
   public TextModelBuilder setId(CharSequence key) {
     return id(key);
+  }
+
+  @Override
+  public Header12BindingModel setTextColorRes(Integer textColorRes) {
+    onMutation();
+    this.textColor = textColorRes;
+    return this;
+  }
+
+  @Override
+  public Header12BindingModel setMaxLines(Integer maxLines) {
+    onMutation();
+    this.maxLines = maxLines;
+    return this;
+  }
+
+  @Override
+  public Header12BindingModel withId(CharSequence id) {
+    return id(id);
+  }
+
+  @Override
+  public Header12BindingModel setPrimaryText(String text) {
+    return text(text);
+  }
+
+  @Override
+  public Header12BindingModel setSecondaryText(String text) {
+    onMutation();
+    this.ctaText = text;
+    return this;
+  }
+
+  @Override
+  public Header12BindingModel setTertiaryText(String text) {
+    onMutation();
+    this.tertiaryText = text;
+    return this;
   }
 
 }
