@@ -16,7 +16,7 @@ import com.pribenia.games.engine.values.Theme
 import app.asset.AssetLoader
 import app.config2.GameConfig
 import app.hud.HudColors
-import app.scene.support.ActorExtensions
+import app.scene.support.setSizeFromRegion
 import app.scene.support.ColorUtils
 import app.scene.support.FontStyleFactory
 import ui.widgets.odometer.OdometerWidget
@@ -57,7 +57,7 @@ class HudScoreView(
         floater.x = odometer.width + 6f
         floater.snapBelowCenter()
         label.setPosition(floater.x, height / 2f, Align.left)
-        ActorExtensions.setSizeFromRegion(delightAnim, style.pointsDelightAnim.getKeyFrame(0f), 2f / 3f)
+        delightAnim.setSizeFromRegion(style.pointsDelightAnim.getKeyFrame(0f), 2f / 3f)
         delightAnim.setPosition(odometer.width / 2f, height / 2f, Align.center)
     }
 
