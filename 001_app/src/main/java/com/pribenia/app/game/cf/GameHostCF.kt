@@ -24,7 +24,7 @@ import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.pribenia.app.game.ui.GameUIController
 import com.pribenia.app.ktextensions.fragmentTag
 import com.pribenia.app.ktextensions.logTag
-import com.pribenia.app.ktextensions.safeNavigate
+import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.toAnalyticsProperties
 import com.pribenia.app.ui.game.BottomSheetClickHandler
 import com.pribenia.app.ui.game.livetables.LiveTablesBottomSheet
@@ -51,7 +51,6 @@ import databinding.ReconnectingDialogBinding
 import app.remote.FindTableOptions
 import game.room.GameRoomConfig
 import app.game.host.GameFragment
-import gamehost.GameHostCFArgs
 import gamehost.GameHostCFDirections
 import app.game.host.GameHostCFViewModel
 import app.json.GsonProvider
@@ -59,12 +58,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger
-import models.ConnectItem
 import resource.Resource
 import serialization.encodeToByteArray
 import sheets.SheetController
 import altetix.AlteTixFragment
-import temperature.TemperatureProvider
 import app.device.thermal.ThermalMonitor
 import app.device.thermal.ThermalThresholds
 import app.ui3.TournamentViewModel
@@ -72,11 +69,127 @@ import app.util.Injector
 import app.util.NetworkPinger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.ExperimentalTime
+import androidx.lifecycle.LiveData
+import api.ApiError
+import com.pribenia.app.auth.firebase.MegaIdentity
+import com.pribenia.app.datalayer.model.Game
+import com.pribenia.app.game.ui.LoadingState
+import com.pribenia.app.ktextensions.buildAnalyticsProps
+import com.pribenia.app.ktextensions.getObjectTag
+import com.pribenia.app.ui.collusion.CollusionDetailBottomSheet
+import com.pribenia.games.support.MegaGameController
+import app.notify.DeviceSyncObserver
+import extensions.clearObservers
+import livedata.observeChanges
+import app.firestore.FirestoreErrors
+import app.game.host.GameHostArgs
+import kotlinx.coroutines.launch
+import logout.showLogoutDialog
+import app.remote.GameRequestRepository
+import app.remote.TableLaunchParams
+import app.game.CardCollection
+import app.game.TableEntry
+import ui.vipsupport.VipSupportBottomSheetArgs
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.navigation.NavDestination
+import app.dialogs2.DialogFactory
+import com.pribenia.app.datalayer.model.response.LoaderContent
+import com.pribenia.app.game.ui.HudBinder
+import com.pribenia.app.ktextensions.dpToPx
+import com.pribenia.app.ktextensions.logToCrashlytics
+import fairplay.deviceinfo.DeviceInfo
+import kotlinx.coroutines.delay
+import viewutils.gone
+import viewutils.visible
+import kotlin.math.roundToInt
+import android.widget.Toast
+import com.google.firebase.perf.FirebasePerformance
+import com.pribenia.app.datalayer.multiplayer.BaseMultiPlayerSessionManager
+import com.pribenia.app.game.ui.ErrorState
+import com.pribenia.games.support.multiplay.cf.NetworkModel
+import com.phonepe.intent.sdk.api.PhonePe
+import livedata.observe
+import livedata.removeObservers
+import integration.GameBundleResolver
+import nativegame.NativeGameLoader
+import network.NetworkUtils
+import android.content.Context
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.BatteryManager
+import androidx.core.content.ContextCompat
+import com.pribenia.app.ktextensions.dismissIfNotFinishing
+import com.pribenia.app.ktextensions.isWifiConnected
+import com.pribenia.games.support.multiplay.cf.PingIndicator
+import com.pribenia.games.support.multiplay.cf.PingModel
+import app.ping.PingMonitor
+import performance.PerformanceTracer
+import app.clock.ClockSync
+import com.pribenia.app.BuildConfig
+import com.pribenia.app.datalayer.model.request.FindTableListRequest
+import com.pribenia.app.ktextensions.copyToClipboard
+import com.pribenia.app.ktextensions.performHaptic
+import com.pribenia.app.ktextensions.showShortToast
+import com.pribenia.app.ui.game.ugc.connections.InvitePlayersBottomSheet
+import com.pribenia.games.support.multiplay.pb.v1.ButtonDetail
+import com.pribenia.games.support.multiplay.pb.v1.HamburgerUgcInfo
+import databinding.GameHostBinding
+import gamedata.GameConfigViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import app.prefs.UserPrefs
+import tracking.AnalyticsEvents
+import com.pribenia.app.ktextensions.TAG
+import com.pribenia.app.ktextensions.extractMoneyAmount
+import com.pribenia.app.ui.game.ugc.InvitePlayerBottomSheet
+import com.pribenia.games.support.multiplay.cf.bottomsheets.BottomSheetData
+import com.pribenia.games.support.multiplay.pb.v1.getDialogModel
+import kotlinx.coroutines.sync.withLock
+import app.social.onboarding.SocialOnboardingManager
+import android.content.DialogInterface
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.Navigation
+import com.pribenia.app.analytics.ErrorType
+import com.pribenia.app.game.PlayerStateViewModel
+import com.pribenia.app.ktextensions.getTransparentColor
+import app.contacts.CallLogRepository
+import app.contacts.ContactsRepository
+import data.DataRepository
+import databinding.ActivityGameHostCfBinding
+import app.memory.MemoryUsage
+import model.TableState
+import network.isNetworkAvailable
+import app.util.AppSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.pribenia.app.datalayer.model.request.PurchaseIntent
+import com.pribenia.app.ktextensions.showLongToast
+import com.pribenia.app.ui.prompts.PromptCoordinator
+import app.navigation.deposit.DepositSheetDirections
+import ui.shape.SharedStateHolder
+import app.util.LocationDialogHelper
+import app.bundle2.BundleLoader
+import dialogs.showRejoinDialog
+import app.dialogue.BottomSheetDialogueManager
+import app.dialogue.GameBottomSheet
+import com.pribenia.app.game.ui.ScoreModel
+import com.pribenia.games.support.multiplay.cf.HUDPlayerState
+import org.koin.android.ext.android.inject
 
 class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, BottomSheetClickHandler {
 
     private var actionButtons: ActionButtons? = null
-    private var reconnectDialog: Dialog? = null
+    private lateinit var reconnectDialog: Dialog
     private var gameDataLoader: ReconnectingDialogBinding? = null
     private var isBundleLoading: Boolean = false
     private var isPaused = false
@@ -84,13 +197,13 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private var sensorManager: SensorManager? = null
     private var temperatureSensor: Sensor? = null
     private var batteryReceiver: BroadcastReceiver? = null
-    private var eventBus: Resource<ConnectItem>? = null
+    private var eventBus: Resource<CardCollection>? = null
     private var pendingCount = 0
     private var currentTableId: String? = null
     private var dialogue: Dialogue? = null
-    private var uiController: GameUIController? = null
+    private lateinit var uiController: GameUIController
     private lateinit var mNavController: NavController
-    private var binding: FriendCardBaseBinding? = null
+    private lateinit var binding: FriendCardBaseBinding
     private var dialog: Dialog? = null
     private var isGameStarted: Boolean = false
     private var isGameEnded = false
@@ -100,7 +213,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private var isHudReady = false
     private lateinit var matchData: ClientPlatformData
 
-    private val args by navArgs<GameHostCFArgs>()
+    private val args: GameHostArgs by navArgs()
     private val viewModel by viewModels<GameHostCFViewModel> {
         GameHostCFViewModel.Factory(resources)
     }
@@ -115,10 +228,12 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      * Held as a Lazy object rather than a delegate, so isInitialized() can be checked without
      * creating the provider.
      */
-    private val batteryLazy = lazy { TemperatureProvider(this) }
+    private val batteryLazy = inject<ScoreModel>()
     /**
      * Reads the view model on every call, so each use sees its current tournament rather than a
      * captured copy.
+     * The tournament is read from the view model on every call, so menu callbacks see the current
+     * value rather than one captured at creation.
      */
     private val tournamentProvider: () -> Tournament = { viewModel.tournamentProvider() }
     private val joinMutex = Mutex()
@@ -166,7 +281,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     /**
      * Parsed from remote config once, when the activity object is constructed.
      */
-    private val deviceConfig: ThermalThresholds = GsonProvider.getInstance().fromJson(
+    private val deviceConfig: ThermalThresholds = GsonProvider.gson.fromJson(
         RemoteConfigProvider.getInstance().getString("av_device_config"),
         ThermalThresholds::class.java
     )
@@ -242,7 +357,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val tournament = tournamentProvider()
         val dest = mNavController.currentDestination?.label?.toString()
         val navDir = GameHostCFDirections.actionToProfile(dest, md2, tournament, pid)
-        safeNavigate(
+        navigateSafely(
             navController = navController,
             destinationId = R.id.emptyScreen,
             directions = navDir,
@@ -344,10 +459,2311 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         )
     }
 
+    private var connectionStatusReceiver: BroadcastReceiver? = null
+    private var countData: MutableLiveData<Int>? = null
+
+    private var rejoinTablesResponse: Resource<CardCollection>? = null
+
+    // Rejoins the backed-up matches whose game controllers are still held by the session manager.
+    private suspend fun joinActiveMatchesFromBackup() {
+
+        Logger.d(
+            getObjectTag(this),
+            "joinActiveMatchesFromBackup: rejoinTablesResponse ${
+                rejoinTablesResponse?.data?.cardList?.joinToString {
+                    Logger.d(
+                        getObjectTag(this),
+                        "joinActiveMatchesFromBackup: allTournaments ${
+                            getSessionHelper().tournaments.keys.joinToString { key ->
+                                key.toString()
+                            }
+                        }"
+                    )
+                    it.matchList?.joinToString { match ->
+                        match.toString()
+                    } ?: ""
+                }
+            }"
+        )
+        val mPSessionManager: MultiPlayerSessionManager = MultiPlayerSessionManager
+        // rejoinTablesResponse must already be set before this runs.
+        val activeBackupMatchIds: List<String> = filterRejoinTables(rejoinTablesResponse!!)
+
+        // Now we have valid activeBackupMatchIds.  Let's check if they are in our manager
+        // to rejoin the matchIds that the SDK has
+        Logger.d(
+            getObjectTag(mPSessionManager),
+            "joinActiveMatchesFromBackup: activeBackupMatchIds ${
+                activeBackupMatchIds.joinToString { tableId ->
+                    tableId
+                }
+            }"
+        )
+        val gameControllers = mPSessionManager.gameControllers
+        // Rejoining proceeds only when every backed-up match id has a held controller count to
+        // match. For example, 3 backup ids against 2 controllers sends the user home and clears
+        // loading without joining anything.
+        if (!(gameControllers != null && activeBackupMatchIds.size == gameControllers.size)) {
+            goToHome(true)
+            getSessionHelper().setLoading(false)
+            return
+        }
+        // Holds the last successfully rejoined id. If it stays blank, no join succeeded and the
+        // active match id is left untouched.
+        var lastRejoinedTableId = ""
+        // A missing controller or a failed join removes that id's controller from the manager, so
+        // only successfully rejoined tables stay registered with the services and the game.
+        activeBackupMatchIds.forEach { tableId ->
+            val megaGameController: MegaGameController? =
+                mPSessionManager.gameControllers?.get(tableId)
+            if (megaGameController != null) {
+                val resultPair = mPSessionManager.joinMatch(
+                    tableId = tableId,
+                    encryptionKey = "",
+                    skipShowDialog = true
+                )
+                if (resultPair.first) {
+                    getSessionHelper().megaServices?.addMegaGameController(
+                        tableId,
+                        megaGameController
+                    )
+                    getSessionHelper().megaGame?.addTable(tableId)
+                    lastRejoinedTableId = tableId
+                } else {
+                    mPSessionManager.gameControllers?.remove(tableId)
+                }
+            } else {
+                mPSessionManager.gameControllers?.remove(tableId)
+            }
+        }
+        if (lastRejoinedTableId.isNotBlank()) {
+            mPSessionManager.setActiveMatchId(lastRejoinedTableId)
+        }
+        // Loading is cleared on every path, both the early return and a completed rejoin.
+        getSessionHelper().setLoading(false)
+    }
+
+    private fun joinTable(joinTable: TableLaunchParams) {
+        Logger.d(getObjectTag(this), "joinTable ${joinTable.tablePath}")
+        GameRequestRepository.observeDocument(joinTable.tablePath).also { tablePoolResponse ->
+            tablePoolResponse.observeChanges(this) {
+                onSwitchTableResponse(this, tablePoolResponse, joinTable, it)
+            }
+        }
+
+    }
+
+    private fun startGame(game: Game?) {
+        lifecycleScope.launch {
+            with(getSessionViewModel()) {
+                val content = ftueContent
+                content?.loaderContent?.let {
+                    loadContentSuspend(it)
+                }
+            }
+        }
+
+        // Observers are cleared before re-observing so repeated startGame calls do not stack
+        // duplicate loading callbacks. The same applies to the error LiveData below.
+        getSessionHelper().loadingCount().clearObservers(this)
+        getSessionHelper().loadingCount().observeChanges(this) {
+            updateUiData(this, game, it)
+        }
+
+        apiErrorLiveData().removeObservers(this)
+
+        apiErrorLiveData().observe(this) { b ->
+            handleResponseError(this@GameHostCF, b)
+        }
+
+        // Device sync needs a signed-in user's uid. Without a user, the entry is logged and the
+        // user is sent home.
+        MegaIdentity.getInstance().getCurrentUser()?.let { user ->
+            DeviceSyncObserver.observeDevice(this, user.uid)
+        } ?: run {
+            AnalyticsTracker.logGameEntered()
+            goToHome()
+        }
+    }
+
+    private fun joinTournament(b: Tournament) {
+        // The type is SOCIAL only when matchData is initialized and marked as a UGC contest.
+        // Before matchData is set, it is always COMPETITIVE.
+        AnalyticsTracker.logTournamentJoined(
+            matchId = MultiPlayerSessionManager.activeMatchId,
+            tournamentType = (if (::matchData.isInitialized && matchData.ugcInfo?.isUgcContest == true) GameType.SOCIAL else GameType.COMPETITIVE).name,
+            tournamentProperties = b.buildAnalyticsProps()
+        )
+        // Callbacks are registered before the game is requested so session events from the join
+        // reach this activity.
+        MultiPlayerSessionManager.setGameCallbacks(this)
+        checkOrientation(b.game) {
+            requestGameWithCallback(b.game, tournamentJoinCallback(b))
+        }
+    }
+
+    private fun leaveTableMatch() {
+        MultiPlayerSessionManager.apply {
+            // Only the local connection is dropped. The active id is then reset so no later call
+            // targets the left table.
+            leaveMatch(
+                activeMatchId,
+                disconnectLocalOnly = true,
+                reason = MultiPlayerSessionManager.LeaveGameReason.TABLE_EXIT
+            )
+            resetActiveMatchId()
+        }
+    }
+
+    private fun switchToTable(joinTable: TableLaunchParams) {
+        // With a match in progress, the current match is not left here. Otherwise the active match
+        // is fully disconnected as a game exit before joining the new table.
+        if (getSessionHelper().isMatchActive()) {
+            joinTable(joinTable, true)
+        } else {
+            MultiPlayerSessionManager.apply {
+                leaveMatch(
+                    activeMatchId,
+                    disconnectLocalOnly = false,
+                    reason = MultiPlayerSessionManager.LeaveGameReason.GAME_EXIT
+                )
+            }
+            joinTable(joinTable)
+        }
+    }
+
+    private val viewModel3: GameHostArgs by navArgs()
+    private var batteryThresholds: ThermalMonitor? = null
+    private var pendingMessage: String? = null
+    private var isStarted: Boolean = false
+
+    // Rotates through the loader texts and starts over for as long as [exiting] stays set.
+    private suspend fun playContentSequence(loaderContent: LoaderContent) {
+        loaderContent.content.forEach {
+            // Returning from the lambda only skips this item, so once exiting is cleared the rest
+            // of the pass runs through without any delay.
+            if (!exiting) return@forEach
+            currentBundleId = it
+            // Each text stays up for timerSecs seconds, so timerSecs = 3 waits 3000 ms before the
+            // next one.
+            delay(loaderContent.timerSecs * 1000L)
+        }
+        if (!exiting) return
+        // A new pass starts only after the whole list is done and only if exiting is still set.
+        playContentSequence(loaderContent)
+    }
+
+    private fun applyVolume() {
+        // A negative reading skips the report, while a missing level goes on and is reported as
+        // 100.
+        if ((batteryLevel.value ?: 0) < 0) return
+        getSessionHelper().updateDeviceStatus2(
+            deviceId = null,
+            batteryLevel = batteryLevel.value ?: 100,
+            isCharging = isLoadingTable,
+            batteryCapacity = DeviceInfo.instance.getBatteryCapacity().roundToInt()
+        )
+        batteryThresholds?.evaluateThermalState(isLoadingTable, batteryLevel.value ?: 100, 0f)
+    }
+
+    private fun applyHudTheme(hudTheme: HUDTheme?) {
+        val rightMarginRatio = hudTheme?.hudRightMarginRatio ?: 0.0
+        // A right margin ratio takes precedence, and the width ratio is used only when no positive
+        // right ratio is set.
+        if (rightMarginRatio > 0) {
+            Logger.d(getObjectTag(), "HUD Skin rightMarginRatio:${hudThemeLiveData.value?.hudRightMarginRatio}")
+            val toolbar = binding.gameHudOverlay
+            val params = (toolbar.avatarImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                setMargins(
+                    dpToPx(8, this@GameHostCF),
+                    topMargin,
+                    dpToPx(8, this@GameHostCF),
+                    bottomMargin
+                )
+            }
+            toolbar.avatarImage.layoutParams = params
+            ConstraintSet().apply {
+                A(toolbar.startGuide.id, 1)
+                d0(toolbar.startGuide.id, toolbar.bannerImage.right)
+                A(toolbar.endGuide.id, 1)
+                // hudTheme cannot be null here, because a null theme gives a ratio of 0. A ratio
+                // of 0.1 puts the end guide at 0.9.
+                e0(toolbar.endGuide.id, (1 - hudTheme!!.hudRightMarginRatio).toFloat())
+            }.i(toolbar.b() as ConstraintLayout)
+        } else if ((hudTheme?.hudWidthRatio ?: 0.0) > 0.0) {
+            Logger.d(getObjectTag(), "HUD Skin widthMarginRatio:${hudThemeLiveData.value?.hudWidthRatio}")
+            val toolbar = binding.gameHudOverlay
+            ConstraintSet().apply {
+                val ratio = hudTheme!!.hudWidthRatio.toFloat()
+                A(toolbar.startGuide.id, 1)
+                // This centres the HUD: a ratio of 0.8 puts the guides at 0.1 and 0.9.
+                e0(toolbar.startGuide.id, (1f - ratio) / 2)
+                A(toolbar.endGuide.id, 1)
+                e0(toolbar.endGuide.id, (1f + ratio) / 2)
+            }.i(toolbar.b() as ConstraintLayout)
+        }
+    }
+
+    private fun onNavDestinationChanged(controller: NavController, dest: NavDestination, args: Bundle?) {
+        // No screen view is logged when this destination, or the one reached through
+        // mNavController.o()?.b(), reports "dialog".
+        if (dest.r() == "dialog") return
+        if (mNavController.o()?.b()?.r() == "dialog") return
+        AnalyticsTracker.instance.logScreenView(this, dest.p())
+    }
+
+    private fun updateHud() {
+        val model = hudModelLiveData.value ?: return
+        val matchId = model.matchId
+        // A model with a null or blank matchId counts for the active match. Any other model is
+        // dropped unless its id is the active one.
+        if (!matchId.isNullOrBlank() && matchId != MultiPlayerSessionManager.instance.getActiveMatchId()) {
+            return
+        }
+        try {
+            MultiPlayerSessionManager.instance.let { session ->
+                session.getMultiPlayClient(session.getActiveMatchId())?.socketListener?.onHudData(
+                    model
+                )
+            }
+        } catch (e: AbstractMethodError) {
+            Logger.e(getObjectTag(), e.stackTraceToString())
+        }
+        // A null enabled counts as enabled.
+        if (binding.enabled != false) {
+            // Missing theme colors fall back to fixed defaults. Color.parseColor throws
+            // IllegalArgumentException on a badly formed string.
+            binding.score = Color.parseColor(hudThemeLiveData.value?.menuBgTintColor ?: "#1C1C34")
+            binding.rank = Color.parseColor(hudThemeLiveData.value?.menuIconTintColor ?: "#728EE3")
+            binding.position = Color.parseColor(hudThemeLiveData.value?.bgColor ?: "#1C1D33")
+            binding.gameHudOverlay.let {
+                // Attaching the left slot empties all three slots first, so the left slot must be
+                // bound before the center and right ones.
+                attachHudComponent(
+                    it.flLeft, HudBinder.bindHudComponent(
+                        it, model, gameUi
+                        , hudThemeLiveData.value, model.leftComponent, hudBindings
+                    )
+                )
+                val centerComponent = model.centerComponent
+                if (centerComponent != null) {
+                    attachHudComponent(
+                        it.flCenter, HudBinder.bindHudComponent(
+                            it,
+                            model,
+                            gameUi,
+                            hudThemeLiveData.value,
+                            centerComponent,
+                            hudBindings
+                        )
+                    )
+                    visible(it.flCenter)
+                } else {
+                    // Passing no view only empties this slot and the right one.
+                    attachHudComponent(it.flCenter)
+                    gone(it.flCenter)
+                }
+                val rightComponent = model.rightComponent
+                if (rightComponent != null) {
+                    attachHudComponent(
+                        it.flRight, HudBinder.bindHudComponent(
+                            it,
+                            model,
+                            gameUi,
+                            hudThemeLiveData.value,
+                            rightComponent,
+                            hudBindings
+                        )
+                    )
+                    visible(it.flRight)
+                } else {
+                    attachHudComponent(it.flRight)
+                    gone(it.flRight)
+                }
+            }
+        }
+    }
+
+    private fun leaveCurrentTable() {
+        val sessionManager = MultiPlayerSessionManager.instance
+        // With more than one match only the active table is left, and the first match id becomes
+        // active. With a single match, or on any failure, the whole match is left instead.
+        if (sessionManager.getMatchCount() > 1) {
+            try {
+                getSessionHelper().getGame2()?.leaveTable(sessionManager.getActiveMatchId())
+                getSessionHelper().removeTable(sessionManager.getActiveMatchId())
+                sessionManager.leaveMatch2(
+                    sessionManager.getActiveMatchId(),
+                    false,
+                    MultiPlayerSessionManager.LeaveGameReason.TABLE_EXIT
+                )
+                sessionManager.setActiveMatchId(sessionManager.getFirstMatchId())
+                getSessionHelper().getGame2()
+                    ?.setActiveTable(sessionManager.getActiveMatchId())
+            } catch (e: Throwable) {
+                // Throwable is caught so that errors as well as exceptions fall back to a full
+                // leave.
+                logToCrashlytics(e)
+                AnalyticsTracker.instance.logTableExitError(
+                    matchIds = MultiPlayerSessionManager.instance.getAllMatchIds()
+                )
+                leaveMatch3()
+            }
+        } else {
+            leaveMatch3()
+        }
+    }
+
+    private fun attachHudComponent(centerView: ViewGroup, view: View? = null) {
+        // Branches are checked in order, and a view with any other id clears nothing.
+        when (centerView.id) {
+            binding.gameHudOverlay.flLeft.id -> {
+                binding.gameHudOverlay.flLeft.removeAllViews()
+                binding.gameHudOverlay.flCenter.removeAllViews()
+                binding.gameHudOverlay.flRight.removeAllViews()
+            }
+
+            binding.gameHudOverlay.flCenter.id -> {
+                binding.gameHudOverlay.flCenter.removeAllViews()
+                binding.gameHudOverlay.flRight.removeAllViews()
+            }
+
+            binding.gameHudOverlay.flRight.id -> {
+                binding.gameHudOverlay.flRight.removeAllViews()
+            }
+        }
+        try {
+            view?.let { centerView.addView(it) }
+        } catch (e: IllegalStateException) {
+            Logger.e(getObjectTag(), "addView : $view")
+        }
+    }
+
+    private fun handleTmtError(
+        errorMessage: String,
+        leaveMatch: Boolean,
+        reJoinAllowed: Boolean
+    ) {
+        Logger.d(getObjectTag(), "TMT: $errorMessage $leaveMatch")
+        // The result callback always restarts, while dismissing leaves the match only when
+        // leaveMatch is true.
+        DialogFactory.showRejoinDialog(
+            activity = this,
+            message = errorMessage,
+            isSameTableButtonVisible = reJoinAllowed,
+            resultCallback = { restartActivity() },
+            onDialogDismiss = { if (leaveMatch) leaveMatch3() }
+        )
+    }
+
+    private fun restartActivity() {
+        AnalyticsTracker.instance.logGameRestart(buildAnalyticsProps(tournamentProvider()))
+        // The flag is set before finish() so this exit counts as requested.
+        exitRequested = true
+        finish()
+        // The new instance gets its extras from getSessionViewModel().toBundle().
+        startActivity(Intent(this, GameHostCF::class.java).apply {
+            putExtras(getSessionViewModel().toBundle())
+        })
+    }
+
+    private val sessionViewModel: GameHostViewModel by viewModels()
+    private var joinJob: Job? = null
+    private lateinit var pingLiveData: MutableLiveData<Int>
+    private val stateFlags = HashMap<String, Boolean>()
+
+    private fun switchTable(tableId: String, matchId: String, joinTable: TableLaunchParams) {
+        AnalyticsTracker.trackTableSwitched(
+            matchId,
+            properties = buildAnalyticsProps(tournamentProvider())
+        )
+        // The flag is set before finish(), so it is already true while this instance winds down. A
+        // new GameHostCF is then started with the switched table's launch extras.
+        exitRequested = true
+        finish()
+        val intent = Intent(this, GameHostCF::class.java)
+        intent.putExtra("tableId", tableId)
+        intent.putExtra("tablePath", joinTable.tablePath)
+        intent.putExtra("tableSelectionRank", joinTable.tableRank)
+        // The selection intent is always "SwitchTable" on this path, whatever joinTable carries.
+        intent.putExtra("tableSelectionIntent", "SwitchTable")
+        intent.putExtra("gccPath", joinTable.gccPath)
+        intent.putExtra("tournamentId", joinTable.tourId)
+        intent.putExtra("matchId", matchId)
+        intent.putExtra("joinIntent", joinTable.joinIntent)
+        startActivity(intent)
+    }
+
+    private val bundleLoader: GameBundleResolver by lazy { GameBundleResolver(this) }
+
+    /**
+     * Resolves the CF game bundle (the bot bundle for FTUE when one is present) and then its engine bundle.
+     *
+     * @param onSuccess the callback for BundleResolution load success
+     */
+    private fun resolveBundle(
+        game: Game,
+        onSuccess: (path: String?, engineBundlePath: String?, className: String?, numSamples: Int?) -> Unit,
+    ) {
+        // matchData is lateinit, so isFtueContest is read only after the isInitialized check;
+        // reading it earlier would throw UninitializedPropertyAccessException.
+        Logger.debug(
+            getObjectTag(this),
+            """
+            ArgsFTUE: ${sessionViewModel.isFtue()}, 
+            MatchData.isInitialized: ${this::matchData.isInitialized} ,
+            MatchDataFTUE: ${this::matchData.isInitialized && matchData.isFtueContest} ,
+            CFBundle: ${game.cfBundle},
+            BotBundle: ${game.botBundle},
+            NativeGameLoadingEnabled: ${
+                RemoteConfigProvider.getInstance()
+                    .getBoolean("native_game_loading_enabled")
+            },
+        """.trimIndent()
+        )
+        // Outside FTUE the cfBundle is always used. In FTUE the botBundle is preferred and
+        // cfBundle is the fallback when it is null.
+        val bundle = if (!sessionViewModel.isFtue()) game.cfBundle
+        else game.botBundle ?: game.cfBundle
+        // A new trace starts on every call, retries included. Each branch below stops it once it
+        // has reached its outcome.
+        val trace = FirebasePerformance.getInstance().newTrace("gamehost_cf_bundle")
+        trace.start()
+        trace.putAttribute("game_id", game.id)
+        // When bundle is null this records the text "null" rather than skipping the attribute.
+        trace.putAttribute("cf_game_bundle_version", bundle?.version.toString())
+        trace.putAttribute("cf_is_ftue", sessionViewModel.isFtue().toString())
+        trace.putAttribute(
+            "is_native_game_loading_enabled",
+            RemoteConfigProvider.getInstance()
+                .getBoolean("native_game_loading_enabled").toString()
+        )
+
+        if (bundle != null) {
+            AnalyticsTracker.trackBundleLoadStarted(buildAnalyticsProps(tournamentProvider()))
+            // If the native loader reports the class as already loaded, no resolution or engine
+            // lookup runs at all.
+            if (NativeGameLoader.isLoaded(
+                    bundle.className,
+                    RemoteConfigProvider.getInstance()
+                        .getBoolean("native_game_loading_enabled")
+                )
+            ) {
+                exiting = false
+                trace.stop()
+                Logger.debug(getObjectTag(this), "bundle loaded.")
+                AnalyticsTracker.trackBundleLoaded(
+                    MultiPlayerSessionManager.instance.activeMatchId,
+                    buildAnalyticsProps(tournamentProvider())
+                )
+                // The path is an empty string, not null, and no engine path is passed on this
+                // shortcut.
+                onSuccess("", null, bundle.className, bundle.numSamples)
+            } else {
+                val bundleResolutionLiveData = bundleLoader.resolveGame(game.id, bundle)
+                // This observer receives progress updates as well as the final result, so all
+                // three branches below can run over time for one resolution.
+                observe(
+                    bundleResolutionLiveData,
+                    this,
+                ) { resolution: GameBundleResolver.Resolution ->
+                    // Shows the loading error with a retry that resolves the bundle again when online.
+                    fun onError(failedResolution: GameBundleResolver.Resolution) {
+                        exiting = false
+                        AnalyticsTracker.trackBundleLoadFailed(
+                            MultiPlayerSessionManager.instance.activeMatchId,
+                            failedResolution.errorMessage,
+                            buildAnalyticsProps(tournamentProvider())
+                        )
+                        uiController.setData(ErrorState(getString(R.string.error_loading_game)) {
+                            if (NetworkUtils.isOnline(this)) {
+                                trace.putAttribute(
+                                    "cf_game_bundle_error",
+                                    failedResolution.errorMessage ?: "resolution failed"
+                                )
+                                // Progress is reset to 0 before the whole resolution restarts. The
+                                // retry goes through resolveBundle again, so it also starts a new
+                                // trace.
+                                sessionHelper.progress.postValue(0)
+                                resolveBundle(game, onSuccess)
+                            } else {
+                                trace.putAttribute(
+                                    "cf_game_bundle_error",
+                                    failedResolution.errorMessage ?: "No internet"
+                                )
+                                // When offline, the retry only shows a toast, and the error state
+                                // stays for another attempt.
+                                Toast.makeText(
+                                    this@GameHostCF,
+                                    R.string.internet_error_msg,
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                        })
+                        trace.stop()
+                    }
+
+                    if (resolution.isFailed()) {
+                        Logger.debug(
+                            getObjectTag(this),
+                            "bundleResolver: game: failed with error ${resolution.errorMessage}"
+                        )
+                        onError(resolution)
+                    } else if (resolution.isLoaded()) {
+                        Logger.debug(getObjectTag(this), "bundleResolver: game: success")
+                        // Bundle loaded, resolve the engine if needed.
+                        resolveEngineBundle(game, ::onError, { engineBundlePath ->
+                            // Engine ready, send final success callback.
+                            removeObservers(bundleResolutionLiveData, this)
+                            setWaitingForTournament(false)
+                            trace.stop()
+                            Logger.debug(
+                                getObjectTag(this), "bundle loaded. path=${resolution.path2}"
+                            )
+                            AnalyticsTracker.trackBundleLoaded(
+                                MultiPlayerSessionManager.instance.activeMatchId,
+                                buildAnalyticsProps(tournamentProvider())
+                            )
+                            onSuccess(
+                                resolution.path2,
+                                engineBundlePath,
+                                bundle.className,
+                                bundle.numSamples,
+                            )
+                        })
+                    } else {
+                        Logger.debug(
+                            getObjectTag(this),
+                            "bundleResolver: game: progress ${resolution.progress}"
+                        )
+                        // The progress value is scaled to a 0–90 range. A progress of 0.5 sets 45.
+                        sessionHelper.setProgress((90 * resolution.progress).toInt())
+                    }
+                }
+            }
+        } else {
+            // With no bundle there is nothing to retry, so the error action leaves to home instead
+            // of resolving again.
+            trace.putAttribute(
+                "cf_game_bundle_error",
+                "CF game bundle is null."
+            )
+            trace.stop()
+            AnalyticsTracker.trackBundleLoadFailed(
+                MultiPlayerSessionManager.instance.activeMatchId, "cfBundle is null",
+                buildAnalyticsProps(tournamentProvider())
+            )
+            uiController.setData(ErrorState(getString(R.string.error_loading_game)) {
+                goToHome2()
+            })
+        }
+    }
+
+    /**
+     * Resolves an engine bundle if one is provided by the game configuration.
+     *
+     * @param onSuccess the callback for BundleResolution load success
+     */
+    private fun resolveEngineBundle(
+        game: Game,
+        onError: (GameBundleResolver.Resolution) -> Unit,
+        onSuccess: (String?) -> Unit,
+    ) {
+        // When there is no engine config, onSuccess(null) is called immediately and nothing is
+        // observed.
+        game.engineBundle?.let { engineConfig ->
+            val bundleResolverLiveData = bundleLoader.resolveEngine(engineConfig)
+            // Emissions that are neither failed nor loaded are ignored here, so engine progress is
+            // never shown.
+            observe(bundleResolverLiveData, this) { resolution: GameBundleResolver.Resolution ->
+                if (resolution.isFailed()) {
+                    Logger.debug(
+                        getObjectTag(this),
+                        "bundleResolver: engine: failed with error ${resolution.errorMessage}"
+                    )
+                    // Bundle resolution failed, send the failure callback.
+                    onError(resolution)
+                } else if (resolution.isLoaded()) {
+                    Logger.debug(getObjectTag(this), "bundleResolver: engine: success")
+                    // Engine ready, send the final success callback.
+                    onSuccess(resolution.path2)
+                }
+            }
+        } ?: run {
+            // No engine configured, just finish.
+            Logger.debug(getObjectTag(this), "bundleResolver: engine: config not present}")
+            onSuccess(null)
+        }
+    }
+
+    private fun joinTable(joinedTableParams: TableLaunchParams, leave: Boolean) {
+        // Any earlier join is cancelled first, so at most one TableJoinCoroutine runs from this
+        // activity at a time.
+        val coroutine = joinJob
+        coroutine?.cancel()
+        joinJob = lifecycleScope.launch(block = TableJoinCoroutine(joinedTableParams, this, leave))
+    }
+
+    private fun registerGameCallbacks() {
+        val helper = sessionHelper
+        helper.setOnTutorialCompleted(tutorialCompletedCallback)
+
+        // Launched in lifecycleScope, so the session start is cancelled if the activity is
+        // destroyed.
+        helper.setOnGameLoaded { lifecycleScope.launch(block = startSessionCoroutine(this, helper)) }
+
+        helper.setOnGameStarted {
+            setGameEnded(true)
+            // The callback is not assumed to arrive on the main thread, so the log and keep-alive
+            // are posted to the UI thread.
+            runOnUiThread {
+                Logger.info(getObjectTag(helper), "[GameHostCF] onGameStarted function entered")
+                MultiPlayerSessionManager.instance.sendKeepAlive()
+            }
+        }
+
+        helper.setOnHudVisibilityChanged { enabled ->
+            lifecycleScope.g(liveTablesCoroutine(this, enabled))
+        }
+
+        helper.setOnHudThemeChanged { theme ->
+            hudThemeLiveData.postValue(theme)
+        }
+
+        helper.setOnScoreChanged { value ->
+            runOnUiThread {
+                getGameUiView().setClientScore(value)
+                onScoreUpdated()
+            }
+        }
+
+        helper.setOnScoreUpdaterChanged { source ->
+            runOnUiThread {
+                getGameUiView().setScoreSource(source)
+                onScoreUpdated()
+            }
+        }
+
+        helper.setOnTableSelected { matchId ->
+            getGameController().onMatchIdReceived(matchId)
+        }
+    }
+
+    private fun observeViewModel() {
+        observe(sessionHelper.sessionChannel, this) { sessionData ->
+            onTableSelected(sessionData)
+        }
+        observe(sessionHelper.tournamentUpdates, this) { joinedTable ->
+            onJoinTableMatch(joinedTable)
+        }
+        observe(sessionHelper.gameStateChannel, this) { gameState ->
+            onLiveTableChanged(gameState)
+        }
+        observe(sessionHelper.tournamentRequests, this) { showLiveTables ->
+            onShowLiveTablesUpdate(showLiveTables)
+        }
+        observe(sessionHelper.loadingChannel, this) { isLoading ->
+            onBoolUpdate(isLoading)
+        }
+        observe(sessionHelper.tableIdState, this) { tableId ->
+            onPidChanged(tableId)
+        }
+        observe(sessionHelper.tournamentIdChannel, this) { entryId ->
+            onEntryChanged(entryId)
+        }
+        observe(sessionHelper.tableSelectEnabled, this) { enabled ->
+            onJoinStateChanged(enabled)
+        }
+        observe(sessionHelper.sessionState, this) { errorData ->
+            onErrorPair(errorData)
+        }
+        observe(sessionHelper.tableIdInput, this) { id ->
+            onJoinTableIdState(id)
+        }
+        observe(hudThemeLiveData, this) { theme ->
+            onThemeChanged(theme)
+        }
+        // Ping values come from the shared session manager's action queue, not from sessionHelper.
+        observe(MultiPlayerSessionManager.instance.actionQueue.pingUpdates(), this) { ping ->
+            onPingChanged(ping)
+        }
+
+        networkMonitor.addListener(object : NetworkMonitor.NetworkUpdateListener {
+            override fun onNetworkUpdate(networkModel: NetworkModel) {
+                Logger.info(
+                    "NetworkModel",
+                    "isConnected_${networkModel.isConnected} connectionType_${networkModel.connectionType} connectionSpeed_${networkModel.connectionSpeed}"
+                )
+                // The model is stored on the helper before forwarding, so it is kept even if
+                // forwarding to the socket listener fails.
+                sessionHelper.networkModel = networkModel
+                try {
+                    // Only the client of the active match is notified. If there is no client or no
+                    // listener, nothing is forwarded.
+                    MultiPlayerSessionManager.instance.getMultiPlayClient(
+                        MultiPlayerSessionManager.instance.activeMatchId
+                    )?.socketListener?.onNetworkUpdate(networkModel)
+                } catch (e: AbstractMethodError) {
+                    Logger.error(getObjectTag(this), e.stackTraceToString())
+                }
+            }
+        })
+    }
+
+    /**
+     * Continues the core flow of the activity: logs analytics, binds the views and data observers,
+     * initializes PhonePe and observes the socket state.
+     */
+    private fun startSession() {
+        AnalyticsTracker.trackGameHostStarted(
+            MultiPlayerSessionManager.instance.activeMatchId,
+            "Error in fetching tournament!".takeIf {
+                // The error text is sent only when there is neither a tournament nor a non-blank
+                // tournament id. Otherwise null is passed.
+                sessionViewModel.tournament() == null && sessionViewModel.tournamentId()
+                    .isBlank()
+            },
+            buildAnalyticsProps(tournamentProvider())
+        )
+        bindHudViews()
+        // Views are bound before observers are attached, so observer callbacks can use the bound
+        // views.
+        observeViewModel()
+        PhonePe.init(this)
+        subscribeToEvents()
+        // In FTUE the helper is marked ready right away, without waiting for any other signal.
+        if (sessionViewModel.isFtue()) {
+            sessionHelper.setReady(true)
+        }
+        observe(
+            MultiPlayerSessionManager.instance.socketState, this
+        ) { socketState: BaseMultiPlayerSessionManager.SocketState ->
+            Logger.debug(getObjectTag(MultiPlayerSessionManager.instance), "SocketStateLive: ${socketState.name}")
+            // The heartbeat is registered on connect and unregistered on disconnect, and listeners
+            // are notified after each. All other socket states are ignored.
+            when (socketState) {
+                BaseMultiPlayerSessionManager.SocketState.SOCKET_CONNECTED -> {
+                    AnalyticsTracker.trackSocketConnected()
+                    MultiPlayerSessionManager.instance.registerHeartbeat(this)
+                    MultiPlayerSessionManager.instance.notifyConnected()
+                }
+
+                BaseMultiPlayerSessionManager.SocketState.SOCKET_DISCONNECTED -> {
+                    AnalyticsTracker.trackSocketDisconnected()
+                    MultiPlayerSessionManager.instance.unregisterHeartbeat()
+                    MultiPlayerSessionManager.instance.notifyDisconnected()
+                }
+
+                else -> {
+
+                }
+            }
+        }
+    }
+
+    // The reconnect overlay, the tournament fetch and load, the ping and
+    // table-selection callbacks, orientation handling and hardware listener registration.
+    // Members used below that other sections declare, or that none declares yet:
+    //   fun switchToTable(joinTable: TableLaunchParams)
+    //   fun applyHudTheme(hudTheme: HUDTheme)
+    //   fun updateHud()
+    //   fun pingIndicatorDrawable(pingIndicator: PingIndicator): Int
+    //   fun pingIndicatorColor(pingIndicator: PingIndicator): Int
+    //   fun goToHome2(..., deepLink: String, ...) with default arguments
+    //   fun setLoading(value: Boolean)
+    //   fun getSessionHelper(): GameViewModel
+    //   fun getSheetController(): BottomSheetDialogueManager
+    //   fun getLiveTableView(): TournamentViewModel
+    //   fun onCountChanged(level: Int?)
+    //   fun onRefreshTrigger(temperature: Int?)
+    //   fun onProgressChanged(value: Float?)
+    //   showGameNotification, hideGameNotification (callbacks handed to ThermalMonitor)
+
+    /**
+     * Invoked for each ACTION_BATTERY_CHANGED broadcast; a missing extra is read as 0.
+     */
+    private inner class BatteryTemperatureMonitor : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            // Track battery level
+            batteryLevel.setValue(intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0))
+            // Track battery temperature (reported in tenths of a degree)
+            val temp1: Int = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10
+            temperatureLiveData.setValue(temp1)
+
+            // Track charging status
+            val charging: Boolean = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0
+
+            setLoading(charging)
+        }
+    }
+
+    private lateinit var connectingMatchId: String
+
+    private var isConnected: Boolean = false
+    private var activeDialog: Dialog? = null
+
+    private var balanceLiveData: MutableLiveData<Float> = MutableLiveData()
+    private var temperatureLiveData: MutableLiveData<Int> = MutableLiveData()
+
+    private var ambientTemperatureSensor: Sensor? = null
+
+    private fun markAllReady() {
+        // Only keys already present are set to true; none are added. Replacing the value of an
+        // existing key is not a structural change, so the iteration stays valid.
+        bottomSheetFlags.forEach { (key, _) ->
+            bottomSheetFlags[key] = true
+        }
+    }
+
+    private fun onJoinStatusChanged() {
+        if (!::matchData.isInitialized) return
+        // A null status is ignored, so neither branch below runs and isConnected keeps its value.
+        if (matchData.playerSelfInfo?.joinMatchData?.status == null) return
+
+        val joinMatchData = matchData.playerSelfInfo?.joinMatchData ?: return
+        val isSuccess = joinMatchData.status == "SUCCESS"
+
+        when {
+            isSuccess -> {
+                // Guards against launching joinNewTableCoroutine again for repeated SUCCESS
+                // updates. Any non-SUCCESS status clears the flag, so a later SUCCESS joins again.
+                if (isConnected) return
+
+                isConnected = true
+                lifecycleScope.launch {
+                    joinNewTableCoroutine(joinMatchData, this@GameHostCF)
+                }
+            }
+
+            else -> {
+                isConnected = false
+            }
+        }
+    }
+
+    private fun onJoinStateChanged(it: Boolean?) {
+        // Only true enables the sheet controller; false or null leaves it as it is.
+        if (it == true) getSheetController().setEnabled(true)
+    }
+
+    private fun checkOrientation(game: Game, onSuccess: () -> Unit) {
+        val currentOrientation = resources.configuration.orientation
+
+        val requiredOrientation: Any = when (game.orientation ?: "PORTRAIT") {
+            "PORTRAIT" -> Configuration.ORIENTATION_PORTRAIT
+            "LANDSCAPE" -> Configuration.ORIENTATION_LANDSCAPE
+            else -> true
+        }
+
+        val isOrientationCorrect = currentOrientation == requiredOrientation
+
+        // The requested orientation is applied even when onSuccess is not invoked.
+        applyRequestedOrientation(game)
+
+        if (isOrientationCorrect) {
+            onSuccess.invoke()
+        }
+    }
+
+    private suspend fun showReconnected() {
+        if (!::reconnectDialog.isInitialized || isFinishing) return
+        // Nothing is dismissed or logged if the dialog is not on screen.
+        if (!reconnectDialog.isShowing) return
+        if (::reconnectingBinding.isInitialized) {
+            reconnectingBinding.apply {
+                val connectivityManager =
+                    getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val iconRes = when {
+                    connectivityManager.isWifiConnected() -> R.drawable.ic_wifi_green
+                    else -> R.drawable.ic_mobile_data
+                }
+                setProgressValue(iconRes)
+                setMessage(getString(R.string.label_connected))
+                setIconResId(R.color.credit_color)
+                setVisible(false)
+                // Keeps the connected state visible for 1.5 s before dismissing. If the coroutine
+                // is cancelled during this delay, the dismiss below does not run.
+                delay(1500)
+            }
+        }
+        AnalyticsTracker.dismissReconnectingDialog()
+        reconnectDialog.dismissIfNotFinishing()
+    }
+
+    private fun navigateToDeepLink(link: String) {
+        val uri = Uri.parse(link)
+        if (mNavController.l().v(uri)) goToHome2(deepLink = link)
+    }
+
+    private suspend fun fetchTournament(): Boolean {
+        // The finally block stops the trace on every return path and on exceptions.
+        val sessionTrace = PerformanceTracer.startTrace("GameHostCF_FetchTournament")
+        try {
+            // Assigned first because the multiplayer lookup below keys the controllers by this id.
+            connectingMatchId = resolveSessionId()
+            val isMulti = getSessionHelper().isMultiplayer()
+            if (!isMulti) {
+                // A blank id skips the network fetch and goes straight to the tournament passed in
+                // the arguments.
+                if (args.tournamentId.isBlank()) return loadTournamentFromArgs()
+                return try {
+                    val tournament = getLiveTableView().fetchTournament(args.tournamentId)
+                    AnalyticsTracker.logFetchTournament(
+                        "args.tournamentId",
+                        null, args.tournamentId, args.gameId, tournament != null,
+                        MultiPlayerSessionManager.getSessionStatus()
+                    )
+                    if (tournament != null) {
+                        getSessionHelper().setTournament(tournament)
+                        true
+                    } else {
+                        loadTournamentFromArgs()
+                    }
+                } catch (e: Exception) {
+                    // Any fetch failure in single-player falls back to the arguments instead of
+                    // failing.
+                    loadTournamentFromArgs()
+                }
+            }
+            // The multiplayer path has no fallback to the arguments. An exception from
+            // fetchTournament here propagates to the caller.
+            val session = MultiPlayerSessionManager.getGameControllers()
+            val tournamentId = session?.get(connectingMatchId)?.tournamentId
+            if (tournamentId != null) {
+                val tournament = getLiveTableView().fetchTournament(tournamentId)
+                if (tournament != null) {
+                    getSessionHelper().setTournament(tournament)
+                    AnalyticsTracker.logFetchTournament(
+                        "shouldJoinMatchesFromBackup",
+                        connectingMatchId, tournamentId, null, true,
+                        MultiPlayerSessionManager.getSessionStatus()
+                    )
+                    return true
+                }
+            }
+            AnalyticsTracker.logFetchTournament(
+                "shouldJoinMatchesFromBackup",
+                connectingMatchId, tournamentId, null, false,
+                MultiPlayerSessionManager.getSessionStatus()
+            )
+            return false
+        } finally {
+            sessionTrace.stop()
+        }
+    }
+
+    private fun onThemeChanged(it: HUDTheme) {
+        updateHud()
+        applyHudTheme(it)
+    }
+
+    private fun loadTournamentFromArgs(): Boolean {
+        // Logs whether the arguments carry a tournament before storing it.
+        AnalyticsTracker.logFetchTournament(
+            "fetchTournamentFromArgs",
+            null, null, null,
+            args.tournament != null,
+            MultiPlayerSessionManager.getSessionStatus()
+        )
+        val fallbackTournament = args.tournament
+        fallbackTournament?.let { getSessionHelper().setTournament(it) }
+        return fallbackTournament != null
+    }
+
+    private fun onPingChanged(ping: Int) {
+        val pingText = ping.toString()
+        val indicator: PingIndicator = PingMonitor.indicatorFor(ping)
+        val model = PingModel(
+            ping = pingText,
+            pingIndicator = indicator,
+        )
+
+        // AbstractMethodError is thrown when the listener's class does not implement onPingData.
+        // It is logged so the ping update does not crash the activity.
+        try {
+            val client = MultiPlayerSessionManager.getClient(
+                MultiPlayerSessionManager.getCurrentMatchId()
+            )
+            client?.socketListener?.onPingData(model)
+        } catch (error: AbstractMethodError) {
+            Logger.e(getObjectTag(), error.stackTraceToString())
+        }
+
+        // Ping updates can arrive before binding is assigned.
+        if (::binding.isInitialized) {
+            binding.apply {
+                toolbar.setScore("Ping" + "\n" + ping.toString())
+                toolbar.vip = androidx.core.content.ContextCompat.getColor(
+                    this@GameHostCF,
+                    pingIndicatorDrawable(model.pingIndicator)
+                )
+                toolbar.online = androidx.core.content.ContextCompat.getDrawable(
+                    this@GameHostCF,
+                    pingIndicatorColor(model.pingIndicator)
+                )
+            }
+        }
+    }
+
+    private fun filterRejoinTables(rejoinTablesResponse: Resource<CardCollection>): List<String> {
+        // The set removes duplicate match ids across cards. Membership is tested against it, so
+        // the response order is not used.
+        val matchIds = LinkedHashSet<String>()
+        val currentControllers = MultiPlayerSessionManager.getGameControllers()
+        val sessionIds = currentControllers?.keys
+        val orderedIds = mutableListOf<String>()
+        rejoinTablesResponse.data
+            ?.cardList
+            ?.map { it.matchList }
+            ?.forEach { matches ->
+                if (matches != null) matchIds.addAll(matches.mapNotNull { it.matchId })
+            }
+
+        if (sessionIds != null) {
+            // The result follows the order of the session's controller keys and keeps only ids
+            // also present in the response. It is empty when there are no controllers or no
+            // response data.
+            orderedIds += sessionIds.filter { it in matchIds }
+        }
+
+        return orderedIds
+    }
+
+    private fun onTableSelected(params: TableLaunchParams) {
+        val tournament = tournamentProvider()
+
+        val analyticsProps = tournament.buildAnalyticsProps()
+        val tablePath = params.getTablePath()
+        val screenName = tablePath
+
+        AnalyticsTracker.logTableSelected(
+            if (params.getTablePath().isNotEmpty()) "" else "TablePath is empty",
+            screenName,
+            analyticsProps
+        )
+        if (params.getTablePath().isNotEmpty()) {
+            switchToTable(params)
+        }
+    }
+
+    private fun resolveSessionId(): String {
+        val firstMatchId = MultiPlayerSessionManager.getFirstMatchId()
+        return when {
+            getSessionHelper().isMultiplayer() ->
+                if (firstMatchId.isEmpty()) args.matchId else firstMatchId
+
+            else -> args.matchId
+        }
+    }
+
+    private fun applyRequestedOrientation(game: Game) {
+        // A null orientation is treated as portrait. Sensor landscape allows either landscape
+        // rotation. Any other value leaves the orientation unspecified.
+        requestedOrientation = when (game.orientation ?: "PORTRAIT") {
+            "PORTRAIT" -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            "LANDSCAPE" -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            else -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        }
+    }
+
+    private fun registerHardwareListeners() {
+        batteryThresholds = ThermalMonitor(
+            lifecycleScope,
+            ::showGameNotification,
+            ::hideGameNotification
+        )
+        getSessionHelper().getGameSession().setGameNotifyController(batteryThresholds)
+        val manager = getSystemService(SENSOR_SERVICE) as SensorManager
+        sensorManager = manager
+        ambientTemperatureSensor = manager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE)
+
+        batteryReceiver = BatteryTemperatureMonitor()
+
+        observe(batteryLevel, this) { onCountChanged(it) }
+        observe(temperatureLiveData, this) { onRefreshTrigger(it) }
+        observe(balanceLiveData, this) { onProgressChanged(it) }
+        // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state right
+        // after registration. The observers above are already attached to receive it.
+        registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        // The fourth argument is the maximum report latency in microseconds. The result is false
+        // when the device has no ambient temperature sensor, and null if sensorManager is null.
+        val sensorRegistered = sensorManager?.registerListener(
+            sensorListener,
+            ambientTemperatureSensor,
+            SensorManager.SENSOR_DELAY_NORMAL,
+            2
+        )
+
+        Logger.d(getObjectTag(), "DeviceStates: cpu: temp sensor registered $sensorRegistered")
+
+    }
+
+    private lateinit var reconnectingBinding: ReconnectingDialogBinding
+
+    private var disconnectCountdown: Int = 0
+
+    private val gameLoader: GameConfigViewModel by viewModels()
+
+    private var batteryTemperatureLevel = MutableLiveData<Int>()
+
+    /**
+     * Any entry is null while its LiveData has no value yet or while batteryThresholds is unset.
+     */
+    private fun buildTelemetryMap(): MutableMap<String, Any?> {
+        return mutableMapOf(
+            "temperature_level" to balanceLiveData.value,
+            "battery_level" to batteryLevel.value,
+            "battery_temperature" to batteryLevel.value,
+            "isPlugged" to isLoadingTable,
+            "battery_threshold" to batteryThresholds?.getAvdeviceConfig()?.lowPerc,
+            "temp_threshold" to batteryThresholds?.getAvdeviceConfig()?.overheatingTemp
+        )
+    }
+
+    private fun bindTournament(tournament: Tournament) {
+        // Loading label, for example "Loading Rummy" when displayName() returns "Rummy".
+        currentBundleId = "Loading ${tournament.game.displayName()}"
+        Logger.i(getObjectTag(), "joinIntent_args ${sessionViewModel.joinIntentArgs}")
+
+        this.hudModelLiveData.observeChanges(this) {
+            onHudModelChanged(it)
+        }
+
+        binding.isOnline = true
+
+        binding.isVip = true
+
+        // One shared default instance fills seven slots. Only the first and sixth slots and the
+        // hamburger entry are built with false.
+        val defaultButton = ButtonDetail()
+        actionButtons = ActionButtons(
+            ButtonDetail(false),
+            defaultButton,
+            defaultButton,
+            defaultButton,
+            defaultButton,
+            ButtonDetail(false),
+            HamburgerUgcInfo(false, ""),
+            defaultButton,
+            defaultButton
+        )
+        binding.rank = Color.parseColor("#1C1C34")
+        binding.score = Color.parseColor("#728EE3")
+        binding.position = ContextCompat.getColor(this, R.color.indigo)
+
+        binding.itemClickListener = View.OnClickListener {
+            onLeaveClicked(it)
+        }
+
+        sheetController.configureFtue(
+            sessionViewModel.spectateFtueEnabled, sessionViewModel.buyInFtueEnabled,
+        )
+
+        val config = sessionViewModel.ftueContent
+        // Durations are overridden only when FTUE content exists; otherwise the timer view model
+        // keeps its own.
+        if (null != config) {
+            sheetController.setFtueDurations(
+                config.spectateDurationInSec,
+                config.buyInDurationInSec
+            )
+        }
+
+        uiController = GameUIController()
+        binding.recyclerView.setController(uiController)
+
+        // Config is reset to none before startGame; the coroutine below sets the real config, or
+        // none, once it is resolved.
+        gameLoader.updateGccConfig(null)
+
+        // The game starts before its client config is resolved.
+        startGame(tournament.game)
+
+        when {
+            // Only when there is neither a blank-free config id nor a GCC document id is the table
+            // joined at once. Any other case fetches config first and then calls
+            // onTournamentChanged instead of joinTournament.
+            tournament.gameClientConfigId.isNullOrBlank() && sessionViewModel.gccDocumentId == null -> {
+                joinTournament(tournament)
+            }
+
+            else -> lifecycleScope.launch {
+                // Attempt game client config fetch and await completion
+                val gcc =
+                    sessionViewModel.gccDocumentId?.let {
+                        gameLoader.fetchgcc(
+                            it,
+                            tournament.buildAnalyticsProps()
+                        )
+                    }?.data
+                // Config lookup order: the GCC document id first, then
+                // tournament.gameClientConfigId, else none. In every path, updateGccConfig runs
+                // before onTournamentChanged.
+                if (null != gcc) {
+                    gameLoader.updateGccConfig(gcc)
+                    onTournamentChanged(tournament)
+                } else {
+                    val gameClientConfigId = tournament.gameClientConfigId
+                    if (gameClientConfigId == null) {
+                        gameLoader.updateGccConfig(null)
+                        onTournamentChanged(tournament)
+                    } else {
+                        gameLoader.fetchGameConfig(
+                            tournament.game.id,
+                            gameClientConfigId,
+                            tournament.buildAnalyticsProps()
+                        )
+                            ?.data
+                            .also {
+                                // also runs on a null result too, so a failed fetch stores null
+                                // instead of keeping an earlier config.
+                                gameLoader.updateGccConfig(it)
+                            }
+                        onTournamentChanged(tournament)
+
+                    }
+                }
+            }
+        }
+        MultiPlayerSessionManager.setMatchCallbacks(null)
+        // The debug overlay appears only in non-release builds; release builds clear the text.
+        if (BuildConfig.BUILD_TYPE != "release") {
+            // One formatter is reused by every clock tick.
+            val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+            ClockSync.secondPeriod.observeChanges(
+                this,
+            ) { timeZone ->
+                updateTimeText(tournament, this@GameHostCF, sdf, timeZone)
+            }
+        } else {
+            binding.name = ""
+        }
+        // Joining a CashFormatUGC tournament turns off the social FTUE flow flag.
+        if (tournament.safeSubType == "CashFormatUGC") {
+            UserPrefs.hasSocialFtueFlow = false
+        }
+    }
+
+    /**
+     * The when is used as an expression, so adding a PingIndicator value fails to compile until it
+     * is mapped here and in pingIndicatorColor.
+     */
+    private fun pingIndicatorDrawable(indicator: PingIndicator): Int = when (indicator) {
+        PingIndicator.GOOD -> R.drawable.bg_circle_outline_green
+        PingIndicator.OK -> R.drawable.bg_circle_outline_orange
+        PingIndicator.BAD -> R.drawable.bg_circle_outline_red
+    }
+
+    private fun pingIndicatorColor(indicator: PingIndicator): Int = when (indicator) {
+        PingIndicator.GOOD -> R.color.ping_indicator_good_color
+        PingIndicator.OK -> R.color.ping_indicator_ok_color
+        PingIndicator.BAD -> R.color.ping_indicator_bad_color
+    }
+
+    /**
+     * matchData must already be assigned and hostUserId non-null. Otherwise opening the sheet
+     * throws.
+     */
+    private fun showConnectionDialog(entryPoint: String, entrySection: String) {
+        // The FTUE timer is made inactive before the sheet opens.
+        sheetController.setActive(false)
+        val dialog = InvitePlayersBottomSheet.newInstance(
+            matchData,
+            tournamentProvider.invoke(),
+            sessionViewModel.tournamentId,
+            sessionViewModel.hostUserId!!,
+            sessionViewModel.inviteSource,
+            sessionViewModel.inviteContext,
+            entryPoint,
+            entrySection
+        )
+        dialog.setKtxDialogFragmentListener(this@GameHostCF)
+        dialog.show(supportFragmentManager, InvitePlayersBottomSheet.TAG)
+
+        launchSessionLocked(dialog)
+    }
+
+    // Debug overlay text: match or tournament id, current time and server config
+    private fun updateTimeText(tournament: Tournament, activity: GameHostCF, sdf: SimpleDateFormat, timeZone: Long?) {
+        // With MTG enabled the overlay shows the active match id; otherwise it shows the
+        // tournament id. Time is ClockSync's corrected time, for example "TId: 7 14:03:07\n DF:
+        // eu".
+        activity.binding.name = if (tournament.tournamentConfig?.isMtgEnabled == true) {
+            "MId: ${MultiPlayerSessionManager.getActiveMatchId()} ${sdf.format(Date(ClockSync.correctedTimeMillis))}" +
+                    "\n DF: ${tournament.gameServerConnectionConfig?.label}"
+        } else {
+            "TId: ${activity.sessionViewModel.tournamentId} ${
+                sdf.format(
+                    Date(
+                        ClockSync.correctedTimeMillis
+                    )
+                )
+            }" +
+                    "\n DF: ${tournament.gameServerConnectionConfig?.label}"
+
+        }
+    }
+
+    private fun showHudMenu() {
+        val view = binding.gameHudOverlay.root
+        view.performHaptic(true)
+        // The open is tracked before the dialog is built, so it is recorded even if the dialog
+        // fails to show.
+        AnalyticsTracker.trackHudMenuOpened(
+            tournamentId = sessionViewModel.tournamentId,
+            subType = tournamentProvider.invoke().safeSubType,
+            matchId = MultiPlayerSessionManager.getActiveMatchId(),
+            props = tournamentProvider.invoke().buildAnalyticsProps(),
+        )
+
+        fun onMenuSessionOpen() {
+            AnalyticsTracker.trackSessionOptionClicked(
+                tournamentId = sessionViewModel.tournamentId,
+                entry = "TournamentMenuOptions",
+                subType = tournamentProvider.invoke().safeSubType,
+                props = tournamentProvider.invoke().buildAnalyticsProps(),
+            )
+            MultiPlayerSessionManager.openSessionDetails()
+        }
+
+        fun onMenuLeave() {
+            AnalyticsTracker.trackLeaveClicked(
+                tournamentId = sessionViewModel.tournamentId,
+                entry = "TournamentMenuOptions",
+                subType = tournamentProvider.invoke().safeSubType,
+                props = tournamentProvider.invoke().buildAnalyticsProps(),
+            )
+            leaveTable()
+        }
+
+        fun onMenuLiveTables() {
+            AnalyticsTracker.trackLiveTablesClicked(
+                tournamentId = sessionViewModel.tournamentId,
+                entry = "TournamentMenuOptions",
+                props = tournamentProvider.invoke().buildAnalyticsProps(),
+            )
+            showLiveTables(FindTableOptions(true))
+        }
+
+        fun onMenuHide() {
+            onStartPlay()
+        }
+
+        fun onMenuCopy() {
+            // The copy and toast happen only when an invite code exists.
+            matchData.ugcInfo?.ugcInviteCode?.let {
+                copyToClipboard(it)
+                showShortToast("Copied!")
+            }
+            // The click is tracked even when nothing was copied.
+            AnalyticsEvents.trackClick(
+                entrySection = "Game Host CF HUD",
+                entryPoint = "COPY Game Host CF HUD",
+                tournamentId = sessionViewModel.gameId,
+                props = tournamentProvider.invoke().buildAnalyticsProps()
+            )
+        }
+
+        fun onMenuShare() {
+            // lifecycleScope cancels the share work when the activity is destroyed.
+            lifecycleScope.launch {
+                ShareInviteCoroutine(this@GameHostCF)
+            }
+        }
+
+        fun onMenuAddTable() {
+            AnalyticsTracker.trackAddTableClicked(
+                entrySection = "Game Host CF HUD",
+                tableId = MultiPlayerSessionManager.getMatchCount(),
+                props = tournamentProvider.invoke().buildAnalyticsProps()
+            )
+            showLiveTables(
+                FindTableOptions(
+                    entrySection = "Game Host CF HUD",
+                    intentType = FindTableListRequest.IntentType.ADD_TABLE
+                )
+            )
+        }
+
+        fun onMenuLeaveGame() {
+            with(AnalyticsTracker) {
+                val manager = MultiPlayerSessionManager
+                trackLeaveGameClicked(
+                    entrySection = "Game Host CF HUD",
+                    tableId = manager.getActiveMatchId(),
+                    count = manager.getMatchCount(),
+                    props = tournamentProvider.invoke().buildAnalyticsProps()
+                )
+            }.also { onStartPlay() }
+        }
+
+        DialogFactory.showMultiplayerMenuDialog(
+            this,
+            if (this::matchData.isInitialized) matchData.ugcInfo?.ugcInviteCode else "",
+            actionButtons,
+            ::onMenuSessionOpen,
+            ::onMenuLeave,
+            ::onMenuLiveTables,
+            ::onMenuHide,
+            ::onMenuCopy,
+            ::onMenuShare,
+            ::onMenuAddTable,
+            ::onMenuLeaveGame
+        )
+    }
+
+    private var navController2: NavController? = null
+
+    private fun showUgcDialog(entryPoint: String, entrySection: String) {
+        // The sheet controller is disabled while the invite sheet is shown.
+        getSheetController().setEnabled(false)
+        val sheet = InvitePlayerBottomSheet.newInstance(
+            matchData,
+            tournamentProvider(),
+            entryPoint,
+            entrySection
+        )
+        // Sheet clicks are routed back to this activity as the BottomSheetClickHandler.
+        sheet.listener = this
+        sheet.show(supportFragmentManager, InvitePlayerBottomSheet.TAG)
+        launchSessionLocked(sheet)
+    }
+    private fun goToHome2(
+        sendGameExitEvent: Boolean,
+        deeplink: String? = null,
+        rewardAmount: Double = 0.0,
+        isExitTable: Boolean = false,
+        tournamentFetched: Boolean = false
+    ) {
+        Logger.d(TAG, "goToHome() called")
+        // A reward of zero, the default, stores nothing. Only a positive amount is saved along
+        // with the bot-game flag.
+        if (rewardAmount > 0) {
+            UserPrefs.rewardAmount = rewardAmount.toFloat()
+            UserPrefs.isRewardFromBotGame = true
+        }
+
+        if (SocialOnboardingManager.isEnabled()) {
+            SocialOnboardingManager.advanceStep()
+        }
+
+        lifecycleScope.launch {
+
+            // The match is paused and its end logged only when an exit event is requested.
+            // stopGame below runs in every case.
+            if (sendGameExitEvent) {
+                MultiPlayerSessionManager.pauseMatch()
+                MultiPlayerSessionManager.logMatchEnd(source = 1)
+            }
+            RideTrace.end()
+            MultiPlayerSessionManager.stopGame()
+
+            ReferAndEarnData.referAndEarnId = null
+
+            val outLaunchIntent = outIntentBuilder(
+                context = this@GameHostCF,
+                launchIntent = LaunchMainActivityCoroutine.defaultLaunch(),
+                deeplink = deeplink,
+                isExitTable = isExitTable,
+                fetched = tournamentFetched
+            )
+            goToHome(outLaunchIntent)
+            // The activity finishes inside the coroutine, after the session has been stopped and
+            // home has been launched.
+            finish()
+        }
+    }
+
+    // MultiPlayerSessionManager.GameCallbacks methods
+
+    override fun onPlayerInfoUpdate(
+        matchId: String,
+        opCode: Long,
+        mData: ClientPlatformData
+    ) {
+        if (matchId != MultiPlayerSessionManager.getActiveMatchId() || !isGameEnded) return
+
+        matchData = mData
+        Logger.d(
+            TAG,
+            "handleSISOMatchData type: ${matchData.dialogueData?.type} showDialog: ${matchData.dialogueData?.showDialogue} title: ${matchData.dialogueData?.title} subTitle: ${matchData.dialogueData?.subTitle}"
+        )
+        Logger.d(
+            TAG,
+            "handleSISOMatchData joinMatch: ${matchData.playerSelfInfo?.joinMatchData?.matchId} ${matchData.playerSelfInfo?.joinMatchData?.status} ${matchData.playerSelfInfo?.joinMatchData?.tablePath}"
+        )
+
+        getSessionHelper().getMatchDataLiveData().setValue(mData)
+
+        val roomId: String? = mData.contestDetails?.roomId
+        // A blank room id is passed as null rather than as an empty source.
+        AnalyticsTracker.setCurrentSource(roomId?.takeIf { it.isNotBlank() })
+        Logger.d(TAG, "RoomId" + mData.contestDetails?.roomId + ", ContestDetails: " + mData.contestDetails)
+
+        // Handle notifications
+        if (matchData.notifications.isNotEmpty()) {
+            // Only the first notification in the list is considered. The rest are ignored for this
+            // update.
+            val notification = matchData.notifications[0]
+            Logger.d(TAG, "notification_request: show notification, $notification")
+            // Handle only tds notification
+            if (notification.type == 1L && notification.tdsProps != null) {
+                binding.muted = true
+                binding.timestamp = notification.type
+                binding.tdsProps = notification.tdsProps
+                // Tracking only the first event, when tds is shown
+                val tdsKey = "${notification.id}-TDS-NotificationShown"
+                // The key includes the notification id, so each TDS notification is tracked once
+                // for the life of this activity, however many updates repeat it.
+                if (bundleLoadedFlags[tdsKey] != true) {
+                    bundleLoadedFlags[tdsKey] = true
+                    val entryPoint = args.entryPoint
+                    val tdsProps = notification.tdsProps
+
+                    AnalyticsTracker.trackTdsNotification(
+                        entryPoint,
+                        "TDS",
+                        tdsProps?.winningInfo?.amountStr?.extractMoneyAmount(),
+                        tdsProps?.tdsInfo?.amountStr?.extractMoneyAmount(),
+                        tdsProps?.finalWinningInfo?.amountStr?.extractMoneyAmount(),
+                        tournamentProvider().buildAnalyticsProps()
+                    )
+                }
+            } else {
+                Logger.d(TAG, "notification_request: Notification type not matched")
+                binding.muted = false
+            }
+        } else {
+            Logger.d(TAG, "notification_request: hide notification")
+            binding.muted = false
+        }
+
+        dialogue = mData.dialogueData
+
+        actionButtons = mData.userActions
+
+        // This is true unless hamburgerMenu.disabled is exactly true, so missing actionButtons or
+        // a missing menu still yields true.
+        binding.vip = !(actionButtons?.hamburgerMenu?.disabled == true)
+
+        onJoinStatusChanged()
+
+        // If no HUD model has been posted yet, the HUD is left untouched.
+        hudModelLiveData.value?.let { hudModel ->
+            val opponent = hudModel.opponent
+            // An opponent counts only when it is non-null with a non-empty playerId. Otherwise the
+            // else branch refreshes only the self rank.
+            if (opponent != null && opponent.playerId.isNotEmpty()) {
+                hudModelLiveData.setValue(
+                    hudModel.copy(
+                        self = hudModel.self.copy(
+                            score = hudModel.self.score,
+                            rank = hudModel.rankInfo.rank
+                        ),
+                        opponent = opponent.copy(
+                            score = opponent.score,
+                            rank = if (hudModel.rankInfo.totalPlayers == 2) (hudModel.rankInfo.rank % 2) + 1 else 999
+                        )
+                    )
+                )
+            } else {
+                hudModelLiveData.setValue(
+                    hudModel.copy(
+                        self = hudModel.self.copy(
+                            score = hudModel.self.score,
+                            rank = hudModel.rankInfo.rank
+                        )
+                    )
+                )
+            }
+        }
+
+        lifecycleScope.g {
+            // Tables are refreshed before the join lock is taken, so the refresh never waits on,
+            // or holds up, a join.
+            refreshTablesSuspend()
+            getJoinMutex().withLock {
+                matchData.dialogueData?.let {
+                    getDialogModel(it)?.let { model ->
+                        if (model is BottomSheetData.WaitingNextRoundBS) {
+                            // The match id is recorded as pending before handleDialogue runs,
+                            // under the same lock.
+                            MultiPlayerSessionManager.getPendingMatchIds().add(matchId)
+                        }
+                        getSheetController().handleDialogue(matchId, mData, model)
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.g {
+            // getAndSet(false) clears the flag as it reads it, so the entry flow runs only for the
+            // first update that finds it set.
+            if (startedFlag.getAndSet(false)) {
+                val skipInviteFlow = args.skipInviteFlow
+                Logger.d(TAG, "invite: skipInviteFlow: $skipInviteFlow")
+                if (!skipInviteFlow) {
+                    // Public tables open the entry section. Every other privacy type opens the
+                    // entry point.
+                    if (args.privacyType == "PUBLIC") {
+                        openEntrySection(args.entryPoint, args.entrySection)
+                    } else {
+                        openEntryPoint(args.entryPoint, args.entrySection)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onLeave(leaveGameReason: MultiPlayerSessionManager.LeaveGameReason) {
+        // Only table and game exits leave the screen. Any other reason is ignored.
+        when (leaveGameReason) {
+            MultiPlayerSessionManager.LeaveGameReason.TABLE_EXIT -> {
+                goToHome2(
+                    sendGameExitEvent = true,
+                    isExitTable = true
+                )
+            }
+
+            MultiPlayerSessionManager.LeaveGameReason.GAME_EXIT -> {
+                goToHome2(
+                    sendGameExitEvent = true
+                )
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    private var readyForShowOverlays = false
+    private val bundleLoadedFlags = hashMapOf<String, Boolean>()
+
+    private var hadBatteryTemperatureReading = false
+    private var tableResource: Resource<TableState>? = null
+    private var matchId: String? = null
+    private lateinit var gameStateDialog: Dialog
+    private var isResultShown = false
+    private var gameSessionId: String? = null
+    private var isGameLoaded = false
+    private var countdownObserver: MutableLiveData<Int>? = null
+    private val dataRepository: DataRepository by lazy { DataRepository() }
+
+    /**
+     * TOP_UP and PAYMENT_DEPOSIT re-enable controls only when cancelled, and BUY_IN always resends
+     * the request. Unknown types are ignored.
+     */
+    override fun onBottomSheetDismissed(bsType: String, cancelled: Boolean) {
+        when (bsType) {
+            "TOP_UP" -> if (cancelled) {
+                MultiPlayerSessionManager.sendRequest750()
+                sheetController.setControlsEnabled(true)
+            }
+            "SIT_OUT" -> lifecycleScope.launch {
+                sheetController.setControlsEnabled(false)
+                delay(1500)
+                sheetController.setControlsEnabled(true)
+            }
+            "PAYMENT_DEPOSIT" -> if (cancelled) {
+                sheetController.setControlsEnabled(true)
+            }
+            "PAYMENT_SUCCESS" -> sheetController.setControlsEnabled(true)
+            "BUY_IN" -> {
+                MultiPlayerSessionManager.sendRequest750()
+                sheetController.setControlsEnabled(true)
+            }
+        }
+    }
+
+    override fun onTimeLeft(timeLeft: Int) {
+        Logger.e(getObjectTag(this), "disconnection time left $timeLeft, $isPaused")
+        // Ticks that arrive while paused are ignored, and a negative timeLeft never shows the
+        // dialog.
+        if (!isPaused) {
+            disconnectCountdown = 0
+            if (timeLeft >= 0) {
+                try {
+                    lifecycleScope.g {
+                        val res = if (networkMonitor.isWifiConnected()) {
+                            R.drawable.ic_no_wifi
+                        } else {
+                            R.drawable.ic_no_mobile_data
+                        }
+                        // The reconnect dialog is built once and reused; later ticks only refresh
+                        // its binding and show it again if hidden.
+                        if (!this@GameHostCF::reconnectDialog.isInitialized) {
+                            val errMsg = getString(R.string.label_no_internet)
+                            val dialogs = DialogFactory.showReconnectingDialog(this@GameHostCF, errMsg, res, R.color.error_red)
+                            reconnectDialog = dialogs.first
+                            reconnectingBinding = dialogs.second
+                            // As soon as the dialog shows, it closes itself again if the network
+                            // is available and the user is spectating.
+                            reconnectDialog.setOnShowListener { di -> dismissReconnectDialog(this, di) }
+                        }
+                        if (!reconnectDialog.isShowing) {
+                            AnalyticsTracker.logReconnectingDialogViewed(buildAnalyticsProps(tournamentProvider()))
+                            reconnectingBinding.apply {
+                                setProgressValue(res)
+                                setMessage(getString(R.string.label_no_internet))
+                                setIconResId(R.color.error_red)
+                                setVisible(true)
+                            }
+                            reconnectDialog.show()
+                        }
+                    }
+                } catch (e: IllegalArgumentException) {
+                    Logger.e(getObjectTag(this), "reconnect dialog error", e)
+                }
+            }
+        }
+    }
+
+    override fun isConnected(connected: Boolean) {
+        Logger.i(getObjectTag(this), "isSocketConnected $isPaused : connected: $connected")
+        // isPaused takes the connection flag, so while the socket is connected onTimeLeft skips
+        // the reconnect dialog.
+        isPaused = connected
+        if (connected) {
+            lifecycleScope.g {
+                refreshTablesSuspend()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Passing null rather than savedInstanceState means the framework restores no saved
+        // fragment or navigation state, so the nav host starts fresh after every recreation.
+        super.onCreate(null)
+        Logger.d(getObjectTag(this), "onCreate called $this")
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_game_host_cf)
+        val vb = binding
+        vb.setOnline(false)
+        vb.setVip(false)
+        vb.setTimestamp(-1L)
+        vb.setRank(getTransparentColor(this))
+        vb.setScore(getTransparentColor(this))
+        vb.setPosition(getTransparentColor(this))
+        mNavController = Navigation.findNavController(this, R.id.gameNavHost)
+        mNavController.addOnDestinationChangedListener { c, dest, bundle ->
+            onNavDestinationChanged(c, dest, bundle)
+        }
+
+        // Gives currentBundleId its loading label before anything reads it.
+        currentBundleId = getString(R.string.label_loading)
+        uiController = GameUIController()
+        binding.recyclerView.setController(uiController)
+        refreshGame()
+
+        sessionHelper.playerState.q(PlayerStateViewModel.State.LOADING)
+
+        lifecycle.addObserver(networkMonitor)
+        AnalyticsTracker.logAppMemoryStats(AppSettings.count, AppSettings.ratio, MemoryUsage.javaHeapUsage, AppSettings.offset, MemoryUsage.nativeHeapUsage)
+        // Contacts and call logs are synced off the main thread, and only for friends games.
+        if (sessionViewModel.isFriendsGame) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                dataRepository.syncContacts(ContactsRepository(this@GameHostCF, contentResolver), CallLogRepository(this@GameHostCF))
+            }
+        }
+        val userPrefs = UserPrefs
+        // This only records whether rewardAmount2 was positive; rewardAmount is zeroed on every
+        // create regardless.
+        if (userPrefs.rewardAmount2 > 0f) {
+            hadBatteryTemperatureReading = true
+        }
+        userPrefs.rewardAmount = 0f
+
+        // If the game is not ready, the user gets a toast, the error is reported, and the activity
+        // leaves for home. Otherwise the game is set up, and pings start only when the remote flag
+        // is on.
+        lifecycleScope.launch {
+            val isReady = isReadySuspend()
+            if (!isReady) {
+                val message = "Your game could not be loaded. Please try again."
+                showShortToast(this@GameHostCF, message)
+                val props = mapOf(
+                    "is_tournament_fetch_timed_out" to false,
+                    "is_tournament_null" to (sessionViewModel.tournament == null),
+                    "is_tournament_id_blank" to (sessionViewModel.tournamentId.isBlank())
+                )
+                AnalyticsTracker.errorFound("GameScreenCF open", "Error in fetching tournament!", ErrorType.CLIENT_ERROR, props)
+                logToCrashlytics(Throwable("Error in fetching tournament!"))
+                goToHome2(false, null, 0.0, false, false)
+            } else {
+                setupGame()
+                onTournamentLoaded(tournamentProvider())
+                if (RemoteConfigProvider.getInstance().getBoolean("enable_network_pings")) {
+                    startNetworkPings()
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Logger.d(getObjectTag(this), "onDestroy called $this")
+        // A game in progress keeps its session only across a configuration change. An exit
+        // request, or a configuration change with no game running, clears it. Any other destroy
+        // ends it.
+        if (exitRequested || isChangingConfigurations) {
+            // A null gameInProgress value counts as not in progress.
+            if (!isChangingConfigurations || sessionHelper.gameInProgress.value != true) {
+                MultiPlayerSessionManager.clearSession()
+            } else {
+                sessionHelper.setRetainSession(true)
+                val manager = MultiPlayerSessionManager
+                manager.setGameControllers(sessionHelper.gameConfig.getMegaGameControllerMap())
+                val gameId = sessionViewModel.gameId
+                val activeMatchId = manager.getActiveMatchId()
+                val gameControllers = manager.getGameControllers()
+                val gameNames = gameControllers?.map { it.key }
+                AnalyticsTracker.logGameSessionSaved(gameId, activeMatchId, gameNames, AppSettings.count)
+            }
+        } else {
+            MultiPlayerSessionManager.endSession()
+        }
+        // The isInitialized check is needed because touching an unset lateinit throws.
+        if (this::gameStateDialog.isInitialized && gameStateDialog.isShowing) {
+            gameStateDialog.dismiss()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pings and the sit-out prompt happen only when a non-friends game is sent to the
+        // background, not when it is finishing or rotating.
+        if (!sessionViewModel.isFriendsGame && !isFinishing && !isChangingConfigurations) {
+            MultiPlayerSessionManager.sendPingToAllClients()
+            if (isPaymentFlowOpen()) {
+                showAlteTixConfirm(true)
+            }
+        }
+        markAllReady()
+        // Paired with the registrations in onResume. Any exception here, for example from a
+        // receiver that was never registered, is swallowed.
+        try {
+            unregisterReceiver(batteryReceiver)
+            sensorManager?.unregisterListener(sensorListener)
+        } catch (_: Exception) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        registerReceiver(batteryReceiver, IntentFilter("android.intent.action.BATTERY_CHANGED"))
+        // A sampling value of 3 is SENSOR_DELAY_NORMAL, and the last argument is the maximum
+        // report latency in microseconds. If sensorManager is null, nothing registers and the log
+        // shows null.
+        val registered = sensorManager?.registerListener(sensorListener, temperatureSensor, 3, 2)
+        Logger.d(getObjectTag(this), "DeviceStates: cpu: temp sensor registered $registered")
+    }
+
+    private fun dismissReconnectDialog(scope: CoroutineScope, di: DialogInterface) {
+        if (!isNetworkAvailable(this) || !isSpectating()) {
+            return
+        }
+        Logger.d(getObjectTag(scope), "Dismissing reconnectDialog on socket connection")
+        reconnectDialog.dismiss()
+    }
+
+    private var playerCountLiveData: MutableLiveData<Int>? = null
+
+    // ==========================================
+    // LIFECYCLE & NAVIGATION
+    // ==========================================
+
+    override fun onStart() {
+        super.onStart()
+        // Both conditions are needed: a recheck runs only if matches were running at onStop and
+        // the session still has pending match ids.
+        if (isGameStarted && MultiPlayerSessionManager.instance.pendingMatchIds.isNotEmpty()) {
+            lifecycleScope.h {
+                eventBus = getDataRepository().loadTournamentFlow()
+                // Force an exit when no match is left, or when there is no card data at all
+                eventBus?.data?.cardList?.let { cardList ->
+                    val activeConflict = cardList.mapNotNull { it.matchList }.flatten().isEmpty()
+
+                    // True when every card's matchList is null or empty, and also when cardList
+                    // itself is empty; cards with null and [] flatten to an empty list.
+                    if (activeConflict) {
+                        // The final flag is true on this path because card data came back but held
+                        // no matches.
+                        AnalyticsTracker.logForceCashoutFromGame(
+                            viewModel3.matchId,
+                            MultiPlayerSessionManager.instance.activeMatchId,
+                            MultiPlayerSessionManager.instance.gameControllers?.map { it.key },
+                            AppSettings.count,
+                            true
+                        )
+                        showLongToast(getString(R.string.label_force_exit))
+                        goToHome2(true)
+                    }
+                } ?: run {
+                    // The final flag is false here because the result or its card list was null.
+                    AnalyticsTracker.logForceCashoutFromGame(
+                        viewModel3.matchId,
+                        MultiPlayerSessionManager.instance.activeMatchId,
+                        MultiPlayerSessionManager.instance.gameControllers?.map { it.key },
+                        AppSettings.count,
+                        false
+                    )
+                    showLongToast(getString(R.string.label_force_exit))
+                    goToHome2(true)
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Records whether any match was running as the activity left the foreground, so onStart
+        // only rechecks matches that were live before.
+        isGameStarted = MultiPlayerSessionManager.instance.matchCount > 0
+    }
+
+    override fun onActionButtonClicked(bsType: String, payload: Any?) {
+        // Unknown bsType values are ignored. For FTUE_WINNING and END_TABLE the payload must be a
+        // Double, or the cast throws.
+        when (bsType){
+            "FTUE_WINNING", "END_TABLE" ->
+                goToHome2(rewardAmount = payload as Double)
+            "PAYMENT_DEPOSIT" -> {
+                // A String payload is treated as a deeplink. Any other payload is read as an Int
+                // top-up amount, and null or non-Int values become 0.
+                if(payload is String ) {
+                    goToHome2(deeplink = payload)
+                }else{
+                    LocationDialogHelper.showLocationDialog(this, lifecycleScope, supportFragmentManager, {
+                        navigateSafely(
+                            mNavController,
+                            R.id.emptyScreen,
+                            DepositSheetDirections.actionGlobalDepositSheet(
+                                R.id.emptyScreen,
+                                mNavController.currentDestination?.label?.toString() ?: "GameHostCF",
+                                fromGame = true,
+                                gameName = tournamentProvider().game.name,
+                                purchaseIntent = PurchaseIntent.TOPUP_INTENT.ordinal,
+                                amount = payload as? Int?: 0
+                            )
+                        )
+                    })
+                    // These run right after the location dialog helper is called, not from inside
+                    // its callback. The sheet is dismissed first, then disabled.
+                    getSheetController().dismissCurrent()
+                    getSheetController().setEnabled(false)
+                }
+            }
+            "ALL_CONNECTIONS" -> {
+                // The payload must be a String here, or the cast throws.
+                showViewAllConnections(payload as String)
+            }
+
+            "INVITE_PLAYERS" -> {
+                showUgcDialog()
+            }
+            "CONNECTIONS" -> {
+                showConnectionDialog(viewModel3.entryPoint, viewModel3.entrySection)
+            }
+        }
+    }
+
+    private fun showPromptDialog() {
+        PromptCoordinator(
+            mNavController,
+            supportFragmentManager,
+            this
+        )
+    }
+
+    private fun subscribeToEvents() {
+        SharedStateHolder.state.observe(this) { (data, isConnected)->
+            showVipSupportSheet(data, isConnected)
+        }
+    }
+
+    // ==========================================
+    // EVENT HANDLERS
+    // ==========================================
+
+    private val onShowLiveTablesUpdate = { data: FindTableOptions -> showLiveTables(data) }
+    private val onBoolUpdate = { open: Boolean ->
+        if (open) leaveCurrentTable()
+    }
+    /**
+     * Profile navigation is skipped in FTUE sessions. The trailing Unit makes the lambda return
+     * Unit instead of the if result.
+     */
+    private val onPidChanged = { pid: String? ->
+        if (pid != null && !viewModel3.isFtue) {
+            navigateToProfile(pid)
+        }
+        Unit
+    }
+    private val onEntryChanged = { pid: String? ->
+        if (pid != null) {
+            showHudMenu()
+        }
+    }
+
+    private val onErrorPair = { data: Pair<String, Boolean>? ->
+        if (data != null) handleTmtError(data.first, data.second, true)
+        Unit
+    }
+    /**
+     * A null or blank matchId never starts a join.
+     */
+    private val onJoinTableMatch = { join: TableLaunchParams ->
+        if (join.matchId.isNullOrBlank().not()) joinTable(join)
+        Unit
+    }
+
+    // ==========================================
+    // CALLBACKS & CONTROLS
+    // ==========================================
+
+    private fun noOpHook() {}
+    /**
+     * Refreshing shows the reconnected state; an error or anything not loaded returns home. A null
+     * eventBus fails the isLoaded check, so it returns home too.
+     */
+    private fun runTableStateCheck() {
+        lifecycleScope.launch {
+            if (eventBus?.isRefreshing == true) {
+                showReconnected()
+            } else if (eventBus?.isError == true) {
+                goToHome2(true)
+            } else if (eventBus?.isLoaded != true) {
+                goToHome2(true)
+            }
+        }
+    }
+
+    /**
+     * Each dependency is resolved by Koin on first access through the getters below.
+     */
+    private val networkLazy = inject<ContactSyncViewModel>()
+    private val gameUiLazy = inject<BottomSheetDialogueManager>()
+    private val networkMonitorLazy = inject<UgcGameViewModel>()
+    private val gameStateLazy = inject<BundleLoader>()
+    private val deviceViewModel = inject<GameHostCFViewModel>()
+
+    private val analyticsLazy: Lazy<Unit> = lazy { }
+
+    private val progressHelper get() = networkLazy.value
+    private val gameUi get() = batteryLazy.value
+    private val ugcController get() = networkMonitorLazy.value
+    private val liveTableView get() = tableViewModel
+    private val roomHelper get() = gameStateLazy.value
+    private val sessionHelper get() = deviceViewModel.value
+
+    private var isConnectedFlag = AtomicBoolean(false)
+
+    private var refreshTrigger = MutableLiveData<Int>()
+
+    /**
+     * Reading the lazy value runs its initializer only on the first call. Later calls do nothing.
+     */
+    private fun ensureLoaderReady() {
+        analyticsLazy.value
+    }
+
+    // Shows the sheet for the active match while holding the join lock
+    private fun launchSessionLocked(sheet: GameBottomSheet) {
+        this@GameHostCF.lifecycleScope.g {
+            // Holding joinMutex keeps this from overlapping other work that holds the same lock,
+            // and the match id is read inside it.
+            joinMutex.withLock {
+                sheetController.showSheet(
+                    sheet,
+                    MultiPlayerSessionManager.instance.getActiveMatchId()
+                )
+            }
+        }
+    }
+
+    override fun setSheetVisible(show: Boolean) {
+        sheetController.setEnabled(show)
+    }
+
+    override fun onStartGame() {
+    }
+
+    /**
+     * This returns the live map, not a copy, so a caller's edits change this host's flags.
+     */
+    fun getFlagMap(): HashMap<String, Boolean> {
+       return bottomSheetFlags
+    }
+
+    /**
+     * Exit needs two presses within the window. The first press shows a toast and arms isExiting,
+     * and a second press while armed calls exitGame(true).
+     */
+    override fun onBackPressed() {
+        lifecycleScope.launch {
+            if (isExiting) {
+                MultiPlayerSessionManager.instance.exitGame(true)
+            } else {
+                Toast.makeText(this@GameHostCF, R.string.dont_press_back_alert, Toast.LENGTH_SHORT).show()
+                isExiting = true
+                // After 2000 ms the flag is cleared, so a later press counts as a new first press.
+                delay(2000)
+                isExiting = false
+            }
+        }
+    }
+
+    override fun onHudUpdate(hudModel: HUDModel) {
+        lifecycleScope.launch {
+            hudModelLiveData.q(hudModel)
+            gameUi.setServerScore(hudModel.self.score)
+            // The loader is made ready only once this player's state is PLAYING.
+            if (HUDPlayerState.PLAYING == hudModel.self.state) {
+                ensureLoaderReady()
+            }
+        }
+    }
+
+    override fun onError(message: String?) {
+        lifecycleScope.g {
+            // reconnectDialog is lateinit and may never have been created, so check isInitialized
+            // before touching it; reading it unset would throw
+            // UninitializedPropertyAccessException.
+            if (this@GameHostCF::reconnectDialog.isInitialized) {
+                if (reconnectDialog.isShowing) reconnectDialog.dismiss()
+            }
+            Logger.d(getObjectTag(), "TMT: ${message}")
+            // Both dialog callbacks call finish(), so either choice closes this host.
+            showRejoinDialog(
+                this@GameHostCF,
+                message,
+                true,
+                { finish() },
+                { finish() },
+            )
+        }
+    }
+
     companion object {
         /**
          * The class name is resolved once, on first use.
          */
         private val TAG by lazy { GameHostCF::class.java.simpleName }
+
+        private fun showVipSupportSheet(
+            host: GameHostCF,
+            it: Pair<Boolean, String>
+        ) {
+            // The sheet opens only when the first value is true. The second value is passed as the
+            // sheet argument.
+            if (it.first) {
+                host.mNavController.navigate(
+                    R.id.VIPSupportBottomSheet,
+                    VipSupportBottomSheetArgs(
+                        it.second
+                    ).toBundle()
+                )
+            }
+        }
+
+        private fun onSwitchTableResponse(
+            b: GameHostCF,
+            tablePoolResponse: LiveData<Resource<TableEntry>>,
+            e: TableLaunchParams,
+            c: Resource<TableEntry>
+        ) {
+            // Observation stops only on success with a non-empty matchId or on error. An empty
+            // matchId or a result that is neither success nor error keeps the observer attached,
+            // so a later document update can still deliver a match.
+            if (c.isSuccess) {
+                val matchId = c.data!!.tableIdentifiers.matchId
+                Logger.d(
+                    getObjectTag(b),
+                    "leaveMatchAndJoinTable $matchId"
+                )
+                if (c.data!!.tableIdentifiers.matchId.isNotEmpty()) {
+                    tablePoolResponse.clearObservers(b)
+                    AnalyticsTracker.logSwitchTable(
+                        success = true,
+                        tournamentId = matchId,
+                        tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
+                    )
+                    b.lifecycleScope.g {
+                        b.joinTableStatic(c.data!!.id, matchId, e)
+                    }
+                } else {
+                    AnalyticsTracker.logSwitchTable(
+                        success = false,
+                        errorType = "SwitchTable",
+                        errorMessage = "tableIdentifiers.matchId is empty",
+                        tournamentId = matchId,
+                        tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
+                    )
+                    b.onShowLiveTablesUpdate()
+                }
+            } else if (c.isError) {
+                tablePoolResponse.clearObservers(b)
+                // A missing table document sends the user back to the live tables list. Any other
+                // error is only logged and tracked, with no screen change.
+                if (c.exception == FirestoreErrors.doesNotExistError) {
+                    val errorMessage =
+                        c.message + " errorType: " + FirestoreErrors.doesNotExistError.message
+                    AnalyticsTracker.logSwitchTable(
+                        success = false,
+                        errorType = "SwitchTable",
+                        errorMessage = errorMessage,
+                        tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
+                    )
+                    b.onShowLiveTablesUpdate()
+                } else {
+                    AnalyticsTracker.logSwitchTable(
+                        success = false,
+                        errorType = "SwitchTable",
+                        errorMessage = c.message,
+                        tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
+                    )
+                    Logger.e(getObjectTag(b), "Failed to fetch matchId")
+                }
+            }
+        }
+
+        private fun updateUiData(
+            host: GameHostCF,
+            game: Game?,
+            it: Int
+        ) {
+            // The count doubles as the visible loading group. Any value above 0 shows the loader,
+            // and 0 hides it.
+            host.uiController.setData(
+                LoadingState(
+                    loadingItemVisibleGroup = it,
+                    loadingVisible = it > 0,
+                    imageUrl = game?.previewImage(),
+                    gameImage = host.getSessionViewModel().ftueContent?.loaderContent?.imageUrl,
+                    tournamentId = host.currentBundleId
+                )
+            )
+        }
+
+        private fun handleResponseError(
+            host: GameHostCF,
+            it: ApiError?
+        ) {
+            val errorType = it?.meta?.errorType
+            // A fraudBlock error takes precedence over session invalidation. A null error or any
+            // other error type shows nothing.
+            when {
+                errorType == "fraudBlock" -> CollusionDetailBottomSheet.newInstance(
+                    blockType = it?.meta?.blockType
+                )
+                    .show(host.supportFragmentManager, "")
+
+                it?.isSessionInvalidated() == true -> showLogoutDialog(
+                    host,
+                    "api",
+                    null,
+                    null
+                )
+            }
+        }
     }
 }
