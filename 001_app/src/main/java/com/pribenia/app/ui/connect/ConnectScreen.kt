@@ -1,15 +1,559 @@
 package com.pribenia.app.ui.connect
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.analytics2.NavigationEvents
+import app.analytics2.ReferralEvents
+import app.analytics2.SocialAnalytics
+import app.analytics2.SocialEventLogger
+import chatgroup.openChat
+import app.clock.ClockSync
+import com.airbnb.epoxy.EpoxyVisibilityTracker
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse.LayoutSection
+import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse.LayoutSection.Type
+import com.pribenia.app.datalayer.model.connect.Intent
+import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
+import com.pribenia.app.datalayer.model.request.ReferralIntent
+import com.pribenia.app.datalayer.model.ugc.EntrySection
+import com.pribenia.app.ktextensions.TAG
+import com.pribenia.app.ktextensions.dataBindingLazy
+import com.pribenia.app.ktextensions.getCurrentDestinationName
+import com.pribenia.app.ktextensions.inviteContact
+import com.pribenia.app.ktextensions.navigateSafelyWithDirections
+import com.pribenia.app.ktextensions.safeViewLifecycleOwner
+import com.pribenia.app.ktextensions.showLongToast
+import com.pribenia.app.ktextensions.showToast
+import com.pribenia.app.ktextensions.viewLifecycleScope
+import com.pribenia.app.ui.main.MainActivity
+import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
+import components.FullScreenError
+import compose.setThemedContent
+import databinding.FragmentConnectScreenBinding
+import app.util.Injector
+import app.util.ViewModelFactory
+import livedata.observe
+import app.connect.GroupedSuggestions.Group.SuggestionPlayer
+import app.lobby.ReferralLeaderboard.ReferrerEntry
+import logging.Logger
+import prefs.AppPreferences
+import referral.ReferralHelper
+import app.tournament.create.CreateGameViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.auth.AuthUser
 import suggestions.GroupedSuggestionsResponse
-import com.airbnb.epoxy.a0_2
 import com.pribenia.app.auth.firebase.MegaIdentity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.coroutines.delay
 
-class ConnectScreen {
+class ConnectScreen : Fragment() {
+    private val binding by dataBindingLazy<FragmentConnectScreenBinding>(R.layout.fragment_connect_screen)
+
+    private val coreServices: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
+    /**
+     * The connect and referral view models are scoped to the activity, so their state outlives
+     * this fragment's view. socialViewModel is scoped to the fragment.
+     */
+    private val connectViewModel: ConnectViewModel by activityViewModels { coreServices.connectViewModelFactory() }
+    private val socialViewModel: CreateGameViewModel by viewModels { coreServices.createGameViewModelFactory() }
+    private val referralViewModel: ReferAndEarnViewModel by activityViewModels { coreServices.referAndEarnViewModelFactory() }
+
+    private val epoxyHelper by lazy { EpoxyVisibilityTracker() }
+    private val analyticsHelper: ConnectScreenIdentityProvider? by lazy { ConnectScreenIdentityProvider.getInstance() }
+    private lateinit var controller: ConnectController
+
+    companion object
+
+    /**
+     * Logs the tap with the referrer's list index, then opens the referrer's mini profile.
+     */
+    private val socialProofWidgetHandler: (ReferrerEntry, Int, String) -> Unit = { referrer, index, type ->
+        SocialEventLogger.logPlayerIdentifierClicked(
+            entryPoint = "REFERRAL_SOCIAL_PROOF_WIDGET",
+            playerId = referrer.playerId,
+            type = type,
+            extras = mapOf("index" to index)
+        )
+        navigateSafelyWithDirections(
+            R.id.connectScreen,
+            ConnectFragmentDirections.toMiniProfileBS(
+                referrer.playerId,
+                entryPoint = "FRIENDS_TAB"
+            )
+        )
+    }
+
+    /**
+     * Logs the tap with both the widget index and the referrer index, then opens the
+     * referred-players sheet for that referrer.
+     */
+    private val socialProofIndexHandler: (ReferrerEntry, Int, Int) -> Unit = { referrer, widgetIndex, referrerIndex ->
+        ReferralEvents.trackSearchBarClicked(
+            "REFERRAL_SOCIAL_PROOF_WIDGET",
+            referrerIndex,
+            widgetIndex
+        )
+        navigateSafelyWithDirections(
+            R.id.connectScreen,
+            ConnectFragmentDirections.toReferrerdPlayersBS(
+                screenName = "FRIENDS_TAB",
+                playerId = referrer.playerId
+            )
+        )
+    }
+
+    /**
+     * Runs the action at once when the layout already came from the network. Otherwise it fetches
+     * the layout first, stores it, and then runs the action. If the fetch fails or returns no
+     * data, the retry state is shown and the action never runs.
+     */
+    private fun runWhenLoggedIn(action: () -> Unit) {
+        if (connectViewModel.isLoadedFromNetwork()) {
+            action()
+        } else {
+            // viewLifecycleScope is nullable. When it is null, the fetch and the action are
+            // skipped with no retry state.
+            viewLifecycleScope?.launch {
+                val resource = connectViewModel.fetchConnectLayout()
+                when {
+                    // The layout must be stored before the action runs, because loadSections reads
+                    // layoutSections() from the view model.
+                    resource.isSuccessful() && resource.data != null -> {
+                        Logger.d(resource.TAG, "LayoutResponse: ${resource.data}")
+                        connectViewModel.setConnectLayout(resource.data!!)
+                        action()
+                    }
+
+                    resource.isError() || resource.data == null -> {
+                        Logger.e(resource.TAG, "ConnectLayoutResponseError: ${resource.message}", resource.exception)
+                        showRetryState()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun navigateToPlayerProfile(playerId: String, section: String, type: String) {
+        navigateSafelyWithDirections(
+            R.id.connectScreen,
+            ConnectFragmentDirections.toPlayerProfile(playerId, section)
+        )
+    }
+
+    private fun setupController() {
+        controller =
+            ConnectController(
+                onClick = { playerId, section, type ->
+                    navigateToPlayerProfile(playerId, section, type)
+                },
+                sendFriendRequestToPlayer = { playerId, entryId, section -> sendFriendRequest(playerId, entryId, section) },
+                inviteContact = { playerId, contact, friendType, number -> inviteContactOf(playerId, contact, friendType, number) },
+                onClickHideSuggestion = connectViewModel::hidePYMKEntry,
+                onFriendRequestAction = { playerId, isAccepted, friendRequestId -> onFriendRequestAction(playerId, isAccepted, friendRequestId) },
+                onSectionViewAllClicked = { section -> onSectionViewAllClicked(section) },
+                onReferralClicked = { onReferralClicked() },
+                onViewAllSelected = { entityId, entityTitle -> trackAndNavigate(entityId, entityTitle) },
+                onPlayerClicked = { playerId, entryPoint, entryId, isNonMega, contactName, contactImageUri, contactNumber ->
+                    onPlayerClicked(playerId, entryPoint, entryId, isNonMega, contactName, contactImageUri, contactNumber)
+                },
+                onSocialProofWidgetClicked = socialProofWidgetHandler,
+                onReferrerClicked = socialProofIndexHandler,
+                onGroupedSuggestionsClick = { refreshController() },
+                onAddFriendsGroupSuggestions = { suggestionsList -> onAddFriendsGroupSuggestions(suggestionsList) },
+                onCloseGroupSuggestions = { entryId -> loadSuggestions(entryId) },
+                onGroupedPlayerClick = { player, entryId -> onGroupedPlayerClick(player, entryId) },
+                viewLifecycleScope = viewLifecycleScope,
+            )
+        binding.rvContent.setController(controller)
+        refreshController()
+    }
+
+    private fun setupObservers() {
+        epoxyHelper.attach(binding.rvContent)
+
+        runWhenLoggedIn {
+            loadSections()
+            refreshController() // immediate refresh
+        }
+
+        // Each observer rebuilds the list only for a true event or a loaded resource, so loading
+        // and null values cause no rebuild.
+        observe(connectViewModel.refreshEvent(), safeViewLifecycleOwner) { if (it == true) refreshController() }
+        observe(referralViewModel.rewardAndProgramInfo(), safeViewLifecycleOwner) { if (it?.isLoaded() == true) refreshController() }
+        observe(referralViewModel.referralStatus(), safeViewLifecycleOwner) { if (it?.isLoaded() == true) refreshController() }
+        observe(referralViewModel.referralLeaderboard(), safeViewLifecycleOwner) { if (it?.isLoaded() == true) refreshController() }
+    }
+
+    private fun loadSections() {
+        val sections = connectViewModel.layoutSections()
+        // A null section list skips every section fetch, but referral data below is still loaded.
+        sections?.forEach { section ->
+            when (section.type) {
+                Type.INVITATION -> viewLifecycleScope?.launch {
+                    connectViewModel.fetchFriendRequests(onSuccess = { refreshController() })
+                }
+
+                Type.GROUPED_SUGGESTIONS -> loadGroupedSuggestions()
+                Type.PEOPLE_YOU_MAY_KNOW -> viewLifecycleScope?.launch {
+                    val response = connectViewModel.fetchPeopleYouMayKnow()
+                    if (response.isSuccessful()) {
+                        // The FAB starts visible in onCreateView and is hidden as soon as any
+                        // suggestion fetch succeeds.
+                        binding.showFab = false
+                        SocialAnalytics.logPymkSuggestionsFetched(response.data?.entries?.size ?: 0)
+                    } else if (response.isError()) Logger.e(response.TAG, "GetPYMK error: ${response.message}", response.exception)
+                }
+
+                Type.ALL_FRIENDS -> loadFriends(section.limit)
+                Type.DISCOVER_NEW_FRIENDS -> viewLifecycleScope?.launch {
+                    val discoverSection = connectViewModel.getLayoutSection(Type.DISCOVER_NEW_FRIENDS)
+                    // A section with no limit is fetched with a limit of 0.
+                    val response = connectViewModel.fetchDiscoverNewFriends(discoverSection?.limit ?: 0)
+                    if (response.isSuccessful()) {
+                        binding.showFab = false
+                        SocialAnalytics.logDiscoverPeopleSuggestionsFetched(response.data?.entries?.size ?: 0)
+                    } else if (response.isError()) Logger.e(response.TAG, "GetDiscoverNewFriends error: ${response.message}", response.exception)
+                }
+
+                else -> Unit
+            }
+        }
+        // Referral data is requested whatever sections the layout contains.
+        viewLifecycleScope?.launch {
+            referralViewModel.loadReferralData("FRIENDS_TAB")
+        }
+    }
+
+    private fun trackAndNavigate(entityId: String, entityType: String) {
+        SocialAnalytics.logChatClicked(entityId, entityType)
+        viewLifecycleScope?.launch {
+            // The entity being opened is recorded before openChat starts. The list is rebuilt when
+            // openChat calls back.
+            connectViewModel.openingChatEntityId().q(entityId)
+            openChat(entityId, entityType, R.id.connectScreen) { refreshController() }
+        }
+    }
+
+    private fun onAddFriendsGroupSuggestions(playerList: List<SuggestionPlayer>) {
+        // State goes LOADING, then SUCCESS on success or back to NONE on failure. On success the
+        // grouped suggestions are fetched again.
+        connectViewModel.friendRequestState().n(ConnectViewModel.FriendRequestState.LOADING)
+        connectViewModel.sendFriendRequests(
+            {
+                connectViewModel.friendRequestState().n(ConnectViewModel.FriendRequestState.SUCCESS)
+                connectViewModel.viewModelScope.launch { loadGroupedSuggestions() }
+            },
+            {
+                connectViewModel.friendRequestState().n(ConnectViewModel.FriendRequestState.NONE)
+                showToast(getString(R.string.label_oops_something_went_wrong))
+            },
+            playerList,
+            FriendRequestEntrySection.GROUPED_SUGGESTIONS,
+            getString(R.string.add_friends),
+            mapOf(
+                "suggestion_id" to connectViewModel.groupedSuggestions().value?.suggestionId,
+                "suggestions_count" to playerList.size,
+            ),
+        )
+    }
+
+    private fun loadSuggestions(entryId: String) {
+        val currentSectionInfo = EntrySection.GROUPED_SUGGESTIONS
+        val currentSuggestionGroup = connectViewModel.suggestionGroups()?.get(connectViewModel.currentGroupIndex())
+        val info = currentSuggestionGroup?.cardTitle
+        val desc = currentSuggestionGroup?.cardDescription
+        SocialAnalytics.logAcceptAllFriendRequestClicked(entryId, info, desc, currentSectionInfo.name)
+
+        // The dismissal is recorded before the delayed advance, so the dismissed-id check below
+        // can see it.
+        connectViewModel.dismissSuggestion(entryId, FriendRequestEntrySection.GROUPED_SUGGESTIONS, null)
+
+        // Runs in the view model scope, so the 1000 ms wait and the group advance still happen if
+        // the view goes away first. The index moves on one step. For example, with 3 groups and
+        // index 1, the index becomes 2 and 3 > 2, so group 2 is shown unless its entryId was
+        // already dismissed. Any other outcome fetches a fresh set of grouped suggestions.
+        connectViewModel.viewModelScope.launch {
+            delay(1000)
+            connectViewModel.setCurrentGroupIndex(connectViewModel.currentGroupIndex().plus(1))
+            val nextSuggestionGroup = connectViewModel.suggestionGroups()?.getOrNull(connectViewModel.currentGroupIndex())
+            if (connectViewModel.hasMoreGroups()) {
+                if ((connectViewModel.suggestionGroups()?.size ?: 0) > connectViewModel.currentGroupIndex()) {
+                    if (connectViewModel.dismissedEntryIds().value?.contains(nextSuggestionGroup?.entryId) != true) {
+                        refreshController()
+                    } else {
+                        loadGroupedSuggestions()
+                    }
+                } else {
+                    loadGroupedSuggestions()
+                }
+            } else {
+                loadGroupedSuggestions()
+            }
+        }
+    }
+
+    private fun onFriendRequestAction(playerId: String, isAccepted: Boolean, friendRequestId: String) {
+        val defaultProviderEntrySection = FriendRequestEntrySection.FRIEND_INVITATIONS
+        if (isAccepted) {
+            SocialEventLogger.logAcceptFriendRequestClicked(
+                action = "Accept",
+                entrySection = defaultProviderEntrySection.name,
+                requestId = friendRequestId,
+                playerId = playerId
+            )
+        } else {
+            SocialEventLogger.logRejectFriendRequestClicked(
+                playerId = playerId,
+                action = "Reject",
+                requestId = friendRequestId,
+                entryPoint = defaultProviderEntrySection.name
+            )
+        }
+        connectViewModel.respondToFriendRequest(
+            viewLifecycleScope,
+            playerId,
+            isAccepted,
+            defaultProviderEntrySection,
+            {
+                val invitations = connectViewModel.friendInvitations()
+                // When fewer than 2 invitations remain (null counts as 0), the list is fetched
+                // again so the invitation section can refill.
+                if ((invitations?.size ?: 0) < 2) {
+                    viewLifecycleScope?.launch {
+                        connectViewModel.fetchFriendRequests(onSuccess = { refreshController() })
+                    }
+                }
+            },
+        )
+    }
+
+    private fun onGroupedPlayerClick(player: SuggestionPlayer, entryId: String) {
+        val section = EntrySection.GROUPED_SUGGESTIONS
+        SocialAnalytics.logPlayerClicked(
+            player.playerId,
+            section = section.name,
+            action = "PLAYER_NAME",
+        )
+        navigateSafelyWithDirections(
+            R.id.connectScreen,
+            ConnectFragmentDirections.toMiniProfileBS(
+                player.playerId,
+                entryPoint = section.name,
+            ),
+        )
+    }
+
+    private fun onSectionViewAllClicked(section: LayoutSection) {
+        SocialAnalytics.logViewAllClicked(
+            fetchedTabName = section.friendRequestEntrySection.name,
+            entityType = section.type?.name,
+            entityTitle = "View All"
+        )
+        // Only these section types have a "view all" destination. Other types are logged but do
+        // not navigate.
+        when (section.type) {
+            Type.PEOPLE_YOU_MAY_KNOW,
+            Type.DISCOVER_NEW_FRIENDS,
+            -> {
+                navigateSafelyWithDirections(
+                    R.id.connectScreen,
+                    ConnectFragmentDirections.toAllSuggestionScreen(
+                        section.type?.name ?: "",
+                        section.heading
+                    )
+                )
+            }
+
+            Type.INVITATION -> {
+                navigateSafelyWithDirections(
+                    R.id.connectScreen,
+                    ConnectFragmentDirections.toAllInvitationScreen(FriendRequestEntrySection.FRIEND_INVITATIONS.name)
+                )
+            }
+
+            Type.ALL_FRIENDS -> {
+                navigateSafelyWithDirections(
+                    R.id.connectScreen,
+                    ConnectFragmentDirections.toAllFriendsScreen()
+                )
+            }
+
+            else -> Unit
+        }
+    }
+
+    private fun onPlayerClicked(
+        playerId: String,
+        entryPoint: String,
+        entryId: String?,
+        isNonMega: Boolean,
+        contactName: String?,
+        contactImageUri: String?,
+        contactNumber: String?,
+    ) {
+        // Only players with an entry id open the suggested-player profile. Taps without one do
+        // nothing.
+        if (entryId != null) {
+            navigateSafelyWithDirections(
+                R.id.connectScreen,
+                ConnectFragmentDirections.toSuggestedPlayerProfile(playerId, entryId, entryPoint)
+            )
+        }
+    }
+
+    private fun onReferralClicked() {
+        val referralMessage =
+            referralViewModel.rewardAndProgramInfo().value?.data?.referralRewardCard?.title
+        ReferralEvents.trackReferAndEarnDetailsShown(
+            source = TAG,
+            title = referralMessage,
+            shareMessage = ReferralHelper.buildReferralToast(requireContext()),
+        )
+        navigateSafelyWithDirections(
+            R.id.connectScreen,
+            ConnectFragmentDirections.toReferAndEarnFragment(
+                referrerScreen = TAG
+            )
+        )
+    }
+
+    private fun sendFriendRequest(playerId: String, entryId: String, section: FriendRequestEntrySection) {
+        connectViewModel.sendFriendRequest(
+            onError = {
+                val context = context
+                if (context != null) {
+                    context.showLongToast(getString(R.string.label_oops_something_went_wrong))
+                }
+            },
+            playerId = playerId,
+            entryId = entryId,
+            section = section,
+            entryPoint = TAG,
+        )
+    }
+
+    private fun inviteContactOf(
+        playerId: String,
+        contactName: String,
+        contactNumber: String,
+        intent: ReferralIntent,
+    ) {
+        // An id is added to invitedContactIds when the invite starts, so repeat taps for the same
+        // contact return here. invitingContactId holds the id only until the invite finishes.
+        if (connectViewModel.invitedContactIds().contains(playerId)) return
+        connectViewModel.invitingContactId().q(playerId)
+        inviteContact(
+            referralViewModel = referralViewModel,
+            contactName = contactName,
+            contactNumber = contactNumber,
+            intent = intent,
+            onStart = { connectViewModel.invitedContactIds().add(playerId) },
+            onFinish = { connectViewModel.invitingContactId().q(null) },
+        )
+    }
+
+    private fun showRetryState() {
+        with(binding) {
+            // The loader flag is set to true while the full-screen error is shown, and the FAB is
+            // hidden.
+            showLoader = true
+            showFab = false
+            retryScreen.setThemedContent {
+                // Retry runs setupObservers again, which repeats the layout fetch through
+                // runWhenLoggedIn.
+                FullScreenError(onRetry = { setupObservers() })
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.apply {
+            showFab = true
+            fabClickListener = View.OnClickListener {
+                SocialAnalytics.logFabClicked("FAB")
+                navigateSafelyWithDirections(
+                    R.id.connectScreen,
+                    ConnectFragmentDirections.toReferAndEarnFragment(
+                        referrerScreen = TAG
+                    )
+                )
+            }
+        }.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Friends are reloaded on every resume, but only when the layout has an ALL_FRIENDS
+        // section. The visit time uses ClockSync's corrected clock rather than the device clock.
+        val section = connectViewModel.getLayoutSection(Type.ALL_FRIENDS)
+        section?.let { loadFriends(it.limit) }
+        AppPreferences.setLastFriendsTabVisitTimeInMillis(ClockSync.getCorrectedTimeMillis())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        NavigationEvents.trackTabScreenViewed(
+            referrerScreen = arguments?.getString("referrerScreen"),
+            entryPoint = arguments?.getString("entryPoint") ?: TAG,
+            index = arguments?.getInt("index"),
+            tabName = getCurrentDestinationName()
+        )
+
+        // Must run before setupObservers. Observers and the layout callback call
+        // refreshController, which reads the lateinit controller and would throw if it were not
+        // yet set.
+        setupController()   // this sets the controller and triggers the first build!
+        setupObservers()    // sets up observers, triggers more builds
+
+        (activity as? MainActivity)?.setNavBadgeVisible(9, false)
+    }
+
+    private fun loadFriends(size: Int?) {
+        viewLifecycleScope?.launch {
+            connectViewModel.fetchFriends(
+                analyticsHelper!!.getPlayerId(),
+                Intent.CONNECT,
+                size ?: -1,
+                onError = {
+                    showRetryState()
+                }
+            )
+        }
+    }
+
+    private fun loadGroupedSuggestions() {
+        viewLifecycleScope?.launch {
+            val section = connectViewModel.getLayoutSection(Type.GROUPED_SUGGESTIONS)
+            val response = connectViewModel.fetchGroupedSuggestions(section?.limit ?: 0)
+            if (response.isSuccessful()) {
+                binding.showFab = false
+                refreshController()
+                // Only the first group's player count and ids are logged.
+                SocialAnalytics.logGroupedSuggestionFetched(
+                    entrySectionInfo = EntrySection.GROUPED_SUGGESTIONS.name,
+                    entityCount = connectViewModel.suggestionGroups()?.getOrNull(0)?.players?.size,
+                    entityIds = connectViewModel.suggestionGroups()
+                        ?.getOrNull(0)?.players?.joinToString(",") { player -> player.playerId }
+                )
+            } else if (response.isError()) {
+                Logger.e(response.TAG, "GetGroupedSuggestion error: ${response.message}", response.exception)
+            }
+        }
+    }
+
+    private fun refreshController() {
+        // Every rebuild passes both view models, and the controller builds the whole list from
+        // their current state.
+        controller.setData(connectViewModel, referralViewModel)
+    }
+
     class ConnectScreenIdentityProvider() : () -> AuthUser {
         /**
          * The user is read on every call, not at construction, so a sign-in change shows up on the
@@ -20,11 +564,11 @@ class ConnectScreen {
     class ConnectScreenFragmentProvider(private val fragment: Fragment) : () -> Fragment {
         override operator fun invoke() = fragment
     }
-    object ConnectScreenEpoxyControllerFactory : () -> a0_2 {
+    object ConnectScreenEpoxyControllerFactory : () -> EpoxyVisibilityTracker {
         /**
          * Each call builds a new instance; nothing is cached.
          */
-        override operator fun invoke() = a0_2()
+        override operator fun invoke() = EpoxyVisibilityTracker()
     }
     class ConnectScreenActivityStoreProvider(private val fragment: Fragment) : () -> ViewModelStore {
         /**
