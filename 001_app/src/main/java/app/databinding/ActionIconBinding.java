@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.DrawableBindingAdapter;
+import adapters.DrawableBindingAdapter;
 import app.ui.binding.ViewBindings;
 import com.pribenia.app.R;
 

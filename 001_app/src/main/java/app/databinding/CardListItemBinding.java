@@ -16,7 +16,7 @@ import com.pribenia.app.R;
 import adapters.DrawableBindingAdapters;
 import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
-import res.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds a card row with seven views. One click listener is shared across the row, and the

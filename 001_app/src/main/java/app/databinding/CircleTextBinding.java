@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribenia.app.R;
 import app.ui.binding.ViewBindings;
-import res.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds one circular label. Bits are 0x1 label, 0x2 subtitle, 0x4 hint and 0x8 full rebind. Each

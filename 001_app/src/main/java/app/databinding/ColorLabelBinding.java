@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapters.ColorStateListUtils;
-import app.ui.adapters.DrawableBindingAdapter;
+import adapters.ColorStateListUtils;
+import adapters.DrawableBindingAdapter;
 import app.ui.binding.ViewBindings;
 
 /**

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.binding.ViewBindings;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import me.relex.circleindicator.CircleIndicator3;
 

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pribenia.app.R;
 
-import app.ui.binding.DrawableBindingAdapters;
-import app.ui.binding.TextBindingAdapter;
+import adapters.DrawableBindingAdapters;
+import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
 
 /**

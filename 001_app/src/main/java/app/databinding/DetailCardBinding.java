@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
 
 /**

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
-import app.ui.binding.CustomBindingAdapter;
+import adapters.TextBindingAdapter;
+import app.ui.binding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.R;
 
@@ -150,10 +150,10 @@ public class ErrorStateBinding extends ActionButtonsBinding {
         // 0xa is bit 0x2 plus the full-rebind bit 0x8. 0xc is bit 0x4 plus 0x8, and 9 is bit 0x1
         // plus 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            CustomBindingAdapter.setDebouncedClickListener(this.actionButton, secondaryClickListener);
+            ViewBindings.setDebouncedClickListener(this.actionButton, secondaryClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            CustomBindingAdapter.setDebouncedClickListener(this.icon, primaryClickListener);
+            ViewBindings.setDebouncedClickListener(this.icon, primaryClickListener);
         }
         if ((dirtyFlags & 9L) != 0) {
             TextBindingAdapter.setText(this.label, labelText);

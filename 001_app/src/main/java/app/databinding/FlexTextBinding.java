@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
-import app.ui.binding.CustomBindingAdapter;
+import adapters.TextBindingAdapter;
+import app.ui.binding.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
@@ -173,10 +173,10 @@ public class FlexTextBinding extends HudClockRoundsBinding {
             invisible = !ViewDataBinding.safeUnbox(hudIsInvisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            CustomBindingAdapter.setGoneUnless(this.flexbox, invisible1);
+            ViewBindings.setGoneUnless(this.flexbox, invisible1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            CustomBindingAdapter.setGoneUnless(this.clockText, invisible);
+            ViewBindings.setGoneUnless(this.clockText, invisible);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextBindingAdapter.setText(this.clockText, dump);

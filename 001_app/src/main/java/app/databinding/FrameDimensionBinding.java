@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewBindings;
 
-import bindingadapters.ColorStateListUtils;
-import bindingadapters.DrawableBindingAdapters;
+import adapters.ColorStateListUtils;
+import adapters.DrawableBindingAdapters;
 
 /**
  * Binds a frame whose indicator takes its height and background color from resource ids. Dirty

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.DrawableBindingAdapters;
+import adapters.DrawableBindingAdapters;
 import app.ui.binding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.datalayer.model.reward.FTUDepositOfferResponse;

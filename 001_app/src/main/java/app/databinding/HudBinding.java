@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pribenia.app.R;
 
-import app.ui.adapters.ColorStateListUtils;
-import app.ui.adapters.DrawableBindingAdapters;
-import app.ui.adapters.TextBindingAdapter;
+import adapters.ColorStateListUtils;
+import adapters.DrawableBindingAdapters;
+import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class MascotConfusedBinding extends CardActionBinding {
 

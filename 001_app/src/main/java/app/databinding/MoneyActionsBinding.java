@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.resources.ResourceUtils;
+import adapters.TextBindingAdapter;
+import resources.ResourceUtils;
 import app.ui.binding.ViewBindings;
 
 /**

@@ -19,10 +19,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapter.DrawableBindingAdapter;
-import adapter.TextBindingAdapter;
+import adapters.DrawableBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
-import resource.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds the sign-in form. Go by the setter bodies: setEmailText stores avatarUrl for the avatar

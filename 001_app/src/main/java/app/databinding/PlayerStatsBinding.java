@@ -16,8 +16,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.R;
 
-import app.adapters.DrawableBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import adapters.DrawableBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
 
 public class PlayerStatsBinding extends BaseCardBinding {

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-import app.adapters.DrawableBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import adapters.DrawableBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;

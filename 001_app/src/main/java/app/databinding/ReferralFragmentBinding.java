@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.CustomBindingAdapter;
+import app.ui.binding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pribenia.app.R;
 
@@ -243,13 +243,13 @@ public class ReferralFragmentBinding extends ContentBinding {
             nsReferralTitle = this.getRoot().getResources().getString(R.string.label_phone_contacts);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            CustomBindingAdapter.setDebouncedClickListener(this.icon, nextClickListener);
+            ViewBindings.setDebouncedClickListener(this.icon, nextClickListener);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            CustomBindingAdapter.setGoneUnless(this.icon, showHint2);
+            ViewBindings.setGoneUnless(this.icon, showHint2);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            CustomBindingAdapter.setGoneUnless(this.emptyState.getRoot(), visible);
+            ViewBindings.setGoneUnless(this.emptyState.getRoot(), visible);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.emptyState.setMenuClickListener(backClickListener);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribenia.app.R;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
 
 /**

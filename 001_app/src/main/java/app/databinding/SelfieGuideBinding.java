@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribenia.app.R;
 
-import app.ui.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds three click handlers and a footer label into the selfie guide. The bits are 0x1 tertiary,

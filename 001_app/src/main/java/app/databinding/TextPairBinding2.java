@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapters.DrawableBindingAdapters;
+import adapters.DrawableBindingAdapters;
 import app.ui.binding.ViewBindings;
 
 import com.pribenia.app.R;

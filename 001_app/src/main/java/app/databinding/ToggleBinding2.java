@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import bindingadapters.ToggleCheckedBindingAdapter;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.CustomBindingAdapter;
+import app.ui.binding.ViewBindings;
 import com.pribenia.app.R;
 
 /**
@@ -130,10 +130,10 @@ public class TwoButtonBinding extends DialogButtonsBinding4 {
         // 0x6 is the cancel-listener bit 0x2 plus the full-rebind bit 0x4, and 0x5 is the
         // confirm-listener bit 0x1 plus 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-            CustomBindingAdapter.setDebouncedClickListener(this.confirmButton, cancelClickListener);
+            ViewBindings.setDebouncedClickListener(this.confirmButton, cancelClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            CustomBindingAdapter.setDebouncedClickListener(this.cancelButton, confirmClickListener);
+            ViewBindings.setDebouncedClickListener(this.cancelButton, confirmClickListener);
         }
 
     }

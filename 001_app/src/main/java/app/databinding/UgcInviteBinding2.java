@@ -17,7 +17,7 @@ import com.pribenia.app.R;
 
 import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
-import res.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds the multiplayer menu layout: 13 binding slots, with an included row in slot 12. Labels are

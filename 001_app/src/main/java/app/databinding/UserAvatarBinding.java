@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewBindings;
-import app.util.ResourceUtils;
+import resources.ResourceUtils;
 
 import com.pribenia.app.R;
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package app.ui.binding
 
 import android.content.res.ColorStateList
@@ -339,4 +341,95 @@ fun bindVisibleIf(view: View, isVisible: Boolean?) {
 fun addTextWatcher(view: TextInputEditText, textWatcher: TextWatcher){
     // Every binding adds another watcher; earlier ones stay attached.
     view.addTextChangedListener(textWatcher)
+}
+
+// The binding classes call the adapters above under these names as well.
+
+fun setVisibleIf(view: View, isVisible: Boolean?) = bindVisibleIf(view, isVisible)
+
+fun setActivatedState(view: View, isActivated: Boolean?) = bindActivated(view, isActivated)
+
+fun setSelectedState(view: View, isSelected: Boolean?) = bindSelected(view, isSelected)
+
+fun setTextChangeListener(view: TextInputEditText, textWatcher: TextWatcher) = addTextWatcher(view, textWatcher)
+
+fun setTextColor(textView: TextView, textColorString: String?) = setTextColorHex(textView, textColorString)
+
+fun setTintedBackground(textView: TextView, background: Drawable, backgroundTintString: String?) =
+    setBackgroundWithTint(textView, background, backgroundTintString)
+
+fun setMargin(view: View, horizontalMargin: Float) = setHorizontalMargin(view, horizontalMargin)
+
+fun bindImage(imageView: ImageView, resource: Int?) = setImageResourceId(imageView, resource)
+
+fun loadImage(view: ImageView, imageUrl: String?, placeholder: Drawable?, errorDrawable: Drawable?, circleCrop: Boolean?, cornerRadius: Int?, imageUri: Uri?) =
+    loadImageFromUrl(view, imageUrl, placeholder, errorDrawable, circleCrop, cornerRadius, imageUri)
+
+fun setSingleClickListener(view: View, clickListener: View.OnClickListener?) = view.setDebouncedClickListener(clickListener)
+
+fun setTint(view: View, color: Int) {
+    if (view is ImageView) setImageColorFilter(view, color) else if (view is TextView) setTextColorTint(view, color)
+}
+
+// Shown when the value is true, gone otherwise (null counts as false).
+fun setVisible(view: View, isVisible: Boolean?) = setShown(view, isVisible)
+fun setVisibleBinding(view: View, isVisible: Boolean?) = setShown(view, isVisible)
+fun setShownIf(view: View, isVisible: Boolean?) = setShown(view, isVisible)
+fun showIf(view: View, isVisible: Boolean?) = setShown(view, isVisible)
+fun setGoneIfNot(view: View, isVisible: Boolean?) = setShown(view, isVisible)
+fun toggleGone(view: View, isVisible: Boolean?) = setShown(view, isVisible)
+fun setGroupVisible(view: View, isVisible: Boolean?) = setShown(view, isVisible)
+fun setShown(view: View, isVisible: Boolean?) {
+    view.visibility = if (isVisible == true) View.VISIBLE else View.GONE
+}
+
+// Gone when the value is true, shown otherwise.
+fun goneIf(view: View, isGone: Boolean?) = setGone(view, isGone)
+fun hideIf(view: View, isGone: Boolean?) = setGone(view, isGone)
+fun setGoneBinding(view: View, isGone: Boolean?) = setGone(view, isGone)
+fun setGone(view: View, isGone: Boolean?) {
+    view.visibility = if (isGone == true) View.GONE else View.VISIBLE
+}
+
+// Keeps its space: shown when the value is true, invisible otherwise.
+fun toggleInvisible(view: View, isVisible: Boolean?) {
+    view.visibility = if (isVisible == true) View.VISIBLE else View.INVISIBLE
+}
+
+fun setInvisibleIf(view: View, isInvisible: Boolean?) {
+    view.visibility = if (isInvisible == true) View.INVISIBLE else View.VISIBLE
+}
+
+fun setOnClick(view: View, clickListener: View.OnClickListener?) = view.setOnClickListener(clickListener)
+fun setOnClickListener(view: View, clickListener: View.OnClickListener?) = view.setOnClickListener(clickListener)
+fun setClickListener(view: View, clickListener: View.OnClickListener?) = view.setOnClickListener(clickListener)
+fun bindClick(view: View, clickListener: View.OnClickListener?) = view.setOnClickListener(clickListener)
+fun bindClickListener(view: View, clickListener: View.OnClickListener?) = view.setOnClickListener(clickListener)
+fun onClick(view: View, clickListener: View.OnClickListener?) = view.setOnClickListener(clickListener)
+
+fun setText(textView: TextView, text: CharSequence?) {
+    textView.text = text
+}
+fun bindText(textView: TextView, text: CharSequence?) = setText(textView, text)
+fun setTextAttribute(textView: TextView, text: CharSequence?) = setText(textView, text)
+fun setLabelText(textView: TextView, text: CharSequence?) = setText(textView, text)
+fun setChipText(textView: TextView, text: CharSequence?) = setText(textView, text)
+
+// A text the view refuses (a bad span, say) leaves the old text and is logged.
+fun setTextCatchExceptions(textView: TextView, text: CharSequence?) {
+    try {
+        textView.text = text
+    } catch (e: RuntimeException) {
+        Logger.d("setTextCatchExceptions", "text not set: " + e.message)
+    }
+}
+
+// The view with this id among the root's children and their descendants, or null.
+fun <T : View> findChildViewById(rootView: View, id: Int): T? {
+    if (rootView !is ViewGroup) return null
+    for (i in 0 until rootView.childCount) {
+        val found = rootView.getChildAt(i).findViewById<T>(id)
+        if (found != null) return found
+    }
+    return null
 }

@@ -1,0 +1,46 @@
+package adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * The text binding adapters that the binding classes call; they hand on to the data-binding
+ * library's TextViewBindingAdapter, which leaves an unchanged text alone.
+ */
+public class TextBindingAdapter {
+
+  public static void setText(TextView view, CharSequence text) {
+    TextViewBindingAdapter.setText(view, text);
+  }
+
+  public static void bindText(TextView view, CharSequence text) {
+    setText(view, text);
+  }
+
+  public static void setTextValue(TextView view, CharSequence text) {
+    setText(view, text);
+  }
+
+  public static void setLabelText(TextView view, CharSequence text) {
+    setText(view, text);
+  }
+
+  public static void setStyledText(TextView view, CharSequence text) {
+    setText(view, text);
+  }
+
+  // The drawable goes at the start of the text.
+  public static void setCompoundDrawable(TextView view, Drawable drawable) {
+    TextViewBindingAdapter.setDrawableStart(view, drawable);
+  }
+
+  public static void setDrawable(TextView view, Drawable drawable) {
+    setCompoundDrawable(view, drawable);
+  }
+
+  public static void setMaxLength(TextView view, int maxLength) {
+    TextViewBindingAdapter.setMaxLength(view, maxLength);
+  }
+}
