@@ -18,7 +18,7 @@ import adapters.TextBindingAdapter;
 import bindings.ViewBindingAdapters;
 import com.pribenia.app.R;
 import com.pribenia.app.ui.player.support.CallState;
-import resources.DrawableResources;
+import resources.ResourceUtils;
 import ui.vipsupport.VipSupportViewModel;
 
 /**
@@ -333,7 +333,7 @@ public class ChatCallBinding extends DetailActionsBinding  {
                 // read isCallEnabled ? @color/kournikova : @color/black_60
                 cardFanColor = ((isCallEnabled) ? (ViewDataBinding.getColorFromResource(subtitleView, R.color.kournikova)) : (ViewDataBinding.getColorFromResource(subtitleView, R.color.black_60)));
                 // read isCallEnabled ? @drawable/bg_black_circle : @drawable/bg_border_circle_grey
-                iconDrawable = DrawableResources.getDrawable(callIconBackground.getContext(), ((isCallEnabled) ? (R.drawable.bg_black_circle) : (R.drawable.bg_border_circle_grey)));
+                iconDrawable = ResourceUtils.getDrawable(callIconBackground.getContext(), ((isCallEnabled) ? (R.drawable.bg_black_circle) : (R.drawable.bg_border_circle_grey)));
                 // read isCallEnabled ? @color/kournikova : @color/black_5
                 cardFanColorTint = ((isCallEnabled) ? (ViewDataBinding.getColorFromResource(callIcon, R.color.kournikova)) : (ViewDataBinding.getColorFromResource(callIcon, R.color.black_5)));
             }

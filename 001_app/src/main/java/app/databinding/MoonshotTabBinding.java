@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewBindings;
 import com.pribenia.app.R;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds thirteen variables onto this layout's views. Each setter sets one dirty bit and requests a

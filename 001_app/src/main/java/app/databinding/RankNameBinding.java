@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribenia.app.R;
 
 import viewsupport.SpacingAdapters;
-import viewsupport.TextAdapters;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a rank/name row from a title string and a showDivider flag.
@@ -112,7 +112,7 @@ public class RankNameBinding extends TextGroupBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextAdapters.setText(this.fourthText, title);
+            TextBindingAdapter.setText(this.fourthText, title);
         }
     }
 

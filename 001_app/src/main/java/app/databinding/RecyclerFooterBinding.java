@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribenia.app.R;
 
 import app.ui.binding.ViewBindings;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a footer layout made of an included nav-up app bar, an action button, a subtitle view and

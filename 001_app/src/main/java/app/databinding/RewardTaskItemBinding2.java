@@ -20,8 +20,8 @@ import com.pribenia.app.datalayer.model.reward.TaskDescription;
 import com.pribenia.app.datalayer.model.reward.TaskDurationInfo;
 import com.pribenia.app.datalayer.model.reward.TaskState;
 import app.ui.binding.ViewBindings;
-import app.util.ColorStateListUtils;
-import app.util.TextBindingAdapter;
+import adapters.ColorStateListUtils;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one reward task row. Each setter marks a bit in mDirtyFlags, and executeBindings touches

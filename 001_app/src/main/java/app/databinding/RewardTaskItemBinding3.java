@@ -25,7 +25,7 @@ import com.pribenia.app.datalayer.model.reward.TaskDurationInfo;
 import com.pribenia.app.datalayer.model.reward.TaskState;
 import com.pribenia.app.ui.custom.CustomProgressBar;
 import app.ui.binding.ViewBindings;
-import util.ColorStateListUtils;
+import adapters.ColorStateListUtils;
 
 /**
  * Binds one reward task card. Each setter ORs one dirty bit, from 0x1 to 0x2000. Bit 0x4000 stands

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribenia.app.R;
 import com.pribenia.app.ktextensions.ContextResourcesKt;
 import app.ui.binding.ViewBindings;
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for a status row with an icon loaded from a url and a coloured caption.

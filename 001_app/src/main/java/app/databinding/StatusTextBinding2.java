@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewBindings;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.pribenia.app.R;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import bindingadapters.ToggleCheckedBindingAdapter;
+import adapters.ToggleCheckedBindingAdapter;
 
 /**
  * Binds a single ToggleButton that is also the root. Bits 1, 2 and 4 are the listener, checked and

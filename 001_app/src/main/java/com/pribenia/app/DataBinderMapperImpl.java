@@ -3808,6 +3808,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // Ids 401 to 448. A case stands for each layout whose binding class is known: the class that
+  // extends the binding that inflates the layout. The other ids of the block give null.
+  private final ViewDataBinding createLayoutBinding6(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+      case 408:
+        if (!"layout/item_chat_group_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_chat_group is invalid. Received: " + tag);
+        }
+        return new app.databinding.DetailRowBinding2(component, view);
+      case 410:
+        if (!"layout/item_date_separator_message_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_date_separator_message is invalid. Received: " + tag);
+        }
+        return new app.databinding.TitleBinding3(component, view);
+      case 411:
+        if (!"layout/item_default_message_mine_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_default_message_mine is invalid. Received: " + tag);
+        }
+        return new app.databinding.ItemBadgeBinding(component, view);
+      case 412:
+        if (!"layout/item_default_message_their_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_default_message_their is invalid. Received: " + tag);
+        }
+        return new app.databinding.ItemSummaryBinding2(component, view);
+      case 413:
+        if (!"layout/item_failed_message_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_failed_message is invalid. Received: " + tag);
+        }
+        return new app.databinding.SingleLayoutBinding(component, view);
+      case 418:
+        if (!"layout/item_hud_component_opponent_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_hud_component_opponent is invalid. Received: " + tag);
+        }
+        return new app.databinding.AvatarTextBinding(component, view);
+      case 419:
+        if (!"layout/item_hud_component_play_info_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_hud_component_play_info is invalid. Received: " + tag);
+        }
+        return new app.databinding.TwoTextBinding2(component, view);
+      case 420:
+        if (!"layout/item_hud_component_rank_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_hud_component_rank is invalid. Received: " + tag);
+        }
+        return new app.databinding.RankLabelBindingImpl(component, view);
+      case 421:
+        if (!"layout/item_hud_component_self_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_hud_component_self is invalid. Received: " + tag);
+        }
+        return new app.databinding.BadgeRowBinding2(component, view);
+      case 424:
+        if (!"layout/item_system_message_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_system_message is invalid. Received: " + tag);
+        }
+        return new app.databinding.ItemNewGameBinding(component, view);
+      case 425:
+        if (!"layout/item_vertical_separator_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_vertical_separator is invalid. Received: " + tag);
+        }
+        return new app.databinding.ViewSeparatorBinding(component, view);
+      case 426:
+        if (!"layout/item_vertical_separator_circle_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_vertical_separator_circle is invalid. Received: " + tag);
+        }
+        return new app.databinding.SeparatorBinding(component, view);
+      case 427:
+        if (!"layout/layout_custom_snack_bar_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_custom_snack_bar is invalid. Received: " + tag);
+        }
+        return new app.databinding.SnackBarBinding(component, view);
+      case 428:
+        if (!"layout/layout_referral_toast_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_referral_toast is invalid. Received: " + tag);
+        }
+        return new app.databinding.ShimmerReferralBinding2(component, view);
+      case 444:
+        if (!"layout/support_button_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for support_button is invalid. Received: " + tag);
+        }
+        return new app.databinding.ImageTextBinding4(component, view);
+      case 445:
+        if (!"layout/tag_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for tag is invalid. Received: " + tag);
+        }
+        return new app.databinding.StatusTextBinding(component, view);
+      default:
+        return null;
+    }
+  }
+
   // The tables above give each layout an internal id from 1 to 448 and each block of fifty ids
   // its own method. A layout whose root tag names no binding class here gives null.
   @Override
@@ -3837,6 +3927,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return createLayoutBinding4(component, view, localizedLayoutId, tag);
       case 7:
         return createLayoutBinding5(component, view, localizedLayoutId, tag);
+      case 8:
+        return createLayoutBinding6(component, view, localizedLayoutId, tag);
       default:
         return null;
     }

@@ -1,0 +1,77 @@
+package com.pribenia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import adapters.DrawableBindingAdapters;
+
+/** The layouts that the binding classes map, and the adapters and views that they bind. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataBindingLayoutsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    // The mapper takes a root for a layout only under its tag, and mapBindings finds the bound
+    // views by their binding_N tags.
+    @Test
+    public void mappedLayoutsCarryTheTagsTheirBindingsRead() {
+        int[] layouts = {R.layout.bottom_sheet_withdrawal, R.layout.epoxy_contest_row_entry,
+                R.layout.epoxy_item_offer_detail, R.layout.epoxy_row_emblem};
+        int[] boundViews = {13, 12, 11, 1};
+        for (int i = 0; i < layouts.length; i++) {
+            String name = app.getResources().getResourceEntryName(layouts[i]);
+            View root = LayoutInflater.from(app).inflate(layouts[i], null);
+            assertEquals("layout/" + name + "_0", root.getTag());
+            for (int n = 1; n <= boundViews[i]; n++) {
+                assertNotNull(name + " binding_" + n, root.findViewWithTag("binding_" + n));
+            }
+        }
+    }
+
+    // An image view shows the drawable, a text view puts it before its text, another view takes it
+    // as its background.
+    @Test
+    public void drawableGoesWhereTheViewShowsIt() {
+        ColorDrawable drawable = new ColorDrawable(0xFF90A4AE);
+        ImageView image = new ImageView(app);
+        TextView text = new TextView(app);
+        FrameLayout frame = new FrameLayout(app);
+        DrawableBindingAdapters.setDrawable(image, drawable);
+        DrawableBindingAdapters.setDrawable(text, drawable);
+        DrawableBindingAdapters.setDrawable(frame, drawable);
+        assertSame(drawable, image.getDrawable());
+        assertNull(image.getBackground());
+        assertSame(drawable, text.getCompoundDrawablesRelative()[0]);
+        assertSame(drawable, frame.getBackground());
+    }
+
+    // A tap on the animation stays with it and doesn't reach the view below.
+    @Test
+    public void lottieViewKeepsTapsFromTheViewsBelow() {
+        ClickInterceptLottieAnimationView lottie = new ClickInterceptLottieAnimationView(app);
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        assertEquals(true, lottie.onTouchEvent(down));
+        assertFalse(new View(app).onTouchEvent(down));
+    }
+}
