@@ -39,12 +39,12 @@ import com.pribenia.app.R
 import app.display.dpToPx
 import app.format.DateFormats
 import app.format3.CurrencyFormatter
-import app.image.ImageLoader
+import app.image.load
 import app.log.Logger
 import app.ui2.gone
 import app.ui2.invisible
 import app.ui2.visible
-import deeplink.LinkSpans
+import deeplink.replaceUrlSpans
 
 fun setBackgroundWithTint(textView: TextView, background: Drawable, backgroundTintString: String?) {
     backgroundTintString?.let {
@@ -87,7 +87,7 @@ fun setHtmlText(textView: TextView, htmlText: String?) {
         textView.movementMethod = LinkMovementMethod.getInstance()
 
         // Runs after the text is set because it rewrites the spans of the current text.
-        val spannedText = LinkSpans.replaceUrlSpans(textView.context, textView.text)
+        val spannedText = replaceUrlSpans(textView.context, textView.text)
         textView.text = spannedText
     } else {
         textView.text = ""
@@ -106,7 +106,7 @@ fun loadImageFromUrl(view: ImageView, imageUrl: String?, placeholder: Drawable?,
     }
     if (!imageUrl.isNullOrEmpty()) {
         try {
-            ImageLoader.load(view, imageUrl) { url, thumbUrl ->
+            load(view, imageUrl) { url, thumbUrl ->
                 var imageLoader = Glide.with(view.context).load(url)
                 var requestOptions: BaseRequestOptions<*> = RequestOptions()
                 placeholder?.let {
@@ -318,7 +318,7 @@ fun bindActivated(view: View, isActivated: Boolean?) {
 @BindingAdapter("visibleOrGone")
 fun setGoneUnless(view: View, isGone: Boolean?) {
     // Shows the view only when the value is exactly false; true or null both hide it with gone.
-    if (isGone != null && !isGone) visible(view) else gone(view)
+    if (isGone != null && !isGone) view.visible() else view.gone()
 }
 
 @BindingAdapter(value = ["selected"], requireAll = true)
@@ -330,9 +330,9 @@ fun bindSelected(view: View, isSelected: Boolean?) {
 fun bindVisibleIf(view: View, isVisible: Boolean?) {
     // False and null both use invisible, so the view keeps its space.
     if (isVisible == true) {
-        visible(view)
+        view.visible()
     } else {
-        invisible(view)
+        view.invisible()
     }
 }
 

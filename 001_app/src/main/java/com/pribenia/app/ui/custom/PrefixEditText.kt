@@ -38,7 +38,7 @@ class PrefixEditText(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val prefix = tag as String
         canvas?.drawText(
