@@ -29,11 +29,11 @@ public class AlteTixBinding2 extends ActionPanelBinding {
         // These views have only an id. They take slots 7-11, after the tagged views in slots 0-6,
         // with group_start in slot 10 and group_end in slot 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_sit_out, 7);
-        sViewsWithIds.put(R.ViewIds.view_separator, 8);
-        sViewsWithIds.put(R.ViewIds.tv_sit_out_content, 9);
-        sViewsWithIds.put(R.ViewIds.group_start, 10);
-        sViewsWithIds.put(R.ViewIds.group_end, 11);
+        sViewsWithIds.put(R.id.tv_sit_out, 7);
+        sViewsWithIds.put(R.id.view_separator, 8);
+        sViewsWithIds.put(R.id.tv_sit_out_content, 9);
+        sViewsWithIds.put(R.id.group_start, 10);
+        sViewsWithIds.put(R.id.group_end, 11);
     }
 
     /**

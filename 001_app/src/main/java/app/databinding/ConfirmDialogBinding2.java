@@ -21,9 +21,9 @@ public class ConfirmDialogBinding2 extends DialogButtonsBinding2 {
         viewsWithIds = new SparseIntArray();
         // Slots 3, 4 and 5 must match the bindings casts for the upper layout, the message and the
         // title.
-        viewsWithIds.put(R.ViewIds.dialog_upper, 3);
-        viewsWithIds.put(R.ViewIds.tvTitle, 4);
-        viewsWithIds.put(R.ViewIds.tvMessage, 5);
+        viewsWithIds.put(R.id.dialog_upper, 3);
+        viewsWithIds.put(R.id.tvTitle, 4);
+        viewsWithIds.put(R.id.tvMessage, 5);
     }
 
     private long dirtyFlags = -1L;

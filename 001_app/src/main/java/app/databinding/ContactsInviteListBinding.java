@@ -33,8 +33,8 @@ public class ContactsInviteListBinding extends CollusionPanelBinding {
         // to mapBindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_view, 7);
-        sViewsWithIds.put(R.ViewIds.horizontal_divider, 8);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.horizontal_divider, 8);
     }
 
     public ContactsInviteListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,7 +28,7 @@ public class DescriptionButtonBinding extends DialogBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // tv_description has an id but no expression, so it takes slot 4, after the tagged views
         // in slots 0-3.
-        sViewsWithIds.put(R.ViewIds.tv_description, 4);
+        sViewsWithIds.put(R.id.tv_description, 4);
     }
 
     /**

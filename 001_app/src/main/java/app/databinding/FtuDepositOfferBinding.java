@@ -33,10 +33,10 @@ public class FtuDepositOfferBinding extends DialogButtonsBinding5 {
         // These views have an id but no binding expression. Their numbers are slots in the array
         // built by mapBindings, placed after the tagged views in slots 0-10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 11);
-        sViewsWithIds.put(R.ViewIds.tv_subtitle, 12);
-        sViewsWithIds.put(R.ViewIds.v_horizontal_divider, 13);
-        sViewsWithIds.put(R.ViewIds.ll_code, 14);
+        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.tv_subtitle, 12);
+        sViewsWithIds.put(R.id.v_horizontal_divider, 13);
+        sViewsWithIds.put(R.id.ll_code, 14);
     }
 
     /**

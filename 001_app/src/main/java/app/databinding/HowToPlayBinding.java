@@ -160,7 +160,7 @@ public class HowToPlayBinding extends InviteListBinding {
 		// The separator and recycler view are found only by id (slots 4 and 5). They take no bound
 		// values, so their tags are left as they are.
 		sViewsWithIds =new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.view_separator_horizontal,4);
-		sViewsWithIds.put(R.ViewIds.recycler_view,5);
+		sViewsWithIds.put(R.id.view_separator_horizontal,4);
+		sViewsWithIds.put(R.id.recycler_view,5);
 	}
 }

@@ -29,10 +29,10 @@ public class InviteProgressBinding extends PaymentModeSheetBinding {
         new int[] {8},
         new int[] {R.layout.frag_navup_appbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.vertical_divider_0, 9);
-    sViewsWithIds.put(R.ViewIds.vertical_divider_1, 10);
-    sViewsWithIds.put(R.ViewIds.groupInvite, 11);
-    sViewsWithIds.put(R.ViewIds.progress_bar, 12);
+    sViewsWithIds.put(R.id.vertical_divider_0, 9);
+    sViewsWithIds.put(R.id.vertical_divider_1, 10);
+    sViewsWithIds.put(R.id.groupInvite, 11);
+    sViewsWithIds.put(R.id.progress_bar, 12);
   }
 
   /**

@@ -173,6 +173,6 @@ public class LocationBinding extends ProgressButtonBinding {
 
 	static {
 		sViewsWithIds =new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.iv_location,6);
+		sViewsWithIds.put(R.id.iv_location,6);
 	}
 }

@@ -32,7 +32,7 @@ public class LoginFormBindingImpl extends InputFormBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // tv_title is found by id and stored at index 6 of the seven-slot bindings array.
-        sViewsWithIds.put(R.ViewIds.tv_title, 6);
+        sViewsWithIds.put(R.id.tv_title, 6);
     }
 
     private final ConstraintLayout rootLayout;

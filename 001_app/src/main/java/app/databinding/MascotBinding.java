@@ -28,7 +28,7 @@ public class MascotBinding extends TitleDescriptionBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // iv_mascot has only an id and takes slot 4, after the tagged views in slots 0-3.
-        sViewsWithIds.put(R.ViewIds.iv_mascot, 4);
+        sViewsWithIds.put(R.id.iv_mascot, 4);
     }
 
     /**

@@ -21,8 +21,8 @@ public class MascotConfusedBinding extends CardActionBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.ivMascot, 5);
-        viewsWithIds.put(R.ViewIds.tvConfused, 6);
+        viewsWithIds.put(R.id.ivMascot, 5);
+        viewsWithIds.put(R.id.tvConfused, 6);
     }
 
     private long dirtyFlags = -1L;

@@ -24,8 +24,8 @@ public class MascotLoadingBindingImpl extends ActionBarBinding  {
         VIEW_IDS = new android.util.SparseIntArray();
         // These two views are found by id rather than by tag, in slots 4 and 5 of the six-slot
         // array.
-        VIEW_IDS.put(R.ViewIds.ivMascotMagnifying, 4);
-        VIEW_IDS.put(R.ViewIds.line, 5);
+        VIEW_IDS.put(R.id.ivMascotMagnifying, 4);
+        VIEW_IDS.put(R.id.line, 5);
     }
     @NonNull
     private final android.widget.FrameLayout rootLayout;

@@ -26,14 +26,14 @@ public class MoonshotTabBinding extends MainMenuBinding
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.rl_balance, 11);
-        sViewsWithIds.put(R.ViewIds.cl_moonshot_tab, 12);
-        sViewsWithIds.put(R.ViewIds.iv_moon_shot_tab, 13);
-        sViewsWithIds.put(R.ViewIds.tv_moonshot_tab, 14);
-        sViewsWithIds.put(R.ViewIds.tv_badge_moonshot_tab, 15);
-        sViewsWithIds.put(R.ViewIds.barrier_rewards, 16);
-        sViewsWithIds.put(R.ViewIds.iv_reward, 17);
-        sViewsWithIds.put(R.ViewIds.tv_reward_text, 18);
+        sViewsWithIds.put(R.id.rl_balance, 11);
+        sViewsWithIds.put(R.id.cl_moonshot_tab, 12);
+        sViewsWithIds.put(R.id.iv_moon_shot_tab, 13);
+        sViewsWithIds.put(R.id.tv_moonshot_tab, 14);
+        sViewsWithIds.put(R.id.tv_badge_moonshot_tab, 15);
+        sViewsWithIds.put(R.id.barrier_rewards, 16);
+        sViewsWithIds.put(R.id.iv_reward, 17);
+        sViewsWithIds.put(R.id.tv_reward_text, 18);
     }
 
     // One bit per bound variable (0x1 to 0x1000); 0x2000 requests a full rebind.

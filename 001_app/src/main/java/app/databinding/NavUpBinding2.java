@@ -23,7 +23,7 @@ public class NavUpBinding2 extends ComposeListBinding {
         new int[] {4},
         new int[] {R.layout.frag_navup_appbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.accept_all_button, 5);
+    sViewsWithIds.put(R.id.accept_all_button, 5);
   }
   private final ConstraintLayout rootLayout;
   private long dirtyFlags = -1;

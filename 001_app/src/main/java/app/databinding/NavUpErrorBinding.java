@@ -30,8 +30,8 @@ public class NavUpErrorBinding extends LottieRecyclerBinding5  {
             new int[] {1, 2},
             new int[] {R.layout.frag_navup_appbar, R.layout.dialog_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
-        sViewsWithIds.put(R.ViewIds.animation_view, 4);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.animation_view, 4);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -35,8 +35,8 @@ public class ProductCardBinding extends CardLayoutBinding2 {
     static {
         viewsWithIds = new SparseIntArray();
         // These two views have ids but no binding expressions. They land at slots 5 and 6.
-        viewsWithIds.put(com.pribenia.app.R.ViewIds.txn_image, 5);
-        viewsWithIds.put(com.pribenia.app.R.ViewIds.guideline12, 6);
+        viewsWithIds.put(com.pribenia.app.R.id.txn_image, 5);
+        viewsWithIds.put(com.pribenia.app.R.id.guideline12, 6);
     }
 
     @NonNull

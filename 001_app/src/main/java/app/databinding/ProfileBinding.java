@@ -21,16 +21,16 @@ public class ProfileBinding extends RewardsCardBinding {
     // Views reached by id only, in slots 19 to 28 of the 29-slot array; slots 1 to 18 come from
     // binding tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.lav_comet_category, 19);
-    sViewsWithIds.put(R.ViewIds.lav_comet_referral, 20);
-    sViewsWithIds.put(R.ViewIds.guideline_game, 21);
-    sViewsWithIds.put(R.ViewIds.guideline_referrer, 22);
-    sViewsWithIds.put(R.ViewIds.barrier, 23);
-    sViewsWithIds.put(R.ViewIds.animation_view, 24);
-    sViewsWithIds.put(R.ViewIds.ic_mega, 25);
-    sViewsWithIds.put(R.ViewIds.iv_error, 26);
-    sViewsWithIds.put(R.ViewIds.tv_error_title, 27);
-    sViewsWithIds.put(R.ViewIds.tv_error_sub_title, 28);
+    sViewsWithIds.put(R.id.lav_comet_category, 19);
+    sViewsWithIds.put(R.id.lav_comet_referral, 20);
+    sViewsWithIds.put(R.id.guideline_game, 21);
+    sViewsWithIds.put(R.id.guideline_referrer, 22);
+    sViewsWithIds.put(R.id.barrier, 23);
+    sViewsWithIds.put(R.id.animation_view, 24);
+    sViewsWithIds.put(R.id.ic_mega, 25);
+    sViewsWithIds.put(R.id.iv_error, 26);
+    sViewsWithIds.put(R.id.tv_error_title, 27);
+    sViewsWithIds.put(R.id.tv_error_sub_title, 28);
   }
   private final ConstraintLayout rootLayout;
   private final Group groupCategory;

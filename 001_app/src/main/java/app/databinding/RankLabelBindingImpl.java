@@ -23,7 +23,7 @@ public class RankLabelBindingImpl extends RankHudBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_rank_label, 2);
+        sViewsWithIds.put(R.id.tv_rank_label, 2);
     }
 
     private final ConstraintLayout rootLayout;

@@ -32,15 +32,15 @@ public class RechargeSheetBindingImpl extends SpectatorRoomBinding  {
         // These views are found by id rather than by tag. Their slot numbers must match the casts
         // in the private constructor.
         VIEW_IDS = new android.util.SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.divider0, 16);
-        VIEW_IDS.put(R.ViewIds.rv_wallets, 17);
-        VIEW_IDS.put(R.ViewIds.divider1, 18);
-        VIEW_IDS.put(R.ViewIds.layout_slider, 19);
-        VIEW_IDS.put(R.ViewIds.slider, 20);
-        VIEW_IDS.put(R.ViewIds.group_slider, 21);
-        VIEW_IDS.put(R.ViewIds.view_vertical_separator_bottom, 22);
-        VIEW_IDS.put(R.ViewIds.tv_cash_used_title, 23);
-        VIEW_IDS.put(R.ViewIds.group_already_max_top_up, 24);
+        VIEW_IDS.put(R.id.divider0, 16);
+        VIEW_IDS.put(R.id.rv_wallets, 17);
+        VIEW_IDS.put(R.id.divider1, 18);
+        VIEW_IDS.put(R.id.layout_slider, 19);
+        VIEW_IDS.put(R.id.slider, 20);
+        VIEW_IDS.put(R.id.group_slider, 21);
+        VIEW_IDS.put(R.id.view_vertical_separator_bottom, 22);
+        VIEW_IDS.put(R.id.tv_cash_used_title, 23);
+        VIEW_IDS.put(R.id.group_already_max_top_up, 24);
     }
     /**
      * -1 marks every bit dirty until the constructor's invalidateAll replaces it with the single

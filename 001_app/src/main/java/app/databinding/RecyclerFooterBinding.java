@@ -30,8 +30,8 @@ public class RecyclerFooterBinding extends ButtonRecyclerBinding {
         new int[] {3},
         new int[] {R.layout.frag_navup_appbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.recycler_view, 4);
-    sViewsWithIds.put(R.ViewIds.tv_footer, 5);
+    sViewsWithIds.put(R.id.recycler_view, 4);
+    sViewsWithIds.put(R.id.tv_footer, 5);
   }
   // views
   private final ConstraintLayout mRoot;

@@ -37,9 +37,9 @@ public class RewardListBinding extends LottieBinding {
         includes.setIncludes(0, new String[]{"frag_navup_appbar"}, new int[]{4}, new int[]{R.layout.frag_navup_appbar});
         viewsWithIds = new SparseIntArray();
         // Views with ids only, at slots 5 to 7.
-        viewsWithIds.put(R.ViewIds.tv_no_claimed_reward, 5);
-        viewsWithIds.put(R.ViewIds.tv_no_claimed_reward_content, 6);
-        viewsWithIds.put(R.ViewIds.animation_view, 7);
+        viewsWithIds.put(R.id.tv_no_claimed_reward, 5);
+        viewsWithIds.put(R.id.tv_no_claimed_reward_content, 6);
+        viewsWithIds.put(R.id.animation_view, 7);
     }
 
     @NonNull

@@ -27,7 +27,7 @@ public class SpectatorSeatBindingImpl extends SpectatorSheetBinding2  {
     static {
         sViewsWithIds = new SparseIntArray();
         // iv_carret is looked up by id only, and executeBindings never touches it.
-        sViewsWithIds.put(R.ViewIds.iv_carret, 4);
+        sViewsWithIds.put(R.id.iv_carret, 4);
     }
 
     private long mDirtyFlags = -1;

@@ -45,12 +45,12 @@ public class SyncContactsInviteBinding extends MainScreenBinding  {
         sIncludes.setIncludes(1, new String[]{"layout_sync_contacts"}, new int[]{27}, new int[]{
                 R.layout.layout_sync_contacts});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.gl_start, 28);
-        sViewsWithIds.put(R.ViewIds.gl_end, 29);
-        sViewsWithIds.put(R.ViewIds.tv_title, 30);
-        sViewsWithIds.put(R.ViewIds.tv_info, 31);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 32);
-        sViewsWithIds.put(R.ViewIds.cv_send_invite, 33);
+        sViewsWithIds.put(R.id.gl_start, 28);
+        sViewsWithIds.put(R.id.gl_end, 29);
+        sViewsWithIds.put(R.id.tv_title, 30);
+        sViewsWithIds.put(R.id.tv_info, 31);
+        sViewsWithIds.put(R.id.recycler_view, 32);
+        sViewsWithIds.put(R.id.cv_send_invite, 33);
     }
 
     public SyncContactsInviteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

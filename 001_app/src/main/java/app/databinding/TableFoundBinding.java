@@ -21,7 +21,7 @@ public class TableFoundBinding extends TableRecommendationBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 5 must match the bindings[5] TextView cast in the private constructor.
-        viewsWithIds.put(R.ViewIds.tv_new_table_found, 5);
+        viewsWithIds.put(R.id.tv_new_table_found, 5);
     }
 
     private long dirtyFlags = -1L;

@@ -581,15 +581,15 @@ public class TagsItemBinding extends BarrierLayoutBaseBinding {
 
         // Views with an id but no binding tag. Each goes into the slot whose cast the constructor
         // expects: 8 and 11 Barrier, 9 ImageView, 10 ProgressBar, 12 LinearLayout.
-        sViewsWithIds.put(R.ViewIds.b_pic, 8);
+        sViewsWithIds.put(R.id.b_pic, 8);
 
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 9);
+        sViewsWithIds.put(R.id.iv_arrow, 9);
 
-        sViewsWithIds.put(R.ViewIds.progress_bar, 10);
+        sViewsWithIds.put(R.id.progress_bar, 10);
 
-        sViewsWithIds.put(R.ViewIds.vertical_barrier, 11);
+        sViewsWithIds.put(R.id.vertical_barrier, 11);
 
-        sViewsWithIds.put(R.ViewIds.hsv_tags, 12);
+        sViewsWithIds.put(R.id.hsv_tags, 12);
 
     }
 

@@ -18,8 +18,8 @@ public class TitleBinding2 extends SimpleRowBinding {
     sViewsWithIds = new SparseIntArray();
     // Views found by id only, in slots 2 and 3 of the four-slot array; the root is slot 0 and the
     // bound text is slot 1.
-    sViewsWithIds.put(R.ViewIds.iv_notebook, 2);
-    sViewsWithIds.put(R.ViewIds.v_separator, 3);
+    sViewsWithIds.put(R.id.iv_notebook, 2);
+    sViewsWithIds.put(R.id.v_separator, 3);
   }
   private final ConstraintLayout rootLayout;
   private long dirtyFlags = -1;

@@ -20,7 +20,7 @@ public class ViewSeparatorBinding extends ItemVerticalSeparatorBinding {
         sViewsWithIds = new SparseIntArray();
         // view_separator has an id but no binding expression and goes to slot 1. Slot 0 is the
         // root FrameLayout.
-        sViewsWithIds.put(R.ViewIds.view_separator, 1);
+        sViewsWithIds.put(R.id.view_separator, 1);
     }
     // views
     private final FrameLayout separator;

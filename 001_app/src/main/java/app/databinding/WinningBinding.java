@@ -139,7 +139,7 @@ public class WinningBinding extends LottieButtonBinding {
 
 	static {
 		sViewsWithIds =new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.iv_winning,4);
-		sViewsWithIds.put(R.ViewIds.lav_confetti,5);
+		sViewsWithIds.put(R.id.iv_winning,4);
+		sViewsWithIds.put(R.id.lav_confetti,5);
 	}
 }

@@ -28,8 +28,8 @@ public class WinningDialogBinding extends LottieButtonBinding {
         viewsWithIds = new SparseIntArray();
         // Slots 4 and 5 must match the indices the private constructor casts to the image and the
         // confetti view.
-        viewsWithIds.put(R.ViewIds.iv_winning, 4);
-        viewsWithIds.put(R.ViewIds.lav_confetti, 5);
+        viewsWithIds.put(R.id.iv_winning, 4);
+        viewsWithIds.put(R.id.lav_confetti, 5);
     }
 
     /**

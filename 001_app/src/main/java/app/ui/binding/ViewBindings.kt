@@ -304,7 +304,7 @@ fun setTextAppearanceRef(textView: TextView, styleRef: Int){
 
 @BindingAdapter("video_duration")
 fun setDurationText(textView: TextView, seconds: Long){
-    val sdf = DateFormats.getDateTimeFormat()
+    val sdf = DateFormats.dateTimeFormat
     // Converts seconds to milliseconds, e.g. 90 becomes 90000.
     textView.text = sdf.format(seconds * 1000)
 }

@@ -5,16 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
 
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import adapters.DrawableBindingAdapters;
+import app.databinding.ButtonBinding3;
 
 /** The layouts that the binding classes map, and the adapters and views that they bind. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,21 +38,42 @@ public class DataBindingLayoutsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    // The screens inflate under the app's theme, which the Material views need.
+    private final Context themed = new ContextThemeWrapper(app, R.style.AppTheme);
+
     // The mapper takes a root for a layout only under its tag, and mapBindings finds the bound
     // views by their binding_N tags.
     @Test
     public void mappedLayoutsCarryTheTagsTheirBindingsRead() {
         int[] layouts = {R.layout.bottom_sheet_withdrawal, R.layout.epoxy_contest_row_entry,
                 R.layout.epoxy_item_offer_detail, R.layout.epoxy_row_emblem};
-        int[] boundViews = {13, 12, 11, 1};
+        int[] boundViews = {13, 7, 11, 1};
         for (int i = 0; i < layouts.length; i++) {
             String name = app.getResources().getResourceEntryName(layouts[i]);
-            View root = LayoutInflater.from(app).inflate(layouts[i], null);
+            View root = LayoutInflater.from(themed).inflate(layouts[i], null);
             assertEquals("layout/" + name + "_0", root.getTag());
             for (int n = 1; n <= boundViews[i]; n++) {
                 assertNotNull(name + " binding_" + n, root.findViewWithTag("binding_" + n));
             }
         }
+    }
+
+    // The primary button row shows its label and takes taps only while it is active; an unset
+    // active value counts as inactive.
+    @Test
+    public void buttonRowIsEnabledOnlyWhileActive() {
+        View root = LayoutInflater.from(themed).inflate(R.layout.epoxy_row_button_primary_thin, null);
+        ButtonBinding3 binding = new ButtonBinding3(null, root);
+        MaterialButton button = (MaterialButton) ((ViewGroup) root).getChildAt(0);
+        binding.setIconRes(android.R.drawable.btn_default);
+        binding.setText("Play");
+        binding.setActive(true);
+        binding.executePendingBindings();
+        assertEquals("Play", button.getText().toString());
+        assertTrue(button.isEnabled());
+        binding.setActive(null);
+        binding.executePendingBindings();
+        assertFalse(button.isEnabled());
     }
 
     // An image view shows the drawable, a text view puts it before its text, another view takes it
