@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribenia.app.R;
 
 import app.ui.binding.ViewBindings;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a footer layout made of an included nav-up app bar, an action button, a subtitle view and
@@ -30,8 +30,8 @@ public class RecyclerFooterBinding extends ButtonRecyclerBinding {
         new int[] {3},
         new int[] {R.layout.frag_navup_appbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.recycler_view, 4);
-    sViewsWithIds.put(R.ViewIds.tv_footer, 5);
+    sViewsWithIds.put(R.id.recycler_view, 4);
+    sViewsWithIds.put(R.id.tv_footer, 5);
   }
   // views
   private final ConstraintLayout mRoot;

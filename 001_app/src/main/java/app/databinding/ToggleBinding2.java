@@ -7,8 +7,8 @@ import android.view.View.OnClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ToggleCheckedBindingAdapter;
+import adapters.TextBindingAdapter;
+import adapters.ToggleCheckedBindingAdapter;
 
 /**
  * Binds a single ToggleButton that is also the root. Bits 1, 2 and 4 are the listener, checked and
