@@ -7,24 +7,24 @@ import app.client.core.data.proto.request.ScoreSubmission
 import app.client.core.data.proto.response.LeaderBoardResponse
 import app.client.core.data.proto.response.RankResponse
 import app.client.core.data.proto.response.SubmitScoreResponse
-import t.s_2
-import t.z.a
-import t.z.l_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface GameResultService {
     /**
      * The score must be wrapped in AttestedRequest because this is the attestation route, not a
      * plain submit.
      */
-    @l_2("pb.LeaderBoard/SubmitScoreWithAttestation")
-    suspend fun submitScore(@a score: AttestedRequest<ScoreSubmission>): s_2<SubmitScoreResponse>
+    @POST("pb.LeaderBoard/SubmitScoreWithAttestation")
+    suspend fun submitScore(@Body score: AttestedRequest<ScoreSubmission>): Response<SubmitScoreResponse>
 
-    @l_2("pb.LeaderBoard/GetLeaderBoard")
-    suspend fun getLeaderBoard(@a request: LeaderBoardRequest): s_2<LeaderBoardResponse>
+    @POST("pb.LeaderBoard/GetLeaderBoard")
+    suspend fun getLeaderBoard(@Body request: LeaderBoardRequest): Response<LeaderBoardResponse>
 
     /**
      * Rank and leaderboard each take their own typed request.
      */
-    @l_2("pb.LeaderBoard/GetRank")
-    suspend fun getRank(@a request: RankRequest): s_2<RankResponse>
+    @POST("pb.LeaderBoard/GetRank")
+    suspend fun getRank(@Body request: RankRequest): Response<RankResponse>
 }

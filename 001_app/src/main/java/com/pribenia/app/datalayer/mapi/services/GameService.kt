@@ -4,25 +4,25 @@ import app.client.core.data.api.defaults.EmptyRequests
 import app.client.core.data.proto.request.GamesRequest
 import app.client.core.data.proto.response.GamesResponse
 import app.client.core.data.proto.response.InstantLayoutResponse
-import t.s_2
-import t.z.a
-import t.z.l_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface GameService {
-    @l_2("pb.Now/GetGames")
-    suspend fun getGames(@a game: GamesRequest): s_2<GamesResponse>
+    @POST("pb.Now/GetGames")
+    suspend fun getGames(@Body game: GamesRequest): Response<GamesResponse>
 
     /**
      * Request and response are both Any, so nothing is checked at compile time.
      */
-    @l_2("pb.Now/GetNowLayout")
+    @POST("pb.Now/GetNowLayout")
     suspend fun getNowLayout(
-        @a request: Any,
-    ): s_2<Any>
+        @Body request: Any,
+    ): Response<Any>
 
     /**
      * The body defaults to EmptyRequests.empty().
      */
-    @l_2("pb.Now/GetInstantLayout")
-    suspend fun getInstantLayout(@a request: Any = EmptyRequests.empty()): s_2<InstantLayoutResponse>
+    @POST("pb.Now/GetInstantLayout")
+    suspend fun getInstantLayout(@Body request: Any = EmptyRequests.empty()): Response<InstantLayoutResponse>
 }

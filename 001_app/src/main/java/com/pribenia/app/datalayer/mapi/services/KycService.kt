@@ -5,30 +5,30 @@ import app.client.core.data.proto.request.UploadDestinationRequest
 import app.client.core.data.proto.response.DocumentStatusResponse
 import app.client.core.data.proto.response.KycStatusResponse
 import app.client.core.data.proto.response.UploadDestinationResponse
-import t.s_2
-import t.z.a
-import t.z.l_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface KycService {
     /**
      * getKycRequiredStatus maps to GetKycStatus, and its request is untyped Any.
      */
-    @l_2("pb.KYC/GetKycStatus")
+    @POST("pb.KYC/GetKycStatus")
     suspend fun getKycRequiredStatus(
-        @a request: Any,
-    ): s_2<KycStatusResponse>
+        @Body request: Any,
+    ): Response<KycStatusResponse>
 
-    @l_2("pb.KYC/GetUploadDestination")
+    @POST("pb.KYC/GetUploadDestination")
     suspend fun getSignedUrl(
-        @a request: UploadDestinationRequest,
-    ): s_2<UploadDestinationResponse>
+        @Body request: UploadDestinationRequest,
+    ): Response<UploadDestinationResponse>
 
-    @l_2("pb.KYC/SubmitDocument")
-    suspend fun submitKycDocument(@a request: SubmitDocumentRequest): s_2<DocumentStatusResponse>
+    @POST("pb.KYC/SubmitDocument")
+    suspend fun submitKycDocument(@Body request: SubmitDocumentRequest): Response<DocumentStatusResponse>
 
     /**
      * This takes Any but returns the same DocumentStatusResponse as submitKycDocument.
      */
-    @l_2("pb.KYC/GetDocumentStatus")
-    suspend fun getDocumentStatus(@a request: Any): s_2<DocumentStatusResponse>
+    @POST("pb.KYC/GetDocumentStatus")
+    suspend fun getDocumentStatus(@Body request: Any): Response<DocumentStatusResponse>
 }

@@ -9,51 +9,51 @@ import app.client.core.data.proto.response.CanRegisterResult
 import app.client.core.data.proto.response.ReferralAttributionResponse
 import app.client.core.data.proto.response.ReferralLinkResponse
 import com.pribenia.app.datalayer.model.response.RegisterResponse
-import t.s_2
-import t.z.a
-import t.z.l_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface PlayerService {
     /**
      * This body and the ones for getAddresses and getReferralLink default to
      * EmptyRequests.empty().
      */
-    @l_2("pb.GeoIP/CanRegister")
-    suspend fun canRegister(@a request: Any = EmptyRequests.empty()): s_2<CanRegisterResult>
+    @POST("pb.GeoIP/CanRegister")
+    suspend fun canRegister(@Body request: Any = EmptyRequests.empty()): Response<CanRegisterResult>
 
-    @l_2("pb.Address/FetchAddresses")
-    suspend fun getAddresses(@a request: Any = EmptyRequests.empty()): s_2<AddressState>
+    @POST("pb.Address/FetchAddresses")
+    suspend fun getAddresses(@Body request: Any = EmptyRequests.empty()): Response<AddressState>
 
     /**
      * The body is the nested AddressState.AddressStateValue, not the AddressState that
      * getAddresses returns.
      */
-    @l_2("pb.Address/SetBillingAddress")
-    suspend fun saveAddress(@a request: AddressState.AddressStateValue): s_2<Any>
+    @POST("pb.Address/SetBillingAddress")
+    suspend fun saveAddress(@Body request: AddressState.AddressStateValue): Response<Any>
 
     /**
      * RegisterResponse comes from the app's own model package, not the proto package.
      */
-    @l_2("pb.Register/Finish")
-    suspend fun finishRegistration(@a request: FinishRegistrationRequest): s_2<RegisterResponse>
+    @POST("pb.Register/Finish")
+    suspend fun finishRegistration(@Body request: FinishRegistrationRequest): Response<RegisterResponse>
 
     /**
      * Request and response are both Any, so neither is type-checked.
      */
-    @l_2("pb.Player/GetProfile")
+    @POST("pb.Player/GetProfile")
     suspend fun getProfile(
-        @a request: Any,
-    ): s_2<Any>
+        @Body request: Any,
+    ): Response<Any>
 
     /**
      * submitInvitedPhone calls the Referrer/ProcessReferralAttribution route.
      */
-    @l_2("pb.Referrer/ProcessReferralAttribution")
-    suspend fun submitInvitedPhone(@a req: ReferralAttributionRequest): s_2<ReferralAttributionResponse>
+    @POST("pb.Referrer/ProcessReferralAttribution")
+    suspend fun submitInvitedPhone(@Body req: ReferralAttributionRequest): Response<ReferralAttributionResponse>
 
-    @l_2("pb.Referrer/GetReferralLink")
-    suspend fun getReferralLink(@a req: Any = EmptyRequests.empty()): s_2<ReferralLinkResponse>
+    @POST("pb.Referrer/GetReferralLink")
+    suspend fun getReferralLink(@Body req: Any = EmptyRequests.empty()): Response<ReferralLinkResponse>
 
-    @l_2("pb.Player/SaveFCMToken")
-    suspend fun saveFCMToken(@a req: FcmTokenRequest): s_2<Any>
+    @POST("pb.Player/SaveFCMToken")
+    suspend fun saveFCMToken(@Body req: FcmTokenRequest): Response<Any>
 }

@@ -4,20 +4,20 @@ import app.client.core.data.proto.ActiveSessionRequest
 import app.client.core.data.proto.GameResponse
 import app.client.core.data.proto.request.JoinRoomRequest
 import app.client.core.data.proto.response.JoinRoomResponse
-import t.s_2
-import t.z.a
-import t.z.l_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface RoomService {
     /**
      * The function is named startSession, but the route is Room/GetActiveSession, and GameResponse
      * comes from the proto root package.
      */
-    @l_2("pb.Room/GetActiveSession")
+    @POST("pb.Room/GetActiveSession")
     suspend fun startSession(
-        @a request: ActiveSessionRequest,
-    ): s_2<GameResponse>
+        @Body request: ActiveSessionRequest,
+    ): Response<GameResponse>
 
-    @l_2("pb.Room/JoinRoom")
-    suspend fun joinRoom(@a request: JoinRoomRequest): s_2<JoinRoomResponse>
+    @POST("pb.Room/JoinRoom")
+    suspend fun joinRoom(@Body request: JoinRoomRequest): Response<JoinRoomResponse>
 }

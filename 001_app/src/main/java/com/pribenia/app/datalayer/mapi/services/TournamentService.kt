@@ -11,40 +11,40 @@ import app.client.core.data.proto.response.MatchmakingResponse
 import app.client.core.data.proto.response.Pass
 import app.client.core.data.proto.response.PassesResponse
 import app.client.core.data.proto.response.RefundMembershipResponse
-import t.s_2
-import t.z.a
-import t.z.l_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface TournamentService {
     /**
      * Joining and requesting a room happen in one call, which returns a MatchmakingResponse.
      */
-    @l_2("pb.Tournament/JoinAndRequestRoom")
+    @POST("pb.Tournament/JoinAndRequestRoom")
     suspend fun joinAndRequestRoom(
-        @a request: JoinAndRequestRoomRequest,
-    ): s_2<MatchmakingResponse>
+        @Body request: JoinAndRequestRoomRequest,
+    ): Response<MatchmakingResponse>
 
-    @l_2("pb.Tournament/TournamentPassApplicable")
-    suspend fun getTournamentWithPasses(@a request: PassApplicableRequest): s_2<Pass>
+    @POST("pb.Tournament/TournamentPassApplicable")
+    suspend fun getTournamentWithPasses(@Body request: PassApplicableRequest): Response<Pass>
 
     /**
      * join returns Any, so callers get no typed result.
      */
-    @l_2("pb.Tournament/Join")
-    suspend fun join(@a request: JoinTournamentRequest): s_2<Any>
+    @POST("pb.Tournament/Join")
+    suspend fun join(@Body request: JoinTournamentRequest): Response<Any>
 
     /**
      * Cancel and refund are separate routes, each with its own request and response type.
      */
-    @l_2("pb.Tournament/CancelContestMembership")
-    suspend fun cancelContestMembership(@a request: CancelMembershipRequest): s_2<CancelMembershipResponse>
+    @POST("pb.Tournament/CancelContestMembership")
+    suspend fun cancelContestMembership(@Body request: CancelMembershipRequest): Response<CancelMembershipResponse>
 
     /**
      * ValidPasses returns a PassesResponse, while TournamentPassApplicable returns a single Pass.
      */
-    @l_2("pb.Tournament/ValidPasses")
-    suspend fun getValidPasses(@a request: ValidPassesRequest): s_2<PassesResponse>
+    @POST("pb.Tournament/ValidPasses")
+    suspend fun getValidPasses(@Body request: ValidPassesRequest): Response<PassesResponse>
 
-    @l_2("pb.Tournament/RefundContestMembership")
-    suspend fun refundContestMembership(@a request: RefundMembershipRequest): s_2<RefundMembershipResponse>
+    @POST("pb.Tournament/RefundContestMembership")
+    suspend fun refundContestMembership(@Body request: RefundMembershipRequest): Response<RefundMembershipResponse>
 }

@@ -6,32 +6,32 @@ import app.client.core.data.proto.response.AllPassesResponse
 import app.client.core.data.proto.response.CategoryPassesResponse
 import app.client.core.data.proto.response.PassesCountResponse
 import app.client.core.data.proto.response.WalletsResponse
-import t.s_2
-import t.z.a
-import t.z.l_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface WalletService {
     /**
      * Every call here except getPassesByCategory defaults its body to EmptyRequests.empty().
      */
-    @l_2("pb.Wallet/GetAll")
-    suspend fun getAllWallets(@a request: Any = EmptyRequests.empty()): s_2<WalletsResponse>
+    @POST("pb.Wallet/GetAll")
+    suspend fun getAllWallets(@Body request: Any = EmptyRequests.empty()): Response<WalletsResponse>
 
-    @l_2("pb.Wallet/GetAllPasses")
-    suspend fun getAllPasses(@a request: Any = EmptyRequests.empty()): s_2<AllPassesResponse>
+    @POST("pb.Wallet/GetAllPasses")
+    suspend fun getAllPasses(@Body request: Any = EmptyRequests.empty()): Response<AllPassesResponse>
 
-    @l_2("pb.Wallet/GetCategoryPasses")
-    suspend fun getPassesByCategory(@a request: CategoryPassesRequest): s_2<CategoryPassesResponse>
+    @POST("pb.Wallet/GetCategoryPasses")
+    suspend fun getPassesByCategory(@Body request: CategoryPassesRequest): Response<CategoryPassesResponse>
 
     /**
      * updatePasses returns Any, so its result body is untyped.
      */
-    @l_2("pb.Wallet/UpdatePasses")
-    suspend fun updatePasses(@a request: Any = EmptyRequests.empty()): s_2<Any>
+    @POST("pb.Wallet/UpdatePasses")
+    suspend fun updatePasses(@Body request: Any = EmptyRequests.empty()): Response<Any>
 
     /**
      * getPassesLeft maps to the GetAllPassesCount route.
      */
-    @l_2("pb.Wallet/GetAllPassesCount")
-    suspend fun getPassesLeft(@a request: Any = EmptyRequests.empty()): s_2<PassesCountResponse>
+    @POST("pb.Wallet/GetAllPassesCount")
+    suspend fun getPassesLeft(@Body request: Any = EmptyRequests.empty()): Response<PassesCountResponse>
 }

@@ -5,23 +5,23 @@ import app.client.core.data.proto.request.BeneficiaryAccountRequest
 import app.client.core.data.proto.request.WithdrawRequest
 import app.client.core.data.proto.response.PayoutProfile
 import app.client.core.data.proto.response.WithdrawResponse
-import t.s_2
-import t.z.a
-import t.z.l_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface WithdrawService {
     /**
      * Reading and adding beneficiary accounts both return a full PayoutProfile.
      */
-    @l_2("pb.CashPayout/GetBeneficiaryAccounts")
-    suspend fun getBeneficiaryAccount(@a request: Any = EmptyRequests.empty()): s_2<PayoutProfile>
+    @POST("pb.CashPayout/GetBeneficiaryAccounts")
+    suspend fun getBeneficiaryAccount(@Body request: Any = EmptyRequests.empty()): Response<PayoutProfile>
 
-    @l_2("pb.CashPayout/AddBeneficiaryAccount")
-    suspend fun addBeneficiaryAccount(@a request: BeneficiaryAccountRequest): s_2<PayoutProfile>
+    @POST("pb.CashPayout/AddBeneficiaryAccount")
+    suspend fun addBeneficiaryAccount(@Body request: BeneficiaryAccountRequest): Response<PayoutProfile>
 
     /**
      * withdrawAccount maps to the CashPayout/Withdraw route.
      */
-    @l_2("pb.CashPayout/Withdraw")
-    suspend fun withdrawAccount(@a request: WithdrawRequest): s_2<WithdrawResponse>
+    @POST("pb.CashPayout/Withdraw")
+    suspend fun withdrawAccount(@Body request: WithdrawRequest): Response<WithdrawResponse>
 }
