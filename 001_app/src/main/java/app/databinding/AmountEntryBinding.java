@@ -242,12 +242,12 @@ public class AmountEntryBinding extends FormBaseBinding {
         }
 
         if ((dirtyFlags & 0x204L) != 0) {
-            x2.g_2.b(this.inputField, iconDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.inputField, iconDrawable);
         }
         // Mask 0x300 is currency 0x100 plus full rebind 0x200. Every mask below pairs its bit with
         // 0x200 the same way.
         if ((dirtyFlags & 0x300L) != 0) {
-            x2.f_2.g(this.inputField, CURRENCY);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, CURRENCY);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             this.inputField.setTextColor(inputTextColor);

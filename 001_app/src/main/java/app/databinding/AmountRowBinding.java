@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribenia.app.R;
 import app.ui.binding.ViewBindings;
-import x2.f_2;
 
 /**
  * Binds two amounts, five strings, two flags and a click listener. The bits are secondaryAmount
@@ -232,10 +231,10 @@ public class AmountRowBinding extends InfoCardBinding {
             ViewBindings.setVisible(this.rootLayout, rootShown);
         }
         if (footerFlags != 0L) {
-            f_2.g(this.primaryText, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, footer);
         }
         if ((0x204L & dirtyFlags) != 0L) {
-            f_2.g(this.secondaryText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, label);
         }
         if ((0x202L & dirtyFlags) != 0L) {
             // The listener goes on secondaryText, not on the root.

@@ -258,7 +258,7 @@ public class AvatarTextBinding extends OpponentHudBinding {
             // original tint.
             if(getBuildSdkInt() >= 21) {
                 // read rank
-               this.iconView.setBackgroundTintList(x2.b_2.a(rank));
+               this.iconView.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(rank));
             }
         }
         // subtitle is passed as the avatar image URL.
@@ -272,12 +272,12 @@ public class AvatarTextBinding extends OpponentHudBinding {
 
             // iconView and scoreText share one condition, so they are shown or hidden together.
             app.ui.binding.ViewBindings.setGoneUnless(this.iconView, badgeTextEmpty);
-            x2.f_2.g(this.scoreText, badgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, badgeText);
             app.ui.binding.ViewBindings.setGoneUnless(this.scoreText, badgeTextEmpty);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            x2.f_2.g(this.nameText, nameTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextText);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -289,7 +289,7 @@ public class AvatarTextBinding extends OpponentHudBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            x2.g_2.b(this.iconView, iconViewDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, iconViewDrawable);
         }
     }
 }

@@ -239,7 +239,7 @@ public class ButtonRowBinding2 extends AlertDialogBinding  {
         }
 
         if ((dirtyFlags & 0x202L) != 0) {
-            x2.f_2.g(this.positiveButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton, buttonText);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             ViewBindings.setGoneUnless(this.positiveButton, isDismissablePositiveClickNull);
@@ -252,7 +252,7 @@ public class ButtonRowBinding2 extends AlertDialogBinding  {
             ViewBindings.setDebouncedClickListener(this.closeButton, negativeClickListener);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            x2.c_2.a(this.iconView, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             ViewBindings.setVisibleIf(this.supportButton, isCancelable);
@@ -261,10 +261,10 @@ public class ButtonRowBinding2 extends AlertDialogBinding  {
             ViewBindings.setDebouncedClickListener(this.supportButton, closeClickListener);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            x2.f_2.g(this.titleView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, messageText);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            x2.f_2.g(this.messageView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, titleText);
         }
     }
     // dirty flag

@@ -208,13 +208,13 @@ public class ButtonTextBinding extends BaseButtonTitleBinding  {
             // that. The text color is set on every version.
             if (getBuildSdkInt() >= 21) {
 
-                    this.actionButton.setBackgroundTintList(x2.b_2.a(B_backgroundTint));
+                    this.actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(B_backgroundTint));
             }
 
             this.actionButton.setTextColor(textColor);
         }
         if (labelBindDirty != 0L) {
-            x2.f_2.g(this.actionButton, Label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, Label);
             ViewBindings.setGoneUnless(this.actionButton, textIsEmpty);
         }
         if ((dirtyFlags & 0x11L) != 0L) {

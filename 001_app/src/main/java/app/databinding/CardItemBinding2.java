@@ -405,13 +405,13 @@ public class CardItemBinding2 extends ItemDetailBinding  {
         if ((dirtyFlags & 0x40080L) != 0) {
             // A null drawable is passed through when backgroundIconRes was not dirty. That can
             // only happen when this block is skipped as well.
-            x2.g_2.b(this.frameLayout, backgroundDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, backgroundDrawable);
         }
         if ((dirtyFlags & 0x40002L) != 0) {
             // setBackgroundTintList exists only from API 21. Older builds still get the card
             // background color below.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.frameLayout.setBackgroundTintList(x2.b_2.a(cardColor));
+                this.frameLayout.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(cardColor));
             }
             this.cardView.setCardBackgroundColor(cardColor);
         }
@@ -421,7 +421,7 @@ public class CardItemBinding2 extends ItemDetailBinding  {
         if ((dirtyFlags & 0x40200L) != 0) {
             // titleText is written by four independent blocks: drawable, text, visibility and
             // click. Each has its own bit, so changing one property never rewrites the others.
-            x2.g_2.b(this.titleText, x2.b_2.b(iconRes));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, androidx.databinding.adapters.Converters.convertColorToDrawable(iconRes));
         }
         if (descriptionTextFlags != 0) {
             ViewBindings.setText(this.titleText, descriptionText);
@@ -442,7 +442,7 @@ public class CardItemBinding2 extends ItemDetailBinding  {
             ViewBindings.setText(this.captionText, label);
         }
         if ((dirtyFlags & 0x40008L) != 0) {
-            x2.f_2.g(this.footerText, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, hint);
         }
         if ((dirtyFlags & 0x40010L) != 0) {
             ViewBindings.setText(this.badgeText, description);

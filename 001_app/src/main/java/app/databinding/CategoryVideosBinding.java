@@ -168,10 +168,10 @@ public class CategoryVideosBinding extends CardItemBinding5 {
             ViewBindings.setDebouncedClickListener(clickTarget, moreClickHandler);
         }
         if (bindHeading) {
-            x2.f_2.g(titleView, headingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, headingText);
         }
         if (bindCounts) {
-            x2.f_2.g(subtitleView, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, countText);
             ViewBindings.setGoneUnless(subtitleView, atMostOneVideo);
         }
         if (bindTitle) {

@@ -34,19 +34,19 @@ public class ChipBindingImpl extends ChoiceChipBinding  {
         this.chipView = (com.google.android.material.chip.Chip) bindings[0];
         this.chipView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,11 +74,11 @@ public class ChipBindingImpl extends ChoiceChipBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(128);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

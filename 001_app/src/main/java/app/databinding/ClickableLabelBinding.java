@@ -81,7 +81,7 @@ public class ClickableLabelBinding extends IconTextBinding6 {
             ViewBindings.setDebouncedClickListener(icon, clickHandler);
         }
         if (isLabelDirty) {
-            x2.f_2.g(label, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, labelValue);
         }
     }
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.R;
 
 public class ConfirmDialogBinding2 extends DialogButtonsBinding2 {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -29,14 +29,14 @@ public class ConfirmDialogBinding2 extends DialogButtonsBinding2 {
     private long dirtyFlags = -1L;
     private final FrameLayout rootLayout;
 
-    public ConfirmDialogBinding2(e_2 bindingComponent, View root) {
+    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root) {
         // Array size 6 covers the highest slot read, index 5.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 includes,
                 viewsWithIds));
     }
 
-    private ConfirmDialogBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton)bindings[1]
                 , (MaterialButton)bindings[2]
                 , (ConstraintLayout)bindings[3]
@@ -47,19 +47,19 @@ public class ConfirmDialogBinding2 extends DialogButtonsBinding2 {
         this.negativeButton.setTag(null);
         this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        // z() sets only 0x4, which is part of both masks in m(), so both listeners are attached on
+        setRootTag(root);
+        // invalidateAll() sets only 0x4, which is part of both masks in executeBindings(), so both listeners are attached on
         // the first pass.
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int _int) {
+    protected boolean onFieldChange(int localFieldId, Object object, int _int) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         // Only these two ids are accepted. Anything else returns false.
         if (625 == variableId) {
             setConfirmClick((View.OnClickListener) data);
@@ -74,28 +74,28 @@ public class ConfirmDialogBinding2 extends DialogButtonsBinding2 {
     }
 
     public void setCancelClick(View.OnClickListener CancelClick) {
-        // The cancel listener is kept in primaryClickListener, which m() attaches to
+        // The cancel listener is kept in primaryClickListener, which executeBindings() attaches to
         // positiveButton.
         this.primaryClickListener = CancelClick;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        d(575);
-        super.I();
+        notifyPropertyChanged(575);
+        super.requestRebind();
     }
     public void setConfirmClick(View.OnClickListener ConfirmClick) {
-        // The confirm listener is kept in secondaryClickListener, which m() attaches to
+        // The confirm listener is kept in secondaryClickListener, which executeBindings() attaches to
         // negativeButton.
         this.secondaryClickListener = ConfirmClick;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        d(625);
-        super.I();
+        notifyPropertyChanged(625);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,7 +115,7 @@ public class ConfirmDialogBinding2 extends DialogButtonsBinding2 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -125,10 +125,10 @@ public class ConfirmDialogBinding2 extends DialogButtonsBinding2 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pribenia.app.R;
 import com.pribenia.app.ui.custom.CustomContactSyncButton;
@@ -17,7 +17,7 @@ import com.pribenia.app.ui.custom.CustomContactSyncButton;
  * construction.
  */
 public class ContactSyncBinding extends DialogButtonsBinding3 {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,21 +34,21 @@ public class ContactSyncBinding extends DialogButtonsBinding3 {
     private final CustomContactSyncButton syncButton;
     private long mDirtyFlags = -1L;
 
-    public ContactSyncBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ContactSyncBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock so a z() running concurrently is not lost.
+        // Snapshot and clear under the lock so a invalidateAll() running concurrently is not lost.
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
-        // Only z() sets 0x2, and no setter marks a bit. This block therefore runs after
-        // construction and again only when z() is called.
+        // Only invalidateAll() sets 0x2, and no setter marks a bit. This block therefore runs after
+        // construction and again only when invalidateAll() is called.
         if ((dirtyFlags & 0x2) != 0) {
             this.syncButton.setDarkTheme(true);
             this.syncButton.setSource("layoutSyncContacts");
@@ -57,38 +57,38 @@ public class ContactSyncBinding extends DialogButtonsBinding3 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
 
-        this.I();
+        this.requestRebind();
     }
 
-    private ContactSyncBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ContactSyncBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView)bindings[4], (TextView)bindings[3], (TextView)bindings[2]);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.syncButton = (CustomContactSyncButton)bindings[1];
         this.syncButton.setTag((Object)null);
-        this.P(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only this id is accepted; every other id returns false.
         if (971 == variableId) {

@@ -12,7 +12,7 @@ import app.ui.binding.ViewBindings;
 /**
  * Binds eleven variables to the coupon layout. Bits 0x1 to 0x400 mark changed variables and 0x800
  * forces a full rebind. Bits from 0x1000 up record which null or true branch was taken during one
- * m() pass.
+ * executeBindings() pass.
  */
 public class CouponBindingImpl extends ProgressGroupBinding  {
 
@@ -55,20 +55,20 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
         this.statusView.setTag(null);
         this.actionView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x800 is part of every mask in m(), so the first pass writes all views.
+                // 0x800 is part of every mask in executeBindings(), so the first pass writes all views.
                 dirtyFlags = 0x800L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,7 +126,7 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(42);
-        super.I();
+        super.requestRebind();
     }
     public void setPositiveClickListener(android.view.View.OnClickListener PositiveClickListener) {
         this.secondaryClickListener = PositiveClickListener;
@@ -134,7 +134,7 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(44);
-        super.I();
+        super.requestRebind();
     }
     public void setNegativeClickListener(android.view.View.OnClickListener NegativeClickListener) {
         this.primaryClickListener = NegativeClickListener;
@@ -142,7 +142,7 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(129);
-        super.I();
+        super.requestRebind();
     }
     public void setCouponCode(String CouponCode) {
         this.secondText = CouponCode;
@@ -150,7 +150,7 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(162);
-        super.I();
+        super.requestRebind();
     }
     public void setHint(String Hint) {
         this.title = Hint;
@@ -161,7 +161,7 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(163);
-        super.I();
+        super.requestRebind();
     }
     public void setColor(String Color) {
         this.fourthText = Color;
@@ -169,7 +169,7 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(167);
-        super.I();
+        super.requestRebind();
     }
     public void setLoading(Boolean Loading) {
         this.showContent = Loading;
@@ -177,7 +177,7 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(403);
-        super.I();
+        super.requestRebind();
     }
     public void setHighlighted(Boolean Highlighted) {
         this.showLoading = Highlighted;
@@ -185,7 +185,7 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(415);
-        super.I();
+        super.requestRebind();
     }
     public void setCopyClickListener(android.view.View.OnClickListener CopyClickListener) {
         this.tertiaryClickListener = CopyClickListener;
@@ -193,7 +193,7 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(781);
-        super.I();
+        super.requestRebind();
     }
     public void setVisible(Boolean Visible) {
         this.visible = Visible;
@@ -201,11 +201,11 @@ public class CouponBindingImpl extends ProgressGroupBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(843);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -15,7 +15,7 @@ import app.ui.binding.ViewBindings;
  * order.
  */
 public class DetailCardBinding extends DetailsBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There is no id map. The 9 slots, indices 0 to 8, must match the casts in the private
      * constructor.
@@ -24,12 +24,12 @@ public class DetailCardBinding extends DetailsBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public DetailCardBinding(final androidx.databinding.e_2 _bindingComponent,
+    public DetailCardBinding(final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.C(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
     }
 
-    private DetailCardBinding(final androidx.databinding.e_2 _bindingComponent,
+    private DetailCardBinding(final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root, final Object[] _bindings) {
         super(_bindingComponent, _root, 0
             , (android.widget.TextView) _bindings[2]
@@ -41,7 +41,7 @@ public class DetailCardBinding extends DetailsBinding {
             , (android.view.View) _bindings[3]
             , (android.view.View) _bindings[6]
             );
-        // z() replaces this with 0x80 at the end of the constructor.
+        // invalidateAll() replaces this with 0x80 at the end of the constructor.
         this.mDirtyFlags = -1L;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
@@ -53,12 +53,12 @@ public class DetailCardBinding extends DetailsBinding {
         this.zipView.setTag(null);
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
-        P(_root);
-        z();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean R(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (866 == variableId) {
             setVerified((Boolean) variable);
@@ -93,8 +93,8 @@ public class DetailCardBinding extends DetailsBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        d(866);
-        super.I();
+        notifyPropertyChanged(866);
+        super.requestRebind();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class DetailCardBinding extends DetailsBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        d(926);
-        super.I();
+        notifyPropertyChanged(926);
+        super.requestRebind();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class DetailCardBinding extends DetailsBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
-        d(927);
-        super.I();
+        notifyPropertyChanged(927);
+        super.requestRebind();
     }
 
     @Override
@@ -123,8 +123,8 @@ public class DetailCardBinding extends DetailsBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;
         }
-        d(928);
-        super.I();
+        notifyPropertyChanged(928);
+        super.requestRebind();
     }
 
     @Override
@@ -133,8 +133,8 @@ public class DetailCardBinding extends DetailsBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x8L;
         }
-        d(929);
-        super.I();
+        notifyPropertyChanged(929);
+        super.requestRebind();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class DetailCardBinding extends DetailsBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x10L;
         }
-        d(930);
-        super.I();
+        notifyPropertyChanged(930);
+        super.requestRebind();
     }
 
     @Override
@@ -153,12 +153,12 @@ public class DetailCardBinding extends DetailsBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x20L;
         }
-        d(931);
-        super.I();
+        notifyPropertyChanged(931);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen together under the lock, so a concurrent setter's bit survives
         // for the next pass.
@@ -211,7 +211,7 @@ public class DetailCardBinding extends DetailsBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -221,17 +221,17 @@ public class DetailCardBinding extends DetailsBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // Assigning rather than OR-ing drops pending bits, which is fine because the refresh bit
         // covers every view.
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

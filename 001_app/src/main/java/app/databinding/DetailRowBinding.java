@@ -279,21 +279,21 @@ public class  DetailRowBinding extends SummaryPanelBinding {
             ViewBindings.setGone(this.rowFour, allMissing);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            x2.f_2.g(this.subtitleText, sstsSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sstsSubtitle);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            x2.f_2.g(this.rightSubtitleText, sstsRightSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightSubtitleText, sstsRightSubtitle);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            x2.f_2.g(this.titleText, sset);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sset);
         }
         if ((dirtyFlags & 0x102L) != 0) {
             // totalLabel takes both its visibility and its text from the same value.
             ViewBindings.setGone(this.totalLabel, valueOneMissing);
-            x2.f_2.g(this.totalLabel, sstsBannerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, sstsBannerText);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            x2.f_2.g(this.totalValue, sstsFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalValue, sstsFooter);
         }
     }
 }

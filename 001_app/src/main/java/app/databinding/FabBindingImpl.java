@@ -9,23 +9,23 @@ import app.ui.binding.ViewBindings;
 
 /**
  * Bits: 0x1 fab click listener, 0x2 showLoader, 0x4 showFab, 0x8 full rebind. setShowLoader stores
- * into mVisible and setShowFab into mLoading. m() reads these back as show and showFab.
+ * into mVisible and setShowFab into mLoading. executeBindings() reads these back as show and showFab.
  */
 public class FabBindingImpl extends ChatFabBaseBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FabBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest index used (4). sViewsWithIds is null, so no view here is
         // listed by id.
-        this(bindingComponent, root, C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FabBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView) bindings[1]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]
@@ -38,12 +38,12 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
         this.rootLayout.setTag(null);
         this.mComposeView.setTag(null);
         this.mRecyclerView.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,15 +53,15 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (579 == variableId) {
                 setFabClickListener(
@@ -85,7 +85,7 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -94,8 +94,8 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(403);
-        super.I();
+        notifyPropertyChanged(403);
+        super.requestRebind();
     }
     @Override
     public void setShowFab(java.lang.Boolean ShowFab) {
@@ -103,8 +103,8 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(415);
-        super.I();
+        notifyPropertyChanged(415);
+        super.requestRebind();
     }
     @Override
     public void setFabClickListener(android.view.View.OnClickListener FabClickListener) {
@@ -112,12 +112,12 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(579);
-        super.I();
+        notifyPropertyChanged(579);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,14 +134,14 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
         boolean fabVisible = false;
 
         // Mask 0xa: recomputed on a showLoader change or a full rebind. The compose view receives
-        // the negation of M(show).
+        // the negation of safeUnbox(show).
         if ((dirtyFlags & 0xaL) != 0) {
-                androidxDatabindingViewDataBindingSafeUnboxMVisibleNot3 = !ViewDataBinding.M(show);
+                androidxDatabindingViewDataBindingSafeUnboxMVisibleNot3 = !ViewDataBinding.safeUnbox(show);
         }
         // A change to showFab, a change to showLoader, or a full rebind recomputes all three
         // visibility flags, because each flag depends on both inputs.
         if ((dirtyFlags & 0xeL) != 0) {
-                androidxDatabindingViewDataBindingSafeUnboxShowFabNot = ViewDataBinding.M(showFab);
+                androidxDatabindingViewDataBindingSafeUnboxShowFabNot = ViewDataBinding.safeUnbox(showFab);
             if((dirtyFlags & 0xeL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxShowFabNot) {
                         dirtyFlags |= 0x40L;
@@ -162,12 +162,12 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
         // 0x40 and 0x10 are set by opposite branches above. Whenever the 0xe block runs, one of
         // them is set, so show is evaluated every time.
         if ((dirtyFlags & 0x50L) != 0) {
-                androidxDatabindingViewDataBindingSafeUnboxShowFab = androidx.databinding.ViewDataBinding.M(show);
+                androidxDatabindingViewDataBindingSafeUnboxShowFab = androidx.databinding.ViewDataBinding.safeUnbox(show);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // If M(showFab) is true, the fab and recycler flags are true and the animation flag
-            // follows M(show). If it is false, the animation flag is true and the fab and recycler
-            // flags follow M(show).
+            // If safeUnbox(showFab) is true, the fab and recycler flags are true and the animation flag
+            // follows safeUnbox(show). If it is false, the animation flag is true and the fab and recycler
+            // flags follow safeUnbox(show).
             fabVisible = (androidxDatabindingViewDataBindingSafeUnboxShowFabNot) ? (true) : (androidxDatabindingViewDataBindingSafeUnboxShowFab);
             animationViewVisible = (androidxDatabindingViewDataBindingSafeUnboxShowFabNot) ? (androidxDatabindingViewDataBindingSafeUnboxShowFab) : (true);
         }
@@ -186,6 +186,6 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
             ViewBindings.setGoneUnless(this.mComposeView, androidxDatabindingViewDataBindingSafeUnboxMVisibleNot3);
         }
     }
-    // pending-change bits; z() sets the bit that forces a full rebind
+    // pending-change bits; invalidateAll() sets the bit that forces a full rebind
     private  long dirtyFlags = -1L;
 }

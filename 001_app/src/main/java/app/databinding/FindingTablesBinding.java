@@ -439,7 +439,7 @@ public class FindingTablesBinding extends AnimatedCardBinding {
         }
         if ((dirtyFlags & 0x2400L) != 0) {
 
-            x2.f_2.g(this.detailText, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detail);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
 

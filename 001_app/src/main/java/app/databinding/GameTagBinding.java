@@ -255,7 +255,7 @@ public class GameTagBinding extends ShapeableBaseBinding {
         if ((dirtyFlags & 0x802L) != 0) {
             // background tint lists need API 21
             if (getBuildSdkInt() >= 21) {
-                this.detailView.setBackgroundTintList(x2.b_2.a(TITLECOLOR));
+                this.detailView.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(TITLECOLOR));
             }
         }
         if ((dirtyFlags & 0x808L) != 0) {

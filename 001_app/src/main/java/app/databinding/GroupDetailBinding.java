@@ -122,7 +122,7 @@ public class GroupDetailBinding extends ProfileCardBinding3 {
         }
         if ((dirtyFlagsAnd0xaL) != 0) {
 
-            x2.f_2.g(this.subtitle, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
     }
 

@@ -18,10 +18,10 @@ import app.ui.binding.ViewBindings;
 
 /**
  * Binds ten variables into the HUD header. Each setter sets one bit from 0x1 to 0x200, and 0x400
- * is the full refresh that z() sets.
+ * is the full refresh that invalidateAll() sets.
  */
 public class HudBinding extends ProfileHeaderBinding3 {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
@@ -38,12 +38,12 @@ public class HudBinding extends ProfileHeaderBinding3 {
         sViewsWithIds.put(R.id.fl_right, 9);
     }
 
-    public HudBinding(final androidx.databinding.e_2 _bindingComponent,
+    public HudBinding(final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.C(_bindingComponent, _root, 10, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, sIncludes, sViewsWithIds));
     }
 
-    private HudBinding(final androidx.databinding.e_2 _bindingComponent,
+    private HudBinding(final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root, final Object[] _bindings) {
         super(_bindingComponent, _root, 0
             , (android.widget.FrameLayout) _bindings[8]
@@ -56,7 +56,7 @@ public class HudBinding extends ProfileHeaderBinding3 {
             , (android.widget.TextView) _bindings[3]
             , (android.widget.TextView) _bindings[4]
             );
-        // z() replaces this with 0x400 when the constructor ends.
+        // invalidateAll() replaces this with 0x400 when the constructor ends.
         this.mDirtyFlags = -1L;
         this.avatarImage.setTag(null);
         this.bannerImage.setTag(null);
@@ -64,12 +64,12 @@ public class HudBinding extends ProfileHeaderBinding3 {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        P(_root);
-        z();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean R(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (484 == variableId) {
             setBadgeCount((Integer) variable);
@@ -113,8 +113,8 @@ public class HudBinding extends ProfileHeaderBinding3 {
         synchronized(this) {
             this.mDirtyFlags |= 0x10L;
         }
-        d(59);
-        super.I();
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override
@@ -123,8 +123,8 @@ public class HudBinding extends ProfileHeaderBinding3 {
         synchronized(this) {
             this.mDirtyFlags |= 0x80L;
         }
-        d(70);
-        super.I();
+        notifyPropertyChanged(70);
+        super.requestRebind();
     }
 
     @Override
@@ -133,8 +133,8 @@ public class HudBinding extends ProfileHeaderBinding3 {
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        d(484);
-        super.I();
+        notifyPropertyChanged(484);
+        super.requestRebind();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class HudBinding extends ProfileHeaderBinding3 {
         synchronized(this) {
             this.mDirtyFlags |= 0x8L;
         }
-        d(485);
-        super.I();
+        notifyPropertyChanged(485);
+        super.requestRebind();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class HudBinding extends ProfileHeaderBinding3 {
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;
         }
-        d(486);
-        super.I();
+        notifyPropertyChanged(486);
+        super.requestRebind();
     }
 
     @Override
@@ -163,8 +163,8 @@ public class HudBinding extends ProfileHeaderBinding3 {
         synchronized(this) {
             this.mDirtyFlags |= 0x200L;
         }
-        d(682);
-        super.I();
+        notifyPropertyChanged(682);
+        super.requestRebind();
     }
 
     @Override
@@ -173,8 +173,8 @@ public class HudBinding extends ProfileHeaderBinding3 {
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
-        d(683);
-        super.I();
+        notifyPropertyChanged(683);
+        super.requestRebind();
     }
 
     @Override
@@ -183,8 +183,8 @@ public class HudBinding extends ProfileHeaderBinding3 {
         synchronized(this) {
             this.mDirtyFlags |= 0x100L;
         }
-        d(684);
-        super.I();
+        notifyPropertyChanged(684);
+        super.requestRebind();
     }
 
     @Override
@@ -193,8 +193,8 @@ public class HudBinding extends ProfileHeaderBinding3 {
         synchronized(this) {
             this.mDirtyFlags |= 0x20L;
         }
-        d(874);
-        super.I();
+        notifyPropertyChanged(874);
+        super.requestRebind();
     }
 
     @Override
@@ -203,12 +203,12 @@ public class HudBinding extends ProfileHeaderBinding3 {
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        d(881);
-        super.I();
+        notifyPropertyChanged(881);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear are one locked step, so a setter racing this pass leaves its bit
@@ -236,14 +236,14 @@ public class HudBinding extends ProfileHeaderBinding3 {
         final long selectableJavaLangObjectNull = dirtyFlags & 0x420L;
         // Unboxed only when its bit is set. The false default is never applied, because the
         // visibility update checks the same mask.
-        final boolean selectableBoolean = selectableJavaLangObjectNull != 0 ? ViewDataBinding.M(Selectable) : false;
+        final boolean selectableBoolean = selectableJavaLangObjectNull != 0 ? ViewDataBinding.safeUnbox(Selectable) : false;
         final long tintColorJavaLangObjectNull = dirtyFlags & 0x440L;
         final long labelJavaLangObjectNull = dirtyFlags & 0x480L;
         final long textColorJavaLangObjectNull = dirtyFlags & 0x500L;
         // Stays 0 unless the text color bit is set, and it is read only under that same condition.
         int textColorInt = 0;
         if (textColorJavaLangObjectNull != 0) {
-            textColorInt = ViewDataBinding.K(TextColor);
+            textColorInt = ViewDataBinding.safeUnbox(TextColor);
         }
         final long subLabelJavaLangObjectNull = dirtyFlags & 0x600L;
 
@@ -252,7 +252,7 @@ public class HudBinding extends ProfileHeaderBinding3 {
         if (badgeCountJavaLangObjectNull != 0) {
             // api target 21
 
-            if (ViewDataBinding.u() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.avatarImage.setBackgroundTintList(ColorStateListUtils.toColorStateList(BadgeCount));
                 this.titleView.setBackgroundTintList(ColorStateListUtils.toColorStateList(BadgeCount));
             }
@@ -260,7 +260,7 @@ public class HudBinding extends ProfileHeaderBinding3 {
         if (iconResJavaLangObjectNull != 0) {
             // api target 21
 
-            if (ViewDataBinding.u() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.bannerImage.setBackgroundTintList(ColorStateListUtils.toColorStateList(IconRes));
                 this.subtitleView.setBackgroundTintList(ColorStateListUtils.toColorStateList(IconRes));
             }
@@ -268,7 +268,7 @@ public class HudBinding extends ProfileHeaderBinding3 {
         if (tintColorJavaLangObjectNull != 0) {
             // api target 21
 
-            if (ViewDataBinding.u() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.bannerImage.setImageTintList(ColorStateListUtils.toColorStateList(TintColor));
             }
         }
@@ -301,7 +301,7 @@ public class HudBinding extends ProfileHeaderBinding3 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -311,15 +311,15 @@ public class HudBinding extends ProfileHeaderBinding3 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x400L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

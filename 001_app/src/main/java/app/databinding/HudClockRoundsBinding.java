@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.pribenia.app.R;
@@ -39,10 +39,10 @@ public abstract class HudClockRoundsBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as inflateWithComponent, using the component returned by f_2.d().
+     * Same as inflateWithComponent, using the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static HudClockRoundsBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, f_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setSelected(Boolean selected);

@@ -109,10 +109,10 @@ public class LabelBinding2 extends ErrorRowBinding {
         // Mask 0x6 covers the subtitle bit or a full refresh. Mask 0x5 below covers the title bit
         // or a full refresh.
         if((dirtyFlags & 0x6L) != 0) {
-            x2.f_2.g(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if((dirtyFlags & 0x5L) != 0) {
-            x2.f_2.g(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewBindings;
-import x2.f_2;
 
 /**
  * Binds three strings. The bits are badgeText 0x1, detailText 0x2 and valueText 0x4. invalidateAll
@@ -103,7 +102,7 @@ public class LabelRowBinding extends MiniCardBinding {
             ViewBindings.bindText(this.primaryText, valueText);
         }
         if (detailFlags != 0L) {
-            f_2.g(this.secondaryText, detailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, detailText);
         }
     }
 

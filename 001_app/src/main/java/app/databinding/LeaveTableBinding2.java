@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.R;
@@ -16,7 +16,7 @@ import app.ui.binding.ViewBindings;
 
 public class LeaveTableBinding2 extends DepositBindingBase {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -28,16 +28,16 @@ public class LeaveTableBinding2 extends DepositBindingBase {
 
     /**
      * Bits: 0x1 cashEnabled, 0x2 titleText, 0x4 secondary listener, 0x8 primary listener, 0x10
-     * full rebind. The initial all-ones value is replaced with 0x10 by z() in the constructor.
+     * full rebind. The initial all-ones value is replaced with 0x10 by invalidateAll() in the constructor.
      */
     private long mDirtyFlags = -1L;
 
-    public LeaveTableBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public LeaveTableBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (889 == variableId) {
 
@@ -63,8 +63,8 @@ public class LeaveTableBinding2 extends DepositBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        d(119);
-        super.I();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
@@ -73,8 +73,8 @@ public class LeaveTableBinding2 extends DepositBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(153);
-        super.I();
+        notifyPropertyChanged(153);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +83,8 @@ public class LeaveTableBinding2 extends DepositBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(889);
-        super.I();
+        notifyPropertyChanged(889);
+        super.requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class LeaveTableBinding2 extends DepositBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d(1084);
-        super.I();
+        notifyPropertyChanged(1084);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         Boolean cashEnabled = null;
         boolean primaryBtn_is_secondaryButton_setVisible = false;
@@ -121,7 +121,7 @@ public class LeaveTableBinding2 extends DepositBindingBase {
         long dataBindingOnDirtyFlaggedInternal99 = dirtyFlags & 0x11L;
         if (dataBindingOnDirtyFlaggedInternal99 != 0) {
             // the secondary button is shown while cash is not enabled
-            primaryBtn_is_secondaryButton_setVisible = !ViewDataBinding.M(cashEnabled);
+            primaryBtn_is_secondaryButton_setVisible = !ViewDataBinding.safeUnbox(cashEnabled);
         }
         long dataBindingOnDirtyFlaggedInternal100 = dirtyFlags & 0x12L;
         long dataBindingOnDirtyFlaggedInternal101 = dirtyFlags & 0x14L;
@@ -146,30 +146,30 @@ public class LeaveTableBinding2 extends DepositBindingBase {
         if (dataBindingOnDirtyFlaggedInternal100 != 0) {
 
 
-            x2.f_2.g(subtitleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, titleText);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        I();
+        requestRebind();
     }
 
     /**
      * Slots 0 to 4 are the bound views, with the container root at 0. Slots 5 and 6 come from
      * sViewsWithIds, seven in all.
      */
-    private LeaveTableBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private LeaveTableBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[2]
                 , (MaterialButton) bindings[3]
@@ -184,12 +184,12 @@ public class LeaveTableBinding2 extends DepositBindingBase {
         container.setTag(null);
         progressBar.setTag(null);
         subtitleView.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

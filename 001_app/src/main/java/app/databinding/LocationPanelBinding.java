@@ -27,7 +27,7 @@ public class LocationPanelBinding extends WalletBindingBase {
     }
 
     /**
-     * Starts with every bit set, then the constructor narrows it to 4 through z(). Bit 1 follows
+     * Starts with every bit set, then the constructor narrows it to 4 through invalidateAll(). Bit 1 follows
      * setPrimaryClickListener, bit 2 follows setSecondaryClickListener, and bit 4 means a full
      * rebind.
      */
@@ -43,7 +43,7 @@ public class LocationPanelBinding extends WalletBindingBase {
      * not taken. A value of the wrong type fails the cast.
      */
     @Override
-    public boolean R(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (110 == variableId) {
             setPrimaryClickListener((View.OnClickListener) value);
         } else if (916 == variableId) {
@@ -61,7 +61,7 @@ public class LocationPanelBinding extends WalletBindingBase {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(110);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -71,16 +71,16 @@ public class LocationPanelBinding extends WalletBindingBase {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(916);
-        super.I();
+        super.requestRebind();
     }
 
     /**
      * Reads and clears the flags under the lock, so a setter that runs during this pass leaves its
-     * bit for the next one. Mask 5 is bits 1 and 4, and mask 6 is bits 2 and 4, so after z() both
+     * bit for the next one. Mask 5 is bits 1 and 4, and mask 6 is bits 2 and 4, so after invalidateAll() both
      * listeners are applied.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,21 +99,21 @@ public class LocationPanelBinding extends WalletBindingBase {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets only bit 4, which both masks in m() test.
+     * Sets only bit 4, which both masks in executeBindings() test.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        I();
+        requestRebind();
     }
 
     private LocationPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,11 +125,11 @@ public class LocationPanelBinding extends WalletBindingBase {
         this.actionButton.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -204,10 +204,10 @@ public class MarginTextBinding extends CounterBinding  {
         // Margins are applied only after every value has been resolved. Because each mask includes
         // 0x20, the first pass sets both margins, to the fallback if none was given.
         if ((dirtyFlags & 0x21L) != 0) {
-            x2.g_2.e(this.container, startMarginAjustProperty);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.container, startMarginAjustProperty);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            x2.g_2.d(this.container, endMarginAjustProperty);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.container, endMarginAjustProperty);
         }
         // 0x30 = listener bit 0x10 | full rebind 0x20.
         if ((dirtyFlags & 0x30L) != 0) {

@@ -126,7 +126,7 @@ public class MascotClosedBinding extends PaymentGatewayClosedBinding  {
             this.iconView.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            x2.f_2.g(this.actionView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, messageText);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.R;
@@ -16,7 +16,7 @@ import app.adapters.TextBindingAdapter;
 
 public class MascotConfusedBinding extends CardActionBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -28,13 +28,13 @@ public class MascotConfusedBinding extends CardActionBinding {
     private long dirtyFlags = -1L;
     private final FrameLayout rootLayout;
 
-    public MascotConfusedBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7,
+    public MascotConfusedBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 includes,
                 viewsWithIds));
     }
 
-    private MascotConfusedBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private MascotConfusedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton)bindings[3]
                 , (ImageView)bindings[5]
                 , (TextView)bindings[4]
@@ -48,17 +48,17 @@ public class MascotConfusedBinding extends CardActionBinding {
         this.titleView.setTag(null);
         this.detailView.setTag(null);
         this.footerView.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int _int) {
+    protected boolean onFieldChange(int localFieldId, Object object, int _int) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         if (109 == variableId) {
             setMessage((String) data);
         }
@@ -85,44 +85,44 @@ public class MascotConfusedBinding extends CardActionBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        d(109);
-        super.I();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
     public void setNegativeClick(View.OnClickListener NegativeClick) {
         this.secondaryClickListener = NegativeClick;
         synchronized(this) {
             this.dirtyFlags |= 0x8L;
         }
-        d(121);
-        super.I();
+        notifyPropertyChanged(121);
+        super.requestRebind();
     }
     public void setPositiveClick(View.OnClickListener PositiveClick) {
         this.clickListener = PositiveClick;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        d(137);
-        super.I();
+        notifyPropertyChanged(137);
+        super.requestRebind();
     }
     public void setHint(String Hint) {
         this.primaryText = Hint;
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
         }
-        d(314);
-        super.I();
+        notifyPropertyChanged(314);
+        super.requestRebind();
     }
     public void setLabel(String Label) {
         this.secondaryText = Label;
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
-        d(491);
-        super.I();
+        notifyPropertyChanged(491);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -155,7 +155,7 @@ public class MascotConfusedBinding extends CardActionBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -165,10 +165,10 @@ public class MascotConfusedBinding extends CardActionBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -48,21 +48,21 @@ public class MascotDialogBindingImpl extends KycErrorDialogBinding  {
         this.rootLayout.setTag(null);
         this.supportButton.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is included in every mask in m(), so this forces all three views to be
+                // 0x8 is included in every mask in executeBindings(), so this forces all three views to be
                 // written.
                 dirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,11 +95,11 @@ public class MascotDialogBindingImpl extends KycErrorDialogBinding  {
     public void setErrorText(String ErrorText) {
         this.errorText = ErrorText;
         synchronized(this) {
-            // The OR keeps earlier pending bits until the next m() pass clears them.
+            // The OR keeps earlier pending bits until the next executeBindings() pass clears them.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(245);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public void setPrimaryClickListener(android.view.View.OnClickListener PrimaryClickListener) {
@@ -108,7 +108,7 @@ public class MascotDialogBindingImpl extends KycErrorDialogBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(530);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public void setSecondaryClickListener(android.view.View.OnClickListener SecondaryClickListener) {
@@ -117,11 +117,11 @@ public class MascotDialogBindingImpl extends KycErrorDialogBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(546);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copies and clears under the lock, so a bit set by a concurrent setter survives for

@@ -14,21 +14,21 @@ import app.ui.binding.ViewBindings;
  */
 public class NavUpBindingImpl extends ChatListBaseBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.i_2(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The include sits under root index 0 and fills index 3, which is why 4 slots are
         // allocated in the constructor.
-        sIncludes.a(0, new String[] {"frag_navup_appbar"}, new int[] {3}, new int[] {R.layout.frag_navup_appbar});
+        sIncludes.setIncludes(0, new String[] {"frag_navup_appbar"}, new int[] {3}, new int[] {R.layout.frag_navup_appbar});
         sViewsWithIds = null;
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public NavUpBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public NavUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private NavUpBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NavUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because the included header is local field 0, which E matches with
         // case 0.
         super(bindingComponent, root, 1
@@ -39,14 +39,14 @@ public class NavUpBindingImpl extends ChatListBaseBinding  {
         this.mAnimationView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.N(this.mHeader);
+        this.setContainedBinding(this.mHeader);
         this.mRecyclerView.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,24 +54,24 @@ public class NavUpBindingImpl extends ChatListBaseBinding  {
         }
         // Pending work in the included header also counts, so a change there alone keeps this
         // binding reporting true.
-        if (this.mHeader.x()) {
+        if (this.mHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
         // The header is reset to a full rebind as well, so both layers are redrawn together.
-        this.mHeader.z();
-        I();
+        this.mHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (1009 == variableId) {
                 setTitle(
@@ -95,7 +95,7 @@ public class NavUpBindingImpl extends ChatListBaseBinding  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((FragNavupAppbarBinding) object, fieldId);
@@ -119,8 +119,8 @@ public class NavUpBindingImpl extends ChatListBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        d(415);
-        super.I();
+        notifyPropertyChanged(415);
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -128,8 +128,8 @@ public class NavUpBindingImpl extends ChatListBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(531);
-        super.I();
+        notifyPropertyChanged(531);
+        super.requestRebind();
     }
     @Override
     public void setTitle(java.lang.String Title) {
@@ -137,12 +137,12 @@ public class NavUpBindingImpl extends ChatListBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(1009);
-        super.I();
+        notifyPropertyChanged(1009);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -157,10 +157,10 @@ public class NavUpBindingImpl extends ChatListBaseBinding  {
         boolean androidxDatabindingViewDataBindingSafeUnboxMLoadingNot4 = false;
 
         if ((dirtyFlags & 0x18L) != 0) {
-                androidxDatabindingViewDataBindingSafeUnboxMLoading2 = ViewDataBinding.M(loading);
+                androidxDatabindingViewDataBindingSafeUnboxMLoading2 = ViewDataBinding.safeUnbox(loading);
 
                 // The animation flag is the negation of the header and recycler flag, so exactly
-                // one side is shown. When M(loading) is true, the animation gets false and the
+                // one side is shown. When safeUnbox(loading) is true, the animation gets false and the
                 // header and recycler get true.
                 androidxDatabindingViewDataBindingSafeUnboxMLoadingNot4 = !androidxDatabindingViewDataBindingSafeUnboxMLoading2;
 
@@ -170,14 +170,14 @@ public class NavUpBindingImpl extends ChatListBaseBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             ViewBindings.setGoneUnless(this.mAnimationView, androidxDatabindingViewDataBindingSafeUnboxMLoading2);
-            ViewBindings.setGoneUnless(this.mHeader.b(), androidxDatabindingViewDataBindingSafeUnboxMLoading);
+            ViewBindings.setGoneUnless(this.mHeader.getRoot(), androidxDatabindingViewDataBindingSafeUnboxMLoading);
             ViewBindings.setGoneUnless(this.mRecyclerView, androidxDatabindingViewDataBindingSafeUnboxMLoading);
         }
-        // The nav colour is written only on a full rebind (0x10), that is, after z(). Later setter
+        // The nav colour is written only on a full rebind (0x10), that is, after invalidateAll(). Later setter
         // calls never reapply it.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.mHeader.setNavColor(ViewDataBinding.v(b(), R.color.groups_top_nav));
+            this.mHeader.setNavColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.groups_top_nav));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -187,8 +187,8 @@ public class NavUpBindingImpl extends ChatListBaseBinding  {
 
             this.mHeader.setTitle(title);
         }
-        ViewDataBinding.o(mHeader);
+        ViewDataBinding.executeBindingsOn(mHeader);
     }
-    // pending-change bits; z() sets the bit that forces a full rebind
+    // pending-change bits; invalidateAll() sets the bit that forces a full rebind
     private  long dirtyFlags = -1L;
 }

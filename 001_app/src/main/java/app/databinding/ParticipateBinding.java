@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.R;
@@ -20,7 +20,7 @@ import app.ui.binding.ViewBindings;
  * listener goes to actionButton.
  */
 public class ParticipateBinding extends AnimatedTileBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,17 +33,17 @@ public class ParticipateBinding extends AnimatedTileBinding {
     private final ConstraintLayout rootLayout;
     private final MaterialButton actionButton;
     /**
-     * Bits: 0x1 button text, 0x2 click listener, 0x4 full rebind. z() in the constructor replaces
+     * Bits: 0x1 button text, 0x2 click listener, 0x4 full rebind. invalidateAll() in the constructor replaces
      * the initial all-ones value with 0x4.
      */
     private long mDirtyFlags = -1L;
 
-    public ParticipateBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ParticipateBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (800 == variableId) {
 
@@ -62,24 +62,24 @@ public class ParticipateBinding extends AnimatedTileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(54);
-        super.I();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     /**
-     * Stored in the title field, which m() writes to titleView, not to actionButton.
+     * Stored in the title field, which executeBindings() writes to titleView, not to actionButton.
      */
     public void setButtonText(String title) {
         this.title = title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(800);
-        super.I();
+        notifyPropertyChanged(800);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         View.OnClickListener clickListener = null;
@@ -108,21 +108,21 @@ public class ParticipateBinding extends AnimatedTileBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
-    private ParticipateBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ParticipateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: root 0, titleView 1, actionButton 2, then 3 to 5 from sViewsWithIds, six in all.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
@@ -135,12 +135,12 @@ public class ParticipateBinding extends AnimatedTileBinding {
         actionButton = (MaterialButton) bindings[2];
         actionButton.setTag(null);
         titleView.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

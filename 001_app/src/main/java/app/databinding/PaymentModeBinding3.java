@@ -155,7 +155,7 @@ public class PaymentModeBinding3 extends ImagePairBinding  {
                     else {
                             mboundView1SelectedSafeUnboxselectedIntegervalueOfmboundView1SelectedSafeUnboxselectedUnselected = com.pribenia.app.R.drawable.ic_unselected_blue;
                     }
-                    mboundView1SelectedSafeUnboxselectedResourceUtilsgetDrawablerightIcongetContextIntegervalueOfmboundView1SelectedSafeUnboxselectedUnselected = f.a_2.b(rightIcon.getContext(), mboundView1SelectedSafeUnboxselectedIntegervalueOfmboundView1SelectedSafeUnboxselectedUnselected);
+                    mboundView1SelectedSafeUnboxselectedResourceUtilsgetDrawablerightIcongetContextIntegervalueOfmboundView1SelectedSafeUnboxselectedUnselected = androidx.appcompat.content.res.AppCompatResources.getDrawable(rightIcon.getContext(), mboundView1SelectedSafeUnboxselectedIntegervalueOfmboundView1SelectedSafeUnboxselectedUnselected);
         }
         // 0x18 = listener bit 0x8 plus 0x10. The same listener goes on the row and each child, so
         // a tap anywhere on it reaches one handler.
@@ -170,16 +170,16 @@ public class PaymentModeBinding3 extends ImagePairBinding  {
 
             // Both drawable arguments are the same ic_no_payment_mode image. Every image not
             // loaded from the URL therefore shows one fallback.
-            ViewBindings.loadImageFromUrl(this.leftIcon, imageUrl, f.a_2.b(leftIcon.getContext(), com.pribenia.app.R.drawable.ic_no_payment_mode), f.a_2.b(leftIcon.getContext(), com.pribenia.app.R.drawable.ic_no_payment_mode), null, null, null);
+            ViewBindings.loadImageFromUrl(this.leftIcon, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(leftIcon.getContext(), com.pribenia.app.R.drawable.ic_no_payment_mode), androidx.appcompat.content.res.AppCompatResources.getDrawable(leftIcon.getContext(), com.pribenia.app.R.drawable.ic_no_payment_mode), null, null, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            x2.g_2.b(this.rightIcon, mboundView1SelectedSafeUnboxselectedResourceUtilsgetDrawablerightIcongetContextIntegervalueOfmboundView1SelectedSafeUnboxselectedUnselected);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightIcon, mboundView1SelectedSafeUnboxselectedResourceUtilsgetDrawablerightIcongetContextIntegervalueOfmboundView1SelectedSafeUnboxselectedUnselected);
         }
         // 0x14 = label bit 0x4 plus 0x10.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            x2.f_2.g(this.label, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, label);
         }
     }
     // dirty flag

@@ -404,20 +404,20 @@ public class PaymentStatusBinding3 extends ContestHeaderBinding {
             this.heroButton.setOnClickListener(heroClickHandler);
         }
         if (badgeBindDirty != 0) {
-            x2.g_2.b(this.badgeImage, badgeDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.badgeImage, badgeDrawable);
         }
         if ((131088 & dirtyFlags) != 0) {
             ViewBindings.setGoneUnless(this.disabledView, disabled);
             ViewBindings.setGoneUnless(this.enabledView, isEnabled);
         }
         if (actionTextDirty != 0) {
-            x2.f_2.g(this.actionTextView, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTextView, actionText);
         }
         if (countBindDirty != 0) {
-            x2.g_2.b(this.countImage, countDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.countImage, countDrawable);
         }
         if (footerDirty != 0) {
-            x2.f_2.g(this.footerText, heroFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, heroFooter);
         }
         if (captionDirty != 0) {
             ViewBindings.setHtmlText(this.captionText, heroCaption);

@@ -267,7 +267,7 @@ public class PhoneEntryBinding extends FormFieldBinding {
             ViewBindings.setDebouncedClickListener(this.actionButton, onSecondaryClick);
         }
         if (errorTextDirty != 0) {
-            x2.f_2.g(this.actionButton, errorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, errorText);
         }
         if (visibilityDirty != 0) {
             ViewBindings.setGoneUnless(this.secondaryAction, contextualVisibility);
@@ -286,17 +286,17 @@ public class PhoneEntryBinding extends FormFieldBinding {
             ViewBindings.setGoneUnless(this.progressView, inActive);
         }
         if ((dirtyFlags & 4097) != 0) {
-            x2.g_2.b(this.iconView, drawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, drawable);
         }
         if (hintBindDirty != 0) {
             ViewBindings.setGoneUnless(this.hintText, groupVisibility);
             ViewBindings.setHtmlText(this.hintText, hint);
         }
         if (subtitleDirty != 0) {
-            x2.f_2.g(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if (titleDirty != 0) {
-            x2.f_2.g(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -48,8 +48,8 @@ public class PlayerStatsBinding extends BaseCardBinding {
     private final ConstraintLayout rootLayout3;
 
     /**
-     * Bits 0x2 to 0x80000 each follow one setter, and 0x100000 is the full-rebind bit set by z().
-     * Starts at -1 until the constructor calls z().
+     * Bits 0x2 to 0x80000 each follow one setter, and 0x100000 is the full-rebind bit set by invalidateAll().
+     * Starts at -1 until the constructor calls invalidateAll().
      */
     private long dirtyFlags = -1L;
 
@@ -78,7 +78,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
      * fails the cast.
      */
     @Override
-    public boolean R(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (1037 == variableId) {
             setMessage((String) value);
         } else if (834 == variableId) {
@@ -130,7 +130,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(48);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(49);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(50);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(185);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x8000L;
         }
         notifyPropertyChanged(197);
-        super.I();
+        super.requestRebind();
     }
 
     /**
@@ -188,7 +188,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x40000L;
         }
         notifyPropertyChanged(319);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(555);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(590);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(591);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(618);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(834);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x80000L;
         }
         notifyPropertyChanged(1035);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1037);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(1038);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -278,7 +278,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(1041);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(1051);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(1052);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -308,15 +308,15 @@ public class PlayerStatsBinding extends BaseCardBinding {
             dirtyFlags |= 0x10000L;
         }
         notifyPropertyChanged(1053);
-        super.I();
+        super.requestRebind();
     }
 
     /**
      * Copies and clears the flags under the lock, so setters running meanwhile mark bits for the
-     * next pass. Every mask below includes 0x100000, so after z() each block runs once.
+     * next pass. Every mask below includes 0x100000, so after invalidateAll() each block runs once.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -360,21 +360,21 @@ public class PlayerStatsBinding extends BaseCardBinding {
         if ((dirtyFlags & 0x100080L) != 0L) {
             // safeUnbox turns a null Integer into 0.
             int resId = ViewDataBinding.safeUnbox(marginRes);
-            tintColor = androidx.core.content.ContextCompat.c(this.b().getContext(), resId);
+            tintColor = androidx.core.content.ContextCompat.getColor(this.getRoot().getContext(), resId);
         } else {
             tintColor = 0;
         }
         int secondaryIconTint;
         if ((dirtyFlags & 0x100100L) != 0L) {
             int resId = ViewDataBinding.safeUnbox(iconRes);
-            secondaryIconTint = androidx.core.content.ContextCompat.c(this.b().getContext(), resId);
+            secondaryIconTint = androidx.core.content.ContextCompat.getColor(this.getRoot().getContext(), resId);
         } else {
             secondaryIconTint = 0;
         }
         Drawable drawableIcon;
         if ((dirtyFlags & 0x100800L) != 0L) {
             int resId = ViewDataBinding.safeUnbox(badgeCount);
-            drawableIcon = androidx.core.content.ContextCompat.e(this.b().getContext(), resId);
+            drawableIcon = androidx.core.content.ContextCompat.getDrawable(this.getRoot().getContext(), resId);
         } else {
             drawableIcon = null;
         }
@@ -386,7 +386,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
         Drawable extraIcon;
         if ((dirtyFlags & 0x102000L) != 0L) {
             int resId = ViewDataBinding.safeUnbox(textColor);
-            extraIcon = androidx.core.content.ContextCompat.e(this.b().getContext(), resId);
+            extraIcon = androidx.core.content.ContextCompat.getDrawable(this.getRoot().getContext(), resId);
         } else {
             extraIcon = null;
         }
@@ -492,7 +492,7 @@ public class PlayerStatsBinding extends BaseCardBinding {
             ViewBindings.setImageColorFilter(this.closeImage, tintColor);
             this.countLabel.setTextColor(tintColor);
         }
-        // Only the full-rebind bit reaches this block, so the padding is set once per z() and no
+        // Only the full-rebind bit reaches this block, so the padding is set once per invalidateAll() and no
         // setter touches it.
         if ((dirtyFlags & 0x100000L) != 0L) {
             this.carousel.setPaddingDp(0);
@@ -519,37 +519,37 @@ public class PlayerStatsBinding extends BaseCardBinding {
         if ((dirtyFlags & 0x110000L) != 0L) {
             TextBindingAdapter.setText(this.countLabel, value);
         }
-        ViewDataBinding.o(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     /**
-     * Pending if this binding has dirty bits. Otherwise the answer comes from toolbar.x().
+     * Pending if this binding has dirty bits. Otherwise the answer comes from toolbar.hasPendingBindings().
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.toolbar.x();
+        return this.toolbar.hasPendingBindings();
     }
 
     /**
-     * 1048576 is 0x100000, the bit every mask in m() includes. toolbar.z() is called too, so the
+     * 1048576 is 0x100000, the bit every mask in executeBindings() includes. toolbar.invalidateAll() is called too, so the
      * included binding is reset along with this one.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1048576L;
         }
-        this.toolbar.z();
-        I();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * localFieldCount 1 matches the single local field handled in E(). Slot 0 becomes rootLayout3
+     * localFieldCount 1 matches the single local field handled in onFieldChange(). Slot 0 becomes rootLayout3
      * below, and slot 14 is the included IconBaseBinding.
      */
     private PlayerStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -588,21 +588,21 @@ public class PlayerStatsBinding extends BaseCardBinding {
         this.rootLayout3.setTag(null);
         this.overlayView.setTag(null);
         this.carousel.setTag(null);
-        N(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.titleLabel.setTag(null);
         this.subtitleLabel.setTag(null);
         this.descriptionLabel.setTag(null);
         this.footerLabel.setTag(null);
         this.countLabel.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     /**
      * Only local field 0, the included IconBaseBinding, is observed. Any other id returns false.
      */
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onTabIconChange((IconBaseBinding) object, fieldId);

@@ -193,7 +193,7 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBase {
             subtitleView.setOnClickListener(clickHandlerValue);
         }
         if (isBadgeCountDirty) {
-            x2.c_2.a(imageView, iconValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imageView, iconValue);
         }
         if (isImageUriDirty) {
             ViewBindings.loadImageFromUrl(shapeImage, null, null, null, null, null, imageUriValue);
@@ -207,14 +207,14 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBase {
         }
         if (isNameDirty) {
             // The name goes to both titleView and captionView.
-            x2.f_2.g(titleView, nameValue);
-            x2.f_2.g(captionView, nameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, nameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(captionView, nameValue);
         }
         if (isInviteTextDirty) {
             ViewBindings.setHtmlText(subtitleView, inviteTextString);
         }
         if (isSubtitleDirty) {
-            x2.f_2.g(footerView, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerView, subtitleValue);
         }
     }
 

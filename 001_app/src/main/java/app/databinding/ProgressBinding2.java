@@ -101,7 +101,7 @@ public class ProgressBinding2 extends LoadingTextBinding  {
         }
         java.lang.String ProgressText = this.label;
         if ((dirtyFlags & 0x3L) != 0) {
-            x2.f_2.g(this.textView, ProgressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, ProgressText);
         }
     }
     // flag mapping

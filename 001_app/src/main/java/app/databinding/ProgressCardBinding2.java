@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapters.DrawableBindingAdapter;
 import app.adapters.TextBindingAdapter;
@@ -19,20 +19,20 @@ import com.google.android.material.button.MaterialButton;
 
 public class ProgressCardBinding2 extends ActionButtonBinding2 {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public ProgressCardBinding2(e_2 bindingComponent, View root) {
+    public ProgressCardBinding2(DataBindingComponent bindingComponent, View root) {
         // Array size 7 covers indices 0 to 6. The private constructor reads every slot.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 includes,
                 viewsWithIds));
     }
 
-    private ProgressCardBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton)bindings[6]
                 , (ImageView)bindings[1]
                 , (ImageView)bindings[2]
@@ -48,19 +48,19 @@ public class ProgressCardBinding2 extends ActionButtonBinding2 {
         this.progressBar.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        P(root);
-        // z() sets only 0x100, which every mask in m() includes, so the first pass sets all eight
+        setRootTag(root);
+        // invalidateAll() sets only 0x100, which every mask in executeBindings() includes, so the first pass sets all eight
         // values.
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int _int) {
+    protected boolean onFieldChange(int localFieldId, Object object, int _int) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         // Setters are matched by id. An unknown id returns false and leaves every field as it was.
         if (939 == variableId) {
             setIcon((Drawable) data);
@@ -94,13 +94,13 @@ public class ProgressCardBinding2 extends ActionButtonBinding2 {
 
     @Override
     public void setTitle(String Title) {
-        // The value goes into the label field, which m() writes as actionButton's text.
+        // The value goes into the label field, which executeBindings() writes as actionButton's text.
         this.label = Title;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        d(17);
-        super.I();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
     @Override
     public void setOnClickListener(View.OnClickListener OnClickListener) {
@@ -108,8 +108,8 @@ public class ProgressCardBinding2 extends ActionButtonBinding2 {
         synchronized(this) {
             this.dirtyFlags |= 0x40L;
         }
-        d(141);
-        super.I();
+        notifyPropertyChanged(141);
+        super.requestRebind();
     }
     @Override
     public void setEnabled(Boolean Enabled) {
@@ -117,18 +117,18 @@ public class ProgressCardBinding2 extends ActionButtonBinding2 {
         synchronized(this) {
             this.dirtyFlags |= 0x80L;
         }
-        d(415);
-        super.I();
+        notifyPropertyChanged(415);
+        super.requestRebind();
     }
     @Override
     public void setDetail(String Detail) {
-        // The value goes into the title field, which m() renders as HTML in subtitleView.
+        // The value goes into the title field, which executeBindings() renders as HTML in subtitleView.
         this.title = Detail;
         synchronized(this) {
             this.dirtyFlags |= 0x8L;
         }
-        d(477);
-        super.I();
+        notifyPropertyChanged(477);
+        super.requestRebind();
     }
     @Override
     public void setCount(Integer Count) {
@@ -137,8 +137,8 @@ public class ProgressCardBinding2 extends ActionButtonBinding2 {
         synchronized(this) {
             this.dirtyFlags |= 0x20L;
         }
-        d(478);
-        super.I();
+        notifyPropertyChanged(478);
+        super.requestRebind();
     }
     @Override
     public void setOnSecondaryClickListener(View.OnClickListener OnSecondaryClickListener) {
@@ -146,8 +146,8 @@ public class ProgressCardBinding2 extends ActionButtonBinding2 {
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
         }
-        d(552);
-        super.I();
+        notifyPropertyChanged(552);
+        super.requestRebind();
     }
     @Override
     public void setIcon(Drawable Icon) {
@@ -155,23 +155,23 @@ public class ProgressCardBinding2 extends ActionButtonBinding2 {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        d(939);
-        super.I();
+        notifyPropertyChanged(939);
+        super.requestRebind();
     }
     @Override
     public void setLabel(String Label) {
-        // The value goes into the detail field. m() shows it in titleView and also sets that
+        // The value goes into the detail field. executeBindings() shows it in titleView and also sets that
         // view's visibility from whether it is null.
         this.detail = Label;
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
-        d(955);
-        super.I();
+        notifyPropertyChanged(955);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -200,13 +200,13 @@ public class ProgressCardBinding2 extends ActionButtonBinding2 {
         long countViewGETTextColorCount = dirtyFlags & 0x120L;
         // The 0 fallback is never applied, because setTextColor only runs when the same bits are
         // set.
-        int countTextColor = countViewGETTextColorCount != 0 ? ViewDataBinding.K(count) : 0;
+        int countTextColor = countViewGETTextColorCount != 0 ? ViewDataBinding.safeUnbox(count) : 0;
         long clickListenerFlag = dirtyFlags & 0x140L;
         long enabledFlag = dirtyFlags & 0x180L;
         if (enabledFlag != 0) {
             // The enabled value is negated once here. endIcon and progressBar both use the negated
             // value.
-            enabledBoolNot = ViewDataBinding.M(enabled);
+            enabledBoolNot = ViewDataBinding.safeUnbox(enabled);
             enabledBoolNot = !enabledBoolNot;
         }
         if (countViewGETTextColorCount != 0) {
@@ -244,7 +244,7 @@ public class ProgressCardBinding2 extends ActionButtonBinding2 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -254,10 +254,10 @@ public class ProgressCardBinding2 extends ActionButtonBinding2 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x100L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.pribenia.app.R;
  */
 public class RecyclerBindingImpl extends ContainerBaseBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -22,22 +22,22 @@ public class RecyclerBindingImpl extends ContainerBaseBinding  {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,15 +47,15 @@ public class RecyclerBindingImpl extends ContainerBaseBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (717 == variableId) {
                 setTitle(
@@ -84,11 +84,11 @@ public class RecyclerBindingImpl extends ContainerBaseBinding  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
-     * These four setters only store a field. None sets a dirty bit, and m() writes no view, so
+     * These four setters only store a field. None sets a dirty bit, and executeBindings() writes no view, so
      * these values are kept but never applied by this class.
      */
     public void setBackListener(android.view.View.OnClickListener BackListener) {
@@ -106,8 +106,8 @@ public class RecyclerBindingImpl extends ContainerBaseBinding  {
     }
 
     @Override
-    protected void m() {
-        // Clears every bit, so x() returns false after the first pass until z() runs again.
+    protected void executeBindings() {
+        // Clears every bit, so hasPendingBindings() returns false after the first pass until invalidateAll() runs again.
         synchronized(this) {
             dirtyFlags = 0;
         }

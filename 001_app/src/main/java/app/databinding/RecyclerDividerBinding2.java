@@ -140,7 +140,7 @@ public class  RecyclerDividerBinding2 extends StatsListBinding {
 
         // Example: 0xc is bit 0x4 from setFirstLine plus the full-invalidate bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            x2.f_2.g(this.statOne, sset2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statOne, sset2);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindings.setHtmlText(this.statTwo, sset);

@@ -227,7 +227,7 @@ public class ReferralFormBinding extends CardInputBinding  {
             ViewBindings.loadImageFromUrl(this.enterPhoneImage, Hint, null, null, null, null, null);
         }
         if (errorDirty != 0L) {
-            x2.f_2.g(this.footerText, Error);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, Error);
         }
         // The include executes after this layout's own writes, in the same pass.
         executeBindingsOn(modalProgress);

@@ -214,11 +214,11 @@ public class ReferralPassesBinding extends LottieCardBinding2  {
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            x2.c_2.a(this.leftIcon, javalangIntegerIconResViewgetDrawableFromResint0AndroidxCoreContentContextCompatgetDrawableAndroidxDatabindingViewDataBindinggetRootContextint0);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIcon, javalangIntegerIconResViewgetDrawableFromResint0AndroidxCoreContentContextCompatgetDrawableAndroidxDatabindingViewDataBindinggetRootContextint0);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            x2.c_2.a(this.rightIcon, javalangIntegerBadgeResViewgetDrawableFromResint0AndroidxCoreContentContextCompatgetDrawableAndroidxDatabindingViewDataBindinggetRootContextint0);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightIcon, javalangIntegerBadgeResViewgetDrawableFromResint0AndroidxCoreContentContextCompatgetDrawableAndroidxDatabindingViewDataBindinggetRootContextint0);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -230,11 +230,11 @@ public class ReferralPassesBinding extends LottieCardBinding2  {
         // priceText.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            x2.f_2.g(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            x2.f_2.g(this.priceText, passesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, passesText);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -19,11 +19,11 @@ import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
 import app.ui.binding.ViewBindings;
 
 /**
- * Binds nine variables onto a reward layout. Each setter records one bit in mDirtyFlags, and m()
+ * Binds nine variables onto a reward layout. Each setter records one bit in mDirtyFlags, and executeBindings()
  * then touches only the views whose inputs changed.
  */
 public class RewardBoxBinding extends MainLayoutBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view ids to slots 8 to 16 of the bindings array. Slots 0 to 7 hold the root and the
@@ -48,17 +48,17 @@ public class RewardBoxBinding extends MainLayoutBinding {
     /**
      * Bits: 0x1 locked, 0x2 tint, 0x4 claim listener, 0x8 title, 0x10 progress, 0x20 close
      * listener, 0x40 subtitle, 0x80 reward text, 0x100 description, 0x200 full rebind. The initial
-     * all-ones value is replaced with 0x200 by z() in the constructor.
+     * all-ones value is replaced with 0x200 by invalidateAll() in the constructor.
      */
     private long mDirtyFlags = -1L;
 
-    public RewardBoxBinding(e_2 bindingComponent, View root) {
+    public RewardBoxBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots, indices 0 to 16, which must cover every index the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (130 == variableId) {
 
@@ -99,13 +99,13 @@ public class RewardBoxBinding extends MainLayoutBinding {
      */
     public void setLocked(Boolean visible) {
         this.visible = visible;
-        // Flags are only read and written under this lock. A bit set while m() runs is therefore
+        // Flags are only read and written under this lock. A bit set while executeBindings() runs is therefore
         // kept for the next pass rather than lost.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(130);
-        super.I();
+        notifyPropertyChanged(130);
+        super.requestRebind();
     }
 
     /**
@@ -116,8 +116,8 @@ public class RewardBoxBinding extends MainLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        d(179);
-        super.I();
+        notifyPropertyChanged(179);
+        super.requestRebind();
     }
 
     public void setDescription(String label) {
@@ -125,8 +125,8 @@ public class RewardBoxBinding extends MainLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        d(193);
-        super.I();
+        notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     public void setCloseClickListener(View.OnClickListener clickListener) {
@@ -134,8 +134,8 @@ public class RewardBoxBinding extends MainLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        d(549);
-        super.I();
+        notifyPropertyChanged(549);
+        super.requestRebind();
     }
 
     public void setClaimClickListener(View.OnClickListener secondaryClickListener) {
@@ -143,8 +143,8 @@ public class RewardBoxBinding extends MainLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d(556);
-        super.I();
+        notifyPropertyChanged(556);
+        super.requestRebind();
     }
 
     /**
@@ -155,8 +155,8 @@ public class RewardBoxBinding extends MainLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(793);
-        super.I();
+        notifyPropertyChanged(793);
+        super.requestRebind();
     }
 
     public void setRewardText(String buttonText) {
@@ -164,8 +164,8 @@ public class RewardBoxBinding extends MainLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        d(806);
-        super.I();
+        notifyPropertyChanged(806);
+        super.requestRebind();
     }
 
     public void setTitle(String description) {
@@ -173,8 +173,8 @@ public class RewardBoxBinding extends MainLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        d(955);
-        super.I();
+        notifyPropertyChanged(955);
+        super.requestRebind();
     }
 
     public void setSubtitle(String subtitle) {
@@ -182,12 +182,12 @@ public class RewardBoxBinding extends MainLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        d(1009);
-        super.I();
+        notifyPropertyChanged(1009);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String subtitle = null;
         String description = null;
@@ -219,18 +219,18 @@ public class RewardBoxBinding extends MainLayoutBinding {
 
         boolean tv_title_borderColor_isVisible = false;
 
-        // Every mask includes 0x200, so the full rebind from z() updates every view. Example:
+        // Every mask includes 0x200, so the full rebind from invalidateAll() updates every view. Example:
         // after only setTitle, dirtyFlags is 0x8. Mask 0x208 matches and bodyText is rewritten,
         // while every other mask gives zero.
         long dataBindingOnDirtyFlaggedInternal120 = dirtyFlags & 0x201L;
         if (dataBindingOnDirtyFlaggedInternal120 != 0) {
-            tv_title_borderColor_isVisible = ViewDataBinding.M(visible);
+            tv_title_borderColor_isVisible = ViewDataBinding.safeUnbox(visible);
         }
         long dataBindingOnDirtyFlaggedInternal121 = dirtyFlags & 0x202L;
         if (dataBindingOnDirtyFlaggedInternal121 != 0) {
 
-            countTributeCard = ViewDataBinding.K(count);
-            countTributeCardRes = androidx.core.content.a_2.e(b().getContext(), countTributeCard);
+            countTributeCard = ViewDataBinding.safeUnbox(count);
+            countTributeCardRes = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), countTributeCard);
         }
 
         long dataBindingOnDirtyFlaggedInternal122 = dirtyFlags & 0x204L;
@@ -244,8 +244,8 @@ public class RewardBoxBinding extends MainLayoutBinding {
             ViewBindings.setDebouncedClickListener(actionButton, clickListener);
         }
         if (dataBindingOnDirtyFlaggedInternal124 != 0) {
-            if (ViewDataBinding.u() >= 21) {
-                actionButton.setBackgroundTintList(x2.b_2.a(iconRes));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconRes));
             }
         }
         if (dataBindingOnDirtyFlaggedInternal != 0) {
@@ -265,7 +265,7 @@ public class RewardBoxBinding extends MainLayoutBinding {
         }
 
         if (dataBindingOnDirtyFlaggedInternal121 != 0) {
-            x2.c_2.a(badgeImage, countTributeCardRes);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(badgeImage, countTributeCardRes);
         }
         if (dataBindingOnDirtyFlaggedInternal127 != 0) {
             ViewBindings.setHtmlText(subtitleText, buttonText);
@@ -279,21 +279,21 @@ public class RewardBoxBinding extends MainLayoutBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        I();
+        requestRebind();
     }
 
-    private RewardBoxBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private RewardBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[6]
                 , (Guideline) bindings[16]
@@ -322,12 +322,12 @@ public class RewardBoxBinding extends MainLayoutBinding {
         subtitleText.setTag(null);
         bodyText.setTag(null);
         captionText.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,8 +19,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.pribenia.app.R;
 import com.pribenia.app.ktextensions.ContextResourcesKt;
 import app.ui.binding.ViewBindings;
-import x2.b_2;
-import x2.f_2;
 
 /**
  * Binds eighteen nullable variables onto the card's views. Each setter marks one bit in
@@ -640,10 +638,10 @@ public class RewardCardBinding extends ReferralCardBinding {
         }
         // setBackgroundTintList exists only from API 21, so older devices keep the default tint.
         if ((dirtyFlags & 0x40008L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.inviteButton.setBackgroundTintList(b_2.a(rewardColor));
+            this.inviteButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(rewardColor));
         }
         if ((0x40800L & dirtyFlags) != 0L) {
-            f_2.g(this.inviteButton, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteButton, titleText);
         }
         if ((dirtyFlags & 0x41001L) != 0L) {
             ViewBindings.setVisible(this.carousel, carouselVisible);
@@ -675,27 +673,27 @@ public class RewardCardBinding extends ReferralCardBinding {
             ViewBindings.setVisible(this.secondShimmer, secondShimmerShown);
         }
         if ((0x42000L & dirtyFlags) != 0L) {
-            f_2.g(this.rewardText, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardText, subtitleText);
         }
         // These use the masks computed earlier because shareText and footerText may have been
         // swapped for fallback strings above.
         if (referralTextFlags != 0L) {
-            f_2.g(this.referralText, shareText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralText, shareText);
         }
         if (codeLabelFlags != 0L) {
-            f_2.g(this.codeLabelText, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeLabelText, footerText);
         }
         if ((0x48000L & dirtyFlags) != 0L) {
-            f_2.g(this.shareLabelText, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareLabelText, hintText);
         }
         if ((0x40004L & dirtyFlags) != 0L) {
-            f_2.g(this.footerLabelText, emptyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerLabelText, emptyText);
         }
         if ((dirtyFlags & 0x50000L) != 0L) {
             this.footerLabelText.setTextColor(footerTextColor);
         }
         if ((0x40040L & dirtyFlags) != 0L) {
-            f_2.g(this.hintLabelText, errorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintLabelText, errorText);
         }
         if ((dirtyFlags & 0x40400L) != 0L) {
             this.hintLabelText.setTextColor(hintTextColor);

@@ -224,7 +224,7 @@ public class RewardCardBinding2 extends TextPairBinding3 {
                     : R.dimen.padding_null);
         }
         if((dirtyFlags & 0x21L) != 0) {
-            x2.g_2.c(this.leadingIcon, paddingDP);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.leadingIcon, paddingDP);
             // The title string is passed as the image argument, with ic_trophy_dark as the
             // drawable argument.
             ViewBindings.loadImage(this.leadingIcon, title, androidx.core.content.ContextCompat.getDrawable(
@@ -234,7 +234,7 @@ public class RewardCardBinding2 extends TextPairBinding3 {
             if(ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.trailingIcon.setRotation(selectedRotation);
             }
-            x2.g_2.b(this.rootLayout, selected1);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, selected1);
         }
         if((dirtyFlags & 0x30L) != 0) {
             this.rootLayout.setOnClickListener(onClick);

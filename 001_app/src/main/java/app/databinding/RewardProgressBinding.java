@@ -291,10 +291,10 @@ public class RewardProgressBinding extends TwoLabelBinding {
                     R.dimen.margin_none);
         }
         if((dirtyFlags & 0x81L) != 0) {
-            x2.g_2.e(this.rootLayout, marginDP);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.rootLayout, marginDP);
         }
         if((dirtyFlags & 0x82L) != 0) {
-            x2.g_2.d(this.rootLayout, paddingPx);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.rootLayout, paddingPx);
         }
         if((dirtyFlags & 0x90L) != 0) {
             // The click listener goes on firstView, not on the root.

@@ -77,7 +77,7 @@ public class SelectableCardBinding extends CardFrameBinding {
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // own background.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                ColorStateList strokeColor = x2.b_2.a(containerBackgroundColorId);
+                ColorStateList strokeColor = androidx.databinding.adapters.Converters.convertColorToColorStateList(containerBackgroundColorId);
                 container.setBackgroundTintList(strokeColor);
             }
         }

@@ -13,10 +13,10 @@ import app.ui.adapters.TextBindingAdapter;
 
 /**
  * Binds three click handlers and a footer label into the selfie guide. The bits are 0x1 tertiary,
- * 0x2 primary, 0x4 label, 0x8 secondary and 0x10 full refresh set by z().
+ * 0x2 primary, 0x4 label, 0x8 secondary and 0x10 full refresh set by invalidateAll().
  */
 public class SelfieGuideBinding extends ButtonBaseBinding2 {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
@@ -36,12 +36,12 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
         sViewsWithIds.put(R.id.tv_no_flash, 12);
     }
 
-    public SelfieGuideBinding(final androidx.databinding.e_2 _bindingComponent,
+    public SelfieGuideBinding(final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.C(_bindingComponent, _root, 13, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 13, sIncludes, sViewsWithIds));
     }
 
-    private SelfieGuideBinding(final androidx.databinding.e_2 _bindingComponent,
+    private SelfieGuideBinding(final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root, final Object[] _bindings) {
         super(_bindingComponent, _root, 0
             , (com.google.android.material.button.MaterialButton) _bindings[4]
@@ -57,7 +57,7 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
             , (android.widget.TextView) _bindings[8]
             , (android.widget.TextView) _bindings[1]
             );
-        // z() replaces this with 0x10 at the end of the constructor.
+        // invalidateAll() replaces this with 0x10 at the end of the constructor.
         this.mDirtyFlags = -1L;
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
@@ -65,12 +65,12 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
         this.footerView.setTag(null);
-        P(_root);
-        z();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean R(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (634 == variableId) {
             setTertiaryClickHandler((View.OnClickListener) variable);
@@ -92,36 +92,36 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
 
     @Override
     public void setPrimaryClickHandler(final View.OnClickListener PrimaryClickHandler) {
-        // Stored in secondClickHandler, which m() reads back as the primary handler for
+        // Stored in secondClickHandler, which executeBindings() reads back as the primary handler for
         // primaryButton.
         this.secondClickHandler = PrimaryClickHandler;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        d(536);
-        super.I();
+        notifyPropertyChanged(536);
+        super.requestRebind();
     }
 
     @Override
     public void setSecondaryClickHandler(final View.OnClickListener SecondaryClickHandler) {
-        // Stored in thirdClickHandler. m() attaches it to iconOne, not to a button.
+        // Stored in thirdClickHandler. executeBindings() attaches it to iconOne, not to a button.
         this.thirdClickHandler = SecondaryClickHandler;
         synchronized(this) {
             this.mDirtyFlags |= 0x8L;
         }
-        d(555);
-        super.I();
+        notifyPropertyChanged(555);
+        super.requestRebind();
     }
 
     @Override
     public void setTertiaryClickHandler(final View.OnClickListener TertiaryClickHandler) {
-        // Stored in firstClickHandler. m() attaches it to secondaryButton.
+        // Stored in firstClickHandler. executeBindings() attaches it to secondaryButton.
         this.firstClickHandler = TertiaryClickHandler;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        d(634);
-        super.I();
+        notifyPropertyChanged(634);
+        super.requestRebind();
     }
 
     @Override
@@ -130,12 +130,12 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
-        d(1031);
-        super.I();
+        notifyPropertyChanged(1031);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear are one locked step, so a setter called mid-pass keeps its bit for
         // the next pass.
@@ -172,7 +172,7 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -182,15 +182,15 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -206,7 +206,7 @@ public class SeparatorCardBinding extends CheckableItemBinding  {
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            x2.a_2.a(this.checkBox, enabledSafeUnboxenabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, enabledSafeUnboxenabled);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 

@@ -180,18 +180,18 @@ public class  SeparatorTextBinding extends PromoTextBinding {
         // Example: setSubtitle sets 0x20, and 0x60 & 0x20 is nonzero. So titleView, not
         // subtitleView, gets that text.
         if ((dirtyFlags & 0x60L) != 0) {
-            x2.f_2.g(this.titleView, sadTertiary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, sadTertiary);
             this.titleView.setText(sadTertiary);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.titleView.setTextColor(secondaryColorAndroidViewViewGetContextGetRootViewContextandroidAAttrBJavaLangInteg);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            x2.f_2.g(this.subtitleView, sset);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, sset);
             this.subtitleView.setText(sset);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            x2.f_2.g(this.hintView, secondaryTertiaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, secondaryTertiaryText);
             this.hintView.setText(secondaryTertiaryText);
         }
     }

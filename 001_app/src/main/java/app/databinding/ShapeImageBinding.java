@@ -144,7 +144,7 @@ public class ShapeImageBinding extends ProfileImageBinding  {
             ViewBindings.bindClick(this.actionIcon, clickHandler);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            x2.f_2.g(this.tvName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
         }
     }
 

@@ -88,7 +88,7 @@ public class ShapeImageTextBinding extends ProfileHeaderBinding4 {
         }
         // 5 is footer bit 1 plus full-rebind bit 4.
         if ((dirtyFlags & 5) != 0) {
-            x2.f_2.g(this.textView, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, footer);
         }
     }
 

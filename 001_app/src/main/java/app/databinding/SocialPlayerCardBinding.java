@@ -538,7 +538,7 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
         }
         // setIndeterminateTintList exists only from API 21; older devices keep the default tint.
         if ((flags & 0x40040L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.progressBar.setIndeterminateTintList(x2.b_2.a(progressColor));
+            this.progressBar.setIndeterminateTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressColor));
         }
         if ((0x40400L & flags) != 0L) {
             ViewBindings.setOnClickListener(this.nameView, cancelClickListenerValue);
@@ -546,13 +546,13 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
         // setBackgroundTintList also needs API 21. The test reuses tintFlags, which is iconRes,
         // isActive or a full rebind.
         if (tintFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.nameView.setBackgroundTintList(x2.b_2.a(buttonTint));
+            this.nameView.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(buttonTint));
         }
         if ((0x60000L & flags) != 0L) {
             this.nameView.setEnabled(isEnabled);
         }
         if ((0x50000L & flags) != 0L) {
-            x2.f_2.g(this.nameView, valueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, valueText);
         }
         if ((flags & 0x48000L) != 0L) {
             this.nameView.setTextColor(statusTextColor);

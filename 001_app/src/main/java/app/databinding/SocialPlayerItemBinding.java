@@ -274,11 +274,11 @@ public class SocialPlayerItemBinding extends ProfileHeaderBinding5 {
         // setBackgroundTintList exists only from API 21; older devices keep the default
         // background.
         if (tagFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.titleView.setBackgroundTintList(x2.b_2.a(badgeBackgroundColor));
+            this.titleView.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(badgeBackgroundColor));
         }
 
         if (badgeFlags != 0L) {
-            x2.f_2.g(this.titleView, badge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, badge);
         }
 
         if (footerFlags != 0L) {
@@ -291,19 +291,19 @@ public class SocialPlayerItemBinding extends ProfileHeaderBinding5 {
         }
 
         if (detailFlags != 0L) {
-            x2.f_2.g(this.subtitleView, detail1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, detail1);
         }
 
         if (scoreFlags != 0L) {
-            x2.f_2.g(this.captionView, scoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, scoreText);
         }
 
         if (captionFlags != 0L) {
-            x2.f_2.g(this.detailView, caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, caption);
         }
 
         if (subtitleFlags != 0L) {
-            x2.f_2.g(this.badgeView, subtitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, subtitle1);
         }
     }
 

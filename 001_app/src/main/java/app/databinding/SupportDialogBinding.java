@@ -182,20 +182,20 @@ public class SupportDialogBinding extends CardActionButtonBinding  {
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            x2.c_2.a(this.icon, javalangIntegerIconResViewgetDrawableFromResint0AndroidxCoreContentContextCompatgetDrawableAndroidxDatabindingViewDataBindinggetRootContextint0);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, javalangIntegerIconResViewgetDrawableFromResint0AndroidxCoreContentContextCompatgetDrawableAndroidxDatabindingViewDataBindinggetRootContextint0);
         }
         // 0x60 = subtitle bit 0x20 plus 0x40. Likewise 0x44 is the title and 0x50 the button text.
         if ((dirtyFlags & 0x60L) != 0) {
 
-                x2.f_2.g(this.subtitleText, subtitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-                x2.f_2.g(this.titleText, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-                x2.f_2.g(this.actionButton, buttonText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
     }
     // dirty flag

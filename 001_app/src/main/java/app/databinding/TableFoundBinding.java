@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
@@ -15,7 +15,7 @@ import com.pribenia.app.R;
 
 public class TableFoundBinding extends TableRecommendationBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -26,14 +26,14 @@ public class TableFoundBinding extends TableRecommendationBinding {
 
     private long dirtyFlags = -1L;
 
-    public TableFoundBinding(e_2 bindingComponent, View root) {
+    public TableFoundBinding(DataBindingComponent bindingComponent, View root) {
         // Array size 6 covers indices 0 to 5, which are the slots the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 includes,
                 viewsWithIds));
     }
 
-    private TableFoundBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TableFoundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0]
                 , (ProgressBar)bindings[4]
                 , (TextView)bindings[3]
@@ -46,19 +46,19 @@ public class TableFoundBinding extends TableRecommendationBinding {
         this.titleView.setTag(null);
         this.countView.setTag(null);
         this.actionView.setTag(null);
-        P(root);
-        // z() sets only 0x40, which every mask in m() includes, so the first pass applies every
+        setRootTag(root);
+        // invalidateAll() sets only 0x40, which every mask in executeBindings() includes, so the first pass applies every
         // bound value.
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int _int) {
+    protected boolean onFieldChange(int localFieldId, Object object, int _int) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         // Each id goes to one setter. Any other id returns false and nothing is stored.
         if (940 == variableId) {
             setCloseClickListener((View.OnClickListener) data);
@@ -88,11 +88,11 @@ public class TableFoundBinding extends TableRecommendationBinding {
     public void setEmptyState(Boolean EmptyState) {
         this.emptyState = EmptyState;
         synchronized(this) {
-            // Setting the bit under the lock keeps it from racing with the read-and-clear in m().
+            // Setting the bit under the lock keeps it from racing with the read-and-clear in executeBindings().
             this.dirtyFlags |= 0x20L;
         }
-        d(415);
-        super.I();
+        notifyPropertyChanged(415);
+        super.requestRebind();
     }
     @Override
     public void setRetryClickListener(View.OnClickListener RetryClickListener) {
@@ -100,8 +100,8 @@ public class TableFoundBinding extends TableRecommendationBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
-        d(445);
-        super.I();
+        notifyPropertyChanged(445);
+        super.requestRebind();
     }
     @Override
     public void setMessage(String Message) {
@@ -109,8 +109,8 @@ public class TableFoundBinding extends TableRecommendationBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        d(446);
-        super.I();
+        notifyPropertyChanged(446);
+        super.requestRebind();
     }
     @Override
     public void setCloseClickListener(View.OnClickListener CloseClickListener) {
@@ -118,12 +118,12 @@ public class TableFoundBinding extends TableRecommendationBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        d(940);
-        super.I();
+        notifyPropertyChanged(940);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -144,12 +144,12 @@ public class TableFoundBinding extends TableRecommendationBinding {
         java.lang.String countTString = null;
         // The count holds a string resource id.
         if (titleTStringFinal != 0) {
-            countTString = b().getContext().getString(ViewDataBinding.K(count));
+            countTString = getRoot().getContext().getString(ViewDataBinding.safeUnbox(count));
         }
         if (titleViewVisibleViewGONEViewVISIBLE != 0) {
             // emptyStateBoolParse stays false on passes where neither 0x20 nor 0x40 is set, but
             // then the block below that uses it is skipped.
-            emptyStateBoolParse = ViewDataBinding.M(emptyState);
+            emptyStateBoolParse = ViewDataBinding.safeUnbox(emptyState);
         }
         // This tests the same 0x60 bits again, so it is true exactly when the assignment above was
         // made.
@@ -177,7 +177,7 @@ public class TableFoundBinding extends TableRecommendationBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -187,11 +187,11 @@ public class TableFoundBinding extends TableRecommendationBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x40L;
         }
-        I();
+        requestRebind();
     }
     public void setTableName(String tableName) {
         this.title = tableName;
@@ -202,8 +202,8 @@ public class TableFoundBinding extends TableRecommendationBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
         }
-        d(1040);
-        super.I();
+        notifyPropertyChanged(1040);
+        super.requestRebind();
     }
 
 

@@ -192,7 +192,7 @@ public class TaskProgressBindingImpl extends SimpleTextBinding2 {
         }
 
         if (ProgressAlphaNotEqualsZeroCommaProgressAlphaNotEqualsNullDbHasBinding) {
-            x2.g_2.e(this.mboundView0
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView0
                     , ViewBindingAdaptersGetDrawableOrThrowProgressAlpha);
         }
 

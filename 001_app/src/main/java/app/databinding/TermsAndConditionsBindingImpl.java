@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.ViewBindings;
 
 /**
- * Binds five variables to the terms layout. Each setter marks one dirty bit. m() then updates only
+ * Binds five variables to the terms layout. Each setter marks one dirty bit. executeBindings() then updates only
  * the views whose own bit, or the full-rebind bit 0x20, is set.
  */
 public class TermsAndConditionsBindingImpl extends ListTextBinding  {
@@ -57,23 +57,23 @@ public class TermsAndConditionsBindingImpl extends ListTextBinding  {
         this.secondText.setTag(null);
         this.fourthText.setTag(null);
         setRootTag(root);
-        // Starts with only the full-rebind bit set, so the first m() pass writes every bound view.
-        z();
+        // Starts with only the full-rebind bit set, so the first executeBindings() pass writes every bound view.
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces any pending bits with 0x20, which every mask in m() includes.
+                // Replaces any pending bits with 0x20, which every mask in executeBindings() includes.
                 dirtyFlags = 0x20L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any change is still waiting for the next m() pass.
+            // True while any change is still waiting for the next executeBindings() pass.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -111,12 +111,12 @@ public class TermsAndConditionsBindingImpl extends ListTextBinding  {
     public void setHeading(String Heading) {
         this.caption = Heading;
         synchronized(this) {
-            // The OR keeps bits set by earlier setters, so several changes made before one m()
+            // The OR keeps bits set by earlier setters, so several changes made before one executeBindings()
             // pass are all applied.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(311);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -125,7 +125,7 @@ public class TermsAndConditionsBindingImpl extends ListTextBinding  {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(556);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public void setVisibilityFlag(Boolean VisibilityFlag) {
@@ -134,7 +134,7 @@ public class TermsAndConditionsBindingImpl extends ListTextBinding  {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(797);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public void setSubHeading(String SubHeading) {
@@ -143,7 +143,7 @@ public class TermsAndConditionsBindingImpl extends ListTextBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(960);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public void setCaption(String Caption) {
@@ -152,11 +152,11 @@ public class TermsAndConditionsBindingImpl extends ListTextBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1009);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears under the lock, so a setter that runs during this pass sets a fresh

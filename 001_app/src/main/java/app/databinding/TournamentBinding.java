@@ -206,7 +206,7 @@ public class TournamentBinding extends TournamentTagsBinding {
                 dirtyFlags |= (safeUnbox0X20L) ? 0x400L : 0x200L;
             }
             final Context context6 = this.logo.getContext();
-            images_drawableLogo = f.a_2.b(context6, (safeUnbox0X20L) ? com.pribenia.app.R.drawable.ic_bonus_small : com.pribenia.app.R.drawable.ic_rupee_green);
+            images_drawableLogo = androidx.appcompat.content.res.AppCompatResources.getDrawable(context6, (safeUnbox0X20L) ? com.pribenia.app.R.drawable.ic_bonus_small : com.pribenia.app.R.drawable.ic_rupee_green);
         } else {
             images_drawableLogo = null;
         }
@@ -230,21 +230,21 @@ public class TournamentBinding extends TournamentTagsBinding {
         // The logo drawable was computed above under this same 0x120 mask, so the null placeholder
         // is never applied.
         if ((dirtyFlags & 0x120L) != 0) {
-            x2.c_2.a(this.logo, images_drawableLogo);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.logo, images_drawableLogo);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            x2.g_2.b(this.constraintRoot, images_drawableCardBg);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintRoot, images_drawableCardBg);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             // setBackgroundTintList exists from API 21. Older builds still get the date text
             // color.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                divider.setBackgroundTintList(x2.b_2.a(titleColor));
+                divider.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(titleColor));
             }
             dateView.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            x2.f_2.g(dateView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, description);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             ViewBindings.setHtmlText(statusView, prizeText);

@@ -436,9 +436,9 @@ public class UgcInviteBinding extends MultiplayerMenuBinding  {
                 dirtyFlags |= notificationsEnabled ? 1073741824L : 536870912L;
             }
             if (notificationsEnabled) {
-                notificationsDrawable = f.a_2.b(this.notificationsLabel.getContext(), com.pribenia.app.R.drawable.ic_sit_out_filled);
+                notificationsDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.notificationsLabel.getContext(), com.pribenia.app.R.drawable.ic_sit_out_filled);
             } else {
-                notificationsDrawable = f.a_2.b(this.notificationsLabel.getContext(), com.pribenia.app.R.drawable.ic_sit_out_filled_disabled);
+                notificationsDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.notificationsLabel.getContext(), com.pribenia.app.R.drawable.ic_sit_out_filled_disabled);
             }
         } else {
             // When neither bit is dirty these placeholders are never read, since the block that
@@ -461,9 +461,9 @@ public class UgcInviteBinding extends MultiplayerMenuBinding  {
                 dirtyFlags |= musicEnabled ? 17179869184L : 8589934592L;
             }
             if (musicEnabled) {
-                musicDrawable = f.a_2.b(this.musicLabel.getContext(), com.pribenia.app.R.drawable.ic_add_table_filled);
+                musicDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.musicLabel.getContext(), com.pribenia.app.R.drawable.ic_add_table_filled);
             } else {
-                musicDrawable = f.a_2.b(this.musicLabel.getContext(), com.pribenia.app.R.drawable.ic_add_table_filled_disabled);
+                musicDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.musicLabel.getContext(), com.pribenia.app.R.drawable.ic_add_table_filled_disabled);
             }
         } else {
             musicDrawable = null;
@@ -484,9 +484,9 @@ public class UgcInviteBinding extends MultiplayerMenuBinding  {
                 dirtyFlags |= vibrationEnabled ? 4294967296L : 2147483648L;
             }
             if (vibrationEnabled) {
-                vibrationDrawable = f.a_2.b(this.vibrationLabel.getContext(), com.pribenia.app.R.drawable.ic_exit_filled);
+                vibrationDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.vibrationLabel.getContext(), com.pribenia.app.R.drawable.ic_exit_filled);
             } else {
-                vibrationDrawable = f.a_2.b(this.vibrationLabel.getContext(), com.pribenia.app.R.drawable.ic_exit_filled_disabled);
+                vibrationDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.vibrationLabel.getContext(), com.pribenia.app.R.drawable.ic_exit_filled_disabled);
             }
         } else {
             vibrationDrawable = null;
@@ -507,9 +507,9 @@ public class UgcInviteBinding extends MultiplayerMenuBinding  {
                 dirtyFlags |= helpEnabled ? 268435456L : 134217728L;
             }
             if (helpEnabled) {
-                helpDrawable = f.a_2.b(this.helpLabel.getContext(), com.pribenia.app.R.drawable.ic_top_up_filled);
+                helpDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.helpLabel.getContext(), com.pribenia.app.R.drawable.ic_top_up_filled);
             } else {
-                helpDrawable = f.a_2.b(this.helpLabel.getContext(), com.pribenia.app.R.drawable.ic_top_up_filled_disabled);
+                helpDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.helpLabel.getContext(), com.pribenia.app.R.drawable.ic_top_up_filled_disabled);
             }
         } else {
             helpDrawable = null;
@@ -530,9 +530,9 @@ public class UgcInviteBinding extends MultiplayerMenuBinding  {
                 dirtyFlags |= soundEnabled ? 16777216L : 8388608L;
             }
             if (soundEnabled) {
-                soundDrawable = f.a_2.b(this.soundLabel.getContext(), com.pribenia.app.R.drawable.ic_exit_filled);
+                soundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.soundLabel.getContext(), com.pribenia.app.R.drawable.ic_exit_filled);
             } else {
-                soundDrawable = f.a_2.b(this.soundLabel.getContext(), com.pribenia.app.R.drawable.ic_exit_filled_disabled);
+                soundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.soundLabel.getContext(), com.pribenia.app.R.drawable.ic_exit_filled_disabled);
             }
         } else {
             soundDrawable = null;
@@ -551,7 +551,7 @@ public class UgcInviteBinding extends MultiplayerMenuBinding  {
             if (chatDirty != 0L) {
                 dirtyFlags |= chatEnabled ? 67108864L : 33554432L;
             }
-            chatDrawable = f.a_2.b(this.chatLabel.getContext(),
+            chatDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chatLabel.getContext(),
                     chatEnabled ? com.pribenia.app.R.drawable.ic_switch_table_filled
                     : com.pribenia.app.R.drawable.ic_switch_table_filled_disabled);
         } else {
@@ -592,7 +592,7 @@ public class UgcInviteBinding extends MultiplayerMenuBinding  {
         if ((dirtyFlags & 0x401000L) != 0L) {
             // The drawable and the enabled state share mask 0x401000 with the computation above,
             // so both values are freshly computed whenever this block runs.
-            x2.f_2.c(this.musicLabel, musicDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.musicLabel, musicDrawable);
             this.musicLabel.setEnabled(musicEnabled);
         }
         if ((dirtyFlags & 0x400004L) != 0L) {
@@ -605,21 +605,21 @@ public class UgcInviteBinding extends MultiplayerMenuBinding  {
             ViewBindings.setDebouncedClickListener(this.soundLabel, vibrationClickListener);
         }
         if ((dirtyFlags & 0x480000L) != 0L) {
-            x2.f_2.c(this.soundLabel, soundDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.soundLabel, soundDrawable);
             this.soundLabel.setEnabled(soundEnabled);
         }
         if ((dirtyFlags & 0x500000L) != 0L) {
             ViewBindings.setDebouncedClickListener(this.vibrationLabel, soundClickListener);
         }
         if ((dirtyFlags & 0x404000L) != 0L) {
-            x2.f_2.c(this.vibrationLabel, vibrationDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.vibrationLabel, vibrationDrawable);
             this.vibrationLabel.setEnabled(vibrationEnabled);
         }
         if ((dirtyFlags & 0x400400L) != 0L) {
             ViewBindings.setDebouncedClickListener(this.notificationsLabel, shopClickListener);
         }
         if ((dirtyFlags & 0x400020L) != 0L) {
-            x2.f_2.c(this.notificationsLabel, notificationsDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.notificationsLabel, notificationsDrawable);
             this.notificationsLabel.setEnabled(notificationsEnabled);
         }
         if ((dirtyFlags & 0x400040L) != 0L) {
@@ -629,14 +629,14 @@ public class UgcInviteBinding extends MultiplayerMenuBinding  {
             ViewBindings.setDebouncedClickListener(this.chatLabel, tutorialClickListener);
         }
         if ((dirtyFlags & 0x600000L) != 0L) {
-            x2.f_2.c(this.chatLabel, chatDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.chatLabel, chatDrawable);
             this.chatLabel.setEnabled(chatEnabled);
         }
         if ((dirtyFlags & 0x400800L) != 0L) {
             ViewBindings.setDebouncedClickListener(this.helpLabel, profileClickListener);
         }
         if ((dirtyFlags & 0x440000L) != 0L) {
-            x2.f_2.c(this.helpLabel, helpDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.helpLabel, helpDrawable);
             this.helpLabel.setEnabled(helpEnabled);
         }
         // This runs on every pass, whatever bits are dirty, so pending changes in the child are

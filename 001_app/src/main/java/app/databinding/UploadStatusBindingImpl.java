@@ -12,14 +12,14 @@ import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
 
 /**
- * Binds the upload-status card. Each setter ORs its own dirty bit, and m() rewrites only the views
+ * Binds the upload-status card. Each setter ORs its own dirty bit, and executeBindings() rewrites only the views
  * whose mask matches: 0x1 progress, 0x4 title, 0x8 status, 0x10 description, 0x20 subtitle, 0x40
  * click listener, 0x80 color and 0x100 full rebind. setVisible stores its value without setting a
  * bit.
  */
 public class UploadStatusBindingImpl extends EpoxyTellContactsCardBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Only indices 9 to 13 are listed here by id. Indices 0 to 8 are not in this table.
@@ -33,12 +33,12 @@ public class UploadStatusBindingImpl extends EpoxyTellContactsCardBinding  {
     private final TextView nameText;
     private final TextView statusText;
 
-    public UploadStatusBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public UploadStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is one more than the highest index used (13). A view added at a new index needs this
         // count raised.
-        this(bindingComponent, root, C(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private UploadStatusBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UploadStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts run against the inflated layout in index order. If a view's type no longer
         // matches, the cast throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -67,14 +67,14 @@ public class UploadStatusBindingImpl extends EpoxyTellContactsCardBinding  {
         this.mStatusText.setTag(null);
         this.mSubtitleView.setTag(null);
         this.mProgressBar.setTag(null);
-        P(root);
+        setRootTag(root);
         // Sets the full-rebind bit, so the first pass writes every view whatever setters have
         // already run.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,15 +84,15 @@ public class UploadStatusBindingImpl extends EpoxyTellContactsCardBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x100L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (746 == variableId) {
                 setProgress(
@@ -141,7 +141,7 @@ public class UploadStatusBindingImpl extends EpoxyTellContactsCardBinding  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public void setProgress(java.lang.Integer Progress) {
@@ -149,69 +149,69 @@ public class UploadStatusBindingImpl extends EpoxyTellContactsCardBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(746);
-        super.I();
+        notifyPropertyChanged(746);
+        super.requestRebind();
     }
     public void setVisible(java.lang.Boolean Visible) {
         this.mEnabled = Visible;
     }
     public void setTitle(java.lang.String Title) {
-        // setTitle stores into mSubtitle. m() reads that field as title and runs the status
+        // setTitle stores into mSubtitle. executeBindings() reads that field as title and runs the status
         // comparisons on it.
         this.mSubtitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(1032);
-        super.I();
+        notifyPropertyChanged(1032);
+        super.requestRebind();
     }
     public void setStatus(java.lang.String Status) {
-        // setStatus stores into mTitle, which m() renders as HTML into mStatusText.
+        // setStatus stores into mTitle, which executeBindings() renders as HTML into mStatusText.
         this.mTitle = Status;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        d(214);
-        super.I();
+        notifyPropertyChanged(214);
+        super.requestRebind();
     }
     public void setDescription(java.lang.String Description) {
         this.mDescription = Description;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        d(1033);
-        super.I();
+        notifyPropertyChanged(1033);
+        super.requestRebind();
     }
     public void setSubtitle(java.lang.String Subtitle) {
-        // setSubtitle stores into mUrl, which m() shows in nameText.
+        // setSubtitle stores into mUrl, which executeBindings() shows in nameText.
         this.mUrl = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        d(963);
-        super.I();
+        notifyPropertyChanged(963);
+        super.requestRebind();
     }
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        d(137);
-        super.I();
+        notifyPropertyChanged(137);
+        super.requestRebind();
     }
     public void setColor(java.lang.Integer Color) {
-        // setColor stores into mBadgeCount, which m() uses to compute the text colour of
+        // setColor stores into mBadgeCount, which executeBindings() uses to compute the text colour of
         // mSubtitleView.
         this.mBadgeCount = Color;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        d(995);
-        super.I();
+        notifyPropertyChanged(995);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear the field under the lock. A setter that runs while views are being
         // written leaves its bit in the field for the next pass, so the change is not lost.
@@ -240,7 +240,7 @@ public class UploadStatusBindingImpl extends EpoxyTellContactsCardBinding  {
         int integerSubtitleViewAndroidViewViewGONEInteger0IntegerAndroidViewViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x101L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxCount = ViewDataBinding.K(count);
+            androidxDatabindingViewDataBindingSafeUnboxCount = ViewDataBinding.safeUnbox(count);
         }
         // The title string drives every visibility below. A null title matches nothing: the
         // primary button, secondary button, avatar and statusText go GONE, and mSubtitleView stays
@@ -290,9 +290,9 @@ public class UploadStatusBindingImpl extends EpoxyTellContactsCardBinding  {
         }
         // Mask 0x180: the colour is recomputed on a color change or on a full rebind.
         if ((dirtyFlags & 0x180L) != 0) {
-                int androidxDatabindingViewDataBindingSafeUnboxColor = ViewDataBinding.K(color);
+                int androidxDatabindingViewDataBindingSafeUnboxColor = ViewDataBinding.safeUnbox(color);
 
-                androidxDatabindingViewDataBindingSafeUnboxColorAndroidCoreContentContextCompatGetColorButtonColorIntColor = androidx.core.content.a_2.c(b().getContext(), androidxDatabindingViewDataBindingSafeUnboxColor);
+                androidxDatabindingViewDataBindingSafeUnboxColorAndroidCoreContentContextCompatGetColorButtonColorIntColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxColor);
         }
         // "Uploaded" is compared only when the title is not "Processing". For "Processing" the
         // flag is forced true below, so both values lead to the same result.
@@ -356,6 +356,6 @@ public class UploadStatusBindingImpl extends EpoxyTellContactsCardBinding  {
             this.mProgressBar.setProgress(androidxDatabindingViewDataBindingSafeUnboxCount);
         }
     }
-    // pending-change bits; z() sets the bit that forces a full rebind
+    // pending-change bits; invalidateAll() sets the bit that forces a full rebind
     private  long dirtyFlags = -1L;
 }

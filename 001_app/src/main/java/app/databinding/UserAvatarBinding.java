@@ -15,10 +15,10 @@ import com.pribenia.app.R;
 /**
  * Binds a display name, a subtitle and an avatar URL into a header layout. Dirty bits are 0x1 for
  * the display name, 0x2 for the subtitle, 0x4 for the avatar URL and 0x8 for the full refresh that
- * z() sets.
+ * invalidateAll() sets.
  */
 public class UserAvatarBinding extends HeaderBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final FrameLayout rootFrame;
     private long mDirtyFlags;
@@ -29,12 +29,12 @@ public class UserAvatarBinding extends HeaderBinding {
         sViewsWithIds.put(R.id.view_timeout, 4);
     }
 
-    public UserAvatarBinding(final androidx.databinding.e_2 _bindingComponent,
+    public UserAvatarBinding(final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.C(_bindingComponent, _root, 5, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, sIncludes, sViewsWithIds));
     }
 
-    private UserAvatarBinding(final androidx.databinding.e_2 _bindingComponent,
+    private UserAvatarBinding(final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root, final Object[] _bindings) {
         super(_bindingComponent, _root, 0
             , (android.widget.ImageView) _bindings[1]
@@ -42,19 +42,19 @@ public class UserAvatarBinding extends HeaderBinding {
             , (android.widget.TextView) _bindings[2]
             , (android.view.View) _bindings[4]
             );
-        // z() replaces this with 0x8 at the end of the constructor.
+        // invalidateAll() replaces this with 0x8 at the end of the constructor.
         this.mDirtyFlags = -1L;
         this.iconView.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) _bindings[0];
         this.rootFrame.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        P(_root);
-        z();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean R(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (956 == variableId) {
             setDisplayName((String) variable);
@@ -77,8 +77,8 @@ public class UserAvatarBinding extends HeaderBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
-        d(363);
-        super.I();
+        notifyPropertyChanged(363);
+        super.requestRebind();
     }
 
     public void setDisplayName(final String DisplayName) {
@@ -86,8 +86,8 @@ public class UserAvatarBinding extends HeaderBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        d(956);
-        super.I();
+        notifyPropertyChanged(956);
+        super.requestRebind();
     }
 
     public void setSubtitle(final String Subtitle) {
@@ -95,12 +95,12 @@ public class UserAvatarBinding extends HeaderBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        d(1011);
-        super.I();
+        notifyPropertyChanged(1011);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step. A setter that runs during the view
         // updates below sets a fresh bit for the next pass, so its change is not lost.
@@ -131,7 +131,7 @@ public class UserAvatarBinding extends HeaderBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -141,15 +141,15 @@ public class UserAvatarBinding extends HeaderBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.ViewBindings;
 
@@ -17,11 +17,11 @@ import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
 
 /**
  * Dialog binding that pushes three bound values into its views; each setter marks one dirty bit,
- * and m() applies only the views whose bits are set.
+ * and executeBindings() applies only the views whose bits are set.
  */
 public class WinningDialogBinding extends LottieButtonBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -33,20 +33,20 @@ public class WinningDialogBinding extends LottieButtonBinding {
     }
 
     /**
-     * The -1 is overwritten with 0x8 by z() before the constructor returns.
+     * The -1 is overwritten with 0x8 by invalidateAll() before the constructor returns.
      */
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public WinningDialogBinding(e_2 bindingComponent, View root) {
+    public WinningDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the bindings array size, so indices 0 to 5 are valid; that is enough for the
         // highest slot read, 5.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 includes,
                 viewsWithIds));
     }
 
-    private WinningDialogBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private WinningDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton)bindings[3]
                 , (ImageView)bindings[4]
                 , (ClickInterceptLottieAnimationView)bindings[5]
@@ -58,19 +58,19 @@ public class WinningDialogBinding extends LottieButtonBinding {
         this.rootLayout.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        P(root);
-        // z() leaves only bit 0x8 set, and every mask in m() includes 0x8, so the first pass
+        setRootTag(root);
+        // invalidateAll() leaves only bit 0x8 set, and every mask in executeBindings() includes 0x8, so the first pass
         // applies all three values.
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int _int) {
+    protected boolean onFieldChange(int localFieldId, Object object, int _int) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         // Returns false for any id not listed, so the caller can tell the value was not taken.
         if (156 == variableId) {
             setActionClickListener((View.OnClickListener) data);
@@ -90,13 +90,13 @@ public class WinningDialogBinding extends LottieButtonBinding {
     @Override
     public void setActionClickListener(View.OnClickListener ActionClickListener) {
         this.clickListener = ActionClickListener;
-        // The bit is set under the same lock m() uses to read and clear flags, so a change is
+        // The bit is set under the same lock executeBindings() uses to read and clear flags, so a change is
         // never dropped between passes.
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        d(156);
-        super.I();
+        notifyPropertyChanged(156);
+        super.requestRebind();
     }
     @Override
     public void setSubtitle(String Subtitle) {
@@ -104,8 +104,8 @@ public class WinningDialogBinding extends LottieButtonBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        d(956);
-        super.I();
+        notifyPropertyChanged(956);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -113,12 +113,12 @@ public class WinningDialogBinding extends LottieButtonBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
-        d(1011);
-        super.I();
+        notifyPropertyChanged(1011);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen together; a setter that runs after this sets its bit again for
@@ -146,7 +146,7 @@ public class WinningDialogBinding extends LottieButtonBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         // This is true before the first pass too, because of bit 0x8.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -157,10 +157,10 @@ public class WinningDialogBinding extends LottieButtonBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -305,11 +305,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         if (::binding.isInitialized) {
             binding.apply {
                 toolbar.setScore("Ping" + "\n" + ping.toString())
-                toolbar.vip = ContextCompat.c(
+                toolbar.vip = androidx.core.content.ContextCompat.getColor(
                     this@GameHostCF,
                     pingIndicatorDrawable(model.pingIndicator)
                 )
-                toolbar.online = ContextCompat.e(
+                toolbar.online = androidx.core.content.ContextCompat.getDrawable(
                     this@GameHostCF,
                     pingIndicatorColor(model.pingIndicator)
                 )
