@@ -12,7 +12,7 @@ import android.provider.ContactsContract
 import android.provider.MediaStore
 import android.telephony.PhoneNumberUtils
 import android.util.Base64
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.game.ContactEntry
 import app.game.ContactMetadata
 import app.game.ContactNumber
@@ -29,7 +29,7 @@ import kotlinx.coroutines.isActive
 class ContactsRepository(
     private val context: Context,
     private val contentResolver: ContentResolver? = null,
-    private val progress: j0_2<Int>? = null
+    private val progress: MutableLiveData<Int>? = null
 ) {
     /**
      * Spaces, parentheses and hyphens are stripped from the stored number before matching, so a
@@ -352,7 +352,7 @@ class ContactsRepository(
 
                     // Reports percent done after each contact. With 3 contacts this gives 33, 66
                     // and 100.
-                    progress?.n((++i * 100) / count)
+                    progress?.postValue((++i * 100) / count)
                 }
             }
             contactsCursor?.close()

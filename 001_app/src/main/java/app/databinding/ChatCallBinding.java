@@ -101,15 +101,15 @@ public class ChatCallBinding extends DetailActionsBinding  {
         // subtitle. Any other id returns false and causes no rebind.
         switch (localFieldId) {
         case 0 :
-            return onChatTitleChanged((androidx.lifecycle.j0_2<java.lang.String>) object, fieldId);
+            return onChatTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onCallStateChanged((androidx.lifecycle.j0_2<CallState>) object, fieldId);
+            return onCallStateChanged((androidx.lifecycle.MutableLiveData<CallState>) object, fieldId);
         case 2 :
-            return onChatSubtitleChanged((androidx.lifecycle.j0_2<java.lang.String>) object, fieldId);
+            return onChatSubtitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChatTitleChanged(androidx.lifecycle.j0_2<java.lang.String> chatTitle, int fieldId) {
+    private boolean onChatTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> chatTitle, int fieldId) {
         // Only fieldId 0, meaning the LiveData value itself changed, marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -119,7 +119,7 @@ public class ChatCallBinding extends DetailActionsBinding  {
         }
         return false;
     }
-    private boolean onCallStateChanged(androidx.lifecycle.j0_2<CallState> callState, int fieldId) {
+    private boolean onCallStateChanged(androidx.lifecycle.MutableLiveData<CallState> callState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class ChatCallBinding extends DetailActionsBinding  {
         }
         return false;
     }
-    private boolean onChatSubtitleChanged(androidx.lifecycle.j0_2<java.lang.String> chatSubtitle, int fieldId) {
+    private boolean onChatSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> chatSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

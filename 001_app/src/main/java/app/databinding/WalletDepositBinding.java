@@ -334,19 +334,19 @@ public class WalletDepositBinding extends DepositFormBinding {
         // offers header, 2 amount icon, 4 amount, 5 offers count, 6 error, 7 offers title. Slot 3
         // is the included layout.
         switch (localFieldId) {
-            case 0: return onChangeProgress((androidx.lifecycle.j0_2<Integer>) object, fieldId);
-            case 1: return onChangeHeader((androidx.lifecycle.j0_2<String>) object, fieldId);
-            case 2: return onChangeStatus((androidx.lifecycle.j0_2<Integer>) object, fieldId);
+            case 0: return onChangeProgress((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+            case 1: return onChangeHeader((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+            case 2: return onChangeStatus((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3: return onChangeOffersSummary((ShimmerCardBinding) object, fieldId);
-            case 4: return setAmountLockedChange((androidx.lifecycle.j0_2<Long>) object, fieldId);
-            case 5: return onChangeColor((androidx.lifecycle.j0_2<Integer>) object, fieldId);
+            case 4: return setAmountLockedChange((androidx.lifecycle.MutableLiveData<Long>) object, fieldId);
+            case 5: return onChangeColor((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6: return onChangeNote((EventLiveData<String>) object, fieldId);
-            case 7: return onChangeSubtitle((androidx.lifecycle.j0_2<String>) object, fieldId);
+            case 7: return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             default: return false;
         }
     }
 
-    private boolean onChangeProgress(androidx.lifecycle.j0_2<Integer> prgLiveData, int fieldId) {
+    private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<Integer> prgLiveData, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the matching bit 1 << localFieldId.
         // Returning true requests a rebind.
         if (fieldId == 0) {
@@ -356,7 +356,7 @@ public class WalletDepositBinding extends DepositFormBinding {
         return false;
     }
 
-    private boolean onChangeHeader(androidx.lifecycle.j0_2<String> statusLiveData, int fieldId) {
+    private boolean onChangeHeader(androidx.lifecycle.MutableLiveData<String> statusLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) { mDirtyFlags |= 0x2L; }
             return true;
@@ -364,7 +364,7 @@ public class WalletDepositBinding extends DepositFormBinding {
         return false;
     }
 
-    private boolean onChangeStatus(androidx.lifecycle.j0_2<Integer> noteLiveData, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<Integer> noteLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) { mDirtyFlags |= 0x4L; }
             return true;
@@ -380,7 +380,7 @@ public class WalletDepositBinding extends DepositFormBinding {
         return false;
     }
 
-    private boolean setAmountLockedChange(androidx.lifecycle.j0_2<Long> value, int fieldId) {
+    private boolean setAmountLockedChange(androidx.lifecycle.MutableLiveData<Long> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) { mDirtyFlags |= 0x10L; }
             return true;
@@ -388,7 +388,7 @@ public class WalletDepositBinding extends DepositFormBinding {
         return false;
     }
 
-    private boolean onChangeColor(androidx.lifecycle.j0_2<Integer> createdAt, int fieldId) {
+    private boolean onChangeColor(androidx.lifecycle.MutableLiveData<Integer> createdAt, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) { mDirtyFlags |= 0x20L; }
             return true;
@@ -404,7 +404,7 @@ public class WalletDepositBinding extends DepositFormBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.j0_2<String> offersSummary, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> offersSummary, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) { mDirtyFlags |= 0x80L; }
             return true;

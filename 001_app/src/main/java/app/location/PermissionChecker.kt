@@ -3,7 +3,7 @@ package app.location
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import app.prefs.UserPrefs
 
 object PermissionChecker {
@@ -18,7 +18,7 @@ object PermissionChecker {
      */
     private fun isPermissionRevoked(context: Context, permission: String): Boolean {
         return (isMarshmallowOrLater()
-            && a_2.a(
+            && ContextCompat.checkSelfPermission(
             context, permission
         ) != PackageManager.PERMISSION_GRANTED)
     }

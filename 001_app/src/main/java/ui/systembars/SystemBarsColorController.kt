@@ -8,7 +8,7 @@ import android.view.View
 import android.view.Window
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.core.view.b0_2
+import androidx.core.view.ViewCompat
 
 /**
  * Controller implementation for managing system bars colors
@@ -20,9 +20,9 @@ class SystemBarsColorController(private val view: View) : SystemBarsController {
      */
     private val window: Window? = view.context.findWindow()
     /**
-     * Throws at construction if P returns null for this view.
+     * Throws at construction if getWindowInsetsController returns null for this view.
      */
-    private val insetsController = b0_2.P(view)!!
+    private val insetsController = ViewCompat.getWindowInsetsController(view)!!
 
     override fun applyStatusBarColor(
         color: Color,
@@ -34,9 +34,9 @@ class SystemBarsColorController(private val view: View) : SystemBarsController {
         // If the dark icon appearance isn't in effect, transform the color instead
         window?.statusBarColor =
             when {
-                // d(darkIcons) has already run here. If b() still returns false, the color goes
+                // setAppearanceLightStatusBars(darkIcons) has already run here. If isAppearanceLightStatusBars() still returns false, the color goes
                 // through the transform, by default a 30% black scrim composited over it.
-                darkIcons && !insetsController.b() -> transformColorForLightContent(color)
+                darkIcons && !insetsController.isAppearanceLightStatusBars -> transformColorForLightContent(color)
                 else -> color
             }.toArgb()
     }
@@ -53,17 +53,17 @@ class SystemBarsColorController(private val view: View) : SystemBarsController {
         // If the dark icon appearance isn't in effect, transform the color instead
         window?.navigationBarColor =
             when {
-                darkIcons && !insetsController.a() -> transformColorForLightContent(color)
+                darkIcons && !insetsController.isAppearanceLightNavigationBars -> transformColorForLightContent(color)
                 else -> color
             }.toArgb()
     }
 
     fun setStatusBarAppearance(darkIcons: Boolean) {
-        insetsController.d(darkIcons)
+        insetsController.isAppearanceLightStatusBars = darkIcons
     }
 
     fun setNavigationBarAppearance(darkIcons: Boolean) {
-        insetsController.c(darkIcons)
+        insetsController.isAppearanceLightNavigationBars = darkIcons
     }
 
     fun setNavigationBarContrast(isContrastEnforced: Boolean) {

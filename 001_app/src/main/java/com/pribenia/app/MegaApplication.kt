@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.work.Configuration
 import com.amplitude.api.Amplitude
 import com.appsflyer.AppsFlyerConversionListener
@@ -72,7 +72,7 @@ import kotlinx.coroutines.launch
 
 class MegaApplication : Application(), Configuration.Provider, LifecycleObserver {
 
-    private val utmInfoLiveData = j0_2<Map<String, String>?>()
+    private val utmInfoLiveData = MutableLiveData<Map<String, String>?>()
     private val gson = Gson()
 
     companion object {
@@ -87,7 +87,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             return instance!!.applicationContext
         }
 
-        fun getUtmInfoLiveData(): j0_2<Map<String, String>?> {
+        fun getUtmInfoLiveData(): MutableLiveData<Map<String, String>?> {
             return instance!!.utmInfoLiveData
         }
 
@@ -548,7 +548,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                 Logger.e(this.getObjectTag(), "Gson().toJson(data) failed for : $data with error : ${e.message}")
             }
         }
-        utmInfoLiveData.n(data)
+        utmInfoLiveData.postValue(data)
     }
 
     private fun startErrorReporting() {
@@ -624,14 +624,14 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
 
                     saveAttributionData(dataMap)
                 } else {
-                    utmInfoLiveData.n(null)
+                    utmInfoLiveData.postValue(null)
                 }
             }
 
             override fun onConversionDataFail(data: String?) {
                 Logger.d(this.getObjectTag(), "appsflyer: onInstallConversionFailure data=$data")
                 AnalyticsTracker.logAppsFlyerEvent("af_app_open_attribution_failure", hashMapOf("error" to data))
-                utmInfoLiveData.n(null)
+                utmInfoLiveData.postValue(null)
             }
 
             override fun onAppOpenAttribution(data: MutableMap<String, String>?) {
@@ -644,7 +644,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             }
 
             override fun onAttributionFailure(data: String?) {
-                utmInfoLiveData.n(null)
+                utmInfoLiveData.postValue(null)
                 Logger.d(this.getObjectTag(), "appsflyer: onAttributionFailure data=$data")
             }
         }

@@ -8,16 +8,17 @@ import android.net.NetworkCapabilities
 import android.net.TrafficStats
 import android.os.Build
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.u_2
 import com.pribenia.app.ktextensions.isMobileNetworkConnected
 import com.pribenia.app.ktextensions.isWifiConnected
 import com.pribenia.games.support.multiplay.cf.NetworkModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
-class NetworkMonitor(val context: Context, private val lifecycleScope: u_2) :
+class NetworkMonitor(val context: Context, private val lifecycleScope: LifecycleCoroutineScope) :
     LifecycleObserver {
 
     private val connectivityManager by lazy {
@@ -73,7 +74,7 @@ class NetworkMonitor(val context: Context, private val lifecycleScope: u_2) :
     private fun startSpeedPolling(networkCapabilities: NetworkCapabilities) {
         // Cancelling before relaunching keeps at most one polling loop per monitor.
         speedJob?.cancel()
-        speedJob = lifecycleScope.h {
+        speedJob = lifecycleScope.launch {
             delay(100)
             // Runs until speedJob is cancelled; each pass takes about 1.1 s, which is 1 s of
             // measuring plus a 100 ms pause.

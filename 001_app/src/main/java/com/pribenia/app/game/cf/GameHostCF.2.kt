@@ -3,7 +3,7 @@ package com.pribenia.app.game.cf
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.navArgs
@@ -48,7 +48,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks,
     private var currentTableId: String? = null
     private lateinit var uiController: GameUIController
     private lateinit var mNavController: NavController
-    private var countData: j0_2<Int>? = null
+    private var countData: MutableLiveData<Int>? = null
     private var dialog: Dialog? = null
     private var dialogue: Dialogue? = null
     private lateinit var matchData: ClientPlatformData

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.navArgs
@@ -48,12 +48,12 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks,
     private lateinit var networkMonitorLazy: Lazy<*>
     private lateinit var tournamentProvider: () -> Tournament?
     private var batteryThresholds: ThermalMonitor? = null
-    private lateinit var hudModelLiveData: j0_2<HUDModel>
-    private lateinit var hudThemeLiveData: j0_2<HUDTheme>
+    private lateinit var hudModelLiveData: MutableLiveData<HUDModel>
+    private lateinit var hudThemeLiveData: MutableLiveData<HUDTheme>
     private var currentBundleId: String? = null
     private var exiting: Boolean = false
     private var exitRequested: Boolean = false
-    private lateinit var batteryLevel: j0_2<Int>
+    private lateinit var batteryLevel: MutableLiveData<Int>
     private var isLoadingTable: Boolean = false
     private var dialogue: Dialogue? = null
     private var bottomSheetFlags: HashMap<String, Boolean?>? = null
@@ -81,14 +81,14 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks,
     private fun applyVolume() {
         // A negative reading skips the report, while a missing level goes on and is reported as
         // 100.
-        if ((batteryLevel.f() ?: 0) < 0) return
+        if ((batteryLevel.value ?: 0) < 0) return
         getSessionHelper().updateDeviceStatus2(
             deviceId = null,
-            batteryLevel = batteryLevel.f() ?: 100,
+            batteryLevel = batteryLevel.value ?: 100,
             isCharging = isLoadingTable,
             batteryCapacity = DeviceInfo.instance.getBatteryCapacity().roundToInt()
         )
-        batteryThresholds?.evaluateThermalState(isLoadingTable, batteryLevel.f() ?: 100, 0f)
+        batteryThresholds?.evaluateThermalState(isLoadingTable, batteryLevel.value ?: 100, 0f)
     }
 
     private fun applyHudTheme(hudTheme: HUDTheme?) {
@@ -96,7 +96,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks,
         // A right margin ratio takes precedence, and the width ratio is used only when no positive
         // right ratio is set.
         if (rightMarginRatio > 0) {
-            Logger.d(getObjectTag(), "HUD Skin rightMarginRatio:${hudThemeLiveData.f()?.hudRightMarginRatio}")
+            Logger.d(getObjectTag(), "HUD Skin rightMarginRatio:${hudThemeLiveData.value?.hudRightMarginRatio}")
             val toolbar = binding.gameHudOverlay
             val params = (toolbar.avatarImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(
@@ -116,7 +116,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks,
                 e0(toolbar.endGuide.id, (1 - hudTheme!!.hudRightMarginRatio).toFloat())
             }.i(toolbar.b() as ConstraintLayout)
         } else if ((hudTheme?.hudWidthRatio ?: 0.0) > 0.0) {
-            Logger.d(getObjectTag(), "HUD Skin widthMarginRatio:${hudThemeLiveData.f()?.hudWidthRatio}")
+            Logger.d(getObjectTag(), "HUD Skin widthMarginRatio:${hudThemeLiveData.value?.hudWidthRatio}")
             val toolbar = binding.gameHudOverlay
             ConstraintSet().apply {
                 val ratio = hudTheme!!.hudWidthRatio.toFloat()
@@ -138,7 +138,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks,
     }
 
     private fun updateHud() {
-        val model = hudModelLiveData.f() ?: return
+        val model = hudModelLiveData.value ?: return
         val matchId = model.matchId
         // A model with a null or blank matchId counts for the active match. Any other model is
         // dropped unless its id is the active one.
@@ -158,16 +158,16 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks,
         if (binding.enabled != false) {
             // Missing theme colors fall back to fixed defaults. Color.parseColor throws
             // IllegalArgumentException on a badly formed string.
-            binding.score = Color.parseColor(hudThemeLiveData.f()?.menuBgTintColor ?: "#1C1C34")
-            binding.rank = Color.parseColor(hudThemeLiveData.f()?.menuIconTintColor ?: "#728EE3")
-            binding.position = Color.parseColor(hudThemeLiveData.f()?.bgColor ?: "#1C1D33")
+            binding.score = Color.parseColor(hudThemeLiveData.value?.menuBgTintColor ?: "#1C1C34")
+            binding.rank = Color.parseColor(hudThemeLiveData.value?.menuIconTintColor ?: "#728EE3")
+            binding.position = Color.parseColor(hudThemeLiveData.value?.bgColor ?: "#1C1D33")
             binding.gameHudOverlay.let {
                 // Attaching the left slot empties all three slots first, so the left slot must be
                 // bound before the center and right ones.
                 attachHudComponent(
                     it.flLeft, HudBinder.bindHudComponent(
                         it, model, gameUi
-                        , hudThemeLiveData.f(), model.leftComponent, hudBindings
+                        , hudThemeLiveData.value, model.leftComponent, hudBindings
                     )
                 )
                 val centerComponent = model.centerComponent
@@ -177,7 +177,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks,
                             it,
                             model,
                             gameUi,
-                            hudThemeLiveData.f(),
+                            hudThemeLiveData.value,
                             centerComponent,
                             hudBindings
                         )
@@ -195,7 +195,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks,
                             it,
                             model,
                             gameUi,
-                            hudThemeLiveData.f(),
+                            hudThemeLiveData.value,
                             rightComponent,
                             hudBindings
                         )

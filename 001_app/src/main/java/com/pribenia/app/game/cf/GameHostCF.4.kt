@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.perf.FirebasePerformance
 import com.pribenia.app.R
@@ -48,7 +48,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private lateinit var uiController: GameUIController
     private val sessionHelper: GameSessionHelper by viewModels()
     private lateinit var tournamentProvider: () -> Tournament
-    private var hudThemeLiveData = j0_2<HUDTheme>()
+    private var hudThemeLiveData = MutableLiveData<HUDTheme>()
     private var gameDataLoader: ReconnectingDialogBinding? = null
     private var joinJob: Job? = null
     private var tournamentId: String? = null
@@ -62,8 +62,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private var dialogue: Dialogue? = null
     private var actionButtons: ActionButtons? = null
     private var currentTableId: String? = null
-    private lateinit var batteryLevel: j0_2<Int>
-    private lateinit var pingLiveData: j0_2<Int>
+    private lateinit var batteryLevel: MutableLiveData<Int>
+    private lateinit var pingLiveData: MutableLiveData<Int>
     private var isLoadingTable = false
     private lateinit var isConnectedFlag: AtomicBoolean
     private val stateFlags = HashMap<String, Boolean>()
@@ -180,7 +180,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                                 // Progress is reset to 0 before the whole resolution restarts. The
                                 // retry goes through resolveBundle again, so it also starts a new
                                 // trace.
-                                sessionHelper.progress.n(0)
+                                sessionHelper.progress.postValue(0)
                                 resolveBundle(game, onSuccess)
                             } else {
                                 trace.putAttribute(
@@ -323,7 +323,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
 
         helper.setOnHudThemeChanged { theme ->
-            hudThemeLiveData.n(theme)
+            hudThemeLiveData.postValue(theme)
         }
 
         helper.setOnScoreChanged { value ->

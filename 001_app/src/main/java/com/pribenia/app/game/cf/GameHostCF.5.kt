@@ -16,7 +16,7 @@ import android.net.Uri
 import android.os.BatteryManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.navArgs
@@ -75,10 +75,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private inner class BatteryTemperatureMonitor : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
             // Track battery level
-            batteryLevel.q(intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0))
+            batteryLevel.setValue(intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0))
             // Track battery temperature (reported in tenths of a degree)
             val temp1: Int = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10
-            temperatureLiveData.q(temp1)
+            temperatureLiveData.setValue(temp1)
 
             // Track charging status
             val charging: Boolean = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0
@@ -107,9 +107,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
 
     private var bottomSheetFlags: HashMap<String, Boolean> = HashMap()
-    private var balanceLiveData: j0_2<Float> = j0_2()
-    private var batteryLevel: j0_2<Int> = j0_2()
-    private var temperatureLiveData: j0_2<Int> = j0_2()
+    private var balanceLiveData: MutableLiveData<Float> = MutableLiveData()
+    private var batteryLevel: MutableLiveData<Int> = MutableLiveData()
+    private var temperatureLiveData: MutableLiveData<Int> = MutableLiveData()
 
     private lateinit var sensorListener: SensorEventListener
     private var batteryThresholds: ThermalMonitor? = null

@@ -10,7 +10,7 @@ import android.hardware.SensorManager
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -73,7 +73,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private val tournamentProvider: () -> Tournament
     private lateinit var currentBundleId: String
     private var isGameLoaded = false
-    private var countdownObserver: j0_2<Int>? = null
+    private var countdownObserver: MutableLiveData<Int>? = null
     private val dataRepository: DataRepository by lazy { DataRepository() }
     private var bottomSheetFlags: HashMap<String, Boolean>? = null
     private val sensorListener: SensorEventListener

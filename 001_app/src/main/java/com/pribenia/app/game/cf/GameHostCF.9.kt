@@ -2,7 +2,7 @@ package com.pribenia.app.game.cf
 
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.navArgs
@@ -63,13 +63,13 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private var exiting: Boolean = false
     private val tournamentProvider: () -> Tournament
 
-    private var hudModelLiveData: j0_2<HUDModel>? = null
-    private var hudThemeLiveData: j0_2<HUDTheme>? = null
-    private var playerCountLiveData: j0_2<Int>? = null
+    private var hudModelLiveData: MutableLiveData<HUDModel>? = null
+    private var hudThemeLiveData: MutableLiveData<HUDTheme>? = null
+    private var playerCountLiveData: MutableLiveData<Int>? = null
 
 
-    private var batteryLevel: j0_2<Int>? = null
-    private var balanceLiveData: j0_2<Float>? = null
+    private var batteryLevel: MutableLiveData<Int>? = null
+    private var balanceLiveData: MutableLiveData<Float>? = null
     private var isLoadingTable: Boolean = false
     private var isConnected: Boolean = false
     private val joinMutex: Mutex

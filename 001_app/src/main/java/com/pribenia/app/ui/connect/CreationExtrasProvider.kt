@@ -1,6 +1,5 @@
 package com.pribenia.app.ui.connect
 
-import androidx.fragment.app.i0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +12,7 @@ class CreationExtrasProvider(
     override operator fun invoke(): CreationExtras {
         // Explicit extras win. A null function or a null result falls through to the owner.
         function?.invoke()?.let { return it }
-        val viewModelStore = i0_2.a(owner)
+        val viewModelStore = owner.value
         // Owners without a default factory get empty extras instead of failing.
         return if (viewModelStore is HasDefaultViewModelProviderFactory) {
             viewModelStore.defaultViewModelCreationExtras

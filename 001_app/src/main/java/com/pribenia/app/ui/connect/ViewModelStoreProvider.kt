@@ -1,6 +1,5 @@
 package com.pribenia.app.ui.connect
 
-import androidx.fragment.app.i0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,5 +9,5 @@ class ViewModelStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) :
     /**
      * The store is read on each call rather than captured at construction.
      */
-    override operator fun invoke(): ViewModelStore = i0_2.a(owner).viewModelStore
+    override operator fun invoke(): ViewModelStore = owner.value.viewModelStore
 }
