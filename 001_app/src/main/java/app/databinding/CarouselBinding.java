@@ -27,7 +27,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     protected String title;
     protected String subtitle;
     protected Boolean enabled;
-    protected List<com.airbnb.epoxy.k_2> models;
+    protected List<com.airbnb.epoxy.DataBindingEpoxyModel> models;
     protected View.OnClickListener clickListener;
 
     protected CarouselBinding(Object bindingComponent, View root, int localFieldCount

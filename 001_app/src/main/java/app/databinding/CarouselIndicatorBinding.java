@@ -54,5 +54,5 @@ public abstract class CarouselIndicatorBinding extends ViewDataBinding {
     @Nullable
     protected View.OnClickListener onClickListener;
     @Nullable
-    protected List<com.airbnb.epoxy.k_2> models;
+    protected List<com.airbnb.epoxy.DataBindingEpoxyModel> models;
 }

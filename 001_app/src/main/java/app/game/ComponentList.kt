@@ -1,8 +1,8 @@
 package app.game
 
-import com.airbnb.epoxy.k_2
+import com.airbnb.epoxy.DataBindingEpoxyModel
 
 /**
  * Only wraps the given component list; no copying or filtering happens here.
  */
-class ComponentList(val components: List<k_2>)
+class ComponentList(val components: List<DataBindingEpoxyModel>)

@@ -1,6 +1,6 @@
 package app.json
 
-import com.airbnb.epoxy.k_2
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder
  * Set this before gson or retrofitGson is first read. Each lazy value invokes it only once, and
  * later assignments are ignored.
  */
-var factoryProvider: (() -> GameSessionManager<k_2>)? = null
+var factoryProvider: (() -> GameSessionManager<DataBindingEpoxyModel>)? = null
 
 /**
  * Maps the field gameId to the JSON name "GameId".

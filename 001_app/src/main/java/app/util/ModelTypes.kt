@@ -14,7 +14,7 @@ import app.alretro.ProgressSectionModel
  */
 private val registry = RuntimeTypeAdapterFactory
     .of(
-        com.airbnb.epoxy.k_2::class.java,
+        com.airbnb.epoxy.DataBindingEpoxyModel::class.java,
         "empty_model"
     )
     .registerSubtype(
@@ -45,6 +45,6 @@ private val registry = RuntimeTypeAdapterFactory
 /**
  * Every call returns the same shared factory instance.
  */
-fun getModelTypes(): RuntimeTypeAdapterFactory<com.airbnb.epoxy.k_2> {
+fun getModelTypes(): RuntimeTypeAdapterFactory<com.airbnb.epoxy.DataBindingEpoxyModel> {
     return registry
 }

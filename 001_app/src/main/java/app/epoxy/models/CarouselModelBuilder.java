@@ -21,7 +21,7 @@ public interface CarouselModelBuilder {
 
     CarouselModelBuilder setName(String name);
 
-    CarouselModelBuilder setOnBindListener(com.airbnb.epoxy.s0_2<RowItemNavDrawerModel, DataBindingEpoxyModel.DataBindingHolder> onModelBound);
+    CarouselModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelClickListener<RowItemNavDrawerModel, DataBindingEpoxyModel.DataBindingHolder> onModelBound);
 
-    CarouselModelBuilder setOnUnbindListener(com.airbnb.epoxy.s0_2<RowItemNavDrawerModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnbound);
+    CarouselModelBuilder setOnUnbindListener(com.airbnb.epoxy.OnModelClickListener<RowItemNavDrawerModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnbound);
 }

@@ -37,14 +37,14 @@ public interface ContestCardModelBuilder {
   ContestCardModelBuilder setShowProgressBar(Boolean showProgressBar);
 
   ContestCardModelBuilder setOnModelBoundListener(
-      com.airbnb.epoxy.s0_2<RowUgcArenaConnectionModel, DataBindingHolder> onModelBoundListener);
+      com.airbnb.epoxy.OnModelClickListener<RowUgcArenaConnectionModel, DataBindingHolder> onModelBoundListener);
 
   ContestCardModelBuilder setTagText(String tagText);
 
   ContestCardModelBuilder setBgRes(Integer bgRes);
 
   ContestCardModelBuilder setOnModelUnboundListener(
-      com.airbnb.epoxy.s0_2<RowUgcArenaConnectionModel, DataBindingHolder> listener);
+      com.airbnb.epoxy.OnModelClickListener<RowUgcArenaConnectionModel, DataBindingHolder> listener);
 
   ContestCardModelBuilder setTagColor(String tagColor);
 

@@ -3,7 +3,7 @@ package app.epoxy.models;
 import android.net.Uri;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
-import com.airbnb.epoxy.s0_2;
+import com.airbnb.epoxy.OnModelClickListener;
 
 /**
  * Chainable builder: each setter returns the builder. setOnClickCallback takes a listener typed to
@@ -22,7 +22,7 @@ public interface FormModelBuilder {
 
     FormModelBuilder setName(String str);
 
-    FormModelBuilder setOnClickCallback(s0_2<RowUgcContactDarkModel, DataBindingHolder> listener);
+    FormModelBuilder setOnClickCallback(OnModelClickListener<RowUgcContactDarkModel, DataBindingHolder> listener);
 
     FormModelBuilder setSubtitle(String str);
 

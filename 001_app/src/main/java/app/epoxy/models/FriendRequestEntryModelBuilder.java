@@ -23,11 +23,11 @@ public interface FriendRequestEntryModelBuilder {
      * The listener is typed to RowItemConnectSuggestionModel, so callbacks registered here receive
      * that model type.
      */
-    FriendRequestEntryModelBuilder setOnBindListener(com.airbnb.epoxy.s0_2<RowItemConnectSuggestionModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+    FriendRequestEntryModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelClickListener<RowItemConnectSuggestionModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    FriendRequestEntryModelBuilder setOnUnbindListener(com.airbnb.epoxy.s0_2<RowItemConnectSuggestionModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+    FriendRequestEntryModelBuilder setOnUnbindListener(com.airbnb.epoxy.OnModelClickListener<RowItemConnectSuggestionModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    FriendRequestEntryModelBuilder setOnVisibilityListener(com.airbnb.epoxy.s0_2<RowItemConnectSuggestionModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+    FriendRequestEntryModelBuilder setOnVisibilityListener(com.airbnb.epoxy.OnModelClickListener<RowItemConnectSuggestionModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     FriendRequestEntryModelBuilder setRewardImageUrl(String s);
 

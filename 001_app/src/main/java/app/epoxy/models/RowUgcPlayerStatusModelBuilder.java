@@ -13,7 +13,7 @@ public interface RowUgcPlayerStatusModelBuilder {
      * Click, long-click and bind callbacks are typed to ReceivedFriendRequestRowModel, so that is
      * the model type they receive.
      */
-    RowUgcPlayerStatusModelBuilder onModelClick(com.airbnb.epoxy.s0_2<app.epoxy.models.ReceivedFriendRequestRowModel, DataBindingHolder> onClick);
+    RowUgcPlayerStatusModelBuilder onModelClick(com.airbnb.epoxy.OnModelClickListener<app.epoxy.models.ReceivedFriendRequestRowModel, DataBindingHolder> onClick);
 
     RowUgcPlayerStatusModelBuilder label(String label);
 
@@ -33,7 +33,7 @@ public interface RowUgcPlayerStatusModelBuilder {
 
     RowUgcPlayerStatusModelBuilder title(String title);
 
-    RowUgcPlayerStatusModelBuilder onModelLongClick(com.airbnb.epoxy.s0_2<app.epoxy.models.ReceivedFriendRequestRowModel, DataBindingHolder> listener);
+    RowUgcPlayerStatusModelBuilder onModelLongClick(com.airbnb.epoxy.OnModelClickListener<app.epoxy.models.ReceivedFriendRequestRowModel, DataBindingHolder> listener);
 
     RowUgcPlayerStatusModelBuilder enabled(Boolean enabled);
 

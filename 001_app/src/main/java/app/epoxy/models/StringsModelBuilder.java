@@ -14,6 +14,6 @@ public interface StringsModelBuilder {
     StringsModelBuilder setSubtitle(String property);
 
     StringsModelBuilder setBoundListener(
-        com.airbnb.epoxy.s0_2<RowProfileActivitiesBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> property);
+        com.airbnb.epoxy.OnModelClickListener<RowProfileActivitiesBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> property);
 
 }

@@ -3,7 +3,7 @@ package app.wallet.forms
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.airbnb.epoxy.t_2
+import com.airbnb.epoxy.EpoxyHolder
 import com.google.android.material.textfield.TextInputLayout
 import com.pribenia.app.R
 import com.pribenia.app.ui.custom.PrefixEditText
@@ -12,7 +12,7 @@ import com.pribenia.app.ui.custom.PrefixEditText
  * Holds the bank form views. Each lateinit field is assigned only in a, so reading one before a
  * has run throws UninitializedPropertyAccessException.
  */
-class BankFormHolder : t_2() {
+class BankFormHolder : EpoxyHolder() {
     lateinit var ivIcon: ImageView
     lateinit var etBankAcc: PrefixEditText
     lateinit var tilBankIfsc: TextInputLayout
@@ -26,7 +26,7 @@ class BankFormHolder : t_2() {
      * The layout passed in must contain every id looked up here, including both error-carrying
      * TextInputLayout wrappers.
      */
-    override fun a(view: View) {
+    override fun bindView(view: View) {
         ivIcon = view.findViewById(R.id.iv_icon)
         this.etBankAcc = view.findViewById(R.id.et_bankAcc)
         this.tilBankIfsc = view.findViewById(R.id.til_bankIfsc)

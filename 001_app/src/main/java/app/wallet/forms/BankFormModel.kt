@@ -3,7 +3,7 @@ package app.wallet.forms
 import android.text.Editable
 import android.text.TextWatcher
 import app.ui.binding.ViewBindings
-import com.airbnb.epoxy.x_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.textfield.TextInputLayout
 import com.pribenia.app.R
 import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewModel
@@ -11,7 +11,7 @@ import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewMo
 /**
  * viewModel is lateinit and must be set before bind runs.
  */
-abstract class BankFormModel : x_2<BankFormHolder>() {
+abstract class BankFormModel : EpoxyModelWithHolder<BankFormHolder>() {
     lateinit var viewModel: AddBeneficiaryViewModel
 
     /**

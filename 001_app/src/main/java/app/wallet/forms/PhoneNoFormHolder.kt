@@ -3,7 +3,7 @@ package app.wallet.forms
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.airbnb.epoxy.t_2
+import com.airbnb.epoxy.EpoxyHolder
 import com.google.android.material.textfield.TextInputLayout
 import com.pribenia.app.R
 import com.pribenia.app.ui.custom.PrefixEditText
@@ -11,14 +11,14 @@ import com.pribenia.app.ui.custom.PrefixEditText
 /**
  * Views for the phone-number form. tvPhoneNoLabel takes whichever label text the model picks.
  */
-class PhoneNoFormHolder : t_2() {
+class PhoneNoFormHolder : EpoxyHolder() {
     lateinit var tilPhoneNo: TextInputLayout
     lateinit var etPhoneNo: PrefixEditText
     lateinit var ivIcon: ImageView
     lateinit var tvNote: TextView
     lateinit var tvPhoneNoLabel: TextView
 
-    override fun a(view: View) {
+    override fun bindView(view: View) {
         tilPhoneNo = view.findViewById(R.id.til_phoneNo)
         etPhoneNo = view.findViewById(R.id.et_phoneNo)
         ivIcon = view.findViewById(R.id.iv_icon)

@@ -3,12 +3,12 @@ package app.wallet.forms
 import android.text.Editable
 import android.text.TextWatcher
 import app.ui.binding.ViewBindings
-import com.airbnb.epoxy.x_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.BeneficiaryType
 import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewModel
 
-abstract class PhoneNoFormModel : x_2<PhoneNoFormHolder>() {
+abstract class PhoneNoFormModel : EpoxyModelWithHolder<PhoneNoFormHolder>() {
     lateinit var viewModel: AddBeneficiaryViewModel
 
     override fun bind(holder: PhoneNoFormHolder) {

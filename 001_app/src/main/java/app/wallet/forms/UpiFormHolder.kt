@@ -2,7 +2,7 @@ package app.wallet.forms
 
 import android.view.View
 import android.widget.ImageView
-import com.airbnb.epoxy.t_2
+import com.airbnb.epoxy.EpoxyHolder
 import com.google.android.material.textfield.TextInputLayout
 import com.pribenia.app.R
 import com.pribenia.app.ui.custom.PrefixEditText
@@ -10,13 +10,13 @@ import com.pribenia.app.ui.custom.PrefixEditText
 /**
  * Views for the UPI form; tilUpiInputText shows the validation error for etUpiInputText.
  */
-class UpiFormHolder : t_2() {
+class UpiFormHolder : EpoxyHolder() {
     lateinit var ivIcon: ImageView
     lateinit var tilUpiInputText: TextInputLayout
     lateinit var etUpiInputText : PrefixEditText
 
 
-    override fun a(view: View) {
+    override fun bindView(view: View) {
         ivIcon = view.findViewById(R.id.iv_icon)
         this.tilUpiInputText = view.findViewById(R.id.til_upiInputText)
         this.etUpiInputText= view.findViewById(R.id.et_upiInputText)

@@ -3,10 +3,10 @@ package app.wallet.forms
 import android.text.Editable
 import android.text.TextWatcher
 import app.ui.binding.ViewBindings
-import com.airbnb.epoxy.x_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewModel
 
-abstract class UpiFormModel : x_2<UpiFormHolder>() {
+abstract class UpiFormModel : EpoxyModelWithHolder<UpiFormHolder>() {
     lateinit var viewModel: AddBeneficiaryViewModel
 
     /**

@@ -2,7 +2,7 @@ package com.pribenia.app.ktextensions
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyController
 import com.pribenia.app.R
 import app.databinding.CarouselBinding2
 import kotlin.jvm.internal.Ref
@@ -10,7 +10,7 @@ import app.epoxy.models.PsaWidgetContentModel
 import app.epoxy.models.PsaWidgetModel
 
 fun addPsaCarousel(
-    controller: q_2,
+    controller: EpoxyController,
     backgroundColor: Int,
     moreDetailsClickListener: (pageIndex: Int, category: String) -> Unit,
     onCardViewed: (pageIndex: Int, category: String) -> Unit,
@@ -39,7 +39,7 @@ fun addPsaCarousel(
             with(dataBindingHolder.dataBinding as CarouselBinding2) {
                 // Set initial values on cards to display.
                 with(this.carousel.layoutManager as LinearLayoutManager) {
-                    m2().takeIf { it != RecyclerView.NO_POSITION }
+                    findFirstCompletelyVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }
                         ?.let { index -> selectedIndex.element = index }
                 }
                 indicator.setup(models.size, selectedIndex.element)
@@ -50,7 +50,7 @@ fun addPsaCarousel(
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            (this@with.carousel.layoutManager as LinearLayoutManager).m2()
+                            (this@with.carousel.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                                 .takeIf { it != RecyclerView.NO_POSITION && it != selectedIndex.element }
                                 ?.let {
                                     selectedIndex.element = it
@@ -61,12 +61,12 @@ fun addPsaCarousel(
                         }
                     }
                 }
-                carousel.l(scrollListener.element)
+                carousel.addOnScrollListener(scrollListener.element)
             }
         }
         .onModelUnbound { _, dataBindingHolder ->
             with(dataBindingHolder.dataBinding as CarouselBinding2) {
-                scrollListener.element?.let(carousel::c1)
+                scrollListener.element?.let(carousel::removeOnScrollListener)
             }
         }
         .models(models)

@@ -2,7 +2,7 @@ package com.pribenia.app.ui.connect
 
 import android.view.View
 import com.airbnb.epoxy.DataBindingEpoxyModel
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyController
 import com.pribenia.app.R
 import app.connect.FriendEntry
 import app.connect.FriendRequestList
@@ -18,7 +18,7 @@ import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ui.ugc.getButtonText
 import com.pribenia.app.ui.ugc.isNotActionable
 
-fun q_2.addFriendRow(
+fun EpoxyController.addFriendRow(
     friend: FriendEntry,
     index: Int,
     loadingEntryId: String?,
@@ -71,7 +71,7 @@ private fun onFriendChatClick(onChatClick: (String, String) -> Unit, model: RowF
     onChatClick(model.storedId(), "FriendsChat")
 }
 
-fun q_2.addFriendRequestRow(
+fun EpoxyController.addFriendRequestRow(
     friendRequest: FriendRequestList.FriendRequest,
     index: Int,
     player: PlayerSummary,

@@ -2,7 +2,7 @@ package com.pribenia.app.ui.connect
 
 import app.auth.AuthUser
 import suggestions.GroupedSuggestionsResponse
-import com.airbnb.epoxy.a0_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.pribenia.app.auth.firebase.MegaIdentity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
@@ -20,11 +20,11 @@ class ConnectScreen {
     class ConnectScreenFragmentProvider(private val fragment: Fragment) : () -> Fragment {
         override operator fun invoke() = fragment
     }
-    object ConnectScreenEpoxyControllerFactory : () -> a0_2 {
+    object ConnectScreenEpoxyControllerFactory : () -> EpoxyVisibilityTracker {
         /**
          * Each call builds a new instance; nothing is cached.
          */
-        override operator fun invoke() = a0_2()
+        override operator fun invoke() = EpoxyVisibilityTracker()
     }
     class ConnectScreenActivityStoreProvider(private val fragment: Fragment) : () -> ViewModelStore {
         /**

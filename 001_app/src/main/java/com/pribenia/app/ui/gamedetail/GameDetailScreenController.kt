@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.gamedetail
 
 import com.airbnb.epoxy.Typed3EpoxyController
-import com.airbnb.epoxy.g_2
+import com.airbnb.epoxy.CarouselModel_
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.Game
 import com.pribenia.app.datalayer.model.GetLmsModuleSummaryForGameResponse
@@ -208,9 +208,9 @@ class GameDetailScreenController(
         // The group is always added. When videoUrls or its cashFormat list is null, it holds an
         // empty list. Each card falls back to the game's poster when its own poster URL is null,
         // and passes its index to the click callback.
-        g_2()
-            .a("how_to_play_videos")
-            .H(
+        CarouselModel_()
+            .id("how_to_play_videos")
+            .models(
                 game.videoUrls?.cashFormat
                     ?.mapIndexed { i, it ->
                         VideoCardBindingModel()

@@ -2,7 +2,7 @@ package com.pribenia.app.ui.ugc.refer
 
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyController
 import com.pribenia.app.datalayer.model.ugc.MyReferralsSummaryResponse
 import com.pribenia.app.datalayer.model.ugc.ReferralRewardAndProgramInfoResponse
 import com.pribenia.app.ktextensions.autoScroll
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.epoxy.models.ReferralCardModel
 import app.lobby.ReferralLeaderboard
 
-fun q_2.buildReferralCard(
+fun EpoxyController.buildReferralCard(
     id: String,
     referralRewardAndProgramInfoResponse: ReferralRewardAndProgramInfoResponse?,
     isSummaryLoading: Boolean,
@@ -67,7 +67,7 @@ fun q_2.buildReferralCard(
                 checked(!areTopReferrersLoading && !topReferrerResponse?.topReferrers.isNullOrEmpty())
 
                 onBind { model, holder, _ ->
-                    val referralCardBinding = holder.c() as ReferralCardBinding
+                    val referralCardBinding = holder.dataBinding as ReferralCardBinding
                     referralCardBinding.shareClickListener = View.OnClickListener { ctaClickListener() }
                     referralCardBinding.inviteClickListener = View.OnClickListener { onCardClick() }
 

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.k_2
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.DataBindingEpoxyModel
+import com.airbnb.epoxy.EpoxyController
 import com.pribenia.app.databinding.EpoxyTopReferrerBinding
 import app.epoxy.models.TopReferrerBindingModel
 import app.lobby.ReferralLeaderboard
@@ -19,7 +19,7 @@ import app.util.NoUnderlineClickableSpan
  * Adds one model per entry. The id uses playerId, so two entries with the same playerId would
  * clash in one build.
  */
-fun q_2.addTopReferrer(
+fun EpoxyController.addTopReferrer(
         referrer: ReferralLeaderboard.ReferrerEntry,
         onTopReferrerClick: (ReferralLeaderboard.ReferrerEntry, Int, String) -> Unit,
         onReferralsCountClick: (ReferralLeaderboard.ReferrerEntry, Int, Int) -> Unit,
@@ -27,7 +27,7 @@ fun q_2.addTopReferrer(
     TopReferrerBindingModel()
             .id("topReferrer_${referrer.playerId}")
             .title(referrer.photoUrl)
-            .bind { model: TopReferrerBindingModel, holder: k_2.a_2, position: Int ->
+            .bind { model: TopReferrerBindingModel, holder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
                 bindTopReferrer(
                         referrer = referrer,
                         onTopReferrerClick = onTopReferrerClick,
@@ -40,9 +40,9 @@ fun q_2.addTopReferrer(
             .also { add(it) }
 }
 
-private fun bindTopReferrer(referrer: ReferralLeaderboard.ReferrerEntry, onTopReferrerClick: (ReferralLeaderboard.ReferrerEntry, Int, String) -> Unit, onReferralsCountClick: (ReferralLeaderboard.ReferrerEntry, Int, Int) -> Unit, model: TopReferrerBindingModel, holder: k_2.a_2, position: Int) {
+private fun bindTopReferrer(referrer: ReferralLeaderboard.ReferrerEntry, onTopReferrerClick: (ReferralLeaderboard.ReferrerEntry, Int, String) -> Unit, onReferralsCountClick: (ReferralLeaderboard.ReferrerEntry, Int, Int) -> Unit, model: TopReferrerBindingModel, holder: DataBindingEpoxyModel.DataBindingHolder, position: Int) {
     // The holder must wrap an EpoxyTopReferrerBinding, or this cast throws.
-    val binding = holder.c() as EpoxyTopReferrerBinding
+    val binding = holder.dataBinding as EpoxyTopReferrerBinding
     val invokeAvatarClick = View.OnClickListener {
         // The last argument tells the caller which part was tapped: "AVATAR" here, "PLAYER_NAME"
         // for the name span.

@@ -3,7 +3,7 @@ package com.pribenia.app.ui.ugc.refer
 import android.net.Uri
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.k_2
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.MyReferralsResponse
 import com.pribenia.app.datalayer.model.reward.TaskState
@@ -52,14 +52,14 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
                     .showTopDivider(true)
                     .showPlayNowButton(showPlayNowButton)
                     .showRemindNowButton(showRemindNowButton)
-                    .bind { _: ReferralStatusModel, holder: k_2.a_2, _: Int ->
-                        val binding = holder.c() as EpoxyReferralStatusBinding
+                    .bind { _: ReferralStatusModel, holder: DataBindingEpoxyModel.DataBindingHolder, _: Int ->
+                        val binding = holder.dataBinding as EpoxyReferralStatusBinding
                         // Each listener receives the referral captured when this model was built.
                         binding.setSecondaryClickListener { _: View -> onProfileIconClicked(referral) }
                         binding.setPrimaryClickListener { _: View -> onPlayNowClicked(referral) }
                         binding.setTertiaryClickListener { _: View -> onRemindNowClicked(referral) }
                     }
-                    .unbind { _: ReferralStatusModel, holder: k_2.a_2 -> holder.c().z() }
+                    .unbind { _: ReferralStatusModel, holder: DataBindingEpoxyModel.DataBindingHolder -> holder.dataBinding.invalidateAll() }
                     .showGreenDot(showDot)
                     .also { add(it) }
         }

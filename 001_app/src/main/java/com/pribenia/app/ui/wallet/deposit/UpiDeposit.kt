@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
 import androidx.navigation.navOptions
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyController
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.model.PaymentMethod
@@ -113,7 +113,7 @@ fun Fragment.payNow(
 }
 
 //LastUsedVpa Section
-fun q_2.addLastUsedVpaSection(
+fun EpoxyController.addLastUsedVpaSection(
     viewModel: DepositViewModel,
     onVpaAction: (vpa: String?, action: UPICollectUiData.Action) -> Unit,
     isPaymentOptionEnabled: Boolean = true,
@@ -179,7 +179,7 @@ private fun onLastUsedVpaClick(
 }
 
 //UpiCollect Section
-fun q_2.addUpiCollectSection(
+fun EpoxyController.addUpiCollectSection(
     onVpaAction: (vpa: String?, action: UPICollectUiData.Action) -> Unit,
     vpaTextWatcher: TextWatcher,
     viewModel: DepositViewModel,
