@@ -2,8 +2,8 @@ package contacts
 
 import com.google.protobuf.BoolValue
 import com.google.protobuf.StringValue
-import com.google.protobuf.b0_2
-import com.google.protobuf.r1_2
+import com.google.protobuf.Int32Value
+import com.google.protobuf.Timestamp
 import app.contacts.rpc.ContactPhone
 
 class ContactNumber(
@@ -26,12 +26,12 @@ class ContactNumber(
             .setId(id)
             .setNumber(number)
             .setAccountType(if (accountType == null) StringValue.getDefaultInstance() else StringValue.of(accountType))
-            .setDataVersion(b0_2.a0(dataVersion))
+            .setDataVersion(Int32Value.of(dataVersion))
             // stored times are in milliseconds, sent as seconds
-            .setLastTimeUsed(r1_2.b0().u(lastTimeUsed / 1000))
-            .setLastUpdatedTimestamp(r1_2.b0().u(lastUpdatedTimestamp / 1000))
-            .setTimesUsed(b0_2.a0(timesUsed))
-            .setTimesContacted(b0_2.a0(timesContacted))
+            .setLastTimeUsed(Timestamp.newBuilder().setSeconds(lastTimeUsed / 1000))
+            .setLastUpdatedTimestamp(Timestamp.newBuilder().setSeconds(lastUpdatedTimestamp / 1000))
+            .setTimesUsed(Int32Value.of(timesUsed))
+            .setTimesContacted(Int32Value.of(timesContacted))
             .setIsPrimary(BoolValue.of(isPrimary))
             .setAccountName(if (accountName == null) StringValue.getDefaultInstance() else StringValue.of(accountName))
             .build()

@@ -46,7 +46,7 @@ public final class GeoPoint extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.q();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   /**
    * Builder for {@link GeoPoint}.
@@ -65,8 +65,8 @@ public final class GeoPoint extends
      * @return This builder for chaining.
      */
     public Builder setLatitude(double value) {
-      p();
-      ((GeoPoint) a).setLatitude(value);
+      copyOnWrite();
+      ((GeoPoint) instance).setLatitude(value);
       return this;
     }
 
@@ -75,8 +75,8 @@ public final class GeoPoint extends
      * @return This builder for chaining.
      */
     public Builder setLongitude(double value) {
-      p();
-      ((GeoPoint) a).setLongitude(value);
+      copyOnWrite();
+      ((GeoPoint) instance).setLongitude(value);
       return this;
     }
   }

@@ -43,26 +43,26 @@ GeneratedMessageLite<AccountRequest, AccountRequest.Builder> implements AccountR
   }
 
   public static final int CREATE_FIELD_NUMBER = 2;
-  private com.google.protobuf.h_2 create_;
+  private com.google.protobuf.BoolValue create_;
   
   private void clearCreate2() {
     create_ = null;
   }
   
 
-  private void setCreate2(com.google.protobuf.h_2 value) {
+  private void setCreate2(com.google.protobuf.BoolValue value) {
     value.getClass();
   create_ = value;
     
     }
   
 
-  private void mergeCreate2(com.google.protobuf.h_2 value) {
+  private void mergeCreate2(com.google.protobuf.BoolValue value) {
     value.getClass();
   if (create_ != null &&
-        create_ != com.google.protobuf.h_2.X()) {
+        create_ != com.google.protobuf.BoolValue.getDefaultInstance()) {
       create_ =
-        com.google.protobuf.h_2.Z(create_).mergeFrom(value).buildPartial();
+        com.google.protobuf.BoolValue.newBuilder(create_).mergeFrom(value).buildPartial();
     } else {
       create_ = value;
     }
@@ -74,8 +74,8 @@ GeneratedMessageLite<AccountRequest, AccountRequest.Builder> implements AccountR
     return create_ != null;
   }
   @Override
-  public com.google.protobuf.h_2 getCreate() {
-    return create_ == null ? com.google.protobuf.h_2.X() : create_;
+  public com.google.protobuf.BoolValue getCreate() {
+    return create_ == null ? com.google.protobuf.BoolValue.getDefaultInstance() : create_;
   }
 
   public static final int USERNAME_FIELD_NUMBER = 3;
@@ -294,21 +294,21 @@ GeneratedMessageLite<AccountRequest, AccountRequest.Builder> implements AccountR
       return instance.hasCreate();
     }
     @Override
-    public com.google.protobuf.h_2 getCreate() {
+    public com.google.protobuf.BoolValue getCreate() {
       return instance.getCreate();
     }
-    public Builder setCreate(com.google.protobuf.h_2 value) {
+    public Builder setCreate(com.google.protobuf.BoolValue value) {
       copyOnWrite();
       instance.setCreate2(value);
       return this;
       }
     public Builder setCreate(
-        com.google.protobuf.h_2.b_2 builderForValue) {
+        com.google.protobuf.BoolValue.Builder builderForValue) {
       copyOnWrite();
       instance.setCreate2(builderForValue.build());
       return this;
     }
-    public Builder mergeCreate(com.google.protobuf.h_2 value) {
+    public Builder mergeCreate(com.google.protobuf.BoolValue value) {
       copyOnWrite();
       instance.mergeCreate2(value);
       return this;

@@ -19,7 +19,7 @@ import app.performance.PerformanceTracer
 import app.resource.Resource
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
-import com.google.protobuf.p_2
+import com.google.protobuf.Empty
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.mapi.social.ConnectionsSvc.PlayersToInviteRequest
 import com.pribenia.app.datalayer.mapi.social.InviteResult
@@ -187,7 +187,7 @@ object GameRepository {
 
     suspend fun getGameSettings(): ApiResult<ContactsOnMegaResponse> {
         return GrpcCallWrapper.safeCall {
-            ServiceLocator.taskQueue.getContactAndReferralDetails(p_2.getDefaultInstance())
+            ServiceLocator.taskQueue.getContactAndReferralDetails(Empty.getDefaultInstance())
         }
 
     }

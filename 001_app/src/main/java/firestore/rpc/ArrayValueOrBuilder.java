@@ -1,13 +1,13 @@
 package firestore.rpc;
 
 import com.google.firestore.v1.Value;
-import com.google.protobuf.v0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 /**
  * Read-only view of an array value's elements.
  */
-public interface ArrayValueOrBuilder extends v0_2 {
+public interface ArrayValueOrBuilder extends MessageLiteOrBuilder {
     List<Value> getValuesList();
 }

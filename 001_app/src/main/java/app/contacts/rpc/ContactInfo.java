@@ -4,9 +4,9 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.r1_2;
+import com.google.protobuf.Int32Value;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.Timestamp;
 import com.pribenia.app.datalayer.mapi.contact.ContactSvc$ContactState;
 
 public final class ContactInfo extends
@@ -43,22 +43,22 @@ public final class ContactInfo extends
         id_ = value;
     }
 
-    private void setLastTimeContacted(r1_2 value) {
+    private void setLastTimeContacted(Timestamp value) {
         value.getClass();
         lastTimeContacted_ = value;
     }
 
-    private void setLastUpdatedTimestamp(r1_2 value) {
+    private void setLastUpdatedTimestamp(Timestamp value) {
         value.getClass();
         lastUpdatedTimestamp_ = value;
     }
 
-    private void setStarred(h_2 value) {
+    private void setStarred(BoolValue value) {
         value.getClass();
         starred_ = value;
     }
 
-    private void setTimesContacted(b0_2 value) {
+    private void setTimesContacted(Int32Value value) {
         value.getClass();
         timesContacted_ = value;
     }
@@ -121,7 +121,7 @@ public final class ContactInfo extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.q();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setState(ContactSvc$ContactState value) {
@@ -129,7 +129,7 @@ public final class ContactInfo extends
     }
 
     private int state_;
-    private h_2 hasImage_;
+    private BoolValue hasImage_;
     private int updateType_;
 
     public static final class Builder extends
@@ -144,8 +144,8 @@ public final class ContactInfo extends
 
         public Builder addAllPhones(
                 Iterable<? extends ContactPhone> values) {
-            p();
-            ((ContactInfo) a).addAllPhones(values);
+            copyOnWrite();
+            ((ContactInfo) instance).addAllPhones(values);
             return this;
         }
 
@@ -157,8 +157,8 @@ public final class ContactInfo extends
          */
         public Builder setDisplayName(
                 String value) {
-            p();
-            ((ContactInfo) a).setDisplayName(value);
+            copyOnWrite();
+            ((ContactInfo) instance).setDisplayName(value);
             return this;
         }
 
@@ -170,53 +170,53 @@ public final class ContactInfo extends
          */
         public Builder setId(
                 String value) {
-            p();
-            ((ContactInfo) a).setId(value);
+            copyOnWrite();
+            ((ContactInfo) instance).setId(value);
             return this;
         }
 
-        public Builder setLastTimeContacted(r1_2.b_2 builderForValue) {
-            p();
-            ((ContactInfo) a).setLastTimeContacted(builderForValue.build());
+        public Builder setLastTimeContacted(Timestamp.Builder builderForValue) {
+            copyOnWrite();
+            ((ContactInfo) instance).setLastTimeContacted(builderForValue.build());
             return this;
         }
 
 
-        public Builder setLastUpdatedTimestamp(r1_2.b_2 builderForValue) {
-            p();
-            ((ContactInfo) a).setLastUpdatedTimestamp(builderForValue.build());
+        public Builder setLastUpdatedTimestamp(Timestamp.Builder builderForValue) {
+            copyOnWrite();
+            ((ContactInfo) instance).setLastUpdatedTimestamp(builderForValue.build());
             return this;
         }
 
-        public Builder setStarred(h_2 value) {
-            p();
-            ((ContactInfo) a).setStarred(value);
+        public Builder setStarred(BoolValue value) {
+            copyOnWrite();
+            ((ContactInfo) instance).setStarred(value);
             return this;
         }
 
-        public Builder setTimesContacted(b0_2 value) {
-            p();
-            ((ContactInfo) a).setTimesContacted(value);
+        public Builder setTimesContacted(Int32Value value) {
+            copyOnWrite();
+            ((ContactInfo) instance).setTimesContacted(value);
             return this;
         }
 
         public Builder setState(
                 ContactSvc$ContactState value) {
-            p();
-            ((ContactInfo) a).setState(value);
+            copyOnWrite();
+            ((ContactInfo) instance).setState(value);
             return this;
         }
     }
 
     public static final int ID_FIELD_NUMBER = 1;
     private String id_;
-    private b0_2 timesContacted_;
+    private Int32Value timesContacted_;
 
-    private r1_2 lastTimeContacted_;
+    private Timestamp lastTimeContacted_;
 
-    private h_2 starred_;
+    private BoolValue starred_;
 
-    private r1_2 lastUpdatedTimestamp_;
+    private Timestamp lastUpdatedTimestamp_;
 
     public static final int PHONES_FIELD_NUMBER = 7;
     private Internal.ProtobufList<ContactPhone> phones_;

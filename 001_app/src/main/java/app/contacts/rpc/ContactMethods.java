@@ -1,6 +1,6 @@
 package app.contacts.rpc;
 
-import com.google.protobuf.p_2;
+import com.google.protobuf.Empty;
 
 import io.grpc.MethodDescriptor;
 
@@ -8,12 +8,12 @@ import proto.ProtoUtils;
 
 public final class ContactMethods {
 
-    private static volatile MethodDescriptor<p_2,
+    private static volatile MethodDescriptor<Empty,
             ContactsOnMegaResponse> contactDetailsMethod;
 
-    public static MethodDescriptor<p_2,
+    public static MethodDescriptor<Empty,
             ContactsOnMegaResponse> getContactAndReferralDetailsMethod() {
-        MethodDescriptor<p_2,
+        MethodDescriptor<Empty,
                 ContactsOnMegaResponse> getContactAndReferralDetailsMethod = contactDetailsMethod;
         if (getContactAndReferralDetailsMethod == null) {
             synchronized (ContactMethods.class) {
@@ -21,16 +21,16 @@ public final class ContactMethods {
                 if (getContactAndReferralDetailsMethod == null) {
                     contactDetailsMethod =
                             getContactAndReferralDetailsMethod =
-                                    MethodDescriptor.<p_2,
+                                    MethodDescriptor.<Empty,
                                             ContactsOnMegaResponse>newBuilder()
                                             .setType(MethodDescriptor.MethodType.UNARY)
                                             .setFullMethodName(MethodDescriptor.generateFullMethodName(
                                                     "contact.v1.Contacts",
                                                     "GetContactAndReferralDetails"))
-                                            .e(true)
-                                            .c(ProtoUtils.marshaller(
-                                                    p_2.W()))
-                                            .d(ProtoUtils.marshaller(
+                                            .setSampledToLocalTracing(true)
+                                            .setRequestMarshaller(ProtoUtils.marshaller(
+                                                    Empty.getDefaultInstance()))
+                                            .setResponseMarshaller(ProtoUtils.marshaller(
                                                     ContactsOnMegaResponse.emptyInstance()))
                                             .build();
                 }

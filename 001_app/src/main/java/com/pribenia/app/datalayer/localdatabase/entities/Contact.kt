@@ -4,9 +4,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.google.protobuf.b0_2
-import com.google.protobuf.h_2
-import com.google.protobuf.r1_2
+import com.google.protobuf.Int32Value
+import com.google.protobuf.BoolValue
+import com.google.protobuf.Timestamp
 import com.pribenia.app.datalayer.mapi.contact.ContactSvc
 import contacts.ContactNumber
 import app.contacts.rpc.ContactInfo
@@ -97,14 +97,14 @@ class Contact(
         val contact = ContactInfo.newBuilder()
             .setId(id)
             .setDisplayName(displayName ?: "")
-            .setTimesContacted(b0_2.a0(timesContacted))
+            .setTimesContacted(Int32Value.of(timesContacted))
             .setLastTimeContacted(
-                r1_2.b0().u(
+                Timestamp.newBuilder().setSeconds(
                     lastTimeContacted / 1000
                 )
             )
-            .setStarred(h_2.a0(starred))
-            .setLastUpdatedTimestamp(r1_2.b0().u(lastUpdatedTimestamp / 1000))
+            .setStarred(BoolValue.of(starred))
+            .setLastUpdatedTimestamp(Timestamp.newBuilder().setSeconds(lastUpdatedTimestamp / 1000))
             .addAllPhones(phones.mapNotNull { p -> p.toGrpcPhone()})
             .setState(toProtoState(this.contactState))
 
