@@ -7,7 +7,7 @@ import androidx.core.view.doOnPreDraw
 import app.config.RemoteConfigProvider
 import cdn.CloudinaryTransformation
 import com.cloudinary.android.ResponsiveUrl
-import com.cloudinary.android.j_2
+import com.cloudinary.android.MediaManager
 import com.google.gson.Gson
 import com.pribenia.app.epoxycomponent.media.ImageRequestConfig
 import com.pribenia.app.epoxycomponent.media.imagekit.CropType
@@ -144,14 +144,14 @@ fun load(
                     } else {
                         // Any other path is used as a Cloudinary public id with automatic quality
                         // and format and progressive loading.
-                        j_2.e().p().secure(true).transformation(
+                        MediaManager.get().url().secure(true).transformation(
                             CloudinaryTransformation().quality("auto").fetchFormat("auto")
                                 .flags("progressive")
                         )
                         .publicId(imgPath).run {
-                            j_2.e().n(ResponsiveUrl.Preset.AUTO_FILL)
-                                .j(36).i(3000).k(step)
-                                .g(this, view) { result ->
+                            MediaManager.get().responsiveUrl(ResponsiveUrl.Preset.AUTO_FILL)
+                                .minDimension(36).maxDimension(3000).stepSize(step)
+                                .generate(this, view) { result ->
                                     val url = result.generate()
                                     Logger.d("cloudinary", "url=$url")
                                     Logger.d(
@@ -193,7 +193,7 @@ private fun loadFacebookImage(
     // The file name is the text after the last "/", or the whole path when there is none.
     val file = imgPath.substring(imgPath.lastIndexOf("/") + 1)
 
-    j_2.e().p().type("facebook")
+    MediaManager.get().url().type("facebook")
         .transformation(
             CloudinaryTransformation().crop("fill").gravity("face").chain().quality("auto")
                 .fetchFormat("auto").flags("progressive")
@@ -201,9 +201,9 @@ private fun loadFacebookImage(
         .generate(file).run {
             val urlPair = Uri.parse(imgPath)
 
-            j_2.e().n(ResponsiveUrl.Preset.AUTO_FILL)
-                .j(36).i(3000).k(step)
-                .h(this, view) { result ->
+            MediaManager.get().responsiveUrl(ResponsiveUrl.Preset.AUTO_FILL)
+                .minDimension(36).maxDimension(3000).stepSize(step)
+                .generate(this, view) { result ->
                     val url = result.generate()
                     Logger.d("cloudinary", "url=$url")
                     Logger.d(

@@ -3,7 +3,7 @@ package app.remote
 import android.content.Context
 import app.grpc.GrpcChannelFactory
 import app.network.HttpCache
-import io.grpc.n0_2
+import io.grpc.ManagedChannel
 import java.io.File
 import kotlin.io.resolve
 import org.chromium.net.CronetEngine
@@ -56,10 +56,10 @@ object NetworkCacheConfig {
      * Built once, on the first getChannel call. If no context provider is set by then, a null
      * context is used for good.
      */
-    private val channelLazy: n0_2 by lazy {
+    private val channelLazy: ManagedChannel by lazy {
         val ctx: Context? = contextProvider?.invoke()
         GrpcChannelFactory.createChannel(ctx)
     }
 
-    fun getChannel(): n0_2 = channelLazy
+    fun getChannel(): ManagedChannel = channelLazy
 }

@@ -37,7 +37,7 @@ public final class FirestoreGrpc {
             if (methodDescriptor == null) {
                 // Listen is bidirectional: the client keeps sending target changes while the
                 // server streams responses on the same call.
-                methodDescriptor = MethodDescriptor.g().f(MethodDescriptor.MethodType.BIDI_STREAMING).b(MethodDescriptor.b("google.firestore.v1.Firestore", "Listen")).e(true).c(proto.ProtoUtils.marshaller(ListenRequest.a0())).d(proto.ProtoUtils.marshaller(ListenResponse.W())).a();
+                methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.BIDI_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("google.firestore.v1.Firestore", "Listen")).setSampledToLocalTracing(true).setRequestMarshaller(proto.ProtoUtils.marshaller(ListenRequest.getDefaultInstance())).setResponseMarshaller(proto.ProtoUtils.marshaller(ListenResponse.getDefaultInstance())).build();
                 listenMethod = methodDescriptor;
             }
         }
@@ -54,7 +54,7 @@ public final class FirestoreGrpc {
             if (methodDescriptor == null) {
                 // Write is also bidirectional, so one stream carries many write batches and their
                 // acknowledgements.
-                methodDescriptor = MethodDescriptor.g().f(MethodDescriptor.MethodType.BIDI_STREAMING).b(MethodDescriptor.b("google.firestore.v1.Firestore", "Write")).e(true).c(proto.ProtoUtils.marshaller(WriteRequest.b0())).d(proto.ProtoUtils.marshaller(WriteResponse.X())).a();
+                methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.BIDI_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("google.firestore.v1.Firestore", "Write")).setSampledToLocalTracing(true).setRequestMarshaller(proto.ProtoUtils.marshaller(WriteRequest.getDefaultInstance())).setResponseMarshaller(proto.ProtoUtils.marshaller(WriteResponse.getDefaultInstance())).build();
                 writeMethod = methodDescriptor;
             }
         }
@@ -63,7 +63,7 @@ public final class FirestoreGrpc {
 
     public static FirestoreStub newStub(Channel channel) {
         // The factory lets the stub base rebuild a FirestoreStub when call options change.
-        return io.grpc.stub.a_2.newStub(new AbstractStub.StubFactory<FirestoreStub>() {
+        return io.grpc.stub.AbstractAsyncStub.newStub(new AbstractStub.StubFactory<FirestoreStub>() {
             @Override
             public FirestoreStub newStub(Channel channel, CallOptions callOptions) {
                 return new FirestoreStub(channel, callOptions);
@@ -71,7 +71,7 @@ public final class FirestoreGrpc {
         }, channel);
     }
 
-    public static final class FirestoreStub extends io.grpc.stub.a_2<FirestoreStub> {
+    public static final class FirestoreStub extends io.grpc.stub.AbstractAsyncStub<FirestoreStub> {
         @Override
         protected FirestoreStub build(Channel channel, CallOptions callOptions) {
             return new FirestoreStub(channel, callOptions);

@@ -18,7 +18,7 @@ import com.amplitude.api.Amplitude
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.CleverTapAPI
-import com.cloudinary.android.j_2
+import com.cloudinary.android.MediaManager
 import com.facebook.LoggingBehavior
 import com.facebook.appevents.AppEventsLogger
 import com.freshchat.consumer.sdk.Freshchat
@@ -78,7 +78,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     companion object {
         // Created on the first getCleverTapInstance call. It depends on getAppContext, so that
         // call must not come before the application is constructed.
-        private val cleverTapLazy: Lazy<CleverTapAPI> = lazy { CleverTapAPI.s2(this.getAppContext()) }
+        private val cleverTapLazy: Lazy<CleverTapAPI> = lazy { CleverTapAPI.getDefaultInstance(this.getAppContext()) }
         private var instance: MegaApplication? = null
 
         // Valid only after the constructor has set instance. An earlier call throws
@@ -119,7 +119,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     override fun getWorkManagerConfiguration(): Configuration {
 
         var workManagerConfiguration: Configuration = Configuration.Builder()
-            .b(Log.INFO)
+            .setMinimumLoggingLevel(Log.INFO)
             .build()
 
         return workManagerConfiguration
@@ -131,7 +131,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         // Runs before super.onCreate and before Firebase is set up, so the initializer must not
         // depend on anything set up below.
         this.initDependencies(baseContext)
-        com.clevertap.android.sdk.a_2.a(this)
+        com.clevertap.android.sdk.ActivityLifecycleCallback.register(this)
         super.onCreate()
 
         this.initFirebase()
@@ -148,17 +148,17 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             HyperServices.preFetch(this@MegaApplication, prefetchRequest)
         }
         FeatureFlags.init(getApplicationContext())
-        AppEventsLogger.a(this)
+        AppEventsLogger.activateApp(this)
         AnalyticsTracker.setContextProvider { getApplicationContext() }
         EventLogger.setContextProvider({ this.applicationContext })
         // Registers this observer for the ON_START and ON_STOP methods below. Since ON_START also
         // calls startPresence, presence starts from onCreate and again on every return to the
         // foreground.
-        ProcessLifecycleOwner.get().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         this.setupCrashlytics()
         FirestoreSetup.initialize()
         this.setCleverTapLogLevel()
-        j_2.j(this)
+        MediaManager.init(this)
         initAmplitude()
         loadReferralSignature()
         initAppsFlyer()

@@ -128,7 +128,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (isFreshChat) {
                 Freshchat.handleFcmMessage(applicationContext, remoteMessage)
             } else if (remoteMessage.data.isNotEmpty()) {
-                val cleverTapAPI = CleverTapAPI.s2(applicationContext)
+                val cleverTapAPI = CleverTapAPI.getDefaultInstance(applicationContext)
                 // A message that is both Mega and CleverTap is shown by the app's own code.
                 // CleverTap is then handed the same bundle.
                 if (isMega) {
