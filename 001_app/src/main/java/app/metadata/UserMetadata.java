@@ -1,7 +1,7 @@
 package app.metadata;
 
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
-import com.google.firebase.crashlytics.internal.common.g_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsBackgroundWorker;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -18,7 +18,7 @@ public class UserMetadata {
 
   private final MetaDataFileStore fileStore;
 
-  private final g_2 backgroundWorker;
+  private final CrashlyticsBackgroundWorker backgroundWorker;
 
   private final KeyValueStore customKeys = new KeyValueStore(false);
   private final KeyValueStore internalKeys = new KeyValueStore(true);
@@ -29,7 +29,7 @@ public class UserMetadata {
    */
   private final AtomicMarkableReference<String> userId = new AtomicMarkableReference<>(null, false);
 
-  public UserMetadata(String sessionId, FileStore fileStore, g_2 backgroundWorker) {
+  public UserMetadata(String sessionId, FileStore fileStore, CrashlyticsBackgroundWorker backgroundWorker) {
     this.sessionId = sessionId;
     this.fileStore = new MetaDataFileStore(fileStore);
     this.backgroundWorker = backgroundWorker;
@@ -37,7 +37,7 @@ public class UserMetadata {
 
   /** Create an instance from the metadata in the given session. */
   public static UserMetadata create(
-      String sessionId, FileStore fileStore, g_2 backgroundWorker) {
+      String sessionId, FileStore fileStore, CrashlyticsBackgroundWorker backgroundWorker) {
     // This store is separate from the one the constructor builds, and only reads.
     final MetaDataFileStore metaDataStore = new MetaDataFileStore(fileStore);
     final UserMetadata metadata = new UserMetadata(sessionId, fileStore, backgroundWorker);
@@ -76,20 +76,20 @@ public class UserMetadata {
         GameSessionManager.sanitizeString(
             identifier, 1024);
     synchronized (userId) {
-      // When CommonUtils.A holds for the new and current ids, the mark is left alone and nothing
+      // When CommonUtils.nullSafeEquals holds for the new and current ids, the mark is left alone and nothing
       // is handed to backgroundWorker.
-      if (CommonUtils.A(sanitizedIdentifier, userId.getReference())) {
+      if (CommonUtils.nullSafeEquals(sanitizedIdentifier, userId.getReference())) {
         return;
       }
       // The check and the marked set share one lock, so a concurrent setter cannot slip between
       // them.
       userId.set(sanitizedIdentifier, true);
     }
-    backgroundWorker.h(this::doPersistUserId);
+    backgroundWorker.submit(this::doPersistUserId);
   }
 
   /**
-   * Wraps persistUserId as a value-returning task for backgroundWorker.h; the result is always
+   * Wraps persistUserId as a value-returning task for backgroundWorker.submit; the result is always
    * null.
    */
   private Object doPersistUserId() throws Exception {
@@ -156,7 +156,7 @@ public class UserMetadata {
       // Only the first change since the last flush hands a task over; later changes ride along
       // because persistData writes the whole map.
       if (pendingWrite.compareAndSet(null, writeCallable)) {
-        backgroundWorker.h(writeCallable);
+        backgroundWorker.submit(writeCallable);
       }
     }
 

@@ -1,6 +1,6 @@
 package playback.window
 
-import com.google.android.exoplayer2.t1_2
+import com.google.android.exoplayer2.Timeline
 
 /**
  * Groups the previous, current and next window indices with the current window.
@@ -9,5 +9,5 @@ data class WindowInfo(
     val previousWindowIndex: Int,
     val currentWindowIndex: Int,
     val nextWindowIndex: Int,
-    val currentWindow: t1_2.d_2
+    val currentWindow: Timeline.Window
 )
