@@ -1,9 +1,9 @@
 package com.pribenia.app.utils
 
 import android.view.ViewGroup
-import y3.d_2
-import y3.n_2
-import y3.p_2
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 object AnimationUtils {
     fun beginTransition(
@@ -11,14 +11,14 @@ object AnimationUtils {
         duration: Long,
         transitionOrdering: TransitionOrdering = TransitionOrdering.ORDERING_TOGETHER
     ) {
-        val transition = p_2()
-        transition.a0(duration)
-        transition.t0(transitionOrdering.getOrdering())
+        val transition = TransitionSet()
+        transition.setDuration(duration)
+        transition.setOrdering(transitionOrdering.getOrdering())
         transition
-            .k0(d_2(2))
-            .k0(d_2(1))
+            .addTransition(Fade(Fade.OUT))
+            .addTransition(Fade(Fade.IN))
         // Called last, after duration, ordering and both children are set on the transition.
-        n_2.a(rootViewGroup, transition)
+        TransitionManager.beginDelayedTransition(rootViewGroup, transition)
     }
 
     /**
