@@ -13,8 +13,8 @@ import app.game.HistoryItem
 import app.game.Transaction
 import app.json.GsonProvider
 import logging.Logger
-import m3.c0_2
-import m3.w0_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import org.json.JSONObject
 import app.remote.WalletRepository
 import java.lang.reflect.Type
@@ -62,16 +62,16 @@ class TxnHistoryViewModel(
      * This must stay after the requestConfig init block, because it reads that value during
      * construction. A page size below 1 falls back to 20, e.g. 0 or -5 gives 20.
      */
-    private val pagedConfig: w0_2.d_2 =
-        w0_2.d_2.a_2().b(false)
-            .d(if (requestConfig.transactionRequestPageSize < 1) 20 else requestConfig.transactionRequestPageSize)
-            .a()
+    private val pagedConfig: PagedList.Config =
+        PagedList.Config.Builder().setEnablePlaceholders(false)
+            .setPageSize(if (requestConfig.transactionRequestPageSize < 1) 20 else requestConfig.transactionRequestPageSize)
+            .build()
 
-    val pagedTxns: LiveData<w0_2<Transaction>> =
-        c0_2(repoSource, pagedConfig).a()
+    val pagedTxns: LiveData<PagedList<Transaction>> =
+        LivePagedListBuilder(repoSource, pagedConfig).build()
 
-    var pagedCashTxns: LiveData<w0_2<HistoryItem>> =
-        c0_2(pagingSource, pagedConfig).a()
+    var pagedCashTxns: LiveData<PagedList<HistoryItem>> =
+        LivePagedListBuilder(pagingSource, pagedConfig).build()
         private set
 
     /**
@@ -82,7 +82,7 @@ class TxnHistoryViewModel(
     fun setFilter(filter: String) {
         setEndState(false)
         pagingSource = CashTxnHistoryDataSource.CashTxnHistoryFactory(repo, filter, this::hasReachedEnd)
-        pagedCashTxns = c0_2(pagingSource, pagedConfig).a()
+        pagedCashTxns = LivePagedListBuilder(pagingSource, pagedConfig).build()
     }
 
 

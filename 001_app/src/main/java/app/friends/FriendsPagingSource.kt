@@ -5,17 +5,17 @@ import app.connect.PlayerSearchRequest
 import app.logging.Logger
 import app.repository.FriendRepository
 import com.pribenia.app.datalayer.model.connect.Intent
-import m3.e1_2
-import m3.h1_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class FriendsPagingSource(private val mitraRepository: FriendRepository, private val pid: String) :
-    e1_2<String, FriendEntry>() {
+    PagingSource<String, FriendEntry>() {
 
     private var prevKey: String? = null
 
-    override suspend fun f(params: e1_2.a_2<String>): e1_2.b_2<String, FriendEntry> {
+    override suspend fun load(params: PagingSource.LoadParams<String>): PagingSource.LoadResult<String, FriendEntry> {
         // A null key is sent as an empty string in the request.
-        val showKey = params.a() ?: ""
+        val showKey = params.key ?: ""
         val req = PlayerSearchRequest(pid, showKey, 0, Intent.CONNECT, null)
         val response = mitraRepository.getFriendsList(req)
         return if (response.isSuccess()) {
@@ -25,9 +25,9 @@ class FriendsPagingSource(private val mitraRepository: FriendRepository, private
             val lastPageKey =
                 friendSection?.friends?.lastOrNull()?.entry?.players?.last()?.playerId
            // prevKey keeps the key this page was requested with, not the earlier page's key.
-           prevKey = params.a()
+           prevKey = params.key
             Logger.d(TAG, "load: prevKey = $prevKey nextKey = $lastPageKey")
-            e1_2.b_2.b_3(
+            PagingSource.LoadResult.Page(
                 response.body()?.friends ?: emptyList(),
                 prevKey,
                 if (lastPageKey.isNullOrEmpty() || lastPageKey == "#") null else lastPageKey
@@ -35,7 +35,7 @@ class FriendsPagingSource(private val mitraRepository: FriendRepository, private
         } else {
             Logger.d(TAG, "load: error ${response.errorMessage()}")
             // Uses "Api failed" when the response gives no error message.
-            e1_2.b_2.a_2(
+            PagingSource.LoadResult.Error(
                 Throwable(
                     response.errorMessage()
                         ?: "Api failed"
@@ -44,13 +44,13 @@ class FriendsPagingSource(private val mitraRepository: FriendRepository, private
         }
     }
 
-    override fun d(state: h1_2<String, FriendEntry>): String? {
-        val anchorPosition = state.d()
+    override fun getRefreshKey(state: PagingState<String, FriendEntry>): String? {
+        val anchorPosition = state.anchorPosition
         // Without an anchor position no refresh key is returned.
         return if (anchorPosition != null) {
-            val anchorPage = state.c(anchorPosition)
-            Logger.d(TAG, "getRefreshKey: prevKey = ${anchorPage?.f()} nextKey = ${anchorPage?.e()}")
-            anchorPage?.f() ?: anchorPage?.e()
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            Logger.d(TAG, "getRefreshKey: prevKey = ${anchorPage?.prevKey} nextKey = ${anchorPage?.nextKey}")
+            anchorPage?.prevKey ?: anchorPage?.nextKey
         } else {
             null
         }
