@@ -6,9 +6,9 @@ import decoder.GifDecoder
 import decoder.ImageDecoderDecoder
 import http.Cache
 import http.Client
-import image.ComponentRegistry
-import image.ImageLoader
-import image.ImageLoaderFactory
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import util.ClientDispatcher
 
 class CacheFactory(
@@ -16,7 +16,7 @@ class CacheFactory(
     private val builder: ImageLoader.Builder.() -> Unit = {}
 ) : ImageLoaderFactory {
 
-    override fun create(): ImageLoader {
+    override fun newImageLoader(): ImageLoader {
         val imageLoaderBuilder = ImageLoader.Builder(context)
             .memoryCachePercent(0.25)
             .allowHardware(false)

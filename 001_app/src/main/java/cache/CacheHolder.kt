@@ -1,8 +1,8 @@
 package cache
 
 import android.content.Context
-import image.ImageLoader
-import image.ImageLoaderFactory
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 
 object CacheHolder {
     private var cacheFactory: ImageLoaderFactory? = null
@@ -23,7 +23,7 @@ object CacheHolder {
     private fun getOrCreateCache(context: Context): ImageLoader {
         if (cache == null) {
             // The default factory is created once and kept, so later rebuilds reuse it.
-            cache = (cacheFactory ?: createCacheFactory(context)).create()
+            cache = (cacheFactory ?: createCacheFactory(context)).newImageLoader()
         }
 
         return cache!!

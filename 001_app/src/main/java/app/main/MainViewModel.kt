@@ -11,13 +11,13 @@ import app.notification.SessionCredentials
 import app.prefs.UserPrefs
 import app.remote.FirestoreDocumentRepository
 import app.remote.KarmaRepository
-import h0.q1_2
+import androidx.compose.runtime.mutableStateListOf
 import home.nav.HomeNav
 import home.nav.NavItemLists
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import r0.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class MainViewModel(
     private val nowRepository: KarmaRepository,
@@ -33,7 +33,7 @@ class MainViewModel(
     private var loaded = false
     private val navFlow: Flow<Resource<HomeNav>> = NudgeFlow(toggleState, this)
     private val nudgeResult: MutableLiveData<Resource<JalnoToList>> = ResourceHelper.newLiveData()
-    private val pendingUrl: r_2<String> = q1_2.d()
+    private val pendingUrl: SnapshotStateList<String> = mutableStateListOf()
     /**
      * Toggles first, so collectors that are already active refetch even if this flow is collected
      * again.
@@ -89,7 +89,7 @@ class MainViewModel(
         this.nowRepository.updateNudge(updateNudgeRequest)
     }
 
-    fun getPendingUrl(): r_2<String> {
+    fun getPendingUrl(): SnapshotStateList<String> {
         return pendingUrl
     }
 

@@ -6,15 +6,16 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
-import b60.u_2
-import c5.b_2
-import c5.c_2
 import cache.CacheHolder
+import coil.fetch.ContentUriFetcher
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
 import coroutines.DispatcherProvider
 import kotlinx.coroutines.withContext
-import u4.o_2
-import z4.i_2
-import z4.j_2
+import okhttp3.Headers.Companion.toHeaders
 
 object DefaultImageLoader : ImageLoader {
 
@@ -29,11 +30,11 @@ object DefaultImageLoader : ImageLoader {
      * NoTransformation returns this builder untouched. The when is an expression over a sealed
      * class, so a missing subtype fails to compile.
      */
-    private fun i_2.a_2.transformation(transformation: ImageLoader.Transformation): i_2.a_2 {
+    private fun ImageRequest.Builder.transformation(transformation: ImageLoader.Transformation): ImageRequest.Builder {
         return when (transformation) {
             is ImageLoader.Transformation.NoTransformation -> this
-            is ImageLoader.Transformation.CenterCrop -> y(b_2())
-            is ImageLoader.Transformation.RoundedCorners -> y(c_2(transformation.radius))
+            is ImageLoader.Transformation.CenterCrop -> transformations(CircleCropTransformation())
+            is ImageLoader.Transformation.RoundedCorners -> transformations(RoundedCornersTransformation(transformation.radius))
         }
     }
 
@@ -47,39 +48,39 @@ object DefaultImageLoader : ImageLoader {
     ) {
         // The cache is looked up from the view's context on each call rather than held here.
         val imageCache = CacheHolder.getCache(target.context)
-        val request = i_2.a_2(target.context)
-            .d(data)
-            .v(target)
+        val request = ImageRequest.Builder(target.context)
+            .data(data)
+            .target(target)
             .also { builder ->
-                builder.h(u_2.b.g(defaultHeaders.headers))
+                builder.headers(defaultHeaders.headers.toHeaders())
                 // A null placeholderResId skips the call, leaving the builder's own default.
-                placeholderResId?.let { builder.j(it) }
-                // Only d maps to onStart. c, b and a all map to onComplete, including b, which
-                // receives the Throwable, so callers cannot tell success from failure.
-                builder.i(object : i_2.b_2 {
-                    override fun d(request: i_2) {
+                placeholderResId?.let { builder.placeholder(it) }
+                // Only onStart maps to onStart. onSuccess, onError and onCancel all map to onComplete,
+                // including onError, so callers cannot tell success from failure.
+                builder.listener(object : ImageRequest.Listener {
+                    override fun onStart(request: ImageRequest) {
                         onStart()
                     }
 
-                    override fun c(request: i_2, metadata: j_2.a_2) {
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         onComplete()
                     }
 
-                    override fun b(request: i_2, throwable: Throwable) {
+                    override fun onError(request: ImageRequest, result: ErrorResult) {
                         onComplete()
                     }
 
-                    override fun a(request: i_2) {
+                    override fun onCancel(request: ImageRequest) {
                         onComplete()
                     }
                 })
                 // Applied last inside also, after the headers, placeholder and listener are set.
                 builder.transformation(transformation)
             }
-            .a()
+            .build()
         // Enqueues the request and returns at once. The result arrives only through the listener
         // above.
-        imageCache.a(request)
+        imageCache.enqueue(request)
     }
 
     override fun loadImageWithDrawable(
@@ -91,34 +92,34 @@ object DefaultImageLoader : ImageLoader {
         onComplete: () -> Unit
     ) {
         val imageCache = CacheHolder.getCache(target.context)
-        val request = i_2.a_2(target.context)
-            .d(data)
-            .v(target)
+        val request = ImageRequest.Builder(target.context)
+            .data(data)
+            .target(target)
             .also { builder ->
-                builder.h(u_2.b.g(defaultHeaders.headers))
-                // A null drawable skips the call. Only this variant uses k rather than j.
-                placeholderDrawable?.let { builder.k(it) }
-                builder.i(object : i_2.b_2 {
-                    override fun d(request: i_2) {
+                builder.headers(defaultHeaders.headers.toHeaders())
+                // A null drawable skips the call. Only this variant sets a Drawable placeholder rather than a resource.
+                placeholderDrawable?.let { builder.placeholder(it) }
+                builder.listener(object : ImageRequest.Listener {
+                    override fun onStart(request: ImageRequest) {
                         onStart()
                     }
 
-                    override fun c(request: i_2, metadata: j_2.a_2) {
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         onComplete()
                     }
 
-                    override fun b(request: i_2, throwable: Throwable) {
+                    override fun onError(request: ImageRequest, result: ErrorResult) {
                         onComplete()
                     }
 
-                    override fun a(request: i_2) {
+                    override fun onCancel(request: ImageRequest) {
                         onComplete()
                     }
                 })
                 builder.transformation(transformation)
             }
-            .a()
-        imageCache.a(request)
+            .build()
+        imageCache.enqueue(request)
     }
 
     override fun loadUri(
@@ -130,36 +131,36 @@ object DefaultImageLoader : ImageLoader {
         onComplete: () -> Unit
     ) {
         val imageCache = CacheHolder.getCache(target.context)
-        val request = i_2.a_2(target.context)
-            .d(uri)
-            .v(target)
+        val request = ImageRequest.Builder(target.context)
+            .data(uri)
+            .target(target)
             .also { builder ->
-                builder.h(u_2.b.g(defaultHeaders.headers))
-                placeholderResId?.let { builder.j(it) }
-                builder.i(object : i_2.b_2 {
-                    override fun d(request: i_2) {
+                builder.headers(defaultHeaders.headers.toHeaders())
+                placeholderResId?.let { builder.placeholder(it) }
+                builder.listener(object : ImageRequest.Listener {
+                    override fun onStart(request: ImageRequest) {
                         onStart()
                     }
 
-                    override fun c(request: i_2, metadata: j_2.a_2) {
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         onComplete()
                     }
 
-                    override fun b(request: i_2, throwable: Throwable) {
+                    override fun onError(request: ImageRequest, result: ErrorResult) {
                         onComplete()
                     }
 
-                    override fun a(request: i_2) {
+                    override fun onCancel(request: ImageRequest) {
                         onComplete()
                     }
                 })
-                // Only the URI path registers o_2 for Uri data; the other two loaders leave it
+                // Only the URI path registers ContentUriFetcher for Uri data; the other two loaders leave it
                 // out.
-                builder.g(o_2(target.context), Uri::class.java)
+                builder.fetcherFactory(ContentUriFetcher.Factory(), Uri::class.java)
                 builder.transformation(transformation)
             }
-            .a()
-        imageCache.a(request)
+            .build()
+        imageCache.enqueue(request)
     }
 
     override suspend fun loadAsBitmap(
@@ -174,14 +175,14 @@ object DefaultImageLoader : ImageLoader {
             val imageCache = CacheHolder.getCache(context)
             // Unlike loadImage, this waits for the result instead of enqueueing it, and no
             // listener is attached.
-            val result = imageCache.c(
-                i_2.a_2(context)
-                    .h(u_2.b.g(defaultHeaders.headers))
-                    .d(url)
+            val result = imageCache.execute(
+                ImageRequest.Builder(context)
+                    .headers(defaultHeaders.headers.toHeaders())
+                    .data(url)
                     .transformation(transformation)
-                    .a()
+                    .build()
             )
-            (result.a() as? BitmapDrawable)?.bitmap
+            (result.drawable as? BitmapDrawable)?.bitmap
         }
     }
 }

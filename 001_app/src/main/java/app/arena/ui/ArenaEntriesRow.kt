@@ -4,7 +4,7 @@ import com.pribenia.app.datalayer.mapi.components.ComponentsV2
 import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse
 import com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc
 import o0.composableLambdaInstance
-import x.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Builds the lazy row in fixed order: the join item, one item per entry, then the see-all item.

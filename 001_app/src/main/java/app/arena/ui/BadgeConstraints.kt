@@ -1,9 +1,9 @@
 package app.arena.ui
 
-import e2.Dp
-import g2.ConstrainScope
-import g2.ConstrainedLayoutReference
-import g2.Dimension
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * The 12 dp gap below summaryRef.b() is the only 12 dp margin here. Icon and CTA both link to this

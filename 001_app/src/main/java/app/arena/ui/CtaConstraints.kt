@@ -1,8 +1,8 @@
 package app.arena.ui
 
-import e2.Dp
-import g2.ConstrainScope
-import g2.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Sits 16 dp below the badge's b() anchor. NudgeConstraints positions the nudge text from this CTA

@@ -1,6 +1,6 @@
 package app.arena.ui
 
-import x.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 internal object SpacerItem : Function1<LazyListScope, Unit> {
     override fun invoke(lazyRow: LazyListScope) {

@@ -1,9 +1,9 @@
 package app.arena.ui
 
-import e2.Dp
-import g2.ConstrainScope
-import g2.ConstrainedLayoutReference
-import g2.Dimension
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Captures both the title ref and the icon ref, so ArenaCardContent rebuilds it when either id

@@ -1,7 +1,7 @@
 package app.arena.ui
 
-import e2.Dp
-import g2.ConstrainScope
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Links only to the parent, both with 16 dp. It captures no refs, so one shared instance serves

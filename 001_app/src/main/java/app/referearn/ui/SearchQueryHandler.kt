@@ -1,12 +1,12 @@
 package app.referearn.ui
 
 import com.pribenia.app.datalayer.model.ugc.Contact
-import h0.q0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class SearchQueryHandler(private val onClear: Function0<Job>, private val scope: CoroutineScope, private val query: q0_2<String>, private val results: q0_2<List<Contact>>, private val search: Function1<String, List<Contact>>) : Function1<String, Unit>
+class SearchQueryHandler(private val onClear: Function0<Job>, private val scope: CoroutineScope, private val query: MutableState<String>, private val results: MutableState<List<Contact>>, private val search: Function1<String, List<Contact>>) : Function1<String, Unit>
 {
     override fun invoke(value: String): Unit {
         return onQueryChange(value)

@@ -7,11 +7,11 @@ import com.pribenia.app.datalayer.model.response.ReferAndEarnStepResponse
 import e2.g_2
 import t0.h_2
 import w.c0_2
-import x.i_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class SuggestionCardItem(private val response: ReferAndEarnStepResponse) {
     @Composable
-    fun content(item: i_2) {
+    fun content(item: LazyItemScope) {
         // Passed to three padding arguments while the remaining one stays zero, so one side has no
         // padding.
         val padding = 12f

@@ -6,15 +6,15 @@ import app.compose.colors.ThemeState
 import app.compose.emptyAction
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.ReferAndEarnStepResponse
-import h0.y1_2
+import androidx.compose.runtime.State
 import p1.d_2
 import app.compose.components.PlayerTile
 import app.compose.components.spacer12
-import x.i_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
-class SuggestionListRow(private val items: List<ReferAndEarnStepResponse.SuggestionCard.Suggestion>, private val selectedId: y1_2<String>, private val onInvite: Function5<String?, String?, String?, Function0<Unit>, Int, Unit>) {
+class SuggestionListRow(private val items: List<ReferAndEarnStepResponse.SuggestionCard.Suggestion>, private val selectedId: State<String>, private val onInvite: Function5<String?, String?, String?, Function0<Unit>, Int, Unit>) {
     @Composable
-    fun content(item: i_2, i: Int) {
+    fun content(item: LazyItemScope, i: Int) {
         // i must be a valid index of items, or the read throws.
         val sugg = items[i]
 

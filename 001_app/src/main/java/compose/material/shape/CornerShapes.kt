@@ -1,7 +1,7 @@
 package compose.material.shape
 
-import unit.Dp
-import unit.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * A shape with all corners rounded by 50%

@@ -1,6 +1,6 @@
 package compose.material.shape
 
-import unit.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * CornerSize defines the size for a particular corner of a shape

@@ -1,7 +1,7 @@
 package compose.material.shape
 
-import unit.Density
-import unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 internal class DpCornerSize(private val size: Dp) : CornerSize {
     /**

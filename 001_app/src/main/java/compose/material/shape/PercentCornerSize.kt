@@ -1,7 +1,7 @@
 package compose.material.shape
 
 import geometry.SizeUtils
-import unit.Density
+import androidx.compose.ui.unit.Density
 
 internal class PercentCornerSize(private val percent: Float) : CornerSize {
     init {

@@ -1,7 +1,7 @@
 package com.pribenia.app.game
 
 import com.pribenia.app.R
-import f.q.c0
+import androidx.lifecycle.Observer
 import g.l.a.e5.w.observeProgress
 import g.l.a.e5.y.GameResponse
 import g.l.a.e5.y.h1.ApiError
@@ -12,7 +12,7 @@ import g.l.a.z4.Resource
 class GameHostResultObserver<T>(
     private val host: GameHost,
     private val callback: (GameResponse) -> Unit
-) : c0<Resource<GameResponse>> {
+) : Observer<Resource<GameResponse>> {
 
     override fun a(result: Resource<GameResponse>) {
         if (result.isLoading()) {

@@ -4,9 +4,9 @@ import app.common.util.logging.Logger
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.connectionState
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.matchId
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.socket
-import f.q.c0
+import androidx.lifecycle.Observer
 
-internal object HeartbeatObserver : c0<Long> {
+internal object HeartbeatObserver : Observer<Long> {
     /**
      * Each tick sends an empty op code 205 payload and ignores the tick value. Every Throwable is
      * caught and logged, so nothing escapes.

@@ -1,19 +1,19 @@
 package com.pribenia.app.datalayer.multiplayer
 
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.ConnectionState
-import f.q.c0
-import f.q.e0
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ProcessLifecycleOwner
 
 /**
  * Connecting starts lifecycle observation and disconnecting removes it; null and every other state
  * are ignored.
  */
-object StateObserver : c0<ConnectionState> {
+object StateObserver : Observer<ConnectionState> {
     override fun a(state: ConnectionState?) {
         state?.let {
             when (it) {
                 ConnectionState.SOCKET_CONNECTED ->
-                    MultiplayerSessionManager.observeLifecycle(e0.g())
+                    MultiplayerSessionManager.observeLifecycle(ProcessLifecycleOwner.get())
                 ConnectionState.SOCKET_DISCONNECTED ->
                     MultiplayerSessionManager.removeMetricsObserverFor()
                 else -> Unit

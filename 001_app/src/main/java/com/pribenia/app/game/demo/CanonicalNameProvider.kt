@@ -1,6 +1,6 @@
 package com.pribenia.app.game.demo
 
-import m.s.c.Function0
+import kotlin.jvm.functions.Function0
 
 object CanonicalNameProvider :
     Function0<String> {

@@ -1,8 +1,8 @@
 package com.pribenia.app.game.demo
 
 import com.pribenia.app.datalayer.model.Tournament
-import g.j.a.d.n.OnCompleteListener
-import g.j.a.d.n.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import g.j.d.o.i_2
 
 class GameClientConfigListener<TResult> (

@@ -1,6 +1,6 @@
 package com.pribenia.app.game.demo
 
-import f.q.Observer
+import androidx.lifecycle.Observer
 import g.l.a.k5.g.GameServicesViewModel
 import g.l.a.k5.i.GameHeaderModel
 

@@ -1,8 +1,8 @@
 package com.pribenia.app.game.demo
 
 import com.pribenia.app.datalayer.model.Tournament
-import f.q.Observer
-import g.j.a.d.n.Task
+import androidx.lifecycle.Observer
+import com.google.android.gms.tasks.Task
 import g.j.d.o.i_2
 import g.l.a.z4.Resource
 import kotlin.text.isNullOrBlank

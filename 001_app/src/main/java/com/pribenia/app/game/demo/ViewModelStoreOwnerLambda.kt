@@ -1,8 +1,8 @@
 package com.pribenia.app.game.demo
 
 import androidx.activity.ComponentActivity
-import f.q.ViewModelStore
-import m.s.c.Function0
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
 
 class ViewModelStoreOwnerLambda(val activity: ComponentActivity) :
     Function0<ViewModelStore> {
