@@ -4,6 +4,7 @@ import android.content.Context
 import app.config.RemoteConfigProvider
 import app.json.GsonProvider
 import app.prefs.UserPrefs
+import com.pribenia.app.BuildConfig
 import com.pribenia.app.datalayer.mapi.grpc.LoggingInterceptor
 import com.pribenia.app.datalayer.mapi.grpc.tracing.TracingClientInterceptor
 import io.grpc.ManagedChannel
