@@ -2,6 +2,7 @@ package app.compose.components
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -32,8 +33,8 @@ import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import app.ui7.OutlinedTextFieldWithCursorAtEnd
 import com.pribenia.app.ktextensions.vibratePattern
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 private val inputHandler = { index: Int, value: String, focusRequesters: List<FocusRequester>, onValueChange: (Int, Char) -> Unit ->
@@ -82,7 +83,7 @@ private fun AnimateError(offset: Animatable<Float, AnimationVector1D>) {
         val startValue = 6F
         // Each swing takes 20 ms, so four back-and-forth cycles last about 160 ms.
         val animationSpec = tween<Float>(
-            durationMillis = 20, delayMillis = 0, easing = s.a0_2.b()
+            durationMillis = 20, delayMillis = 0, easing = FastOutSlowInEasing
         )
         // Shakes while the count has not dropped below zero, i.e. four times in all
         while (isActive && repeatCount >= 0) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
@@ -19,7 +20,6 @@ import app.compose.components.termsAndConditionsClickable
 import app.login.model.ScreenInfo
 import app.login.model.SocialLoginOption
 import app.login.showAuthProviderButtons
-import b2.f_2
 
 /**
  * Only the terms link uses this value; the other blocks pass 32.dp or 24.dp directly.
@@ -33,7 +33,7 @@ private fun Description(text: String) {
         modifier = Modifier
             .padding(horizontal = 24.dp),
         color = ThemeState.colors.textPrimary,
-        textAlign = f_2.g(f_2.b.a()),
+        textAlign = TextAlign.Center,
         style = Typography.hintMedium,
     )
 }

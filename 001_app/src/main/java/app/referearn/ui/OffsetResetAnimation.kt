@@ -2,6 +2,7 @@ package app.referearn.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import kotlin.jvm.internal.Ref
 
@@ -16,7 +17,7 @@ class OffsetResetAnimation(
         val to = if (animatable.value == 0f) offset.element - target else 0f
         animatable.animateTo(
             targetValue = to,
-            animationSpec = tween(durationMillis = 500, easing = s.a0_2.b())
+            animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing)
         )
     }
 }

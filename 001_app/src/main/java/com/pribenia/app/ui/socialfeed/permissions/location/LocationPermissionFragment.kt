@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -22,6 +23,7 @@ import app.social.onboarding.SocialOnboardingManager
 import app.util.Injector
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.pribenia.app.R.id as ViewIds
 import com.pribenia.app.ktextensions.navigateToHome
@@ -59,13 +61,13 @@ class LocationPermissionFragment : Fragment() {
 
     private fun requestLocationSettings() {
         val locationRequest = LocationRequest.create()
-        locationRequest.m2(10000L)
-        locationRequest.l2(5000L)
-        locationRequest.n2(1)
-        locationRequest.o2(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(10000L)
+        locationRequest.setFastestInterval(5000L)
+        locationRequest.setNumUpdates(1)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-        val client = ne.e_2.b(requireActivity())
-        val task = client.a(builder.build())
+        val client = LocationServices.getSettingsClient(requireActivity())
+        val task = client.checkLocationSettings(builder.build())
         // If the settings check passes, the device location is fetched at once. Any failure goes
         // to the resolution handler.
         task.i {
@@ -109,7 +111,7 @@ class LocationPermissionFragment : Fragment() {
      * uses it.
      */
     private val settingsResolutionLauncher = registerForActivityResult(
-        d.e_2()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) { result: ActivityResult ->
         onResolutionResult(result)
     }
