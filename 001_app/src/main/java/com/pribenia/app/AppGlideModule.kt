@@ -2,28 +2,29 @@ package com.pribenia.app
 
 import android.content.Context
 import app.client.core.logging.Logger
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
-import g.d.a.c
-import g.d.a.p.o.g_2
-import g.d.a.r.a
-import q.d0
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule as GlideAppModule
+import okhttp3.OkHttpClient
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
 /**
  * Every setting here comes from the overridden method below; this class holds no state of its own.
  */
-class AppGlideModule : a() {
-    override fun a(context: Context, glide: c, registry: Registry) {
+class AppGlideModule : GlideAppModule() {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // The client is built on each call and is handed only to the registration below.
-        val client = d0.b()
+        val client = OkHttpClient.Builder()
             // 15 and 20 second timeouts
-            .a(15L, TimeUnit.SECONDS)
-            .c(20L, TimeUnit.SECONDS)
-            .a();
-        registry.b(
-            g_2::class.java, InputStream::class.java,
-            g.d.a.o.a.c.a(client)
+            .connectTimeout(15L, TimeUnit.SECONDS)
+            .readTimeout(20L, TimeUnit.SECONDS)
+            .build();
+        registry.replace(
+            GlideUrl::class.java, InputStream::class.java,
+            OkHttpUrlLoader.Factory(client)
         )
 
         Logger.appLogger.log(TAG, "registerComponents called")
@@ -35,7 +36,7 @@ class AppGlideModule : a() {
         private val TAG by lazy {
             // The tag is the base class's canonical name, not AppGlideModule's, and is computed on
             // first use.
-            g.d.a.r.a::class.java.canonicalName
+            GlideAppModule::class.java.canonicalName
         }
     }
 }
