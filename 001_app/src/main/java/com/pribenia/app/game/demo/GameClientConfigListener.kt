@@ -10,9 +10,9 @@ class GameClientConfigListener<TResult> (
     val observer: TournamentObserver<*>
 ) : OnCompleteListener<i_2> {
     override fun onComplete(task: Task<i_2>) {
-        // The config id is stored before the tournament is bound. When d() is false, nothing is
+        // The config id is stored before the tournament is bound. When isSuccessful is false, nothing is
         // stored or bound.
-        if (task.d()) {
+        if (task.isSuccessful) {
             val host = observer.host
             host.getViewModel().setGameClientConfigId(task.result?.b())
             host.bindTournament(tournament)
