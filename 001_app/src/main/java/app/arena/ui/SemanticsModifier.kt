@@ -1,20 +1,20 @@
 package app.arena.ui
 
-import g2.b0_2
-import g2.z_2
-import q1.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.DesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
- * Adds no behaviour of its own: every call passes the receiver and the stored source to b0_2.a.
+ * Adds no behaviour of its own: every call sets the stored source as the receiver's designInfoProvider.
  */
 class SemanticsModifier(
-    private val source: z_2,
+    private val source: DesignInfoProvider,
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         applySemantics(semantics)
     }
 
     fun applySemantics(semantics: SemanticsPropertyReceiver) {
-        b0_2.a(semantics, source)
+        semantics.designInfoProvider = source
     }
 }

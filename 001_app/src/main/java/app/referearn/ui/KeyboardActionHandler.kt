@@ -1,16 +1,16 @@
 package app.referearn.ui
 
-import d0.r_2
-import w0.g_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
 
-class KeyboardActionHandler(private val focusManager: g_2) : Function1<r_2, Unit>
+class KeyboardActionHandler(private val focusManager: FocusManager) : Function1<KeyboardActionScope, Unit>
 {
-    override fun invoke(keyboardActions: r_2): Unit {
+    override fun invoke(keyboardActions: KeyboardActionScope): Unit {
         return onAction(keyboardActions)
     }
 
-    private fun onAction(keyboardActions: r_2): Unit {
+    private fun onAction(keyboardActions: KeyboardActionScope): Unit {
         // Every keyboard action takes this path, and the received actions are never inspected.
-        g_2.a_2.a(this.focusManager, false, 1, null)
+        this.focusManager.clearFocus()
     }
 }

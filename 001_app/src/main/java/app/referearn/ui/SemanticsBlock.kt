@@ -1,12 +1,12 @@
 package app.referearn.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import g2.b0_2
-import g2.z_2
+import androidx.constraintlayout.compose.DesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
-internal class SemanticsBlock(private val source: z_2) {
+internal class SemanticsBlock(private val source: DesignInfoProvider) {
     fun applySemantics(scope: SemanticsPropertyReceiver) {
-        // Hands the receiver and the held source to b0_2.a; no other work happens here.
-        b0_2.a(scope, source)
+        // Sets the held source as the receiver's designInfoProvider; no other work happens here.
+        scope.designInfoProvider = source
     }
 }

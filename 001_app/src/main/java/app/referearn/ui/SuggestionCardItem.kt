@@ -1,12 +1,12 @@
 package app.referearn.ui
 
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.compose.colors.Typography
 import com.pribenia.app.datalayer.model.response.ReferAndEarnStepResponse
-import e2.g_2
-import t0.h_2
-import w.c0_2
 import androidx.compose.foundation.lazy.LazyItemScope
 
 class SuggestionCardItem(private val response: ReferAndEarnStepResponse) {
@@ -18,7 +18,7 @@ class SuggestionCardItem(private val response: ReferAndEarnStepResponse) {
         Text(
             text = response.suggestionCard.cardTitle,
             style = Typography.subtitleMedium,
-            modifier = c0_2.m(h_2.p0, g_2.g(padding), 0.0f, g_2.g(padding), g_2.g(padding), 2, null)
+            modifier = Modifier.padding(start = padding.dp, end = padding.dp, bottom = padding.dp)
         )
     }
 }

@@ -7,7 +7,7 @@ import app.compose.emptyAction
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.ReferAndEarnStepResponse
 import androidx.compose.runtime.State
-import p1.d_2
+import androidx.compose.ui.res.stringResource
 import app.compose.components.PlayerTile
 import app.compose.components.spacer12
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -24,10 +24,10 @@ class SuggestionListRow(private val items: List<ReferAndEarnStepResponse.Suggest
 
         val text: String = when {
             suggSent -> {
-                d_2.b(R.string.invited)
+                stringResource(R.string.invited)
             }
             else -> {
-                d_2.b(R.string.invite)
+                stringResource(R.string.invite)
             }
         }
 

@@ -1,16 +1,16 @@
 package app.referearn.ui
 
-import androidx.compose.ui.layout.o_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.jvm.internal.Ref
 
-class WidthCapture(private val width: Ref.FloatRef) : Function1<o_2, Unit>
+class WidthCapture(private val width: Ref.FloatRef) : Function1<LayoutCoordinates, Unit>
 {
-    override fun invoke(layout: o_2): Unit {
+    override fun invoke(layout: LayoutCoordinates): Unit {
         return onPositioned(layout)
     }
 
-    private fun onPositioned(layout: o_2): Unit {
+    private fun onPositioned(layout: LayoutCoordinates): Unit {
         // Overwritten on every positioning pass, so readers see the latest width.
-        this.width.element = e2.o_2.f(layout.a()).toFloat()
+        this.width.element = layout.size.width.toFloat()
     }
 }
