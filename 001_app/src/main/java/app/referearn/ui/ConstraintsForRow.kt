@@ -1,26 +1,24 @@
 package app.referearn.ui
 
-import g2.c0_2
-import g2.f_2
-import g2.g_2
-import g2.u_2
-import g2.w_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
-class ConstraintsForRow(private val topRef: g_2, private val bottomRef: g_2) :
-    Function1<f_2, Unit>
+class ConstraintsForRow(private val topRef: ConstrainedLayoutReference, private val bottomRef: ConstrainedLayoutReference) :
+    Function1<ConstrainScope, Unit>
 {
-    override fun invoke(constrainAs: f_2): Unit {
+    override fun invoke(constrainAs: ConstrainScope): Unit {
         return constrain(constrainAs)
     }
 
     // Start and end follow the parent; vertically placed between the two references.
-    private fun constrain(constrainAs: f_2): Unit {
-        c0_2.a_2.a(constrainAs.g(), constrainAs.f().e(), 0.0f, 0.0f, 6, null)
+    private fun constrain(constrainAs: ConstrainScope): Unit {
+        constrainAs.start.linkTo(constrainAs.parent.start)
         // These are the only links to siblings, so moving either reference moves this row while
         // its sides stay tied to the parent.
-        w_2.a_2.a(constrainAs.h(), topRef.b(), 0.0f, 0.0f, 6, null)
-        c0_2.a_2.a(constrainAs.d(), constrainAs.f().c(), 0.0f, 0.0f, 6, null)
-        w_2.a_2.a(constrainAs.c(), bottomRef.f(), 0.0f, 0.0f, 6, null)
-        constrainAs.j(u_2.a_5.a())
+        constrainAs.top.linkTo(topRef.bottom)
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.bottom.linkTo(bottomRef.top)
+        constrainAs.width = Dimension.fillToConstraints
     }
 }
