@@ -9,13 +9,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.compose.colors.Typography
 import app.compose.components.spacer12
 import app.compose.components.spacer18
 import com.pribenia.app.R
-import y0.c0_2
 
 object OnboardingComposables {
 
@@ -33,7 +33,7 @@ object OnboardingComposables {
             Icon(
                 painter = painterResource(id = R.drawable.ic_search),
                 contentDescription = null,
-                tint = c0_2.b.j()
+                tint = Color.Unspecified
             )
         }
     }

@@ -8,8 +8,8 @@ import com.pribenia.app.R
 import com.pribenia.app.datalayer.mapi.components.Components
 import com.pribenia.app.ktextensions.formatString
 import app.connect.InviteCard
-import y0.c0_2
-import y0.e0_2
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Unknown types, a null type and a null card all map to no icon.
@@ -68,4 +68,5 @@ fun String.parseColorOr(fallback: Int = 0): Int = try {
     fallback
 }
 
-fun String.parseColorLongOr(fallback: Long = c0_2.b.i()): Long = e0_2.b(parseColorOr(e0_2.k(fallback)))
+fun String.parseColorLongOr(fallback: Long = ComposeColor.Transparent.value.toLong()): Long =
+    ComposeColor(parseColorOr(ComposeColor(fallback.toULong()).toArgb())).value.toLong()
