@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
 /**
- * The 12 dp gap below summaryRef.b() is the only 12 dp margin here. Icon and CTA both link to this
+ * The 12 dp gap below summaryRef.bottom is the only 12 dp margin here. Icon and CTA both link to this
  * badge.
  */
 internal class BadgeConstraints(
@@ -17,18 +17,18 @@ internal class BadgeConstraints(
     }
 
     fun constrainBadge(constrainAs: ConstrainScope) {
-        constrainAs.g().linkTo(
-            /* anchor = */ constrainAs.f().e(),
+        constrainAs.start.linkTo(
+            /* anchor = */ constrainAs.parent.start,
             /* margin = */ Dp(8f),
         )
-        constrainAs.h().linkTo(
-            /* anchor = */ summaryRef.b(),
+        constrainAs.top.linkTo(
+            /* anchor = */ summaryRef.bottom,
             /* margin = */ Dp(12f),
         )
-        constrainAs.d().linkTo(
-            /* anchor = */ constrainAs.f().c(),
+        constrainAs.end.linkTo(
+            /* anchor = */ constrainAs.parent.end,
             /* margin = */ Dp(8f),
         )
-        constrainAs.j(Dimension.a())
+        constrainAs.width = Dimension.fillToConstraints
     }
 }

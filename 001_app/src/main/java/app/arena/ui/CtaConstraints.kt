@@ -16,16 +16,16 @@ internal class CtaConstraints(
     }
 
     fun constrainCta(constrainAs: ConstrainScope) {
-        constrainAs.h().linkTo(
-            /* anchor = */ badgeRef.b(),
+        constrainAs.top.linkTo(
+            /* anchor = */ badgeRef.bottom,
             /* margin = */ Dp(16f),
         )
-        constrainAs.d().linkTo(
-            /* anchor = */ constrainAs.f().c(),
+        constrainAs.end.linkTo(
+            /* anchor = */ constrainAs.parent.end,
             /* margin = */ Dp(16f),
         )
-        constrainAs.c().linkTo(
-            /* anchor = */ constrainAs.f().b(),
+        constrainAs.bottom.linkTo(
+            /* anchor = */ constrainAs.parent.bottom,
             /* margin = */ Dp(16f),
         )
     }

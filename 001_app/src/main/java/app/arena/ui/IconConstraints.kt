@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
 /**
- * The icon's c() link hangs from the badge ref with no margin. Its other two links go to the
+ * The icon's bottom link hangs from the badge ref with no margin. Its other two links go to the
  * parent with 8 dp each.
  */
 internal class IconConstraints(
@@ -17,18 +17,18 @@ internal class IconConstraints(
     }
 
     fun constrainIcon(constrainAs: ConstrainScope) {
-        constrainAs.h().linkTo(
-            /* anchor = */ constrainAs.f().f(),
+        constrainAs.top.linkTo(
+            /* anchor = */ constrainAs.parent.top,
             /* margin = */ Dp(8f),
         )
-        constrainAs.d().linkTo(
-            /* anchor = */ constrainAs.f().c(),
+        constrainAs.end.linkTo(
+            /* anchor = */ constrainAs.parent.end,
             /* margin = */ Dp(8f),
         )
-        constrainAs.c().linkTo(
-            /* anchor = */ badgeRef.f(),
+        constrainAs.bottom.linkTo(
+            /* anchor = */ badgeRef.top,
         )
-        constrainAs.j(Dimension.b())
-        constrainAs.i(Dimension.b())
+        constrainAs.width = Dimension.wrapContent
+        constrainAs.height = Dimension.wrapContent
     }
 }

@@ -15,17 +15,17 @@ internal class NudgeConstraints(
     }
 
     fun constrainNudge(constrainAs: ConstrainScope) {
-        constrainAs.g().linkTo(
-            /* anchor = */ constrainAs.f().e(),
+        constrainAs.start.linkTo(
+            /* anchor = */ constrainAs.parent.start,
             /* margin = */ Dp(16f),
         )
-        // There is no margin on either CTA link, so the nudge sits flush against ctaRef.f() and
-        // ctaRef.b().
-        constrainAs.h().linkTo(
-            /* anchor = */ ctaRef.f(),
+        // There is no margin on either CTA link, so the nudge sits flush against ctaRef.top and
+        // ctaRef.bottom.
+        constrainAs.top.linkTo(
+            /* anchor = */ ctaRef.top,
         )
-        constrainAs.c().linkTo(
-            /* anchor = */ ctaRef.b(),
+        constrainAs.bottom.linkTo(
+            /* anchor = */ ctaRef.bottom,
         )
     }
 }

@@ -18,19 +18,19 @@ internal class SummaryConstraints(
     }
 
     fun constrainSummary(constrainAs: ConstrainScope) {
-        constrainAs.g().linkTo(
-            /* anchor = */ constrainAs.f().e(),
+        constrainAs.start.linkTo(
+            /* anchor = */ constrainAs.parent.start,
             /* margin = */ Dp(16f),
         )
-        constrainAs.h().linkTo(
-            /* anchor = */ titleRef.b(),
+        constrainAs.top.linkTo(
+            /* anchor = */ titleRef.bottom,
             /* margin = */ Dp(16f),
         )
-        constrainAs.d().linkTo(
-            /* anchor = */ iconRef.e(),
+        constrainAs.end.linkTo(
+            /* anchor = */ iconRef.start,
             /* margin = */ Dp(16f),
         )
-        // Only j is set, with Dimension.a(). IconConstraints sets both j and i to Dimension.b().
-        constrainAs.j(Dimension.a())
+        // Only width is set, to fillToConstraints. IconConstraints sets both width and height to wrapContent.
+        constrainAs.width = Dimension.fillToConstraints
     }
 }

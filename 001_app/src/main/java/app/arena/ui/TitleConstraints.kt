@@ -13,12 +13,12 @@ internal object TitleConstraints : Function1<ConstrainScope, Unit> {
     }
 
     fun constrainTitle(constrainAs: ConstrainScope) {
-        constrainAs.g().linkTo(
-            /* anchor = */ constrainAs.f().e(),
+        constrainAs.start.linkTo(
+            /* anchor = */ constrainAs.parent.start,
             /* margin = */ Dp(16f),
         )
-        constrainAs.h().linkTo(
-            /* anchor = */ constrainAs.f().f(),
+        constrainAs.top.linkTo(
+            /* anchor = */ constrainAs.parent.top,
             /* margin = */ Dp(16f),
         )
     }
