@@ -1,9 +1,12 @@
 package app.work;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.Operation;
 import androidx.work.impl.utils.futures.SettableFuture;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class WorkStateHolder implements Operation {
     private final MutableLiveData<State> stateLiveData;
@@ -25,5 +28,17 @@ public class WorkStateHolder implements Operation {
             resultFuture.set((State.SUCCESS) state);
         else if (state instanceof State.FAILURE)
             resultFuture.setException(((State.FAILURE)state).getThrowable());
+    }
+
+    @NonNull
+    @Override
+    public LiveData<State> getState() {
+        return stateLiveData;
+    }
+
+    @NonNull
+    @Override
+    public ListenableFuture<State.SUCCESS> getResult() {
+        return resultFuture;
     }
 }
