@@ -134,13 +134,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 if (isMega) {
                     NotificationExt.showNotification(applicationContext, bundle ,  sourceType)
                     if (isCleverTap) {
-                        cleverTapAPI?.X4(bundle)
+                        cleverTapAPI?.pushNotificationViewedEvent(bundle)
                     }
                 } else if (isCleverTap) {
                     // Without a template id, CleverTap's default rendering is used. Otherwise the
                     // push-template renderer draws it.
                     if (bundle.getString("pt_id").isNullOrEmpty()) {
-                        CleverTapAPI.E1(applicationContext, bundle)
+                        CleverTapAPI.createNotification(applicationContext, bundle)
                     } else {
                         TemplateRenderer.d0(if ("release" == "release") TemplateRenderer.LogLevel.OFF.a() else TemplateRenderer.LogLevel.VERBOSE.a())
                         TemplateRenderer.h(applicationContext, bundle)
