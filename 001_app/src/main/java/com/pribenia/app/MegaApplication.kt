@@ -267,13 +267,13 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             } else {
                 CleverTapAPI.LogLevel.DEBUG
             }
-        CleverTapAPI.F5(logLevel)
+        CleverTapAPI.setDebugLevel(logLevel)
     }
 
     private fun createNotificationChannels() {
         // The group is created first because every channel below refers to it.
-        CleverTapAPI.I1(applicationContext, NotificationHelper.getCtGroupName(), "MEGA")
-        CleverTapAPI.H1(
+        CleverTapAPI.createNotificationChannelGroup(applicationContext, NotificationHelper.getCtGroupName(), "MEGA")
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getAlertsName(),
             "Alerts",
@@ -284,7 +284,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             "ct_notification.mp3"
         )
 
-        CleverTapAPI.H1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getPromotionsName(),
             "Promotions",
@@ -295,7 +295,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             "ct_notification.mp3"
         )
 
-        CleverTapAPI.H1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getGeneralName(),
             "General",
@@ -306,7 +306,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             "ct_notification.mp3"
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getDefaultName(),
             "Default",
@@ -316,7 +316,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             true
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getSocialName(),
             "Social",
@@ -326,7 +326,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             true
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getMessagingName(),
             "Messaging",
@@ -336,7 +336,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             true
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getAppBadgeName(),
             "App badge",

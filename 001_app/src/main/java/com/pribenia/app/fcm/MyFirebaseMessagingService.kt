@@ -60,7 +60,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         ChatManager.updatePushToken(token)
         FirebaseMessaging.m().F("PUSH_RC")
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
-        MegaApplication.getCleverTapApi()?.Q4(token, true)
+        MegaApplication.getCleverTapApi()?.pushFcmRegistrationId(token, true)
         FreshchatHelper.setPushToken(applicationContext, token)
     }
 
