@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 import cache.CacheHolder
-import coil.fetch.ContentUriFetcher
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
@@ -154,9 +153,7 @@ object DefaultImageLoader : ImageLoader {
                         onComplete()
                     }
                 })
-                // Only the URI path registers ContentUriFetcher for Uri data; the other two loaders leave it
-                // out.
-                builder.fetcherFactory(ContentUriFetcher.Factory(), Uri::class.java)
+                // Content Uris are fetched by the loader's own registered fetchers.
                 builder.transformation(transformation)
             }
             .build()

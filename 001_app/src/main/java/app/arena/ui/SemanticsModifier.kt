@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.arena.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
