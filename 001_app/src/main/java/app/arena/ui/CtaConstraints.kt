@@ -1,8 +1,8 @@
 package app.arena.ui
 
-import e2.Dp
-import g2.ConstrainScope
-import g2.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Sits 16 dp below the badge's b() anchor. NudgeConstraints positions the nudge text from this CTA
@@ -16,16 +16,16 @@ internal class CtaConstraints(
     }
 
     fun constrainCta(constrainAs: ConstrainScope) {
-        constrainAs.h().linkTo(
-            /* anchor = */ badgeRef.b(),
+        constrainAs.top.linkTo(
+            /* anchor = */ badgeRef.bottom,
             /* margin = */ Dp(16f),
         )
-        constrainAs.d().linkTo(
-            /* anchor = */ constrainAs.f().c(),
+        constrainAs.end.linkTo(
+            /* anchor = */ constrainAs.parent.end,
             /* margin = */ Dp(16f),
         )
-        constrainAs.c().linkTo(
-            /* anchor = */ constrainAs.f().b(),
+        constrainAs.bottom.linkTo(
+            /* anchor = */ constrainAs.parent.bottom,
             /* margin = */ Dp(16f),
         )
     }

@@ -12,13 +12,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.work.Configuration
 import com.amplitude.api.Amplitude
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.CleverTapAPI
-import com.cloudinary.android.j_2
+import com.cloudinary.android.MediaManager
 import com.facebook.LoggingBehavior
 import com.facebook.appevents.AppEventsLogger
 import com.freshchat.consumer.sdk.Freshchat
@@ -72,13 +72,13 @@ import kotlinx.coroutines.launch
 
 class MegaApplication : Application(), Configuration.Provider, LifecycleObserver {
 
-    private val utmInfoLiveData = j0_2<Map<String, String>?>()
+    private val utmInfoLiveData = MutableLiveData<Map<String, String>?>()
     private val gson = Gson()
 
     companion object {
         // Created on the first getCleverTapInstance call. It depends on getAppContext, so that
         // call must not come before the application is constructed.
-        private val cleverTapLazy: Lazy<CleverTapAPI> = lazy { CleverTapAPI.s2(this.getAppContext()) }
+        private val cleverTapLazy: Lazy<CleverTapAPI> = lazy { CleverTapAPI.getDefaultInstance(this.getAppContext()) }
         private var instance: MegaApplication? = null
 
         // Valid only after the constructor has set instance. An earlier call throws
@@ -87,7 +87,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             return instance!!.applicationContext
         }
 
-        fun getUtmInfoLiveData(): j0_2<Map<String, String>?> {
+        fun getUtmInfoLiveData(): MutableLiveData<Map<String, String>?> {
             return instance!!.utmInfoLiveData
         }
 
@@ -119,7 +119,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     override fun getWorkManagerConfiguration(): Configuration {
 
         var workManagerConfiguration: Configuration = Configuration.Builder()
-            .b(Log.INFO)
+            .setMinimumLoggingLevel(Log.INFO)
             .build()
 
         return workManagerConfiguration
@@ -131,7 +131,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         // Runs before super.onCreate and before Firebase is set up, so the initializer must not
         // depend on anything set up below.
         this.initDependencies(baseContext)
-        com.clevertap.android.sdk.a_2.a(this)
+        com.clevertap.android.sdk.ActivityLifecycleCallback.register(this)
         super.onCreate()
 
         this.initFirebase()
@@ -148,17 +148,17 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             HyperServices.preFetch(this@MegaApplication, prefetchRequest)
         }
         FeatureFlags.init(getApplicationContext())
-        AppEventsLogger.a(this)
+        AppEventsLogger.activateApp(this)
         AnalyticsTracker.setContextProvider { getApplicationContext() }
         EventLogger.setContextProvider({ this.applicationContext })
         // Registers this observer for the ON_START and ON_STOP methods below. Since ON_START also
         // calls startPresence, presence starts from onCreate and again on every return to the
         // foreground.
-        ProcessLifecycleOwner.get().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         this.setupCrashlytics()
         FirestoreSetup.initialize()
         this.setCleverTapLogLevel()
-        j_2.j(this)
+        MediaManager.init(this)
         initAmplitude()
         loadReferralSignature()
         initAppsFlyer()
@@ -267,13 +267,13 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             } else {
                 CleverTapAPI.LogLevel.DEBUG
             }
-        CleverTapAPI.F5(logLevel)
+        CleverTapAPI.setDebugLevel(logLevel)
     }
 
     private fun createNotificationChannels() {
         // The group is created first because every channel below refers to it.
-        CleverTapAPI.I1(applicationContext, NotificationHelper.getCtGroupName(), "MEGA")
-        CleverTapAPI.H1(
+        CleverTapAPI.createNotificationChannelGroup(applicationContext, NotificationHelper.getCtGroupName(), "MEGA")
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getAlertsName(),
             "Alerts",
@@ -284,7 +284,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             "ct_notification.mp3"
         )
 
-        CleverTapAPI.H1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getPromotionsName(),
             "Promotions",
@@ -295,7 +295,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             "ct_notification.mp3"
         )
 
-        CleverTapAPI.H1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getGeneralName(),
             "General",
@@ -306,7 +306,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             "ct_notification.mp3"
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getDefaultName(),
             "Default",
@@ -316,7 +316,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             true
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getSocialName(),
             "Social",
@@ -326,7 +326,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             true
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getMessagingName(),
             "Messaging",
@@ -336,7 +336,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             true
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getAppBadgeName(),
             "App badge",
@@ -548,7 +548,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                 Logger.e(this.getObjectTag(), "Gson().toJson(data) failed for : $data with error : ${e.message}")
             }
         }
-        utmInfoLiveData.n(data)
+        utmInfoLiveData.postValue(data)
     }
 
     private fun startErrorReporting() {
@@ -624,14 +624,14 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
 
                     saveAttributionData(dataMap)
                 } else {
-                    utmInfoLiveData.n(null)
+                    utmInfoLiveData.postValue(null)
                 }
             }
 
             override fun onConversionDataFail(data: String?) {
                 Logger.d(this.getObjectTag(), "appsflyer: onInstallConversionFailure data=$data")
                 AnalyticsTracker.logAppsFlyerEvent("af_app_open_attribution_failure", hashMapOf("error" to data))
-                utmInfoLiveData.n(null)
+                utmInfoLiveData.postValue(null)
             }
 
             override fun onAppOpenAttribution(data: MutableMap<String, String>?) {
@@ -644,7 +644,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             }
 
             override fun onAttributionFailure(data: String?) {
-                utmInfoLiveData.n(null)
+                utmInfoLiveData.postValue(null)
                 Logger.d(this.getObjectTag(), "appsflyer: onAttributionFailure data=$data")
             }
         }

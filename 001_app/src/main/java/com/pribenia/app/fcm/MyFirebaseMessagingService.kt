@@ -60,7 +60,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         ChatManager.updatePushToken(token)
         FirebaseMessaging.m().F("PUSH_RC")
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
-        MegaApplication.getCleverTapApi()?.Q4(token, true)
+        MegaApplication.getCleverTapApi()?.pushFcmRegistrationId(token, true)
         FreshchatHelper.setPushToken(applicationContext, token)
     }
 
@@ -128,19 +128,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (isFreshChat) {
                 Freshchat.handleFcmMessage(applicationContext, remoteMessage)
             } else if (remoteMessage.data.isNotEmpty()) {
-                val cleverTapAPI = CleverTapAPI.s2(applicationContext)
+                val cleverTapAPI = CleverTapAPI.getDefaultInstance(applicationContext)
                 // A message that is both Mega and CleverTap is shown by the app's own code.
                 // CleverTap is then handed the same bundle.
                 if (isMega) {
                     NotificationExt.showNotification(applicationContext, bundle ,  sourceType)
                     if (isCleverTap) {
-                        cleverTapAPI?.X4(bundle)
+                        cleverTapAPI?.pushNotificationViewedEvent(bundle)
                     }
                 } else if (isCleverTap) {
                     // Without a template id, CleverTap's default rendering is used. Otherwise the
                     // push-template renderer draws it.
                     if (bundle.getString("pt_id").isNullOrEmpty()) {
-                        CleverTapAPI.E1(applicationContext, bundle)
+                        CleverTapAPI.createNotification(applicationContext, bundle)
                     } else {
                         TemplateRenderer.d0(if ("release" == "release") TemplateRenderer.LogLevel.OFF.a() else TemplateRenderer.LogLevel.VERBOSE.a())
                         TemplateRenderer.h(applicationContext, bundle)
