@@ -45,7 +45,7 @@ class TxnHistoryViewModel(
      */
     init {
         val cfgData = JSONObject(
-            RemoteConfigProvider.instance.getString(
+            RemoteConfigProvider.getInstance().getString(
                 "transaction_request_config"
             )
         )

@@ -24,7 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.metrics.Trace
 import com.pribenia.app.auth.firebase.MegaIdentity
 import logging.Logger
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 import ui.ViewBindingBase
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await

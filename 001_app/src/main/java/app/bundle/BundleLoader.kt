@@ -5,7 +5,7 @@ import com.pribenia.games.support.MegaGame
 import com.pribenia.games.support.MegaServices
 import dalvik.system.PathClassLoader
 import logging.Logger
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 import java.io.File
 import java.lang.reflect.Constructor
 

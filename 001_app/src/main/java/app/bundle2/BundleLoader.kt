@@ -17,7 +17,7 @@ import com.pribenia.app.datalayer.model.GameEngineBundle
 import app.network.ProgressListener
 import app.network.ProgressResponseBody
 import app.logging.Logger
-import app.tracing.PerformanceTracer
+import performance.PerformanceTracer
 import okio.buffer
 import okio.sink
 import java.io.File

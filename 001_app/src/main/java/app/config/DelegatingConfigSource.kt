@@ -30,4 +30,12 @@ class DelegatingConfigSource(
     override val listeners: List<() -> Unit>
         get() = delegate.listeners
 
+    /**
+     * The delegate's listeners, for callers that add an action to run once config is ready or
+     * remove one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val releaseActions: MutableList<() -> Unit>
+        get() = delegate.listeners as MutableList<() -> Unit>
+
 }

@@ -1,6 +1,7 @@
 package app.config
 
 import android.util.Log
+import com.pribenia.app.R
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -47,7 +48,8 @@ class FirebaseConfigSource(
                 // Activated means the defaults are loaded, not that fetched values are live.
                 // Listeners added after this callback runs are never called.
                 setActivated(true)
-                listeners.forEach { it() }
+                // A listener may remove itself while it runs.
+                listeners.toList().forEach { it() }
             }
         // This only fetches. The fetched values are served only after a later activate, either the
         // one below or refresh().

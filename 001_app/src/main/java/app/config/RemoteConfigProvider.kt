@@ -1,22 +1,26 @@
 package app.config
 
-fun getFetchInterval() = getDefaultFetchInterval()
+object RemoteConfigProvider {
 
-// Minimum fetch interval in seconds.
-private fun getDefaultFetchInterval(): Long {
-    return 900L
-}
+    fun getFetchInterval() = getDefaultFetchInterval()
 
-fun getInstance(): DelegatingConfigSource {
-    return instance.value
-}
+    // Minimum fetch interval in seconds.
+    private fun getDefaultFetchInterval(): Long {
+        return 900L
+    }
 
-/**
- * Created on the first getInstance() call. The default synchronized lazy yields a single
- * FirebaseConfigSource.
- */
-private val instance: Lazy<DelegatingConfigSource> = lazy {
-    DelegatingConfigSource(
-        FirebaseConfigSource(getFetchInterval())
-    )
+    fun getInstance(): DelegatingConfigSource {
+        return instance.value
+    }
+
+    /**
+     * Created on the first getInstance() call. The default synchronized lazy yields a single
+     * FirebaseConfigSource.
+     */
+    private val instance: Lazy<DelegatingConfigSource> = lazy {
+        DelegatingConfigSource(
+            FirebaseConfigSource(getFetchInterval())
+        )
+    }
+
 }

@@ -280,7 +280,7 @@ fun showForceUpdateDialog(
     binds.closeVisible = !isMandatory
     binds.dismissClickListener = View.OnClickListener {
         // The manual link opens the remote-config URL, not appUrl; the event records both.
-        val url = RemoteConfigProvider.get().getString("default_apk_download_url")
+        val url = RemoteConfigProvider.getInstance().getString("default_apk_download_url")
         AnalyticsTracker.logAppUpdateManualDownloadClicked(
             apkUrl = appUrl,
             apkChecksum = sha256,
@@ -496,7 +496,7 @@ fun showMultiplayerMenuDialog(
     // True when add-table is disabled or the open match count equals the remote limit; with a
     // limit of 3, matchCount 3 gives true and 2 gives false.
     binds.isMusicOn =
-        actionButtons?.addTable?.disabled == true || RemoteConfigProvider.get()
+        actionButtons?.addTable?.disabled == true || RemoteConfigProvider.getInstance()
             .getLong("max_mtg_table_limit").toInt() == MultiPlayerSessionManager.matchCount
     binds.isSoundOn = actionButtons?.addTable?.isHidden
     binds.isChatOn = actionButtons?.leaveTable?.disabled

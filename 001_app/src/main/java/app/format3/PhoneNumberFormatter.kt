@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager
 import app.analytics.AnalyticsTracker
 import app.contacts.PhoneNumbers
 import app.logging.Logger
-import app.perf.PerformanceTracer
+import performance.PerformanceTracer
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.pribenia.app.ktextensions.logToCrashlytics
 import java.util.Locale

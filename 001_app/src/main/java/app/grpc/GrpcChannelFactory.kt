@@ -24,16 +24,16 @@ fun createChannel(context: Context): ManagedChannel {
                     // A null or blank override falls back to the remote config host, so clearing
                     // the preference restores the default.
                     if (mapiGrpcUrl2.isNullOrBlank()) {
-                        RemoteConfigProvider.instance.getString("mapi_grpc_host")
+                        RemoteConfigProvider.getInstance().getString("mapi_grpc_host")
                     } else {
                         mapiGrpcUrl2!!
                     }
                 }
             }
-            else -> RemoteConfigProvider.instance.getString("mapi_grpc_host")
+            else -> RemoteConfigProvider.getInstance().getString("mapi_grpc_host")
         }
     // Remote config stores the port as a Long; toInt keeps only the low 32 bits.
-    val port = RemoteConfigProvider.instance.getLong("mapi_grpc_port").toInt()
+    val port = RemoteConfigProvider.getInstance().getLong("mapi_grpc_port").toInt()
 
     // Retries only on UNAVAILABLE, up to 5 attempts in total, with backoff ceilings of 0.5s, 1s,
     // 2s and 4s, capped at 10s. Throttling starts with 10 tokens. Each failure costs 1 token and

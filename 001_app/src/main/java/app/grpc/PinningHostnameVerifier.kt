@@ -17,7 +17,7 @@ class PinningHostnameVerifier(
     private val pinner = createPinner()
 
     private fun createPinner(): CertificatePinner =
-        with(RemoteConfigProvider.instance) {
+        with(RemoteConfigProvider.getInstance()) {
             val sha = getString("domain_ssl_cert_sha")
             val host = getString("api_host")
             // DEFAULT holds no pins, so a blank sha or host leaves only the delegate's hostname

@@ -25,9 +25,9 @@ private val baseUrl by lazy {
     presetBaseUrl.ifEmpty {
         if ("release" == "staging") {
             // in staging read the url from the user prefs
-            UserPrefs.instance.mapiUrl2 ?: RemoteConfigProvider.instance.getString("apiBaseUrl")
+            UserPrefs.instance.mapiUrl2 ?: RemoteConfigProvider.getInstance().getString("apiBaseUrl")
         } else {
-            RemoteConfigProvider.instance.getString("apiBaseUrl")
+            RemoteConfigProvider.getInstance().getString("apiBaseUrl")
         }
     }
 }
@@ -43,7 +43,7 @@ private val loggingInterceptor by lazy {
 }
 
 private val okHttpClient by lazy {
-    val remoteConfig = RemoteConfigProvider.instance
+    val remoteConfig = RemoteConfigProvider.getInstance()
     // Timeouts are read from remote config once, when the client is first built. Later config
     // changes need a new process.
     OkHttpClient.Builder()

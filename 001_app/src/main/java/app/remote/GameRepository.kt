@@ -15,7 +15,7 @@ import app.grpc.social.FtueSocialGame
 import app.grpc.social.FtueStart
 import app.json.GsonProvider
 import app.logging.Logger
-import app.performance.PerformanceTracer
+import performance.PerformanceTracer
 import app.resource.Resource
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query

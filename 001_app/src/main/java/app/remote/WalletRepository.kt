@@ -9,7 +9,7 @@ import app.landing.CategoryPassesRequest
 import app.landing.FilterRequest
 import app.landing.OrderRefRequest
 import app.logging.Logger
-import app.performance.PerformanceTracer
+import performance.PerformanceTracer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query

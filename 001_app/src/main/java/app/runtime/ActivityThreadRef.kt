@@ -2,7 +2,7 @@ package app.runtime
 
 import android.app.Instrumentation
 import android.content.Context
-import app.performance.PerformanceTracer
+import performance.PerformanceTracer
 import app.runtime.ReflectionHelper.findMethod
 import java.lang.reflect.Field
 

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
 import app.logging.Logger
-import app.performance.PerformanceTracer
+import performance.PerformanceTracer
 
 object VirtualizationCheck {
 

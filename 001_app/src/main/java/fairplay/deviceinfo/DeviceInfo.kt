@@ -38,7 +38,7 @@ import location.LocationClient
 import logging.Logger
 import org.json.JSONObject
 import shell.ShellHelper.ShellFactory
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import utils.bytesToGigabytes
 import utils.getOrStartDeferred
 import utils.hasPermission

@@ -47,7 +47,7 @@ class VipSupportViewModel(
     private val onTimeLazy =
         lazy {
             GsonProvider.retrofitGson.fromJson(
-                RemoteConfigProvider.instance.getString("vip_support_on_time"),
+                RemoteConfigProvider.getInstance().getString("vip_support_on_time"),
                 TimeRange::class.java,
             )
         }

@@ -34,7 +34,7 @@ class ThermalMonitor(
         ): AVDeviceConfig {
             // The getter runs on every property read, so each evaluation parses the current remote
             // value again.
-            val avDeviceConfigStr = RemoteConfigProvider.instance.getString(key)
+            val avDeviceConfigStr = RemoteConfigProvider.getInstance().getString(key)
             return GsonProvider.gson.fromJson(avDeviceConfigStr, AVDeviceConfig::class.java)
         }
     }

@@ -8,7 +8,7 @@ import app.domain.ChatDomain
 import app.extensions.observe
 import app.notifications.NotificationConfig
 import app.notify2.ChatNotifier
-import app.perf.PerformanceTracer
+import performance.PerformanceTracer
 import app.sounds.Sound
 import app.tokens.TokenProvider
 import app.util2.TraceAttributes

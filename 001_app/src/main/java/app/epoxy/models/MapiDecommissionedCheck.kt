@@ -4,6 +4,6 @@ import app.config.RemoteConfigProvider
 
 object MapiDecommissionedCheck : () -> Boolean {
     override fun invoke(): Boolean {
-        return RemoteConfigProvider.instance.getBoolean("is_mapi_decommissioned")
+        return RemoteConfigProvider.getInstance().getBoolean("is_mapi_decommissioned")
     }
 }

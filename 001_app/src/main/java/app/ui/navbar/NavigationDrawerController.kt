@@ -29,7 +29,7 @@ import ui.vipsupport.VipSupportBottomSheetArgs
 import app.compose.pageStateHolder
 import app.compose.setComposeContent
 import app.compose.components.showSectionError
-import app.config.getRemoteConfig
+import app.config.RemoteConfigProvider
 import app.format.wrapMoneyTag
 import app.analytics.AnalyticsTracker
 import app.analytics.FreshchatHelper
@@ -304,7 +304,7 @@ class NavigationDrawerController(
         )
         val tncUrl = WebviewUrlBuilder.buildInternalWebviewUrl(
             context.getString(R.string.termsAndCond),
-            getRemoteConfig().getString("tncUrl")
+            RemoteConfigProvider.getInstance().getString("tncUrl")
         )
         context.tryNavigateDeeplink(navController, tncUrl)
     }
@@ -318,7 +318,7 @@ class NavigationDrawerController(
             navController.fragmentManagerTag,
         )
         val privacyUrl = WebviewUrlBuilder.buildInternalWebviewUrl(
-            context.getString(R.string.privacyPolicy), getRemoteConfig().getString("privacyPolicyUrl")
+            context.getString(R.string.privacyPolicy), RemoteConfigProvider.getInstance().getString("privacyPolicyUrl")
         )
         context.tryNavigateDeeplink(navController, privacyUrl)
     }

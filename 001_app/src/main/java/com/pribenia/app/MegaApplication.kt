@@ -100,7 +100,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         // A name that matches no LogLevel constant, including a blank one, falls back to ERROR.
         private val logLevelDelegate = object : ReadOnlyProperty<Any, LogLevel> {
             override fun getValue(thisRef: Any, property: KProperty<*>): LogLevel {
-                val logLevelString = RemoteConfigProvider.getRemoteConfig().getString("log_level")
+                val logLevelString = RemoteConfigProvider.getInstance().getString("log_level")
                 try {
                     return LogLevel.valueOf(logLevelString)
                 } catch (e: IllegalArgumentException) {
@@ -352,8 +352,8 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         CoroutineScope(Dispatchers.Main).launch {
             // The delay is a double in remote config, truncated to whole milliseconds. A value of
             // 0 starts immediately. delay suspends without blocking the main thread.
-            val delayMs = RemoteConfigProvider.getRemoteConfig().getDouble("presence_start_delay_ms").toLong()
-            val presenceRtdbUrl = RemoteConfigProvider.getRemoteConfig().getString("presence_rtdb_url")
+            val delayMs = RemoteConfigProvider.getInstance().getDouble("presence_start_delay_ms").toLong()
+            val presenceRtdbUrl = RemoteConfigProvider.getInstance().getString("presence_rtdb_url")
             delay(delayMs)
             PresenceClient.start(presenceRtdbUrl, FirebaseAuthManager.getInstance())
         }
@@ -452,7 +452,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         val lastAppOpenTimeMillis = UserPrefs.getLastAppOpenTimeMillis()
 
         // forward if, (1) user is signed in, (2) cool-down period has passed
-        if (megaIdentity.getCurrentUser() != null && (currentTimeMillis - lastAppOpenTimeMillis) > RemoteConfigProvider.getRemoteConfig().getLong(
+        if (megaIdentity.getCurrentUser() != null && (currentTimeMillis - lastAppOpenTimeMillis) > RemoteConfigProvider.getInstance().getLong(
                 "app_open_cool_down_ms"
             )) {
             // On error the event is not sent and the timestamp is not updated. The user only sees
@@ -563,7 +563,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     }
 
     private fun initAmplitude() {
-        val amplitudeApiKey = RemoteConfigProvider.getRemoteConfig().getString("amplitude_api_key")
+        val amplitudeApiKey = RemoteConfigProvider.getInstance().getString("amplitude_api_key")
 
         Amplitude.getInstance()
             .initialize(this@MegaApplication, amplitudeApiKey)
@@ -655,7 +655,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         if (resources.getString(R.string.af_store).isNotBlank()) {
             appsFlyerLib.setOutOfStore(resources.getString(R.string.af_store))
         }
-        appsFlyerLib.init(RemoteConfigProvider.getRemoteConfig().getString("af_key"), appsFlyerConversionListener, applicationContext)
+        appsFlyerLib.init(RemoteConfigProvider.getInstance().getString("af_key"), appsFlyerConversionListener, applicationContext)
         appsFlyerLib.start(this)
         // Read after start so the identity gets the UID that AppsFlyer reports.
         MegaIdentity.getInstance().setAppsFlyerUid(appsFlyerLib.getAppsFlyerUID(this))

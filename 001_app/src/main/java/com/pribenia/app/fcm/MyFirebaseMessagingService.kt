@@ -148,7 +148,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 } else if (!isStream) {
                     showNotificationFromData(remoteMessage)
                     if (remoteMessage.data.containsKey("CONFIG_STATE")) {
-                        RemoteConfigProvider.getInstance().fetchInterval
+                        RemoteConfigProvider.getInstance().refresh()
                     }
                 }
             }

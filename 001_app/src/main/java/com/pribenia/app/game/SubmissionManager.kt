@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import lib.app.core.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import lib.app.core.data.Resource
 import lib.app.core.game.model.SubmissionAttempt
 import lib.app.core.logging.Logger
@@ -45,7 +45,7 @@ class SubmissionManager(private val submit: suspend (Context, Long) -> Resource<
     /**
      * The limit is read once per manager, so every attempt from this instance uses the same value.
      */
-    private val retryTimeLimit = RemoteConfig.getInstance().getLong("submit_retry_time_limit")
+    private val retryTimeLimit = RemoteConfigProvider.getInstance().getLong("submit_retry_time_limit")
 
     /**
      * holds a reference to the [LiveData] used for reporting results for this attempt

@@ -29,7 +29,7 @@ class ClockSyncWorker(context: Context, params: WorkerParameters) : CoroutineWor
     override suspend fun doWork(): Result {
         val providers = (
                 listOf(
-                    RtdbOffsetTimeProvider(RemoteConfigProvider.remoteConfig.getString("presence_rtdb_url")),
+                    RtdbOffsetTimeProvider(RemoteConfigProvider.getInstance().getString("presence_rtdb_url")),
                     WorldTimeApiProvider(),
                 ) + HttpDateHeaderTimeProvider.PROVIDERS.map {
                     HttpDateHeaderTimeProvider(it)

@@ -3,7 +3,7 @@ package com.pribenia.app.fairplay.rootcheck
 import android.content.Context
 import com.google.firebase.perf.metrics.Trace
 import app.config.RemoteConfigProvider
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import rootdetection.RootDetector
 
 object Root {

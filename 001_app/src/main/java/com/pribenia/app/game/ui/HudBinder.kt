@@ -32,7 +32,7 @@ object HudBinder {
     /**
      * Read once on first access of the object; later config changes are not picked up.
      */
-    private val bestScoreText = RemoteConfigProvider.instance.getString("hud_best_score_text")
+    private val bestScoreText = RemoteConfigProvider.getInstance().getString("hud_best_score_text")
 
 
     fun bindHudComponent(

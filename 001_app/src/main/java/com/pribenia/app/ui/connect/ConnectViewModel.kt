@@ -149,7 +149,7 @@ class ConnectViewModel(
      * change does not affect this pager.
      */
     private val pagingConfig = PagingConfig(
-        pageSize = RemoteConfigProvider.getRemoteConfig().getLong("view_all_friends_page_size").toInt(),
+        pageSize = RemoteConfigProvider.getInstance().getLong("view_all_friends_page_size").toInt(),
         enablePlaceholders = true
     )
 

@@ -16,7 +16,7 @@ import com.gaming.app.ReferralCardModel_
 import com.gaming.app.TournamentCardModel_
 import com.gaming.app.components.ContestsHeaderModel_
 import com.gaming.app.components.UpdateAppModel_
-import com.gaming.app.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import com.gaming.app.data.model.AppUpdateInfo
 import com.gaming.app.data.model.Badge
 import com.gaming.app.data.model.BannerItem
@@ -192,7 +192,7 @@ class HomeScreenController(
                     entry.membership!!.badges!!.forEach {
                         // The check uses ==, so a cap of 0 stops before the first badge. A
                         // negative cap never matches, so every badge is added.
-                        if (badgeLayout.childCount == RemoteConfig.instance.getLong("max_tournament_badge_count")
+                        if (badgeLayout.childCount == RemoteConfigProvider.getInstance().getLong("max_tournament_badge_count")
                                 .toInt()
                         )
                             // This exits the whole onBind lambda. Nothing runs after the badge
@@ -202,7 +202,7 @@ class HomeScreenController(
                     }
                 } else {
                     entry.tournament.badges?.forEach {
-                        if (badgeLayout.childCount == RemoteConfig.instance.getLong("max_tournament_badge_count")
+                        if (badgeLayout.childCount == RemoteConfigProvider.getInstance().getLong("max_tournament_badge_count")
                                 .toInt()
                         )
                             return@onBind
@@ -254,7 +254,7 @@ class HomeScreenController(
                 badgeLayout.removeAllViews()
                 if (!entry.membership?.badges.isNullOrEmpty()) {
                     entry.membership!!.badges!!.forEach {
-                        if (badgeLayout.childCount == RemoteConfig.instance.getLong("max_tournament_badge_count")
+                        if (badgeLayout.childCount == RemoteConfigProvider.getInstance().getLong("max_tournament_badge_count")
                                 .toInt()
                         )
                             return@onBind
@@ -262,7 +262,7 @@ class HomeScreenController(
                     }
                 } else {
                     entry.tournament.badges?.forEach {
-                        if (badgeLayout.childCount == RemoteConfig.instance.getLong("max_tournament_badge_count")
+                        if (badgeLayout.childCount == RemoteConfigProvider.getInstance().getLong("max_tournament_badge_count")
                                 .toInt()
                         )
                             return@onBind

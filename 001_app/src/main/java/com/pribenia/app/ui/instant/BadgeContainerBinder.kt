@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder
 import com.airbnb.epoxy.OnModelBoundListener
 import com.platform.app.TournamentCardModel
-import com.platform.app.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import com.platform.app.data.model.TournamentEntry
 import com.platform.app.databinding.EpoxyRowItemTournamentBinding
 
@@ -27,7 +27,7 @@ class BadgeContainerBinder(
         // is added.
         badges?.forEachIndexed { index, badge ->
             // stop once the remotely configured badge limit is reached
-            if (flBadge.childCount == RemoteConfig.getConfig().getLong(
+            if (flBadge.childCount == RemoteConfigProvider.getInstance().getLong(
                     "max_tournament_badge_count"
                 ).toInt()
             ) return

@@ -136,8 +136,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // clamping happens here and not in onCreate.
         super.attachBaseContext(newBase)
 
-        val maxFontScale = RemoteConfigProvider.instance.getDouble("max_font_scale")
-        val minFontScale = RemoteConfigProvider.instance.getDouble("min_font_scale")
+        val maxFontScale = RemoteConfigProvider.getInstance().getDouble("max_font_scale")
+        val minFontScale = RemoteConfigProvider.getInstance().getDouble("min_font_scale")
 
         // Get the current configuration from the base context
         val newConfig = Configuration(newBase?.resources?.configuration)

@@ -24,7 +24,7 @@ import com.pribenia.app.analytics.Analytics
 import com.pribenia.app.analytics.Analytics2
 import com.pribenia.app.analytics.AnalyticsBundles
 import com.pribenia.app.common.ViewExtensions
-import com.pribenia.app.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import com.pribenia.app.data.json.GsonProvider
 import com.pribenia.app.data.livedata.safeObserve
 import com.pribenia.app.data.livedata.safeRemoveObservers
@@ -230,7 +230,7 @@ class Ftue1stScreen: CanRegisterCheckFragment() {
 
         val termsConditionClick = object : ClickableSpan() {
             override fun onClick(v: View) {
-                val tnCurl = RemoteConfig.getInstance().getString("tncUrl")
+                val tnCurl = RemoteConfigProvider.getInstance().getString("tncUrl")
                 openUrl(tnCurl)
             }
         }
@@ -267,7 +267,7 @@ class Ftue1stScreen: CanRegisterCheckFragment() {
         // Remote config text, when present, replaces the local referral text. Any failure (missing
         // key, bad JSON, non-string value) keeps the local text set above.
         try{
-            val screen = RemoteConfig.getInstance().getString("signup_referral_screen")
+            val screen = RemoteConfigProvider.getInstance().getString("signup_referral_screen")
             val jsonObject = GsonProvider.get().fromJson(screen, LinkedHashMap<String, Any>().javaClass)
             val postText = jsonObject["RewardPassText"]!! as  String
             binding.rewardPassText = String.format(postText,referrerName)

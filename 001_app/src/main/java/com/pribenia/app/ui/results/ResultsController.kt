@@ -23,7 +23,7 @@ import com.pribenia.app.RoundScoreModel_
 import com.pribenia.app.RoundStatusModel_
 import com.pribenia.app.TournamentCardModel_
 import com.pribenia.app.WinnerStatusModel_
-import com.pribenia.app.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import com.pribenia.app.databinding.EpoxyResults1v1OpponentsBinding
 import com.pribenia.app.datalayer.model.Room
 import com.pribenia.app.datalayer.model.Tournament
@@ -536,7 +536,7 @@ class ResultsController(
                         // `return@forEach` skips only this badge, so once the remote limit is
                         // reached every later badge is skipped as well. A limit of 0 adds no
                         // badges.
-                        if (flexboxLayout.childCount == RemoteConfig.getInstance().getLong("max_tournament_badge_count").toInt())
+                        if (flexboxLayout.childCount == RemoteConfigProvider.getInstance().getLong("max_tournament_badge_count").toInt())
                             return@forEach
 
                         flexboxLayout.addView(
@@ -545,7 +545,7 @@ class ResultsController(
                     }
                 } else {
                     entry.tournament.badges?.forEach {
-                        if (flexboxLayout.childCount == RemoteConfig.getInstance().getLong("max_tournament_badge_count").toInt())
+                        if (flexboxLayout.childCount == RemoteConfigProvider.getInstance().getLong("max_tournament_badge_count").toInt())
                             return@forEach
 
                         flexboxLayout.addView(

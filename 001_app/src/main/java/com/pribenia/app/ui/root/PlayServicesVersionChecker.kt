@@ -7,7 +7,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.pribenia.app.MegaApplication
 import logging.Logger
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 /**
  * Checks on every resume. Exactly one of the three callbacks runs per check.

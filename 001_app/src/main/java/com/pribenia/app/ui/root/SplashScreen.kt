@@ -26,7 +26,7 @@ import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.showLongToast
 import logging.Logger
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import kotlinx.coroutines.launch
 
 class SplashScreen : Fragment() {

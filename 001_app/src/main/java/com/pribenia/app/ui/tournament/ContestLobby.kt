@@ -33,7 +33,7 @@ import com.pribenia.app.analytics.logTryAgain
 import com.pribenia.app.clock.AppClock
 import com.pribenia.app.common.InjectorUtils
 import com.pribenia.app.common.LobbyAudio
-import com.pribenia.app.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import com.pribenia.app.data.Resource
 import com.pribenia.app.databinding.ContestLobbyLayoutBinding
 import com.pribenia.app.datalayer.TournamentRepository
@@ -179,7 +179,7 @@ class ContestLobby : BaseFragment() {
                 // only logged instead of opening a dialog.
                 lobbyState.value = LobbyState.PROCESSING_REQUEST
                 val tempWaitTimeAfterCancelTicket: Long =
-                    RemoteConfig.instance().getLong("temp_wait_time_after_nakama_ticket_cancel") * 1000
+                    RemoteConfigProvider.getInstance().getLong("temp_wait_time_after_nakama_ticket_cancel") * 1000
                 delay(tempWaitTimeAfterCancelTicket)
                 MultiplayerSessionManager.disconnect()
                 onNotFound()

@@ -43,7 +43,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
         AuthEventLogger.logTermsAndConditionsClickedDefault("more_info_tnc_tile")
         val url = WebviewUrlBuilder.buildInternalWebviewUrl(
             getString(R.string.termsAndCond),
-            RemoteConfigProvider.config().getString("tncUrl")
+            RemoteConfigProvider.getInstance().getString("tncUrl")
         )
         openUrlInBrowser(url)
     }
@@ -51,7 +51,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
         AuthEventLogger.logPrivacyPolicyClickedDefault("more_info_privacy_policy_tile")
         val url = WebviewUrlBuilder.buildInternalWebviewUrl(
             getString(R.string.privacyPolicy),
-            RemoteConfigProvider.config().getString("privacyPolicyUrl")
+            RemoteConfigProvider.getInstance().getString("privacyPolicyUrl")
         )
         openUrlInBrowser(url)
     }
@@ -59,7 +59,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
         AuthEventLogger.logFaqClickedDefault("more_info_faq_tile")
         val url = WebviewUrlBuilder.buildInternalWebviewUrl(
             getString(R.string.faqDrawerItem),
-            RemoteConfigProvider.config().getString("faqUrl")
+            RemoteConfigProvider.getInstance().getString("faqUrl")
         )
         openUrlInBrowser(url)
     }
@@ -70,7 +70,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
         AuthEventLogger.logFaqClickedDefault("more_info_responsible_gaming_tile")
         val url = WebviewUrlBuilder.buildInternalWebviewUrl(
             getString(R.string.label_responsible_gaming),
-            RemoteConfigProvider.config().getString("responsibleGamingUrl")
+            RemoteConfigProvider.getInstance().getString("responsibleGamingUrl")
         )
         openUrlInBrowser(url)
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.pribenia.app.R
 import com.pribenia.app.async.extensions.hide
 import com.pribenia.app.async.extensions.show
-import com.pribenia.app.config.remoteConfig
+import app.config.RemoteConfigProvider
 import com.pribenia.app.databinding.FragmentFtueResultScreenBinding
 import com.pribenia.app.ktextensions.prepareScreen
 import com.pribenia.app.log.AppLogger
@@ -26,7 +26,7 @@ class FtueResultsScreen : com.pribenia.app.ui.onboard.BaseLoginScreen() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Read once per view creation; a later config change shows only after the view is
         // recreated.
-        val winningAmount = remoteConfig().getDouble("ftuWinningGiftAmount")
+        val winningAmount = RemoteConfigProvider.getInstance().getDouble("ftuWinningGiftAmount")
         AppLogger.i(TAG, "Winning Amount $winningAmount")
         prepareScreen()
         val binding: FragmentFtueResultScreenBinding =

@@ -47,7 +47,7 @@ import onboard.social.SocialAuthTracker
 import onboard.social.SocialNavDirections
 import phone.formatForSimCountry
 import app.register.RegisterViewModel
-import remoteconfig.getRemoteConfig
+import app.config.RemoteConfigProvider
 import app.login.model.SocialLoginOption
 
 internal class LinkSocialAccountFragment : Fragment() {
@@ -85,7 +85,7 @@ internal class LinkSocialAccountFragment : Fragment() {
      */
     private val authProviders by lazy {
         val socialAuthProviders =
-            getRemoteConfig().getString("social_auth_providers")
+            RemoteConfigProvider.getInstance().getString("social_auth_providers")
         val type = object : TypeToken<List<SocialLoginOption>>() {}.type
         return@lazy gson.fromJson<List<SocialLoginOption>>(socialAuthProviders, type)
     }
@@ -133,7 +133,7 @@ internal class LinkSocialAccountFragment : Fragment() {
             fragment = this,
             deeplink = WebviewUrlBuilder.buildInternalWebviewUrl(
                 title = getString(R.string.termsAndCond),
-                getRemoteConfig().getString("tncUrl")
+                RemoteConfigProvider.getInstance().getString("tncUrl")
             ),
         )
     }

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.pribenia.app.R
 import com.pribenia.app.analytics.Analytics
-import com.pribenia.app.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import com.pribenia.app.databinding.FragmentFtueContestBinding
 import com.pribenia.app.datalayer.TournamentRepository
 import com.pribenia.app.datalayer.model.Badge
@@ -72,7 +72,7 @@ class FtueContestScreen : BaseFragment() {
             prizeText = "Prize <money>INR${tournament.maxWinningPool}</money>*"
             entryFeeAmount = tournament.entryFeeAmount()
             entryFeeCurrency = tournament.entryFeeCurrency()
-            joinButtonText = RemoteConfig.get().getString("ftue_contest_join_button_text")
+            joinButtonText = RemoteConfigProvider.getInstance().getString("ftue_contest_join_button_text")
 
             // Shows a range when the bounds differ, for example min 2 and max 4 gives "2-4". Equal
             // bounds give one number, for example "2".

@@ -18,7 +18,7 @@ import com.pribenia.app.ViewIds
 import com.pribenia.app.analytics.Analytics
 import com.pribenia.app.analytics.ScreenTracker
 import com.pribenia.app.auth.factory.RegistrationFactory
-import com.pribenia.app.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import com.pribenia.app.data.cache.CacheStore
 import com.pribenia.app.data.user.UserStore
 import com.pribenia.app.ui.root.RootActivity
@@ -67,19 +67,19 @@ class MoreMenuItemsDialog : Fragment() {
       Analytics.trackClick("Profile", "terms and conditions")
       // The address is read from remote config at click time, so an updated value applies on the
       // next tap.
-      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfig.instance().getString("tncUrl"))
+      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfigProvider.getInstance().getString("tncUrl"))
     }
     requireView().findViewById<Button>(ViewIds.privacy).setOnClickListener {
       Analytics.trackClick("Profile", "privacy policy")
-      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfig.instance().getString("privacyPolicyUrl"))
+      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfigProvider.getInstance().getString("privacyPolicyUrl"))
     }
     requireView().findViewById<Button>(ViewIds.aboutUs).setOnClickListener {
       Analytics.trackClick("Profile", "about us")
-      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfig.instance().getString("aboutUrl"))
+      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfigProvider.getInstance().getString("aboutUrl"))
     }
     requireView().findViewById<Button>(ViewIds.faq).setOnClickListener {
       Analytics.trackClick("Profile", "faq")
-      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfig.instance().getString("faqUrl"))
+      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfigProvider.getInstance().getString("faqUrl"))
     }
     requireView().findViewById<Button>(ViewIds.logout).setOnClickListener {
       // Local user data and the Intercom session are cleared before the session logout and cache
@@ -106,11 +106,11 @@ class MoreMenuItemsDialog : Fragment() {
     }
     requireView().findViewById<ImageButton>(ViewIds.ibtn_insta).setOnClickListener {
       Analytics.trackClick("Profile", "instagram")
-      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfig.instance().getString("instagramUrl"))
+      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfigProvider.getInstance().getString("instagramUrl"))
     }
     requireView().findViewById<ImageButton>(ViewIds.ibtn_fb).setOnClickListener {
       Analytics.trackClick("Profile", "facebook")
-      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfig.instance().getString("faceBookUrl"))
+      NavigationHelper.openUrl(this@MoreMenuItemsDialog, RemoteConfigProvider.getInstance().getString("faceBookUrl"))
     }
   }
 }

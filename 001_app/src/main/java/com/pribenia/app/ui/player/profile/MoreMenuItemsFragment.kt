@@ -18,7 +18,7 @@ import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ui.root.RootActivity
-import config.firebaseRemoteConfig
+import app.config.RemoteConfigProvider
 import databinding.FragmentMoreMenuItemsBinding
 import kotlinx.coroutines.launch
 import app.logout.LogoutHelper
@@ -85,7 +85,7 @@ class MoreMenuItemsFragment : Fragment() {
         key: String
     ) {
         AnalyticsTracker.logAboutInfoClicked(selectedOption)
-        openUrlInBrowser(firebaseRemoteConfig.getString(key))
+        openUrlInBrowser(RemoteConfigProvider.getInstance().getString(key))
     }
 
     private fun openChat() {

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.R
-import config.firebaseRemoteConfig
+import app.config.RemoteConfigProvider
 import app.game.ActivityFeedItem
 import logging.Logger
 import models.rowDividerDark
@@ -60,7 +60,7 @@ class ReferralScreenController(
         // Both must hold: canShowTellContactsCard, which must be non-null, and the remote config
         // switch "show_contact_upload_card".
         if (referralUIModel.canShowTellContactsCard!! &&
-            firebaseRemoteConfig.getBoolean("show_contact_upload_card")
+            RemoteConfigProvider.getInstance().getBoolean("show_contact_upload_card")
         ) {
             tellContactsCard {
                 id("tellContactsCard")

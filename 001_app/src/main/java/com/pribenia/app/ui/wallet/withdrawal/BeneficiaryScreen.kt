@@ -19,7 +19,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.pribenia.app.R
 import com.pribenia.app.analytics.Analytics2
-import com.pribenia.app.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import com.pribenia.app.core.extensions.hide
 import com.pribenia.app.core.extensions.show
 import com.pribenia.app.databinding.FragmentWithdrawalBeneficiaryScreenBinding
@@ -108,7 +108,7 @@ class BeneficiaryScreen : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The limit is cut with toInt(), so 2500.9 is shown as 2500.
-        val maxWithdrawAmtMsg = "${RemoteConfig.instance().getString("max_withdrawal_msg")} <money> INR ${
+        val maxWithdrawAmtMsg = "${RemoteConfigProvider.getInstance().getString("max_withdrawal_msg")} <money> INR ${
             args.maxWithdrawalAmount.toInt()
         }<money"
         requireView().findViewById<TextView>(R.id.withdrawLimitText).text =
