@@ -71,8 +71,8 @@ class WalkthroughViewModel(
 
     suspend fun fetchFtueTournament(): TourTableParams? {
         // Missing preferences become empty strings, so the request is still sent.
-        val ftueGameId = UserPrefs.instance.getUtmFtueGameId() ?: ""
-        val term = UserPrefs.instance.getUtmTerm() ?: ""
+        val ftueGameId = UserPrefs.utmFtueGameId ?: ""
+        val term = UserPrefs.utmTerm ?: ""
         val response = requestSuggestion(
             request = GameCategoryRequest(term, ftueGameId, false)
         )

@@ -43,7 +43,7 @@ object FreshchatHelper {
 
     fun showSupport(context: Context, skipFaq: Boolean = false) {
         // VIP users, or users with chat support enabled, see contact-us on FAQ screens.
-        val showContactUs = UserPrefs.instance.isUserVIP() || UserPrefs.instance.isChatSupportEnabled()
+        val showContactUs = UserPrefs.isUserVIP || UserPrefs.isChatSupportEnabled
         val options = FaqOptions()
             .showContactUsOnFaqScreens(showContactUs)
             .showContactUsOnFaqNotHelpful(showContactUs)

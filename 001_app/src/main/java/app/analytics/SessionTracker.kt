@@ -31,21 +31,21 @@ object SessionTracker {
         // A crash leaves end at -1, making the gap roughly the current epoch time and forcing a
         // new id.
         if (!isSessionExpired()) {
-            val sessionId = UserPrefs.instance.getEngagementSessionId()
-            if (sessionId.isNullOrBlank()) UserPrefs.instance.setEngagementSessionId(UUID.randomUUID().toString())
+            val sessionId = UserPrefs.engagementSessionId
+            if (sessionId.isNullOrBlank()) UserPrefs.engagementSessionId = UUID.randomUUID().toString()
         } else {
-            UserPrefs.instance.setEngagementSessionId(UUID.randomUUID().toString())
+            UserPrefs.engagementSessionId = UUID.randomUUID().toString()
         }
-        UserPrefs.instance.run {
-            setEngagementStartTime(ClockSync.instance.getCorrectedTimeMillis())
-            setEngagementEndTime(-1L)
+        UserPrefs.run {
+            engagementStartTime = ClockSync.instance.getCorrectedTimeMillis()
+            engagementEndTime = -1L
         }
     }
 
     private fun pushPreviousSession() {
-        val startTime = UserPrefs.instance.getEngagementStartTime()
-        val endTime = UserPrefs.instance.getEngagementEndTime()
-        val sessionId = UserPrefs.instance.getEngagementSessionId()
+        val startTime = UserPrefs.engagementStartTime
+        val endTime = UserPrefs.engagementEndTime
+        val sessionId = UserPrefs.engagementSessionId
         // E.g. start 1,000,000 and end 1,090,500 give 90 seconds; the remainder is dropped.
         val timeDifferenceSeconds = (endTime - startTime) / 1000
         Logger.d("ApplicationLifecycle", """
@@ -69,13 +69,13 @@ object SessionTracker {
             Logger.d("ApplicationLifecycle", "pushSession: Successfully pushed the session")
             // Zeroing start stops this session from being pushed again; end stays for the expiry
             // check.
-            UserPrefs.instance.setEngagementStartTime(0)
+            UserPrefs.engagementStartTime = 0
         }
     }
 
     // A gap of more than 30 minutes since the last session ended starts a new session
     private fun isSessionExpired(): Boolean {
-        val endTime = UserPrefs.instance.getEngagementEndTime()
+        val endTime = UserPrefs.engagementEndTime
         val sessionGapSeconds = (ClockSync.instance.getCorrectedTimeMillis() - endTime) / 1000
         return sessionGapSeconds > 1800
     }
@@ -86,7 +86,7 @@ object SessionTracker {
     fun closeSession(isException: Boolean = false) {
         scope.launch {
             Logger.d("ApplicationLifecycle", "closeCurrentSession")
-            UserPrefs.instance.setEngagementEndTime(ClockSync.instance.getCorrectedTimeMillis())
+            UserPrefs.engagementEndTime = ClockSync.instance.getCorrectedTimeMillis()
         }
     }
 }

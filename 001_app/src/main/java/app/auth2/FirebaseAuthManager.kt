@@ -237,6 +237,6 @@ internal class FirebaseAuthManager private constructor() : AuthService {
         // Uses the cached token; a claim that is absent or not a Boolean counts as false.
         val token = sessionStore.getToken(forceRefresh = false)
         val isTesting = token?.a()?.get("mega_testing_user") as? Boolean
-        UserPrefs.setMegaTestingUser(isTesting ?: false)
+        UserPrefs.isMegaTestingUser = isTesting ?: false
     }
 }

@@ -46,14 +46,14 @@ class PostBotGameViewModel(
 
     private suspend fun checkWinStatus() {
         // A missing game id is still sent, as an empty string.
-        val intent = UserPrefs.instance.getUtmFtueGameId2() ?: ""
+        val intent = UserPrefs.utmFtueGameId ?: ""
         val status = repository.fetchFtueGameSuggestions(
             params = BotGameRequest(intent)
         )
 
         if (status.isSuccess()) {
             val title = "Congratulations!"
-            val subtitle = "You won ₹${UserPrefs.instance.getRewardAmount2()} Real cash"
+            val subtitle = "You won ₹${UserPrefs.rewardAmount} Real cash"
             val offer = status.data!!.ftuDepositOffers?.offer
             showScreen(
                 PostBotGameViewModelState.Screen.ResultScreen(

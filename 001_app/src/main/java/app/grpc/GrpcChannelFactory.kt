@@ -20,13 +20,13 @@ fun createChannel(context: Context): ManagedChannel {
     val host =
         when (BuildConfig.BUILD_TYPE) {
             "staging" -> {
-                with(UserPrefs.instance) {
+                with(UserPrefs) {
                     // A null or blank override falls back to the remote config host, so clearing
                     // the preference restores the default.
-                    if (mapiGrpcUrl2.isNullOrBlank()) {
+                    if (mapiGrpcUrl.isNullOrBlank()) {
                         RemoteConfigProvider.getInstance().getString("mapi_grpc_host")
                     } else {
-                        mapiGrpcUrl2!!
+                        mapiGrpcUrl!!
                     }
                 }
             }

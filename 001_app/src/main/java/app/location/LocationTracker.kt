@@ -197,7 +197,7 @@ class LocationTracker {
 
 	private fun isMockLocation(location: Location): Boolean {
 		// Mock providers are accepted for testing users.
-		return location.isFromMockProvider && !UserPrefs.isTestingUser
+		return location.isFromMockProvider && !UserPrefs.isMegaTestingUser
 	}
 
 	fun getLocationLiveData(): MutableLiveData<LocationAddress?> {

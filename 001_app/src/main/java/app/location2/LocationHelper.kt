@@ -140,11 +140,9 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
                 val loc =
                     (it.locationResult as? LocationState.LocationResult.SuccessResult)?.location
                 loc?.let {
-                    UserPrefs.setCachedLocation(
-                        GsonProvider.retrofitGson.toJson(
+                    UserPrefs.cachedLocation = GsonProvider.retrofitGson.toJson(
                             loc
                         )
-                    )
                 }
             }
         }
@@ -218,10 +216,10 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
             if (Build.VERSION.SDK_INT >= 31) isMock else isFromMockProvider
         Logger.d(
             "LocationHelper",
-            "IsMockLocation: ${isMockLocation}, IsMegaTestingUser: ${UserPrefs.isMegaTestingUser2}"
+            "IsMockLocation: ${isMockLocation}, IsMegaTestingUser: ${UserPrefs.isMegaTestingUser}"
         )
         // Testing users are never treated as mocking, even when the OS flags the fix.
-        return isMockLocation && !UserPrefs.isMegaTestingUser2
+        return isMockLocation && !UserPrefs.isMegaTestingUser
     }
 
     private fun dismissPermissionDialog() {

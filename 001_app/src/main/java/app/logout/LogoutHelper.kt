@@ -35,13 +35,13 @@ object LogoutHelper {
                 ActiveDeviceSource.instance.getCurrentDeviceId(),
                 source,
                 timeStamp,
-                UserPrefs.instance.getDeviceLoginTimestamp2()
+                UserPrefs.deviceLoginTimestamp
             )
             // resetParentScreen is false because the current screen is cleared only after the
             // restart below.
             logout(activity, resetParentScreen = false, isForceLogout = true)
             // This must come after logout(), which sets the same flag to false.
-            UserPrefs.instance.setForceLogout(true)
+            UserPrefs.isForceLogout = true
             val loadingIndicator = DialogFactory.showLoadingDialog(activity)
             // Keeps the loading dialog visible for one second before restarting.
             delay(1000L)
@@ -71,7 +71,7 @@ object LogoutHelper {
             FirestoreSetup.shutdown()
         }
         AnalyticsTracker.trackLogout(isForceLogout)
-        UserPrefs.instance.setForceLogout(false)
+        UserPrefs.isForceLogout = false
         logoutPhonePe(activity)
         if (resetParentScreen) AnalyticsTracker.instance.clearCurrentScreen(activity)
     }

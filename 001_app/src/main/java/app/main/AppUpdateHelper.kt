@@ -393,14 +393,14 @@ class AppUpdateHelper(
    * and stores this build's version once the check succeeds.
    * */
   fun checkForcedUpdate() {
-    val currentVersion = UserPrefs.instance.getLastSyncAppVersion2()
+    val currentVersion = UserPrefs.lastSyncAppVersion
     // The check runs while the stored value is below 292. Storing 292 after a success stops later
     // runs; a failed check is retried on the next call.
     if (currentVersion < 292) {
       context.lifecycleScope.launch {
         val response = appUpdateViewModel.fetchMinVersionCheck()
         if (response.state == ResultState.SUCCESS) {
-          UserPrefs.instance.setLastSyncAppVersion(292)
+          UserPrefs.lastSyncAppVersion = 292
         }
       }
     }

@@ -62,8 +62,8 @@ class MainViewModel(
         }
         // A failed fetch stores false for both flags and still marks the flags as loaded, so it is
         // not retried.
-        UserPrefs.setUserVIP(vipStatus?.isVip ?: false)
-        UserPrefs.setChatSupportEnabled(vipStatus?.isChatSupportEnabled ?: false)
+        UserPrefs.isUserVIP = vipStatus?.isVip ?: false
+        UserPrefs.isChatSupportEnabled = vipStatus?.isChatSupportEnabled ?: false
         loaded = true
     }
 

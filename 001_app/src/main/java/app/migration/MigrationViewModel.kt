@@ -74,7 +74,7 @@ class MigrationViewModel(private val profileRepository: MigrationRepository) : V
    * Persists acceptance and queues a one-shot event; the UI should call removeEvent once handled.
    */
   fun acceptTerms() {
-    UserPrefs.instance.setMigrationTermsAccepted(true)
+    UserPrefs.migrationTermsAccepted = true
     addEvent(MigrationUiState.MigrationEvent.AcceptTerms)
   }
 

@@ -25,7 +25,7 @@ private val baseUrl by lazy {
     presetBaseUrl.ifEmpty {
         if ("release" == "staging") {
             // in staging read the url from the user prefs
-            UserPrefs.instance.mapiUrl2 ?: RemoteConfigProvider.getInstance().getString("apiBaseUrl")
+            UserPrefs.mapiUrl ?: RemoteConfigProvider.getInstance().getString("apiBaseUrl")
         } else {
             RemoteConfigProvider.getInstance().getString("apiBaseUrl")
         }

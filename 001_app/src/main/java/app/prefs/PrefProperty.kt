@@ -1,7 +1,6 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import kotlin.jvm.functions.Function3
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

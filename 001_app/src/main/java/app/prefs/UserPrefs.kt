@@ -111,7 +111,7 @@ object UserPrefs {
 
     private var ugcInviteViaCount by PrefDelegates.stringProperty(KEY_UGC_INVITE_VIA_COUNT, null)
 
-    private var ugcInviteCode by PrefDelegates.stringProperty(KEY_UGC_INVITE_CODE, null)
+    var ugcInviteCode by PrefDelegates.stringProperty(KEY_UGC_INVITE_CODE, null)
 
     private var ugcAVPreferences by PrefDelegates.stringProperty(KEY_AV_PREFERENCES, null)
 
@@ -199,6 +199,19 @@ object UserPrefs {
     )
 
     var hasMigrationStarted by PrefDelegates.booleanProperty(KEY_HAS_MIGRATION_STARTED, false)
+
+    // Debug identity overrides that MainActivity applies outside release builds.
+    var debugUserId by PrefDelegates.stringProperty(KEY_DEBUG_USER_ID)
+    var debugAuthToken by PrefDelegates.stringProperty(KEY_DEBUG_AUTH_TOKEN)
+    var debugSession by PrefDelegates.booleanProperty(KEY_DEBUG_SESSION, false)
+    var onboardingPending by PrefDelegates.booleanProperty(KEY_ONBOARDING_PENDING, false)
+
+    var registrationComplete by PrefDelegates.booleanProperty(KEY_REGISTRATION_COMPLETE, false)
+    var ftueBuyInCompleted by PrefDelegates.booleanProperty(KEY_FTUE_BUY_IN_COMPLETED, false)
+
+    // Seeder games: a ratio at or below zero turns them off.
+    var seederGamesRatio by PrefDelegates.floatProperty(KEY_SEEDER_GAMES_RATIO, 0f)
+    var shouldSkipSeederGames by PrefDelegates.booleanProperty(KEY_SHOULD_SKIP_SEEDER_GAMES, false)
 
     /**
      * Every string below is a persisted key in the shared default preferences file. Changing a
@@ -328,6 +341,16 @@ object UserPrefs {
     private const val KEY_MIGRATION_TERMS_ACCEPTED = "migration_terms_accepted"
 
     private const val KEY_HAS_MIGRATION_STARTED = "has_migration_started"
+
+    private const val KEY_DEBUG_USER_ID = "debug_user_id"
+    private const val KEY_DEBUG_AUTH_TOKEN = "debug_auth_token"
+    private const val KEY_DEBUG_SESSION = "debug_session"
+    private const val KEY_ONBOARDING_PENDING = "onboarding_pending"
+    // The key that clearAttributionData removes by its literal name.
+    private const val KEY_REGISTRATION_COMPLETE = "mega_identity_registration_done"
+    private const val KEY_FTUE_BUY_IN_COMPLETED = "ftue_buy_in_completed"
+    private const val KEY_SEEDER_GAMES_RATIO = "seeder_games_ratio"
+    private const val KEY_SHOULD_SKIP_SEEDER_GAMES = "should_skip_seeder_games"
 
     /**
      * Holds preference key names, not values. Every entry except KEY_DEEPLINK is also removed by

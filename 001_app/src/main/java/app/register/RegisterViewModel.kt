@@ -58,7 +58,7 @@ class RegisterViewModel(
      * referrer.
      */
     val headers by lazy { UtmInfo.getUtmMap() }
-    val referrer by lazy { UserPrefs.refererID2 ?: "" }
+    val referrer by lazy { UserPrefs.refererID ?: "" }
 
     /**
      * Returns null when the retries run out or register fails. On success the result is applied
@@ -145,21 +145,21 @@ class RegisterViewModel(
 
         UserPrefs.apply {
             // A missing reward is stored as 0.
-            setRewardAmount(data.reward?.amount?.toFloat() ?: 0f)
-            setDeviceLoginTimestamp(ClockSync.getCorrectedTimeMillis())
-            setUtmFtueGameId(ftueMap?.ftuEeBotGamePlay?.gameId)
-            setUtmTerm(data.defaultGameCategory)
-            setRefererDisplayName(data.referrerName ?: "")
+            rewardAmount = data.reward?.amount?.toFloat() ?: 0f
+            deviceLoginTimestamp = ClockSync.getCorrectedTimeMillis()
+            utmFtueGameId = ftueMap?.ftuEeBotGamePlay?.gameId
+            utmTerm = data.defaultGameCategory
+            refererDisplayName = data.referrerName ?: ""
 
             if (data.ftueEnabled)
-                setFtueContestJoined(false)
+                isFtueContestJoined = false
 
             // Whether the bot game is enabled depends only on finding a FTUE_BOT_GAMEPLAY step
             // with a payload, not on data.botGameEnabled.
-            setBotGameEnabled(ftueMap != null)
+            isBotGameEnabled = ftueMap != null
             // Clears the stored referrer ID. This ViewModel's lazily cached referrer keeps the
             // value it already read.
-            setRefererID(null)
+            refererID = null
         }
     }
 

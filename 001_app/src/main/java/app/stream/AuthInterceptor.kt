@@ -21,7 +21,7 @@ class AuthInterceptor : Interceptor {
 		val requestHeaders =
 			originalHeaders.newBuilder().add(
 				"Authorization",
-				UserPrefs.getInstance().streamAuthToken2
+				UserPrefs.streamAuthToken
 					?: ""
 			).add("Stream-Auth-Type", "jwt").build()
 
@@ -39,7 +39,7 @@ class AuthInterceptor : Interceptor {
 		// API Key is passed as an query parameter as an api_key and not as a header
 		val finalUrl = changedUrl.addQueryParameter(
 			"api_key",
-			UserPrefs.getInstance().streamApiKey2
+			UserPrefs.streamApiKey
 				?: ""
 		).build()
 		// headers() replaces every header, which is why the originals were copied into

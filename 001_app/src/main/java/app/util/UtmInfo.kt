@@ -8,7 +8,7 @@ import com.pribenia.app.analytics.ErrorType
 fun getUtmMap(): MutableMap<String, String> {
     return try {
         val utmInfo = gson.fromJson(
-            UserPrefs.instance.getUtmInfo2() ?: "{}"
+            UserPrefs.utmInfo ?: "{}"
             , Map::class.java
         )
         utmInfo as MutableMap<String, String>

@@ -13,5 +13,5 @@ object MigrationStatusChecker {
      * "DONE" also locks. Only "UNKNOWN" leaves the wallet unlocked.
      */
     fun isLocked(status: String) = status != "UNKNOWN"
-    fun showUpdate(status: String) = status == "UNKNOWN" && !UserPrefs.instance.hasMigrationStarted()
+    fun showUpdate(status: String) = status == "UNKNOWN" && !UserPrefs.hasMigrationStarted
 }

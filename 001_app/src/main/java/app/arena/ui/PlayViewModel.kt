@@ -79,7 +79,7 @@ class PlayViewModel private constructor(
     // true only when [ready] is set and both the user preference
     // and the app setting are enabled
     val isReadyToPlay: Boolean
-        get() = ready && UserPrefs.hasSocialFtueFlow() && AppSettings.getEnabled()
+        get() = ready && UserPrefs.hasSocialFtueFlow && AppSettings.getEnabled()
 
     /**
      * False while permissions are unloaded or carry no client permission.

@@ -9,7 +9,7 @@ class ApkUpdateCheck(private val activity: MainActivity, private val attempt: In
         suspend fun run() {
             val result = ProfileApi.fetchProfile()
             if (result.isSuccess) {
-                UserPrefs.instance.referralApkUrl = result.data?.apkUrl
+                UserPrefs.referralApkUrl = result.data?.apkUrl
                 SharePkgDownloader(activity, result.data!!)
             } else if (result.isError) {
                 delay(attempt * 1000L)

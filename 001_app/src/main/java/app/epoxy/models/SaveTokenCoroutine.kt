@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope
 class SaveTokenCoroutine(private val remoteDataSource: RemoteDataSource) {
         suspend fun run(scope: CoroutineScope) {
             try {
-                val token = UserPrefs.instance.pendingFcmToken ?: return
+                val token = UserPrefs.pendingFcmToken ?: return
                 Logger.d(scope.getObjectTag(), "sending token to api")
                 val firebaseToken = FcmTokenProvider.fetchToken()
                 val androidId = DeviceInfo.instance.getAndroidId()
                 val registerResult = remoteDataSource.registerDevice(token, firebaseToken, androidId)
                 if (registerResult.isSuccess) {
-                    UserPrefs.instance.pendingFcmToken = null
-                    UserPrefs.instance.fcmToken = token
+                    UserPrefs.pendingFcmToken = null
+                    UserPrefs.fcmToken = token
                     Logger.d(scope.getObjectTag(), "saved token to storage")
                 }
             } catch (ex: Throwable) {

@@ -258,7 +258,7 @@ class OtpViewModel(
                 (otpSentResult as? OTPSendResult.Success.Backend)?.run {
                     // The recovery flag is cleared only after a successful verify in the recovery
                     // flow.
-                    if (isRecovery) UserPrefs.setUserLoggedInViaRecoveryFlow(false)
+                    if (isRecovery) UserPrefs.isUserLoggedInViaRecoveryFlow = false
                 }
 
                 registerAndSignIn(

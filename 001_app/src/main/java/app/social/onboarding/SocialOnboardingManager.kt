@@ -63,7 +63,7 @@ object SocialOnboardingManager {
         // Observers of getCompletedLive get false here when a new config arrives and true from
         // markCompleted.
         completedLive.emit(false)
-        UserPrefs.saveSocialOnboardingConfig(gson.toJson(onboardingConfig))
+        UserPrefs.socialOnboardingConfig = gson.toJson(onboardingConfig)
         Logger.d("SocialOnboarding", "${UserPrefs.socialOnboardingConfig}")
     }
 

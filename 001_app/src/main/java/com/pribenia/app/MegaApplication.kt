@@ -395,7 +395,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             // still leaves existing attribution prefs untouched.
             existingMap.putAll(referralMap)
 
-            UserPrefs.setUtmInfo(gson.toJson(existingMap))
+            UserPrefs.utmInfo = gson.toJson(existingMap)
 
             this.storeUtmParams(referralMap)
 
@@ -449,7 +449,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         val megaIdentity = MegaIdentity.getInstance()
 
         val currentTimeMillis = ClockSync.getCorrectedTimeMillis()
-        val lastAppOpenTimeMillis = UserPrefs.getLastAppOpenTimeMillis()
+        val lastAppOpenTimeMillis = UserPrefs.serverEventLastAppOpenTimestamp
 
         // forward if, (1) user is signed in, (2) cool-down period has passed
         if (megaIdentity.getCurrentUser() != null && (currentTimeMillis - lastAppOpenTimeMillis) > RemoteConfigProvider.getInstance().getLong(
@@ -461,7 +461,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                 if (error == null) {
                     CoroutineScope(Dispatchers.IO).launch {
                         ClientEventsRepository.logAppOpen()
-                        UserPrefs.setServerEventLastAppOpenTimestamp(currentTimeMillis)
+                        UserPrefs.serverEventLastAppOpenTimestamp = currentTimeMillis
                     }
                 } else {
                     showShortToastAsync(applicationContext, error)
@@ -489,9 +489,9 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
      * data is stored as null, which still marks it as present for later calls.
      */
     private fun storeUtmParams(data: Map<String, String>) {
-        for (param in UserPrefs.getAttributionKeys()) {
+        for (param in UserPrefs.attributionKeys) {
             if(! UserPrefs.containsKey(param)) {
-                UserPrefs.setAttributionValue(param, data[param])
+                UserPrefs.putString(param, data[param])
             }
         }
     }
@@ -523,9 +523,9 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             // The reward flag is set only on the first invite seen. The first-time flag is then
             // cleared.
             if (data.containsKey("ugc_invite_code")) {
-                if (UserPrefs.isViaSocialInviteForRewardFirstTime2()){
-                    UserPrefs.setViaSocialInviteForReward(true)
-                    UserPrefs.setViaSocialInviteForRewardFirstTime(false)
+                if (UserPrefs.isViaSocialInviteForRewardFirstTime){
+                    UserPrefs.isViaSocialInviteForReward = true
+                    UserPrefs.isViaSocialInviteForRewardFirstTime = false
                 }
             }
 
@@ -537,12 +537,12 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                 // are written only when the stored map lacks them, so the first recorded source is
                 // kept.
                 for((key, value) in data.entries){
-                    if(!UserPrefs.getAttributionKeys().contains(key) || !localMap.containsKey(key)) {
+                    if(!UserPrefs.attributionKeys.contains(key) || !localMap.containsKey(key)) {
                         localMap[key] = value
                     }
                 }
 
-                UserPrefs.setUtmInfo(gson.toJson(localMap))
+                UserPrefs.utmInfo = gson.toJson(localMap)
                 Logger.d(this.getObjectTag(), "Updated utmInfo : $localMap")
             } catch (e:Exception) {
                 Logger.e(this.getObjectTag(), "Gson().toJson(data) failed for : $data with error : ${e.message}")
@@ -573,7 +573,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     private fun syncAttributionData() {
         CoroutineScope(Dispatchers.IO).launch {
             val currentTimeMillis = System.currentTimeMillis()
-            val facebookEventTimeStamp = UserPrefs.getFacebookEventTimestamp2()
+            val facebookEventTimeStamp = UserPrefs.facebookEventTimestamp
             // Throttled to one launch event per 60_000 ms (one minute) on the device clock. Both
             // stats calls run concurrently. If either throws, the timestamp is not advanced, so
             // the next start retries.
@@ -592,13 +592,13 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                     preferredGameDeferred.await(),
                     firstGamePlayedDeferred.await()
                 )
-                UserPrefs.setFacebookEventTimestamp(currentTimeMillis)
+                UserPrefs.facebookEventTimestamp = currentTimeMillis
             }
 
             // Flushed once, on the first launch only.
-            if (UserPrefs.isFacebookEventFirstLaunch()) {
+            if (UserPrefs.facebookEventFirstLaunch) {
                 EventLogger.flush()
-                UserPrefs.setFacebookEventFirstLaunch(false)
+                UserPrefs.facebookEventFirstLaunch = false
             }
         }
     }

@@ -193,13 +193,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun syncDeviceToken(newToken: String) {
         // A missing saved token becomes "", so any non-empty token counts as new.
-        val savedToken = UserPrefs.fcmToken2 ?: ""
+        val savedToken = UserPrefs.fcmToken ?: ""
         Logger.d(TAG, "new token generated. $newToken savedToken=$savedToken")
         if (savedToken != newToken) {
             // When isGuest is false, the token is only stored as pending and no request is sent
             // from here.
             if (!tokenStore.isGuest){
-                UserPrefs.setPendingFcmToken(newToken)
+                UserPrefs.pendingFcmToken = newToken
             } else {
                 scope.launch {
                     try {
@@ -212,10 +212,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         // A result that is neither success nor error leaves both stored tokens
                         // untouched. A thrown exception only logs.
                         if (result.isSuccess()) {
-                            UserPrefs.setFcmToken(newToken)
+                            UserPrefs.fcmToken = newToken
                             Logger.d(TAG, "saved token to storage")
                         } else if (result.isError()){
-                            UserPrefs.setPendingFcmToken(newToken)
+                            UserPrefs.pendingFcmToken = newToken
                         }
                     } catch (e: Throwable) {
                         Logger.e(TAG, "error saving registration token", e)

@@ -107,7 +107,7 @@ class MegaIdentity private constructor() : AuthSession {
     }
 
     override suspend fun clearData(context: Context) {
-        UserPrefs.setRegistrationComplete(isRegistrationComplete())
+        UserPrefs.registrationComplete = isRegistrationComplete()
     }
 
     override fun getClaimsClient(): AuthTokenProvider {

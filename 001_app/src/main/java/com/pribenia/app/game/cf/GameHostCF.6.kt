@@ -217,7 +217,7 @@ class GameHostCF : BaseActivity(),
         }
         // Joining a CashFormatUGC tournament turns off the social FTUE flow flag.
         if (tournament.safeSubType == "CashFormatUGC") {
-            UserPrefs.setHasSocialFtueFlow(false)
+            UserPrefs.hasSocialFtueFlow = false
         }
     }
 

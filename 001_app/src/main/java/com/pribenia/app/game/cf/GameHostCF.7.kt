@@ -74,8 +74,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks,
         // A reward of zero, the default, stores nothing. Only a positive amount is saved along
         // with the bot-game flag.
         if (rewardAmount > 0) {
-            UserPrefs.setRewardAmount(rewardAmount.toFloat())
-            UserPrefs.setRewardFromBotGame(true)
+            UserPrefs.rewardAmount = rewardAmount.toFloat()
+            UserPrefs.isRewardFromBotGame = true
         }
 
         if (SocialOnboardingManager.isEnabled()) {

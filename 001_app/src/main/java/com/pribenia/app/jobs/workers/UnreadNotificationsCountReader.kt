@@ -84,6 +84,6 @@ class UnreadNotificationsCountReader(
 
 
     private fun persistUnseenCount(unseenCount: Int) {
-        UserPrefs.setNewNotificationCount(unseenCount)
+        UserPrefs.newNotificationCount = unseenCount
     }
 }

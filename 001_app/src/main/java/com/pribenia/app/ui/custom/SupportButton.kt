@@ -102,32 +102,32 @@ class SupportButton @JvmOverloads constructor(
         // Show the cached state first, then refresh the VIP and chat flags and update the icon again
         loadJob = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             withContext(Dispatchers.Main) {
-                setIcon(UserPrefs.isUserVIP2)
+                setIcon(UserPrefs.isUserVIP)
             }
             // A failed fetch or missing data leaves the stored flags unchanged, and the icon is
             // still refreshed.
             repository.fetchConfigData().apply {
                 if (isSuccess) {
                     data?.let {
-                        UserPrefs.userVIP = it.isVip
-                        UserPrefs.chatSupportEnabled = it.isChatSupportEnabled
+                        UserPrefs.isUserVIP = it.isVip
+                        UserPrefs.isChatSupportEnabled = it.isChatSupportEnabled
                     }
                 }
             }
             withContext(Dispatchers.Main) {
-                setIcon(UserPrefs.isUserVIP2)
+                setIcon(UserPrefs.isUserVIP)
             }
         }
 
         binding.iconView.setOnClickListener { view ->
             clickListener?.onClick(view)
 
-            if (UserPrefs.isUserVIP2) {
+            if (UserPrefs.isUserVIP) {
                 SharedStateHolder.state.emit(Pair(true, source))
             } else {
                 FreshchatHelper.openSupport(context)
             }
-            AnalyticsTracker.logSupportButtonClicked(source, UserPrefs.isUserVIP2)
+            AnalyticsTracker.logSupportButtonClicked(source, UserPrefs.isUserVIP)
         }
     }
 

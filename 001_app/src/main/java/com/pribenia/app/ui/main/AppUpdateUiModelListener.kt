@@ -11,7 +11,7 @@ class AppUpdateUiModelListener(private val activity: MainActivity) {
 
         // While a migration is in progress the binding is left alone, so this state is dropped,
         // not queued.
-        if (!UserPrefs.hasMigrationStarted()) {
+        if (!UserPrefs.hasMigrationStarted) {
             MainActivity.getBinding(activity).also {
                 it.viewModel = state
             }

@@ -278,7 +278,7 @@ class MainActivity : BaseActivity() {
         WorkManager.getInstance(applicationContext)
             .getWorkInfosForUniqueWorkLiveData("fetch_unread_notification_count")
             .observeNonNull(this) {
-                val unreadCount = UserPrefs.getUnreadNotificationCount()
+                val unreadCount = UserPrefs.newNotificationCount
                 updateNavBadge(UNREAD_BADGE_NAV_ID, unreadCount > 0, unreadCount)
             }
     }
@@ -366,10 +366,10 @@ class MainActivity : BaseActivity() {
 
         Logger.d(objectTag, "intent.extras=" + delayedIntent?.extras)
 
-        val isAppUpdated = UserPrefs.isAppUpdated()
+        val isAppUpdated = UserPrefs.appUpdated
         // The flag is consumed here on every call, so it is cleared even on the first-run play
         // path, where showAppUpdateInfo is never reached.
-        UserPrefs.setAppUpdated(false)
+        UserPrefs.appUpdated = false
 
         if (delayedIntent?.extras != null) {
             val args = MainActivityArgs.fromBundle(delayedIntent.extras!!)
@@ -378,15 +378,15 @@ class MainActivity : BaseActivity() {
 
             // Debug identity overrides from the intent are applied only outside release builds.
             if (BuildConfig.BUILD_TYPE != "release" && args.debugOverride) {
-                UserPrefs.setDebugUserId(args.debugUserId)
-                UserPrefs.setDebugAuthToken(args.debugAuthToken)
-                UserPrefs.setOnboardingPending(false)
-                UserPrefs.setDebugSession(true)
+                UserPrefs.debugUserId = args.debugUserId
+                UserPrefs.debugAuthToken = args.debugAuthToken
+                UserPrefs.onboardingPending = false
+                UserPrefs.debugSession = true
             }
 
             // Until the first contest is joined, and while init is not in progress, the user is
             // sent to play. Only otherwise do prompts, retries and update info run.
-            if (!UserPrefs.isFtueContestJoined() && !AppInitState.isInitializing()) {
+            if (!UserPrefs.isFtueContestJoined && !AppInitState.isInitializing()) {
                 navigateToPlay(
                     args.registerResponse?.referralReward,
                     args.registerResponse?.reward,
@@ -408,8 +408,8 @@ class MainActivity : BaseActivity() {
 
             // The launch deep link is cleared after extras are handled, whether or not one was
             // opened.
-            UserPrefs.setLaunchDeepLink(null)
-        } else if (!UserPrefs.isFtueContestJoined() && !AppInitState.isInitializing()) {
+            UserPrefs.deepLink = null
+        } else if (!UserPrefs.isFtueContestJoined && !AppInitState.isInitializing()) {
             navigateToPlay()
         } else {
             scheduleRetry()
@@ -439,7 +439,7 @@ class MainActivity : BaseActivity() {
         val isDecommissioned = RemoteConfigProvider.getInstance().getBoolean("is_mapi_decommissioned")
         // Migration is raised when the remote flag is on, or when the terms are accepted but
         // migration has not begun yet.
-        if (isDecommissioned || (UserPrefs.isMigrationTermsAccepted() && !UserPrefs.hasMigrationStarted()))
+        if (isDecommissioned || (UserPrefs.migrationTermsAccepted && !UserPrefs.hasMigrationStarted))
             triggerMigrationUpdate()
     }
 
@@ -692,7 +692,7 @@ class MainActivity : BaseActivity() {
     private fun onAttributionData(attribution: Map<*, *>?) {
         attribution?.let {
             Logger.d(objectTag, "Attribution data received. $attribution")
-            handleDeeplink(UserPrefs.getDeepLink())
+            handleDeeplink(UserPrefs.deepLink)
         }
     }
 
@@ -700,7 +700,7 @@ class MainActivity : BaseActivity() {
         if (!deeplink.isNullOrBlank()) {
             navigateToDeeplink(navController, deeplink)
         }
-        UserPrefs.setDeepLink(null)
+        UserPrefs.deepLink = null
     }
 
     private fun observeApiErrors() {
@@ -710,8 +710,8 @@ class MainActivity : BaseActivity() {
                 "migrationUpdate" -> {
                     // Once migration has started, these errors are ignored. Users who accepted the
                     // terms get the update check; the rest are sent to a forced migration screen.
-                    if (!UserPrefs.hasMigrationStarted()) {
-                        if (UserPrefs.isMigrationTermsAccepted()) {
+                    if (!UserPrefs.hasMigrationStarted) {
+                        if (UserPrefs.migrationTermsAccepted) {
                             checkForAppUpdate(meta)
                         } else {
                             navigateToMigration(true)
@@ -766,7 +766,7 @@ class MainActivity : BaseActivity() {
             if (it.isLoaded()) {
                 // Marking migration as started makes later "migrationUpdate" errors a no-op,
                 // because that branch checks hasMigrationStarted.
-                UserPrefs.setMigrationStarted(true)
+                UserPrefs.hasMigrationStarted = true
 
                 appUpdateManager.onMigrationStarted()
 
@@ -803,7 +803,7 @@ class MainActivity : BaseActivity() {
     private fun handleWhatsNew(isAppUpdated: Boolean) {
         // The deep link is read before the what's-new dialog so it is still handled even when the
         // dialog shows. handleDeeplink then clears it.
-        val deeplink = UserPrefs.getDeepLink()
+        val deeplink = UserPrefs.deepLink
         if (isAppUpdated) {
             val data = GsonProvider.getGson()
                 .fromJson(
@@ -888,7 +888,7 @@ class MainActivity : BaseActivity() {
                 Logger.remove("player_id")
             }
             // Runs on every player emission, including a null player, whenever UTM info is stored.
-            if (UserPrefs.getUtmInfo() != null) {
+            if (UserPrefs.utmInfo != null) {
                 val utmRepository = appComponent.utmRepository()
                 lifecycleScope.launch {
                     utmRepository.uploadUtmInfo()
@@ -923,10 +923,10 @@ class MainActivity : BaseActivity() {
     private fun checkLocation() {
         // Seeder logic runs only when the ratio is not at or below zero, which lets NaN through,
         // and only after app init has finished.
-        if (!(UserPrefs.getSeederGamesRatio() <= 0f) && !AppInitState.isInitializing()) {
+        if (!(UserPrefs.seederGamesRatio <= 0f) && !AppInitState.isInitializing()) {
             // The skip flag is one-shot: it is cleared here and this check is skipped once.
-            if (UserPrefs.shouldSkipSeederGames()) {
-                UserPrefs.setShouldSkipSeederGames(false)
+            if (UserPrefs.shouldSkipSeederGames) {
+                UserPrefs.shouldSkipSeederGames = false
                 return
             }
             // The location check runs at most once per activity instance.
@@ -980,8 +980,8 @@ class MainActivity : BaseActivity() {
                 val publicApiKey = credentials.publicApiKey
                 // Both values must be present; otherwise the stored credentials stay unchanged.
                 if (!userToken.isNullOrEmpty() && !publicApiKey.isNullOrEmpty()) {
-                    UserPrefs.setChatUserToken(userToken)
-                    UserPrefs.setChatApiKey(publicApiKey)
+                    UserPrefs.streamAuthToken = userToken
+                    UserPrefs.streamApiKey = publicApiKey
                 }
             }
         }

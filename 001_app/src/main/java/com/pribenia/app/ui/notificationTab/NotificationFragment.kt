@@ -63,7 +63,7 @@ class NotificationFragment : Fragment() {
      */
     private val onConnectResponse: PhotoPost.() -> Unit = {
         NotificationEvents.trackProfileViewersCardClicked()
-        UserPrefs.setProfileViewedNotifHash(entryHash)
+        UserPrefs.profileViewedNotifHash = entryHash
         viewModel.toggleExpanded()
         navigateSafelyWithDirections(
             this@NotificationFragment,
@@ -309,7 +309,7 @@ class NotificationFragment : Fragment() {
      * written before navigating away.
      */
     private val onViewAllClick: () -> Unit = {
-        UserPrefs.setLastSeenFriendRequestTime(ClockSync.correctedTimeMillis / 1_000)
+        UserPrefs.lastSeenFriendRequestTime = ClockSync.correctedTimeMillis / 1_000
         viewModel.toggleExpanded()
         SocialAnalytics.logFriendRequestWidgetViewAllClicked(
             entryPoint = "NOTIF_FRIEND_REQ_WIDGET",
@@ -346,7 +346,7 @@ class NotificationFragment : Fragment() {
         )
         // Opening this view resets the stored new-notification count and hides the tab's badge
         // every time, whether or not anything was read.
-        UserPrefs.setNewNotificationCount(0)
+        UserPrefs.newNotificationCount = 0
         (activity as? MainActivity)?.setNavBadgeVisible(NOTIFICATION_TAB_INDEX, false)
     }
 

@@ -10,17 +10,17 @@ import app.prefs.UserPrefs
 object PromptTracker {
     fun startPromptTracking(promptCategory: String) {
         if (promptCategory == "BC") {
-            UserPrefs.setLastBcPromptShownTimeInMillis(ClockSync.correctedTimeMillis)
+            UserPrefs.lastBcPromptShownTimeInMillis = ClockSync.correctedTimeMillis
         } else {
-            UserPrefs.setLastNbcPromptShownTimeInMillis(ClockSync.correctedTimeMillis)
+            UserPrefs.lastNbcPromptShownTimeInMillis = ClockSync.correctedTimeMillis
         }
     }
 
     fun stopPromptTracking(promptCategory: String) {
         if (promptCategory == "BC") {
-            UserPrefs.setLastBcPromptDismissTimeInMillis(ClockSync.correctedTimeMillis)
+            UserPrefs.lastBcPromptDismissTimeInMillis = ClockSync.correctedTimeMillis
         } else {
-            UserPrefs.setLastNbcPromptDismissTimeInMillis(ClockSync.correctedTimeMillis)
+            UserPrefs.lastNbcPromptDismissTimeInMillis = ClockSync.correctedTimeMillis
         }
     }
 }

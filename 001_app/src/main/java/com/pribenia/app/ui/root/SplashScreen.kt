@@ -66,12 +66,12 @@ class SplashScreen : Fragment() {
         // With no view lifecycle scope, no navigation happens.
         getViewLifecycleScope()?.launch {
             // require log-out if user didn't verify otp
-            if (UserPrefs.isUserLoggedInViaRecoveryFlow2()) {
+            if (UserPrefs.isUserLoggedInViaRecoveryFlow) {
                 Logger.d(TAG, "launchMainUI: user was previously logged in using recovery flow and haven't verified OTP, logging out")
                 session.signOut(requireContext())
                 // The flag is cleared after signing out, so the forced sign-out happens once and
                 // the checks below see the signed-out session.
-                UserPrefs.setUserLoggedInViaRecoveryFlow(false)
+                UserPrefs.isUserLoggedInViaRecoveryFlow = false
             }
             if (session.isSocialLinked() && identity.isInitialized()) {
                 if (identity.isRegistrationComplete()) {
@@ -90,11 +90,11 @@ class SplashScreen : Fragment() {
                 Logger.d(TAG, "launchMainUI: phone linked, redirecting to link social account step")
                 navigateSafelyWithDirections( R.id.splash_screen, AuthNavigationActions.toLinkSocialAccountFragment(
                     loginType = OtpEntryType.UNKNOWN,
-                    userReferralId = UserPrefs.getRefererID2().orEmpty()
+                    userReferralId = UserPrefs.refererID.orEmpty()
                 ), navOptions = navOptions {
                     popUpTo = R.id.loading_nav_graph
                 })
-            } else if (UserPrefs.isForceLogout2()) {
+            } else if (UserPrefs.isForceLogout) {
                 Logger.d(TAG, "launchMainUI: forced logged out")
                 navigateSafelyWithDirections( R.id.splash_screen, AuthNavigationActions.toForcedLogoutScreen())
             } else {
@@ -112,25 +112,25 @@ class SplashScreen : Fragment() {
         if (BuildConfig.BUILD_TYPE != "staging") {
             return
         }
-        val mapiUrl = UserPrefs.getMapiUrl2()
-        val mapiGrpcUrl = UserPrefs.getMapiGrpcUrl2()
+        val mapiUrl = UserPrefs.mapiUrl
+        val mapiGrpcUrl = UserPrefs.mapiGrpcUrl
         // The URLs are read before the args are applied, so the comparison below detects only a
         // change made by this launch.
         applyMapiBranch(args)
         applyGrpcBranch(args)
         // A changed URL recreates RootActivity so the new endpoint takes effect; an unchanged one
         // lets startup carry on.
-        if (UserPrefs.getMapiUrl2() != mapiUrl || UserPrefs.getMapiGrpcUrl2() != mapiGrpcUrl) {
+        if (UserPrefs.mapiUrl != mapiUrl || UserPrefs.mapiGrpcUrl != mapiGrpcUrl) {
             activity?.finish()
             activity?.startActivity(Intent(requireActivity(), RootActivity::class.java))
         }
     }
 
     private fun applyGrpcBranch(args: SplashScreenArgs) {
-        if (!UserPrefs.getMapiGrpcBranch2().isNullOrEmpty()) {
+        if (!UserPrefs.mapiGrpcBranch.isNullOrEmpty()) {
             context?.showLongToast(
-                    "mapi grpc branch: ${UserPrefs.getMapiGrpcBranch2()} \n" +
-                            " mapi grpc url: ${UserPrefs.getMapiGrpcUrl2()}"
+                    "mapi grpc branch: ${UserPrefs.mapiGrpcBranch} \n" +
+                            " mapi grpc url: ${UserPrefs.mapiGrpcUrl}"
             )
         }
         if (args.mapiGrpcUrl.isNullOrEmpty() && !args.resetMapiGrpcUrl) {
@@ -138,24 +138,24 @@ class SplashScreen : Fragment() {
         }
         if (args.resetMapiGrpcUrl) {
             // Do reset
-            UserPrefs.setMapiGrpcUrl(null)
-            UserPrefs.setMapiGrpcBranch(null)
+            UserPrefs.mapiGrpcUrl = null
+            UserPrefs.mapiGrpcBranch = null
             return
         }
         val urlPattern = Patterns.WEB_URL
         if (args.mapiGrpcUrl?.isNotBlank() == true &&
                 urlPattern.matcher(args.mapiGrpcUrl!!).matches()) {
-            UserPrefs.setMapiGrpcUrl(args.mapiGrpcUrl)
-            UserPrefs.setMapiGrpcBranch(args.mapiGrpcBranch)
+            UserPrefs.mapiGrpcUrl = args.mapiGrpcUrl
+            UserPrefs.mapiGrpcBranch = args.mapiGrpcBranch
         }
     }
 
     private fun applyMapiBranch(args: SplashScreenArgs) {
         // This shows the stored values from before this launch's args are applied.
-        if (!UserPrefs.getMapiBranch2().isNullOrEmpty()) {
+        if (!UserPrefs.mapiBranch.isNullOrEmpty()) {
             context?.showLongToast(
-                    "mapi branch: ${UserPrefs.getMapiBranch2()} \n" +
-                            " mapi url: ${UserPrefs.getMapiUrl2()}"
+                    "mapi branch: ${UserPrefs.mapiBranch} \n" +
+                            " mapi url: ${UserPrefs.mapiUrl}"
             )
         }
         if (args.mapiUrl.isNullOrEmpty() && !args.resetMapiUrl) {
@@ -164,8 +164,8 @@ class SplashScreen : Fragment() {
         // A reset wins over any URL passed with it, and clears the branch together with the URL.
         if (args.resetMapiUrl) {
             // Do reset
-            UserPrefs.setMapiUrl(null)
-            UserPrefs.setMapiBranch(null)
+            UserPrefs.mapiUrl = null
+            UserPrefs.mapiBranch = null
             return
         }
         val urlPattern = Patterns.WEB_URL
@@ -175,8 +175,8 @@ class SplashScreen : Fragment() {
             return
         }
         val apiUrl = args.mapiUrl + "/twirp/"
-        UserPrefs.setMapiUrl(apiUrl)
-        UserPrefs.setMapiBranch(args.mapiBranch)
+        UserPrefs.mapiUrl = apiUrl
+        UserPrefs.mapiBranch = args.mapiBranch
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -823,7 +823,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
             // later.
             loadingLiveData.postValue(true)
             if (lMatchData.isFtueContest) {
-                UserPrefs.setFtueBuyInCompleted(true)
+                UserPrefs.ftueBuyInCompleted = true
             }
         } else if (dialogType == "TOP_UP") {
             AnalyticsTracker.trackTopUpClicked(

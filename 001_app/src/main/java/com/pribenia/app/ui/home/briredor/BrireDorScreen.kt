@@ -59,10 +59,10 @@ class BrireDorScreen : BaseLoadingFragment() {
                     getObjectTag(),
                     """
                     PostBonusGame SkipLogic
-                    SubsequentVisibilityThreshold: ${UserPrefs.postGameBonusSubsequentVisibilityThreshold}
-                    SkipAfterHidingThreshold: ${UserPrefs.postGameBonusSkipAfterHidingThreshold}
-                    SubsequentViews: ${UserPrefs.postGameBonusSubsequentViews}
-                    SkipViewForTimes: ${UserPrefs.postGameBonusSkipViewForTimes}
+                    SubsequentVisibilityThreshold: ${UserPrefs.postGameBonus_subsequentVisibilityThreshold}
+                    SkipAfterHidingThreshold: ${UserPrefs.postGameBonus_skipAfterHidingThreshold}
+                    SubsequentViews: ${UserPrefs.postGameBonus_subsequentViews}
+                    SkipViewForTimes: ${UserPrefs.postGameBonus_skipViewForTimes}
                 """.trimIndent()
                 )
                 // Skip rules run in order. A pending skip count wins over everything else; with no
@@ -70,27 +70,27 @@ class BrireDorScreen : BaseLoadingFragment() {
                 var shouldFetchBonusSuggestions = true
                 when {
                     // We skip to show the screen a couple of times now even if the api has sent visibility threshold
-                    UserPrefs.postGameBonusSkipViewForTimes > 0 -> {
+                    UserPrefs.postGameBonus_skipViewForTimes > 0 -> {
                         shouldFetchBonusSuggestions = false
                         // Each skipped visit uses up one skip and restarts the view count, so
                         // counting begins again once the skips run out.
-                        UserPrefs.postGameBonusSkipViewForTimes--
-                        UserPrefs.postGameBonusSubsequentViews = 0
+                        UserPrefs.postGameBonus_skipViewForTimes--
+                        UserPrefs.postGameBonus_subsequentViews = 0
                     }
                     // No threshold configuration by api
-                    UserPrefs.postGameBonusSubsequentVisibilityThreshold <= 0 -> {
-                        UserPrefs.postGameBonusSubsequentViews = 0
+                    UserPrefs.postGameBonus_subsequentVisibilityThreshold <= 0 -> {
+                        UserPrefs.postGameBonus_subsequentViews = 0
                     }
                     // Reached visibility threshold set by api
-                    UserPrefs.postGameBonusSubsequentViews >=
-                            UserPrefs.postGameBonusSubsequentVisibilityThreshold ->
+                    UserPrefs.postGameBonus_subsequentViews >=
+                            UserPrefs.postGameBonus_subsequentVisibilityThreshold ->
                     {
                         shouldFetchBonusSuggestions = false
                         // Current visit counts as the first hidden one, so threshold 3 with
                         // SkipAfterHidingThreshold 2 hides this visit and skips one more. A value
                         // of 1 or less hides only this one.
-                        UserPrefs.postGameBonusSkipViewForTimes =
-                            UserPrefs.postGameBonusSkipAfterHidingThreshold - 1
+                        UserPrefs.postGameBonus_skipViewForTimes =
+                            UserPrefs.postGameBonus_skipAfterHidingThreshold - 1
                     }
                 }
                 if (shouldFetchBonusSuggestions) {
@@ -157,9 +157,9 @@ class BrireDorScreen : BaseLoadingFragment() {
                     // Thresholds from the response are saved for the skip rules on the next visit,
                     // not this one.
                     it.data?.let { response ->
-                        UserPrefs.postGameBonusSubsequentVisibilityThreshold =
+                        UserPrefs.postGameBonus_subsequentVisibilityThreshold =
                             response.subsequentVisibilityThreshold
-                        UserPrefs.postGameBonusSkipAfterHidingThreshold =
+                        UserPrefs.postGameBonus_skipAfterHidingThreshold =
                             response.skipAfterHidingThreshold
                     }
                     // Waits for the template load, so the value passed on below reflects a

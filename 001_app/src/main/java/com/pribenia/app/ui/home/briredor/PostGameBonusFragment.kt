@@ -149,7 +149,7 @@ class PostGameBonusFragment : BaseLoadingFragment() {
         UserPrefs.apply {
             // Counted on every view creation, including one rebuilt after returning to this
             // screen.
-            postGameBonusSubsequentViews += 1
+            postGameBonus_subsequentViews += 1
         }
     }
 
@@ -204,8 +204,8 @@ class PostGameBonusFragment : BaseLoadingFragment() {
         UserPrefs.apply {
             // Skipping starts the count over and hides the screen for the threshold number of
             // times.
-            postGameBonusSubsequentViews = 0
-            postGameBonusSkipViewForTimes = postGameBonusSkipAfterHidingThreshold
+            postGameBonus_subsequentViews = 0
+            postGameBonus_skipViewForTimes = postGameBonus_skipAfterHidingThreshold
         }
         openGameDetails()
     }

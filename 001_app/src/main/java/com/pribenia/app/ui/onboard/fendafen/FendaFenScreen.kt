@@ -36,7 +36,7 @@ class FendaFenScreen : BaseLoadingFragment() {
         val gameName = viewModel.suggestions.value.data?.suggestedFendaFen?.firstOrNull { it.gameId == gameId }?.gameName
         val list = viewModel.suggestions.value.data?.suggestedFendaFen?.map { it.gameName }
         NudgeAnalytics.instance.logFirstNudgeClicked("FendaFenScreen", gameName, list, false)
-        UserPrefs.instance.apply {
+        UserPrefs.apply {
             // Both values are written before this screen leaves the back stack.
             setUtmFtueGameId(gameId)
             setUtmTerm(utmTerm)
@@ -48,7 +48,7 @@ class FendaFenScreen : BaseLoadingFragment() {
         return composeViewWithMegaSurface {
             FendaFenScreenUI(viewModel, onGameSelected) {
                 // The flag is set before restartToMain runs.
-                UserPrefs.instance.ftueContestJoined = true
+                UserPrefs.isFtueContestJoined = true
                 restartToMain()
             }
         }

@@ -49,7 +49,7 @@ class SeederGamesScreen : BaseLoadingFragment() {
      */
     private val onNextClick: () -> Unit = {
         NudgeAnalytics.logSkipButtonClicked("FirstGameNudgeScreen")
-        UserPrefs.setRewardAmount(0f)
+        UserPrefs.rewardAmount = 0f
         navigateSafelyWithDirections(
             R.id.seederGamesScreen,
             GameNavigation.gameRoute(),

@@ -93,7 +93,7 @@ class VerifyOTPFragment : Fragment() {
         Logger.d(getFragmentTag(), "navigateToLinkSocialAccountFragment")
         SocialAuthTracker.setTryCount(0)
         // A null refererId2 is passed on as an empty string.
-        val refId = UserPrefs.refererId2.orEmpty()
+        val refId = UserPrefs.refererID.orEmpty()
         val action = VerifyOtpDirections.toLinkSocialAccount(entryType = otpEntryType, refererId = refId)
         navigateSafely(R.id.verifyOtpFragment, action)
     }

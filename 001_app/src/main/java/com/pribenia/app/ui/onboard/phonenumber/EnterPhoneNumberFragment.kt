@@ -106,7 +106,7 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
         super.onViewCreated(view, savedInstanceState)
         AuthEventLogger.instance.logPhoneLoginScreenViewed()
         // An empty string is passed when no invite code is stored.
-        phoneFormState.loadLandingContent(UserPrefs.instance.ugcInviteCode ?: "")
+        phoneFormState.loadLandingContent(UserPrefs.ugcInviteCode ?: "")
     }
 
     override fun onCreateView(

@@ -247,7 +247,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
             }
             if (signIn.isCompleted()) {
                 // Set before navigating so the mobile number screen sees the recovery login.
-                UserPrefs.setUserLoggedInViaRecoveryFlow(true)
+                UserPrefs.isUserLoggedInViaRecoveryFlow = true
                 sendTextFallbackSuspend("$type link successful, please add new mobile number to your account")
                 navigateSafelyWithDirections(
                     R.id.recoverAccountFragment, RecoveryNavDirections.actionToMobileNumber(true)

@@ -138,7 +138,7 @@ class FinishRegistrationUseCaseImpl(
         // is true only when such a step exists.
         val ftueBotStep = registerResponse.onboardingConfig.onboardingSteps
             .firstOrNull { it.onboardingStep == "FTUE_BOT_GAMEPLAY" && it.ftuEeBotGamePlay != null }
-        UserPrefs.instance.apply {
+        UserPrefs.apply {
             // A missing reward is stored as 0.
             rewardAmount = registerResponse.reward?.amount?.toFloat() ?: 0f
             deviceLoginTimestamp = ClockSync.instance.correctedTimeMillis

@@ -16,7 +16,7 @@ class LoginStateResolver(
     override suspend fun loadLoginState(): LoginState {
 
         // for existing users which was previously logged in using recovery flow
-        if (UserPrefs.isUserLoggedInViaRecoveryFlow2()) {
+        if (UserPrefs.isUserLoggedInViaRecoveryFlow) {
             Logger.d(
                 TAG,
                 "User was previously logged in using recovery flow and haven't verified OTP, logging out"
@@ -32,7 +32,7 @@ class LoginStateResolver(
             }
             // The flag is cleared whether or not logout threw, so this cleanup never repeats on
             // the next load.
-            UserPrefs.setUserLoggedInViaRecoveryFlow(false)
+            UserPrefs.isUserLoggedInViaRecoveryFlow = false
         }
 
         // Checks run from most to least complete, and each later condition is implied by the
@@ -53,7 +53,7 @@ class LoginStateResolver(
         }
 
         // Force-logout is only reported when no social account is linked.
-        if (UserPrefs.isForceLogout2()) {
+        if (UserPrefs.isForceLogout) {
             Logger.d(TAG, "Forced logged out")
             return LoginState.ForceLoggedOut
         }

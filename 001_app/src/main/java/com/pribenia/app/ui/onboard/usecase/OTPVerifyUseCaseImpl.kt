@@ -32,7 +32,7 @@ class OTPVerifyUseCaseImpl(
      * An empty string is sent when no referrer ID is stored.
      */
     private val deviceId by lazy {
-        UserPrefs.refererID2 ?: ""
+        UserPrefs.refererID ?: ""
     }
 
     /**
@@ -92,7 +92,7 @@ class OTPVerifyUseCaseImpl(
                     }
                 } else {
                     val res = playerRepository.submitRequest(
-                        SignUpRequest(otpSendResult.phoneNumber, otpCode, UtmInfo.getUtmMap(), "", UserPrefs.refererID2 ?: "")
+                        SignUpRequest(otpSendResult.phoneNumber, otpCode, UtmInfo.getUtmMap(), "", UserPrefs.refererID ?: "")
                     )
 
                     if (res.isSuccess) {

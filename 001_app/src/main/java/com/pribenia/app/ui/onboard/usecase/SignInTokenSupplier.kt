@@ -6,5 +6,5 @@ internal object SignInTokenSupplier : () -> String {
     /**
      * Gives an empty string when no value is stored.
      */
-    override fun invoke() = UserPrefs.instance.refererID2 ?: ""
+    override fun invoke() = UserPrefs.refererID ?: ""
 }

@@ -57,7 +57,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_walkthrough, container, false
         )
-        val loadingLink = UserPrefs.ftueUTMGameId
+        val loadingLink = UserPrefs.utmFtueGameId
         // Without a stored UTM game id the bot flow is skipped and the bot games screen is shown
         // directly.
         if (loadingLink.isNullOrEmpty()) {
@@ -69,9 +69,9 @@ class WalkthroughScreen : BaseLoadingFragment() {
             if (viewModel.loaded.value == true) {
                 val gameWalkthrough =
                     viewModel.suggestions.value.data?.suggestedFendaFen?.firstOrNull {
-                        it.gameId == UserPrefs.ftueUTMGameId
+                        it.gameId == UserPrefs.utmFtueGameId
                     }
-                UserPrefs.setFtueWalkThroughData(gameWalkthrough?.gameWalkthroughInfo)
+                UserPrefs.ftueWalkThroughData = gameWalkthrough?.gameWalkthroughInfo
 
             }
             startBotFlow()
@@ -280,7 +280,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
         // onboarding state. ftueReward is true on every failure after the bot flow starts and
         // false only when the bot flow is disabled.
         UserPrefs.isFtueContestJoined = true
-        UserPrefs.ftueReward = ftueReward
+        UserPrefs.getFtueReward = ftueReward
         // finishAffinity only schedules the finish, so requireActivity() is still usable below;
         // CLEAR_TASK with NEW_TASK makes MainActivity the root of a fresh task.
         requireActivity().finishAffinity()

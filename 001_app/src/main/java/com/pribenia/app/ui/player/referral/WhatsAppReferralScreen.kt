@@ -220,7 +220,7 @@ class WhatsAppReferralScreen : BaseLoadingFragment() {
         AnalyticsTracker.logShareClicked(
             method = "WhatsApp",
             source = args.source,
-            appUrl = UserPrefs.instance.referralApkUrl2
+            appUrl = UserPrefs.referralApkUrl
         )
     }
 
@@ -240,7 +240,7 @@ class WhatsAppReferralScreen : BaseLoadingFragment() {
         InviteShareHelper.shareApk(context, referralLink)
         val source = args.source
         AnalyticsTracker.logReferralLinkCopied(
-            deeplink = UserPrefs.instance.referralApkUrl2,
+            deeplink = UserPrefs.referralApkUrl,
             source = source
         )
     }

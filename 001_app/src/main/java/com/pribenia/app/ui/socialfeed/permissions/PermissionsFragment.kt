@@ -109,7 +109,7 @@ class PermissionsFragment : Fragment() {
             screenName = "Permission Screen",
             permissionGrantedList = viewModel.getGrantedPermissions(),
             permissionDeniedList = viewModel.getDeniedPermissions(),
-            isOneTime = !UserPrefs.isSocialPermissionsScreenViewed()
+            isOneTime = !UserPrefs.socialPermissionsScreenViewed
         )
 
         permissionLauncher.launch(
@@ -182,10 +182,10 @@ class PermissionsFragment : Fragment() {
             false,
             grantedPermissionsList,
             deniedPermissionsList,
-            !UserPrefs.isSocialPermissionsScreenViewed()
+            !UserPrefs.socialPermissionsScreenViewed
         )
         // Set after logging, so isOneTime is true only on the first view.
-        UserPrefs.setSocialPermissionsScreenViewed(true)
+        UserPrefs.socialPermissionsScreenViewed = true
     }
 
     private fun onPermissionResult(permissions: Map<String, Boolean>) {

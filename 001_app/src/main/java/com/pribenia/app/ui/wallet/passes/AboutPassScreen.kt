@@ -85,7 +85,7 @@ class AboutPassScreen : BaseLoadingFragment() {
           AnalyticsTracker.logShareViaWhatsApp(
             "WhatsApp",
             "AboutPassScreen",
-            UserPrefs.referralApkUrl2
+            UserPrefs.referralApkUrl
           )
         }
         result.isLoading -> {
@@ -104,7 +104,7 @@ class AboutPassScreen : BaseLoadingFragment() {
           AnalyticsTracker.logShareViaWhatsApp(
             "WhatsApp",
             "AboutPassScreen",
-            UserPrefs.referralApkUrl2
+            UserPrefs.referralApkUrl
           )
         }
       }

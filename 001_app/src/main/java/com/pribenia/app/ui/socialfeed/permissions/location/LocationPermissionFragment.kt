@@ -136,7 +136,7 @@ class LocationPermissionFragment : Fragment() {
             viewModel = profileViewModel,
             onEnableAction = {
                 AnalyticsTracker.instance.trackLocationPermissionAllowed()
-                UserPrefs.instance.setBillingAddressDialogShown(true)
+                UserPrefs.billingAddressDialogShown = true
                 if (SocialOnboardingManager.isLastStep()) {
                     navigateToHome()
                 } else {

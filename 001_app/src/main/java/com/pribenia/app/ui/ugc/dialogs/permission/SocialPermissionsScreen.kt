@@ -186,7 +186,7 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
      * This is read when the fragment is built, before onViewCreated sets the pref to true. So
      * skippable = !ftueEnabled reflects whether the screen had been seen before this visit.
      */
-    private var ftueEnabled = UserPrefs.isSocialPermissionsScreenViewed
+    private var ftueEnabled = UserPrefs.socialPermissionsScreenViewed
 
     private val permissionResults = mutableMapOf<String, Boolean>()
 
@@ -439,7 +439,7 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This must run after ftueEnabled was captured, so the current visit does not count as a
         // previous view.
-        UserPrefs.isSocialPermissionsScreenViewed = true
+        UserPrefs.socialPermissionsScreenViewed = true
         // This must be assigned before processPermissions, which reads the lateinit lController.
         lController = PermissionDialogController(::animate)
         binding.recyclerView.setController(lController)

@@ -70,7 +70,7 @@ class TxnDetailsScreen : BaseLoadingFragment() {
             txnData = state.data
             updateController()
             // Logged on every success emission, so a repeated success logs again.
-            AnalyticsTracker.logTxnDetailsViewed(passedArguments.orderRef, UserPrefs.isUserVIP2())
+            AnalyticsTracker.logTxnDetailsViewed(passedArguments.orderRef, UserPrefs.isUserVIP)
 
         } else if (state.isError) {
             // On error txnData is left as is, so earlier content stays shown.
