@@ -23,7 +23,7 @@ import app.game.CardCollection
 import com.pribenia.app.R
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
 import app.config.RemoteConfigProvider
-import app.json.getGson
+import app.json.GsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.home.feed.CashTournamentsSection
@@ -543,7 +543,7 @@ private fun LazyListScope.renderGameTournaments(
     }
 
     // This is parsed every time the list content is built, before enableRummyCard is checked.
-    val promoCard = getGson().fromJson(RemoteConfigProvider.getInstance().getString("rummy_card_content"), PromoCard::class.java)
+    val promoCard = GsonProvider.gson.fromJson(RemoteConfigProvider.getInstance().getString("rummy_card_content"), PromoCard::class.java)
     if (layout.enableRummyCard) {
         // The promo card is only shown when none of the listed games is a rummy game.
         val hasRummy = gameTournaments.any { it.gameDetail.title.contains("rummy", ignoreCase = true) }

@@ -76,7 +76,7 @@ class ChatterViewModel(
      * model, so later config changes are not seen.
      */
     private val templateHolder: Lazy<ImageUrls?> = lazy {
-        GsonProvider.getRetrofitGson().fromJson(RemoteConfigProvider.getInstance().getString("group_template_images"), ImageUrls::class.java)
+        GsonProvider.retrofitGson.fromJson(RemoteConfigProvider.getInstance().getString("group_template_images"), ImageUrls::class.java)
     }
 
     val selectedImageIndex = MutableLiveData(0)

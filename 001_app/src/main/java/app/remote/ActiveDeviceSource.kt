@@ -71,8 +71,8 @@ object ActiveDeviceSource {
                 try {
                     // The field map is turned into a Gson tree and then into DeviceProfile, so
                     // field names must match DeviceProfile's Gson mapping.
-                    val result = GsonProvider.gson()
-                        .fromJson(GsonProvider.gson().toJsonTree(document.data), DeviceProfile::class.java)
+                    val result = GsonProvider.gson
+                        .fromJson(GsonProvider.gson.toJsonTree(document.data), DeviceProfile::class.java)
                     // The document id is not among the fields and is copied in from the snapshot.
                     result?.id = document.id
                     result

@@ -67,9 +67,9 @@ object FirestoreDocumentRepository {
                         var parsed: T? = null
                         try {
                             // Converts the snapshot map to a JSON tree so Gson can bind it to T.
-                            parsed = GsonProvider.getGson()
+                            parsed = GsonProvider.gson
                                 .fromJson<T>(
-                                    GsonProvider.getGson().toJsonTree(snapshot.data),
+                                    GsonProvider.gson.toJsonTree(snapshot.data),
                                     T::class.java
                                 )
                             // The document id is not among the fields, so it is set from the

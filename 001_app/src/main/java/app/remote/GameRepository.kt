@@ -101,8 +101,8 @@ object GameRepository {
                                     // The document map goes through a Gson JSON tree and is then
                                     // read back as Session, so field mapping follows the Gson
                                     // configuration rather than Firestore's own mapper.
-                                    GsonProvider.getGson().fromJson(
-                                        GsonProvider.getGson().toJsonTree(document.data),
+                                    GsonProvider.gson.fromJson(
+                                        GsonProvider.gson.toJsonTree(document.data),
                                         Session::class.java
                                     ).apply {
                                         // populate id field if it exists

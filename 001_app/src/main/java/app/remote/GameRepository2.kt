@@ -28,8 +28,8 @@ object GameRepository2 {
             // Parsing runs on Dispatchers.Default, off the caller's dispatcher.
             val result = withContext(Dispatchers.Default) {
                 try {
-                    val parsed: Game? = GsonProvider.getGson().fromJson(
-                        GsonProvider.getGson().toJsonTree(document.data), Game::class.java
+                    val parsed: Game? = GsonProvider.gson.fromJson(
+                        GsonProvider.gson.toJsonTree(document.data), Game::class.java
                     )
                     if (parsed != null) {
                         // The id comes from the document itself, not from its fields.

@@ -98,8 +98,8 @@ object GroupRepository {
             // thread. This relies on the toLiveData block being suspendable.
             val result = withContext(Dispatchers.Default) {
                 try {
-                    val json = GsonProvider.getGson().toJsonTree(snapshot?.data)
-                    val s = GsonProvider.getGson().fromJson(json, ChatGroup::class.java)
+                    val json = GsonProvider.gson.toJsonTree(snapshot?.data)
+                    val s = GsonProvider.gson.fromJson(json, ChatGroup::class.java)
                     (s as Identifiable?)?.apply {
                         this.id = snapshot!!.id
                     }

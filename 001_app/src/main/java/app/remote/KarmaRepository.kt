@@ -72,8 +72,8 @@ object KarmaRepository {
                 // exception becomes null here.
                 val result = withContext(Dispatchers.Default) {
                     try {
-                        GsonProvider.getGson().fromJson(
-                            GsonProvider.getGson().toJsonTree(documentSnapshot.data),
+                        GsonProvider.gson.fromJson(
+                            GsonProvider.gson.toJsonTree(documentSnapshot.data),
                             WidgetCounter::class.java
                         )?.apply { id = documentSnapshot.id }
                     } catch (e: Throwable) {

@@ -25,7 +25,7 @@ object MigrationRepository {
     fun getMigrationContentList(): List<MigrationContentModel> {
         val migrationContent = RemoteConfigProvider.getInstance().getString("migration_content")
         val migrationContentList =
-            GsonProvider.getGson().fromJson<List<LocalizedBannerContent>>(migrationContent, object : TypeToken<List<LocalizedBannerContent?>?>() {}.type)
+            GsonProvider.gson.fromJson<List<LocalizedBannerContent>>(migrationContent, object : TypeToken<List<LocalizedBannerContent?>?>() {}.type)
 
         // Each entry carries its content as a nested JSON string
         return migrationContentList.map { item ->
@@ -33,7 +33,7 @@ object MigrationRepository {
                 item.language,
                 item.title,
                 item.ctaText,
-                GsonProvider.getGson().fromJson(item.content, MigrationContentModel.Content::class.java)
+                GsonProvider.gson.fromJson(item.content, MigrationContentModel.Content::class.java)
             )
         }
     }
@@ -58,13 +58,13 @@ object MigrationRepository {
     fun getAppDecommissionedContent(): MigrationStatusContent {
         val appMigrationContent =
             RemoteConfigProvider.getInstance().getString("app_decommissioned_content")
-        return GsonProvider.getGson().fromJson(appMigrationContent, MigrationStatusContent::class.java)
+        return GsonProvider.gson.fromJson(appMigrationContent, MigrationStatusContent::class.java)
     }
 
     fun getAppMigrationContent(): MigrationStatusContent {
         val appMigrationContent =
             RemoteConfigProvider.getInstance().getString("app_migration_content")
-        return GsonProvider.getGson().fromJson(appMigrationContent, MigrationStatusContent::class.java)
+        return GsonProvider.gson.fromJson(appMigrationContent, MigrationStatusContent::class.java)
     }
 
     suspend fun fetchDecommissionStatus(): Resource<PageContent> {

@@ -103,8 +103,8 @@ object RemoteDataSource {
 					try {
 						// The field map is turned into a JSON tree so Gson maps it like any JSON
 						// payload. The document id is not among the fields, hence setId.
-						GsonProvider.getGson().fromJson(
-							GsonProvider.getGson().toJsonTree(snapshot.data),
+						GsonProvider.gson.fromJson(
+							GsonProvider.gson.toJsonTree(snapshot.data),
 							GameStats::class.java)?.apply {
 							setId(snapshot.id)
 						}
@@ -174,8 +174,8 @@ object RemoteDataSource {
 					"T type = ${UserProfile::class.java.canonicalName}")
 				val parsed : UserProfile? = withContext(Dispatchers.Default) {
 					try {
-						GsonProvider.getGson().fromJson(
-							GsonProvider.getGson().toJsonTree(snapshot.data),
+						GsonProvider.gson.fromJson(
+							GsonProvider.gson.toJsonTree(snapshot.data),
 							UserProfile::class.java)?.apply {
 							setId(snapshot.id)
 						}

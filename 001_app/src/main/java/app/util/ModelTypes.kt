@@ -5,7 +5,7 @@ import app.epoxy.models.EmblemV2Model
 import app.epoxy.models.EmptyViewItemModel
 import app.epoxy.models.KeyValueModel
 import app.epoxy.models.TextModel
-import app.json.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import app.alretro.ProgressSectionModel
 
 /**

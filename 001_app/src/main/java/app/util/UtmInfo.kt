@@ -1,13 +1,13 @@
 package app.util
 
 import app.analytics.AnalyticsTracker
-import app.json.gson
+import app.json.GsonProvider
 import app.prefs.UserPrefs
 import com.pribenia.app.analytics.ErrorType
 
 fun getUtmMap(): MutableMap<String, String> {
     return try {
-        val utmInfo = gson.fromJson(
+        val utmInfo = GsonProvider.gson.fromJson(
             UserPrefs.utmInfo ?: "{}"
             , Map::class.java
         )

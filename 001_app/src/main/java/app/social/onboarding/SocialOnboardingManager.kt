@@ -4,7 +4,7 @@ import com.pribenia.app.analytics.SkipReason
 import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConfig
 import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConfig.OnboardingStepsItem
 import com.pribenia.app.datalayer.model.ugc.ParentScreen
-import json.gson
+import app.json.GsonProvider
 import livedata.EventLiveData
 import logging.Logger
 import app.prefs.UserPrefs
@@ -63,7 +63,7 @@ object SocialOnboardingManager {
         // Observers of getCompletedLive get false here when a new config arrives and true from
         // markCompleted.
         completedLive.emit(false)
-        UserPrefs.socialOnboardingConfig = gson.toJson(onboardingConfig)
+        UserPrefs.socialOnboardingConfig = GsonProvider.gson.toJson(onboardingConfig)
         Logger.d("SocialOnboarding", "${UserPrefs.socialOnboardingConfig}")
     }
 
@@ -71,7 +71,7 @@ object SocialOnboardingManager {
         get() {
             // When enabled, the config is parsed again from prefs on every read.
             return if (isEnabled) {
-                gson.fromJson(UserPrefs.socialOnboardingConfig, OnboardingConfig::class.java)
+                GsonProvider.gson.fromJson(UserPrefs.socialOnboardingConfig, OnboardingConfig::class.java)
             } else {
                 OnboardingConfig(false, arrayListOf())
             }

@@ -59,7 +59,7 @@ import app.auth.AuthUser
 import app.startup.StartupTimer
 import streams.StreamIo
 import app.util.AppSettings
-import app.util.ModelTypes
+import app.util.getModelTypes
 import app.util.UtmInfo
 import `in`.dortarix.services.HyperServices
 import kotlin.properties.ReadOnlyProperty
@@ -140,7 +140,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         this.setupLogger()
         Logger.d(this.getObjectTag(), "setting up MegaApplication")
         startErrorReporting()
-        GsonProvider.setFactoryProvider { ModelTypes.getGsonTypeAdapterFactory() }
+        GsonProvider.factoryProvider = { getModelTypes() }
         // Runs on the IO dispatcher so the prefetch does not block onCreate.
         CoroutineScope(Dispatchers.IO).launch {
             val requestId = HyperPrefetch.generateRequestId()

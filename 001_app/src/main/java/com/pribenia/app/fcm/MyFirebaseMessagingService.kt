@@ -103,7 +103,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (bundle.containsKey("Notification")) {
                 // This parse runs before any display, so malformed "Notification" JSON throws into
                 // the catch below and nothing is shown for that message.
-                val notification = GsonProvider.getRetrofitGson().fromJson(
+                val notification = GsonProvider.retrofitGson.fromJson(
                     bundle.getString("Notification"),
                     Notification::class.java
                 )
@@ -155,7 +155,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The notification is parsed again after display so the action event carries the same
             // fields as the received event.
             if (bundle.containsKey("Notification")) {
-                val notification = GsonProvider.getRetrofitGson().fromJson(
+                val notification = GsonProvider.retrofitGson.fromJson(
                     bundle.getString("Notification"),
                     Notification::class.java
                 )

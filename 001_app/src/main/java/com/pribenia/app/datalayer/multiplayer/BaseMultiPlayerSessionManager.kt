@@ -10,7 +10,7 @@ import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.datalayer.multiplayer.nakama.ConnectionConfig
 import com.pribenia.games.support.multiplay.cf.BaseGameData
 import com.pribenia.games.support.multiplay.pb.v1.TransmitData
-import json.retrofitGson
+import app.json.GsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -304,7 +304,7 @@ abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks
      * parse incoming payload from json to data class
      */
     protected fun parseGameData(gameData: String): BaseGameData =
-        retrofitGson.fromJson(gameData, BaseGameData::class.java)
+        GsonProvider.retrofitGson.fromJson(gameData, BaseGameData::class.java)
 
     /**
      * helper to read match data stream

@@ -166,7 +166,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     /**
      * Parsed from remote config once, when the activity object is constructed.
      */
-    private val deviceConfig: ThermalThresholds = GsonProvider.getInstance().fromJson(
+    private val deviceConfig: ThermalThresholds = GsonProvider.gson.fromJson(
         RemoteConfigProvider.getInstance().getString("av_device_config"),
         ThermalThresholds::class.java
     )

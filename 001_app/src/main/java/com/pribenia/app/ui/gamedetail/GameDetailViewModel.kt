@@ -81,7 +81,7 @@ class GameDetailViewModel(
      * The policy list is parsed on first access only and then reused.
      */
     val tdsPolicyText: List<TdsPolicyItem> by lazy {
-        GsonProvider.getGson().fromJson(
+        GsonProvider.gson.fromJson(
             RemoteConfigProvider.getInstance().getString("tds_policy_text"),
             object : TypeToken<List<TdsPolicyItem>>() {}.type,
         )

@@ -805,7 +805,7 @@ class MainActivity : BaseActivity() {
         // dialog shows. handleDeeplink then clears it.
         val deeplink = UserPrefs.deepLink
         if (isAppUpdated) {
-            val data = GsonProvider.getGson()
+            val data = GsonProvider.gson
                 .fromJson(
                     RemoteConfigProvider.getInstance().getString("whatsNewContent"),
                     WhatsNewContent::class.java

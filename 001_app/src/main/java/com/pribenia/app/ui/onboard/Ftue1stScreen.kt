@@ -25,7 +25,7 @@ import com.pribenia.app.analytics.Analytics2
 import com.pribenia.app.analytics.AnalyticsBundles
 import com.pribenia.app.common.ViewExtensions
 import app.config.RemoteConfigProvider
-import com.pribenia.app.data.json.GsonProvider
+import app.json.GsonProvider
 import com.pribenia.app.data.livedata.safeObserve
 import com.pribenia.app.data.livedata.safeRemoveObservers
 import com.pribenia.app.data.model.landing.LandingContent
@@ -268,7 +268,7 @@ class Ftue1stScreen: CanRegisterCheckFragment() {
         // key, bad JSON, non-string value) keeps the local text set above.
         try{
             val screen = RemoteConfigProvider.getInstance().getString("signup_referral_screen")
-            val jsonObject = GsonProvider.get().fromJson(screen, LinkedHashMap<String, Any>().javaClass)
+            val jsonObject = GsonProvider.gson.fromJson(screen, LinkedHashMap<String, Any>().javaClass)
             val postText = jsonObject["RewardPassText"]!! as  String
             binding.rewardPassText = String.format(postText,referrerName)
         }catch (ex:Exception){

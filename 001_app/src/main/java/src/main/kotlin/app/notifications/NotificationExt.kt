@@ -161,7 +161,7 @@ fun buildNotification(context: Context, notification: Notification, sender: Stri
 
 @Suppress("DEPRECATION")
 fun showNotification(context: Context, extras: Bundle, sender: String) {
-    val notification = GsonProvider.getRetrofitGson().fromJson(extras.getString("Notification"), Notification::class.java)
+    val notification = GsonProvider.retrofitGson.fromJson(extras.getString("Notification"), Notification::class.java)
     Log.d("NotificationExt", "showNotification: $notification")
     AnalyticsEvents2.logNotificationReceived(
         sender,

@@ -72,7 +72,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
      * Parsed once, on first use, from the remote config JSON array of login options.
      */
     private val authProviders: List<SocialLoginOption> by lazy {
-        GsonProvider.getGson().fromJson(
+        GsonProvider.gson.fromJson(
             RemoteConfigProvider.getInstance().getString("social_auth_providers"),
             object : TypeToken<List<SocialLoginOption?>?>() {}.type
         )
@@ -81,7 +81,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
     private val analyticsHelper by lazy { SocialAuthTracker() }
 
     private val recoveryModel: ScreenInfo by lazy {
-        GsonProvider.getGson().fromJson(
+        GsonProvider.gson.fromJson(
             RemoteConfigProvider.getInstance().getString(
                 "recover_account_model"
             ),

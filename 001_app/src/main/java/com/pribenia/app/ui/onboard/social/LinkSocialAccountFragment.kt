@@ -30,7 +30,7 @@ import composeui.composeViewWithMegaSurface
 import di.getInjector
 import errorui.CreateNewAccountContent
 import app.analytics2.AuthEventLogger
-import json.gson
+import app.json.GsonProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -87,7 +87,7 @@ internal class LinkSocialAccountFragment : Fragment() {
         val socialAuthProviders =
             RemoteConfigProvider.getInstance().getString("social_auth_providers")
         val type = object : TypeToken<List<SocialLoginOption>>() {}.type
-        return@lazy gson.fromJson<List<SocialLoginOption>>(socialAuthProviders, type)
+        return@lazy GsonProvider.gson.fromJson<List<SocialLoginOption>>(socialAuthProviders, type)
     }
 
     private val socialAuthTracker by lazy {

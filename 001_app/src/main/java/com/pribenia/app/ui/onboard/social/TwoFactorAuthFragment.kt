@@ -23,7 +23,7 @@ import com.pribenia.app.ktextensions.showToast
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import composeui.composeViewWithMegaSurface
 import app.util.Injector
-import json.gson
+import app.json.GsonProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -48,7 +48,7 @@ class TwoFactorAuthFragment : Fragment() {
     private val authService by lazy { MegaIdentity.getAuthSession() }
     // Only the provider named in the arguments is offered, or every provider when none is named
     private val providers: List<AuthProvider> by lazy {
-        val options = gson.fromJson<List<AuthProvider>>(RemoteConfigProvider.getInstance().getString("social_auth_providers"), object : TypeToken<List<AuthProvider>>() {}.type)
+        val options = GsonProvider.gson.fromJson<List<AuthProvider>>(RemoteConfigProvider.getInstance().getString("social_auth_providers"), object : TypeToken<List<AuthProvider>>() {}.type)
         // Provider types are compared without regard to case.
         options.filter { it.type.equals(linkSocialViewModel.providerId, ignoreCase = true) || linkSocialViewModel.providerId.isBlank() }
     }
