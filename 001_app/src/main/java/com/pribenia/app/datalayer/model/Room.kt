@@ -290,7 +290,7 @@ class Room(
 	}
 
 	fun startDayFormatted(): String {
-		return DateFormatter.instance.formatDay(t1Timestamp.toDate().time)
+		return DateFormatter.formatDay(t1Timestamp.toDate().time)
 	}
 
 	fun startPlayTimeFormatted(): String {

@@ -57,7 +57,7 @@ class Tournament(
         // Corrected clock in milliseconds, divided to compare with epoch seconds.
         val currentTime = ClockSync.instance.getCorrectedTimeMillis() / 1000
         return if (currentTime < timeInSeconds) {
-            return DateFormatter.timeFormat.formatDuration(timeInSeconds - currentTime)
+            return DateFormatter.TimeFormat.formatDuration(timeInSeconds - currentTime)
         } else {
             return "0s"
         }

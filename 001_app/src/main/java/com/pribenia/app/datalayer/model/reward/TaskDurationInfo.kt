@@ -81,7 +81,7 @@ class TaskDurationInfo(
             // Both sides are in seconds: expiry 1000 with now 400000 ms gives 600, and the result
             // is negative once expired.
             val id = it.toLong() - ClockSync.instance.correctedTimeMillis / 1000
-            return DateFormatter.timeFormat.format(id) ?: ""
+            return DateFormatter.TimeFormat.format(id) ?: ""
         } ?: run {
             ""
         }
@@ -89,7 +89,7 @@ class TaskDurationInfo(
 
     fun timeToUnlock(): String? {
         val id = startTimestamp.toLong() - ClockSync.instance.correctedTimeMillis / 1000
-        return DateFormatter.timeFormat.format(id)
+        return DateFormatter.TimeFormat.format(id)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.pribenia.app.datalayer.model.Room
 import core.client.app.RoomItemModel
-import core.client.app.common.util.DateFormatter
+import app.util2.DateFormatter
 import core.client.app.data.model.ContestEntry
 import core.client.app.data.model.RoomResultsEntry
 import core.client.app.data.model.Section

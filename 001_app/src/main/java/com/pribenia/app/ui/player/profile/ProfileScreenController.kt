@@ -12,7 +12,7 @@ import core.app.base.data.profile.PrivateProfile
 import core.app.base.data.profile.ProfileState
 import core.app.base.data.profile.UserActivity
 import core.app.base.logging.AppLogger
-import core.app.base.utils.time.DateFormatter
+import app.util2.DateFormatter
 
 class ProfileScreenController(
     private val onActivityClick: (String?, String, String?) -> Unit,
@@ -117,7 +117,7 @@ class ProfileScreenController(
                                 else                    -> {
 
                                     subtitle(activity.displayActivity.subtitle)
-                                    text(DateFormatter.timeFormate.format(activity.updatedInSeconds() * 1000))
+                                    text(DateFormatter.formatDateOrNull(activity.updatedInSeconds() * 1000))
                                 }
                             }
                             // Activities that are not clickable get no listener at all.
