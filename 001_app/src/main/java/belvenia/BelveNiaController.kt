@@ -25,7 +25,6 @@ import com.pribenia.games.engine.social.components.PlayerStatusComponent
 import com.pribenia.games.engine.social.components.TimerRing
 import com.pribenia.games.engine.social.preBuilt.DefaultPWComponent
 import com.pribenia.games.poker.core.widgets.belveNia.AdditionalComponents
-import features.isNewIASupported
 import game.state.GameStateProcessor
 import kotlin.math.min
 import layout.LayoutGroup
@@ -38,6 +37,7 @@ import poker.ui.seat.PlayerTypeImage
 import poker.ui.seat.StatusLabel
 import social.PlayerPlacementManager
 import social.ProfileClickHandler
+import features.isNewIASupported
 
 /**
  * Drives the social HUD of the poker table.
@@ -253,7 +253,7 @@ class BelveNiaController(
                 )
                 hudContext.getTipsHandler().setTimeDetails(details)
                 hudContext.getTipsHandler().start()
-                if (!FlagStore.isNewIASupported()) {
+                if (!FlagStore.isNewIASupported) {
                     timerLookup(pid).let {
                         it.setTiming(true)
                         it.setActive(true)

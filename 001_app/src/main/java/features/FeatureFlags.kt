@@ -1,7 +1,7 @@
 package features
 
 import app.flags.FeatureFlag
-import app.flags.Flags
+import app.flags.FlagStore
 import app.logging.Loggers
 import app.logging.writeUntagged
 import com.pribenia.games.support.MegaServices
@@ -20,17 +20,17 @@ private val newIASupportedFlag = FeatureFlag("newIASupported")
 /**
  * Private setters mean only this file, through setup, writes these flags.
  */
-var Flags.avGame: Boolean by avGameFlag
+var FlagStore.avGame: Boolean by avGameFlag
     private set
-var Flags.gameHud: Boolean by gameHudFlag
+var FlagStore.gameHud: Boolean by gameHudFlag
     private set
-var Flags.miniProfile: Boolean by miniProfileFlag
+var FlagStore.miniProfile: Boolean by miniProfileFlag
     private set
-var Flags.multiTableGame: Boolean by multiTableGameFlag
+var FlagStore.multiTableGame: Boolean by multiTableGameFlag
     private set
-var Flags.inviteFeature: Boolean by inviteFeatureFlag
+var FlagStore.inviteFeature: Boolean by inviteFeatureFlag
     private set
-var Flags.isNewIASupported: Boolean by newIASupportedFlag
+var FlagStore.isNewIASupported: Boolean by newIASupportedFlag
     private set
 
 
@@ -40,7 +40,7 @@ var Flags.isNewIASupported: Boolean by newIASupportedFlag
 fun setup(services: MegaServices) {
     // One instance is shared so that avGame and inviteFeature rest on the same AV result.
     val avGameFeature = AvGameFeature(services)
-    Flags.instance.apply {
+    FlagStore.apply {
         gameHud = HudFeature.isSupported()
         avGame = avGameFeature.isSupported()
         miniProfile = MiniProfileFeature.isSupported()

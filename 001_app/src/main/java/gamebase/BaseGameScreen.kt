@@ -4,9 +4,6 @@ import app.config2.GameConfig
 import app.di.DependencyProvider
 import app.di.DiContainer
 import app.flags.FlagStore
-import app.flags.setDevEnv
-import app.flags.setImageLog
-import app.flags.setNetworkLog
 import app.scene.support.ScreenClearer
 import app.scene.support.analyticsLoggerDelegate
 import app.scene.support.playerDbDelegate
@@ -14,6 +11,9 @@ import app.screen.GameScreen
 import app.tables.TableView
 import com.badlogic.gdx.graphics.g2d.Batch
 import devtools.overlay.DeveloperConsole
+import app.flags.devEnv
+import app.flags.imageLog
+import app.flags.networkLog
 
 abstract class BaseGameScreen(
     gameTag: String,
@@ -31,10 +31,10 @@ abstract class BaseGameScreen(
      */
     init {
         GameConfig.setGameId(gameTag)
-        setDevEnv(FlagStore.instance, devEnv)
+        FlagStore.devEnv = devEnv
         if (!devEnv) {
-            setImageLog(FlagStore.instance, true)
-            setNetworkLog(FlagStore.instance, true)
+            FlagStore.imageLog = true
+            FlagStore.networkLog = true
         }
     }
 

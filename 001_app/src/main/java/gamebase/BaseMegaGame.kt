@@ -19,8 +19,8 @@ import com.badlogic.gdx.InputMultiplexer
 import com.badlogic.gdx.scenes.scene2d.Stage
 import com.pribenia.games.support.MegaGame
 import com.pribenia.games.support.MegaServices
-import features.FeatureFlags
 import game.input.GameInputBlocker
+import features.setup
 
 abstract class BaseMegaGame : MegaGame {
 
@@ -86,7 +86,7 @@ abstract class BaseMegaGame : MegaGame {
 
         /*Dependency initialization*/
         GameConfig.initVersions(services)
-        FeatureFlags.setup(services)
+        setup(services)
 
         val commonDi = gameCommonDi.commonDiContainer()
         setupDi(commonDi)

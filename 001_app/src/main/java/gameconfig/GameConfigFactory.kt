@@ -5,7 +5,7 @@ import app.flags.FlagStore
 import app.logging.LoggerRegistry
 import app.scene.support.getGameClientConfig2
 import com.pribenia.games.support.MegaServices
-import features.FeatureFlags
+import features.multiTableGame
 
 class GameConfigFactory(
     private val megaServices: MegaServices,
@@ -16,7 +16,7 @@ class GameConfigFactory(
         val config = when {
             // With the flag on, the config is fetched per identifier; otherwise one shared config
             // is used. The logger and analytics are keyed by the same identifier.
-            FeatureFlags.multiTableGame2(FlagStore) -> megaServices.getGameClientConfig2(identifier)
+            FlagStore.multiTableGame -> megaServices.getGameClientConfig2(identifier)
             else -> megaServices.config()
         }
 

@@ -13,13 +13,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.social.preBuilt.DefaultPWComponent
-import features.FeatureFlags
 import layout.LayoutGroup
 import layout.applyStatus
 import layout2.HorizontalGroup2
 import layout2.Padding
 import layout2.VerticalGroup
 import layout2.LayoutGroup as LayoutGroup2
+import features.inviteFeature
 
 /**
  * Lays out one widget per present player in a scrolling row or column, plus an optional invite
@@ -168,7 +168,7 @@ class PlayerPlacementManager(
     }
 
     private fun placeInviteWidget() {
-        if (FeatureFlags.isInviteFeature2(FlagStore) && placement.children.size > 0 && inviteButtonStateHandler.hasAvailableSets()) {
+        if (FlagStore.inviteFeature && placement.children.size > 0 && inviteButtonStateHandler.hasAvailableSets()) {
             // Removing first keeps a single invite widget, always after the last child.
             if (placement.children.contains(inviteWidget)) placement.removeActor(inviteWidget)
             placement.addActorAfter(
@@ -198,7 +198,7 @@ class PlayerPlacementManager(
 
     override fun onSinglePlayer() {
         // The loader is shown only when the invite feature is off.
-        if (!FeatureFlags.isInviteFeature2(FlagStore)) placement.addActor(waitingLoader)
+        if (!FlagStore.inviteFeature) placement.addActor(waitingLoader)
     }
 
     override fun updatePlayerStatus(pid: String, status: PlayerStatus, isInGame: Boolean) {

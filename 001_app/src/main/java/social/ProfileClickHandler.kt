@@ -2,8 +2,8 @@ package social
 
 import app.flags.FlagStore
 import com.pribenia.games.support.MegaServices
-import features.FeatureFlags
 import videochat.VideoChatManager
+import features.miniProfile
 
 class ProfileClickHandler(
     private val ugcM: VideoChatManager?,
@@ -14,7 +14,7 @@ class ProfileClickHandler(
      * Flag on shows the profile; otherwise removes that player's stream if a manager exists.
      */
     fun onPlayerClicked(pid: String) {
-        if (FeatureFlags.isMiniProfile2(FlagStore)) {
+        if (FlagStore.miniProfile) {
             services.showProfile(pid)
         } else {
             ugcM?.removeStream(pid)

@@ -10,8 +10,10 @@ import app.logging.GameLogger
 import app.multiplay.PlayerRegistry
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.pribenia.games.support.multiplay.videochat.PlaybackController
-import features.FeatureFlags
 import remoteconfig.RemoteConfigParser
+import app.flags.FlagStore
+import features.avGame
+import features.isNewIASupported
 
 class VideoChatManager(
     style: StyleBundle, playerDb: PlayerRegistry,
@@ -58,16 +60,16 @@ class VideoChatManager(
      * otherwise the group is left untouched.
      */
     fun attachRemoteView(group: Group) {
-        if (FeatureFlags.avGame2 && playbackController != null &&
-            !FeatureFlags.isNewIASupported2
+        if (FlagStore.avGame && playbackController != null &&
+            !FlagStore.isNewIASupported
         ) {
             group.addActor(remoteView)
         }
     }
 
     fun attachLocalView(group: Group) {
-        if (FeatureFlags.avGame2 && playbackController != null &&
-            !FeatureFlags.isNewIASupported2
+        if (FlagStore.avGame && playbackController != null &&
+            !FlagStore.isNewIASupported
         ) {
             group.addActor(localView)
         }

@@ -3,7 +3,6 @@ package app.core
 import app.asset.AssetRepository
 import app.di.DiContainer
 import app.flags.FlagStore
-import app.flags.isDevEnv
 import app.hud.HudVisibility
 import app.hud2.FpsOverlay
 import app.images.ImageCache
@@ -35,6 +34,7 @@ import game.state.TableScreen
 import ping.monitor.PingMonitor
 import tasks2.TaskScheduler
 import tips.TipAssets
+import app.flags.devEnv
 
 /** Shared assets for the “global” container.  */
 val DiContainer.EngineAssetManager: AssetRepository by ServiceDelegate(AssetRepository::class.java)
@@ -209,7 +209,7 @@ fun bindLocal(
     localDI.addService(DataSender::class.java, DataSender(localDI))
 
     // Dev builds show the mock HUD on the "app" layer
-    if (isDevEnv(FlagStore)) {
+    if (FlagStore.devEnv) {
         // A layer named "app" must already exist on the render manager.
         localDI.renderManagerDelegate.getLayer("app")
             .addActor(localDI.getService(WelraVan::class.java).hudActor)

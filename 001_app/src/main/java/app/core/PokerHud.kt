@@ -2,7 +2,6 @@ package app.core
 
 import app.di.DiContainer
 import app.flags.FlagStore
-import app.flags.isDevEnv
 import app.hud.HelpCallbacks
 import app.hud.HudController
 import app.hud.HudVisibility
@@ -17,6 +16,7 @@ import com.pribenia.games.support.multiplay.MultiPlayClientImpl
 import com.pribenia.games.support.multiplay.cf.HUDTheme
 import com.pribenia.games.support.multiplay.cf.NetworkModel
 import game.state.TipsControl
+import app.flags.devEnv
 
 class PokerHud(di: DiContainer, val megaServices: MegaServices) {
     private val container: DiContainer = di
@@ -24,7 +24,7 @@ class PokerHud(di: DiContainer, val megaServices: MegaServices) {
 
     // Mock HUD, only present in the dev environment
     private val hudOverlay: WelraVan? =
-        if (isDevEnv(FlagStore.instance)) di.get(WelraVan::class.java) else null
+        if (FlagStore.devEnv) di.get(WelraVan::class.java) else null
 
     private val logger: GameLogger = getGameLogger(container)
 

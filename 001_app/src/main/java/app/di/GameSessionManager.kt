@@ -45,8 +45,8 @@ import banner2.BannerManager
 import benchmark.BenchController
 import devtools.overlay.DeveloperConsole
 import events2.EventBus
-import features.FeatureFlags
 import videochat.VideoChatManager
+import features.multiTableGame
 
 /**
  * Builds one DiContainer per identifier on demand and caches it, on top of shared objects held in
@@ -230,7 +230,7 @@ class GameSessionManager(private val services: MegaServices) : Disposable {
 				register(HudController::class.java, hudController)
 				// With the flag off, no TournamentConfig is registered, and get for that class
 				// throws.
-				if (FeatureFlags.multiTableGame2(FlagStore.instance)) {
+				if (FlagStore.multiTableGame) {
 					register(TournamentConfig::class.java, services.requireTournamentConfig(identifier))
 				}
 

@@ -1,7 +1,6 @@
 package app.gamelayout
 
 import app.config2.GameConfig
-import app.flags.multiTableGame2
 import app.logging.Loggers
 import app.logging.write
 import app.scene.support.logIdentity
@@ -10,7 +9,8 @@ import app.scene.support.size
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Stage
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
-import features.FeatureFlags
+import app.flags.FlagStore
+import features.multiTableGame
 
 /**
  * GameContainerManager manages a set of GameContainers and calculates the on-screen placement of said
@@ -46,7 +46,7 @@ class GameContainerManager(private val stage: Stage) {
 
         // With the flag off the bar is 0 wide and containers take the full width. For example, a
         // stage 800 wide gives containers 752 wide and the bar at x=752.
-        layoutConfig.navBarSize = Vector2(if (FeatureFlags.multiTableGame2) 48f else 0f, 360f)
+        layoutConfig.navBarSize = Vector2(if (FlagStore.multiTableGame) 48f else 0f, 360f)
 
         layoutConfig.gameContainerSize = Vector2(stageWidth - layoutConfig.navBarSize.x, stageHeight)
         layoutConfig.gameContainerPos = Vector2()
@@ -64,7 +64,7 @@ class GameContainerManager(private val stage: Stage) {
 
         // For example, a stage 640 high with the flag on gives containers 592 high starting at
         // y=48, above the bar.
-        layoutConfig.navBarSize = Vector2(360f, if (FeatureFlags.multiTableGame2) 48f else 0f)
+        layoutConfig.navBarSize = Vector2(360f, if (FlagStore.multiTableGame) 48f else 0f)
         layoutConfig.navBarPos = Vector2()
 
         layoutConfig.gameContainerSize = Vector2(stageWidth, stageHeight - layoutConfig.navBarSize.y)

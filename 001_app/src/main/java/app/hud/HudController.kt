@@ -12,8 +12,9 @@ import app.flags.FlagStore
 import app.images.ImageCache
 import app.multiplay.GameTableSession
 import benchmark.BenchIdListener
-import features.FeatureFlags
 import remoteconfig.RemoteConfigParser
+import features.gameHud
+import features.isNewIASupported
 
 /**
  * Wraps HudOverlay behind the game-HUD flag, which is read once at construction. When the flag is
@@ -30,8 +31,8 @@ class HudController(
     private val hudPanelLayout: HudOverlay.OverlayLayout = HudOverlay.OverlayLayout(0f),
     matchId: String? = null
 ) {
-    private val hudEnabled: Boolean = FeatureFlags.getGameHud2(FlagStore)
-    private val pointRateEnabled: Boolean = FeatureFlags.isNewIASupported2(FlagStore)
+    private val hudEnabled: Boolean = FlagStore.gameHud
+    private val pointRateEnabled: Boolean = FlagStore.isNewIASupported
     private val theme: HUDTheme = HUDTheme()
 
     /**

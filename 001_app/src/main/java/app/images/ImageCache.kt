@@ -4,15 +4,15 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.pribenia.games.support.ImageCallback
 import com.pribenia.games.support.MegaServices
 import app.flags.FlagStore
-import flags.isDevEnv
-import flags.isImageLog
 import app.logging.Loggers
 import logging.writeUntagged
+import app.flags.devEnv
+import app.flags.imageLog
 
 class ImageCache(
     services: MegaServices,
     private val default: TextureRegion,
-    private val useAppDownloader: Boolean = !FlagStore.instance.isDevEnv()
+    private val useAppDownloader: Boolean = !FlagStore.devEnv
 ) {
 
     /**
@@ -91,7 +91,7 @@ class ImageCache(
     ) : ImageCallback {
 
         override fun onError(error: String) {
-            if (FlagStore.instance.isImageLog()) {
+            if (FlagStore.imageLog) {
                 Loggers.engineLogger.error().writeUntagged("image download failed for url : $url, alt key: $altKey, reason : $error")
             }
             // After a failure, getRegion keeps returning the default region for this url.
@@ -100,7 +100,7 @@ class ImageCache(
         }
 
         override fun onSuccess(bytes: ByteArray) {
-            if (FlagStore.instance.isImageLog()) {
+            if (FlagStore.imageLog) {
                 Loggers.engineLogger.info().writeUntagged("image download success for url : $url, alt key: $altKey")
             }
             // Both decodes finish on the render thread in either order. done becomes true only

@@ -4,7 +4,6 @@ import com.badlogic.gdx.utils.StreamUtils
 import com.pribenia.games.support.ImageCallback
 import com.pribenia.games.support.MegaServices
 import app.flags.FlagStore
-import flags.isImageLog
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -12,6 +11,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import app.logging.Loggers
 import logging.writeUntagged
+import app.flags.imageLog
 
 class ImageDownloader(private val services: MegaServices) {
 
@@ -22,7 +22,7 @@ class ImageDownloader(private val services: MegaServices) {
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     fun load(url: String, useAppDownloader: Boolean, imageCallback: ImageCallback) {
-        if (FlagStore.instance.isImageLog()) {
+        if (FlagStore.imageLog) {
             Loggers.engineLogger.info().writeUntagged("${ImageDownloader::class.java} Downloading image for url: $url")
         }
         when {
@@ -91,7 +91,7 @@ class ImageDownloader(private val services: MegaServices) {
             return offset
 
         } catch (e: Exception) {
-            if (FlagStore.instance.isImageLog()) {
+            if (FlagStore.imageLog) {
                 e.printStackTrace()
             }
             return 0

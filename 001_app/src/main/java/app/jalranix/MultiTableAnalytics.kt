@@ -4,7 +4,7 @@ import analytics.EventLogger
 import app.flags.FlagStore
 import com.pribenia.games.support.MegaGameController
 import com.pribenia.games.support.MegaServices
-import features.FeatureFlags
+import features.multiTableGame
 
 /**
  * Logs only while the multi-table flag is on. runCatching swallows any failure from the flag read,
@@ -12,7 +12,7 @@ import features.FeatureFlags
  */
 fun EventLogger.logMultiTableViewed(services: MegaServices, matchIds: List<String>) {
     runCatching {
-        if (FeatureFlags.getMultiTableGame2(FlagStore.instance)) {
+        if (FlagStore.multiTableGame) {
             // Gives one entry per match id, in input order. A missing controller or a null value
             // becomes "unknown", so the id lists stay aligned.
             fun extract(toExtract: (MegaGameController) -> String?) = matchIds.map {

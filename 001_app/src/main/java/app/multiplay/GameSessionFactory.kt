@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.pribenia.games.support.MegaServices
 import com.pribenia.games.support.multiplay.MultiPlayClient
 import app.logging.LoggerRegistry
-import features.FeatureFlags
 import app.flags.FlagStore
+import features.multiTableGame
 
 /**
  * Creates a [GameTableSession] wired to the [MultiPlayClient] found for a table identifier.
@@ -19,7 +19,7 @@ class GameSessionFactory(
     fun createSession(identifier: String): GameTableSession {
         // With the flag on, each table identifier gets its own client; otherwise the shared client
         // is used. Either way, null fails here.
-        val client: MultiPlayClient = if (FeatureFlags.getMultiTableGame2(FlagStore)) {
+        val client: MultiPlayClient = if (FlagStore.multiTableGame) {
             megaServices.getMultiPlayClient(identifier)
         } else {
             megaServices.multiPlayClient

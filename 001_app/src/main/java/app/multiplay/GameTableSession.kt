@@ -1,7 +1,6 @@
 package app.multiplay
 
 import app.flags.FlagStore
-import app.flags.isNetworkLog
 import app.logging.GameLogger
 import app.observe.ObserverList
 import app.observe.ObserverRegistry
@@ -18,6 +17,7 @@ import com.pribenia.games.support.multiplay.cf.PingModel
 import com.pribenia.games.support.multiplay.cf.TableStatus
 import com.pribenia.games.support.multiplay.models.NakamaPlayer
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayerInfo
+import app.flags.networkLog
 
 class GameTableSession(
     typeData: OpcodeTypeRegistry,
@@ -65,7 +65,7 @@ class GameTableSession(
      */
     fun setPlaying(value: Boolean) {
         if (playing == value) return
-        if (isNetworkLog(FlagStore.instance)) {
+        if (FlagStore.networkLog) {
             log2.infoLogger.alwaysRed(
                 GameTableSession::class.java.toString(),
                 " Playing status changed to " + value
@@ -79,7 +79,7 @@ class GameTableSession(
 
     fun setTableStatus(value: TableStatus) {
         if (tableStatus == value) return
-        if (isNetworkLog(FlagStore.instance)) {
+        if (FlagStore.networkLog) {
             log2.infoLogger.alwaysRed(
                 GameTableSession::class.java.toString(),
                 " table status updated to " + value
@@ -101,7 +101,7 @@ class GameTableSession(
     }
 
     fun sendRawData(opCode: Long, data: String) {
-        if (isNetworkLog(FlagStore.instance)) {
+        if (FlagStore.networkLog) {
             log2.infoLogger.alwaysRed(
                 GameTableSession::class.java.toString(),
                 "Data sent: " + data + ", hash: " + identityHash(this)
@@ -113,7 +113,7 @@ class GameTableSession(
 
     fun setConnected(value: Boolean) {
         if (connected == value) return
-        if (isNetworkLog(FlagStore.instance)) {
+        if (FlagStore.networkLog) {
             log2.infoLogger.alwaysRed(
                 GameTableSession::class.java.toString(),
                 " Connection state changed to " + value
@@ -251,7 +251,7 @@ class GameTableSession(
                             }
                         }
 
-                        if (isNetworkLog(FlagStore.instance) && (playerAdded || playerStatusUpdated)) {
+                        if (FlagStore.networkLog && (playerAdded || playerStatusUpdated)) {
                             log2.infoLogger.alwaysRed(
                                 this.javaClass.toString(),
                                 "Table players updated: [$tablePlayers]"
@@ -362,7 +362,7 @@ class GameTableSession(
                         this.javaClass.toString(),
                         "Proto Data received for opcode: $opCode"
                     );
-                    if (isNetworkLog(FlagStore.instance)) {
+                    if (FlagStore.networkLog) {
                         log2.infoLogger.alwaysRed(
                             this.javaClass.toString(),
                             "Proto Data received: $data"
@@ -392,7 +392,7 @@ class GameTableSession(
                         "========================================"
                     )
 
-                    if (isNetworkLog(FlagStore.instance)) {
+                    if (FlagStore.networkLog) {
                         log2.infoLogger.alwaysRed(
                             this.javaClass.toString(),
                             "Data received: $data, hash: ${identityHash(this)}"

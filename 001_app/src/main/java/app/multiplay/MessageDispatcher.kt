@@ -1,13 +1,13 @@
 package app.multiplay
 
 import app.flags.FlagStore
-import app.flags.isNetworkLog
 import app.logging.GameLogger
 import com.badlogic.gdx.utils.Base64Coder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.pribenia.games.engine.network.ProtoLevel
 import java.lang.reflect.Type
+import app.flags.networkLog
 
 /**
  * Dispatches incoming data to three kinds of observers: byte-payload observers,
@@ -82,7 +82,7 @@ open class MessageDispatcher(
                 l.onData(Base64Coder.decode(packedData.protoData))
             }
         } catch (se: JsonSyntaxException) {
-            if (isNetworkLog(FlagStore.instance)) {
+            if (FlagStore.networkLog) {
                 log.warningLogger.alwaysRed(
                     this.javaClass.toString(),
                     "Reading data in old JSON format. \n[Error] ${se.message}"

@@ -6,7 +6,6 @@ import com.pribenia.games.support.MegaServices
 import analytics.AnalyticsTracker
 import app.di.DependencyProvider
 import app.di.DiContainer
-import features.FeatureFlags
 import app.flags.FlagStore
 import app.gamelayout.GameContainerManager
 import app.hud.HudVisibility
@@ -14,6 +13,7 @@ import app.logging.Loggers
 import app.logging.write
 import app.jalranix.JalraNixBar
 import app.jalranix.JalraNixStyle
+import features.multiTableGame
 
 /**
  * Tracks table views by match id, the nav bar tabs and the active table. Every operation returns
@@ -53,7 +53,7 @@ class TableManager(
 
     init {
         // Without the flag, the nav bar is still built but never attached.
-        if (FeatureFlags.getMultiTableGame2(FlagStore.instance)) {
+        if (FlagStore.multiTableGame) {
             tableUi.attachTo(dependencyProvider.containerManager().getNavBarGroup())
         }
     }

@@ -5,7 +5,6 @@ import com.pribenia.games.support.MegaServices
 import com.pribenia.games.support.multiplay.cf.BottomSheetMarginsData
 
 import app.config2.GameConfig
-import features.FeatureFlags
 import app.flags.FlagStore
 import app.logging.Loggers
 import app.logging.write
@@ -14,6 +13,7 @@ import app.match.MatchLobbyArgs
 import app.match.MatchStatsArgs
 
 import task.DeferredTask
+import features.multiTableGame
 
 class TableRequestController(
     private val services: MegaServices,
@@ -31,7 +31,7 @@ class TableRequestController(
             if (it) {
                 this.postJoinTable(matchId)
                 services.callbacks().playStarted()
-                if (FeatureFlags.getMultiTableGame2(FlagStore.instance)) {
+                if (FlagStore.multiTableGame) {
                     // Offsets are given on a 360-unit reference and scaled to the screen
                     if (GameConfig.isRatioWide()) {
                         // On a 1080-wide screen, 1080 / 360 * 48 = 144 pixels of left margin.

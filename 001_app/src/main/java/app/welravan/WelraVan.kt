@@ -7,10 +7,10 @@ import com.pribenia.games.engine.igc.BannerState
 import com.pribenia.games.engine.igc.BannerType
 import app.config2.GameConfig
 import app.flags.FlagStore
-import app.flags.isDevEnv
 import app.logging.getEngineLogger
 import banner2.BannerManager
 import kotlin.properties.Delegates
+import app.flags.devEnv
 
 /**
  * A class that observes banner changed and hides itself when non blocking banner is active
@@ -82,7 +82,7 @@ class WelraVan(igc: BannerManager) {
     }.apply {
         setSize(100f, 100f)
         setPosition(GameConfig.gameWidth / 2f, GameConfig.gameHeight - 10f, Align.top)
-        debug = isDevEnv(FlagStore)
+        debug = FlagStore.devEnv
         // The marker never takes input, so it cannot block touches underneath it.
         touchable = Touchable.disabled
     }

@@ -2,10 +2,10 @@ package devtools.overlay
 
 import app.asset.AssetLoader
 import app.flags.FlagStore
-import app.flags.isDevEnv
 import app.logging.Loggers
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.Stage
+import app.flags.devEnv
 
 open class DeveloperConsole(stage: Stage, style : ConsoleStyles) {
 
@@ -21,7 +21,7 @@ open class DeveloperConsole(stage: Stage, style : ConsoleStyles) {
         }
     }
     init {
-        if (!globalEnabled && !FlagStore.isDevEnv()) {
+        if (!globalEnabled && !FlagStore.devEnv) {
             Loggers.engineLogger.channel().writeUntagged("Developer Console: Is created but no functionality can be used. Won't Crash on use")
         }
     }
@@ -31,7 +31,7 @@ open class DeveloperConsole(stage: Stage, style : ConsoleStyles) {
      * the call does nothing.
      */
     private fun runIfEnabled(toExecute : () -> Unit) {
-        if (FlagStore.isDevEnv() || globalEnabled) {
+        if (FlagStore.devEnv || globalEnabled) {
             toExecute()
         }
     }

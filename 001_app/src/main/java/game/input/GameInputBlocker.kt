@@ -1,9 +1,9 @@
 package game.input
 
 import app.flags.FlagStore
-import app.flags.isDevEnv
-import app.flags.isSupportMultiTouch
 import com.badlogic.gdx.InputProcessor
+import app.flags.devEnv
+import app.flags.supportMultiTouch
 
 /**
  * In libGDX, returning true marks an event as handled, which stops it reaching later processors in
@@ -13,11 +13,11 @@ class GameInputBlocker : InputProcessor {
     /**
      * Key and mouse-move events are swallowed except in the dev environment.
      */
-    override fun keyDown(keycode: Int): Boolean = !FlagStore.isDevEnv
+    override fun keyDown(keycode: Int): Boolean = !FlagStore.devEnv
 
-    override fun keyTyped(character: Char): Boolean = !FlagStore.isDevEnv
+    override fun keyTyped(character: Char): Boolean = !FlagStore.devEnv
 
-    override fun keyUp(keycode: Int): Boolean = !FlagStore.isDevEnv
+    override fun keyUp(keycode: Int): Boolean = !FlagStore.devEnv
 
     //----------------------------------------
     //      Mouse events
@@ -26,7 +26,7 @@ class GameInputBlocker : InputProcessor {
     override fun mouseMoved(
         screenX: Int,
         screenY: Int
-    ) = !FlagStore.isDevEnv
+    ) = !FlagStore.devEnv
 
     /**
      * Scroll events always pass through.
@@ -46,7 +46,7 @@ class GameInputBlocker : InputProcessor {
         screenY: Int,
         pointer: Int,
         button: Int
-    ) = !FlagStore.isSupportMultiTouch && pointer != 0
+    ) = !FlagStore.supportMultiTouch && pointer != 0
 
     /**
      * Pointer 0 is never blocked.
@@ -55,12 +55,12 @@ class GameInputBlocker : InputProcessor {
         screenX: Int,
         screenY: Int,
         pointer: Int,
-    ) = !FlagStore.isSupportMultiTouch && pointer != 0
+    ) = !FlagStore.supportMultiTouch && pointer != 0
 
     override fun touchUp(
         screenX: Int,
         screenY: Int,
         pointer: Int,
         button: Int,
-    ) = !FlagStore.isSupportMultiTouch && pointer != 0
+    ) = !FlagStore.supportMultiTouch && pointer != 0
 }

@@ -14,7 +14,6 @@ import app.core.getPerfTimeoutManager2
 import app.core.getReporter2
 import app.di.DiContainer
 import app.flags.FlagStore
-import app.flags.isDevEnv
 import app.overlay.PanelGroup
 import app.perf2.PauseGate
 import app.scene.support.renderManagerDelegate
@@ -31,6 +30,7 @@ import com.pribenia.games.engine.hud.helpMenu.AppTutorialState
 import com.pribenia.games.poker.core.widgetsKt.tips.TipManager
 import tip.TipConfig
 import ui.pages.PageConfig
+import app.flags.devEnv
 
 /**
  * Owns at most one TipManager, attached to the root layer. Hide and show requests do nothing until
@@ -223,7 +223,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
             // override also replaces a count that was read successfully.
             Gdx.app.log("Poker", "Tips:: Room ticket count = " + roomTickets)
 
-            if (isDevEnv(FlagStore.instance)) this.roomTickets = 10
+            if (FlagStore.devEnv) this.roomTickets = 10
         }
     }
 

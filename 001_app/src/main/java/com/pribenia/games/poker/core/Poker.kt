@@ -12,8 +12,6 @@ import app.core.GameDiModule
 import app.di.DiContainer
 import features.HudFeature
 import app.flags.FlagStore
-import flags.setImageLog
-import flags.setNetworkLog
 import gamebase.BaseMegaGame
 import app.logging.Loggers
 import logging.log
@@ -22,6 +20,8 @@ import support.analyticsLogger
 import support.playerDb
 import app.jalranix.JalraNixStyle
 import app.jalranix.JalraNixStyleSecondary
+import app.flags.imageLog
+import app.flags.networkLog
 
 /**
  * devEnv is captured by the module factory lambda and passed to each PokerGameModule it builds.
@@ -35,8 +35,8 @@ class Poker(services: MegaServices, devEnv: Boolean) : BaseMegaGame(services, { 
 
     init {
         GameConfig.setRatio(9f to 16f)
-        FlagStore.setNetworkLog(true)
-        FlagStore.setImageLog(true)
+        FlagStore.networkLog = true
+        FlagStore.imageLog = true
         GameConfig.theme.currentScheme = Theme.ColorScheme.DARK
     }
 

@@ -4,8 +4,6 @@ import app.asset.AssetLoader
 import app.config2.GameConfig
 import app.di.DiContainer
 import app.flags.FlagStore
-import flags.setImageLog
-import flags.setNetworkLog
 import app.scene.support.ScreenClearer
 import scene.getInputStage
 import app.jalranix.JalraNixStyle
@@ -21,6 +19,8 @@ import app.logging.Loggers
 import logging.write
 import gamebase.BaseMegaGame
 import rummy.scene.RummyGame
+import app.flags.imageLog
+import app.flags.networkLog
 
 /**
  * The factory builds a RummyGame for each table, with the devEnv flag captured.
@@ -46,8 +46,8 @@ class Rummy(services: MegaServices, devEnv: Boolean) : BaseMegaGame(services, { 
         GameConfig.ratio = 16f to 9f
 
         FlagStore.apply {
-            setNetworkLog(true)
-            setImageLog(true)
+            networkLog = true
+            imageLog = true
         }
     }
 
