@@ -1,7 +1,7 @@
 package com.pribenia.app
 
 import android.content.Context
-import app.client.core.logging.Logger
+import logging.Logger
 import com.bumptech.glide.Registry
 import g.d.a.c
 import g.d.a.p.o.g_2

@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import lib.app.core.config.RemoteConfig
 import lib.app.core.data.Resource
 import lib.app.core.game.model.SubmissionAttempt
-import lib.app.core.logging.Logger
+import logging.Logger
 import lib.app.core.network.api.response.ApiError
 import lib.app.core.network.api.response.SubmitResponse
 import lib.app.core.ui.DialogUtils

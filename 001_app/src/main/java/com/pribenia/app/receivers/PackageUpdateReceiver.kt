@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.pribenia.app.BuildConfig
 import injection.injector
-import logging.LogMega
+import logging.Logger as LogMega
 import app.prefs.UserPrefs
 
 class PackageUpdateReceiver : BroadcastReceiver() {

@@ -10,7 +10,7 @@ import app.clocksync.HttpDateHeaderTimeProvider
 import app.clocksync.RtdbOffsetTimeProvider
 import app.clocksync.WorldTimeApiProvider
 import app.config.RemoteConfigProvider
-import logging.LogMega
+import logging.Logger as LogMega
 
 class ClockSyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     companion object{

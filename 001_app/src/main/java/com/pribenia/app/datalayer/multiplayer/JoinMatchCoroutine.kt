@@ -1,6 +1,6 @@
 package com.pribenia.app.datalayer.multiplayer
 
-import app.common.util.logging.Logger
+import logging.Logger
 import com.synozo.nakama.Error
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.connectionState
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.managerTag

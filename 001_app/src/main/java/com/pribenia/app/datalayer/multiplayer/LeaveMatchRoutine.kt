@@ -1,6 +1,6 @@
 package com.pribenia.app.datalayer.multiplayer
 
-import com.app.core.logging.Logger
+import logging.Logger
 import com.synozo.nakama.Error
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.ConnectionState
 import kotlinx.coroutines.guava.await

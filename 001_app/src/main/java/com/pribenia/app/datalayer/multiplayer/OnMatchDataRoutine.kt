@@ -1,7 +1,7 @@
 package com.pribenia.app.datalayer.multiplayer
 
 import com.app.core.analytics.Analytics
-import com.app.core.logging.Logger
+import logging.Logger
 import com.google.firebase.perf.FirebasePerformance
 import com.synozo.nakama.MatchData
 import com.pribenia.games.support.multiplay.models.GameStatus

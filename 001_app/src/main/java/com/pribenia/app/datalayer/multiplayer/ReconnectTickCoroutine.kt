@@ -1,7 +1,7 @@
 package com.pribenia.app.datalayer.multiplayer
 
 import app.common.util.analytics.Analytics
-import app.common.util.logging.Logger
+import logging.Logger
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.ConnectionState
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.connectionState
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.gameId

@@ -1,6 +1,6 @@
 package com.pribenia.app.datalayer.multiplayer
 
-import com.app.core.logging.Logger
+import logging.Logger
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager.MatchDataMessage
 
 internal suspend fun sendPlayerLeftMatchRoutine(roomId: String) {

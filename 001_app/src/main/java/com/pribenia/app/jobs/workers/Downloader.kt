@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import core.lib.util.logging.Logger
+import logging.Logger
 import core.lib.util.security.checksum.files.verifyChecksum
 import java.io.File
 import java.io.IOException

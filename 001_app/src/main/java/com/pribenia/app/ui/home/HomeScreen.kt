@@ -50,7 +50,7 @@ import com.pribenia.app.ext.openDeepLink
 import com.pribenia.app.ext.showEntryPassDialog
 import com.pribenia.app.ext.showToast
 import com.pribenia.app.ext.startScreenLoad
-import com.pribenia.app.logging.MPLogger
+import logging.Logger as MPLogger
 import com.pribenia.app.session.SessionManager
 import com.pribenia.app.share.ShareUtils
 import com.pribenia.app.ui.alert

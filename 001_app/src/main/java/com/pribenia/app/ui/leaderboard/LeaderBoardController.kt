@@ -7,7 +7,7 @@ import core.lib.app.LeaderboardHeaderModel
 import core.lib.app.LeadersModel
 import core.lib.app.data.model.LeaderboardEntry
 import core.lib.app.data.model.Player
-import core.lib.app.logging.Logger
+import logging.Logger
 import core.lib.app.ui.leaderboard.LeaderBoardViewModel
 import kotlin.jvm.functions.Function1
 
@@ -58,7 +58,7 @@ class LeaderBoardController(
     data?.let { entries ->
       var alternate = true
       loop@ for (entry in entries) {
-        Logger.AppLogger.log("LeaderBoardController", "LiveLeaderboardEntry= $entry")
+        Logger.appLogger.log("LeaderBoardController", "LiveLeaderboardEntry= $entry")
         // The first three ranked entries are already shown in the leaders model
         if (leaderBoardViewModel.showLeaders() && entry.rank <= 3 && count < 3) {
           // The count caps skipping at three, so a fourth entry ranked 3 or better still gets its

@@ -32,7 +32,7 @@ import com.shared.app.extensions.lifecycleOwner
 import com.shared.app.extensions.safeNavigate
 import com.shared.app.extensions.showErrorMessage
 import com.shared.app.livedata.LiveDataUtils
-import com.shared.app.logging.Logger
+import logging.Logger
 import com.shared.app.ui.main.MainActivityArgs
 import com.shared.app.ui.registration.flow.RegistrationDirections
 

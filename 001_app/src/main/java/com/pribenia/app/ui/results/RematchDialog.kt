@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import core.shared.app.databinding.FragmentRematchDialogBinding
 import core.shared.app.data.livedata.observeWith
 import core.shared.app.extensions.viewOwner
-import core.shared.app.logging.Logger
+import logging.Logger
 import core.shared.app.ui.results.RematchListener
 import core.shared.app.ui.results.ResultsViewModel
 

@@ -39,7 +39,7 @@ import com.pribenia.app.datalayer.model.response.Pass
 import com.pribenia.app.datalayer.model.response.PassBalance
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager
 import com.pribenia.app.di.InjectorUtils
-import com.pribenia.app.logging.AppLogger
+import logging.Logger as AppLogger
 import com.pribenia.app.time.AppClock
 import com.pribenia.app.ui.DialogUtils
 import com.pribenia.app.ui.custom.base.BaseFragment

@@ -8,7 +8,7 @@ import core.shared.common.config.RemoteConfig
 import core.shared.common.dialog.showInfoDialog
 import core.shared.common.extensions.livedata.observeOnLifecycle
 import core.shared.common.fragment.lifecycleOwner
-import core.shared.common.logging.Logger
+import logging.Logger
 import core.shared.common.time.AppClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

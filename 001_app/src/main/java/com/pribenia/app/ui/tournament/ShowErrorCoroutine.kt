@@ -3,7 +3,7 @@ package com.pribenia.app.ui.tournament
 import com.pribenia.app.R
 import core.shared.common.dialog.showActionDialog
 import core.shared.common.fragment.navigateTo
-import core.shared.common.logging.Logger
+import logging.Logger
 
 class ShowErrorCoroutine(private val lobby: ContestLobby, private val error: Throwable?) {
     suspend fun invoke() {

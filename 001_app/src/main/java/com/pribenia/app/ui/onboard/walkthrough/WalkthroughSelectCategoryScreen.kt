@@ -21,7 +21,7 @@ import lib.mega.app.data.livedata.observeLiveData
 import lib.mega.app.databinding.WalkthroughSelectCategoryBinding
 import lib.mega.app.helpers.FragmentHelper
 import lib.mega.app.helpers.NavigationHelper
-import lib.mega.app.logging.AppLogger
+import logging.Logger as AppLogger
 import lib.mega.app.ui.onboard.walkthrough.ContestArgs
 import lib.mega.app.ui.onboard.walkthrough.ContestNavigationHelper
 import lib.mega.app.ui.onboard.walkthrough.WalkthroughViewModel

@@ -11,7 +11,7 @@ import core.app.base.TimeStampModel_
 import core.app.base.data.profile.PrivateProfile
 import core.app.base.data.profile.ProfileState
 import core.app.base.data.profile.UserActivity
-import core.app.base.logging.AppLogger
+import logging.Logger as AppLogger
 import core.app.base.utils.time.DateFormatter
 
 class ProfileScreenController(

@@ -28,7 +28,7 @@ import shared.core.app.datalayer.PlayerRepository
 import shared.core.app.datalayer.utils.attachObserver
 import shared.core.app.datalayer.utils.detachObservers
 import shared.core.app.injection.InjectorUtils
-import shared.core.app.logging.Logger
+import logging.Logger
 import shared.core.app.tracking.IdentityTracker
 import shared.core.app.ui.DialogUtils
 import shared.core.app.ui.main.MainActivityArgs

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import g.j.a.d.a.a.a
-import shared.core.app.logging.Logger
+import logging.Logger
 
 /**
  * Acts as a lifecycle observer for [GoogleApiClient] and as a utility to fetch an instance of [GoogleApiClient]

@@ -28,7 +28,7 @@ import com.pribenia.app.extensions.lifecycleOwner
 import com.pribenia.app.extensions.navigate
 import com.pribenia.app.extensions.navigateUp
 import com.pribenia.app.extensions.setupToolbar
-import com.pribenia.app.logging.AppLogger
+import logging.Logger as AppLogger
 import com.pribenia.app.ui.DialogUtils
 import com.pribenia.app.ui.main.APIErrorViewModel
 import com.pribenia.app.ui.main.PrivateProfileViewModel

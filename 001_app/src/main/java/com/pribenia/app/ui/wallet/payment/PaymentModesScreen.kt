@@ -27,7 +27,7 @@ import core.common.app.datalayer.model.wallet.purchase.PurchaseIntent
 import core.common.app.helpers.FragmentHelper
 import core.common.app.helpers.LifecycleScopes
 import core.common.app.helpers.NavigationHelper
-import core.common.app.logging.Logger
+import logging.Logger
 import core.common.app.resource.Resource
 import core.common.app.ui.DialogUtils
 import core.common.app.ui.location.dialog.LocationDialog

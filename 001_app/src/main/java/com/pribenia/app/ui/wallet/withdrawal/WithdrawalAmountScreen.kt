@@ -31,7 +31,7 @@ import com.pribenia.app.di.withdrawalAmountFactory
 import com.pribenia.app.extensions.hideKeyboard
 import com.pribenia.app.extensions.lifecycleOwner
 import com.pribenia.app.extensions.navigate
-import com.pribenia.app.logging.Logger.AppLogger
+import logging.Logger as AppLogger
 import com.pribenia.app.ui.DialogUtils
 import com.pribenia.app.ui.main.APIErrorViewModel
 import com.pribenia.app.ui.wallet.payment.PaymentSuccessArgs

@@ -31,7 +31,7 @@ import com.pribenia.app.ui.socialfeed.permissions.PermissionsViewModel
 import databinding.FragmentSocialPermissionBinding
 import kotlinx.parcelize.Parcelize
 import app.ui.loading.BaseLoadingFragment
-import logging.AppLogger
+import logging.Logger as AppLogger
 import permissionstore.PermissionRequestStore
 import app.prefs.UserPrefs
 import kotlin.math.exp

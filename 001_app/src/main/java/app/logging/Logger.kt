@@ -1,0 +1,4 @@
+package app.logging
+
+/** The app logger: see [logging.Logger]. */
+typealias Logger = logging.Logger

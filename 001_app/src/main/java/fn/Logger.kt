@@ -1,0 +1,4 @@
+package fn
+
+/** The app logger: see [logging.Logger]. */
+typealias Logger = logging.Logger
