@@ -32,7 +32,7 @@ import app.home.feed.PromoCard
 import app.home.feed.TournamentLayouts
 import app.home.feed.TournamentSection
 import app.home.feed.TournamentSummary
-import pj.Resource
+import app.data.Resource
 import app.compose.components.ArenaCard
 import app.compose.components.BannerCarousel
 import app.compose.components.ErrorView

@@ -103,25 +103,25 @@ class ProfileViewModel(private val repository: PlayerRepository) : ViewModel() {
             profileState.value = when {
                 // A success with null data is treated like a failure and keeps the response's
                 // status, message and extra.
-                response.isSuccess && response.data != null -> Resource.copyWith(
+                response.isSuccess && response.data != null -> Resource.success(
                     MutualPlayerEntry(
                         playerPublicInfo = response.data!!.playerPublicInfo,
                         mutualInfo = response.data!!.mutualInfo,
                         eventEntryId = response.data!!.eventEntryId
                     )
                 )
-                else -> Resource.of(response.status, response.message, response.extra)
+                else -> Resource(response.status, message = response.message, extra = response.extra)
             }
         } else {
             val response = repository.fetchSummary()
             profileState.value = when {
-                response.isSuccess && response.data != null -> Resource.copyWith(
+                response.isSuccess && response.data != null -> Resource.success(
                     PlayerWithPrivateInfo(
                         playerPublicInfo = response.data!!.playerPublicInfo,
                         playerPrivateInfo = response.data!!.playerPrivateInfo
                     )
                 )
-                else -> Resource.of(response.status, response.message, response.extra)
+                else -> Resource(response.status, message = response.message, extra = response.extra)
             }
         }
     }

@@ -28,7 +28,7 @@ import perf.PerformanceTracer
 import ui.ViewBindingBase
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
-import model.Resource
+import app.data.Resource
 
 internal class FirebaseAuthManager private constructor() : AuthService {
     companion object {

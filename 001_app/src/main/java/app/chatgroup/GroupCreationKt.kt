@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsTracker
 import app.chatter.ChatterViewModel
-import app.extensions.observe
+import livedata.observe
 import app.firestore.FirestoreErrors
 import app.util.Injector
 import com.pribenia.app.R

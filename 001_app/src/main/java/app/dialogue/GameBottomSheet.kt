@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.ProgressLabelBinding
-import app.extensions.observe
-import app.extensions.removeObservers
+import livedata.observe
+import livedata.removeObservers
 import app.game.host.GameHostCFViewModel
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull

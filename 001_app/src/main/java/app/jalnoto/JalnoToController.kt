@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import app.analytics2.StickerEvents
 import app.compose.setComposeContent
 import app.data.Resource
-import app.extensions.observe
+import livedata.observe
 import app.landing.NudgeActionRequest
 import app.lobby.JalnoTo
 import app.lobby.JalnoToList

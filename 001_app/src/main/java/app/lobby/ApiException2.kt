@@ -7,7 +7,7 @@ class ApiException2(
     val code: String,
     val msg: String,
     var httpCode: Int,
-    val meta: ErrorMeta? = null,
+    val meta: ErrorBlock? = null,
 ) : Throwable() {
 
     override val message: String
@@ -55,14 +55,14 @@ class ApiException2(
         )
 
         // Rebuilds the fraud block meta, filling in default title and message where missing.
-        fun checkBlocked(error: Throwable?): ErrorMeta? {
+        fun checkBlocked(error: Throwable?): ErrorBlock? {
             if (error is ApiException2) {
                 val meta = error.meta
                 if (meta != null) {
                     return when {
                         // Case-sensitive; only these two types produce meta, and any other type
                         // returns null.
-                        meta.errorType?.equals(INVESTIGATING_FRAUD, ignoreCase = false) == true -> ErrorMeta(
+                        meta.errorType?.equals(INVESTIGATING_FRAUD, ignoreCase = false) == true -> ErrorBlock(
                             meta.errorType,
                             meta.title ?: INVESTIGATING_FRAUD_TITLE,
                             meta.message ?: "",
@@ -71,7 +71,7 @@ class ApiException2(
                         )
                         // Unlike the investigating case, a missing message here also gets a
                         // default.
-                        meta.errorType?.equals(INVESTIGATED_FRAUD, ignoreCase = false) == true -> ErrorMeta(
+                        meta.errorType?.equals(INVESTIGATED_FRAUD, ignoreCase = false) == true -> ErrorBlock(
                             meta.errorType,
                             meta.title ?: INVESTIGATED_FRAUD_TITLE,
                             meta.message ?: INVESTIGATED_FRAUD_MSG,
@@ -88,11 +88,11 @@ class ApiException2(
         /**
          * Matches kycUploadLimitExceeded exactly; missing text fields become empty strings.
          */
-        fun checkKycUploadLimitExceeded(error: Throwable?): ErrorMeta? {
+        fun checkKycUploadLimitExceeded(error: Throwable?): ErrorBlock? {
             if (error is ApiException2) {
                 val meta = error.meta
                 if (meta != null && meta.errorType?.equals(KYC_UPLOAD_LIMIT_EXCEEDED, ignoreCase = false) == true) {
-                    return ErrorMeta(
+                    return ErrorBlock(
                         meta.errorType,
                         meta.title ?: "",
                         meta.message ?: "",

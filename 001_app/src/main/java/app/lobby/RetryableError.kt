@@ -1,6 +1,6 @@
 package app.lobby
 
-import app.async.Resource
+import app.data.Resource
 import com.pribenia.app.async.ResultState
 
 /**

@@ -11,7 +11,7 @@ import androidx.work.WorkInfo
 import app.analytics.AnalyticsTracker
 import app.config.RemoteConfigProvider
 import app.dialogs2.DialogFactory
-import extensions.observeChanges
+import livedata.observeChanges
 import extensions.stopObserving
 import logging.Logger
 import network.NetworkUtils

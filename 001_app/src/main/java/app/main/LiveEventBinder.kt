@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.coroutines.ObserverRegistry
 import app.extensions.observe as observeLiveData
-import app.extensions.removeObservers
+import livedata.removeObservers
 import app.lobby.ApiException2
 
 class LiveEventBinder: ViewModel() {

@@ -112,7 +112,7 @@ class OnboardingViewModel(
     }
 
     fun onRequestFinished() {
-        friendRequestEvent.post(false)
+        friendRequestEvent.postEvent(false)
         clearSuggestions()
     }
 

@@ -29,7 +29,7 @@ class PlayerProfileViewModel private constructor(private val repository: PlayerR
 			state.value = if (response.isSuccess() && entry != null) {
 				Resource.success(MutualPlayerEntry(entry.playerPublicInfo, entry.mutualInfo, entry.eventEntryId))
 			} else {
-				Resource.error(response.status, response.message, response.errorCode)
+				Resource.error(response.error, response.message, response.errorCode)
 			}
 		} else { /*it's private so fetch our self profile */
 			val result = repository.fetchSummary()
@@ -37,7 +37,7 @@ class PlayerProfileViewModel private constructor(private val repository: PlayerR
 			state.value = if (result.isSuccess() && summary != null) {
 				Resource.success(PlayerWithPrivateInfo(summary.playerPublicInfo, summary.playerPrivateInfo))
 			} else {
-				Resource.error(result.status, result.message, result.errorCode)
+				Resource.error(result.error, result.message, result.errorCode)
 			}
 		}
 	}

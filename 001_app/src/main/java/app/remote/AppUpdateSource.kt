@@ -6,14 +6,14 @@ import app.landing.VersionCodeRequest
 
 object AppUpdateSource {
 
-    suspend fun fetchCheckUpdate() = ApiCall.call {
+    suspend fun fetchCheckUpdate() = ApiCall.execute {
         ServiceLocator.appUpdateService().checkUpdate()
     }
 
     /**
      * The version is sent wrapped in a VersionCodeRequest.
      */
-    suspend fun fetchVersionUpdate(version: Int) = ApiCall.call {
+    suspend fun fetchVersionUpdate(version: Int) = ApiCall.execute {
         ServiceLocator.appUpdateService().updateVersion(VersionCodeRequest(version))
     }
 }

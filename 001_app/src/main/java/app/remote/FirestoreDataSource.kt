@@ -179,7 +179,7 @@ class FirestoreDataSource {
         }
     }
 
-    suspend fun fetchSettings() = ApiCall.call {
+    suspend fun fetchSettings() = ApiCall.execute {
         ServiceLocator.settingsService().fetch()
     }
 }

@@ -185,11 +185,11 @@ object GroupRepository {
 
     fun observeGroups(request: GroupIdRef) = ApiCall.observe { ServiceLocator.serviceE.observeGroupList(request) }
 
-    suspend fun getGroupsLayout(request: NilValue) = ApiCall.execute(maxRetry = 3) { ServiceLocator.serviceE.getGroupsLayout(request) }
+    suspend fun getGroupsLayout(request: NilValue) = ApiCall.execute(maxRetries = 3) { ServiceLocator.serviceE.getGroupsLayout(request) }
 
     fun groupFlow() = ServiceE.Streams.groups(ServiceLocator.serviceE)
 
-    suspend fun getGroupDetail(request: GroupKey) = ApiCall.execute(maxRetry = 3){ ServiceLocator.serviceE.getGroupDetail(request) }
+    suspend fun getGroupDetail(request: GroupKey) = ApiCall.execute(maxRetries = 3){ ServiceLocator.serviceE.getGroupDetail(request) }
 
     suspend fun leaveGroup(leaveGroupRequest: GroupToken) = ApiCall.execute { ServiceLocator.serviceE.leaveGroup(leaveGroupRequest) }
 }

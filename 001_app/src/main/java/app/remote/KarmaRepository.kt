@@ -105,7 +105,7 @@ object KarmaRepository {
      * Only this call sets its own retry limit of 3; the others use ApiCall.execute's default.
      */
     suspend fun fetchNavigationState(selectedNavId: Int?) = ApiCall.execute(
-        maxRetryCount = 3,
+        maxRetries = 3,
         apiCall = { ServiceLocator.instance.apiService.getAppLayout(SelectedNav(selectedNavId)) }
     )
 

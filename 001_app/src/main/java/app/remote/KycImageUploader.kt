@@ -16,7 +16,7 @@ import app.lobby.KycStatus
 import app.lobby.OtpHolder
 import app.lobby.UploadUrls
 import app.logging.Logger
-import app.network.Resource
+import app.data.Resource
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.File
 import java.io.FileOutputStream

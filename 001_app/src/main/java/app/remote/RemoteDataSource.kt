@@ -69,7 +69,7 @@ object RemoteDataSource {
 						errorDesc = it.message.toString(),
 						errorType = ErrorType.FIRESTORE_ERROR,
 						errorData = hashMapOf("document_path" to path))
-					return@toLiveData Resource.resultWrapperCompanion.error(
+					return@toLiveData Resource.error(
 						error,
 						it.message ?: "Error loading ${GameStats::class.java.simpleName}")
 				}
@@ -90,7 +90,7 @@ object RemoteDataSource {
 						errorType = ErrorType.FIRESTORE_ERROR,
 						errorData = hashMapOf("document_path" to path)
 					)
-					return@toLiveData Resource.resultWrapperCompanion.error(
+					return@toLiveData Resource.error(
 						FirestoreErrors.instant.getDoesNotExistError(),
 						"Document does not exist")
 				}
@@ -121,8 +121,8 @@ object RemoteDataSource {
 				}
 				// A null from fromJson, for instance when data is null, and a caught failure both
 				// give the same parsing error.
-				parsed?.let { Resource.resultWrapperCompanion.success(it) }
-					?: Resource.resultWrapperCompanion.error(
+				parsed?.let { Resource.success(it) }
+					?: Resource.error(
 						FirestoreErrors.instant.getParsingError(),
 						"Something went wrong while parsing")
 			
@@ -149,7 +149,7 @@ object RemoteDataSource {
 						errorDesc = it.message.toString(),
 						errorType = ErrorType.FIRESTORE_ERROR,
 						errorData = hashMapOf("document_path" to path))
-					return@toLiveData Resource.resultWrapperCompanion.error(
+					return@toLiveData Resource.error(
 						error,
 						it.message ?: "Error loading ${UserProfile::class.java.simpleName}")
 				}
@@ -165,7 +165,7 @@ object RemoteDataSource {
 						errorType = ErrorType.FIRESTORE_ERROR,
 						errorData = hashMapOf("document_path" to path)
 					)
-					return@toLiveData Resource.resultWrapperCompanion.error(
+					return@toLiveData Resource.error(
 						FirestoreErrors.instant.getDoesNotExistError(),
 						"Document does not exist")
 				}
@@ -190,8 +190,8 @@ object RemoteDataSource {
 						null
 					}
 				}
-				parsed?.let { Resource.resultWrapperCompanion.success(it) }
-					?: Resource.resultWrapperCompanion.error(
+				parsed?.let { Resource.success(it) }
+					?: Resource.error(
 						FirestoreErrors.instant.getParsingError(),
 						"Something went wrong while parsing")
 			}
@@ -205,7 +205,7 @@ object RemoteDataSource {
 		otpEntryType : OtpEntryType,
 		utmInfo : Map<String, String>
 	) : Resource<RegisterResponse> =
-		ApiCall.call {
+		ApiCall.execute {
 			ServiceLocator.instant.getApiService().finishRegistration(
 				OtpEntryRequest(
 					referrerId = referrerId,
@@ -219,13 +219,13 @@ object RemoteDataSource {
 	fun getCollusionDetails(
 		getCollusionDetailsRequest : PlayerBlock
 	) : LiveData<Resource<GetBottomSheetResponse>> {
-		return ApiCall.callLiveData {
+		return ApiCall.liveData {
 			ServiceLocator.instant.getApiService().getBottomSheet(getCollusionDetailsRequest)
 		}
 	}
 	
 	suspend fun getAccessToken(accessToken : String) : Resource<FacebookProfile> {
-		return ApiCall.call {
+		return ApiCall.execute {
 			ServiceLocator.instant.getApiService().getFacebookProfile(accessToken)
 		}
 	}
@@ -234,31 +234,31 @@ object RemoteDataSource {
 		accessToken : String,
 		appId : String
 	) : Resource<ExchangedAccessToken> {
-		return ApiCall.call {
+		return ApiCall.execute {
 			ServiceLocator.instant.getApiService().exchangeFacebookToken(accessToken, appId)
 		}
 	}
 	
 	suspend fun getTags(getTagsRequest : ScheduledFeature) : Resource<TagFilter> {
-		return ApiCall.call {
+		return ApiCall.execute {
 			ServiceLocator.instant.getApiService().getTagsForFeature(getTagsRequest)
 		}
 	}
 	
 	suspend fun sendRequest(request : ProviderCredential) : Resource<AuthStatus> {
-		return ApiCall.call {
+		return ApiCall.execute {
 			ServiceLocator.instant.getApiService().getUserByProviderUid(request)
 		}
 	}
 	
 	suspend fun initiateOtp(initiateOtpRequest : InitiateOtpRequest) : Resource<InitiateOtpResponse> {
-		return ApiCall.call {
+		return ApiCall.execute {
 			ServiceLocator.instant.getApiService().initiateOtp(initiateOtpRequest)
 		}
 	}
 	
 	suspend fun exchange(request : ExchangeRequest) : Resource<RegisterResult> {
-		return ApiCall.call {
+		return ApiCall.execute {
 			ServiceLocator.instant.getApiService().linkPhoneInCurrentUser(request)
 		}
 	}
@@ -271,7 +271,7 @@ object RemoteDataSource {
 		appInstanceId : String,
 		androidId : String
 	) : Resource<Any> {
-		return ApiCall.call {
+		return ApiCall.execute {
 			ServiceLocator.instant.getApiService().saveFcmToken(
 				DeviceTokenRequest(
 					deviceToken = token,
@@ -283,13 +283,13 @@ object RemoteDataSource {
 	}
 	
 	suspend fun submitRequest(request : SignUpRequest) : Resource<SocialLoginState> {
-		return ApiCall.call {
+		return ApiCall.execute {
 			ServiceLocator.instant.getApiService().verifyOtpAndLogin(request)
 		}
 	}
 	
 	suspend fun handleRequest(request : OtpVerification) : Resource<RegisterOutcome> {
-		return ApiCall.call {
+		return ApiCall.execute {
 			ServiceLocator.instant.getApiService().verifyOtpAndUpdatePhone(request)
 		}
 	}
@@ -299,7 +299,7 @@ object RemoteDataSource {
 		providerUid : String,
 		token : String
 	) : Resource<Any> {
-		return ApiCall.call {
+		return ApiCall.execute {
 			ServiceLocator.instant.getApiService().verifySocialAndAddDevice(
 				SocialCredential(
 					provider = providerId,

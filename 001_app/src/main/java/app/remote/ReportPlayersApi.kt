@@ -8,10 +8,10 @@ import app.report.ReportRequest
 
 object ReportPlayersApi {
     /**
-     * Unlike the suspend APIs, this returns LiveData built by ApiCall.asLiveData.
+     * Unlike the suspend APIs, this returns LiveData built by ApiCall.liveData.
      */
     fun reportPlayers(reportPlayersRequest: ReportRequest): LiveData<Resource<Any>> =
-        ApiCall.asLiveData {
+        ApiCall.liveData {
             ServiceLocator.instance.getReportService().reportPlayers(reportPlayersRequest)
         }
 }

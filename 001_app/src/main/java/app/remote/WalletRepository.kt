@@ -49,7 +49,7 @@ object WalletRepository {
         ServiceLocator.instance.walletApi.getProducts()
     }
 
-    suspend fun fetchWalletSummary() = ApiCall.call {
+    suspend fun fetchWalletSummary() = ApiCall.execute {
             ServiceLocator.instance.walletApi.getPassesAndWallets()
     }
 
@@ -61,7 +61,7 @@ object WalletRepository {
      * Returns null when the call fails. A successful call with null data throws.
      */
     suspend fun fetchTransactions(lastItemId: String?, filter: String?, count: Long) =
-        ApiCall.call { ServiceLocator.instance.walletApi.getCashTransactionList(FilterRequest(lastItemId,filter,count)) }.takeIf { it.isSuccess }?.let { it.data!!.transactions }
+        ApiCall.execute { ServiceLocator.instance.walletApi.getCashTransactionList(FilterRequest(lastItemId,filter,count)) }.takeIf { it.isSuccess }?.let { it.data!!.transactions }
 
 
     /**

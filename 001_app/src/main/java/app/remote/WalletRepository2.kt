@@ -19,7 +19,7 @@ import app.lobby.OfferValidation
 import app.lobby.OrderStatus
 import app.lobby.PaymentTransaction
 import app.lobby.WalletRef
-import app.network.Resource
+import app.data.Resource
 import com.pribenia.app.datalayer.model.request.PaymentMethodParams
 import com.pribenia.app.datalayer.model.request.PurchaseIntent
 import com.pribenia.app.datalayer.model.response.DepositAmount

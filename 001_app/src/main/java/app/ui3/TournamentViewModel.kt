@@ -7,7 +7,7 @@ import app.game.GameFilter
 import game.mapToTournament
 import app.leaderboard.TournamentRef
 import app.remote.FirestoreDataSource2
-import data.Resource
+import app.data.Resource
 import logging.Logger
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.datalayer.model.Membership

@@ -5,17 +5,17 @@ import app.coroutines.ServiceLocator
 import app.landing.BotGameRequest
 import app.lobby.FtuePromo
 import app.lobby.MatchmakingScreen
-import app.network.Resource
+import app.data.Resource
 
 /**
- * Both calls go through ApiCall.safeApiCall, so each returns its result wrapped in a Resource.
+ * Both calls go through ApiCall.execute, so each returns its result wrapped in a Resource.
  */
 object FtueSuggestionsApi {
     suspend fun fetchDefaultSuggestions(): Resource<MatchmakingScreen> {
-        return ApiCall.safeApiCall { ServiceLocator.instance.getApiService().getFendaFen() }
+        return ApiCall.execute { ServiceLocator.instance.getApiService().getFendaFen() }
     }
 
     suspend fun fetchFtueGameSuggestions(ftueGameSuggestionsRequest: BotGameRequest): Resource<FtuePromo> {
-        return ApiCall.safeApiCall { ServiceLocator.instance.getApiService().getGameSuggestions(request = ftueGameSuggestionsRequest) }
+        return ApiCall.execute { ServiceLocator.instance.getApiService().getGameSuggestions(request = ftueGameSuggestionsRequest) }
     }
 }

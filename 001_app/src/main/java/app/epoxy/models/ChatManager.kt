@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.config.RemoteConfigProvider
 import app.domain.ChatDomain
-import app.extensions.observe
+import livedata.observe
 import app.notifications.NotificationConfig
 import app.notify2.ChatNotifier
 import app.perf.PerformanceTracer

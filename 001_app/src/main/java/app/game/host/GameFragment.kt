@@ -25,7 +25,7 @@ import app.config.RemoteConfigProvider
 import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.model.ugc.AVCommunication
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
-import extensions.observe
+import livedata.observe
 import com.pribenia.app.game.PlayerStateViewModel
 import app.game.TournamentSettings
 import com.pribenia.app.ktextensions.buildAnalyticsProps

@@ -38,7 +38,7 @@ object SocialOnboardingManager {
     }
 
     fun markCompleted() {
-        completedLive.emit(true)
+        completedLive.postEvent(true)
         // Only the stored config is removed; socialOnboardingIndex is left as it is.
         UserPrefs.remove("social_onboarding_config")
         Logger.d("SocialOnboarding", " Social Onboarding completed")
@@ -62,7 +62,7 @@ object SocialOnboardingManager {
         }
         // Observers of getCompletedLive get false here when a new config arrives and true from
         // markCompleted.
-        completedLive.emit(false)
+        completedLive.postEvent(false)
         UserPrefs.saveSocialOnboardingConfig(gson.toJson(onboardingConfig))
         Logger.d("SocialOnboarding", "${UserPrefs.socialOnboardingConfig}")
     }

@@ -7,7 +7,7 @@ import androidx.navigation.navOptions
 import app.analytics2.LobbyEventTracker
 import app.arena.ui.toAnalyticsMap
 import app.config.RemoteConfigProvider
-import app.extensions.observe
+import livedata.observe
 import app.game.host.GameHostArgs
 import app.logging.Logger
 import app.lowbalance.LowBalanceScreenArgs

@@ -8,10 +8,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import lib.app.core.config.RemoteConfig
-import lib.app.core.data.Resource
+import app.data.Resource
 import lib.app.core.game.model.SubmissionAttempt
 import logging.Logger
-import lib.app.core.network.api.response.ApiError
+import com.pribenia.app.datalayer.model.response.ApiError
 import lib.app.core.network.api.response.SubmitResponse
 import lib.app.core.ui.DialogUtils
 import java.util.concurrent.CancellationException
@@ -183,7 +183,7 @@ class SubmissionManager(private val submit: suspend (Context, Long) -> Resource<
                 // from being reported as a failed attempt.
                 if (isActive) {
                     attemptLive?.postValue(
-                        attemptLive?.value?.copy(result = Resource.fromThrowable(e, e.message))
+                        attemptLive?.value?.copy(result = Resource.error(e, e.message))
                     )
                 }
             }

@@ -26,7 +26,7 @@ import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import com.pribenia.games.support.multiplay.pb.v1.Dialogue
 import app.notify.DeviceSyncObserver
 import extensions.clearObservers
-import extensions.observeChanges
+import livedata.observeChanges
 import app.firestore.FirestoreErrors
 import app.game.host.GameHostArgs
 import kotlinx.coroutines.launch

@@ -28,8 +28,8 @@ import com.pribenia.games.support.multiplay.pb.v1.Dialogue
 import com.phonepe.intent.sdk.api.PhonePe
 import app.config.RemoteConfigProvider
 import databinding.ReconnectingDialogBinding
-import extensions.observe
-import extensions.removeObservers
+import livedata.observe
+import livedata.removeObservers
 import integration.GameBundleResolver
 import logging.Logger
 import nativegame.NativeGameLoader

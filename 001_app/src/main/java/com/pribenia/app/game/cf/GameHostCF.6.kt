@@ -32,7 +32,7 @@ import com.pribenia.games.support.multiplay.pb.v1.Dialogue
 import com.pribenia.games.support.multiplay.pb.v1.HamburgerUgcInfo
 import databinding.GameHostBinding
 import app.dialogs2.DialogFactory
-import extensions.observeChanges
+import livedata.observeChanges
 import app.remote.FindTableOptions
 import gamedata.GameConfigViewModel
 import java.text.SimpleDateFormat
@@ -41,7 +41,7 @@ import java.util.Locale
 import logging.Logger
 import model.ConnectItemBinder
 import app.prefs.UserPrefs
-import state.Resource
+import app.data.Resource
 import app.device.thermal.ThermalMonitor
 import tracking.AnalyticsEvents
 import kotlinx.coroutines.launch

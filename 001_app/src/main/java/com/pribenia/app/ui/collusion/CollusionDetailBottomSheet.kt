@@ -17,7 +17,7 @@ import com.pribenia.app.ktextensions.dismissSafely
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
 import app.databinding.ContactsSheetBinding
 import app.dialogue.GameBottomSheet
-import extensions.observe
+import livedata.observe
 import app.report.PlayerBlock
 import app.util.Injector
 

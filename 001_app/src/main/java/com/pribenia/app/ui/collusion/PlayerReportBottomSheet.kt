@@ -22,7 +22,7 @@ import com.pribenia.app.ktextensions.navigateSafelyPopUpTo
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import app.databinding.ProfileListBinding
-import extensions.observe
+import livedata.observe
 import proto.decodeFromBytes
 import app.report.ReportPayload
 import app.report.ReportRequest

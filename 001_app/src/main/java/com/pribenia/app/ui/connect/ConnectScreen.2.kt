@@ -38,7 +38,7 @@ import compose.setThemedContent
 import databinding.FragmentConnectScreenBinding
 import app.util.Injector
 import di.ViewModelFactory
-import extensions.observe
+import livedata.observe
 import app.connect.GroupedSuggestions.Group.SuggestionPlayer
 import com.pribenia.app.ui.connect.ConnectScreenIdentityProvider
 import app.lobby.ReferralLeaderboard.ReferrerEntry

@@ -34,7 +34,7 @@ import app.connect.PageRequest
 import app.connect.PlayerSearchRequest
 import app.connect.RejectedEntry
 import app.analytics2.SocialAnalytics
-import pj.Resource
+import app.data.Resource
 import app.repository2.ContactRepository
 import friendrequests.EntrySectionHolder
 import friendrequests.UserEntrySection

@@ -20,7 +20,7 @@ import app.contacts.CallLogRepository
 import app.contacts.ContactsRepository
 import app.contactsync.ContactSyncViewModel
 import app.databinding.DepositDialogBinding
-import extensions.observe
+import livedata.observe
 import logging.Logger
 import app.util.Injector
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import com.pribenia.app.datalayer.model.Tournament
 import base.lib.core.data.model.Membership
 import base.lib.core.data.livedata.LiveDataUtils
 import base.lib.core.lifecycle.LifecycleScopes
-import base.lib.core.resource.Resource
+import app.data.Resource
 
 import kotlin.jvm.internal.Ref
 

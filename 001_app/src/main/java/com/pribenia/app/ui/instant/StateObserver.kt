@@ -10,7 +10,7 @@ import core.lib.app.analytics.Analytics
 import core.lib.app.clock.AppClock
 import core.lib.app.data.live.LiveDataUtils
 import core.lib.app.lifecycle.LifecycleScopes
-import core.lib.app.resource.Resource
+import app.data.Resource
 import core.lib.app.ui.DialogUtils
 
 /**

@@ -15,7 +15,7 @@ import app.core.common.data.model.Membership
 import app.core.common.data.model.PrivateProfile
 import app.core.common.data.model.TournamentEntry
 import app.core.common.data.status.EntryStatus
-import app.core.common.resource.Resource
+import app.data.Resource
 import app.core.common.screens.category.GameCategories
 import app.core.common.screens.tournament.TagRepository
 import app.core.common.util.LifecycleScopes

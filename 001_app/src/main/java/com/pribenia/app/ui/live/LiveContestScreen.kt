@@ -25,7 +25,7 @@ import livedata.removeObserversSafely
 import logging.Logger
 import app.remote.GameRequestRepository
 import resource.Resource
-import response.ApiError
+import com.pribenia.app.datalayer.model.response.ApiError
 import app.lobby.TableJoinRequest
 import app.ui3.TournamentViewModel
 import views.gone

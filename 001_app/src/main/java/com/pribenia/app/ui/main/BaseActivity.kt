@@ -13,7 +13,7 @@ import app.analytics.FreshchatHelper
 import app.config.RemoteConfigProvider
 import app.coroutines.ObserverRegistry
 import app.epoxy.models.AppNavDirections
-import app.extensions.observe
+import livedata.observe
 import app.lobby.ApiException2
 import app.location2.LocationHelper
 import app.logging.Logger

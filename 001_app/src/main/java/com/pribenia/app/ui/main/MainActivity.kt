@@ -92,7 +92,7 @@ import ui.shape.SharedStateHolder
 import app.ui.loading.BackPressHandler
 import app.ui.navbar.NavigationDrawerController
 import app.ui.navbar.WalletNavigator
-import app.lobby.ApiError
+import com.pribenia.app.datalayer.model.response.ApiError
 import app.lobby.ErrorBlock
 import app.dialogs2.showAlertDialog
 import app.dialogs2.showErrorDialog

@@ -16,7 +16,7 @@ import app.analytics2.NavigationEvents
 import app.analytics2.ReferralEvents
 import events.ScreenEvents
 import app.analytics2.SocialEventLogger
-import extensions.observe
+import livedata.observe
 import app.game.Banner
 import app.game.CardCollection
 import app.game.host.GameHostArgs

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.clock.ClockSync
 import app.databinding.TitleBaseBinding
-import extensions.observe
-import extensions.removeObservers
+import livedata.observe
+import livedata.removeObservers
 import app.register.OnboardDirections
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy

@@ -24,7 +24,7 @@ import com.shared.app.ViewIds
 import com.shared.app.analytics.Analytics2
 import com.shared.app.auth.IdentityUser
 import com.shared.app.auth.LoginModule
-import com.shared.app.common.Resource
+import app.data.Resource
 import com.shared.app.common.ResourceStatus
 import com.shared.app.common.ViewExtensions
 import com.shared.app.databinding.UserLoginScreenBinding

@@ -52,7 +52,7 @@ open class PromptFragment : DialogFragment() {
         // Clears the shared slot only if it still holds this fragment, so a newer prompt
         // registered meanwhile stays tracked.
         if (this == PromptCoordinator.activeFragments.value) {
-            PromptCoordinator.activeFragments.set(null)
+            PromptCoordinator.activeFragments.postEvent(null)
         }
         stopTracking(promptCategory)
     }

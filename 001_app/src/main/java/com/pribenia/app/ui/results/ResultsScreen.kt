@@ -22,11 +22,11 @@ import androidx.navigation.navOptions
 import com.pribenia.app.R
 import com.pribenia.app.analytics.Analytics
 import com.pribenia.app.auth.firebase.MegaIdentity
-import com.pribenia.app.common.Resource
+import app.data.Resource
 import com.pribenia.app.databinding.FragmentResultsScreenBinding
 import com.pribenia.app.databinding.WinningsView
 import com.pribenia.app.datalayer.TournamentRepository
-import com.pribenia.app.datalayer.livedata.observeSafely
+import livedata.observeSafely
 import com.pribenia.app.datalayer.livedata.removeObserversSafely
 import com.pribenia.app.datalayer.model.PlayerScore
 import com.pribenia.app.datalayer.model.Room

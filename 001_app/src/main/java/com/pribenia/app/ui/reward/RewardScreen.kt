@@ -45,7 +45,7 @@ import app.clock.ClockSync
 import app.data.Resource
 import app.device.DeviceInfo
 import app.format.formatMoney
-import app.extensions.observeSafely
+import livedata.observeSafely
 import app.logging.Logger
 import app.ui2.gone
 import app.ui2.visible

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsTracker
 import app.bundle2.BundleLoader.BundleResolution
 import dialogs.showErrorDialogWithClickDefaults
-import extensions.removeObservers
+import livedata.removeObservers
 import app.telriren.GameViewModel
 import app.ui.loading.BaseLoadingFragment
 import com.pribenia.app.R

@@ -34,10 +34,10 @@ import com.pribenia.app.clock.AppClock
 import com.pribenia.app.common.InjectorUtils
 import com.pribenia.app.common.LobbyAudio
 import com.pribenia.app.config.RemoteConfig
-import com.pribenia.app.data.Resource
+import app.data.Resource
 import com.pribenia.app.databinding.ContestLobbyLayoutBinding
 import com.pribenia.app.datalayer.TournamentRepository
-import com.pribenia.app.datalayer.livedata.observeSafely
+import livedata.observeSafely
 import com.pribenia.app.datalayer.livedata.removeObserversSafely
 import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.model.TournamentMembership

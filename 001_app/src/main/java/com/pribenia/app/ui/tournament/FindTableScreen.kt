@@ -26,8 +26,8 @@ import com.pribenia.app.ui.live.CancelFindTableDialog
 import com.pribenia.app.ui.live.TableDiscoveryBottomSheet
 import com.pribenia.app.ui.ugc.navigateToGame
 import app.databinding.AnimatedCardBinding
-import extensions.observe
-import extensions.removeObservers
+import livedata.observe
+import livedata.removeObservers
 import app.firestore.FirestoreErrors
 import app.game.AssignmentRecord
 import app.game.TableEntry

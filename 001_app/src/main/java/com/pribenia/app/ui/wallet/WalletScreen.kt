@@ -14,7 +14,7 @@ import databinding.FragmentWalletScreenBinding
 import app.events.EventLogger
 import livedata.observe
 import logging.Logger
-import models.ApiError
+import com.pribenia.app.datalayer.model.response.ApiError
 import app.lobby.DepositLimitInfo
 import models.WalletSummary
 import resource.Resource

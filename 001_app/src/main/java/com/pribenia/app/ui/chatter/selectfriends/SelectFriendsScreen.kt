@@ -20,7 +20,7 @@ import app.chatter.ChatterViewModel
 import app.contactsync.ContactSyncViewModel
 import app.databinding.ListPanelBinding
 import com.pribenia.app.datalayer.mapi.social.ConnectionsSvc
-import com.pribenia.app.extensions.observe
+import livedata.observe
 import com.pribenia.app.ktextensions.addSafeModelBuildListener
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getFragmentTag

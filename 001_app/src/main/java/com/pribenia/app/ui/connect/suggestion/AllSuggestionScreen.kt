@@ -24,7 +24,7 @@ import com.pribenia.app.ui.connect.ConnectViewModel
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
 import app.databinding.LottieListBinding
 import app.util.Injector
-import extensions.observe
+import livedata.observe
 import kotlinx.coroutines.launch
 
 class AllSuggestionScreen : Fragment() {

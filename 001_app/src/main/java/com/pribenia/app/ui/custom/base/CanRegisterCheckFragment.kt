@@ -4,7 +4,7 @@ import android.preference.PreferenceManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.pribenia.app.R
-import com.pribenia.app.common.Resource
+import app.data.Resource
 import com.pribenia.app.data.model.register.CanRegisterResult
 import com.pribenia.app.data.util.observeWith
 import com.pribenia.app.data.util.refresh

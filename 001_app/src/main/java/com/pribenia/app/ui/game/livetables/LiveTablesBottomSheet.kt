@@ -16,7 +16,7 @@ import app.dialogue.GameBottomSheet
 import app.game.TableJoinInfo
 import app.databinding.ChoiceChipBinding
 import app.databinding.LiveTablesBinding
-import extensions.observe
+import livedata.observe
 import app.format3.CurrencyFormatter
 import app.game.host.GameHostCFViewModel
 import app.analytics.AnalyticsTracker

@@ -20,8 +20,8 @@ import com.pribenia.app.analytics.Analytics
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.bindings.adapters.ButtonBindings
 import com.pribenia.app.common.views.hide
-import com.pribenia.app.data.livedata.observe
-import com.pribenia.app.data.livedata.removeObservers
+import livedata.observe
+import livedata.removeObservers
 import com.pribenia.app.data.model.ContestType
 import com.pribenia.app.data.model.RoomResultEntry
 import com.pribenia.app.databinding.FragmentRoomDetailScreenBinding

@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import kotlin.properties.Delegates
-import state.Resource
+import app.data.Resource
 import viewutils.gone
 
 class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {

@@ -10,14 +10,14 @@ import androidx.navigation.navOptions
 import app.analytics.AnalyticsTracker
 import app.config.RemoteConfigProvider
 import databinding.FragmentWhatsAppReferralBinding
-import extensions.observe
+import livedata.observe
 import app.invite2.InviteShareHelper
 import app.lobby.ReferralShare
 import logging.Logger
 import app.prefs.UserPrefs
 import rewards.RewardDirections
 import app.ui.loading.BaseLoadingFragment
-import util.Resource
+import app.data.Resource
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.ktextensions.dataBindingLazy

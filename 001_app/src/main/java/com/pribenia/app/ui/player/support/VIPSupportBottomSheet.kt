@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FreshchatHelper
 import app.databinding.DetailActionsBinding
 import app.dialogue.PlainBottomSheet
-import extensions.observe
+import livedata.observe
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import ui.vipsupport.VipSupportBottomSheetArgs

@@ -13,7 +13,7 @@ import androidx.navigation.navOptions
 import app.analytics4.AnalyticsEvents2
 import app.config.RemoteConfigProvider
 import app.databinding.CardItemBinding
-import app.extensions.observe
+import livedata.observe
 import app.grpc.social.FtueSocialGame
 import app.grpc.social.FtueStart
 import app.logging.Logger

@@ -34,7 +34,7 @@ import injection.getInjector
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger
-import observers.observeSafely
+import livedata.observeSafely
 import app.analytics2.ReferralEvents
 import resource.Resource
 import app.analytics4.AnalyticsEvents2

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.BaseDualListBinding
-import extensions.observe
+import livedata.observe
 import app.util.Injector
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.dialogue.GameBottomSheet
 import app.databinding.TabsToolbarBinding
-import extensions.observe
+import livedata.observe
 import injection.getInjector
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

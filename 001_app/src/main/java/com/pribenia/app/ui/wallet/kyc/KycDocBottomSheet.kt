@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsTracker
 import app.databinding.ButtonBaseBinding2
 import app.dialogue.PlainBottomSheet
-import extensions.observe
+import livedata.observe
 import app.util.Injector
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.DocType

@@ -26,7 +26,7 @@ import com.pribenia.app.ktextensions.getStringRes
 import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import core.Resource
+import app.data.Resource
 import java.io.File
 
 @Suppress("UNCHECKED_CAST")

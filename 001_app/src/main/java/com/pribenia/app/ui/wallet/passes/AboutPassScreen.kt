@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsTracker
 import app.databinding.AnimatedHeaderBinding
-import extensions.observe
+import livedata.observe
 import app.invite2.InviteShareHelper
 import app.prefs.UserPrefs
 import app.remote.ReferralRepository

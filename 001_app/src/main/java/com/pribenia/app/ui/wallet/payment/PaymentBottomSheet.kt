@@ -44,8 +44,8 @@ import com.phonepe.intent.sdk.api.TransactionRequestBuilder
 import app.databinding.ContestHeaderBinding
 import app.dialogue.GameBottomSheet
 import app.events.EventLogger
-import extensions.observe
-import extensions.removeObservers
+import livedata.observe
+import livedata.removeObservers
 import app.game.host.GameHostCFViewModel
 import app.util.Injector
 import injection.getInjector

@@ -28,7 +28,7 @@ import core.common.app.helpers.FragmentHelper
 import core.common.app.helpers.LifecycleScopes
 import core.common.app.helpers.NavigationHelper
 import logging.Logger
-import core.common.app.resource.Resource
+import app.data.Resource
 import core.common.app.ui.DialogUtils
 import core.common.app.ui.location.dialog.LocationDialog
 import core.common.app.ui.main.PrivateProfileViewModel

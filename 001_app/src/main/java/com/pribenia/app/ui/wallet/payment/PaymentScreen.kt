@@ -21,7 +21,7 @@ import com.pribenia.app.R
 import com.pribenia.app.analytics.Analytics
 import com.pribenia.app.analytics.AnalyticsBundles
 import com.pribenia.app.analytics.AnalyticsManager
-import com.pribenia.app.common.Resource
+import app.data.Resource
 import com.pribenia.app.common.ResourceStatus
 import com.pribenia.app.common.extensions.gone
 import com.pribenia.app.common.extensions.invisible

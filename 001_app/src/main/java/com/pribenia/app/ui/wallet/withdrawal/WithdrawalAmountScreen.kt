@@ -22,7 +22,7 @@ import com.pribenia.app.core.ResourceStatus
 import com.pribenia.app.core.view.ViewUtils
 import com.pribenia.app.core.view.onImeAction
 import com.pribenia.app.databinding.WithdrawalAmountScreenBinding
-import com.pribenia.app.datalayer.livedata.observeSafely
+import livedata.observeSafely
 import com.pribenia.app.datalayer.model.BeneficiaryType
 import com.pribenia.app.datalayer.model.request.ConvertCashRequest
 import com.pribenia.app.datalayer.model.response.ApiError

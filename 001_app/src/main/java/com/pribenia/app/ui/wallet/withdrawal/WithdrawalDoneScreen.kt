@@ -15,7 +15,7 @@ import com.pribenia.app.R
 import com.pribenia.app.analytics.Analytics2
 import com.pribenia.app.analytics.logShareEvent
 import com.pribenia.app.backend.MegaBackendApi
-import com.pribenia.app.backend.livedata.observeSafely
+import livedata.observeSafely
 import com.pribenia.app.backend.livedata.stopObserving
 import com.pribenia.app.databinding.WithdrawalDoneBinding
 import com.pribenia.app.di.getInjector

@@ -18,7 +18,7 @@ import app.contactsync.ContactSyncViewModel
 import app.databinding.MainScreenBinding
 import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
-import extensions.observe
+import livedata.observe
 import app.invite2.InviteShareHelper
 import message.fromBytes
 import message.toBytes

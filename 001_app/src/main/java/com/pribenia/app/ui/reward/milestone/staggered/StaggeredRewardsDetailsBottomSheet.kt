@@ -10,9 +10,9 @@ import app.analytics.AnalyticsTracker
 import app.clock.ClockSync
 import databinding.BottomSheetStaggeredRewardsDetailsBinding
 import app.dialogue.PlainBottomSheet
-import extensions.observe
+import livedata.observe
 import format.wrapMoneyTag
-import lobby.ApiError
+import com.pribenia.app.datalayer.model.response.ApiError
 import app.lobby.CashRewardResult
 import app.util.Injector
 import com.pribenia.app.R

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.DepositFormBinding
 import app.dialogs2.DialogFactory
 import app.dialogue.GameBottomSheet
-import app.extensions.observe
+import livedata.observe
 import app.lobby.ApiException
 import app.lobby.DepositConfig
 import app.util.Injector

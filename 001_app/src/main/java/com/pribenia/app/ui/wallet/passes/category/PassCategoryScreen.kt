@@ -26,7 +26,7 @@ import com.pribenia.app.ktextensions.safeClickListener
 import com.pribenia.app.ui.ScreenUIState
 import app.databinding.LottieRecyclerBinding3
 import app.util.Injector
-import extensions.observe
+import livedata.observe
 import app.passes.CategoryPassesViewModel
 import resource.Resource
 

@@ -3,7 +3,7 @@ package com.pribenia.app.ui.wallet.txn.txndetails
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import data.Resource
+import app.data.Resource
 import app.game.ComponentList
 import app.remote.WalletRepository
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.analytics.AnalyticsTracker
 import app.databinding.SupportRetryBinding
-import extensions.observe
+import livedata.observe
 import app.game.ComponentList
 import app.prefs.UserPrefs
 import app.ui.loading.BaseLoadingFragment
@@ -25,7 +25,7 @@ import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ktextensions.popBackStackSafely
-import data.Resource
+import app.data.Resource
 import viewutils.gone
 import viewutils.visible
 

@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.databinding.ActionButtonBinding2
 import app.dialogue.GameBottomSheet
-import app.extensions.observe
-import app.extensions.removeObservers
+import livedata.observe
+import livedata.removeObservers
 import app.lobby.ApiException2
 import app.lobby.WithdrawalResult
 import app.logging.Logger

@@ -17,7 +17,7 @@ import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ui.wallet.withdrawal.WithdrawalBottomSheetType
 import app.databinding.RecyclerCardBinding
 import app.util.Injector
-import extensions.observe
+import livedata.observe
 import model.BeneficiaryAccount
 import response.WithdrawalMethod
 

@@ -22,7 +22,7 @@ import fn.Logger
 
 import kotlinx.coroutines.launch
 
-import pj.Resource
+import app.data.Resource
 
 
 class BeneficiaryViewModel(private val repo: PaymentRepository):ViewModel() {

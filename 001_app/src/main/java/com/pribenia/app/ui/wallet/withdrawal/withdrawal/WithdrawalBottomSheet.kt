@@ -23,8 +23,8 @@ import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
 import app.databinding.AbstractFormBinding
 import app.util2.DateFormatter
 import app.dialogue.PlainBottomSheet
-import extensions.observe
-import extensions.removeObservers
+import livedata.observe
+import livedata.removeObservers
 import app.format3.CurrencyFormatter
 import app.util.Injector
 import logging.Logger

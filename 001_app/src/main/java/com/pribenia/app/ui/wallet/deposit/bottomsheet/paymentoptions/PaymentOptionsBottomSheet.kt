@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.FragmentEpoxyListBinding
 import app.dialogue.GameBottomSheet
-import extensions.observe
+import livedata.observe
 import app.payment.PaymentOptionsBottomSheetArgs
 import payment.PaymentOptionsBottomSheetDirections
 import app.util.Injector

@@ -29,7 +29,7 @@ import com.pribenia.app.ui.wallet.deposit.saveSelectedPaymentMethod
 import com.pribenia.app.ui.wallet.deposit.selectUpiApp
 import databinding.BottomSheetUpiOptionsBinding
 import app.dialogue.GameBottomSheet
-import extensions.observe
+import livedata.observe
 import logging.Logger
 import payment.PaymentDirections
 import app.payment.UpiOptionsBottomSheetArgs

@@ -29,8 +29,8 @@ import com.pribenia.app.ktextensions.setAnimatedVectorBackground
 import com.pribenia.app.ktextensions.setSafeClickListener
 import com.pribenia.app.ktextensions.stopAnimatedVector
 import app.databinding.BalanceRecyclerBinding
-import extensions.observe
-import extensions.removeObservers
+import livedata.observe
+import livedata.removeObservers
 import java.util.Locale
 import kotlinx.coroutines.launch
 import logging.Logger

@@ -27,7 +27,7 @@ import app.databinding.LottieRecyclerBinding4
 import di.getInjector
 import app.docs.PassesTransactionScreenArgs
 import docs.PassesTransactionScreenDirections
-import extensions.observe
+import livedata.observe
 import app.game.Transaction
 import resource.Resource
 import txnhistory.TxnHistoryViewModel

@@ -1,0 +1,4 @@
+package app.common
+
+/** See [livedata.EventLiveData]. */
+typealias EventLiveData<T> = livedata.EventLiveData<T>

@@ -1,0 +1,4 @@
+package app.common
+
+/** See [app.data.Resource]. */
+typealias Resource<T> = app.data.Resource<T>

@@ -1,0 +1,4 @@
+package common
+
+/** See [livedata.EventLiveData]. */
+typealias EventLiveData<T> = livedata.EventLiveData<T>

@@ -1,0 +1,4 @@
+package events
+
+/** See [livedata.EventLiveData]. */
+typealias EventLiveData<T> = livedata.EventLiveData<T>

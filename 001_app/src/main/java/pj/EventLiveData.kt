@@ -1,0 +1,4 @@
+package pj
+
+/** See [livedata.EventLiveData]. */
+typealias EventLiveData<T> = livedata.EventLiveData<T>
