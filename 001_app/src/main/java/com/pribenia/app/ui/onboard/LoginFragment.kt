@@ -24,7 +24,7 @@ import com.shared.app.ViewIds
 import com.shared.app.analytics.Analytics2
 import com.shared.app.auth.IdentityUser
 import com.shared.app.auth.LoginModule
-import com.shared.app.common.Resource
+import app.data.Resource
 import com.shared.app.common.ResourceStatus
 import com.shared.app.common.ViewExtensions
 import com.shared.app.databinding.UserLoginScreenBinding
@@ -32,7 +32,7 @@ import com.shared.app.extensions.lifecycleOwner
 import com.shared.app.extensions.safeNavigate
 import com.shared.app.extensions.showErrorMessage
 import com.shared.app.livedata.LiveDataUtils
-import com.shared.app.logging.Logger
+import logging.Logger
 import com.shared.app.ui.main.MainActivityArgs
 import com.shared.app.ui.registration.flow.RegistrationDirections
 
