@@ -1,0 +1,52 @@
+package app.config
+
+import android.app.Application
+import android.os.Looper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RemoteConfigProviderTest {
+
+    @Test
+    fun readyActionsRunOnceThenTheInAppDefaultsAreServedByType() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(
+                app,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build()
+            )
+        }
+        val config = RemoteConfigProvider.getInstance()
+        var runs = 0
+        // Like AnalyticsTracker's release action: it removes itself when it runs.
+        lateinit var action: () -> Unit
+        action = { runs++; config.releaseActions.remove(action) }
+        config.releaseActions.add(action)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, runs)
+        assertTrue(config.isActivated)
+        assertTrue(config.releaseActions.isEmpty())
+        assertEquals("http://127.0.0.1:8080/", config.getString("apiBaseUrl"))
+        assertEquals(8081L, config.getLong("mapi_grpc_port"))
+        assertEquals(1.3, config.getDouble("max_font_scale"), 0.0)
+        assertTrue(config.getBoolean("show_contact_upload_card"))
+        assertFalse(config.getBoolean("is_mapi_decommissioned"))
+        assertEquals("DEBUG", config.getString("log_level"))
+        // A key with no default reads as the type's empty value.
+        assertEquals("", config.getString("no_such_key"))
+        assertEquals(0L, config.getLong("no_such_key"))
+        assertFalse(config.getBoolean("no_such_key"))
+    }
+}
