@@ -1,8 +1,7 @@
 package com.pribenia.app.ui.live
 
 import app.analytics.AnalyticsTracker
-import analytics.chunkToMap
-import analytics.mergeMaps
+import app.analytics.MapUtils
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -137,8 +136,8 @@ class TableDiscoveryBottomSheet : GameBottomSheet() {
                 tableIdList = it.map { entry -> entry.tableIdFromTablePath },
                 tableCount = it.size,
                 requestId = requestId,
-                properties = mergeMaps(
-                    chunkToMap(
+                properties = MapUtils.mergeMaps(
+                    MapUtils.chunkToMap(
                         data = it.map { entry -> entry.tableIdFromTablePath },
                         key = "table_id_list",
                         maxKeys = 4

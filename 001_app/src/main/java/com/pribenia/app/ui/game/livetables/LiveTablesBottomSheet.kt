@@ -20,8 +20,7 @@ import livedata.observe
 import app.format3.CurrencyFormatter
 import app.game.host.GameHostCFViewModel
 import app.analytics.AnalyticsTracker
-import analytics.chunkToMap
-import analytics.mergeMaps
+import app.analytics.MapUtils
 import app.remote.GameRequestRepository
 import logging.Logger
 import views.gone
@@ -272,8 +271,8 @@ class LiveTablesBottomSheet : GameBottomSheet() {
                         // with the tournament props. With no tables, or if the merge gives null,
                         // the plain tournament props are used.
                         var finalAnalyticProps = if (entryPoints != null) {
-                            mergeMaps(
-                                chunkToMap(
+                            MapUtils.mergeMaps(
+                                MapUtils.chunkToMap(
                                     entryPoints,
                                     "table_id_list",
                                     4

@@ -2,8 +2,7 @@ package com.pribenia.app.ui.wallet.payment
 
 import app.analytics.AnalyticsTracker
 import app.analytics.MapUtils
-import analytics.bundleToMap
-import analytics.mapToBundle
+import app.analytics.BundleUtils
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
