@@ -10,7 +10,7 @@ import shared.app.core.DownloadingGameModel_
 import shared.app.core.LobbySearchingOpponentModel_
 import shared.app.core.ProcessingRequestModel_
 import shared.app.core.SearchingOpponentsModel_
-import shared.app.core.config.RemoteConfig
+import app.config.RemoteConfigProvider
 
 class ContestLobbyController(val context: Context, val requestMatch: () -> Unit) :
     Typed3EpoxyController<Tournament, LobbyState, Int?>() {
@@ -66,7 +66,7 @@ class ContestLobbyController(val context: Context, val requestMatch: () -> Unit)
             id("lobbySearchingOpponent")
             titleRes(if (matchFound) R.string.match_found_text else R.string.finding_match_text)
             opponentName("${MegaIdentity.instance.currentUser?.displayName}")
-            animationUrl(RemoteConfig.instance.getString("opponent_animation_url"))
+            animationUrl(RemoteConfigProvider.getInstance().getString("opponent_animation_url"))
         }.addTo(this)
     }
 }

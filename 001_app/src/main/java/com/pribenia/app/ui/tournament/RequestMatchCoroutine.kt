@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager
 import core.shared.common.analytics.Analytics
-import core.shared.common.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import core.shared.common.dialog.showInfoDialog
 import core.shared.common.extensions.livedata.observeOnLifecycle
 import core.shared.common.fragment.lifecycleOwner
@@ -92,7 +92,7 @@ class RequestMatchCoroutine(private val lobby: ContestLobby) {
                                 MultiplayerSessionManager.removeAllTickets()
                                 lobby.getLobbyState().update(ContestLobby.LobbyState.PROCESSING_REQUEST)
                                 val delayMillis =
-                                    RemoteConfig.getConfig()
+                                    RemoteConfigProvider.getInstance()
                                         .getLong("temp_wait_time_after_nakama_ticket_cancel")
                                 // The config value is in seconds, so it is multiplied by 1000 for
                                 // delay().
