@@ -24,11 +24,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.metrics.Trace
 import com.pribenia.app.auth.firebase.MegaIdentity
 import logging.Logger
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 import ui.ViewBindingBase
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
-import model.Resource
+import app.data.Resource
 
 internal class FirebaseAuthManager private constructor() : AuthService {
     companion object {
@@ -237,6 +237,6 @@ internal class FirebaseAuthManager private constructor() : AuthService {
         // Uses the cached token; a claim that is absent or not a Boolean counts as false.
         val token = sessionStore.getToken(forceRefresh = false)
         val isTesting = token?.a()?.get("mega_testing_user") as? Boolean
-        UserPrefs.setMegaTestingUser(isTesting ?: false)
+        UserPrefs.isMegaTestingUser = isTesting ?: false
     }
 }

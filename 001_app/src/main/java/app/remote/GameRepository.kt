@@ -15,7 +15,7 @@ import app.grpc.social.FtueSocialGame
 import app.grpc.social.FtueStart
 import app.json.GsonProvider
 import app.logging.Logger
-import app.performance.PerformanceTracer
+import performance.PerformanceTracer
 import app.resource.Resource
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -101,8 +101,8 @@ object GameRepository {
                                     // The document map goes through a Gson JSON tree and is then
                                     // read back as Session, so field mapping follows the Gson
                                     // configuration rather than Firestore's own mapper.
-                                    GsonProvider.getGson().fromJson(
-                                        GsonProvider.getGson().toJsonTree(document.data),
+                                    GsonProvider.gson.fromJson(
+                                        GsonProvider.gson.toJsonTree(document.data),
                                         Session::class.java
                                     ).apply {
                                         // populate id field if it exists

@@ -59,7 +59,7 @@ import app.auth.AuthUser
 import app.startup.StartupTimer
 import streams.StreamIo
 import app.util.AppSettings
-import app.util.ModelTypes
+import app.util.getModelTypes
 import app.util.UtmInfo
 import `in`.dortarix.services.HyperServices
 import kotlin.properties.ReadOnlyProperty
@@ -100,7 +100,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         // A name that matches no LogLevel constant, including a blank one, falls back to ERROR.
         private val logLevelDelegate = object : ReadOnlyProperty<Any, LogLevel> {
             override fun getValue(thisRef: Any, property: KProperty<*>): LogLevel {
-                val logLevelString = RemoteConfigProvider.getRemoteConfig().getString("log_level")
+                val logLevelString = RemoteConfigProvider.getInstance().getString("log_level")
                 try {
                     return LogLevel.valueOf(logLevelString)
                 } catch (e: IllegalArgumentException) {
@@ -140,7 +140,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         this.setupLogger()
         Logger.d(this.getObjectTag(), "setting up MegaApplication")
         startErrorReporting()
-        GsonProvider.setFactoryProvider { ModelTypes.getGsonTypeAdapterFactory() }
+        GsonProvider.factoryProvider = { getModelTypes() }
         // Runs on the IO dispatcher so the prefetch does not block onCreate.
         CoroutineScope(Dispatchers.IO).launch {
             val requestId = HyperPrefetch.generateRequestId()
@@ -352,8 +352,8 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         CoroutineScope(Dispatchers.Main).launch {
             // The delay is a double in remote config, truncated to whole milliseconds. A value of
             // 0 starts immediately. delay suspends without blocking the main thread.
-            val delayMs = RemoteConfigProvider.getRemoteConfig().getDouble("presence_start_delay_ms").toLong()
-            val presenceRtdbUrl = RemoteConfigProvider.getRemoteConfig().getString("presence_rtdb_url")
+            val delayMs = RemoteConfigProvider.getInstance().getDouble("presence_start_delay_ms").toLong()
+            val presenceRtdbUrl = RemoteConfigProvider.getInstance().getString("presence_rtdb_url")
             delay(delayMs)
             PresenceClient.start(presenceRtdbUrl, FirebaseAuthManager.getInstance())
         }
@@ -395,7 +395,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             // still leaves existing attribution prefs untouched.
             existingMap.putAll(referralMap)
 
-            UserPrefs.setUtmInfo(gson.toJson(existingMap))
+            UserPrefs.utmInfo = gson.toJson(existingMap)
 
             this.storeUtmParams(referralMap)
 
@@ -449,10 +449,10 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         val megaIdentity = MegaIdentity.getInstance()
 
         val currentTimeMillis = ClockSync.getCorrectedTimeMillis()
-        val lastAppOpenTimeMillis = UserPrefs.getLastAppOpenTimeMillis()
+        val lastAppOpenTimeMillis = UserPrefs.serverEventLastAppOpenTimestamp
 
         // forward if, (1) user is signed in, (2) cool-down period has passed
-        if (megaIdentity.getCurrentUser() != null && (currentTimeMillis - lastAppOpenTimeMillis) > RemoteConfigProvider.getRemoteConfig().getLong(
+        if (megaIdentity.getCurrentUser() != null && (currentTimeMillis - lastAppOpenTimeMillis) > RemoteConfigProvider.getInstance().getLong(
                 "app_open_cool_down_ms"
             )) {
             // On error the event is not sent and the timestamp is not updated. The user only sees
@@ -461,7 +461,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                 if (error == null) {
                     CoroutineScope(Dispatchers.IO).launch {
                         ClientEventsRepository.logAppOpen()
-                        UserPrefs.setServerEventLastAppOpenTimestamp(currentTimeMillis)
+                        UserPrefs.serverEventLastAppOpenTimestamp = currentTimeMillis
                     }
                 } else {
                     showShortToastAsync(applicationContext, error)
@@ -489,9 +489,9 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
      * data is stored as null, which still marks it as present for later calls.
      */
     private fun storeUtmParams(data: Map<String, String>) {
-        for (param in UserPrefs.getAttributionKeys()) {
+        for (param in UserPrefs.attributionKeys) {
             if(! UserPrefs.containsKey(param)) {
-                UserPrefs.setAttributionValue(param, data[param])
+                UserPrefs.putString(param, data[param])
             }
         }
     }
@@ -523,9 +523,9 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             // The reward flag is set only on the first invite seen. The first-time flag is then
             // cleared.
             if (data.containsKey("ugc_invite_code")) {
-                if (UserPrefs.isViaSocialInviteForRewardFirstTime2()){
-                    UserPrefs.setViaSocialInviteForReward(true)
-                    UserPrefs.setViaSocialInviteForRewardFirstTime(false)
+                if (UserPrefs.isViaSocialInviteForRewardFirstTime){
+                    UserPrefs.isViaSocialInviteForReward = true
+                    UserPrefs.isViaSocialInviteForRewardFirstTime = false
                 }
             }
 
@@ -537,12 +537,12 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                 // are written only when the stored map lacks them, so the first recorded source is
                 // kept.
                 for((key, value) in data.entries){
-                    if(!UserPrefs.getAttributionKeys().contains(key) || !localMap.containsKey(key)) {
+                    if(!UserPrefs.attributionKeys.contains(key) || !localMap.containsKey(key)) {
                         localMap[key] = value
                     }
                 }
 
-                UserPrefs.setUtmInfo(gson.toJson(localMap))
+                UserPrefs.utmInfo = gson.toJson(localMap)
                 Logger.d(this.getObjectTag(), "Updated utmInfo : $localMap")
             } catch (e:Exception) {
                 Logger.e(this.getObjectTag(), "Gson().toJson(data) failed for : $data with error : ${e.message}")
@@ -563,7 +563,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     }
 
     private fun initAmplitude() {
-        val amplitudeApiKey = RemoteConfigProvider.getRemoteConfig().getString("amplitude_api_key")
+        val amplitudeApiKey = RemoteConfigProvider.getInstance().getString("amplitude_api_key")
 
         Amplitude.getInstance()
             .initialize(this@MegaApplication, amplitudeApiKey)
@@ -573,7 +573,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     private fun syncAttributionData() {
         CoroutineScope(Dispatchers.IO).launch {
             val currentTimeMillis = System.currentTimeMillis()
-            val facebookEventTimeStamp = UserPrefs.getFacebookEventTimestamp2()
+            val facebookEventTimeStamp = UserPrefs.facebookEventTimestamp
             // Throttled to one launch event per 60_000 ms (one minute) on the device clock. Both
             // stats calls run concurrently. If either throws, the timestamp is not advanced, so
             // the next start retries.
@@ -592,13 +592,13 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                     preferredGameDeferred.await(),
                     firstGamePlayedDeferred.await()
                 )
-                UserPrefs.setFacebookEventTimestamp(currentTimeMillis)
+                UserPrefs.facebookEventTimestamp = currentTimeMillis
             }
 
             // Flushed once, on the first launch only.
-            if (UserPrefs.isFacebookEventFirstLaunch()) {
+            if (UserPrefs.facebookEventFirstLaunch) {
                 EventLogger.flush()
-                UserPrefs.setFacebookEventFirstLaunch(false)
+                UserPrefs.facebookEventFirstLaunch = false
             }
         }
     }
@@ -655,7 +655,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         if (resources.getString(R.string.af_store).isNotBlank()) {
             appsFlyerLib.setOutOfStore(resources.getString(R.string.af_store))
         }
-        appsFlyerLib.init(RemoteConfigProvider.getRemoteConfig().getString("af_key"), appsFlyerConversionListener, applicationContext)
+        appsFlyerLib.init(RemoteConfigProvider.getInstance().getString("af_key"), appsFlyerConversionListener, applicationContext)
         appsFlyerLib.start(this)
         // Read after start so the identity gets the UID that AppsFlyer reports.
         MegaIdentity.getInstance().setAppsFlyerUid(appsFlyerLib.getAppsFlyerUID(this))

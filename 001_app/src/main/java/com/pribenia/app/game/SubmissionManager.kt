@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import lib.app.core.config.RemoteConfig
-import lib.app.core.data.Resource
+import app.config.RemoteConfigProvider
+import app.data.Resource
 import lib.app.core.game.model.SubmissionAttempt
-import lib.app.core.logging.Logger
-import lib.app.core.network.api.response.ApiError
+import logging.Logger
+import com.pribenia.app.datalayer.model.response.ApiError
 import lib.app.core.network.api.response.SubmitResponse
 import lib.app.core.ui.DialogUtils
 import java.util.concurrent.CancellationException
@@ -45,7 +45,7 @@ class SubmissionManager(private val submit: suspend (Context, Long) -> Resource<
     /**
      * The limit is read once per manager, so every attempt from this instance uses the same value.
      */
-    private val retryTimeLimit = RemoteConfig.getInstance().getLong("submit_retry_time_limit")
+    private val retryTimeLimit = RemoteConfigProvider.getInstance().getLong("submit_retry_time_limit")
 
     /**
      * holds a reference to the [LiveData] used for reporting results for this attempt
@@ -183,7 +183,7 @@ class SubmissionManager(private val submit: suspend (Context, Long) -> Resource<
                 // from being reported as a failed attempt.
                 if (isActive) {
                     attemptLive?.postValue(
-                        attemptLive?.value?.copy(result = Resource.fromThrowable(e, e.message))
+                        attemptLive?.value?.copy(result = Resource.error(e, e.message))
                     )
                 }
             }

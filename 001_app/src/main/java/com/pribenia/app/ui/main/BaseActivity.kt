@@ -13,7 +13,7 @@ import app.analytics.FreshchatHelper
 import app.config.RemoteConfigProvider
 import app.coroutines.ObserverRegistry
 import app.epoxy.models.AppNavDirections
-import app.extensions.observe
+import livedata.observe
 import app.lobby.ApiException2
 import app.location2.LocationHelper
 import app.logging.Logger
@@ -136,8 +136,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // clamping happens here and not in onCreate.
         super.attachBaseContext(newBase)
 
-        val maxFontScale = RemoteConfigProvider.instance.getDouble("max_font_scale")
-        val minFontScale = RemoteConfigProvider.instance.getDouble("min_font_scale")
+        val maxFontScale = RemoteConfigProvider.getInstance().getDouble("max_font_scale")
+        val minFontScale = RemoteConfigProvider.getInstance().getDouble("min_font_scale")
 
         // Get the current configuration from the base context
         val newConfig = Configuration(newBase?.resources?.configuration)

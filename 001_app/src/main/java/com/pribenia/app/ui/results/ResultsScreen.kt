@@ -22,11 +22,11 @@ import androidx.navigation.navOptions
 import com.pribenia.app.R
 import com.pribenia.app.analytics.Analytics
 import com.pribenia.app.auth.firebase.MegaIdentity
-import com.pribenia.app.common.Resource
+import app.data.Resource
 import com.pribenia.app.databinding.FragmentResultsScreenBinding
 import com.pribenia.app.databinding.WinningsView
 import com.pribenia.app.datalayer.TournamentRepository
-import com.pribenia.app.datalayer.livedata.observeSafely
+import livedata.observeSafely
 import com.pribenia.app.datalayer.livedata.removeObserversSafely
 import com.pribenia.app.datalayer.model.PlayerScore
 import com.pribenia.app.datalayer.model.Room
@@ -39,7 +39,7 @@ import com.pribenia.app.datalayer.model.response.Pass
 import com.pribenia.app.datalayer.model.response.PassBalance
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager
 import com.pribenia.app.di.InjectorUtils
-import com.pribenia.app.logging.AppLogger
+import logging.Logger as AppLogger
 import com.pribenia.app.time.AppClock
 import com.pribenia.app.ui.DialogUtils
 import com.pribenia.app.ui.custom.base.BaseFragment

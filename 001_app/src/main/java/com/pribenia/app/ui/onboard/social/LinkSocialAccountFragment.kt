@@ -30,7 +30,7 @@ import composeui.composeViewWithMegaSurface
 import app.util.getInjector
 import errorui.CreateNewAccountContent
 import app.analytics2.AuthEventLogger
-import json.gson
+import app.json.GsonProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -47,7 +47,7 @@ import onboard.social.SocialAuthTracker
 import onboard.social.SocialNavDirections
 import phone.formatForSimCountry
 import app.register.RegisterViewModel
-import remoteconfig.getRemoteConfig
+import app.config.RemoteConfigProvider
 import app.login.model.SocialLoginOption
 
 internal class LinkSocialAccountFragment : Fragment() {
@@ -85,9 +85,9 @@ internal class LinkSocialAccountFragment : Fragment() {
      */
     private val authProviders by lazy {
         val socialAuthProviders =
-            getRemoteConfig().getString("social_auth_providers")
+            RemoteConfigProvider.getInstance().getString("social_auth_providers")
         val type = object : TypeToken<List<SocialLoginOption>>() {}.type
-        return@lazy gson.fromJson<List<SocialLoginOption>>(socialAuthProviders, type)
+        return@lazy GsonProvider.gson.fromJson<List<SocialLoginOption>>(socialAuthProviders, type)
     }
 
     private val socialAuthTracker by lazy {
@@ -133,7 +133,7 @@ internal class LinkSocialAccountFragment : Fragment() {
             fragment = this,
             deeplink = WebviewUrlBuilder.buildInternalWebviewUrl(
                 title = getString(R.string.termsAndCond),
-                getRemoteConfig().getString("tncUrl")
+                RemoteConfigProvider.getInstance().getString("tncUrl")
             ),
         )
     }
