@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
-import theme.AppTypography
+import app.compose.colors.AppTypography
 
 /**
  * Buttons fall back to titleLarge when no style is provided. Because the local is static, changing

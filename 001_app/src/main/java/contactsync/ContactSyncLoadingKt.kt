@@ -40,7 +40,7 @@ import components.screenHeightDp
 import components.screenWidthDp
 import image.NetworkImage
 import kotlinx.coroutines.delay
-import theme.AppTheme
+import app.compose.colors.AppTheme
 import app.compose.colors.Typography
 import theme.bodyTextColor
 import theme.buttonContentColor

@@ -40,7 +40,7 @@ import app.home.feed.TournamentSection
 import app.home.feed.TournamentSummary
 import format.formatMoney
 import app.ui7.ImageFromUrlHelper
-import theme.AppTypography
+import app.compose.colors.AppTypography
 import theme.NextCtaTint
 import theme.TagGradientEnd
 import theme.TagGradientStart

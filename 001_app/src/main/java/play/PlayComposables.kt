@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import components.sectionHeader
-import components.spacer16
-import components.spacer20
+import app.compose.components.spacer16
+import app.compose.components.spacer20
 
 /**
  * Each value is a lambda with a LazyItemScope receiver, so it can be passed straight in as item

@@ -44,7 +44,7 @@ import components.UrlAvatar
 import components.VerticalSpacer
 import image.ImageFromUrl
 import modifiers.appClickable
-import theme.AppTheme
+import app.compose.colors.AppTheme
 import app.compose.colors.BrandColors
 import app.compose.colors.Typography
 import util.noOpClick

@@ -2,7 +2,7 @@ package app.chat
 
 import com.qualerex.sdk.chat.adapter.MessageListItem
 import com.pribenia.app.R
-import com.pribenia.app.ktextensions.getResString
+import com.pribenia.app.ktextensions.getStringRes
 import app.clock.ClockSync
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
@@ -67,7 +67,7 @@ fun Message.getSystemMessageText(channel: Channel, playerId: String?): String? {
 
 fun Message.resolveCreatorPlaceholder(playerId: String?): String {
     val creatorName = if (playerId == user.id) {
-        getResString(R.string.label_you)
+        getStringRes(R.string.label_you)
     } else {
         // A missing host name replaces the placeholder with an empty string.
         this.extraData["host_name"] as String? ?: ""

@@ -40,7 +40,7 @@ import com.pribenia.app.R
 import app.compose.colors.BrandColors
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
-import com.pribenia.app.ui.compose.components.columnFillSpacer
+import app.compose.components.columnFillSpacer
 import com.pribenia.app.ui.compose.components.dpToSp
 import com.pribenia.app.ui.compose.components.headerSpacer
 import com.pribenia.app.ui.compose.components.iconTextSpacer
@@ -49,8 +49,8 @@ import com.pribenia.app.ui.compose.components.placeholder
 import com.pribenia.app.ui.compose.components.pxToDp
 import com.pribenia.app.ui.compose.components.rememberCoilImagePainter
 import com.pribenia.app.ui.compose.components.showFullScreenError
-import com.pribenia.app.ui.compose.components.spacer10
-import com.pribenia.app.ui.compose.components.spacer40
+import app.compose.components.spacer10
+import app.compose.components.spacer40
 import app.lobby.GameInfo
 import app.lobby.MatchmakingScreen
 import walkthrough.WalkthroughViewModel

@@ -32,16 +32,16 @@ import com.pribenia.app.ui.ugc.parseHexColor
 
 import components.imageSpacer
 import components.megaDivider
-import components.rowFillSpacer
-import components.spacer16
-import components.spacer4
+import app.compose.components.rowFillSpacer
+import app.compose.components.spacer16
+import app.compose.components.spacer4
 
 import image.drawPicture
 
 import app.lobby.JalnoTo
 import app.lobby.JalnoToList
 
-import theme.AppTypography
+import app.compose.colors.AppTypography
 
 /**
  * Renders only nudges whose id is in visibilities; a null nudge list renders an empty column.

@@ -3,7 +3,7 @@ package app.profile2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.UiComposable
-import components.spacer24
+import app.compose.components.spacer24
 
 object ProfileComposables {
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
 import components.actionBarWithTitleAtCenter
-import components.spacer24
+import app.compose.components.spacer24
 import game.history.ActivityItem
 import app.players.PlayerPublicInfo
 import profile.ProfileViewModel

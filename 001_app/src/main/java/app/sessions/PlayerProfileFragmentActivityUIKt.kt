@@ -34,9 +34,9 @@ import com.pribenia.app.R
 import app.compose.components.HtmlText
 import components.buttonPrimary
 import components.showSectionError
-import components.spacer12
-import components.spacer20
-import components.spacer8
+import app.compose.components.spacer12
+import app.compose.components.spacer20
+import app.compose.components.spacer8
 import game.history.ActivityItem
 import game.history.ActivityList
 import images.imageFromUrl
@@ -46,7 +46,7 @@ import images.textPlaceholder
 import app.players.PlayerWithPrivateInfo
 import profile.ProfileViewModel
 import resource.Resource
-import theme.AppTheme
+import app.compose.colors.AppTheme
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import utils.emptyAction

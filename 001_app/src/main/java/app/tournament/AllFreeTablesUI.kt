@@ -43,8 +43,8 @@ import components.TopBarSpacer
 import components.showFullScreenError
 import imaging.ImageFromUrlSquare
 import app.lobby.TournamentHub
-import theme.AppTheme
-import theme.AppTypography
+import app.compose.colors.AppTheme
+import app.compose.colors.AppTypography
 import app.compose.colors.BrandColors
 
 @Composable

@@ -31,7 +31,7 @@ import app.compose.components.spacer4
 import app.compose.components.spacer8
 import app.players.SectionGroup
 import com.pribenia.app.R
-import com.pribenia.app.ktextensions.getString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ui.ugc.iconForType
 import com.pribenia.app.ui.ugc.isNotActionable
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ private fun renderPlayerList(
                             // why that button gets the wider 64.dp width.
                             val isSent = sentIds != null && sentIds.contains(playerDetail.playerId)
                             buttonPrimary(
-                                text = if (isSent) getString(R.string.label_sent) else "",
+                                text = if (isSent) getStringRes(R.string.label_sent) else "",
                                 icon = if (isSent) null else iconForType(ctaInfo),
                                 isLoading = btnLoadingId.value == playerDetail.playerId,
                                 isActive = canAct,

@@ -22,7 +22,7 @@ import app.compose.components.columnFillSpacer
 import app.compose.components.headerSpacer
 import app.compose.components.spacer12
 import app.compose.components.spacer20
-import app.compose.companion.AppTheme
+import app.compose.colors.AppTheme
 import app.compose.colors.Typography
 import app.compose.companion.swatch32
 import app.compose.components.termsAndConditionsClickable

@@ -23,7 +23,7 @@ import app.R
 import buttons.ButtonContent
 import common.ButtonContainer
 import common.SocialButtonTrailingIcon
-import theme.AppTheme
+import app.compose.colors.AppTheme
 import theme.DarkGray
 import theme.FacebookBlue
 import theme.Green

@@ -40,7 +40,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.viewinterop.NoOpUpdate
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
-import app.compose.theme.AppTheme
+import app.compose.colors.AppTheme
 import app.ui.binding.MoneyTagHandler
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.toPx

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.KycDocType
-import com.pribenia.app.ktextensions.getString
+import com.pribenia.app.ktextensions.getStringRes
 import java.util.Calendar
 
 /**
@@ -193,7 +193,7 @@ abstract class DocumentUploadModel : EpoxyModelWithHolder<DocumentUploadViewHold
 
         // This when has no else, so adding a KycDocType value stops compilation until a hint is
         // chosen here.
-        holder.etId.hint = getString(
+        holder.etId.hint = getStringRes(
             when (documentModel.documentType) {
                 KycDocType.NO_CARD -> R.string.hint_document_id
                 KycDocType.PAN     -> R.string.hint_pan

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import components.ProgressBarConstraints
 import kotlin.jvm.internal.Ref
-import theme.AppTheme
-import theme.AppTypography
+import app.compose.colors.AppTheme
+import app.compose.colors.AppTypography
 
 /**
  * Draws a button label and a bar that grows from zero to full width once delayMillis has passed.

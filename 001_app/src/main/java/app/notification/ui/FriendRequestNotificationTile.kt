@@ -14,8 +14,8 @@ import app.compose.colors.ThemeState
 import colors.swatch18
 import components.baseButton
 import components.rootButton
-import components.spacer18
-import components.spacer8
+import app.compose.components.spacer18
+import app.compose.components.spacer8
 import compose.emptyAction
 import app.notification.NotificationGroup
 import com.pribenia.app.R

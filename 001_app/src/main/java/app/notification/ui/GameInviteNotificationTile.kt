@@ -7,8 +7,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import components.buttonDarkGray
 import components.buttonPrimary
-import components.spacer18
-import components.spacer8
+import app.compose.components.spacer18
+import app.compose.components.spacer8
 import app.notification.NotificationGroup
 
 /**

@@ -16,13 +16,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import components.actionBarWithTitleAtCenter
-import components.spacer6
-import components.spacer16
-import components.spacer24
-import components.spacer36
-import components.spacer42
+import app.compose.components.spacer6
+import app.compose.components.spacer16
+import app.compose.components.spacer24
+import app.compose.components.spacer36
+import app.compose.components.spacer42
 import app.ui7.ImageFromUrlHelper
-import theme.AppTypography
+import app.compose.colors.AppTypography
 import app.compose.colors.ThemeState
 
 @Composable

@@ -27,7 +27,7 @@ import coil.size.Scale
 import com.pribenia.app.R
 import image.CoilIcon
 import home.nav.NavTab
-import theme.AppTypography
+import app.compose.colors.AppTypography
 import app.compose.colors.ThemeState
 
 /**

@@ -18,9 +18,9 @@ import androidx.navigation.NavController
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.formatNumber
 import com.pribenia.app.ktextensions.fragmentManagerTag
-import com.pribenia.app.ktextensions.getResourceText
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.showShortToast
-import com.pribenia.app.ktextensions.simpleTag
+import com.pribenia.app.ktextensions.objectTag
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import com.pribenia.app.ui.home.navigationdrawer.NavigationDrawerItem
 import com.pribenia.app.ui.main.MainActivity
@@ -237,7 +237,7 @@ class NavigationDrawerController(
                         item.deeplink.orEmpty()
                     )
                 ) context.showShortToast(
-                    R.string.label_oops_something_went_wrong.getResourceText()
+                    R.string.label_oops_something_went_wrong.getStringRes()
                 )
                 return@navItemClick
             }
@@ -259,9 +259,9 @@ class NavigationDrawerController(
         // A null or blank deeplink skips navigation and only shows the error toast.
         if (item.deeplink.isNullOrBlank().not()) {
             if (!context.tryNavigateDeeplink(navController, item.deeplink.orEmpty())) context.showShortToast(
-                R.string.label_oops_something_went_wrong.getResourceText()
+                R.string.label_oops_something_went_wrong.getStringRes()
             )
-        } else context.showShortToast(R.string.label_oops_something_went_wrong.getResourceText())
+        } else context.showShortToast(R.string.label_oops_something_went_wrong.getStringRes())
     }
 
     // Nav Drawer callbacks
@@ -330,7 +330,7 @@ class NavigationDrawerController(
         val bottomSheet = LogoutBottomSheet.newInstance()
         bottomSheet.show(
             context.supportFragmentManager,
-            bottomSheet.simpleTag
+            bottomSheet.objectTag
         )
     }
     /**

@@ -11,8 +11,8 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.pribenia.app.R
 import components.showSectionError
-import components.spacer12
-import components.spacer16
+import app.compose.components.spacer12
+import app.compose.components.spacer16
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import w.n

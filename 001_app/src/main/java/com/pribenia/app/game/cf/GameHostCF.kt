@@ -24,7 +24,7 @@ import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.pribenia.app.game.ui.GameUIController
 import com.pribenia.app.ktextensions.fragmentTag
 import com.pribenia.app.ktextensions.logTag
-import com.pribenia.app.ktextensions.safeNavigate
+import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.toAnalyticsProperties
 import com.pribenia.app.ui.game.BottomSheetClickHandler
 import com.pribenia.app.ui.game.livetables.LiveTablesBottomSheet
@@ -242,7 +242,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val tournament = tournamentProvider()
         val dest = mNavController.currentDestination?.label?.toString()
         val navDir = GameHostCFDirections.actionToProfile(dest, md2, tournament, pid)
-        safeNavigate(
+        navigateSafely(
             navController = navController,
             destinationId = R.id.emptyScreen,
             directions = navDir,

@@ -33,7 +33,7 @@ import com.pribenia.app.ktextensions.TAG
 import com.pribenia.app.ktextensions.checkOrRequestPermission
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
-import com.pribenia.app.ktextensions.getNavControllerRoute
+import com.pribenia.app.ktextensions.navControllerRoute
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.isGranted
@@ -264,7 +264,7 @@ class GroupsScreen : Fragment() {
             analyticsTag,
             entryPoint,
             this.arguments?.getInt("index"),
-            this.getNavControllerRoute()
+            this.navControllerRoute()
         )
         loadLayout()
     }

@@ -13,7 +13,7 @@ import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse
 import app.epoxy.models.ReceivedFriendRequestRowModel
 import app.epoxy.models.RowFriendBindingModel
 import com.pribenia.app.ktextensions.formatString
-import com.pribenia.app.ktextensions.getString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ui.ugc.getButtonText
 import com.pribenia.app.ui.ugc.isNotActionable
@@ -101,7 +101,7 @@ fun q_2.addFriendRequestRow(
             onInvitationAvatarClick(onProfileClick, model, holder, view, position)
         }
         // The label is formatted once, when the model is built, with the default locale.
-        String.format(getString(R.string.you_are_now_friends), player.playerName).let { label(it) }
+        String.format(getStringRes(R.string.you_are_now_friends), player.playerName).let { label(it) }
         // Listeners are set in onBind because holders are recycled. Each bind reattaches them with
         // this row's player and request.
         onBind { model, holder, position ->

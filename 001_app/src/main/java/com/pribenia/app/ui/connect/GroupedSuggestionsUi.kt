@@ -45,7 +45,7 @@ import extensions.firstWord
 import app.ui7.ImageFromUrlHelper
 import app.connect.GroupedSuggestions
 import app.connect.GroupedSuggestions.SuggestionGroup
-import theme.AppTheme
+import app.compose.colors.AppTheme
 import app.compose.colors.BrandColors
 import app.compose.colors.Typography
 

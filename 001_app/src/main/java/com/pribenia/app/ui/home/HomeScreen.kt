@@ -44,7 +44,7 @@ import com.pribenia.app.datalayer.model.request.TournamentCtaRequest
 import com.pribenia.app.datalayer.model.response.ApiError
 import com.pribenia.app.datalayer.model.response.TournamentWithPassesAvailable
 import com.pribenia.app.ext.finishScreenLoad
-import com.pribenia.app.ext.lifecycleOwner
+import com.pribenia.app.extensions.lifecycleOwner
 import com.pribenia.app.ext.navigateTo
 import com.pribenia.app.ext.openDeepLink
 import com.pribenia.app.ext.showEntryPassDialog

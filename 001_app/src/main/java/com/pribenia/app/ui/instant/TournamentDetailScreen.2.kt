@@ -49,7 +49,7 @@ import com.pribenia.app.ui.showMessageDialog
 import com.pribenia.app.ui.showPreJoinDialog
 import com.pribenia.app.ui.showRoundsInfoDialog
 import com.pribenia.app.ui.wallet.recharge.BuyGemsDialog
-import com.pribenia.app.util.navigateSafely
+import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.util.observerOwner
 import com.pribenia.app.util.setSafeClickListener
 import com.pribenia.app.util.setupScreen

@@ -41,13 +41,13 @@ import com.pribenia.app.datalayer.model.Video
 import com.pribenia.app.datalayer.model.moonshot.Leaderboard
 import com.pribenia.app.datalayer.model.moonshot.LeaderboardResponse
 import com.pribenia.app.ktextensions.buildAnalyticsProps
-import com.pribenia.app.ktextensions.getAppString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.logTag
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.safeClickListener
-import com.pribenia.app.ktextensions.tagName
+import com.pribenia.app.ktextensions.fragmentTag
 import com.pribenia.app.ktextensions.viewBinding
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.viewLifecycleScopeOrNull
@@ -323,7 +323,7 @@ class LiveContestScreen : Fragment() {
               result.value!!.tables as ArrayList,
               sessionId = sessionId
             )
-            tableSheet.show(childFragmentManager, tableSheet.tagName())
+            tableSheet.show(childFragmentManager, tableSheet.fragmentTag())
             // The sheet takes over table choice, so the joining state is cleared without a toast.
             binding.isJoining = false
           } else {
@@ -380,7 +380,7 @@ class LiveContestScreen : Fragment() {
   private fun showCouldNotFindTable() {
     Toast.makeText(
       context,
-      getAppString(R.string.label_could_not_find_table),
+      getStringRes(R.string.label_could_not_find_table),
       Toast.LENGTH_SHORT
     ).show()
     binding.isJoining = false

@@ -51,8 +51,8 @@ import components.AutoSizeNetworkImage
 import components.NetworkImage
 import components.TimerButton
 import kotlinx.coroutines.delay
-import theme.AppTheme
-import theme.AppTypography
+import app.compose.colors.AppTheme
+import app.compose.colors.AppTypography
 import theme.ErrorTitleColor
 import theme.GreyColor
 import theme.NoInternetTitleColor

@@ -33,7 +33,7 @@ import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.datalayer.model.ugc.JoinEntrySection
 import com.pribenia.app.ktextensions.getFragmentTag
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.getSourceId
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafely
@@ -281,7 +281,7 @@ class PlayFragment : Fragment() {
                     referralLink.mediaShareEnabled
                 )
             }
-        } ?: showErrorSnackBar(getResourceString(R.string.label_oops_something_went_wrong))
+        } ?: showErrorSnackBar(getStringRes(R.string.label_oops_something_went_wrong))
     }
     private val onRewardClick: () -> Unit = {
         navigateSafely(R.id.rewardScreen, PlayFragmentDirections.actionToRewardScreen("Play Fragment"))

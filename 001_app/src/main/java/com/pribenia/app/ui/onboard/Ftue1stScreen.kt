@@ -31,7 +31,7 @@ import com.pribenia.app.data.livedata.safeRemoveObservers
 import com.pribenia.app.data.model.landing.LandingContent
 import com.pribenia.app.data.model.landing.LandingContentRequest
 import com.pribenia.app.databinding.FragmentFtue1stScreenBinding
-import com.pribenia.app.extensions.navigateSafely
+import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.extensions.safeLifecycleOwner
 import com.pribenia.app.logging.Logger
 import com.pribenia.app.ui.custom.base.CanRegisterCheckFragment

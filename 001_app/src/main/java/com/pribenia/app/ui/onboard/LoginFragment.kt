@@ -28,7 +28,7 @@ import com.shared.app.common.Resource
 import com.shared.app.common.ResourceStatus
 import com.shared.app.common.ViewExtensions
 import com.shared.app.databinding.UserLoginScreenBinding
-import com.shared.app.extensions.lifecycleOwner
+import com.pribenia.app.extensions.lifecycleOwner
 import com.shared.app.extensions.safeNavigate
 import com.shared.app.extensions.showErrorMessage
 import com.shared.app.livedata.LiveDataUtils

@@ -16,7 +16,7 @@ import app.ui4.ProfileUrls
 import app.util.injector
 import com.pribenia.app.datalayer.model.playtab.PlayersListResponse
 import com.pribenia.app.datalayer.model.ugc.EntrySection
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showToast
@@ -55,7 +55,7 @@ class LivePlayerListBottomSheet : PlainBottomSheet() {
                     inclusive = true
                 }
             }) {
-                showToast(getResourceString(com.pribenia.app.R.string.label_oops_something_went_wrong))
+                showToast(getStringRes(com.pribenia.app.R.string.label_oops_something_went_wrong))
             }
         }
     }

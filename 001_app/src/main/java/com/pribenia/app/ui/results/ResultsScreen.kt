@@ -47,7 +47,7 @@ import com.pribenia.app.ui.home.RoomViewModel
 import com.pribenia.app.ui.home.TournamentViewModel
 import com.pribenia.app.ui.main.PrivateProfileViewModel
 import com.pribenia.app.ui.wallet.recharge.BuyGemsDialog
-import com.pribenia.app.util.navigateSafely
+import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.util.safeViewLifecycleOwner
 import com.pribenia.app.util.setupScreen
 import com.pribenia.app.util.showBuyGemsDialog

@@ -27,7 +27,7 @@ import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.shareInviteLink
 import com.pribenia.app.ktextensions.showSnackbar
 import com.pribenia.app.ktextensions.showToast
-import com.pribenia.app.ktextensions.stringOf
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.tag
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.viewLifecycleScopeOrNull
@@ -88,7 +88,7 @@ class RewardScreen : BaseLoadingFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding.apply {
-            title = stringOf(R.string.rewards)
+            title = getStringRes(R.string.rewards)
             onBackClick = View.OnClickListener(::onBackClicked)
             onHeaderActionClick = View.OnClickListener(::onHeaderActionClicked)
         }
@@ -171,7 +171,7 @@ class RewardScreen : BaseLoadingFragment() {
                 shareInviteLink(null, data.link, data.apkShareEnabled, data.mediaShareEnabled)
             }
         } else {
-            showToast(message = stringOf(R.string.label_oops_something_went_wrong))
+            showToast(message = getStringRes(R.string.label_oops_something_went_wrong))
         }
     }
 
@@ -433,7 +433,7 @@ class RewardScreen : BaseLoadingFragment() {
                     DialogFactory.showRewardClaimedDialog(
                         context = requireContext(),
                         view = requireView(),
-                        title = stringOf(R.string.label_congrats),
+                        title = getStringRes(R.string.label_congrats),
                         description = formatString(
                             if (it.isBonusCash == true) R.string.label_claimed_text_bonus else R.string.label_claimed_text,
                             formatMoney("INR", it.amount)
@@ -485,7 +485,7 @@ class RewardScreen : BaseLoadingFragment() {
             details = errorMsg,
             errorType = ErrorType.CLIENT_ERROR
         )
-        showSnackbar(stringOf(R.string.label_oops_something_went_wrong))
+        showSnackbar(getStringRes(R.string.label_oops_something_went_wrong))
 
     }
 
@@ -528,7 +528,7 @@ class RewardScreen : BaseLoadingFragment() {
                                             entryPoint = "Reward Screen",
                                             isSuccess = rewardResult.isSuccess() && rewardResult.data()?.isSuccess == true,
                                             cashReward = rewardResult.data()?.cashReward,
-                                            errorMessage = rewardResult.errorMessageOr(stringOf(R.string.label_oops_something_went_wrong))
+                                            errorMessage = rewardResult.errorMessageOr(getStringRes(R.string.label_oops_something_went_wrong))
                                         )
                                 }
                                 rewardResult.isError() -> {

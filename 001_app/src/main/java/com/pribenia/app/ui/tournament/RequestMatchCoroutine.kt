@@ -7,7 +7,7 @@ import core.shared.common.analytics.Analytics
 import core.shared.common.config.RemoteConfig
 import core.shared.common.dialog.showInfoDialog
 import core.shared.common.extensions.livedata.observeOnLifecycle
-import core.shared.common.fragment.lifecycleOwner
+import com.pribenia.app.extensions.lifecycleOwner
 import core.shared.common.logging.Logger
 import core.shared.common.time.AppClock
 import kotlinx.coroutines.CoroutineScope

@@ -19,7 +19,7 @@ import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.WalletUI
 import com.pribenia.app.datalayer.model.response.Offer
 import com.pribenia.app.ktextensions.formatString
-import com.pribenia.app.ktextensions.getStringOrDefault
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ui.custom.snackbar.CustomSnackBar
 import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
 import shape.ButtonState
@@ -359,7 +359,7 @@ class WalletScreenController(
             }
             color = "#CCCCCC"
         } else {
-            subtext = payoutInactiveMessage ?: R.string.payout_inactive.getStringOrDefault()
+            subtext = payoutInactiveMessage ?: R.string.payout_inactive.getStringRes()
             // An inactive payout switches to an error colour. A server message is used in place of
             // the default string when one is present.
             color = "#FFED4F46"

@@ -20,7 +20,7 @@ import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.mapi.social.PlayerConnection
 import com.pribenia.app.ktextensions.TAG
 import com.pribenia.app.ktextensions.dataBindingLazy
-import com.pribenia.app.ktextensions.debouncedClickListener
+import com.pribenia.app.ktextensions.safeClickListener
 import com.pribenia.app.ktextensions.dp
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateTo
@@ -90,7 +90,7 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
                 hint = viewModel.groupName
             textWatcher = nameWatcher
             subtitleText = getStringRes(R.string.label_create_new_group)
-            primaryClickListener = debouncedClickListener { onCancelClick(it) }
+            primaryClickListener = safeClickListener { onCancelClick(it) }
             secondaryClickListener = View.OnClickListener { onCreateGroupClick(it) }
             tertiaryClickListener = View.OnClickListener { onAvatarEditClick(it) }
             suffix = viewModel.selectedImageUrl

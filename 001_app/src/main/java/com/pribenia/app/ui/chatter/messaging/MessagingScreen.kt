@@ -43,16 +43,16 @@ import com.pribenia.app.datalayer.model.ugc.CreateGameData
 import com.pribenia.app.datalayer.model.ugc.CreateGameRequest
 import com.pribenia.app.datalayer.model.ugc.EntrySection
 import com.pribenia.app.ktextensions.dataBindingLazy
-import com.pribenia.app.ktextensions.debouncedClickListener
-import com.pribenia.app.ktextensions.fragmentLogTag
+import com.pribenia.app.ktextensions.safeClickListener
+import com.pribenia.app.ktextensions.logTag
 import com.pribenia.app.ktextensions.hideKeyboard
 import com.pribenia.app.ktextensions.logTag
 import com.pribenia.app.ktextensions.navigateSafelyPopUpToInclusive
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.primaryText
-import com.pribenia.app.ktextensions.resString
-import com.pribenia.app.ktextensions.safeLifecycleOwner
+import com.pribenia.app.ktextensions.getStringRes
+import com.pribenia.app.ktextensions.safeViewLifecycleOwner
 import com.pribenia.app.ktextensions.secondaryText
 import com.pribenia.app.ktextensions.showErrorToast
 import com.pribenia.app.ktextensions.showShortToast
@@ -147,9 +147,9 @@ class MessagingScreen : BaseLoadingFragment() {
     ): View {
         return binding.apply {
             me = false
-            onGameCardClick = debouncedClickListener { onGameCardClicked() }
-            onGameCardCloseClick = debouncedClickListener { onGameCardClosed() }
-            onCreateGameClick = debouncedClickListener { onCreateGameClicked() }
+            onGameCardClick = safeClickListener { onGameCardClicked() }
+            onGameCardCloseClick = safeClickListener { onGameCardClosed() }
+            onCreateGameClick = safeClickListener { onCreateGameClicked() }
         }.root
     }
 
@@ -197,7 +197,7 @@ class MessagingScreen : BaseLoadingFragment() {
                 tablesViewModel.hasGroupsLayout = false
             }
         }
-        createGameViewModel.createGameData.safeObserve(safeLifecycleOwner) {
+        createGameViewModel.createGameData.safeObserve(safeViewLifecycleOwner) {
             bindGameTemplate(it)
         }
     }
@@ -215,7 +215,7 @@ class MessagingScreen : BaseLoadingFragment() {
 
     private fun observeTableUiUpdates() {
         tablesViewModel.setTableUiListener { tableUiRef: String, tableUiDocListener ->
-            tableUiDocListener.safeObserve(safeLifecycleOwner) { resource ->
+            tableUiDocListener.safeObserve(safeViewLifecycleOwner) { resource ->
                 if (resource.isSuccess() && resource.data != null) {
                     // The non-null assertion holds because the condition above already checked
                     // data.
@@ -226,7 +226,7 @@ class MessagingScreen : BaseLoadingFragment() {
                 }
             }
         }
-        gameViewModel.state.safeObserve(safeLifecycleOwner) { state ->
+        gameViewModel.state.safeObserve(safeViewLifecycleOwner) { state ->
             if (state is ChatMessageListViewModel.State.Result) {
                 for (item in state.messageListItem.items) {
                     if (item is MessageListItem.MessageItem) {
@@ -247,11 +247,11 @@ class MessagingScreen : BaseLoadingFragment() {
         }
         // Tick the clock only while some table is waiting to expire
         if (tablesViewModel.emptyTableRefs.isEmpty()) {
-            ClockSync.ticker().safeRemoveObservers(safeLifecycleOwner)
+            ClockSync.ticker().safeRemoveObservers(safeViewLifecycleOwner)
         } else {
             // The same expiryObserver instance is passed every time. LiveData ignores a repeated
             // observe of one observer with the same owner.
-            ClockSync.ticker().safeObserve(safeLifecycleOwner, expiryObserver)
+            ClockSync.ticker().safeObserve(safeViewLifecycleOwner, expiryObserver)
         }
     }
 
@@ -260,13 +260,13 @@ class MessagingScreen : BaseLoadingFragment() {
     }
 
     private fun updateExpiryData2() {
-        Logger.d(fragmentLogTag(), "updateExpiryData() called")
+        Logger.d(logTag(), "updateExpiryData() called")
         // Each tick rebinds only messages whose table is currently in emptyTableRefs.
         updateItemsWhere { it.tableUiRef() in tablesViewModel.emptyTableRefs }
     }
 
     private fun updateList() {
-        Logger.d(fragmentLogTag(), "updateList() called")
+        Logger.d(logTag(), "updateList() called")
         updateItemsWhere { true }
     }
 
@@ -335,7 +335,7 @@ class MessagingScreen : BaseLoadingFragment() {
         // Incoming messages scroll the list to the bottom.
         messageListView.setNewMessagesBehaviour(MessageListView.NewMessagesBehaviour.SCROLL_TO_BOTTOM)
         messageListView.setMessageEditHandler(inputViewModel::editMessage)
-        gameViewModel.state.safeObserve(safeLifecycleOwner) { onMessageListState(it) }
+        gameViewModel.state.safeObserve(safeViewLifecycleOwner) { onMessageListState(it) }
     }
 
     private fun onMessageListState(state: ChatMessageListViewModel.State) {
@@ -364,7 +364,7 @@ class MessagingScreen : BaseLoadingFragment() {
                 // Result that registered it.
                 delay(1000L)
                 if (!visibleChatMessageIndex.hasObservers()) {
-                    visibleChatMessageIndex.safeObserve(safeLifecycleOwner) { pair ->
+                    visibleChatMessageIndex.safeObserve(safeViewLifecycleOwner) { pair ->
                         if (pair != null) {
                             onVisibleRangeChanged(visibleRange, pair, items)
                         }
@@ -446,7 +446,7 @@ class MessagingScreen : BaseLoadingFragment() {
     }
 
     private fun setupObservers() {
-        binding.onBackClick = debouncedClickListener { navigateToStart() }
+        binding.onBackClick = safeClickListener { navigateToStart() }
         binding.onHeaderClick = View.OnClickListener { onHeaderClicked() }
         // Merges the four channel sources so that a change in any of them re-renders title, avatar
         // and subtitle.
@@ -548,8 +548,8 @@ class MessagingScreen : BaseLoadingFragment() {
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
         }
-        binding.onSendClick = debouncedClickListener { onSendClicked() }
-        binding.onAttachClick = debouncedClickListener { }
+        binding.onSendClick = safeClickListener { onSendClicked() }
+        binding.onAttachClick = safeClickListener { }
         viewLifecycleScope?.launch {
             // Only the last text after a 300 ms pause reaches inputViewModel. For example, typing
             // "hey" quickly sends one "hey".
@@ -696,7 +696,7 @@ class MessagingScreen : BaseLoadingFragment() {
                 if (result.data != null) {
                     clearGameData()
                 } else {
-                    context?.showErrorToast(resString(R.string.error_generic_try_later))
+                    context?.showErrorToast(getStringRes(R.string.error_generic_try_later))
                 }
                 Logger.d(logTag(), "MessagingScreen createUGCTournament: ${result.data}")
             } else if (result.isError()) {
@@ -706,10 +706,10 @@ class MessagingScreen : BaseLoadingFragment() {
                     if ((result.error as ApiException2).isClientError) {
                         (result.error as ApiException2).msg
                     } else {
-                        resString(R.string.error_generic_try_later)
+                        getStringRes(R.string.error_generic_try_later)
                     }
                 } else {
-                    resString(R.string.error_generic_try_later)
+                    getStringRes(R.string.error_generic_try_later)
                 }
                 context?.showErrorToast(message)
                 Logger.e(logTag(), "MessagingScreen createUGCTournament: ${result.message}", result.error)

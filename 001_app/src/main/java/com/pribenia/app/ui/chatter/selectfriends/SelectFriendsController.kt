@@ -13,7 +13,7 @@ import com.pribenia.app.R
 import com.pribenia.app.datalayer.mapi.components.Components
 import com.pribenia.app.datalayer.mapi.social.PlayerConnection
 import com.pribenia.app.datalayer.model.chatter.GroupsLayoutResponse
-import com.pribenia.app.ktextensions.getStringResource
+import com.pribenia.app.ktextensions.getStringRes
 
 class SelectFriendsController(
     private val viewModel: ChatterViewModel,
@@ -52,7 +52,7 @@ class SelectFriendsController(
             } else {
                 RowTextCenterModel_()
                     .id("NoResultsText")
-                    .text(R.string.no_friends_to_add.getStringResource())
+                    .text(R.string.no_friends_to_add.getStringRes())
                     .addIf(hasReachedEnd, this)
             }
         }

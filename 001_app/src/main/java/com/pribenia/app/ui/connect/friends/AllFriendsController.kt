@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse
-import com.pribenia.app.ktextensions.formatStringWithArgs
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ui.ugc.getButtonText
 import com.pribenia.app.ui.ugc.isNotActionable
@@ -64,7 +64,7 @@ class AllFriendsController(
 
                 }.setOnThirdClick { _, _, v, _ ->
                     v.context.showShortToast(
-                        formatStringWithArgs(R.string.disabled_operation, item.entry.clickAction.getButtonText())
+                        getStringRes(R.string.disabled_operation, item.entry.clickAction.getButtonText())
                     )
                 }
         } else {

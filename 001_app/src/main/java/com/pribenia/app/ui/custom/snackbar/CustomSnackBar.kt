@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.pribenia.app.BuildConfig
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.findRootContainer
-import com.pribenia.app.ktextensions.getFormattedString
+import com.pribenia.app.ktextensions.getStringRes
 import app.databinding.CustomSnackBarBinding
 
 /**
@@ -43,7 +43,7 @@ class CustomSnackBar(parent: ViewGroup, content: CustomSnackBarView) : BaseTrans
             val tvText = binding.snackBarView.findViewById<TextView>(R.id.tv_message)
             // A null, empty or whitespace-only message falls back to the generic try-later error
             // text.
-            tvText.text = if (message.isNullOrBlank()) R.string.error_generic_try_later.getFormattedString() else message
+            tvText.text = if (message.isNullOrBlank()) R.string.error_generic_try_later.getStringRes() else message
 
             // This `when` is exhaustive over Status, so any new status needs an icon here to
             // compile.

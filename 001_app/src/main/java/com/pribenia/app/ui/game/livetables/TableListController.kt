@@ -6,7 +6,7 @@ import app.epoxy.models.ItemLoaderEpoxyModel
 import app.epoxy.models.ItemNoTableFoundModel
 import app.game.TableJoinInfo
 import com.pribenia.app.ktextensions.buildTableModel
-import com.pribenia.app.ktextensions.getResourceText
+import com.pribenia.app.ktextensions.getStringRes
 
 class TableListController(val joinClickListener: (pos: Int) -> Unit) :
     Typed2EpoxyController<List<TableJoinInfo>, Boolean>() {
@@ -24,7 +24,7 @@ class TableListController(val joinClickListener: (pos: Int) -> Unit) :
             })
         } else {
             // show no table found message
-            ItemNoTableFoundModel().id("table textView").text(getResourceText(R.string.label_no_table_found))
+            ItemNoTableFoundModel().id("table textView").text(getStringRes(R.string.label_no_table_found))
                 .addTo(this)
         }
     }

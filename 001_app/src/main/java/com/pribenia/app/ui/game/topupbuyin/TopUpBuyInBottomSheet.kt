@@ -28,7 +28,7 @@ import com.pribenia.app.ktextensions.safeViewLifecycleOwner
 import com.pribenia.app.ktextensions.showToast
 import com.pribenia.app.ktextensions.startProgressAnimation
 import com.pribenia.app.ktextensions.stopProgressAnimation
-import com.pribenia.app.ktextensions.stringRes
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.toLongTimeNonMillis
 import com.pribenia.app.ktextensions.toTourneyParentMap
 import com.pribenia.app.ui.game.BottomSheetClickHandler
@@ -273,10 +273,10 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
         }
         buttonTitle = when (dialogType) {
             "BUY_IN" -> {
-                stringRes(R.string.label_sit_with)
+                getStringRes(R.string.label_sit_with)
             }
             "TOP_UP" -> {
-                stringRes(R.string.label_top_up)
+                getStringRes(R.string.label_top_up)
             }
             else -> ""
         }
@@ -335,7 +335,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
 
     private fun updateTopUpButton() {
         when {
-            !initialized -> binding.setWalletBalanceText(stringRes(R.string.loading))
+            !initialized -> binding.setWalletBalanceText(getStringRes(R.string.loading))
             // When covered in bonus-only mode the button is enabled. The drawable changes only
             // when no auto-fill animation is running, so a running one is not replaced.
             isAmountCovered() -> {
@@ -351,7 +351,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
             }
             else -> {
                 if (!lMatchData.isFtueContest) {
-                    binding.setButtonTitle(stringRes(if (isBonusMode) R.string.label_earn_bonus_money else
+                    binding.setButtonTitle(getStringRes(if (isBonusMode) R.string.label_earn_bonus_money else
                         R.string.label_add_money))
                 }
                 // A bonus-only top-up that is not covered cancels any running auto-fill, because
@@ -682,7 +682,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
                 "TopUpBuyInBottomSheet fetch Wallet",
                 "Null Spectator.walletInfo", ErrorType.NAKAMA_ERROR
             )
-            viewModel.errorEvent.postValue(Pair(stringRes(R.string.error_wallet_loading), true))
+            viewModel.errorEvent.postValue(Pair(getStringRes(R.string.error_wallet_loading), true))
         }
     }
 

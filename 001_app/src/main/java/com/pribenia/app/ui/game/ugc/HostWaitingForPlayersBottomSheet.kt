@@ -18,7 +18,7 @@ import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.pribenia.app.game.cf.GameHostCF
 import com.pribenia.app.ktextensions.buildAnalyticsProps
 import com.pribenia.app.ktextensions.dataBindingLazy
-import com.pribenia.app.ktextensions.getFragmentString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.getObjectTag
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ktextensions.setAnimatedVectorBackground
@@ -73,7 +73,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         autoClickStarted = true
         val autoClickDuration =
             matchData.dialogueData?.ugcInfo?.cta?.autoClickAnimDuration?.toInt() ?: 6
-        binding.titleText.text = getFragmentString(R.string.action_wait_for_others)
+        binding.titleText.text = getStringRes(R.string.action_wait_for_others)
         autoClickJob = viewLifecycleScope?.launch {
             // Portrait uses the 8-ratio progress drawables and landscape the 6-ratio ones.
             // Durations round up to the next available length: 8 picks the 10-second animation and
@@ -230,7 +230,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                 )
                 setAutoClickCancelled(true)
                 resetAutoClickCountdown()
-                binding.titleText.text = getFragmentString(R.string.action_exit_table)
+                binding.titleText.text = getStringRes(R.string.action_exit_table)
                 return@OnClickListener
             }
 
@@ -292,7 +292,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
             setAutoClickCancelled(true)
             binding.isChecked = false
             resetAutoClickCountdown()
-            binding.titleText.text = getFragmentString(R.string.cancel)
+            binding.titleText.text = getStringRes(R.string.cancel)
         }
         matchData.dialogueData?.alertInfo?.let {
             showMessage(it.text)

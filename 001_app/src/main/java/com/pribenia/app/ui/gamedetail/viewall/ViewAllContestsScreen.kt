@@ -18,7 +18,7 @@ import com.pribenia.app.datalayer.model.ugc.JoinEntrySection
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
-import com.pribenia.app.ktextensions.stringFromRes
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ui.gamedetail.GameDetailViewModel
 import components.actionBarWithRightSideCta
 import compose.composeViewWithSurface
@@ -105,7 +105,7 @@ class ViewAllContestsScreen : BaseLoadingFragment() {
                 // empty string until the game arrives.
                 val displayName = stateHolder.title ?: gameDetailViewModel.gameData.value?.displayName().orEmpty()
 
-                val gameActionBarSubTitle = stringFromRes(R.string.upto_players_count)
+                val gameActionBarSubTitle = getStringRes(R.string.upto_players_count)
 
                 // Falls back to 2 while the game is not loaded yet.
                 val playersCount = gameState.value?.maxPlayersCount ?: 2

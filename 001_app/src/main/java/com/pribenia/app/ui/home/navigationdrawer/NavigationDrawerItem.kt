@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.home.navigationdrawer
 
 import com.pribenia.app.R
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 
 /**
  * The display fields are var, so the shared instances below can be changed in place and shown on
@@ -25,7 +25,7 @@ class NavigationDrawerItem(
             NavigationDrawerItem(
                 itemId = 1,
                 iconRes = R.drawable.ic_wallet_white,
-                title = getResourceString(R.string.wallet)
+                title = getStringRes(R.string.wallet)
             )
 
         /**
@@ -36,7 +36,7 @@ class NavigationDrawerItem(
                 2,
                 false,
                 R.drawable.ic_leaderboard_white,
-                getResourceString(R.string.label_my_leaderboard)
+                getStringRes(R.string.label_my_leaderboard)
             )
 
         val rewardsItem: NavigationDrawerItem =
@@ -44,14 +44,14 @@ class NavigationDrawerItem(
                 3,
                 false,
                 R.drawable.ic_rewards_outline_white,
-                getResourceString(R.string.rewards)
+                getStringRes(R.string.rewards)
             )
 
         val referItem: NavigationDrawerItem =
             NavigationDrawerItem(
                 itemId = 4,
                 iconRes = R.drawable.ic_add_user,
-                title = getResourceString(R.string.refer_and_earn)
+                title = getStringRes(R.string.refer_and_earn)
             )
     }
 }

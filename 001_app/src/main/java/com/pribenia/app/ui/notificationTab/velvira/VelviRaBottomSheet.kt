@@ -11,7 +11,7 @@ import androidx.navigation.navOptions
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
 import com.pribenia.app.datalayer.model.profile.ProfileViewsResponse
-import com.pribenia.app.ktextensions.getAppString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showErrorToast
@@ -82,7 +82,7 @@ class VelviRaBottomSheet : PlainBottomSheet() {
                     }
                 }
             ) {
-                showToast(getAppString(R.string.label_oops_something_went_wrong))
+                showToast(getStringRes(R.string.label_oops_something_went_wrong))
             }
         }
 

@@ -17,7 +17,7 @@ import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.ugc.JoinEntrySection
 import com.pribenia.app.ktextensions.getCurrentDestinationName
 import com.pribenia.app.ktextensions.getFragmentTag
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.navigateToBrowser
 import com.pribenia.app.ktextensions.navigateToDeeplink
@@ -224,7 +224,7 @@ class PracticeFragment : Fragment() {
             )
         } else {
             // With no invite info loaded, the user gets a generic error instead of a share sheet.
-            showErrorSnackBar(this, getResourceString(R.string.label_oops_something_went_wrong))
+            showErrorSnackBar(this, getStringRes(R.string.label_oops_something_went_wrong))
         }
     }
 

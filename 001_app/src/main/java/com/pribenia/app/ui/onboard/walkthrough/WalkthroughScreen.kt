@@ -17,7 +17,7 @@ import com.pribenia.app.datalayer.model.response.FtuePassDetails
 import com.pribenia.app.datalayer.model.response.GameFtueContent
 import com.pribenia.app.ktextensions.buildAnalyticsProps
 import com.pribenia.app.ktextensions.fragmentTag
-import com.pribenia.app.ktextensions.safeNavigate
+import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.main.MainActivity
@@ -88,7 +88,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
     }
 
     private fun navigateToWalkthrough(){
-        safeNavigate(
+        navigateSafely(
             R.id.walkthroughScreen, WalkthroughScreenDirections.toFendaFenScreen()
         )
     }
@@ -253,7 +253,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
         gameFtueContent: GameFtueContent,
     ) {
         Logger.i(fragmentTag, "launchGame $matchId")
-        safeNavigate(
+        navigateSafely(
             R.id.walkthroughScreen,
             WalkthroughScreenDirections.skip(
                 tableId = tableId,

@@ -27,7 +27,7 @@ import com.pribenia.app.data.model.address.AddressState
 import com.pribenia.app.databinding.FragmentProfileScreenBinding
 import com.pribenia.app.di.InjectorUtils
 import com.pribenia.app.logging.Logger
-import com.pribenia.app.utils.lifecycleOwner
+import com.pribenia.app.extensions.lifecycleOwner
 import com.pribenia.app.utils.navigate
 import com.pribenia.app.utils.setup
 import com.userexperior.UserExperior

@@ -16,7 +16,7 @@ import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getLastPathSegment
 import com.pribenia.app.ktextensions.getObjectTag
-import com.pribenia.app.ktextensions.getStringResource
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showSnackbar
@@ -187,7 +187,7 @@ class AllClaimedRewardsScreen : Fragment() {
                         DialogFactory.showBonusRewardDialog(
                             requireContext(),
                             requireView(),
-                            getStringResource(R.string.label_congrats),
+                            getStringRes(R.string.label_congrats),
                             formatString(if (rewardCash.isBonusCash == true) R.string.label_claimed_text_bonus else R.string.label_claimed_text, formatMoney("INR", rewardCash.amount)),
                             rewardCash.amount.toInt(),
                             "",

@@ -16,7 +16,7 @@ import com.pribenia.app.datalayer.model.response.ApiError
 import com.pribenia.app.datalayer.model.reward.TaskState
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.dismissSafely
-import com.pribenia.app.ktextensions.stringResource
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
@@ -47,7 +47,7 @@ class MilestoneDetailsBottomSheet : PlainBottomSheet() {
             message = errorMsg,
             errorType = ErrorType.CLIENT_ERROR
         )
-        showSnackbar(stringResource(R.string.label_oops_something_went_wrong))
+        showSnackbar(getStringRes(R.string.label_oops_something_went_wrong))
         dismissSafely()
     }
 
@@ -83,7 +83,7 @@ class MilestoneDetailsBottomSheet : PlainBottomSheet() {
                     // Needs both a successful call and a payload that reports success. A null
                     // payload counts as failure.
                     val isSuccessful = result.isSuccess && data?.isSuccess == true
-                    val defaultErrorMessage = stringResource(R.string.label_oops_something_went_wrong)
+                    val defaultErrorMessage = getStringRes(R.string.label_oops_something_went_wrong)
                     // Uses the generic message when the result carries none.
                     val errorMsg = result.errorMessageOr(defaultErrorMessage)
                     viewModel.subtaskResultLiveData.value = RewardSubtaskResult(

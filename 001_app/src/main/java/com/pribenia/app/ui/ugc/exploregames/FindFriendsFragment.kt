@@ -17,7 +17,7 @@ import com.pribenia.app.datalayer.mapi.components.Components
 import com.pribenia.app.datalayer.mapi.friend.FriendSuggestion
 import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
 import com.pribenia.app.ktextensions.dataBindingLazy
-import com.pribenia.app.ktextensions.getNavControllerRoute
+import com.pribenia.app.ktextensions.navControllerRoute
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showDefaultErrorSnackBar
@@ -120,7 +120,7 @@ class FindFriendsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Falls back to the class name when no route is available.
-        val screenName = getNavControllerRoute() ?: javaClass.simpleName
+        val screenName = navControllerRoute() ?: javaClass.simpleName
         AnalyticsEvents.logFindFriendsScreenViewed(
             screenName,
             navArgs.game.title

@@ -13,7 +13,7 @@ import com.pribenia.app.datalayer.model.request.ReferralIntent
 import com.pribenia.app.datalayer.model.ugc.Contact
 import com.pribenia.app.ktextensions.addBlankSpace
 import com.pribenia.app.ktextensions.safeClickListener
-import com.pribenia.app.ktextensions.stringResource
+import com.pribenia.app.ktextensions.getStringRes
 
 /**
  * Builds the refer-and-earn list from the view model and the phone contacts, rerunning buildModels
@@ -80,7 +80,7 @@ class ReferAndEarnController constructor(
         addBlankSpace("refer_and_earn_phone_contacts_top", R.dimen.margin_normal)
         val textModel = TextModel()
         textModel.id("refer_and_earn_phone_contacts")
-        textModel.text(stringResource(R.string.label_phone_contacts))
+        textModel.text(getStringRes(R.string.label_phone_contacts))
         textModel.setMaxLines(R.color.white)
         textModel.setTextColorRes(R.style.MediumText)
         add(textModel)

@@ -42,22 +42,22 @@ import com.pribenia.app.datalayer.model.ugc.ClientPermissionPrompt
 import com.pribenia.app.datalayer.model.ugc.EntryPointScreen
 import com.pribenia.app.datalayer.model.ugc.PermissionType
 import com.pribenia.app.ktextensions.dataBindingLazy
-import com.pribenia.app.ktextensions.debouncedClickListener
+import com.pribenia.app.ktextensions.safeClickListener
 import com.pribenia.app.ktextensions.hasPermission
 import com.pribenia.app.ktextensions.lifecycleScopeOrNull
 import com.pribenia.app.ktextensions.logTag
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
-import com.pribenia.app.ktextensions.resString
-import com.pribenia.app.ktextensions.resStringFormat
-import com.pribenia.app.ktextensions.scopeTag
-import com.pribenia.app.ktextensions.screenClassName
+import com.pribenia.app.ktextensions.getStringRes
+import com.pribenia.app.ktextensions.getStringRes
+import com.pribenia.app.ktextensions.logTag
+import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.shareInviteLink
 import com.pribenia.app.ktextensions.showLongToast
 import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ktextensions.toast
 import com.pribenia.app.ktextensions.tryRequestPermission
-import com.pribenia.app.ktextensions.viewOwner
+import com.pribenia.app.ktextensions.safeViewLifecycleOwner
 import com.pribenia.app.ui.ugc.dialogs.permission.SocialPermissionsScreen
 import components.CarouselBottomSpace
 import components.CarouselTopSpace
@@ -131,11 +131,11 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             isSummaryLoading = true
             showFooter = false
             showSyncContacts = true
-            onAboutProgramClick = debouncedClickListener {
+            onAboutProgramClick = safeClickListener {
                 ReferralEvents.aboutProgramClicked(args.entryPoint)
                 val title =
                     ugcViewModel.programInfoLiveData.value?.data?.aboutReferralProgramInfo?.title ?: ""
-                val ctaText = resString(R.string.label_refer_now)
+                val ctaText = getStringRes(R.string.label_refer_now)
                 val descriptions =
                     ugcViewModel.programInfoLiveData.value?.data?.aboutReferralProgramInfo?.descriptionList
                         ?.toTypedArray() ?: emptyArray()
@@ -146,7 +146,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                     )
                 )
             }
-            onMyReferralsClick = debouncedClickListener { openMyReferrals() }
+            onMyReferralsClick = safeClickListener { openMyReferrals() }
             onClearSearchClick = View.OnClickListener {
                 binding.etSearch.setText("")
                 binding.etSearch.hideKeyboard()
@@ -154,14 +154,14 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                 // laid out.
                 binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
             }
-            onBackClick = debouncedClickListener {
+            onBackClick = safeClickListener {
                 UgcEvents.backClicked(args.entryPoint)
                 popBackStackSafely(R.id.referAndEarnFragment)
             }
-            syncContactsTitle = resString(R.string.label_sync_contacts_title)
-            syncContactsSubTitle = resString(R.string.label_sync_contacts_sub_title)
-            onSyncContactsClick = debouncedClickListener { requestContactsPermission() }
-            onShareClick = debouncedClickListener { onShareClicked() }
+            syncContactsTitle = getStringRes(R.string.label_sync_contacts_title)
+            syncContactsSubTitle = getStringRes(R.string.label_sync_contacts_sub_title)
+            onSyncContactsClick = safeClickListener { requestContactsPermission() }
+            onShareClick = safeClickListener { onShareClicked() }
         }
         return binding.root
     }
@@ -175,7 +175,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             source,
             entryPoint,
             arguments?.getInt("index"),
-            screenClassName()
+            getFragmentTag()
         )
         referAndEarnController = ReferAndEarnController(::onInviteClick, ::onRetryClicked)
         binding.recyclerView.setController(referAndEarnController)
@@ -292,11 +292,11 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
     }
 
     private fun observeData() {
-        ugcViewModel.referralsLiveData.observeSafely(viewOwner()) {
+        ugcViewModel.referralsLiveData.observeSafely(safeViewLifecycleOwner()) {
             refreshController()
         }
 
-        ugcViewModel.programInfoLiveData.observeSafely(viewOwner()) { res ->
+        ugcViewModel.programInfoLiveData.observeSafely(safeViewLifecycleOwner()) { res ->
             when (res.state) {
                 ResultState.SUCCESS -> {
                     res.data?.let {
@@ -330,7 +330,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             }
         }
 
-        ugcViewModel.referralSummaryLiveData.observeSafely(viewOwner()) { res ->
+        ugcViewModel.referralSummaryLiveData.observeSafely(safeViewLifecycleOwner()) { res ->
             when (res.state) {
                 ResultState.SUCCESS -> {
                     res.data?.let { summary ->
@@ -365,13 +365,13 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             }
         }
 
-        ugcViewModel.contactsLiveData.observeSafely(viewOwner()) { res ->
+        ugcViewModel.contactsLiveData.observeSafely(safeViewLifecycleOwner()) { res ->
             when (res.state) {
                 ResultState.SUCCESS -> {
                     res.data?.let { contacts ->
                         ugcViewModel.referralsLiveData.value = null
                         binding.etSearch.hint =
-                            resStringFormat(R.string.text_phone_contacts, contacts.size.toString())
+                            getStringRes(R.string.text_phone_contacts, contacts.size.toString())
                         refreshController()
                     }
                 }
@@ -382,7 +382,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             }
         }
 
-        ugcViewModel.combinedLoadingLiveData.observeSafely(viewOwner()) { isLoading ->
+        ugcViewModel.combinedLoadingLiveData.observeSafely(safeViewLifecycleOwner()) { isLoading ->
             if (!isLoading) {
                 // The view model is told loading is finished before the list is rebuilt from its
                 // data.
@@ -404,7 +404,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             }
         }
 
-        contactSyncViewModel.syncProgress.observeSafely(viewOwner()) { progress ->
+        contactSyncViewModel.syncProgress.observeSafely(safeViewLifecycleOwner()) { progress ->
             if (progress >= 1.0f && isContactsGranted) {
                 lifecycleScopeOrNull()?.launch {
                     ugcViewModel.loadContactAndReferralDetails(
@@ -524,8 +524,8 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         // 190 is the request code. The result callback above does not check it.
         if (!tryRequestPermission("android.permission.READ_CONTACTS", 190)) {
             PermissionRationaleDialog.newInstance(
-                resString(R.string.contacts_perm_title),
-                resString(R.string.contacts_perm_message)
+                getStringRes(R.string.contacts_perm_title),
+                getStringRes(R.string.contacts_perm_message)
             ).show(childFragmentManager, "ContactsPermissions")
         }
     }
@@ -548,14 +548,14 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                     inviteLink.mediaShareEnabled
                 )
             }
-        } ?: toast(resString(R.string.label_oops_something_went_wrong))
+        } ?: toast(getStringRes(R.string.label_oops_something_went_wrong))
     }
 
     private fun withValidLink(link: String?, action: () -> Unit) {
         if (link != null) {
             action()
         } else {
-            context?.showLongToast(resString(R.string.label_oops_something_went_wrong))
+            context?.showLongToast(getStringRes(R.string.label_oops_something_went_wrong))
         }
     }
 
@@ -651,7 +651,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         // with a toast, because its name and number feed the link request.
         val contact = ugcViewModel.contactsLiveData.value?.data?.find { it.id == contactId }
         if (contact == null) {
-            context?.showShortToast(resString(R.string.label_oops_something_went_wrong))
+            context?.showShortToast(getStringRes(R.string.label_oops_something_went_wrong))
             return
         }
         val suggestedContact = ugcViewModel.suggestedContacts.find { it.id == contactId }
@@ -681,7 +681,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         lifecycleScopeOrNull()?.launch {
             val inviteLink = ugcViewModel.createInviteLink(contact.name, contact.number, referralIntent)
             if (inviteLink == null) {
-                Logger.e(scopeTag(), "InviteLink response is null")
+                Logger.e(logTag(), "InviteLink response is null")
                 return@launch
             }
             // If the coroutine was cancelled while the link was being created, no share activity

@@ -16,7 +16,7 @@ import com.pribenia.app.datalayer.model.request.ReferralIntent
 import com.pribenia.app.datalayer.model.ugc.Contact
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.hideKeyboard
 import com.pribenia.app.ktextensions.logTag
 import com.pribenia.app.ktextensions.navigateUpSafely
@@ -212,14 +212,14 @@ class ReferFriendsFragment : Fragment() {
                 clearInviteProgress(contact)
             }
         } else {
-            context?.showShortToast(getResourceString(R.string.label_oops_something_went_wrong))
+            context?.showShortToast(getStringRes(R.string.label_oops_something_went_wrong))
         }
     }
 
     private fun withInviteLink(link: String?, onLinkFound: (link: String) -> Unit) {
         // A null link shows a long error toast instead of sharing.
         link?.let(onLinkFound) ?: context?.showLongToast(
-            getResourceString(R.string.label_oops_something_went_wrong)
+            getStringRes(R.string.label_oops_something_went_wrong)
         )
     }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.pribenia.app.R
 import app.compose.components.PlayerIcons
-import components.spacer12
+import app.compose.components.spacer12
 import app.lobby.ReferralLeaderboard
 import app.compose.colors.Typography
 

@@ -13,7 +13,7 @@ import app.epoxy.models.Header14Model
 import app.epoxy.models.ReferralStatusModel
 import app.epoxy.models.ZeroReferPlaceholderBindingModel
 import com.pribenia.app.ktextensions.addBlankSpace
-import com.pribenia.app.ktextensions.getString
+import com.pribenia.app.ktextensions.getStringRes
 import reward.staggered.TaskEntry
 
 class YourReferralsScreenController(private val onProfileIconClicked: (MyReferralsResponse.Referral) -> Unit,
@@ -92,7 +92,7 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
                 addBlankSpace("top_space_title_pending", R.dimen.margin_normal_header)
                 Header14Model()
                         .id("title_pending")
-                        .text(String.format(getString(R.string.pending_referrals), viewModel.pendingReferrals.size))
+                        .text(String.format(getStringRes(R.string.pending_referrals), viewModel.pendingReferrals.size))
                         .count(R.color.white)
                         .also { add(it) }
                 addBlankSpace("top_space_title_pending", R.dimen.margin_small_header)
@@ -106,7 +106,7 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
                 addBlankSpace("bottom_space_summary_content", R.dimen.margin_normal_header)
                 Header14Model()
                         .id("title_referred_friends")
-                        .text(String.format(getString(R.string.referred_friends), viewModel.completedReferrals.size))
+                        .text(String.format(getStringRes(R.string.referred_friends), viewModel.completedReferrals.size))
                         .count(R.color.white)
                         .also { add(it) }
                 renderReferredFriends(referrals = viewModel.completedReferrals, showDot = false)

@@ -18,7 +18,7 @@ import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.dismissSafely
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
-import com.pribenia.app.ktextensions.resourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ui.game.BottomSheetClickHandler
 import com.pribenia.app.ui.game.ugc.connections.InvitePlayersViewModel
@@ -112,7 +112,7 @@ class ViewAllConnectionsFragment :
                 context?.let { postResourceResponse ->
                     postResourceResponse.showShortToast(
                         posetResource.messageOr(
-                            resourceString(
+                            getStringRes(
                                 R.string.label_oops_something_went_wrong
                             )
                         )

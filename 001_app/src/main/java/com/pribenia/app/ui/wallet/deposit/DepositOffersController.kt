@@ -17,7 +17,7 @@ import com.pribenia.app.datalayer.model.response.Offer
 import com.pribenia.app.datalayer.model.response.RewardType
 import com.pribenia.app.datalayer.model.response.StaggeredTaskDetails
 import com.pribenia.app.ktextensions.addBlankSpace
-import com.pribenia.app.ktextensions.getStringById
+import com.pribenia.app.ktextensions.getStringRes
 
 import app.epoxy.models.AppliedOfferHeaderModel
 import app.epoxy.models.CouponCodeBindingModel
@@ -86,7 +86,7 @@ class DepositOffersController(
             add(
                 RowTextSmallModel().apply {
                     id("aboveCouponCode")
-                    text(getStringById(R.string.label_got_coupon))
+                    text(getStringRes(R.string.label_got_coupon))
                 }
             )
         }

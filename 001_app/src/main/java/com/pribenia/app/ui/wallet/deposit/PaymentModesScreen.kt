@@ -16,7 +16,7 @@ import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getObjectTag
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.popBackStackSafely
-import com.pribenia.app.ktextensions.resourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.safeClickListener
 import app.databinding.AppBarBinding
 import app.util.Injector
@@ -70,7 +70,7 @@ class PaymentModesScreen : BaseLoadingFragment() {
         }
         // The amount comes from the nav args, while the analytics below read depositAmountLive, so
         // the two sources may differ.
-        binding.title = "${resourceString(R.string.proceed_to_pay)} ${formatMoney(
+        binding.title = "${getStringRes(R.string.proceed_to_pay)} ${formatMoney(
             "INR",
             navArgs.depositAmount.toDouble()
         )}"

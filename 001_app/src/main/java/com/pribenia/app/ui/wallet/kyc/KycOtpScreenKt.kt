@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.dp
 import components.buttonPrimary
 import components.otpTextField
 import components.sectionSpacer
-import components.spacer12
-import components.spacer24
-import components.spacer36
-import components.spacer4
+import app.compose.components.spacer12
+import app.compose.components.spacer24
+import app.compose.components.spacer36
+import app.compose.components.spacer4
 import theme.ThemePrimary
 import app.compose.colors.Typography
 import com.pribenia.app.R

@@ -16,7 +16,7 @@ import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getObjectTag
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.hideKeyboard
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
@@ -104,7 +104,7 @@ class AllChatsScreen : BaseLoadingFragment() {
             }
         })
 
-        searchLayoutBinding.label = getResourceString(R.string.label_all_contacts)
+        searchLayoutBinding.label = getStringRes(R.string.label_all_contacts)
         searchLayoutBinding.setChecked(searchFocusRequested)
         searchLayoutBinding.longClickListener = View.OnClickListener { _ ->
             searchLayoutBinding.setChecked(true)

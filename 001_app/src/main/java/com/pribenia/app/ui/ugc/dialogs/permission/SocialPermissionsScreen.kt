@@ -19,7 +19,7 @@ import com.pribenia.app.datalayer.model.ugc.ClientPermissionPrompt
 import com.pribenia.app.ktextensions.areGranted
 import com.pribenia.app.ktextensions.canRequestPermission
 import com.pribenia.app.ktextensions.dataBindingLazy
-import com.pribenia.app.ktextensions.getResString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.isGranted
 import com.pribenia.app.ktextensions.navigateSafelyToDestination
 import com.pribenia.app.ktextensions.popBackStackSafely
@@ -342,11 +342,11 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
             setSecondaryClickListener(::safeClickListener.invoke { onCloseClicked(it) })
             val button =
                 if (needOpenSettings) {
-                    setTitle(getResString(R.string.btn_go_to_settings))
+                    setTitle(getStringRes(R.string.btn_go_to_settings))
                     ::safeClickListener.invoke { onSettingsClicked(it) }
                 }
                 else {
-                    setTitle(getResString(R.string.btn_allow_access))
+                    setTitle(getStringRes(R.string.btn_allow_access))
                     ::safeClickListener.invoke { onAllowClicked(it) }
                 }
             setPrimaryClickListener(button)

@@ -13,7 +13,7 @@ import androidx.navigation.navOptions
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
 import com.pribenia.app.datalayer.model.response.ObtaLioResponse
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showErrorSnackBar
@@ -72,7 +72,7 @@ class ObtaLioBottomSheet : PlainBottomSheet() {
                 inclusive = true
             }
         }) {
-            showToast(getResourceString(R.string.label_oops_something_went_wrong))
+            showToast(getStringRes(R.string.label_oops_something_went_wrong))
         }
     }
 

@@ -34,7 +34,7 @@ import com.pribenia.app.game.cf.GameHostCF
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getObjectTag
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
@@ -510,7 +510,7 @@ class DepositBottomSheet : GameBottomSheet(){
                     } ?: run {
                         // Reached without data, or when the inactive dialog could not be shown
                         AnalyticsTracker.logClientError(getObjectTag(this), "PaymentOptions: Null Response", ErrorType.API_ERROR)
-                        showError(getResourceString(R.string.label_oops_something_went_wrong))
+                        showError(getStringRes(R.string.label_oops_something_went_wrong))
                     }
                 }
                 ResultState.ERROR -> {

@@ -16,7 +16,7 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.popBackStackSafely
-import com.pribenia.app.ktextensions.stringRes
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
 import app.analytics.AnalyticsTracker
 import app.databinding.WithdrawBindingBase
@@ -158,8 +158,8 @@ class AddBeneficiaryFragment : Fragment() {
             // When the result has no message, the generic error text is shown instead.
             DialogFactory.showErrorDialogWithDefaults(
                 requireContext(),
-                result.message ?: stringRes(R.string.error_generic),
-                buttonText = stringRes(R.string.btn_okay)
+                result.message ?: getStringRes(R.string.error_generic),
+                buttonText = getStringRes(R.string.btn_okay)
             )
         }
     }
@@ -197,21 +197,21 @@ class AddBeneficiaryFragment : Fragment() {
 
     private fun getAddNumberLabel(): String {
         return when (withdrawalViewModel.selectedMethod?.beneficiaryType) {
-            BeneficiaryType.BENEFICIARY_UPI.name -> stringRes(R.string.add_upi)
-            BeneficiaryType.BENEFICIARY_BANK_ACCOUNT.name -> stringRes(R.string.add_account)
-            BeneficiaryType.BENEFICIARY_PAYTM.name -> stringRes(R.string.add_paytm_number)
-            BeneficiaryType.BENEFICIARY_PHONE_PE.name -> stringRes(R.string.add_phonepe_number)
-            else -> stringRes(R.string.btn_add)
+            BeneficiaryType.BENEFICIARY_UPI.name -> getStringRes(R.string.add_upi)
+            BeneficiaryType.BENEFICIARY_BANK_ACCOUNT.name -> getStringRes(R.string.add_account)
+            BeneficiaryType.BENEFICIARY_PAYTM.name -> getStringRes(R.string.add_paytm_number)
+            BeneficiaryType.BENEFICIARY_PHONE_PE.name -> getStringRes(R.string.add_phonepe_number)
+            else -> getStringRes(R.string.btn_add)
         }
     }
 
     private fun getNewMethodLabel(): String {
         return when (withdrawalViewModel.selectedMethod?.beneficiaryType) {
-            BeneficiaryType.BENEFICIARY_UPI.name -> stringRes(R.string.add_new_upi_id)
-            BeneficiaryType.BENEFICIARY_BANK_ACCOUNT.name -> stringRes(R.string.add_new_bank_account)
-            BeneficiaryType.BENEFICIARY_PAYTM.name -> stringRes(R.string.add_new_paytm)
-            BeneficiaryType.BENEFICIARY_PHONE_PE.name -> stringRes(R.string.add_new_phone_pe)
-            else -> stringRes(R.string.add_new_method_label)
+            BeneficiaryType.BENEFICIARY_UPI.name -> getStringRes(R.string.add_new_upi_id)
+            BeneficiaryType.BENEFICIARY_BANK_ACCOUNT.name -> getStringRes(R.string.add_new_bank_account)
+            BeneficiaryType.BENEFICIARY_PAYTM.name -> getStringRes(R.string.add_new_paytm)
+            BeneficiaryType.BENEFICIARY_PHONE_PE.name -> getStringRes(R.string.add_new_phone_pe)
+            else -> getStringRes(R.string.add_new_method_label)
         }
     }
 

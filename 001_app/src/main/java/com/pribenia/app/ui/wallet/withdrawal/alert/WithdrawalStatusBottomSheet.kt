@@ -29,7 +29,7 @@ import com.pribenia.app.ktextensions.dismissSafely
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.navigateToDeeplink
-import com.pribenia.app.ktextensions.resString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.showSnackbar
 import com.pribenia.app.ui.wallet.WalletViewModel
 import com.pribenia.app.ui.wallet.withdrawal.WithdrawalBottomSheetType
@@ -180,7 +180,7 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
             }
         } ?: run {
             showSnackbar(
-                resString(R.string.label_oops_something_went_wrong)
+                getStringRes(R.string.label_oops_something_went_wrong)
             )
             dismissSafely()
         }

@@ -15,8 +15,8 @@ import app.clock.ClockSync
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
-import com.pribenia.app.ktextensions.localizedString
-import com.pribenia.app.ktextensions.navigateSafe
+import com.pribenia.app.ktextensions.getStringRes
+import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ui.wallet.RewardDirections
 import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
@@ -94,9 +94,9 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
                 // Opens the account list when at least one account exists; null data counts as
                 // none and opens add-beneficiary.
                 if ((walletViewModel.beneficiaries.value?.data?.accounts?.size ?: 0) > 0) {
-                    navigateSafe(R.id.walletScreen, RewardDirections.toBeneficiaryList())
+                    navigateSafely(R.id.walletScreen, RewardDirections.toBeneficiaryList())
                 } else {
-                    navigateSafe(R.id.walletScreen, RewardDirections.toAddBeneficiary(true))
+                    navigateSafely(R.id.walletScreen, RewardDirections.toAddBeneficiary(true))
                 }
                 dismiss()
             }
@@ -247,7 +247,7 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
             }
 
             amount > viewModel.balance && amount <= maxWinLimit -> {
-                binding.subtitleText = localizedString(R.string.label_not_enough_balance)
+                binding.subtitleText = getStringRes(R.string.label_not_enough_balance)
                 binding.icon = ContextCompat.getDrawable(requireContext(), R.drawable.bg_edit_text_rounded_outline_error_red)
                 binding.checked = false
             }

@@ -11,7 +11,7 @@ import com.pribenia.app.datalayer.model.request.NetBankingParams
 import com.pribenia.app.datalayer.model.request.PaymentMethodParams
 import com.pribenia.app.datalayer.model.response.NetBanking
 import com.pribenia.app.ktextensions.addBlankSpace
-import com.pribenia.app.ktextensions.getStringResource
+import com.pribenia.app.ktextensions.getStringRes
 
 /**
  * First data argument is the popular banks, second is the already filtered "more banks" list;
@@ -29,14 +29,14 @@ class NetBankingOptionsController(
         moreBanks?.let {
             epoxyHeader14ItemView {
                 id("headerMoreBanksSection")
-                text(getStringResource(R.string.most_popular_banks))
+                text(getStringRes(R.string.most_popular_banks))
                 count(R.color.black)
                 maxCount(R.dimen.margin_normal)
             }
 
             etSearchBankEpoxyModel {
                 id("searchBankedEditText")
-                placeHolder(getStringResource(R.string.search_bank))
+                placeHolder(getStringRes(R.string.search_bank))
                 inputType(
                     if(moreBanks.isNotEmpty()) R.drawable.bg_edit_text_rounded_outline_color_divider
                     else R.drawable.bg_edit_text_rounded_outline_error_red
@@ -78,7 +78,7 @@ class NetBankingOptionsController(
     private fun renderPopularBanks(popularBanks: List<NetBanking.Bank>) {
         epoxyHeader14ItemView {
             id("headerPopularBanksSection")
-            text(getStringResource(R.string.most_popular_banks))
+            text(getStringRes(R.string.most_popular_banks))
             count(R.color.black)
             maxCount(R.dimen.margin_normal)
         }

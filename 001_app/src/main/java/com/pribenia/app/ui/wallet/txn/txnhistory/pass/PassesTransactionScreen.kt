@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getCurrentDestinationName
-import com.pribenia.app.ktextensions.getStringResource
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.safeNavigateWithGraphHandler
@@ -211,7 +211,7 @@ class PassesTransactionScreen : Fragment(){
             savedInstanceState : Bundle?): View {
         // Binding to the view lifecycle stops observable updates once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.title = getStringResource(R.string.pass_history)
+        binding.title = getStringRes(R.string.pass_history)
         binding.firstClickListener = View.OnClickListener {
             onCreateClick(it)
         }
