@@ -32,7 +32,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.RegisterResponse
-import com.pribenia.app.ktextensions.resolveColorOrDefault
+import com.pribenia.app.ktextensions.resolveColorWithAlpha
 import components.ButtonSpacer
 import components.PrimaryButton
 import components.TitleSpacer
@@ -55,7 +55,7 @@ private fun ShowContactSyncLottie(modifier: Modifier = Modifier) {
                 // The view gets an opaque theme background, so nothing behind the animation shows
                 // through.
                 background = ColorDrawable(
-                    context.resolveColorOrDefault(R.attr.appColorPrimaryBG)
+                    context.resolveColorWithAlpha(R.attr.appColorPrimaryBG)
                 )
                 this.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 this.setAnimation(R.raw.contact_sync)

@@ -43,7 +43,7 @@ import androidx.core.text.HtmlCompat
 import app.compose.colors.AppTheme
 import app.ui.binding.MoneyTagHandler
 import com.pribenia.app.R
-import com.pribenia.app.ktextensions.toPx
+import com.pribenia.app.ktextensions.spToPx
 
 @Composable
 fun HtmlText(
@@ -231,7 +231,7 @@ private fun createTextView(
     view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, mergedStyle.fontSize.value)
     // setLineHeight needs API 28. The value is truncated before conversion, so 18.5 becomes 18.
     if (Build.VERSION.SDK_INT >= 28) {
-        view.lineHeight = mergedStyle.lineHeight.value.toInt().toPx(context).toInt()
+        view.lineHeight = mergedStyle.lineHeight.value.toInt().spToPx(context).toInt()
     }
     if (viewId != null) {
         view.id = viewId

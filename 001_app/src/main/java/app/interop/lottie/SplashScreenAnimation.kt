@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.airbnb.lottie.LottieAnimationView
 import com.pribenia.app.R
-import com.pribenia.app.ktextensions.resolveColor
+import com.pribenia.app.ktextensions.resolveColorWithAlpha
 
 /**
  * Plays the splash animation once and reports its progress to progressCallback on each update.
@@ -20,7 +20,7 @@ fun SplashScreenAnimation(
     AndroidView(
         factory = { context ->
             LottieAnimationView(context).apply {
-                background = ColorDrawable(context.resolveColor(R.attr.appColorPrimaryBG))
+                background = ColorDrawable(context.resolveColorWithAlpha(R.attr.appColorPrimaryBG))
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setAnimation(R.raw.splash_lottie)
                 // A repeat count of 0 plays the animation a single time, so progress runs from 0

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.formatNumber
-import com.pribenia.app.ktextensions.fragmentManagerTag
+import com.pribenia.app.ktextensions.currentFragmentName
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ktextensions.objectTag
@@ -138,7 +138,7 @@ class NavigationDrawerController(
                         // joinToString with no arguments gives a ", "-separated list.
                         it.navId
                     },
-                    currentScreen = navController.fragmentManagerTag
+                    currentScreen = navController.currentFragmentName
                 )
             }
         })
@@ -269,7 +269,7 @@ class NavigationDrawerController(
         AnalyticsTracker.logAddFriendClicked(
             "hamburger menu",
             profileSubtitle,
-            navController.fragmentManagerTag,
+            navController.currentFragmentName,
         )
         drawerLayout.closeDrawer(GravityCompat.START)
         navController.navigate(R.id.playerProfileFragment)
@@ -300,7 +300,7 @@ class NavigationDrawerController(
         drawerLayout.closeDrawer(GravityCompat.START)
         AnalyticsTracker.logTermsClicked(
             "hamburger menu",
-            navController.fragmentManagerTag,
+            navController.currentFragmentName,
         )
         val tncUrl = WebviewUrlBuilder.buildInternalWebviewUrl(
             context.getString(R.string.termsAndCond),
@@ -315,7 +315,7 @@ class NavigationDrawerController(
         drawerLayout.closeDrawer(GravityCompat.START)
         AnalyticsTracker.logPrivacyClicked(
             "hamburger menu",
-            navController.fragmentManagerTag,
+            navController.currentFragmentName,
         )
         val privacyUrl = WebviewUrlBuilder.buildInternalWebviewUrl(
             context.getString(R.string.privacyPolicy), getRemoteConfig().getString("privacyPolicyUrl")
@@ -326,7 +326,7 @@ class NavigationDrawerController(
     private val noOpAction: () -> Unit = { }
     private val helpClick = {
         drawerLayout.closeDrawer(GravityCompat.START)
-        AnalyticsTracker.logAboutInfoClicked("hamburger menu", navController.fragmentManagerTag)
+        AnalyticsTracker.logAboutInfoClicked("hamburger menu", navController.currentFragmentName)
         val bottomSheet = LogoutBottomSheet.newInstance()
         bottomSheet.show(
             context.supportFragmentManager,

@@ -41,7 +41,7 @@ import com.pribenia.app.ktextensions.logTag
 import com.pribenia.app.ktextensions.navigateSafelyToDestination
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.showShortToast
-import com.pribenia.app.ktextensions.showSnackBar
+import com.pribenia.app.ktextensions.showSnackbar
 import com.pribenia.app.ui.connect.ConnectViewModel
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
 import com.pribenia.app.ui.ugc.toColorOrElse
@@ -134,7 +134,7 @@ class GroupsScreen : Fragment() {
         val deeplink = ProfileUrls.getUrl(suggestionEntry.playerId, "CHAT_FRIEND_SUGGESTION")
         this.navigateToDeeplink(deeplink) {
             // Runs only when the deeplink cannot be navigated.
-            this.showSnackBar(this.getString(R.string.label_oops_something_went_wrong))
+            this.showSnackbar(this.getString(R.string.label_oops_something_went_wrong))
         }
     }
 
@@ -205,15 +205,15 @@ class GroupsScreen : Fragment() {
     private val onSendFriendRequest: (SuggestionsResponse.SuggestionEntry, FriendRequestEntrySection) -> Unit =
         onSendFriendRequest@{ item, sourceSection ->
             if (item.playerId.isNullOrBlank()) {
-                showSnackBar(getString(R.string.label_oops_something_went_wrong))
+                showSnackbar(getString(R.string.label_oops_something_went_wrong))
                 return@onSendFriendRequest
             }
             connectViewModel.sendFriendRequest(
                 onSuccessAction = {
-                    showSnackBar(getString(R.string.label_friend_request_sent))
+                    showSnackbar(getString(R.string.label_friend_request_sent))
                 },
                 onErrorAction = {
-                    showSnackBar(getString(R.string.label_oops_something_went_wrong))
+                    showSnackbar(getString(R.string.label_oops_something_went_wrong))
                 },
                 destinationPlayerId = item.playerId!!,
                 entryId = item.entryId,

@@ -18,7 +18,7 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.hideKeyboard
-import com.pribenia.app.ktextensions.navigateSafelyPopUpTo
+import com.pribenia.app.ktextensions.navigateSafelyPopUpToInclusive
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import app.databinding.ProfileListBinding
@@ -158,7 +158,7 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
                             description = description,
                             selectedPlayers = players
                         )
-                        navigateSafelyPopUpTo(R.id.playerReportBottomSheet, action)
+                        navigateSafelyPopUpToInclusive(R.id.playerReportBottomSheet, action)
                     }
 
                     ResultState.ERROR -> {

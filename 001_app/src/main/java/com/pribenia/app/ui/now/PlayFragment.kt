@@ -37,7 +37,7 @@ import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.getSourceId
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafely
-import com.pribenia.app.ktextensions.navigateToBrowser
+import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.shareInviteLink
 import com.pribenia.app.ktextensions.shareReferral
@@ -153,7 +153,7 @@ class PlayFragment : Fragment() {
             )
             // Falls back to the browser when the action cannot be handled as a deeplink
             banner.action?.let { action ->
-                navigateToDeeplink(action, onFailure = { navigateToBrowser(action) })
+                navigateToDeeplink(action, onFailure = { openUrlInBrowser(action) })
             }
         } catch (e: Exception) {
             // The message may be null; toString is the fallback.
@@ -360,7 +360,7 @@ class PlayFragment : Fragment() {
                 onGameViewAllClick = onGameViewAllClick,
                 onDeeplinkClick = onDeeplinkClick,
                 onDeeplinkViewAllClick = { ctaDeeplink ->
-                    navigateToBrowser(ctaDeeplink)
+                    openUrlInBrowser(ctaDeeplink)
                 },
                 obUserAction = observeUserAction,
                 onTablesLoaded = onTablesLoaded,

@@ -19,7 +19,7 @@ import com.pribenia.app.datalayer.model.ugc.ReferralRewardAndProgramInfoResponse
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.getCurrentDestinationName
-import com.pribenia.app.ktextensions.lastPathSegment
+import com.pribenia.app.ktextensions.getLastPathSegment
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.openLinkOrShowError
@@ -373,10 +373,10 @@ class RewardScreen : BaseLoadingFragment() {
                 sortedCategoryIds =
                 visibleList.joinToString { visibleTask ->
                     when (visibleTask.type) {
-                        KarmaType.SINGLE_ACTION -> visibleTask.singleAction?.rewardInfo?.rewardRef?.lastPathSegment().orEmpty()
-                        KarmaType.MILESTONE -> visibleTask.milestone?.subTask?.rewardInfo?.rewardRef?.lastPathSegment()
+                        KarmaType.SINGLE_ACTION -> visibleTask.singleAction?.rewardInfo?.rewardRef?.getLastPathSegment().orEmpty()
+                        KarmaType.MILESTONE -> visibleTask.milestone?.subTask?.rewardInfo?.rewardRef?.getLastPathSegment()
                             .orEmpty()
-                        KarmaType.STAGGERED -> visibleTask.staggered?.subTask?.rewardInfo?.rewardRef?.lastPathSegment()
+                        KarmaType.STAGGERED -> visibleTask.staggered?.subTask?.rewardInfo?.rewardRef?.getLastPathSegment()
                             .orEmpty()
                         else -> ""
                     }

@@ -16,7 +16,7 @@ import com.pribenia.app.datalayer.model.response.ApiError
 import app.lobby.TableJoinRequest
 import com.pribenia.app.ktextensions.buildAnalyticsProps
 import com.pribenia.app.ktextensions.dataBindingLazy
-import com.pribenia.app.ktextensions.fragmentManagerTag
+import com.pribenia.app.ktextensions.fragmentTag
 import com.pribenia.app.ktextensions.fragmentTag
 import com.pribenia.app.ktextensions.getObjectTag
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
@@ -132,7 +132,7 @@ class FindTableScreen : BaseLoadingFragment() {
                         showTableNotFound(details)
                     }
                     else -> TableDiscoveryBottomSheet.newInstance(viewModel.tournament, result.data!!.tables as ArrayList<TableEntry>, viewModel.matchMakingTimeoutInSec, true, viewModel.requestId).run {
-                        show(this@FindTableScreen.childFragmentManager, fragmentManagerTag)
+                        show(this@FindTableScreen.childFragmentManager, fragmentTag)
                         // Closing the discovery sheet ends the search and leaves this screen.
                         setDismissListener {
                             AnalyticsTracker.logFindTableEnded((viewModel.matchMakingTimeoutInSec - (remainingMillis / 1000)).toInt(), "User closed TableDiscoveryBottomSheet", viewModel.requestId, viewModel.tournament.buildAnalyticsProps())
@@ -208,7 +208,7 @@ class FindTableScreen : BaseLoadingFragment() {
 
     private fun showCancelSheet() {
         CancelFindTableDialog.newInstance(viewModel.tournament.buildAnalyticsProps().toBundle()).run {
-            show(this@FindTableScreen.childFragmentManager, fragmentManagerTag)
+            show(this@FindTableScreen.childFragmentManager, fragmentTag)
             setCancelFindTableListener {
                 // The screen is popped only after the ticket delete finishes, or after its retry
                 // has also failed.

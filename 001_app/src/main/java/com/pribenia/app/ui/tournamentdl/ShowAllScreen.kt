@@ -49,7 +49,7 @@ import com.pribenia.app.ktextensions.formatNumber
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.getViewLifecycleScope
-import com.pribenia.app.ktextensions.getWidthDp
+import com.pribenia.app.ktextensions.widthDp
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.onLocationPermissionGranted
@@ -143,7 +143,7 @@ class ShowAllScreen : Fragment() {
     }
 
     private fun setupViews() {
-        val screenWidth = getWidthDp()
+        val screenWidth = widthDp
         Logger.d(getFragmentTag(), "screenWidth = $screenWidth")
         // Compact only above 400 dp. An unknown width counts as 0, giving the non-compact bar.
         binding.appbar.setCompact((screenWidth ?: 0) > 400)

@@ -21,7 +21,7 @@ import com.pribenia.app.datalayer.mapi.social.PlayerConnection
 import com.pribenia.app.ktextensions.TAG
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.safeClickListener
-import com.pribenia.app.ktextensions.dp
+import com.pribenia.app.ktextensions.dpToPx
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateTo
 import com.pribenia.app.ktextensions.navigateToDestination
@@ -195,8 +195,8 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
                         // every layout pass.
                         it.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         val width = it.width
-                        val itemDimension = 60.dp(requireContext())
-                        val itemGap = 34.dp(requireContext())
+                        val itemDimension = 60.dpToPx(requireContext())
+                        val itemGap = 34.dpToPx(requireContext())
                         // Counts how many fixed-width icons fit in a row with a gap between each
                         // pair, then spreads the leftover width evenly between them. At a width of
                         // 400 px, 60 px icons and a 34 px gap: (400 + 34) / (60 + 34) = 4 per row,

@@ -19,7 +19,7 @@ import com.pribenia.app.ktextensions.getCurrentDestinationName
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
-import com.pribenia.app.ktextensions.navigateToBrowser
+import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.openLinkOrShowError
 import com.pribenia.app.ktextensions.shareInviteLink
@@ -138,7 +138,7 @@ class PracticeFragment : Fragment() {
             banner.action?.let { deeplinkOrWeb ->
                 navigateToDeeplink(
                     deeplinkOrWeb,
-                    openInWeb = { navigateToBrowser(deeplinkOrWeb) }
+                    openInWeb = { openUrlInBrowser(deeplinkOrWeb) }
                 )
             }
         } catch (e: Exception) {
@@ -314,7 +314,7 @@ class PracticeFragment : Fragment() {
                 onGameClick,
                 onViewAllClick,
                 onDeeplinkClick,
-                this::navigateToBrowser,
+                this::openUrlInBrowser,
                 {},
                 onBannerShown = onBannerShown,
                 viewModel = referViewModel,

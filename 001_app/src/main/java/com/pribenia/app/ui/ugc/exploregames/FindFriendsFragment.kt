@@ -20,7 +20,7 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.navControllerRoute
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
-import com.pribenia.app.ktextensions.showDefaultErrorSnackBar
+import com.pribenia.app.ktextensions.showErrorSnackBar
 import com.pribenia.app.ktextensions.showSuccessSnackBar
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.ugc.getPlayerSubtitle
@@ -205,7 +205,7 @@ class FindFriendsFragment : Fragment() {
             // emitted.
             val targetPid = viewModel.friendsFlow.value?.entries?.firstOrNull { it.id == pid }
                 ?.playerSuggestion?.players?.firstOrNull()?.playerId ?: run {
-                showDefaultErrorSnackBar()
+                showErrorSnackBar()
                 return@launch
             }
             // Marks the entry as pending while the request is in flight
@@ -221,7 +221,7 @@ class FindFriendsFragment : Fragment() {
                 viewModel.pidList.add(pid)
                 showSuccessSnackBar("Friend Request Sent")
             } else if (result.isError) {
-                showDefaultErrorSnackBar()
+                showErrorSnackBar()
             }
             // Always clears the pending state. A result that is neither success nor error shows no
             // snackbar.

@@ -43,7 +43,7 @@ import com.pribenia.app.datalayer.model.ugc.EntryPointScreen
 import com.pribenia.app.datalayer.model.ugc.PermissionType
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.safeClickListener
-import com.pribenia.app.ktextensions.hasPermission
+import com.pribenia.app.ktextensions.isGranted
 import com.pribenia.app.ktextensions.lifecycleScopeOrNull
 import com.pribenia.app.ktextensions.logTag
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
@@ -55,7 +55,7 @@ import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.shareInviteLink
 import com.pribenia.app.ktextensions.showLongToast
 import com.pribenia.app.ktextensions.showShortToast
-import com.pribenia.app.ktextensions.toast
+import com.pribenia.app.ktextensions.showToast
 import com.pribenia.app.ktextensions.tryRequestPermission
 import com.pribenia.app.ktextensions.safeViewLifecycleOwner
 import com.pribenia.app.ui.ugc.dialogs.permission.SocialPermissionsScreen
@@ -534,7 +534,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
      * Checked on every read, so a grant or revoke made in system settings is seen without caching.
      */
     private val isContactsGranted: Boolean
-        get() = hasPermission("android.permission.READ_CONTACTS")
+        get() = isGranted("android.permission.READ_CONTACTS")
 
     private fun onShareClicked() {
         // A missing invite object shows a short toast, and an object without a link shows a long
@@ -548,7 +548,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                     inviteLink.mediaShareEnabled
                 )
             }
-        } ?: toast(getStringRes(R.string.label_oops_something_went_wrong))
+        } ?: showToast(getStringRes(R.string.label_oops_something_went_wrong))
     }
 
     private fun withValidLink(link: String?, action: () -> Unit) {
