@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.compose.colors.BrandColors
 import app.compose.components.spacer16
 import app.compose.emptyAction
 import app.players.FriendRequestInfo

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navArgs
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.main.AppUpdateHelper
 import app.main.AppUpdateViewModel
 import app.migration.MigrationFragmentArgs

@@ -12,7 +12,7 @@ import app.analytics2.NavigationEvents
 import app.analytics2.NotificationEvents
 import app.analytics2.SocialAnalytics
 import app.clock.ClockSync
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.notification.NotificationGroup
 import app.notification.NotificationTab
 import app.notification.PhotoPost

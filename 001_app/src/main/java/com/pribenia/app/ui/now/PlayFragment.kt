@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.navOptions
 import app.analytics.AnalyticsTracker
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.util.Injector
 import app.analytics2.HomeScreenEventTracker
 import app.analytics2.NavigationEvents

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.connect.SuggestionSummary
 import app.briredor.GameNavDirections
 import app.briredor.GameTemplateViewModel

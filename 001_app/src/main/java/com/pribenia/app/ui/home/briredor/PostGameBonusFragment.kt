@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.pribenia.app.R
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import com.pribenia.app.datalayer.model.request.ReferPlayersRequest
 import com.pribenia.app.datalayer.model.ugc.JoinEntrySection
 import com.pribenia.app.ktextensions.getViewLifecycleScope

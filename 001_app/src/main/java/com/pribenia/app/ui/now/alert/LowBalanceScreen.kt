@@ -14,7 +14,7 @@ import com.pribenia.app.datalayer.model.response.Offer
 import com.pribenia.app.ktextensions.navigateSafelyToDestination
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import kotlin.math.max
 import kotlin.math.roundToInt
 import app.ui.loading.BaseLoadingFragment

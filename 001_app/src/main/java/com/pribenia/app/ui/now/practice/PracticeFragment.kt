@@ -26,7 +26,7 @@ import com.pribenia.app.ktextensions.shareInviteLink
 import com.pribenia.app.ktextensions.showErrorSnackBar
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import di.getInjector
 import app.games.nav.GameNavDirections
 import feed.GameCard

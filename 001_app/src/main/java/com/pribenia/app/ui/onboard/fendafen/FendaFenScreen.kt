@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.analytics2.NudgeAnalytics
 import fendafen.FendaFenScreenUI
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.prefs.UserPrefs
 import app.ui.loading.BaseLoadingFragment
 import app.util.Injector

@@ -12,7 +12,7 @@ import app.fendafen.GameNavigation
 import fendafen.PostBotGameScreen
 import fendafen.PostBotGameViewModel
 import app.fendafen.SeederGamesScreenArgs
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.prefs.UserPrefs
 import app.ui.loading.BaseLoadingFragment
 import com.pribenia.app.R

@@ -9,7 +9,7 @@ import com.pribenia.app.R
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ktextensions.popBackStackSafely
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.config.RemoteConfigProvider
 import app.ui.loading.BaseLoadingFragment
 import loginhelp.LoginHelpDirections

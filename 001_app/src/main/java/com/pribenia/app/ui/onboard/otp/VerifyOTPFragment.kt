@@ -16,7 +16,7 @@ import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ui.onboard.usecase.LoginState
 import com.pribenia.app.ui.onboard.usecase.OTPSendResult
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.util.Injector
 import di.getInjector
 import logging.Logger

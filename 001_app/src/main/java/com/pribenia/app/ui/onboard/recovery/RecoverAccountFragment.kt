@@ -22,7 +22,7 @@ import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.sendTextFallbackSuspend
 import com.pribenia.app.ktextensions.sendTextSuspend
 import com.pribenia.app.ktextensions.showToast
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.config.RemoteConfigProvider
 import app.util.Injector
 import app.json.GsonProvider

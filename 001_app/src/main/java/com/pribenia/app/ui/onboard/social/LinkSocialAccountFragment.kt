@@ -465,7 +465,7 @@ internal class LinkSocialAccountFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val data = args.genericErrorScreenData
-        return composeViewWithMegaSurface(this) {
+        return composeViewWithMegaSurface {
             if (data != null) {
                 CreateNewAccountContent(
                     title = "Create new account",

@@ -21,7 +21,7 @@ import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.navigateToNextOnboarding
 import com.pribenia.app.ktextensions.showToast
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.util.Injector
 import app.analytics2.ScreenEventLogger
 import app.analytics2.SocialEventLogger
@@ -199,7 +199,7 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return composeViewWithMegaSurface(this) {
+        return composeViewWithMegaSurface {
             val userId = derivedStateOf { pendingUserId.value }
             OnboardingFriendSuggestionsUi(
                 viewModel,

@@ -24,7 +24,7 @@ import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.navigateToNextOnboarding
 import com.pribenia.app.ktextensions.showToast
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.contacts.ContactsRepository
 import app.analytics2.ReferralEvents
 import app.util.Injector

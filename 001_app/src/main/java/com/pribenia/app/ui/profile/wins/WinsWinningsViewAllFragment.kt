@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.ktextensions.popBackStackSafely
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.util.Injector
 import wins.WinsViewAll
 import ui.profile.wins.WinsWinningsViewAllFragmentArgs

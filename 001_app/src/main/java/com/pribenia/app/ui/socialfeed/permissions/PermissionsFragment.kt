@@ -21,7 +21,7 @@ import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConf
 import com.pribenia.app.ktextensions.canRequestPermission
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.navigateToHome
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.contacts.CallLogRepository
 import app.contacts.ContactsRepository
 import app.contactsync.ContactSyncViewModel

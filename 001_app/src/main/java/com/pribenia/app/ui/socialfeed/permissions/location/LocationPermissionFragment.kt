@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.location.LocationTracker
 import app.locationpermission.LocationPermissionFragmentArgs
 import app.locationpermission.LocationPermissionFragmentUI
