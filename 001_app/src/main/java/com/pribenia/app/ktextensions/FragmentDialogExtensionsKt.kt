@@ -4,21 +4,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.dialogs.PromptBlockManager
 
- /**
-  * Does nothing when the dialog is not added. After state is saved a plain dismiss() would throw,
-  * so the state-loss variant is used.
-  */
- fun DialogFragment.dismissSafely(){
-    if(this.isAdded == false)
-        return
-    if(this.isStateSaved) {
-        dismissAllowingStateLoss()
-    }
-    else {
-        dismiss()
-    }
-}
-
 fun DialogFragment.setTouchBlocked(block: Boolean){
     PromptBlockManager.setOtherDialogShowing(block)
 }

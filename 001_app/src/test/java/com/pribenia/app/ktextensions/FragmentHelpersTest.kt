@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
@@ -95,5 +96,23 @@ class FragmentHelpersTest {
         assertSame(fragment.viewLifecycleOwner, fragment.getViewLifecycleOwnerOrNull())
         assertSame(fragment.viewLifecycleOwner, fragment.lifecycleOwner())
         assertTrue(getViewLifecycleScope(fragment) != null)
+    }
+
+    @Test
+    fun dismissSafelyDismissesAfterStateIsSavedAndSkipsADismissedDialog() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragmentManager = activity.get().supportFragmentManager
+        val dialog = DialogFragment()
+        dialog.showNow(fragmentManager, "dialog")
+        activity.pause().stop()
+        assertTrue(dialog.isStateSaved)
+
+        // A plain dismiss() throws once the state is saved.
+        dialog.dismissSafely()
+        fragmentManager.executePendingTransactions()
+        assertFalse(dialog.isAdded)
+
+        // Dismissed already: a plain dismiss() would throw for want of a fragment manager.
+        dialog.dismissSafely()
     }
 }

@@ -48,7 +48,7 @@ import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.safeClickListener
 import com.pribenia.app.ktextensions.fragmentTag
-import com.pribenia.app.ktextensions.viewBinding
+import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.viewLifecycleScopeOrNull
 import com.pribenia.app.ui.collusion.CollusionDetailBottomSheet
@@ -75,7 +75,7 @@ class LiveContestScreen : Fragment() {
   private val clockObserver = Observer<Long> {
     controller.setData(tournament, viewModel.cachedLeaderboard())
   }
-  private val binding: SummaryBinding by viewBinding(R.layout.fragment_live_contest_screen)
+  private val binding: SummaryBinding by dataBindingLazy(R.layout.fragment_live_contest_screen)
   /**
    * Stays empty until the join button is pressed. Each press makes a new UUID, which then goes
    * with the table request, matchmaking, the table sheet and the game host.

@@ -19,7 +19,7 @@ import com.pribenia.app.analytics.GameType
 import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.pribenia.app.ktextensions.awaitLayout
-import com.pribenia.app.ktextensions.dataBinding
+import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.lifecycleScopeOrNull
 import com.pribenia.app.ktextensions.logTag
 import com.pribenia.app.ktextensions.pauseProgressAnimation
@@ -66,7 +66,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
     private lateinit var lMatchData: ClientPlatformData
     private lateinit var lActionButtons: ActionButtons
     private lateinit var lSpectator: SpectatorCF
-    private val binding: BottomSheetTopUpBuyInNewBinding by dataBinding(R.layout.bottom_sheet_top_up_buy_in_new)
+    private val binding: BottomSheetTopUpBuyInNewBinding by dataBindingLazy(R.layout.bottom_sheet_top_up_buy_in_new)
     private val viewModel: GameHostCFViewModel by activityViewModels {
         GameHostCFViewModel.Factory(resources)
     }

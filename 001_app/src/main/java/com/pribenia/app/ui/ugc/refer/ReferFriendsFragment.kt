@@ -19,7 +19,7 @@ import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.hideKeyboard
 import com.pribenia.app.ktextensions.logTag
-import com.pribenia.app.ktextensions.navigateUpSafely
+import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.safeViewLifecycleOwner
 import com.pribenia.app.ktextensions.sendSmsInvite
 import com.pribenia.app.ktextensions.shareInviteLink
@@ -230,7 +230,7 @@ class ReferFriendsFragment : Fragment() {
 
     private fun onInviteButtonClick(view: View) {
         AnalyticsEvents2.logBackButtonClicked("Refer Friends Screen")
-        navigateUpSafely(R.id.referFriendsScreen)
+        popBackStackSafely(R.id.referFriendsScreen)
     }
 
     private fun onClearSearchClick(view: View) {
