@@ -17,10 +17,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.formatNumber
-import com.pribenia.app.ktextensions.fragmentManagerTag
-import com.pribenia.app.ktextensions.getResourceText
+import com.pribenia.app.ktextensions.currentFragmentName
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.showShortToast
-import com.pribenia.app.ktextensions.simpleTag
+import com.pribenia.app.ktextensions.objectTag
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import com.pribenia.app.ui.home.navigationdrawer.NavigationDrawerItem
 import com.pribenia.app.ui.main.MainActivity
@@ -138,7 +138,7 @@ class NavigationDrawerController(
                         // joinToString with no arguments gives a ", "-separated list.
                         it.navId
                     },
-                    currentScreen = navController.fragmentManagerTag
+                    currentScreen = navController.currentFragmentName
                 )
             }
         })
@@ -237,7 +237,7 @@ class NavigationDrawerController(
                         item.deeplink.orEmpty()
                     )
                 ) context.showShortToast(
-                    R.string.label_oops_something_went_wrong.getResourceText()
+                    R.string.label_oops_something_went_wrong.getStringRes()
                 )
                 return@navItemClick
             }
@@ -259,9 +259,9 @@ class NavigationDrawerController(
         // A null or blank deeplink skips navigation and only shows the error toast.
         if (item.deeplink.isNullOrBlank().not()) {
             if (!context.tryNavigateDeeplink(navController, item.deeplink.orEmpty())) context.showShortToast(
-                R.string.label_oops_something_went_wrong.getResourceText()
+                R.string.label_oops_something_went_wrong.getStringRes()
             )
-        } else context.showShortToast(R.string.label_oops_something_went_wrong.getResourceText())
+        } else context.showShortToast(R.string.label_oops_something_went_wrong.getStringRes())
     }
 
     // Nav Drawer callbacks
@@ -269,7 +269,7 @@ class NavigationDrawerController(
         AnalyticsTracker.logAddFriendClicked(
             "hamburger menu",
             profileSubtitle,
-            navController.fragmentManagerTag,
+            navController.currentFragmentName,
         )
         drawerLayout.closeDrawer(GravityCompat.START)
         navController.navigate(R.id.playerProfileFragment)
@@ -300,7 +300,7 @@ class NavigationDrawerController(
         drawerLayout.closeDrawer(GravityCompat.START)
         AnalyticsTracker.logTermsClicked(
             "hamburger menu",
-            navController.fragmentManagerTag,
+            navController.currentFragmentName,
         )
         val tncUrl = WebviewUrlBuilder.buildInternalWebviewUrl(
             context.getString(R.string.termsAndCond),
@@ -315,7 +315,7 @@ class NavigationDrawerController(
         drawerLayout.closeDrawer(GravityCompat.START)
         AnalyticsTracker.logPrivacyClicked(
             "hamburger menu",
-            navController.fragmentManagerTag,
+            navController.currentFragmentName,
         )
         val privacyUrl = WebviewUrlBuilder.buildInternalWebviewUrl(
             context.getString(R.string.privacyPolicy), RemoteConfigProvider.getInstance().getString("privacyPolicyUrl")
@@ -326,11 +326,11 @@ class NavigationDrawerController(
     private val noOpAction: () -> Unit = { }
     private val helpClick = {
         drawerLayout.closeDrawer(GravityCompat.START)
-        AnalyticsTracker.logAboutInfoClicked("hamburger menu", navController.fragmentManagerTag)
+        AnalyticsTracker.logAboutInfoClicked("hamburger menu", navController.currentFragmentName)
         val bottomSheet = LogoutBottomSheet.newInstance()
         bottomSheet.show(
             context.supportFragmentManager,
-            bottomSheet.simpleTag
+            bottomSheet.objectTag
         )
     }
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.navOptions
 import app.analytics.AnalyticsTracker
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.util.Injector
 import app.analytics2.HomeScreenEventTracker
 import app.analytics2.NavigationEvents
@@ -33,11 +33,11 @@ import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.datalayer.model.ugc.JoinEntrySection
 import com.pribenia.app.ktextensions.getFragmentTag
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.getSourceId
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafely
-import com.pribenia.app.ktextensions.navigateToBrowser
+import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.shareInviteLink
 import com.pribenia.app.ktextensions.shareReferral
@@ -153,7 +153,7 @@ class PlayFragment : Fragment() {
             )
             // Falls back to the browser when the action cannot be handled as a deeplink
             banner.action?.let { action ->
-                navigateToDeeplink(action, onFailure = { navigateToBrowser(action) })
+                navigateToDeeplink(action, onFailure = { openUrlInBrowser(action) })
             }
         } catch (e: Exception) {
             // The message may be null; toString is the fallback.
@@ -281,7 +281,7 @@ class PlayFragment : Fragment() {
                     referralLink.mediaShareEnabled
                 )
             }
-        } ?: showErrorSnackBar(getResourceString(R.string.label_oops_something_went_wrong))
+        } ?: showErrorSnackBar(getStringRes(R.string.label_oops_something_went_wrong))
     }
     private val onRewardClick: () -> Unit = {
         navigateSafely(R.id.rewardScreen, PlayFragmentDirections.actionToRewardScreen("Play Fragment"))
@@ -360,7 +360,7 @@ class PlayFragment : Fragment() {
                 onGameViewAllClick = onGameViewAllClick,
                 onDeeplinkClick = onDeeplinkClick,
                 onDeeplinkViewAllClick = { ctaDeeplink ->
-                    navigateToBrowser(ctaDeeplink)
+                    openUrlInBrowser(ctaDeeplink)
                 },
                 obUserAction = observeUserAction,
                 onTablesLoaded = onTablesLoaded,

@@ -17,16 +17,16 @@ import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.ugc.JoinEntrySection
 import com.pribenia.app.ktextensions.getCurrentDestinationName
 import com.pribenia.app.ktextensions.getFragmentTag
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
-import com.pribenia.app.ktextensions.navigateToBrowser
+import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.openLinkOrShowError
 import com.pribenia.app.ktextensions.shareInviteLink
 import com.pribenia.app.ktextensions.showErrorSnackBar
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.util.getInjector
 import app.games.nav.GameNavDirections
 import feed.GameCard
@@ -138,7 +138,7 @@ class PracticeFragment : Fragment() {
             banner.action?.let { deeplinkOrWeb ->
                 navigateToDeeplink(
                     deeplinkOrWeb,
-                    openInWeb = { navigateToBrowser(deeplinkOrWeb) }
+                    openInWeb = { openUrlInBrowser(deeplinkOrWeb) }
                 )
             }
         } catch (e: Exception) {
@@ -224,7 +224,7 @@ class PracticeFragment : Fragment() {
             )
         } else {
             // With no invite info loaded, the user gets a generic error instead of a share sheet.
-            showErrorSnackBar(this, getResourceString(R.string.label_oops_something_went_wrong))
+            showErrorSnackBar(this, getStringRes(R.string.label_oops_something_went_wrong))
         }
     }
 
@@ -314,7 +314,7 @@ class PracticeFragment : Fragment() {
                 onGameClick,
                 onViewAllClick,
                 onDeeplinkClick,
-                this::navigateToBrowser,
+                this::openUrlInBrowser,
                 {},
                 onBannerShown = onBannerShown,
                 viewModel = referViewModel,

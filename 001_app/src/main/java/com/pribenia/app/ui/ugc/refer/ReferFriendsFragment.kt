@@ -16,10 +16,10 @@ import com.pribenia.app.datalayer.model.request.ReferralIntent
 import com.pribenia.app.datalayer.model.ugc.Contact
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
-import com.pribenia.app.ktextensions.getResourceString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.hideKeyboard
 import com.pribenia.app.ktextensions.logTag
-import com.pribenia.app.ktextensions.navigateUpSafely
+import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.safeViewLifecycleOwner
 import com.pribenia.app.ktextensions.sendSmsInvite
 import com.pribenia.app.ktextensions.shareInviteLink
@@ -212,14 +212,14 @@ class ReferFriendsFragment : Fragment() {
                 clearInviteProgress(contact)
             }
         } else {
-            context?.showShortToast(getResourceString(R.string.label_oops_something_went_wrong))
+            context?.showShortToast(getStringRes(R.string.label_oops_something_went_wrong))
         }
     }
 
     private fun withInviteLink(link: String?, onLinkFound: (link: String) -> Unit) {
         // A null link shows a long error toast instead of sharing.
         link?.let(onLinkFound) ?: context?.showLongToast(
-            getResourceString(R.string.label_oops_something_went_wrong)
+            getStringRes(R.string.label_oops_something_went_wrong)
         )
     }
 
@@ -230,7 +230,7 @@ class ReferFriendsFragment : Fragment() {
 
     private fun onInviteButtonClick(view: View) {
         AnalyticsEvents2.logBackButtonClicked("Refer Friends Screen")
-        navigateUpSafely(R.id.referFriendsScreen)
+        popBackStackSafely(R.id.referFriendsScreen)
     }
 
     private fun onClearSearchClick(view: View) {
