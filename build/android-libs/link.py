@@ -17,7 +17,8 @@ the `format` of the android: attributes that they redeclare; <id> tags are writt
 an id's first use in a layout may come before its `@+id`; resources for Android 12 and later
 (-v30 and up) name framework attributes that the framework-res of Debian's aapt (Android 10)
 lacks, and are left out, so that the resources of the older versions serve; a fraction dimension
-is written as an item.
+is written as an item. The app's navigation graphs (res/navigation), a type that aapt 1 doesn't
+know, are given to it as xml resources: R.xml.NAME, and `@navigation/` references read `@xml/`.
 """
 import os
 import re
@@ -128,6 +129,29 @@ def put_back_lstar(r_java):
         f.write(text)
 
 
+def app_res(target):
+    """The app's res as aapt 1 can read it: navigation graphs become xml resources."""
+    res = os.path.join(APP, "res")
+    if not os.path.isdir(os.path.join(res, "navigation")):
+        return res
+    copy = os.path.join(target, "app-res")
+    shutil.rmtree(copy, ignore_errors=True)
+    shutil.copytree(res, copy, ignore=shutil.ignore_patterns("navigation"))
+    os.makedirs(os.path.join(copy, "xml"), exist_ok=True)
+    for name in os.listdir(os.path.join(res, "navigation")):
+        shutil.copy(os.path.join(res, "navigation", name), os.path.join(copy, "xml", name))
+    for d, _, files in os.walk(copy):
+        for name in files:
+            path = os.path.join(d, name)
+            if name.endswith(".xml"):
+                with open(path, encoding="utf-8") as f:
+                    text = f.read()
+                if "@navigation/" in text:
+                    with open(path, "w", encoding="utf-8") as f:
+                        f.write(text.replace("@navigation/", "@xml/"))
+    return copy
+
+
 def main():
     classes = os.path.join(TARGET, "classes")
     res_root = os.path.join(TARGET, "aar-res")
@@ -147,7 +171,7 @@ def main():
                "-M", os.path.join(APP, "AndroidManifest.xml"), "-I", FRAMEWORK,
                "-J", r_dir, "-F", apk, "--extra-packages", ":".join(packages)]
     if os.path.isdir(os.path.join(APP, "res")):
-        command += ["-S", os.path.join(APP, "res")]
+        command += ["-S", app_res(TARGET)]
     for _, res in libraries:
         command += ["-S", res]
     if os.path.isdir(os.path.join(APP, "assets")):
