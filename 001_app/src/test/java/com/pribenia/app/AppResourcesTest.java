@@ -1,11 +1,9 @@
 package com.pribenia.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.content.res.XmlResourceParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,16 +11,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The app's resources as aapt linked them: a layout inflates and a string resolves. */
+/**
+ * The app's resources as aapt linked them: a layout holds its views and a string resolves. The layout
+ * is read, not inflated: its NavHostFragment needs the activity.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppResourcesTest {
 
     @Test
-    public void appLayoutInflatesAndAppStringResolves() {
+    public void appLayoutHoldsItsViewsAndAppStringResolves() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        View root = LayoutInflater.from(app).inflate(R.layout.activity_root, null);
-        assertNotNull(root.findViewById(R.id.loading_navhost_fragment));
+        XmlResourceParser layout = app.getResources().getLayout(R.layout.activity_root);
+        int host = 0;
+        while (layout.next() != XmlResourceParser.END_DOCUMENT) {
+            if (layout.getEventType() == XmlResourceParser.START_TAG && host == 0) {
+                host = layout.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", 0);
+            }
+        }
+        assertEquals(R.id.loading_navhost_fragment, host);
         assertEquals("Mega", app.getResources().getString(R.string.app_name));
     }
 }
