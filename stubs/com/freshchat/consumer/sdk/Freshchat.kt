@@ -15,7 +15,8 @@ class Freshchat private constructor() {
         private set
     var pushRegistrationToken: String? = null
         private set
-    private var currentUser = FreshchatUser()
+    var user: FreshchatUser = FreshchatUser()
+        @Throws(MethodNotAllowedException::class) set
     private var restoreId: String? = null
     private var externalId: String? = null
     val userProperties = mutableMapOf<String, String>()
@@ -26,11 +27,6 @@ class Freshchat private constructor() {
         private set
 
     fun init(config: FreshchatConfig) { this.config = config }
-
-    fun getUser(): FreshchatUser = currentUser
-
-    @Throws(MethodNotAllowedException::class)
-    fun setUser(user: FreshchatUser): Freshchat = apply { currentUser = user }
 
     @Throws(MethodNotAllowedException::class)
     fun setUserProperties(properties: Map<String, String>) { userProperties.putAll(properties) }
@@ -46,7 +42,7 @@ class Freshchat private constructor() {
     fun getUnreadCountAsync(callback: UnreadCountCallback) = callback.onResult(FreshchatCallbackStatus.STATUS_SUCCESS, 0)
 
     private fun reset() {
-        currentUser = FreshchatUser()
+        user = FreshchatUser()
         userProperties.clear()
         restoreId = null
         externalId = null

@@ -2,9 +2,8 @@ package app.auth
 
 import android.net.Uri
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.h_2
 
-class AuthUser(private val firebaseUser: FirebaseUser) : h_2 {
+class AuthUser(private val firebaseUser: FirebaseUser) {
     /**
      * Computed once at construction, unlike phoneNumber, which is read from the user on every
      * access.
@@ -13,18 +12,18 @@ class AuthUser(private val firebaseUser: FirebaseUser) : h_2 {
 
 
     val displayName: String?
-        get() = firebaseUser.i2()
+        get() = firebaseUser.displayName
 
     val email: String?
-        get() = firebaseUser.j2()
+        get() = firebaseUser.email
 
     val phoneNumber: String?
         get() = firebaseUser.phoneNumber
 
-    fun getPhtUri(): Uri? = firebaseUser.m2()
+    fun getPhtUri(): Uri? = firebaseUser.photoUrl
 
     val uid: String
-        get() = firebaseUser.p2()
+        get() = firebaseUser.uid
 
     // Facebook photo URLs are mapped to the image path for the id in the URL path
     fun getProfileImageUrl(): String {
@@ -38,14 +37,14 @@ class AuthUser(private val firebaseUser: FirebaseUser) : h_2 {
         } else getPhtUri()?.toString() ?: ""
     }
 
-    override fun x1(): String? = firebaseUser.x1()
+    val providerId: String get() = firebaseUser.providerId
 
     override fun toString(): String {
         return "{ uid: $uid\n" +
             " displayName: $displayName\n" +
             " email: $email\n" +
             " phone: $phoneNumber\n" +
-            " emailVerified: ${firebaseUser.Y0()}\n" +
+            " emailVerified: ${firebaseUser.isEmailVerified}\n" +
             " photourl: ${getPhtUri()}\n" +  // Direct photoUrl
             "transformedPhotoUrl(): ${getProfileImageUrl()}}" // Transformed photoUrl
 

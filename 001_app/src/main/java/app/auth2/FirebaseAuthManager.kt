@@ -46,7 +46,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
 
     private val auth = FirebaseAuth.getInstance()
     override val providerId: String
-        get() = auth.a()
+        get() = auth.uid ?: ""
     override val isLoggedIn: Boolean
         get() = auth.currentUser != null
     private val identity: AuthSession = MegaIdentity.getInstance()
@@ -54,7 +54,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
     private val sessionStore: AuthTokenProvider = FirebaseTokenManager.getInstance()
 
     override fun addAuthListener(fn: (AuthUser?) -> Unit) {
-        auth.e {
+        auth.addAuthStateListener {
             // The callback may receive null when identity holds no user.
             fn(identity.currentUser)
         }
@@ -63,7 +63,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
     override suspend fun signInWithCustomToken(token: String): Resource<AuthUser?> {
         val trace: Trace = PerformanceTracer.startTrace("Auth.loginWithCustomToken")
         return try {
-            auth.o()
+            auth.signOut()
             auth.signInWithCustomToken(token).await()
             trace.incrementMetric("success", 1);
             updateTestingFlag()
@@ -155,7 +155,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
         }
         identity.clearData(context)
         sessionStore.clearCache()
-        auth.o()
+        auth.signOut()
         ViewBindingBase.getInstance().reset()
     }
 
@@ -171,9 +171,9 @@ internal class FirebaseAuthManager private constructor() : AuthService {
             return false
         }
         val firebaseAuth = auth
-        val list = firebaseAuth.currentUser?.n2() ?: return false
+        val list = firebaseAuth.currentUser?.providerData ?: return false
         for (item in list) {
-            if (item.x1() == provider) {
+            if (item.providerId == provider) {
                 return true
             }
         }
@@ -181,7 +181,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
     }
 
     private suspend fun signInWithCredential(credential: AuthCredential): Resource<AuthUser?> {
-        val providerName = when (credential.i2()) {
+        val providerName = when (credential.provider) {
             "google.com" -> "Google"
             "facebook.com" -> "Facebook"
             "phone" -> "Phone"
@@ -236,7 +236,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
     private suspend fun updateTestingFlag() {
         // Uses the cached token; a claim that is absent or not a Boolean counts as false.
         val token = sessionStore.getToken(forceRefresh = false)
-        val isTesting = token?.a()?.get("mega_testing_user") as? Boolean
+        val isTesting = token?.claims?.get("mega_testing_user") as? Boolean
         UserPrefs.setMegaTestingUser(isTesting ?: false)
     }
 }

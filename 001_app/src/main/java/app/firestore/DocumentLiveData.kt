@@ -29,7 +29,7 @@ class DocumentLiveData<T : Any?>(private val dr: DocumentReference) : MutableLiv
         if (!this::listener.isInitialized)
             return
 
-        Logger.d(TAG, "ACTIVE. adding snapshot listener. ref=" + dr.m())
+        Logger.d(TAG, "ACTIVE. adding snapshot listener. ref=" + dr.path)
         // An IllegalStateException here is logged, and this activation then has no listener.
         try {
             registration = WeakReference<ListenerRegistration>(
@@ -42,7 +42,7 @@ class DocumentLiveData<T : Any?>(private val dr: DocumentReference) : MutableLiv
     }
 
     override fun onInactive() {
-        Logger.d(TAG, "INACTIVE. removing snapshot listener. ref=" + dr.m())
+        Logger.d(TAG, "INACTIVE. removing snapshot listener. ref=" + dr.path)
         // Does nothing when no registration was made or the reference no longer holds one.
         registration?.get()?.remove()
     }

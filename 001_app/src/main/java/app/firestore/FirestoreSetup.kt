@@ -8,14 +8,14 @@ fun initialize() {
     Logger.d("Firestore","initializing. debug=false")
 
     val settings = FirebaseFirestoreSettings.Builder()
-        .f(false)
+        .setPersistenceEnabled(false)
         .build()
 
     FirebaseFirestore.getInstance().run { setFirestoreSettings(settings) }
 }
 
 fun shutdown(){
-    FirebaseFirestore.getInstance().m()
-    // Applies the same settings again after calling m() on the shared instance.
+    FirebaseFirestore.getInstance().terminate()
+    // Applies the same settings again, to the instance that follows the terminated one.
     initialize()
 }

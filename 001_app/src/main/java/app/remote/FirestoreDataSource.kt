@@ -50,8 +50,8 @@ class FirestoreDataSource {
             }
             // Only a snapshot whose metadata reports a() as false passes. A null snapshot or null
             // metadata fails here too and yields an empty Resource, neither success nor error.
-            val accepted = snapshot?.metadata?.a() == false
-            if (!accepted && !(acceptFlagged && snapshot?.metadata?.a() == true)) {
+            val accepted = snapshot?.metadata?.hasPendingWrites() == false
+            if (!accepted && !(acceptFlagged && snapshot?.metadata?.hasPendingWrites() == true)) {
                 return@toLiveData Resource()
             }
             // This never throws, because every null snapshot has already returned an empty
@@ -133,8 +133,8 @@ class FirestoreDataSource {
                         ?: "Error loading " + SyncRecord::class.java.simpleName
                 )
             }
-            val accepted = snapshot?.metadata?.a() == false
-            if (!accepted && !(acceptFlagged && snapshot?.metadata?.a() == true)) {
+            val accepted = snapshot?.metadata?.hasPendingWrites() == false
+            if (!accepted && !(acceptFlagged && snapshot?.metadata?.hasPendingWrites() == true)) {
                 return@toLiveData Resource()
             }
             snapshot!!

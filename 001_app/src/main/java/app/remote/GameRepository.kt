@@ -81,7 +81,7 @@ object GameRepository {
                 // An error is checked first, so it wins even when metadata is present; a null
                 // metadata or a() being true yields an empty Resource rather than an error or a
                 // success.
-                metaData == null || metaData.a() -> {
+                metaData == null || metaData.hasPendingWrites() -> {
                     Resource()
                 }
                 else -> {

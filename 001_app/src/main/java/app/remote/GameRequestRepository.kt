@@ -46,22 +46,22 @@ object GameRequestRepository {
                 return@toLiveData Resource.error(e, e.message ?: "Error loading ${TableEntry::class.java.simpleName}")
             }
 
-            // With allowPendingWrites false, this skips unless snapshot.k()?.a() is exactly false,
+            // With allowPendingWrites false, this skips unless snapshot.metadata?.hasPendingWrites() is exactly false,
             // so a null k() also skips. Skips emit an empty Resource, not an error.
-            if (snapshot == null || !(snapshot.k()?.a() == false || allowPendingWrites && snapshot.k()?.a() == true)) {
+            if (snapshot == null || !(snapshot.metadata?.hasPendingWrites() == false || allowPendingWrites && snapshot.metadata?.hasPendingWrites() == true)) {
                 // Skip null snapshots and, unless allowed, snapshots with pending local writes
                 return@toLiveData Resource()
             }
 
             Logger.d("DocListen", "DocumentSnapshot : $snapshot")
-            if (snapshot.b()) {
+            if (snapshot.exists()) {
                 Logger.d("FirestoreListen DocListen success", "T type = ${TableEntry::class.java.canonicalName}")
                 // Parsing runs on Dispatchers.Default rather than on the listener's thread.
                 withContext(Dispatchers.Default) {
                     try {
                         // Converts the snapshot data through a JSON tree into TableEntry. The id
                         // always comes from the snapshot, overwriting any id in the data.
-                        GsonProvider.gson.fromJson(GsonProvider.gson.toJsonTree(snapshot.g()), TableEntry::class.java)
+                        GsonProvider.gson.fromJson(GsonProvider.gson.toJsonTree(snapshot.data), TableEntry::class.java)
                             ?.apply {
                                 id = snapshot.id
                             }
@@ -70,9 +70,9 @@ object GameRequestRepository {
                             "${TableEntry::class.java.simpleName} DocListen",
                             "Parsing Error: ${ex.message}",
                             ErrorType.FIRESTORE_ERROR,
-                            hashMapOf("document_path" to snapshot.l().m()),
+                            hashMapOf("document_path" to snapshot.reference.path),
                         )
-                        Logger.e("FirestoreParser", "gson parse error. data=${snapshot.g()}", ex)
+                        Logger.e("FirestoreParser", "gson parse error. data=${snapshot.data}", ex)
                         // In case of error, return null
                         null
                     }

@@ -40,7 +40,7 @@ object KarmaRepository {
                     ?: "Error loading ${WidgetCounter::class.java.simpleName}")
             }
             // Report an empty resource until a snapshot with unflagged metadata arrives
-            if (snapshot == null || snapshot.metadata == null || snapshot.metadata!!.a()) {
+            if (snapshot == null || snapshot.metadata == null || snapshot.metadata!!.hasPendingWrites()) {
                 return@onChange Resource()
             }
 

@@ -77,7 +77,7 @@ object RemoteDataSource {
 				snapshot ?: return@toLiveData Resource()
 				// When k() is null or its a() is true, an empty Resource is returned and neither
 				// existence nor parsing is checked.
-				if (snapshot.k() == null || snapshot.k().a())
+				if (snapshot.metadata == null || snapshot.metadata.hasPendingWrites())
 					return@toLiveData Resource()
 				
 				Logger.d("DocListen", "DocumentSnapshot : $snapshot")
@@ -154,7 +154,7 @@ object RemoteDataSource {
 						it.message ?: "Error loading ${UserProfile::class.java.simpleName}")
 				}
 				snapshot ?: return@toLiveData Resource()
-				if (snapshot.k() == null || snapshot.k().a())
+				if (snapshot.metadata == null || snapshot.metadata.hasPendingWrites())
 					return@toLiveData Resource()
 				
 				Logger.d("DocListen", "DocumentSnapshot : $snapshot")

@@ -70,10 +70,10 @@ object GameRepository {
                     )
                     Resource.error(error, message)
                 }
-                // Null snapshots, null metadata and any metadata?.a() result other than false all
+                // Null snapshots, null metadata and any metadata?.hasPendingWrites() result other than false all
                 // emit an empty Resource rather than an error, so observers get a neutral state
                 // and are not sent a failure.
-                docSnapshot == null || docSnapshot.metadata?.a() != false -> Resource()
+                docSnapshot == null || docSnapshot.metadata?.hasPendingWrites() != false -> Resource()
                 else -> {
                     Logger.debug("DocListen", "DocumentSnapshot : $docSnapshot")
                     when {
