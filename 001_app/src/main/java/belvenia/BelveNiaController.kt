@@ -238,7 +238,7 @@ class BelveNiaController(
 
     fun setActivePlayer(pid: String): Unit? {
         if (initialized) {
-            Loggers.getInstance().getChannel().log(belveNia.javaClass.toString(), "Setting [$pid] as active player")
+            Loggers.defaultLogger.infoLogger.write(belveNia.javaClass.toString(), "Setting [$pid] as active player")
             resetAll()
             showPlayerWidgets(pid)
             hudContext.getTipsHandler().reset()

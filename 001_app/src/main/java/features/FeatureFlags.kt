@@ -48,6 +48,6 @@ fun setup(services: MegaServices) {
         inviteFeature = InviteFeature(avGameFeature).isSupported()
         isNewIASupported = NewIASupportedFeature.isSupported()
 
-        Loggers.engineLogger.channel.writeUntagged("Feature Flags set up. [HUD: ${gameHud}][MTG: ${multiTableGame}] [AV: $avGame] [Mini profile: $miniProfile][Invite Featur $inviteFeature]")
+        Loggers.engineLogger.infoLogger.writeUntagged("Feature Flags set up. [HUD: ${gameHud}][MTG: ${multiTableGame}] [AV: $avGame] [Mini profile: $miniProfile][Invite Featur $inviteFeature]")
     }
 }

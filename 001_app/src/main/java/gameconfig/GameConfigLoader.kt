@@ -16,7 +16,7 @@ class GameConfigLoader(
         // gameConfig must be assigned before this runs; otherwise nothing is validated or bound,
         // and only an error is logged.
         if (!this::gameConfig.isInitialized) {
-            log.error.write("Game Config not set, not attempting to read config")
+            log.errorLogger.writeUntagged("Game Config not set, not attempting to read config")
             return
         }
 
@@ -37,7 +37,7 @@ class GameConfigLoader(
             }
         }
 
-        log.info.write("Config reading complete")
+        log.infoLogger.writeUntagged("Config reading complete")
     }
 
     companion object ConfigLookup {

@@ -49,7 +49,7 @@ class AssetRepository(private val fileHandleResolver: FileHandleResolver) : Asse
     }
 
     private fun warnIfAlreadyLoaded() {
-        if (loaded) Loggers.engineLogger.logger.writeUntagged(
+        if (loaded) Loggers.engineLogger.infoLogger.writeUntagged(
             "Assets have already been loaded instantly. Are you sure, you are calling this at " +
                     "correct time"
         )

@@ -193,7 +193,7 @@ class MtgTableController(
         } else {
             0f
         }
-        logger.debugLogger.log("MTGHandler turn change, new seat=$seat; TimeLeft=${gameState.timeLeft}; Remaining time = ${playerTurn.remainingTurnTime}", true)
+        logger.debugLogger.writeUntagged("MTGHandler turn change, new seat=$seat; TimeLeft=${gameState.timeLeft}; Remaining time = ${playerTurn.remainingTurnTime}", true)
         // Recomputed once more after a delay of 1, so a timeLeft updated after the turn change
         // replaces the first value.
         timerActor.scheduleTask({
@@ -202,7 +202,7 @@ class MtgTableController(
             } else {
                 0f
             }
-            logger.debugLogger.log("====>MTGHandler turn change, new seat=$seat; Remaining time = ${playerTurn.remainingTurnTime}", true)
+            logger.debugLogger.writeUntagged("====>MTGHandler turn change, new seat=$seat; Remaining time = ${playerTurn.remainingTurnTime}", true)
         }, 1f)
         refreshHud()
     }

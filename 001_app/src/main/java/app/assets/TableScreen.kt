@@ -280,7 +280,7 @@ class TableScreen(
 
         /** Clears and rebuilds all views. */
         private fun resetGame() {
-            logger.channel().debug("resetGame() enter")
+            logger.infoLogger.writeUntagged("resetGame() enter")
             // Both layers are emptied so that no actor from the previous round stays on screen.
             foregroundStage.clear()
             gameStage.clear()
@@ -328,7 +328,7 @@ class TableScreen(
                         // This also runs right after a toggle, leaving the window open with
                         // tapTimer at 0. The next render then closes it at once.
                         tapWindowOpen = true
-                        logger.channel().debug("stage input added with tap count: $tapCount")
+                        logger.infoLogger.writeUntagged("stage input added with tap count: $tapCount")
                     } else {
                         // A tap outside the area resets the count but not tapTimer. The next tap
                         // inside starts at count 0, which restarts the timer.
@@ -340,7 +340,7 @@ class TableScreen(
                     return false
                 }
             })
-            logger.channel().debug("resetGame() complete")
+            logger.infoLogger.writeUntagged("resetGame() complete")
         }
 
         private fun hideTableActors() {

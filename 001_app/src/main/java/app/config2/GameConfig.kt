@@ -106,7 +106,7 @@ object GameConfig {
      * Must run before appVersion or gameSupportVersion is read. Each call replaces both values.
      */
     fun MegaServices.initVersions() {
-        GameConfig.appVersion = Version(this.appVersion)
-        GameConfig.gameSupportVersion = Version(this.gameSupportLibVersion)
+        GameConfig.appVersion = Version(this.getAppVersion())
+        GameConfig.gameSupportVersion = Version(this.getGameSupportLibVersion())
     }
 }

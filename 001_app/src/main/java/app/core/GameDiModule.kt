@@ -113,21 +113,21 @@ fun GameLogger.logActor(
     tag: String
 ) {
     // Separator lines above and below keep each actor's entry grouped in the log.
-    infoLogger()
+    infoLogger
         .writeUntagged(
             "========================================"
         )
     if (actor != null) {
-        infoLogger().writeUntagged(
+        infoLogger.writeUntagged(
             "$tag :: Pos [ ${actor.getX()}, ${actor.getY()} ] :: Size [ ${
                 actor.getSize()
             }]"
         )
     } else {
         // A null actor still gets a bracketed entry that names the tag.
-        infoLogger().writeUntagged("$tag :: Actor is null")
+        infoLogger.writeUntagged("$tag :: Actor is null")
     }
-    infoLogger().writeUntagged(
+    infoLogger.writeUntagged(
         "========================================"
     )
 }

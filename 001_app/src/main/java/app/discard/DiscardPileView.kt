@@ -83,9 +83,9 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
         // whether a draw is allowed.
         pileObserver.setNewTurn {
             refreshFromPile()
-            LogChannel.d(logger.infoLogger, "Discard pile refreshing pile", false)
+            logger.infoLogger.writeUntagged("Discard pile refreshing pile", false)
             if (gameState.currentPlayerId() == gameState.myPlayerId()) {
-                LogChannel.d(logger.infoLogger, "Discard pile is accessible to me", false)
+                logger.infoLogger.writeUntagged("Discard pile is accessible to me", false)
             }
             clickArea.setValid(isDrawTurn())
         }

@@ -19,7 +19,7 @@ import com.pribenia.games.support.multiplay.cf.TableStatus
 import app.config2.GameConfig
 import app.logging.GameLogger
 import app.logging.Loggers
-import logging.logMessage
+import app.logging.logMessage
 import app.multiplay.GameTableSession
 import app.multiplay.NoOpTableListener
 import app.multiplay.PlayerRegistry

@@ -80,7 +80,7 @@ class GameContainerManager(private val stage: Stage) {
         var c = containers[id]
 
         if (c == null) {
-            Loggers.engineLogger.info().write(GameContainerManager::class.java.toString(), "Creating new Game Container for [$id]")
+            Loggers.engineLogger.infoLogger.write(GameContainerManager::class.java.toString(), "Creating new Game Container for [$id]")
 
             c = GameContainer().apply {
                 containerId = id
@@ -101,7 +101,7 @@ class GameContainerManager(private val stage: Stage) {
     }
 
     fun removeContainer(id: String) {
-        Loggers.engineLogger.info().write(GameContainerManager::class.java.toString(), "Removing game container [$id] from ${containers.keys}")
+        Loggers.engineLogger.infoLogger.write(GameContainerManager::class.java.toString(), "Removing game container [$id] from ${containers.keys}")
 
         // An unknown id only logs. A known one is detached from the stage and its children
         // cleared.
@@ -111,7 +111,7 @@ class GameContainerManager(private val stage: Stage) {
         }
 
         containers.remove(id)
-        Loggers.engineLogger.debug().write(GameContainerManager::class.java.toString(), "Removed Table [$id]. Remaining tables: ${containers.keys}")
+        Loggers.engineLogger.debugLogger.write(GameContainerManager::class.java.toString(), "Removed Table [$id]. Remaining tables: ${containers.keys}")
     }
 
     /**

@@ -33,7 +33,7 @@ class HudVisibility(private val hudBackwardCompatibilityHandler: HudController) 
         activeCount++
         if (activeCount == 1) {
             syncCompatibility()
-            engineLogger.channel().writeUntagged("${javaClass}" + " Hide hud")
+            engineLogger.infoLogger.writeUntagged("${javaClass}" + " Hide hud")
             getListeners().forEach { it.onVisibilityChanged(false) }
         }
     }
@@ -45,7 +45,7 @@ class HudVisibility(private val hudBackwardCompatibilityHandler: HudController) 
         // already at zero, so listeners can get repeated true events.
         if (activeCount == 0) {
             syncCompatibility()
-            engineLogger.channel().writeUntagged("${javaClass}" + " Show hud")
+            engineLogger.infoLogger.writeUntagged("${javaClass}" + " Show hud")
             getListeners().forEach { it.onVisibilityChanged(true) }
         }
     }

@@ -7,7 +7,7 @@ import app.flags.FlagStore
 import flags.isDevEnv
 import flags.isImageLog
 import app.logging.Loggers
-import logging.writeUntagged
+import app.logging.writeUntagged
 
 class ImageCache(
     services: MegaServices,
@@ -31,7 +31,7 @@ class ImageCache(
     fun request(url: String, altKey: String? = null) {
         val isUrlQualified = isValidUrl(url)
         if (!isUrlQualified) {
-            Loggers.engineLogger.warn().writeUntagged("Provided Url $url is not valid")
+            Loggers.engineLogger.warningLogger.writeUntagged("Provided Url $url is not valid")
             return
         }
         val isUrlKeyPresent = cache.containsKey(url)
@@ -47,7 +47,7 @@ class ImageCache(
         } else {
             // The alt key is then repointed to this url's new entry below.
             if (isAltKeyPresent)
-                Loggers.engineLogger.warn().writeUntagged("Alt key already exists for some other url. Current url: $url")
+                Loggers.engineLogger.warningLogger.writeUntagged("Alt key already exists for some other url. Current url: $url")
         }
         val entry = ImageStore()
         cache[url] = entry
@@ -92,7 +92,7 @@ class ImageCache(
 
         override fun onError(error: String) {
             if (FlagStore.instance.isImageLog()) {
-                Loggers.engineLogger.error().writeUntagged("image download failed for url : $url, alt key: $altKey, reason : $error")
+                Loggers.engineLogger.errorLogger.writeUntagged("image download failed for url : $url, alt key: $altKey, reason : $error")
             }
             // After a failure, getRegion keeps returning the default region for this url.
             entry.done = true
@@ -101,7 +101,7 @@ class ImageCache(
 
         override fun onSuccess(bytes: ByteArray) {
             if (FlagStore.instance.isImageLog()) {
-                Loggers.engineLogger.info().writeUntagged("image download success for url : $url, alt key: $altKey")
+                Loggers.engineLogger.infoLogger.writeUntagged("image download success for url : $url, alt key: $altKey")
             }
             // Both decodes finish on the render thread in either order. done becomes true only
             // after the second one.

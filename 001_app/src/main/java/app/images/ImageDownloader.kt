@@ -11,7 +11,7 @@ import java.net.URL
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import app.logging.Loggers
-import logging.writeUntagged
+import app.logging.writeUntagged
 
 class ImageDownloader(private val services: MegaServices) {
 
@@ -23,7 +23,7 @@ class ImageDownloader(private val services: MegaServices) {
 
     fun load(url: String, useAppDownloader: Boolean, imageCallback: ImageCallback) {
         if (FlagStore.instance.isImageLog()) {
-            Loggers.engineLogger.info().writeUntagged("${ImageDownloader::class.java} Downloading image for url: $url")
+            Loggers.engineLogger.infoLogger.writeUntagged("${ImageDownloader::class.java} Downloading image for url: $url")
         }
         when {
             !useAppDownloader -> loadWithRetry(url, imageCallback)

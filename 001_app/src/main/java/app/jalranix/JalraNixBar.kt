@@ -97,7 +97,7 @@ internal class JalraNixBar(
     }
 
     private fun addDefaultButton() {
-        Loggers.engineLogger.untagged.writeUntagged(
+        Loggers.engineLogger.infoLogger.writeUntagged(
             "Adding default add button"
         )
         tabStrip.addTab(addButton)
@@ -137,7 +137,7 @@ internal class JalraNixBar(
      * The strip is not rebuilt here. A new tab appears after the next setActiveTable.
      */
     fun addTable(tableId: String, tab: JalraNixBarTab) {
-        Loggers.engineLogger.tagged.write(
+        Loggers.engineLogger.infoLogger.write(
             JalraNixBar::class.java.toString(),
             "Adding table [$tableId]"
         )
@@ -157,7 +157,7 @@ internal class JalraNixBar(
     }
 
     fun removeTable(tableId: String) {
-        Loggers.engineLogger.tagged.write(
+        Loggers.engineLogger.infoLogger.write(
             JalraNixBar::class.java.toString(),
             "Removing table [$tableId]"
         )
@@ -173,7 +173,7 @@ internal class JalraNixBar(
     }
 
     fun setActiveTable(tableId: String) {
-        Loggers.engineLogger.tagged.write(
+        Loggers.engineLogger.infoLogger.write(
             JalraNixBar::class.java.toString(),
             "Setting active table [$tableId]"
         )

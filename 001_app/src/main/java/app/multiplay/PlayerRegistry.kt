@@ -47,7 +47,7 @@ class PlayerRegistry(private val imageFetcher: ImageCache) : ObserverRegistry<Pl
     fun setSelfPid(value: String) {
         // Observers are notified only on a real change; setting the same pid again is silent.
         if (selfPid != value) {
-            if (FlagStore.networkLog) Loggers.default.logWriter().writeUntagged("${this::class.java} Self pid set to $value")
+            if (FlagStore.networkLog) Loggers.defaultLogger.infoLogger.writeUntagged("${this::class.java} Self pid set to $value")
             selfPid = value
             getObservers().forEach {
                 it.onSelfPidChanged(selfPid)

@@ -9,7 +9,7 @@ import app.core.getGameState
 import app.core.getPerfTimeoutManager
 import app.di.DiContainer
 import app.hud2.FpsOverlay
-import app.logging.getDefaultLogger
+import app.logging.defaultLogger
 import app.multiplay.GameTableSession
 import app.perf2.PauseGate
 import app.scene.support.getGameTableSession
@@ -31,7 +31,7 @@ class DataSender(di: DiContainer) {
     private val analytics: PauseGate = getPerfTimeoutManager(di)
 
     init {
-        getDefaultLogger().infoLogger.writeUntagged("Data sender init called")
+        defaultLogger.infoLogger.writeUntagged("Data sender init called")
     }
 
     /**

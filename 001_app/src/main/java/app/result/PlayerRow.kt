@@ -4,7 +4,7 @@ import app.asset.AssetLoader
 import app.config2.GameConfig
 import app.images.ImageCache
 import app.logging.alwaysRed
-import app.logging.mainLogger
+import app.logging.defaultLogger
 import app.scene.support.FontStyleFactory
 import app.scene.support.fromRgb888
 import app.scene.support.position
@@ -559,8 +559,7 @@ internal class PlayerRow(
               1f / 24f,
               ninePatches,
           )
-      alwaysRed(
-          mainLogger.channel,
+      defaultLogger.infoLogger.alwaysRed(
           "ShowDownRow",
           "shiningAnimation created - " + shineAnimation.keyFrames.size,
       )

@@ -20,7 +20,7 @@ class RequestQueue(
     private val queue = ConcurrentLinkedQueue<DeferredTask>()
 
     fun enqueue(request: DeferredTask) {
-        Loggers.engineLogger.tableLogger.writeUntagged(
+        Loggers.engineLogger.infoLogger.writeUntagged(
             "Received request: ${request::class.java.simpleName}"
         )
         queue.add(request)

@@ -59,7 +59,7 @@ class TableManager(
     }
 
     private fun applyActiveTable(containers: GameContainerManager, matchId: String) {
-        Loggers.engineLogger.tableLogger.write(
+        Loggers.engineLogger.infoLogger.write(
             containers::class.java.toString(),
             "Setting active table: [${matchId}]"
         )
@@ -122,7 +122,7 @@ class TableManager(
     }
 
     private fun log(message: String) {
-        Loggers.engineLogger.tableLogger.write(this::class.java.toString(), message)
+        Loggers.engineLogger.infoLogger.write(this::class.java.toString(), message)
     }
 
     fun getActiveTable(): TableView? {

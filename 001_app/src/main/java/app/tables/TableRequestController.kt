@@ -86,6 +86,6 @@ class TableRequestController(
     }
 
     private fun log(message: String) {
-        Loggers.engineLogger.defaultLogger.write(this::class.java.toString(), message)
+        Loggers.engineLogger.infoLogger.write(this::class.java.toString(), message)
     }
 }

@@ -100,7 +100,7 @@ class HandOddsSheet(width: Float, private val di: DiContainer) : WidgetGroup() {
     fun setHandOdds(handOdds: HashMap<HandType, HandStrengthEvaluator.HandsState.HandTypeState>) {
         for (handOdd in handOdds.values) {
             if (!rows.containsKey(handOdd.getHandType())) {
-                LogChannel.d(logger.getErrorLogger(), "could not get row for handOdds data")
+                logger.errorLogger.writeUntagged("could not get row for handOdds data")
                 continue
             }
             handOdd.addObserver(rows[handOdd.getHandType()])
@@ -109,7 +109,7 @@ class HandOddsSheet(width: Float, private val di: DiContainer) : WidgetGroup() {
 
     override fun layout() {
         super.layout()
-        LogChannel.d(logger.getErrorLogger(), "layout called on poker hand sheet")
+        logger.errorLogger.writeUntagged("layout called on poker hand sheet")
         // Keeps the group's width equal to the sheet's and the sheet's height equal to the
         // group's.
         resizeGroup()

@@ -91,7 +91,7 @@ class LinedVerticalGroup(
 
     override fun layout() {
         super.layout()
-        Loggers.defaultLogger.engineLogger.write("Poker","layout called on vertical group")
+        Loggers.engineLogger.infoLogger.write("Poker","layout called on vertical group")
         relayout()
     }
 

@@ -47,7 +47,7 @@ object UiTheme {
      */
     fun colorFromHexAlpha(hexString: String, alpha: Float): Color {
         if (resources == null) {
-            Loggers.defaultLogger.engineLogger.write("Poker", "Resources not initialised")
+            Loggers.engineLogger.infoLogger.write("Poker", "Resources not initialised")
         }
         return TableAssets.PATCH_FACTORY.colorFromHexAlpha(hexString, alpha)
     }

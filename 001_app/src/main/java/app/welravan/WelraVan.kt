@@ -8,7 +8,7 @@ import com.pribenia.games.engine.igc.BannerType
 import app.config2.GameConfig
 import app.flags.FlagStore
 import app.flags.isDevEnv
-import app.logging.getEngineLogger
+import app.logging.engineLogger
 import banner2.BannerManager
 import kotlin.properties.Delegates
 
@@ -40,7 +40,7 @@ class WelraVan(igc: BannerManager) {
         // count.
         if (activeCount == 1) {
             updateVisibility()
-            getEngineLogger().console(javaClass.toString() + " Hide hud")
+            engineLogger.infoLogger.writeUntagged(javaClass.toString() + " Hide hud")
         }
     }
 
@@ -61,7 +61,7 @@ class WelraVan(igc: BannerManager) {
         System.err.println("WelraVan show " + activeCount)
         if (activeCount == 0) {
             updateVisibility()
-            getEngineLogger().console(javaClass.toString() + " Show hud")
+            engineLogger.infoLogger.writeUntagged(javaClass.toString() + " Show hud")
         }
     }
 
@@ -76,7 +76,7 @@ class WelraVan(igc: BannerManager) {
     @Suppress("SpellCheckingInspection")
     val hudActor: Actor = object : Actor() {
         override fun setVisible(visible: Boolean) {
-            getEngineLogger().debugLog("WelraVan value changed to $visible")
+            engineLogger.debugLogger.writeUntagged("WelraVan value changed to $visible")
             super.setVisible(visible)
         }
     }.apply {

@@ -22,7 +22,7 @@ open class DeveloperConsole(stage: Stage, style : ConsoleStyles) {
     }
     init {
         if (!globalEnabled && !FlagStore.isDevEnv()) {
-            Loggers.engineLogger.channel().writeUntagged("Developer Console: Is created but no functionality can be used. Won't Crash on use")
+            Loggers.engineLogger.infoLogger.writeUntagged("Developer Console: Is created but no functionality can be used. Won't Crash on use")
         }
     }
 

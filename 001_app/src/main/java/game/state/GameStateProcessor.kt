@@ -120,7 +120,7 @@ class GameStateProcessor(
     private fun applyState(
         data: GameState,
     ) {
-        logger.getInfoLogger().writeUntagged("Setting State:" + data.stateType)
+        logger.infoLogger.writeUntagged("Setting State:" + data.stateType)
 
         // The round id is read before and after loading so a round change caused by this state can
         // be detected. Moving this read below loadRawState makes both values equal.
@@ -342,7 +342,7 @@ class GameStateProcessor(
         if (id != "") {
             isPlayer = allPlayerInfo.any { it.pId == id }
         }
-        logger.getInfoLogger().write("Game State", "Setting user as, isPlayer: $isPlayer | id: $id")
+        logger.infoLogger.write("Game State", "Setting user as, isPlayer: $isPlayer | id: $id")
         gameSettings.isPlayer = isPlayer;
     }
 
@@ -487,7 +487,7 @@ class GameStateProcessor(
     fun getAllPlayerInfo(): List<PlayerInfo2> {
         val allPlayer = allPlayerInfo
         if (allPlayer == null) {
-            logger.getErrorLogger().writeUntagged("all player info list is null")
+            logger.errorLogger.writeUntagged("all player info list is null")
             return ArrayList()
         }
         return allPlayer
@@ -538,7 +538,7 @@ class GameStateProcessor(
 
 
     fun enqueueState(data: GameState) {
-        logger.getInfoLogger().writeUntagged("Added to data process Queue fo state " + data.stateType)
+        logger.infoLogger.writeUntagged("Added to data process Queue fo state " + data.stateType)
         stateQueue.add(data)
     }
 

@@ -30,7 +30,7 @@ class HudManager(di: DiContainer) : Actor() {
         } else {
             val openDialogFound = dialogs!!.any { it.value.isOpen() }
             if (!openDialogFound) {
-                LogChannel.alwaysRed(logger.infoLogger, "Poker", "no tray is open")
+                logger.infoLogger.write("Poker", "no tray is open", true)
                 setHidden(false)
             }
         }
@@ -66,7 +66,7 @@ class HudManager(di: DiContainer) : Actor() {
     }
 
     fun closeDialog(key: String) {
-        LogChannel.d(logger.debugLogger, "HUD_MANAGER: Closing dialog: $key")
+        logger.debugLogger.writeUntagged("HUD_MANAGER: Closing dialog: $key")
         // Unknown keys are ignored.
         if (dialogs!!.containsKey(key)) {
             dialogs!![key]!!.setOpen(false)
@@ -75,7 +75,7 @@ class HudManager(di: DiContainer) : Actor() {
     }
 
     fun openDialog(key: String) {
-        LogChannel.d(logger.debugLogger, "HUD_MANAGER: Opening dialog: $key")
+        logger.debugLogger.writeUntagged("HUD_MANAGER: Opening dialog: $key")
         if (dialogs!!.containsKey(key)) {
             dialogs!![key]!!.setOpen(true)
             // Hides at once rather than waiting for the next act().

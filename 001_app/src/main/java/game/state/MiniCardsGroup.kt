@@ -38,7 +38,7 @@ class MiniCardsGroup(private val container: DiContainer) : WidgetGroup(), TurnIn
         }
         // Logs the group's opacity once, after a delay of 2 on the scheduler.
         GameDiModule.getScheduler(container).schedule({
-            LogChannel.d(logger.errorLogger, "Opacity of MiniTab is:: ${color.a}")
+            logger.errorLogger.writeUntagged("Opacity of MiniTab is:: ${color.a}")
         }, 2F)
 
     }
@@ -68,7 +68,7 @@ class MiniCardsGroup(private val container: DiContainer) : WidgetGroup(), TurnIn
         // Any size mismatch, including an empty hand, puts a Spade 2 in every slot instead of a
         // partial hand.
         if (cardsData.size != cards.size) {
-            LogChannel.d(logger.errorLogger, "Card length mismatch in live cards; my cards's size=${cards.size}, live data cards' size=${cardsData.size}")
+            logger.errorLogger.writeUntagged("Card length mismatch in live cards; my cards's size=${cards.size}, live data cards' size=${cardsData.size}")
             // fall back to a placeholder card on every slot
             for (card in cards) {
                 card.setCard(SuitKt.Spade, 2)

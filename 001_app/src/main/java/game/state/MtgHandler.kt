@@ -66,7 +66,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
                   cards: List<Card> = ArrayList()) {
         resetLiveData()
         mySeat = seatPosition
-        LogChannel.d(logger.infoLogger, "Game Started; seatPosition=$seatPosition")
+        logger.infoLogger.writeUntagged("Game Started; seatPosition=$seatPosition")
         // Seats arrive 1-based, while currTurnNumber is 0-based, so seat 3 becomes 2. Spectators
         // get no turn config, cards or timer.
         liveData.turnConfig = if (isSpectator) TurnConfig.empty else TurnConfig(numPlayers, seatPosition - 1)
@@ -100,14 +100,14 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
         // A negative call amount counts as 0; 150 becomes 1.5 after scaling.
         val bbAmt = playerData.callAmount.toInt().coerceAtLeast(0)
         liveData.betAmount = bbAmt * 0.01f
-        logger.debugLogger.d("MTGHandler turn change, new seat=$seat; TimeLeft=${timers.timeLeft}; Remaining time = ${liveData.remainingTurnTime}", true)
+        logger.debugLogger.writeUntagged("MTGHandler turn change, new seat=$seat; TimeLeft=${timers.timeLeft}; Remaining time = ${liveData.remainingTurnTime}", true)
         // Recomputes the remaining time after a delay of 1 with the same rule, picking up a
         // timeLeft updated after this call.
         timer.schedule({
             liveData.remainingTurnTime = if (seat == mySeat)
                 timers.timeLeft.coerceIn(0f, timers.timePerMove)
             else 0f
-            logger.debugLogger.d("====>MTGHandler turn change, new seat=$seat; Remaining time = ${liveData.remainingTurnTime}", true)
+            logger.debugLogger.writeUntagged("====>MTGHandler turn change, new seat=$seat; Remaining time = ${liveData.remainingTurnTime}", true)
         }, 1F)
     }
 

@@ -17,17 +17,17 @@ class StateMachine<S, E>(
         // The event is still looked up. An end state has no entry in the map, so it falls through
         // to onFailure.
         if (finished) {
-            Loggers.default.errorLogger.writeUntagged("$machineName::FSM reached end state; event=$event")
+            Loggers.defaultLogger.errorLogger.writeUntagged("$machineName::FSM reached end state; event=$event")
         }
         // An unknown state or event yields null and takes the failure path instead of throwing.
         val nextState = transitionMap[currentState].orEmpty()[event]
         if (nextState != null) {
-            Loggers.default.debugLogger.writeUntagged("$machineName::FSM transition: currState=$currentState, newState=$nextState")
+            Loggers.defaultLogger.debugLogger.writeUntagged("$machineName::FSM transition: currState=$currentState, newState=$nextState")
             currentState = nextState
             updateFinished()
             onSuccess.invoke()
         } else {
-            Loggers.default.errorLogger.writeUntagged("$machineName::Invalid transition; currState=$currentState, event=$event")
+            Loggers.defaultLogger.errorLogger.writeUntagged("$machineName::Invalid transition; currState=$currentState, event=$event")
             onFailure.invoke()
         }
         
@@ -50,7 +50,7 @@ class StateMachine<S, E>(
         private set
     
     init {
-        Loggers.default.errorLogger.writeUntagged("Initialised new FSM::${machineName}")
+        Loggers.defaultLogger.errorLogger.writeUntagged("Initialised new FSM::${machineName}")
         reset()
     }
     

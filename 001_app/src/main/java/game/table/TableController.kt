@@ -239,7 +239,7 @@ class TableController(
             perfBenchController.onTimeUp()
             diContainer.get(PerfTimeoutChecker::class.java).reportPerfTimeout()
         }
-        logger.getInfoLogger().debug("Timer has ended")
+        logger.infoLogger.debug("Timer has ended")
     }
 
     private fun removeCard(card: PlayerCardGroup?) {

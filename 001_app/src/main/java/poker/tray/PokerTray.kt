@@ -256,7 +256,7 @@ class PokerTray(
                     debug()
                     GameDiModule.getScheduler2(container = di).schedule(
                         {
-                            val logger: Logger = Loggers.getDefaultLogger()
+                            val logger: app.logging.GameLogger = Loggers.defaultLogger
                             GameDiModule.logActor(logger, touchInfoLabel, "Tray touch Info")
                         },
                         2f

@@ -115,7 +115,7 @@ class ShowdownView(showdownInfo: ShowdownRound, di: DiContainer) : WidgetGroup()
             row.setPosition(width / 2f, y + lineGap, Align.bottom)
             y -= rowHeight + lineGap
         }
-        Loggers.global().errorLogger.write(
+        Loggers.defaultLogger.errorLogger.write(
             "Poker",
             "setting size of view:: width:" + this.width + " height:" + this.height
         )

@@ -17,7 +17,7 @@ class SourceSwitcher<Source:Enum<*>,ValueType>(
     private val valuesBySource=LinkedHashMap<Source,ValueType>()
 
     private fun onSourceChanged(old: Source, e: Source) {
-        Loggers.engineLogger.channel.writeUntagged("HUD source changed to $e")
+        Loggers.engineLogger.infoLogger.writeUntagged("HUD source changed to $e")
         // Nothing is applied while the target or the new source has no value.
         val value = target.value ?: return
         val o=valuesBySource[e]?:return

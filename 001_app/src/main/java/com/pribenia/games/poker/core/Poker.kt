@@ -16,7 +16,7 @@ import flags.setImageLog
 import flags.setNetworkLog
 import gamebase.BaseMegaGame
 import app.logging.Loggers
-import logging.log
+import app.logging.log
 import app.observer.PokerGameModule
 import support.analyticsLogger
 import support.playerDb
@@ -65,7 +65,7 @@ class Poker(services: MegaServices, devEnv: Boolean) : BaseMegaGame(services, { 
                     Keys.B -> {
                         // B decrements first, then leaves table tableIndex + 1, the one just
                         // counted off, passing the new tableIndex as the second argument.
-                        Loggers.instance().defaultChannel.log(this::class.java.toString(), "currTable: $tableIndex, new table ${--tableIndex}")
+                        Loggers.defaultLogger.infoLogger.write(this::class.java.toString(), "currTable: $tableIndex, new table ${--tableIndex}")
                         leaveTable("${tableIndex + 1}", "$tableIndex")
                     }
                 }

@@ -18,7 +18,7 @@ import com.pribenia.games.engine.asset.DefaultFont
 import com.pribenia.games.support.MegaServices
 import features.HudFeature
 import app.logging.Loggers
-import logging.write
+import app.logging.write
 import gamebase.BaseMegaGame
 import rummy.scene.RummyGame
 

@@ -127,13 +127,13 @@ class GameBenchManager(
      * When enabled, ends the current window early, still subject to the minimum duration.
      */
     override fun onPerfStateChanged() {
-        Loggers.get().engine().logMessage(config.logTag(), "Perf state changed to [${perfState}]")
+        Loggers.engineLogger.infoLogger.write(config.logTag(), "Perf state changed to [${perfState}]")
         if (!config.isPerfStateReported()) return
         flushReport()
     }
 
     override fun onGameStateChanged() {
-        Loggers.get().engine().logMessage(config.logTag(), "Game state changed to [${gameState}]")
+        Loggers.engineLogger.infoLogger.write(config.logTag(), "Game state changed to [${gameState}]")
         if (!config.isGameStateReported()) return
         flushReport()
     }

@@ -40,7 +40,7 @@ abstract class Button(enableLoadingState: Boolean) :
                 pointer: Int,
                 button: Int
             ): Boolean {
-                Loggers.defaultLogger.logger.write("Poker", "input received")
+                Loggers.defaultLogger.infoLogger.write("Poker", "input received")
                 onPressed()
                 // Returning true claims the touch so this listener also receives the matching
                 // touchUp.
@@ -55,7 +55,7 @@ abstract class Button(enableLoadingState: Boolean) :
                 button: Int
             ) {
                 super.touchUp(event, x, y, pointer, button)
-                Loggers.defaultLogger.logger.write("Poker", "input received")
+                Loggers.defaultLogger.infoLogger.write("Poker", "input received")
             }
         })
     }

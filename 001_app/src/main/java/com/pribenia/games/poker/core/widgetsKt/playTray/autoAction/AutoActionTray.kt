@@ -71,7 +71,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
         this.scriptedActionsEnabled = false
         // Must come after all four buttons exist, since reset() enables them through buttonFor.
         reset()
-        LogChannel.logTo(this.logger.getErrorLogger(), this.selectedAction.toString())
+        this.logger.errorLogger.writeUntagged(this.selectedAction.toString())
         layoutButtons()
         setName("AutoActionTray")
         // Scripted selection sequence, only run when scripted actions are enabled
@@ -81,7 +81,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
                 override fun fire(dt: Float) {
                     this@AutoActionTray.toggleAction(AutoAction.FOLD)
                     this@AutoActionTray.updateValidActions(ArrayList(java.util.Arrays.asList(AutoAction.CHECK, AutoAction.CHECK_FOLD)))
-                    LogChannel.logTo(this@AutoActionTray.logger.getErrorLogger(), "selecting fold" + this@AutoActionTray.selectedAction)
+                    this@AutoActionTray.logger.errorLogger.writeUntagged("selecting fold" + this@AutoActionTray.selectedAction)
                     completed = true
                 }
             })
@@ -90,7 +90,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
                 override fun fire(dt: Float) {
                     this@AutoActionTray.updateValidActions(ArrayList(java.util.Arrays.asList(AutoAction.FOLD, AutoAction.CHECK_FOLD)))
                     this@AutoActionTray.toggleAction(AutoAction.CHECK_FOLD)
-                    LogChannel.logTo(this@AutoActionTray.logger.getErrorLogger(), "selecting check fold" + this@AutoActionTray.selectedAction)
+                    this@AutoActionTray.logger.errorLogger.writeUntagged("selecting check fold" + this@AutoActionTray.selectedAction)
                     completed = true
                 }
             })
@@ -98,7 +98,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
             this.actionTimeline.add(object : ScheduledEvent() {
                 override fun fire(dt: Float) {
                     this@AutoActionTray.toggleAction(AutoAction.CHECK_FOLD)
-                    LogChannel.logTo(this@AutoActionTray.logger.getErrorLogger(), "selecting check fold" + this@AutoActionTray.selectedAction)
+                    this@AutoActionTray.logger.errorLogger.writeUntagged("selecting check fold" + this@AutoActionTray.selectedAction)
                     completed = true
                 }
             })
@@ -136,7 +136,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
     private fun resetAutoAction() {
         val previousButton = buttonFor(this.selectedAction)
         if (previousButton != null) {
-            LogChannel.logTo(this.logger.getErrorLogger(), "resetting the auto action:" + this.selectedAction)
+            this.logger.errorLogger.writeUntagged("resetting the auto action:" + this.selectedAction)
             previousButton.setSelected(false)
             this.selectedAction = AutoAction.NONE
         }
@@ -177,7 +177,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
         val button = AutoActionButton(builder, { toggleAction(action) }, this.diContainer)
         button.addListener(object : InputListener() {
             override fun touchDown(event: InputEvent, x: Float, y: Float, pointer: Int, button: Int): Boolean {
-                LogChannel.logTo(this@AutoActionTray.logger.getErrorLogger(), "auto action button clicked")
+                this@AutoActionTray.logger.errorLogger.writeUntagged("auto action button clicked")
                 return super.touchDown(event, x, y, pointer, button)
             }
         })
@@ -190,7 +190,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
     private fun buttonFor(action: AutoAction): AutoActionButton? {
         return when (action) {
             AutoAction.NONE -> {
-                LogChannel.logTo(this.logger.getErrorLogger(), "could not get button for action")
+                this.logger.errorLogger.writeUntagged("could not get button for action")
                 null
             }
             AutoAction.FOLD -> this.foldButton
@@ -220,7 +220,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
         add(this.callButton).size(this.buttonSize, this.buttonSize + (this.buttonSize / 2.0f)).pad(this.verticalPadding, this.halfGap, this.verticalPadding, this.sidePadding)
         addListener(object : InputListener() {
             override fun touchDown(event: InputEvent, x: Float, y: Float, pointer: Int, button: Int): Boolean {
-                LogChannel.logTo(this@AutoActionTray.logger.getErrorLogger(), "auto action tray touched down")
+                this@AutoActionTray.logger.errorLogger.writeUntagged("auto action tray touched down")
                 return super.touchDown(event, x, y, pointer, button)
             }
         })
@@ -261,7 +261,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
      * clears the selection. An auto fold also locks the tray until reset().
      */
     fun playActiveMove(): Boolean {
-        LogChannel.logTo(this.logger.getInfoLogger(), "playing active move " + this.selectedAction)
+        this.logger.infoLogger.writeUntagged("playing active move " + this.selectedAction)
         when (this.selectedAction) {
             AutoAction.CALL -> this.actionController.call()
             AutoAction.NONE -> return false
@@ -288,7 +288,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
      * A selection no longer in the list is dropped back to NONE.
      */
     fun updateValidActions(validActions: ArrayList<AutoAction>) {
-        LogChannel.logTo(this.logger.getInfoLogger(), "current action" + this.selectedAction)
+        this.logger.infoLogger.writeUntagged("current action" + this.selectedAction)
         val actionSet = arrayOf(AutoAction.FOLD, AutoAction.CHECK_FOLD, AutoAction.CHECK, AutoAction.CALL)
         val count = actionSet.size
         for (i in 0..count-1) {
@@ -296,7 +296,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
             buttonFor(action)?.setEnabled(validActions.contains(action) && !this.actionsLocked)
             if (this.selectedAction == action && !validActions.contains(action)) {
                 this.selectedAction = AutoAction.NONE
-                LogChannel.logTo(this.logger.getErrorLogger(), this.selectedAction.toString())
+                this.logger.errorLogger.writeUntagged(this.selectedAction.toString())
             }
         }
     }
