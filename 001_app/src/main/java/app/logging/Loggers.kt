@@ -1,5 +1,8 @@
 package app.logging
 
+import app.logging.defaultLogger as theDefaultLogger
+import app.logging.engineLogger as theEngineLogger
+
 // ---- Defaults -------------------------------------------------------------
 
 val defaultLogger = GameLogger() // General purpose
@@ -10,6 +13,6 @@ val engineLogger = GameLogger("GameEngine")
 
 /** The two loggers above, for callers that name them through [Loggers]. */
 object Loggers {
-    val defaultLogger get() = app.logging.defaultLogger
-    val engineLogger get() = app.logging.engineLogger
+    val defaultLogger: GameLogger get() = theDefaultLogger
+    val engineLogger: GameLogger get() = theEngineLogger
 }

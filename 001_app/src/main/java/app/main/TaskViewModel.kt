@@ -18,7 +18,7 @@ class TaskViewModel(private val taskRepository: FirestoreDataSource) :
     /**
      * Each read calls observeTaskRewards again instead of reusing one LiveData.
      */
-    val tasks: LiveData<Resource<TaskUpdateRecord>>
+    val tasks: LiveData<Resource<TaskUpdateRecord?>>
         get() = taskRepository.observeTaskRewards()
 
     /**
@@ -31,7 +31,7 @@ class TaskViewModel(private val taskRepository: FirestoreDataSource) :
             viewModelScope.launch {
                 val res = taskRepository.fetchSettings()
                 if (!res.isSuccess()) {
-                    Logger.e("TaskViewModel", res.error().toString())
+                    Logger.e("TaskViewModel", res.error.toString())
                     delay(400)
                     syncUserTasks(retry - 1)
                 }
@@ -41,7 +41,7 @@ class TaskViewModel(private val taskRepository: FirestoreDataSource) :
         }
     }
 
-    fun getPlayerTasks(playerId: String): LiveData<Resource<SyncRecord>> {
+    fun getPlayerTasks(playerId: String): LiveData<Resource<SyncRecord?>> {
         return taskRepository.observeKarmaProfile(playerId)
     }
 

@@ -31,18 +31,18 @@ class TournamentViewModel(private val tournamentRepo: FirestoreDataSource2) :
         val response = tournamentRepo.fetchLeaderboard(leaderboardRequest)
         Logger.d(
             "LiveContestScreen",
-            "getLeaderboard: ${response.isSuccess()}, ${response.data()}, ${response.message()}"
+            "getLeaderboard: ${response.isSuccess()}, ${response.data}, ${response.message}"
         )
         // The cached leaderboard is replaced only on success; on failure it is kept, but the
         // failed response's data is still returned.
         if (response.isSuccess()) {
-            val newResponse = response.data()
+            val newResponse = response.data
             val oldResponse = leaderboard
             // Carry the expanded state over to the refreshed leaderboard
             oldResponse?.isExpanded?.let { newResponse?.isExpanded = it }
             leaderboard = newResponse
         }
-        return response.data()
+        return response.data
     }
 
     /**
@@ -57,8 +57,8 @@ class TournamentViewModel(private val tournamentRepo: FirestoreDataSource2) :
     ): Tournament? {
         val response = tournamentRepo.fetchTournamentDetails(tournamentId)
         // Null when the request fails or returns no details.
-        return if (response.isSuccess() && response.data() != null) {
-            response.data()?.let { mapToTournament(it) }
+        return if (response.isSuccess() && response.data != null) {
+            response.data?.let { mapToTournament(it) }
         } else null
     }
 

@@ -128,7 +128,7 @@ class GameDetailViewModel(
         // On retry, or when no successful result is held yet, the state is cleared to an empty
         // Resource first. Otherwise a previous success stays visible until the new fetch replaces
         // it.
-        if (retry || resultState.value.status() != ResultState.SUCCESS) {
+        if (retry || resultState.value.status != ResultState.SUCCESS) {
             resultState.value = Resource()
         }
         resultState.value = tournamentRepo.fetchTournamentDetails(gameId)

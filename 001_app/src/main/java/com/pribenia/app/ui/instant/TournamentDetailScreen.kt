@@ -83,7 +83,7 @@ class TournamentDetailScreen : Fragment() {
 		override fun onChanged(it: Resource<Tournament>) {
 			if (it.isSuccess()) {
 				// Null data returns before any child observers are registered.
-				bindTournament(it.data() ?: return)
+				bindTournament(it.data ?: return)
 				binding.onGameCategoryClick = NavigateToGameCategory()
 				binding.onDefaultCategoryClick = NavigateToDefaultCategory()
 				val owner = LifecycleScopes.viewOwner(this@TournamentDetailScreen)
@@ -114,7 +114,7 @@ class TournamentDetailScreen : Fragment() {
 			override fun onChanged(it: Resource<List<Tournament>>) {
 				if (it.isSuccess()) {
 					val tournaments = mutableListOf<Tournament>().also { list ->
-						list.addAll(it.data() ?: mutableListOf())
+						list.addAll(it.data ?: mutableListOf())
 					}
 					// Replaced on each list emission so rows from an earlier list drop out.
 					// LinkedHashMap keeps rows in list order.
@@ -141,7 +141,7 @@ class TournamentDetailScreen : Fragment() {
 					if (it.isSuccess()) {
 						// Putting an existing key in a LinkedHashMap keeps the row's position, so
 						// a loaded entry replaces its placeholder in place.
-						gameDetails[tournament.id] = TournamentEntry(tournament, it.data())
+						gameDetails[tournament.id] = TournamentEntry(tournament, it.data)
 						updateController()
 					}
 				}
@@ -152,7 +152,7 @@ class TournamentDetailScreen : Fragment() {
 
 			override fun onChanged(it: Resource<PrivateProfile>) {
 				val tagIds = when {
-					it.isSuccess() -> it.data()?.tagIds
+					it.isSuccess() -> it.data?.tagIds
 					it.isLoading() -> emptyList()
 					else -> emptyList()
 				}
@@ -170,13 +170,13 @@ class TournamentDetailScreen : Fragment() {
 			override fun onChanged(it: Resource<Membership>) {
 				// While an OPEN entry is loading, the button resets to not joined. State falls
 				// back to "Draft" when no tournament is bound.
-				if (it.isLoading() && it.status() == EntryStatus.OPEN.value) {
+				if (it.isLoading() && it.status == EntryStatus.OPEN.value) {
 					val tournamentState = tournament?.state ?: "Draft"
 					updateJoinButton(tournamentState, false)
 					setJoined(false)
 				}
 				if (it.isSuccess()) {
-					val membership = it.data()
+					val membership = it.data
 					setJoined(membership?.ticketsLeft ?: false)
 					val state = tournament?.state ?: "Draft"
 					updateJoinButton(state, membership?.ticketsLeft ?: false)

@@ -158,7 +158,7 @@ class RewardScreen : BaseLoadingFragment() {
     }
 
     private fun referAndEarnActionClickListener() {
-        val referralRewardResponse = referralViewModel.referralRewardLiveData.value?.data()
+        val referralRewardResponse = referralViewModel.referralRewardLiveData.value?.data
         ReferralEvents.trackReferAndEarnClicked(
             screenName = "Reward Screen",
             title = referralRewardResponse?.referralRewardCard?.title,
@@ -192,7 +192,7 @@ class RewardScreen : BaseLoadingFragment() {
 
     private fun updateList() {
         lController.setData(
-            rewardViewModel.contactsLiveData.value?.data(),
+            rewardViewModel.contactsLiveData.value?.data,
             rewardViewModel.claimsInProgress(),
             rewardViewModel.alreadyClaimedRewardRef.value,
             referralViewModel
@@ -257,7 +257,7 @@ class RewardScreen : BaseLoadingFragment() {
             isFirstTrack = false
             // Plain let, not ?.let: the event is still sent when the referral data is null, with a
             // null title.
-            referralViewModel.referralRewardLiveData.value?.data().let {
+            referralViewModel.referralRewardLiveData.value?.data.let {
                 ReferralEvents.trackReferralSectionViewed(
                     screenName = "Reward Screen",
                     title = it?.referralRewardCard?.title,
@@ -268,13 +268,13 @@ class RewardScreen : BaseLoadingFragment() {
         // The info event waits until the section reports its info as loaded, then fires only once.
         if (isInfoLoaded && isInfoTrackPending) {
             isInfoTrackPending = false
-            referralViewModel.referralRewardLiveData.value?.data().let {
+            referralViewModel.referralRewardLiveData.value?.data.let {
                 ReferralEvents.trackReferralInfoViewed(
                     screenName = "Reward Screen",
                     title = it?.referralRewardCard?.title,
                     lastIndex = -1,
                     identifier = if (referralViewModel.myReferralsLiveData.value?.isSuccess() == true) "success" else "fail",
-                    details = referralViewModel.referralSummaryLiveData.value?.data()?.let { data ->
+                    details = referralViewModel.referralSummaryLiveData.value?.data?.let { data ->
                         hashMapOf(
                             data.summary1.shortLabel to data.summary1.value,
                             data.summary2.shortLabel to data.summary2.value
@@ -289,7 +289,7 @@ class RewardScreen : BaseLoadingFragment() {
         when {
             res.isSuccess() -> {
                 binding.animationView.gone()
-                res.data()?.let {
+                res.data?.let {
                     // Either a spotlight task or the more-task list is enough to show the list.
                     if ((it.spotlightTask ?: it.moreTaskList) != null) {
                         binding.showEmptyState = false
@@ -323,11 +323,11 @@ class RewardScreen : BaseLoadingFragment() {
         // until the referral info is loaded, so whichever arrives second decides.
         val referralInfo =
             referralViewModel.referralRewardLiveData.value?.takeIf { it.isLoaded() } ?: return
-        val referralCardvisible = referralInfo.data()?.isReferralCardVisible ?: false
+        val referralCardvisible = referralInfo.data?.isReferralCardVisible ?: false
         if (referralCardvisible) return
         val emptyResponse =
             rewardViewModel.contactsLiveData.value?.takeIf { it.isLoaded() }
-                ?.data()?.hasEmptyResponse()
+                ?.data?.hasEmptyResponse()
                 ?: false
         if (emptyResponse) binding.showEmptyState = true
     }
@@ -495,7 +495,7 @@ class RewardScreen : BaseLoadingFragment() {
             // This is null when the task has no rewardRef, and callers compare it with true, so
             // null counts as not spotlight.
             val isSpotlightReward = clickedTask.rewardInfo.rewardRef?.let {
-                it == rewardViewModel.contactsLiveData.value?.data()?.spotlightTask?.task?.rewardId
+                it == rewardViewModel.contactsLiveData.value?.data?.spotlightTask?.task?.rewardId
             }
             when {
                 // The completed state is checked before the deeplink, so a completed task is
@@ -526,13 +526,13 @@ class RewardScreen : BaseLoadingFragment() {
                                         RewardSubtaskResult(
                                             task = clickedTask,
                                             entryPoint = "Reward Screen",
-                                            isSuccess = rewardResult.isSuccess() && rewardResult.data()?.isSuccess == true,
-                                            cashReward = rewardResult.data()?.cashReward,
+                                            isSuccess = rewardResult.isSuccess() && rewardResult.data?.isSuccess == true,
+                                            cashReward = rewardResult.data?.cashReward,
                                             errorMessage = rewardResult.errorMessageOr(stringOf(R.string.label_oops_something_went_wrong))
                                         )
                                 }
                                 rewardResult.isError() -> {
-                                    val exception = rewardResult.throwable()
+                                    val exception = rewardResult.throwable
                                     if (exception is ApiError) {
                                         when (exception.meta?.errorType) {
                                             "RewardAlreadyClaimed" ->
@@ -541,20 +541,20 @@ class RewardScreen : BaseLoadingFragment() {
                                             // These three types get no snackbar here. A null
                                             // errorType is not in the set, so it is reported.
                                             !in setOf("fraudBlock", "forceUpdate", "kycRequired") ->
-                                                reportRewardError("Api failed with error ${rewardResult.message()}")
+                                                reportRewardError("Api failed with error ${rewardResult.message}")
 
                                         }
                                     } else {
                                         // Failures that are not ApiError are always reported to
                                         // analytics and the user.
-                                        reportRewardError("Api failed with error ${rewardResult.message()}")
+                                        reportRewardError("Api failed with error ${rewardResult.message}")
                                     }
                                     AnalyticsTracker.trackRewardClaimResult(
                                         entryPoint = "Reward Screen",
                                         isSpotlightReward = isSpotlightReward == true,
                                         taskId = clickedTask.id,
                                         success = false,
-                                        errorMsg = rewardResult.message()
+                                        errorMsg = rewardResult.message
                                     )
                                     // The claim marker is cleared on every error, including an
                                     // already-claimed reward.

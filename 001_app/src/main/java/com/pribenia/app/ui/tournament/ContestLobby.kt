@@ -291,7 +291,7 @@ class ContestLobby : BaseFragment() {
         val tournamentData = viewModel.getTournament(args.tournamentId)
         tournamentData.observeSafely(viewOwner()) { result ->
             if (result.isSuccess()) {
-                val data = result.data()
+                val data = result.data
                 if (data != null) {
                     setTournament(data)
                 }
@@ -304,7 +304,7 @@ class ContestLobby : BaseFragment() {
             if (result.isError()) {
                 Logger.error(
                     TAG,
-                    result.error()?.message ?: result.errorMessage("Error fetching tournament Doc.")
+                    result.error?.message ?: result.errorMessage("Error fetching tournament Doc.")
                 )
             }
         }
@@ -313,7 +313,7 @@ class ContestLobby : BaseFragment() {
         val membershipData = viewModel.getMembership(args.tournamentId)
         membershipData.observeSafely(viewOwner()) { result ->
             if (result.isSuccess()) {
-                val data = result.data()
+                val data = result.data
                 // Both observers stay attached until a membership with no tickets left arrives;
                 // until then every tournament update can still trigger the contest ended check.
                 if (data != null && !data.ticketsLeft) {
