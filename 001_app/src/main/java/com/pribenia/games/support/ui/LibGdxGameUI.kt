@@ -67,6 +67,7 @@ open class LibGdxGameUI(
         }
     }
 
+    // Wrapped labels have no width of their own, so each fills the row (else one letter a line).
     private fun buildGameOverStage() {
         Gdx.app.debug("libgdxGameUIManager", "building game over scene")
         showScene { table ->
@@ -74,17 +75,17 @@ open class LibGdxGameUI(
                 setWrap(true)
                 setAlignment(Align.top)
             }
-            table.add(Container(title).padBottom(100f)).row()
+            table.add(Container(title).fillX().padBottom(100f)).growX().row()
             val scoreText = Label("Score: $score", regularLabelStyle).apply {
                 setWrap(true)
                 setAlignment(Align.top)
             }
-            table.add(Container(scoreText).padBottom(50f)).row()
+            table.add(Container(scoreText).fillX().padBottom(50f)).growX().row()
             val highScoreText = Label("High Score: ${services.getHighScore()}", regularLabelStyle).apply {
                 setWrap(true)
                 setAlignment(Align.top)
             }
-            table.add(Container(highScoreText).padBottom(200f)).row()
+            table.add(Container(highScoreText).fillX().padBottom(200f)).growX().row()
             val restartButton = TextButton("Restart", buttonStyle).apply {
                 padLeft(32f)
                 padRight(32f)
