@@ -2,13 +2,9 @@ package com.pribenia.games.support;
 
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.pribenia.games.support.ui.LibGdxGameUI;
-import java.io.File;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,18 +39,8 @@ public class GamesStartTest {
     @Test
     public void startsWithItsFilesAndReportsTheScore() throws Exception {
         HeadlessGdx.start();
-        File root = new File(System.getProperty("user.dir")).getAbsoluteFile();
-        while (!new File(root, "001_app").isDirectory()) root = root.getParentFile();
-        File bundle = new File(root, folder + "/assets");
-        File host = new File(root, "001_app/src/main/assets");
         List<Object[]> events = HeadlessGdx.events();
-        MegaServices services = new MegaServices(new HashMap<>()) {
-            @Override
-            public FileHandleResolver fileResolver() {
-                return name -> Gdx.files.absolute(new File(name.startsWith("mega.games") ? host : bundle, name).getPath());
-            }
-        };
-        services.callbacks().addListener((event, data) -> events.add(new Object[] {event, data}));
+        MegaServices services = HeadlessGdx.services(folder, events);
 
         MegaGame game = (MegaGame) Class.forName(className).getConstructor(MegaServices.class).newInstance(services);
         game.setGameUIManager(new LibGdxGameUI(services));

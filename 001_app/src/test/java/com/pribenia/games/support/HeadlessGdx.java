@@ -2,6 +2,7 @@ package com.pribenia.games.support;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
@@ -9,9 +10,11 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,6 +58,25 @@ public final class HeadlessGdx {
     /** MegaServices with the given config whose events (and their data) are kept in order. */
     public static MegaServices services(Map<String, Object> config, List<Object[]> events) {
         MegaServices services = new MegaServices(config);
+        services.callbacks().addListener((event, data) -> events.add(new Object[] {event, data}));
+        return services;
+    }
+
+    /**
+     * MegaServices whose files are a game's bundle (<folder>/assets) and the host's mega.games
+     * files (001_app/src/main/assets), and whose events are kept in order.
+     */
+    public static MegaServices services(String folder, List<Object[]> events) {
+        File root = new File(System.getProperty("user.dir")).getAbsoluteFile();
+        while (!new File(root, "001_app").isDirectory()) root = root.getParentFile();
+        File bundle = new File(root, folder + "/assets");
+        File host = new File(root, "001_app/src/main/assets");
+        MegaServices services = new MegaServices(new HashMap<>()) {
+            @Override
+            public FileHandleResolver fileResolver() {
+                return name -> Gdx.files.absolute(new File(name.startsWith("mega.games") ? host : bundle, name).getPath());
+            }
+        };
         services.callbacks().addListener((event, data) -> events.add(new Object[] {event, data}));
         return services;
     }
