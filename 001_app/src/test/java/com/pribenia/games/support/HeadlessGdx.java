@@ -1,7 +1,11 @@
 package com.pribenia.games.support;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
@@ -79,6 +83,66 @@ public final class HeadlessGdx {
         };
         services.callbacks().addListener((event, data) -> events.add(new Object[] {event, data}));
         return services;
+    }
+
+    /**
+     * Puts a 480x800 screen at 60 frames a second in Gdx.graphics and Gdx.input, until restore:
+     * tap(x, y) touches it for one frame, through the game's polling and its input processor.
+     */
+    public static final class Screen {
+        private final Graphics graphics = Gdx.graphics;
+        private final Input input = Gdx.input;
+        private InputProcessor processor;
+        private boolean touched;
+        private int x, y;
+
+        public Screen() {
+            Gdx.graphics = proxy(Graphics.class);
+            Gdx.input = proxy(Input.class);
+        }
+
+        public void restore() {
+            Gdx.graphics = graphics;
+            Gdx.input = input;
+        }
+
+        public void frames(ApplicationListener game, int count) {
+            for (int i = 0; i < count; i++) game.render();
+        }
+
+        public void tap(ApplicationListener game, int x, int y) {
+            this.x = x;
+            this.y = y;
+            touched = true;
+            if (processor != null) processor.touchDown(x, y, 0, Input.Buttons.LEFT);
+            game.render();
+            touched = false;
+            if (processor != null) processor.touchUp(x, y, 0, Input.Buttons.LEFT);
+            game.render();
+        }
+
+        @SuppressWarnings("unchecked")
+        private <T> T proxy(Class<T> type) {
+            return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, method, args) -> {
+                switch (method.getName()) {
+                    case "getDeltaTime": return 1f / 60;
+                    case "getWidth": case "getBackBufferWidth": return 480;
+                    case "getHeight": case "getBackBufferHeight": return 800;
+                    case "getX": return x;
+                    case "getY": return y;
+                    case "justTouched": case "isTouched": case "isButtonPressed": return touched;
+                    case "setInputProcessor": processor = (InputProcessor) args[0]; return null;
+                    case "getInputProcessor": return processor;
+                    default: break;
+                }
+                Class<?> r = method.getReturnType();
+                if (r == boolean.class) return false;
+                if (r == int.class) return 0;
+                if (r == long.class) return 0L;
+                if (r == float.class) return 0f;
+                return null;
+            });
+        }
     }
 
     public static List<Object[]> events() {
