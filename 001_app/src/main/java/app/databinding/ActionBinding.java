@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
-import state.ButtonState;
-import adapters.ButtonStateBindingAdapter;
+import model.ButtonState;
+import adapters.DrawableBindingAdapters;
 
 /**
  * Binds the action button and its title. Dirty bits: panel 1, title 2, subtitle 4, full rebind 8.
@@ -107,7 +107,7 @@ public class ActionBinding extends ButtonBaseBinding3 {
         }
         if (j2 != 0) {
             // Applied after the text, so the button-state adapter sees the new text.
-            ButtonStateBindingAdapter.setButtonState(this.actionButton, buttonState);
+            DrawableBindingAdapters.setBackground(this.actionButton, buttonState);
         }
         if (j3 != 0) {
             // The subtitle goes into titleView, not into the button.

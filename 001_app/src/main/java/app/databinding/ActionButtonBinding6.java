@@ -82,7 +82,7 @@ public class ActionButtonBinding6 extends ActionButtonBinding5  {
 			ViewBindings.setHtmlText(this.mActionButton, title);
 		}
 		if ((dirtyFlagsFor1) != 0) {
-			DrawableBindingAdapters.setButtonState(this.mActionButton, state);
+			DrawableBindingAdapters.setBackground(this.mActionButton, state);
 		}
 		if ((dirtyFlagsFor3) != 0) {
 			// The container and mTitleView share one handler and always change together.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.ButtonState;
+import model.ButtonState;
 
 /**
  * Holds a button, a text view and three variables that subclasses read when binding.

@@ -376,7 +376,7 @@ public class ButtonCardBindingImpl extends ActionPanelBinding2 {
             ViewBindings.setHtmlText(this.actionButton, subtitleText);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
-            DrawableBindingAdapters.setButtonState(this.actionButton, state);
+            DrawableBindingAdapters.setBackground(this.actionButton, state);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             ViewBindings.setGoneUnless(this.background, flagAFalseLabelTextNull);

@@ -351,7 +351,7 @@ public class CardButtonBinding extends ActionPanelBinding2 {
             ViewBindings.setHtmlText(this.actionButton, subtitleText);
         }
         if ((dirtyFlags & 0x2010L) != 0x0L) {
-            DrawableBindingAdapters.bindButtonState(this.actionButton, state);
+            DrawableBindingAdapters.setBackground(this.actionButton, state);
         }
         if ((dirtyFlags & 0x2800L) != 0x0L) {
             DrawableBindingAdapter.setImageDrawable(this.leftIcon, leftIconDrawable);

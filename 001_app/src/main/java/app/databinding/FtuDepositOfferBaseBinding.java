@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.datalayer.model.reward.FTUDepositOfferResponse;
 
-import viewstate.ButtonState;
+import model.ButtonState;
 
 /**
  * Base for offer layouts with four variables. Subclasses implement the setters and bind the five

@@ -13,7 +13,7 @@ import adapters.DrawableBindingAdapters;
 import app.ui.binding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.datalayer.model.reward.FTUDepositOfferResponse;
-import state.ButtonState;
+import model.ButtonState;
 
 /**
  * Binding for the offer layout with four variables. code uses bit 0x1, viewModel 0x2, offer 0x4
@@ -213,7 +213,7 @@ public class FtuDepositOfferBinding2 extends FtuDepositOfferBaseBinding  {
         // 0x12 is the viewModel bit 0x2 plus 0x10.
         if ((dirtyFlags & 0x12L) != 0) {
             // api call
-            DrawableBindingAdapters.setButtonState(this.cancelButton, androidDatabindingViewModel);
+            DrawableBindingAdapters.setBackground(this.cancelButton, androidDatabindingViewModel);
         }
         // 0x11 is the code bit 0x1 plus 0x10. The code is rendered into titleText.
         if ((dirtyFlags & 0x11L) != 0) {

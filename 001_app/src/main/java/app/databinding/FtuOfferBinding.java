@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.pribenia.app.datalayer.model.reward.FTUDepositOfferResponse;
 import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
 
-import app.model.ButtonState;
+import model.ButtonState;
 
 /**
  * Base for the offer layout. It exposes the bound views and keeps variable values in protected

@@ -14,7 +14,7 @@ import com.pribenia.app.R;
 import com.pribenia.app.datalayer.model.reward.FTUDepositOfferResponse;
 
 import app.ui.binding.ViewBindings;
-import state.ButtonState;
+import model.ButtonState;
 
 /**
  * Binds eight variables into the dialog and its two included layouts. Which included layout

@@ -2,7 +2,7 @@ package app.epoxy.models;
 
 import android.view.View;
 
-import app.ui.ButtonState;
+import model.ButtonState;
 
 /**
  * Chainable builder: each call returns the builder, so an id, listener, icon, name, reward state

@@ -5,7 +5,7 @@ import android.view.View;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import mf.ButtonState;
+import model.ButtonState;
 
 /**
  * Chainable setters: each returns the builder so calls can be strung together in one expression.

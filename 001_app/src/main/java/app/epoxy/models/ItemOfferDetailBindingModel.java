@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.pribenia.app.R;
 
-import mf.ButtonState;
+import model.ButtonState;
 
 /**
  * Model class for epoxy related to {@link R.layout#epoxy_item_offer_detail R.layout.epoxy_item_offer_detail}.

@@ -1,6 +1,6 @@
 package app.epoxy.models;
 
-import ui.ButtonState;
+import model.ButtonState;
 
 /**
  * Each setter returns the builder so calls can chain.

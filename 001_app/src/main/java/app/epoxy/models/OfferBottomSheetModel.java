@@ -3,7 +3,7 @@ package app.epoxy.models;
 import androidx.databinding.ViewDataBinding;
 
 import com.pribenia.app.R;
-import ui.ButtonState;
+import model.ButtonState;
 
 /**
  * Epoxy model for the offer bottom-sheet item. Every setter returns this so calls chain, and the

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.pribenia.app.R;
 
-import ui.ButtonState;
+import model.ButtonState;
 
 /**
  * Epoxy data-binding model for the wallet offers layout. Each field is pushed into the binding as
