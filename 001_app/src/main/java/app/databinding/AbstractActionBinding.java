@@ -32,7 +32,7 @@ public abstract class AbstractActionBinding extends ViewDataBinding {
     protected String titleText;
 
     @Nullable
-    protected String subtitleText;
+    protected String mSubtitleText;
 
     @Nullable
     protected View.OnClickListener primaryClickListener;

@@ -28,5 +28,5 @@ public abstract class ActionListBinding extends ViewDataBinding {
     this.title = title;
   }
 
-  public abstract void setOnClick(View.OnClickListener onClick);
+  public abstract void setOnActionClickListener(View.OnClickListener onClick);
 }

@@ -30,7 +30,7 @@ public abstract class AppBarListBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * Subclasses pass views in this order. Reordering same-typed arguments still compiles but wires

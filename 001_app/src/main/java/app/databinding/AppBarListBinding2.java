@@ -26,7 +26,7 @@ public abstract class AppBarListBinding2 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @Nullable
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     protected AppBarListBinding2(Object bindingComponent, @NonNull android.view.View root, int localFieldCount, AppBarLayout appBar, ImageView icon, EpoxyRecyclerView recyclerView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount

@@ -50,7 +50,7 @@ public abstract class BarrierProgressBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mEnabled;
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener retryListener;
 
  /**
   * Four TextViews and two ImageViews share types. Argument order alone decides which field each

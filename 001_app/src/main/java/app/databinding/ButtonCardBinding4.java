@@ -23,7 +23,7 @@ public abstract class ButtonCardBinding4 extends ViewDataBinding {
   public final TextView mHintView;
   public final View mDividerView;
   public final View mSpacerView;
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener mCardClickListener;
 
   protected View.OnClickListener mSecondaryClickListener;
 

@@ -48,7 +48,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
   public final MaterialButton cancelButton;
 
   @Bindable
-  protected String mTitle;
+  protected String title;
 
   /**
    * Each view argument is stored as given. _localFieldCount goes straight to ViewDataBinding.

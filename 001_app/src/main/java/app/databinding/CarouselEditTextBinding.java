@@ -23,7 +23,7 @@ public abstract class CarouselEditTextBinding extends ViewDataBinding {
   @NonNull
   public final EpoxyRecyclerView recyclerView;
 
-  protected String mText;
+  protected String mSearchText;
 
   protected View.OnClickListener mClickListener;
 

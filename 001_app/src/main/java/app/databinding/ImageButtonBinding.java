@@ -14,7 +14,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     protected String labelText;
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     protected ImageButtonBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
         super(bindingComponent, root, localFieldCount);

@@ -16,7 +16,7 @@ public abstract class ImageLabelBinding2 extends ViewDataBinding {
     public final TextView labelView;
 
     protected String label;
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     protected ImageLabelBinding2(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView labelView) {
         super(bindingComponent, root, localFieldCount);

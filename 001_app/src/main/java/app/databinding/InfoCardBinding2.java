@@ -24,7 +24,7 @@ public abstract class InfoCardBinding2 extends ViewDataBinding {
     /**
      * Two separate listeners; nothing here ties either one to a particular view.
      */
-    protected View.OnClickListener firstClickListener;
+    protected View.OnClickListener mClickListener;
     protected View.OnClickListener secondClickListener;
 
     protected InfoCardBinding2(Object bindingComponent, View root, int localFieldCount, View container, ImageView iconView, TextView titleView, TextView descriptionView) {

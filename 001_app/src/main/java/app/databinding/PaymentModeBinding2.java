@@ -46,8 +46,8 @@ public class PaymentModeBinding2 extends AppBarListBinding2 {
             , (EpoxyRecyclerView) bindings[3]
             , (ConstraintLayout) bindings[0]
             );
-        this.iconView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.icon.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class PaymentModeBinding2 extends AppBarListBinding2 {
         // elsewhere.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.iconView.setOnClickListener(clickListener);
+            this.icon.setOnClickListener(clickListener);
         }
     }
 }

@@ -19,13 +19,13 @@ public abstract class RadioItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconView;
 
-  protected String titleText;
+  protected String mTitle;
 
-  protected String subtitleText;
+  protected String mSubtitle;
 
-  protected Boolean checkedState;
+  protected Boolean mChecked;
 
-  protected CompoundButton.OnCheckedChangeListener checkedListener;
+  protected CompoundButton.OnCheckedChangeListener mCheckedListener;
 
   protected RadioItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadioButton radioButton, ImageView iconView) {

@@ -28,9 +28,9 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
      * Both variables may be null. The subclass setters write these fields for the bind pass.
      */
     @androidx.annotation.Nullable
-    protected OnClickListener clickListener;
+    protected OnClickListener mClickListener;
     @androidx.annotation.Nullable
-    protected String titleText;
+    protected String mTitle;
 
     protected RecyclerTitleBinding(@androidx.annotation.Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                                    @NonNull EpoxyRecyclerView recyclerView,

@@ -27,9 +27,9 @@ public abstract class ReferralResultBinding extends ViewDataBinding {
   @NonNull
   public final View actionView;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
-  protected Integer countValue;
+  protected Integer mCount;
 
   /**
    * dividerView and actionView are both plain View, and the two TextViews are adjacent, so a

@@ -20,7 +20,7 @@ public abstract class TextGroupBinding extends ViewDataBinding {
 
   protected String label;
 
-  protected Boolean visible;
+  protected Boolean showDivider;
 
   protected TextGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {

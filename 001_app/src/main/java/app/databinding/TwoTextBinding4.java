@@ -18,9 +18,9 @@ public abstract class TwoTextBinding4 extends ViewDataBinding
     @NonNull
     public final TextView secondView;
     @Bindable
-    protected String first;
+    protected String title;
     @Bindable
-    protected String second;
+    protected String subtitle;
 
     protected TwoTextBinding4(final Object bindingComponent, final View view, final int localFieldCount, final TextView firstView, final TextView secondView) {
         super(bindingComponent, view, localFieldCount);

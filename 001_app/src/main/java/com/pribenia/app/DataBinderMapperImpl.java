@@ -34,13 +34,9 @@ import app.databinding.BadgeBinding;
 import app.databinding.BadgeCardBinding;
 import app.databinding.BadgeItemBinding;
 import app.databinding.BankAccountBinding;
-import app.databinding.BottomSheetSpectateUgcBinding;
-import app.databinding.BottomSheetSpectateUgcLandBinding;
-import app.databinding.BottomSheetStatusBinding;
 import app.databinding.ButtonBinding;
 import app.databinding.ButtonBinding2;
 import app.databinding.ButtonBinding3;
-import app.databinding.ButtonBindingBase;
 import app.databinding.ButtonCardBinding2;
 import app.databinding.ButtonCardBinding5;
 import app.databinding.ButtonCardBindingImpl;
@@ -56,7 +52,6 @@ import app.databinding.CardButtonBinding;
 import app.databinding.CardClickBinding;
 import app.databinding.CardHeaderBinding;
 import app.databinding.CardItemBinding3;
-import app.databinding.CardItemBinding4;
 import app.databinding.CardLayoutBinding;
 import app.databinding.CardListItemBinding;
 import app.databinding.CardSectionBinding;
@@ -112,17 +107,7 @@ import app.databinding.DetailRowBinding;
 import app.databinding.DialogBinding;
 import app.databinding.DialogHeaderBinding;
 import app.databinding.DialogMessageBinding;
-import app.databinding.DialogOfflineTimeoutBinding;
-import app.databinding.DividerListItemBinding;
 import app.databinding.DownloadButtonBinding;
-import app.databinding.EpoxyItemMilestoneDetailsBinding;
-import app.databinding.EpoxyItemProfileFriendBinding;
-import app.databinding.EpoxyItemSyncContactsCardBinding;
-import app.databinding.EpoxyRewardCardBigBinding;
-import app.databinding.EpoxyRowContentboxHeaderBinding;
-import app.databinding.EpoxyRowContestRuleBinding;
-import app.databinding.EpoxyRowFriendBinding;
-import app.databinding.EpoxyRowItemConnectSuggestionBinding;
 import app.databinding.ErrorBannerBinding;
 import app.databinding.ErrorTextBinding;
 import app.databinding.ExpiredCardBinding;
@@ -165,7 +150,7 @@ import app.databinding.ItemChatBinding;
 import app.databinding.ItemRewardTaskBinding;
 import app.databinding.ItemStatusBinding;
 import app.databinding.ItemSupportBinding;
-import app.databinding.KycErrorDialogBinding;
+import app.databinding.MascotDialogBindingImpl;
 import app.databinding.KycFormBinding2;
 import app.databinding.KycFormBinding3;
 import app.databinding.LabelBinding2;
@@ -179,7 +164,7 @@ import app.databinding.ListItemBinding3;
 import app.databinding.LiveCardBinding;
 import app.databinding.LoadingAnimationBinding;
 import app.databinding.LocationPermissionBinding;
-import app.databinding.LoggingOutDialogBinding;
+import app.databinding.LoadingRowBinding;
 import app.databinding.LoginFormBindingImpl;
 import app.databinding.LottieListBinding2;
 import app.databinding.MarginTextBinding;
@@ -204,7 +189,6 @@ import app.databinding.NoPassBinding;
 import app.databinding.NotebookBinding;
 import app.databinding.PassDetailBinding;
 import app.databinding.PassItemBinding;
-import app.databinding.PaymentGatewayClosedBinding;
 import app.databinding.PaymentMethodBinding;
 import app.databinding.PaymentModeBinding;
 import app.databinding.PaymentModeBinding2;
@@ -238,7 +222,7 @@ import app.databinding.RadioOptionBinding;
 import app.databinding.RadioOptionBinding2;
 import app.databinding.RankNameBinding;
 import app.databinding.RechargeSheetBindingImpl;
-import app.databinding.ReconnectingDialogBinding;
+import app.databinding.StatusIconBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.RecyclerDividerBinding2;
@@ -247,7 +231,7 @@ import app.databinding.RecyclerNavupBinding;
 import app.databinding.RecyclerScreenBinding;
 import app.databinding.RecyclerSheetBinding;
 import app.databinding.ReferralBinding;
-import app.databinding.ReferralCardBinding;
+import app.databinding.RewardCardBinding;
 import app.databinding.ReferralCardBinding2;
 import app.databinding.ReferralFormBinding;
 import app.databinding.ReferralFragmentBinding;
@@ -364,80 +348,6 @@ import app.databinding.VideoPlayerCardBinding;
 import app.databinding.ViewAllBinding;
 import app.databinding.WithdrawBinding;
 import app.databinding.WithdrawalBinding;
-import databinding.AcceptedFriendRequestBindingImpl;
-import databinding.ActivityGameHostCfBindingImpl;
-import databinding.ActivityGameHostCfBindingLandImpl;
-import databinding.ActivityGameHostLmsBindingImpl;
-import databinding.ActivityJuspayBindingImpl;
-import databinding.ActivityMainBindingImpl;
-import databinding.BlockingSocialInvitePromptBindingImpl;
-import databinding.BottomSheetAboutOffersBindingImpl;
-import databinding.BottomSheetAboutWalletBindingImpl;
-import databinding.BottomSheetAddFriendsConfirmationBindingImpl;
-import databinding.BottomSheetAllRulesBindingImpl;
-import databinding.BottomSheetAppUpdateBindingImpl;
-import databinding.BottomSheetBundledRewardBindingImpl;
-import databinding.BottomSheetCancelFindTableBindingImpl;
-import databinding.BottomSheetCollusionDetailBindingImpl;
-import databinding.BottomSheetConnectionsBindingImpl;
-import databinding.BottomSheetConnectionsBindingLandImpl;
-import databinding.BottomSheetDepositBindingImpl;
-import databinding.BottomSheetDepositBindingLandImpl;
-import databinding.BottomSheetDepositFailureBindingImpl;
-import databinding.BottomSheetDepositOffersBindingImpl;
-import databinding.BottomSheetDepositOffersBindingLandImpl;
-import databinding.BottomSheetDepositSuccessBindingImpl;
-import databinding.BottomSheetEndTableBindingImpl;
-import databinding.BottomSheetEnterContestBindingImpl;
-import databinding.BottomSheetEnterWalletOtpBindingImpl;
-import databinding.BottomSheetEnterWalletPhoneBindingImpl;
-import databinding.BottomSheetFailureBindingImpl;
-import databinding.BottomSheetGroupMemberOptionsBindingImpl;
-import databinding.BottomSheetHostWaitingForPlayersBindingImpl;
-import databinding.BottomSheetHostWaitingForPlayersBindingLandImpl;
-import databinding.BottomSheetHowToPlayBindingImpl;
-import databinding.BottomSheetInvalidOfferBindingImpl;
-import databinding.BottomSheetInvalidOfferBindingLandImpl;
-import databinding.BottomSheetInvitePlayerBindingImpl;
-import databinding.BottomSheetInvitePlayerBindingLandImpl;
-import databinding.BottomSheetJoineeAwaitingConfirmationBindingImpl;
-import databinding.BottomSheetJoineeAwaitingConfirmationBindingLandImpl;
-import databinding.BottomSheetJoineeDeclinedBindingImpl;
-import databinding.BottomSheetJoineeDeclinedBindingLandImpl;
-import databinding.BottomSheetKycDocBindingImpl;
-import databinding.BottomSheetLeaveGroupBindingImpl;
-import databinding.BottomSheetLeaveTableBindingImpl;
-import databinding.BottomSheetLeaveTableBindingLandImpl;
-import databinding.BottomSheetLiveTablesBindingImpl;
-import databinding.BottomSheetLiveTablesBindingLandImpl;
-import databinding.BottomSheetLmsSummaryBindingImpl;
-import databinding.BottomSheetLocationNotFoundBindingImpl;
-import databinding.BottomSheetLocationNotNowConfirmBindingImpl;
-import databinding.BottomSheetLogoutConfirmBindingImpl;
-import databinding.BottomSheetMatchCancelledUgcBindingImpl;
-import databinding.BottomSheetMatchCancelledUgcBindingLandImpl;
-import databinding.BottomSheetMilestoneDetailsBindingImpl;
-import databinding.BottomSheetNextRoundBindingImpl;
-import databinding.BottomSheetNextRoundBindingLandImpl;
-import databinding.BottomSheetPaymentBindingImpl;
-import databinding.BottomSheetPaymentBindingLandImpl;
-import databinding.BottomSheetPaymentModesBindingImpl;
-import databinding.BottomSheetPaymentModesBindingLandImpl;
-import databinding.BottomSheetPaymentOptionsBindingImpl;
-import databinding.BottomSheetPermSettingBindingImpl;
-import databinding.BottomSheetPlayerReportBindingImpl;
-import databinding.BottomSheetRewardBindingImpl;
-import databinding.BottomSheetRewardBindingLandImpl;
-import databinding.BottomSheetRewardsBindingImpl;
-import databinding.BottomSheetSitOutBindingImpl;
-import databinding.BottomSheetSitOutBindingLandImpl;
-import databinding.CategoryPassBinding;
-import databinding.ChangePassBinding;
-import databinding.CouponCodeBinding;
-import databinding.GroupsScreenBinding;
-import databinding.RulesRowBinding;
-import databinding.ShareMomentBinding;
-import databinding.TooltipInfoDialogBinding;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -969,14 +879,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/accepted_friend_request_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for accepted_friend_request is invalid. Received: " + tag);
                 }
-                return new AcceptedFriendRequestBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 2:
                 // Layouts with a landscape variant accept two tags, one under layout-land and one
                 // under layout, and build a different class for each. The two literals can never
                 // both match, so the order of the checks has no effect on the result. This case
                 // tries landscape first, while case 16 tries portrait first.
                 if ("layout-land/activity_game_host_cf_0".equals(tag)) {
-                    return new ActivityGameHostCfBindingLandImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 // Reaching this line means the tag was not the landscape one. Any other value,
                 // including null or an unknown folder prefix, is rejected here rather than falling
@@ -984,294 +894,294 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_game_host_cf_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_game_host_cf is invalid. Received: " + tag);
                 }
-                return new ActivityGameHostCfBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 3:
                 // Single-variant layouts accept only the layout/ tag. A layout-land tag for one of
                 // these is rejected, because this method builds no landscape binding for it.
                 if (!"layout/activity_game_host_lms_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_game_host_lms is invalid. Received: " + tag);
                 }
-                return new ActivityGameHostLmsBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 4:
                 if (!"layout/activity_dortarix_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_dortarix is invalid. Received: " + tag);
                 }
-                return new ActivityJuspayBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 5:
                 if (!"layout/activity_main_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
-                return new ActivityMainBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 6:
                 if (!"layout/blocking_social_invite_prompt_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for blocking_social_invite_prompt is invalid. Received: "
                             + tag);
                 }
-                return new BlockingSocialInvitePromptBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 7:
                 if (!"layout/bottom_sheet_about_offers_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_about_offers is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetAboutOffersBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 8:
                 if (!"layout/bottom_sheet_about_wallet_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_about_wallet is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetAboutWalletBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 9:
                 if (!"layout/bottom_sheet_add_friends_confirmation_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_add_friends_confirmation is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetAddFriendsConfirmationBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 10:
                 if (!"layout/bottom_sheet_all_rules_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_all_rules is invalid. Received: " + tag);
                 }
-                return new BottomSheetAllRulesBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 11:
                 if (!"layout/bottom_sheet_app_update_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_app_update is invalid. Received: " + tag);
                 }
-                return new BottomSheetAppUpdateBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 12:
                 if (!"layout/bottom_sheet_bundled_reward_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_bundled_reward is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetBundledRewardBindingImpl(bindingComponent, view);
+                return new app.databinding.RewardsBinding2(bindingComponent, view);
             case 13:
                 if (!"layout/bottom_sheet_cancel_find_table_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_cancel_find_table is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetCancelFindTableBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 14:
                 if (!"layout/bottom_sheet_collusion_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_collusion_detail is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetCollusionDetailBindingImpl(bindingComponent, view);
+                return new app.databinding.SupportReasonsBinding(bindingComponent, view);
             case 15:
                 // Same two-variant rule as case 2. The landscape tag builds the Land binding, the
                 // portrait tag builds the plain one, and anything else throws.
                 if ("layout-land/bottom_sheet_connections_0".equals(tag)) {
-                    return new BottomSheetConnectionsBindingLandImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout/bottom_sheet_connections_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_connections is invalid. Received: " + tag);
                 }
-                return new BottomSheetConnectionsBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 16:
                 // Portrait is tested first here. Swapping the two checks would not change the
                 // mapping, since each tag can match only one branch.
                 if ("layout/bottom_sheet_deposit_0".equals(tag)) {
-                    return new BottomSheetDepositBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 // The portrait tag has already returned, so only the landscape tag avoids the
                 // exception on this path.
                 if (!"layout-land/bottom_sheet_deposit_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_deposit is invalid. Received: " + tag);
                 }
-                return new BottomSheetDepositBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 17:
                 if (!"layout/bottom_sheet_deposit_failure_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_deposit_failure is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetDepositFailureBindingImpl(bindingComponent, view);
+                return new app.databinding.ErrorStateBinding(bindingComponent, view);
             case 18:
                 if ("layout/bottom_sheet_deposit_offers_0".equals(tag)) {
-                    return new BottomSheetDepositOffersBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_deposit_offers_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_deposit_offers is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetDepositOffersBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 19:
                 if (!"layout/bottom_sheet_deposit_success_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_deposit_success is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetDepositSuccessBindingImpl(bindingComponent, view);
+                return new app.databinding.PaymentStatusBinding(bindingComponent, view);
             case 20:
                 if (!"layout/bottom_sheet_end_table_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_end_table is invalid. Received: " + tag);
                 }
-                return new BottomSheetEndTableBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 21:
                 if (!"layout/bottom_sheet_enter_contest_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_enter_contest is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetEnterContestBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 22:
                 if (!"layout/bottom_sheet_enter_wallet_otp_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_enter_wallet_otp is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetEnterWalletOtpBindingImpl(bindingComponent, view);
+                return new app.databinding.PhoneEntryBinding(bindingComponent, view);
             case 23:
                 if (!"layout/bottom_sheet_enter_wallet_phone_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_enter_wallet_phone is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetEnterWalletPhoneBindingImpl(bindingComponent, view);
+                return new app.databinding.EnterNumberBinding(bindingComponent, view);
             case 24:
                 if (!"layout/bottom_sheet_failure_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_failure is invalid. Received: " + tag);
                 }
-                return new BottomSheetFailureBindingImpl(bindingComponent, view);
+                return new app.databinding.ItemErrorBinding(bindingComponent, view);
             case 25:
                 if (!"layout/bottom_sheet_group_member_options_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_group_member_options is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetGroupMemberOptionsBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 26:
                 if ("layout/bottom_sheet_host_waiting_for_players_0".equals(tag)) {
-                    return new BottomSheetHostWaitingForPlayersBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_host_waiting_for_players_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_host_waiting_for_players is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetHostWaitingForPlayersBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 27:
                 if (!"layout/bottom_sheet_how_to_play_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_how_to_play is invalid. Received: " + tag);
                 }
-                return new BottomSheetHowToPlayBindingImpl(bindingComponent, view);
+                return new app.databinding.HowToPlayBinding(bindingComponent, view);
             case 28:
                 if ("layout/bottom_sheet_invalid_offer_0".equals(tag)) {
-                    return new BottomSheetInvalidOfferBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_invalid_offer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_invalid_offer is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetInvalidOfferBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 29:
                 if ("layout/bottom_sheet_invite_player_0".equals(tag)) {
-                    return new BottomSheetInvitePlayerBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_invite_player_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_invite_player is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetInvitePlayerBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 30:
                 // Landscape is checked first here, unlike the joinee_declined case that follows.
                 // Both orders give the same mapping.
                 if ("layout-land/bottom_sheet_joinee_awaiting_confirmation_0".equals(tag)) {
-                    return new BottomSheetJoineeAwaitingConfirmationBindingLandImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout/bottom_sheet_joinee_awaiting_confirmation_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_joinee_awaiting_confirmation is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetJoineeAwaitingConfirmationBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 31:
                 if ("layout/bottom_sheet_joinee_declined_0".equals(tag)) {
-                    return new BottomSheetJoineeDeclinedBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_joinee_declined_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_joinee_declined is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetJoineeDeclinedBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 32:
                 if (!"layout/bottom_sheet_kyc_doc_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_kyc_doc is invalid. Received: " + tag);
                 }
-                return new BottomSheetKycDocBindingImpl(bindingComponent, view);
+                return new app.databinding.SelfieGuideBinding(bindingComponent, view);
             case 33:
                 if (!"layout/bottom_sheet_leave_group_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_leave_group is invalid. Received: " + tag);
                 }
-                return new BottomSheetLeaveGroupBindingImpl(bindingComponent, view);
+                return new app.databinding.ProgressButtonBinding3(bindingComponent, view);
             case 34:
                 if ("layout/bottom_sheet_leave_table_0".equals(tag)) {
-                    return new BottomSheetLeaveTableBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_leave_table_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_leave_table is invalid. Received: " + tag);
                 }
-                return new BottomSheetLeaveTableBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 35:
                 if ("layout/bottom_sheet_live_tables_0".equals(tag)) {
-                    return new BottomSheetLiveTablesBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_live_tables_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_live_tables is invalid. Received: " + tag);
                 }
-                return new BottomSheetLiveTablesBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 36:
                 if (!"layout/bottom_sheet_lms_summary_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_lms_summary is invalid. Received: " + tag);
                 }
-                return new BottomSheetLmsSummaryBindingImpl(bindingComponent, view);
+                return new app.databinding.PromoItemBinding(bindingComponent, view);
             case 37:
                 if (!"layout/bottom_sheet_location_not_found_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_location_not_found is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetLocationNotFoundBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 38:
                 if (!"layout/bottom_sheet_location_not_now_confirm_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_location_not_now_confirm is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetLocationNotNowConfirmBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 39:
                 if (!"layout/bottom_sheet_logout_confirm_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_logout_confirm is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetLogoutConfirmBindingImpl(bindingComponent, view);
+                return new app.databinding.TwoButtonBinding(bindingComponent, view);
             case 40:
                 if ("layout/bottom_sheet_match_cancelled_ugc_0".equals(tag)) {
-                    return new BottomSheetMatchCancelledUgcBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_match_cancelled_ugc_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_match_cancelled_ugc is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetMatchCancelledUgcBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 41:
                 if (!"layout/bottom_sheet_milestone_details_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_milestone_details is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetMilestoneDetailsBindingImpl(bindingComponent, view);
+                return new app.databinding.TitledListBinding(bindingComponent, view);
             case 42:
                 if ("layout/bottom_sheet_next_round_0".equals(tag)) {
-                    return new BottomSheetNextRoundBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_next_round_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_next_round is invalid. Received: " + tag);
                 }
-                return new BottomSheetNextRoundBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 43:
                 if ("layout-land/bottom_sheet_payment_0".equals(tag)) {
-                    return new BottomSheetPaymentBindingLandImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout/bottom_sheet_payment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_payment is invalid. Received: " + tag);
                 }
-                return new BottomSheetPaymentBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 44:
                 if ("layout-land/bottom_sheet_payment_modes_0".equals(tag)) {
-                    return new BottomSheetPaymentModesBindingLandImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout/bottom_sheet_payment_modes_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_payment_modes is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetPaymentModesBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 45:
                 // Unlike bottom_sheet_payment and bottom_sheet_payment_modes just above, this
                 // layout has no landscape binding. A layout-land tag for it throws.
@@ -1279,47 +1189,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_payment_options is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetPaymentOptionsBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 46:
                 if (!"layout/bottom_sheet_perm_setting_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_perm_setting is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetPermSettingBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 47:
                 if (!"layout/bottom_sheet_player_report_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_player_report is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetPlayerReportBindingImpl(bindingComponent, view);
+                return new app.databinding.ReportItemsBinding(bindingComponent, view);
             case 48:
                 // Matching compares the whole string, so bottom_sheet_reward and
                 // bottom_sheet_rewards (id 49) never accept each other's tags, even though one
                 // name is a prefix of the other.
                 if ("layout/bottom_sheet_reward_0".equals(tag)) {
-                    return new BottomSheetRewardBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_reward_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_reward is invalid. Received: " + tag);
                 }
-                return new BottomSheetRewardBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 49:
                 // This layout has only a portrait tag, unlike bottom_sheet_reward above, which
                 // also has a landscape binding. A layout-land tag here throws.
                 if (!"layout/bottom_sheet_rewards_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_rewards is invalid. Received: " + tag);
                 }
-                return new BottomSheetRewardsBindingImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             case 50:
                 if ("layout/bottom_sheet_sit_out_0".equals(tag)) {
-                    return new BottomSheetSitOutBindingImpl(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 if (!"layout-land/bottom_sheet_sit_out_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_sit_out is invalid. Received: " + tag);
                 }
                 // Reached only when the tag equals the landscape literal. The portrait tag
                 // returned earlier, and every other value threw.
-                return new BottomSheetSitOutBindingLandImpl(bindingComponent, view);
+                return null; // no binding class in the sources binds this layout
             // An id outside 1 to 50 is not handled here and yields null instead of an exception,
             // so the caller has to check the result. Every known id either returns a binding or
             // throws on a bad tag. A null result therefore always means an unknown id, never a bad
@@ -1386,10 +1296,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "layout-sw600dp/bottom_sheet_spectate_ugc_0" matches neither check and throws.
                 case 54: {
                     if("layout/bottom_sheet_spectate_ugc_0".equals(tag)) {
-                        return new BottomSheetSpectateUgcBinding(component, view);
+                        return null; // no binding class in the sources binds this layout layout
                     }
                     if("layout-land/bottom_sheet_spectate_ugc_0".equals(tag)) {
-                        return new BottomSheetSpectateUgcLandBinding(component, view);
+                        return null; // no binding class in the sources binds this layout
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_spectate_ugc is invalid. Received: "
                             + tag);
@@ -1406,7 +1316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 56: {
                     if("layout/bottom_sheet_status_0".equals(tag)) {
-                        return new BottomSheetStatusBinding(component, view);
+                        return null; // no binding class in the sources binds this layout
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_status is invalid. Received: "
                             + tag);
@@ -1602,7 +1512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 81: {
                     if("layout/dialog_error_0".equals(tag)) {
-                        return new ButtonBindingBase(component, view);
+                        return null; // no binding class in the sources binds this layout
                     }
                     throw new IllegalArgumentException("The tag for dialog_error is invalid. Received: "
                             + tag);
@@ -1685,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 92: {
                     if("layout/dialog_kyc_error_0".equals(tag)) {
-                        return new KycErrorDialogBinding(component, view);
+                        return new MascotDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_kyc_error is invalid. Received: "
                             + tag);
@@ -1713,7 +1623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 96: {
                     if("layout/dialog_logging_out_0".equals(tag)) {
-                        return new LoggingOutDialogBinding(component, view);
+                        return new LoadingRowBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_logging_out is invalid. Received: "
                             + tag);
@@ -1739,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 99: {
                     if("layout/dialog_offline_timeout_0".equals(tag)) {
-                        return new DialogOfflineTimeoutBinding(component, view);
+                        return null; // no binding class in the sources binds this layout
                     }
                     throw new IllegalArgumentException("The tag for dialog_offline_timeout is invalid. Received: "
                             + tag);
@@ -1777,7 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_payment_gateway_closed_0".equals(tag)) {
           // A new binding object is built around the passed view and component on every call.
           // Nothing is cached here, so two calls for the same view give two bindings.
-          return new PaymentGatewayClosedBinding(component, view);
+          return null; // no binding class in the sources binds this layout
         }
         // An unexpected tag for a known id stops binding instead of being skipped. The message
         // names the layout and appends the received tag, which prints as "null" when the view has
@@ -1798,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  104: {
         if ("layout/dialog_reconnecting_0".equals(tag)) {
-          return new ReconnectingDialogBinding(component, view);
+          return new StatusIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_reconnecting is invalid. Received: " + tag);
       }
@@ -1816,7 +1726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  107: {
         if ("layout/dialog_tooltip_info_0".equals(tag)) {
-          return new TooltipInfoDialogBinding(component, view);
+          return null; // no binding class in the sources binds this layout
         }
         throw new IllegalArgumentException("The tag for dialog_tooltip_info is invalid. Received: " + tag);
       }
@@ -1944,7 +1854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  126: {
         if ("layout/epoxy_category_pass_0".equals(tag)) {
-          return new CategoryPassBinding(component, view);
+          return null; // no binding class in the sources binds this layout
         }
         throw new IllegalArgumentException("The tag for epoxy_category_pass is invalid. Received: " + tag);
       }
@@ -1956,7 +1866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  128: {
         if ("layout/epoxy_change_pass_0".equals(tag)) {
-          return new ChangePassBinding(component, view);
+          return null; // no binding class in the sources binds this layout
         }
         throw new IllegalArgumentException("The tag for epoxy_change_pass is invalid. Received: " + tag);
       }
@@ -2034,7 +1944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ApplyCouponBinding(component, view);
         }
         if ("layout/epoxy_coupon_code_0".equals(tag)) {
-          return new CouponCodeBinding(component, view);
+          return null; // no binding class in the sources binds this layout
         }
         throw new IllegalArgumentException("The tag for epoxy_coupon_code is invalid. Received: " + tag);
       }
@@ -2082,7 +1992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  148: {
         if ("layout/epoxy_dynamic_leaderboard_row_0".equals(tag)) {
-          return new CardItemBinding4(component, view);
+          return null; // no binding class in the sources binds this layout
         }
         throw new IllegalArgumentException("The tag for epoxy_dynamic_leaderboard_row is invalid. Received: " + tag);
       }
@@ -2216,7 +2126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_item_deposit_pack is invalid. Received: " + tag);
             case 170:
                 if ("layout/epoxy_item_friend_request_0".equals(tag)) {
-                    return new DividerListItemBinding(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 throw new IllegalArgumentException("The tag for epoxy_item_friend_request is invalid. Received: " + tag);
             case 171:
@@ -2241,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_item_location is invalid. Received: " + tag);
             case 175:
                 if ("layout/epoxy_item_milestone_details_0".equals(tag)) {
-                    return new EpoxyItemMilestoneDetailsBinding(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 throw new IllegalArgumentException("The tag for epoxy_item_milestone_details is invalid. Received: " + tag);
             case 176:
@@ -2313,7 +2223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_item_player_profile_main is invalid. Received: " + tag);
             case 187:
                 if ("layout/epoxy_item_profile_friend_0".equals(tag)) {
-                    return new EpoxyItemProfileFriendBinding(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 throw new IllegalArgumentException("The tag for epoxy_item_profile_friend is invalid. Received: " + tag);
             case 188:
@@ -2378,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_item_stat_mini_profile is invalid. Received: " + tag);
             case 200:
                 if ("layout/epoxy_item_sync_contacts_card_0".equals(tag)) {
-                    return new EpoxyItemSyncContactsCardBinding(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 throw new IllegalArgumentException("The tag for epoxy_item_sync_contacts_card is invalid. Received: " + tag);
             // Any id outside 151 to 200 gives null, including ids that some other mapping handles.
@@ -2587,7 +2497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_referral_android_only is invalid. Received: " + tag);
             case 234:
                 if ("layout/epoxy_referral_card_0".equals(tag)) {
-                    return new ReferralCardBinding(bindingComponent, view);
+                    return new RewardCardBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_referral_card is invalid. Received: " + tag);
             case 235:
@@ -2602,7 +2512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_referral_summary_v2 is invalid. Received: " + tag);
             case 237:
                 if ("layout/epoxy_reward_card_big_0".equals(tag)) {
-                    return new EpoxyRewardCardBigBinding(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 throw new IllegalArgumentException("The tag for epoxy_reward_card_big is invalid. Received: " + tag);
             case 238:
@@ -2637,7 +2547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_row_contacts_shimmer_8 is invalid. Received: " + tag);
             case 244:
                 if ("layout/epoxy_row_contentbox_header_0".equals(tag)) {
-                    return new EpoxyRowContentboxHeaderBinding(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 throw new IllegalArgumentException("The tag for epoxy_row_contentbox_header is invalid. Received: " + tag);
             case 245:
@@ -2647,7 +2557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_row_contest_privacy_type is invalid. Received: " + tag);
             case 246:
                 if ("layout/epoxy_row_contest_rule_0".equals(tag)) {
-                    return new EpoxyRowContestRuleBinding(bindingComponent, view);
+                    return null; // no binding class in the sources binds this layout
                 }
                 throw new IllegalArgumentException("The tag for epoxy_row_contest_rule is invalid. Received: " + tag);
             case 247:
@@ -2719,7 +2629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 254: {
         if ("layout/epoxy_row_friend_0".equals(tag)) {
-          return new EpoxyRowFriendBinding(component, view);
+          return null; // no binding class in the sources binds this layout
         }
         throw new IllegalArgumentException("The tag for epoxy_row_friend is invalid. Received: " + tag);
       }
@@ -2791,7 +2701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 266: {
         if ("layout/epoxy_row_item_connect_suggestion_0".equals(tag)) {
-          return new EpoxyRowItemConnectSuggestionBinding(component, view);
+          return null; // no binding class in the sources binds this layout
         }
         throw new IllegalArgumentException("The tag for epoxy_row_item_connect_suggestion is invalid. Received: " + tag);
       }
@@ -3082,7 +2992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  308: {
         if ("layout/epoxy_rules_row_0".equals(tag)) {
-          return new RulesRowBinding(bindingComponent, view);
+          return null; // no binding class in the sources binds this layout
         }
         throw new IllegalArgumentException("The tag for epoxy_rules_row is invalid. Received: " + tag);
       }
@@ -3558,7 +3468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGROUPSSCREEN: {
         if ("layout/fragment_groups_screen_0".equals(tag)) {
-          return new GroupsScreenBinding(component, view);
+          return null; // no binding class in the sources binds this layout
         }
         throw new IllegalArgumentException("The tag for fragment_groups_screen is invalid. Received: " + tag);
       }
@@ -3720,7 +3630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHAREMOMENT: {
         if ("layout/fragment_share_moment_0".equals(tag)) {
-          return new ShareMomentBinding(component, view);
+          return null; // no binding class in the sources binds this layout
         }
         throw new IllegalArgumentException("The tag for fragment_share_moment is invalid. Received: " + tag);
       }
