@@ -13,7 +13,7 @@ import app.ui.binding.ViewBindings;
  * Binds six child views plus the root frame from nine variables. Each setter owns one dirty bit,
  * and bit 0x200 stands for all of them at once.
  */
-public class ButtonRowBinding2 extends AlertDialogBinding  {
+public class ButtonRowBinding2 extends MessageDialogBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

@@ -12,7 +12,7 @@ import com.pribenia.app.R;
  * Card with create and join actions. Its two listener variables are stored only; no view is bound
  * from them.
  */
-public class CreateJoinTableBinding extends CreateJoinTableBindingBase  {
+public class CreateJoinTableBinding extends FabPairBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -19,7 +19,7 @@ import com.pribenia.app.R;
  * Binds the dialog header: close button, icon, title and message. Nothing here is observable, so
  * the header refreshes only through its setters.
  */
-public class DialogHeaderBinding extends TitledDialogBinding  {
+public class DialogHeaderBinding extends DialogAlertMoneyBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -15,7 +15,7 @@ import com.pribenia.app.R;
  * subtitle, 0x4 visible, 0x8 listener, 0x10 action text, 0x20 full rebind. Bits from 0x40 up
  * record which branch of a conditional must be evaluated.
  */
-public class ErrorTextBinding extends ErrorTextBindingBase  {
+public class ErrorTextBinding extends HeaderBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -17,7 +17,7 @@ import com.pribenia.app.R;
  * its single flag.
  */
 @SuppressWarnings("unchecked")
-public class GroupMemberOptionsBinding extends GroupMemberBindingBase  {
+public class GroupMemberOptionsBinding extends BottomSheetGroupMemberOptionsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

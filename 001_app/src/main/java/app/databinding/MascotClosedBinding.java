@@ -11,7 +11,7 @@ import com.pribenia.app.R;
  * Binds two variables onto a fixed screen. Bit 0x1 is messageText, 0x2 is closeClick, and 0x4 is a
  * full rebind.
  */
-public class MascotClosedBinding extends PaymentGatewayClosedBinding  {
+public class MascotClosedBinding extends PaymentClosedDialogBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

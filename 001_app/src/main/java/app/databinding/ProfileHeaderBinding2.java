@@ -21,7 +21,7 @@ import com.pribenia.app.R;
  * Binds the profile header. Each setter raises one bit from 0x1 to 0x80, and invalidateAll raises
  * 0x100, which every mask includes.
  */
-public class ProfileHeaderBinding2 extends ProfileHeaderBase {
+public class ProfileHeaderBinding2 extends ImageTextBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

@@ -13,7 +13,7 @@ import com.pribenia.app.R;
  * A shimmer placeholder: a shimmer frame wrapping a layout with three included step layouts, each
  * observed as a child binding.
  */
-public class ShimmerReferralBinding extends ReferralBannerBinding {
+public class ShimmerReferralBinding extends ShimmerLayoutBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;

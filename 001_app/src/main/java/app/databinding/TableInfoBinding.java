@@ -14,7 +14,7 @@ import app.ui.binding.ViewBindings;
  * to fourth text, 0x10 the footer, 0x20 a full rebind. 0x40/0x80, 0x100/0x200 and 0x400/0x800
  * record non-null/null for the first three texts.
  */
-public class TableInfoBinding extends TableInfoBindingBase  {
+public class TableInfoBinding extends TextRowsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -13,7 +13,7 @@ import com.pribenia.app.R;
  * Binds a click listener, a title and a checked state. Dirty bits: 0x1 listener, 0x2 title, 0x4
  * checked, 0x8 full rebind.
  */
-public class WithdrawalBinding extends WithdrawalBindingBase  {
+public class WithdrawalBinding extends RecyclerCardBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -1040,7 +1040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_group_member_options is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.GroupMemberOptionsBinding(bindingComponent, view);
             case 26:
                 if ("layout/bottom_sheet_host_waiting_for_players_0".equals(tag)) {
                     return null; // no binding class in the sources binds this layout
@@ -1512,7 +1512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 81: {
                     if("layout/dialog_error_0".equals(tag)) {
-                        return null; // no binding class in the sources binds this layout
+                        return new app.databinding.ActionButtonBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_error is invalid. Received: "
                             + tag);
@@ -1687,7 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_payment_gateway_closed_0".equals(tag)) {
           // A new binding object is built around the passed view and component on every call.
           // Nothing is cached here, so two calls for the same view give two bindings.
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.MascotClosedBinding(component, view);
         }
         // An unexpected tag for a known id stops binding instead of being skipped. The message
         // names the layout and appends the received tag, which prints as "null" when the view has

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics2.GroupAnalyticsTracker
 import app.chatter.ChatterViewModel
-import databinding.BottomSheetGroupMemberOptionsBinding
+import app.databinding.BottomSheetGroupMemberOptionsBinding
 import app.dialogue.PlainBottomSheet
 import app.util.getInjector
 import com.pribenia.app.R
