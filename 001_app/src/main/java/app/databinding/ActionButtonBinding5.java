@@ -17,15 +17,15 @@ public abstract class ActionButtonBinding5 extends ViewDataBinding {
   public final MaterialButton mActionButton;
   public final TextView mTitleView;
   public final TextView mSubtitleView;
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener mClickHandler2;
 
-  protected String mSubtitle;
+  protected String mSubtitle1;
 
-  protected String mLabel;
+  protected String mCaption;
 
-  protected String mTitle;
+  protected String mTitle3;
 
-  protected ButtonState mState;
+  protected ButtonState mState4;
 
   protected ActionButtonBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton mActionButton, TextView mTitleView, TextView mSubtitleView) {

@@ -40,35 +40,35 @@ public abstract class AnimatedCardBinding extends ViewDataBinding {
     public final View divider;
 
     @Nullable
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
     @Nullable
-    protected String mTitle;
+    protected String title;
     @Nullable
-    protected String mSubtitle;
+    protected String subtitle;
     @Nullable
-    protected String mBody;
+    protected String body;
     @Nullable
-    protected String mFooter;
+    protected String footer;
     @Nullable
-    protected String mCaption;
+    protected String caption;
     @Nullable
-    protected String mLabel;
+    protected String label;
     @Nullable
-    protected String mHint;
+    protected String hint;
     @Nullable
-    protected String mDetail;
+    protected String detail;
     /**
      * mShowing may be null, so it must not be unboxed without a default.
      */
     @Nullable
-    protected Boolean mShowing;
+    protected Boolean showing;
     /**
      * mCount is a boxed Integer and may be null.
      */
     @Nullable
-    protected Integer mCount;
+    protected Integer count;
     @Nullable
-    protected String mNote;
+    protected String note;
 
     protected AnimatedCardBinding(Object bindingComponent, @NonNull android.view.View root, int localFieldCount, DetailsBinding details, Group group, CardView cardView, ClickInterceptLottieAnimationView animationView, ProgressBar progressBar, TextView titleView, TextView subtitleView, TextView bodyView, TextView footerView, TextView captionView, View divider) {
         super(bindingComponent, root, localFieldCount

@@ -24,7 +24,7 @@ public abstract class BaseFragmentBinding extends ViewDataBinding {
   protected Integer secondaryCount;
   protected Integer tertiaryCount;
   protected Boolean selectedFlag;
-  protected Boolean expandedFlag;
+  protected Boolean visibleFlag;
   protected Integer iconResId;
   protected Boolean dismissFlag;
   protected String footerText;

@@ -20,12 +20,12 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
      * These fields keep the most recent values passed to the setters. Subclasses read them when
      * binding.
      */
-    protected String mTitle;
-    protected View.OnClickListener mPrimaryClickListener;
-    protected Boolean mEnabled;
-    protected String mSubtitle;
-    protected View.OnClickListener mSecondaryClickListener;
-    protected String mLabel;
+    protected String title;
+    protected View.OnClickListener primaryClickListener;
+    protected Boolean enabled;
+    protected String subtitle;
+    protected View.OnClickListener secondaryClickListener;
+    protected String label;
 
     // views
     @NonNull

@@ -35,13 +35,13 @@ public abstract class CardActionButtonBinding extends ViewDataBinding {
   @NonNull
   public final SupportButton supportButton;
 
-  protected OnClickListener mClickListener;
+  protected OnClickListener clickListener;
 
   protected String description;
 
-  protected Integer mBadgeCount;
+  protected Integer badgeCount;
 
-  protected OnClickListener mSecondaryClickListener;
+  protected OnClickListener secondaryClickListener;
 
   protected String subtitle;
 

@@ -38,7 +38,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Integer iconRes;
     @Nullable
-    protected java.lang.String subtitle;
+    protected java.lang.String titleText;
     @Nullable
     protected java.lang.Integer count;
     @Nullable

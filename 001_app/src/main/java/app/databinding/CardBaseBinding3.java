@@ -35,7 +35,7 @@ public abstract class CardBaseBinding3 extends ViewDataBinding {
     protected Boolean mShowBadge;
     protected Integer mBadgeCount;
     protected Boolean mIsEnabled;
-    protected Boolean mIsSelected;
+    protected Boolean mChecked;
     protected String mTitle;
     protected String mSubtitle;
     protected String mDescription;

@@ -36,7 +36,7 @@ public abstract class CardBinding4 extends ViewDataBinding {
   // variables
   protected String iconUrl;
   protected String title;
-  protected Boolean showDivider;
+  protected Boolean highlighted;
   protected String hint;
   protected String footerText;
   protected Boolean selected;

@@ -26,7 +26,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public final TextView titleView;
     protected String title;
     protected String subtitle;
-    protected Boolean enabled;
+    protected Boolean loading;
     protected List<com.airbnb.epoxy.k_2> models;
     protected View.OnClickListener clickListener;
 

@@ -52,7 +52,7 @@ public abstract class CarouselIndicatorBinding extends ViewDataBinding {
     @Nullable
     protected String subtitle;
     @Nullable
-    protected View.OnClickListener onClickListener;
+    protected View.OnClickListener clickListener;
     @Nullable
     protected List<com.airbnb.epoxy.k_2> models;
 }

@@ -39,19 +39,19 @@ public abstract class ChatGroupItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView unreadView;
 
-  protected String mName;
+  protected String name;
 
-  protected String mSubtitle;
+  protected String subtitle;
 
-  protected String mLastMessage;
+  protected String lastMessage;
 
-  protected String mTime;
+  protected String time;
 
-  protected String mBadge;
+  protected String badge;
 
-  protected Boolean mSelected;
+  protected Boolean selected;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * Parameter order starts with dividerView, unlike field order; callers must follow the

@@ -32,7 +32,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
 
   protected Boolean checked;
 
-  protected String label;
+  protected String note;
 
   protected String title2;
 

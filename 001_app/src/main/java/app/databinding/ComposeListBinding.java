@@ -21,10 +21,10 @@ public abstract class ComposeListBinding extends ViewDataBinding {
 	/**
 	 * Boxed types, so each of these may be null until its setter runs.
 	 */
-	protected Boolean mExpanded;
-	protected Boolean mVisible;
-	protected View.OnClickListener mClickHandler;
-	protected String mHeaderText;
+	protected Boolean expanded;
+	protected Boolean visible;
+	protected View.OnClickListener clickHandler;
+	protected String headerText;
 
 	/**
 	 * The view references are final and assigned once here. They cannot change after construction.

@@ -29,26 +29,26 @@ public abstract class ContactSyncBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @Bindable
-    protected String mTitleText;
+    protected String titleText;
     @Bindable
-    protected String mSubtitleText;
+    protected String subtitleText;
     @Bindable
-    protected String mButtonLabel;
+    protected String buttonLabel;
     @Bindable
-    protected String mFooterText;
+    protected String footerText;
     @Bindable
-    protected String mHelperText;
+    protected String helperText;
     /**
      * mVisibleFlag is boxed and stays null until a subclass sets it.
      */
     @Bindable
-    protected Boolean mVisibleFlag;
+    protected Boolean visibleFlag;
     @Bindable
-    protected android.view.View.OnClickListener mOnPrimaryClick;
+    protected android.view.View.OnClickListener onPrimaryClick;
     @Bindable
-    protected android.view.View.OnClickListener mOnSecondaryClick;
+    protected android.view.View.OnClickListener onSecondaryClick;
     @Bindable
-    protected android.view.View.OnClickListener mOnSyncClick;
+    protected android.view.View.OnClickListener onSyncClick;
 
     /**
      * Views are stored in parameter order, and the two Button parameters share a type, so a swap

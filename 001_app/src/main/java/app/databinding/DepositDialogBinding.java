@@ -31,13 +31,13 @@ public abstract class DepositDialogBinding extends ViewDataBinding {
     /**
      * Values kept by the setters; each stays null until its setter stores one.
      */
-    protected Boolean mEnabledFlag;
-    protected String mTitle;
-    protected String mFooter;
-    protected Float mProgress;
-    protected Integer mCount;
-    protected String mSubtitle;
-    protected View.OnClickListener mClickHandler;
+    protected Boolean enabledFlag;
+    protected String title;
+    protected String footer;
+    protected Float progress;
+    protected Integer count;
+    protected String subtitle;
+    protected View.OnClickListener clickHandler;
 
     /**
      * The local field count goes to ViewDataBinding unchanged: it is the number of observable

@@ -24,7 +24,7 @@ public abstract class DepositOfferBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
-  protected OnClickListener mClickListener;
+  protected OnClickListener clickListener;
 
   protected String label;
 

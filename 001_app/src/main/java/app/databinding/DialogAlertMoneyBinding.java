@@ -29,13 +29,13 @@ public abstract class DialogAlertMoneyBinding extends ViewDataBinding {
      
      public final TextView secondTextView;
      
-     protected String mPrimaryText;
+     protected String primaryText;
      
-     protected String mSecondaryText;
+     protected String secondaryText;
      
-     protected Integer mAmount;
+     protected Integer amount;
      
-     protected View.OnClickListener mClickListener;
+     protected View.OnClickListener clickListener;
      
      /**
       * localFieldCount goes to ViewDataBinding, which sizes the set of observed fields from it.

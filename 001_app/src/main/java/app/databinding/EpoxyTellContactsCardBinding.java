@@ -32,7 +32,7 @@ public abstract class EpoxyTellContactsCardBinding extends ViewDataBinding {
     public final ProgressBar mProgressBar;
     protected String mTitle;
     protected String mSubtitle;
-    protected String mMessage;
+    protected String mDescription;
     protected Integer mCount;
     protected String mUrl;
     protected Integer mBadgeCount;

@@ -39,7 +39,7 @@ public abstract class FriendsListBinding extends ViewDataBinding {
    * These hold the last values set. A concrete executeBindings reads them.
    */
   protected String label;
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener clickHandler;
   protected Boolean loading;
   protected Boolean visible;
 }

@@ -15,9 +15,9 @@ public abstract class HeaderBinding extends ViewDataBinding {
 	public final TextView titleView;
 	public final TextView subtitleView;
 	public final View dividerView;
-	protected String mLabelText;
-	protected String mValueText;
-	protected String mHintText;
+	protected String labelText;
+	protected String valueText;
+	protected String hintText;
 
 	protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
 	                        ImageView iconView, TextView titleView, TextView subtitleView, View dividerView) {

@@ -25,13 +25,13 @@ public abstract class HudComponentBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  protected String mName;
+  protected String name;
 
-  protected Integer mCount;
+  protected Integer count;
 
-  protected String mSubtitle;
+  protected String subtitle;
 
-  protected String mLabel;
+  protected String label;
 
   protected HudComponentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView avatarView, TextView titleView, TextView subtitleView) {

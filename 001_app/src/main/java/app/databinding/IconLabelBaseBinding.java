@@ -19,7 +19,7 @@ public abstract class IconLabelBaseBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView labelView;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener clickHandler;
 
   protected IconLabelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, MaterialTextView labelView) {

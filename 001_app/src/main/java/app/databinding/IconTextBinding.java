@@ -15,7 +15,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
     protected String title;
 
-    protected String subtitle;
+    protected String imageUrl;
 
     public final View iconView;
 

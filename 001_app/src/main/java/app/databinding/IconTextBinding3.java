@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconTextBinding3 extends ViewDataBinding {
     protected String labelText;
     protected String valueText;
-    protected View.OnClickListener onClick;
+    protected View.OnClickListener clickListener;
     protected IconTextBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconView, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -17,7 +17,7 @@ public abstract class IconTextBinding4 extends ViewDataBinding {
 
     public final TextView subtitleView;
 
-    protected String mLabelText;
+    protected String mMessage;
 
     protected IconTextBinding4(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView icon, TextView titleView, TextView subtitleView) {

@@ -26,21 +26,21 @@ public abstract class IconTitleCountBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  protected Boolean mEnabled;
+  protected Boolean enabled;
 
-  protected String mLabel;
+  protected String label;
 
-  protected Integer mCount;
+  protected Integer count;
 
-  protected Integer mMaxCount;
+  protected Integer maxCount;
 
-  protected String mSubtitle;
+  protected String subtitle;
 
-  protected String mHint;
+  protected String hint;
 
-  protected String mBadge;
+  protected String badge;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * Parameter order is avatar, icon, title, subtitle, count, which differs from field order;

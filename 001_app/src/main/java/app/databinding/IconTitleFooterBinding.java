@@ -24,19 +24,19 @@ public abstract class IconTitleFooterBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  protected String mTitle;
+  protected String title;
 
-  protected String mSubtitle;
+  protected String subtitle;
 
-  protected String mLabel;
+  protected String label;
 
-  protected String mCaption;
+  protected String caption;
 
-  protected String mFooter;
+  protected String footer;
 
-  protected View.OnClickListener mFirstClickListener;
+  protected View.OnClickListener firstClickListener;
 
-  protected View.OnClickListener mSecondClickListener;
+  protected View.OnClickListener secondClickListener;
 
   /**
    * Parameter order is icon, title, subtitle, footer, not field declaration order.

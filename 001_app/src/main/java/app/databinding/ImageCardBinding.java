@@ -21,16 +21,16 @@ public abstract class ImageCardBinding extends ViewDataBinding {
   public final TextView label;
 
   @Bindable
-  protected String mSecondaryText;
+  protected String secondaryText;
 
   @Bindable
-  protected Boolean mSelected;
+  protected Boolean selected;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected String mPrimaryText;
+  protected String primaryText;
 
   protected ImageCardBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull ImageView icon, @NonNull ShapeableImageView avatar,

@@ -19,7 +19,7 @@ public abstract class ImageMaterialTextBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView textView;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected ImageMaterialTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, MaterialTextView textView) {

@@ -21,7 +21,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
   @NonNull
   public final TextView label;
 
-  protected OnClickListener mClickListener;
+  protected OnClickListener clickListener;
 
   protected Boolean enabled;
 

@@ -18,9 +18,9 @@ public abstract class ImageTextViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected String mTitle;
+  protected String title;
 
   protected ImageTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView textView) {

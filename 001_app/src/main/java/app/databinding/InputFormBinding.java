@@ -35,19 +35,19 @@ public abstract class InputFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView helperText;
 
-    protected String mUsername;
+    protected String username;
 
-    protected String mPassword;
+    protected String password;
 
-    protected Boolean mRememberMe;
+    protected Boolean rememberMe;
 
-    protected TextWatcher mTextWatcher;
+    protected TextWatcher textWatcher;
 
-    protected String mHint;
+    protected String hint;
 
-    protected View.OnClickListener mPrimaryClickListener;
+    protected View.OnClickListener primaryClickListener;
 
-    protected View.OnClickListener mSecondaryClickListener;
+    protected View.OnClickListener secondaryClickListener;
 
     /**
      * Each view argument is stored in a final field, so a binding keeps the same views for its

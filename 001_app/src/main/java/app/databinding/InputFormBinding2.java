@@ -41,7 +41,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
      * Boxed types let each variable stay null until it is set.
      */
     protected String inputText;
-    protected Boolean requiredFlag;
+    protected Boolean editableFlag;
     protected Boolean focusFlag;
     protected android.text.TextWatcher textWatcher;
     protected View.OnClickListener startClickListener;

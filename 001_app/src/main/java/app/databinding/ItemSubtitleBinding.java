@@ -24,7 +24,7 @@ public abstract class ItemSubtitleBinding extends androidx.databinding.ViewDataB
     @Nullable
     protected String subtitle;
     @Nullable
-    protected String hint;
+    protected String status;
 
     /**
      * All three views are required and are stored exactly as passed.

@@ -17,7 +17,7 @@ public abstract class ItemSystemMessageBinding extends androidx.databinding.View
     public final android.widget.TextView timeView;
     // variables
     @Nullable
-    protected android.view.View.OnClickListener onClick;
+    protected android.view.View.OnClickListener clickListener;
     @Nullable
     protected Boolean enabled;
     @Nullable

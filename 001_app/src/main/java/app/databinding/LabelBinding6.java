@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LabelBinding6 extends ViewDataBinding {
     public final TextView label;
     protected String text;
-    protected Integer textColor;
+    protected Integer gravity;
     protected LabelBinding6(Object _bindingComponent, View _root,
         int _localFieldCount, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);

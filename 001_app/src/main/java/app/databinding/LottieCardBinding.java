@@ -68,7 +68,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
 
     protected View.OnClickListener secondaryClickListener;
 
-    protected Integer iconRes;
+    protected Integer progress;
 
     protected String buttonText;
 

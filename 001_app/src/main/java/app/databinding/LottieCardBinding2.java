@@ -47,11 +47,11 @@ public abstract class LottieCardBinding2 extends ViewDataBinding {
    * Variables are protected so a subclass's setters can store them and read them back when
    * binding. The boxed Integer fields may be null.
    */
-  protected OnClickListener mClickListener;
+  protected OnClickListener clickListener;
 
-  protected Integer mAmount;
+  protected Integer amount;
 
-  protected Integer mBadgeValue;
+  protected Integer badgeValue;
 
   protected String subtitle;
 

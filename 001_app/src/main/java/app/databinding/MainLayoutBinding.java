@@ -72,7 +72,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
      * them.
      */
     @Bindable
-    protected String heading;
+    protected String subtitle;
 
     @Bindable
     protected String description;

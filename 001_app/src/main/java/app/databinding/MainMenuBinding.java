@@ -51,7 +51,7 @@ public abstract class MainMenuBinding extends ViewDataBinding {
     protected Boolean verified;
     protected String subtitle;
     protected Boolean expanded;
-    protected Boolean selected;
+    protected Boolean highlighted;
     protected MainMenuBinding(Object _bindingComponent, View _root,
         int _localFieldCount, Barrier barrier, ImageView avatarImage,
         ConstraintLayout headerLayout, ConstraintLayout contentLayout,

@@ -109,7 +109,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
   protected String mSearchQuery;
 
   @Nullable
-  protected Boolean mPinned;
+  protected Boolean mEditable;
 
   @Nullable
   protected View.OnClickListener mOnSearchListener;
@@ -127,7 +127,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
   protected String mChannelStatus;
 
   @Nullable
-  protected View.OnClickListener mOnReplyListener;
+  protected View.OnClickListener mOnHeaderListener;
 
   @Nullable
   protected View.OnClickListener mOnThreadListener;

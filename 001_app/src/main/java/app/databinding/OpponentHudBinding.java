@@ -20,17 +20,17 @@ import com.pribenia.app.R;
 public abstract class OpponentHudBinding extends ViewDataBinding {
 
     @Bindable
-    protected String title;
+    protected String mTitle;
     @Bindable
-    protected Integer rank;
+    protected Integer mRank;
     @Bindable
-    protected String subtitle;
+    protected String mSubtitle;
     @Bindable
-    protected Integer score;
+    protected Integer mScore;
     @Bindable
-    protected String badgeText;
+    protected String mBadgeText;
     @Bindable
-    protected Integer progress;
+    protected Integer mProgress;
 
     @NonNull
     public final ShapeableImageView avatarImage;

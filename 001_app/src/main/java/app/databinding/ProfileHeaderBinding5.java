@@ -28,7 +28,7 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
 
   protected String title;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener itemClickListener;
 
   protected String badge;
 

@@ -145,7 +145,7 @@ public abstract class ProgressFormBinding2 extends ViewDataBinding {
   protected Integer mMaxLength;
 
   @Nullable
-  protected String mPlaceholder;
+  protected String mValueText;
 
   @Nullable
   protected Boolean mRequired;

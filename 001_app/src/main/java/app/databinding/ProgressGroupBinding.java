@@ -34,7 +34,7 @@ public abstract class ProgressGroupBinding extends ViewDataBinding {
     protected String thirdText;
     protected String fourthText;
     protected String title;
-    protected Boolean showExtra;
+    protected Boolean visible;
     protected View.OnClickListener primaryClickListener;
 
     protected ProgressGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -16,7 +16,7 @@ public abstract class ProgressOverlayBinding3 extends ViewDataBinding {
 
     protected View.OnClickListener clickListener;
 
-    protected Boolean enabled;
+    protected Boolean selectedFlag;
 
     protected Boolean loading;
 
@@ -26,7 +26,7 @@ public abstract class ProgressOverlayBinding3 extends ViewDataBinding {
 
     protected View.OnClickListener tertiaryClickListener;
 
-    protected String detail;
+    protected String title;
 
     protected String label;
 

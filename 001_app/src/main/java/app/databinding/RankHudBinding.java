@@ -23,9 +23,9 @@ public abstract class RankHudBinding extends ViewDataBinding {
     @NonNull
     public final TextView scoreText;
 
-    protected Integer mRankPosition;
+    protected Integer rankPosition;
 
-    protected String mRankName;
+    protected String rankName;
 
     protected RankHudBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView rankText, TextView scoreText) {
         super(_bindingComponent, _root, _localFieldCount);

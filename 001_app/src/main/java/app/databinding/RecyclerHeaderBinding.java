@@ -15,12 +15,12 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
     public final EpoxyRecyclerView recyclerView;
     public final android.view.View divider;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
     /**
      * This is a boxed Boolean, so it may be null as well as true or false.
      */
-    protected Boolean enabled;
-    protected String text;
+    protected Boolean mLoading;
+    protected String mTitle;
 
     protected RecyclerHeaderBinding(final Object _bindingComponent, final View _root,
         final int _localFieldCount, final android.widget.ImageView iconImage,

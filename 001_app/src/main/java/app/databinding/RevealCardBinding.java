@@ -17,7 +17,7 @@ public abstract class RevealCardBinding extends ViewDataBinding {
 
   public final TextView label;
 
-  protected View.OnClickListener clickHandler;
+  protected View.OnClickListener clickListener;
 
   protected RevealCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View root, CircularRevealCardView card, TextView label) {

@@ -44,25 +44,25 @@ public abstract class RewardsCardBinding extends ViewDataBinding {
 	 * These fifteen variables are only declared here. Nothing in this class reads them or declares
 	 * their setters.
 	 */
-	protected String mTitleText;
-	protected String mSubtitleText;
-	protected String mDescriptionText;
-	protected View.OnClickListener mPrimaryClick;
-	protected String mPriceText;
-	protected String mOriginalPriceText;
+	protected String titleText;
+	protected String subtitleText;
+	protected String descriptionText;
+	protected View.OnClickListener primaryClick;
+	protected String priceText;
+	protected String originalPriceText;
 	/**
 	 * The Boolean and CharSequence variables are boxed or reference types, so any of them may be
 	 * null.
 	 */
-	protected Boolean mFavorite;
-	protected String mBadgeText;
-	protected CharSequence mLabelText;
-	protected Boolean mSelected;
-	protected String mFooterText;
-	protected String mButtonText;
-	protected String mHelperText;
-	protected Boolean mEnabled;
-	protected View.OnClickListener mSecondaryClick;
+	protected Boolean favorite;
+	protected String badgeText;
+	protected CharSequence labelText;
+	protected Boolean selected;
+	protected String footerText;
+	protected String buttonText;
+	protected String helperText;
+	protected Boolean enabled;
+	protected View.OnClickListener secondaryClick;
 
 	/**
 	 * Each view argument is stored as a final public field in the order given. _localFieldCount

@@ -51,7 +51,7 @@ public abstract class RewardsSectionBinding extends ViewDataBinding
     public final TextView mHeader;
 
     @Bindable
-    protected Boolean mEnabled;
+    protected Boolean rewardsEnabled;
 
     @Bindable
     protected String mDescription;

@@ -29,7 +29,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public final EpoxyRecyclerView recyclerView;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected SearchListBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount,

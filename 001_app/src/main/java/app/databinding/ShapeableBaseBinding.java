@@ -22,14 +22,14 @@ public abstract class ShapeableBaseBinding extends ViewDataBinding {
     protected Integer endColor;
     protected String secondLine;
     protected String thirdLine;
-    protected String amountText;
+    protected String subtitle;
     protected String firstLine;
     protected String dateText;
     protected Integer startColor;
     protected View.OnClickListener clickListener;
     protected String description;
     protected Integer tintRes;
-    protected Integer iconRes;
+    protected Integer badgeColor;
 
     /**
      * The parameter names differ from the fields: title goes to detailView, subtitle to badgeView,

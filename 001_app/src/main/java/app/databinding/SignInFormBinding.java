@@ -66,7 +66,7 @@ public abstract class SignInFormBinding extends ViewDataBinding {
   protected String emailText;
 
   @Bindable
-  protected String errorText;
+  protected String avatarUrl;
 
   @Bindable
   protected String passwordText;

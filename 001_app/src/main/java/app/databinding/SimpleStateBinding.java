@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SimpleStateBinding extends ViewDataBinding {
   @Bindable
-  protected String mTitle;
+  protected String title;
 
   @Bindable
-  protected Integer mWidth;
+  protected Integer width;
 
   @Bindable
-  protected Integer mHeight;
+  protected Integer height;
 
   protected SimpleStateBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount) {

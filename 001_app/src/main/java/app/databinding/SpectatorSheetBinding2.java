@@ -32,9 +32,9 @@ public abstract class SpectatorSheetBinding2 extends ViewDataBinding {
     @NonNull
     public final View divider;
 
-    protected SpectatorCF mSpectator;
+    protected SpectatorCF spectator;
 
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     protected SpectatorSheetBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, ImageView icon, TextView title, TextView subtitle, View divider) {
         super(_bindingComponent, _root, _localFieldCount);

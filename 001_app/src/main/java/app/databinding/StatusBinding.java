@@ -32,7 +32,7 @@ public abstract class StatusBinding extends ViewDataBinding {
   protected String hint;
   protected String subtitle;
   protected String footerText;
-  protected Boolean expanded;
+  protected Boolean active;
   protected Boolean checked;
   protected Integer iconRes;
   protected Integer colorRes;

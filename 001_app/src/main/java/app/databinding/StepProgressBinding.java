@@ -24,11 +24,11 @@ public abstract class StepProgressBinding extends ViewDataBinding {
 
     protected String headerText;
     protected String label;
-    protected String caption;
+    protected String linkText;
     protected String hint;
     protected Boolean checked;
     protected Boolean visible;
-    protected Boolean selected;
+    protected Boolean isSelected;
     protected Boolean expanded;
     protected Boolean enabled;
     protected Uri imageUri;

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToggleBinding extends ViewDataBinding {
 
     @Bindable
-    protected String mLabel;
+    protected String text;
     @Bindable
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
     @Bindable
-    protected Boolean mChecked;
+    protected Boolean checked;
     @NonNull
     public final ToggleButton toggleButton;
 

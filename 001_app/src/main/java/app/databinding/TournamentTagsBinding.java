@@ -20,10 +20,10 @@ public abstract class TournamentTagsBinding extends ViewDataBinding {
     public final TextView dateView;
     public final TextView statusView;
     protected String tagLabel;
-    protected Tournament tournament;
+    protected Tournament mtournament;
     protected View.OnClickListener clickListener;
-    protected Boolean selected;
-    protected String name;
+    protected Boolean mselected;
+    protected String title;
     protected String description;
     protected Boolean enabled;
     protected Integer count;

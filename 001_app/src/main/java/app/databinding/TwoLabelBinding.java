@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Integer values.
  */
 public abstract class TwoLabelBinding extends ViewDataBinding {
-    protected String secondText;
+    protected String secondaryText;
     protected String firstText;
     protected View.OnClickListener clickListener;
     protected Integer secondRes;
