@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -19,7 +20,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
 
 import org.junit.Test;
@@ -30,6 +33,8 @@ import org.robolectric.annotation.Config;
 
 import adapters.DrawableBindingAdapters;
 import app.databinding.ButtonBinding3;
+import app.databinding.GroupMemberOptionsBinding;
+import model.ButtonState;
 
 /** The layouts that the binding classes map, and the adapters and views that they bind. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +105,26 @@ public class DataBindingLayoutsTest {
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
         assertEquals(true, lottie.onTouchEvent(down));
         assertFalse(new View(app).onTouchEvent(down));
+    }
+
+    // The group member options sheet binds its list, found by id in the layout the mapper names.
+    @Test
+    public void memberOptionsSheetBindsItsList() {
+        View root = LayoutInflater.from(themed).inflate(R.layout.bottom_sheet_group_member_options, null);
+        GroupMemberOptionsBinding binding = new GroupMemberOptionsBinding(null, root);
+        assertSame(root.findViewById(R.id.rv_group_member_options), binding.rvOptions);
+        assertTrue(binding.rvOptions instanceof EpoxyRecyclerView);
+    }
+
+    // An offer tag's state is its shape filled with the tag's tint, and the binding sets it as
+    // the tag's background.
+    @Test
+    public void offerTagStateFillsItsShapeWithTheTint() {
+        ButtonState state = new ButtonState(new ShapeAppearanceModel());
+        state.setBackgroundTint(ColorStateList.valueOf(0xFFE53935));
+        TextView tag = new TextView(app);
+        DrawableBindingAdapters.setBackground(tag, state);
+        assertSame(state, tag.getBackground());
+        assertEquals(0xFFE53935, state.getFillColor().getDefaultColor());
     }
 }
