@@ -3797,7 +3797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/support_button_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for support_button is invalid. Received: " + tag);
         }
-        return new app.databinding.ImageTextBinding4(component, view);
+        return new app.databinding.ImageTextBinding4(component, new View[]{view});
       case 445:
         if (!"layout/tag_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for tag is invalid. Received: " + tag);
