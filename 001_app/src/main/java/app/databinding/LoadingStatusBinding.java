@@ -26,7 +26,7 @@ public abstract class LoadingStatusBinding extends ViewDataBinding {
     /**
      * Null until a subclass stores a value. getState returns whatever is held, null included.
      */
-    protected UpdatePromptState mState;
+    protected UpdatePromptState state;
 
     protected LoadingStatusBinding(final Object _bindingComponent, final View _root,
         final int _localFieldCount, final android.widget.TextView titleText,

@@ -80,7 +80,7 @@ public class UpdateDownloadBinding extends LoadingStatusBinding {
 
   @Override
   public void setState(@Nullable UpdatePromptState state) {
-    this.mState = state;
+    this.state = state;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -95,7 +95,7 @@ public class UpdateDownloadBinding extends LoadingStatusBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UpdatePromptState state = mState;
+    UpdatePromptState state = this.state;
     android.view.View.OnClickListener stateUpdateManuallyClickListener = null;
     android.view.View.OnClickListener stateKnowMoreClickListener = null;
     android.view.View.OnClickListener stateCtaClickListener = null;
