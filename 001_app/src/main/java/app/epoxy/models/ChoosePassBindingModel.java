@@ -261,4 +261,9 @@ public class ChoosePassBindingModel extends DataBindingEpoxyModel implements Gen
         return this;
     }
 
+  @Override
+  public ClickableIconModelBuilder setId(CharSequence key) {
+    id(key);
+    return this;
+  }
 }

@@ -302,4 +302,10 @@ public class Header16BindingModel extends DataBindingEpoxyModel
   public PassStatusModelBuilder idAsBuilder(CharSequence key) {
     return id(key);
   }
+
+  @Override
+  public PassStatusModelBuilder idForBuilder(CharSequence charSequence) {
+    id(charSequence);
+    return this;
+  }
 }

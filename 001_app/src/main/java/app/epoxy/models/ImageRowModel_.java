@@ -270,4 +270,10 @@ public class ImageRowModel_
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         dataBindingHolder);
   }
+
+  @Override
+  public TitledModelBuilder withId(CharSequence key) {
+    id(key);
+    return this;
+  }
 }

@@ -309,4 +309,10 @@ public class ItemFtueFreePassBindingModel
   public TitleRowBuilder idForBuilder(CharSequence id) {
     return id(id);
   }
+
+  @Override
+  public TitleRowBuilder withId(CharSequence id) {
+    id(id);
+    return this;
+  }
 }

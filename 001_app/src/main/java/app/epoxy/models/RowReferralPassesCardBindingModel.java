@@ -246,4 +246,10 @@ public class RowReferralPassesCardBindingModel extends DataBindingEpoxyModel imp
                 ", howItWorks=" + howItWorks_OnClickListener +
                 "}" + super.toString();
     }
+
+  @Override
+  public ClickableTextBuilder2 setId(CharSequence id) {
+    id(id);
+    return this;
+  }
 }
