@@ -1,5 +1,6 @@
 package kj;
 
+import app.epoxy.models.TextFieldsRowBuilder;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;

@@ -1,5 +1,6 @@
 package kj;
 
+import app.epoxy.models.ThumbnailRowBuilder;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

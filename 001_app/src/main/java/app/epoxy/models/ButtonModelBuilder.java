@@ -10,18 +10,17 @@ public interface ButtonModelBuilder {
 
     ButtonModelBuilder setOnClickListener(View.OnClickListener onClickListener);
 
-    ButtonModelBuilder setButtonText(String buttonText);
-
     ButtonModelBuilder withStringId(CharSequence stringId);
 
     ButtonModelBuilder setTitle(String title);
 
-    ButtonModelBuilder setDescription(String description);
-
     ButtonModelBuilder setImageUrl(String shopImage);
 
-    ButtonModelBuilder setEnabled(Boolean enabled);
+    ButtonModelBuilder setLinked(Boolean linked);
 
-    ButtonModelBuilder setLabel(String label);
+    ButtonModelBuilder setBalanceColor(String balanceColor);
 
+    ButtonModelBuilder setBalancePillColor(String balancePillColor);
+
+    ButtonModelBuilder setBalanceText(String balanceText);
 }

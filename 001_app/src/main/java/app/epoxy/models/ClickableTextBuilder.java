@@ -6,7 +6,12 @@ import android.view.View;
  * Fluent builder for clickable text, setting a label, an item id and a listener.
  */
 public interface ClickableTextBuilder {
-    ClickableTextBuilder label(String p0);
+
     ClickableTextBuilder id(CharSequence p0);
-    ClickableTextBuilder clickListener(View.OnClickListener clickListener);
+
+    ClickableTextBuilder setLabel(String message);
+
+    ClickableTextBuilder setClickListener(View.OnClickListener onRetryClickListener);
+
+    ClickableTextBuilder setId(CharSequence key);
 }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 public interface ContactsShimmerRowBuilder {
 
   ContactsShimmerRowBuilder setOnBindListener(
-      OnModelBoundListener<BlankSpaceModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+      OnModelBoundListener<kj.BlankSpaceModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   ContactsShimmerRowBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

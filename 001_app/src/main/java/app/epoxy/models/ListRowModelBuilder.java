@@ -39,9 +39,9 @@ public interface ListRowModelBuilder {
 
     ListRowModelBuilder setSelected(Boolean bool);
 
-    ListRowModelBuilder setShowDivider(Boolean bool);
-
     ListRowModelBuilder setTrailingIconRes(Integer num);
 
     ListRowModelBuilder setVisible(Boolean bool);
+
+    ListRowModelBuilder setShowProgress(Boolean showProgress);
 }

@@ -17,8 +17,6 @@ public interface MilestoneModelBuilder {
 
     MilestoneModelBuilder setTitle(String title);
 
-    MilestoneModelBuilder setDescription(String description);
-
     MilestoneModelBuilder setProgress(Integer progress);
 
     MilestoneModelBuilder setRewardAmount(Integer rewardAmount);
@@ -49,4 +47,6 @@ public interface MilestoneModelBuilder {
     MilestoneModelBuilder setStatusText(String statusText);
 
     MilestoneModelBuilder setOnClick(View.OnClickListener onClick);
+
+    MilestoneModelBuilder setRewardsMissedSubText(String rewardsMissedSubText);
 }

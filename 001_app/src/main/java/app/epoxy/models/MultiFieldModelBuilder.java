@@ -1,5 +1,7 @@
 package app.epoxy.models;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+
 import android.net.Uri;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -17,7 +19,7 @@ import reward.staggered.TaskEntry;
 public interface MultiFieldModelBuilder {
     MultiFieldModelBuilder setEnabled(Boolean enabled);
     MultiFieldModelBuilder setLabel(String label);
-    MultiFieldModelBuilder setChecked(Boolean checked);
+
     MultiFieldModelBuilder setVisible(Boolean visible);
     MultiFieldModelBuilder setSubtitle(String subtitle);
     MultiFieldModelBuilder setModelId(CharSequence modelId);
@@ -29,4 +31,6 @@ public interface MultiFieldModelBuilder {
     MultiFieldModelBuilder setUnbindListener(OnModelUnboundListener<ReferralStatusModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener);
     MultiFieldModelBuilder setHint(String hint);
     MultiFieldModelBuilder setActionText(String actionText);
+
+    MultiFieldModelBuilder setShowProgress(Boolean showProgress);
 }

@@ -10,13 +10,11 @@ import com.pribenia.app.datalayer.model.response.CategoryPassesResponse;
 public interface NoPassesModelBuilder {
     NoPassesModelBuilder setNoPassContainer(CategoryPassesResponse.NoPassContainer noPassContainer);
 
-    NoPassesModelBuilder setText(String text);
+    NoPassesModelBuilder setImgRes(Integer imgRes);
 
-    NoPassesModelBuilder setId(CharSequence id);
+    NoPassesModelBuilder setNoPassBtnClickListener(View.OnClickListener noPassBtnClickListener);
 
-    NoPassesModelBuilder setClickListener(View.OnClickListener clickListener);
+    NoPassesModelBuilder setSubtext(String subtext);
 
-    NoPassesModelBuilder setPassId(Long passId);
-
-    NoPassesModelBuilder setBackground(Integer background);
+    NoPassesModelBuilder setBalance(Long balance);
 }

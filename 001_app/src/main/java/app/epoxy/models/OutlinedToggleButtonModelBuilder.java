@@ -6,15 +6,16 @@ import android.view.View;
  * Every method returns the builder, so setters can be chained in a single expression.
  */
 public interface OutlinedToggleButtonModelBuilder {
-  OutlinedToggleButtonModelBuilder setSizeB(Integer sizeB);
 
   OutlinedToggleButtonModelBuilder text(String text);
 
   OutlinedToggleButtonModelBuilder setClickListener(View.OnClickListener clickListener);
 
-  OutlinedToggleButtonModelBuilder setCheckedB(Boolean checkedB);
-
-  OutlinedToggleButtonModelBuilder setCheckedA(Boolean checkedA);
-
   OutlinedToggleButtonModelBuilder identify(CharSequence identifier);
+
+  OutlinedToggleButtonModelBuilder setBackground(Integer background);
+
+  OutlinedToggleButtonModelBuilder setAllCaps(Boolean allCaps);
+
+  OutlinedToggleButtonModelBuilder setEnabled(Boolean enabled);
 }

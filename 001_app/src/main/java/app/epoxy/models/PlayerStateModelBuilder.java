@@ -7,19 +7,20 @@ import com.pribenia.games.support.multiplay.cf.bottomsheets.PlayerUiStateInfoCF;
  * expression.
  */
 public interface PlayerStateModelBuilder {
-  PlayerStateModelBuilder setSizeB(Integer sizeB);
-
-  PlayerStateModelBuilder setPlayerState(PlayerUiStateInfoCF playerState);
-
-  PlayerStateModelBuilder setSizeA(Integer sizeA);
-
-  PlayerStateModelBuilder setLabelA(String labelA);
-
-  PlayerStateModelBuilder setSizeC(Integer sizeC);
-
-  PlayerStateModelBuilder setLabelB(String labelB);
-
-  PlayerStateModelBuilder setFlag(Boolean flag);
 
   PlayerStateModelBuilder identify(CharSequence identifier);
+
+  PlayerStateModelBuilder avatarUrl(String avatarUrl);
+
+  PlayerStateModelBuilder playerName(String playerName);
+
+  PlayerStateModelBuilder showProgress(Boolean showProgress);
+
+  PlayerStateModelBuilder timeLeft(Integer timeLeft);
+
+  PlayerStateModelBuilder playerStateIcon(Integer stateIcon);
+
+  PlayerStateModelBuilder uiState(PlayerUiStateInfoCF playerUiStateInfoCF);
+
+  PlayerStateModelBuilder player1BorderColor(Integer borderColor);
 }

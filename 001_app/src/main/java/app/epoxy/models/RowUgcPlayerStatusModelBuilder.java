@@ -15,10 +15,6 @@ public interface RowUgcPlayerStatusModelBuilder {
      */
     RowUgcPlayerStatusModelBuilder onModelClick(com.airbnb.epoxy.s0_2<app.epoxy.models.ReceivedFriendRequestRowModel, DataBindingHolder> onClick);
 
-    RowUgcPlayerStatusModelBuilder label(String label);
-
-    RowUgcPlayerStatusModelBuilder identify(CharSequence key);
-
     RowUgcPlayerStatusModelBuilder imageUrl(String imageUrl);
 
     RowUgcPlayerStatusModelBuilder onBind(OnModelBoundListener<app.epoxy.models.ReceivedFriendRequestRowModel, DataBindingHolder> li);
@@ -37,4 +33,7 @@ public interface RowUgcPlayerStatusModelBuilder {
 
     RowUgcPlayerStatusModelBuilder enabled(Boolean enabled);
 
+    RowUgcPlayerStatusModelBuilder acceptedText(String acceptedText);
+
+    RowUgcPlayerStatusModelBuilder withId(CharSequence sequence);
 }

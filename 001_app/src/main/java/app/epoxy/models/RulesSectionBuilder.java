@@ -1,5 +1,7 @@
 package app.epoxy.models;
 
+import com.airbnb.epoxy.OnModelBoundListener;
+
 import android.view.View;
 
 /**
@@ -7,13 +9,24 @@ import android.view.View;
  * tells items apart.
  */
 public interface RulesSectionBuilder {
-    RulesSectionBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<TellContactsCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> p0);
+
     RulesSectionBuilder id(CharSequence p0);
-    RulesSectionBuilder headerTitle(String buttonText);
-    RulesSectionBuilder description(String categoryNames);
-    RulesSectionBuilder subtitle(String billingCycle);
-    RulesSectionBuilder buttonText(String buttonText);
-    RulesSectionBuilder clickListener(View.OnClickListener clickListener);
-    RulesSectionBuilder maxCount(Integer maxCount);
-    RulesSectionBuilder iconRes(Integer iconRes);
+
+    RulesSectionBuilder setOnBindListener(OnModelBoundListener<app.epoxy.models.TellContactsCardModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+
+    RulesSectionBuilder setMaxCount(Integer limit);
+
+    RulesSectionBuilder setSubtitle(String subtitle);
+
+    RulesSectionBuilder setIconRes(Integer iconRes);
+
+    RulesSectionBuilder setHeaderTitle(String title);
+
+    RulesSectionBuilder setDescription(String desc);
+
+    RulesSectionBuilder setClickListener(View.OnClickListener clickListener);
+
+    RulesSectionBuilder setButtonText(String s);
+
+    RulesSectionBuilder setModelId(CharSequence modelId);
 }

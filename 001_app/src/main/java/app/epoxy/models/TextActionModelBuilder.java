@@ -11,11 +11,11 @@ public interface TextActionModelBuilder {
 
   TextActionModelBuilder text(String string);
 
-  TextActionModelBuilder setEnabled(Boolean bool);
+  TextActionModelBuilder onRowItemClick(View.OnClickListener onRowItemClick);
 
-  TextActionModelBuilder setIconRes(Integer integer);
+  TextActionModelBuilder imgRes(Integer imgRes);
 
-  TextActionModelBuilder setColorRes(Integer integer);
+  TextActionModelBuilder dividerVisible(Boolean dividerVisible);
 
-  TextActionModelBuilder setClickListener(View.OnClickListener onClickListener);
+  TextActionModelBuilder bgRes(Integer bgRes);
 }

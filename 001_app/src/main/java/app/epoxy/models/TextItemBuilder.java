@@ -6,13 +6,14 @@ import android.view.View;
  * Each setter returns the builder, so calls can chain.
  */
 public interface TextItemBuilder {
-    TextItemBuilder onClick(View.OnClickListener onClickListener);
 
     TextItemBuilder title(CharSequence title);
 
-    TextItemBuilder setIconRes(Integer iconRes);
-
-    TextItemBuilder setTextColor(Integer textColor);
-
     TextItemBuilder text(String text);
+
+    TextItemBuilder ctaClickListener(View.OnClickListener ctaClickListener);
+
+    TextItemBuilder iconRes(Integer i);
+
+    TextItemBuilder marginStart(Integer i);
 }

@@ -6,7 +6,5 @@ package app.epoxy.models;
 public interface TextOnlyItemBuilder {
     TextOnlyItemBuilder title(CharSequence title);
 
-    TextOnlyItemBuilder setTextColor(Integer textColor);
-
     TextOnlyItemBuilder text(String text);
 }

@@ -269,4 +269,9 @@ public class TextRowWithBgModel extends DataBindingEpoxyModel
         this.text_String = text;
         return this;
     }
+
+    @Override
+    public TextRowWithBgModel setSubtitle(String subtitle) {
+        return text(subtitle);
+    }
 }
