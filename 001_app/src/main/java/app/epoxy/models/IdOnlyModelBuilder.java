@@ -10,4 +10,6 @@ public interface IdOnlyModelBuilder {
    * The id is the only attribute this builder exposes.
    */
   IdOnlyModelBuilder id(CharSequence key);
+
+  IdOnlyModelBuilder withId(CharSequence id);
 }

@@ -12,4 +12,6 @@ public interface SimpleTextModelBuilder {
    * Returns the builder, so the label can follow id in one chain.
    */
   SimpleTextModelBuilder setLabel(String label);
+
+  SimpleTextModelBuilder simpleTextId(CharSequence key);
 }

@@ -16,4 +16,6 @@ public interface TextItemModelBuilder {
   TextItemModelBuilder setSubtitle(String subtitle);
 
   TextItemModelBuilder setCtaText(String ctaText);
+
+  TextItemModelBuilder textItemId(CharSequence key);
 }
