@@ -29,9 +29,9 @@ object NetworkModule {
         presetBaseUrl.ifEmpty {
             if ("release" == "staging") {
                 // in staging read the url from the user prefs
-                UserPrefs.instance.mapiUrl2 ?: RemoteConfigProvider.instance.getString("apiBaseUrl")
+                UserPrefs.mapiUrl ?: RemoteConfigProvider.getInstance().getString("apiBaseUrl")
             } else {
-                RemoteConfigProvider.instance.getString("apiBaseUrl")
+                RemoteConfigProvider.getInstance().getString("apiBaseUrl")
             }
         }
     }
@@ -47,7 +47,7 @@ object NetworkModule {
     }
 
     private val okHttpClient by lazy {
-        val remoteConfig = RemoteConfigProvider.instance
+        val remoteConfig = RemoteConfigProvider.getInstance()
         // Timeouts are read from remote config once, when the client is first built. Later config
         // changes need a new process.
         OkHttpClient.Builder()

@@ -15,11 +15,11 @@ import app.grpc.social.FtueSocialGame
 import app.grpc.social.FtueStart
 import app.json.GsonProvider
 import app.logging.Logger
-import app.performance.PerformanceTracer
+import performance.PerformanceTracer
 import app.resource.Resource
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
-import com.google.protobuf.p_2
+import com.google.protobuf.Empty
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.mapi.social.ConnectionsSvc.PlayersToInviteRequest
 import com.pribenia.app.datalayer.mapi.social.InviteResult
@@ -81,7 +81,7 @@ object GameRepository {
                 // An error is checked first, so it wins even when metadata is present; a null
                 // metadata or a() being true yields an empty Resource rather than an error or a
                 // success.
-                metaData == null || metaData.a() -> {
+                metaData == null || metaData.hasPendingWrites() -> {
                     Resource()
                 }
                 else -> {
@@ -101,8 +101,8 @@ object GameRepository {
                                     // The document map goes through a Gson JSON tree and is then
                                     // read back as Session, so field mapping follows the Gson
                                     // configuration rather than Firestore's own mapper.
-                                    GsonProvider.getGson().fromJson(
-                                        GsonProvider.getGson().toJsonTree(document.data),
+                                    GsonProvider.gson.fromJson(
+                                        GsonProvider.gson.toJsonTree(document.data),
                                         Session::class.java
                                     ).apply {
                                         // populate id field if it exists
@@ -187,7 +187,7 @@ object GameRepository {
 
     suspend fun getGameSettings(): ApiResult<ContactsOnMegaResponse> {
         return GrpcCallWrapper.safeCall {
-            ServiceLocator.taskQueue.getContactAndReferralDetails(p_2.getDefaultInstance())
+            ServiceLocator.taskQueue.getContactAndReferralDetails(Empty.getDefaultInstance())
         }
 
     }

@@ -40,7 +40,7 @@ object KarmaRepository {
                     ?: "Error loading ${WidgetCounter::class.java.simpleName}")
             }
             // Report an empty resource until a snapshot with unflagged metadata arrives
-            if (snapshot == null || snapshot.metadata == null || snapshot.metadata!!.a()) {
+            if (snapshot == null || snapshot.metadata == null || snapshot.metadata!!.hasPendingWrites()) {
                 return@onChange Resource()
             }
 
@@ -72,8 +72,8 @@ object KarmaRepository {
                 // exception becomes null here.
                 val result = withContext(Dispatchers.Default) {
                     try {
-                        GsonProvider.getGson().fromJson(
-                            GsonProvider.getGson().toJsonTree(documentSnapshot.data),
+                        GsonProvider.gson.fromJson(
+                            GsonProvider.gson.toJsonTree(documentSnapshot.data),
                             WidgetCounter::class.java
                         )?.apply { id = documentSnapshot.id }
                     } catch (e: Throwable) {
@@ -105,7 +105,7 @@ object KarmaRepository {
      * Only this call sets its own retry limit of 3; the others use ApiCall.execute's default.
      */
     suspend fun fetchNavigationState(selectedNavId: Int?) = ApiCall.execute(
-        maxRetryCount = 3,
+        maxRetries = 3,
         apiCall = { ServiceLocator.instance.nowApi.getAppLayout(SelectedNav(selectedNavId)) }
     )
 

@@ -1,14 +1,14 @@
 package app.util
 
 import app.analytics.AnalyticsTracker
-import app.json.gson
+import app.json.GsonProvider
 import app.prefs.UserPrefs
 import com.pribenia.app.analytics.ErrorType
 
 fun getUtmMap(): MutableMap<String, String> {
     return try {
-        val utmInfo = gson.fromJson(
-            UserPrefs.instance.getUtmInfo2() ?: "{}"
+        val utmInfo = GsonProvider.gson.fromJson(
+            UserPrefs.utmInfo ?: "{}"
             , Map::class.java
         )
         utmInfo as MutableMap<String, String>

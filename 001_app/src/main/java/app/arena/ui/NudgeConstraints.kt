@@ -1,8 +1,8 @@
 package app.arena.ui
 
-import e2.Dp
-import g2.ConstrainScope
-import g2.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Its h and c links come from the CTA ref, and only its g link uses the parent.
@@ -15,17 +15,17 @@ internal class NudgeConstraints(
     }
 
     fun constrainNudge(constrainAs: ConstrainScope) {
-        constrainAs.g().linkTo(
-            /* anchor = */ constrainAs.f().e(),
+        constrainAs.start.linkTo(
+            /* anchor = */ constrainAs.parent.start,
             /* margin = */ Dp(16f),
         )
-        // There is no margin on either CTA link, so the nudge sits flush against ctaRef.f() and
-        // ctaRef.b().
-        constrainAs.h().linkTo(
-            /* anchor = */ ctaRef.f(),
+        // There is no margin on either CTA link, so the nudge sits flush against ctaRef.top and
+        // ctaRef.bottom.
+        constrainAs.top.linkTo(
+            /* anchor = */ ctaRef.top,
         )
-        constrainAs.c().linkTo(
-            /* anchor = */ ctaRef.b(),
+        constrainAs.bottom.linkTo(
+            /* anchor = */ ctaRef.bottom,
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.arena.ui
 
-import e2.Dp
-import g2.ConstrainScope
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Links only to the parent, both with 16 dp. It captures no refs, so one shared instance serves
@@ -13,12 +13,12 @@ internal object TitleConstraints : Function1<ConstrainScope, Unit> {
     }
 
     fun constrainTitle(constrainAs: ConstrainScope) {
-        constrainAs.g().linkTo(
-            /* anchor = */ constrainAs.f().e(),
+        constrainAs.start.linkTo(
+            /* anchor = */ constrainAs.parent.start,
             /* margin = */ Dp(16f),
         )
-        constrainAs.h().linkTo(
-            /* anchor = */ constrainAs.f().f(),
+        constrainAs.top.linkTo(
+            /* anchor = */ constrainAs.parent.top,
             /* margin = */ Dp(16f),
         )
     }

@@ -12,13 +12,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.work.Configuration
 import com.amplitude.api.Amplitude
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.CleverTapAPI
-import com.cloudinary.android.j_2
+import com.cloudinary.android.MediaManager
 import com.facebook.LoggingBehavior
 import com.facebook.appevents.AppEventsLogger
 import com.freshchat.consumer.sdk.Freshchat
@@ -59,7 +59,7 @@ import app.auth.AuthUser
 import app.startup.StartupTimer
 import streams.StreamIo
 import app.util.AppSettings
-import app.util.ModelTypes
+import app.util.getModelTypes
 import app.util.UtmInfo
 import `in`.dortarix.services.HyperServices
 import kotlin.properties.ReadOnlyProperty
@@ -72,13 +72,13 @@ import kotlinx.coroutines.launch
 
 class MegaApplication : Application(), Configuration.Provider, LifecycleObserver {
 
-    private val utmInfoLiveData = j0_2<Map<String, String>?>()
+    private val utmInfoLiveData = MutableLiveData<Map<String, String>?>()
     private val gson = Gson()
 
     companion object {
         // Created on the first getCleverTapInstance call. It depends on getAppContext, so that
         // call must not come before the application is constructed.
-        private val cleverTapLazy: Lazy<CleverTapAPI> = lazy { CleverTapAPI.s2(this.getAppContext()) }
+        private val cleverTapLazy: Lazy<CleverTapAPI> = lazy { CleverTapAPI.getDefaultInstance(this.getAppContext()) }
         private var instance: MegaApplication? = null
 
         // Valid only after the constructor has set instance. An earlier call throws
@@ -87,7 +87,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             return instance!!.applicationContext
         }
 
-        fun getUtmInfoLiveData(): j0_2<Map<String, String>?> {
+        fun getUtmInfoLiveData(): MutableLiveData<Map<String, String>?> {
             return instance!!.utmInfoLiveData
         }
 
@@ -100,7 +100,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         // A name that matches no LogLevel constant, including a blank one, falls back to ERROR.
         private val logLevelDelegate = object : ReadOnlyProperty<Any, LogLevel> {
             override fun getValue(thisRef: Any, property: KProperty<*>): LogLevel {
-                val logLevelString = RemoteConfigProvider.getRemoteConfig().getString("log_level")
+                val logLevelString = RemoteConfigProvider.getInstance().getString("log_level")
                 try {
                     return LogLevel.valueOf(logLevelString)
                 } catch (e: IllegalArgumentException) {
@@ -119,7 +119,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     override fun getWorkManagerConfiguration(): Configuration {
 
         var workManagerConfiguration: Configuration = Configuration.Builder()
-            .b(Log.INFO)
+            .setMinimumLoggingLevel(Log.INFO)
             .build()
 
         return workManagerConfiguration
@@ -131,7 +131,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         // Runs before super.onCreate and before Firebase is set up, so the initializer must not
         // depend on anything set up below.
         this.initDependencies(baseContext)
-        com.clevertap.android.sdk.a_2.a(this)
+        com.clevertap.android.sdk.ActivityLifecycleCallback.register(this)
         super.onCreate()
 
         this.initFirebase()
@@ -140,7 +140,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         this.setupLogger()
         Logger.d(this.getObjectTag(), "setting up MegaApplication")
         startErrorReporting()
-        GsonProvider.setFactoryProvider { ModelTypes.getGsonTypeAdapterFactory() }
+        GsonProvider.factoryProvider = { getModelTypes() }
         // Runs on the IO dispatcher so the prefetch does not block onCreate.
         CoroutineScope(Dispatchers.IO).launch {
             val requestId = HyperPrefetch.generateRequestId()
@@ -148,17 +148,17 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             HyperServices.preFetch(this@MegaApplication, prefetchRequest)
         }
         FeatureFlags.init(getApplicationContext())
-        AppEventsLogger.a(this)
+        AppEventsLogger.activateApp(this)
         AnalyticsTracker.setContextProvider { getApplicationContext() }
         EventLogger.setContextProvider({ this.applicationContext })
         // Registers this observer for the ON_START and ON_STOP methods below. Since ON_START also
         // calls startPresence, presence starts from onCreate and again on every return to the
         // foreground.
-        ProcessLifecycleOwner.get().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         this.setupCrashlytics()
         FirestoreSetup.initialize()
         this.setCleverTapLogLevel()
-        j_2.j(this)
+        MediaManager.init(this)
         initAmplitude()
         loadReferralSignature()
         initAppsFlyer()
@@ -267,13 +267,13 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             } else {
                 CleverTapAPI.LogLevel.DEBUG
             }
-        CleverTapAPI.F5(logLevel)
+        CleverTapAPI.setDebugLevel(logLevel)
     }
 
     private fun createNotificationChannels() {
         // The group is created first because every channel below refers to it.
-        CleverTapAPI.I1(applicationContext, NotificationHelper.getCtGroupName(), "MEGA")
-        CleverTapAPI.H1(
+        CleverTapAPI.createNotificationChannelGroup(applicationContext, NotificationHelper.getCtGroupName(), "MEGA")
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getAlertsName(),
             "Alerts",
@@ -284,7 +284,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             "ct_notification.mp3"
         )
 
-        CleverTapAPI.H1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getPromotionsName(),
             "Promotions",
@@ -295,7 +295,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             "ct_notification.mp3"
         )
 
-        CleverTapAPI.H1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getGeneralName(),
             "General",
@@ -306,7 +306,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             "ct_notification.mp3"
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getDefaultName(),
             "Default",
@@ -316,7 +316,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             true
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getSocialName(),
             "Social",
@@ -326,7 +326,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             true
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getMessagingName(),
             "Messaging",
@@ -336,7 +336,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             true
         )
 
-        CleverTapAPI.G1(
+        CleverTapAPI.createNotificationChannel(
             applicationContext,
             NotificationHelper.getAppBadgeName(),
             "App badge",
@@ -352,8 +352,8 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         CoroutineScope(Dispatchers.Main).launch {
             // The delay is a double in remote config, truncated to whole milliseconds. A value of
             // 0 starts immediately. delay suspends without blocking the main thread.
-            val delayMs = RemoteConfigProvider.getRemoteConfig().getDouble("presence_start_delay_ms").toLong()
-            val presenceRtdbUrl = RemoteConfigProvider.getRemoteConfig().getString("presence_rtdb_url")
+            val delayMs = RemoteConfigProvider.getInstance().getDouble("presence_start_delay_ms").toLong()
+            val presenceRtdbUrl = RemoteConfigProvider.getInstance().getString("presence_rtdb_url")
             delay(delayMs)
             PresenceClient.start(presenceRtdbUrl, FirebaseAuthManager.getInstance())
         }
@@ -395,7 +395,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             // still leaves existing attribution prefs untouched.
             existingMap.putAll(referralMap)
 
-            UserPrefs.setUtmInfo(gson.toJson(existingMap))
+            UserPrefs.utmInfo = gson.toJson(existingMap)
 
             this.storeUtmParams(referralMap)
 
@@ -449,10 +449,10 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         val megaIdentity = MegaIdentity.getInstance()
 
         val currentTimeMillis = ClockSync.getCorrectedTimeMillis()
-        val lastAppOpenTimeMillis = UserPrefs.getLastAppOpenTimeMillis()
+        val lastAppOpenTimeMillis = UserPrefs.serverEventLastAppOpenTimestamp
 
         // forward if, (1) user is signed in, (2) cool-down period has passed
-        if (megaIdentity.getCurrentUser() != null && (currentTimeMillis - lastAppOpenTimeMillis) > RemoteConfigProvider.getRemoteConfig().getLong(
+        if (megaIdentity.getCurrentUser() != null && (currentTimeMillis - lastAppOpenTimeMillis) > RemoteConfigProvider.getInstance().getLong(
                 "app_open_cool_down_ms"
             )) {
             // On error the event is not sent and the timestamp is not updated. The user only sees
@@ -461,7 +461,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                 if (error == null) {
                     CoroutineScope(Dispatchers.IO).launch {
                         ClientEventsRepository.logAppOpen()
-                        UserPrefs.setServerEventLastAppOpenTimestamp(currentTimeMillis)
+                        UserPrefs.serverEventLastAppOpenTimestamp = currentTimeMillis
                     }
                 } else {
                     showShortToastAsync(applicationContext, error)
@@ -489,9 +489,9 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
      * data is stored as null, which still marks it as present for later calls.
      */
     private fun storeUtmParams(data: Map<String, String>) {
-        for (param in UserPrefs.getAttributionKeys()) {
+        for (param in UserPrefs.attributionKeys) {
             if(! UserPrefs.containsKey(param)) {
-                UserPrefs.setAttributionValue(param, data[param])
+                UserPrefs.putString(param, data[param])
             }
         }
     }
@@ -523,9 +523,9 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             // The reward flag is set only on the first invite seen. The first-time flag is then
             // cleared.
             if (data.containsKey("ugc_invite_code")) {
-                if (UserPrefs.isViaSocialInviteForRewardFirstTime2()){
-                    UserPrefs.setViaSocialInviteForReward(true)
-                    UserPrefs.setViaSocialInviteForRewardFirstTime(false)
+                if (UserPrefs.isViaSocialInviteForRewardFirstTime){
+                    UserPrefs.isViaSocialInviteForReward = true
+                    UserPrefs.isViaSocialInviteForRewardFirstTime = false
                 }
             }
 
@@ -537,18 +537,18 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                 // are written only when the stored map lacks them, so the first recorded source is
                 // kept.
                 for((key, value) in data.entries){
-                    if(!UserPrefs.getAttributionKeys().contains(key) || !localMap.containsKey(key)) {
+                    if(!UserPrefs.attributionKeys.contains(key) || !localMap.containsKey(key)) {
                         localMap[key] = value
                     }
                 }
 
-                UserPrefs.setUtmInfo(gson.toJson(localMap))
+                UserPrefs.utmInfo = gson.toJson(localMap)
                 Logger.d(this.getObjectTag(), "Updated utmInfo : $localMap")
             } catch (e:Exception) {
                 Logger.e(this.getObjectTag(), "Gson().toJson(data) failed for : $data with error : ${e.message}")
             }
         }
-        utmInfoLiveData.n(data)
+        utmInfoLiveData.postValue(data)
     }
 
     private fun startErrorReporting() {
@@ -563,7 +563,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     }
 
     private fun initAmplitude() {
-        val amplitudeApiKey = RemoteConfigProvider.getRemoteConfig().getString("amplitude_api_key")
+        val amplitudeApiKey = RemoteConfigProvider.getInstance().getString("amplitude_api_key")
 
         Amplitude.getInstance()
             .initialize(this@MegaApplication, amplitudeApiKey)
@@ -573,7 +573,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     private fun syncAttributionData() {
         CoroutineScope(Dispatchers.IO).launch {
             val currentTimeMillis = System.currentTimeMillis()
-            val facebookEventTimeStamp = UserPrefs.getFacebookEventTimestamp2()
+            val facebookEventTimeStamp = UserPrefs.facebookEventTimestamp
             // Throttled to one launch event per 60_000 ms (one minute) on the device clock. Both
             // stats calls run concurrently. If either throws, the timestamp is not advanced, so
             // the next start retries.
@@ -592,13 +592,13 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                     preferredGameDeferred.await(),
                     firstGamePlayedDeferred.await()
                 )
-                UserPrefs.setFacebookEventTimestamp(currentTimeMillis)
+                UserPrefs.facebookEventTimestamp = currentTimeMillis
             }
 
             // Flushed once, on the first launch only.
-            if (UserPrefs.isFacebookEventFirstLaunch()) {
+            if (UserPrefs.facebookEventFirstLaunch) {
                 EventLogger.flush()
-                UserPrefs.setFacebookEventFirstLaunch(false)
+                UserPrefs.facebookEventFirstLaunch = false
             }
         }
     }
@@ -624,14 +624,14 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
 
                     saveAttributionData(dataMap)
                 } else {
-                    utmInfoLiveData.n(null)
+                    utmInfoLiveData.postValue(null)
                 }
             }
 
             override fun onConversionDataFail(data: String?) {
                 Logger.d(this.getObjectTag(), "appsflyer: onInstallConversionFailure data=$data")
                 AnalyticsTracker.logAppsFlyerEvent("af_app_open_attribution_failure", hashMapOf("error" to data))
-                utmInfoLiveData.n(null)
+                utmInfoLiveData.postValue(null)
             }
 
             override fun onAppOpenAttribution(data: MutableMap<String, String>?) {
@@ -644,7 +644,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
             }
 
             override fun onAttributionFailure(data: String?) {
-                utmInfoLiveData.n(null)
+                utmInfoLiveData.postValue(null)
                 Logger.d(this.getObjectTag(), "appsflyer: onAttributionFailure data=$data")
             }
         }
@@ -655,7 +655,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         if (resources.getString(R.string.af_store).isNotBlank()) {
             appsFlyerLib.setOutOfStore(resources.getString(R.string.af_store))
         }
-        appsFlyerLib.init(RemoteConfigProvider.getRemoteConfig().getString("af_key"), appsFlyerConversionListener, applicationContext)
+        appsFlyerLib.init(RemoteConfigProvider.getInstance().getString("af_key"), appsFlyerConversionListener, applicationContext)
         appsFlyerLib.start(this)
         // Read after start so the identity gets the UID that AppsFlyer reports.
         MegaIdentity.getInstance().setAppsFlyerUid(appsFlyerLib.getAppsFlyerUID(this))

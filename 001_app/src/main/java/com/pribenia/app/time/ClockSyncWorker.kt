@@ -10,7 +10,7 @@ import app.clocksync.HttpDateHeaderTimeProvider
 import app.clocksync.RtdbOffsetTimeProvider
 import app.clocksync.WorldTimeApiProvider
 import app.config.RemoteConfigProvider
-import logging.LogMega
+import logging.Logger as LogMega
 
 class ClockSyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     companion object{
@@ -29,7 +29,7 @@ class ClockSyncWorker(context: Context, params: WorkerParameters) : CoroutineWor
     override suspend fun doWork(): Result {
         val providers = (
                 listOf(
-                    RtdbOffsetTimeProvider(RemoteConfigProvider.remoteConfig.getString("presence_rtdb_url")),
+                    RtdbOffsetTimeProvider(RemoteConfigProvider.getInstance().getString("presence_rtdb_url")),
                     WorldTimeApiProvider(),
                 ) + HttpDateHeaderTimeProvider.PROVIDERS.map {
                     HttpDateHeaderTimeProvider(it)

@@ -1,8 +1,8 @@
 package com.pribenia.app.game.demo
 
 import com.pribenia.app.datalayer.model.Tournament
-import g.j.a.d.n.OnCompleteListener
-import g.j.a.d.n.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import g.j.d.o.i_2
 
 class GameClientConfigListener<TResult> (
@@ -10,9 +10,9 @@ class GameClientConfigListener<TResult> (
     val observer: TournamentObserver<*>
 ) : OnCompleteListener<i_2> {
     override fun onComplete(task: Task<i_2>) {
-        // The config id is stored before the tournament is bound. When d() is false, nothing is
+        // The config id is stored before the tournament is bound. When isSuccessful is false, nothing is
         // stored or bound.
-        if (task.d()) {
+        if (task.isSuccessful) {
             val host = observer.host
             host.getViewModel().setGameClientConfigId(task.result?.b())
             host.bindTournament(tournament)

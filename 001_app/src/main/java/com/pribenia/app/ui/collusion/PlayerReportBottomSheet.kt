@@ -18,11 +18,11 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.hideKeyboard
-import com.pribenia.app.ktextensions.navigateSafelyPopUpTo
+import com.pribenia.app.ktextensions.navigateSafelyPopUpToInclusive
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import app.databinding.ProfileListBinding
-import extensions.observe
+import livedata.observe
 import proto.decodeFromBytes
 import app.report.ReportPayload
 import app.report.ReportRequest
@@ -158,7 +158,7 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
                             description = description,
                             selectedPlayers = players
                         )
-                        navigateSafelyPopUpTo(R.id.playerReportBottomSheet, action)
+                        navigateSafelyPopUpToInclusive(R.id.playerReportBottomSheet, action)
                     }
 
                     ResultState.ERROR -> {

@@ -2,7 +2,7 @@ package com.pribenia.app.ui.connect
 
 import android.view.View
 import com.airbnb.epoxy.DataBindingEpoxyModel
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyController
 import com.pribenia.app.R
 import app.connect.FriendEntry
 import app.connect.FriendRequestList
@@ -13,12 +13,12 @@ import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse
 import app.epoxy.models.ReceivedFriendRequestRowModel
 import app.epoxy.models.RowFriendBindingModel
 import com.pribenia.app.ktextensions.formatString
-import com.pribenia.app.ktextensions.getString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ui.ugc.getButtonText
 import com.pribenia.app.ui.ugc.isNotActionable
 
-fun q_2.addFriendRow(
+fun EpoxyController.addFriendRow(
     friend: FriendEntry,
     index: Int,
     loadingEntryId: String?,
@@ -71,7 +71,7 @@ private fun onFriendChatClick(onChatClick: (String, String) -> Unit, model: RowF
     onChatClick(model.storedId(), "FriendsChat")
 }
 
-fun q_2.addFriendRequestRow(
+fun EpoxyController.addFriendRequestRow(
     friendRequest: FriendRequestList.FriendRequest,
     index: Int,
     player: PlayerSummary,
@@ -101,7 +101,7 @@ fun q_2.addFriendRequestRow(
             onInvitationAvatarClick(onProfileClick, model, holder, view, position)
         }
         // The label is formatted once, when the model is built, with the default locale.
-        String.format(getString(R.string.you_are_now_friends), player.playerName).let { label(it) }
+        String.format(getStringRes(R.string.you_are_now_friends), player.playerName).let { label(it) }
         // Listeners are set in onBind because holders are recycled. Each bind reattaches them with
         // this row's player and request.
         onBind { model, holder, position ->

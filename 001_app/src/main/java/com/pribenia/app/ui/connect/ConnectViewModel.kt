@@ -34,7 +34,7 @@ import app.connect.PageRequest
 import app.connect.PlayerSearchRequest
 import app.connect.RejectedEntry
 import app.analytics2.SocialAnalytics
-import pj.Resource
+import app.data.Resource
 import app.repository2.ContactRepository
 import friendrequests.EntrySectionHolder
 import friendrequests.UserEntrySection
@@ -149,7 +149,7 @@ class ConnectViewModel(
      * change does not affect this pager.
      */
     private val pagingConfig = PagingConfig(
-        pageSize = RemoteConfigProvider.getRemoteConfig().getLong("view_all_friends_page_size").toInt(),
+        pageSize = RemoteConfigProvider.getInstance().getLong("view_all_friends_page_size").toInt(),
         enablePlaceholders = true
     )
 

@@ -44,13 +44,13 @@ import com.pribenia.app.datalayer.model.request.TournamentCtaRequest
 import com.pribenia.app.datalayer.model.response.ApiError
 import com.pribenia.app.datalayer.model.response.TournamentWithPassesAvailable
 import com.pribenia.app.ext.finishScreenLoad
-import com.pribenia.app.ext.lifecycleOwner
+import com.pribenia.app.extensions.lifecycleOwner
 import com.pribenia.app.ext.navigateTo
 import com.pribenia.app.ext.openDeepLink
 import com.pribenia.app.ext.showEntryPassDialog
 import com.pribenia.app.ext.showToast
 import com.pribenia.app.ext.startScreenLoad
-import com.pribenia.app.logging.MPLogger
+import logging.Logger as MPLogger
 import com.pribenia.app.session.SessionManager
 import com.pribenia.app.share.ShareUtils
 import com.pribenia.app.ui.alert

@@ -4,11 +4,11 @@ import androidx.lifecycle.lifecycleScope
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.multiplayer.MultiplayerSessionManager
 import core.shared.common.analytics.Analytics
-import core.shared.common.config.RemoteConfig
+import app.config.RemoteConfigProvider
 import core.shared.common.dialog.showInfoDialog
 import core.shared.common.extensions.livedata.observeOnLifecycle
-import core.shared.common.fragment.lifecycleOwner
-import core.shared.common.logging.Logger
+import com.pribenia.app.extensions.lifecycleOwner
+import logging.Logger
 import core.shared.common.time.AppClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +92,7 @@ class RequestMatchCoroutine(private val lobby: ContestLobby) {
                                 MultiplayerSessionManager.removeAllTickets()
                                 lobby.getLobbyState().update(ContestLobby.LobbyState.PROCESSING_REQUEST)
                                 val delayMillis =
-                                    RemoteConfig.getConfig()
+                                    RemoteConfigProvider.getInstance()
                                         .getLong("temp_wait_time_after_nakama_ticket_cancel")
                                 // The config value is in seconds, so it is multiplied by 1000 for
                                 // delay().

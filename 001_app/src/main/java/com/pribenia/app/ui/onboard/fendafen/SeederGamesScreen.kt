@@ -12,7 +12,7 @@ import app.fendafen.GameNavigation
 import fendafen.PostBotGameScreen
 import fendafen.PostBotGameViewModel
 import app.fendafen.SeederGamesScreenArgs
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.prefs.UserPrefs
 import app.ui.loading.BaseLoadingFragment
 import com.pribenia.app.R
@@ -49,7 +49,7 @@ class SeederGamesScreen : BaseLoadingFragment() {
      */
     private val onNextClick: () -> Unit = {
         NudgeAnalytics.logSkipButtonClicked("FirstGameNudgeScreen")
-        UserPrefs.setRewardAmount(0f)
+        UserPrefs.rewardAmount = 0f
         navigateSafelyWithDirections(
             R.id.seederGamesScreen,
             GameNavigation.gameRoute(),

@@ -16,7 +16,7 @@ import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ui.onboard.usecase.LoginState
 import com.pribenia.app.ui.onboard.usecase.OTPSendResult
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.util.Injector
 import app.util.getInjector
 import logging.Logger
@@ -93,7 +93,7 @@ class VerifyOTPFragment : Fragment() {
         Logger.d(getFragmentTag(), "navigateToLinkSocialAccountFragment")
         SocialAuthTracker.setTryCount(0)
         // A null refererId2 is passed on as an empty string.
-        val refId = UserPrefs.refererId2.orEmpty()
+        val refId = UserPrefs.refererID.orEmpty()
         val action = VerifyOtpDirections.toLinkSocialAccount(entryType = otpEntryType, refererId = refId)
         navigateSafely(R.id.verifyOtpFragment, action)
     }

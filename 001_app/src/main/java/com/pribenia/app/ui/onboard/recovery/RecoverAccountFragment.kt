@@ -22,7 +22,7 @@ import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.sendTextFallbackSuspend
 import com.pribenia.app.ktextensions.sendTextSuspend
 import com.pribenia.app.ktextensions.showToast
-import compose.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.config.RemoteConfigProvider
 import app.util.Injector
 import app.json.GsonProvider
@@ -72,7 +72,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
      * Parsed once, on first use, from the remote config JSON array of login options.
      */
     private val authProviders: List<SocialLoginOption> by lazy {
-        GsonProvider.getGson().fromJson(
+        GsonProvider.gson.fromJson(
             RemoteConfigProvider.getInstance().getString("social_auth_providers"),
             object : TypeToken<List<SocialLoginOption?>?>() {}.type
         )
@@ -81,7 +81,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
     private val analyticsHelper by lazy { SocialAuthTracker() }
 
     private val recoveryModel: ScreenInfo by lazy {
-        GsonProvider.getGson().fromJson(
+        GsonProvider.gson.fromJson(
             RemoteConfigProvider.getInstance().getString(
                 "recover_account_model"
             ),
@@ -247,7 +247,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
             }
             if (signIn.isCompleted()) {
                 // Set before navigating so the mobile number screen sees the recovery login.
-                UserPrefs.setUserLoggedInViaRecoveryFlow(true)
+                UserPrefs.isUserLoggedInViaRecoveryFlow = true
                 sendTextFallbackSuspend("$type link successful, please add new mobile number to your account")
                 navigateSafelyWithDirections(
                     R.id.recoverAccountFragment, RecoveryNavDirections.actionToMobileNumber(true)

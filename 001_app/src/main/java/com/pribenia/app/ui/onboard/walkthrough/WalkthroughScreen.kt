@@ -17,7 +17,7 @@ import com.pribenia.app.datalayer.model.response.FtuePassDetails
 import com.pribenia.app.datalayer.model.response.GameFtueContent
 import com.pribenia.app.ktextensions.buildAnalyticsProps
 import com.pribenia.app.ktextensions.fragmentTag
-import com.pribenia.app.ktextensions.safeNavigate
+import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.main.MainActivity
@@ -57,7 +57,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_walkthrough, container, false
         )
-        val loadingLink = UserPrefs.ftueUTMGameId
+        val loadingLink = UserPrefs.utmFtueGameId
         // Without a stored UTM game id the bot flow is skipped and the bot games screen is shown
         // directly.
         if (loadingLink.isNullOrEmpty()) {
@@ -69,9 +69,9 @@ class WalkthroughScreen : BaseLoadingFragment() {
             if (viewModel.loaded.value == true) {
                 val gameWalkthrough =
                     viewModel.suggestions.value.data?.suggestedFendaFen?.firstOrNull {
-                        it.gameId == UserPrefs.ftueUTMGameId
+                        it.gameId == UserPrefs.utmFtueGameId
                     }
-                UserPrefs.setFtueWalkThroughData(gameWalkthrough?.gameWalkthroughInfo)
+                UserPrefs.ftueWalkThroughData = gameWalkthrough?.gameWalkthroughInfo
 
             }
             startBotFlow()
@@ -88,7 +88,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
     }
 
     private fun navigateToWalkthrough(){
-        safeNavigate(
+        navigateSafely(
             R.id.walkthroughScreen, WalkthroughScreenDirections.toFendaFenScreen()
         )
     }
@@ -253,7 +253,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
         gameFtueContent: GameFtueContent,
     ) {
         Logger.i(fragmentTag, "launchGame $matchId")
-        safeNavigate(
+        navigateSafely(
             R.id.walkthroughScreen,
             WalkthroughScreenDirections.skip(
                 tableId = tableId,
@@ -280,7 +280,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
         // onboarding state. ftueReward is true on every failure after the bot flow starts and
         // false only when the bot flow is disabled.
         UserPrefs.isFtueContestJoined = true
-        UserPrefs.ftueReward = ftueReward
+        UserPrefs.getFtueReward = ftueReward
         // finishAffinity only schedules the finish, so requireActivity() is still usable below;
         // CLEAR_TASK with NEW_TASK makes MainActivity the root of a fresh task.
         requireActivity().finishAffinity()

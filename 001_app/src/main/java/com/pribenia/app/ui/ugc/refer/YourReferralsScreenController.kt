@@ -3,7 +3,7 @@ package com.pribenia.app.ui.ugc.refer
 import android.net.Uri
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.k_2
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.MyReferralsResponse
 import com.pribenia.app.datalayer.model.reward.TaskState
@@ -13,7 +13,7 @@ import app.epoxy.models.Header14Model
 import app.epoxy.models.ReferralStatusModel
 import app.epoxy.models.ZeroReferPlaceholderBindingModel
 import com.pribenia.app.ktextensions.addBlankSpace
-import com.pribenia.app.ktextensions.getString
+import com.pribenia.app.ktextensions.getStringRes
 import reward.staggered.TaskEntry
 
 class YourReferralsScreenController(private val onProfileIconClicked: (MyReferralsResponse.Referral) -> Unit,
@@ -52,14 +52,14 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
                     .showTopDivider(true)
                     .showPlayNowButton(showPlayNowButton)
                     .showRemindNowButton(showRemindNowButton)
-                    .bind { _: ReferralStatusModel, holder: k_2.a_2, _: Int ->
-                        val binding = holder.c() as EpoxyReferralStatusBinding
+                    .bind { _: ReferralStatusModel, holder: DataBindingEpoxyModel.DataBindingHolder, _: Int ->
+                        val binding = holder.dataBinding as EpoxyReferralStatusBinding
                         // Each listener receives the referral captured when this model was built.
                         binding.setSecondaryClickListener { _: View -> onProfileIconClicked(referral) }
                         binding.setPrimaryClickListener { _: View -> onPlayNowClicked(referral) }
                         binding.setTertiaryClickListener { _: View -> onRemindNowClicked(referral) }
                     }
-                    .unbind { _: ReferralStatusModel, holder: k_2.a_2 -> holder.c().z() }
+                    .unbind { _: ReferralStatusModel, holder: DataBindingEpoxyModel.DataBindingHolder -> holder.dataBinding.invalidateAll() }
                     .showGreenDot(showDot)
                     .also { add(it) }
         }
@@ -92,7 +92,7 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
                 addBlankSpace("top_space_title_pending", R.dimen.margin_normal_header)
                 Header14Model()
                         .id("title_pending")
-                        .text(String.format(getString(R.string.pending_referrals), viewModel.pendingReferrals.size))
+                        .text(String.format(getStringRes(R.string.pending_referrals), viewModel.pendingReferrals.size))
                         .count(R.color.white)
                         .also { add(it) }
                 addBlankSpace("top_space_title_pending", R.dimen.margin_small_header)
@@ -106,7 +106,7 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
                 addBlankSpace("bottom_space_summary_content", R.dimen.margin_normal_header)
                 Header14Model()
                         .id("title_referred_friends")
-                        .text(String.format(getString(R.string.referred_friends), viewModel.completedReferrals.size))
+                        .text(String.format(getStringRes(R.string.referred_friends), viewModel.completedReferrals.size))
                         .count(R.color.white)
                         .also { add(it) }
                 renderReferredFriends(referrals = viewModel.completedReferrals, showDot = false)

@@ -2,8 +2,7 @@ package com.pribenia.app.ui.wallet.payment
 
 import app.analytics.AnalyticsTracker
 import app.analytics.MapUtils
-import analytics.bundleToMap
-import analytics.mapToBundle
+import app.analytics.BundleUtils
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -44,8 +43,8 @@ import com.phonepe.intent.sdk.api.TransactionRequestBuilder
 import app.databinding.ContestHeaderBinding
 import app.dialogue.GameBottomSheet
 import app.events.EventLogger
-import extensions.observe
-import extensions.removeObservers
+import livedata.observe
+import livedata.removeObservers
 import app.game.host.GameHostCFViewModel
 import app.util.Injector
 import app.util.getInjector

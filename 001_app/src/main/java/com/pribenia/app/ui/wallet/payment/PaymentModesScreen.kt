@@ -27,8 +27,8 @@ import core.common.app.datalayer.model.wallet.purchase.PurchaseIntent
 import core.common.app.helpers.FragmentHelper
 import core.common.app.helpers.LifecycleScopes
 import core.common.app.helpers.NavigationHelper
-import core.common.app.logging.Logger
-import core.common.app.resource.Resource
+import logging.Logger
+import app.data.Resource
 import core.common.app.ui.DialogUtils
 import core.common.app.ui.location.dialog.LocationDialog
 import core.common.app.ui.main.PrivateProfileViewModel

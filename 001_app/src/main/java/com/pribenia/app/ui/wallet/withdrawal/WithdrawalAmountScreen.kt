@@ -22,7 +22,7 @@ import com.pribenia.app.core.ResourceStatus
 import com.pribenia.app.core.view.ViewUtils
 import com.pribenia.app.core.view.onImeAction
 import com.pribenia.app.databinding.WithdrawalAmountScreenBinding
-import com.pribenia.app.datalayer.livedata.observeSafely
+import livedata.observeSafely
 import com.pribenia.app.datalayer.model.BeneficiaryType
 import com.pribenia.app.datalayer.model.request.ConvertCashRequest
 import com.pribenia.app.datalayer.model.response.ApiError
@@ -31,7 +31,7 @@ import com.pribenia.app.di.withdrawalAmountFactory
 import com.pribenia.app.extensions.hideKeyboard
 import com.pribenia.app.extensions.lifecycleOwner
 import com.pribenia.app.extensions.navigate
-import com.pribenia.app.logging.Logger.AppLogger
+import logging.Logger as AppLogger
 import com.pribenia.app.ui.DialogUtils
 import com.pribenia.app.ui.main.APIErrorViewModel
 import com.pribenia.app.ui.wallet.payment.PaymentSuccessArgs

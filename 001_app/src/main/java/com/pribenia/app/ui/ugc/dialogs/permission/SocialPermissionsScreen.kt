@@ -19,7 +19,7 @@ import com.pribenia.app.datalayer.model.ugc.ClientPermissionPrompt
 import com.pribenia.app.ktextensions.areGranted
 import com.pribenia.app.ktextensions.canRequestPermission
 import com.pribenia.app.ktextensions.dataBindingLazy
-import com.pribenia.app.ktextensions.getResString
+import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.isGranted
 import com.pribenia.app.ktextensions.navigateSafelyToDestination
 import com.pribenia.app.ktextensions.popBackStackSafely
@@ -31,7 +31,7 @@ import com.pribenia.app.ui.socialfeed.permissions.PermissionsViewModel
 import databinding.FragmentSocialPermissionBinding
 import kotlinx.parcelize.Parcelize
 import app.ui.loading.BaseLoadingFragment
-import logging.AppLogger
+import logging.Logger as AppLogger
 import permissionstore.PermissionRequestStore
 import app.prefs.UserPrefs
 import kotlin.math.exp
@@ -186,7 +186,7 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
      * This is read when the fragment is built, before onViewCreated sets the pref to true. So
      * skippable = !ftueEnabled reflects whether the screen had been seen before this visit.
      */
-    private var ftueEnabled = UserPrefs.isSocialPermissionsScreenViewed
+    private var ftueEnabled = UserPrefs.socialPermissionsScreenViewed
 
     private val permissionResults = mutableMapOf<String, Boolean>()
 
@@ -342,11 +342,11 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
             setSecondaryClickListener(::safeClickListener.invoke { onCloseClicked(it) })
             val button =
                 if (needOpenSettings) {
-                    setTitle(getResString(R.string.btn_go_to_settings))
+                    setTitle(getStringRes(R.string.btn_go_to_settings))
                     ::safeClickListener.invoke { onSettingsClicked(it) }
                 }
                 else {
-                    setTitle(getResString(R.string.btn_allow_access))
+                    setTitle(getStringRes(R.string.btn_allow_access))
                     ::safeClickListener.invoke { onAllowClicked(it) }
                 }
             setPrimaryClickListener(button)
@@ -439,7 +439,7 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This must run after ftueEnabled was captured, so the current visit does not count as a
         // previous view.
-        UserPrefs.isSocialPermissionsScreenViewed = true
+        UserPrefs.socialPermissionsScreenViewed = true
         // This must be assigned before processPermissions, which reads the lateinit lController.
         lController = PermissionDialogController(::animate)
         binding.recyclerView.setController(lController)
