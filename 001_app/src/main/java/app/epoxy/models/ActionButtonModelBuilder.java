@@ -12,7 +12,7 @@ public interface ActionButtonModelBuilder {
 
   ActionButtonModelBuilder setOnLongClickListener(View.OnClickListener onLongClickListener);
 
-  ActionButtonModelBuilder setId(CharSequence key);
-
   ActionButtonModelBuilder setLabel(String label);
+
+  ActionButtonModelBuilder id10(CharSequence id0);
 }

@@ -6,7 +6,6 @@ import android.view.View;
  * Each setter returns a builder, so a whole card can be configured in one chained expression.
  */
 public interface ActionCardBuilder {
-    ActionCardBuilder withId(CharSequence charSequence);
 
     ActionCardBuilder count(Integer count);
 
@@ -21,4 +20,6 @@ public interface ActionCardBuilder {
     ActionCardBuilder enabled(Boolean enabled);
 
     ActionCardBuilder onClickListener(View.OnClickListener onClickListener);
+
+    ActionCardBuilder id17(CharSequence charSequence);
 }

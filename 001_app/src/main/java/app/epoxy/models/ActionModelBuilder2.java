@@ -15,7 +15,10 @@ public interface ActionModelBuilder2 {
   /**
    * The listener is set like any other attribute and returns the builder for chaining.
    */
-  ActionModelBuilder2 setOnClickListener(View.OnClickListener onClickListener);
 
   ActionModelBuilder2 setTitle(String title);
+
+  ActionModelBuilder2 withId(CharSequence id);
+
+  ActionModelBuilder2 setPlayClickListener(View.OnClickListener playClickListener);
 }

@@ -7,6 +7,8 @@ import android.view.View;
  */
 public interface ActionRowBuilder{
 	ActionRowBuilder setSubtitle(String subtitle);
-	ActionRowBuilder setId(CharSequence id);
+
 	ActionRowBuilder setActionClickListener(View.OnClickListener clickListener);
+
+  ActionRowBuilder withId(CharSequence key1);
 }

@@ -305,10 +305,4 @@ public class AddCashPaymentModeModel extends DataBindingEpoxyModel implements Ge
     protected int getDefaultLayout() {
         return R.layout.epoxy_add_cash_payment_mode;
     }
-
-  @Override
-  public ArenaRowBuilder setId(CharSequence id) {
-    id(id);
-    return this;
-  }
 }

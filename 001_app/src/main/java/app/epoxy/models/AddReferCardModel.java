@@ -318,11 +318,4 @@ public class AddReferCardModel extends com.airbnb.epoxy.DataBindingEpoxyModel im
     public UgcContactRowBuilder setId(CharSequence key) {
         return id(key);
     }
-
-    @Override
-    public AddReferCardModel setInviteText(String inviteText) {
-        onMutation();
-        this.ctaTitle = inviteText;
-        return this;
-    }
 }

@@ -235,10 +235,4 @@ public class AppliedOfferHeaderModel extends DataBindingEpoxyModel
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
-
-  @Override
-  public TextModelBuilder8 setId(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

@@ -6,7 +6,6 @@ import android.view.View;
  * Fluent setters: each returns the builder, so calls can be chained.
  */
 public interface ArenaRowBuilder {
-    ArenaRowBuilder setId(CharSequence id);
 
     ArenaRowBuilder setClickListener(View.OnClickListener listener);
 
@@ -15,4 +14,6 @@ public interface ArenaRowBuilder {
     ArenaRowBuilder setSubtitle(String subtitle);
 
     ArenaRowBuilder setEnabled(Boolean value);
+
+    ArenaRowBuilder idForPaymentMode(CharSequence key);
 }

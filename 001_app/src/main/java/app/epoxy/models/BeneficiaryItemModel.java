@@ -316,10 +316,4 @@ public class BeneficiaryItemModel extends DataBindingEpoxyModel
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
-
-  @Override
-  public ClickableToggleModelBuilder identify(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

@@ -18,8 +18,6 @@ public interface CardRowBuilder {
 
     CardRowBuilder setSubtitle(String subtitle);
 
-    CardRowBuilder withId(CharSequence id);
-
     CardRowBuilder setOnBindListener(OnModelBoundListener<EnterAmountContainerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     CardRowBuilder setLeadingText(String text);
@@ -39,4 +37,5 @@ public interface CardRowBuilder {
 
     CardRowBuilder setOnMoreClickListener(View.OnClickListener listener);
 
+    CardRowBuilder idForBuilder(CharSequence id);
 }

@@ -261,9 +261,4 @@ public class ChoosePassBindingModel extends DataBindingEpoxyModel implements Gen
         return this;
     }
 
-  @Override
-  public ClickableIconModelBuilder setId(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 public interface ClickableIconModelBuilder {
   ClickableIconModelBuilder setOnClickListener(View.OnClickListener onClickListener);
 
-  ClickableIconModelBuilder setId(CharSequence key);
-
   ClickableIconModelBuilder setIconRes(Integer iconRes);
+
+  ClickableIconModelBuilder id11(CharSequence id0);
 }

@@ -17,7 +17,7 @@ public interface ClickableModelBuilder5
 
     ClickableModelBuilder5 setOnClickListener(View.OnClickListener onClickListener);
 
-    ClickableModelBuilder5 withId(CharSequence charSequence);
-
     ClickableModelBuilder5 setPostBindCallback(OnModelBoundListener<GameBannerEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+
+    ClickableModelBuilder5 id32(CharSequence paramCharSequence);
 }

@@ -6,7 +6,6 @@ import android.view.View;
  * Each setter returns the builder so calls can be chained.
  */
 public interface ClickableTextBuilder2{
-	ClickableTextBuilder2 setId(CharSequence id);
 
 	ClickableTextBuilder2 setClickListener(View.OnClickListener clickListener);
 
@@ -14,4 +13,5 @@ public interface ClickableTextBuilder2{
 
 	ClickableTextBuilder2 setText(String text);
 
+  ClickableTextBuilder2 withId(CharSequence key1);
 }

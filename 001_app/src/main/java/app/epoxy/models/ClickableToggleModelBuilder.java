@@ -11,11 +11,11 @@ public interface ClickableToggleModelBuilder {
 
     ClickableToggleModelBuilder onCloseClick(View.OnClickListener onCloseClickListener);
 
-    ClickableToggleModelBuilder identify(CharSequence key);
-
     ClickableToggleModelBuilder onAvatarClick(View.OnClickListener onAvatarClickListener);
 
     ClickableToggleModelBuilder showProgress(Boolean showProgress);
 
     ClickableToggleModelBuilder avatarUrl(String avatarUrl);
+
+    ClickableToggleModelBuilder withId(CharSequence sequence);
 }

@@ -221,10 +221,4 @@ public class ConnectionSuggestionModel extends DataBindingEpoxyModel
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
-
-  @Override
-  public ItemModelBuilder2 withId(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

@@ -1,5 +1,7 @@
 package app.epoxy.models;
 
+import com.airbnb.epoxy.OnModelClickListener;
+
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
@@ -26,7 +28,6 @@ public interface ContestCardModelBuilder {
   /**
    * This key identifies the model when Epoxy diffs the list.
    */
-  ContestCardModelBuilder setId(CharSequence key);
 
   ContestCardModelBuilder setMarginRes(Integer marginRes);
 
@@ -49,4 +50,6 @@ public interface ContestCardModelBuilder {
   ContestCardModelBuilder setTagColor(String tagColor);
 
   ContestCardModelBuilder setIsBonusTag(Boolean isBonusTag);
+
+  ContestCardModelBuilder id8(CharSequence key);
 }

@@ -330,10 +330,4 @@ public class DynamicLeaderboardRowModel extends com.airbnb.epoxy.DataBindingEpox
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
-
-  @Override
-  public ActionCardBuilder withId(CharSequence charSequence) {
-    id(charSequence);
-    return this;
-  }
 }

@@ -207,10 +207,4 @@ public class Empty16Model extends DataBindingEpoxyModel
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
-
-  @Override
-  public IdModelBuilder withId(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

@@ -423,10 +423,4 @@ public class EnterAmountContainerBindingModel
   public CardRowBuilder idForBuilder(CharSequence id) {
     return id(id);
   }
-
-  @Override
-  public CardRowBuilder withId(CharSequence id) {
-    id(id);
-    return this;
-  }
 }

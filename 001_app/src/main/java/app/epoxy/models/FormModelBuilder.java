@@ -10,7 +10,6 @@ import com.airbnb.epoxy.OnModelClickListener;
  * RowUgcContactDarkModel.
  */
 public interface FormModelBuilder {
-    FormModelBuilder idForForm(CharSequence charSequence);
 
     FormModelBuilder setCount(Integer num);
 
@@ -27,4 +26,6 @@ public interface FormModelBuilder {
     FormModelBuilder setSubtitle(String str);
 
     FormModelBuilder setTitle(String str);
+
+    FormModelBuilder withId(CharSequence key);
 }

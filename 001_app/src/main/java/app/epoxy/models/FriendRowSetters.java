@@ -7,9 +7,9 @@ import android.view.View;
  */
 public interface FriendRowSetters {
 
-  FriendRowSetters id12(CharSequence key);
-
   FriendRowSetters clickListener(View.OnClickListener listener);
 
   FriendRowSetters text(String s);
+
+  FriendRowSetters idForLoadMore(CharSequence text);
 }

@@ -317,10 +317,4 @@ public class GameBannerEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyModel
     super.id(id1, id2);
     return this;
   }
-
-  @Override
-  public ClickableModelBuilder5 withId(CharSequence charSequence) {
-    id(charSequence);
-    return this;
-  }
 }

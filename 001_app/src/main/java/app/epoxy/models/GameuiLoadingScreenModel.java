@@ -345,10 +345,4 @@ public class GameuiLoadingScreenModel extends DataBindingEpoxyModel
     protected int getDefaultLayout() {
         return R.layout.epoxy_gameui_loading_screen;
     }
-
-  @Override
-  public SettingsItemModelBuilder setId(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

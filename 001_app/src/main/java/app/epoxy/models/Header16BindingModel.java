@@ -302,10 +302,4 @@ public class Header16BindingModel extends DataBindingEpoxyModel
   public PassStatusModelBuilder idAsBuilder(CharSequence key) {
     return id(key);
   }
-
-  @Override
-  public PassStatusModelBuilder idForBuilder(CharSequence charSequence) {
-    id(charSequence);
-    return this;
-  }
 }

@@ -241,10 +241,4 @@ public class Header18Model extends com.airbnb.epoxy.DataBindingEpoxyModel implem
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
-
-  @Override
-  public TextStyleBuilder withId(CharSequence charSequence) {
-    id(charSequence);
-    return this;
-  }
 }

@@ -6,5 +6,5 @@ package app.epoxy.models;
 public interface HeaderModelBuilder2 {
   HeaderModelBuilder2 size(Integer size);
 
-  HeaderModelBuilder2 idAsBuilder(CharSequence key);
+  HeaderModelBuilder2 withStringId(CharSequence key);
 }

@@ -293,11 +293,4 @@ public class HowToPlayRowModel extends DataBindingEpoxyModel
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
-
-  @Override
-  public HowToPlayRowModel setOnClickListener(View.OnClickListener onClickListener) {
-    onMutation();
-    this.playClickListener = onClickListener;
-    return this;
-  }
 }

@@ -5,5 +5,6 @@ package app.epoxy.models;
  */
 public interface IdentifiableModelBuilder2
 {
-    IdentifiableModelBuilder2 withId(CharSequence charSequence);
+
+  IdentifiableModelBuilder2 id33(CharSequence paramCharSequence);
 }

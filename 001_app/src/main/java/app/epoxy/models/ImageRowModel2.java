@@ -230,8 +230,4 @@ public class ImageRowModel2 extends DataBindingEpoxyModel
         return R.layout.epoxy_row_imageview_24;
     }
 
-    @Override
-    public ImageRowModel2 title(String title) {
-        return setTitle(title);
-    }
 }

@@ -270,10 +270,4 @@ public class ImageRowModel_
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         dataBindingHolder);
   }
-
-  @Override
-  public TitledModelBuilder withId(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

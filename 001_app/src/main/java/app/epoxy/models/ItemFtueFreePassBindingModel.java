@@ -309,10 +309,4 @@ public class ItemFtueFreePassBindingModel
   public TitleRowBuilder idForBuilder(CharSequence id) {
     return id(id);
   }
-
-  @Override
-  public TitleRowBuilder withId(CharSequence id) {
-    id(id);
-    return this;
-  }
 }

@@ -233,10 +233,4 @@ public class ItemLoaderEpoxyModel extends com.airbnb.epoxy.DataBindingEpoxyModel
     super.id(id1, id2);
     return this;
   }
-
-  @Override
-  public IdentifiableModelBuilder2 withId(CharSequence charSequence) {
-    id(charSequence);
-    return this;
-  }
 }

@@ -351,10 +351,4 @@ public class ItemWithdrawalMethodBindingModel extends DataBindingEpoxyModel
     this.iconUrl = iconUrl;
     return this;
   }
-
-  @Override
-  public OfferDetailModelBuilder withId(CharSequence id) {
-    id(id);
-    return this;
-  }
 }

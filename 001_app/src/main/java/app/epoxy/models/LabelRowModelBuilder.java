@@ -6,9 +6,10 @@ import android.view.View;
  * Builder for a label row with a title, subtitle and click listener.
  */
 public interface LabelRowModelBuilder {
-    LabelRowModelBuilder idAsBuilder(CharSequence key);
+
     LabelRowModelBuilder setTitle(String title);
     LabelRowModelBuilder setSubtitle(String subTitle);
     LabelRowModelBuilder setClickListener(View.OnClickListener listener);
 
+    LabelRowModelBuilder withId(CharSequence id);
 }

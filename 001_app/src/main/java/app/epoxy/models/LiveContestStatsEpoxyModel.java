@@ -444,10 +444,4 @@ public class LiveContestStatsEpoxyModel extends com.airbnb.epoxy.DataBindingEpox
     super.id(id1, id2);
     return this;
   }
-
-  @Override
-  public TextFieldsModelBuilder2 withId(CharSequence charSequence) {
-    id(charSequence);
-    return this;
-  }
 }

@@ -18,11 +18,11 @@ ModelBuilder2 setModels(List<DataBindingEpoxyModel> models);
 
 ModelBuilder2 setHeightRes(Integer heightRes);
 
-ModelBuilder2 withId(CharSequence id);
-
 ModelBuilder2 setClickListener(View.OnClickListener clickListener);
 
 ModelBuilder2 setOnModelBoundListener(OnModelBoundListener<PsaWidgetModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
 ModelBuilder2 setOnModelUnboundListener(OnModelUnboundListener<PsaWidgetModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener);
+
+  ModelBuilder2 id19(CharSequence charSequence);
 }

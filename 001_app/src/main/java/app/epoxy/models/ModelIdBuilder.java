@@ -5,5 +5,7 @@ package app.epoxy.models;
  */
 public abstract interface ModelIdBuilder
 {
-  public abstract ModelIdBuilder setIdentifier(CharSequence paramCharSequence);
+  public abstract
+
+  ModelIdBuilder idFromSequence(CharSequence key);
 }

@@ -7,8 +7,6 @@ import android.view.View;
  */
 public interface OfferDetailModelBuilder {
 
-  OfferDetailModelBuilder withId(CharSequence id);
-
   OfferDetailModelBuilder setTitleText(String title);
 
   OfferDetailModelBuilder setSubtitleText(String subtitle);
@@ -19,4 +17,5 @@ public interface OfferDetailModelBuilder {
 
   OfferDetailModelBuilder setClickListener(View.OnClickListener onClickListener);
 
+  OfferDetailModelBuilder idAsBuilder(CharSequence key);
 }

@@ -256,10 +256,4 @@ public class OffersHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel im
     public HeaderModelBuilder2 withStringId(CharSequence key) {
         return id(key);
     }
-
-  @Override
-  public HeaderModelBuilder2 idAsBuilder(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

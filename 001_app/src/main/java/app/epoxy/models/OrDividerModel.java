@@ -208,10 +208,4 @@ public class OrDividerModel extends com.airbnb.epoxy.DataBindingEpoxyModel
 	public SimpleModelBuilder withId(CharSequence id) {
 		return id(id);
 	}
-
-  @Override
-  public SimpleModelBuilder idAsBuilder(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

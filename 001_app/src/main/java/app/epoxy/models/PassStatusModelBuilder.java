@@ -5,11 +5,11 @@ package app.epoxy.models;
  */
 public interface PassStatusModelBuilder {
 
-    PassStatusModelBuilder idForBuilder(CharSequence charSequence);
-
     PassStatusModelBuilder setValidPassCount(Integer validPassCount);
 
     PassStatusModelBuilder setTotalPassCount(Integer totalPassCount);
 
     PassStatusModelBuilder text(String yesText);
+
+    PassStatusModelBuilder idAsBuilder(CharSequence key);
 }

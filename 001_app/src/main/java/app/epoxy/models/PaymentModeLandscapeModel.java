@@ -283,10 +283,4 @@ public class PaymentModeLandscapeModel extends com.airbnb.epoxy.DataBindingEpoxy
 		// Shares the id(CharSequence) path and returns this model typed as the builder interface.
 		return id(id);
 	}
-
-  @Override
-  public LabelRowModelBuilder idAsBuilder(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

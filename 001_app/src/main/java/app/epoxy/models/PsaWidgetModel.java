@@ -320,10 +320,4 @@ public class PsaWidgetModel extends DataBindingEpoxyModel implements GeneratedMo
   protected int getDefaultLayout() {
     return R.layout.epoxy_item_psa_widget;
   }
-
-  @Override
-  public ModelBuilder2 withId(CharSequence id) {
-    id(id);
-    return this;
-  }
 }

@@ -227,10 +227,4 @@ public class RowDividerDarkModel extends DataBindingEpoxyModel implements Genera
     protected int getDefaultLayout() {
         return R.layout.epoxy_row_divider_dark;
     }
-
-  @Override
-  public ModelIdBuilder setIdentifier(CharSequence paramCharSequence) {
-    id(paramCharSequence);
-    return this;
-  }
 }

@@ -264,10 +264,4 @@ public class RowLoadMoreModel extends DataBindingEpoxyModel implements Generated
     protected int getDefaultLayout() {
         return R.layout.epoxy_row_load_more;
     }
-
-  @Override
-  public FriendRowSetters id12(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

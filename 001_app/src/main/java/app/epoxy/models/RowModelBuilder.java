@@ -5,7 +5,7 @@ package app.epoxy.models;
  */
 public interface RowModelBuilder {
 
-    RowModelBuilder title(String title);
-
     RowModelBuilder withId(CharSequence key);
+
+    RowModelBuilder setTitle(String s);
 }

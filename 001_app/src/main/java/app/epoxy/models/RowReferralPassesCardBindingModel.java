@@ -246,10 +246,4 @@ public class RowReferralPassesCardBindingModel extends DataBindingEpoxyModel imp
                 ", howItWorks=" + howItWorks_OnClickListener +
                 "}" + super.toString();
     }
-
-  @Override
-  public ClickableTextBuilder2 setId(CharSequence id) {
-    id(id);
-    return this;
-  }
 }

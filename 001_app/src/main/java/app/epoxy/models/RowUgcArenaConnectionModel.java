@@ -627,10 +627,4 @@ public class RowUgcArenaConnectionModel extends DataBindingEpoxyModel
     protected int getDefaultLayout() {
         return R.layout.epoxy_row_ugc_arena_connection;
     }
-
-  @Override
-  public ContestCardModelBuilder setId(CharSequence key) {
-    id(key);
-    return this;
-  }
 }

@@ -424,10 +424,4 @@ public class RowUgcContactDarkModel
     super.id(id);
     return this;
   }
-
-  @Override
-  public FormModelBuilder idForForm(CharSequence charSequence) {
-    id(charSequence);
-    return this;
-  }
 }

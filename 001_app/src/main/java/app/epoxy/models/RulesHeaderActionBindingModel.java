@@ -229,10 +229,4 @@ public class RulesHeaderActionBindingModel extends DataBindingEpoxyModel impleme
                 ", onClicked=" + onClicked_OnClickListener +
                 "}" + super.toString();
     }
-
-  @Override
-  public ActionRowBuilder setId(CharSequence id) {
-    id(id);
-    return this;
-  }
 }

@@ -1,7 +1,5 @@
 package app.epoxy.models;
 
-
-
 /**
  * Builder contract of RulesHeaderModel: its setters, each returning the builder for chaining.
  */

@@ -5,8 +5,6 @@ package app.epoxy.models;
  */
 public interface SettingsItemModelBuilder {
 
-    SettingsItemModelBuilder setId(CharSequence key);
-
     public abstract SettingsItemModelBuilder setLabel(String label);
 
     public abstract SettingsItemModelBuilder setHint(String hint);
@@ -16,4 +14,6 @@ public interface SettingsItemModelBuilder {
     public abstract SettingsItemModelBuilder setChecked(Boolean checked);
 
     public abstract SettingsItemModelBuilder setIconResId(Integer resId);
+
+  SettingsItemModelBuilder withId(CharSequence id);
 }

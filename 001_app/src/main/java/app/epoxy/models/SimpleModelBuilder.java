@@ -4,5 +4,6 @@ package app.epoxy.models;
  * Builder that lets a model be given a string id.
  */
 public interface SimpleModelBuilder {
-  SimpleModelBuilder idAsBuilder(CharSequence key);
+
+  SimpleModelBuilder withId(CharSequence id);
 }

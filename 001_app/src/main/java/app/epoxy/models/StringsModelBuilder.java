@@ -1,5 +1,9 @@
 package app.epoxy.models;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.OnModelClickListener;
+
 /**
  * Builder for a row with title, description and subtitle strings, plus a bound listener.
  */

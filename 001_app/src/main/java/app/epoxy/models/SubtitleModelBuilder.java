@@ -7,8 +7,7 @@ public interface SubtitleModelBuilder {
 
     SubtitleModelBuilder withStringId(CharSequence stringId);
 
-    SubtitleModelBuilder setSubtitle(String subtitle);
-
     SubtitleModelBuilder text(String subtitle);
 
+    SubtitleModelBuilder setPass(String pass);
 }

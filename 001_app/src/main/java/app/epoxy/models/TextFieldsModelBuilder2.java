@@ -26,5 +26,5 @@ public interface TextFieldsModelBuilder2
 
     TextFieldsModelBuilder2 setVisible(Boolean bool);
 
-    TextFieldsModelBuilder2 withId(CharSequence charSequence);
+    TextFieldsModelBuilder2 id34(CharSequence paramCharSequence);
 }

@@ -243,10 +243,4 @@ public class TextRowCollusionReasonModel
   protected int getDefaultLayout() {
     return R.layout.epoxy_text_row_collusion_reason;
   }
-
-  @Override
-  public TextModelBuilder7 idForText(CharSequence charSequence) {
-    id(charSequence);
-    return this;
-  }
 }

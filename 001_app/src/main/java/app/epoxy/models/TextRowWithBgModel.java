@@ -269,9 +269,4 @@ public class TextRowWithBgModel extends DataBindingEpoxyModel
         this.text_String = text;
         return this;
     }
-
-    @Override
-    public TextRowWithBgModel setSubtitle(String subtitle) {
-        return text(subtitle);
-    }
 }

@@ -9,10 +9,9 @@ public interface TitleRowBuilder {
 
     TitleRowBuilder setRight(String right);
 
-    TitleRowBuilder withId(CharSequence id);
-
     TitleRowBuilder setNote(String note);
 
     TitleRowBuilder setValue(String value);
 
+    TitleRowBuilder idForBuilder(CharSequence id);
 }

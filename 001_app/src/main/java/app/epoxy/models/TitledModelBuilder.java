@@ -6,5 +6,5 @@ package app.epoxy.models;
 public interface TitledModelBuilder {
   TitledModelBuilder setTitle(String title);
 
-  TitledModelBuilder withId(CharSequence key);
+  TitledModelBuilder setId(CharSequence key);
 }

@@ -6,7 +6,6 @@ import android.view.View;
  * Chainable setters for a contact row. Each one returns the builder.
  */
 public interface UgcContactRowBuilder {
-  UgcContactRowBuilder setInviteText(String inviteText);
 
   UgcContactRowBuilder setNumber(String number);
 
@@ -15,4 +14,6 @@ public interface UgcContactRowBuilder {
   UgcContactRowBuilder setId(CharSequence id);
 
   UgcContactRowBuilder setName(String name);
+
+  UgcContactRowBuilder setCtaTitle(String ctaTitle);
 }

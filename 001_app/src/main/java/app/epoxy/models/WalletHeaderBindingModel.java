@@ -302,9 +302,4 @@ public class WalletHeaderBindingModel extends DataBindingEpoxyModel implements G
         return this;
     }
 
-  @Override
-  public ActionButtonModelBuilder setId(CharSequence key) {
-    id(key);
-    return this;
-  }
 }
