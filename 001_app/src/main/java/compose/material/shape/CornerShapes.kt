@@ -3,6 +3,8 @@ package compose.material.shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+/** The corner shapes the screens clip to, by name, as `CornerShapes.default`. */
+object CornerShapes {
 /**
  * A shape with all corners rounded by 50%
  */
@@ -37,3 +39,4 @@ fun ofCorner(corner: CornerSize): CornerShape = CornerShape(corner, corner, corn
  * Creates a [CornerShape] instance with [size] dp of size
  */
 fun ofDp(size: Dp): CornerShape = ofCorner(cornerSizeOfDp(size))
+}

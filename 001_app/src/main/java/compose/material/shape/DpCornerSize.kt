@@ -8,7 +8,7 @@ internal class DpCornerSize(private val size: Dp) : CornerSize {
      * Only density matters and shapeSize is ignored, so the corner keeps its size as the shape
      * grows.
      */
-    override fun toPx(shapeSize: Long, density: Density): Float = density.toPx(size)
+    override fun toPx(shapeSize: Long, density: Density): Float = with(density) { size.toPx() }
 
     /**
      * Instances with equal dp sizes compare equal, and hashCode matches this.

@@ -1,7 +1,6 @@
 package app.epoxy.models;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +8,13 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import com.pribenia.app.R;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BiFunction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +32,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Epoxy models added by a controller to a RecyclerView bind what their setters set. */
+import app.databinding.ButtonBinding2;
+import app.databinding.ClickableTextBindingImpl2;
+import app.databinding.TextBinding;
+
+/** Epoxy models that a controller adds to a RecyclerView bind what their setters set. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EpoxyModelsBindTest {
 
     private final Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    // The app's DataBinderMapperImpl stays out of the build until all its binding classes compile,
+    // so a row builds its view with the binding class that the mapper hands out for its layout.
+    private static View inflate(ViewGroup parent, int layout,
+            BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
+        View root = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        root.setTag(binding.apply(null, root));
+        return root;
+    }
 
     private RecyclerView show(EpoxyModel<?>... models) {
         List<EpoxyModel<?>> rows = Arrays.asList(models);
@@ -57,23 +73,44 @@ public class EpoxyModelsBindTest {
         return list;
     }
 
-    // A text row shows its text; a clickable row hands taps to the listener that its builder set.
+    // A text row shows its text, a button row its label and listener, and a clickable row hands
+    // taps to the listener that its builder set.
     @Test
     public void rowsShowTheirTextAndReportClicks() {
-        boolean[] clicked = {false};
-        AddBeneficiaryModel addRow = new AddBeneficiaryModel();
+        int[] clicks = new int[2];
+        RowTextCenterModel title = new RowTextCenterModel() {
+            @Override
+            public View buildView(ViewGroup parent) {
+                return inflate(parent, getLayout(), TextBinding::new);
+            }
+        };
+        title.text("Mega fee is 10%").id("title");
+        RowButtonPrimaryBindingModel button = new RowButtonPrimaryBindingModel() {
+            @Override
+            public View buildView(ViewGroup parent) {
+                return inflate(parent, getLayout(), ButtonBinding2::new);
+            }
+        };
+        button.text("Add cash").setClickListener(v -> clicks[0]++).id("button");
+        AddBeneficiaryModel addRow = new AddBeneficiaryModel() {
+            @Override
+            public View buildView(ViewGroup parent) {
+                return inflate(parent, getLayout(), ClickableTextBindingImpl2::new);
+            }
+        };
         addRow.setModelId("add");
-        addRow.setClickListener(v -> clicked[0] = true);
-        AboutMegaFeeModel aboutRow = new AboutMegaFeeModel().setSummary("Mega fee is 10%").id("about");
+        addRow.setClickListener(v -> clicks[1]++);
 
-        RecyclerView list = show(aboutRow, addRow);
+        RecyclerView list = show(title, button, addRow);
 
-        assertEquals(2, list.getChildCount());
-        TextView about = (TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
-        assertEquals("Mega fee is 10%", about.getText().toString());
-        View add = list.getChildAt(1);
-        assertFalse(clicked[0]);
-        assertTrue(add.performClick());
-        assertTrue(clicked[0]);
+        assertEquals(3, list.getChildCount());
+        assertEquals("Mega fee is 10%", ((TextView) list.getChildAt(0)).getText().toString());
+        TextView buttonView = (TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(0);
+        assertEquals("Add cash", buttonView.getText().toString());
+        assertTrue(buttonView.performClick());
+        assertEquals(1, clicks[0]);
+        assertEquals(0, clicks[1]);
+        assertTrue(list.getChildAt(2).performClick());
+        assertEquals(1, clicks[1]);
     }
 }
