@@ -91,7 +91,7 @@ public class EpoxyModelsBindTest {
                 return inflate(parent, getLayout(), ButtonBinding2::new);
             }
         };
-        button.text("Add cash").setClickListener(v -> clicks[0]++).id("button");
+        button.text("Add cash").setBackground(android.R.drawable.btn_default).setClickListener(v -> clicks[0]++).id("button");
         AddBeneficiaryModel addRow = new AddBeneficiaryModel() {
             @Override
             public View buildView(ViewGroup parent) {
