@@ -31,7 +31,7 @@ class AnalyticsEvent(
         put("user_id", userId)
         put("game_session_id", gameSessionId)
         put("room_id", gameRoomId)
-        put("advertising_id", DeviceInfo.getAdvertisingId())
+        put("advertising_id", DeviceInfo.advertisingId)
         if (params.isNull("referrer_screen"))
             put("referrer_screen", referrerScreen)
     }

@@ -8,7 +8,7 @@ import com.pribenia.app.auth.firebase.MegaIdentity
 import com.rudderstack.android.sdk.core.RudderClient
 import com.rudderstack.android.sdk.core.RudderProperty
 import com.segment.analytics.Analytics
-import com.segment.analytics.o_2
+import com.segment.analytics.Properties
 import app.auth2.FirebaseAuthManager
 import app.config.RemoteConfigProvider
 import app.logging.Logger
@@ -131,10 +131,10 @@ class EventDispatcher private constructor(
     }
 
     private fun sendToSegment(payload: EventPayload, paramsMap: Map<String, Any>?) {
-        val properties = o_2().apply {
-            putAll(paramsMap)
+        val properties = Properties().apply {
+            paramsMap?.let { putAll(it) }
         }
-        Analytics.with(contextProvider()).x(
+        Analytics.with(contextProvider()).track(
             payload.event,
             properties
         )
@@ -153,16 +153,16 @@ class EventDispatcher private constructor(
         }
         // This writes into the caller's JSONObject; putOpt skips ids that are null.
         val params = payload.params.also {
-            it.putOpt("android_id", DeviceInfo.instance.androidId)
+            it.putOpt("android_id", DeviceInfo.instance.getAndroidId())
             it.putOpt("instance_id", DeviceInfo.instance.appUid)
             it.putOpt("event_source", "Client")
         }
-        val paramsMap = MapUtils.jsonToMap(params)
+        val paramsMap = MapUtils.jsonToMap(params).toMutableMap()
         MegaIdentity.instance.getCurrentUser()?.let {
             // userId goes into the map only, so every destination except Firebase receives it.
             paramsMap["userId"] = it.uid
         }
-        if (FirebaseAuthManager.instance.isGuest) {
+        if (FirebaseAuthManager.instance.isGuest()) {
             FreshchatHelper.trackEvent(contextProvider(), payload.event, paramsMap)
         }
         logAppsFlyerEvent(contextProvider(), payload.event, paramsMap)

@@ -33,9 +33,9 @@ object FreshchatHelper {
     fun setUser(context: Context, player: AuthUser?, userMeta: Map<String, String>) {
         val user = Freshchat.getInstance(context).user
         // A null player leaves name and email null; the phone country code is always +91.
-        user.firstName = player?.getDisplayName()
-        user.email = player?.getEmail()
-        user.setPhone("+91", player?.getPhoneNumber())
+        user.firstName = player?.displayName
+        user.email = player?.email
+        user.setPhone("+91", player?.phoneNumber)
         Freshchat.getInstance(context).user = user
 
         Freshchat.getInstance(context).setUserProperties(userMeta)

@@ -1,5 +1,3 @@
-@file:JvmName("RudderSetup")
-
 package app.analytics
 
 import android.content.Context
@@ -11,6 +9,7 @@ import com.rudderstack.android.sdk.core.RudderLogger
 import com.rudderstack.android.sdk.core.RudderOption
 import java.util.concurrent.TimeUnit
 
+object RudderSetup {
 /**
  * Remote config values are read once here, so later changes take effect only on the next init.
  */
@@ -42,4 +41,5 @@ fun init(context: Context) {
     // Makes the no-argument RudderClient.getInstance() used by EventDispatcher return this client.
     RudderClient.setSingletonInstance(rudderClient)
     AnalyticsTracker.instance.setAppActive(true)
+}
 }

@@ -25,7 +25,7 @@ interface AuthService {
     fun isGuest(): Boolean
     fun addAuthListener(fn: (AuthUser?) -> Unit)
     suspend fun signOut(context: Context)
-    suspend fun signInWithCustomToken(token: String): Resource<AuthUser>
+    suspend fun signInWithCustomToken(token: String): Resource<AuthUser?>
     /**
      * resendToken may be null; callback receives the verification state changes for this number.
      */
@@ -36,11 +36,11 @@ interface AuthService {
         resendToken: PhoneAuthProvider.ForceResendingToken?
     )
 
-    suspend fun signInWithFacebook(token: AccessToken): Resource<AuthUser>
-    suspend fun signInWithGoogle(account: GoogleSignInAccount): Resource<AuthUser>
-    suspend fun signInWithPhoneCredential(credentials: PhoneAuthCredential): Resource<AuthUser>
+    suspend fun signInWithFacebook(token: AccessToken): Resource<AuthUser?>
+    suspend fun signInWithGoogle(account: GoogleSignInAccount): Resource<AuthUser?>
+    suspend fun signInWithPhoneCredential(credentials: PhoneAuthCredential): Resource<AuthUser?>
     /**
      * Returns the raw AuthResult, not a Resource wrapper like the sign-in calls.
      */
-    suspend fun linkProvider(providerId: String): AuthResult
+    suspend fun linkProvider(providerId: String): AuthResult?
 }

@@ -16,8 +16,8 @@ interface AuthSession {
 	fun getTokenProvider(): AuthTokenProvider
 	fun getCurrentUser() : AuthUser?
 	suspend fun isRegistrationComplete(retryCount: Int = RemoteConfigProvider.getInstance().getLong("firebase_auth_token_retry_count").toInt()): Boolean
-	fun getAppsFlyerUid(): String
-	fun getAppsFlyerCustomerId(): String
+	fun getAppsFlyerUid(): String?
+	fun getAppsFlyerCustomerId(): String?
 	fun setAppsFlyerUid(appsFlyerUID: String)
 	fun setAppsFlyerCustomerId(appsFlyerCustomerId: String)
 }

@@ -4,7 +4,7 @@ interface AuthTokenProvider {
     /**
      * T is chosen by the caller; the declaration places no bound on it.
      */
-    suspend fun <T> getToken(forceRefresh: Boolean): T
+    suspend fun <T> getToken(forceRefresh: Boolean): T?
     fun clearCache()
     /**
      * The returned type 'T' will be inferred from the variable type

@@ -37,7 +37,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
          * Created once on first use; lazy is synchronized by default, so every caller shares one
          * instance.
          */
-        private val instance by lazy { FirebaseAuthManager() }
+        @get:JvmName("sharedInstance") val instance by lazy { FirebaseAuthManager() }
 
         fun getInstance(): AuthService {
             return instance
@@ -45,18 +45,16 @@ internal class FirebaseAuthManager private constructor() : AuthService {
     }
 
     private val auth = FirebaseAuth.getInstance()
-    override val providerId: String
-        get() = auth.uid ?: ""
-    override val isLoggedIn: Boolean
-        get() = auth.currentUser != null
+    override fun getProviderId(): String = auth.currentUser?.uid ?: ""
+    override fun isLoggedIn(): Boolean = auth.currentUser != null
     private val identity: AuthSession = MegaIdentity.getInstance()
-    private val currentUser: AuthUser get() = identity.currentUser!!
+    private val currentUser: AuthUser get() = identity.getCurrentUser()!!
     private val sessionStore: AuthTokenProvider = FirebaseTokenManager.getInstance()
 
     override fun addAuthListener(fn: (AuthUser?) -> Unit) {
         auth.addAuthStateListener {
             // The callback may receive null when identity holds no user.
-            fn(identity.currentUser)
+            fn(identity.getCurrentUser())
         }
     }
 
@@ -86,15 +84,14 @@ internal class FirebaseAuthManager private constructor() : AuthService {
 
     override suspend fun signInWithFacebook(token: AccessToken): Resource<AuthUser?> {
         // When this check holds, no new credential is used and the current user is returned as is.
-        if (isGuest)
+        if (isGuest())
             return Resource.success(currentUser)
 
         val credential = FacebookAuthProvider.getCredential(token.token)
         return signInWithCredential(credential)
     }
 
-    override val isGuest: Boolean
-        get() = isProviderLinked("facebook.com")
+    override fun isGuest(): Boolean = isProviderLinked("facebook.com")
 
     override fun verifyPhoneNumber(
         phoneNumber: String,
@@ -167,7 +164,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
      * False when signed out or when the user's provider list is null.
      */
     private fun isProviderLinked(provider: String?): Boolean {
-        if (!isLoggedIn) {
+        if (!isLoggedIn()) {
             return false
         }
         val firebaseAuth = auth
@@ -204,7 +201,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
                 user.linkWithCredential(credential).await()
             // currentUser throws if identity holds no user; that happens inside try, so it becomes
             // an error result rather than escaping.
-            result = result.withData(currentUser)
+            result = Resource.success(currentUser)
             trace.incrementMetric("success", 1);
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -215,7 +212,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
                 is FirebaseAuthInvalidCredentialsException -> "The entered code is incorrect"
                 else -> "There was a problem logging you in"
             }
-            result = result.withError(e, message)
+            result = Resource.error(e, message)
             trace.incrementMetric("failure", 1);
         } finally {
             trace.stop()
@@ -235,7 +232,7 @@ internal class FirebaseAuthManager private constructor() : AuthService {
 
     private suspend fun updateTestingFlag() {
         // Uses the cached token; a claim that is absent or not a Boolean counts as false.
-        val token = sessionStore.getToken(forceRefresh = false)
+        val token = sessionStore.getToken<com.google.firebase.auth.GetTokenResult>(forceRefresh = false)
         val isTesting = token?.claims?.get("mega_testing_user") as? Boolean
         UserPrefs.isMegaTestingUser = isTesting ?: false
     }

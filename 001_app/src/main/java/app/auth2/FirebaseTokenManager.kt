@@ -53,7 +53,7 @@ class FirebaseTokenManager private constructor() : AuthTokenProvider {
 
         private val instance: FirebaseTokenManager by lazy { FirebaseTokenManager() }
 
-        fun getManager(): AuthTokenProvider {
+        fun getInstance(): AuthTokenProvider {
             return instance
         }
     }
@@ -185,7 +185,8 @@ class FirebaseTokenManager private constructor() : AuthTokenProvider {
         return withContext(dispatcher) {
             // Readers wait behind a running refresh, so they receive the refreshed token and
             // claims.
-            lock.readLock().withLock {
+            lock.readLock().lock()
+            try {
                 Logger.verbose(TAG, "read lock acquired")
                 // a failed lookup yields no token
                 try {
@@ -197,6 +198,8 @@ class FirebaseTokenManager private constructor() : AuthTokenProvider {
                 } catch (e: Throwable) {
                     null
                 }
+            } finally {
+                lock.readLock().unlock()
             }
         }.also {
             trace.stop()

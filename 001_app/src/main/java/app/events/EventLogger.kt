@@ -40,13 +40,13 @@ object EventLogger {
         }
 
         // The signed-in user may not be available yet, so retry a few times before giving up.
-        var currentUser = MegaIdentity.getInstance().getAuthUser()
+        var currentUser = MegaIdentity.getInstance().getCurrentUser()
         var retryCount = 0
         // Up to 4 retries 500 ms apart, so an event can wait about 2 s before it is sent; after
         // that player_id falls back to "NA".
         while (retryCount < 4 && currentUser == null) {
             delay(500)
-            currentUser = MegaIdentity.getInstance().getAuthUser()
+            currentUser = MegaIdentity.getInstance().getCurrentUser()
             retryCount++
         }
 
@@ -215,6 +215,9 @@ object EventLogger {
         params.putAll(fetchAdvertiserBundle())
         logger.logEvent(eventName, params)
     }
+
+    /** Sends the events held in the SDK's queue now. */
+    fun flush() = logger.flush()
 
     /**
      * Takes a provider, not a Context, so the context is read only when it is needed.

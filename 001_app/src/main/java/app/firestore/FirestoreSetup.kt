@@ -4,6 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import app.logging.Logger
 
+object FirestoreSetup {
 fun initialize() {
     Logger.d("Firestore","initializing. debug=false")
 
@@ -18,4 +19,5 @@ fun shutdown(){
     FirebaseFirestore.getInstance().terminate()
     // Applies the same settings again, to the instance that follows the terminated one.
     initialize()
+}
 }

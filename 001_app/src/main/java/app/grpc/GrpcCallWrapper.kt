@@ -20,7 +20,7 @@ suspend fun <T> safeCall(call: suspend () -> T): ApiResult<T> {
                 val flowResult = flow<Any?> {
                     (result as Flow<Any?>).catch { e ->
                         Logger.error("grpcCall", "grpcCall: ${e.message}", e)
-                        AnalyticsTracker.Companion.instance.logError(call.toString(), e.message ?: "", ErrorType.GRPC_ERROR)
+                        AnalyticsTracker.instance.logError(call.toString(), e.message ?: "", ErrorType.GRPC_ERROR)
                         // Rethrown instead of emitted, so the collector sees the converted error.
                         throw GrpcErrors.Companion.toGrpcError(e)
                     }.collect(ForwardingFlowCollector(this))
@@ -51,7 +51,7 @@ fun <T> resultFlow(emitEmpty: Boolean, call: suspend () -> Flow<T>): Flow<ApiRes
         call()
             .catch { e ->
                 Logger.error("grpcCall", "grpcCall: ${e.message}", e)
-                AnalyticsTracker.Companion.instance.logError(call.toString(), e.message ?: "", ErrorType.GRPC_ERROR)
+                AnalyticsTracker.instance.logError(call.toString(), e.message ?: "", ErrorType.GRPC_ERROR)
                 // An upstream error becomes a final Failure value with false, and collection then
                 // ends.
                 this@flow.emit(ApiResult.Failure(GrpcErrors.Companion.toGrpcError(e), false))
@@ -59,7 +59,7 @@ fun <T> resultFlow(emitEmpty: Boolean, call: suspend () -> Flow<T>): Flow<ApiRes
             .collect(ResultWrappingCollector<T>(this))
 
     } catch (e: Throwable) {
-        AnalyticsTracker.Companion.instance.logError(call.toString(), e.message ?: "", ErrorType.GRPC_ERROR)
+        AnalyticsTracker.instance.logError(call.toString(), e.message ?: "", ErrorType.GRPC_ERROR)
         emit(ApiResult.Failure(GrpcErrors.Companion.toGrpcError(e)))
     }
 

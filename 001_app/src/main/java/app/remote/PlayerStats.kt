@@ -12,7 +12,7 @@ object PlayerStats {
     private val tag = PlayerStats::class.java.canonicalName
 
     private val identityLazy = lazy {
-        MegaIdentity.getAuthSession()
+        MegaIdentity.getInstance()
     }
 
     /**
@@ -21,14 +21,14 @@ object PlayerStats {
      */
     suspend fun getAgeInSystem(): Int? {
         val user = identity.getCurrentUser()
-        val uid = user?.getUid() ?: return null
+        val uid = user?.uid ?: return null
         return try {
             val ftueRef = FirebaseFirestore.getInstance().document("players/$uid/private/profile/")
             val snapshot = ftueRef.get().await()
             val joinedAtMillis =
                 if (snapshot != null && snapshot.exists()) snapshot.getTimestamp("JoinedAt") else null
             // Timestamp seconds times 1000 gives millis; a missing JoinedAt subtracts 0 instead.
-            val diff: Long = ClockSync.instance.correctedTimeMillis - (joinedAtMillis?.seconds?.times(1000) ?: 0)
+            val diff: Long = ClockSync.instance.getCorrectedTimeMillis() - (joinedAtMillis?.seconds?.times(1000) ?: 0)
             (diff / (1000.0 * 60 * 60 * 24)).toInt() //In days
         } catch (e: Exception) {
             Logger.e(tag, "getAgeInSystem: ${e.message}", e)
@@ -42,7 +42,7 @@ object PlayerStats {
      */
     suspend fun getFtueGamePlayed(): String? {
         val user = identity.getCurrentUser()
-        val uid = user?.getUid() ?: return null
+        val uid = user?.uid ?: return null
         return try {
             val ftueRef = FirebaseFirestore.getInstance().document("players/$uid/attributes/FtueGamePlayed")
             val snapshot = ftueRef.get().await()
@@ -63,7 +63,7 @@ object PlayerStats {
      */
     suspend fun getLifetimeDeposit(): String? {
         val user = identity.getCurrentUser()
-        val uid = user?.getUid() ?: return null
+        val uid = user?.uid ?: return null
         return try {
             val ftueRef = FirebaseFirestore.getInstance().document("players/$uid/attributes/ExtTxnSum")
             val snapshot = ftueRef.get().await()
@@ -79,7 +79,7 @@ object PlayerStats {
 
     suspend fun getPreferredGame(): String? {
         val user = identity.getCurrentUser()
-        val uid = user?.getUid() ?: return null
+        val uid = user?.uid ?: return null
         return try {
             val ftueRef = FirebaseFirestore.getInstance().document("players/$uid/attributes/PreferredGame")
             val snapshot = ftueRef.get().await()

@@ -21,7 +21,7 @@ class GameViewModel : ViewModel() {
      */
     val result: LiveData<BundleLoader.BundleResolution> = reload.switchMap {
         if (it) {
-            BundleLoader(MegaApplication.instance()).resolve(gameId , telriRen)
+            BundleLoader(MegaApplication.instance).resolve(gameId , telriRen)
         } else MutableLiveData<BundleLoader.BundleResolution>()
     }
 

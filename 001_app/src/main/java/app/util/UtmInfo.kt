@@ -5,6 +5,7 @@ import app.json.GsonProvider
 import app.prefs.UserPrefs
 import com.pribenia.app.analytics.ErrorType
 
+object UtmInfo {
 fun getUtmMap(): MutableMap<String, String> {
     return try {
         val utmInfo = GsonProvider.gson.fromJson(
@@ -18,4 +19,5 @@ fun getUtmMap(): MutableMap<String, String> {
         )
         mutableMapOf()
     }
+}
 }

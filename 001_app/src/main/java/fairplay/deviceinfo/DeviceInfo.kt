@@ -54,6 +54,7 @@ import kotlinx.coroutines.runBlocking
 
 @SuppressLint("StaticFieldLeak")
 object DeviceInfo {
+    val instance: DeviceInfo get() = this
 
     class NetworkInterfaceInfo(
         private val name: String,
@@ -149,7 +150,7 @@ object DeviceInfo {
         )
         // Each pass overwrites hash, so only the last signature's digest is kept. With no
         // signatures, hash stays "".
-        for (sig in packageInfo.signatures) {
+        for (sig in packageInfo.signatures.orEmpty()) {
             val bytes = sig.toByteArray()
             hash = sha256Base64(bytes)
         }
@@ -451,10 +452,29 @@ object DeviceInfo {
     /**
      * The retry runs in GlobalScope on the IO dispatcher, so it is not cancelled with any caller.
      */
-    fun scheduleRetry(retry: Int = 3, onError: (suspend (String) -> Unit)? = null) {
+    fun scheduleRetry(retry: Int = 3, onError: (suspend (String?) -> Unit)? = null) {
         GlobalScope.launch(Dispatchers.IO) {
             retryDeviceInfo(retry, onError)
         }
+    }
+
+    /**
+     * Builds a fresh report up to retry times; onError gets null once one is built, else the last
+     * failure's message.
+     */
+    private suspend fun retryDeviceInfo(retry: Int, onError: (suspend (String?) -> Unit)?) {
+        var error: String? = "device info not built"
+        for (attempt in 0 until maxOf(retry, 1)) {
+            error = try {
+                getDeviceInfo(true)
+                null
+            } catch (e: Exception) {
+                Logger.e("Fairplay.DeviceInfo", "retryDeviceInfo: attempt $attempt failed", e)
+                e.message ?: e.toString()
+            }
+            if (error == null) break
+        }
+        onError?.invoke(error)
     }
 
     private fun isDevOptionsEnabled(): Boolean {

@@ -42,7 +42,7 @@ import app.config.RemoteConfigProvider
 import fairplay.deviceinfo.DeviceInfo
 import app.events.EventLogger
 import app.firestore.FirestoreSetup
-import images.loadImageFromUrl
+import app.ui.binding.loadImageFromUrl
 import app.json.GsonProvider
 import logging.Logger
 import app.memory.MemoryUsage
@@ -78,17 +78,18 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     companion object {
         // Created on the first getCleverTapInstance call. It depends on getAppContext, so that
         // call must not come before the application is constructed.
-        private val cleverTapLazy: Lazy<CleverTapAPI> = lazy { CleverTapAPI.getDefaultInstance(this.getAppContext()) }
-        private var instance: MegaApplication? = null
+        private val cleverTapLazy: Lazy<CleverTapAPI> = lazy { CleverTapAPI.getDefaultInstance(this.getAppContext())!! }
+        lateinit var instance: MegaApplication
+            private set
 
         // Valid only after the constructor has set instance. An earlier call throws
         // NullPointerException.
         fun getAppContext(): Context {
-            return instance!!.applicationContext
+            return instance.applicationContext
         }
 
         fun getUtmInfoLiveData(): MutableLiveData<Map<String, String>?> {
-            return instance!!.utmInfoLiveData
+            return instance.utmInfoLiveData
         }
 
         fun getCleverTapInstance(): CleverTapAPI {
@@ -116,7 +117,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         instance = this
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
 
         var workManagerConfiguration: Configuration = Configuration.Builder()
             .setMinimumLoggingLevel(Log.INFO)
@@ -168,7 +169,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         // Physical size in millimetres is pixels / dpi * 25.4. For example, 2400 px at 400 dpi
         // gives 6 in, or 152.4 mm. If displayMetrics is null the sizes are null and the resolution
         // reads "null X null".
-        val displayMetrics = instance?.resources?.displayMetrics
+        val displayMetrics = instance.resources?.displayMetrics
         AnalyticsTracker.setScreenProperties(
             mapOf(
                 "screen_height" to (displayMetrics?.let { it.heightPixels / it.ydpi }?.times(25.4f)),
@@ -182,9 +183,9 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         val megaIdentity = MegaIdentity.getInstance()
         val megaUser: AuthUser? = megaIdentity.getCurrentUser()
         if (megaUser != null) {
-            AnalyticsTracker.setUserId2(megaUser.getUid())
+            AnalyticsTracker.setUserId2(megaUser.uid)
             AnalyticsTracker.getObjectTag().also { tag ->
-                val uid = megaUser.getUid()
+                val uid = megaUser.uid
                 Logger.d(tag, "MegaApplicationOnCreate - megaUserId: $uid")
             }
         }
@@ -205,7 +206,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         // error first and the platform handler still runs after it. When there was no previous
         // handler, only onError runs.
         Thread.setDefaultUncaughtExceptionHandler { thread, ex ->
-            ApplicationLifecycle.getLock().onError(ex)
+            ApplicationLifecycle.instance.onError(ex)
             if (defaultExceptionHandler != null) {
                 defaultExceptionHandler.uncaughtException(thread, ex)
             }
@@ -213,8 +214,8 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
 
         // Heap usage at startup is kept as a baseline, so recordCrash can report it next to the
         // usage at the moment of the ANR.
-        AppSettings.setRatio(MemoryUsage.getJavaHeapUsage())
-        AppSettings.setOffset(MemoryUsage.getNativeHeapUsage())
+        AppSettings.ratio = MemoryUsage.getJavaHeapUsage()
+        AppSettings.offset = MemoryUsage.getNativeHeapUsage()
 
         ChatManager.init(applicationContext)
 
@@ -222,7 +223,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         Freshchat.setImageLoader(object: FreshchatImageLoader {
             override fun load(request: FreshchatImageLoaderRequest, view: ImageView) {
                 view.let {
-                    it.loadImageFromUrl(request.uri.toString())
+                    loadImageFromUrl(it, request.uri.toString(), null, null)
                 }
             }
 
@@ -272,77 +273,77 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
 
     private fun createNotificationChannels() {
         // The group is created first because every channel below refers to it.
-        CleverTapAPI.createNotificationChannelGroup(applicationContext, NotificationHelper.getCtGroupName(), "MEGA")
+        CleverTapAPI.createNotificationChannelGroup(applicationContext, NotificationHelper.ctGroupName, "MEGA")
         CleverTapAPI.createNotificationChannel(
             applicationContext,
-            NotificationHelper.getAlertsName(),
+            NotificationHelper.alertsName,
             "Alerts",
             "Mega Priority Alerts",
             NotificationManager.IMPORTANCE_HIGH,
-            NotificationHelper.getCtGroupName(),
+            NotificationHelper.ctGroupName,
             true,
             "ct_notification.mp3"
         )
 
         CleverTapAPI.createNotificationChannel(
             applicationContext,
-            NotificationHelper.getPromotionsName(),
+            NotificationHelper.promotionsName,
             "Promotions",
             "Mega Promotions",
             NotificationManager.IMPORTANCE_DEFAULT,
-            NotificationHelper.getCtGroupName(),
+            NotificationHelper.ctGroupName,
             true,
             "ct_notification.mp3"
         )
 
         CleverTapAPI.createNotificationChannel(
             applicationContext,
-            NotificationHelper.getGeneralName(),
+            NotificationHelper.generalName,
             "General",
             "General Alerts",
             NotificationManager.IMPORTANCE_LOW,
-            NotificationHelper.getCtGroupName(),
+            NotificationHelper.ctGroupName,
             true,
             "ct_notification.mp3"
         )
 
         CleverTapAPI.createNotificationChannel(
             applicationContext,
-            NotificationHelper.getDefaultName(),
+            NotificationHelper.defaultName,
             "Default",
             "",
             NotificationManager.IMPORTANCE_HIGH,
-            NotificationHelper.getCtGroupName(),
+            NotificationHelper.ctGroupName,
             true
         )
 
         CleverTapAPI.createNotificationChannel(
             applicationContext,
-            NotificationHelper.getSocialName(),
+            NotificationHelper.socialName,
             "Social",
             "Social Network",
             NotificationManager.IMPORTANCE_HIGH,
-            NotificationHelper.getCtGroupName(),
+            NotificationHelper.ctGroupName,
             true
         )
 
         CleverTapAPI.createNotificationChannel(
             applicationContext,
-            NotificationHelper.getMessagingName(),
+            NotificationHelper.messagingName,
             "Messaging",
             "Chat Notifications",
             NotificationManager.IMPORTANCE_HIGH,
-            NotificationHelper.getCtGroupName(),
+            NotificationHelper.ctGroupName,
             true
         )
 
         CleverTapAPI.createNotificationChannel(
             applicationContext,
-            NotificationHelper.getAppBadgeName(),
+            NotificationHelper.appBadgeName,
             "App badge",
             "Shows new notifications",
             NotificationManager.IMPORTANCE_LOW,
-            NotificationHelper.getCtGroupName(),
+            NotificationHelper.ctGroupName,
             true
         )
 
@@ -389,7 +390,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                 MutableMap::class.java
             ) as MutableMap<String, String>
 
-            val existingMap : MutableMap<String,String?> = UtmInfo.getUtmMap()
+            val existingMap : MutableMap<String,String> = UtmInfo.getUtmMap()
 
             // Referral keys replace existing UTM entries with the same key. storeUtmParams below
             // still leaves existing attribution prefs untouched.
@@ -464,14 +465,14 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
                         UserPrefs.serverEventLastAppOpenTimestamp = currentTimeMillis
                     }
                 } else {
-                    showShortToastAsync(applicationContext, error)
+                    applicationContext.showShortToastAsync(error)
                 }
             }
         }
 
         // The period value is not used. The session event is logged only when a user is signed in
         // at the time the coroutine runs.
-        ClockSync.getDayPeriod().k { period ->
+        ClockSync.dayPeriod.observeForever { period ->
             refreshIdentity(megaIdentity, period)
         }
     }
@@ -658,7 +659,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         appsFlyerLib.init(RemoteConfigProvider.getInstance().getString("af_key"), appsFlyerConversionListener, applicationContext)
         appsFlyerLib.start(this)
         // Read after start so the identity gets the UID that AppsFlyer reports.
-        MegaIdentity.getInstance().setAppsFlyerUid(appsFlyerLib.getAppsFlyerUID(this))
+        MegaIdentity.getInstance().setAppsFlyerUid(appsFlyerLib.getAppsFlyerUID(this) ?: "")
     }
 
     /**
@@ -667,9 +668,9 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     private fun recordCrash(exc: AnrException) {
         AnalyticsTracker.logCrash(
             exc.message,
-            AppSettings.getRatio(),
+            AppSettings.ratio,
             MemoryUsage.getJavaHeapUsage(),
-            AppSettings.getOffset(),
+            AppSettings.offset,
             MemoryUsage.getNativeHeapUsage()
         )
         FirebaseCrashlytics.getInstance().recordException(exc)

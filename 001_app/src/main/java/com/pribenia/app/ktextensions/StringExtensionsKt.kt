@@ -15,7 +15,7 @@ fun String.getLastPathSegment(): String? {
  * Only resolves a path in the cache's Download folder; it does not create the file.
  */
 fun String.getDownloadFile(): File {
-    return File(MegaApplication.getInstance().cacheDir, "Download/$this")
+    return File(MegaApplication.instance.cacheDir, "Download/$this")
 }
 
 /**

@@ -32,7 +32,7 @@ class MegaIdentity private constructor() : AuthSession {
         /**
          * Lazy holder with a private constructor, so there is one shared instance.
          */
-        private val instance by lazy { MegaIdentity() }
+        @get:JvmName("sharedInstance") val instance by lazy { MegaIdentity() }
         fun getInstance(): AuthSession = instance
         private val socialProviders =
             listOf(
@@ -110,7 +110,7 @@ class MegaIdentity private constructor() : AuthSession {
         UserPrefs.registrationComplete = isRegistrationComplete()
     }
 
-    override fun getClaimsClient(): AuthTokenProvider {
+    override fun getTokenProvider(): AuthTokenProvider {
         return claimsClient
     }
 

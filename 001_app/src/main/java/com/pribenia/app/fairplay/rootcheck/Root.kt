@@ -55,10 +55,12 @@ object Root {
      * Read once on first use and kept for the process lifetime, so later config changes are not
      * seen. That first read runs inside the trace.
      */
+    @get:JvmName("rootSourceValue")
     private val rootSource: String by lazy {
         RemoteConfigProvider.getInstance().getString("root_check_is_rooted_source")
     }
 
+    @get:JvmName("rootCloakingSourceValue")
     private val rootCloakingSource: String by lazy {
         RemoteConfigProvider.getInstance().getString("root_has_root_cloaking_apps_source")
     }
