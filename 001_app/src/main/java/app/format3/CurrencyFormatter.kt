@@ -13,12 +13,14 @@ import com.pribenia.app.R
 import java.text.DecimalFormat
 import java.util.Currency
 
+object CurrencyFormatter {
+
 fun formatCurrency(context: Context, currencyCode: String, amount: Double, height: Int = 0, showPlusSign: Boolean = false, showAmount: Boolean = true): Spannable {
     // just using the request params
     val reqPlusSign = showPlusSign
     val reqHeight = height
 
-    val formatter = DecimalFormat.getNumberInstance(DateFormats.getLocale())
+    val formatter = DecimalFormat.getNumberInstance(DateFormats.locale)
 
     // Chip, gem and bonus amounts never show decimals; other amounts show exactly two unless
     // whole: 12.5 gives "12.50", 12.0 gives "12".
@@ -138,8 +140,8 @@ fun createUsersLabel(context: Context, height: Int, suffix: String): Spannable {
     return ss
 }
 
-fun String.parseAmount(currencyCode: String): Double {
-    val finalStr = this.replace(Regex("\\<.*?\\>"), "").replace(currencyCode, "").trim().toString()
+fun parseAmount(text: String, currencyCode: String): Double {
+    val finalStr = text.replace(Regex("\\<.*?\\>"), "").replace(currencyCode, "").trim().toString()
 
     return finalStr.toDouble()
 }
@@ -148,4 +150,5 @@ fun Double.isWholeNumber(): Boolean {
     // toInt saturates at the Int range, so 3e9, NaN and negative infinity return false. Positive
     // infinity is checked on its own.
     return this == Double.POSITIVE_INFINITY || this == this.toInt().toDouble()
+}
 }

@@ -127,7 +127,7 @@ internal class UrlBuilder {
 
   fun crop(cropType: CropType): UrlBuilder {
     options["c"] = cropType
-    transformations.add(String.format("%s-%s", "c", cropType.value))
+    transformations.add(String.format("%s-%s", "c", cropType.getValue()))
     return this
   }
 

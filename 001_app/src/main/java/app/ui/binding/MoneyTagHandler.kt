@@ -105,7 +105,7 @@ class MoneyTagHandler(
                 // With no number after it, only the code is replaced, formatted for an infinite
                 // amount without the rupee symbol.
                 if (amount.isNullOrEmpty()) {
-                    output.replace(spanStart, currentStart, CurrencyFormatter.formatCurrency(context, currencyCode, Double.POSITIVE_INFINITY, textSize.toInt(), rupee= false))
+                    output.replace(spanStart, currentStart, CurrencyFormatter.formatCurrency(context, currencyCode, Double.POSITIVE_INFINITY, textSize.toInt(), showAmount = false))
                 } else {
                     try {
                         output.replace(spanStart, output.indexOf(amount, currentStart) + amount.length, CurrencyFormatter.formatCurrency(context, currencyCode, amount.toDouble(), textSize.toInt()))

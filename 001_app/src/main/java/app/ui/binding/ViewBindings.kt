@@ -40,7 +40,7 @@ import app.display.dpToPx
 import app.format.DateFormats
 import app.format3.CurrencyFormatter
 import app.image.load
-import app.log.Logger
+import app.logging.Logger
 import app.ui2.gone
 import app.ui2.invisible
 import app.ui2.visible
