@@ -15,5 +15,5 @@ object ThemeState {
         /**
          * Comes from a composition local, so it can be read only inside composition.
          */
-        @Composable get() = LocalThemeColors.current
+        @Composable get() = LocalMegaColors.current
 }

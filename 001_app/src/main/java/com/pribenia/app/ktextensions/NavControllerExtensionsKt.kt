@@ -26,14 +26,14 @@ val NavController.currentFragmentName: String?
     get() {
         // Scans from the top of the back stack and returns the newest fragment destination's
         // label, skipping other destination types. A null label yields the string "null".
-        backStack.reversed().forEach {
+        currentBackStack.value.reversed().forEach {
             if (it.destination is FragmentNavigator.Destination) return it.destination.label.toString()
         }
         return null
     }
 
 val NavController.currentDestinationLabel: String?
-    get() = o()?.destination?.label?.toString()
+    get() = currentBackStackEntry?.destination?.label?.toString()
 
 val NavController.isDialogDestination: Boolean
     get() = currentDestination is DialogFragmentNavigator.Destination

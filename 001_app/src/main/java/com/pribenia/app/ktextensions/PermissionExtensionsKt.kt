@@ -31,7 +31,7 @@ fun Context.shouldShowRationale(permissions: List<String>): Boolean {
     return permissions.any {
         !isGranted(it) &&
             !PermissionChecker.shouldShowRationale(it) &&
-            !activity.shouldShowRequestPermissionRationale(it)
+            !getActivity().shouldShowRequestPermissionRationale(it)
     }
 }
 
@@ -48,7 +48,7 @@ fun Context.canRequestAll(permissions: ArrayList<String>): Boolean {
     return permissions.all {
         !isGranted(it) &&
             !PermissionChecker.shouldShowRationale(it) &&
-            !activity.shouldShowRequestPermissionRationale(it)
+            !getActivity().shouldShowRequestPermissionRationale(it)
     }
 }
 
@@ -60,7 +60,7 @@ fun Context.requestPermissions(permissions: ArrayList<String>, requestCode: Int)
     // Fast fail. Is the request valid?
     if (canRequestAll(permissions)) return false
 
-    activity.requestPermissions(permissions.toTypedArray(), requestCode)
+    getActivity().requestPermissions(permissions.toTypedArray(), requestCode)
 
     permissions.forEach {
         PermissionChecker.recordPermissionRequest(it, false)

@@ -1,5 +1,5 @@
 package com.pribenia.app.ktextensions
 
-private enum class ResourceType(val type: kotlin.String) {
+internal enum class ResourceType(val type: kotlin.String) {
     COLOR("color"), ATTR("attr")
 }

@@ -12,7 +12,7 @@ fun AuthUser.buildUserProperties(): Map<String, Any> {
         "Name" to displayName.firstName(),
         "last_name" to displayName.lastName(),
         "Email" to (email ?: ""),
-        "Phone" to (phoneNumber.formatClevertapPhone() ?: ""),
+        "Phone" to (formatClevertapPhone(phoneNumber) ?: ""),
         "app_version" to "7.7.9",
         "app_flavor" to "website"
     )

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable
 import androidx.viewpager2.widget.ViewPager2
 import com.pribenia.app.R
-import keyboard.showKeyboard
+import viewutils.showKeyboard
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
@@ -85,7 +85,7 @@ fun View.pauseAnimatedVector() {
     (background as? SeekableAnimatedVectorDrawable)?.run {
         if (this.isRunning) {
             Logger.d("Seekable", "Pausing SeekableAnimatedVectorDrawable")
-            e()
+            pause()
         }
     }
 }
@@ -124,12 +124,12 @@ fun ViewPager2.reduceDragSensitivity(
 
 fun View.resumeAnimatedVector() {
     (background as? SeekableAnimatedVectorDrawable)?.run {
-        if (d()) {
+        if (isPaused()) {
             Logger.d("Seekable", "Resuming SeekableAnimatedVectorDrawable")
-            if (this.c() != -1L) {
-                this.g(this.c())
+            if (this.currentPlayTime != -1L) {
+                this.currentPlayTime = this.currentPlayTime
             }
-            f()
+            resume()
         }
     }
 }
