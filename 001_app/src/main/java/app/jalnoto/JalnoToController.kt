@@ -35,8 +35,8 @@ class JalnoToController(
         context.lifecycleScope.launch {
             viewModel.updateNudge(
                 NudgeActionRequest(
-                    id = jalnoTo.nudgeId,
-                    actionContext = UserAction.DISMISS.name
+                    nudgeId = jalnoTo.nudgeId,
+                    userAction = UserAction.DISMISS.name
                 )
             )
         }
@@ -51,8 +51,8 @@ class JalnoToController(
         context.lifecycleScope.launch {
             viewModel.updateNudge(
                 NudgeActionRequest(
-                    id = jalnoTo.nudgeId,
-                    actionContext = UserAction.AVAIL.name
+                    nudgeId = jalnoTo.nudgeId,
+                    userAction = UserAction.AVAIL.name
                 )
             )
         }
@@ -69,14 +69,14 @@ class JalnoToController(
     private fun resolveNudgeId(response: JalnoTo, currentLabel: String): String? {
         // An expired nudge is dropped whatever screen it lists.
         if (response.isExpired) {
-            viewModel.pendingUrl.removeAll { it == response.nudgeId }
+            viewModel.getPendingUrl().removeAll { it == response.nudgeId }
             return null
         }
         response.screenList.forEach { screen ->
             val screenLabel = screen.replace("_", "").lowercase(Locale.ROOT)
             if (currentLabel.lowercase(Locale.ROOT) == screenLabel) return response.nudgeId
         }
-        viewModel.pendingUrl.removeAll { it == response.nudgeId }
+        viewModel.getPendingUrl().removeAll { it == response.nudgeId }
         return null
     }
 
@@ -91,7 +91,7 @@ class JalnoToController(
                     refreshNudges(navController.currentDestination?.label.toString(), response)
                     stickyComposeView.setComposeContent {
                         showStickyNotification(
-                            response, onDismissHandler, onActionHandler,viewModel.pendingUrl
+                            response, onDismissHandler, onActionHandler,viewModel.getPendingUrl()
                         )
                     }
                     stickyComposeView.visible()
@@ -120,7 +120,7 @@ class JalnoToController(
             delay(5000)
             viewModel.loadNowStatus()
         }
-        observe(viewModel.nudgeResult, context) {
+        observe(viewModel.getNudgeResult(), context) {
             onNudgesResult(it)
         }
     }
@@ -133,7 +133,7 @@ class JalnoToController(
                     // expiringIn is taken as seconds: 30 gives a 30000 ms delay. Each nudge gets
                     // its own child coroutine, so a long expiry does not hold back a shorter one.
                     delay(nudge.expiringIn * 1000)
-                    viewModel.pendingUrl.removeAll { it == nudge.nudgeId }
+                    viewModel.getPendingUrl().removeAll { it == nudge.nudgeId }
                 }
             }
         }
@@ -153,9 +153,9 @@ class JalnoToController(
      */
     private suspend fun refreshNudges(currentLabel: String, response: JalnoToList) =
         withContext(Dispatchers.IO) {
-            viewModel.pendingUrl.clear()
+            viewModel.getPendingUrl().clear()
             response.stickyNudges?.forEach {
-                resolveNudgeId(it, currentLabel)?.let { viewModel.pendingUrl.add(it) }
+                resolveNudgeId(it, currentLabel)?.let { viewModel.getPendingUrl().add(it) }
             }
         }
 }

@@ -11,6 +11,9 @@ import app.notification.SessionCredentials
 import app.prefs.UserPrefs
 import app.remote.FirestoreDocumentRepository
 import app.remote.KarmaRepository
+import app.remote.RemoteDataSource
+import app.epoxy.models.SaveTokenCoroutine
+import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.mutableStateListOf
 import home.nav.HomeNav
 import home.nav.NavItemLists
@@ -38,17 +41,17 @@ class MainViewModel(
      * Toggles first, so collectors that are already active refetch even if this flow is collected
      * again.
      */
-    fun toggleAndGetFlow(): Flow<Resource<HomeNav>> {
+    fun getDrawerLayout(): Flow<Resource<HomeNav>> {
         toggle()
         return navFlow
     }
 
     suspend fun loadNowStatus() {
-        nudgeResult.value = nowRepository.fetchOffers()
+        nudgeResult.value = nowRepository.fetchBanners()
     }
 
     // Fetches the VIP flags only once per view model
-    suspend fun loadVipStatus() {
+    suspend fun refreshConfig() {
         // The flag is set only after the fetch returns, so calls that overlap before then can each
         // fetch.
         if (loaded) {
@@ -67,7 +70,7 @@ class MainViewModel(
         loaded = true
     }
 
-    suspend fun loadNavItems(selectedNavId: Int? = null): Resource<NavItemLists> {
+    suspend fun getNavItems(selectedNavId: Int? = null): Resource<NavItemLists> {
         return this.nowRepository.fetchNavigationState(selectedNavId)
     }
 
@@ -75,8 +78,14 @@ class MainViewModel(
         return this.nudgeResult
     }
 
-    suspend fun loadNowSummary(): Resource<SessionCredentials> {
-        return this.nowRepository.fetchItems()
+    suspend fun getChatCredentials(): Resource<SessionCredentials> {
+        return this.nowRepository.fetchOffers()
+    }
+
+    // Sends a device token that the messaging service left pending; true once none is pending.
+    suspend fun syncPendingState(): Boolean {
+        SaveTokenCoroutine(RemoteDataSource).run(viewModelScope)
+        return UserPrefs.pendingFcmToken == null
     }
 
     fun toggle() {

@@ -64,21 +64,32 @@ class SplashController(
         activity.finish()
     }
 
+    fun show() {
+        fullscreenView.visible()
+        fullscreenView.setComposeContent {
+            SplashScreenAnimation { prog -> progress = prog }
+        }
+    }
+
+    fun dismiss() = fullscreenView.invisible()
+
     // Polls the splash animation progress every 200 ms, at most 21 times.
-    private suspend fun waitForProgress(): Boolean {
+    suspend fun waitForProgress(): Boolean {
         // The wait is capped at 21 × 200 ms = 4.2 s, even if the animation never reports progress
         // above 0.99.
         repeat(21) {
             delay(200)
             if (progress > 0.99f) {
+                dismiss()
                 return true
             }
         }
+        dismiss()
         return true
     }
 
     fun logUserAndCheckApi() {
-        val currentUser = identity.currentUser
+        val currentUser = identity.getCurrentUser()
         // With no signed-in user, no analytics or attribution ids are set, but the version check
         // still runs.
         if (currentUser != null) {
@@ -96,16 +107,16 @@ class SplashController(
         // branch pref is non-empty.
         if (BuildConfig.BUILD_TYPE == "staging") {
             val prefs = UserPrefs
-            if (!prefs.mapiBranch2.isNullOrEmpty()) {
+            if (!prefs.mapiBranch.isNullOrEmpty()) {
                 activity.showLongToast(
-                    "mapi branch: ${prefs.mapiBranch2} \n" +
-                                " mapi url: ${prefs.mapiUrl2}"
+                    "mapi branch: ${prefs.mapiBranch} \n" +
+                                " mapi url: ${prefs.mapiUrl}"
                 )
             }
-            if (!prefs.mapiGrpcBranch2.isNullOrEmpty()) {
+            if (!prefs.mapiGrpcBranch.isNullOrEmpty()) {
                 activity.showLongToast(
-                    "mapi grpc branch: ${prefs.mapiGrpcBranch2} \n" +
-                                " mapi grpc url: ${prefs.mapiGrpcUrl2}"
+                    "mapi grpc branch: ${prefs.mapiGrpcBranch} \n" +
+                                " mapi grpc url: ${prefs.mapiGrpcUrl}"
                 )
             }
         }
@@ -122,12 +133,8 @@ class SplashController(
             }
         }
 
-        fullscreenView.visible()
-        fullscreenView.setComposeContent {
-            SplashScreenAnimation { prog -> progress = prog }
-        }
+        show()
         waitForProgress()
-        fullscreenView.invisible()
 
         // This is set only after the animation wait, so a flow cut short earlier shows the splash
         // again.
@@ -160,14 +167,14 @@ class SplashController(
             // isRegistrationComplete decides only when the social link exists and identity is
             // initialized, though the log below calls it regardless.
             isLoggedIn = when {
-                !auth.isSocialLinked -> false
-                !identity.isInitialized -> false
+                !auth.isSocialLinked() -> false
+                !identity.isInitialized() -> false
                 else -> identity.isRegistrationComplete()
             }
             Logger.d(
                 "SplashScreen", """isUserFullyLoggedIn: 
-                ${auth.isSocialLinked}
-                ${identity.isInitialized}
+                ${auth.isSocialLinked()}
+                ${identity.isInitialized()}
                 ${identity.isRegistrationComplete()}
             """.trimIndent()
             )

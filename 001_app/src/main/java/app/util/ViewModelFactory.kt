@@ -337,7 +337,7 @@ class ViewModelFactory (
 
     fun createPromptsViewModel() = PromptsViewModel.Factory(rewardApi)
 
-    fun mainViewModelFactory() = MainViewModel.Factory(firestoreDataSource)
+    fun mainViewModelFactory() = MainViewModel.MainViewModelFactory(karmaRepository, firestoreDocumentRepository)
 
     fun createSessionActivityDetailsViewModel() =
         SessionActivityDetailsViewModel.Factory(firestoreDataSource2)

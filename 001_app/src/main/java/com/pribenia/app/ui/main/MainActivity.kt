@@ -35,10 +35,10 @@ import com.pribenia.app.datalayer.model.PromptUiInfo
 import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.model.response.RegisterResponse
 import com.pribenia.app.ktextensions.logToCrashlytics
-import com.pribenia.app.ktextensions.navigateSafelyToDestination
-import com.pribenia.app.ktextensions.navigateToDeeplink
+import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.objectTag
-import com.pribenia.app.ktextensions.openDeeplink
+import com.pribenia.app.ktextensions.tryNavigateDeeplink
+import app.epoxy.models.DrawerLayoutFlowRef
 import com.pribenia.app.ui.collusion.CollusionDetailBottomSheet
 import com.pribenia.app.ui.prompts.PromptManager
 import com.pribenia.app.ui.wallet.WalletViewModel
@@ -141,11 +141,11 @@ class MainActivity : BaseActivity() {
             this,
             navController,
             binding.drawerLayout,
-            binding.appbar,
-            binding.bottomNavigationView,
-            binding.updateCard,
+            binding.headerCompose,
+            binding.footerCompose,
+            binding.includedTabs,
             authSession,
-            walletViewModel::retry,
+            walletViewModel::refresh,
             userViewModel::refreshProfile,
             {}
         )
@@ -154,17 +154,17 @@ class MainActivity : BaseActivity() {
         NavigationDrawerController(
             this,
             navController,
-            binding.navDrawer,
+            binding.navCompose,
             binding.drawerLayout,
-            onWalletClick = walletViewModel::retry,
-            onItemClick = appConfigViewModel::onNavItemClicked
+            fetchWalletsCount = walletViewModel::observeWalletSummary,
+            getDrawerLayout = DrawerLayoutFlowRef(appConfigViewModel)
         )
     }
     private val jalnoTo by lazy {
         JalnoToController(
             this,
             navController,
-            binding.jalnoToComposeView,
+            binding.toolbarCompose,
             appConfigViewModel
         )
     }
@@ -184,13 +184,13 @@ class MainActivity : BaseActivity() {
      * constructor-time property, including this one, holds its value.
      */
     private val openMigrationAction: () -> Unit = {
-        navigateToDeeplink(navController, "exampleapp://app.example/migration?isForceUpdate=false")
+        tryNavigateDeeplink(navController, "exampleapp://app.example/migration?isForceUpdate=false")
     }
 
     private val fullscreenHandler by lazy {
         SplashController(
             this,
-            binding.fullscreenComposeView,
+            binding.bannerCompose,
             authSession,
             authService
         )
@@ -218,8 +218,8 @@ class MainActivity : BaseActivity() {
         },
         {
             errorDialog?.dismiss()
-            if (walletViewModel.getWalletData().value?.status == ResultState.ERROR) {
-                walletViewModel.retry()
+            if (walletViewModel.walletSummary.value?.status == ResultState.ERROR) {
+                walletViewModel.refresh()
             }
             // This is the same AtomicBoolean instance passed to AppUpdateHelper, so a pending
             // release flagged there is resumed here once connectivity returns.
@@ -339,10 +339,10 @@ class MainActivity : BaseActivity() {
      * Retry hides the error view before calling onDismiss.
      */
     private fun showFullscreenError(onDismiss: (() -> Unit)? = null) {
-        binding.fullscreenComposeView.show()
-        binding.fullscreenComposeView.setAppContent {
+        binding.bannerCompose.show()
+        binding.bannerCompose.setAppContent {
             ErrorScreen(onRetry = {
-                binding.fullscreenComposeView.visibility = View.GONE
+                binding.bannerCompose.visibility = View.GONE
                 onDismiss?.invoke()
             })
         }
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity() {
             }
 
             if (!args.deeplink.isNullOrBlank()) {
-                openDeeplink(navController, args.deeplink!!, navOptions { launchSingleTop = true })
+                tryNavigateDeeplink(navController, args.deeplink!!, navOptions { launchSingleTop = true })
             }
 
             // The launch deep link is cleared after extras are handled, whether or not one was
@@ -423,7 +423,7 @@ class MainActivity : BaseActivity() {
         ClockSync.register(this, this)
 
         if (RemoteConfigProvider.getInstance().getBoolean("pixel_webview_enabled")) {
-            binding.pixelWebviewStub.viewStub?.let {
+            binding.includedBinding.viewStub?.let {
                 PixelWebviewHelper.inflateWebView(it, this)
             }
         }
@@ -475,10 +475,10 @@ class MainActivity : BaseActivity() {
         signupReward: RegisterResponse.Reward? = null,
         defaultGameId: String? = null
     ) {
-        navigateSafelyToDestination(
+        navigateSafelyWithDirections(
             navController,
             R.id.play_fragment,
-            PlayFragmentDirections.build(registerNavArgs, signupReward, defaultGameId)
+            PlayFragmentDirections.actionToWalkthrough(registerNavArgs, signupReward, defaultGameId)
         )
     }
 
@@ -558,9 +558,9 @@ class MainActivity : BaseActivity() {
         // When an update is ready, the sticky nudge is hidden so the snackbar is not covered.
         // "Reload" completes the install through the stored updater.
         val updater = PlayStoreUpdater(updateManager) {
-            val snackbar = Snackbar.make(binding.contentMain, "Newer version available reload to update.", Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(binding.rootLayout, "Newer version available reload to update.", Snackbar.LENGTH_LONG)
                 .setAction("Reload") { playStoreUpdater?.completeUpdate() }
-            binding.jalnoToComposeView.visibility = View.GONE
+            binding.toolbarCompose.visibility = View.GONE
             snackbar.show()
         }
         playStoreUpdater = updater
@@ -697,7 +697,7 @@ class MainActivity : BaseActivity() {
 
     private fun handleDeeplink(deeplink: String?) {
         if (!deeplink.isNullOrBlank()) {
-            navigateToDeeplink(navController, deeplink)
+            tryNavigateDeeplink(navController, deeplink)
         }
         UserPrefs.deepLink = null
     }
@@ -769,7 +769,7 @@ class MainActivity : BaseActivity() {
 
                 appUpdateManager.onMigrationStarted()
 
-                binding.viewModel = null
+                binding.setViewModel(null)
 
                 val migration = it.data
                 if (migration != null && migration.migrationStatus != null) {
@@ -811,7 +811,7 @@ class MainActivity : BaseActivity() {
                 )
             if (data.shouldShow && 292 == data.versionCode) {
                 showWhatsNewDialog(data.iconUrl, data.title, data.body, data.ctaText) {
-                    data.ctaLink?.let { navigateToDeeplink(navController, it) }
+                    data.ctaLink?.let { tryNavigateDeeplink(navController, it) }
                 }
             }
         }
@@ -881,7 +881,7 @@ class MainActivity : BaseActivity() {
                 DeviceSyncObserver.observeDevice(this, player.uid)
                 syncTimestamps(player.uid)
                 lifecycleScope.launch {
-                    walletViewModel.refreshBalance()
+                    walletViewModel.refresh()
                 }
             } else {
                 Logger.remove("player_id")
@@ -952,7 +952,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setupNavDrawer() {
-        navDrawer.setup()
+        navDrawer.render()
     }
 
     private fun loadNavItems() {
