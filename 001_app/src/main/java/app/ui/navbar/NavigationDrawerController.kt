@@ -349,9 +349,7 @@ class NavigationDrawerController(
                     .toBundle()
             )
         } else {
-            FreshchatHelper.showSupport(
-                activity = context
-            )
+            FreshchatHelper.showSupport(context)
         }
     }
 

@@ -40,7 +40,7 @@ import com.pribenia.app.ktextensions.objectTag
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import app.epoxy.models.DrawerLayoutFlowRef
 import com.pribenia.app.ui.collusion.CollusionDetailBottomSheet
-import com.pribenia.app.ui.prompts.PromptManager
+import com.pribenia.app.ui.prompts.PromptCoordinator
 import com.pribenia.app.ui.wallet.WalletViewModel
 import com.phonepe.intent.sdk.api.PhonePe
 import app.util.Injector
@@ -145,9 +145,7 @@ class MainActivity : BaseActivity() {
             binding.footerCompose,
             binding.includedTabs,
             authSession,
-            walletViewModel::refresh,
-            userViewModel::refreshProfile,
-            {}
+            walletViewModel::observeWalletSummary
         )
     }
     private val navDrawer by lazy {
@@ -681,7 +679,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showPrompts() {
-        PromptManager(navController, supportFragmentManager, this, ::shouldShowPrompt)
+        PromptCoordinator(navController, supportFragmentManager, this, ::shouldShowPrompt)
     }
 
     private suspend fun shouldShowPrompt(prompt: Prompt, promptUiInfo: PromptUiInfo, promptCategory: String): Boolean {
@@ -761,7 +759,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun observeMigrationStatus() {
-        userViewModel.observePlayerMigration(this) {
+        userViewModel.observeProfile(this) {
             if (it.isLoaded()) {
                 // Marking migration as started makes later "migrationUpdate" errors a no-op,
                 // because that branch checks hasMigrationStarted.
@@ -894,7 +892,7 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
-        userViewModel.getProfile().observeNonNull(this) { profile ->
+        userViewModel.getProfileData().observeNonNull(this) { profile ->
             if (profile.isSuccess()) {
                 // register player with support chat client
                 val userProperties = HashMap<String, String>()
