@@ -1,0 +1,150 @@
+// Stand-in for the app's REST API server (the "mapi" Twirp-style service, which no registry serves
+// and which isn't rebuilt): an HTTP server on this machine's loopback that answers the app's
+// Retrofit calls, a JSON POST to `<apiBaseUrl><service>/<Method>`, with handlers that keep their
+// state in memory. Each part of the program adds the handlers of its own calls in its own file
+// (an object in package `standin` that implements [StandInRoutes]); [start] installs them all.
+// Remote config's `apiBaseUrl` (res/xml/remote_config_defaults.xml) points the app here.
+package standin
+
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.jar.JarFile
+
+/** A set of routes that [RestStandIn.start] installs; implemented by objects in package `standin`. */
+interface StandInRoutes {
+    fun install()
+}
+
+object RestStandIn {
+    const val PORT = 8080
+
+    /** Answers a call: its JSON body and the signed-in caller's uid (null when signed out). */
+    fun interface Handler {
+        fun handle(body: JsonObject, uid: String?): Any?
+    }
+
+    /**
+     * Thrown by a handler to answer with an error, in the form that app.coroutines.ApiCall reads:
+     * `{"code", "msg", "meta": {"errorType", "title", "message", "updateTarget", "blockType"}}`.
+     */
+    class Failure(
+        val httpCode: Int,
+        val code: String,
+        val msg: String,
+        val meta: Map<String, String?>? = null,
+    ) : RuntimeException(msg)
+
+    /** Serialises answers as the app's Retrofit Gson reads them (fields in snake_case). */
+    val gson = GsonBuilder()
+        .disableHtmlEscaping()
+        .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+        .create()
+
+    private val routes = ConcurrentHashMap<String, Handler>()
+    private val states = ConcurrentHashMap<String, Any>()
+    private var server: HttpServer? = null
+
+    /** Adds (or replaces) the handler of `<service>/<Method>`, e.g. "mapi.pb.Now/GetAppLayout". */
+    fun route(path: String, handler: Handler) {
+        routes[path.trimStart('/')] = handler
+    }
+
+    /** The in-memory state kept under [key], made by [init] on first use and shared by handlers. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> state(key: String, init: () -> T): T = states.getOrPut(key, init) as T
+
+    /** Starts the server on the loopback, with every [StandInRoutes] of package `standin` installed. */
+    @Synchronized
+    fun start(port: Int = PORT) {
+        if (server != null) return
+        installAll()
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            createContext("/", ::serve)
+            executor = Executors.newCachedThreadPool { Thread(it, "rest-stand-in").apply { isDaemon = true } }
+            start()
+        }
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+        states.clear()
+    }
+
+    /** Answers one call with the JSON the handler returns, or the error form of a [Failure]. */
+    fun call(path: String, body: JsonObject, uid: String?): Pair<Int, String> {
+        val handler = routes[path.trimStart('/')]
+            ?: return 404 to errorJson("bad_route", "no handler for $path", null)
+        return try {
+            when (val answer = handler.handle(body, uid)) {
+                null, Unit -> 200 to "{}"
+                is JsonElement -> 200 to answer.toString()
+                else -> 200 to gson.toJson(answer)
+            }
+        } catch (e: Failure) {
+            e.httpCode to errorJson(e.code, e.msg, e.meta)
+        }
+    }
+
+    private fun serve(exchange: HttpExchange) {
+        try {
+            val it = exchange
+            val (status, json) = try {
+                val text = it.requestBody.readBytes().toString(Charsets.UTF_8)
+                val body = JsonParser.parseString(text.ifBlank { "{}" }).takeIf { e -> e.isJsonObject }?.asJsonObject ?: JsonObject()
+                call(it.requestURI.path, body, uidOf(it.requestHeaders.getFirst("Authorization")))
+            } catch (e: Exception) {
+                500 to errorJson("internal", e.toString(), null)
+            }
+            val bytes = json.toByteArray()
+            it.responseHeaders.add("Content-Type", "application/json")
+            it.sendResponseHeaders(status, bytes.size.toLong())
+            it.responseBody.write(bytes)
+        } finally {
+            exchange.close()
+        }
+    }
+
+    /** The uid of the bearer ID token (the `user_id` claim of the sign-in stand-in's JWT). */
+    fun uidOf(authorization: String?): String? {
+        val token = authorization?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+        return try {
+            val payload = String(Base64.getUrlDecoder().decode(token.split('.')[1]))
+            JsonParser.parseString(payload).asJsonObject.get("user_id")?.asString
+        } catch (e: RuntimeException) {
+            null
+        }
+    }
+
+    private fun errorJson(code: String, msg: String, meta: Map<String, String?>?): String =
+        gson.toJson(mapOf("code" to code, "msg" to msg, "meta" to meta))
+
+    /** Installs every object of package `standin` that implements [StandInRoutes]. */
+    private fun installAll() {
+        val loader = RestStandIn::class.java.classLoader
+        val here = loader.getResource("standin/RestStandIn.class") ?: return
+        val names = when (here.protocol) {
+            "file" -> File(here.toURI()).parentFile.list().orEmpty().map { "standin/$it" }
+            "jar" -> JarFile(here.path.substringAfter("file:").substringBefore("!")).use { jar ->
+                jar.entries().asSequence().map { it.name }.filter { it.startsWith("standin/") }.toList()
+            }
+            else -> emptyList()
+        }
+        names.filter { it.endsWith(".class") && '$' !in it }
+            .map { Class.forName(it.removeSuffix(".class").replace('/', '.'), true, loader) }
+            .filter { StandInRoutes::class.java.isAssignableFrom(it) && !it.isInterface }
+            .forEach { (it.getField("INSTANCE").get(null) as StandInRoutes).install() }
+    }
+}
