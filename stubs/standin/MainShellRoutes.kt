@@ -1,0 +1,95 @@
+// Stand-in routes of the REST API server (see RestStandIn) for the calls the main screen makes at
+// start: its tabs (Now/GetAppLayout), its drawer (NavMenu/GetSideMenu), the GetStream credentials
+// (FeedAuth/GetUserAuth), the sticky nudges and their actions, and the app-update check. State is
+// kept in memory per user; tests and the start command change it through the objects below.
+package standin
+
+import com.google.gson.JsonObject
+import java.util.UUID
+
+object MainShellRoutes : StandInRoutes {
+
+    /** One tab of the layout, as NavTab reads it. */
+    class Tab(val navId: Int, val label: String, val deeplink: String?, val iconUrl: String = "")
+
+    /** The layout every user gets: the hamburger and the notifications and profile entries on top. */
+    val topTabs: MutableList<Tab> = mutableListOf(
+        Tab(1, "Menu", null),
+        Tab(8, "Notifications", "getmega://pribenia.com/deep/notification"),
+        Tab(4, "Profile", "gameapp://app.example/player-profile?pid={uid}"),
+    )
+    val bottomTabs: MutableList<Tab> = mutableListOf(
+        Tab(2, "Play", null),
+        Tab(3, "Rewards", "exampleapp://rewards.example/rewards"),
+        Tab(5, "Add cash", "playarena://playarena.example/wallet/addCash?couponCode="),
+    )
+
+    /** The drawer's entries: navId, title and deep link (the controller routes most ids itself). */
+    val drawerItems: MutableList<Triple<String, String, String?>> = mutableListOf(
+        Triple("PROFILE", "My profile", "gameapp://app.example/player-profile?pid={uid}"),
+        Triple("WALLET", "Wallet", null),
+        Triple("REWARD", "Rewards", null),
+        Triple("REFER_AND_EARN", "Refer and earn", null),
+    )
+
+    /** The newest build the update check offers, with its download; null offers none. */
+    var release: Map<String, Any?>? = null
+
+    /** Sticky nudges per user, as GetStickyNudges lists them; actions taken are recorded. */
+    fun nudges(uid: String?) = RestStandIn.state("nudges:$uid") { mutableListOf<Map<String, Any?>>() }
+    fun nudgeActions(uid: String?) = RestStandIn.state("nudgeActions:$uid") { mutableListOf<Pair<String, String>>() }
+
+    private fun tabJson(tab: Tab, uid: String?) = mapOf(
+        "nav_id" to tab.navId,
+        "default_icon_url" to tab.iconUrl,
+        "label" to tab.label,
+        "show_dot" to false,
+        "deeplink" to tab.deeplink?.replace("{uid}", uid.orEmpty()),
+    )
+
+    private fun requireUser(uid: String?): String =
+        uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign in first", mapOf("errorType" to "sessionInvalidated"))
+
+    override fun install() {
+        RestStandIn.route("mapi.pb.Now/GetAppLayout") { _, uid ->
+            requireUser(uid)
+            mapOf(
+                "top_nav_items" to topTabs.map { tabJson(it, uid) },
+                "bottom_nav_items" to bottomTabs.map { tabJson(it, uid) },
+            )
+        }
+        RestStandIn.route("mapi.pb.navMenu.v1.NavMenu/GetSideMenu") { _, uid ->
+            requireUser(uid)
+            mapOf(
+                "nav_items" to drawerItems.map { (id, title, link) ->
+                    mapOf("nav_id" to id, "icon_url" to "", "title" to title, "deeplink" to link?.replace("{uid}", uid.orEmpty()))
+                },
+                "total_cash" to "INR 0",
+                "is_vip" to false,
+                "show_add_cash_button" to true,
+                "show_add_cash_button_threshold" to 0.0,
+            )
+        }
+        RestStandIn.route("mapi.pb.garbezo.feeds.v1.FeedAuth/GetUserAuth") { _, uid ->
+            val user = requireUser(uid)
+            // One chat token per user, issued on the first call and kept.
+            val token = RestStandIn.state("streamToken:$user") { UUID.randomUUID().toString() }
+            mapOf("public_api_key" to "stand-in-stream-key", "user_token" to token)
+        }
+        RestStandIn.route("mapi.pb.nudges.v1.Nudges/GetStickyNudges") { _, uid ->
+            mapOf("sticky_nudges" to nudges(requireUser(uid)).toList())
+        }
+        RestStandIn.route("mapi.pb.nudges.v1.Nudges/UpdateNudgeAction") { body: JsonObject, uid ->
+            val user = requireUser(uid)
+            val id = body.get("nudge_id")?.asString ?: throw RestStandIn.Failure(400, "invalid_argument", "nudge_id missing")
+            val action = body.get("user_action")?.asString.orEmpty()
+            nudgeActions(user).add(id to action)
+            // A dismissed or taken nudge is not listed again.
+            nudges(user).removeAll { it["nudge_id"] == id }
+            emptyMap<String, Any>()
+        }
+        RestStandIn.route("pb.Update/CheckUpdate") { _, _ ->
+            release ?: emptyMap<String, Any?>()
+        }
+    }
+}
