@@ -2,6 +2,7 @@ package app.compose
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumTouchTargetEnforcement
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -45,6 +46,7 @@ fun ThemeSurface(content: @Composable () -> Unit) =
         Surface(color = ThemeState.colors.background, content = content)
     }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DisableMinimumTouchTarget(content: @Composable () -> Unit) =
     CompositionLocalProvider(LocalMinimumTouchTargetEnforcement provides false, content = content)

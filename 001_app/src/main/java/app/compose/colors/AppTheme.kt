@@ -30,6 +30,17 @@ class AppColors internal constructor() {
     val disabledContent = BrandColors.swatch25
     val disabledButtonBackground = BrandColors.swatch19
     val disabledButtonContent = BrandColors.swatch25
+    val textSecondary = BrandColors.swatch25
+    val surface = BrandColors.swatch12
+    val onSurface = BrandColors.swatch6
+    val iconTint = BrandColors.swatch6
+    val iconBorder = BrandColors.swatch19
+    val divider = BrandColors.swatch18
+    val actionBarBackground = BrandColors.swatch11
+    val actionBarContent = BrandColors.swatch6
+    val tileBackground = BrandColors.swatch12
+    val error = BrandColors.swatch3
+    val linkColor = BrandColors.swatch1
 }
 
 object AppTheme {

@@ -3,6 +3,7 @@ package app.compose.colors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.staticCompositionLocalOf
 import com.pribenia.app.compose.theme.Theme
 
 object ThemeState {
@@ -11,9 +12,12 @@ object ThemeState {
      */
     val theme by mutableStateOf(value = Theme.DARK)
 
-    val colors: ThemeColors
+    val colors: AppColors
         /**
          * Comes from a composition local, so it can be read only inside composition.
          */
         @Composable get() = LocalThemeColors.current
 }
+
+/** The palette that ThemeState.colors reads: the app's dark palette unless a screen provides another. */
+val LocalThemeColors = staticCompositionLocalOf { AppTheme.colors }

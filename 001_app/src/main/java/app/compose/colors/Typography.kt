@@ -37,71 +37,70 @@ internal object Typography {
     private val fontFamily = FontFamily(
         Font(
             R.raw.gothamrounded_bold,
-            FontWeight.a()
+            FontWeight.Bold
         ),
         Font(
             R.raw.gothamrounded_book,
-            FontWeight.b()
+            FontWeight.Normal
         ),
         Font(
             R.raw.gothamrounded_medium,
-            FontWeight.c()
+            FontWeight.Medium
         ),
     )
 
     private val displayLarge: TextStyle =
         createTextStyle(
             fontSize = 48.sp,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.Bold,
             lineHeight = 56.sp
         )
 
     private val displayMedium: TextStyle =
         createTextStyle(
             fontSize = 36.sp,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.Bold,
             lineHeight = 40.sp
         )
 
     val displaySmall: TextStyle =
         createTextStyle(
             fontSize = 24.sp,
-            fontWeight = FontWeight.c(),
+            fontWeight = FontWeight.Medium,
             lineHeight = 36.sp
         )
 
     val headlineLarge: TextStyle = createTextStyle(
         fontSize = 20.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 24.sp
     )
 
     val headlineMedium: TextStyle = createTextStyle(
         fontSize = 18.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 24.sp,
     )
 
     val headlineSmall: TextStyle = createTextStyle(
         fontSize = 18.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
     )
 
     /**
-     * This passes Color.i() in place of the Color.j() default that createTextStyle otherwise
-     * applies.
+     * The color is left unspecified, so the text takes its color from the caller or the theme.
      */
     val titleLarge: TextStyle = createTextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.c(),
-        color = Color.i(),
+        fontWeight = FontWeight.Medium,
+        color = Color.Unspecified,
         lineHeight = 24.sp,
     )
 
     val titleMedium: TextStyle = createTextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 18.sp,
     )
 
@@ -116,27 +115,27 @@ internal object Typography {
 
     val bodyLarge: TextStyle = createTextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
     )
 
     val bodyMedium: TextStyle = createTextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.c(),
-        color = Color.i(),
+        fontWeight = FontWeight.Medium,
+        color = Color.Unspecified,
         lineHeight = 20.sp,
     )
 
     private val bodySmall: TextStyle = createTextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.b(),
-        color = Color.i(),
+        fontWeight = FontWeight.Normal,
+        color = Color.Unspecified,
         lineHeight = 20.sp,
     )
 
     val labelLarge: TextStyle = createTextStyle(
         fontSize = 10.sp,
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         lineHeight = 14.sp,
     )
 
@@ -150,13 +149,13 @@ internal object Typography {
 
     val labelSmall: TextStyle = createTextStyle(
         fontSize = 10.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 14.sp,
     )
 
     val subtitleLarge: TextStyle = createTextStyle(
         fontSize = 10.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         lineHeight = 14.sp,
     )
 
@@ -167,7 +166,7 @@ internal object Typography {
 
     val subtitleSmall: TextStyle = createTextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 16.sp,
     )
 
@@ -177,13 +176,13 @@ internal object Typography {
     )
 
     /**
-     * This is the only style that overrides color with Color.d().
+     * This is the only style that overrides color with Color.Gray.
      */
     private val overlineMedium: TextStyle = createTextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
-        color = Color.d(),
+        color = Color.Gray,
     )
 
     /**
@@ -192,19 +191,19 @@ internal object Typography {
      */
     val overlineSmall: TextStyle = createTextStyle(
         fontSize = 8.sp,
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         lineHeight = 12.8.sp,
     )
 
     val hintLarge: TextStyle = createTextStyle(
         fontSize = 10.sp,
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         lineHeight = 16.sp,
     )
 
     val hintMedium: TextStyle = createTextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         lineHeight = 19.2.sp,
     )
 
@@ -213,49 +212,49 @@ internal object Typography {
      */
     val hintSmall: TextStyle = createTextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         lineHeight = 22.4.sp,
     )
 
     private val tooltipLarge: TextStyle = createTextStyle(
         fontSize = 8.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 12.8.sp,
     )
 
     val tooltipMedium: TextStyle = createTextStyle(
         fontSize = 10.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 16.sp,
     )
 
     val tooltipSmall: TextStyle = createTextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 19.2.sp,
     )
 
     val valueLarge: TextStyle = createTextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
     )
 
     val valueMedium: TextStyle = createTextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 22.4.sp,
     )
 
     val valueSmall: TextStyle = createTextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.Bold,
         lineHeight = 19.2.sp,
     )
 
     val metricLarge: TextStyle = createTextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 25.6.sp
     )
 
@@ -264,13 +263,13 @@ internal object Typography {
      */
     private val metricMedium: TextStyle = createTextStyle(
         fontSize = 18.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 28.8.sp
     )
 
     private val metricSmall: TextStyle = createTextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         lineHeight = 25.6.sp
     )
 
@@ -281,19 +280,19 @@ internal object Typography {
 
     private val captionMedium: TextStyle = createTextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 25.6.sp,
     )
 
     val captionSmall: TextStyle = createTextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.Light,
         lineHeight = 20.sp,
     )
 
     val buttonLarge: TextStyle = createTextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 20.sp,
     )
 
@@ -320,7 +319,7 @@ internal object Typography {
 
     val codeMedium: TextStyle = createTextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Medium,
         lineHeight = 19.2.sp,
     )
 
@@ -339,15 +338,15 @@ internal object Typography {
     private fun createTextStyle(
         fontSize: TextUnit = TextUnit.Unspecified,
         fontWeight: FontWeight? = null,
-        color: Color = Color.j(),
-        fontStyle: FontStyle? = FontStyle.b(),
-        fontSynthesis: FontSynthesis? = FontSynthesis.a(),
+        color: Color = Color.Unspecified,
+        fontStyle: FontStyle? = FontStyle.Normal,
+        fontSynthesis: FontSynthesis? = FontSynthesis.All,
         fontFeatureSettings: String? = null,
         letterSpacing: TextUnit = 0.sp,
         baselineShift: BaselineShift? = null,
         textGeometricTransform: TextGeometricTransform? = null,
         localeList: LocaleList? = null,
-        background: Color = Color.i(),
+        background: Color = Color.Unspecified,
         textDecoration: TextDecoration? = null,
         shadow: Shadow? = null,
         textAlign: TextAlign? = null,
@@ -369,8 +368,9 @@ internal object Typography {
         background,
         textDecoration,
         shadow,
-        textAlign,
-        textDirection,
+        null,
+        textAlign ?: TextAlign.Unspecified,
+        textDirection ?: TextDirection.Unspecified,
         lineHeight,
         textIndent,
     )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -26,12 +27,11 @@ import app.R
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import app.compose.image.NetworkImage
-import w.u
 
 /**
  * Shared by every spacer that takes the place of a hidden back or action button, in both bars.
  */
-val minHeightModifier = Modifier.u(48.dp)
+val minHeightModifier = Modifier.size(48.dp)
 
 @Composable
 fun ActionBarWithRightSideCTA(
@@ -132,7 +132,7 @@ fun ActionBarWithRightSideCTA(
     }
 
 @Composable
-fun ActionBarWithTitleAtCenter(
+fun actionBarWithTitleAtCenter(
     title: String,
     modifier: Modifier = Modifier,
     elevation: Dp = 0.dp,

@@ -12,7 +12,8 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -33,11 +34,11 @@ import ui.ButtonRippleTheme
 import ui.loadingPlaceholder
 
 /**
- * Turns optional drawable resources into icon slots for RootButton. The color wrappers below all
+ * Turns optional drawable resources into icon slots for rootButton. The color wrappers below all
  * pass through here.
  */
 @Composable
-fun BaseButton(
+fun baseButton(
     text: String,
     colors: ButtonColors,
     modifier: Modifier = Modifier,
@@ -52,7 +53,7 @@ fun BaseButton(
 ) {
     // Arguments are passed by position up to contentPadding. isLoading, enabled and inProgress are
     // all Boolean, so reordering either signature still compiles but silently swaps their meaning.
-    RootButton(
+    rootButton(
         text,
         colors,
         modifier,
@@ -78,7 +79,7 @@ fun BaseButton(
 }
 
 /**
- * Outlined variant used only by ButtonOutlined. It draws its border from the content color in
+ * Outlined variant used only by buttonOutlined. It draws its border from the content color in
  * colors.
  */
 @Composable
@@ -96,7 +97,7 @@ private fun BaseOutlinedButton(
 ) {
     ButtonContainer {
         // RoundedCornerShape(50) means 50 percent corners, which gives the same pill ends as
-        // CircleShape in RootButton.
+        // CircleShape in rootButton.
         OutlinedButton(
             onClick = onClick,
             modifier = modifier.loadingPlaceholder(isLoading),
@@ -112,7 +113,7 @@ private fun BaseOutlinedButton(
                 inProgress,
                 {
                     // A null resource leaves this slot empty. These icons are not resized, unlike
-                    // the 16dp icons in BaseButton.
+                    // the 16dp icons in baseButton.
                     leadingIconRes?.let {
                         Icon(painterResource(it), contentDescription = null)
                     }
@@ -128,7 +129,7 @@ private fun BaseOutlinedButton(
 }
 
 @Composable
-fun ButtonDark(
+fun buttonDark(
     text: String,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
@@ -146,9 +147,9 @@ fun ButtonDark(
         contentColor = AppTheme.colors.onDark,
         disabledContentColor = AppTheme.colors.onDisabled
     )
-    // This positional call relies on BaseButton keeping this parameter order; the three adjacent
+    // This positional call relies on baseButton keeping this parameter order; the three adjacent
     // Boolean parameters would swap without a compile error.
-    BaseButton(
+    baseButton(
         text, colors, modifier, isLoading, enabled, inProgress, elevation, contentPadding,
         leadingIconRes, trailingIconRes, onClick
     )
@@ -158,7 +159,7 @@ fun ButtonDark(
  * The background is the fixed DarkGray, not a theme color, so it does not follow AppTheme.
  */
 @Composable
-fun ButtonDarkGray(
+fun buttonDarkGray(
     text: String,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
@@ -176,7 +177,7 @@ fun ButtonDarkGray(
         contentColor = AppTheme.colors.onPrimary,
         disabledContentColor = AppTheme.colors.onDisabled
     )
-    BaseButton(
+    baseButton(
         text, colors, modifier, isLoading, enabled, inProgress, elevation, contentPadding,
         leadingIconRes, trailingIconRes, onClick
     )
@@ -188,7 +189,7 @@ fun ButtonDarkGray(
  * Material's default.
  */
 @Composable
-fun ButtonFacebook(
+fun buttonFacebook(
     text: String,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
@@ -204,7 +205,7 @@ fun ButtonFacebook(
         contentColor = White,
         disabledContentColor = White.copy(alpha = 0.6f)
     )
-    RootButton(
+    rootButton(
         text, colors, modifier, isLoading, enabled, inProgress, elevation, contentPadding,
         leadingIcon = {
             Icon(painterResource(R.drawable.ic_facebook), contentDescription = null)
@@ -215,10 +216,11 @@ fun ButtonFacebook(
 }
 
 /**
- * Same layout as ButtonFacebook, with a fixed Google icon and a white background.
+ * Same layout as buttonFacebook, with a fixed Google icon and a white background.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ButtonGoogle(
+fun buttonGoogle(
     text: String,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
@@ -236,8 +238,8 @@ fun ButtonGoogle(
     )
     // The ripple theme is replaced only inside this block, so only this button uses
     // ButtonRippleTheme.
-    CompositionLocalProvider(LocalRippleTheme provides ButtonRippleTheme) {
-        RootButton(
+    CompositionLocalProvider(LocalRippleConfiguration provides ButtonRippleTheme) {
+        rootButton(
             text, colors, modifier, isLoading, enabled, inProgress, elevation, contentPadding,
             leadingIcon = {
                 Icon(painterResource(R.drawable.ic_google), contentDescription = null)
@@ -249,7 +251,7 @@ fun ButtonGoogle(
 }
 
 @Composable
-fun ButtonGreen(
+fun buttonGreen(
     text: String,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
@@ -268,7 +270,7 @@ fun ButtonGreen(
         contentColor = GreenContent,
         disabledContentColor = GreenContent.copy(alpha = 0.6f)
     )
-    BaseButton(
+    baseButton(
         text, colors, modifier, isLoading, enabled, inProgress, elevation, contentPadding,
         leadingIconRes, trailingIconRes, onClick
     )
@@ -278,7 +280,7 @@ fun ButtonGreen(
  * onClick is not the last parameter, so callers pass it by name rather than as a trailing lambda.
  */
 @Composable
-fun ButtonOutlined(
+fun buttonOutlined(
     text: String,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
@@ -305,7 +307,7 @@ fun ButtonOutlined(
 }
 
 @Composable
-fun ButtonPrimary(
+fun buttonPrimary(
     text: String,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
@@ -323,7 +325,7 @@ fun ButtonPrimary(
         contentColor = AppTheme.colors.onPrimary,
         disabledContentColor = AppTheme.colors.onDisabled
     )
-    BaseButton(
+    baseButton(
         text, colors, modifier, isLoading, enabled, inProgress, elevation, contentPadding,
         leadingIconRes, trailingIconRes, onClick
     )
@@ -334,7 +336,7 @@ fun ButtonPrimary(
  * blocks clicks. The two flags are independent.
  */
 @Composable
-fun RootButton(
+fun rootButton(
     text: String,
     colors: ButtonColors,
     modifier: Modifier = Modifier,

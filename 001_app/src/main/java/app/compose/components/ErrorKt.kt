@@ -25,14 +25,14 @@ import com.pribenia.app.R
 
 /**
  * Common full-screen error UI with mascot, error text
- * @param onRetryClick called when user clicks on "Try Again" button
+ * @param onRetry called when user clicks on "Try Again" button
  */
 @Composable
-fun ShowFullScreenError(
+fun showFullScreenError(
     modifier: Modifier = Modifier,
     message: String  = "Oops, something went wrong!",
     color: Color = ThemeState.colors.surface,
-    onRetryClick: () -> Unit
+    onRetry: () -> Unit
 ) {
     // Only a call that passes no modifier gets fillMaxSize; any modifier passed in replaces it
     // entirely, so such a caller must size the surface itself.
@@ -86,7 +86,7 @@ fun ShowFullScreenError(
             buttonPrimary(
                 text = "Try Again",
                 contentPadding = PaddingValues(horizontal = 26.dp, vertical = 12.dp),
-                onClick = onRetryClick
+                onClick = onRetry
             )
 
             Spacer(Modifier.height(40.dp))
@@ -99,11 +99,11 @@ fun ShowFullScreenError(
  * Again" button on the right.
  */
 @Composable
-fun ShowSectionError(
+fun showSectionError(
     modifier: Modifier = Modifier,
     title: String = "Error loading this data",
     message: String = "Something unexpected happened at our end. Please try again",
-    onRetryClick: () -> Unit
+    onRetry: () -> Unit
 ) {
     // The 12dp inset comes before the caller's modifier, so it stays outside the rounded
     // background and anything the caller adds.
@@ -138,7 +138,7 @@ fun ShowSectionError(
             spacer20()
 
             // Try Again button
-            buttonOutlined(text = "Try Again", onClick = onRetryClick)
+            buttonOutlined(text = "Try Again", onClick = onRetry)
         }
     }
 }

@@ -14,7 +14,7 @@ object FriendSuggestionsComposable {
     @Composable
     fun render() = layoutSectionHeader(
         modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
-        title = "Friend Suggestions",
-        subtitle = "Players who played Rummy"
+        heading = "Friend Suggestions",
+        description = "Players who played Rummy"
     )
 }

@@ -140,3 +140,7 @@ fun getScreenWidth(): Dp {
 fun getScreenHeight(): Dp {
     return LocalConfiguration.current.screenHeightDp.dp
 }
+
+/** The screen height in dp, as a number to scale by a ratio. */
+val screenHeight: Int
+    @Composable get() = LocalConfiguration.current.screenHeightDp

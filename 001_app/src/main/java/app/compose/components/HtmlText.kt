@@ -179,7 +179,7 @@ private fun buildLinkText(list: List<LinkTextData>, spanStyle: SpanStyle): Annot
                 pushStringAnnotation(data.tag, data.annotation)
                 // Links ignore the caller's spanStyle and always use the theme colour with an
                 // underline.
-                withStyle(SpanStyle(color = MaterialTheme.colors.j(), textDecoration = TextDecoration.Underline)) {
+                withStyle(SpanStyle(color = MaterialTheme.colors.primary, textDecoration = TextDecoration.Underline)) {
                     append(data.text)
                 }
                 // Closes the annotation here so that it covers only this entry's text.
@@ -218,7 +218,7 @@ private fun createTextView(
     val textColor = color.takeOrElse { style.color.takeOrElse { defaultColor } }
     // Unspecified values in the second style keep the values from style, so an unspecified
     // fontSize keeps the style's size.
-    val mergedStyle = style.merge(TextStyle(color = textColor, fontSize = fontSize, textAlign = textAlign))
+    val mergedStyle = style.merge(TextStyle(color = textColor, fontSize = fontSize, textAlign = textAlign ?: TextAlign.Unspecified))
     val view = TextView(context)
     view.setTextColor(textColor.toArgb())
     view.maxLines = maxLines

@@ -27,7 +27,7 @@ fun ShowLottieAnimation(
                 // background colour.
                 repeatCount = LottieDrawable.INFINITE
                 speed = 1f
-                t()
+                playAnimation()
             }
         },
         modifier = modifier,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -73,10 +74,7 @@ private fun AnimateError(offset: Animatable<Float, AnimationVector1D>) {
     // once per switch of isError to true.
     LaunchedEffect(Unit) {
         launch {
-            vibratePattern(
-                context = context,
-                pattern = AnimationDelays.delays
-            )
+            context.vibratePattern(AnimationDelays.delays)
         }
 
         var repeatCount = 3
@@ -95,12 +93,13 @@ private fun AnimateError(offset: Animatable<Float, AnimationVector1D>) {
 }
 
 @Composable
-fun OTPTextField(
-    code: List<Char>,
+fun otpFieldRow(
+    tokens: List<Char>,
     isError: Boolean,
-    onImeActionClick: () -> Unit,
-    onValueChange: (Int, Char) -> Unit,
+    onDone: () -> Unit,
+    onDigitChange: (Int, Char) -> Unit,
 ) {
+    val code = tokens
     val limit = code.size
     val offset = remember { Animatable(0F) }
     // Requesters are rebuilt only when the slot count changes.
@@ -113,7 +112,7 @@ fun OTPTextField(
     }
 
     // Done is ignored while any slot holds the blank ' ' marker.
-    val imeActionClick: () -> Unit = { if (code.all { it.isDigit() }) onImeActionClick() }
+    val imeActionClick: () -> Unit = { if (code.all { it.isDigit() }) onDone() }
 
     LaunchedEffect(Unit) {
         val firstIndex = code.indexOfFirst { !it.isDigit() }
@@ -140,13 +139,13 @@ fun OTPTextField(
             OutlinedTextFieldWithCursorAtEnd(
                 value = value,
                 onValueChange = {
-                    inputHandler(index, it, focusRequesters, onValueChange)
+                    inputHandler(index, it, focusRequesters, onDigitChange)
                 },
-                modifier = w.o0_2.y(Modifier.size(width = 40.dp, height = 50.dp), 40.dp)
+                modifier = Modifier.size(width = 40.dp, height = 50.dp).width(40.dp)
                     .background(color = ThemeState.colors.surface, RoundedCornerShape(8.dp))
                     .focusRequester(focusRequesters[index]),
                 keyboardOptions = KeyboardOptions.Default.copy(
-                    autoCorrect = false,
+                    autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
@@ -186,10 +185,10 @@ fun OTPTextField(
             }
     }
 
-    OTPTextField(
-        code = code,
+    otpFieldRow(
+        tokens = code,
         isError = isError,
-        onImeActionClick = { onImeActionClick(code.joinToString(separator = "")) },
-        onValueChange = code::set
+        onDone = { onImeActionClick(code.joinToString(separator = "")) },
+        onDigitChange = { index, digit -> code[index] = digit }
     )
 }

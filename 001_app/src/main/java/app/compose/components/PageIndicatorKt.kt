@@ -31,7 +31,7 @@ import app.compose.colors.Typography
  * tapping a tab writes its indicatorType back into that state.
  */
 @Composable
-fun PageIndicator(
+fun showPageIndicator(
     selectedTab: MutableState<String>,
     indicators: List<StatusIndicatorData>,
     modifier: Modifier = Modifier
@@ -48,7 +48,7 @@ fun PageIndicator(
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
                 .background(
-                    color = ThemeState.instance.colors.surface,
+                    color = ThemeState.colors.surface,
                     shape = RoundedCornerShape(8.dp)
                 )
                 .border(
@@ -68,8 +68,8 @@ fun PageIndicator(
                 // whole padded cell of at least 120 dp, not just the text.
                 Text(
                     text = indicator.name,
-                    color = if (isSelected) ThemeState.instance.colors.onPrimary
-                    else ThemeState.instance.colors.onSurface.copy(alpha = 0.6f),
+                    color = if (isSelected) ThemeState.colors.onPrimary
+                    else ThemeState.colors.onSurface.copy(alpha = 0.6f),
                     style = Typography.tooltipSmall,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
@@ -79,7 +79,7 @@ fun PageIndicator(
                             onClick = { selectedTab.value = indicator.indicatorType }
                         )
                         .background(
-                            color = if (isSelected) ThemeState.instance.colors.primary else Color.Transparent,
+                            color = if (isSelected) ThemeState.colors.primary else Color.Transparent,
                         )
                         .widthIn(min = 120.dp)
                         .padding(horizontal = 20.dp, vertical = 12.dp)

@@ -48,7 +48,7 @@ private fun CarouselTile(
 
         AppText(
             text = player.description,
-            color = ThemeState.instance.colors.onSurface,
+            color = ThemeState.colors.onSurface,
             style = Typography.tooltipSmall
         )
 

@@ -18,7 +18,7 @@ import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 
 @Composable
-fun BottomSheetHeader(
+fun bottomSheetHeader(
     header: String,
     showBackButton: Boolean = false,
     showCloseButton: Boolean = true,
@@ -49,8 +49,8 @@ fun BottomSheetHeader(
             }
             Text(
                 text = header,
-                color = ThemeState.instance.colors.textPrimary,
-                style = Typography.instance.valueMedium
+                color = ThemeState.colors.textPrimary,
+                style = Typography.valueMedium
             )
         }
 
@@ -69,7 +69,7 @@ fun BottomSheetHeader(
 }
 
 @Composable
-fun LayoutSectionHeader(modifier: Modifier, heading: String, description: String) {
+fun layoutSectionHeader(modifier: Modifier, heading: String, description: String) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.Start,
@@ -78,21 +78,21 @@ fun LayoutSectionHeader(modifier: Modifier, heading: String, description: String
         spacer24()
         Text(
             text = heading,
-            color = ThemeState.instance.colors.textPrimary,
-            style = Typography.instance.metricLarge
+            color = ThemeState.colors.textPrimary,
+            style = Typography.metricLarge
         )
         spacer4()
         Text(
             text = description,
-            color = ThemeState.instance.colors.textSecondary,
-            style = Typography.instance.bodyLarge
+            color = ThemeState.colors.textSecondary,
+            style = Typography.bodyLarge
         )
         spacer16()
     }
 }
 
 @Composable
-fun SectionHeader(
+fun sectionHeader(
     title: String,
     modifier: Modifier = Modifier,
     subtitle: String? = null,
@@ -105,8 +105,8 @@ fun SectionHeader(
     ) {
         Text(
             text = title,
-            color = ThemeState.instance.colors.textPrimary,
-            style = Typography.instance.headlineMedium
+            color = ThemeState.colors.textPrimary,
+            style = Typography.headlineMedium
         )
 
         // A null or blank subtitle shows the title alone. With a null onSubtitleClick the subtitle
@@ -119,8 +119,8 @@ fun SectionHeader(
                         onSubtitleClick?.invoke()
                     }
                 ),
-                color = ThemeState.instance.colors.textPrimary,
-                style = Typography.instance.headlineMedium
+                color = ThemeState.colors.textPrimary,
+                style = Typography.headlineMedium
             )
         }
     }

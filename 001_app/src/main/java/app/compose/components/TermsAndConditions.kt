@@ -14,14 +14,14 @@ import com.pribenia.app.R
 
 // Composable to display Terms and Conditions text
 @Composable
-fun TermsAndConditionsClickable(
+fun termsAndConditionsClickable(
     onTermsAndConditionsClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     val termsText = buildAnnotatedString {
         pushStyle(
             SpanStyle(
-                color = ThemeState.instance.colors.textPrimary,
+                color = ThemeState.colors.textPrimary,
             )
         )
         append(stringResource(R.string.txt_no_post_fb_no_terms))
@@ -30,7 +30,7 @@ fun TermsAndConditionsClickable(
         // which is only the label.
         pushStyle(
             SpanStyle(
-                color = ThemeState.instance.colors.linkColor,
+                color = ThemeState.colors.linkColor,
                 fontWeight = FontWeight.Medium
             )
         )
@@ -46,7 +46,7 @@ fun TermsAndConditionsClickable(
     ClickableText(
         text = termsText,
         modifier = modifier,
-        style = Typography.instance.hintMedium.copy(
+        style = Typography.hintMedium.copy(
             textAlign = TextAlign.Center
         ),
         onClick = { offset ->
