@@ -16,7 +16,7 @@ object ThemeState {
         /**
          * Comes from a composition local, so it can be read only inside composition.
          */
-        @Composable get() = LocalThemeColors.current
+        @Composable get() = LocalMegaColors.current
 }
 
 /** The palette that ThemeState.colors reads: the app's dark palette unless a screen provides another. */
