@@ -1,10 +1,11 @@
 #!/usr/bin/env python3
 """Lays out the program's sources for the compilers, as links to the files in the repository.
 
-  stage.py REPO_ROOT STAGED
+  stage.py REPO_ROOT STAGED [TEST_DIR ...]
 
 STAGED/main: every .kt and .java file under the six top folders' src/main/java and under stubs/,
-less those that REPO_ROOT/left-out.txt names. STAGED/test: the folders' src/test/java.
+less those that REPO_ROOT/left-out.txt names. STAGED/test: the folders' src/test/java, and the
+TEST_DIRs given (the start command's runner, build/start).
 left-out.txt holds one path a line (relative to the repository root), then what keeps it out;
 `#` starts a comment.
 """
@@ -55,7 +56,7 @@ def stage(tops, out, skip=frozenset()):
 def main():
     skip = left_out()
     mains = [os.path.join(ROOT, p, "src", "main", "java") for p in PARTS] + [os.path.join(ROOT, "stubs")]
-    tests = [os.path.join(ROOT, p, "src", "test", "java") for p in PARTS]
+    tests = [os.path.join(ROOT, p, "src", "test", "java") for p in PARTS] + sys.argv[3:]
     print("staged %d main sources, %d left out; %d test sources" % (
         stage(mains, os.path.join(STAGED, "main"), skip), len(skip), stage(tests, os.path.join(STAGED, "test"))))
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.perf.metrics.Trace
 import app.config.RemoteConfigProvider
 import performance.PerformanceTracer
-import rootdetection.RootDetector
+import com.scottyab.rootbeer.RootBeer
 
 object Root {
 
@@ -25,7 +25,7 @@ object Root {
         val result = when (getRootSource()) {
             Source.CUSTOM.name -> DependencyRegistry.isRootedForCustomSource()
             Source.NONE.name -> false
-            else -> RootDetector(context).isRooted()
+            else -> RootBeer(context).isRooted
         }
 
         trace.stop()
@@ -43,7 +43,7 @@ object Root {
         // Only NONE skips this check; CUSTOM still uses the library here.
         val result = when (getRootCloakingSource()) {
             Source.NONE.name -> false
-            else -> RootDetector(context).hasCloakingPackages()
+            else -> RootBeer(context).detectRootCloakingApps()
         }
 
         trace.stop()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class BaseActivity : AppCompatActivity() {
-    protected val viewModel: LiveEventBinder by viewModels()
+    private val viewModel: LiveEventBinder by viewModels()
 
     lateinit var navController: NavController
     /**
@@ -81,7 +81,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private val playServicesChecker: PlayServicesVersionChecker =
         PlayServicesVersionChecker(
-            onFailure = {
+            errorCallback = {
                 removeVersionChecker()
                 val name = VirtualizationCheck.getInstrumentationName(this)
                 val isDefaultInstrumentation = VirtualizationCheck.isDefaultInstrumentation(name)
@@ -92,14 +92,14 @@ abstract class BaseActivity : AppCompatActivity() {
                         // on the main thread. lifecycleScope cancels it if the activity is
                         // destroyed.
                         val isRoot =
-                            withContext(Dispatchers.Default) { Root.instance.isRooted(this@BaseActivity) }
+                            withContext(Dispatchers.Default) { Root.isRooted(this@BaseActivity) }
                         DeviceInfo.instance.setDeviceRooted(isRoot)
                         Logger.d(getObjectTag(), "root status=${isRoot}")
                         if (isRoot) {
                             AnalyticsTracker.logRootDetected()
                             // Assumes the subclass has set navController by this point.
                             navController.navigate(
-                                AppNavDirections.homeAction()
+                                AppNavDirections.abuseDetectedAction()
                             )
                         }
                     }
@@ -110,7 +110,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
                 }
             },
-            onVersionOutdated = { code ->
+            resolvableErrorCallback = { code ->
                 // 9000 is the request code for the resolution result
                 GoogleApiAvailability.getInstance()
                     .getErrorDialog(
@@ -124,7 +124,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     }
                     ?.show()
             },
-            onSuccess = {
+            successCallback = {
                 // nothing to do
             }
         )

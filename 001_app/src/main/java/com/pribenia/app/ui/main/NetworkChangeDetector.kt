@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.analytics.AnalyticsTracker
 import app.logging.Logger
 import app.main.ScreenListener
-import app.network.NetworkReceiver
+import app.view.NetworkReceiver
 
 class NetworkChangeDetector(
     private val activity: Activity,

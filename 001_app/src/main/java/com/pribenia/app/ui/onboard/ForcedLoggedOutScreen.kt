@@ -31,7 +31,7 @@ class ForcedLoggedOutScreen : Fragment() {
     ): View? {
         innerBinding.run {
             // The starting value is shown before the first tick arrives.
-            title = formatString(R.string.text_redirecting_you_in, secondsLeft.toString())
+            setTitle(formatString(R.string.text_redirecting_you_in, secondsLeft.toString()))
             return root
         }
     }
@@ -62,7 +62,7 @@ class ForcedLoggedOutScreen : Fragment() {
             // The count is decremented before the title is set, so 0 stays on screen for one full
             // tick before the redirect.
             secondsLeft--
-            innerBinding.title = formatString(R.string.text_redirecting_you_in, secondsLeft.toString())
+            innerBinding.setTitle(formatString(R.string.text_redirecting_you_in, secondsLeft.toString()))
         }
     }
 

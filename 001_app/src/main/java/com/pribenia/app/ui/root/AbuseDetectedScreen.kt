@@ -38,7 +38,7 @@ class AbuseDetectedScreen : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The title comes from the navigation arguments and is set before the root view is
         // returned, so the layout shows the message on first draw.
-        binding.title = args.message
+        binding.setTitle(args.message)
         return binding.root
     }
 }

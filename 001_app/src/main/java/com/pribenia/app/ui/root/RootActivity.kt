@@ -12,7 +12,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsTracker
 import app.bundle2.BundleLoader.BundleResolution
-import dialogs.showErrorDialogWithClickDefaults
+import app.dialogs2.showErrorDialogWithClick
 import livedata.removeObservers
 import app.telriren.GameViewModel
 import app.ui.loading.BaseLoadingFragment
@@ -48,11 +48,11 @@ class RootActivity : BaseActivity() {
         // The field is reassigned only when a new dialog is created.
         dialog
                 ?.takeIf { it.isShowing }
-                ?: showErrorDialogWithClickDefaults(
+                ?: showErrorDialogWithClick(
                         this,
                         getString(R.string.internet_error_msg),
                         getString(R.string.btn_try_again),
-                        onClickListener = {
+                        clickListener = {
                             if (NetworkUtils.isNetworkAvailable(this)) {
                                 // "Try again" dismisses the dialog only when the network is
                                 // reachable. Otherwise it shows an offline toast.
@@ -61,7 +61,7 @@ class RootActivity : BaseActivity() {
                                 Toast.makeText(this, getString(R.string.error_offline), Toast.LENGTH_SHORT).show()
                             }
                         },
-                        isCancelable = false
+                        dismissible = false
             ).also { dialog = it }
     }, {
         dialog?.dismiss()
@@ -74,12 +74,12 @@ class RootActivity : BaseActivity() {
     private fun onBundleStateChanged(bundleResolution: BundleResolution?) {
         when {
             bundleResolution?.isFailed == true -> {
-                AnalyticsTracker.logBundleFailed(viewModel.gameId, viewModel.telriRen.getPropsMap())
+                AnalyticsTracker.logBundleFailed(viewModel.gameId, viewModel.telriRen.propsMap)
                 removeObservers(viewModel.result, this)
             }
             bundleResolution?.isLoaded == true -> {
                 Logger.debug(getObjectTag(this), "bundle loaded. path=${bundleResolution.path}")
-                AnalyticsTracker.logBundleLoaded(viewModel.gameId, viewModel.telriRen.getPropsMap())
+                AnalyticsTracker.logBundleLoaded(viewModel.gameId, viewModel.telriRen.propsMap)
                 removeObservers(viewModel.result, this)
             }
             else -> {

@@ -89,8 +89,8 @@ class SplashScreen : Fragment() {
             if (session.isSocialLinked()) {
                 Logger.d(TAG, "launchMainUI: phone linked, redirecting to link social account step")
                 navigateSafelyWithDirections( R.id.splash_screen, AuthNavigationActions.toLinkSocialAccountFragment(
-                    loginType = OtpEntryType.UNKNOWN,
-                    userReferralId = UserPrefs.refererID.orEmpty()
+                    otpEntryType = OtpEntryType.UNKNOWN,
+                    referrerId = UserPrefs.refererID.orEmpty()
                 ), navOptions = navOptions {
                     popUpTo = R.id.loading_nav_graph
                 })

@@ -1,0 +1,135 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.PhoneAuthProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.RestStandIn
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README, "Starting the app"): starts the stand-in servers, launches the
+ * manifest's launcher activity as Android does (or, given `start.uri`, the activity that takes
+ * that deep link, with the URI as the intent's data), follows the activities it starts, lets the
+ * main looper run until the screen settles, prints the text on screen and writes a screenshot.
+ * `start.signedIn` signs a registered player in on the sign-in stand-in first.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        RestStandIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        if (System.getProperty("start.signedIn", "false") != "false") signIn()
+
+        val uri = System.getProperty("start.uri").orEmpty().takeIf { it.isNotBlank() }?.let(Uri::parse)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val deepLink = uri?.let { Intent(Intent.ACTION_VIEW, it).setPackage(app.packageName) }
+        val intent = deepLink?.takeIf { app.packageManager.resolveActivity(it, 0) != null }
+            ?.also { it.component = app.packageManager.resolveActivity(it, 0)!!.activityInfo.let { a -> android.content.ComponentName(a.packageName, a.name) } }
+            ?: launcher.also { it.data = uri }
+
+        var top = launch(intent)
+        settle()
+        // Android starts the activities that the app starts; Robolectric only records them.
+        repeat(5) {
+            val next = shadowOf(app).nextStartedActivity ?: return@repeat
+            top = launch(next)
+            settle()
+        }
+
+        println("=== screen: ${top.javaClass.name}")
+        val roots = rootViews().ifEmpty { listOf(top.window.decorView) }
+        roots.forEach { printText(it) }
+        val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
+        png.parentFile.mkdirs()
+        png.outputStream().use { screenshot(roots).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("=== screenshot: $png")
+    }
+
+    private fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper, and lets the background threads answer, until the text stops changing. */
+    private fun settle() {
+        var last = ""
+        var stable = 0
+        for (round in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            val now = rootViews().joinToString("|") { texts(it).joinToString() }
+            stable = if (now == last) stable + 1 else 0
+            last = now
+            if (stable >= 10) return
+        }
+    }
+
+    /** A player registered on the stand-in servers: the server's custom token, phone and Google linked. */
+    private fun signIn() {
+        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        val token = encode("{\"alg\":\"none\"}") + "." +
+            encode("{\"uid\":\"standin-player\",\"claims\":{\"mega_register_done\":true}}") + "."
+        val auth = FirebaseAuth.getInstance()
+        auth.signInWithCustomToken(token)
+        auth.currentUser!!.linkWithCredential(PhoneAuthProvider.getCredential("verification:+910000000001", "000000"))
+        auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("standin-player", null))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The windows on screen (activities and dialogs), bottom first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isShown }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun printText(root: View) = texts(root).forEach { println(it) }
+
+    private fun screenshot(roots: List<View>): Bitmap {
+        val width = roots.maxOf { it.width }.coerceAtLeast(1)
+        val height = roots.maxOf { it.height }.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.BLACK)
+        roots.forEach { root ->
+            val location = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(location[0].toFloat(), location[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        return bitmap
+    }
+}
