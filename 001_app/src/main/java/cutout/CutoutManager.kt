@@ -2,7 +2,7 @@ package cutout
 
 import android.app.Activity
 import android.os.Build
-import log.Logger
+import logging.Logger
 
 object CutoutManager {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.coroutines.ObserverRegistry
-import app.extensions.observe as observeLiveData
+import livedata.observe as observeLiveData
 import livedata.removeObservers
 import app.lobby.ApiException2
 
