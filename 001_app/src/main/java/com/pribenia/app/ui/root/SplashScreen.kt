@@ -55,11 +55,11 @@ class SplashScreen : Fragment() {
         Logger.i(TAG, "launchMainUI: setting up fragment ui")
 
         // Analytics and attribution user IDs are set only when a current user exists.
-        identity.currentUser()?.let { player ->
+        identity.getCurrentUser()?.let { player ->
             Logger.i(TAG, "player=$player")
             AnalyticsTracker.setUserId2(player.uid)
             AppsFlyerLib.getInstance().setCustomerUserId(player.uid)
-            MegaIdentity.getInstance().setAppsFlyerCustomerId(customerUserId = player.uid)
+            MegaIdentity.getInstance().setAppsFlyerCustomerId(appsFlyerCustomerId = player.uid)
         }
 
         Logger.i(TAG, "launchMainUI: checking for auth")
