@@ -1,7 +1,7 @@
 package cutout
 
 import android.app.Activity
-import log.Logger
+import logging.Logger
 
 class MiuiCutoutChecker : CutoutChecker {
 

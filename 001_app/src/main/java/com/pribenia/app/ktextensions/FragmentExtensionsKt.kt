@@ -55,15 +55,15 @@ val Fragment.widthDp: Int? get() {
 /**
  * Obtain the formatted string for a given string resource res-id and parameters
  * @param strRes: [@StringRes Int] Packed Resource ID with resource type information
- * @param args: Array<String?>? Parameters to replace parameter placeholders in the string res
+ * @param args: Parameters to replace parameter placeholders in the string res
  */
 fun formatString(
     @StringRes strRes: Int,
-    args: Array<String?>? = null
+    vararg args: String?
 ): String {
     val string by StringResourceProvider(strRes)
     // Without args the resource text is returned as is, with no placeholder processing.
-    return args?.let { parameters ->
+    return args.takeIf { it.isNotEmpty() }?.let { parameters ->
         string.format(*parameters)
     } ?: string
 }

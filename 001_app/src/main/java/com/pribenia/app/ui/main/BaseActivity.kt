@@ -193,9 +193,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // RootActivity refreshes location without the map button.
+        // RootActivity refreshes location without the permission prompt.
         LocationHelper.instance.refreshLocation(
-            showOnMapButton = this !is RootActivity
+            showPermissionPrompt = this !is RootActivity
         )
     }
 
@@ -204,7 +204,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun initAnalytics() {
-        FreshchatHelper.init2(MegaApplication.instance)
+        FreshchatHelper.init(MegaApplication.instance)
     }
 
     /**

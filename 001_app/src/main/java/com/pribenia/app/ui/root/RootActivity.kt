@@ -111,7 +111,7 @@ class RootActivity : BaseActivity() {
     }
 
     private fun onNavDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        val currentLabel = destination.label
+        val currentLabel = destination.label?.toString()
         val fragmentLabel = navController.currentDestinationLabel
         // Falls back to the last recorded screen name when the controller has no current label.
         AnalyticsTracker.logCurrentScreen2(this, fragmentLabel ?: AnalyticsTracker.lastScreenName)
