@@ -1,9 +1,12 @@
 package app.bundle
 
-import com.pribenia.games.poker.core.Poker
-import com.pribenia.games.rummyRF.core.Rummy
+import com.pribenia.games.support.MegaGame
 import com.pribenia.games.support.MegaServices
-import gamebase.BaseMegaGame
+
+// Poker and Rummy are named here, not imported, while their engines are out of the build; they
+// are built from the app's own class path through their (MegaServices, devEnv) constructors.
+private const val POKER = "com.pribenia.games.poker.core.Poker"
+private const val RUMMY = "com.pribenia.games.rummyRF.core.Rummy"
 
 /**
  * Must cover every name isNativeGame accepts; loadGame calls this outside its try, so an unmatched
@@ -12,18 +15,17 @@ import gamebase.BaseMegaGame
 fun BundleLoader.LoaderHelper.createGame(
     className: String,
     gameServices: MegaServices
-): BaseMegaGame {
+): MegaGame {
     return when (className) {
-        Poker::class.java.canonicalName -> {
-            Poker(gameServices)
-        }
-        Rummy::class.java.canonicalName -> {
-            Rummy(gameServices)
+        POKER, RUMMY -> {
+            Class.forName(className)
+                .getConstructor(MegaServices::class.java, Boolean::class.javaPrimitiveType)
+                .newInstance(gameServices, false) as MegaGame
         }
         else -> throw IllegalStateException("Invalid className: $className passed to initialize game in BundleLoader.loadGame()")
     }
 }
 
 fun BundleLoader.LoaderHelper.isNativeGame(className: String): Boolean {
-    return className == Poker::class.java.canonicalName || className == Rummy::class.java.canonicalName
+    return className == POKER || className == RUMMY
 }

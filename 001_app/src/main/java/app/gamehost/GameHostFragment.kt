@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.badlogic.gdx.Files
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
-import com.badlogic.gdx.backends.android.FragmentApplication
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.ktextensions.logToCrashlytics
 import com.pribenia.app.ui.lms.game.GameHostLMSViewModel
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Hosts a libGDX game inside a fragment. Once onCreateView has set up the bundle, its files are
  * served from that bundle.
  */
-class GameHostFragment : FragmentApplication() {
+class GameHostFragment : AndroidFragmentApplication() {
 
     companion object {
         private val TAG by lazy { GameHostFragment::class.java.canonicalName }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.badlogic.gdx.Files
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
-import com.badlogic.gdx.backends.android.FragmentApplication
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import app.analytics.AnalyticsTracker
 import com.pribenia.app.analytics.ErrorType
 import app.analytics2.SocialEventLogger
@@ -38,7 +38,7 @@ import com.pribenia.games.support.ui.GameUIManager
 import game.room.GameRoomConfig
 import logging.Logger
 
-class GameFragment : FragmentApplication() {
+class GameFragment : AndroidFragmentApplication() {
     private var tournament: Tournament? = null
 
     /**

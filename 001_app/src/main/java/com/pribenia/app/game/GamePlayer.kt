@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.badlogic.gdx.Files
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
-import com.badlogic.gdx.backends.android.FragmentApplication
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import com.pribenia.app.analytics.Analytics2
 import com.pribenia.app.common.LiveDataUtils
 import com.pribenia.app.di.InjectorUtils
@@ -24,7 +24,7 @@ import com.pribenia.app.util.LifecycleScopes
 import com.pribenia.games.support.MegaGame
 import io.intercom.android.sdk.Intercom
 
-class GamePlayer : FragmentApplication() {
+class GamePlayer : AndroidFragmentApplication() {
 
     private lateinit var gameInstance: MegaGame // The game instance, used for game lifecycle events
 

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.badlogic.gdx.Files
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
-import com.badlogic.gdx.backends.android.FragmentApplication
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import com.pribenia.app.analytics.Analytics
 import com.pribenia.app.common.livedata.observeWith
 import com.pribenia.app.common.model.DemoBundle
@@ -25,7 +25,7 @@ import com.pribenia.games.support.MegaCallbacks
 import com.pribenia.games.support.MegaGame
 import io.intercom.android.sdk.Intercom
 
-class DemoGamePlayer : FragmentApplication() {
+class DemoGamePlayer : AndroidFragmentApplication() {
 
     private val bundleLoader by lazy { BundleLoader(requireContext()) }
 
