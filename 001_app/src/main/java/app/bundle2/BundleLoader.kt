@@ -105,7 +105,7 @@ class BundleLoader(private val context: Context) {
         val result = MutableLiveData<BundleResolution>()
         val bundleResolution = BundleResolution(finalZipFile.absolutePath)
 
-        result.n(bundleResolution)
+        result.postValue(bundleResolution)
 
         if (!finalZipFile.exists()) {
             Logger.d(TAG, "bundle not present in destination ${finalZipFile.path}")
@@ -131,7 +131,7 @@ class BundleLoader(private val context: Context) {
                 bundleResolution.failed = false
                 bundleResolution.loaded = false
                 bundleResolution.progress = 0.0
-                result.n(bundleResolution)
+                result.postValue(bundleResolution)
                 downloadBundle(url, checksum, finalZipFile, bundleResolution,result)
             }
         }
@@ -163,7 +163,7 @@ class BundleLoader(private val context: Context) {
                 bundleResolution.failed = false
                 bundleResolution.loaded = false
                 bundleResolution.progress = 0.0
-                mutableLiveData.n(bundleResolution)
+                mutableLiveData.postValue(bundleResolution)
                 downloadBundle(url, checksum, destinationFile, bundleResolution,mutableLiveData)
             }
         } catch (e: IOException) {
@@ -192,7 +192,7 @@ class BundleLoader(private val context: Context) {
             bundleResolution.loaded = true
             bundleResolution.errorMessage = null
             bundleResolution.progress = 1.0
-            mutableLiveData.n(bundleResolution)
+            mutableLiveData.postValue(bundleResolution)
             return
         }
 
@@ -225,13 +225,13 @@ class BundleLoader(private val context: Context) {
                         bundleResolution.progress = (bytesRead * 1.0) / contentLength.toDouble()
                     }
                 }
-                mutableLiveData.n(bundleResolution)
+                mutableLiveData.postValue(bundleResolution)
             }
         }
 
         // Add listener to OkHttpClient interceptor
         val okhttpClient = OkHttpClient.Builder()
-            .b(object : Interceptor {
+            .addNetworkInterceptor(object : Interceptor {
                 @Throws(IOException::class)
                 override fun intercept(chain: Interceptor.Chain): Response {
                     val originalResponse = chain.proceed(chain.request())
@@ -257,7 +257,7 @@ class BundleLoader(private val context: Context) {
                     Logger.d(TAG, "bundle download failed:", e)
                     bundleResolution.failed = true
                     bundleResolution.errorMessage = "bundle download failed: ${e.message}"
-                    mutableLiveData.n(bundleResolution)
+                    mutableLiveData.postValue(bundleResolution)
                 }
 
                 @Throws(FileNotFoundException::class)
@@ -269,12 +269,12 @@ class BundleLoader(private val context: Context) {
                         destinationFile.sink().buffer().use {
                             try {
                                 it.writeAll(res.source())
-                                ui.common.H()
+                                it.flush()
                             } catch (e: IOException) {
                                 bundleResolution.failed = true
                                 bundleResolution.errorMessage =
                                     "bundle download failed: ${e.message}"
-                                mutableLiveData.n(bundleResolution)
+                                mutableLiveData.postValue(bundleResolution)
                             }
                         }
                     }
@@ -322,6 +322,6 @@ class BundleLoader(private val context: Context) {
             bundleResolution.loaded = true
             bundleResolution.errorMessage = null
         }
-        mutableLiveData.n(bundleResolution)
+        mutableLiveData.postValue(bundleResolution)
     }
 }

@@ -65,7 +65,7 @@ class GameServices(
     }
 
     private fun createAnalytics(): MegaAnalytics = object : MegaAnalytics {
-        fun send(event:String, data: Map<String, Any>?, isPrime: Boolean) {
+        fun send(event:String, data: Map<String, Any?>?, isPrime: Boolean) {
             val stats = mutableMapOf(
                 "game_format" to analyticsData?.get("game_format"),
                 "sub_type" to analyticsData?.get("sub_type"),
@@ -83,12 +83,12 @@ class GameServices(
         }
 
         // Differs from logEvent only in passing isPrime as true.
-        override fun logAmpEvent(event: String, data: Map<String, Any>?) {
+        override fun logAmpEvent(event: String, data: Map<String, Any?>?) {
             send(event, data,true)
 
         }
 
-        override fun logEvent(event: String, data: Map<String, Any>?) {
+        override fun logEvent(event: String, data: Map<String, Any?>?) {
             send(event, data,false)
         }
     }
