@@ -55,11 +55,11 @@ class SplashScreen : Fragment() {
         Logger.i(TAG, "launchMainUI: setting up fragment ui")
 
         // Analytics and attribution user IDs are set only when a current user exists.
-        identity.currentUser()?.let { player ->
+        identity.getCurrentUser()?.let { player ->
             Logger.i(TAG, "player=$player")
             AnalyticsTracker.setUserId2(player.uid)
             AppsFlyerLib.getInstance().setCustomerUserId(player.uid)
-            MegaIdentity.getInstance().setAppsFlyerCustomerId(customerUserId = player.uid)
+            MegaIdentity.getInstance().setAppsFlyerCustomerId(appsFlyerCustomerId = player.uid)
         }
 
         Logger.i(TAG, "launchMainUI: checking for auth")
@@ -89,8 +89,8 @@ class SplashScreen : Fragment() {
             if (session.isSocialLinked()) {
                 Logger.d(TAG, "launchMainUI: phone linked, redirecting to link social account step")
                 navigateSafelyWithDirections( R.id.splash_screen, AuthNavigationActions.toLinkSocialAccountFragment(
-                    loginType = OtpEntryType.UNKNOWN,
-                    userReferralId = UserPrefs.refererID.orEmpty()
+                    otpEntryType = OtpEntryType.UNKNOWN,
+                    referrerId = UserPrefs.refererID.orEmpty()
                 ), navOptions = navOptions {
                     popUpTo = R.id.loading_nav_graph
                 })
