@@ -52,6 +52,9 @@ class FirebaseAuth private constructor() {
         val claims = payload.optJSONObject("claims")?.let { c -> c.keys().asSequence().associateWith { c.get(it) } } ?: emptyMap()
         val user = userFor("custom:$uid") { FirebaseUser(this, uid) }
         user.customClaims = claims
+        // A server's user record with a phone number has the phone provider linked.
+        payload.optString("phone_number").takeIf { it.isNotEmpty() && user.phoneNumber == null }
+            ?.let { user.addProvider(PhoneAuthCredential(it, null)) }
         user.signInProvider = "custom"
         return signedIn(user)
     }

@@ -65,7 +65,7 @@ class OTPVerifyUseCaseImpl(
                     }
                     // Sign-in worked but there is no session yet, so registration is skipped and
                     // nulls are returned.
-                    !identity.isInitialized -> RegisterResult.Success(false, null, null)
+                    !identity.isInitialized() -> RegisterResult.Success(false, null, null)
                     else -> {
                         registerUser(otpEntryType)
                     }
@@ -80,7 +80,7 @@ class OTPVerifyUseCaseImpl(
                         OtpVerification(otpCode, otpSendResult.phoneNumber)
                     )
 
-                    if (res.isSuccessful) {
+                    if (res.isSuccess) {
                         RegisterResult.Success(
                             true,
                             res.data!!.registerResponse
@@ -143,7 +143,7 @@ class OTPVerifyUseCaseImpl(
         // Only reached after a Firebase sign-in with an initialized session.
         val res = playerRepository.register(deviceId, type, extraParams)
 
-        return if (res.isSuccessful)
+        return if (res.isSuccess)
             RegisterResult.Success(true, res.data!!)
         else
             RegisterResult.Failure(res.throwable ?: Throwable(res.message ?: verificationFailedMessage))

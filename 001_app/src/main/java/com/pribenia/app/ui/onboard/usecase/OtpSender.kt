@@ -8,10 +8,10 @@ interface OtpSender {
     /**
      * By default this sends a fresh, non-recovery code through the backend provider.
      */
-    suspend operator fun invoke(
+    suspend fun sendOtp(
         activity: Activity,
         phoneNumber: String,
-        provider: OtpProvider = OtpProvider.BACKEND,
+        otpProvider: OtpProvider = OtpProvider.BACKEND,
         isRecovery : Boolean = false,
         resendToken : PhoneAuthProvider.ForceResendingToken? = null
 

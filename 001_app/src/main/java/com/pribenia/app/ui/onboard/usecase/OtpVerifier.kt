@@ -6,9 +6,9 @@ interface OtpVerifier {
     /**
      * Verification needs the successful result of an earlier send.
      */
-    suspend operator fun invoke(
+    suspend fun verifyOtp(
         code: String,
-        otpEntryType: OtpEntryType?,
+        otpEntryType: OtpEntryType,
         result: OTPSendResult.Success
     ): RegisterResult
 }

@@ -11,5 +11,5 @@ sealed interface RegisterResult {
         val registerResponse: RegisterResponse?,
         val signInToken: String?  = null
     ) : RegisterResult
-    class Failure(val t: Throwable) : RegisterResult
+    class Failure(val throwable: Throwable) : RegisterResult
 }

@@ -4,7 +4,7 @@ interface SignInTokenLogin {
     /**
      * By default, up to three sign-in attempts are made.
      */
-    suspend operator fun invoke(
+    suspend fun loginWithToken(
         signInToken: String?,
         remainingRetries: Int =3
     ): Result<Any?>

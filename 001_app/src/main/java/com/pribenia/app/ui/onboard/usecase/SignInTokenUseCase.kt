@@ -13,12 +13,12 @@ class SignInTokenUseCase(
     private suspend fun signIn(signInToken: String?): Boolean {
         // With no token, success depends on the stored credentials already being valid.
         return signInToken?.let { signInToken ->
-            auth.signInWithCustomToken(signInToken).isSuccessful()
+            auth.signInWithCustomToken(signInToken).isSuccess
         } ?: credentials.isTokenValid()
 
     }
 
-    override suspend operator fun invoke(
+    override suspend fun loginWithToken(
         signInToken: String?,
         remainingRetries: Int
     ): Result<Any?> {
@@ -37,6 +37,6 @@ class SignInTokenUseCase(
         delay(500L)
         // With the default of 3, that is three attempts, each followed by a 500 ms wait on
         // failure, so about 1.5 s before the exhausted failure.
-        return invoke(signInToken, remainingRetries - 1)
+        return loginWithToken(signInToken, remainingRetries - 1)
     }
 }

@@ -1,0 +1,169 @@
+// Stand-in for the sign-in and onboarding calls of the app's REST API server (not served, not
+// rebuilt): the phone OTP, login and registration of `register.v1.Register` and `pb.Register`, the
+// landing content of `pb.AppOpen` and the referral attribution of `pb.Referrer`. Players, issued
+// OTPs and the onboarding steps are kept in memory; the custom token that it returns is the JWT
+// that the Firebase Authentication stand-in (stubs/com/google/firebase/auth) signs in with.
+package standin
+
+import com.google.gson.JsonObject
+import com.pribenia.app.datalayer.model.response.RegisterResponse
+import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConfig
+import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConfig.OnboardingStepsItem
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+object RegisterStandIn : StandInRoutes {
+    const val OTP_RESEND_DELAY_SEC = 30
+
+    class Player(val uid: String, val phone: String, var registered: Boolean = false, var referrerUid: String? = null)
+
+    class Accounts {
+        /** The OTP last sent to each phone number; one use each. */
+        val otps = ConcurrentHashMap<String, String>()
+        val playersByPhone = ConcurrentHashMap<String, Player>()
+
+        /** The steps that a new player is sent through after sign-up, in this order. */
+        var onboardingSteps: List<OnboardingStepsItem> = listOf(
+            OnboardingStepsItem(
+                "CLIENT_PERMISSION_PROMPTS",
+                clientPermissionPrompts = OnboardingConfig.ClientPermissionPrompts(
+                    "Allow access to play with friends",
+                    listOf(
+                        OnboardingConfig.ClientPermissionPrompts.Permission("CONTACT", false, "Contacts", "Find friends who play", null),
+                        OnboardingConfig.ClientPermissionPrompts.Permission("LOCATION", true, "Location", "Cash games are open in some states", null),
+                    ),
+                ),
+            ),
+            OnboardingStepsItem("PEOPLE_YOU_MAY_KNOW", peopleYouMayKnow = OnboardingConfig.FriendSuggestions("People you may know")),
+            OnboardingStepsItem("REFER_AND_EARN", referAndEarn = OnboardingConfig.ReferAndEarn("Refer and earn")),
+        )
+    }
+
+    private val random = SecureRandom()
+
+    val accounts: Accounts get() = RestStandIn.state("register") { Accounts() }
+
+    /** The code that the SMS to [phone] carried, as a phone would read it. */
+    fun sentOtp(phone: String): String? = accounts.otps[normalise(phone)]
+
+    override fun install() {
+        RestStandIn.route("mapi.pb.register.v1.Register/InitiateOTP") { body, _ -> initiateOtp(body) }
+        RestStandIn.route("mapi.pb.register.v1.RecoverAccount/VerifyOtpAndUpdatePhone") { body, uid -> updatePhone(body, uid) }
+        RestStandIn.route("mapi.pb.register.v1.Register/VerifyOtpAndLogin") { body, _ -> verifyOtpAndLogin(body) }
+        for (prefix in listOf("mapi.pb", "pb")) {
+            RestStandIn.route("$prefix.Register/Finish") { _, uid -> finish(uid) }
+            RestStandIn.route("$prefix.AppOpen/GetLandingContent") { _, _ -> landingContent() }
+            RestStandIn.route("$prefix.Referrer/ProcessReferralAttribution") { body, uid -> processReferral(body, uid) }
+        }
+    }
+
+    private fun normalise(phone: String): String {
+        val digits = phone.filter { it.isDigit() }
+        return if (digits.length == 10) "+91$digits" else "+$digits"
+    }
+
+    private fun phoneOf(body: JsonObject): String {
+        val raw = body.get("phone_no")?.asString.orEmpty()
+        val digits = raw.filter { it.isDigit() }
+        if (digits.length !in 10..13) {
+            throw RestStandIn.Failure(400, "invalid_argument", "Please enter a valid mobile number")
+        }
+        return normalise(raw)
+    }
+
+    private fun initiateOtp(body: JsonObject): Any {
+        val phone = phoneOf(body)
+        if (body.get("process")?.asString == "RECOVERY" && !accounts.playersByPhone.containsKey(phone)) {
+            throw RestStandIn.Failure(404, "not_found", "No account is registered with this number")
+        }
+        accounts.otps[phone] = (0 until 6).joinToString("") { random.nextInt(10).toString() }
+        return mapOf("otp_resend_delay_in_sec" to OTP_RESEND_DELAY_SEC)
+    }
+
+    /** Takes the OTP sent to [phone] off the list if [otp] is that code; refuses it otherwise. */
+    private fun checkOtp(phone: String, otp: String?) {
+        if (otp.isNullOrBlank() || accounts.otps[phone] != otp) {
+            throw RestStandIn.Failure(400, "invalid_argument", "Incorrect OTP, please try again")
+        }
+        accounts.otps.remove(phone)
+    }
+
+    private fun verifyOtpAndLogin(body: JsonObject): Any {
+        val phone = phoneOf(body)
+        checkOtp(phone, body.get("otp")?.asString)
+        val player = accounts.playersByPhone.getOrPut(phone) { Player(UUID.randomUUID().toString().replace("-", "").take(28), phone) }
+        val referrer = body.get("referrer_id")?.asString?.takeIf { it.isNotBlank() }
+        if (!player.registered && referrer != null) player.referrerUid = referrer
+        val token = customToken(player)
+        return mapOf(
+            "otp_verified" to true,
+            "is_social_account_linked" to player.registered,
+            "custom_token" to token,
+            "social_options" to listOf("google.com", "facebook.com"),
+            "register_response" to registerResponse(player, token),
+        )
+    }
+
+    private fun updatePhone(body: JsonObject, uid: String?): Any {
+        val phone = phoneOf(body)
+        checkOtp(phone, body.get("otp")?.asString)
+        val player = accounts.playersByPhone.values.firstOrNull { it.uid == uid }
+            ?: throw RestStandIn.Failure(401, "unauthenticated", "Please sign in again")
+        accounts.playersByPhone.remove(player.phone)
+        val moved = Player(player.uid, phone, player.registered, player.referrerUid)
+        accounts.playersByPhone[phone] = moved
+        return mapOf("register_response" to registerResponse(moved, customToken(moved)))
+    }
+
+    /** Completes the sign-up of the signed-in player: later tokens carry `mega_register_done`. */
+    private fun finish(uid: String?): Any {
+        val player = accounts.playersByPhone.values.firstOrNull { it.uid == uid }
+            ?: throw RestStandIn.Failure(401, "unauthenticated", "Please sign in again")
+        val response = registerResponse(player, null)
+        player.registered = true
+        return response.copy(signinToken = customToken(player))
+    }
+
+    private fun registerResponse(player: Player, token: String?) = RegisterResponse(
+        signinToken = token,
+        alreadyRegistered = player.registered,
+        ftueEnabled = !player.registered,
+        referrerName = player.referrerUid?.let { ref -> accounts.playersByPhone.values.firstOrNull { it.uid == ref }?.phone },
+        onboardingConfig = if (player.registered) OnboardingConfig(false, emptyList())
+        else OnboardingConfig(true, accounts.onboardingSteps),
+    )
+
+    private fun landingContent(): Any = mapOf(
+        "onboarding_content_map" to "{}",
+        "referral_reward_text" to "",
+        "should_download" to false,
+        "show_ugc_content" to false,
+        "force_disable_referral_ui" to false,
+    )
+
+    /** Records who referred the signed-in player, found by the referrer's phone number. */
+    private fun processReferral(body: JsonObject, uid: String?): Any {
+        val player = accounts.playersByPhone.values.firstOrNull { it.uid == uid }
+            ?: throw RestStandIn.Failure(401, "unauthenticated", "Please sign in again")
+        val referrer = accounts.playersByPhone[phoneOf(body)]
+            ?.takeIf { it.uid != player.uid }
+            ?: throw RestStandIn.Failure(404, "not_found", "No player is registered with this number")
+        player.referrerUid = referrer.uid
+        return mapOf("name" to referrer.phone, "image_url" to "", "desc" to "Referred you to the app")
+    }
+
+    /** An unsigned JWT naming the player; the Firebase Authentication stand-in reads its payload. */
+    private fun customToken(player: Player): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val claims = JsonObject().apply { addProperty("mega_register_done", player.registered) }
+        val payload = JsonObject().apply {
+            addProperty("uid", player.uid)
+            addProperty("phone_number", player.phone)
+            add("claims", claims)
+        }
+        val header = encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
+        return "$header.${encoder.encodeToString(payload.toString().toByteArray())}."
+    }
+}
