@@ -13,8 +13,8 @@ import com.pribenia.app.R
     }
 
     private class ToEnterPhoneNumberAction(private val isRecovery: Boolean = false) : NavDirections {
-        override fun getActionId(): Int = R.id.to_enterPhoneNumberFragment
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val actionId: Int get() = R.id.to_enterPhoneNumberFragment
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("isRecovery", this@ToEnterPhoneNumberAction.isRecovery)
         }
 

@@ -19,9 +19,9 @@ class AuthNavigationActions private constructor() {
   private data class ToEnterPhoneNumberFragment(
     public val isRecovery: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_enterPhoneNumberFragment
+    override val actionId: Int get() = R.id.to_enterPhoneNumberFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Always written, even when false, so the destination reads an explicit value.
       result.putBoolean("isRecovery", this.isRecovery)
@@ -34,9 +34,9 @@ class AuthNavigationActions private constructor() {
     public val referrerId: String,
     public val otpEntryType: OtpEntryType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_linkSocialAccountFragment
+    override val actionId: Int get() = R.id.to_linkSocialAccountFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The Bundle method is chosen by the declared class. If GenericErrorScreenData is neither
       // Parcelable nor Serializable, the key is left out with no error.

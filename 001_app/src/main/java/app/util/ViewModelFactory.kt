@@ -233,21 +233,21 @@ class ViewModelFactory (
     private val loginStateResolver get() = LoginStateResolver(FirebaseAuthManager.getInstance(),MegaIdentity.getInstance(),context)
 
     private fun createOtpSendUseCase() = OTPSendUseCaseImpl(
-        authContract =  FirebaseAuthManager.getInstance(),
-        remoteUseCases = sharedUseCases
+        auth = FirebaseAuthManager.getInstance(),
+        playerRepository = sharedUseCases
     )
 
     fun otpSendUseCase() = createOtpSendUseCase()
 
     private fun createOtpVerifyUseCase() = OTPVerifyUseCaseImpl(
-        authContract =  FirebaseAuthManager.getInstance(),
-        megaIdentity = MegaIdentity.getInstance(),
-        remoteUseCases = sharedUseCases
+        auth = FirebaseAuthManager.getInstance(),
+        identity = MegaIdentity.getInstance(),
+        playerRepository = sharedUseCases
     )
 
     private fun createSignInTokenUseCase() = SignInTokenUseCase(
-        authContract =  FirebaseAuthManager.getInstance(),
-        fcmTokenManager =  FirebaseTokenManager.getInstance()
+        auth = FirebaseAuthManager.getInstance(),
+        credentials = FirebaseTokenManager.getInstance()
     )
 
     /**
@@ -271,12 +271,12 @@ class ViewModelFactory (
      * the OTP screen that receives it.
      */
     private fun createFinishRegistrationUseCase() = FinishRegistrationUseCaseImpl(
-        appContext = context,
-        authContract =  FirebaseAuthManager.getInstance(),
-        megaIdentity = MegaIdentity.getInstance(),
-        firebaseTokenManager =  FirebaseTokenManager.getInstance(),
-        remoteUseCases = sharedUseCases,
-        loginStateResolver = loginStateResolver
+        context = context,
+        auth = FirebaseAuthManager.getInstance(),
+        identity = MegaIdentity.getInstance(),
+        credentials = FirebaseTokenManager.getInstance(),
+        playerRepository = sharedUseCases,
+        loginStateUseCase = loginStateResolver
     )
 
     fun createRecoveryViewModel(

@@ -61,11 +61,11 @@ class TwoFactorAuthFragmentDirections private constructor() {
         private val otpEntryType: OtpEntryType
     ) : NavDirections {
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.to_linkSocialAccountFragment
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // Parcelable takes precedence over Serializable; if GenericErrorScreenData implements
             // neither, the key is left out with no error, unlike otpEntryType below.

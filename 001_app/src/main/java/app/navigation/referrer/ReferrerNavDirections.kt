@@ -22,9 +22,9 @@ class ReferrerNavDirections {
             val rewardAmount: Float = 0.0f,
             val gameRoomId: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_referrerPhoneScreen_to_mainActivity
+        override val actionId: Int get() = R.id.action_referrerPhoneScreen_to_mainActivity
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Chooses putParcelable or putSerializable from the declared type. If neither fits,
             // the key is never written. A null registerResponse is still stored under the key.

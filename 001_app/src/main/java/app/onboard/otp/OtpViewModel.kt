@@ -44,7 +44,7 @@ class OtpViewModel(
 ) : ViewModel() {
 
     companion object {
-        fun provideFactory(
+        fun createFactory(
             getString: (Int) -> String,
             otpSentResult: OTPSendResult.Success,
             sendOtpUseCase: OtpSender,
@@ -129,7 +129,8 @@ class OtpViewModel(
             loading = false,
             enabled = false
         ),
-        autoFetchedOtpLength = otpSentResult.otpProvider
+        otpProvider = otpSentResult.otpProvider,
+        isRecovery = isRecoveryFlow
     )
 
     /**

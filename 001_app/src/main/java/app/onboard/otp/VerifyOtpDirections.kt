@@ -68,10 +68,10 @@ class VerifyOtpDirections {
         private val otpEntryType: OtpEntryType
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.to_linkSocialAccountFragment
+        override val actionId: Int get() = R.id.to_linkSocialAccountFragment
 
         @Suppress("CyclomaticComplexMethod", "DEPRECATION")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
 
             // If GenericErrorScreenData is neither Parcelable nor Serializable, its key is left
@@ -134,10 +134,10 @@ class VerifyOtpDirections {
         private val providerId: String
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.to_twoFactorAuthFragment
+        override val actionId: Int get() = R.id.to_twoFactorAuthFragment
 
         @Suppress("CyclomaticComplexMethod", "DEPRECATION")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
 
             // Same order as the link action: Parcelable first, then Serializable, otherwise

@@ -222,10 +222,10 @@ private fun otpContent(
 
         // Verify button
         ButtonPrimaryOnboard(
-            text = state.verifyButton.label,
+            text = state.verifyButton.text,
             modifier = Modifier.size(width = 200.dp, height = 48.dp),
-            isEnabled = state.verifyButton.isEnabled,
-            isLoading = state.verifyButton.isLoading,
+            isEnabled = state.verifyButton.enabled,
+            isLoading = state.verifyButton.loading,
             onClick = { onManualEntry("verify_button") }
         )
         spacer12()
@@ -233,23 +233,23 @@ private fun otpContent(
         // Resend code
         Row {
             Text(
-                text = state.footerText.prefix,
+                text = state.footerText.nonClickable,
                 color = BrandColors.textMuted,
                 style = Typography.hintMedium
             )
             rowSpacer()
-            // While showDivider is set, a spinner replaces the resend link, so resend cannot be
+            // While the footer is loading, a spinner replaces the resend link, so resend cannot be
             // tapped.
-            if (state.footerText.showDivider) {
+            if (state.footerText.loading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(12.dp), color = ThemeState.colors.divider, strokeWidth = 1.dp
                 )
             } else {
                 Text(
                     modifier = Modifier.clickable(
-                        enabled = state.footerText.linkEnabled, onClick = onResendClick
+                        enabled = state.footerText.enabled, onClick = onResendClick
                     ),
-                    text = state.footerText.linkText,
+                    text = state.footerText.clickable,
                     color = ThemeState.colors.error,
                     style = Typography.hintMedium
                 )

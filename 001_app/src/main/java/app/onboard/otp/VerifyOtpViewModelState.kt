@@ -7,16 +7,16 @@ import com.pribenia.app.datalayer.model.OtpProvider
 data class VerifyOtpViewModelState(
     val title: String,
     val subtitle: AnnotatedString,
-    val error: List<SnackbarMessage>,
+    val errors: List<SnackbarMessage>,
     val otpCode: List<Char>,
-    val verifyButton: Button,
-    val footerText: FooterText,
+    val verifyButton: ButtonState,
+    val footerText: FooterTextState,
     val isRecovery: Boolean,
     val otpProvider: OtpProvider,
-    val events: List<OtpEvent>
+    val events: List<OtpEvent> = emptyList()
 ) {
 
-    data class Button(
+    data class ButtonState(
         val text: String,
         val loading: Boolean,
         val enabled: Boolean
@@ -24,7 +24,7 @@ data class VerifyOtpViewModelState(
     /**
      * The footer is split into a plain part and a clickable part.
      */
-    data class FooterText(
+    data class FooterTextState(
         val nonClickable: String,
         val clickable: String,
         val loading: Boolean,

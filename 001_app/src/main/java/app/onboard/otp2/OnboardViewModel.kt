@@ -22,7 +22,7 @@ import com.pribenia.app.ui.onboard.usecase.OTPSendResult
 import com.pribenia.app.ui.onboard.usecase.OtpSender
 import com.pribenia.app.ui.onboard.usecase.VerificationException
 import app.util.UtmInfo
-import app.format3.PhoneNumberFormatter
+import app.format3.testNumbers
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -84,7 +84,7 @@ class OnboardViewModel constructor(
         // numbers always use FIREBASE. Any other number keeps the current provider.
         if (isRecovery) {
             otpProvider = OtpProvider.BACKEND
-        } else if (PhoneNumberFormatter.testNumbers.contains(phoneNumber)) {
+        } else if (testNumbers.contains(phoneNumber)) {
             otpProvider = OtpProvider.FIREBASE
         }
         when (val result =
@@ -102,7 +102,7 @@ class OnboardViewModel constructor(
                     val msg = when {
                         error is FirebaseAuthInvalidCredentialsException -> formatString(R.string.label_invalid_number)
                         error is FirebaseTooManyRequestsException -> formatString(R.string.label_too_many_attempts)
-                        error is ApiException2 && error.isClientError -> error.msg
+                        error is ApiException2 && error.isClientError() -> error.msg
                         else -> {
                             // Only unclassified errors are logged. A null message is logged as an
                             // empty string.
@@ -196,7 +196,7 @@ class OnboardViewModel constructor(
                 } else {
                     formatString(R.string.link_social_account_title)
                 },
-                imageUrl = data.imageUrl
+                imageUrl = data.posterImageUrl
             )
         }
     }

@@ -57,7 +57,7 @@ import app.compose.components.spacer8
 import common.spacerSmall
 import app.compose.interop.PhoneNumberConsent
 import components.RenderIf
-import app.format3.PhoneNumberFormatter
+import app.format3.formatForSimCountry
 import app.compose.colors.AppTypography
 import app.compose.colors.ThemeState
 import theme.closeButtonBackground
@@ -107,7 +107,7 @@ fun EnterPhoneNumberScreenUi(
                // A number picked through the consent flow is formatted, shown in the field and
                // sent straight to onContinueClick, tagged "phone_number_consent". It is not passed
                // through the digit filter of the text field.
-               phoneNumber = PhoneNumberFormatter.formatForSimCountry(context, it)
+               phoneNumber = context.formatForSimCountry(it)
                 onContinueClick(
                     phoneNumber,
                     "phone_number_consent"
@@ -193,7 +193,7 @@ fun EnterPhoneNumberScreenUi(
         OutlinedTextField(
             value = phoneNumber,
             onValueChange = { newValue ->
-                val formatted = PhoneNumberFormatter.formatForSimCountry(context, newValue)
+                val formatted = context.formatForSimCountry(newValue)
                 phoneNumber = formatted.filter { it.isDigit() }.take(10).toString()
             },
             modifier = Modifier

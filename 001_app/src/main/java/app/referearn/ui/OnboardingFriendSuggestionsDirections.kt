@@ -9,14 +9,14 @@ class OnboardingFriendSuggestionsDirections private constructor() {
         val parentScreen: String,
         val entrySection: String,
     ) : NavDirections {
-        override fun getActionId() =
+        override val actionId: Int get() =
             R.id.action_onboardingFriendSuggestionsScreen_to_skipPopupBottomSheet
 
         /**
          * Keys must match the argument names the destination reads by name; renaming one leaves
          * that argument unset there.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("parentScreen", parentScreen)
             putString("entrySection", entrySection)
         }

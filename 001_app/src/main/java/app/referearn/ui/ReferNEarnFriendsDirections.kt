@@ -9,13 +9,13 @@ class ReferNEarnFriendsDirections private constructor() {
         val parentScreen: String,
         val entrySection: String,
     ) : NavDirections {
-        override fun getActionId() = R.id.action_referNEarnFriendsScreen_to_skipPopupBottomSheet
+        override val actionId: Int get() = R.id.action_referNEarnFriendsScreen_to_skipPopupBottomSheet
 
         /**
          * Keys must stay identical to the names the skip popup reads; renaming one here drops that
          * argument.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("parentScreen", parentScreen)
             putString("entrySection", entrySection)
         }

@@ -19,13 +19,13 @@ class SocialPermissionsNavigation {
     private class ActionToLocationPermissionScreen(
         private val socialOnboardingConfig: RegisterResponse.OnboardingConfig
     ) : NavDirections {
-        override fun getActionId() = R.id.action_socialPermissionsScreen_to_locationPermissionScreen
+        override val actionId: Int get() = R.id.action_socialPermissionsScreen_to_locationPermissionScreen
 
         /**
          * The key "socialOnboardingConfig" must match the argument name the location permission
          * screen reads. Parcelable is checked first and wins if the type is both.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             when {
                 Parcelable::class.java.isAssignableFrom(RegisterResponse.OnboardingConfig::class.java) ->
                     putParcelable("socialOnboardingConfig", socialOnboardingConfig as Parcelable)

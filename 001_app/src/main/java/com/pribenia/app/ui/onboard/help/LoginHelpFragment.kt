@@ -78,7 +78,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
      * Resets the social-auth try count to zero so the recovery flow starts with a fresh count.
      */
     private val onRecoverAccountClick: () -> Unit = {
-        SocialAuthTracker.setTryCount(0)
+        SocialAuthTracker.tryCount = 0
         AuthEventLogger.logRecoverAccountClickedDefault("more_info_recover_account")
         val action = LoginHelpDirections.actionRecoverAccount()
         navigateSafelyWithDirections(R.id.loginHelpFragment, action)

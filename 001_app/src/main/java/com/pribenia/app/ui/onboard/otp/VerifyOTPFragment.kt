@@ -24,8 +24,8 @@ import app.prefs.UserPrefs
 import onboard.social.SocialAuthTracker
 import app.onboard.otp.OtpViewModel
 import app.onboard.otp.VerifyOtpDirections
-import app.onboard.otp.VerifyOtpFragmentArgs
-import verifyotp.verifyOtpScreen
+import app.onboard.otp.VerifyOTPFragmentArgs
+import app.onboard.otp.otpScreen
 
 /*
  * Folder : ui/onboard/otp
@@ -37,7 +37,7 @@ class VerifyOTPFragment : Fragment() {
     /**
      * Navigation arguments for this destination, supplying otpSentResult and entryPoint.
      */
-    private val loginViewModel by navArgs<VerifyOtpFragmentArgs>()
+    private val loginViewModel by navArgs<VerifyOTPFragmentArgs>()
 
     /**
      * Lazy so that requireContext is first called from the view-model factory, after the fragment
@@ -48,10 +48,10 @@ class VerifyOTPFragment : Fragment() {
     }
 
     /**
-     * Scoped to the back-stack entry of graph R.id.playerReportBottomSheet. The factory runs only
+     * Scoped to the back-stack entry of the loading graph. The factory runs only
      * when no instance exists yet, so a later otpSentResult does not reach an existing one.
      */
-    private val otpViewModel: OtpViewModel by navGraphViewModels(R.id.playerReportBottomSheet) {
+    private val otpViewModel: OtpViewModel by navGraphViewModels(R.id.loading_nav_graph) {
         dependencies.createOtpVerifyViewModel(
             loginViewModel.otpSentResult
         )
@@ -83,18 +83,18 @@ class VerifyOTPFragment : Fragment() {
     }
     private val onProviderSelected: (String) -> Unit = { providerId ->
         val action = VerifyOtpDirections.toTwoFactorAuth(
-            entryType = OtpEntryType.UNKNOWN,
-            providerRefId = providerId
+            otpEntryType = OtpEntryType.UNKNOWN,
+            providerId = providerId
         )
         navigateSafelyWithDirections(R.id.verifyOtpFragment, action)
     }
 
     private fun navigateToLinkSocialAccount(otpEntryType: OtpEntryType) {
         Logger.d(getFragmentTag(), "navigateToLinkSocialAccountFragment")
-        SocialAuthTracker.setTryCount(0)
+        SocialAuthTracker.tryCount = 0
         // A null refererId2 is passed on as an empty string.
         val refId = UserPrefs.refererID.orEmpty()
-        val action = VerifyOtpDirections.toLinkSocialAccount(entryType = otpEntryType, refererId = refId)
+        val action = VerifyOtpDirections.toLinkSocialAccount(referrerId = refId, otpEntryType = otpEntryType)
         navigateSafely(R.id.verifyOtpFragment, action)
     }
 
@@ -128,11 +128,11 @@ class VerifyOTPFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = composeViewWithMegaSurface {
         val viewModel = otpViewModel
-        verifyOtpScreen(
+        otpScreen(
             viewModel = viewModel,
-            onVerifyClick = onVerifyClick,
-            onEvent = onLoginStateChanged,
-            onProviderSelected = onProviderSelected
+            onBackClick = onVerifyClick,
+            onPhoneVerificationSuccess = onLoginStateChanged,
+            showTwoFactorAuth = onProviderSelected
         )
     }
 }

@@ -12,20 +12,21 @@ import com.pribenia.app.datalayer.location.LocationState
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.onboard.usecase.OTPSendResult
-import composeui.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.telriren.GameViewModel
 import kotlinx.coroutines.flow.collectLatest
 import app.ui.loading.BaseLoadingFragment
 import app.location2.LocationHelper
 import app.onboard.otp2.EnterPhoneNumberFragmentArgs
-import otp.EnterPhoneNumberFragmentDirections
-import otp.EnterPhoneNumberScreen
+import app.onboard.otp2.VerifyOtpNavDirections
+import app.onboard.otp2.EnterPhoneNumberScreen
 import app.onboard.otp2.LandingContentLoader
 import app.onboard.otp2.OnboardViewModel
 import app.prefs.UserPrefs
 import app.util.Injector
 import app.util.ViewModelFactory
-import util.navGraphViewModels
+import androidx.navigation.navGraphViewModels
+import kotlinx.coroutines.launch
 
 class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
 
@@ -37,7 +38,7 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
     private val deviceService: ViewModelFactory by lazy {
         Injector.getInjector(requireContext())
     }
-    private val mainViewModel: OnboardViewModel by navGraphViewModels(R.id.playerReportBottomSheet) {
+    private val mainViewModel: OnboardViewModel by navGraphViewModels(R.id.loading_nav_graph) {
         deviceService.createRecoveryViewModel(phoneViewModel.isRecovery)
     }
 
@@ -52,12 +53,12 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
      */
     private val phoneFormState by lazy {
         LandingContentLoader(
-            shouldGetUrl = false,
-            scope = viewLifecycleScope,
-            params = mainViewModel.params,
-            getLandingContent = mainViewModel::getLandingContent,
-            gameViewModel = registrationViewModel,
-            onShowLinkAccount = { code ->
+            social = false,
+            viewLifeCycleScope = viewLifecycleScope,
+            utmInfo = mainViewModel.params,
+            getLandingContent = mainViewModel::loadLandingContent,
+            telriRenResolverViewModel = registrationViewModel,
+            callback = { code ->
                 mainViewModel.showLinkAccount(code)
             }
         )
@@ -69,7 +70,7 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
         if(state.isConsentGiven) {
             // Nothing runs when consent hasn't been given or when viewLifecycleScope is null, so
             // the submit is silently dropped in those cases.
-            viewLifecycleScope?.h {
+            viewLifecycleScope?.launch {
                 // Loading is turned on before the location request so progress shows while the
                 // location resolves.
                 mainViewModel.setLoading(true)
@@ -88,14 +89,14 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
     private val onShowEnterPhone: () -> Unit = {
         navigateSafelyWithDirections(
             R.id.enterPhoneNumberFragment,
-            EnterPhoneNumberFragmentDirections.toEnterPhoneNumberFragment()
+            VerifyOtpNavDirections.toLoginHelpFragment()
         )
     }
 
     private val onOtpSent: (entryPoint: String, result: OTPSendResult.Success) -> Unit = { entryPoint, result ->
         navigateSafelyWithDirections(
             R.id.enterPhoneNumberFragment,
-            EnterPhoneNumberFragmentDirections.toVerifyOtpFragment(
+            VerifyOtpNavDirections.toVerifyOtpFragment(
                 entryPoint,
                 result,
             )

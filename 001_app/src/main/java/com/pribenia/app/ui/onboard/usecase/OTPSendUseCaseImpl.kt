@@ -8,7 +8,7 @@ import com.pribenia.app.datalayer.model.OtpProvider
 import com.pribenia.app.datalayer.model.player.InitiateOtpRequest
 import app.analytics2.AuthEventLogger
 import app.auth.AuthService
-import app.format3.PhoneNumberFormatter
+import app.format3.formatRegisterPhone
 import app.lobby.ApiException2
 import app.remote.RemoteDataSource
 import kotlin.coroutines.Continuation
@@ -28,7 +28,7 @@ class OTPSendUseCaseImpl(
     override suspend fun sendOtp(activity:Activity, phoneNumber: String, provider: OtpProvider, isRecovery: Boolean, resendToken: PhoneAuthProvider.ForceResendingToken?): OTPSendResult {
         // If the formatter returns null, the raw input is used. The same value goes into the
         // request and the result.
-        val phone = PhoneNumberFormatter.formatRegisterPhone(phoneNumber) ?: phoneNumber
+        val phone = formatRegisterPhone(phoneNumber) ?: phoneNumber
         val eventName = if (isRecovery){
             "recovery"
         }else{
