@@ -11,13 +11,17 @@ import app.prefs.UserPrefs
 import tracking.AppAnalytics
 
 object SocialOnboardingManager {
+    /** The current step's name, or "NONE" when no onboarding is under way. */
     val noneTag: String
-        get() = "NONE"
+        get() = if (isEnabled) config.onboardingSteps.getOrNull(currentStepIndex)?.onboardingStep ?: "NONE" else "NONE"
+
+    val onboardingType: String
+        get() = noneTag
     private val completedLive = EventLiveData<Boolean>()
 
+    /** True from the saved config of a sign-up until onboarding is completed. */
     val isEnabled: Boolean
-        @Deprecated("use socialOnboardingFinishLive")
-        get() = false
+        get() = UserPrefs.socialOnboardingConfig != null
 
     val currentStepIndex: Int
         get() = UserPrefs.socialOnboardingIndex
@@ -28,8 +32,8 @@ object SocialOnboardingManager {
     }
 
     fun advanceStep() {
-        // The index only grows while it is below the last index; at the last step, or whenever
-        // isEnabled is false, the call completes onboarding instead.
+        // The index only grows while it is below the last index; at the last step, or when no
+        // onboarding is under way, the call completes onboarding instead.
         if (isEnabled && UserPrefs.socialOnboardingIndex < (config.onboardingSteps.size - 1)) {
             UserPrefs.socialOnboardingIndex++
         } else {
@@ -87,7 +91,7 @@ object SocialOnboardingManager {
     }
 
     fun hasStep(step: String): Boolean {
-        return false
+        return isEnabled && config.onboardingSteps.any { it.onboardingStep == step }
     }
 
     fun getCompletedLive(): EventLiveData<Boolean> {

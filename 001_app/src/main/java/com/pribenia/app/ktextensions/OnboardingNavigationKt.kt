@@ -80,11 +80,11 @@ fun Fragment.navigateSocialOnboarding(
 fun Fragment.navigateToNextOnboarding(currentDestId: Int) {
     // The step is advanced before it is read, so the index passed on belongs to the next step.
     SocialOnboardingManager.advanceStep()
-    val noTag = SocialOnboardingManager.getNoneTag()
+    val noTag = SocialOnboardingManager.noneTag
     // A "NONE" tag, or a tag with no step, ends onboarding and goes home.
     if (noTag == "NONE" || !SocialOnboardingManager.hasStep(noTag)) {
         navigateToHome()
         return
     }
-    navigateSocialOnboarding(currentDestId, SocialOnboardingManager.getCurrentStepIndex(), SocialOnboardingManager.getConfig())
+    navigateSocialOnboarding(currentDestId, SocialOnboardingManager.currentStepIndex, SocialOnboardingManager.config)
 }
