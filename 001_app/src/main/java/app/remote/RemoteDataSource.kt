@@ -17,8 +17,8 @@ import app.landing.OtpEntryRequest
 import app.logging.Logger
 import app.model.AuthStatus
 import app.model.ExchangeRequest
-import app.model.ExchangedAccessToken
-import app.model.FacebookProfile
+import app.model.AccessToken2
+import app.model.UserProfile
 import app.model.OtpVerification
 import app.model.ProviderCredential
 import app.model.RegisterOutcome
@@ -224,7 +224,7 @@ object RemoteDataSource {
 		}
 	}
 	
-	suspend fun getAccessToken(accessToken : String) : Resource<FacebookProfile> {
+	suspend fun getAccessToken(accessToken : String) : Resource<UserProfile> {
 		return ApiCall.execute {
 			ServiceLocator.instance.getApiService().getFacebookProfile(accessToken)
 		}
@@ -233,7 +233,7 @@ object RemoteDataSource {
 	suspend fun getAppDetails(
 		accessToken : String,
 		appId : String
-	) : Resource<ExchangedAccessToken> {
+	) : Resource<AccessToken2> {
 		return ApiCall.execute {
 			ServiceLocator.instance.getApiService().exchangeFacebookToken(accessToken, appId)
 		}

@@ -124,7 +124,7 @@ fun TwoFactorAuthUi(
     // Keeps only the last 10 characters. For example, "+919876543210" becomes "9876543210".
     // Shorter numbers pass through whole, and a missing number formats "".
     val phoneNumber =
-        PatternFormatter.defaultInstance.applyPattern(text = identity.currentUser?.phoneNumber?.takeLast(10) ?: "")
+        PatternFormatter.getInstance().applyPattern(text = identity.currentUser?.phoneNumber?.takeLast(10) ?: "")
 
     TwoFactorAuthUi(
         profilePicUrl = profilePicUrl,

@@ -8,7 +8,7 @@ import app.json.GsonProvider
 import livedata.EventLiveData
 import logging.Logger
 import app.prefs.UserPrefs
-import tracking.AppAnalytics
+import app.analytics.AnalyticsTracker
 
 object SocialOnboardingManager {
     /** The current step's name, or "NONE" when no onboarding is under way. */
@@ -55,13 +55,13 @@ object SocialOnboardingManager {
             // Only one reason is logged even if several screens are absent; an empty step list
             // logs just the discover-friends skip.
             onboardingStepsItems.none { it.discoverNewFriends != null } -> {
-                AppAnalytics.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.DiscoverFriendSocialOnboardingScreen.name)
+                AnalyticsTracker.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.DiscoverFriendSocialOnboardingScreen.name)
             }
             onboardingStepsItems.none { it.peopleYouMayKnow != null } -> {
-                AppAnalytics.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.PYMKSocialOnboardingScreen.name)
+                AnalyticsTracker.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.PYMKSocialOnboardingScreen.name)
             }
             onboardingStepsItems.none { it.referAndEarn != null } -> {
-                AppAnalytics.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.ReferralSocialOnboardingScreen.name)
+                AnalyticsTracker.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.ReferralSocialOnboardingScreen.name)
             }
         }
         // Observers of getCompletedLive get false here when a new config arrives and true from

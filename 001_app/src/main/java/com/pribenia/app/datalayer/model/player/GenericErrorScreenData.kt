@@ -19,5 +19,5 @@ class GenericErrorScreenData(
     /**
      * Recomputed from phone on every read; having no backing field, it is not parcelled.
      */
-    val phoneMasked get() = PatternFormatter.getDefaultInstance().applyPattern(phone)
+    val phoneMasked get() = PatternFormatter.getInstance().applyPattern(phone)
 }
