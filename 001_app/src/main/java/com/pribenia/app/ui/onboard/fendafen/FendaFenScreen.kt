@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.analytics2.NudgeAnalytics
-import fendafen.FendaFenScreenUI
+import app.fendafen.FendaFenScreenUI
 import app.compose.composeViewWithMegaSurface
 import app.prefs.UserPrefs
 import app.ui.loading.BaseLoadingFragment

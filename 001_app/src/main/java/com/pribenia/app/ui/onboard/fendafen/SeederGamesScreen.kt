@@ -9,8 +9,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.analytics2.NudgeAnalytics
 import app.fendafen.GameNavigation
-import fendafen.PostBotGameScreen
-import fendafen.PostBotGameViewModel
+import app.fendafen.PostBotGameScreenUi
+import app.fendafen.PostBotGameViewModel
 import app.fendafen.SeederGamesScreenArgs
 import app.compose.composeViewWithMegaSurface
 import app.prefs.UserPrefs
@@ -32,10 +32,10 @@ class SeederGamesScreen : BaseLoadingFragment() {
         savedInstanceState: Bundle?
     ): View {
         return composeViewWithMegaSurface {
-            PostBotGameScreen(
+            PostBotGameScreenUi(
                 viewModel = viewModel,
-                onNextClick = onNextClick,
-                onGameSelected = onGameSelected
+                onSkipClick = onNextClick,
+                onApplyOffer = onGameSelected
             )
         }
     }
