@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.compose.colors.ThemeState
-import components.baseButton
+import app.compose.components.baseButton
 
 /**
  * enabled defaults to false, so callers must pass true to make the button clickable. The disabled
- * background is a fixed dark grey, not a theme colour. The arguments after colors are positional,
- * so their order must match baseButton.
+ * background is a fixed dark grey, not a theme colour.
  */
 @Composable
 fun ButtonPrimaryOnboard(
@@ -20,7 +19,7 @@ fun ButtonPrimaryOnboard(
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
     visible: Boolean = true,
-    loading: Boolean = false,
+    isLoading: Boolean = false,
     elevation: ButtonElevation = ButtonDefaults.elevation(),
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     icon: Int? = null,
@@ -35,12 +34,11 @@ fun ButtonPrimaryOnboard(
         disabledContentColor = ThemeState.colors.disabledOnPrimary(),
     ),
     modifier,
-    enabled,
-    visible,
-    loading,
-    elevation,
-    contentPadding,
-    icon,
-    textIcon,
-    onClick
+    isLoading = isLoading,
+    enabled = enabled && visible,
+    elevation = elevation,
+    contentPadding = contentPadding,
+    leadingIconRes = icon,
+    trailingIconRes = textIcon,
+    onClick = onClick
 )

@@ -29,7 +29,7 @@ import app.compose.colors.Typography
 import app.compose.components.actionBarWithTitleAtCenter
 import app.compose.components.columnFillSpacer
 import app.compose.components.otpFieldRow
-import app.compose.components.rowSpacer
+import app.compose.components.spacer4
 import app.compose.components.spacer12
 import app.compose.components.spacer16
 import app.compose.components.spacer20
@@ -224,7 +224,7 @@ private fun otpContent(
         ButtonPrimaryOnboard(
             text = state.verifyButton.text,
             modifier = Modifier.size(width = 200.dp, height = 48.dp),
-            isEnabled = state.verifyButton.enabled,
+            enabled = state.verifyButton.enabled,
             isLoading = state.verifyButton.loading,
             onClick = { onManualEntry("verify_button") }
         )
@@ -237,7 +237,7 @@ private fun otpContent(
                 color = BrandColors.textMuted,
                 style = Typography.hintMedium
             )
-            rowSpacer()
+            spacer4()
             // While the footer is loading, a spinner replaces the resend link, so resend cannot be
             // tapped.
             if (state.footerText.loading) {

@@ -3,6 +3,8 @@ package app.onboard.otp2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHost
+import app.onboard.phonenumber.EnterPhoneNumberScreenUi
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -71,26 +73,26 @@ private fun PhoneNumberContent(
         modifier = Modifier.fillMaxSize(),
         scaffoldState = scaffoldState,
         snackbarHost = { scaffoldState ->
-            Snack(scaffoldState)
+            SnackbarHost(scaffoldState)
         },
         backgroundColor = BrandColors.swatch32
     ) { paddingValues ->
-        EnterPhoneNumberForm(
+        EnterPhoneNumberScreenUi(
             title = state.title,
-            image = state.imageUrl,
+            imageUrl = state.imageUrl,
             modifier = Modifier.padding(paddingValues),
-            isSubmitting = state.isBtnLoading,
-            isRecovery = state.isRecovery,
-            isMarketingConsentChecked = state.isConsentGiven,
-            onMarketingConsentChanged = onCheckedChanged,
-            onFooterClick = onFooterClick,
+            isLoading = state.isBtnLoading,
+            isNewPhoneLink = state.isRecovery,
+            isConsentChecked = state.isConsentGiven,
+            onConsentChecked = onCheckedChanged,
+            onHelpClick = onFooterClick,
             onContinueClick = onContinueClick
         )
     }
     // Shares the Scaffold's state, so errors appear in its snackbar host and are dismissed by id.
     ShowSnackbar(
         scaffoldState = scaffoldState,
-        errorMessages = state.errorMessages,
-        onDismissError = onDismissError
+        messages = state.errorMessages,
+        onErrorDismiss = onDismissError
     )
 }
