@@ -79,7 +79,7 @@ class AuthNavigationActions private constructor() {
       entrySection: String = " ",
       rewardAmount: Float = 0.0f,
       gameRoomId: String? = null
-    ): NavDirections = AppNavDirections.factory.toGameEntry(
+    ): NavDirections = AppNavDirections.mainActivityAction(
 							registerResponse, sendGameExitEvent, tournament, gameCategory, gameId, resetFtue, deeplink, isUgc, entrySection, rewardAmount, gameRoomId)
 
     /**
