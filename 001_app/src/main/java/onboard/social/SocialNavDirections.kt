@@ -83,7 +83,7 @@ class SocialNavDirections {
 
   companion object {
     /**
-     * This forwards to AppNavDirections.toSocialLogin by position, so the argument order must
+     * This forwards to AppNavDirections.mainActivityAction by position, so the argument order must
      * match that function's parameter list. The entrySection default is a single space, not an
      * empty string.
      */
@@ -99,7 +99,7 @@ class SocialNavDirections {
       entrySection: String = " ",
       rewardAmount: Float = 0F,
       gameRoomId: String? = null
-    ): NavDirections = AppNavDirections.toSocialLogin(registerResponse, sendGameExitEvent,
+    ): NavDirections = AppNavDirections.mainActivityAction(registerResponse, sendGameExitEvent,
       tournament, gameCategory, gameId, resetFtue, deeplink, isUgc, entrySection, rewardAmount,
       gameRoomId)
 

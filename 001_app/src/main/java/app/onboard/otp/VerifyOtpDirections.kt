@@ -32,7 +32,7 @@ class VerifyOtpDirections {
             rewardAmount: Float = 0f,
             gameRoomId: String? = null
         ): NavDirections =
-            AppNavDirections.factory.toGameFlow(
+            AppNavDirections.mainActivityAction(
                 registerResponse,
                 sendGameExitEvent,
                 tournament,
