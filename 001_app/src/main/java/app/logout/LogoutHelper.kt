@@ -22,6 +22,7 @@ import com.phonepe.intent.sdk.api.PhonePe
 import com.phonepe.intent.sdk.api.PhonePeInitException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object LogoutHelper {
@@ -29,7 +30,7 @@ object LogoutHelper {
     fun showLogoutDialog(activity: Activity, source: String, screenName: String?, timeStamp: Long?) {
         // This cast throws ClassCastException if the activity is not a LifecycleOwner.
         val loadingIndicatorScope = (activity as LifecycleOwner).lifecycleScope
-        loadingIndicatorScope.g {
+        loadingIndicatorScope.launch {
             AnalyticsTracker.instance.trackForceLogout(
                 screenName,
                 ActiveDeviceSource.instance.getCurrentDeviceId(),
@@ -56,7 +57,7 @@ object LogoutHelper {
                 R.anim.fade_in,
                 R.anim.fade_out
             )
-            ContextCompat.startActivity(activity, intent, options.b())
+            ContextCompat.startActivity(activity, intent, options.toBundle())
             AnalyticsTracker.instance.clearCurrentScreen(activity)
         }
     }

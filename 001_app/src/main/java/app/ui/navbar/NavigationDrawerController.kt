@@ -327,7 +327,7 @@ class NavigationDrawerController(
     private val helpClick = {
         drawerLayout.closeDrawer(GravityCompat.START)
         AnalyticsTracker.logAboutInfoClicked("hamburger menu", navController.currentFragmentName)
-        val bottomSheet = LogoutBottomSheet.newInstance()
+        val bottomSheet = LogoutBottomSheet.create()
         bottomSheet.show(
             context.supportFragmentManager,
             bottomSheet.objectTag

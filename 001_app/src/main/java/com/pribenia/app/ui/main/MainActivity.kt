@@ -79,9 +79,10 @@ import app.auth.AuthService
 import app.auth.AuthSession
 import app.notify.DeviceSyncObserver
 import app.notify.isPermissionGranted
-import app.logout.SessionManager
+import app.logout.LogoutHelper
 import app.auth2.AuthServiceProvider
 import app.coroutines.ObserverRegistry
+import livedata.observe
 import app.jalnoto.JalnoToController
 import app.location2.LocationHelper
 import app.migration.MigrationFragmentArgs
@@ -257,7 +258,7 @@ class MainActivity : BaseActivity() {
         appUpdateManager.start()
 
         Logger.i(objectTag, "initiating PlayServices version check")
-        checkPlayServicesVersion()
+        addVersionChecker()
         lifecycle.addObserver(networkChangeDetector)
         // The permission is checked once, on IO, before the 20 s wait. Without it no sync is
         // started.
@@ -291,7 +292,7 @@ class MainActivity : BaseActivity() {
      * with status 200.
      */
     private fun triggerMigrationUpdate() {
-        ObserverRegistry.get().post(
+        ObserverRegistry.get().postEvent(
             ApiError(
                 "migrationUpdate",
                 "migrationUpdate",
@@ -701,8 +702,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun observeApiErrors() {
-        apiErrorHandler.observeErrors(this) { error ->
-            val meta = error.meta ?: return@observeErrors
+        observe(ObserverRegistry.apiErrors, this) { error ->
+            val meta = error.meta ?: return@observe
             when (meta.errorType) {
                 "migrationUpdate" -> {
                     // Once migration has started, these errors are ignored. Users who accepted the
@@ -748,8 +749,10 @@ class MainActivity : BaseActivity() {
 
                 "sessionInvalidated" -> {
                     // The session is cleared before logout runs.
-                    apiErrorHandler.clearSession(this)
-                    SessionManager.logout(this, "api", null, null)
+                    lifecycleScope.launch {
+                        authSession.clearData(this@MainActivity)
+                        LogoutHelper.showLogoutDialog(this@MainActivity, "api", null, null)
+                    }
                 }
 
                 else -> {

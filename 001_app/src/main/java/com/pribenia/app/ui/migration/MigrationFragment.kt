@@ -123,8 +123,8 @@ class MigrationFragment : Fragment() {
             MigrationScreen(
                 isForceExit = args.isForceUpdate,
                 screen = screen,
-                onCheckBoxClicked = viewModel::onTermsChecked,
-                onContinueClicked = viewModel::onContinueClick,
+                onCheckBoxClicked = viewModel::setTermsAccepted,
+                onContinueClicked = viewModel::acceptTerms,
                 onBackPressed = { onBackClick() },
             )
         }
