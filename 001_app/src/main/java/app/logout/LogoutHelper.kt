@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
 import app.auth2.FirebaseAuthManager
-import app.dialogs2.DialogFactory
+import app.dialogs2.showLoadingDialog
 import app.epoxy.models.ChatManager
 import app.firestore.FirestoreSetup
 import app.logging.Logger
@@ -43,7 +43,7 @@ object LogoutHelper {
             logout(activity, resetParentScreen = false, isForceLogout = true)
             // This must come after logout(), which sets the same flag to false.
             UserPrefs.isForceLogout = true
-            val loadingIndicator = DialogFactory.showLoadingDialog(activity)
+            val loadingIndicator = showLoadingDialog(activity)
             // Keeps the loading dialog visible for one second before restarting.
             delay(1000L)
             loadingIndicator.dismiss()

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import app.analytics.AnalyticsTracker
 import app.config.RemoteConfigProvider
-import app.dialogs2.DialogFactory
+import app.dialogs2.showForceUpdateDialog
 import livedata.observeChanges
 import extensions.stopObserving
 import logging.Logger
@@ -350,7 +350,7 @@ class AppUpdateHelper(
     }
 
     appUpdateDialog =
-      DialogFactory.showForceUpdateDialog(
+      showForceUpdateDialog(
         context = context,
         lifecycleOwner = context,
         title = title ?: context.getString(R.string.label_only_the_best_for_you),

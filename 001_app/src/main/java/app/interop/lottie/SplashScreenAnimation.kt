@@ -27,9 +27,9 @@ fun SplashScreenAnimation(
                 // to 1 once.
                 repeatCount = 0
                 speed = 1f
-                t()
+                playAnimation()
                 // Reports the current progress on every animation update.
-                h {
+                addAnimatorUpdateListener {
                     // Lottie progress is a fraction from 0 to 1 of the animation.
                     progressCallback(progress)
                 }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.work.WorkManager
 import play.PlayFragmentDirections
-import app.compose.setAppContent
+import app.compose.setComposeContent
 import app.game.WhatsNewContent
 import com.appsflyer.AppsFlyerLib
 import com.google.android.material.snackbar.Snackbar
@@ -53,7 +53,7 @@ import app.fendafen.SeederGamesScreenArgs
 import app.contacts.CallLogRepository
 import app.contacts.ContactsRepository
 import app.prefs.UserPrefs
-import app.social.onboarding.AppInitState
+import app.social.onboarding.SocialOnboardingManager
 import java.util.concurrent.atomic.AtomicBoolean
 import app.epoxy.models.CleverTapHelper
 import app.json.GsonProvider
@@ -78,26 +78,26 @@ import app.main.TaskViewModel
 import app.auth.AuthService
 import app.auth.AuthSession
 import app.notify.DeviceSyncObserver
-import app.notify.isPermissionGranted
+import app.location.PermissionChecker
 import app.logout.LogoutHelper
-import app.auth2.AuthServiceProvider
+import app.auth2.FirebaseAuthManager
 import app.coroutines.ObserverRegistry
 import livedata.observe
 import app.jalnoto.JalnoToController
 import app.location2.LocationHelper
 import app.migration.MigrationFragmentArgs
 import ui.vipsupport.VipSupportBottomSheetArgs
-import app.compose.components.ErrorScreen
+import app.compose.components.showFullScreenError
 import ui.shape.SharedStateHolder
 import app.ui.loading.BackPressHandler
 import app.ui.navbar.NavigationDrawerController
 import app.ui.navbar.WalletNavigator
 import com.pribenia.app.datalayer.model.response.ApiError
 import app.lobby.ErrorBlock
-import app.dialogs2.showAlertDialog
+import app.dialogs2.showMessageDialog
 import app.dialogs2.showErrorDialog
-import app.dialogs2.showKycDialog
-import app.dialogs2.showWhatsNewDialog
+import app.dialogs2.showMessageWithChatDialog
+import app.dialogs2.showPromoDialog
 
 class MainActivity : BaseActivity() {
 
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
     private val authSession: AuthSession by lazy {
         AuthSession.instance()
     }
-    private val authService: AuthService = AuthServiceProvider.get()
+    private val authService: AuthService = FirebaseAuthManager.getInstance()
 
     private var updatePending: AtomicBoolean = AtomicBoolean(false)
 
@@ -207,12 +207,7 @@ class MainActivity : BaseActivity() {
             if (errorDialog == null || errorDialog?.isShowing == false) {
                 val message = getString(R.string.internet_error_msg)
                 val buttonText = getString(R.string.btn_try_again)
-                errorDialog = showErrorDialog(
-                    message,
-                    buttonText,
-                    onButtonClick = { errorDialog?.dismiss() },
-                    cancelable = false
-                )
+                errorDialog = showErrorDialog(this, message, button = buttonText).apply { setCancelable(false) }
             }
         },
         {
@@ -263,7 +258,7 @@ class MainActivity : BaseActivity() {
         // The permission is checked once, on IO, before the 20 s wait. Without it no sync is
         // started.
         lifecycleScope.launch(Dispatchers.IO) {
-            if (!isPermissionGranted(this@MainActivity, Manifest.permission.READ_CONTACTS)) {
+            if (!PermissionChecker.isPermissionGranted(this@MainActivity, Manifest.permission.READ_CONTACTS)) {
                 return@launch
             }
             delay(20000)
@@ -339,8 +334,8 @@ class MainActivity : BaseActivity() {
      */
     private fun showFullscreenError(onDismiss: (() -> Unit)? = null) {
         binding.bannerCompose.show()
-        binding.bannerCompose.setAppContent {
-            ErrorScreen(onRetry = {
+        binding.bannerCompose.setComposeContent {
+            showFullScreenError(onRetry = {
                 binding.bannerCompose.visibility = View.GONE
                 onDismiss?.invoke()
             })
@@ -384,7 +379,7 @@ class MainActivity : BaseActivity() {
 
             // Until the first contest is joined, and while init is not in progress, the user is
             // sent to play. Only otherwise do prompts, retries and update info run.
-            if (!UserPrefs.isFtueContestJoined && !AppInitState.isInitializing()) {
+            if (!UserPrefs.isFtueContestJoined && !SocialOnboardingManager.isEnabled) {
                 navigateToPlay(
                     args.registerResponse?.referralReward,
                     args.registerResponse?.reward,
@@ -407,7 +402,7 @@ class MainActivity : BaseActivity() {
             // The launch deep link is cleared after extras are handled, whether or not one was
             // opened.
             UserPrefs.deepLink = null
-        } else if (!UserPrefs.isFtueContestJoined && !AppInitState.isInitializing()) {
+        } else if (!UserPrefs.isFtueContestJoined && !SocialOnboardingManager.isEnabled) {
             navigateToPlay()
         } else {
             scheduleRetry()
@@ -729,14 +724,15 @@ class MainActivity : BaseActivity() {
                 "tournamentJoinFailed" -> {
                     val message = meta.message ?: getString(R.string.error_generic)
                     val buttonText = getString(R.string.btn_okay)
-                    showAlertDialog(message, positiveButtonText = buttonText)
+                    showMessageDialog(this, msg = message, action = buttonText)
                 }
 
                 "forceUpdate" -> checkForAppUpdate(meta)
 
                 "kycRequired" -> {
                     val message = meta.message ?: getString(R.string.kyc_needed_desc)
-                    showKycDialog(
+                    showMessageWithChatDialog(
+                        this,
                         message,
                         {
                             AnalyticsTracker.trackEvent("KYCRequired")
@@ -785,9 +781,9 @@ class MainActivity : BaseActivity() {
     private fun showAppUpdateInfo(isAppUpdated: Boolean) {
         // While app init is running, this waits for the ready state to become true and then runs
         // once more with the same flag.
-        if (AppInitState.isInitializing()) {
+        if (SocialOnboardingManager.isEnabled) {
             // Run again once initialization has finished
-            AppInitState.getReadyState().observeNonNull(this) {
+            SocialOnboardingManager.getCompletedLive().observeNonNull(this) {
                 if (it) {
                     showAppUpdateInfo(isAppUpdated)
                 }
@@ -811,7 +807,7 @@ class MainActivity : BaseActivity() {
                     WhatsNewContent::class.java
                 )
             if (data.shouldShow && 292 == data.versionCode) {
-                showWhatsNewDialog(data.iconUrl, data.title, data.body, data.ctaText) {
+                showPromoDialog(this, data.iconUrl, data.title, data.body, data.ctaText) {
                     data.ctaLink?.let { tryNavigateDeeplink(navController, it) }
                 }
             }
@@ -923,7 +919,7 @@ class MainActivity : BaseActivity() {
     private fun checkLocation() {
         // Seeder logic runs only when the ratio is not at or below zero, which lets NaN through,
         // and only after app init has finished.
-        if (!(UserPrefs.seederGamesRatio <= 0f) && !AppInitState.isInitializing()) {
+        if (!(UserPrefs.seederGamesRatio <= 0f) && !SocialOnboardingManager.isEnabled) {
             // The skip flag is one-shot: it is cleared here and this check is skipped once.
             if (UserPrefs.shouldSkipSeederGames) {
                 UserPrefs.shouldSkipSeederGames = false

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
-data class VIPSupportBottomSheetArgs(
+data class VipSupportBottomSheetArgs(
     val source: String? = null
 ) : NavArgs {
     
@@ -17,10 +17,10 @@ data class VIPSupportBottomSheetArgs(
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): VIPSupportBottomSheetArgs {
-            bundle.setClassLoader(VIPSupportBottomSheetArgs::class.java.classLoader)
+        fun fromBundle(bundle: Bundle): VipSupportBottomSheetArgs {
+            bundle.setClassLoader(VipSupportBottomSheetArgs::class.java.classLoader)
             // A missing "source" key gives null, the same as the default.
-            return VIPSupportBottomSheetArgs(
+            return VipSupportBottomSheetArgs(
                 source = if (bundle.containsKey("source")) {
                     bundle.getString("source")
                 } else null
