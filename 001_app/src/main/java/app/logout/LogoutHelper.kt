@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
 import app.auth2.FirebaseAuthManager
-import app.dialogs2.DialogFactory
+import app.dialogs2.showLoadingDialog
 import app.epoxy.models.ChatManager
 import app.firestore.FirestoreSetup
 import app.logging.Logger
@@ -22,6 +22,7 @@ import com.phonepe.intent.sdk.api.PhonePe
 import com.phonepe.intent.sdk.api.PhonePeInitException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object LogoutHelper {
@@ -29,7 +30,7 @@ object LogoutHelper {
     fun showLogoutDialog(activity: Activity, source: String, screenName: String?, timeStamp: Long?) {
         // This cast throws ClassCastException if the activity is not a LifecycleOwner.
         val loadingIndicatorScope = (activity as LifecycleOwner).lifecycleScope
-        loadingIndicatorScope.g {
+        loadingIndicatorScope.launch {
             AnalyticsTracker.instance.trackForceLogout(
                 screenName,
                 ActiveDeviceSource.instance.getCurrentDeviceId(),
@@ -42,7 +43,7 @@ object LogoutHelper {
             logout(activity, resetParentScreen = false, isForceLogout = true)
             // This must come after logout(), which sets the same flag to false.
             UserPrefs.isForceLogout = true
-            val loadingIndicator = DialogFactory.showLoadingDialog(activity)
+            val loadingIndicator = showLoadingDialog(activity)
             // Keeps the loading dialog visible for one second before restarting.
             delay(1000L)
             loadingIndicator.dismiss()
@@ -56,7 +57,7 @@ object LogoutHelper {
                 R.anim.fade_in,
                 R.anim.fade_out
             )
-            ContextCompat.startActivity(activity, intent, options.b())
+            ContextCompat.startActivity(activity, intent, options.toBundle())
             AnalyticsTracker.instance.clearCurrentScreen(activity)
         }
     }
