@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import adapters.ColorStateListUtils;
 import adapters.DrawableBindingAdapters;
 import adapters.TextBindingAdapter;
-import bindings.ViewBindingAdapters;
+import app.ui.binding.ViewBindings;
 import com.pribenia.app.R;
 import com.pribenia.app.ui.player.support.CallState;
 import resources.ResourceUtils;
@@ -387,10 +387,10 @@ public class ChatCallBinding extends DetailActionsBinding  {
             this.primaryButton.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewBindingAdapters.setGone(this.callBackButton, isRequestedOrRequesting);
+            ViewBindings.setGone(this.callBackButton, isRequestedOrRequesting);
             this.callBackButton.setEnabled(isCallEnabled);
             this.callBackButton.setTextColor(callStateButtonTextColor);
-            ViewBindingAdapters.setTint(this.callIcon, callStateTextColor);
+            ViewBindings.setTint(this.callIcon, callStateTextColor);
             this.subtitleView.setTextColor(cardFanColor);
             TextBindingAdapter.setText(this.callStateView, callStateText);
             this.callStateView.setTextColor(callStateLabelColor);
@@ -408,7 +408,7 @@ public class ChatCallBinding extends DetailActionsBinding  {
             this.tertiaryIcon.setOnClickListener(tertiaryClickListener);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewBindingAdapters.bindText(this.subtitleView, currentSubTitle);
+            ViewBindings.bindText(this.subtitleView, currentSubTitle);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextBindingAdapter.setText(this.titleView, chatTitleJava);

@@ -228,11 +228,11 @@ public class ContentActionBinding extends ActionSheetBaseBinding  {
         if (dirtyFlags_0x208L != 0) {
                 // Resolved against the root view's context whenever the count bit or the
                 // full-rebind bit is dirty. The result becomes titleText's text colour.
-                localBadgeCountTextColorColorGrayPalette_900ContextButtonGetContextTextColorIntegerTint = ContextResourcesKt.resolveColor(getRoot().getContext(), localBaseForm);
+                localBadgeCountTextColorColorGrayPalette_900ContextButtonGetContextTextColorIntegerTint = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), localBaseForm);
         }
         if(dirtyFlags_0x210L != 0) {
                 // This colour becomes titleText's background tint.
-                localBaseFormTextColorViewDataBindingSdkIntSubtitleTextColorColorGrayPalette_900ContextButtonGetContext = ContextResourcesKt.resolveColor(getRoot().getContext(), localItemViewModelSubtitle);
+                localBaseFormTextColorViewDataBindingSdkIntSubtitleTextColorColorGrayPalette_900ContextButtonGetContext = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), localItemViewModelSubtitle);
         }
         if ((ActionLabel) != 0L) {
             // The button's listener goes through ViewBindings, while imageView uses

@@ -304,7 +304,7 @@ public class CouponCardBinding extends ProgressOverlayBinding3 {
         }
         if ((dirtyFlags & 0x2400L) != 0L) {
             // iconRes goes to resolveColor as is, and the result becomes the status text color.
-            couponStatusColor = ContextResourcesKt.resolveColor(getRoot().getContext(), iconRes);
+            couponStatusColor = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), iconRes);
         }
         // Examples: null gives burnVisibility true by the null test; "" passes that test but
         // isEmpty makes it true; "a" gives false.

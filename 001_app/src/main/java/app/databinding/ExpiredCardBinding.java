@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pribenia.app.R;
 
-import adapters.BindingAdapters;
+import app.ui.binding.ViewBindings;
 import viewsupport.SpacingAdapters;
 
 /**
@@ -263,22 +263,22 @@ public class ExpiredCardBinding extends ShapeTextBinding2 {
 
             // Each image is hidden when its string is null or empty, and the same string is passed
             // as the image source.
-            BindingAdapters.setGone(this.mImageLeft, titleMissing);
-            BindingAdapters.loadImage(this.mImageLeft, title, null, null, null, null, null);
+            ViewBindings.setGone(this.mImageLeft, titleMissing);
+            ViewBindings.loadImage(this.mImageLeft, title, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            BindingAdapters.setGone(this.mImageRight, subtitleMissing);
-            BindingAdapters.loadImage(this.mImageRight, subtitle, null, null, null, null, null);
+            ViewBindings.setGone(this.mImageRight, subtitleMissing);
+            ViewBindings.loadImage(this.mImageRight, subtitle, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
             // The margin applies to the whole card, not to a child view.
-            BindingAdapters.setMargin(this.cardView, cardViewMargin);
+            ViewBindings.setMargin(this.cardView, cardViewMargin);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            BindingAdapters.setText(this.mSubtitleView, date);
+            ViewBindings.setText(this.mSubtitleView, date);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -286,7 +286,7 @@ public class ExpiredCardBinding extends ShapeTextBinding2 {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            BindingAdapters.setText(this.mDescriptionView, status);
+            ViewBindings.setText(this.mDescriptionView, status);
         }
     }
 

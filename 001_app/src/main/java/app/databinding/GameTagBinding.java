@@ -209,7 +209,7 @@ public class GameTagBinding extends ShapeableBaseBinding {
         // appColorTextPrimary attribute.
         if ((dirtyFlags & 0x820L) != 0) {
             integerSafeUnboxTagColorColorTool = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), TAGCOLOR, com.pribenia.app.R.attr.appColorTextPrimary, 0.8f);
-            integerSafeUnboxTagColorColorAttr = ContextResourcesKt.resolveColorOrDefault(getRoot().getContext(), TAGCOLOR, com.pribenia.app.R.attr.appColorTextPrimary);
+            integerSafeUnboxTagColorColorAttr = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), TAGCOLOR, com.pribenia.app.R.attr.appColorTextPrimary);
         }
         // Bit 0x1000 marks a non-null label. It gates the isEmpty check below, so that check never
         // runs on null.

@@ -186,7 +186,7 @@ public class IconHudBinding extends IncludedPlayerIconBinding {
         long paddingStartDirty = dirtyFlags & 0x104L;
         if (paddingStartDirty != 0) {
             // R.color.kournikova is passed as the fallback color for the label tint.
-            colorOrDefault = ContextResourcesKt.resolveColorOrDefault(this.getRoot().getContext(), paddingStart, R.color.kournikova);
+            colorOrDefault = ContextResourcesKt.resolveColorWithAlpha(this.getRoot().getContext(), paddingStart, R.color.kournikova);
         }
         Drawable rightIconDrawable = null;
         boolean hasMarginTop = false;
@@ -200,12 +200,12 @@ public class IconHudBinding extends IncludedPlayerIconBinding {
         long badgeCountDirty = dirtyFlags & 0x110L;
         if (badgeCountDirty != 0) {
             // R.color.caribbean_green is passed as the fallback color for the right icon tint.
-            colorOrDefault4 = ContextResourcesKt.resolveColorOrDefault(this.getRoot().getContext(), badgeCount, R.color.caribbean_green);
+            colorOrDefault4 = ContextResourcesKt.resolveColorWithAlpha(this.getRoot().getContext(), badgeCount, R.color.caribbean_green);
         }
         int resolveColor = 0;
         long iconColorDirty = dirtyFlags & 0x120L;
         if (iconColorDirty != 0) {
-            resolveColor = ContextResourcesKt.resolveColor(this.getRoot().getContext(), iconColor);
+            resolveColor = ContextResourcesKt.resolveColorWithAlpha(this.getRoot().getContext(), iconColor);
 
         }
         long descriptionDirty = dirtyFlags & 0x180L;

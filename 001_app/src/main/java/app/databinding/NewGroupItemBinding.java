@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 import com.pribenia.app.R;
 
-import adapters.BindingAdapters;
+import app.ui.binding.ViewBindings;
 
 /**
  * Binds the new-group row. Its only variable is a click listener, and it is applied to the bottom
@@ -70,7 +70,7 @@ public class NewGroupItemBinding extends RevealCardBinding {
         // 0x1: listener changed, 0x2: full rebind
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setOnClick(this.bottomSeparator, clickListener);
+            ViewBindings.setOnClick(this.bottomSeparator, clickListener);
         }
     }
 

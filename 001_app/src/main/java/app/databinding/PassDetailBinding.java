@@ -176,7 +176,7 @@ public class PassDetailBinding extends ImageTextBinding5 {
         // 260 = bit 4 plus 256, with appColorTextPrimary passed as the default. The 0 is never
         // applied, because the color is written only under the same mask.
         int textColor = (dirty & 260L) != 0L
-                ? ContextResourcesKt.resolveColorOrDefault(getRoot().getContext(), colorValue, R.attr.appColorTextPrimary) : 0;
+                ? ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), colorValue, R.attr.appColorTextPrimary) : 0;
         long buttonTextDirty = dirty & 264L;
         boolean textIsNull;
         if (buttonTextDirty != 0L) {

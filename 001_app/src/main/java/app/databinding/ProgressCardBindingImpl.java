@@ -205,7 +205,7 @@ public class ProgressCardBindingImpl extends ProgressCardBinding {
         // Runs only on a full invalidation, since the color comes from the theme attribute
         // appColorPrimary rather than from any variable.
         if ((dirtyFlagsCopy & 256L) != 0) {
-            this.progressBar.setProgressColor(ContextResourcesKt.resolveColor(getRoot().getContext(), R.attr.appColorPrimary));
+            this.progressBar.setProgressColor(ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), R.attr.appColorPrimary));
         }
         if ((dirtyFlagsCopy & 257L) != 0) {
             this.progressBar.setProgress(progressValue);

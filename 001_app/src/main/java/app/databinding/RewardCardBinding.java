@@ -388,7 +388,7 @@ public class RewardCardBinding extends ReferralCardBinding {
         // rewardCount is handed to resolveColor even when null. The result becomes the tint of
         // inviteButton.
         int rewardColor = (dirtyFlags & 0x40008L) != 0L
-                ? ContextResourcesKt.resolveColor(getRoot().getContext(), rewardCount) : 0;
+                ? ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), rewardCount) : 0;
         long errorTextFlags = dirtyFlags & 0x40042L;
         int hasErrorText;
         if (errorTextFlags != 0L) {
@@ -406,7 +406,7 @@ public class RewardCardBinding extends ReferralCardBinding {
             hasErrorText = 0;
         }
         int referralColor = (dirtyFlags & 0x40080L) != 0L
-                ? ContextResourcesKt.resolveColor(getRoot().getContext(), referralCount) : 0;
+                ? ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), referralCount) : 0;
         long badgeCountFlags = dirtyFlags & 0x40100L;
         int hasBadgeCount;
         if (badgeCountFlags != 0L) {

@@ -396,17 +396,17 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
         // Mask 0x40008 is badgeRes (0x8) or a full rebind. Outside it the color stays 0 and is
         // never applied below.
         if ((flags & 0x40008L) != 0L) {
-            secondIconColor = ContextResourcesKt.a(getRoot().getContext(), subtitleColorValue);
+            secondIconColor = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), subtitleColorValue);
         } else {
             secondIconColor = 0;
         }
         int firstIconColor;
         if ((flags & 0x40020L) != 0L) {
-            firstIconColor = ContextResourcesKt.a(getRoot().getContext(), titleColorValue);
+            firstIconColor = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), titleColorValue);
         } else {
             firstIconColor = 0;
         }
-        int progressColor = (flags & 0x40040L) != 0L ? ContextResourcesKt.a(getRoot().getContext(), visibilityValue) : 0;
+        int progressColor = (flags & 0x40040L) != 0L ? ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), visibilityValue) : 0;
         // Mask 0x44080 covers name (0x80), footer (0x4000) or a full rebind, which are the inputs
         // of header visibility.
         long subtitleFlags = flags & 0x44080L;
@@ -444,7 +444,7 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
         }
         int statusTextColor;
         if ((flags & 0x48000L) != 0L) {
-            statusTextColor = ContextResourcesKt.a(getRoot().getContext(), statusColorResValue);
+            statusTextColor = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), statusColorResValue);
         } else {
             statusTextColor = 0;
         }
@@ -468,7 +468,7 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
             // For example, if only setIsActive(true) ran, flags hold 0x20000. The 0x40040 test
             // then missed and left progressColor at 0, so it is recomputed here because buttonTint
             // takes it.
-            progressColor = ContextResourcesKt.a(getRoot().getContext(), visibilityValue);
+            progressColor = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), visibilityValue);
         }
         if ((flags & 0x400000L) != 0L) {
             // For example, if only setName(null) ran, flags hold 0x80. The 0x44000 test then
@@ -482,7 +482,7 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
             if (isEnabled) {
                 buttonTint = progressColor;
             } else {
-                buttonTint = ContextResourcesKt.a(getRoot().getContext(), R.color.colorDisabledButton);
+                buttonTint = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), R.color.colorDisabledButton);
             }
         } else {
             buttonTint = 0;

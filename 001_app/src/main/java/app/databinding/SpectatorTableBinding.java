@@ -263,7 +263,7 @@ public class SpectatorTableBinding extends SpectatorBinding  {
                 // safeUnbox turns a null showTimer into false. In that case notShowTimer is true,
                 // so split3 gets the clickable colour and stays enabled.
                 int colorAttr = notShowTimer ? R.attr.appColorTextClickable : R.attr.appColorTextDisabled;
-                timerTextColor = ContextResourcesKt.getColorFromAttr(getRoot().getContext(), colorAttr);
+                timerTextColor = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), colorAttr);
         }
         if ((dirtyFlags & 0x100L) != 0) {
                 showStatusBoolean = ViewDataBinding.safeUnbox(showStatus);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.DrawableBindingAdapter;
 import adapters.TextBindingAdapter;
-import bindings.ViewBindingAdapters;
+import app.ui.binding.ViewBindings;
 
 /**
  * sViewsWithIds is null, so all four views are found through their binding tags in slots 0 to 3.
@@ -155,7 +155,7 @@ public class StatusIconBinding extends ReconnectingDialogBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // visible controls labelView only. Null counts as false.
-            ViewBindingAdapters.bindVisibility(this.labelView, booleanVisible);
+            ViewBindings.setShown(this.labelView, booleanVisible);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextBindingAdapter.setText(this.messageView, message);

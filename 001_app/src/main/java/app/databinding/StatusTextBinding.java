@@ -130,7 +130,7 @@ public class StatusTextBinding extends TagBinding  {
         // The colour is recomputed only when count (0x4) or everything (0x8) is dirty. A null
         // count is passed on to resolveColorOrDefault unchanged.
         if ((dirtyFlags & 0xcL) != 0) {
-            colorInt14 = ContextResourcesKt.resolveColorOrDefault(getRoot().getContext(), count, R.attr.appColorTextSuccess);
+            colorInt14 = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), count, R.attr.appColorTextSuccess);
         }
         // isEmpty is reached only under the not-null bit, so a null url is never dereferenced.
         if ((dirtyFlags & 0x10L) != 0) {

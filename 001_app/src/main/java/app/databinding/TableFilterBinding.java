@@ -368,7 +368,7 @@ public class TableFilterBinding extends LiveTablesBinding  {
         if ((dirtyFlags & 0x4000L) != 0) {
             // This is gated on 0x4000 alone, so the colour is applied only on a full invalidation,
             // never after a single setter.
-            this.statusView.setTextColor(ContextResourcesKt.getAttrColor(getRoot().getContext(), Integer.valueOf(com.pribenia.app.R.attr.appColorSecondary), 0, 0.8F));
+            this.statusView.setTextColor(ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), Integer.valueOf(com.pribenia.app.R.attr.appColorSecondary), 0, 0.8F));
         }
         if ((dirtyFlags & 0x4008L) != 0) {
             ViewBindings.onClick(this.filterHintView, selectAllListener);

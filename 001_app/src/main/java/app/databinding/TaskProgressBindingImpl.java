@@ -178,7 +178,7 @@ public class TaskProgressBindingImpl extends SimpleTextBinding2 {
 
             // TaskColor is nullable and is passed unchecked, together with the appColorTextPrimary
             // attribute.
-            ViewBindingAdaptersGetColorOrDefaultTaskColorAppColorTextPrimary = ContextResourcesKt.resolveColorOrDefault(
+            ViewBindingAdaptersGetColorOrDefaultTaskColorAppColorTextPrimary = ContextResourcesKt.resolveColorWithAlpha(
                     BroadcastReceiverBinderGetContext
                     , TaskColor
                     , R.attr.appColorTextPrimary);
@@ -186,7 +186,7 @@ public class TaskProgressBindingImpl extends SimpleTextBinding2 {
         if (ProgressAlphaNotEqualsZeroCommaProgressAlphaNotEqualsNullDbHasBinding) {
             final android.content.Context BroadcastReceiverBinderGetContext1 = getRoot().getContext();
 
-            ViewBindingAdaptersGetDrawableOrThrowProgressAlpha = ContextResourcesKt.resolveDimension(
+            ViewBindingAdaptersGetDrawableOrThrowProgressAlpha = ContextResourcesKt.getDimensionOrDefault(
                     BroadcastReceiverBinderGetContext1
                     , ProgressAlpha);
         }

@@ -124,17 +124,17 @@ public class TextPairBinding2 extends StatsTextBinding {
         // padding. Resolution runs only when the matching bit or the full bit is set, so the 0
         // defaults are never applied.
         float paddingTop = paddingTopDirty != 0L
-                ? ContextResourcesKt.resolveDimension(getRoot().getContext(), primaryValue) : 0.0F;
+                ? ContextResourcesKt.getDimensionOrDefault(getRoot().getContext(), primaryValue) : 0.0F;
         long clickListenerDirty = dirtyFlags & 0x82L;
         long paddingBottomDirty = dirtyFlags & 0x84L;
         if (paddingBottomDirty != 0L) {
-            paddingBottom = ContextResourcesKt.resolveDimension(getRoot().getContext(), primaryColor);
+            paddingBottom = ContextResourcesKt.getDimensionOrDefault(getRoot().getContext(), primaryColor);
         }
         long textColorDirty = dirtyFlags & 0x88L;
         if (textColorDirty != 0L) {
             // secondaryColor is resolved with appColorTextPrimary passed as the fallback
             // attribute.
-            textColor = ContextResourcesKt.resolveColorOrDefault(getRoot().getContext(), secondaryColor, R.attr.appColorTextPrimary);
+            textColor = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), secondaryColor, R.attr.appColorTextPrimary);
         }
         long secondaryTextDirty = dirtyFlags & 0xa0L;
         long captionDirty = dirtyFlags & 0xc0L;

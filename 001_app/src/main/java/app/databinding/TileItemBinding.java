@@ -184,7 +184,7 @@ public class TileItemBinding extends ItemRowBinding  {
                     selected ? R.drawable.ic_selected_blue : R.drawable.ic_unselected_white_40);
             // The colour attribute is resolved against the root view's context, so the result
             // follows its theme.
-            backgroundColor = ContextResourcesKt.resolveColor(getRoot().getContext(), backgroundAttr);
+            backgroundColor = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), backgroundAttr);
         }
         long subtitleDirty = dirtyFlags & 0x22L;
         long clickDirty = dirtyFlags & 0x24L;

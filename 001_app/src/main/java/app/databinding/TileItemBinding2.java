@@ -179,7 +179,7 @@ public class TileItemBinding2 extends PlayerImageBindingBase  {
             }
 
                 // read isActive ? R.attr.appColorSelectedTileBG : R.attr.appColorBottomSheetBG
-                tintColorIsActive = ((dataBindingUtilSafeUnboxIsActive) ? (ContextResourcesKt.resolveColor(getRoot().getContext(), R.attr.appColorSelectedTileBG)) : (ContextResourcesKt.resolveColor(getRoot().getContext(), R.attr.appColorBottomSheetBG)));
+                tintColorIsActive = ((dataBindingUtilSafeUnboxIsActive) ? (ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), R.attr.appColorSelectedTileBG)) : (ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), R.attr.appColorBottomSheetBG)));
             // Same branch record for the drawable choice: 0x200 for selected, 0x100 for not.
             if((dirtyFlagsAndBRisActiveAndBRcm) != 0) {
                 if(dataBindingUtilSafeUnboxIsActive) {

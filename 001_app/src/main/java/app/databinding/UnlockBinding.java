@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.DrawableBindingAdapter;
 import adapters.TextBindingAdapter;
-import bindings.ViewBindingAdapters;
+import app.ui.binding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.pribenia.app.R;
 
@@ -278,31 +278,31 @@ public class UnlockBinding extends StatusPanelBinding  {
 
         // The heading is written onto the action button, not onto a separate header view.
         if ((dirtyFlags & 0x101L) != 0) {
-            ViewBindingAdapters.bindClickListener(this.actionButton, clickListener);
+            ViewBindings.bindClickListener(this.actionButton, clickListener);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             TextBindingAdapter.setText(this.actionButton, heading);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            ViewBindingAdapters.setGone(this.actionButton, booleanLoading);
-            ViewBindingAdapters.setGone(this.progressBar, notLoading);
+            ViewBindings.setGone(this.actionButton, booleanLoading);
+            ViewBindings.setGone(this.progressBar, notLoading);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             DrawableBindingAdapter.setImageDrawable(this.progressImage, drawableImageviewAndroidProgressDrawableProgressValue);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            ViewBindingAdapters.bindClickListener(this.secondaryActionView, secondaryClickListener);
+            ViewBindings.bindClickListener(this.secondaryActionView, secondaryClickListener);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             TextBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ViewBindingAdapters.bindText(this.statusView, status);
-            ViewBindingAdapters.setGone(this.statusView, booleanStatusViewGONEStringStatusIsEmpty);
+            ViewBindings.bindText(this.statusView, status);
+            ViewBindings.setGone(this.statusView, booleanStatusViewGONEStringStatusIsEmpty);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewBindingAdapters.bindText(this.detailView, detail);
-            ViewBindingAdapters.setGone(this.detailView, stringDetailIsEmpty);
+            ViewBindings.bindText(this.detailView, detail);
+            ViewBindings.setGone(this.detailView, stringDetailIsEmpty);
         }
     }
 }

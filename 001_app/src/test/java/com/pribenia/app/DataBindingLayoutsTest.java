@@ -25,6 +25,22 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -126,5 +142,63 @@ public class DataBindingLayoutsTest {
         DrawableBindingAdapters.setBackground(tag, state);
         assertSame(state, tag.getBackground());
         assertEquals(0xFFE53935, state.getFillColor().getDefaultColor());
+    }
+
+    // Each layout that the mapper names inflates and binds to the class the mapper builds for it:
+    // the root carries the mapper's tag, the binding holds that root, and every view field is
+    // bound. The pairs are read from the mapper's source as it maps them; binding classes still
+    // out of the build are passed over.
+    @Test
+    public void mappedLayoutsInflateToTheirBindingsWithTheirViewsBound() throws Exception {
+        String mapper = new String(Files.readAllBytes(findMapperSource().toPath()), StandardCharsets.UTF_8);
+        Map<String, String> imports = new HashMap<>();
+        Matcher imported = Pattern.compile("import ([\\w.]+\\.(\\w+));").matcher(mapper);
+        while (imported.find()) imports.put(imported.group(2), imported.group(1));
+        Matcher pair = Pattern.compile("\"layout/(\\w+)_0\"[^\"]*?return new ([\\w.]+)\\((?:component|bindingComponent), view\\)", Pattern.DOTALL).matcher(mapper);
+        List<String> failures = new ArrayList<>();
+        int bound = 0;
+        while (pair.find()) {
+            String layout = pair.group(1);
+            String name = imports.getOrDefault(pair.group(2), pair.group(2));
+            Class<?> type;
+            try {
+                type = Class.forName(name);
+            } catch (ClassNotFoundException outOfTheBuild) {
+                continue;
+            }
+            try {
+                int id = app.getResources().getIdentifier(layout, "layout", app.getPackageName());
+                View root = LayoutInflater.from(themed).inflate(id, new FrameLayout(themed), false);
+                assertEquals("layout/" + layout + "_0", root.getTag());
+                Constructor<?> create = null;
+                for (Constructor<?> c : type.getConstructors()) {
+                    Class<?>[] params = c.getParameterTypes();
+                    if (params.length == 2 && params[0].isAssignableFrom(DataBindingComponent.class) && params[1] == View.class) create = c;
+                }
+                ViewDataBinding binding = (ViewDataBinding) create.newInstance(null, root);
+                assertSame(root, binding.getRoot());
+                for (Class<?> c = type; c != ViewDataBinding.class; c = c.getSuperclass()) {
+                    for (Field field : c.getDeclaredFields()) {
+                        if (Modifier.isStatic(field.getModifiers()) || !Modifier.isPublic(field.getModifiers())
+                                || !(View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType()))) continue;
+                        assertNotNull(field.getName(), field.get(binding));
+                    }
+                }
+                bound++;
+            } catch (Throwable e) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                failures.add(layout + " -> " + name + ": " + cause);
+            }
+        }
+        assertTrue(failures.size() + " of " + (bound + failures.size()) + ":\n" + String.join("\n", failures), failures.isEmpty());
+        assertTrue("bound " + bound, bound > 150);
+    }
+
+    private static File findMapperSource() {
+        for (File dir = new File(System.getProperty("user.dir")).getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File source = new File(dir, "001_app/src/main/java/com/pribenia/app/DataBinderMapperImpl.java");
+            if (source.isFile()) return source;
+        }
+        throw new AssertionError("DataBinderMapperImpl.java not found");
     }
 }

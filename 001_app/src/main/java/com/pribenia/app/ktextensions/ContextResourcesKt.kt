@@ -1,3 +1,5 @@
+@file:JvmName("ContextResourcesKt")
+
 package com.pribenia.app.ktextensions
 
 import android.content.Context

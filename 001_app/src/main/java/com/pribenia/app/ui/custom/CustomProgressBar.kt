@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.pribenia.app.R
-import app.epoxy.models.ResourceIds
+
 
 /**
  * Draws a rounded background bar with a progress bar over it, sized as a percent of the view
@@ -33,7 +33,7 @@ class CustomProgressBar @JvmOverloads constructor(
 
     init {
         val typedArray =
-            context.obtainStyledAttributes(attrs, ResourceIds.progressBarAttrs, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.CustomProgressBar, defStyleAttr, 0)
         // Index 2 of the attribute set holds the progress, defaulting to 30. Values above 100 are
         // capped at 100.
         val progressAttr = typedArray.getInteger(2, 30)
