@@ -17,6 +17,9 @@ import adapters.DrawableBindingAdapters;
  * Binds the action button and its title. Dirty bits: panel 1, title 2, subtitle 4, full rebind 8.
  */
 public class ActionBinding extends ButtonBaseBinding3 {
+    private ButtonState panel;
+    private String subtitleText;
+    private String titleText;
 
     private static final IncludedLayouts includes;
 

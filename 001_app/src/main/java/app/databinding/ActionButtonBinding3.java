@@ -20,6 +20,13 @@ import com.google.android.material.button.MaterialButton;
  * one changed variable, and 0x80 forces every view update.
  */
 public class ActionButtonBinding3 extends ButtonProgressBinding {
+    private String mDescription;
+    private Boolean mEnabled;
+    private Boolean mEnabledState;
+    private Boolean mIsVisible;
+    private String mLabel;
+    private View.OnClickListener mOnClickListener;
+    private View.OnClickListener mSecondaryClickListener;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -23,6 +23,7 @@ import com.pribenia.app.R;
  * the setter name.
  */
 public class ActionButtonsBinding2 extends InfoCardBinding3 {
+    private OnClickListener titleClickListener;
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = null;

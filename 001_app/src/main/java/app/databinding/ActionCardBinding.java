@@ -21,6 +21,7 @@ import adapters.TextBindingAdapter;
  * updates all of them.
  */
 public class ActionCardBinding extends app.databinding.ItemDetailBinding2 {
+    private java.lang.Boolean visibility;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

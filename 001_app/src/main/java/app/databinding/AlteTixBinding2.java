@@ -20,6 +20,7 @@ import app.ui.binding.ViewBindings;
  * Six variables use bits 0x1 through 0x20. Bit 0x40 forces a full rebind.
  */
 public class AlteTixBinding2 extends ActionPanelBinding {
+    private View.OnClickListener trailingClickListener;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -18,6 +18,15 @@ import app.ui.binding.ViewBindings;
  * footer 0x80 and subtitle 0x100. invalidateAll sets 0x200, which every mask includes.
  */
 public class AmountRowBinding extends InfoCardBinding {
+    private Double mAmount;
+    private View.OnClickListener mClickListener;
+    private String mFooter;
+    private String mHeader;
+    private String mLabel;
+    private Double mSecondaryAmount;
+    private Boolean mShowAmount;
+    private Boolean mShowLabel;
+    private String mSubtitle;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable

@@ -16,6 +16,18 @@ import app.ui.binding.ViewBindings;
 import com.pribenia.app.R;
 
 public class AnimatedNavUpBinding extends SummaryBinding  {
+    private Integer mCount;
+    private View.OnClickListener mFifthClickListener;
+    private View.OnClickListener mFirstClickListener;
+    private Boolean mFirstFlag;
+    private View.OnClickListener mFourthClickListener;
+    private Boolean mFourthFlag;
+    private View.OnClickListener mPrimaryClickListener;
+    private View.OnClickListener mSecondClickListener;
+    private Boolean mSecondFlag;
+    private String mSubtitle;
+    private Boolean mThirdFlag;
+    private String mTitle;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

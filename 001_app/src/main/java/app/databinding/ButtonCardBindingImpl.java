@@ -20,6 +20,7 @@ import model.ButtonState;
  * and visibility rules driven by flagA, flagB and detailText.
  */
 public class ButtonCardBindingImpl extends ActionPanelBinding2 {
+    private Integer titleResId;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

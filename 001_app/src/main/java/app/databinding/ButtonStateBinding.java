@@ -27,6 +27,19 @@ import app.ui.binding.ViewBindings;
  * marks a full refresh.
  */
 public class ButtonStateBinding extends SubmitButtonBinding {
+    private String backgroundHex;
+    private String buttonLabel;
+    private Boolean checkedFlag;
+    private View.OnClickListener clickListener;
+    private Boolean enabledFlag;
+    private Boolean highlightFlag;
+    private String iconColorHex;
+    private String iconUrl;
+    private Boolean loadingFlag;
+    private Boolean selectedFlag;
+    private String subtitleText;
+    private String titleText;
+    private Boolean visibleFlag;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

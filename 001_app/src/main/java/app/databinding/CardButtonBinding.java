@@ -27,6 +27,7 @@ import model.ButtonState;
  * includes 0x2000.
  */
 public class CardButtonBinding extends ActionPanelBinding2 {
+    private Integer countTextRes;
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

@@ -19,6 +19,18 @@ import app.ui.binding.ViewBindings;
  * invalidation refreshes every view.
  */
 public class CardItemBinding2 extends ItemDetailBinding  {
+    private java.lang.Integer backgroundIconRes;
+    private java.lang.Integer cardColorRes;
+    private java.lang.String contentDescription;
+    private java.lang.String descriptionText;
+    private java.lang.Integer iconRes;
+    private java.lang.String primaryLabel;
+    private java.lang.String primaryText;
+    private java.lang.String secondaryText;
+    private java.lang.Boolean showBadge;
+    private java.lang.Boolean showIcon;
+    private java.lang.String tertiaryText;
+    private java.lang.Integer visibilityValue;
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

@@ -23,6 +23,13 @@ import resources.ResourceUtils;
  * background changes with the selection state.
  */
 public class CardListItemBinding extends ItemDetailsBinding  {
+    private java.lang.String mCaption;
+    private android.view.View.OnClickListener mCardClickListener;
+    private java.lang.String mFooter;
+    private java.lang.String mLabel;
+    private java.lang.String mQuantity;
+    private java.lang.Boolean mSelected;
+    private java.lang.String mSubtitle;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

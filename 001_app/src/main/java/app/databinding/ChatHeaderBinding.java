@@ -20,6 +20,9 @@ import app.ui.binding.ViewBindings;
  * views get HTML text.
  */
 public class ChatHeaderBinding extends AnimatedHeaderBinding {
+    private String headingText;
+    private View.OnClickListener mPrimaryClickListener;
+    private View.OnClickListener mSecondaryClickListener;
 
     private static final IncludedLayouts sIncludes;
 

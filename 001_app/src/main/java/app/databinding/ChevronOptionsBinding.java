@@ -17,6 +17,14 @@ import app.ui.binding.ViewBindings;
  * targets. Each variable owns one dirty bit from 0x1 to 0x80, and 0x100 means rebind everything.
  */
 public class ChevronOptionsBinding extends GroupedInfoBaseBinding {
+    private String description;
+    private String labelOne;
+    private String labelTwo;
+    private View.OnClickListener onClickOne;
+    private View.OnClickListener onClickTwo;
+    private Boolean selected;
+    private String subtitle;
+    private String title;
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();

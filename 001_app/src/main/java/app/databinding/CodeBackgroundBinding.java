@@ -20,6 +20,8 @@ import app.ui.binding.ViewBindings;
  * listener, and 0x8 the full-rebind bit set by invalidateAll.
  */
 public class CodeBackgroundBinding extends CardLayoutBinding3 {
+    private View.OnClickListener clickListener;
+    private View.OnClickListener longClickListener;
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

@@ -17,6 +17,8 @@ import app.ui.binding.ViewBindings;
  * only the views whose bits are set.
  */
 public class CodeDialogBinding extends DialogButtonsBinding5 {
+    private android.view.View.OnClickListener dismissClickListener;
+    private android.view.View.OnClickListener primaryClickListener;
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -21,6 +21,8 @@ import com.pribenia.app.ktextensions.ContextResourcesKt;
  * the full-rebind bit present in every mask, and 0x80 is never set.
  */
 public class ContentActionBinding extends ActionSheetBaseBinding  {
+    private View.OnClickListener primaryClickListener;
+    private View.OnClickListener secondaryClickListener;
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;

@@ -26,6 +26,9 @@ import app.ui.binding.ViewBindings;
  * dirtyFlags, and executeBindings updates only the views whose input bits are set.
  */
 public class CouponItemBinding extends FormBinding {
+    private String errorText;
+    private String footerText;
+    private View.OnClickListener rootClickListener;
 
     private final ConstraintLayout rootLayout9;
 

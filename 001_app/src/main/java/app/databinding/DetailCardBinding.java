@@ -15,6 +15,13 @@ import app.ui.binding.ViewBindings;
  * order.
  */
 public class DetailCardBinding extends DetailsBinding {
+    private String addressText;
+    private String cityText;
+    private String emailText;
+    private String nameText;
+    private String phoneText;
+    private Boolean verified;
+    private String zipText;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There is no id map. The 9 slots, indices 0 to 8, must match the casts in the private

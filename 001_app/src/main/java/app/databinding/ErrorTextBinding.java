@@ -16,6 +16,11 @@ import com.pribenia.app.R;
  * record which branch of a conditional must be evaluated.
  */
 public class ErrorTextBinding extends HeaderBinding2  {
+    private String actionText;
+    private android.view.View.OnClickListener clickListener;
+    private String subtitleText;
+    private String titleText;
+    private Boolean visible;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -19,6 +19,8 @@ import adapters.DrawableBindingAdapters;
  * bits are 0x1 color, 0x2 height and 0x4 full invalidation.
  */
 public class FrameDimensionBinding extends BaseIntBinding  {
+    private Integer backgroundColorRes;
+    private Integer heightRes;
   private long mDirtyFlags = -1L ;
   
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

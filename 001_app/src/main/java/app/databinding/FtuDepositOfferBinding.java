@@ -21,6 +21,8 @@ import com.pribenia.app.R;
  * 0x1 to 0x100, and bit 0x200 means "rebind everything".
  */
 public class FtuDepositOfferBinding extends DialogButtonsBinding5 {
+    private View.OnClickListener dismissClickListener;
+    private View.OnClickListener primaryClickListener;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

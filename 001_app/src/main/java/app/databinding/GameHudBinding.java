@@ -21,6 +21,7 @@ import com.pribenia.games.support.multiplay.pb.v1.TDSProps;
  * the variables, and 0x1000000/0x2000000 record during one pass whether muted was true or false.
  */
 public class GameHudBinding extends FriendCardBaseBinding {
+    private Boolean visible;
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;

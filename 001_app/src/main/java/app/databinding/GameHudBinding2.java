@@ -21,6 +21,14 @@ import com.pribenia.games.support.multiplay.pb.v1.TDSProps;
  * invalidation.
  */
 public class GameHudBinding2 extends FriendCardBaseBinding  {
+    private View.OnClickListener cancelClickListener;
+    private String detailText;
+    private View.OnClickListener footerClickListener;
+    private String footerText;
+    private String hintText;
+    private String labelText;
+    private String linkText;
+    private Boolean visible;
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -19,6 +19,21 @@ import app.ui.binding.ViewBindings;
  * separatorView.
  */
 public class GameMessageBinding extends BaseReferralBinding  {
+    private String buttonText;
+    private android.view.View.OnClickListener clickListener;
+    private Integer color;
+    private Boolean enabled;
+    private Boolean expanded;
+    private String footer;
+    private String heading;
+    private String hint;
+    private Integer iconRes;
+    private Integer maxLines;
+    private String message;
+    private Integer priority;
+    private android.view.View.OnClickListener retryClickListener;
+    private Boolean selected;
+    private Boolean visible;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,6 +13,10 @@ import com.pribenia.app.R;
  * color to the app bar, and derives four views' visibility from visible and enabled.
  */
 public class GroupsBinding extends LottieComposeBinding {
+    private android.view.View.OnClickListener clickListener;
+    private java.lang.Boolean enabled;
+    private java.lang.String title;
+    private java.lang.Boolean visible;
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {

@@ -21,6 +21,16 @@ import app.ui.binding.ViewBindings;
  * is the full refresh that invalidateAll() sets.
  */
 public class HudBinding extends ProfileHeaderBinding3 {
+    private Integer badgeCount;
+    private View.OnClickListener clickHandler;
+    private Drawable icon;
+    private Integer iconRes;
+    private String label;
+    private Boolean loading;
+    private Boolean selectable;
+    private String subLabel;
+    private Integer textColor;
+    private Integer tintColor;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;

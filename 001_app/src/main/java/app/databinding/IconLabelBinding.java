@@ -17,6 +17,8 @@ import com.google.android.material.textview.MaterialTextView;
  * Loads an image URL into the icon and binds a title as HTML text into the label.
  */
 public class IconLabelBinding extends ImageLabelBinding {
+    private String imageUrl;
+    private String titleText;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -15,6 +15,10 @@ import app.ui.binding.ViewBindings;
  * stands for a full pass.
  */
 public class IconRowBinding extends IconBaseBinding {
+    private OnClickListener clickListener;
+    private String messageText;
+    private String text;
+    private Boolean visibleFlag;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -28,6 +28,12 @@ import app.ui.binding.ViewBindings;
  * listener, 0x100 full rebind. 0x200 and 0x400 mark a null or present imageUrl within one pass.
  */
 public class InviteBinding extends ProfileDetailBinding {
+    private String mAction;
+    private Uri mImageUri;
+    private String mImageUrl;
+    private String mInviteText;
+    private String mLabel;
+    private Boolean mLoading;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

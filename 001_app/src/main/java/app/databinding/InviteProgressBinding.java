@@ -17,6 +17,21 @@ import app.game.InviteMessages;
  * dirty bit each setter sets is what links it to a view.
  */
 public class InviteProgressBinding extends PaymentModeSheetBinding {
+    private View.OnClickListener backClickListener;
+    private Integer badgeCount;
+    private View.OnClickListener cancelClickListener;
+    private Boolean chevronVisible;
+    private View.OnClickListener closeClickListener;
+    private Boolean expanded;
+    private Boolean groupVisible;
+    private String label;
+    private Boolean loadingFlag;
+    private View.OnClickListener nextClickListener;
+    private InviteMessages paymentMode;
+    private View.OnClickListener retryClickListener;
+    private Boolean startVisible;
+    private String subtitle;
+    private String title;
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
  * variables.
  */
 public class ItemBadgeBinding extends app.databinding.MineMessageBinding {
+    private java.lang.String avatarUrl;
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

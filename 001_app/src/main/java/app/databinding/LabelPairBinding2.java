@@ -16,6 +16,8 @@ import adapters.TextBindingAdapter;
  * inherited textView in slot 1.
  */
 public class LabelPairBinding2 extends SingleTextBinding4  {
+    private String subtitle;
+    private String title;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

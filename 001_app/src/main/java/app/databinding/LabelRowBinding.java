@@ -18,6 +18,9 @@ import app.ui.binding.ViewBindings;
  * sets 0x8, and each mask is a variable's own bit plus 0x8 (9, 0xa, 0xc).
  */
 public class LabelRowBinding extends MiniCardBinding {
+    private String mBadgeText;
+    private String mDetailText;
+    private String mValueText;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -17,6 +17,7 @@ import com.pribenia.app.R;
 import app.ui.binding.ViewBindings;
 
 public class LearnMoreBinding extends AvatarButtonBinding {
+    private String mTitle;
   @Nullable
   private static final IncludedLayouts sIncludes;
 

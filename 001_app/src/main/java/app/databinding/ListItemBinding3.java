@@ -18,6 +18,11 @@ import app.ui.binding.ViewBindings;
  * amount, 32 full refresh.
  */
 public class ListItemBinding3 extends ContestSummaryBinding {
+    private String amount;
+    private String body;
+    private String caption;
+    private String detail;
+    private String headline;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

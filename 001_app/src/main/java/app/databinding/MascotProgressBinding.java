@@ -21,6 +21,9 @@ import adapters.TextBindingAdapter;
  * plus 128, for example 160 = 32 + 128.
  */
 public class MascotProgressBinding extends AppUpdateDialogBinding {
+    private View.OnClickListener primaryClickListener;
+    private View.OnClickListener secondaryClickListener;
+    private Boolean showCloseFlag;
 
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -13,6 +13,13 @@ import androidx.databinding.ViewDataBinding;
  * observed field. Slots 2 and 3 hold the recycler and animation views.
  */
 public class NavHomeBinding extends PaymentSheetBinding  {
+    private android.view.View.OnClickListener cancelClickListener;
+    private android.view.View.OnClickListener deleteClickListener;
+    private java.lang.Boolean loadingFlag;
+    private android.view.View.OnClickListener navClickListener;
+    private android.view.View.OnClickListener saveClickListener;
+    private java.lang.String subtitle;
+    private String title;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

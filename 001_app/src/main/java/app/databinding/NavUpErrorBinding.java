@@ -15,6 +15,8 @@ import com.pribenia.app.R;
  * animation view. Most of its variables are passed on to the included bindings.
  */
 public class NavUpErrorBinding extends LottieRecyclerBinding5  {
+    private android.view.View.OnClickListener buttonClickListener;
+    private android.view.View.OnClickListener itemClickListener;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -23,6 +23,13 @@ import resources.ResourceUtils;
  * handler on the name label.
  */
 public class PlayerCardBinding extends AvatarItemBinding {
+    private String mBadgeText;
+    private View.OnClickListener mClickHandler;
+    private String mDescription;
+    private String mImageUrl;
+    private String mPhotoUrl;
+    private String mSubtitle;
+    private String mTitle;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

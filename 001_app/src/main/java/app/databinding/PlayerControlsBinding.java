@@ -25,6 +25,22 @@ import app.ui.binding.ViewBindings;
  */
 public class PlayerControlsBinding
 extends RewardDialogBaseBinding {
+    private Boolean expandedFlag;
+    private View.OnClickListener footerClickListener;
+    private String headerText;
+    private String hintText;
+    private Integer iconMargin;
+    private Integer iconSize;
+    private String labelText;
+    private String mainText;
+    private View.OnClickListener primaryClickListener;
+    private Integer primaryColor;
+    private View.OnClickListener secondaryClickListener;
+    private Boolean showBadgeFlag;
+    private Boolean showDividerFlag;
+    private Boolean showIconFlag;
+    private String subText;
+    private Integer tintColor;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

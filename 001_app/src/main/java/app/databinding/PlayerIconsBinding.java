@@ -24,6 +24,18 @@ import app.ui.binding.ViewBindings;
  */
 public class PlayerIconsBinding
 extends ButtonCardBaseBinding {
+    private Boolean enabledFlag;
+    private View.OnClickListener firstClickListener;
+    private Integer firstColor;
+    private String footerText;
+    private String primaryText;
+    private View.OnClickListener secondClickListener;
+    private Integer secondColor;
+    private String secondLabel;
+    private String subtitleText;
+    private View.OnClickListener thirdClickListener;
+    private String thirdLabel;
+    private String titleText;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;

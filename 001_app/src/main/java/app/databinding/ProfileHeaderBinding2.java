@@ -22,6 +22,13 @@ import com.pribenia.app.R;
  * 0x100, which every mask includes.
  */
 public class ProfileHeaderBinding2 extends ImageTextBaseBinding {
+    private Integer badgeCount;
+    private String caption;
+    private View.OnClickListener clickHandler;
+    private String inviteText;
+    private String name;
+    private Boolean owned;
+    private String subtitle;
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

@@ -18,6 +18,7 @@ import app.ui.binding.ViewBindings;
  * also adds bits 0x4000 through 0x80000 to its local copy to record null checks.
  */
 public class ProgressFormBinding extends ProgressCardBinding  {
+    private String helperText;
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,6 +19,9 @@ import com.pribenia.app.R;
  * clickListener, and 0x8 means rebind everything.
  */
 public class ProgressRecyclerBinding extends ListContainerBinding {
+    private View.OnClickListener mClickListener;
+    private Boolean mExpanded;
+    private Boolean mVisibleFlag;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -21,6 +21,7 @@ import adapters.TextBindingAdapter;
  * refreshes every view.
  */
 public class RecyclerSheetBinding2 extends CollusionPanelBinding  {
+    private View.OnClickListener primaryListener;
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

@@ -18,6 +18,11 @@ import app.ui.binding.ViewBindings;
  * rebind.
  */
 public class ReferralItemBinding extends InfoBinding  {
+    private String badgeText;
+    private String imageUrl;
+    private String primaryText;
+    private String secondaryText;
+    private String tertiaryText;
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

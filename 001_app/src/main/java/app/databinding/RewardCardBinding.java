@@ -27,6 +27,24 @@ import app.ui.binding.ViewBindings;
  * view.
  */
 public class RewardCardBinding extends ReferralCardBinding {
+    private Integer mBadgeCount;
+    private String mCodeText;
+    private String mEmptyText;
+    private String mErrorText;
+    private String mFooterText;
+    private String mHintText;
+    private View.OnClickListener mInviteClickListener;
+    private Boolean mLoading;
+    private Integer mReferralCount;
+    private Integer mRewardCount;
+    private View.OnClickListener mShareClickListener;
+    private String mShareText;
+    private Boolean mShowBadge;
+    private Boolean mShowCarousel;
+    private Boolean mShowDivider;
+    private Boolean mShowProgress;
+    private String mSubtitleText;
+    private String mTitleText;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable

@@ -26,6 +26,19 @@ import adapters.TextBindingAdapter;
  */
 public class RewardDetailsBinding extends SummaryBinding2 
 {
+    private View.OnClickListener mActionClickListener;
+    private Integer mBadgeCount;
+    private String mCaption;
+    private View.OnClickListener mDetailsClickListener;
+    private Boolean mEnabled;
+    private Integer mIconRes;
+    private Boolean mLoading;
+    private String mPrimaryText;
+    private ButtonState mReward;
+    private String mSecondaryText;
+    private String mSubtitle;
+    private String mTertiaryText;
+    private Integer mTitleRes;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -25,6 +25,11 @@ import app.ui.binding.ViewBindings;
  * 0x1000/0x2000 are set only inside executeBindings.
  */
 public class RewardProgressItemBinding extends ProgressRewardBinding {
+    private String footerText;
+    private ProgressBarInfo progressInfo;
+    private String progressText;
+    private String subtitleText;
+    private String titleText;
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -33,6 +33,7 @@ import java.util.List;
  * flags for derived values inside a single pass.
  */
 public class RewardTaskItemBinding extends TaskDetailBinding {
+    private String buttonLabel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,6 +18,7 @@ import com.pribenia.app.R;
  * Binds three text views, a click listener and a text color resource.
  */
 public class  SeparatorTextBinding extends PromoTextBinding {
+    private Integer badgeCount;
     private static final ViewDataBinding.IncludedLayouts sIncludes =  null;    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -22,6 +22,10 @@ import com.pribenia.app.R;
  * and a caption.
  */
 public class ShareCardBindingImpl extends ListItemBinding4 {
+    private View.OnClickListener labelText;
+    private View.OnClickListener primaryClick;
+    private View.OnClickListener secondaryClick;
+    private View.OnClickListener tertiaryClick;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

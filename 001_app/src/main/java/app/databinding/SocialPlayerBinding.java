@@ -17,6 +17,8 @@ import app.ui.binding.ViewBindings;
  * Binds eighteen variables plus an included icon binding that receives seven of them.
  */
 public class SocialPlayerBinding extends BaseCardBinding2  {
+    private View.OnClickListener clickListener;
+    private Integer rank;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

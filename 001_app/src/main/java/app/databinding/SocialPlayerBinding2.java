@@ -25,6 +25,23 @@ import app.ui.binding.ViewBindings;
  */
 @SuppressWarnings("unchecked")
 public class SocialPlayerBinding2 extends ProgressOverlayBinding {
+    private Boolean checked;
+    private View.OnClickListener clickListener;
+    private Integer count;
+    private Boolean enabled;
+    private String errorText;
+    private String helperText;
+    private String hint;
+    private String label;
+    private View.OnClickListener longClickListener;
+    private Integer maxValue;
+    private Integer minValue;
+    private String placeholder;
+    private Boolean selected;
+    private Integer startValue;
+    private String subtitle;
+    private Integer textColorRes;
+    private View.OnClickListener touchListener;
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -19,6 +19,11 @@ import app.ui.binding.ViewBindings;
  */
 @SuppressWarnings("all")
 public class SocialPlayerCardBinding extends CashoutItemBinding {
+    private View.OnClickListener cancelClickListener;
+    private Boolean enabled;
+    private View.OnClickListener primaryClickListener;
+    private Boolean selected;
+    private Integer statusColorRes;
 
     /**
      * Binding slots 9 to 11 are filled by included layouts, not by views in this layout.

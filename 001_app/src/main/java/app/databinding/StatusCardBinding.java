@@ -22,6 +22,12 @@ import app.ui.binding.ViewBindings;
  * colors are given as strings.
  */
 public class StatusCardBinding extends ContentBinding2  {
+    private Boolean active;
+    private String backgroundColor;
+    private String imageUrl;
+    private String label;
+    private String statusText;
+    private String textColor;
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

@@ -15,6 +15,8 @@ import app.ui.binding.ViewBindings;
  * Binds a text watcher and a raw color int to the single input field.
  */
 public class TextInputBindingImpl extends TextInputBinding  {
+    private Integer mTextColor;
+    private android.text.TextWatcher mTextWatcher;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

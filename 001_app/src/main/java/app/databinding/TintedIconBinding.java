@@ -14,6 +14,7 @@ import adapters.DrawableBindingAdapters;
  * Tints tintTarget's background with the color resource id held in colorRes.
  */
 public class TintedIconBinding extends app.databinding.ResIdBinding {
+    private java.lang.Integer colorRes;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

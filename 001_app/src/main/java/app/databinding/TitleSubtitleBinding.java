@@ -16,6 +16,8 @@ import app.ui.binding.ViewBindings;
  * Binds a title and a subtitle as HTML text onto two views.
  */
 public class TitleSubtitleBinding extends BaseTextBinding  {
+    private String hintText;
+    private String labelText;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,6 +17,8 @@ import app.ui.binding.ViewBindings;
  * refresh.
  */
 public class TitleSubtitleBinding5 extends PairTextBinding {
+    private String subtitle;
+    private String title;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,6 +19,8 @@ import app.ui.binding.ViewBindings;
  * record null checks.
  */
 public class UgcInvitationBinding extends ProfileCardBinding {
+    private String labelSubtext;
+    private String primaryText;
 
     /**
      * Size must equal the view count given to mapBindings (18), one slot for each bound index 0 to

@@ -14,6 +14,7 @@ import app.ui.binding.ViewBindings;
  * is the full-rebind bit.
  */
 public class UgcInviteBinding extends MultiplayerMenuBinding  {
+    private java.lang.Boolean musicOn;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -24,6 +24,27 @@ import resources.ResourceUtils;
  * driven by variables whose names do not match them, so trace each label by the code below.
  */
 public class UgcInviteBinding2 extends MultiplayerMenuBinding  {
+    private android.view.View.OnClickListener mChatClick;
+    private android.view.View.OnClickListener mHelpClick;
+    private java.lang.Boolean mIsChatOn;
+    private java.lang.Boolean mIsHelpVisible;
+    private java.lang.Boolean mIsLogoutVisible;
+    private java.lang.Boolean mIsMusicOn;
+    private java.lang.Boolean mIsNotificationsOn;
+    private java.lang.Boolean mIsProfileVisible;
+    private java.lang.Boolean mIsShopVisible;
+    private java.lang.Boolean mIsSoundOn;
+    private java.lang.Boolean mIsTutorialVisible;
+    private java.lang.Boolean mIsVibrationOn;
+    private android.view.View.OnClickListener mMusicClick;
+    private android.view.View.OnClickListener mNotificationsClick;
+    private android.view.View.OnClickListener mProfileClick;
+    private android.view.View.OnClickListener mShopClick;
+    private android.view.View.OnClickListener mSoundClick;
+    private java.lang.String mTitleText;
+    private android.view.View.OnClickListener mTutorialClick;
+    private java.lang.String mVersionText;
+    private android.view.View.OnClickListener mVibrationClick;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -25,6 +25,7 @@ import resources.ResourceUtils;
  * only the views whose bit, or the invalidate-all bit 0x400, is set.
  */
 public class VideoPlayerCardBinding extends CardItemBinding {
+    private String badgeText;
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -17,6 +17,7 @@ import com.pribenia.app.R;
  * 1 is handed to the superclass and not bound here.
  */
 public class ViewAllBinding extends app.databinding.TextBindingBase {
+    private android.view.View.OnClickListener clickListener;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
