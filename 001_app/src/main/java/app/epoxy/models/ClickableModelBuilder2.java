@@ -9,7 +9,7 @@ import model.ButtonState;
  * and title can be set in one expression.
  */
 public interface ClickableModelBuilder2 {
-    ClickableModelBuilder2 idForClickable(CharSequence charSequence);
+    ClickableModelBuilder2 withId(CharSequence charSequence);
 
     ClickableModelBuilder2 setClickListener(View.OnClickListener onClickListener);
 

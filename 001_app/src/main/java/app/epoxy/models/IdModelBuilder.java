@@ -4,5 +4,5 @@ package app.epoxy.models;
  * Builder contract for setting a model's id from a key.
  */
 public interface IdModelBuilder {
-    public IdModelBuilder withId(CharSequence key);
+    public IdModelBuilder id(CharSequence key);
 }

@@ -19,4 +19,34 @@ public interface ListItemBuilder {
     ListItemBuilder onBind(OnModelBoundListener<ReferralCardModel, DataBindingEpoxyModel.DataBindingHolder> epoxyParent);
 
     ListItemBuilder onUnbind(OnModelUnboundListener<ReferralCardModel, DataBindingEpoxyModel.DataBindingHolder> epoxyParent);
+
+    ListItemBuilder setIconUrl(String iconUrl);
+
+    ListItemBuilder setInfo1(String info1);
+
+    ListItemBuilder setInfo2(String info2);
+
+    ListItemBuilder setMarginHorizontal(Integer marginHorizontal);
+
+    ListItemBuilder setShowInRedValue1(Boolean showInRedValue1);
+
+    ListItemBuilder setShowInRedValue2(Boolean showInRedValue2);
+
+    ListItemBuilder setShowReferralLoader(Boolean showReferralLoader);
+
+    ListItemBuilder setShowTopReferrerLoader(Boolean showTopReferrerLoader);
+
+    ListItemBuilder setShowTopReferrers(Boolean showTopReferrers);
+
+    ListItemBuilder setTitle(String title);
+
+    ListItemBuilder setValue1(String value1);
+
+    ListItemBuilder setValue2(String value2);
+
+    ListItemBuilder setButtonBg(Integer buttonBg);
+
+    ListItemBuilder setCardBg(Integer cardBg);
+
+    ListItemBuilder setCtaTitle(String ctaTitle);
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -238,7 +239,7 @@ public class RowProfileActivitiesBindingModel extends DataBindingEpoxyModel
    * No work is done before binding; the method is kept to satisfy GeneratedModel.
    */
   @Override
-  public void handlePreBind(EpoxyController _epoxyController, DataBindingHolder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder _epoxyController, DataBindingHolder holder, int position) {
   }
 
   /**

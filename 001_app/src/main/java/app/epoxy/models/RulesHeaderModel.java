@@ -130,7 +130,7 @@ public class RulesHeaderModel extends DataBindingEpoxyModel implements Generated
 
     @Override // app.epoxy.models.RulesHeaderModelBuilder
     public RulesHeaderModel setHeader(String s) {
-        p6();
+        onMutation();
         this.header_String = s;
         return this;
     }
@@ -243,7 +243,7 @@ public class RulesHeaderModel extends DataBindingEpoxyModel implements Generated
     }
 
     @Override
-    protected int k6() {
+    protected int getDefaultLayout() {
         return R.layout.epoxy_rules_header;
     }
 

@@ -47,7 +47,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
      */
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setSelected(Boolean s) {
-        p6();
+        onMutation();
         this.isActiveStep_Boolean = s;
         return this;
     }
@@ -57,7 +57,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
      */
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setExpanded(Boolean s) {
-        p6();
+        onMutation();
         this.isFirstStep_Boolean = s;
         return this;
     }
@@ -67,7 +67,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
      */
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setLoading(Boolean s) {
-        p6();
+        onMutation();
         this.isLastStep_Boolean = s;
         return this;
     }
@@ -104,7 +104,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
      */
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setTitle(String s) {
-        p6();
+        onMutation();
         this.rewardAmountText_String = s;
         return this;
     }
@@ -114,7 +114,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
      */
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setHint(String s) {
-        p6();
+        onMutation();
         this.rewardImageUrl_String = s;
         return this;
     }
@@ -124,7 +124,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
      */
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setVisible(Boolean s) {
-        p6();
+        onMutation();
         this.showCta_Boolean = s;
         return this;
     }
@@ -134,7 +134,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
      */
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setChecked(Boolean s) {
-        p6();
+        onMutation();
         this.showCtaLoading_Boolean = s;
         return this;
     }
@@ -144,7 +144,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
      */
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setEnabled(Boolean s) {
-        p6();
+        onMutation();
         this.showRewardClaimed_Boolean = s;
         return this;
     }
@@ -154,7 +154,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
      */
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setIconUrl(String s) {
-        p6();
+        onMutation();
         this.subtitle_String = s;
         return this;
     }
@@ -164,7 +164,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
      */
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setSubtitle(String s) {
-        p6();
+        onMutation();
         this.title_String = s;
         return this;
     }
@@ -290,7 +290,7 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
     }
 
     @Override
-    protected int k6() {
+    protected int getDefaultLayout() {
         return R.layout.epoxy_row_staggered_reward_first_time_step;
     }
 
@@ -325,21 +325,21 @@ public class StaggeredRewardFirstTimeStepModel extends DataBindingEpoxyModel imp
 
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setClickListener(View.OnClickListener onClickListener) {
-        p6();
+        onMutation();
         this.ctaClickListener_OnClickListener = onClickListener;
         return this;
     }
 
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setLabel(String s) {
-        p6();
+        onMutation();
         this.ctaColor_String = s;
         return this;
     }
 
     @Override // app.epoxy.models.ButtonModelBuilder3
     public StaggeredRewardFirstTimeStepModel setCaption(String s) {
-        p6();
+        onMutation();
         this.ctaText_String = s;
         return this;
     }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -284,7 +285,7 @@ public class SyncContactsCardModel extends DataBindingEpoxyModel implements Gene
      * Nothing runs before binding for this model.
      */
     @Override
-    public void handlePreBind(final EpoxyController _epoxyController, final DataBindingHolder holder,
+    public void handlePreBind(final EpoxyViewHolder _epoxyController, final DataBindingHolder holder,
                               final int position) {
 
     }

@@ -7,4 +7,6 @@ public interface TextOnlyItemBuilder {
     TextOnlyItemBuilder title(CharSequence title);
 
     TextOnlyItemBuilder text(String text);
+
+    TextOnlyItemBuilder setMarginStart(Integer marginStart);
 }

@@ -9,7 +9,7 @@ import android.view.View;
 public interface ActionCardModelBuilder {
     ActionCardModelBuilder setTitleResId(Integer titleResId);
 
-    ActionCardModelBuilder setId(CharSequence charSequence);
+    ActionCardModelBuilder withId(CharSequence charSequence);
 
     ActionCardModelBuilder setTitle(String title);
 
