@@ -33,8 +33,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.pribenia.app.R
 import components.HorizontalSpacer
 import app.compose.components.HtmlText
-import components.Spacer8
-import components.StyledText
+import app.compose.components.Spacer8
+import app.compose.components.StyledText
 import app.home.feed.BannerInfo
 import app.home.feed.TournamentSection
 import app.home.feed.TournamentSummary

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
-import components.sectionHeader
+import app.compose.components.sectionHeader
 import app.compose.components.spacer16
 import app.compose.components.spacer20
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.pribenia.app.async.ResultState
 import com.pribenia.app.datalayer.model.response.NowTabCategory
-import compose.pageStateHolder
+import app.compose.pageStateHolder
 import app.home.feed.CashTournamentsSection
 import app.home.feed.TournamentLayouts
 import app.game.CardCollection

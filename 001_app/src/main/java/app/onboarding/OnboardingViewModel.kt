@@ -10,7 +10,7 @@ import com.pribenia.app.datalayer.model.response.OnboardingFriendSuggestionsResp
 import com.pribenia.app.datalayer.model.response.ReferAndEarnStepResponse
 import common.EventLiveData
 import common.Resource
-import compose.pageStateHolder
+import app.compose.pageStateHolder
 import app.repository2.ContactRepository
 import friendrequests.UserEntrySectionPayload
 import friendrequests.UserIdsEntrySection

@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
-import components.actionBarWithTitleAtCenter
+import app.compose.components.actionBarWithTitleAtCenter
 import app.compose.components.spacer24
 import game.history.ActivityItem
 import app.players.PlayerPublicInfo

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.compose.colors.ThemeState
-import components.baseButton
+import app.compose.components.baseButton
 
 /**
  * enabled defaults to false, so callers must pass true to make the button clickable. The disabled

@@ -32,8 +32,8 @@ import androidx.paging.compose.itemsIndexed
 import app.analytics2.SocialEventLogger
 import com.pribenia.app.R
 import app.compose.components.HtmlText
-import components.buttonPrimary
-import components.showSectionError
+import app.compose.components.buttonPrimary
+import app.compose.components.showSectionError
 import app.compose.components.spacer12
 import app.compose.components.spacer20
 import app.compose.components.spacer8

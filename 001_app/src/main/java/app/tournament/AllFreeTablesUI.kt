@@ -37,10 +37,10 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.pribenia.app.R
-import components.ShowLottieAnimation
+import app.compose.components.ShowLottieAnimation
 import components.TabLabelSpacer
 import components.TopBarSpacer
-import components.showFullScreenError
+import app.compose.components.showFullScreenError
 import imaging.ImageFromUrlSquare
 import app.lobby.TournamentHub
 import app.compose.colors.AppTheme

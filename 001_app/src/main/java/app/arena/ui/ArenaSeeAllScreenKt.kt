@@ -18,9 +18,9 @@ import com.pribenia.app.datalayer.mapi.components.ComponentsV2
 import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse
 import com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc
 import com.pribenia.app.ui.playtab.ClickTarget
-import components.actionBarWithTitleAtCenter
+import app.compose.components.actionBarWithTitleAtCenter
 import components.arenaExpandedTiles
-import components.showFullScreenError
+import app.compose.components.showFullScreenError
 import app.grpc.ApiResult
 import kotlinx.coroutines.launch
 import app.compose.colors.ThemeState

@@ -2,7 +2,7 @@ package app.lms.navigation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import compose.pageStateHolder
+import app.compose.pageStateHolder
 import app.game.LmsRef
 import remote.LmsModulesRepository
 import com.pribenia.app.datalayer.model.GetModuleLayoutResponse

@@ -19,9 +19,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import components.GenericPlayerTileActions
-import components.Spacer16
-import components.buttonDark
-import components.buttonPrimary
+import app.compose.components.Spacer16
+import app.compose.components.buttonDark
+import app.compose.components.buttonPrimary
 import app.notifications2.SuggestionEntry
 import theme.swatch12
 import theme.swatch27

@@ -12,11 +12,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.compose.colors.ThemeState
 import colors.swatch18
-import components.baseButton
-import components.rootButton
+import app.compose.components.baseButton
+import app.compose.components.rootButton
 import app.compose.components.spacer18
 import app.compose.components.spacer8
-import compose.emptyAction
+import app.compose.emptyAction
 import app.notification.NotificationGroup
 import com.pribenia.app.R
 import com.pribenia.app.ui.ugc.parseColorOr

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import components.buttonDarkGray
-import components.buttonPrimary
+import app.compose.components.buttonDarkGray
+import app.compose.components.buttonPrimary
 import app.compose.components.spacer18
 import app.compose.components.spacer8
 import app.notification.NotificationGroup

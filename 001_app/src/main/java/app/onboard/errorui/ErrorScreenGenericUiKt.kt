@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import components.actionBarWithTitleAtCenter
+import app.compose.components.actionBarWithTitleAtCenter
 import app.compose.components.spacer6
 import app.compose.components.spacer16
 import app.compose.components.spacer24

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.pribenia.app.R
-import components.showSectionError
+import app.compose.components.showSectionError
 import app.compose.components.spacer12
 import app.compose.components.spacer16
 import app.compose.colors.ThemeState

@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.connect
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import compose.setComposeContent
+import app.compose.setComposeContent
 import app.connect.FriendRequestList
 import app.connect.FriendSection
 import app.connect.GroupedSuggestions

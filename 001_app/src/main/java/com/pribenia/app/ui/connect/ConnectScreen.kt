@@ -34,7 +34,7 @@ import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
 import components.FullScreenError
-import compose.setThemedContent
+import app.compose.setThemedContent
 import databinding.FragmentConnectScreenBinding
 import app.util.Injector
 import app.util.ViewModelFactory

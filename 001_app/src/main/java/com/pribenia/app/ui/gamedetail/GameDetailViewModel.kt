@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import compose.pageStateHolder
+import app.compose.pageStateHolder
 import app.config.RemoteConfigProvider
 import app.contest.viewall.ContestPagingSource
 import app.game.GameIdRequest

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.analytics2.HomeScreenEventTracker
-import compose.composeViewWithPadding
+import app.compose.composeViewWithPadding
 import app.dialogue.PlainBottomSheet
 import app.brivanex.LeaderboardDetailsBottomSheetArgs
 import app.brivanex.LeaderboardDetailsBottomSheetUi

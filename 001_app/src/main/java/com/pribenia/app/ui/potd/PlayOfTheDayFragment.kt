@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import compose.composeView
+import app.compose.composeView
 import app.brivanex.PlayOfTheDayDirections
 import potd.PlayOfTheDayScreen
 import app.brivanex.PlayOfTheDayViewModel

@@ -15,7 +15,7 @@ import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
 import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ui.connect.ConnectViewModel
-import components.buttonPrimary
+import app.compose.components.buttonPrimary
 
 @Composable
 fun AcceptAllButton(viewModel: ConnectViewModel, entrySection: FriendRequestEntrySection, onAcceptAllError: () -> Unit) {

@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics2.SocialAnalytics
 import app.analytics2.SocialEventLogger
-import components.showFullScreenError
-import compose.setComposeContent
+import app.compose.components.showFullScreenError
+import app.compose.setComposeContent
 import app.databinding.ComposeListBinding
 import livedata.observe
 import app.util.Injector

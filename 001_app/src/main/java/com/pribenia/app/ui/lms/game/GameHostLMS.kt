@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.bundle2.BundleLoader
-import compose.setComposeContent
+import app.compose.setComposeContent
 import app.databinding.MainContainerBinding
 import app.gamehost.GameHostFragment
 import app.gamehost.GameLaunchParams

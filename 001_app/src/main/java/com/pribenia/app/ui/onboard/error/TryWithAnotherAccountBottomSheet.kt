@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import compose.composeViewWithPadding
+import app.compose.composeViewWithPadding
 import app.dialogue.PlainBottomSheet
 import errorui.defaultModel
 import errorui.renderScreen

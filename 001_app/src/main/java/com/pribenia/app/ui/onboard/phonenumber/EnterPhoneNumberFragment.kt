@@ -12,7 +12,7 @@ import com.pribenia.app.datalayer.location.LocationState
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.onboard.usecase.OTPSendResult
-import composeui.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.telriren.GameViewModel
 import kotlinx.coroutines.flow.collectLatest
 import app.ui.loading.BaseLoadingFragment

@@ -26,7 +26,7 @@ import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.sendTextSuspend
 import com.pribenia.app.ktextensions.showToast
-import composeui.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.util.getInjector
 import errorui.CreateNewAccountContent
 import app.analytics2.AuthEventLogger

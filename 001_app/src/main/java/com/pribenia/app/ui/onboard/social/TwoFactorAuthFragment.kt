@@ -21,7 +21,7 @@ import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ktextensions.sendTextSuspend
 import com.pribenia.app.ktextensions.showToast
 import com.pribenia.app.ktextensions.viewLifecycleScope
-import composeui.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.util.Injector
 import app.json.GsonProvider
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics2.ReferralEvents
 import app.analytics2.ScreenEventLogger
 import app.analytics4.AnalyticsEvents2
-import composeui.composeViewWithPadding
+import app.compose.composeViewWithPadding
 import app.dialogue.PlainBottomSheet
 import app.onboarding.OnboardingViewModel
 import app.referearn.ui.SkipPopupBottomSheetArgs

@@ -11,7 +11,7 @@ import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.popBackStackSafely
-import compose.composeViewWithPadding
+import app.compose.composeViewWithPadding
 import app.dialogue.PlainBottomSheet
 import app.profile.MiniProfileBottomSheetArgs
 import app.profile.PlayerProfileViewModel

@@ -15,7 +15,7 @@ import com.pribenia.app.ktextensions.navigateToGameForDailyBonus
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.ugc.navigateToGame
-import composeui.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import app.game.host.GameHostArgs
 import app.profile2.PlayerProfileFragmentArgs
 import app.profile2.ProfileNavigation

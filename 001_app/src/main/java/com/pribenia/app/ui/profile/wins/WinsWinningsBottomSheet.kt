@@ -12,7 +12,7 @@ import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showErrorToast
-import compose.composeViewWithPadding
+import app.compose.composeViewWithPadding
 import app.dialogue.PlainBottomSheet
 import app.util.Injector
 import ui.profile.wins.WinsWinningsBottomSheetArgs

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import components.buttonPrimary
+import app.compose.components.buttonPrimary
 import components.otpTextField
 import components.sectionSpacer
 import app.compose.components.spacer12

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.auth.AuthService
 import app.auth2.FirebaseAuthManager
 import app.analytics2.AuthEventLogger
-import composeview.composeViewWithMegaSurface
+import app.compose.composeViewWithMegaSurface
 import otp.ExistingAccountViewModel
 import app.navigation.otp.VerifyOtpDirections
 import app.onboard.errorui.LoginToExistingAccountUi

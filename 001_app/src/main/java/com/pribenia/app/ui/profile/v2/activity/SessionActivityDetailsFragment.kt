@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
 import app.analytics2.SocialEventLogger
-import compose.composeView
+import app.compose.composeView
 import sessions.PlayerActivityDetailsUiWithActionBar
 import app.sessions.SessionActivityDetailsArgs
 import app.sessions.SessionActivityDetailsViewModel
