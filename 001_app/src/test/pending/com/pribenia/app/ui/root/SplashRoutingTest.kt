@@ -1,0 +1,75 @@
+package com.pribenia.app.ui.root
+
+import android.os.Looper
+import android.util.Base64
+import app.auth2.FirebaseTokenManager
+import app.prefs.UserPrefs
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthProvider
+import com.pribenia.app.R
+import com.pribenia.app.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The splash's routing rules (SplashScreen.launchMainUI), from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesShadow::class])
+class SplashRoutingTest {
+
+    private fun launch(): RootActivity =
+        Robolectric.buildActivity(RootActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun signInWithPhone(registered: Boolean) {
+        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
+        val auth = FirebaseAuth.getInstance()
+        auth.signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"p1\",\"claims\":{\"mega_register_done\":$registered}}") + ".")
+        auth.currentUser!!.linkWithCredential(PhoneAuthProvider.getCredential("verification:+910000000001", "000000"))
+        auth.currentUser!!.linkWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("p1", null))
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { FirebaseTokenManager.getManager().isTokenValid() }
+    }
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    @Test
+    fun forcedLogoutShowsTheNoticeThenThePhoneNumberScreen() {
+        UserPrefs.isForceLogout = true
+        val activity = launch()
+        assertEquals(R.id.forcedLogoutScreen, activity.navController.currentDestination?.id)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(12))
+        assertEquals(R.id.enterPhoneNumberFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun registeredPlayerGoesToTheMainActivity() {
+        signInWithPhone(registered = true)
+        val activity = launch()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun linkedButUnregisteredPlayerGoesToTheSocialLinkStep() {
+        signInWithPhone(registered = false)
+        assertEquals(R.id.linkSocialAccountFragment, launch().navController.currentDestination?.id)
+    }
+
+    @Test
+    fun recoveryFlowLeftHalfWaySignsOutFirst() {
+        signInWithPhone(registered = true)
+        UserPrefs.isUserLoggedInViaRecoveryFlow = true
+        assertEquals(R.id.enterPhoneNumberFragment, launch().navController.currentDestination?.id)
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+    }
+}
