@@ -22,12 +22,12 @@ class PhoneNumberVisualTransformation(private val phoneNumberLength: Int) : Visu
             }
 
             val offsetTranslator = object : OffsetMapping {
-                // Offsets past the space shift by one. For example, a(8) gives 7 and b(7) gives 8.
-                override fun a(offset: Int): Int {
+                // Offsets past the space shift by one. For example, transformedToOriginal(8) gives 7 and originalToTransformed(7) gives 8.
+                override fun transformedToOriginal(offset: Int): Int {
                     return if (offset >= 5) offset - 1 else offset
                 }
 
-                override fun b(offset: Int): Int {
+                override fun originalToTransformed(offset: Int): Int {
                     return if (offset >= 5) offset + 1 else offset
                 }
             }
