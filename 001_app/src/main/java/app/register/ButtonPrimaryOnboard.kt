@@ -28,10 +28,10 @@ fun ButtonPrimaryOnboard(
 ) = baseButton(
     text,
     colors = ButtonDefaults.buttonColors(
-        backgroundColor = ThemeState.colors.primary(),
-        contentColor = ThemeState.colors.onPrimary(),
+        backgroundColor = ThemeState.colors.primary,
+        contentColor = ThemeState.colors.onPrimary,
         disabledBackgroundColor = Color(0xFF222222),
-        disabledContentColor = ThemeState.colors.disabledOnPrimary(),
+        disabledContentColor = ThemeState.colors.disabledButtonContent,
     ),
     modifier,
     isLoading = isLoading,

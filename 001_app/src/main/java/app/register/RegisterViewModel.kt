@@ -127,10 +127,10 @@ class RegisterViewModel(
 
         // Login is logged for every user. The registration event below fires only when the account
         // was not already registered.
-        authEventLogger.logUserLoggedInSuccessDefaults(activeDeviceSource.getCurrentDeviceId(), !data.alreadyRegistered, headers)
+        authEventLogger.logUserLoggedInSuccess(activeDeviceSource.getCurrentDeviceId(), !data.alreadyRegistered, headers)
 
         if (!data.alreadyRegistered) {
-            authEventLogger.logUserRegistrationSuccessDefaults(
+            authEventLogger.logUserRegistrationSuccess(
                 deviceId = activeDeviceSource.getCurrentDeviceId(),
                 botGameEnabled =  data.botGameEnabled,
                 ftueEnabled = data.ftueEnabled,

@@ -48,7 +48,7 @@ fun LinkSocialAccount(
     // recomposition. A null tracker skips logging entirely.
     LaunchedEffect(true){
         tracker?.let {
-           AuthEventLogger.logSocialLoginScreenViewedDefaults(
+           AuthEventLogger.logSocialLoginScreenViewed(
                screenName = "link_social_account_screen",
                isFbEnabled = it.hasFacebookProvider(authProviders),
                isGoogleEnabled = it.hasGoogleProvider(authProviders)

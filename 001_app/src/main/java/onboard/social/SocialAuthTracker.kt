@@ -34,7 +34,7 @@ class SocialAuthTracker {
             is LoginResult.Error -> result.error?.message
             is LoginResult.Success -> null
         }
-        AuthEventLogger.logSocialLoginStatusDefaults(
+        AuthEventLogger.logSocialLoginStatus(
             entryPoint = entryPoint,
             provider = selectedAuthProvider?.getType() ?: "",
             status = status,

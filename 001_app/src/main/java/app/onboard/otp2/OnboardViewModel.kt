@@ -17,7 +17,6 @@ import com.pribenia.app.ktextensions.formatString
 import app.landing.CategoryUtmRequest
 import app.lobby.ApiException2
 import app.remote.OnboardingApi
-import com.pribenia.app.ui.collusion.PlayerReportViewModel
 import com.pribenia.app.ui.onboard.usecase.OTPSendResult
 import com.pribenia.app.ui.onboard.usecase.OtpSender
 import com.pribenia.app.ui.onboard.usecase.VerificationException
@@ -217,7 +216,7 @@ class OnboardViewModel constructor(
 
 
     companion object {
-        private val screenName by lazy { PlayerReportViewModel::class.java.canonicalName }
+        private val screenName by lazy { OnboardViewModel::class.java.canonicalName }
 
         fun createFactory(
             isRecovery: Boolean,

@@ -89,10 +89,10 @@ fun EnterPhoneNumberScreenUi(
     // and a later change to isNewPhoneLink does not log again.
     LaunchedEffect(Unit) {
         if (isNewPhoneLink) {
-            AuthEventLogger.logNewPhoneLinkScreenViewedDefaults()
+            AuthEventLogger.logNewPhoneLinkScreenViewed()
         }
         else{
-            AuthEventLogger.logPhoneLoginScreenViewedDefaults()
+            AuthEventLogger.logPhoneLoginScreenViewed()
         }
     }
 

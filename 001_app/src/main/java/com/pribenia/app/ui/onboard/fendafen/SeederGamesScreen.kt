@@ -66,7 +66,7 @@ class SeederGamesScreen : BaseLoadingFragment() {
      * route returns to this screen.
      */
     private val onGameSelected: (String) -> Unit = { gameId ->
-        val directionTo = GameNavigation.depositRoute(betGame = gameId)
+        val directionTo = GameNavigation.depositRoute(couponCode = gameId)
         navigateSafelyWithDirections(R.id.seederGamesScreen, directionTo)
     }
 }

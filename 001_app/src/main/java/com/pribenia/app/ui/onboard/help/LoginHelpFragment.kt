@@ -31,16 +31,14 @@ class LoginHelpFragment : BaseLoadingFragment() {
      * to LoginHelpScreen as its first callback.
      */
     private val navigateToLoginHelp: () -> Unit = {
-        popBackStackSafely(
-            popUpTo = R.id.loginHelpFragment
-        )
+        popBackStackSafely(R.id.loginHelpFragment)
     }
     /**
      * Each link tile logs its click first, then opens a URL built from a string-resource title and
      * a remote-config key.
      */
     private val onTermsClick: () -> Unit = {
-        AuthEventLogger.logTermsAndConditionsClickedDefault("more_info_tnc_tile")
+        AuthEventLogger.logTermsAndConditionsClicked("more_info_tnc_tile")
         val url = WebviewUrlBuilder.buildInternalWebviewUrl(
             getString(R.string.termsAndCond),
             RemoteConfigProvider.getInstance().getString("tncUrl")
@@ -48,7 +46,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
         openUrlInBrowser(url)
     }
     private val onPrivacyClick: () -> Unit = {
-        AuthEventLogger.logPrivacyPolicyClickedDefault("more_info_privacy_policy_tile")
+        AuthEventLogger.logPrivacyPolicyClicked("more_info_privacy_policy_tile")
         val url = WebviewUrlBuilder.buildInternalWebviewUrl(
             getString(R.string.privacyPolicy),
             RemoteConfigProvider.getInstance().getString("privacyPolicyUrl")
@@ -56,7 +54,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
         openUrlInBrowser(url)
     }
     private val onFaqClick: () -> Unit = {
-        AuthEventLogger.logFaqClickedDefault("more_info_faq_tile")
+        AuthEventLogger.logFaqClicked("more_info_faq_tile")
         val url = WebviewUrlBuilder.buildInternalWebviewUrl(
             getString(R.string.faqDrawerItem),
             RemoteConfigProvider.getInstance().getString("faqUrl")
@@ -67,7 +65,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
      * This is logged through the FAQ event and is told apart from the FAQ tile only by its label.
      */
     private val onResponsibleGamingClick: () -> Unit = {
-        AuthEventLogger.logFaqClickedDefault("more_info_responsible_gaming_tile")
+        AuthEventLogger.logFaqClicked("more_info_responsible_gaming_tile")
         val url = WebviewUrlBuilder.buildInternalWebviewUrl(
             getString(R.string.label_responsible_gaming),
             RemoteConfigProvider.getInstance().getString("responsibleGamingUrl")
@@ -79,7 +77,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
      */
     private val onRecoverAccountClick: () -> Unit = {
         SocialAuthTracker.tryCount = 0
-        AuthEventLogger.logRecoverAccountClickedDefault("more_info_recover_account")
+        AuthEventLogger.logRecoverAccountClicked("more_info_recover_account")
         val action = LoginHelpDirections.actionRecoverAccount()
         navigateSafelyWithDirections(R.id.loginHelpFragment, action)
     }
@@ -115,6 +113,6 @@ class LoginHelpFragment : BaseLoadingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so returning from the back stack logs the screen view
         // again.
-        AuthEventLogger.logMoreInfoScreenViewedDefault()
+        AuthEventLogger.logMoreInfoScreenViewed()
     }
 }

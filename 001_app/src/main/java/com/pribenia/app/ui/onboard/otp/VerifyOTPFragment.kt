@@ -58,9 +58,7 @@ class VerifyOTPFragment : Fragment() {
     }
 
     private val onVerifyClick: () -> Unit = {
-        popBackStackSafely(
-            popUpTo = R.id.verifyOtpFragment
-        )
+        popBackStackSafely(R.id.verifyOtpFragment)
     }
 
     /**
@@ -115,9 +113,9 @@ class VerifyOTPFragment : Fragment() {
         val flowType = if (isRecovery) "recovery" else "login-signup"
         if (isRecovery)
             // The recovery event carries no authenticationMethod, unlike the login event.
-            AuthEventLogger.logRecoveryOtpScreenViewedDefault(flowType = flowType)
+            AuthEventLogger.logRecoveryOtpScreenViewed(flowType = flowType)
         else
-            AuthEventLogger.logLoginOtpScreenViewedDefault(
+            AuthEventLogger.logLoginOtpScreenViewed(
                 authenticationMethod = loginViewModel.entryPoint, flowType = flowType
             )
     }

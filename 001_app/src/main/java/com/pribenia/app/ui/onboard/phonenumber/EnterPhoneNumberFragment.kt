@@ -105,7 +105,7 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AuthEventLogger.instance.logPhoneLoginScreenViewed()
+        AuthEventLogger.logPhoneLoginScreenViewed()
         // An empty string is passed when no invite code is stored.
         phoneFormState.loadLandingContent(UserPrefs.ugcInviteCode ?: "")
     }

@@ -8,12 +8,12 @@ import app.auth.AuthService
 import app.auth.AuthSession
 import app.auth.AuthTokenProvider
 import app.clock.ClockSync
-import app.config.RemoteConfig
 import app.epoxy.models.CleverTapHelper
 import app.logging.Logger
 import app.prefs.UserPrefs
 import app.remote.ActiveDeviceSource
 import app.remote.RemoteDataSource
+import app.social.onboarding.SocialOnboardingManager
 import com.pribenia.app.datalayer.model.enum_.OtpEntryType
 import com.pribenia.app.datalayer.model.response.RegisterResponse
 import kotlinx.coroutines.delay
@@ -118,8 +118,8 @@ class FinishRegistrationUseCaseImpl(
             CleverTapHelper.instance.syncProfile(it)
             FreshchatHelper.setUser2(context, it, hashMapOf())
         }
-        RemoteConfig.saveConfig(registerResponse.onboardingConfig)
-        AuthEventLogger.instance.logUserLoggedInSuccess(
+        SocialOnboardingManager.saveConfig(registerResponse.onboardingConfig)
+        AuthEventLogger.logUserLoggedInSuccess(
             deviceId = ActiveDeviceSource.instance.currentDeviceId,
             isNewUser = !registerResponse.alreadyRegistered,
             headers = headers
@@ -127,7 +127,7 @@ class FinishRegistrationUseCaseImpl(
         // Registration success is logged only for new users; login success is logged for every
         // user.
         if (!registerResponse.alreadyRegistered) {
-            AuthEventLogger.instance.logUserRegistrationSuccess(
+            AuthEventLogger.logUserRegistrationSuccess(
                 deviceId = ActiveDeviceSource.instance.currentDeviceId,
                 botGameEnabled = registerResponse.botGameEnabled,
                 ftueEnabled = registerResponse.ftueEnabled,

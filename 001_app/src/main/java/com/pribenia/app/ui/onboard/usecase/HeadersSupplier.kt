@@ -6,5 +6,5 @@ internal object HeadersSupplier : () -> Map<String, String> {
     /**
      * The caller caches this map lazily, once per use-case instance.
      */
-    override fun invoke() = UtmInfo.utmMap
+    override fun invoke() = UtmInfo.getUtmMap()
 }

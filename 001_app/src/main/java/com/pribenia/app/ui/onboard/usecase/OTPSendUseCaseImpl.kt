@@ -35,7 +35,7 @@ class OTPSendUseCaseImpl(
             "login-signup"
         }
         // PROGRESS is logged before sending. Afterwards exactly one of ERROR or SUCCESS is logged.
-        AuthEventLogger.instance.logUserOtpSendStatus(eventName, State.PROGRESS.name, null, mapOf("provider" to provider.name))
+        AuthEventLogger.logUserOtpSendStatus(eventName, State.PROGRESS.name, null, mapOf("provider" to provider.name))
         val result:OTPSendResult = when(provider){
             OtpProvider.FIREBASE -> {
                 // Suspends until onVerificationFailed or onCodeSent resumes it. A continuation may
@@ -89,10 +89,10 @@ class OTPSendUseCaseImpl(
         }
 
         if (result is OTPSendResult.Error){
-            AuthEventLogger.instance.logUserOtpSendStatus(eventName, State.ERROR.name, result.error.message, mapOf("provider" to provider.name))
+            AuthEventLogger.logUserOtpSendStatus(eventName, State.ERROR.name, result.error.message, mapOf("provider" to provider.name))
         }else if(result is OTPSendResult.Success){
             // is_recovery is null for Firebase results.
-            AuthEventLogger.instance.logUserOtpSendStatus(eventName, State.SUCCESS.name, null, mapOf("provider" to provider.name, "is_recovery" to (result as? OTPSendResult.Success.Backend)?.isRecovery))
+            AuthEventLogger.logUserOtpSendStatus(eventName, State.SUCCESS.name, null, mapOf("provider" to provider.name, "is_recovery" to (result as? OTPSendResult.Success.Backend)?.isRecovery))
         }
         return result
     }

@@ -48,7 +48,7 @@ class OTPVerifyUseCaseImpl(
         // Firebase sends always log as "login-signup"; only a Backend send marked recovery logs
         // "recovery".
         val flowType = if ((otpSendResult as? OTPSendResult.Success.Backend)?.isRecovery == true) "recovery" else "login-signup"
-        AuthEventLogger.logOtpVerificationStatusDefaults(
+        AuthEventLogger.logOtpVerificationStatus(
             state = State.PROGRESS.name, reason = null, flowType = flowType, extraParams = mapOf(
                 "provider" to otpSendResult.otpProvider.name
             )
@@ -115,7 +115,7 @@ class OTPVerifyUseCaseImpl(
         }
 
         if (result is RegisterResult.Failure) {
-            AuthEventLogger.logOtpVerificationStatusDefaults(
+            AuthEventLogger.logOtpVerificationStatus(
                 state = State.ERROR.name,
                 extraParams = mapOf(
                     "provider" to otpSendResult.otpProvider.name
@@ -124,7 +124,7 @@ class OTPVerifyUseCaseImpl(
                 reason = result.throwable.message
             )
         } else if (result is RegisterResult.Success) {
-            AuthEventLogger.logOtpVerificationStatusDefaults(
+            AuthEventLogger.logOtpVerificationStatus(
                 flowType = flowType,
                 state = State.SUCCESS.name,
                 reason = null,

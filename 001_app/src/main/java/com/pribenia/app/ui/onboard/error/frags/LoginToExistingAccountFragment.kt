@@ -51,7 +51,7 @@ class LoginToExistingAccountFragment : Fragment() {
             // below clears it, including results other than Success or Error.
             isLoading.value = true
 
-            AuthEventLogger.logPhoneNumberSubmittedDefaults(
+            AuthEventLogger.logPhoneNumberSubmitted(
                 ctaType = "login_to_existing_account_continue_btn",
                 authType = "login"
             )
