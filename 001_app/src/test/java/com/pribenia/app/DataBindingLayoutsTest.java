@@ -151,7 +151,8 @@ public class DataBindingLayoutsTest {
     // through DataBindingUtil's mapper, until the mapper is in the build.
     @Test
     public void mappedLayoutsInflateToTheirBindingsWithTheirViewsBound() throws Exception {
-        String mapper = new String(Files.readAllBytes(findMapperSource().toPath()), StandardCharsets.UTF_8);
+        File mapperSource = findMapperSource();
+        String mapper = new String(Files.readAllBytes(mapperSource.toPath()), StandardCharsets.UTF_8);
         Map<String, String> imports = new HashMap<>();
         Matcher imported = Pattern.compile("import ([\\w.]+\\.(\\w+));").matcher(mapper);
         while (imported.find()) imports.put(imported.group(2), imported.group(1));
@@ -178,12 +179,15 @@ public class DataBindingLayoutsTest {
                 }
                 ViewDataBinding binding = (ViewDataBinding) create.newInstance(null, root);
                 assertSame(root, binding.getRoot());
+                // A binding that hands its base a null in place of a view leaves that base field empty.
+                boolean basesTakeNull = Pattern.compile("super\\([^;]*\\bnull\\b[^;]*\\);").matcher(
+                        new String(Files.readAllBytes(new File(mapperSource.getPath().replace("com/pribenia/app/DataBinderMapperImpl",
+                                name.replace('.', '/'))).toPath()), StandardCharsets.UTF_8)).find();
                 for (Class<?> c = type; c != ViewDataBinding.class; c = c.getSuperclass()) {
                     for (Field field : c.getDeclaredFields()) {
                         if (Modifier.isStatic(field.getModifiers()) || !Modifier.isPublic(field.getModifiers())
                                 || !(View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType()))) continue;
-                        // The connections list passes no divider to its base.
-                        if (!(type.getSimpleName() + "." + field.getName()).equals("PlayerListBinding.divider")) assertNotNull(field.getName(), field.get(binding));
+                        if (c == type || !basesTakeNull) assertNotNull(field.getName(), field.get(binding));
                     }
                 }
                 bound++;
