@@ -2,7 +2,8 @@ package app.wallet.forms
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.binding.ViewBindings
+import app.ui.binding.loadImageFromUrl
+import app.ui.binding.setHtmlText
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.textfield.TextInputLayout
 import com.pribenia.app.R
@@ -23,7 +24,7 @@ abstract class BankFormModel : EpoxyModelWithHolder<BankFormHolder>() {
     }
 
     override fun bind(holder: BankFormHolder) {
-        viewModel.selectedMethod?.let { ViewBindings.loadImageFromUrl(holder.ivIcon, it.iconUrl, null, null) }
+        viewModel.selectedMethod?.let { loadImageFromUrl(holder.ivIcon, it.iconUrl, null, null) }
         // Fields are filled before the watchers below are attached, so restoring these values does
         // not fire this bind's watchers.
         holder.etBankAcc.setText(viewModel.bankAccNo.value)
@@ -97,6 +98,6 @@ abstract class BankFormModel : EpoxyModelWithHolder<BankFormHolder>() {
 
         })
 
-        ViewBindings.setHtmlText(holder.tvNote, holder.tvNote.context.getString(R.string.bank_form_note))
+        setHtmlText(holder.tvNote, holder.tvNote.context.getString(R.string.bank_form_note))
     }
 }

@@ -2,7 +2,8 @@ package app.wallet.forms
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.binding.ViewBindings
+import app.ui.binding.loadImageFromUrl
+import app.ui.binding.setHtmlText
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.BeneficiaryType
@@ -14,7 +15,7 @@ abstract class PhoneNoFormModel : EpoxyModelWithHolder<PhoneNoFormHolder>() {
     override fun bind(holder: PhoneNoFormHolder) {
         // With no selectedMethod nothing is bound: no icon, label, text, watcher or note.
         viewModel.selectedMethod?.let {
-            ViewBindings.loadImageFromUrl(holder.ivIcon, it.iconUrl, null, null)
+            loadImageFromUrl(holder.ivIcon, it.iconUrl, null, null)
             // Compared by enum name string. Any type other than BENEFICIARY_PHONE_PE gets the
             // enter_paytn_number label.
             if(it.beneficiaryType == BeneficiaryType.BENEFICIARY_PHONE_PE.name){
@@ -49,7 +50,7 @@ abstract class PhoneNoFormModel : EpoxyModelWithHolder<PhoneNoFormHolder>() {
 
             })
 
-            ViewBindings.setHtmlText(holder.tvNote, holder.tvNote.context.getString(R.string.add_phone_acc_note))
+            setHtmlText(holder.tvNote, holder.tvNote.context.getString(R.string.add_phone_acc_note))
         }
     }
 }

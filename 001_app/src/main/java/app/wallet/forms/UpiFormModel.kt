@@ -2,7 +2,7 @@ package app.wallet.forms
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.binding.ViewBindings
+import app.ui.binding.loadImageFromUrl
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewModel
 
@@ -14,7 +14,7 @@ abstract class UpiFormModel : EpoxyModelWithHolder<UpiFormHolder>() {
      * watcher is attached.
      */
     override fun bind(holder: UpiFormHolder) {
-        viewModel.selectedMethod?.let { ViewBindings.loadImageFromUrl(holder.ivIcon, it.iconUrl, null, null) }
+        viewModel.selectedMethod?.let { loadImageFromUrl(holder.ivIcon, it.iconUrl, null, null) }
 
         holder.etUpiInputText.setText(viewModel.upi.value)
 

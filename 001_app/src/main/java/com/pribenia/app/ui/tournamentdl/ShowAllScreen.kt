@@ -13,7 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
-import app.ui.binding.ViewBindings
+import app.ui.binding.loadImageFromUrl
+import app.ui.binding.setHtmlText
 import common.Resource
 import app.config.RemoteConfigProvider
 import databinding.TournamentFilterScreenBinding
@@ -187,11 +188,11 @@ class ShowAllScreen : Fragment() {
             binding.appbar.tvMoonshotTab.setOnClickListener { openTargetUrl(response.targetUrl) }
             if (response.iconUrl.isNotEmpty()) {
                 binding.appbar.ivMoonShotTab.visible()
-                ViewBindings.loadImageFromUrl(binding.appbar.ivMoonShotTab, response.iconUrl, null, null)
+                loadImageFromUrl(binding.appbar.ivMoonShotTab, response.iconUrl, null, null)
             } else {
                 binding.appbar.ivMoonShotTab.gone()
             }
-            ViewBindings.setHtmlText(
+            setHtmlText(
                 binding.appbar.tvMoonshotTab,
                 "<b><span style=color:${response.primaryColor}>${response.ctaText}</span></b>"
             )
