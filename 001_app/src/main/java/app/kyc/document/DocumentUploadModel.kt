@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.CompoundButton
-import app.ui.binding.ViewBindings
+import app.ui.binding.setDebouncedClickListener
 import app.clock.ClockSync
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -123,8 +123,8 @@ abstract class DocumentUploadModel : EpoxyModelWithHolder<DocumentUploadViewHold
             onAgreeChanged(this, button, isChecked)
         }
 
-        ViewBindings.setDebouncedClickListener(h.ivUploadFrontPhoto, uploadFrontDocumentClick)
-        ViewBindings.setDebouncedClickListener(h.ivUploadBackPhoto,  uploadBackDocumentClick)
+        h.ivUploadFrontPhoto.setDebouncedClickListener(uploadFrontDocumentClick)
+        h.ivUploadBackPhoto.setDebouncedClickListener(uploadBackDocumentClick)
     }
 
     override fun bind(holder: DocumentUploadViewHolder) {
