@@ -110,7 +110,7 @@ class GameHostFragment : AndroidFragmentApplication() {
             path,
             gameClassName,
             gameServices,
-            useNativeLoading = true,
+            useCached = true,
             enginePath,
             RemoteConfigProvider.getInstance().getBoolean("native_game_loading_enabled")
         )
@@ -175,7 +175,7 @@ class GameHostFragment : AndroidFragmentApplication() {
                     GameHostLMSViewModel.LMSPlayerState.GAME_OVER_REQUESTED -> {
                         // Only a game that is playing is forced to end. If gameInstance is null,
                         // nothing happens.
-                        if (gameInstance?.isPlaying() == true) {
+                        if (gameInstance?.isPlaying == true) {
                             gameInstance?.forceGameOver()
                         }
                     }
@@ -183,7 +183,7 @@ class GameHostFragment : AndroidFragmentApplication() {
                     GameHostLMSViewModel.LMSPlayerState.RESTART_REQUESTED -> {
                         // Restart only happens when the game is not playing. If gameInstance is
                         // null, nothing happens.
-                        if (gameInstance?.isPlaying() == false) {
+                        if (gameInstance?.isPlaying == false) {
                             gameInstance?.restartGame()
                         }
                     }

@@ -71,15 +71,15 @@ class GameServices(
                 "sub_type" to analyticsData?.get("sub_type"),
                 "time_stamp" to ClockSync.getCorrectedTimeMillis().toString(),
                 "app_version" to "7.7.9",
-                "user_id" to MegaIdentity.Companion.getInstance().getCurrentUser()?.getUid(),
-                "ram" to DeviceInfo.getBatteryCapacity().roundToInt(),
+                "user_id" to MegaIdentity.getInstance().getCurrentUser()?.uid,
+                "ram" to DeviceInfo.batteryCapacity.roundToInt(),
             )
             // Runs after the base map is built, so caller keys overwrite base keys of the same
             // name. Null data adds nothing.
             stats.putAll(data ?: mapOf())
 
             // The event name is prefixed, e.g. "start" becomes "G_LMS_start".
-            AnalyticsTracker.logEvent("G_LMS_$event", stats ,null, isPrime,true,false)
+            AnalyticsTracker.trackEvent("G_LMS_$event", stats, isPrime = isPrime, isGameEvent = true, sendImmediately = false)
         }
 
         // Differs from logEvent only in passing isPrime as true.

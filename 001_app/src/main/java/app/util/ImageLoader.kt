@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import app.image.ImageUrls
+import app.image.getImageUrls
 import com.pribenia.app.MegaApplication
 import com.pribenia.games.support.ImageCallback
 import java.io.File
@@ -16,20 +16,21 @@ import java.io.IOException
 /**
  * Downloads the file into Glide's cache without showing it, then hands its bytes to the callback.
  */
+object ImageLoader {
 @SuppressLint("CheckResult")
 fun load(url: String, callback: ImageCallback) {
 
-    val urls = ImageUrls.getImageUrls(Pair(0f, 0f), url)
+    val urls = getImageUrls(Pair(0f, 0f), url)
 
 
     Glide.with(MegaApplication.instance)
         .downloadOnly()
-        .load(urls.getUrl()).addListener(object : RequestListener<File> {
+        .load(urls.url).addListener(object : RequestListener<File> {
             override fun onResourceReady(
-                resource: File?,
-                model: Any?,
+                resource: File,
+                model: Any,
                 target: Target<File>?,
-                dataSource: com.bumptech.glide.load.DataSource?,
+                dataSource: com.bumptech.glide.load.DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 if (resource != null) {
@@ -45,7 +46,7 @@ fun load(url: String, callback: ImageCallback) {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<File>?,
+                target: Target<File>,
                 isFirstResource: Boolean,
             ): Boolean {
                 // Falls back to a fixed message when Glide gives no exception.
@@ -55,6 +56,7 @@ fun load(url: String, callback: ImageCallback) {
         })
         .preload()
 
+}
 }
 
 
