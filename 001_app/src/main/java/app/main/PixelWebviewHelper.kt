@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
-import app.extensions.observe as observeLiveData
+import livedata.observe as observeLiveData
 import app.logging.Logger
 import app.network.FbPixelUrlHolder
 import com.pribenia.app.R

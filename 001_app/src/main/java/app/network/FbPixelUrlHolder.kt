@@ -21,9 +21,11 @@ val interceptor: Interceptor by lazy {
     }
 }
 
+object FbPixelUrlHolder {
 val url: LiveData<String>
     get() = fbPixelUrl
 
 fun setUrl(url: String) {
     fbPixelUrl.postValue(url)
+}
 }

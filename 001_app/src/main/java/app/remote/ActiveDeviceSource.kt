@@ -7,7 +7,7 @@ import app.firestore.FirestoreErrors
 import app.firestore.toLiveData
 import app.game.DeviceProfile
 import app.json.GsonProvider
-import app.util.Logger
+import app.logging.Logger
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 object ActiveDeviceSource {
     fun getCurrentDeviceId(): String {
-        return DeviceInfo.instance.androidId
+        return DeviceInfo.instance.getAndroidId()
     }
 
     fun observeActiveDevice(playerId: String): LiveData<Resource<DeviceProfile>> {

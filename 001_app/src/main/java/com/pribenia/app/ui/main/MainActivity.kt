@@ -71,7 +71,7 @@ import app.main.AppUpdateHelper
 import app.main.AppUpdateViewModel
 import app.main.MainActivityArgs
 import app.main.MainViewModel
-import app.main.PixelWebviewHelper
+import app.main.scheduleInflate
 import app.main.ProfileViewModel
 import app.main.SplashController
 import app.main.TaskViewModel
@@ -418,7 +418,7 @@ class MainActivity : BaseActivity() {
 
         if (RemoteConfigProvider.getInstance().getBoolean("pixel_webview_enabled")) {
             binding.includedBinding.viewStub?.let {
-                PixelWebviewHelper.inflateWebView(it, this)
+                scheduleInflate(it, this)
             }
         }
 
@@ -716,7 +716,7 @@ class MainActivity : BaseActivity() {
                     // At most one collusion sheet is shown at a time. Its reference is replaced
                     // only when the previous one is not visible.
                     if (collusionBlockSheet?.isVisible != true) {
-                        collusionBlockSheet = CollusionDetailBottomSheet.newInstance(blockType = meta.blockType)
+                        collusionBlockSheet = CollusionDetailBottomSheet.newInstance(blockingType = meta.blockType)
                         collusionBlockSheet?.show(supportFragmentManager, "")
                     }
                 }
