@@ -85,24 +85,24 @@ class NavigationDrawerController(
                         // example, a threshold of 100 shows it for a total of 50 and hides it for
                         // 150. Until the wallet loads, the total is -1.0, so any threshold of -1
                         // or more shows it.
-                        NavDrawer(
+                        navDrawer(
                             navItems = it.navItems,
                             showAddCash = totalCashState.value.let { total -> it.showAddCashButtonThreshold >= total },
-                            totalCash = if (totalCashState.value == -1.0) {
+                            totalCashString = if (totalCashState.value == -1.0) {
                                 it.totalCash
                             } else {
                                 formatBalance(totalCashState.value)
                             },
-                            isVip = it.isVip,
+                            contactUsChecked = it.isVip,
                             versionText = "Version 7.7.9",
-                            onHelpSupportClick = helpClick,
-                            onCallbackClick = callbackToggle,
+                            onLogoutClick = helpClick,
+                            onContactUsClick = callbackToggle,
                             onProfileClick = profileClick,
-                            onWalletClick = walletClick,
-                            onTermsClick = termsClick,
-                            onPrivacyClick = privacyClick,
-                            onPlayStoreClick = noOpAction,
-                            onItemClick = navItemClick,
+                            onAddCashClick = walletClick,
+                            onTermsOfUseClick = termsClick,
+                            onSettingsAndPrivacyClick = privacyClick,
+                            onVersionClick = noOpAction,
+                            onTileClick = navItemClick,
                             modifier = Modifier
                                 .fillMaxHeight()
                                 .width(320.dp)
@@ -265,7 +265,7 @@ class NavigationDrawerController(
     }
 
     // Nav Drawer callbacks
-    private val profileClick = {
+    private val profileClick: () -> Unit = {
         AnalyticsTracker.logAddFriendClicked(
             "hamburger menu",
             profileSubtitle,
@@ -278,7 +278,7 @@ class NavigationDrawerController(
     /**
      * Navigation to the add-cash screen happens only through the location dialog's continueAction.
      */
-    private val walletClick = {
+    private val walletClick: () -> Unit = {
         NavigationEvents.trackAddCashClicked(
             source = "hamburger menu",
             currentScreen = navController.currentDestination?.label?.toString(),
@@ -296,7 +296,7 @@ class NavigationDrawerController(
     /**
      * The result of tryNavigateDeeplink is ignored here, so a failed link shows no toast.
      */
-    private val termsClick = {
+    private val termsClick: () -> Unit = {
         drawerLayout.closeDrawer(GravityCompat.START)
         AnalyticsTracker.logTermsClicked(
             "hamburger menu",
@@ -311,7 +311,7 @@ class NavigationDrawerController(
     /**
      * As with terms, a failed link shows no toast.
      */
-    private val privacyClick = {
+    private val privacyClick: () -> Unit = {
         drawerLayout.closeDrawer(GravityCompat.START)
         AnalyticsTracker.logPrivacyClicked(
             "hamburger menu",
@@ -324,7 +324,7 @@ class NavigationDrawerController(
     }
 
     private val noOpAction: () -> Unit = { }
-    private val helpClick = {
+    private val helpClick: () -> Unit = {
         drawerLayout.closeDrawer(GravityCompat.START)
         AnalyticsTracker.logAboutInfoClicked("hamburger menu", navController.currentFragmentName)
         val bottomSheet = LogoutBottomSheet.create()

@@ -13,9 +13,9 @@ import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import com.pribenia.app.R
 import components.actionBarWithRightSideCta
-import components.buttonPrimary
-import components.layoutSectionHeader
-import text.TextDefault
+import app.compose.components.buttonPrimary
+import app.compose.components.layoutSectionHeader
+import app.ui.TextDefault
 import app.wallet.WalletLockContent
 
 /**

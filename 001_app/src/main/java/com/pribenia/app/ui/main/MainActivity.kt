@@ -218,8 +218,8 @@ class MainActivity : BaseActivity() {
             // This is the same AtomicBoolean instance passed to AppUpdateHelper, so a pending
             // release flagged there is resumed here once connectivity returns.
             if (updatePending.get()) {
-                updateViewModel.getPendingRelease()?.let {
-                    appUpdateManager.downloadRelease(it, false)
+                updateViewModel.latestRelease?.let {
+                    appUpdateManager.restartUpdate(it, false)
                 }
             }
         }
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity() {
         setupNavDrawer()
         checkLocation()
         jalnoTo.start()
-        appUpdateManager.start()
+        appUpdateManager.observeReleases()
 
         Logger.i(objectTag, "initiating PlayServices version check")
         addVersionChecker()
@@ -423,7 +423,7 @@ class MainActivity : BaseActivity() {
         }
 
         PhonePe.init(this)
-        appUpdateManager.observeDownloadState()
+        appUpdateManager.checkForcedUpdate()
         observeVipSupport()
         checkMapiDecommissioned()
     }
@@ -525,7 +525,7 @@ class MainActivity : BaseActivity() {
                             info.url ?: "",
                             info.required == true,
                             showMigrationComms = info.showMigrationComms == true,
-                            update = info.update
+                            version = info.update
                         )
                     } else {
                         Logger.e(objectTag, "checkUpdate() API succeeded with sha256: ${info?.sha256}, url: ${info?.url}")
@@ -764,7 +764,7 @@ class MainActivity : BaseActivity() {
                 // because that branch checks hasMigrationStarted.
                 UserPrefs.hasMigrationStarted = true
 
-                appUpdateManager.onMigrationStarted()
+                appUpdateManager.dismissDialog()
 
                 binding.setViewModel(null)
 

@@ -39,7 +39,7 @@ class MigrationFragment : Fragment() {
      */
     private val container by lazy { getInjector(requireContext()) }
     private val updateViewModel: AppUpdateViewModel by viewModels {
-        container.factory
+        container.appUpdateViewModelFactory()
     }
     /**
      * Shared with the update helper, which reads and sets it.
@@ -55,7 +55,7 @@ class MigrationFragment : Fragment() {
             updateViewModel,
             requireActivity().supportFragmentManager,
             updatePending,
-            updateUiModel = {
+            updateUIModel = {
                 Logger.d(getFragmentTag(), "AppUpdateHelper: updatingUIModel -> $it")
             }
         )
@@ -87,13 +87,13 @@ class MigrationFragment : Fragment() {
                         // A null required or showMigrationComms is treated as false.
                         updateHelper.showAppUpdateDialog(
                             title = null,
-                            desc = null,
+                            message = null,
                             sha256 = sha256Value,
-                            url = urlValue,
-                            required = checkUpdateResponse.required?: false,
-                            updateCheck = true,
+                            appUrl = urlValue,
+                            forceUpdate = checkUpdateResponse.required?: false,
+                            isAutoUpdate = true,
                             showMigrationComms = checkUpdateResponse.showMigrationComms?: false,
-                            appVersion = updateValue,
+                            version = updateValue,
                         )
                     } else {
                         Logger.e(

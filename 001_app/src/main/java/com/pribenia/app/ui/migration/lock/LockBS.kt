@@ -9,7 +9,7 @@ import app.config.RemoteConfigProvider
 import app.dialogue.PlainBottomSheet
 import app.json.GsonProvider
 import app.wallet.WalletLockContent
-import app.walletlock.LockBottomSheetContent
+import ui.migration.lock.LockBottomSheetContent
 
 class LockBS : PlainBottomSheet() {
 

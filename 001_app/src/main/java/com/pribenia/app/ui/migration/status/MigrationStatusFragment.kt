@@ -12,7 +12,7 @@ import app.analytics.FreshchatHelper
 import app.compose.composeView
 import app.logging.Logger
 import migration.status.MigrationStatusViewModel
-import app.migrationstatus.MigrationStatusViewModelUI
+import migration.status.MigrationStatusViewModelUI
 import app.util.Injector
 
 class MigrationStatusFragment : Fragment() {
