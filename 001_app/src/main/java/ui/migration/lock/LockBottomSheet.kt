@@ -15,7 +15,7 @@ import com.pribenia.app.R
 import components.actionBarWithRightSideCta
 import app.compose.components.buttonPrimary
 import app.compose.components.layoutSectionHeader
-import text.TextDefault
+import app.ui.TextDefault
 import app.wallet.WalletLockContent
 
 /**

@@ -71,7 +71,7 @@ import app.main.AppUpdateHelper
 import app.main.AppUpdateViewModel
 import app.main.MainActivityArgs
 import app.main.MainViewModel
-import app.main.PixelWebviewHelper
+import app.main.scheduleInflate
 import app.main.ProfileViewModel
 import app.main.SplashController
 import app.main.TaskViewModel
@@ -218,8 +218,8 @@ class MainActivity : BaseActivity() {
             // This is the same AtomicBoolean instance passed to AppUpdateHelper, so a pending
             // release flagged there is resumed here once connectivity returns.
             if (updatePending.get()) {
-                updateViewModel.getPendingRelease()?.let {
-                    appUpdateManager.downloadRelease(it, false)
+                updateViewModel.latestRelease?.let {
+                    appUpdateManager.restartUpdate(it, false)
                 }
             }
         }
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity() {
         setupNavDrawer()
         checkLocation()
         jalnoTo.start()
-        appUpdateManager.start()
+        appUpdateManager.observeReleases()
 
         Logger.i(objectTag, "initiating PlayServices version check")
         addVersionChecker()
@@ -418,12 +418,12 @@ class MainActivity : BaseActivity() {
 
         if (RemoteConfigProvider.getInstance().getBoolean("pixel_webview_enabled")) {
             binding.includedBinding.viewStub?.let {
-                PixelWebviewHelper.inflateWebView(it, this)
+                scheduleInflate(it, this)
             }
         }
 
         PhonePe.init(this)
-        appUpdateManager.observeDownloadState()
+        appUpdateManager.checkForcedUpdate()
         observeVipSupport()
         checkMapiDecommissioned()
     }
@@ -525,7 +525,7 @@ class MainActivity : BaseActivity() {
                             info.url ?: "",
                             info.required == true,
                             showMigrationComms = info.showMigrationComms == true,
-                            update = info.update
+                            version = info.update
                         )
                     } else {
                         Logger.e(objectTag, "checkUpdate() API succeeded with sha256: ${info?.sha256}, url: ${info?.url}")
@@ -716,7 +716,7 @@ class MainActivity : BaseActivity() {
                     // At most one collusion sheet is shown at a time. Its reference is replaced
                     // only when the previous one is not visible.
                     if (collusionBlockSheet?.isVisible != true) {
-                        collusionBlockSheet = CollusionDetailBottomSheet.newInstance(blockType = meta.blockType)
+                        collusionBlockSheet = CollusionDetailBottomSheet.newInstance(blockingType = meta.blockType)
                         collusionBlockSheet?.show(supportFragmentManager, "")
                     }
                 }
@@ -764,7 +764,7 @@ class MainActivity : BaseActivity() {
                 // because that branch checks hasMigrationStarted.
                 UserPrefs.hasMigrationStarted = true
 
-                appUpdateManager.onMigrationStarted()
+                appUpdateManager.dismissDialog()
 
                 binding.setViewModel(null)
 
