@@ -327,7 +327,7 @@ object GroupAnalyticsTracker {
     fun trackModifyGameSettingsClicked(entryPoint: String, entrySection: String?, type: String, rakeInfo: String? = null, buyIn: Double? = null, blind: String? = null, groupId: String? = null, groupType: String? = null, groupMembersCount: Int? = null, gameDetails: Map<*, *>? = null, sendToFirebase: Boolean? = true){
         // entryPoint and type are non-null here, unlike most other events in this object, so
         // callers must always supply both.
-        val event = AnalyticsEvents2.createSocialCashEvent("ModifyGameSettingsClicked")
+        val event = AnalyticsEvents2.newSocialCashEvent("ModifyGameSettingsClicked")
             .put("entry_point", entryPoint)
             .put("entry_section", entrySection)
             .put("rake_info", rakeInfo)
@@ -364,7 +364,7 @@ object GroupAnalyticsTracker {
      * format and social values.
      */
     fun trackRemoveChatMessageClicked(entryPoint: String, entrySection: String?, type: String, rakeInfo: String? = null, buyIn: Double? = null, blind: String? = null, groupId: String? = null, groupType: String? = null, groupMembersCount: Int? = null, gameDetails: Map<*, *>? = null, sendToFirebase: Boolean? = true){
-        val event = AnalyticsEvents2.createSocialCashEvent("RemoveChatMessageClicked")
+        val event = AnalyticsEvents2.newSocialCashEvent("RemoveChatMessageClicked")
             .put("entry_point", entryPoint)
             .put("entry_section", entrySection)
             .put("rake_info", rakeInfo)
@@ -442,7 +442,7 @@ object GroupAnalyticsTracker {
      * sub_type fixed to the cash format and social values and gameDetails used as meta.
      */
     fun trackChatMessageSubmitted(entryPoint: String, entrySection: String?, type: String, rakeInfo: String? = null, buyIn: Double? = null, blind: String? = null, groupId: String? = null, groupType: String? = null, groupMembersCount: Int? = null, gameDetails: Map<*, *>? = null, sendToFirebase: Boolean? = true){
-        val event = AnalyticsEvents2.createSocialCashEvent("ChatMessageSubmitted")
+        val event = AnalyticsEvents2.newSocialCashEvent("ChatMessageSubmitted")
             .put("entry_point", entryPoint)
             .put("entry_section", entrySection)
             .put("rake_info", rakeInfo)

@@ -123,8 +123,8 @@ object NavigationEvents {
     }
 
     /**
-     * There is no sendToFirebase parameter, so this event is always sent with Firebase on and
-     * ignoreRestrictedParams set. It is recorded as TabScreenViewedNew, not under the method's
+     * There is no sendToFirebase parameter, so this event is always sent with Firebase on.
+     * It is recorded as TabScreenViewedNew, not under the method's
      * name.
      */
     fun trackTabScreenViewed(
@@ -135,7 +135,7 @@ object NavigationEvents {
             .put("entry_point", entryPoint)
             .put("index", index)
             .put("tab", tabName)
-            .send(sendToFirebase = true, ignoreRestrictedParams = true)
+            .send(sendToFirebase = true)
     }
 
     /**

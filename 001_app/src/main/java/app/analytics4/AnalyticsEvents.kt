@@ -2,6 +2,7 @@ package app.analytics4
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
+import app.analytics2.createEvent
 
 object AnalyticsEvents {
   /**

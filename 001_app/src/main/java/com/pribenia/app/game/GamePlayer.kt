@@ -71,7 +71,7 @@ class GamePlayer : FragmentApplication() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(null) // Saved state is not forwarded
-        mAnalytics = Analytics2.get(requireContext())
+        mAnalytics = Analytics2.getInstance(requireContext())
         // onCreateView runs after onCreate, so servicesProvider is ready when createServices is
         // called.
         servicesProvider = hostViewModel

@@ -171,7 +171,7 @@ class BeneficiaryScreen : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Analytics2.initialize(context!!)
+        Analytics2.getInstance(context!!)
         return DataBindingUtil.inflate<FragmentWithdrawalBeneficiaryScreenBinding>(inflater, R.layout.fragment_withdrawal_beneficiary_screen, container, false).apply {
             // Bound LiveData follows the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner

@@ -59,7 +59,7 @@ class ConvertToGemsDialog : BottomSheetDialogFragment() {
     ): View? {
         convertToGemsDialogBinding = FragmentConvertToGemsBinding.inflate(inflater, container, false)
         convertToGemsDialogBinding.lifecycleOwner = viewLifecycleOwner
-        mAnalytics = Analytics2.create(context!!)
+        mAnalytics = Analytics2.getInstance(context!!)
         return convertToGemsDialogBinding.root
     }
 
