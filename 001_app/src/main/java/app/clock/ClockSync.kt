@@ -16,6 +16,11 @@ import java.util.concurrent.TimeUnit
 
 object ClockSync {
 
+    val instance: ClockSync get() = this
+
+    val correctedTimeMillis: Long
+        @JvmName("correctedTimeMillis") get() = getCorrectedTimeMillis()
+
     val dayPeriod by lazy {
         TickPeriod(TimeUnit.DAYS)
     }
@@ -43,10 +48,10 @@ object ClockSync {
         // Runs every 6 hours under the constraint below; the unique name with KEEP leaves an
         // existing schedule in place on repeated calls.
         val syncRequest = PeriodicWorkRequestBuilder<ClockSyncWorker>(6, TimeUnit.HOURS)
-            .f(1, TimeUnit.HOURS)
+            .setInitialDelay(1, TimeUnit.HOURS)
             .setConstraints(
                 Constraints.Builder()
-                    .c(true)
+                    .setRequiresBatteryNotLow(true)
                     .build()
             )
             .build()

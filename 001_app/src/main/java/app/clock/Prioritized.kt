@@ -6,7 +6,7 @@ import java.text.ParseException
 interface Prioritized : Comparable<Prioritized> {
 
     @Throws(IOException::class, ParseException::class)
-    suspend fun currentTimeInMillis(): ServerTime?
+    suspend fun currentTimeInMillis(): ServerTime
 
     val priority: Int
 

@@ -65,7 +65,7 @@ class ClockSyncWorker(context: Context, params: WorkerParameters) : CoroutineWor
          */
         if (!isStopped) {
             LogMega.d(TAG, "good sync")
-            ClockSync.skewMillis = syncResult.skewMillis
+            ClockSync.setSkewMillis(syncResult.skewMillis)
         }
 
         val data = workDataOf(
