@@ -30,3 +30,7 @@ fun <T> removeObservers(liveData: LiveData<T>, owner: LifecycleOwner?) {
 
 @JvmName("removeObserversOf")
 fun <T> LiveData<T>.removeObservers(owner: LifecycleOwner?) = removeObservers(this, owner)
+
+fun <T> LiveData<T>.safeObserve(owner: LifecycleOwner?, observer: Observer<in T>) = observe(this, owner, observer)
+
+fun <T> LiveData<T>.safeRemoveObservers(owner: LifecycleOwner?) = removeObservers(this, owner)

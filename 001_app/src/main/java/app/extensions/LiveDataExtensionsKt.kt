@@ -23,3 +23,10 @@ fun <T> LiveData<T>.removeObservers(owner: LifecycleOwner?) {
         this.removeObservers(owner)
     }
 }
+
+/**
+ * Observes with a null-safe owner and hands on only non-null values.
+ */
+fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner?, observer: (T & Any) -> Unit) {
+    observe(owner, Observer { value -> value?.let(observer) })
+}

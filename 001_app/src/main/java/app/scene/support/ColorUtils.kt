@@ -8,3 +8,14 @@ fun Int.fromRgb888(a: Float = 1f): Color {
     Color.rgb888ToColor(color, this)
     return color
 }
+
+/** The colour helpers as the widgets call them: 0xRRGGBB ints to libGDX colours. */
+object ColorUtils {
+    fun fromRgb888(rgb: Int, a: Float = 1f): Color = rgb.fromRgb888(a)
+
+    fun fromRgb888WithDefaults(rgb: Int): Color = rgb.fromRgb888()
+
+    fun rgb888(rgb: Int, a: Float = 1f): Color = rgb.fromRgb888(a)
+
+    fun Int.toColor(a: Float = 1f): Color = fromRgb888(a)
+}

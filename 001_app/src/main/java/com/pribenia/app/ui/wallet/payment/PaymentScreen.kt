@@ -30,8 +30,8 @@ import com.pribenia.app.databinding.PaymentScreenBinding
 import com.pribenia.app.datalayer.PaymentRepository
 import com.pribenia.app.datalayer.ReferralLinks
 import com.pribenia.app.datalayer.RoomRepository
-import com.pribenia.app.datalayer.livedata.safeObserve
-import com.pribenia.app.datalayer.livedata.safeRemoveObservers
+import livedata.safeObserve
+import livedata.safeRemoveObservers
 import com.pribenia.app.datalayer.model.purchase.enums.PurchaseIntent
 import com.pribenia.app.datalayer.model.response.ApiError
 import com.pribenia.app.datalayer.model.response.TxnStatus
