@@ -24,7 +24,7 @@ class EventBus {
     @Suppress("UNCHECKED_CAST")
     fun <T : Event> subscribe(
         eventType: Array<Class<out T>>,
-        listener: EventListener<out T>
+        listener: EventListener<T>
     ) {
         for (type in eventType) {
             // Subscribing the same listener twice delivers each event to it twice.

@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SafeObserveTest {
 
-    private class Owner(state: Lifecycle.State) : LifecycleOwner {
-        override val lifecycle = LifecycleRegistry(this).apply { currentState = state }
+    private class Owner(vararg states: Lifecycle.State) : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this).apply { states.forEach { currentState = it } }
     }
 
     @Test
@@ -28,7 +28,7 @@ class SafeObserveTest {
         val seen = mutableListOf<String>()
 
         data.safeObserve(null, Observer { seen += "null owner: $it" })
-        data.safeObserve(Owner(Lifecycle.State.DESTROYED), Observer { seen += "destroyed: $it" })
+        data.safeObserve(Owner(Lifecycle.State.CREATED, Lifecycle.State.DESTROYED), Observer { seen += "destroyed: $it" })
         assertFalse(data.hasObservers())
 
         val live = Owner(Lifecycle.State.RESUMED)
