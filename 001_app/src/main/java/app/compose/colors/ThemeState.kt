@@ -16,7 +16,7 @@ object ThemeState {
         /**
          * Comes from a composition local, so it can be read only inside composition.
          */
-        @Composable get() = LocalMegaColors.current
+        @Composable get() = LocalThemeColors.current
 }
 
 /** The palette that ThemeState.colors reads: the app's dark palette unless a screen provides another. */
