@@ -10,12 +10,16 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.pribenia.app.time.ClockSyncWorker
 import com.pribenia.app.time.TimeSetReceiver
-import logging.Logger
+import app.log.Logger
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 object ClockSync {
+
     val instance: ClockSync get() = this
+
+    val correctedTimeMillis: Long
+        @JvmName("correctedTimeMillis") get() = getCorrectedTimeMillis()
 
     val dayPeriod by lazy {
         TickPeriod(TimeUnit.DAYS)
