@@ -21,6 +21,8 @@ import com.pribenia.app.ktextensions.ContextResourcesKt;
  * the full-rebind bit present in every mask, and 0x80 is never set.
  */
 public class ContentActionBinding extends ActionSheetBaseBinding  {
+    private View.OnClickListener primaryClickListener;
+    private View.OnClickListener secondaryClickListener;
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
@@ -228,11 +230,11 @@ public class ContentActionBinding extends ActionSheetBaseBinding  {
         if (dirtyFlags_0x208L != 0) {
                 // Resolved against the root view's context whenever the count bit or the
                 // full-rebind bit is dirty. The result becomes titleText's text colour.
-                localBadgeCountTextColorColorGrayPalette_900ContextButtonGetContextTextColorIntegerTint = ContextResourcesKt.resolveColor(getRoot().getContext(), localBaseForm);
+                localBadgeCountTextColorColorGrayPalette_900ContextButtonGetContextTextColorIntegerTint = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), localBaseForm);
         }
         if(dirtyFlags_0x210L != 0) {
                 // This colour becomes titleText's background tint.
-                localBaseFormTextColorViewDataBindingSdkIntSubtitleTextColorColorGrayPalette_900ContextButtonGetContext = ContextResourcesKt.resolveColor(getRoot().getContext(), localItemViewModelSubtitle);
+                localBaseFormTextColorViewDataBindingSdkIntSubtitleTextColorColorGrayPalette_900ContextButtonGetContext = ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), localItemViewModelSubtitle);
         }
         if ((ActionLabel) != 0L) {
             // The button's listener goes through ViewBindings, while imageView uses
