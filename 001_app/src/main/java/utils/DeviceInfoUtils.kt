@@ -14,7 +14,8 @@ import kotlinx.coroutines.async
 fun Long.bytesToGigabytes(): Double = this / 1_073_741_824.0
 
 /** Half-up to the given decimals: 25.456 to 2 gives 25.46. */
-fun roundFloatTo(value: Float, decimals: Int): Float = BigDecimal(value.toDouble()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
+fun roundFloatTo(value: Float, decimals: Int): Float =
+    if (value.isNaN() || value.isInfinite()) value else BigDecimal(value.toDouble()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
 
 /** True when any one of the permissions is granted. */
 fun hasPermission(context: Context, permissions: List<String>): Boolean =

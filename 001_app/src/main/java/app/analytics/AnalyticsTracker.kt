@@ -6,6 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.RemoteConfigProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,7 +28,9 @@ object AnalyticsTracker {
     private var isEnabled = false
     private lateinit var contextProvider: () -> Context
     private val firebaseAnalytics: FirebaseAnalytics by lazy(FirebaseAnalyticsProvider)
-    private val eventFlow = MutableSharedFlow<EventDispatcher.EventPayload>()
+    // Buffered, so that tryEmit keeps the events for the collector while it waits for the app to
+    // become active (a flow without a buffer drops every event a waiting collector can't take).
+    private val eventFlow = MutableSharedFlow<EventDispatcher.EventPayload>(extraBufferCapacity = 1000, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * Only the first call takes effect. Later calls return early once contextProvider is set, so

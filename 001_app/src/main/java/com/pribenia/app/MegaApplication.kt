@@ -159,7 +159,8 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         this.setupCrashlytics()
         FirestoreSetup.initialize()
         this.setCleverTapLogLevel()
-        MediaManager.init(this)
+        // Once a process, as Firebase above.
+        if (runCatching { MediaManager.get() }.isFailure) MediaManager.init(this)
         initAmplitude()
         loadReferralSignature()
         initAppsFlyer()
@@ -243,7 +244,9 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     private fun initFirebase() {
         // Initialize Firebase explicitly with the options read from resources.
         val options = FirebaseOptions.fromResource(this)!!
-        FirebaseApp.initializeApp(this, options)
+        // Once a process: a start that finds the default app (Robolectric starts the application
+        // again in one process) keeps it.
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, options)
     }
 
     private fun setupCrashlytics() {
