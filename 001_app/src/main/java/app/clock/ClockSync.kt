@@ -10,12 +10,11 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.pribenia.app.time.ClockSyncWorker
 import com.pribenia.app.time.TimeSetReceiver
-import logging.Logger
+import app.log.Logger
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 object ClockSync {
-    val instance: ClockSync get() = this
 
     val instance: ClockSync get() = this
 

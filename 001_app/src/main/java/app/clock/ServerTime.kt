@@ -1,13 +1,17 @@
 package app.clock
 
 /**
- * One reading of a time provider: the server's clock, the device clock at the moment of the
- * reading, and the round trip the request took.
+ * One reading of a time provider: the server's time, the device time when it was read, and the
+ * round trip of the request in nanoseconds.
  */
-class ServerTime(private val serverMillis: Long, private val localMillis: Long, private val rttNanos: Long) {
-    fun serverMillis(): Long = serverMillis
-    fun localMillis(): Long = localMillis
-    fun rttNanos(): Long = rttNanos
+data class ServerTime(
+    private val serverMillis: Long,
+    private val localMillis: Long,
+    private val rttNanos: Long,
+) {
+    fun serverMillis() = serverMillis
 
-    override fun toString(): String = "ServerTime(server=$serverMillis, local=$localMillis, rttNanos=$rttNanos)"
+    fun localMillis() = localMillis
+
+    fun rttNanos() = rttNanos
 }

@@ -4,22 +4,18 @@ import androidx.lifecycle.LiveData
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-/**
- * The corrected time at each whole unit boundary (TickFlow), as live data: it ticks while it has
- * an active observer.
- */
-class TickPeriod(private val unit: TimeUnit) : LiveData<Long>() {
+/** The corrected time at each whole [unit], as LiveData; it ticks only while it has observers. */
+class TickPeriod(unit: TimeUnit) : LiveData<Long>() {
+    private val ticks = TickFlow(unit)
     private var job: Job? = null
 
+    @OptIn(InternalCoroutinesApi::class)
     override fun onActive() {
-        job = CoroutineScope(Dispatchers.Default).launch {
-            TickFlow(unit).onEach { postValue(it) }.collect()
-        }
+        job = CoroutineScope(Dispatchers.Main).launch { ticks.collect { value = it } }
     }
 
     override fun onInactive() {
