@@ -27,6 +27,24 @@ import app.ui.binding.ViewBindings;
  * view.
  */
 public class RewardCardBinding extends ReferralCardBinding {
+    private Integer mBadgeCount;
+    private String mCodeText;
+    private String mEmptyText;
+    private String mErrorText;
+    private String mFooterText;
+    private String mHintText;
+    private View.OnClickListener mInviteClickListener;
+    private Boolean mLoading;
+    private Integer mReferralCount;
+    private Integer mRewardCount;
+    private View.OnClickListener mShareClickListener;
+    private String mShareText;
+    private Boolean mShowBadge;
+    private Boolean mShowCarousel;
+    private Boolean mShowDivider;
+    private Boolean mShowProgress;
+    private String mSubtitleText;
+    private String mTitleText;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
@@ -388,7 +406,7 @@ public class RewardCardBinding extends ReferralCardBinding {
         // rewardCount is handed to resolveColor even when null. The result becomes the tint of
         // inviteButton.
         int rewardColor = (dirtyFlags & 0x40008L) != 0L
-                ? ContextResourcesKt.resolveColor(getRoot().getContext(), rewardCount) : 0;
+                ? ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), rewardCount) : 0;
         long errorTextFlags = dirtyFlags & 0x40042L;
         int hasErrorText;
         if (errorTextFlags != 0L) {
@@ -406,7 +424,7 @@ public class RewardCardBinding extends ReferralCardBinding {
             hasErrorText = 0;
         }
         int referralColor = (dirtyFlags & 0x40080L) != 0L
-                ? ContextResourcesKt.resolveColor(getRoot().getContext(), referralCount) : 0;
+                ? ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), referralCount) : 0;
         long badgeCountFlags = dirtyFlags & 0x40100L;
         int hasBadgeCount;
         if (badgeCountFlags != 0L) {

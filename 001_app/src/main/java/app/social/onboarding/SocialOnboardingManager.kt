@@ -8,16 +8,20 @@ import app.json.GsonProvider
 import livedata.EventLiveData
 import logging.Logger
 import app.prefs.UserPrefs
-import tracking.AppAnalytics
+import app.analytics.AnalyticsTracker
 
 object SocialOnboardingManager {
+    /** The current step's name, or "NONE" when no onboarding is under way. */
     val noneTag: String
-        get() = "NONE"
+        get() = if (isEnabled) config.onboardingSteps.getOrNull(currentStepIndex)?.onboardingStep ?: "NONE" else "NONE"
+
+    val onboardingType: String
+        get() = noneTag
     private val completedLive = EventLiveData<Boolean>()
 
+    /** True from the saved config of a sign-up until onboarding is completed. */
     val isEnabled: Boolean
-        @Deprecated("use socialOnboardingFinishLive")
-        get() = false
+        get() = UserPrefs.socialOnboardingConfig != null
 
     val currentStepIndex: Int
         get() = UserPrefs.socialOnboardingIndex
@@ -28,8 +32,8 @@ object SocialOnboardingManager {
     }
 
     fun advanceStep() {
-        // The index only grows while it is below the last index; at the last step, or whenever
-        // isEnabled is false, the call completes onboarding instead.
+        // The index only grows while it is below the last index; at the last step, or when no
+        // onboarding is under way, the call completes onboarding instead.
         if (isEnabled && UserPrefs.socialOnboardingIndex < (config.onboardingSteps.size - 1)) {
             UserPrefs.socialOnboardingIndex++
         } else {
@@ -51,13 +55,13 @@ object SocialOnboardingManager {
             // Only one reason is logged even if several screens are absent; an empty step list
             // logs just the discover-friends skip.
             onboardingStepsItems.none { it.discoverNewFriends != null } -> {
-                AppAnalytics.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.DiscoverFriendSocialOnboardingScreen.name)
+                AnalyticsTracker.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.DiscoverFriendSocialOnboardingScreen.name)
             }
             onboardingStepsItems.none { it.peopleYouMayKnow != null } -> {
-                AppAnalytics.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.PYMKSocialOnboardingScreen.name)
+                AnalyticsTracker.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.PYMKSocialOnboardingScreen.name)
             }
             onboardingStepsItems.none { it.referAndEarn != null } -> {
-                AppAnalytics.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.ReferralSocialOnboardingScreen.name)
+                AnalyticsTracker.logSkipReason(SkipReason.BACKEND_SKIP.name, ParentScreen.ReferralSocialOnboardingScreen.name)
             }
         }
         // Observers of getCompletedLive get false here when a new config arrives and true from
@@ -87,7 +91,7 @@ object SocialOnboardingManager {
     }
 
     fun hasStep(step: String): Boolean {
-        return false
+        return isEnabled && config.onboardingSteps.any { it.onboardingStep == step }
     }
 
     fun getCompletedLive(): EventLiveData<Boolean> {
