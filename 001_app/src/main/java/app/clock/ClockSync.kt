@@ -17,6 +17,11 @@ import java.util.concurrent.TimeUnit
 object ClockSync {
     val instance: ClockSync get() = this
 
+    val instance: ClockSync get() = this
+
+    val correctedTimeMillis: Long
+        @JvmName("correctedTimeMillis") get() = getCorrectedTimeMillis()
+
     val dayPeriod by lazy {
         TickPeriod(TimeUnit.DAYS)
     }
