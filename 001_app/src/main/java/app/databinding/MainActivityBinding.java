@@ -82,7 +82,7 @@ public class MainActivityBinding extends HomeDrawerBinding {
      * Only field id 0, a property change on the observed card, marks it dirty. Any other id
      * returns false, so no rebind is scheduled.
      */
-    private boolean onStateChanged(UpdateCardBinding newState, int fieldId) {
+    private boolean onStateChanged(UpdateDownloadBinding newState, int fieldId) {
 
         if (fieldId == 0) {
 
@@ -159,9 +159,9 @@ public class MainActivityBinding extends HomeDrawerBinding {
         {
 
             // The stub has a binding only after it has been inflated.
-            if (this.mainWebViewStub.getBinding() != null) {
+            if (this.includedBinding.getBinding() != null) {
 
-                ViewDataBinding.executeBindingsOn(this.mainWebViewStub.getBinding());
+                ViewDataBinding.executeBindingsOn(this.includedBinding.getBinding());
             }
         }
     }
@@ -204,14 +204,14 @@ public class MainActivityBinding extends HomeDrawerBinding {
         super(bindingComponent,
                 root,
                 1, (ClickInterceptLottieAnimationView) bindings[10], (ComposeView) bindings[5], (ComposeView) bindings[8], (ConstraintLayout) bindings[1], (TextView) bindings[2], (DrawerLayout) bindings[0], (ComposeView) bindings[9], (FragmentContainerView) bindings[6], new androidx.databinding.ViewStubProxy((ViewStub) bindings[4]),
-                (ComposeView) bindings[11], (ComposeView) bindings[7], (UpdateCardBinding) bindings[3]);
+                (ComposeView) bindings[11], (ComposeView) bindings[7], (UpdateDownloadBinding) bindings[3]);
 
         // mapBindings has already used these tags to find the views. Clearing them leaves each tag
         // free.
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.drawerLayout.setTag(null);
-        this.mainWebViewStub.setContainingBinding(this);
+        this.includedBinding.setContainingBinding(this);
 
         // Ties the card's rebinds to this binding.
         setContainedBinding(this.includedTabs);
@@ -225,7 +225,7 @@ public class MainActivityBinding extends HomeDrawerBinding {
 
         switch (localFieldId) {
             case 0: {
-                return onStateChanged((UpdateCardBinding) object, fieldId);
+                return onStateChanged((UpdateDownloadBinding) object, fieldId);
             }
         }
         return false;

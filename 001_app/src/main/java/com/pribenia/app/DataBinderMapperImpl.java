@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_main_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.MainActivityBinding(bindingComponent, view);
             case 6:
                 if (!"layout/blocking_social_invite_prompt_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for blocking_social_invite_prompt is invalid. Received: "
@@ -3793,6 +3793,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_referral_toast is invalid. Received: " + tag);
         }
         return new app.databinding.ShimmerReferralBinding2(component, view);
+      case 435:
+        if (!"layout/row_update_card_v2_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for row_update_card_v2 is invalid. Received: " + tag);
+        }
+        return new app.databinding.UpdateDownloadBinding(component, view);
       case 444:
         if (!"layout/support_button_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for support_button is invalid. Received: " + tag);

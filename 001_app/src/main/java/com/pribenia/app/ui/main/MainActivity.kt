@@ -131,7 +131,7 @@ class MainActivity : BaseActivity() {
         appComponent.walletViewModelFactory()
     }
     private val authSession: AuthSession by lazy {
-        AuthSession.instance()
+        MegaIdentity.getInstance()
     }
     private val authService: AuthService = FirebaseAuthManager.getInstance()
 
@@ -857,7 +857,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun observePlayer() {
-        authSession.addPlayerObserver(lifecycle) { player ->
+        authSession.observeLifecycle(lifecycle) { player ->
             Logger.i(objectTag, "playerLiveData observer called. player= $player")
             if (player != null) {
                 Logger.put("player_id", player.uid)
@@ -867,7 +867,7 @@ class MainActivity : BaseActivity() {
 
                 AppsFlyerLib.getInstance().setCustomerUserId(player.uid)
 
-                MegaIdentity.instance().setAppsFlyerUid(player.uid)
+                MegaIdentity.instance.setAppsFlyerUid(player.uid)
 
                 val cleverTapAPI = MegaApplication.getCleverTapApi()
                 // The profile is pushed only when the stored identity differs from this player.
@@ -905,7 +905,7 @@ class MainActivity : BaseActivity() {
                     userProperties["tags"] = it.toString()
                 }
 
-                val player = authSession.currentPlayer()
+                val player = authSession.getCurrentUser()
                 if (player != null) {
                     FreshchatHelper.setUser(applicationContext, player, userProperties)
                     Logger.d(objectTag, "updated support chat user profile")
@@ -941,7 +941,7 @@ class MainActivity : BaseActivity() {
     private suspend fun verifyAuthentication() {
         // Checks are made in order, and the first failure sends the user to the root activity and
         // finishes this one.
-        if (!authService.isLoggedIn() || !authSession.isActive() || !authSession.validateSession()) {
+        if (!authService.isLoggedIn() || !authSession.isInitialized() || !authSession.isRegistrationComplete()) {
             Logger.d(objectTag, "Navigating to RootActivity")
             navController.navigate(R.id.action_global_rootActivity)
             finish()

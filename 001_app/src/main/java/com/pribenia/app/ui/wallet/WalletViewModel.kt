@@ -4,16 +4,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.pribenia.app.datalayer.model.WalletUI
-import extensions.attachObserver
-import lobby.CashAndWalletBalance
+import livedata.observe
+import app.lobby.WalletSummary2 as CashAndWalletBalance
 import app.lobby.DepositLimitInfo
 import app.lobby.WalletSummary
 import app.remote.PaymentRepository
-import remote.ProductRepository
+import app.remote.WalletRepository2 as ProductRepository
 import app.remote.WalletRepository
 import resource.Resource
 
@@ -40,18 +40,18 @@ class WalletViewModel(
      */
     private val updateWallet = MutableLiveData(true)
     val walletSummary: LiveData<Resource<WalletSummary>> =
-        Transformations.switchMap(updateWallet) { fetchAllWallets(it) }
+        updateWallet.switchMap { fetchAllWallets(it) }
     val cashAndWalletBalance: LiveData<Resource<CashAndWalletBalance>> =
-        Transformations.switchMap(updateWallet) { fetchCashAndWalletBalance(it) }
+        updateWallet.switchMap { fetchCashAndWalletBalance(it) }
 
     fun observeWalletSummary(lifecycleOwner: LifecycleOwner?, observer: Observer<Resource<WalletSummary>>) {
         refresh()
-        walletSummary.attachObserver(lifecycleOwner, observer)
+        walletSummary.observe(lifecycleOwner, observer)
     }
 
     fun observeCashAndWalletBalance(lifecycleOwner: LifecycleOwner?, observer: Observer<Resource<CashAndWalletBalance>>) {
         refresh()
-        cashAndWalletBalance.attachObserver(lifecycleOwner, observer)
+        cashAndWalletBalance.observe(lifecycleOwner, observer)
     }
 
     // A custom CTA is always enabled; winnings also need payouts to be active.
@@ -95,7 +95,7 @@ class WalletViewModel(
         get() = repo.observeProducts()
 
     fun refresh() {
-        updateWallet.n(true)
+        updateWallet.value = true
     }
 
     class Factory(
