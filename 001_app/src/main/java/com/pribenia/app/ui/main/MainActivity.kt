@@ -300,7 +300,7 @@ class MainActivity : BaseActivity() {
     private fun updateNavBadge(id: Int, isVisible: Boolean, count: Int) {
         // bottomNavigation is lazy and reads navController, so it is never built before the
         // controller exists.
-        if (!hasNavController()) {
+        if (!hasNavController) {
             return
         }
 
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun setNavBadgeVisible(id: Int, isVisible: Boolean) {
-        if (!hasNavController()) {
+        if (!hasNavController) {
             return
         }
 
@@ -319,7 +319,7 @@ class MainActivity : BaseActivity() {
      * The same flag is passed unchanged to the top bar, the bottom bar and the update banner.
      */
     fun setFullscreenVisible(isVisible: Boolean) {
-        if (!hasNavController()) {
+        if (!hasNavController) {
             return
         }
         bottomNavigation.setTopAppBarVisible(isVisible)
@@ -656,7 +656,7 @@ class MainActivity : BaseActivity() {
                 return
             }
         }
-        if (!hasNavController() || !navController.popBackStack()) {
+        if (!hasNavController || !navController.popBackStack()) {
             fullscreenHandler.dismiss()
             super.onBackPressed()
         }
