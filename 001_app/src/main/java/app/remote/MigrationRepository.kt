@@ -45,7 +45,9 @@ object MigrationRepository {
     fun observeGridLogic(playerId: String): LiveData<Resource<PlayerMigration>> {
         val doc = FirebaseFirestore.getInstance()
             .document("/players/$playerId/private/gridlogic")
-        return doc.toLiveData<PlayerMigration>()
+        return doc.toLiveData<PlayerMigration> { snapshot, e ->
+            if (e != null) Resource.error(e, e.message) else snapshot?.toObject(PlayerMigration::class.java)?.let { Resource.success(it) }
+        }
     }
 
     suspend fun fetchMigrationStatus(): Resource<StateSelection> {
