@@ -11,6 +11,7 @@ what it needs; the MVN environment variable names another Maven command.
 import collections
 import os
 import re
+import shutil
 import subprocess
 import sys
 
@@ -67,6 +68,8 @@ def retry(prefixes):
     write_list(kept)
     paths = sources_by_staged_path()
     while True:
+        # classes of files that are no longer staged would otherwise stand in for them
+        shutil.rmtree(os.path.join(ROOT, "build", "program", "target", "classes"), ignore_errors=True)
         run = subprocess.run([os.environ.get("MVN", "mvn"), "-B", "-o", "compile"], cwd=ROOT, stdout=subprocess.PIPE,
                              stderr=subprocess.STDOUT, text=True)
         if run.returncode == 0:
