@@ -2,7 +2,7 @@
 // and which isn't rebuilt): an HTTP server on this machine's loopback that answers the app's
 // Retrofit calls, a JSON POST to `<apiBaseUrl><service>/<Method>`, with handlers that keep their
 // state in memory. Each part of the program adds the handlers of its own calls in its own file
-// (an object in package `standin` that implements [StandInRoutes]); [start] installs them all.
+// (an object that implements [StandInRoutes], listed in [RestStandIn.installAll]); [start] installs them.
 // Remote config's `apiBaseUrl` (res/xml/remote_config_defaults.xml) points the app here.
 package standin
 
@@ -13,15 +13,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
-import java.util.jar.JarFile
 
-/** A set of routes that [RestStandIn.start] installs; implemented by objects in package `standin`. */
+/** A set of routes that [RestStandIn.start] installs. */
 interface StandInRoutes {
     fun install()
 }
@@ -64,7 +62,7 @@ object RestStandIn {
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> state(key: String, init: () -> T): T = states.getOrPut(key, init) as T
 
-    /** Starts the server on the loopback, with every [StandInRoutes] of package `standin` installed. */
+    /** Starts the server on the loopback, with every part's [StandInRoutes] installed. */
     @Synchronized
     fun start(port: Int = PORT) {
         if (server != null) return
@@ -100,18 +98,17 @@ object RestStandIn {
 
     private fun serve(exchange: HttpExchange) {
         try {
-            val it = exchange
             val (status, json) = try {
-                val text = it.requestBody.readBytes().toString(Charsets.UTF_8)
+                val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
                 val body = JsonParser.parseString(text.ifBlank { "{}" }).takeIf { e -> e.isJsonObject }?.asJsonObject ?: JsonObject()
-                call(it.requestURI.path, body, uidOf(it.requestHeaders.getFirst("Authorization")))
+                call(exchange.requestURI.path, body, uidOf(exchange.requestHeaders.getFirst("Authorization")))
             } catch (e: Exception) {
                 500 to errorJson("internal", e.toString(), null)
             }
             val bytes = json.toByteArray()
-            it.responseHeaders.add("Content-Type", "application/json")
-            it.sendResponseHeaders(status, bytes.size.toLong())
-            it.responseBody.write(bytes)
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
         } finally {
             exchange.close()
         }
@@ -131,20 +128,6 @@ object RestStandIn {
     private fun errorJson(code: String, msg: String, meta: Map<String, String?>?): String =
         gson.toJson(mapOf("code" to code, "msg" to msg, "meta" to meta))
 
-    /** Installs every object of package `standin` that implements [StandInRoutes]. */
-    private fun installAll() {
-        val loader = RestStandIn::class.java.classLoader
-        val here = loader.getResource("standin/RestStandIn.class") ?: return
-        val names = when (here.protocol) {
-            "file" -> File(here.toURI()).parentFile.list().orEmpty().map { "standin/$it" }
-            "jar" -> JarFile(here.path.substringAfter("file:").substringBefore("!")).use { jar ->
-                jar.entries().asSequence().map { it.name }.filter { it.startsWith("standin/") }.toList()
-            }
-            else -> emptyList()
-        }
-        names.filter { it.endsWith(".class") && '$' !in it }
-            .map { Class.forName(it.removeSuffix(".class").replace('/', '.'), true, loader) }
-            .filter { StandInRoutes::class.java.isAssignableFrom(it) && !it.isInterface }
-            .forEach { (it.getField("INSTANCE").get(null) as StandInRoutes).install() }
-    }
+    /** Installs the routes of each part of the program. */
+    private fun installAll() = listOf(StartRoutes, MainShellRoutes, RegisterStandIn).forEach { it.install() }
 }
