@@ -1,5 +1,7 @@
 package app.connect
 
+import com.pribenia.app.datalayer.model.connect.SuggestionsResponse.SuggestionEntry.ShortView
+
 /**
  * Every part is nullable, so an item may carry any subset of these views.
  */

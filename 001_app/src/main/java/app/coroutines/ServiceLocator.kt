@@ -224,7 +224,7 @@ object ServiceLocator {
      * its calls follow that client's settings rather than the ones the other interfaces share.
      */
     val feedNotificationApi: FeedNotificationApi by lazy {
-        StreamClients.streamRetrofit.create(FeedNotificationApi::class.java)
+        StreamClients.getStreamRetrofit().create(FeedNotificationApi::class.java)
     }
     val requestCache: SocialConnectionsStub by lazy {
         SocialConnectionsStub(NetworkCacheConfig.channel)

@@ -78,7 +78,7 @@ class AuthInterceptor : ClientInterceptor {
                         "x-mega-appsflyer-id",
                         Metadata.ASCII_STRING_MARSHALLER
                     ),
-                    identity.getAppsFlyerCustomerId()
+                    identity.getAppsFlyerCustomerId() ?: ""
                 )
 
                 headers?.put(
@@ -86,13 +86,13 @@ class AuthInterceptor : ClientInterceptor {
                         "x-appsflyer-customer-id",
                         Metadata.ASCII_STRING_MARSHALLER
                     ),
-                    identity.getAppsFlyerUid()
+                    identity.getAppsFlyerUid() ?: ""
                 )
                 headers?.put(
                     Metadata.Key.of(
                         "x-vpn", Metadata.ASCII_STRING_MARSHALLER
                     ),
-                    DeviceInfo.Companion.instance.getVpnFlag()
+                    DeviceInfo.instance.getVpnFlag()
                 )
 
                 // Uses StringMarshaller through InternalMetadata.keyOf instead of the ASCII
@@ -101,7 +101,7 @@ class AuthInterceptor : ClientInterceptor {
                     InternalMetadata.keyOf(
                         "x-device-info", appsFlyerIds
                     ),
-                    DeviceInfo.Companion.instance.refreshDeviceInfo()
+                    DeviceInfo.instance.getDeviceInfo()
                 )
                 // Must come last, since all headers have to be in place before the call starts.
                 super.start(responseListener, headers)

@@ -22,7 +22,7 @@ suspend fun <T> safeCall(call: suspend () -> T): ApiResult<T> {
                         Logger.error("grpcCall", "grpcCall: ${e.message}", e)
                         AnalyticsTracker.instance.logError(call.toString(), e.message ?: "", ErrorType.GRPC_ERROR)
                         // Rethrown instead of emitted, so the collector sees the converted error.
-                        throw GrpcErrors.Companion.toGrpcError(e)
+                        throw toGrpcError(e)
                     }.collect(ForwardingFlowCollector(this))
                 }
                 ApiResult.Success(flowResult as T)
@@ -34,7 +34,7 @@ suspend fun <T> safeCall(call: suspend () -> T): ApiResult<T> {
         }
 
     } catch (e: Throwable) {
-        ApiResult.Failure(GrpcErrors.Companion.toGrpcError(e))
+        ApiResult.Failure(toGrpcError(e))
     }
 }
 
@@ -54,13 +54,13 @@ fun <T> resultFlow(emitEmpty: Boolean, call: suspend () -> Flow<T>): Flow<ApiRes
                 AnalyticsTracker.instance.logError(call.toString(), e.message ?: "", ErrorType.GRPC_ERROR)
                 // An upstream error becomes a final Failure value with false, and collection then
                 // ends.
-                this@flow.emit(ApiResult.Failure(GrpcErrors.Companion.toGrpcError(e), false))
+                this@flow.emit(ApiResult.Failure(toGrpcError(e), false))
             }
             .collect(ResultWrappingCollector<T>(this))
 
     } catch (e: Throwable) {
         AnalyticsTracker.instance.logError(call.toString(), e.message ?: "", ErrorType.GRPC_ERROR)
-        emit(ApiResult.Failure(GrpcErrors.Companion.toGrpcError(e)))
+        emit(ApiResult.Failure(toGrpcError(e)))
     }
 
 }

@@ -6,7 +6,7 @@ import app.json.GsonProvider
 import app.prefs.UserPrefs
 import com.pribenia.app.BuildConfig
 import com.pribenia.app.datalayer.mapi.grpc.LoggingInterceptor
-import com.pribenia.app.datalayer.mapi.grpc.tracing.TracingClientInterceptor
+import io.opentracing.contrib.grpc.TracingClientInterceptor
 import io.grpc.ManagedChannel
 import io.grpc.android.AndroidChannelBuilder
 import io.grpc.okhttp.OkHttpChannelBuilder
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * Staging builds let a user preference override the host; every other build type always takes the
  * host from remote config.
  */
-fun createChannel(context: Context): ManagedChannel {
+fun createChannel(context: Context?): ManagedChannel {
     val host =
         when (BuildConfig.BUILD_TYPE) {
             "staging" -> {

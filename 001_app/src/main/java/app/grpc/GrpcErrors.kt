@@ -1,7 +1,7 @@
 package app.grpc
 
 import app.coroutines.ObserverRegistry
-import app.lobby.ApiException
+import app.lobby.ApiException2
 import app.lobby.ErrorBlock
 import app.logging.Logger
 import com.google.rpc.BadRequest
@@ -12,6 +12,7 @@ import com.google.rpc.PreconditionFailure
 import com.google.rpc.RequestInfo
 import com.pribenia.app.datalayer.mapi.grpc.GrpcError
 import io.grpc.Status
+import io.grpc.protobuf.StatusProto
 
 /**
  * Every ErrorInfo detail is also posted to the ApiException observers as a side effect, not just
@@ -19,7 +20,7 @@ import io.grpc.Status
  */
 fun toGrpcError(internalErr: Throwable): GrpcError {
     val status =
-        PrivateInfo.instance.statusOf(internalErr) ?: run {
+        StatusProto.fromThrowable(internalErr) ?: run {
             // A throwable with no status is wrapped as UNKNOWN, with the original throwable as its
             // cause, and converted again.
             return toGrpcError(Status.UNKNOWN.withCause(internalErr).asException())
@@ -61,17 +62,17 @@ fun toGrpcError(internalErr: Throwable): GrpcError {
                 val updateTarget = unpackedErrorInfo.metadataMap["updateTarget"]
                 val errorBlock =
                     ErrorBlock(
-                        errorCode = errorCode,
+                        errorType = errorCode,
                         title = title,
                         message = message,
                         updateTarget = updateTarget,
-                        null,
+                        blockType = null,
                     )
                 // One ApiException is posted per ErrorInfo, so a status with two ErrorInfo details
                 // notifies observers twice.
-                ObserverRegistry.instance.liveData<ApiException>()
-                    .n(ApiException(mstatus.code.toString(), mstatus.message, mstatus.code, errorBlock))
-                if (unpackedErrorInfo.reason !in ApiException.Factory.HANDLED_ERRORS) {
+                ObserverRegistry.apiErrors
+                    .postEvent(ApiException2(mstatus.code.toString(), mstatus.message, mstatus.code, errorBlock))
+                if (unpackedErrorInfo.reason !in ApiException2.HANDLED_ERRORS) {
                     mUnhandledErrorInfo.add(unpackedErrorInfo)
                 }
             }

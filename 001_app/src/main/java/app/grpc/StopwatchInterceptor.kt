@@ -31,11 +31,11 @@ class StopwatchInterceptor : ClientInterceptor {
     }
 
     private fun <ReqT, RespT> logBegin(method: MethodDescriptor<ReqT, RespT>) {
-        Logger.i(TAG, "Begin call op:${method.c()}")
+        Logger.i(TAG, "Begin call op:${method.fullMethodName}")
     }
 
     private fun <ReqT, RespT> logEnd(method: MethodDescriptor<ReqT, RespT>, duration: Long) {
-        Logger.i(TAG, "End call op:${method.c()}  duration:${duration}ms")
+        Logger.i(TAG, "End call op:${method.fullMethodName}  duration:${duration}ms")
     }
 
     companion object {
@@ -64,7 +64,7 @@ class StopwatchInterceptor : ClientInterceptor {
                     // A call that is never started or never closed logs no end line.
                     interceptor.logEnd(
                         descriptor,
-                        stopwatch.i().elapsed(TimeUnit.MILLISECONDS)
+                        stopwatch.stop().elapsed(TimeUnit.MILLISECONDS)
                     )
                 }
             }, headers)

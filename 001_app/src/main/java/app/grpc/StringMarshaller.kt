@@ -1,11 +1,11 @@
 package app.grpc
 
-import io.grpc.Metadata
+import io.grpc.InternalMetadata
 
 /**
  * Null on either side maps to empty: no bytes, or an empty string.
  */
-class StringMarshaller : Metadata.BinaryMarshaller<String> {
-    override fun parseBytes(serialized: ByteArray?) = serialized?.decodeToString() ?: ""
-    override fun toBytes(value: String?) = (value ?: "").encodeToByteArray()
+class StringMarshaller : InternalMetadata.TrustedAsciiMarshaller<String> {
+    override fun parseAsciiString(serialized: ByteArray?) = serialized?.decodeToString() ?: ""
+    override fun toAsciiString(value: String?) = (value ?: "").encodeToByteArray()
 }

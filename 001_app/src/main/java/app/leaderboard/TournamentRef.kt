@@ -3,4 +3,4 @@ package app.leaderboard
 /**
  * Plain class, so equality and hashing are by identity only.
  */
-internal class TournamentRef(public val tournamentId: String)
+class TournamentRef(public val tournamentId: String)

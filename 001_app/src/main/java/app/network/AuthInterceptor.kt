@@ -15,7 +15,7 @@ internal class AuthInterceptor : Interceptor {
     }
 
     private val tokenPrefix = "Bearer"
-    private val identity: AuthSession by lazy { MegaIdentity.get() }
+    private val identity: AuthSession by lazy { MegaIdentity.getInstance() }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -23,7 +23,7 @@ internal class AuthInterceptor : Interceptor {
         // Interceptors run synchronously, so runBlocking holds this OkHttp thread until the token
         // fetch returns.
         val token = runBlocking {
-            identity.tokenProvider().fetchIdToken()
+            identity.getTokenProvider().fetchIdToken()
         }
         if (token == null) {
             Logger.w(TAG, "could not retrieve token")
@@ -36,9 +36,9 @@ internal class AuthInterceptor : Interceptor {
             .add("x-app-version", "292")
             .add("x-app-flavor", "website")
             .add("x-version-name", "7.7.9")
-            .add("x-mega-appsflyer-id", identity.appsFlyerCustomerId() ?: "")
-            .add("x-appsflyer-customer-id", identity.appsFlyerUid() ?: "")
-            .set("x-device-info", DeviceInfo.getDeviceInfo2())
+            .add("x-mega-appsflyer-id", identity.getAppsFlyerCustomerId() ?: "")
+            .add("x-appsflyer-customer-id", identity.getAppsFlyerUid() ?: "")
+            .set("x-device-info", DeviceInfo.getDeviceInfo())
 
         val newRequest = request.newBuilder()
             .headers(headers.build())

@@ -1,7 +1,6 @@
 package app.network
 
 import app.remote.NetworkCacheConfig
-import http.sharedInterceptor
 import logging.Logger
 import okhttp3.OkHttpClient
 
@@ -17,6 +16,5 @@ val client: OkHttpClient by lazy {
                 Logger.d("datalayer.coilImageOkHttpClient", "enabling cache. size=${cache.size()}")
             }
         }
-        .addInterceptor(sharedInterceptor())
         .build()
 }

@@ -2,7 +2,7 @@ package app.network
 
 import app.remote.NetworkCacheConfig
 import app.config.RemoteConfigProvider
-import http.sharedInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import app.json.GsonProvider
 import logging.Logger
 import okhttp3.OkHttpClient
@@ -68,13 +68,12 @@ object NetworkModule {
             .addInterceptor(interceptor)
             .addInterceptor(NetworkErrorInterceptor())
             .also {
-                val context = NetworkCacheConfig.instance.contextProvider?.invoke()
+                val context = NetworkCacheConfig.instance.getContextProvider()?.invoke()
                 // This interceptor is added only if a context is available when the client is built.
                 if (context != null) {
-                    it.addInterceptor(v6.a_2(context))
+                    it.addInterceptor(ChuckerInterceptor(context))
                 }
             }
-            .addInterceptor(sharedInterceptor())
             .build()
     }
 

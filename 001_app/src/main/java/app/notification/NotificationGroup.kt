@@ -27,10 +27,10 @@ class NotificationGroup(
      */
     fun getUpdateNotificationRequest(action: UpdateNotificationRequest.UserAction): UpdateNotificationRequest {
         return UpdateNotificationRequest(
-            groupId = id,
+            id = id,
             activityId = activities.firstOrNull()?.id ?: "",
             foreignId = activities.firstOrNull()?.foreignId ?: "",
-            action = action,
+            userAction = action,
             notificationInfo = UpdateNotificationRequest.NotificationInfo(
                 activities.firstOrNull()?.actor ?: "",
                 activities.firstOrNull()?.type ?: "",
@@ -40,12 +40,12 @@ class NotificationGroup(
     }
 
     val senderPid: String
-        get() = activities.firstOrNull()?.senderUserId ?: ""
+        get() = activities.firstOrNull()?.getSenderUserId() ?: ""
 
 
 
      val userImage: String
-        get() = activities.firstOrNull()?.senderProfileImage ?: ""
+        get() = activities.firstOrNull()?.getSenderProfileImage() ?: ""
 
     /**
      * Joins detail lines with single spaces, e.g. ["A", "B"] gives "A B".
@@ -142,7 +142,7 @@ class NotificationGroup(
      */
     fun isFlavourValid(): Boolean {
         activities.firstOrNull()?.flavours?.let {
-            return isValid(it)
+            return it.isValid()
         } ?: return true;
     }
 }

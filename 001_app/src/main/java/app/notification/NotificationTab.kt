@@ -9,7 +9,7 @@ class NotificationTab(
      */
     val notificationFragmentHeading: String
         get() = if (sections.isNotEmpty()) {
-            sections[0].getHeading()
+            sections[0].heading
         } else {
             ""
         }

@@ -1,14 +1,16 @@
 package app.remote
 
 import android.content.Context
-import app.grpc.GrpcChannelFactory
-import app.network.HttpCache
+import app.grpc.createChannel
+import okhttp3.Cache as HttpCache
 import io.grpc.ManagedChannel
 import java.io.File
 import kotlin.io.resolve
 import org.chromium.net.CronetEngine
 
 object NetworkCacheConfig {
+
+    val instance: NetworkCacheConfig get() = this
 
     /**
      * Both providers stay null until set. The cache factories then return null.
@@ -58,8 +60,8 @@ object NetworkCacheConfig {
      */
     private val channelLazy: ManagedChannel by lazy {
         val ctx: Context? = contextProvider?.invoke()
-        GrpcChannelFactory.createChannel(ctx)
+        createChannel(ctx)
     }
 
-    fun getChannel(): ManagedChannel = channelLazy
+    val channel: ManagedChannel get() = channelLazy
 }

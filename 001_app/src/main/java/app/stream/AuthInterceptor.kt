@@ -31,7 +31,7 @@ class AuthInterceptor : Interceptor {
 		request.url.pathSegments.forEachIndexed { index, it ->
 			if ("{userId}".equals(it, ignoreCase = true)) {
 				// With no provider id, the segment becomes empty.
-				val userId = FirebaseAuthManager.getInstance().providerId ?: ""
+				val userId = FirebaseAuthManager.getInstance().getProviderId()
 				changedUrl.setPathSegment(index, userId)
 			}
 		}

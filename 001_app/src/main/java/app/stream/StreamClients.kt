@@ -1,7 +1,6 @@
 package app.stream
 
 import app.config.RemoteConfigProvider
-import app.interceptor.InterceptorFactory
 import app.log.Logger
 import app.network.NetworkErrorInterceptor
 import app.network.NetworkModule
@@ -61,7 +60,7 @@ object StreamClients {
 			.connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
 
 		// the cache is only added when one is available
-		NetworkCacheConfig.getInstance().createRetrofitCache()?.let { cache ->
+		NetworkCacheConfig.instance.createRetrofitCache()?.let { cache ->
 			builder.cache(cache)
 			Logger.d("datalayer.okHttpClient", "enabling cache. size=${cache.size()}")
 		}
@@ -72,7 +71,6 @@ object StreamClients {
 			.addInterceptor(AuthInterceptor())
 			.addInterceptor(getLoggingInterceptor())
 			.addInterceptor(NetworkErrorInterceptor())
-			.addInterceptor(InterceptorFactory.create())
 			.build()
 	}
 

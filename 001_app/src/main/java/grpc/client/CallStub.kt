@@ -2,10 +2,10 @@ package grpc.client
 
 import io.grpc.CallOptions
 import io.grpc.Channel
-import app.signal.AbstractStub
+import io.grpc.kotlin.AbstractCoroutineStub
 
 class CallStub @JvmOverloads constructor(channel: Channel, callOptions: CallOptions = CallOptions.DEFAULT) :
-    AbstractStub<CallStub>(channel, callOptions) {
+    AbstractCoroutineStub<CallStub>(channel, callOptions) {
     /**
      * Returns a new CallStub with the given channel and options, so derived stubs stay CallStub.
      */

@@ -1,7 +1,7 @@
 package app.contacts.rpc
 
-import app.signal.AbstractStub
-import app.signal.ClientCalls
+import io.grpc.kotlin.AbstractCoroutineStub
+import io.grpc.kotlin.ClientCalls
 import com.google.protobuf.Empty
 import io.grpc.CallOptions
 import io.grpc.Channel
@@ -14,7 +14,7 @@ import io.grpc.Metadata
 class ContactAndReferralStub @JvmOverloads constructor(
   channel: Channel,
   callOptions: CallOptions = CallOptions.DEFAULT
-) : AbstractStub<ContactAndReferralStub>(channel, callOptions) {
+) : AbstractCoroutineStub<ContactAndReferralStub>(channel, callOptions) {
   /**
    * Returns a fresh stub over the same channel, so the option-changing helpers of AbstractStub
    * keep yielding this type.

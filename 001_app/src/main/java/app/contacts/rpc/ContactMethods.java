@@ -4,7 +4,7 @@ import com.google.protobuf.Empty;
 
 import io.grpc.MethodDescriptor;
 
-import proto.ProtoUtils;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class ContactMethods {
 
@@ -28,9 +28,9 @@ public final class ContactMethods {
                                                     "contact.v1.Contacts",
                                                     "GetContactAndReferralDetails"))
                                             .setSampledToLocalTracing(true)
-                                            .setRequestMarshaller(ProtoUtils.marshaller(
+                                            .setRequestMarshaller(ProtoLiteUtils.marshaller(
                                                     Empty.getDefaultInstance()))
-                                            .setResponseMarshaller(ProtoUtils.marshaller(
+                                            .setResponseMarshaller(ProtoLiteUtils.marshaller(
                                                     ContactsOnMegaResponse.emptyInstance()))
                                             .build();
                 }

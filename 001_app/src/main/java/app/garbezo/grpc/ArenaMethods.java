@@ -3,7 +3,7 @@ package app.garbezo.grpc;
 import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse;
 import com.pribenia.app.datalayer.mapi.garbezo.GarbezoEmptyMessage;
 import io.grpc.MethodDescriptor;
-import marshalling.ProtoUtils;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class ArenaMethods {
 
@@ -31,9 +31,9 @@ public final class ArenaMethods {
                     descriptor = getDescriptor = MethodDescriptor.<GarbezoEmptyMessage, ArenaResponse>newBuilder()
                             .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("garbezo.v1.Arena", "Get"))
-                            .e(true)
-                            .setRequestMarshaller(ProtoUtils.marshaller(GarbezoEmptyMessage.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoUtils.marshaller(ArenaResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(GarbezoEmptyMessage.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(ArenaResponse.getDefaultInstance()))
                             .build();
                 }
             }

@@ -1,7 +1,7 @@
 package app.garbezo.grpc
 
-import app.signal.AbstractStub
-import app.signal.GameSessionManager
+import io.grpc.kotlin.AbstractCoroutineStub
+import io.grpc.kotlin.ClientCalls
 import com.pribenia.app.datalayer.mapi.garbezo.GarbezoEmptyMessage
 import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse
 import io.grpc.CallOptions
@@ -10,14 +10,14 @@ import io.grpc.Metadata
 import kotlinx.coroutines.flow.Flow
 
 class GarbezoCoroutineStub @JvmOverloads constructor(channel: Channel, callOptions: CallOptions = CallOptions.DEFAULT) :
-    AbstractStub<GarbezoCoroutineStub>(channel, callOptions) {
+    AbstractCoroutineStub<GarbezoCoroutineStub>(channel, callOptions) {
 
     /**
      * Server-streaming call that sends the empty request and emits each ArenaResponse as it
      * arrives. Every call sends fresh, empty Metadata, so no extra headers go out.
      */
     fun fetch(request: GarbezoEmptyMessage): Flow<ArenaResponse> {
-        return GameSessionManager.serverStreamingRpc(channel, ArenaMethods.descriptor, request, callOptions, Metadata())
+        return ClientCalls.serverStreamingRpc(channel, ArenaMethods.getGetDescriptor(), request, callOptions, Metadata())
     }
 
     /**

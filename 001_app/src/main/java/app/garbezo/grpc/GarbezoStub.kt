@@ -1,11 +1,11 @@
 package app.garbezo.grpc
 
-import app.signal.AbstractStub
+import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.CallOptions
 import io.grpc.Channel
 
 class GarbezoStub @JvmOverloads constructor(channel: Channel, callOptions: CallOptions = CallOptions.DEFAULT) :
-    AbstractStub<GarbezoStub>(channel, callOptions) {
+    AbstractCoroutineStub<GarbezoStub>(channel, callOptions) {
 
     /**
      * Makes a copy on the same channel with the given call options. This stub declares no calls of

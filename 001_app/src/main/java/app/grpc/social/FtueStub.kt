@@ -1,7 +1,7 @@
 package app.grpc.social
 
-import app.signal.AbstractStub
-import app.signal.GrpcCalls
+import io.grpc.kotlin.AbstractCoroutineStub
+import io.grpc.kotlin.ClientCalls
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.Metadata
@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.Flow
 class FtueStub @JvmOverloads constructor(
     channel: Channel,
     callOptions: CallOptions = CallOptions.DEFAULT,
-) : AbstractStub<FtueStub>(channel, callOptions) {
+) : AbstractCoroutineStub<FtueStub>(channel, callOptions) {
 
     /** Server-streaming: stream game content for first-time users. */
     fun getFtueGame(request: FtueRequest): Flow<FtueSocialGame> =
-        GrpcCalls.serverStreaming(
+        ClientCalls.serverStreamingRpc(
             channel,
             FtueMethods.getFTUEGameMethod(),
             request,
@@ -27,7 +27,7 @@ class FtueStub @JvmOverloads constructor(
 
     /** Server-streaming: stream onboarding start content. */
     fun getFtueStart(request: FtueRequest): Flow<FtueStart> =
-        GrpcCalls.serverStreaming(
+        ClientCalls.serverStreamingRpc(
             channel,
             FtueMethods.getFTUEStartMethod(),
             request,

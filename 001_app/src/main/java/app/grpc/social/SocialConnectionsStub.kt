@@ -1,11 +1,11 @@
 package app.grpc.social
 
-import app.signal.AbstractStub
-import app.signal.GrpcCalls
+import io.grpc.kotlin.AbstractCoroutineStub
+import io.grpc.kotlin.ClientCalls
 import com.pribenia.app.datalayer.mapi.social.ConnectionsSvc.PlayersToInviteRequest
-import com.pribenia.app.datalayer.mapi.social.CreateGroupRequest
 import com.pribenia.app.datalayer.mapi.social.FriendsPage
 import com.pribenia.app.datalayer.mapi.social.InviteResult
+import com.pribenia.app.datalayer.mapi.social.SocialSearchRequest
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.Metadata
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.Flow
 class SocialConnectionsStub @JvmOverloads constructor(
     channel: Channel,
     callOptions: CallOptions = CallOptions.DEFAULT,
-) : AbstractStub<SocialConnectionsStub>(channel, callOptions) {
+) : AbstractCoroutineStub<SocialConnectionsStub>(channel, callOptions) {
 
     /** Unary call to the players-to-create-group method. */
-    suspend fun createGroup(request: CreateGroupRequest): FriendsPage =
-        GrpcCalls.unaryRpc(
+    suspend fun createGroup(request: SocialSearchRequest): FriendsPage =
+        ClientCalls.unaryRpc(
             channel,
             SocialMethods.getPlayersToCreateGroupMethod(),
             request,
@@ -31,7 +31,7 @@ class SocialConnectionsStub @JvmOverloads constructor(
 
     /** Server-streaming call to the players-to-invite method. */
     fun playersToInvite(request: PlayersToInviteRequest): Flow<InviteResult> =
-        GrpcCalls.serverStreaming(
+        ClientCalls.serverStreamingRpc(
             channel,
             SocialMethods.getPlayersToInviteMethod(),
             request,

@@ -10,7 +10,7 @@ import com.pribenia.app.datalayer.model.moonshot.LeaderboardResponse
 /**
  * Both calls return the same LeaderboardResponse shape, whether listed by tournament or by game.
  */
-internal interface LeaderboardsApi{
+interface LeaderboardsApi{
     @POST("mapi.pb.ms.v1.LeaderboardsService/ListByTournament")
     suspend fun listByTournament(@Body tournament: TournamentRef): Response<LeaderboardResponse>
 

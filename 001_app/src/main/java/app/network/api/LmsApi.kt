@@ -3,7 +3,7 @@ package app.network.api
 import app.game.GameIdRequest
 import app.game.LmsRef
 import app.game.ModuleProgress
-import app.game.UpdateModuleProgressResponse
+import api.UpdateModuleProgressResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -14,7 +14,7 @@ import com.pribenia.app.datalayer.model.GetModuleLayoutResponse
  * Internal, so these calls are visible only inside this module; all three share the lms.v1 service
  * path.
  */
-internal interface LmsApi {
+interface LmsApi {
     @POST("mapi.pb.lms.v1.Lms/GetModuleLayout")
     suspend fun getModuleLayout(@Body body: LmsRef): Response<GetModuleLayoutResponse>
 

@@ -2,8 +2,8 @@ package app.network.api
 
 import com.pribenia.app.datalayer.model.connect.SuggestionsResponse
 import com.pribenia.app.datalayer.model.profile.WinsWinningsResponse
-import connect.SimilarProfilesRequest
-import players.PlayerRef
+import app.connect.PlayerRef
+import app.players.WinsRequest
 import app.players.PlayerWithPrivateInfo
 import app.players.EntryPointInfo
 import app.players.MutualPlayerEntry
@@ -28,10 +28,10 @@ interface ProfileService {
      * Wins and winnings, public and private, all decode into the same WinsWinningsResponse type.
      */
     @POST("mapi.pb.profile.v2.PublicPage/GetWins")
-    suspend fun getWins(@Body body: PlayerRef): Response<WinsWinningsResponse>
+    suspend fun getWins(@Body body: WinsRequest): Response<WinsWinningsResponse>
 
     @POST("mapi.pb.profile.v2.PublicPage/GetWinnings")
-    suspend fun getPublicWinnings(@Body body: PlayerRef): Response<WinsWinningsResponse>
+    suspend fun getPublicWinnings(@Body body: WinsRequest): Response<WinsWinningsResponse>
 
     /**
      * Private-page calls carry no player reference. The body defaults to emptyRequestBody(), so
@@ -56,7 +56,7 @@ interface ProfileService {
 
 
     @POST("mapi.pb.connect.v4.Suggestion/GetSimilarProfiles")
-    suspend fun getSimilarProfiles(@Body body: SimilarProfilesRequest): Response<SuggestionsResponse>
+    suspend fun getSimilarProfiles(@Body body: PlayerRef): Response<SuggestionsResponse>
 
 
     /**

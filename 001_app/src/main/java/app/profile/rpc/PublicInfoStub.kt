@@ -1,6 +1,6 @@
 package app.profile.rpc
 
-import com.pribenia.app.datalayer.mapi.profile.PublicProfileRequest
+import com.pribenia.app.datalayer.mapi.profile.PublicInfoRequest
 import com.pribenia.app.datalayer.mapi.profile.PublicProfileResponse
 import io.grpc.CallOptions
 import io.grpc.Channel
@@ -15,7 +15,7 @@ class PublicInfoStub @JvmOverloads constructor(channel: Channel, callOptions: Ca
      * Makes one unary call with empty Metadata, using this stub's callOptions, so any deadline set
      * on a derived stub applies here.
      */
-    suspend fun getPublicInfo(request: PublicProfileRequest): PublicProfileResponse {
+    suspend fun getPublicInfo(request: PublicInfoRequest): PublicProfileResponse {
         return unaryRpc(
             channel, MethodDescriptors.getGetPublicInfoListMethod(),
             request, callOptions, Metadata()

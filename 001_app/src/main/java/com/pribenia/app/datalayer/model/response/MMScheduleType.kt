@@ -18,7 +18,7 @@ enum class MMScheduleType : Parcelable {
     companion object CREATOR : Parcelable.Creator<MMScheduleType> {
         override fun createFromParcel(parcel: Parcel): MMScheduleType {
             // valueOf throws on a name with no matching constant.
-            return MMScheduleType.valueOf(parcel.readString())
+            return MMScheduleType.valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<MMScheduleType?> {

@@ -11,7 +11,7 @@ data class WaitTimeContent(
      * Reads the list and then the int, in the same order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this(
-        parcel.createStringArrayList(),
+        parcel.createStringArrayList()!!,
         parcel.readInt()) {
     }
 

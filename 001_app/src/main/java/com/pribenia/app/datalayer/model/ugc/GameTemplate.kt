@@ -46,7 +46,7 @@ class GameTemplate(
             "game_name" to title,
             "category" to category,
             "entry_option" to entryOptions?.firstOrNull{it.isSelected},
-            "game_format" to GameFormat.CASH_FORMAT.b()
+            "game_format" to GameFormat.CASH_FORMAT.type
         )
 
     /**

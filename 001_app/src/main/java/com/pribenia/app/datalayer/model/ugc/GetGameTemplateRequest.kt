@@ -3,7 +3,7 @@ package com.pribenia.app.datalayer.model.ugc
 /**
  * Only templateId is required; inviteId, entrySection and meta may be null.
  */
-internal class GetGameTemplateRequest(
+class GetGameTemplateRequest(
     val templateId: String,
     val inviteId: String?,
     val entrySection: String?,

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize needs GameTemplate and NudgeText to be Parcelable too; both may be null.
  */
 @Parcelize
-internal class GetGameTemplateResponse(
+class GetGameTemplateResponse(
     val template: GameTemplate?,
     val nudgeText: NudgeText?
 ) : Parcelable

@@ -3,6 +3,6 @@ package com.pribenia.app.datalayer.model.ugc
 /**
  * The profile is identified by handle alone, not by player id.
  */
-internal class GetMegaHandleProfileRequest(
+class GetMegaHandleProfileRequest(
     val handle: String
 )

@@ -3,6 +3,6 @@ package com.pribenia.app.datalayer.model.ugc
 /**
  * profile is non-null here, unlike the nullable list in GetPublicProfilesResponse.
  */
-internal class GetMegaHandleProfileResponse (
+class GetMegaHandleProfileResponse (
     val profile: PlayerPublicProfile
 )

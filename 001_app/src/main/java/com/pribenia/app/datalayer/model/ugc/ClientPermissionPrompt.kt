@@ -1,0 +1,20 @@
+package com.pribenia.app.datalayer.model.ugc
+
+/**
+ * The device permissions the server asks the app to prompt for, and whether the prompt fills the
+ * screen.
+ */
+class ClientPermissionPrompt(
+    val isFullscreen: Boolean,
+    val permissionList: List<Permission>?,
+) {
+    class Permission(
+        val type: PermissionType?,
+        val isMandatory: Boolean,
+    )
+
+    enum class PermissionType {
+        CONTACT,
+        VIDEO,
+    }
+}

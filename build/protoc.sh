@@ -1,0 +1,11 @@
+#!/bin/bash
+# Generates the Java sources of the app's gRPC messages (001_app/src/main/proto) into
+# 001_app/src/main/java, with protoc 3.25.3 from Maven Central (it matches protobuf-java 3.25.3).
+# Run it after changing a .proto file and commit what it writes.
+set -e
+cd "$(dirname "$0")/.."
+arch=$(uname -m | sed 's/aarch64/aarch_64/')
+mvn -q dependency:get -Dartifact=com.google.protobuf:protoc:3.25.3:exe:linux-$arch
+protoc=~/.m2/repository/com/google/protobuf/protoc/3.25.3/protoc-3.25.3-linux-$arch.exe
+chmod +x "$protoc"
+"$protoc" -I001_app/src/main/proto --java_out=lite:001_app/src/main/java 001_app/src/main/proto/*.proto
