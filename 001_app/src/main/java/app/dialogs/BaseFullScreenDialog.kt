@@ -26,17 +26,17 @@ open class BaseFullScreenDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         shown = false
-        setTouchBlocked(this, false)
+        setTouchBlocked(false)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
         // Set even when the show call below is skipped, so getShown reports the request.
         shown = true
         // Skipped when the fragment is already added, avoiding a second add of the same instance.
-        if (!(manager.R0() || isAdded)) {
+        if (!(manager.isStateSaved || isAdded)) {
             super.show(manager, tag)
         }
-        setTouchBlocked(this, true)
+        setTouchBlocked(true)
     }
 
     fun getShown(): Boolean = shown

@@ -18,22 +18,22 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.work.WorkInfo
 import app.analytics.AnalyticsTracker
 import app.config.RemoteConfigProvider
-import app.databinding.AlertDialogBinding
 import app.databinding.AppUpdateDialogBinding
 import app.databinding.ButtonBindingBase
 import app.databinding.DialogAlertMoneyBinding
 import app.databinding.KycErrorDialogBinding
 import app.databinding.LoggingOutDialogBinding
+import app.databinding.MessageDialogBinding
 import app.databinding.MultiplayerMenuBinding
 import app.databinding.OfflineTimeoutDialogBinding
-import app.databinding.PaymentGatewayClosedBinding
+import app.databinding.PaymentClosedDialogBinding
 import app.databinding.ReconnectingDialogBinding
 import app.databinding.RewardClaimedDialogBinding
 import app.databinding.WhatsNewDialogBinding
-import app.extensions.observeLiveData
-import app.extensions.removeLiveDataObservers
+import app.extensions.observe as observeLiveData
+import app.extensions.removeObservers as removeLiveDataObservers
 import app.logging.Logger
-import app.network.NetworkUtils
+import network.NetworkUtils
 import app.update.AppUpdateManager
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.CheckUpdateResponse
@@ -53,10 +53,10 @@ fun showReconnectingDialog(
     // The binding is returned with the dialog so the caller can update or dismiss it; back cannot
     // close it.
     val binds = ReconnectingDialogBinding.inflate(LayoutInflater.from(context), null, false)
-    binds.progressValue = iconRes
-    binds.message = titleText
-    binds.iconResId = textColorRes
-    binds.visible = true
+    binds.setProgressValue(iconRes)
+    binds.setMessage(titleText)
+    binds.setIconResId(textColorRes)
+    binds.setVisible(true)
     return Pair(createDialog(context, binds.root, canCancel = false, isFullscreen = true), binds)
 }
 
@@ -76,26 +76,26 @@ fun showBonusRewardDialog(
     val binds = RewardClaimedDialogBinding.inflate(LayoutInflater.from(context), null, false)
     val dialog = createDialog(context, binds.root, canCancel = false, isFullscreen = true)
     // The click is logged, then the dialog closes, then the caller's callback runs.
-    binds.clickHandler = View.OnClickListener {
+    binds.setClickHandler(View.OnClickListener {
         AnalyticsTracker.logBonusContinueClicked(entryPoint = entryPoint)
         dialog.dismiss()
         onContinueClickListener?.invoke()
-    }
-    binds.amount = title
-    binds.buttonText = subTitle
-    binds.subtitle = rewardValue.toString()
-    binds.title = rewardMultiplier
-    binds.ivBlur.applyDefaultBackground(viewToBlur, 20)
+    })
+    binds.setAmount(title)
+    binds.setButtonText(subTitle)
+    binds.setSubtitle(rewardValue.toString())
+    binds.setTitle(rewardMultiplier)
+    binds.leftIcon?.applyDefaultBackground(viewToBlur, 20)
     // Null or false keeps the layout's default icon.
     if (isBonusReward == true)
-        binds.rightIcon.setImageDrawable(
+        binds.rightIcon?.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_bonus_large
             )
         )
     // The animation starts 1050 ms later, posted on the view so it runs on the main thread.
-    binds.leftAnimation.postDelayed({ startBlurAnimation(binds) }, 1050)
+    binds.leftAnimation?.postDelayed({ startBlurAnimation(binds) }, 1050)
     AnalyticsTracker.logBonusRewardDialogViewed(entryPoint, taskId, rewardId)
     return dialog
 }
@@ -111,15 +111,15 @@ fun showPromoDialog(
     val binds = WhatsNewDialogBinding.inflate(LayoutInflater.from(context), null, false)
     val dialog = createDialog(context, binds.root)
     // A null iconUrl leaves the binding's default value in place.
-    iconUrl?.let { binds.titleText = it }
-    binds.buttonText = title
-    binds.versionText = body
-    binds.messageText = ctaText
-    binds.clickListener = View.OnClickListener {
+    iconUrl?.let { binds.setTitleText(it) }
+    binds.setButtonText(title)
+    binds.setVersionText(body)
+    binds.setMessageText(ctaText)
+    binds.setClickListener(View.OnClickListener {
         dialog.dismiss()
         AnalyticsTracker.logPromoCtaClicked()
         callback?.invoke()
-    }
+    })
     AnalyticsTracker.logPromoDialogViewed()
     return dialog
 }
@@ -184,7 +184,7 @@ fun createDialog(
         dialog.show()
         if (isFullscreen)
             dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-        DialogState.get().value = true
+        DialogState.getVisibilityFlow().publish(true)
     } catch (e: Exception) {
         Logger.e("Dialog", "show dialog error " + e.message)
     }
@@ -212,7 +212,7 @@ fun showForceUpdateDialog(
     // Each call builds a new AppUpdateManager and attaches a new observer, so Retry starts a fresh
     // request rather than resuming the earlier one.
     val updateNow = {
-        binds.titleText = context.getString(R.string.label_requesting)
+        binds.setTitleText(context.getString(R.string.label_requesting))
         val appPkgDownloader =
             AppUpdateManager(
                 context,
@@ -228,17 +228,17 @@ fun showForceUpdateDialog(
         try {
             // The observer is removed only on FAILED and SUCCEEDED; ENQUEUED and RUNNING keep it
             // attached so progress keeps updating the label.
-            appPkgDownloader.getWorkInfo().observeLiveData(lifecycleOwner) { workInfo ->
+            appPkgDownloader.workInfo.observeLiveData(lifecycleOwner) { workInfo ->
                 when (workInfo?.state) {
                     WorkInfo.State.ENQUEUED -> {
                         AnalyticsTracker.logAppUpdateDownloadQueued(apkUrl = appUrl, apkChecksum = sha256, isMandatory = isMandatory)
-                        binds.titleText = context.getString(R.string.label_requesting)
+                        binds.setTitleText(context.getString(R.string.label_requesting))
 
                     }
                     WorkInfo.State.RUNNING -> {
                         // Progress comes from the "progress" key, defaulting to 0; a worker
                         // reporting 42 shows the download label formatted with 42.
-                        binds.titleText = context.getString(R.string.label_download_progress, workInfo.progress.getInt("progress", 0))
+                        binds.setTitleText(context.getString(R.string.label_download_progress, workInfo.progress.getInt("progress", 0)))
                     }
                     WorkInfo.State.FAILED -> {
                         AnalyticsTracker.logAppUpdateDownloadFailed(
@@ -247,15 +247,15 @@ fun showForceUpdateDialog(
                             isMandatory = isMandatory,
                             failReason = workInfo.outputData.getString("failure_reason")
                         )
-                        appPkgDownloader.getWorkInfo().removeLiveDataObservers(lifecycleOwner)
+                        appPkgDownloader.workInfo.removeLiveDataObservers(lifecycleOwner)
                         Logger.e("ForceUpdateDialog", "App Update download failed")
                         onUpdateDownloadedListener.invoke(false, null, null)
-                        binds.titleText = null
+                        binds.setTitleText(null)
                     }
                     WorkInfo.State.SUCCEEDED -> {
                         AnalyticsTracker.logAppUpdateDownloadSucceeded(apkUrl = appUrl, apkChecksum = sha256, isMandatory = isMandatory)
-                        binds.titleText = context.getString(R.string.label_download_progress, 100)
-                        appPkgDownloader.getWorkInfo().removeLiveDataObservers(lifecycleOwner)
+                        binds.setTitleText(context.getString(R.string.label_download_progress, 100))
+                        appPkgDownloader.workInfo.removeLiveDataObservers(lifecycleOwner)
                         // The worker's "output_uri" string is wrapped as a File and passed with
                         // the FileProvider authority the listener needs to share it.
                         onUpdateDownloadedListener.invoke(
@@ -263,7 +263,7 @@ fun showForceUpdateDialog(
                             File(workInfo.outputData.getString("output_uri")),
                             "com.pribenia.app.fileprovider"
                         )
-                        binds.titleText = null
+                        binds.setTitleText(null)
                     }
                     else -> null
                 }
@@ -275,32 +275,32 @@ fun showForceUpdateDialog(
         }
     }
 
-    binds.buttonText = dialogTitle
-    binds.messageText = dialogMessage
-    binds.closeVisible = !isMandatory
-    binds.dismissClickListener = View.OnClickListener {
+    binds.setButtonText(dialogTitle)
+    binds.setMessageText(dialogMessage)
+    binds.setCloseVisible(!isMandatory)
+    binds.setDismissClickListener(View.OnClickListener {
         // The manual link opens the remote-config URL, not appUrl; the event records both.
         val url = RemoteConfigProvider.getInstance().getString("default_apk_download_url")
         AnalyticsTracker.logAppUpdateManualDownloadClicked(
             apkUrl = appUrl,
             apkChecksum = sha256,
             isMandatory = isMandatory,
-            url
+            url = url
         )
         val uri = Uri.parse(url)
         val downLoadIntent = Intent(Intent.ACTION_VIEW)
         downLoadIntent.data = uri
         context.startActivity(downLoadIntent)
-    }
+    })
 
-    binds.retryClickListener = View.OnClickListener {
+    binds.setRetryClickListener(View.OnClickListener {
         updateNow()
-    }
+    })
 
-    binds.confirmClickListener = View.OnClickListener {
+    binds.setConfirmClickListener(View.OnClickListener {
         AnalyticsTracker.logAppUpdateDialogClosed(apkUrl = appUrl, apkChecksum = sha256, isMandatory = isMandatory)
         dialog.dismiss()
-    }
+    })
     // This covers back presses; the close button logs the same event before dismiss(), and
     // dismiss() does not trigger the cancel listener, so each close is logged once.
     dialog.setOnCancelListener {
@@ -331,12 +331,12 @@ fun showErrorDialog(
     // Full-screen only when the chat option is shown.
     val dialog = createDialog(context, binds.root, isFullscreen = showChatOption)
     // Only an empty string falls back to the generic text; a whitespace-only error is shown as is.
-    binds.title = if (error.isEmpty()) context.getString(R.string.error_generic) else error
-    binds.buttonText = button
-    binds.iconRes = res
-    binds.isChatVisible = showChatOption
-    binds.primaryClick = View.OnClickListener { dialog.dismiss() }
-    binds.secondaryClick = View.OnClickListener { dialog.dismiss() }
+    binds.setSubtitle(if (error.isEmpty()) context.getString(R.string.error_generic) else error)
+    binds.setTitle(button)
+    binds.setIconRes(res)
+    binds.setEnabled(showChatOption)
+    binds.setPrimaryListener(View.OnClickListener { dialog.dismiss() })
+    binds.setSecondaryListener(View.OnClickListener { dialog.dismiss() })
     return dialog
 }
 
@@ -357,20 +357,20 @@ fun showErrorDialogWithClick(
         canCancel = false,
         isFullscreen = showChatOption
     )
-    binds.title = if (error.isEmpty()) context.getString(R.string.error_generic) else error
-    binds.buttonText = button
-    binds.iconRes = res
-    binds.isChatVisible = showChatOption
+    binds.setSubtitle(if (error.isEmpty()) context.getString(R.string.error_generic) else error)
+    binds.setTitle(button)
+    binds.setIconRes(res)
+    binds.setEnabled(showChatOption)
     // With dismissible false the dialog stays open but clickListener still runs.
-    binds.primaryClick = View.OnClickListener {
+    binds.setPrimaryListener(View.OnClickListener {
         if (dismissible)
             dialog.dismiss()
         clickListener()
-    }
-    binds.secondaryClick = View.OnClickListener {
+    })
+    binds.setSecondaryListener(View.OnClickListener {
         if (dismissible)
             dialog.dismiss()
-    }
+    })
     return dialog
 }
 
@@ -386,10 +386,10 @@ fun showRejoinDialog(
     AnalyticsTracker.logFrozenDialogViewed(error)
     // The message is the fixed frozen-server text whenever error is non-null, and null otherwise;
     // the error itself becomes the title.
-    message.message = error?.let { context.getString(R.string.frozen_server) }
-    message.title = error
-    message.cancelable = reJoinAllowed
-    message.negativeClickListener = View.OnClickListener {
+    message.setMessage(error?.let { context.getString(R.string.frozen_server) })
+    message.setTitle(error)
+    message.setCancelable(reJoinAllowed)
+    message.setNegativeClickListener(View.OnClickListener {
         // Without a network the rejoin is refused with a toast and the dialog stays open.
         if (!NetworkUtils.isNetworkAvailable(context)) {
             context.showErrorToast(formatString(R.string.internet_error_msg))
@@ -397,11 +397,11 @@ fun showRejoinDialog(
         }
         dialog.dismiss()
         reJoinClickListener?.invoke()
-    }
-    message.positiveClickListener = View.OnClickListener {
+    })
+    message.setPositiveClickListener(View.OnClickListener {
         dialog.dismiss()
         exitClickListener?.invoke()
-    }
+    })
     return dialog
 }
 
@@ -417,30 +417,30 @@ fun showMessageDialog(
     allowClose: Boolean = true,
     showChatOption: Boolean = false
 ): Dialog {
-    val binds = AlertDialogBinding.inflate(LayoutInflater.from(context), null, false)
+    val binds = MessageDialogBinding.inflate(LayoutInflater.from(context), null, false)
     val dialog = createDialog(
         context,
         binds.root,
         canCancelOnTouchOutSide = canCancelOnTouchOutSide,
         isFullscreen = showChatOption
     )
-    binds.messageText = title
-    binds.titleText = msg
-    binds.iconRes = res
-    binds.buttonText = action
-    binds.isDismissable = allowClose
+    binds.setMessageText(title)
+    binds.setTitleText(msg)
+    binds.setIconRes(res)
+    binds.setButtonText(action)
+    binds.setIsDismissable(allowClose)
     // handleClick runs before the dialog closes.
-    binds.negativeClick = View.OnClickListener {
+    binds.setNegativeClick(View.OnClickListener {
         handleClick?.invoke()
         dialog.dismiss()
-    }
-    binds.isCancelable = showChatOption
-    binds.closeClick = View.OnClickListener {
+    })
+    binds.setIsCancelable(showChatOption)
+    binds.setCloseClick(View.OnClickListener {
         dialog.dismiss()
-    }
-    binds.positiveClick = View.OnClickListener {
+    })
+    binds.setPositiveClick(View.OnClickListener {
         dialog.dismiss()
-    }
+    })
     // Back or a touch outside closes the dialog and runs cancelClickListener; the buttons close it
     // without calling that listener.
     dialog.setOnCancelListener {
@@ -457,12 +457,12 @@ fun showTitledDialog(context: Context, title: String, message: String, @RawRes r
         binds.root,
         canCancelOnTouchOutSide = true
     )
-    binds.secondaryText = title
-    binds.primaryText = message
-    binds.amount = res
-    binds.clickListener = View.OnClickListener {
+    binds.setSecondaryText(title)
+    binds.setPrimaryText(message)
+    binds.setAmount(res)
+    binds.setClickListener(View.OnClickListener {
         dialog.dismiss()
-    }
+    })
     return dialog
 }
 
@@ -488,57 +488,57 @@ fun showMultiplayerMenuDialog(
         animationStyle = R.style.TopMenuAnimation
     )
     // A null actionButtons leaves every one of these flags null.
-    binds.isLogoutVisible = actionButtons?.topUp?.disabled
-    binds.isShopVisible = actionButtons?.alteTix?.disabled
-    binds.isTutorialVisible = actionButtons?.switchTable?.disabled
-    binds.isProfileVisible = actionButtons?.switchTable?.isHidden
-    binds.isVibrationOn = actionButtons?.exit?.disabled
+    binds.setIsLogoutVisible(actionButtons?.topUp?.disabled)
+    binds.setIsShopVisible(actionButtons?.alteTix?.disabled)
+    binds.setIsTutorialVisible(actionButtons?.switchTable?.disabled)
+    binds.setIsProfileVisible(actionButtons?.switchTable?.isHidden)
+    binds.setIsVibrationOn(actionButtons?.exit?.disabled)
     // True when add-table is disabled or the open match count equals the remote limit; with a
     // limit of 3, matchCount 3 gives true and 2 gives false.
-    binds.isMusicOn =
+    binds.setIsMusicOn(
         actionButtons?.addTable?.disabled == true || RemoteConfigProvider.getInstance()
-            .getLong("max_mtg_table_limit").toInt() == MultiPlayerSessionManager.matchCount
-    binds.isSoundOn = actionButtons?.addTable?.isHidden
-    binds.isChatOn = actionButtons?.leaveTable?.disabled
-    binds.isHelpVisible = actionButtons?.leaveTable?.isHidden
-    binds.isNotificationsOn = actionButtons?.hamburgerUgcInfo?.showUgcInviteLink
-    binds.versionText = actionButtons?.hamburgerUgcInfo?.aboveText
-    binds.titleText = inviteCode
-    binds.profileClick = View.OnClickListener {
+            .getLong("max_mtg_table_limit").toInt() == MultiPlayerSessionManager.matchCount)
+    binds.setIsSoundOn(actionButtons?.addTable?.isHidden)
+    binds.setIsChatOn(actionButtons?.leaveTable?.disabled)
+    binds.setIsHelpVisible(actionButtons?.leaveTable?.isHidden)
+    binds.setIsNotificationsOn(actionButtons?.hamburgerUgcInfo?.showUgcInviteLink)
+    binds.setVersionText(actionButtons?.hamburgerUgcInfo?.aboveText)
+    binds.setTitleText(inviteCode)
+    binds.setProfileClick(View.OnClickListener {
         topUpClickListener()
         dialog.dismiss()
-    }
-    binds.shopClick = View.OnClickListener {
+    })
+    binds.setShopClick(View.OnClickListener {
         alteTixClickListener()
         dialog.dismiss()
-    }
-    binds.tutorialClick = View.OnClickListener {
+    })
+    binds.setTutorialClick(View.OnClickListener {
         switchTableClickListener()
         dialog.dismiss()
-    }
-    binds.notificationsClick = View.OnClickListener {
+    })
+    binds.setNotificationsClick(View.OnClickListener {
         exitClickListener()
         dialog.dismiss()
-    }
-    binds.chatClick = View.OnClickListener {
+    })
+    binds.setChatClick(View.OnClickListener {
         onLeaveTableClicked()
         dialog.dismiss()
-    }
-    binds.soundClick = View.OnClickListener {
+    })
+    binds.setSoundClick(View.OnClickListener {
         AnalyticsTracker.logMenuSupportClicked()
         dialog.dismiss()
-    }
+    })
     // Copy and share leave the menu open; every other action closes it after its callback.
-    binds.vibrationClick = View.OnClickListener {
+    binds.setVibrationClick(View.OnClickListener {
         copyInviteCodeClickListener()
-    }
-    binds.helpClick = View.OnClickListener {
+    })
+    binds.setHelpClick(View.OnClickListener {
         shareInviteCodeClickListener()
-    }
-    binds.musicClick = View.OnClickListener {
+    })
+    binds.setMusicClick(View.OnClickListener {
         onAddTableClicked()
         dialog.dismiss()
-    }
+    })
     return dialog
 }
 
@@ -551,15 +551,15 @@ fun showMessageWithChatDialog(
 ): Dialog {
     val binds = KycErrorDialogBinding.inflate(LayoutInflater.from(context), null, false)
     val dialog = createDialog(context, binds.root)
-    binds.errorText = message
-    binds.primaryClickListener = View.OnClickListener {
+    binds.setErrorText(message)
+    binds.setPrimaryClickListener(View.OnClickListener {
         dialog.dismiss()
         clickListener()
-    }
-    binds.secondaryClickListener = View.OnClickListener {
+    })
+    binds.setSecondaryClickListener(View.OnClickListener {
         dialog.dismiss()
         chatWithUsClickListener()
-    }
+    })
     dialog.setOnCancelListener {
         dialog.dismiss()
         cancelClickListener?.invoke()
@@ -580,18 +580,18 @@ fun showLoadingDialog(context: Context): Dialog {
  * button or back.
  */
 fun showPaymentGatewayClosedDialog(context: Context, message: String, onCloseClick: () -> Unit) =
-    PaymentGatewayClosedBinding.inflate(LayoutInflater.from(context), null, false)
-        .also { binds: PaymentGatewayClosedBinding ->
+    PaymentClosedDialogBinding.inflate(LayoutInflater.from(context), null, false)
+        .also { binds: PaymentClosedDialogBinding ->
             val dialog = createDialog(context, binds.root)
-            binds.closeClick = View.OnClickListener {
+            binds.setCloseClick(View.OnClickListener {
                 dialog.dismiss()
                 onCloseClick()
-            }
+            })
             // A blank message, including whitespace only, falls back to the default text.
-            binds.messageText =
-                if (message.isBlank()) context.getString(R.string.txt_payment_gateway_closed) else message
+            binds.setMessageText(
+                if (message.isBlank()) context.getString(R.string.txt_payment_gateway_closed) else message)
         }
 
 private fun startBlurAnimation(binds: RewardClaimedDialogBinding) {
-    binds.leftAnimation.playAnimation()
+    binds.leftAnimation?.playAnimation()
 }

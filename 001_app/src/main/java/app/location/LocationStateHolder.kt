@@ -4,8 +4,8 @@ import com.pribenia.app.datalayer.location.LocationState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * One file-level state, shared by every caller of getLocationState.
+ * One process-wide state, shared by every caller of locationState.
  */
-private val locationState = MutableStateFlow(LocationState())
-
-fun getLocationState() = locationState
+object LocationStateHolder {
+    val locationState = MutableStateFlow(LocationState())
+}

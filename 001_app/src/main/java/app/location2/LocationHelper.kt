@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
+import com.pribenia.app.analytics.Analytics
 import app.lobby.ApiException2
 import app.auth.AuthService
 import app.auth.AuthSession
@@ -36,7 +36,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
-import permissions.isPermissionGranted
 import app.prefs.UserPrefs
 import app.remote.MigrationRepository
 import app.location.LocationStateHolder
@@ -115,7 +114,7 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
             val userPrefs = UserPrefs
 
             // Load cached location if available
-            userPrefs.cachedLocation2?.takeIf { it.isNotBlank() }?.let { cachedLocationJson ->
+            userPrefs.cachedLocation?.takeIf { it.isNotBlank() }?.let { cachedLocationJson ->
                 val loc = GsonProvider.retrofitGson.fromJson(
                     cachedLocationJson,
                     LocationState.LocationResult.SuccessResult.LocationData::class.java
@@ -251,7 +250,7 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
         }
 
         val callback = object : LocationPermsCallback {
-            override fun onSkip() {
+            override fun onClose() {
                 locationState.update {
                     it.copy(locationResult = LocationState.LocationResult.SkippedResult)
                 }
@@ -276,7 +275,7 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
         // Only the first call shows the dialog and binds this callback. Later calls reuse the
         // existing dialog.
         permissionDialog = (permissionDialog ?: AskLocationPermsDialog.newInstance(type, callback).apply {
-            show(activity.supportFragmentManager, "null")
+            show(this@LocationHelper.activity.supportFragmentManager, "null")
         }).apply {
             setLocationPermsType(type)
         }
@@ -295,7 +294,7 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
             mapOf(
                 "is_location_check_enabled" to true,
                 "is_main_activity" to (activity is MainActivity),
-                "is_ftue_contest_joined" to prefs.isFtueContestJoined2,
+                "is_ftue_contest_joined" to prefs.isFtueContestJoined,
                 "is_fb_linked" to repository.isGuest(),
                 "is_registration_complete" to isFormSubmitSkippedAndUserHasLinkedSocialAccounts,
                 "saved_location" to savedLocation,
@@ -304,7 +303,7 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
         // RootActivity always prompts. Elsewhere all four conditions must hold, and the identity
         // session must report initialized.
         val shouldShow: Boolean = activity is RootActivity || (
-                prefs.isFtueContestJoined2 && repository.isSocialLinked() && identityRepository
+                prefs.isFtueContestJoined && repository.isSocialLinked() && identityRepository
                     ?.isInitialized() == true && isFormSubmitSkippedAndUserHasLinkedSocialAccounts
                 )
         Logger.d("LocationHelper", "shouldShowLocationDialog: $shouldShow")
@@ -314,14 +313,14 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
     private fun setMockDialogVisible(show: Boolean) {
         if (show) {
             // Checking shown avoids stacking a second mock dialog over a visible one.
-            if (mockDialog?.shown != true) {
+            if (mockDialog?.getShown() != true) {
                 Analytics.instance.logMockDialogState(
                     true,
                     if (mockDialog == null) "new instance" else "existing instance"
                 )
                 // not currently showing, so create and show a new instance
                 mockDialog = DisableMockLocationDialog.newInstance().apply {
-                    show(activity.supportFragmentManager, DisableMockLocationDialog::class.java.simpleName)
+                    show(this@LocationHelper.activity.supportFragmentManager, DisableMockLocationDialog::class.java.simpleName)
                 }
             }
             // The mock dialog takes precedence, so any permission dialog is closed.
@@ -333,7 +332,7 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
     }
 
     private fun hasLocationPermission(): Boolean {
-        return activity.isPermissionGranted(ACCESS_FINE_LOCATION)
+        return PermissionChecker.isPermissionGranted(activity, ACCESS_FINE_LOCATION)
     }
 
     private fun startLocationUpdates() {
@@ -369,7 +368,7 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
                 isLocationAllowed = false,
                 locationName = apiError.meta?.title ?: "Unknown",
                 message = apiError.meta?.message ?: "",
-                currentLocation = location
+                location = location
             )
         }
 
@@ -402,7 +401,7 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
                         isLocationAllowed = isLocationAllowed,
                         locationName = locationName,
                         message = message,
-                        currentLocation = location
+                        location = location
                     )
                     Analytics.instance.logEvent(
                         eventName = "AddressState_API_ValidAdministrativeArea_Success",

@@ -7,7 +7,7 @@ import android.location.Location
 import android.os.Looper
 import android.os.SystemClock
 import app.logging.Logger
-import app.notify.allVarargPermissionsGranted
+import com.pribenia.app.ktextensions.isGranted
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ResolvableApiException
@@ -68,8 +68,7 @@ class LocationTracker(
    fun start(lr: GetLocationRequest) {
       // Both fine and coarse are checked; if the check fails, start reports
       // LocationPermissionUnavailable and returns before Play services are touched.
-      val anyLocationPermissionsGranted = allVarargPermissionsGranted(
-         context,
+      val anyLocationPermissionsGranted = context.isGranted(
          Manifest.permission.ACCESS_FINE_LOCATION,
          Manifest.permission.ACCESS_COARSE_LOCATION
       )
@@ -126,7 +125,7 @@ class LocationTracker(
          interval = lr.interval
          priority = lr.priorityValue
          fastestInterval = lr.fastestInterval
-         expirationDuration = lr.expirationDuration
+         setExpirationDuration(lr.expirationDuration)
          smallestDisplacement = lr.smallestDisplacement
       }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.hideKeyboard
-import app.dialogs2.DialogFactory
+import app.dialogs2.createDialog
 import app.util.KeyboardVisibilityListener
 
 /**
@@ -44,7 +44,7 @@ abstract class BaseLoadingFragment(private val addResizeGlobalLayoutListener: Bo
 
         // Each call replaces the stored reference, so dismissLoadingDialog only reaches the most
         // recently created dialog.
-        loadingDialog = DialogFactory.createDialogWithDefaults(context, root, false)
+        loadingDialog = createDialog(context, root, false)
 
         return loadingDialog
     }

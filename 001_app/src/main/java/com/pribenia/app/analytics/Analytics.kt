@@ -16,12 +16,15 @@ class Analytics private constructor(private val context: Context) {
 
     companion object {
         @Volatile
-        private var instance: Analytics? = null
+        private var created: Analytics? = null
 
         fun getInstance(context: Context): Analytics =
-            instance ?: synchronized(this) {
-                instance ?: Analytics(context.applicationContext ?: context).also { instance = it }
+            created ?: synchronized(this) {
+                created ?: Analytics(context.applicationContext ?: context).also { created = it }
             }
+
+        /** The calls below, for the callers that reach them as Analytics.instance. */
+        val instance: Companion get() = this
 
         private fun send(event: String, params: Map<String, Any?>) {
             AnalyticsTracker.createTrackingEvent(event).withMeta(params).send()
@@ -30,6 +33,10 @@ class Analytics private constructor(private val context: Context) {
         private fun send(event: String, vararg params: Pair<String, Any?>) = send(event, mapOf(*params))
 
         fun logEvent(name: String, screen: Any? = null) = send(name, "screen" to screen)
+
+        /** An event under the caller's name (or "log_event") with a message, a JSON text and properties. */
+        fun logEvent(eventName: String? = null, message: String? = null, json: String? = null, properties: Map<String, Any?>? = null) =
+            send(eventName ?: "log_event", properties.orEmpty() + mapOf("message" to message, "json" to json))
 
         fun error(payuResponse: Any? = null) = send("error", "payu_response" to payuResponse)
         fun logBackPressed(value0: Any? = null, value1: Any? = null, value2: Any? = null) = send("log_back_pressed", "value0" to value0, "value1" to value1, "value2" to value2)
@@ -42,6 +49,11 @@ class Analytics private constructor(private val context: Context) {
         fun logGameView(gameId: Any? = null, gameName: Any? = null) = send("log_game_view", "game_id" to gameId, "game_name" to gameName)
         fun logGemPackSelected(name: Any? = null, gemBalance: Any? = null, inrBalance: Any? = null, listingPrice: Any? = null, name4: Any? = null, quantity: Any? = null, currency: Any? = null) = send("log_gem_pack_selected", "name" to name, "gem_balance" to gemBalance, "inr_balance" to inrBalance, "listing_price" to listingPrice, "name4" to name4, "quantity" to quantity, "currency" to currency)
         fun logGemsHistory() = send("log_gems_history")
+        fun logLocationCheck(properties: Map<String, Any?>) = send("log_location_check", properties)
+        fun logMockDialogState(shown: Any? = null, source: Any? = null) = send("log_mock_dialog_state", "shown" to shown, "source" to source)
+        fun logPermissionDialogDismissed() = send("log_permission_dialog_dismissed")
+        fun logPermissionRequested() = send("log_permission_requested")
+        fun logPermissionResult(result: Any? = null) = send("log_permission_result", "result" to result)
         fun logJoin(id: Any? = null, value1: Any? = null, gameCategory: Any? = null, value3: Any? = null, value4: Any? = null, t2TimestampInJavaDate: Any? = null, firstJoin: Any? = null) = send("log_join", "id" to id, "value1" to value1, "game_category" to gameCategory, "value3" to value3, "value4" to value4, "t2_timestamp_in_java_date" to t2TimestampInJavaDate, "first_join" to firstJoin)
         fun logJoinFailed(id: Any? = null, category: Any? = null, value2: Any? = null, gameCategory: Any? = null, passAllowed: Any? = null) = send("log_join_failed", "id" to id, "category" to category, "value2" to value2, "game_category" to gameCategory, "pass_allowed" to passAllowed)
         fun logJoinRoom(value0: Any? = null, value1: Any? = null, value2: Any? = null, gameId: Any? = null, gameVariantName: Any? = null, title: Any? = null, price: Any? = null, roomType: Any? = null) = send("log_join_room", "value0" to value0, "value1" to value1, "value2" to value2, "game_id" to gameId, "game_variant_name" to gameVariantName, "title" to title, "price" to price, "room_type" to roomType)

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import com.pribenia.app.R
-import com.pribenia.app.ui.DialogUtils
+import app.dialogs2.createDialog
 
 /**
  * Tracks a single loading dialog; each show replaces the reference, so dismiss only closes the
@@ -19,7 +19,7 @@ abstract class BaseFragment : Fragment() {
         val context = this.context
         if (context != null) {
             val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null, false)
-            loadingDialog = DialogUtils.showDialog(context, dialogView, false)
+            loadingDialog = createDialog(context, dialogView, false)
         } else {
             // Clears the reference without a context so a later dismiss cannot touch an earlier
             // dialog.

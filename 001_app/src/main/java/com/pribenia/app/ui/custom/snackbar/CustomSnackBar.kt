@@ -27,7 +27,7 @@ class CustomSnackBar(parent: ViewGroup, content: CustomSnackBarView) : BaseTrans
         ): CustomSnackBar? {
             // In release builds a missing root container returns null instead of throwing, so
             // callers must handle a null bar.
-            val parent = findRootContainer(view) ?: run {
+            val parent = view.findRootContainer() ?: run {
                 // Outside release builds a missing parent is a programming error
                 if (BuildConfig.BUILD_TYPE != "release") {
                     throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
@@ -40,7 +40,7 @@ class CustomSnackBar(parent: ViewGroup, content: CustomSnackBarView) : BaseTrans
                 parent,
                 false
             )
-            val tvText = binding.snackBarView.findViewById<TextView>(R.id.tv_message)
+            val tvText = binding.snackBar.findViewById<TextView>(R.id.tv_message)!!
             // A null, empty or whitespace-only message falls back to the generic try-later error
             // text.
             tvText.text = if (message.isNullOrBlank()) R.string.error_generic_try_later.getStringRes() else message
@@ -52,8 +52,8 @@ class CustomSnackBar(parent: ViewGroup, content: CustomSnackBarView) : BaseTrans
                 Status.SUCCESS -> R.drawable.ic_success_border
             }
 
-            binding.snackBarView.findViewById<ImageView>(R.id.iv_start).setImageResource(icon)
-            return CustomSnackBar(parent, binding.snackBarView).apply {
+            binding.snackBar.findViewById<ImageView>(R.id.iv_start)!!.setImageResource(icon)
+            return CustomSnackBar(parent, binding.snackBar).apply {
                 setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
                 setDuration(duration)
             }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.animation.AnimatorSet
-import androidx.core.animation.ObjectAnimator
-import androidx.core.animation.p_2
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.view.animation.OvershootInterpolator
 import com.google.android.material.snackbar.ContentViewCallback
 import com.pribenia.app.R
 
@@ -27,7 +27,7 @@ class CustomSnackBarView @JvmOverloads constructor(
         val scaleY: ObjectAnimator = ObjectAnimator.ofFloat(this.findViewById(R.id.iv_start), View.SCALE_Y, 0.0f, 1.0f)
 
         val scaleDown = AnimatorSet()
-        scaleDown.setInterpolator(p_2())
+        scaleDown.setInterpolator(OvershootInterpolator())
         scaleDown.setDuration(duration.toLong())
         scaleDown.playTogether(scaleX, scaleY)
         scaleDown.start()
