@@ -20,3 +20,9 @@ typealias Injector = ViewModelFactory
 /** The app's ViewModelFactory, reached from any context (its getter is renamed apart from getInjector). */
 @get:JvmName("injectorOf")
 val Context.injector: ViewModelFactory get() = getInjector(this)
+
+/** The same factory for the callers that ask the context for it, or call the injector with one. */
+@JvmName("injectorFor")
+fun Context.getInjector(): ViewModelFactory = getInjector(this)
+
+fun injector(context: Context): ViewModelFactory = getInjector(context)

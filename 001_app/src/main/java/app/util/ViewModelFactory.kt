@@ -20,8 +20,8 @@ import com.pribenia.app.ui.onboard.usecase.OTPSendUseCaseImpl
 import com.pribenia.app.ui.onboard.usecase.OTPVerifyUseCaseImpl
 import com.pribenia.app.ui.onboard.usecase.SignInTokenUseCase
 import com.pribenia.app.ui.player.referral.ReferralViewModel
-import com.pribenia.app.ui.prompts.PromptsViewModel
-import com.pribenia.app.ui.reward.RewardsViewModel
+import com.pribenia.app.ui.prompts.RewardViewModel as PromptRewardViewModel
+import com.pribenia.app.ui.reward.RewardViewModel
 import com.pribenia.app.ui.ugc.exploregames.FriendSuggestionsViewModel
 import com.pribenia.app.ui.ugc.ftue.FtueViewModel
 import com.pribenia.app.ui.ugc.UgcGameViewModel
@@ -70,9 +70,10 @@ import app.notify2.PushNotifier
 import app.main.MainViewModel
 import app.main.TaskViewModel
 import app.main.ProfileViewModel
-import app.main.KarmaViewModel
 import app.main.AppUpdateViewModelFactory
-import app.play.PlayViewModel
+import play.PlayViewModel
+import app.arena.ui.PlayViewModel as ArenaPlayViewModel
+import app.ui3.TournamentViewModel
 import app.register.RegisterViewModel
 import app.sessions.SessionActivityDetailsViewModel
 import app.briredor.GameTemplateViewModel
@@ -98,15 +99,9 @@ import app.notifications2.NotificationTabViewModel
 import app.lowbalance.LowBalanceViewModel
 import app.profile.PlayerProfileViewModel
 import app.arena.ui.PlayersViewModel
-import app.arena.ui.ArenaGamesViewModel
 import app.contactsync.ContactSyncViewModel
 import app.obtalio.ObtaLioViewModel
 import ui.profile.wins.WinsWinningsViewModel
-import app.ugcplayers.UgcPlayersViewModel
-import app.games.GamesViewModel
-import app.groups.GroupsViewModel
-import app.documents.DocumentViewModel
-import app.firestore.FirestoreDataViewModel
 
 /**
  * Holds one Context and hands out per-screen ViewModel factories, wiring each with the
@@ -308,7 +303,7 @@ class ViewModelFactory (
     )
 
     fun createExitSuggestionsViewModel(response: GetTableExitSuggestionsResponse) =
-        GameTemplateViewModel.GameTemplateViewModelFactory(
+        BrireDorViewModel.ViewModelFactory(
             response,
             contactsRepository,
             referralRepository
@@ -317,9 +312,9 @@ class ViewModelFactory (
     fun referralViewModelFactory() = ReferralViewModel.Factory(referralRepository)
 
     fun createObtaLioViewModel() =
-        ObtaLioViewModel.Factory(referralRepository, friendRepository)
+        ObtaLioViewModel.ObtaLioViewModelFactory(referralRepository, friendRepository)
 
-    fun createRegisterViewModel() = RegisterViewModel.Factory(
+    fun createRegisterViewModel() = RegisterViewModel.RegisterViewModelFactory(
         FirebaseAuthManager.getInstance(),
         MegaIdentity.getInstance(),
         FirebaseTokenManager.getInstance(),
@@ -327,60 +322,56 @@ class ViewModelFactory (
         onboardingRemote
     )
 
-    fun createRewardsViewModel() = RewardsViewModel.Factory(rewardApi)
+    fun createRewardsViewModel() = RewardViewModel.RewardViewModelFactory(rewardApi)
 
-    fun createPlayerViewModel() = PlayerViewModel.Factory(playerRepository)
+    fun createPlayerViewModel() = PlayerViewModel.ViewModelFactory(sharedUseCases, migrationRepository)
 
-    fun createFtueViewModel() = FtueViewModel.Factory(gameRepository)
+    fun createFtueViewModel() = FtueViewModel.ViewModelFactory(gameRepository)
 
     fun ugcViewModelFactory() = UgcGameViewModel.Factory(gameRepository)
 
-    fun createPromptsViewModel() = PromptsViewModel.Factory(rewardApi)
+    fun createPromptsViewModel() = PromptRewardViewModel.RewardViewModelFactory(rewardApi)
 
     fun mainViewModelFactory() = MainViewModel.MainViewModelFactory(karmaRepository, firestoreDocumentRepository)
 
     fun createSessionActivityDetailsViewModel() =
-        SessionActivityDetailsViewModel.Factory(firestoreDataSource2)
+        SessionActivityDetailsViewModel.ViewModelFactory(playerRepository)
 
     fun createAddBeneficiaryViewModel() = AddBeneficiaryViewModel.Factory(paymentRepository)
 
-    fun createFirestoreDataViewModel() = FirestoreDataViewModel.Factory(firestoreDataSource2)
+    fun createFirestoreDataViewModel() = TournamentViewModel.Factory(firestoreDataSource2)
 
-    fun createDocumentViewModel() = DocumentViewModel.Factory(firestoreDocumentRepository)
+    fun createDocumentViewModel() = VipSupportViewModel.VipSupportViewModelFactory(firestoreDocumentRepository)
 
     fun appUpdateViewModelFactory() = AppUpdateViewModelFactory(appUpdateSource)
 
-    fun beneficiaryViewModelFactory() = BeneficiaryViewModel.Factory(paymentRepository)
+    fun beneficiaryViewModelFactory() = BeneficiaryViewModel.BeneficiaryViewModelFactory(paymentRepository)
 
-    fun createCategoryPassesViewModel() = CategoryPassesViewModel.Factory(
-        tournamentRepository,
-        firestoreDataSource2,
-        ftueSuggestionsApi
-    )
+    fun createCategoryPassesViewModel() = CategoryPassesViewModel.Factory(mWalletRepository)
 
-    fun createGroupsViewModel() = GroupsViewModel.Factory(groupRepository, firestoreDataSource2)
+    fun createGroupsViewModel() = ChatterViewModel.ChatterViewModelFactory(groupRepository, firestoreDataSource2)
 
     fun walletViewModelFactory() =
         WalletViewModel.Factory(mWalletRepository, paymentRepository, coinsRepository)
 
-    fun createCollusionDetailViewModel() = CollusionDetailViewModel.Factory(sharedUseCases)
+    fun createCollusionDetailViewModel() = CollusionDetailViewModel.CollusionDetailViewModelFactory(sharedUseCases)
 
-    fun playViewModelFactory() = PlayViewModel.Factory(playerRepository, friendRepository)
+    fun playViewModelFactory() = PlayViewModel.Factory(appGameRepository)
 
     /**
      * The SavedStateRegistryOwner belongs to the calling screen, so this factory is built per call
      * and cannot be cached in a field here.
      */
     fun createKycViewModel(savedStateRegistryOwner: SavedStateRegistryOwner) =
-        KycViewModel.Factory(kycImageUploader, savedStateRegistryOwner)
+        KycViewModel.KycViewModelFactory(kycImageUploader, savedStateRegistryOwner)
 
     /**
      * Receives a freshly built UgcPlayerLoader, not one shared with the notification tab.
      */
     fun createUgcPlayersViewModel() =
-        UgcPlayersViewModel.Factory(playerRepository, createUgcPlayerLoader())
+        WinsWinningsViewModel.WinsViewModelFactory(playerRepository, createUgcPlayerLoader())
 
-    fun createConnectViewModel() = ConnectViewModel.Factory(
+    fun createConnectViewModel() = ConnectViewModel.ConnectViewModelFactory(
         connectRepository,
         friendRepository,
         getGameStore(),
@@ -388,26 +379,23 @@ class ViewModelFactory (
         contactRepository
     )
 
-    /**
-     * Needs no dependencies, so nothing from this factory reaches it.
-     */
-    fun walkthroughViewModelFactory() = WalkthroughViewModel.Factory()
+    fun walkthroughViewModelFactory() = WalkthroughViewModel.Factory(tournamentRepository, firestoreDataSource2, ftueSuggestionsApi)
 
-    fun createInvitePlayersViewModel() = InvitePlayersViewModel.Factory(gameRepository)
+    fun createInvitePlayersViewModel() = InvitePlayersViewModel.InvitePlayersViewModelFactory(gameRepository)
 
     fun contactSyncViewModelFactory() = ContactSyncViewModel.Factory(apiConstants, contactRepository)
 
     fun createBrireDorViewModel() =
-        BrireDorViewModel.Factory(connectRepository, friendRepository, gameRepository)
+        GameTemplateViewModel.GameTemplateViewModelFactory(connectRepository, friendRepository, gameRepository)
 
     fun createDepositViewModel() = DepositViewModel.Factory(coinsRepository)
 
-    fun createEnterContestViewModel() = EnterContestTournamentViewModel.Factory(firestoreDataSource2)
+    fun createEnterContestViewModel() = EnterContestTournamentViewModel.TournamentViewModelFactory(firestoreDataSource2)
 
     fun createFriendSuggestionsViewModel() =
-        FriendSuggestionsViewModel.Factory(playerRepository, friendRepository)
+        FriendSuggestionsViewModel.ViewModelFactory(playerRepository, friendRepository)
 
-    fun createGameViewModelFactory() = CreateGameViewModel.Factory(
+    fun createGameViewModelFactory() = CreateGameViewModel.ViewModelFactory(
         gameRepository,
         gameRequestRepository,
         ftueSuggestionsApi,
@@ -424,15 +412,15 @@ class ViewModelFactory (
      * ViewModel factory.
      */
     fun createLowBalanceViewModel(shortOf: Int, isBonus: Boolean) =
-        LowBalanceViewModel.Factory(shortOf, isBonus, coinsRepository)
+        LowBalanceViewModel.LowBalanceViewModelFactory(shortOf, isBonus, coinsRepository)
 
-    fun createKarmaViewModel() = KarmaViewModel.Factory(karmaRepository, firestoreDocumentRepository)
+    fun createKarmaViewModel() = MainViewModel.MainViewModelFactory(karmaRepository, firestoreDocumentRepository)
 
-    fun chatterViewModelFactory() = ChatterViewModel.Factory(migrationRepository)
+    fun chatterViewModelFactory() = ChatterViewModel.ChatterViewModelFactory(groupRepository, firestoreDataSource2)
 
-    fun winsWinningsViewModelFactory() = WinsWinningsViewModel.Factory(migrationRepository)
+    fun winsWinningsViewModelFactory() = WinsWinningsViewModel.WinsViewModelFactory(playerRepository, createUgcPlayerLoader())
 
-    fun createMiniProfileViewModel() = MiniProfileViewModel.Factory(playerRepository)
+    fun createMiniProfileViewModel() = MiniProfileViewModel.ViewModelFactory(playerRepository)
 
     fun notificationTabFactory() = NotificationTabViewModel.Factory(
         notificationRepository,
@@ -441,34 +429,34 @@ class ViewModelFactory (
         createUgcPlayerLoader()
     )
 
-    fun createGamesViewModel() = GamesViewModel.Factory(appGameRepository)
+    fun createGamesViewModel() = PlayViewModel.Factory(appGameRepository)
 
     fun onboardingViewModelFactory() =
-        OnboardingViewModel.Factory(onboardingRemote, contactRepository, friendRepository)
+        OnboardingViewModel.OnboardingViewModelFactory(onboardingRemote, contactRepository, friendRepository)
 
-    fun balanceViewModelFactory() = BalanceViewModel.Factory(mWalletRepository)
+    fun balanceViewModelFactory() = BalanceViewModel.Factory()
 
-    fun createArenaGamesViewModel() = ArenaGamesViewModel.Factory(appGameRepository)
+    fun createArenaGamesViewModel() = ArenaPlayViewModel.Factory(appGameRepository)
 
     /**
-     * This parameter shadows the class-level Context and may be null; it is handed to the players
+     * This parameter shadows the class-level Context; it is handed to the players
      * factory unchanged.
      */
-    fun createPlayersViewModel(context: LivePlayersContext?) =
-        PlayersViewModel.Factory(playersRepository, context)
+    fun createPlayersViewModel(context: LivePlayersContext) =
+        PlayersViewModel.PlayersViewModelFactory(playersRepository, context)
 
-    fun createVipSupportViewModel() = VipSupportViewModel.Factory(playerRepository)
+    fun createVipSupportViewModel() = VipSupportViewModel.VipSupportViewModelFactory(firestoreDocumentRepository)
 
-    fun createPlayerReportViewModel() = PlayerReportViewModel.Factory(reportPlayersApi)
+    fun createPlayerReportViewModel() = PlayerReportViewModel.PlayerReportViewModelFactory(reportPlayersApi)
 
-    fun taskViewModelFactory() = TaskViewModel.Factory(migrationRepository)
+    fun taskViewModelFactory() = TaskViewModel.TaskViewModelFactory(firestoreDataSource)
 
     fun profileViewModelFactory() = ProfileViewModel.ProfileViewModelFactory(migrationRepository)
 
-    fun createMigrationViewModel() = MigrationViewModel.Factory(sharedUseCases, migrationRepository)
+    fun createMigrationViewModel() = MigrationViewModel.MigrationViewModelFactory(migrationRepository)
 
     fun referAndEarnViewModelFactory() =
-        ReferAndEarnViewModel.Factory(gameRepository, referralRepository, contactRepository)
+        ReferAndEarnViewModel.ReferAndEarnViewModelFactory(gameRepository, referralRepository, contactRepository)
 
 
     /** Every tournament view model takes the shared FirestoreDataSource2, whichever screen asks. */
@@ -506,6 +494,9 @@ class ViewModelFactory (
             MiniProfileViewModel::class.java -> createMiniProfileViewModel()
             ObtaLioViewModel::class.java -> createObtaLioViewModel()
             UgcGameViewModel::class.java -> ugcViewModelFactory()
+            RewardViewModel::class.java -> createRewardsViewModel()
+            PromptRewardViewModel::class.java -> createPromptsViewModel()
+            TournamentViewModel::class.java -> tournamentViewModelFactory()
             else -> throw IllegalArgumentException("No factory for ${modelClass.name}")
         }.create(modelClass)
     }
