@@ -6,4 +6,4 @@ import io.getstream.chat.android.client.models.User
 /**
  * With no signed-in user, the left side is null, so this is false for any non-null id.
  */
-fun User.isCurrentUser() = MegaIdentity.authSession.getCurrentUser()?.uid ==  this.id
+fun User.isCurrentUser() = MegaIdentity.getInstance().getCurrentUser()?.uid ==  this.id

@@ -1,6 +1,6 @@
 package app.chat
 
-import com.qualerex.sdk.chat.adapter.MessageListItem
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.getStringRes
 import app.clock.ClockSync

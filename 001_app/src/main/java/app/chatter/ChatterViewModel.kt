@@ -8,7 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.filter
-import com.qualerex.sdk.chat.adapter.MessageListItem
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.mapi.social.PlayerConnection
 import com.pribenia.app.datalayer.model.TournamentTableUi

@@ -6,15 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import chat.getChannelDisplayName
-import chat.getGroupId
-import chat.getSystemMessageText
+import app.chat.getChannelDisplayName
+import app.chat.getGroupId
+import app.chat.getSystemMessageText
 import app.clock.ClockSync
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.datalayer.model.chatter.CreateGroupRequest
 import com.pribenia.app.fcm.CustomNotificationMessageReceiver
 import com.pribenia.app.ui.root.RootActivity
-import handler.ChatNotificationHandler
+import io.getstream.chat.android.client.notifications.handler.ChatNotificationHandler
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
 import logging.Logger
@@ -59,7 +59,7 @@ class ChatNotifier(
      * The id must be derived exactly as in showMessageNotification, or the cancel misses the
      * posted notification.
      */
-    override fun cancel2(channelType: String, channelId: String) {
+    override fun dismissChannelNotifications(channelType: String, channelId: String) {
         val id = (channelType + channelId).hashCode()
         notificationManager.cancel(id)
     }
@@ -93,35 +93,35 @@ class ChatNotifier(
         Logger.d("ChatClientNotif", "message: ${message.text}")
         val notificationBuilder = NotificationCompat
             .Builder(context, NotificationHelper.messagingName)
-            .y(-1)
-            .m(true)
-            .M(com.pribenia.app.R.drawable.stream_ic_notification)
-            .u(channelName)
-            .t(messageBody)
-            .J(1)
-            .o("msg")
-            .K(true)
-            .s(contentIntent)
-            .C(groupKey)
-            .D(true)
+            .setPriority(-1)
+            .setAutoCancel(true)
+            .setSmallIcon(com.pribenia.app.R.drawable.stream_ic_notification)
+            .setContentTitle(channelName)
+            .setContentText(messageBody)
+            .setVisibility(1)
+            .setCategory("msg")
+            .setShowWhen(true)
+            .setContentIntent(contentIntent)
+            .setGroup(groupKey)
+            .setGroupSummary(true)
 
         // Room types show "sender @ room". Private messaging gets the display name again. Other
         // types keep the channelName passed earlier.
         if (channel.type == CreateGroupRequest.GroupType.MEGA_PRIVATE_ROOM.name ||
             channel.type == CreateGroupRequest.GroupType.MEGA_PUBLIC_ROOM.name
         ) {
-            notificationBuilder.u("${message.user.name} @ ${channel.name}")
+            notificationBuilder.setContentTitle("${message.user.name} @ ${channel.name}")
         } else {
             if (channel.type == CreateGroupRequest.GroupType.MEGA_PRIVATE_MESSAGING.name) {
-                (notificationBuilder.u(channel.getChannelDisplayName()))
+                (notificationBuilder.setContentTitle(channel.getChannelDisplayName()))
             }
         }
 
-        notificationBuilder.s(createContentIntent(channel))
+        notificationBuilder.setContentIntent(createContentIntent(channel))
 
-        notificationBuilder.M(com.pribenia.app.R.mipmap.ic_notification)
+        notificationBuilder.setSmallIcon(com.pribenia.app.R.mipmap.ic_notification)
         // With no signed-in user, the system text is built with a null uid.
-        val text = when (val user = MegaIdentity.session.currentUser) {
+        val text = when (val user = MegaIdentity.getInstance().getCurrentUser()) {
             null -> {
                 message.getSystemMessageText(channel, null)
             }
@@ -129,10 +129,10 @@ class ChatNotifier(
                 message.getSystemMessageText(channel, user.uid)
             }
         }
-        notificationBuilder.t(text)
+        notificationBuilder.setContentText(text)
 
         with(CustomNotificationMessageReceiver) {
-            notificationBuilder.b(
+            notificationBuilder.extend(
                 getWearableNotification(
                     context,
                     id,
@@ -141,7 +141,7 @@ class ChatNotifier(
                 )
             )
 
-            notificationBuilder.b(
+            notificationBuilder.extend(
                 getCarNotification(
                     context,
                     id,
@@ -150,13 +150,13 @@ class ChatNotifier(
             )
 
             with(notificationBuilder) {
-                z(getPublicVersionNotification(context, id, channel))
+                setPublicVersion(getPublicVersionNotification(context, id, channel))
             }
         }
 
         // Posting with an existing id replaces that notification.
         with(notificationManager) {
-            notify(id, notificationBuilder.c())
+            notify(id, notificationBuilder.build())
         }
     }
 

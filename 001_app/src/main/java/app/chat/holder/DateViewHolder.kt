@@ -1,7 +1,7 @@
 package app.chat.holder
 
 import app.databinding.DateSeparatorMessageBinding
-import com.qualerex.sdk.chat.adapter.MessageListItem
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 import messagelist.BaseMessageViewHolder
 import messagelist.MessageItemDiff
 import app.util2.DateFormatter

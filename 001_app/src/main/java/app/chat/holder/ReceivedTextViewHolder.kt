@@ -2,7 +2,7 @@ package app.chat.holder
 
 import android.view.View
 import app.databinding.ItemDefaultMessageTheirBinding
-import com.qualerex.sdk.chat.adapter.MessageListItem
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 import com.pribenia.app.R
 import messagelist.BaseMessageViewHolder
 import messagelist.MessageItemDiff

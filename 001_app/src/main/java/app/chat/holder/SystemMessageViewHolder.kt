@@ -3,7 +3,7 @@ package app.chat.holder
 import app.databinding.ItemSystemMessageBinding
 import chat.getAdminName
 import chat.getMessageTemplate
-import com.qualerex.sdk.chat.adapter.MessageListItem
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 import messagelist.BaseMessageViewHolder
 import messagelist.MessageItemDiff
 

@@ -1,7 +1,7 @@
 package app.chat.holder
 
 import app.databinding.MineMessageBinding
-import com.qualerex.sdk.chat.adapter.MessageListItem
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 import com.pribenia.app.R
 import messagelist.BaseMessageViewHolder
 import messagelist.MessageItemDiff

@@ -4,19 +4,20 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.config.RemoteConfigProvider
-import app.domain.ChatDomain
+import io.getstream.chat.android.offline.ChatDomain
 import livedata.observe
-import app.notifications.NotificationConfig
+import io.getstream.chat.android.client.notifications.handler.NotificationConfig
 import app.notify2.ChatNotifier
 import performance.PerformanceTracer
-import app.sounds.Sound
-import app.tokens.TokenProvider
-import app.util2.TraceAttributes
+import io.getstream.chat.android.client.notifications.handler.Sound
+import io.getstream.chat.android.client.token.TokenProvider
+import app.util2.putBooleanAttribute
+import app.util2.putStringAttribute
 import com.google.firebase.perf.metrics.Trace
 import com.pribenia.app.BuildConfig
 import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
-import events.ChatClient
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.logger.ChatLogLevel
 import io.getstream.chat.android.client.models.Device
 import io.getstream.chat.android.client.models.PushProvider
@@ -32,6 +33,7 @@ import kotlinx.coroutines.withContext
  * reading them earlier throws UninitializedPropertyAccessException.
  */
 object ChatManager {
+    val instance: ChatManager get() = this
     private lateinit var client: ChatClient
     private lateinit var chatDomain: ChatDomain
 
@@ -52,8 +54,8 @@ object ChatManager {
         onError: () -> Unit,
         errorMessage: String?
     ) {
-        TraceAttributes.putBooleanAttribute(trace, "success", false)
-        TraceAttributes.putStringAttribute(trace, "errorMsg", errorMessage)
+        trace.putBooleanAttribute("success", false)
+        trace.putStringAttribute("errorMsg", errorMessage)
         trace.stop()
         onError()
     }
@@ -62,7 +64,7 @@ object ChatManager {
         trace: Trace,
         onSuccess: () -> Unit
     ) {
-        TraceAttributes.putBooleanAttribute(trace, "success", true)
+        trace.putBooleanAttribute("success", true)
         trace.stop()
         onSuccess()
     }
@@ -79,7 +81,7 @@ object ChatManager {
             // blocks later callers.
             connectMutex.withLock {
                 if (!connected) {
-                    val player = MegaIdentity.getInstance().currentUser
+                    val player = MegaIdentity.getInstance().getCurrentUser()
                     if (player == null) {
                         finishTraceWithError(trace, onError, "player is null")
                         return@withContext
@@ -89,7 +91,7 @@ object ChatManager {
                         id = player.uid,
                         extraData = mutableMapOf(
                             "name" to player.displayName.toString(),
-                            "image" to player.profileImageUrl,
+                            "image" to player.getProfileImageUrl(),
                         )
                     )
                     try {

@@ -2,11 +2,11 @@ package app.epoxy.models
 
 import app.analytics.AnalyticsTracker
 import com.pribenia.app.analytics.ErrorType
-import g00.d_2
+import io.getstream.chat.android.client.token.TokenProvider
 import app.remote.GroupRepository
 
-class ChatTokenProvider : d_2 {
-        override fun a(): String {
+class ChatTokenProvider : TokenProvider {
+        override fun loadToken(): String {
             var token = ""
             try {
                 token = GroupRepository.groupFlow().latest().value()?.token ?: ""

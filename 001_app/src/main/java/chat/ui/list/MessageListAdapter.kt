@@ -22,7 +22,7 @@ import chat.ui.list.MessageViewTypes.VIEW_TYPE_MESSAGE_SYSTEM
 import chat.ui.list.MessageViewTypes.VIEW_TYPE_MESSAGE_SYSTEM_DEFAULT
 import chat.ui.list.MessageViewTypes.VIEW_TYPE_MINE_MESSAGE
 import chat.ui.list.MessageViewTypes.VIEW_TYPE_THEIR_MESSAGE
-import com.qualerex.sdk.chat.adapter.MessageListItem
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 import com.pribenia.app.datalayer.model.TournamentTableUi
 import io.getstream.chat.android.client.models.Channel
 import messagelist.MessageItemViewHolder

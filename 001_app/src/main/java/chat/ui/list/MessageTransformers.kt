@@ -1,7 +1,7 @@
 package chat.ui.list
 
 import app.chat.hasMessageType
-import com.qualerex.sdk.chat.adapter.MessageListItem
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 import io.getstream.chat.android.ui.message.list.MessageListView
 import messageutils.isSystem
 

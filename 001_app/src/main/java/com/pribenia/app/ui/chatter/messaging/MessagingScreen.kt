@@ -35,7 +35,7 @@ import chatext.tableUiRef
 import chatext.updateGameMessage
 import app.chatter.ChatterViewModel
 import app.clock.ClockSync
-import com.qualerex.sdk.chat.adapter.MessageListItem
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.model.TournamentTableUi

@@ -1,0 +1,41 @@
+// Stand-in for GetStream's chat models (see stubs/io/getstream/chat/android/client/ChatClient.kt):
+// plain data, with the fields that the app reads.
+package io.getstream.chat.android.client.models
+
+import java.util.Date
+
+data class User(
+    var id: String = "",
+    var extraData: MutableMap<String, Any?> = mutableMapOf(),
+) {
+    val name: String get() = extraData["name"] as? String ?: ""
+}
+
+data class Member(val user: User)
+
+data class Channel(
+    var id: String = "",
+    var type: String = "",
+    var name: String = "",
+    var image: String = "",
+    var members: List<Member> = emptyList(),
+    var messages: List<Message> = emptyList(),
+    var createdBy: User = User(),
+    var extraData: MutableMap<String, Any?> = mutableMapOf(),
+) {
+    val cid: String get() = "$type:$id"
+}
+
+data class Message(
+    var id: String = "",
+    var text: String = "",
+    var user: User = User(),
+    var createdAt: Date? = null,
+    var createdLocallyAt: Date? = null,
+    var deletedAt: Date? = null,
+    var extraData: MutableMap<String, Any?> = mutableMapOf(),
+)
+
+enum class PushProvider { FIREBASE, HUAWEI }
+
+data class Device(val token: String, val pushProvider: PushProvider)
