@@ -73,11 +73,11 @@ class RootActivity : BaseActivity() {
      */
     private fun onBundleStateChanged(bundleResolution: BundleResolution?) {
         when {
-            bundleResolution?.isFailed == true -> {
+            bundleResolution?.failed == true -> {
                 AnalyticsTracker.logBundleFailed(viewModel.gameId, viewModel.telriRen.propsMap)
                 removeObservers(viewModel.result, this)
             }
-            bundleResolution?.isLoaded == true -> {
+            bundleResolution?.loaded == true -> {
                 Logger.debug(getObjectTag(this), "bundle loaded. path=${bundleResolution.path}")
                 AnalyticsTracker.logBundleLoaded(viewModel.gameId, viewModel.telriRen.propsMap)
                 removeObservers(viewModel.result, this)
@@ -130,7 +130,7 @@ class RootActivity : BaseActivity() {
             ?.primaryNavigationFragment
             ?.takeIf {
                 it is BaseLoadingFragment &&
-                it.shouldAddResizeListener
+                it.shouldAddResizeListener()
             }
             ?: super.onBackPressed()
     }

@@ -1,0 +1,66 @@
+package com.pribenia.app
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.os.Looper
+import android.util.Base64
+import app.notify2.NotificationHelper
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.pribenia.app.log.LogLevel
+import logging.Logger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A1/A12: what MegaApplication.onCreate sets up as Robolectric starts the manifest's application. */
+@RunWith(RobolectricTestRunner::class)
+class MegaApplicationTest {
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    @Test
+    fun loggerLevelComesFromRemoteConfig() {
+        assertTrue(RuntimeEnvironment.getApplication() is MegaApplication)
+        // remote_config_defaults.xml: log_level DEBUG (the logger starts at VERBOSE).
+        assertEquals(LogLevel.DEBUG, Logger.level)
+    }
+
+    @Test
+    fun notificationChannelsAreCreatedInTheirGroup() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val channels = manager.notificationChannels.associateBy { it.id }
+        val names = with(NotificationHelper) { listOf(alertsName, promotionsName, generalName, defaultName, socialName, messagingName, appBadgeName) }
+        assertTrue(channels.keys.containsAll(names))
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channels.getValue(NotificationHelper.alertsName).importance)
+        assertEquals(NotificationManager.IMPORTANCE_LOW, channels.getValue(NotificationHelper.appBadgeName).importance)
+        assertTrue(channels.values.all { it.group == NotificationHelper.ctGroupName })
+    }
+
+    @Test
+    fun signedInPlayerIsMarkedOnlineWhenTheAppComesToTheForeground() {
+        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
+        FirebaseAuth.getInstance().signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"p7\"}") + ".")
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        var status: Any? = null
+        FirebaseDatabase.getInstance("http://127.0.0.1:9000/").getReference("status/p7").addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { status = snapshot.child("state").value }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("online", status)
+    }
+}
