@@ -25,14 +25,14 @@ class SharePkgDownloader(context: Context, private val pkg: MediaAssets) {
         }
         // Unique work named "share_pkg"; one that is already queued is kept.
         workManager
-            .a("share_pkg", ExistingWorkPolicy.KEEP,  requests)
-            .a()
+            .beginUniqueWork("share_pkg", ExistingWorkPolicy.KEEP,  requests)
+            .enqueue()
     }
 
     private fun buildWorkRequest(downloadType: DownLoadType) =
         OneTimeWorkRequest
             .Builder(Downloader::class.java)
-            .f(10, TimeUnit.SECONDS)
+            .setInitialDelay(10, TimeUnit.SECONDS)
             .setInputData(buildInputData(downloadType))
             .addTag(workTag(downloadType))
             .build()

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import logging.Logger
-import core.lib.util.security.checksum.files.verifyChecksum
+import checksum.Checksum.verifyChecksum
 import java.io.File
 import java.io.IOException
 import java.net.MalformedURLException

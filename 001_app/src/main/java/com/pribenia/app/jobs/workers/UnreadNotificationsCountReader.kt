@@ -19,7 +19,7 @@ class UnreadNotificationsCountReader(
     private val appContext: Context, params: WorkerParameters,
 ) : CoroutineWorker(appContext, params) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         return try {

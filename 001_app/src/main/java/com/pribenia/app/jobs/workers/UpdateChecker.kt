@@ -12,7 +12,7 @@ class UpdateChecker(
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         inputData.getInt("version", 0)
