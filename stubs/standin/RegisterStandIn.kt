@@ -136,7 +136,8 @@ object RegisterStandIn : StandInRoutes {
     )
 
     private fun landingContent(): Any = mapOf(
-        "onboarding_content_map" to "{}",
+        // The walkthrough texts, as the app reads them (GsonProvider's UpperCamelCase names).
+        "onboarding_content_map" to """{"FtueTitleText":"Play games with your friends","FtuePosterImageUrl":"","WalkthroughHeroImageUrl":"","WalkthroughWithdrawalImageUrl":""}""",
         "referral_reward_text" to "",
         "should_download" to false,
         "show_ugc_content" to false,

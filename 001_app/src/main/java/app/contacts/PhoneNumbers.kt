@@ -22,7 +22,7 @@ fun readPhoneNumber(cursor: Cursor?): String? {
             if (cursor.moveToFirst()) {
                 phone = cursor.getString(
                     cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-                )?.let { formatIndianPhone(it) }
+                )?.let { it.formatIndianPhone() }
                 Logger.d("getContact()", "PhoneNumber : $phone")
             }
             // A null cursor, an empty cursor or an IllegalStateException leaves the result null.

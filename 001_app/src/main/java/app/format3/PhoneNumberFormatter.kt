@@ -4,7 +4,7 @@ import android.content.Context
 import android.telephony.PhoneNumberUtils
 import android.telephony.TelephonyManager
 import app.analytics.AnalyticsTracker
-import app.contacts.PhoneNumbers
+import app.contacts.getMobileRange
 import app.logging.Logger
 import performance.PerformanceTracer
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -37,7 +37,7 @@ fun formatPhoneNumber(input: String?, entryPoint: String): String? {
             try {
                 // Non-digit input makes toLong throw, which is caught and yields null. Listed test
                 // numbers skip the range check: "5555555555" gives "+915555555555".
-                if (input.toLong() in PhoneNumbers.getMobileRange() || input in testNumbers) {
+                if (input.toLong() in getMobileRange() || input in testNumbers) {
                     return "+91$input"
                 }
             } catch (t: Throwable) {
@@ -59,8 +59,8 @@ fun Context.formatForSimCountry(phoneNumber: String): String {
         val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Region codes are matched in upper case; any failure returns the number unchanged.
         val countryCode = tm.simCountryIso.uppercase(Locale.ROOT)
-        val numberObject = phoneUtil.y(phoneNumber, countryCode)
-        numberObject.f().toString()
+        val numberObject = phoneUtil.parse(phoneNumber, countryCode)
+        numberObject.nationalNumber.toString()
     } catch (t: Exception) {
         phoneNumber
     }

@@ -1,7 +1,7 @@
 package app.login
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import app.login.LoginResult as FacebookLoginResult
+import com.facebook.login.LoginResult as FacebookLoginResult
 
 /**
  * Sealed, so the when blocks over it need no else branch and stop compiling when a kind is added.

@@ -18,7 +18,7 @@ import app.logging.Logger
 import app.model.AuthStatus
 import app.model.ExchangeRequest
 import app.model.AccessToken2
-import app.model.UserProfile
+import app.model.UserProfile as FacebookProfile
 import app.model.OtpVerification
 import app.model.ProviderCredential
 import app.model.RegisterOutcome
@@ -224,7 +224,7 @@ object RemoteDataSource {
 		}
 	}
 	
-	suspend fun getAccessToken(accessToken : String) : Resource<UserProfile> {
+	suspend fun getAccessToken(accessToken : String) : Resource<FacebookProfile> {
 		return ApiCall.execute {
 			ServiceLocator.instance.getApiService().getFacebookProfile(accessToken)
 		}

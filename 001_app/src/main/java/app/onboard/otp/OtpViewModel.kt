@@ -194,7 +194,7 @@ class OtpViewModel(
     private suspend fun startResendTimer() {
         // The start time is captured once, before launching, so every tick measures from this call
         // rather than from the first tick.
-        val timerInitialTime = truncateToMultipleOfTen(ClockSync.correctedTimeMillis, 3)
+        val timerInitialTime = ClockSync.correctedTimeMillis.truncateToMultipleOfTen(3)
 
         // Only one collector may write the footer. Restarting after a resend replaces the previous
         // countdown instead of running two.
@@ -203,7 +203,7 @@ class OtpViewModel(
 
             // Refreshes the footer countdown on every clock tick
             ClockSync.secondFlow.collectLatest {
-                val currentTime = truncateToMultipleOfTen(ClockSync.correctedTimeMillis, 3)
+                val currentTime = ClockSync.correctedTimeMillis.truncateToMultipleOfTen(3)
                 // Both timestamps are truncated the same way before subtracting. For example, with
                 // a 30 s delay, a start of 1_000_000 ms and a current time of 1_012_000 ms,
                 // (1_000_000 + 30_000 - 1_012_000) / 1000 = 18 secs. Integer division drops the

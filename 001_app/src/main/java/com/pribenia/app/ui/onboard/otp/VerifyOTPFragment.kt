@@ -113,10 +113,10 @@ class VerifyOTPFragment : Fragment() {
         val flowType = if (isRecovery) "recovery" else "login-signup"
         if (isRecovery)
             // The recovery event carries no authenticationMethod, unlike the login event.
-            AuthEventLogger.logRecoveryOtpScreenViewed(flowType = flowType)
+            AuthEventLogger.logRecoveryOtpScreenViewed(process = flowType)
         else
             AuthEventLogger.logLoginOtpScreenViewed(
-                authenticationMethod = loginViewModel.entryPoint, flowType = flowType
+                entryPoint = loginViewModel.entryPoint, process = flowType
             )
     }
 

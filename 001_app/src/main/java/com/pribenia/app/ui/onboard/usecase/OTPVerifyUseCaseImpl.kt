@@ -49,7 +49,7 @@ class OTPVerifyUseCaseImpl(
         // "recovery".
         val flowType = if ((otpSendResult as? OTPSendResult.Success.Backend)?.isRecovery == true) "recovery" else "login-signup"
         AuthEventLogger.logOtpVerificationStatus(
-            state = State.PROGRESS.name, reason = null, flowType = flowType, extraParams = mapOf(
+            status = State.PROGRESS.name, reason = null, process = flowType, meta = mapOf(
                 "provider" to otpSendResult.otpProvider.name
             )
         )
@@ -116,19 +116,19 @@ class OTPVerifyUseCaseImpl(
 
         if (result is RegisterResult.Failure) {
             AuthEventLogger.logOtpVerificationStatus(
-                state = State.ERROR.name,
-                extraParams = mapOf(
+                status = State.ERROR.name,
+                meta = mapOf(
                     "provider" to otpSendResult.otpProvider.name
                 ),
-                flowType = flowType,
+                process = flowType,
                 reason = result.throwable.message
             )
         } else if (result is RegisterResult.Success) {
             AuthEventLogger.logOtpVerificationStatus(
-                flowType = flowType,
-                state = State.SUCCESS.name,
+                process = flowType,
+                status = State.SUCCESS.name,
                 reason = null,
-                extraParams = mapOf(
+                meta = mapOf(
                     "provider" to otpSendResult.otpProvider.name,
                     "is_social_account_linked" to result.isSocialAccountLinked,
                     "already_registered" to result.registerResponse?.alreadyRegistered

@@ -7,5 +7,5 @@ import com.pribenia.app.datalayer.model.response.RegisterResponse
  * Finishes sign-up after a RegisterResponse has been received.
  */
 interface RegistrationSubmitter {
-    suspend fun completeRegistration(registerResponse: RegisterResponse, otpEntryType: OtpEntryType): Result<Any>
+    suspend fun completeRegistration(preRegisterResponse: RegisterResponse?, entryPoint: OtpEntryType?): Result<Any?>
 }
