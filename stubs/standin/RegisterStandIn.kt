@@ -17,7 +17,10 @@ import java.util.concurrent.ConcurrentHashMap
 object RegisterStandIn : StandInRoutes {
     const val OTP_RESEND_DELAY_SEC = 30
 
-    class Player(val uid: String, val phone: String, var registered: Boolean = false, var referrerUid: String? = null)
+    class Player(val uid: String, val phone: String, var registered: Boolean = false, var referrerUid: String? = null) {
+        /** The social accounts linked to this player: provider id to the player's id there. */
+        val socialIds = ConcurrentHashMap<String, String>()
+    }
 
     class Accounts {
         /** The OTP last sent to each phone number; one use each. */
@@ -52,6 +55,9 @@ object RegisterStandIn : StandInRoutes {
         RestStandIn.route("mapi.pb.register.v1.Register/InitiateOTP") { body, _ -> initiateOtp(body) }
         RestStandIn.route("mapi.pb.register.v1.RecoverAccount/VerifyOtpAndUpdatePhone") { body, uid -> updatePhone(body, uid) }
         RestStandIn.route("mapi.pb.register.v1.Register/VerifyOtpAndLogin") { body, _ -> verifyOtpAndLogin(body) }
+        RestStandIn.route("mapi.pb.register.v1.Register/GetUserByProviderUID") { body, _ -> userByProviderUid(body) }
+        RestStandIn.route("mapi.pb.register.v1.RecoverAccount/LinkPhoneInCurrentUser") { body, _ -> linkPhoneInCurrentUser(body) }
+        RestStandIn.route("mapi.pb.Register/VerifySocialAndAddDevice") { body, uid -> verifySocial(body, uid) }
         for (prefix in listOf("mapi.pb", "pb")) {
             RestStandIn.route("$prefix.Register/Finish") { _, uid -> finish(uid) }
             RestStandIn.route("$prefix.AppOpen/GetLandingContent") { _, _ -> landingContent() }
@@ -115,6 +121,47 @@ object RegisterStandIn : StandInRoutes {
         val moved = Player(player.uid, phone, player.registered, player.referrerUid)
         accounts.playersByPhone[phone] = moved
         return mapOf("register_response" to registerResponse(moved, customToken(moved)))
+    }
+
+    private fun playerOf(uid: String?): Player = accounts.playersByPhone.values.firstOrNull { it.uid == uid }
+        ?: throw RestStandIn.Failure(401, "unauthenticated", "Please sign in again")
+
+    /** The player, if any, that a social account is linked to, as the account-link screens read it. */
+    private fun userByProviderUid(body: JsonObject): Any {
+        val provider = body.get("provider_id")?.asString.orEmpty()
+        val providerUid = body.get("provider_user_id")?.asString.orEmpty()
+        val player = accounts.playersByPhone.values.firstOrNull { it.socialIds[provider] == providerUid }
+        return mapOf(
+            "is_user_registered" to (player?.registered ?: false),
+            "is_phone_linked" to (player != null),
+            "user_info" to mapOf(
+                "uid" to player?.uid,
+                "display_name" to (player?.phone ?: ""),
+                "phone" to (player?.phone ?: ""),
+                "photo_url" to "",
+            ),
+        )
+    }
+
+    /** Links the social account to the signed-in player; refused when another player holds it. */
+    private fun verifySocial(body: JsonObject, uid: String?): Any {
+        val player = playerOf(uid)
+        val provider = body.get("provider_id")?.asString.orEmpty()
+        val providerUid = body.get("provider_uid")?.asString.orEmpty()
+        if (provider.isBlank() || providerUid.isBlank()) {
+            throw RestStandIn.Failure(400, "invalid_argument", "The social account could not be verified")
+        }
+        if (accounts.playersByPhone.values.any { it !== player && it.socialIds[provider] == providerUid }) {
+            throw RestStandIn.Failure(409, "already_exists", "This account is already linked to another player")
+        }
+        player.socialIds[provider] = providerUid
+        return emptyMap<String, Any>()
+    }
+
+    /** Recovery: the player named by [body]'s uid, as the signed-in account to keep. */
+    private fun linkPhoneInCurrentUser(body: JsonObject): Any {
+        val player = playerOf(body.get("uid")?.asString)
+        return mapOf("register_response" to registerResponse(player, customToken(player)))
     }
 
     /** Completes the sign-up of the signed-in player: later tokens carry `mega_register_done`. */

@@ -8,3 +8,7 @@ val FacebookBlue = Color(0xFF1877F2)
 val Green = Color(0xFF3CC5A2)
 val GreenContent = Color(0xFF111111)
 val White = Color(0xFFFFFFFF)
+
+/** The phone-number screen's background and the disc behind its clear-field icon. */
+val screenBackground = Color(0xFF111111)
+val closeButtonBackground = Color(0x33FFFFFF)

@@ -60,7 +60,7 @@ fun AuthProviderButtons(
                 }
             ) {
                 when {
-                    provider.isFacebook -> {
+                    provider.isFacebook() -> {
                         // "FACEBOOK" and "GOOGLE" must match getProviderName, so the provider used
                         // last is relabelled to offer another account.
                         val btnText = if (lastProvider == "FACEBOOK") {
@@ -77,7 +77,7 @@ fun AuthProviderButtons(
                             onAuthProviderClick(provider)
                         }
                     }
-                    provider.isGoogle -> {
+                    provider.isGoogle() -> {
                         val btnText = if (lastProvider == "GOOGLE") {
                             stringResource(R.string.label_try_with_another_account)
                         } else {

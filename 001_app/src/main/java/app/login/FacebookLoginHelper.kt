@@ -7,7 +7,7 @@ import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
-import app.login.LoginResult as FacebookLoginResult
+import com.facebook.login.LoginResult as FacebookLoginResult
 
 /**
  * The host must forward onActivityResult here, or callback is never called.

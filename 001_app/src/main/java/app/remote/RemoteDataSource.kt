@@ -302,9 +302,9 @@ object RemoteDataSource {
 		return ApiCall.execute {
 			ServiceLocator.instance.getApiService().verifySocialAndAddDevice(
 				SocialCredential(
-					provider = providerId,
+					providerId = providerId,
 					providerUid = providerUid,
-					idToken = token))
+					tokenString = token))
 		}
 	}
 }

@@ -10,7 +10,7 @@ import app.remote.RemoteDataSource
  * and callers may pass another.
  */
 class AuthViewModel(
-    private val repository: RemoteDataSource = RemoteDataSource.instance
+    private val repository: RemoteDataSource = RemoteDataSource
 ) : ViewModel() {
 
     suspend fun getAppDetails(accessToken: String, appId: String): Resource<AccessToken2> {

@@ -36,11 +36,11 @@ class SocialAuthTracker {
         }
         AuthEventLogger.logSocialLoginStatus(
             entryPoint = entryPoint,
-            provider = selectedAuthProvider?.getType() ?: "",
+            socialMedium = selectedAuthProvider?.type ?: "",
             status = status,
-            error = error,
-            token = token,
-            loginTryCount = tryCount
+            reason = error,
+            socialId = token,
+            socialTryCount = tryCount
         )
     }
 

@@ -1,4 +1,13 @@
 package app.network.api
 
-/** ServiceLocator creates this service; no caller in the program sends a request through it yet. */
-interface ReferralApi
+import app.client.core.data.proto.request.ReferralAttributionRequest
+import com.pribenia.app.datalayer.model.response.CheckReferrerExistResponse
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The referral calls of the sign-up flow; ServiceLocator creates it. */
+interface ReferralApi {
+    @POST("mapi.pb.Referrer/ProcessReferralAttribution")
+    suspend fun processReferralAttribution(@Body body: ReferralAttributionRequest): Response<CheckReferrerExistResponse>
+}

@@ -2,7 +2,7 @@ package app.onboard.otp2
 
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
-import app.errors.MegaSnackbarHost
+import app.errors.AppSnackbarHost
 
 object ComposeSingletons {
 	/**
@@ -10,6 +10,6 @@ object ComposeSingletons {
 	 */
 	val composableLambda: @Composable (SnackbarHostState) -> Unit =
 		{ state ->
-			MegaSnackbarHost(hostState = state)
+			AppSnackbarHost(hostState = state)
 		}
 }

@@ -18,6 +18,7 @@ import app.compose.colors.Typography
 import app.compose.emptyAction
 import app.compose.components.leadingSpacer
 import app.compose.components.spacer8
+import app.onboard.phonenumber.EnterPhoneNumberScreenUi
 import com.pribenia.app.R
 
 /**
@@ -51,7 +52,7 @@ object PhoneNumberSingletons {
 				spacer8()
 				Text(
 					text = stringResource(id = R.string.label_91), //say 91 text
-					color = ThemeState.colors.textPrimary(),
+					color = ThemeState.colors.textPrimary,
 					style = Typography.valueMedium
 				)
 			}
@@ -59,15 +60,15 @@ object PhoneNumberSingletons {
 
 	val socialLoginLambda: @Composable () -> Unit =
 		{
-			EnterPhoneNumberScreen(
+			EnterPhoneNumberScreenUi(
 				"Play games with your friends & video chat",
 				"https://freefiremobile-a.akamaihd.net/common/web_event/officialwebsite/character/Chrono/home_pc.jpg",
 				isLoading = false,
-				showBackButton = false,
-				showSignUpLink = false,
-				backClick = {},
-				onContinueAsGuestClicked = emptyAction,
-				onSignUpClicked = { _, _ -> }
+				isNewPhoneLink = false,
+				isConsentChecked = false,
+				onConsentChecked = {},
+				onHelpClick = emptyAction,
+				onContinueClick = { _, _ -> }
 			)
 		}
 }

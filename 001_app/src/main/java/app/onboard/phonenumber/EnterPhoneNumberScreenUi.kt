@@ -1,4 +1,4 @@
-package phonenumber
+package app.onboard.phonenumber
 
 import app.analytics2.AuthEventLogger
 import androidx.compose.foundation.Image
@@ -47,8 +47,8 @@ import coil.compose.LocalImageLoader
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.pribenia.app.R
-import common.StyledText
-import common.getScreenWidth
+import app.compose.components.StyledText
+import app.compose.components.getScreenWidth
 import app.compose.components.spacer10
 import app.compose.components.spacer16
 import app.compose.components.spacer36
@@ -56,16 +56,17 @@ import app.compose.components.spacer4
 import app.compose.components.spacer8
 import common.spacerSmall
 import app.compose.interop.PhoneNumberConsent
-import components.RenderIf
+import app.compose.interop.RenderIf
 import app.format3.formatForSimCountry
 import app.compose.colors.AppTypography
 import app.compose.colors.ThemeState
 import theme.closeButtonBackground
 import theme.screenBackground
-import uikit.AppTextFieldDefaults
+import androidx.compose.material.TextFieldDefaults as AppTextFieldDefaults
 import app.ui7.ImageLoaderHolder
 import uikit.configureNoOpOptions
-import uikit.imageFromUrl
+import app.ui7.imageFromUrl
+import app.onboard.otp2.PhoneNumberVisualTransformation
 import utils.dpToPx
 
 @Composable
@@ -140,8 +141,8 @@ fun EnterPhoneNumberScreenUi(
             RenderIf(
                 modifier = Modifier.fillMaxWidth().weight(1f),
                 contentAlignment = Alignment.Center,
-                condition = {
-                it.width >= width
+                shouldRender = {
+                it.maxWidth >= width
             }
             ) {
                 // The 40dp matches the column's 20dp horizontal padding on each side, so the image

@@ -106,7 +106,7 @@ internal class LinkSocialAccountFragment : Fragment() {
             authAttemptCount = SocialAuthTracker.tryCount,
             authAttemptId = SocialAuthTracker.events.lastOrNull()
         )
-        if (it.isFacebook) {
+        if (it.isFacebook()) {
             // When the account is already linked to Facebook, a Facebook click asks to try another
             // account instead of logging in again.
             if (args.genericErrorScreenData?.providerId == "FACEBOOK") {
@@ -120,7 +120,7 @@ internal class LinkSocialAccountFragment : Fragment() {
                 loginState.value = SocialMediaLoginState.InProgress
                 facebookHelper.login()
             }
-        } else if (it.isGoogle) {
+        } else if (it.isGoogle()) {
             loginState.value = SocialMediaLoginState.InProgress
             googleHelper.signIn()
         } else {
@@ -444,13 +444,13 @@ internal class LinkSocialAccountFragment : Fragment() {
         Logger.d(getFragmentTag(this), "onActivityResult: $requestCode, $resultCode")
         // Results are routed by the last clicked provider. With no provider selected, neither
         // helper receives the result.
-        if (selectedProvider?.isFacebook == true) {
+        if (selectedProvider?.isFacebook() == true) {
             facebookHelper.onActivityResult(
                 requestCode,
                 resultCode,
                 data
             )
-        } else if (selectedProvider?.isGoogle == true) {
+        } else if (selectedProvider?.isGoogle() == true) {
             googleHelper.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -20,7 +20,7 @@ import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ui.player.referral.ReferralViewModel
 import app.util.injector
 import app.databinding.CardInputBinding
-import app.contacts.PhoneNumbers
+import app.contacts.readPhoneNumber
 import app.analytics.AnalyticsTracker
 import livedata.observeSafely
 import app.navigation.referrer.ReferrerPhoneScreenArgs
@@ -172,7 +172,7 @@ class ReferrerPhoneScreen : Fragment() {
     super.onActivityResult(requestCode, resultCode, data)
     // After a contact is picked, setting phoneNumber triggers the observer that fills the field.
     if (resultCode == Activity.RESULT_OK && requestCode == 134) {
-      val phone = PhoneNumbers.readPhoneNumber(requireActivity().contentResolver.query(data?.data!!, null, null, null, null))
+      val phone = readPhoneNumber(requireActivity().contentResolver.query(data?.data!!, null, null, null, null))
       if (phone != null) {
         viewModel.phoneNumber.value = phone
       } else {

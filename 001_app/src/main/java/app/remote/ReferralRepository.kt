@@ -1,0 +1,18 @@
+package app.remote
+
+import androidx.lifecycle.LiveData
+import app.client.core.data.proto.request.ReferralAttributionRequest
+import app.coroutines.ApiCall
+import app.coroutines.ServiceLocator
+import app.data.Resource
+import com.pribenia.app.datalayer.model.response.CheckReferrerExistResponse
+
+/** The referral calls, each wrapped by ApiCall into a Resource. */
+object ReferralRepository {
+    /**
+     * Records the player with [phone] as the one who referred the signed-in player; the answer
+     * names the referrer (loading first, then the result).
+     */
+    fun checkReferrer(phone: String): LiveData<Resource<CheckReferrerExistResponse>> =
+        ApiCall.liveData { ServiceLocator.instance.referralApi.processReferralAttribution(ReferralAttributionRequest(phone)) }
+}
