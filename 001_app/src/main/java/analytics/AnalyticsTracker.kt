@@ -5,7 +5,7 @@ import com.pribenia.games.support.MegaServices
 import app.config2.GameConfig
 import features.FeatureFlags
 import flags.GameAnalyticsFeature
-import support.requireAnalytics
+import app.scene.support.requireAnalytics
 
 class AnalyticsTracker public constructor(private val services: MegaServices) {
     val properties: MutableMap<String, Any> = LinkedHashMap()

@@ -55,7 +55,7 @@ class BannerManager(style: BannerStyle,
         group.addActor(nonBlockingView)
     }
 
-    override fun addObserver(observer: BannerListener): Boolean = observers.register(observer)
+    override fun register(observer: BannerListener): Boolean = observers.register(observer)
 
     override fun getObservers(): List<BannerListener> = observers.observers
 

@@ -118,7 +118,7 @@ class BlockingBannerView(style: SourcePair) : WidgetGroup(),
         container.width = width - 24f
     }
 
-    override fun addObserver(observer: BannerListener): Boolean = observers.register(observer)
+    override fun register(observer: BannerListener): Boolean = observers.register(observer)
 
     override fun getObservers(): List<BannerListener> = observers.observers
 

@@ -124,7 +124,7 @@ class NonBlockingBannerView(style: AssetSources): WidgetGroup(), ObserverRegistr
         container.y = height
     }
 
-    override fun addObserver(observer: BannerListener): Boolean = observers.register(observer)
+    override fun register(observer: BannerListener): Boolean = observers.register(observer)
 
     override fun getObservers(): List<BannerListener> = observers.observers
 

@@ -1,5 +1,12 @@
 package belvenia
 
+import app.scene.support.gameContainer
+import app.scene.support.hudController
+import app.scene.support.log
+import app.scene.support.networkHandler
+import app.scene.support.playerDb
+import app.scene.support.renderManager
+
 import app.core.GameData
 import app.core.GameDiModule
 import app.core.PokerHud
@@ -14,10 +21,6 @@ import app.logging.Loggers
 import app.logging.log
 import app.multiplay.GameTableSession
 import app.multiplay.PlayerRegistry
-import app.scene.support.gameContainerDelegate
-import app.scene.support.hudControllerDelegate
-import app.scene.support.networkHandlerDelegate
-import app.scene.support.renderManagerDelegate
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.pribenia.games.engine.social.components.FocusableActor
@@ -57,11 +60,11 @@ class BelveNiaController(
     private var initialized: Boolean = false
 
     private val parent = belveNiaParent
-    private val cardsProvider: PlayerRegistry = networkHandlerDelegate(di)
+    private val cardsProvider: PlayerRegistry = di.playerDb
     private val gameState: GameStateProcessor = GameDiModule.getGameState2(di)
     private val tableState: TableAssets = GameDiModule.getGameAssets2(di)
     private val settings: GameData = GameDiModule.getGameData2(di)
-    private val stateMachine: GameTableSession = gameContainerDelegate(di)
+    private val stateMachine: GameTableSession = di.networkHandler
     private val hudContext: PokerHud = GameDiModule.getGameDataController2(di)
     private val paramsBuilder = PlayerParams(di)
 
@@ -80,7 +83,7 @@ class BelveNiaController(
         stateMachine,
         myPlayerLoader = LoadingIndicator(tableState.getWaitingLoaderStyle()),
         buildComponents(paramsBuilder),
-        onAvatarTap = ProfileClickHandler(hudControllerDelegate(di), hudContext.getMegaServices()),
+        onAvatarTap = ProfileClickHandler(di.hudController, hudContext.getMegaServices()),
         inviteAvailability = InviteAvailability(hudContext.getMegaServices()),
         inviteMyPlayerOnly = 1,
         inviteStyle = iwStyle,
@@ -365,7 +368,7 @@ class BelveNiaController(
             else return Vector2()
         }
         // Converts the component's stage position into the root group's local coordinates.
-        return renderManagerDelegate(di).getRootGroup().stageToLocalCoordinates(getPlayerSeat(pid).componentPosition(compName))
+        return di.renderManager.getRootGroup().stageToLocalCoordinates(getPlayerSeat(pid).componentPosition(compName))
     }
 
     fun getStackLabelPosition(): Vector2 {

@@ -43,11 +43,11 @@ class BenchController(gson: Gson, analytics: EventLogger, private val config: Be
         state.protoLevel = protoLevel
     }
 
-    override fun addObserver(observer: BenchStateSource.BenchStateListener): Boolean {
-        return observerList.addObserver(observer)
+    override fun register(observer: BenchStateSource.BenchStateListener): Boolean {
+        return observerList.register(observer)
     }
 
-    fun getObservers(): List<BenchStateSource.BenchStateListener> = observerList.observers
+    override fun getObservers(): List<BenchStateSource.BenchStateListener> = observerList.observers
 
     fun sendStartEvent(data: Map<String, Any>, extraData: Map<String, Any>) {
         sendEvent(

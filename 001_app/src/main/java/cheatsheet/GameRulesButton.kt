@@ -13,7 +13,7 @@ class GameRulesButton() : WidgetGroup() {
 
     private val titleLabel: MegaLabel
 
-    private var rulesIconRegion = DefaultAtlas.getAtlas().findRegion("CheatSheet/hamburger")
+    private var rulesIconRegion = DefaultAtlas.atlas.findRegion("CheatSheet/hamburger")
     private val rulesIcon = ClipImage(rulesIconRegion).apply {
         setPosition(16f, 23f)
         // Icon is shown at a third of the region's pixel size, e.g. a 48×48 region gives 16×16.

@@ -26,7 +26,7 @@ class GuideRow(
      * setState and reset swap this drawable's region in place, so guideIcon shows the new texture
      * without being rebuilt.
      */
-    private var drawable = TextureRegionDrawable(DefaultAtlas.getAtlas().findRegion("CheatSheet/play"))
+    private var drawable = TextureRegionDrawable(DefaultAtlas.atlas.findRegion("CheatSheet/play"))
 
     private val guideIcon = ClipImage(drawable).apply {
         setPosition(16f, 33f)
@@ -74,7 +74,7 @@ class GuideRow(
         guideIcon.color = ColorUtils.fromRgb888(0x666666, 1f)
         // Restores the play icon but leaves the toggle text and color as the last setState set
         // them; startButton stays hidden until activate().
-        drawable.region = DefaultAtlas.getAtlas().findRegion("CheatSheet/play")
+        drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/play")
 
         guideLabel.applyStyle(HelpMenuStyles.getTitleGrayStyle())
         descLabel.applyStyle(HelpMenuStyles.getBodyStyle())
@@ -94,11 +94,11 @@ class GuideRow(
         // true gives the play icon and blue "Start"; false gives the pause icon and red "Stop".
         // The icon size follows a new region only on the next layout().
         if (isOn) {
-            drawable.region = DefaultAtlas.getAtlas().findRegion("CheatSheet/play")
+            drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/play")
             startButton.setText("Start")
             startButton.labelStyle().fontColor = ColorUtils.fromRgb888(0x246BFD, 1f)
         } else {
-            drawable.region = DefaultAtlas.getAtlas().findRegion("CheatSheet/pause")
+            drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/pause")
             startButton.setText("Stop")
             startButton.labelStyle().fontColor = ColorUtils.fromRgb888(0xDF3F57, 1f)
         }

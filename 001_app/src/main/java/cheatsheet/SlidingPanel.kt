@@ -28,10 +28,10 @@ class SlidingPanel(
     private var opened = false
 
     init {
-        val bgRegion = DefaultAtlas.getAtlas().findRegion("CheatSheet/bg")
+        val bgRegion = DefaultAtlas.atlas.findRegion("CheatSheet/bg")
         background = ClipImage(bgRegion)
 
-        val bottomRegion = DefaultAtlas.getAtlas().findRegion("CheatSheet/bg_bottom")
+        val bottomRegion = DefaultAtlas.atlas.findRegion("CheatSheet/bg_bottom")
         bottomBg = ClipImage(bottomRegion)
     }
 

@@ -21,7 +21,7 @@ class TourRow : WidgetGroup() {
      * setState and reset swap this drawable's region in place, so tourIcon shows the new texture
      * without being rebuilt.
      */
-    private var drawable = TextureRegionDrawable(DefaultAtlas.getAtlas().findRegion("CheatSheet/play"))
+    private var drawable = TextureRegionDrawable(DefaultAtlas.atlas.findRegion("CheatSheet/play"))
 
     private val tourIcon = ClipImage(drawable).apply {
         setPosition(16f, 33f)
@@ -66,7 +66,7 @@ class TourRow : WidgetGroup() {
         tourButtonLabel.isVisible = false
         // Restores the play icon but leaves the toggle text and color as the last setState set
         // them; the label is hidden until activate().
-        drawable.region = DefaultAtlas.getAtlas().findRegion("CheatSheet/play")
+        drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/play")
         tourIcon.color = ColorUtils.fromRgb888(0x666666, 1f)
         tourLabel.applyStyle(HelpMenuStyles.getTitleGrayStyle())
         descLabel.applyStyle(HelpMenuStyles.getBodyStyle())
@@ -86,11 +86,11 @@ class TourRow : WidgetGroup() {
         // true gives the play icon and blue "Start"; false gives the pause icon and red "Stop".
         // The icon size follows a new region only on the next sizeChanged.
         if (isOn) {
-            drawable.region = DefaultAtlas.getAtlas().findRegion("CheatSheet/play")
+            drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/play")
             tourButtonLabel.setText("Start")
             tourButtonLabel.labelStyle().fontColor = ColorUtils.fromRgb888(0x246BFD, 1f)
         } else {
-            drawable.region = DefaultAtlas.getAtlas().findRegion("CheatSheet/pause")
+            drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/pause")
             tourButtonLabel.setText("Stop")
             tourButtonLabel.labelStyle().fontColor = ColorUtils.fromRgb888(0xDF3F57, 1f)
         }

@@ -1,12 +1,15 @@
 package gamebase
 
+import app.scene.support.analyticsLogger
+import app.scene.support.devConsole
+import app.scene.support.playerDb
+import app.scene.support.renderManager
+
 import app.config2.GameConfig
 import app.di.DependencyProvider
 import app.di.DiContainer
 import app.flags.FlagStore
 import app.scene.support.ScreenClearer
-import app.scene.support.analyticsLoggerDelegate
-import app.scene.support.playerDbDelegate
 import app.screen.GameScreen
 import app.tables.TableView
 import com.badlogic.gdx.graphics.g2d.Batch
@@ -23,8 +26,8 @@ abstract class BaseGameScreen(
 ) {
     private val diContainer: DiContainer = dependencyProvider.diContainer()
 
-    private val gameScreen: GameScreen = diContainer.analyticsLoggerDelegate()
-    private val devConsole: DeveloperConsole = diContainer.playerDbDelegate()
+    private val gameScreen: GameScreen = diContainer.renderManager
+    private val devConsole: DeveloperConsole = diContainer.devConsole
 
     /**
      * Outside the dev environment, image and network logging are always switched on.
@@ -73,7 +76,7 @@ abstract class BaseGameScreen(
     private fun drawFrame() {
         // Stage.draw begins and ends this same batch itself, so the batch must be closed around
         // drawStage. Calling begin twice throws.
-        val batch = diContainer.analyticsLoggerDelegate().stage.batch
+        val batch = diContainer.analyticsLogger.stage.batch
         batch.apply {
             begin()
             drawBackground(this)

@@ -5,9 +5,9 @@ import app.config2.GameConfig
 import app.di.DependencyProvider
 import app.di.DiContainer
 import app.scene.support.SafeRunner
-import app.scene.support.analyticsLoggerDelegate
+import app.scene.support.analyticsLogger
 import app.scene.support.disposeResources
-import app.scene.support.imageFetcherDelegate
+import app.scene.support.imageFetcher
 import app.scene.support.resizeAll
 import app.jalranix.JalraNixStyle
 import app.tables.RequestQueue
@@ -62,7 +62,7 @@ abstract class BaseMegaGame : MegaGame {
      * when a table is built, so neither initializer recurses.
      */
     private val gameScreen: BaseGameScreen by lazy { game(gameCommonDi, tableManager::getActiveTable) }
-    private val gameInstance: JalraNixStyle by lazy { createGame(gameCommonDi.commonDiContainer().imageFetcherDelegate()) }
+    private val gameInstance: JalraNixStyle by lazy { createGame(gameCommonDi.commonDiContainer().imageFetcher) }
     private val gameRequestHandler: RequestQueue by lazy { RequestQueue(tableManager) }
 
     private val tableManager: TableManager by lazy {
@@ -95,7 +95,7 @@ abstract class BaseMegaGame : MegaGame {
         gameInstance
         disposeResources(commonDi)
         setupScreen(commonDi)
-        installInputs(commonDi.analyticsLoggerDelegate().stage)
+        installInputs(commonDi.analyticsLogger.stage)
 
         // Table requests are queued to gameRequestHandler. They are only processed in render after
         // the first resize.

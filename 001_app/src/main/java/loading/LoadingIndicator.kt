@@ -1,5 +1,7 @@
 package loading
 
+import app.scene.support.fromRgb888
+
 import com.badlogic.gdx.math.Interpolation
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.Touchable
@@ -14,7 +16,6 @@ import com.pribenia.games.engine.utils.assets.DefaultAsset
 import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import app.asset.AssetLoader
 import app.scene.support.FontStyleFactory
-import app.scene.support.rgb888
 import widgets.ClipImage
 import widgets.MegaLabel
 
@@ -26,14 +27,14 @@ class LoadingIndicator(style: Style) : WidgetGroup() {
 
     // The loader is not used; the spinner region comes from the shared default atlas.
     class Style(loader: AssetLoader) {
-        val background = DefaultAsset.ROUNDED_RECT_4PX.drawable(0.rgb888(0.4f))
-        val circle = DefaultAsset.CIRCLE.drawable(0.rgb888())
+        val background = DefaultAsset.ROUNDED_RECT_4PX.tintedDrawable(0.fromRgb888(0.4f))
+        val circle = DefaultAsset.CIRCLE.tintedDrawable(0.fromRgb888())
         val loaderDrawable: Drawable =
             TextureRegionDrawable(DefaultAtlas.atlas.findRegion("BelveNia/waitingLoader"))
         val labelStyle = FontStyleFactory.createStyle(
             DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
             10,
-            0xffffff.rgb888()
+            0xffffff.fromRgb888()
         )
     }
 

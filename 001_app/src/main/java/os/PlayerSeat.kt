@@ -55,13 +55,13 @@ class PlayerSeat(private val seatStyle: SeatStyle) : ClipImage(seatStyle.inactiv
 
 
         private val circleAsset = DefaultAsset.CIRCLE
-        var selfDrawable: Drawable = circleAsset.toDrawable(ColorUtils.fromRgb888WithDefaults(0xffffff))
+        var selfDrawable: Drawable = circleAsset.tintedDrawable(ColorUtils.fromRgb888WithDefaults(0xffffff))
             private set
-        var activeDrawable: Drawable = circleAsset.toDrawable(ColorUtils.fromRgb888(0xffffff, 0.4f))
+        var activeDrawable: Drawable = circleAsset.tintedDrawable(ColorUtils.fromRgb888(0xffffff, 0.4f))
             private set
-        var inactiveDrawable: Drawable = circleAsset.toDrawable(ColorUtils.fromRgb888(0x999999, 0.2f))
+        var inactiveDrawable: Drawable = circleAsset.tintedDrawable(ColorUtils.fromRgb888(0x999999, 0.2f))
             private set
-        var turnDrawable: Drawable = circleAsset.toDrawable(ColorUtils.fromRgb888WithDefaults(0x66ff))
+        var turnDrawable: Drawable = circleAsset.tintedDrawable(ColorUtils.fromRgb888WithDefaults(0x66ff))
             private set
 
     }

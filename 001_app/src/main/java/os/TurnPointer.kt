@@ -1,8 +1,9 @@
 package os
 
+import app.scene.support.toTintedDrawable
+
 import app.config2.GameConfig
 import app.scene.support.drawPreservingColor
-import app.scene.support.toTintedDrawableFromRegion
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.graphics.g2d.TextureAtlas
 import com.badlogic.gdx.math.Vector2
@@ -85,12 +86,12 @@ class TurnPointer(private val style: TurnPointerStyle) {
         init {
             // findRegion returns null for an unknown name, so both regions must exist in the
             // atlas.
-            ellipseAsset = DefaultAtlas.getAtlas().findRegion("Ellipse")
-            pointerAsset = DefaultAtlas.getAtlas().findRegion("Polygon")
+            ellipseAsset = DefaultAtlas.atlas.findRegion("Ellipse")
+            pointerAsset = DefaultAtlas.atlas.findRegion("Polygon")
 
 
-            ellipseDrawable = ellipseAsset.toTintedDrawableFromRegion(0xFFFFFF, 1f)
-            pointerDrawable = pointerAsset.toTintedDrawableFromRegion(0xFFFFFF, 1f)
+            ellipseDrawable = toTintedDrawable(ellipseAsset, 0xFFFFFF, 1f)
+            pointerDrawable = toTintedDrawable(pointerAsset, 0xFFFFFF, 1f)
 
 
             val isWide = GameConfig.isRatioWide()

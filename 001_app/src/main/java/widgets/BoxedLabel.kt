@@ -8,7 +8,7 @@ import kotlin.properties.Delegates
 
 open class BoxedLabel(text: String, style: BoxedLabelStyle) : WidgetGroup() {
     open class BoxedLabelStyle(
-        val labelStyle: DistanceFieldLabel.Style,
+        val labelStyle: MegaLabel.MegaLabelStyle,
         val bgDrawable: Drawable,
     )
 
@@ -20,11 +20,11 @@ open class BoxedLabel(text: String, style: BoxedLabelStyle) : WidgetGroup() {
         }
     }
     /**
-     * Copies the style, so the change callback that DistanceFieldLabel installs lands on the copy
+     * Copies the style, so the change callback that MegaLabel installs lands on the copy
      * and not on the caller's style.
      */
-    var label: DistanceFieldLabel by Delegates.observable(
-        DistanceFieldLabel(text, DistanceFieldLabel.Style(style.labelStyle))
+    var label: MegaLabel by Delegates.observable(
+        MegaLabel(text, MegaLabel.MegaLabelStyle(style.labelStyle))
     ) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             reset()

@@ -169,7 +169,7 @@ class PhoneAlertListener(
         /**
          * The icons are looked up in the default atlas once, when the style is created.
          */
-        private val atlas: TextureAtlas = DefaultAtlas.getAtlas()
+        private val atlas: TextureAtlas = DefaultAtlas.atlas
         var lowBatteryIcon: Drawable = TextureRegionDrawable(atlas.findRegion("AV/BatteryLowUgc"))
             private set
         var criticalBatteryIcon: Drawable = TextureRegionDrawable(atlas.findRegion("AV/BatteryCriticalUgc"))

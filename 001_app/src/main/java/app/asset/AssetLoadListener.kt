@@ -3,6 +3,6 @@ package app.asset
 /**
  * Called from load() after every queued asset has finished loading.
  */
-interface AssetLoadListener {
+fun interface AssetLoadListener {
     fun onLoaded()
 }

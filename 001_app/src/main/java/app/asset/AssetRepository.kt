@@ -75,7 +75,7 @@ class AssetRepository(private val fileHandleResolver: FileHandleResolver) : Asse
         override fun dispose() {
             // The tracker is flagged only after the assets have actually been released.
             super.dispose()
-            DisposalTracker.setAssetManagerDisposed(true)
+            DisposalTracker.assetManagerDisposed = true
         }
     }
 }

@@ -7,5 +7,5 @@ import com.badlogic.gdx.utils.Disposable
  * Extends Disposable, so holders must call dispose() when finished.
  */
 interface FontAssets : Disposable {
-    fun getDistanceFieldFont(): DistanceFieldFont
+    val distanceFieldFont: DistanceFieldFont
 }

@@ -61,3 +61,18 @@ val DiContainer.TipsManager: GameTipsManager by ServiceDelegate(GameTipsManager:
 val DiContainer.GameManager: TableScreen by ServiceDelegate(TableScreen::class.java)
 val DiContainer.GameAssets: GameAssets by ServiceDelegate(GameAssets::class.java)
 val DiContainer.Scheduler: TaskScheduler by ServiceDelegate(TaskScheduler::class.java)
+
+/** The callers' name for the rummy accessors and registration above. */
+object GameDependencies {
+    fun registerServices(di: DiContainer, services: MegaServices) = app.assets.registerServices(di, services)
+    fun getGameState(di: DiContainer) = di.GameState
+    fun getGameState3(di: DiContainer) = di.GameState
+    fun getEventManager(di: DiContainer) = di.EventManager
+    fun getEventManager2(di: DiContainer) = di.EventManager
+    fun getGameManager(di: DiContainer) = di.GameManager
+    fun getGameManager3(di: DiContainer) = di.GameManager
+    fun getGameAssets3(di: DiContainer) = di.GameAssets
+    fun getGameResources(di: DiContainer) = di.GameAssets
+    fun getAudioManager2(di: DiContainer) = di.AudioManager
+    fun getScheduler3(di: DiContainer) = di.Scheduler
+}

@@ -30,7 +30,7 @@ class BannerWidget(
     class BannerStyle(
         assetLoader: AssetLoader,
     ) {
-        var background: Drawable = DefaultAsset.ROUNDED_RECT_8PX.j()
+        var background: Drawable = DefaultAsset.ROUNDED_RECT_8PX.tintedDrawable()
         var titleFont: MegaLabel.MegaLabelStyle =
             FontStyleFactory.createStyleFromFont(
                 font = DefaultFont.GOTHAM_ROUNDED_MEDIUM,

@@ -11,7 +11,7 @@ import com.pribenia.games.engine.igc.BannerState
 import com.pribenia.games.engine.igc.nonBlockerIgc.models.MovementType
 import app.observe.ObserverList
 import app.observe.ObserverRegistry
-import support.tween
+import app.scene.support.tween
 import widgets.RotatingStageGroup
 
 /**
@@ -90,7 +90,7 @@ abstract class BaseBanner<T : BannerConfig>(
                 },
                 Actions.run {
                     // Observers are told only after the hide animation ends, and before INACTIVE.
-                    observerList.forEach {
+                    getObservers().forEach {
                         it.onMovementChanged(movementType)
                     }
                     currentData?.stateListener?.invoke(BannerState.INACTIVE)
@@ -103,8 +103,7 @@ abstract class BaseBanner<T : BannerConfig>(
         return observers.register(observer)
     }
 
-    override val observerList: List<MovementListener>
-        get() = observers.getObservers()
+    override fun getObservers(): List<MovementListener> = observers.getObservers()
 
     abstract fun bind(data: T)
 

@@ -1,5 +1,7 @@
 package app.banner
 
+import app.scene.support.ColorUtils
+
 import app.asset.AssetLoader
 import banner.BannerConfig
 import banner.BannerHeightProvider
@@ -12,10 +14,9 @@ import com.pribenia.games.engine.asset.DefaultFont
 import com.pribenia.games.engine.igc.BannerState
 import com.pribenia.games.engine.utils.assets.DefaultAsset
 import app.scene.support.FontStyleFactory
-import support.colorOf
-import support.fromRgb888
-import support.setPosition
-import support.setSize
+import app.scene.support.fromRgb888
+import app.scene.support.setPosition
+import app.scene.support.setSize
 import widgets.ClipImage
 import widgets.MegaLabel
 
@@ -167,9 +168,9 @@ class MultiLineBanner(
     }
 
     class Style(assetLoader: AssetLoader) {
-        val bgDrawable: Drawable = DefaultAsset.ROUNDED_RECT_8PX.drawable()
+        val bgDrawable: Drawable = DefaultAsset.ROUNDED_RECT_8PX.tintedDrawable()
         val bottomDrawable: Drawable =
-            DefaultAsset.SQUARE.tintedDrawable(colorOf(9934743, 0.12f))
+            DefaultAsset.SQUARE.tintedDrawable(ColorUtils.fromRgb888(9934743, 0.12f))
         val titleFont: MegaLabel.MegaLabelStyle =
             FontStyleFactory.createStyleFromFont(
                 DefaultFont.GOTHAM_ROUNDED_MEDIUM,
@@ -186,7 +187,7 @@ class MultiLineBanner(
             FontStyleFactory.createStyleFromFont(
                 defaultFont,
                 12,
-                colorOf(0, 0.62f))
+                ColorUtils.fromRgb888(0, 0.62f))
 
     }
 }

@@ -12,9 +12,9 @@ import com.pribenia.games.engine.asset.DefaultFont
 import com.pribenia.games.engine.igc.BannerState
 import com.pribenia.games.engine.utils.assets.DefaultAsset
 import app.scene.support.FontStyleFactory
-import support.fromRgb888
-import support.setPosition
-import support.setSize
+import app.scene.support.fromRgb888
+import app.scene.support.setPosition
+import app.scene.support.setSize
 import widgets.ClipImage
 import widgets.MegaLabel
 
@@ -148,7 +148,7 @@ class SingleLineBanner(
     }
 
     class Style(assetLoader: AssetLoader) {
-        val icon: Drawable = DefaultAsset.ROUNDED_RECT_8PX.drawable()
+        val icon: Drawable = DefaultAsset.ROUNDED_RECT_8PX.tintedDrawable()
         val titleFont: MegaLabel.MegaLabelStyle =
             FontStyleFactory.createStyleFromFont(
                 DefaultFont.GOTHAM_ROUNDED_MEDIUM,

@@ -136,7 +136,7 @@ class OneButtonBanner(style: OneButtonStyle ) :
 
     class OneButtonStyle(assetLoader: AssetLoader) {
         private val font = DefaultFont.GOTHAM_ROUNDED_MEDIUM
-        val background = DefaultAsset.ROUNDED_RECT_8PX.j()
+        val background = DefaultAsset.ROUNDED_RECT_8PX.tintedDrawable()
         val titleStyle = font.createStyleFromFont(14, 0x020314.fromRgb888())
         val descStyle = DefaultFont.GOTHAM_ROUNDED_BOOK.createStyleFromFont(12, 0x676873.fromRgb888())
         val hintStyle = DefaultFont.GOTHAM_ROUNDED_BOLD.createStyleFromFont(12, 0x676873.fromRgb888())
@@ -145,11 +145,11 @@ class OneButtonBanner(style: OneButtonStyle ) :
                 font.distanceFieldFont,
                 14,
                 0x728ee3.fromRgb888()
-            ), DefaultAsset.ROUNDED_RECT_21PX_OUTLINE_2PX.g(0x728ee3.fromRgb888(), 0.5f, 0.5f)
+            ), DefaultAsset.ROUNDED_RECT_21PX_OUTLINE_2PX.tintedDrawable(0x728ee3.fromRgb888(), 0.5f, 0.5f)
         )
         val rightButtonStyle = BoxedLabelStyle(
             MegaLabelStyle(font.distanceFieldFont, 14, 0xffffff.fromRgb888()),
-            DefaultAsset.ROUNDED_RECT_21PX.g(0xdf4a60.fromRgb888(), 0.5f, 0.5f)
+            DefaultAsset.ROUNDED_RECT_21PX.tintedDrawable(0xdf4a60.fromRgb888(), 0.5f, 0.5f)
         )
     }
 

@@ -31,4 +31,7 @@ data class GameData(
     var minKbps: Float = 40f,
     
     var features: MutableMap<String, Boolean> = mutableMapOf()
-)
+) {
+    val virtualWidth: Float get() = _virtualWidth.toFloat()
+    val virtualHeight: Float get() = _virtualHeight.toFloat()
+}

@@ -16,10 +16,10 @@ import app.perf2.PauseGate
 import app.scene.support.ScreenClearer
 import app.scene.support.fromRgb888
 import app.scene.support.getSize
-import app.scene.support.gsonDelegate
-import app.scene.support.logDelegate
-import app.scene.support.renderManagerDelegate
-import app.scene.support.typeDataDelegate
+import app.scene.support.gson
+import app.scene.support.log
+import app.scene.support.renderManager
+import app.scene.support.typeData
 import app.screen.GameScreen
 import analytics.AnalyticsTracker
 import banner2.BannerManager
@@ -137,8 +137,8 @@ fun initLocal(
     localDI: DiContainer,
 ) {
     // The loader is added before start() so that start covers it.
-    localDI.gsonDelegate.add(RoomConfigLoader(localDI))
-    localDI.gsonDelegate.start()
+    localDI.gson.add(RoomConfigLoader(localDI))
+    localDI.gson.start()
 }
 
 
@@ -182,14 +182,14 @@ fun bindLocal(
         SoundPlayer::class.java,
         SoundPlayer(
             localDI.getService(SoundBank::class.java),
-            localDI.typeDataDelegate
+            localDI.typeData
         )
     )
 
     localDI.addService(FpsOverlay::class.java, FpsOverlay(localDI))
 
     // WelraVan is registered here because the dev check below reads it back from the container.
-    localDI.addService(WelraVan::class.java, WelraVan(localDI.logDelegate))
+    localDI.addService(WelraVan::class.java, WelraVan(localDI.log))
     localDI.addService(
         PokerHud::class.java,
         PokerHud(localDI, services)
@@ -211,7 +211,7 @@ fun bindLocal(
     // Dev builds show the mock HUD on the "app" layer
     if (FlagStore.devEnv) {
         // A layer named "app" must already exist on the render manager.
-        localDI.renderManagerDelegate.getLayer("app")
+        localDI.renderManager.getLayer("app")
             .addActor(localDI.getService(WelraVan::class.java).hudActor)
     }
 
@@ -225,4 +225,38 @@ fun bindBenchConfig(
     val gameData = GameData()
     // From here on, reads through DiContainer.GameData return this instance.
     localDI.addService(GameData::class.java, gameData)
+}
+
+/** The callers' name for the accessors and bindings above; the "2" forms read the same container. */
+object GameDiModule {
+    fun getGameAssets(di: DiContainer) = di.GameAssets
+    fun getGameAssets2(di: DiContainer) = di.GameAssets
+    fun getGameData(di: DiContainer) = di.GameData
+    fun getGameData2(di: DiContainer) = di.GameData
+    fun getLayoutManager(di: DiContainer) = di.LayoutManager
+    fun getLayoutManager2(di: DiContainer) = di.LayoutManager
+    fun getDispatcher(di: DiContainer) = di.Dispatcher
+    fun getDispatcher2(di: DiContainer) = di.Dispatcher
+    fun getSoundManager(di: DiContainer) = di.SoundManager
+    fun getSoundManager2(di: DiContainer) = di.SoundManager
+    fun getPerfTimeoutManager(di: DiContainer) = di.PerfTimeoutManager
+    fun getPerfTimeoutManager2(di: DiContainer) = di.PerfTimeoutManager
+    fun getGameState(di: DiContainer) = di.GameState
+    fun getGameState2(di: DiContainer) = di.GameState
+    fun getScheduler(di: DiContainer) = di.Scheduler
+    fun getScheduler2(di: DiContainer) = di.Scheduler
+    fun getTaskScheduler2(di: DiContainer) = di.Scheduler
+    fun getGameDataController(di: DiContainer) = di.GameDataController
+    fun getGameDataController2(di: DiContainer) = di.GameDataController
+    fun getReporter2(di: DiContainer) = di.Reporter
+    fun getGameManager2(di: DiContainer) = di.GameManager
+    fun getFreezeReporter2(di: DiContainer) = di.FreezeReporter
+    fun getDebugger2(di: DiContainer) = di.Debugger
+    fun getDataReceiver2(di: DiContainer) = di.DataReceiver
+    fun getBenchWrapper2(di: DiContainer) = di.BenchWrapper
+    fun logActor(logger: GameLogger, actor: Actor?, tag: String) = logger.logActor(actor, tag)
+    fun initLocal(localDI: DiContainer) = app.core.initLocal(localDI)
+    fun bindGlobal(globalDI: DiContainer, services: MegaServices) = app.core.bindGlobal(globalDI, services)
+    fun bindLocal(localDI: DiContainer, services: MegaServices) = app.core.bindLocal(localDI, services)
+    fun bindBenchConfig(localDI: DiContainer, services: MegaServices) = app.core.bindBenchConfig(localDI, services)
 }

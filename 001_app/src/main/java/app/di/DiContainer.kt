@@ -6,7 +6,7 @@ package app.di
  */
 class DiContainer {
 
-	private val instances = mutableMapOf<String, Any>()
+	val instances = mutableMapOf<String, Any>()
 
 	fun merge(other: DiContainer) {
 		other.instances.forEach { (key, value) ->
@@ -15,7 +15,7 @@ class DiContainer {
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	fun <T : Any> get(cl: Class<T>, name: String = "default"): T {
+	operator fun <T : Any> get(cl: Class<T>, name: String = "default"): T {
 		val key = keyOf(cl, name)
 		return instances[key] as T?
 			?: throw IllegalStateException("Cannot find dependency for class [${cl.simpleName}], name [$name]")
@@ -41,10 +41,23 @@ class DiContainer {
 	 */
 	fun all(): Map<String, Any> = instances
 
+	fun instances(): Map<String, Any> = instances
+
+	/** The engine's DI modules use these names for [get] and [register]. */
+	fun <T : Any> resolve(cl: Class<T>): T = get(cl)
+
+	fun <T : Any> getService(cl: Class<T>): T = get(cl)
+
+	fun <T : Any> addService(cl: Class<T>, obj: T) = register(cl, obj)
+
+	fun <T : Any> bind(cl: Class<T>, obj: T) = register(cl, obj)
+
 	/**
 	 * GameLogger under "default" gives the key "app.logging.GameLogger*default".
 	 */
 	private fun keyOf(type: Class<*>, name: String): String = "${type.canonicalName}*$name"
 
-	companion object
+	companion object {
+		fun <T : Any> resolve(container: DiContainer, cl: Class<T>): T = container.get(cl)
+	}
 }

@@ -1,9 +1,11 @@
 package app.events2
 
+import app.scene.support.eventHandler
+import app.scene.support.log
+
 import app.di.DiContainer
 import app.logging.GameLogger
 import app.perf.PerfBenchController
-import support.eventHandlerDelegate
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.MoveEvent
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.StateEvent
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.AnimEvent
@@ -15,7 +17,7 @@ import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.TouchEvent
 class EventDispatcher(di: DiContainer) {
 
     private val injector: DiContainer = di
-    private val logger: GameLogger = eventHandlerDelegate(di)
+    private val logger: GameLogger = di.log
     /**
      * Every event from the seven enums gets an empty list in init, so register and dispatch can
      * use !!. Any other GameEvent2 throws NullPointerException there.

@@ -1,13 +1,16 @@
 package app.events2
 
+import app.scene.support.eventHandler
+import app.scene.support.gameContainer
+import app.scene.support.log
+import app.scene.support.networkHandler
+
 import app.assets.RummyGameState
 import app.di.DiContainer
 import app.logging.GameLogger
 import app.multiplay.GameTableSession
 import protocol.Group
 import protocol.Snapshot
-import support.eventHandlerDelegate
-import support.gameContainerDelegate
 import state.GameStateHolder
 import app.timeout.PerfTimeoutChecker
 import app.timeout.TimeoutRecord
@@ -33,8 +36,8 @@ import rummy.ui.util.DebugFlags
  */
 class MoveRelay(di: DiContainer) : EventListener {
     private val injector: DiContainer = di
-    private val logger: GameLogger = eventHandlerDelegate(di)
-    private val sender: GameTableSession = gameContainerDelegate(di)
+    private val logger: GameLogger = di.log
+    private val sender: GameTableSession = di.networkHandler
     private val dispatcher: EventDispatcher = di.resolve(EventDispatcher::class.java)
     /**
      * Each send method reads this holder. getGameState exposes it so others can fill it.

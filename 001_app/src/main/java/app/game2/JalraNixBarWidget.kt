@@ -1,5 +1,7 @@
 package app.game2
 
+import app.scene.support.toTintedDrawable
+
 import app.asset.AssetLoader
 import com.badlogic.gdx.math.Interpolation
 import com.badlogic.gdx.math.Vector2
@@ -14,7 +16,7 @@ import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.mtg.components.Divider
 import com.pribenia.games.engine.mtg.models.JalraNixBarTab
 import com.pribenia.games.engine.utils.assets.DefaultAsset
-import com.pribenia.games.engine.utils.assets.DefaultAssets
+import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import com.pribenia.games.support.multiplay.cf.TableStatus
 import app.config2.GameConfig
 import app.logging.GameLogger
@@ -23,9 +25,8 @@ import app.logging.logMessage
 import app.multiplay.GameTableSession
 import app.multiplay.NoOpTableListener
 import app.multiplay.PlayerRegistry
-import support.addBlink
-import support.fromRgb888
-import support.toTintedDrawableFromRegion
+import app.scene.support.addBlink
+import app.scene.support.fromRgb888
 import zennolor.TurnIndicator
 import widgets.ClipImage
 import kotlin.properties.Delegates
@@ -40,7 +41,7 @@ class JalraNixBarWidget(
 ) : WidgetGroup(), JalraNixBarTab {
     open class TabDrawables(loader: AssetLoader) {
         val background: Drawable =
-            DefaultAsset.SQUARE.toDrawable(0x1449A2.fromRgb888())
+            DefaultAsset.SQUARE.tintedDrawable(0x1449A2.fromRgb888())
 
         // Active Background (image-based)
         val activeBackground: Drawable
@@ -52,11 +53,11 @@ class JalraNixBarWidget(
             // Wide screens get the landscape images. The flag must agree with the layout choice so
             // the images match the tab's shape.
             if (GameConfig.isRatioWide) {
-                activeBackground = toTintedDrawableFromRegion(DefaultAssets.atlas.findRegion("MTG/activeTabBg"), 0x33_33_33)
-                foreground = toTintedDrawableFromRegion(DefaultAssets.atlas.findRegion("MTG/ownTurnFg"), 0)
+                activeBackground = toTintedDrawable(DefaultAtlas.atlas.findRegion("MTG/activeTabBg"), 0x33_33_33)
+                foreground = toTintedDrawable(DefaultAtlas.atlas.findRegion("MTG/ownTurnFg"), 0)
             } else {
-                activeBackground = toTintedDrawableFromRegion(DefaultAssets.atlas.findRegion("MTG/currentTable"), 0x33_33_33)
-                foreground = toTintedDrawableFromRegion(DefaultAssets.atlas.findRegion("MTG/foreground"), 0)
+                activeBackground = toTintedDrawable(DefaultAtlas.atlas.findRegion("MTG/currentTable"), 0x33_33_33)
+                foreground = toTintedDrawable(DefaultAtlas.atlas.findRegion("MTG/foreground"), 0)
             }
         }
     }

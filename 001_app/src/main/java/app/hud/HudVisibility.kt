@@ -19,7 +19,9 @@ class HudVisibility(private val hudBackwardCompatibilityHandler: HudController) 
     // Number of pending hide requests; the hud is shown again only when it drops back to zero.
     private var activeCount = 0
 
-    override fun getListeners(): List<Listener> = listeners.observers
+    override fun getObservers(): List<Listener> = listeners.observers
+
+    override fun register(observer: Listener) = listeners.register(observer)
 
     private fun syncCompatibility() {
         if (!isActive) return
@@ -34,7 +36,7 @@ class HudVisibility(private val hudBackwardCompatibilityHandler: HudController) 
         if (activeCount == 1) {
             syncCompatibility()
             engineLogger.infoLogger.writeUntagged("${javaClass}" + " Hide hud")
-            getListeners().forEach { it.onVisibilityChanged(false) }
+            getObservers().forEach { it.onVisibilityChanged(false) }
         }
     }
 
@@ -46,7 +48,7 @@ class HudVisibility(private val hudBackwardCompatibilityHandler: HudController) 
         if (activeCount == 0) {
             syncCompatibility()
             engineLogger.infoLogger.writeUntagged("${javaClass}" + " Show hud")
-            getListeners().forEach { it.onVisibilityChanged(true) }
+            getObservers().forEach { it.onVisibilityChanged(true) }
         }
     }
 

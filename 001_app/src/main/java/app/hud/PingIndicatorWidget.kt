@@ -25,7 +25,7 @@ import kotlin.math.abs
 
 class PingIndicatorWidget(private val style: PingIndicatorStyle) : WidgetGroup(), TableEventListener {
     class PingIndicatorStyle(loader: AssetLoader) {
-        private var backgroundDrawable = DefaultAsset.CIRCLE_INNER_2PX.sprite(ColorUtils.fromRgb888(0xffffff, 0f))
+        private var backgroundDrawable = DefaultAsset.CIRCLE_INNER_2PX.tintedDrawable(ColorUtils.fromRgb888(0xffffff, 0f))
         var labelStyle = FontStyleFactory.createStyle(DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont, 10, ColorUtils.fromRgb888(0xffffff, 1f))
             private set
     }
@@ -37,13 +37,13 @@ class PingIndicatorWidget(private val style: PingIndicatorStyle) : WidgetGroup()
     private var hidden = false
 
     private var background =
-            ClipImage(DefaultAsset.ROUNDED_RECT_16PX.ninePatch(ColorUtils.fromRgb888(0, 0.4f))).apply {
+            ClipImage(DefaultAsset.ROUNDED_RECT_16PX.tintedDrawable(ColorUtils.fromRgb888(0, 0.4f))).apply {
                 isTransform = false
                 setSize(57f, 32f)
             }
 
     private var grayBackground =
-            ClipImage(DefaultAsset.ROUNDED_RECT_16PX.ninePatch(Color.GRAY)).apply {
+            ClipImage(DefaultAsset.ROUNDED_RECT_16PX.tintedDrawable(Color.GRAY)).apply {
                 isTransform = false
                 setSize(57f, 32f)
             }

@@ -61,7 +61,7 @@ class InviteWidget(
     }
 
     class InviteStyle(loader: AssetLoader) {
-        val backgroundRegion = DefaultAsset.ROUNDED_RECT_4PX.textureRegion
+        val backgroundRegion = DefaultAsset.ROUNDED_RECT_4PX.region()
         var backgroundColor = ColorUtils.fromRgb888(0x000000, 0.4f)
             private set
         lateinit var inviteLabelStyle: MegaLabel.MegaLabelStyle

@@ -29,7 +29,7 @@ internal abstract class JalraNixStyle(loader: AssetLoader) {
     )
         private set
     var background: SpriteDrawable =
-        DefaultAsset.SQUARE.toSpriteDrawable(0x333333.toColor())
+        DefaultAsset.SQUARE.tintedDrawable(0x333333.toColor())
         private set
 
     val tabStripStyle =
@@ -42,7 +42,7 @@ internal abstract class JalraNixStyle(loader: AssetLoader) {
     val addButtonStyle: IconBackgroundGroup.Style =
         IconBackgroundGroup.Style().also {
             it.bg =
-                DefaultAsset.ROUNDED_RECT_8PX.toDrawable(
+                DefaultAsset.ROUNDED_RECT_8PX.tintedDrawable(
                     ColorUtils.fromRgb888(0xFFFFFF, 0.1f),
                     .5f,
                     .5f

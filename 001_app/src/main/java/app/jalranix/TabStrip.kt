@@ -102,7 +102,7 @@ internal class TabStrip(style: TabStripStyle) : WidgetGroup() {
 
     class TabStripStyle(loader: AssetLoader) {
         var background: Drawable =
-            DefaultAsset.SQUARE.toSpriteDrawable(0x121212.toColor())
+            DefaultAsset.SQUARE.tintedDrawable(0x121212.toColor())
             private set
     }
 }

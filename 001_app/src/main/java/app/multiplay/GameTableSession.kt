@@ -51,8 +51,7 @@ class GameTableSession(
     val tablePlayers: MutableMap<String, PlayerStatus> = LinkedHashMap()
 
     /** Currently registered [TableEventListener] observers. */
-    override val observers: List<TableEventListener>
-        get() = tableObservers.observers
+    override fun getObservers(): List<TableEventListener> = tableObservers.observers
 
     override fun register(observer: TableEventListener): Boolean = tableObservers.register(observer)
 
@@ -72,7 +71,7 @@ class GameTableSession(
             )
         }
         playing = value
-        for (listener in observers) {
+        for (listener in getObservers()) {
             listener.onPlayingChanged(value)
         }
     }
@@ -86,7 +85,7 @@ class GameTableSession(
             )
         }
         tableStatus = value
-        for (listener in observers) {
+        for (listener in getObservers()) {
             listener.onTableStatusChanged(value)
         }
     }
@@ -120,7 +119,7 @@ class GameTableSession(
             )
         }
         connected = value
-        for (listener in observers) {
+        for (listener in getObservers()) {
             listener.onConnectionChanged(value)
         }
     }
@@ -241,12 +240,12 @@ class GameTableSession(
                         // When both flags are set, observers get onTablePlayersUpdated twice. Both
                         // calls pass the live map, not a copy.
                         if (playerAdded) {
-                            for (listener in observers) {
+                            for (listener in getObservers()) {
                                 listener.onTablePlayersUpdated(tablePlayers)
                             }
                         }
                         if (playerStatusUpdated) {
-                            for (listener in observers) {
+                            for (listener in getObservers()) {
                                 listener.onTablePlayersUpdated(tablePlayers)
                             }
                         }
@@ -285,7 +284,7 @@ class GameTableSession(
                         // next change.
                         waitingPlayers.addAll(toIds(allWaitingPlayers))
 
-                        for (listener in observers) {
+                        for (listener in getObservers()) {
                             listener.onUpdateWaitingPlayers(waitingPlayers)
                         }
                     }
@@ -301,7 +300,7 @@ class GameTableSession(
                     if (!ListUtils.containsSameElements(allAltetixPlayers, alteTixPlayers)) {
                         alteTixPlayers.clear()
                         alteTixPlayers.addAll(toIds(allAltetixPlayers))
-                        for (listener in observers) {
+                        for (listener in getObservers()) {
                             listener.onUpdateAlteTixPlayers(alteTixPlayers)
                         }
                     }
@@ -319,7 +318,7 @@ class GameTableSession(
 
             override fun onGameFreezeReported() {
                 runOnMainThread {
-                    for (listener in observers) {
+                    for (listener in getObservers()) {
                         listener.onGameFreezeReported()
                     }
                 }
@@ -327,7 +326,7 @@ class GameTableSession(
 
             override fun onHudData(hudData: HUDModel) {
                 runOnMainThread {
-                    for (listener in observers) {
+                    for (listener in getObservers()) {
                         listener.onHudData(hudData)
                     }
                 }
@@ -335,7 +334,7 @@ class GameTableSession(
 
             override fun onPingData(pingData: PingModel) {
                 runOnMainThread {
-                    for (listener in observers) {
+                    for (listener in getObservers()) {
                         listener.onPingData(pingData)
                     }
                 }

@@ -1,5 +1,8 @@
 package app.npc
 
+import app.scene.support.eventHandler
+import app.scene.support.log
+
 import app.assets.GameDependencies
 import app.assets.RummyGameState
 import app.di.DiContainer
@@ -8,7 +11,6 @@ import app.events2.EventListener
 import app.events2.GameEvent2
 import app.logging.GameLogger
 import app.logging.d
-import app.scene.support.eventHandlerDelegate
 import audio.AudioManager
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.MoveEvent
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.StateEvent
@@ -46,7 +48,7 @@ class NpcDiscardController(di: DiContainer) : EventListener {
     private val stockThreshold = 1f
     private val discardThreshold = 1f
 
-    private val game: GameLogger = eventHandlerDelegate(di)
+    private val game: GameLogger = di.log
     private val eventBus: EventDispatcher = GameDependencies.getEventManager2(di)
     /**
      * Set only after an allowed finish; nothing in this class clears it, so every later

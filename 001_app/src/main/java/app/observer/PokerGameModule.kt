@@ -3,7 +3,7 @@ package app.observer
 import app.core.GameDiModule
 import app.di.DependencyProvider
 import app.di.DiContainer
-import app.scene.support.renderManagerDelegate
+import app.scene.support.renderManager
 import app.tables.TableView
 import com.pribenia.games.support.MegaServices
 import game.state.TableScreen
@@ -24,7 +24,7 @@ class PokerGameModule(
 		// Added to the "app" layer so the stage drives its act calls. Bound in the container so
 		// others can register observers on it.
 		val observerActor = app.observer.ObserverActor()
-		di.renderManagerDelegate.getLayer("app").addActor(observerActor)
+		di.renderManager.getLayer("app").addActor(observerActor)
 		// Anything resolving this type gets the same instance the stage ticks.
 		di.bind(app.observer.ObserverActor::class.java, observerActor)
 

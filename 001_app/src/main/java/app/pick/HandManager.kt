@@ -1,5 +1,9 @@
 package app.pick
 
+import app.scene.support.eventHandler
+import app.scene.support.log
+import app.scene.support.renderManager
+
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.Input
 import com.badlogic.gdx.graphics.g2d.Batch
@@ -28,8 +32,6 @@ import app.cards2.PlayerCardGroup
 import app.cards4.CardViewCache
 import app.assets.RummyGameState
 import app.state.GameStateHolder
-import app.scene.support.eventHandlerDelegate
-import app.scene.support.renderManagerDelegate
 import rummy.hand.CardHandList
 import rummy.hand.FullHandList
 import rummy.hand.HandState
@@ -90,7 +92,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     }
   }
 
-  private val stage: LayerGroup = table.dependency.renderManagerDelegate.createLayer()
+  private val stage: LayerGroup = table.dependency.renderManager.createLayer()
   /**
    * Needs allCards, which is declared above; handLayout and suitGrouper need layout in turn, so
    * these must stay in this order.
@@ -406,7 +408,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
 
   private val handState = HandState()
 
-  private val log: GameLogger = table.dependency.eventHandlerDelegate
+  private val log: GameLogger = table.dependency.log
   override fun onEvent(event: GameEvent2) {
     // Every event is ignored until the game state has private info.
     if (!gameState.hasPrivateInfo()) return

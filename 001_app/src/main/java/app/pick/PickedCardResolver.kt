@@ -1,12 +1,12 @@
 package app.pick
 
-import app.assets.GameState2
+import app.assets.RummyGameState
 import app.cards.CardInfo
 import app.cards2.PlayerCardGroup
 import rummy.hand.FullHandList
 
 class PickedCardResolver(
-    private val gameState: GameState2,
+    private val gameState: RummyGameState,
 ) {
     private fun findMatchingCard(allCards: FullHandList): PlayerCardGroup? {
         val selected = selectedTable ?: return null

@@ -533,7 +533,7 @@ internal class PlayerRow(
             topHeight = 0.5f,
         )
     val frameDrawable =
-        DefaultAsset.ROUNDED_RECT_16PX.ninePatchDrawable(
+        DefaultAsset.ROUNDED_RECT_16PX.tintedDrawable(
             leftWidth = 0.5f,
             topHeight = 0.5f,
         )

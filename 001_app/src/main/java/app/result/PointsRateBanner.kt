@@ -1,5 +1,7 @@
 package app.result
 
+import app.scene.support.fromRgb888
+
 import com.badlogic.gdx.math.Interpolation
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
@@ -10,7 +12,6 @@ import com.pribenia.games.engine.utils.assets.DefaultAsset
 import app.asset.AssetLoader
 import app.config2.GameConfig
 import app.scene.support.FontStyleFactory
-import app.scene.support.rgb888
 import app.scene.support.withActor
 import widgets.ClipImage
 import widgets.MegaLabel
@@ -27,7 +28,7 @@ class PointsRateBanner(style: Style) : WidgetGroup() {
         setWrap(true)
     }
 
-    private val background = ClipImage(DefaultAsset.ROUNDED_RECT_4PX.drawable(0x000000.rgb888(0.75f))).apply {
+    private val background = ClipImage(DefaultAsset.ROUNDED_RECT_4PX.tintedDrawable(0x000000.fromRgb888(0.75f))).apply {
         setFillParent(true)
         isVisible = false
     }
@@ -90,12 +91,12 @@ class PointsRateBanner(style: Style) : WidgetGroup() {
     }
 
     class Style(loader: AssetLoader) {
-        private var icon: SpriteDrawable = DefaultAsset.SQUARE.drawable(0xffffff.rgb888(0f))
+        private var icon: SpriteDrawable = DefaultAsset.SQUARE.tintedDrawable(0xffffff.fromRgb888(0f))
 
         var labelStyle = FontStyleFactory.createStyle(
             distanceFieldFont = DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
             size = 12,
-            color = 0xffffff.rgb888(1f)
+            color = 0xffffff.fromRgb888(1f)
         )
             private set
     }

@@ -46,7 +46,7 @@ class ShowDownPanel(style: Style, imageFetcher: ImageCache) : WidgetGroup() {
 
         this.pointsLabel = PointsRateBanner(style.labelStyle)
         pointsLabel.setFillParent(true)
-        overlay = ClipImage(DefaultAsset.SQUARE.i(ColorUtils.fromRgb888(0, .85f)))
+        overlay = ClipImage(DefaultAsset.SQUARE.tintedDrawable(ColorUtils.fromRgb888(0, .85f)))
         overlay.setFillParent(true)
         overlay.setVisible(false)
         // The overlay itself takes no touches, though its children still can.

@@ -1,5 +1,7 @@
 package app.result
 
+import app.scene.support.fromRgb888
+
 import com.badlogic.gdx.math.Interpolation
 import com.badlogic.gdx.scenes.scene2d.Action
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
@@ -11,7 +13,6 @@ import com.pribenia.games.engine.utils.assets.DefaultAsset
 import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import app.asset.AssetLoader
 import app.scene.support.FontStyleFactory
-import app.scene.support.rgb888
 import widgets.ClipImage
 
 class WinnerCoinsEffect(style: Style) : WidgetGroup() {
@@ -107,12 +108,12 @@ class WinnerCoinsEffect(style: Style) : WidgetGroup() {
     }
 
     class Style(loader: AssetLoader) {
-        private var icon: SpriteDrawable = DefaultAsset.CIRCLE_INNER_2PX.drawable(0xffffff.rgb888(0f))
+        private var icon: SpriteDrawable = DefaultAsset.CIRCLE_INNER_2PX.tintedDrawable(0xffffff.fromRgb888(0f))
 
         private var labelStyle = FontStyleFactory.createStyle(
             distanceFieldFont = DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
             size = 12,
-            color = 0xffffff.rgb888(1f)
+            color = 0xffffff.fromRgb888(1f)
         )
     }
 }

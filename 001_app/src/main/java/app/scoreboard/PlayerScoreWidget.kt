@@ -95,7 +95,7 @@ class PlayerScoreWidget(style: Styles) : WidgetGroup(), TurnIndicatorListener {
    }
 
    class Styles(loader: AssetLoader) {
-      val background: Drawable = DefaultAsset.ROUNDED_RECT_8PX.toDrawable(ColorUtils.rgb888(0x000000, .1f))
+      val background: Drawable = DefaultAsset.ROUNDED_RECT_8PX.tintedDrawable(ColorUtils.rgb888(0x000000, .1f))
       val valueFont = FontStyleFactory.createStyleFromFont(DefaultFont.GOTHAM_ROUNDED_MEDIUM, 12)
       val labelFont = FontStyleFactory.createStyleFromFont(DefaultFont.GOTHAM_ROUNDED_BOOK, 10)
    }

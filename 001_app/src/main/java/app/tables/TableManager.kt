@@ -110,7 +110,7 @@ class TableManager(
         tableUi.setActiveTable(matchId)
 
         applyActiveTable(dependencyProvider.containerManager(), matchId)
-        dependencyProvider.layoutRegistry().setActiveLayout(matchId)
+        dependencyProvider.layoutRegistry().identifierFilter = matchId
         activeTable = matchId
 
         // Only the HUD registered under matchId stays active; every other HUD is deactivated.

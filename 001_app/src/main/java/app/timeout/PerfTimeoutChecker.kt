@@ -1,6 +1,6 @@
 package app.timeout
 
-import app.assets.GameState2
+import app.assets.RummyGameState
 import app.di.DiContainer
 import app.events2.EventDispatcher
 import com.pribenia.games.rummyRF.core.bench.perfTimeout.PerfTimeoutReason
@@ -14,7 +14,7 @@ class PerfTimeoutChecker(
      * the last clear.
      */
     fun checkTimeoutReason(): PerfTimeoutReason {
-        val gameState = container.resolve(GameState2::class.java)
+        val gameState = container.resolve(RummyGameState::class.java)
         return if (gameState.isPaused) {
             PerfTimeoutReason.Disconnect
         } else if (!inputReceived) {
@@ -26,7 +26,7 @@ class PerfTimeoutChecker(
     }
 
     fun reportPerfTimeout() {
-        val gameState = container.resolve(GameState2::class.java)
+        val gameState = container.resolve(RummyGameState::class.java)
         // Without private info nothing is posted.
         if (!gameState.hasPrivateInfo) return
         container.resolve(EventDispatcher::class.java).post(MoveEvent.PerfTimeout)

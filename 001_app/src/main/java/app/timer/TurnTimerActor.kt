@@ -1,5 +1,7 @@
 package app.timer
 
+import app.scene.support.toTintedDrawable
+
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.graphics.g2d.NinePatch
@@ -9,8 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import com.pribenia.games.support.multiplay.cf.TableStatus
-import support.fromRgb888
-import support.toTintedDrawableFromRegion
+import app.scene.support.fromRgb888
 import zennolor.TurnIndicator
 import zennolor.TurnIndicatorListener
 
@@ -24,7 +25,7 @@ class TurnTimerActor(private val style: TimerStyle) : Actor(), TurnIndicatorList
         val warningTint = fromRgb888(0xFFDD4C62.toInt())
         val normalTint = Color(1f, 1f, 1f, 1f)
 
-        val spriteDrawable: SpriteDrawable = timerRegion.toTintedDrawableFromRegion(0xFFFFFF, 0f)
+        val spriteDrawable: SpriteDrawable = toTintedDrawable(timerRegion, 0xFFFFFF, 0f)
         /**
          * Insets are 1 px on the left, right and bottom and none on top, so the bar can stretch to
          * any width.

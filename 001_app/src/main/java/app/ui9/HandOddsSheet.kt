@@ -3,7 +3,7 @@ package app.ui9
 import app.core.getTableAssets
 import app.di.DiContainer
 import app.logging.LogChannel
-import app.scene.support.eventHandlerDelegate
+import app.scene.support.eventHandler
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.scenes.scene2d.ui.Image
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
@@ -16,7 +16,7 @@ import game.state.HandStrengthEvaluator
  */
 class HandOddsSheet(width: Float, private val di: DiContainer) : WidgetGroup() {
     private val styles = di.getTableAssets()
-    private val logger = di.eventHandlerDelegate()
+    private val logger = di.eventHandler
     private lateinit var rows: LinkedHashMap<HandType, HandOddsRow>
     private lateinit var group: LinkedVerticalGroup
     private lateinit var header: WidgetGroup

@@ -1,5 +1,8 @@
 package app.ui9
 
+import app.scene.support.eventHandler
+import app.scene.support.log
+
 import app.core.DiConfig
 import app.core.GameData
 import app.core.TableAssets
@@ -7,7 +10,6 @@ import app.di.DiContainer
 import app.logging.GameLogger
 import app.logging.writeUntagged
 import app.welravan.CheatSheet
-import app.scene.support.eventHandlerDelegate
 import app.ui5.CompactLabel
 import app.ui5.ScalableImage
 import bench.session.BenchController
@@ -37,7 +39,7 @@ class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, 
 	private val resources: TableAssets = DiConfig.getGameAssets(container)
 	private val bestCardsSource: GameStateProcessor = DiConfig.getGameState(container)
 	private val styles: GameData = DiConfig.getGameData(container)
-	private val logger: GameLogger = di.eventHandlerDelegate()
+	private val logger: GameLogger = di.log
 
 	private val benchController: BenchController = DiConfig.getBenchWrapper(container)
 

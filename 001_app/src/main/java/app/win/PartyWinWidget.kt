@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.asset.DefaultFont
-import com.pribenia.games.engine.utils.assets.DefaultAssets
+import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import com.pribenia.games.support.multiplay.cf.TableStatus
 import os.TurnConfig
 import zennolor.TurnIndicator
@@ -172,7 +172,7 @@ class PartyWinWidget(private val style: Style) : WidgetGroup(), PartyWinView {
     )
 
     class Style(loader: AssetLoader) {
-        val popperSprite = DefaultAssets.atlas.findRegion("PartyPopper").toDrawableFromRegion(
+        val popperSprite = DefaultAtlas.atlas.findRegion("PartyPopper").toDrawableFromRegion(
             0xFFFFFF.fromRgb888()
         )
         private val winTextAlign = 5

@@ -4,9 +4,9 @@ import app.config2.GameConfig
 import app.core.GameData
 import app.core.GameDiModule
 import app.di.DiContainer
-import app.scene.support.audioPlayerDelegate
-import app.scene.support.gameAssetManagerDelegate
-import app.scene.support.gameContainerDelegate
+import app.scene.support.audioPlayer
+import app.scene.support.gameAssetManager
+import app.scene.support.gameContainer
 import app.scene.support.getGson
 import benchmark.BenchIdListener
 import benchmark.BenchStateController
@@ -26,7 +26,7 @@ class BenchController(di: DiContainer) : BenchIdListener {
      */
     private val gameLazy   = lazy { GameDiModule.getGameData2(di) }
     private val tableLazy  = lazy { GameDiModule.getGameState2(di) }
-    private val stateSource = gameContainerDelegate(di)
+    private val stateSource = di.gameContainer
 
     private val game      : GameData by gameLazy
     private val table     : GameStateProcessor by tableLazy
@@ -41,12 +41,12 @@ class BenchController(di: DiContainer) : BenchIdListener {
         // controller receives this config.
         config.freezeConfig.setThreshold(game.freezeThreshold)
         config.freezeConfig.setCooldown(game.freezeCooldown)
-        stateController = BenchStateController(gameAssetManagerDelegate(di), getGson(di), config)
+        stateController = BenchStateController(di.gameAssetManager, getGson(di), config)
 
         // .: Initial params :.
         stateController.setCurrGameState(BenchGameStates.WAIT)
 
-        audioPlayerDelegate(di).addListener(this)
+        di.audioPlayer.addListener(this)
         println("[Bench] :: raising ${config.endEventName}")
 
 

@@ -3,7 +3,7 @@ package bench.session
 import app.core.GameData
 import app.core.GameDiModule
 import app.di.DiContainer
-import app.scene.support.gameContainerDelegate
+import app.scene.support.gameContainer
 import app.scene.support.roundToDecimals
 import com.badlogic.gdx.Gdx
 import com.pribenia.games.engine.performance.freeze.FreezeType
@@ -18,7 +18,7 @@ import game.table.TableController
  * first use.
  */
 class FreezeDetector(private val di : DiContainer) {
-    private val engineState : TableController = gameContainerDelegate(di)
+    private val engineState : TableController = di.gameContainer
 
     private val statsLazy = lazy { GameDiModule.getGameState2(di) }
     private val stats : GameStateProcessor get() = statsLazy.value

@@ -1,11 +1,14 @@
 package game.config
 
+import app.scene.support.config
+import app.scene.support.eventHandler
+import app.scene.support.log
+
 import app.core.DiConfig
 import app.core.GameData
 import app.di.DiContainer
 import app.logging.GameLogger
 import app.logging.write
-import app.scene.support.eventHandlerDelegate
 import app.tips2.TipLimits
 import gameconfig.GameConfig
 
@@ -13,7 +16,7 @@ class RoomConfigLoader(
     di: DiContainer
 ): GameConfig {
 
-    private val logger: GameLogger = di.eventHandlerDelegate()
+    private val logger: GameLogger = di.log
     private val gd: GameData = DiConfig.getGameData(di)
 
     /**

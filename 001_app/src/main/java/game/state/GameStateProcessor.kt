@@ -1,5 +1,10 @@
 package game.state
 
+import app.scene.support.eventHandler
+import app.scene.support.log
+import app.scene.support.networkHandler
+import app.scene.support.playerDb
+
 import app.core.GameData
 import app.core.GameDiModule
 import app.core.PokerHud
@@ -7,8 +12,6 @@ import app.di.DiContainer
 import app.hud2.FpsOverlay
 import app.logging.GameLogger
 import app.multiplay.PlayerRegistry
-import app.scene.support.eventHandlerDelegate
-import app.scene.support.networkHandlerDelegate
 import app.cards3.CardActor
 import bench.session.FreezeDetector
 import com.badlogic.gdx.math.Vector2
@@ -49,11 +52,11 @@ class GameStateProcessor(
         private set
     private var pillInfo: RaiseBar? = null
     private var seatInfo: ShowdownHistory? = null
-    private val userSession: PlayerRegistry = networkHandlerDelegate(di)
+    private val userSession: PlayerRegistry = di.playerDb
     private val gameSettings: GameData = GameDiModule.getGameData2(di)
     private val tableView : PokerHud = GameDiModule.getGameDataController2(di)
     private val statusLabel : FpsOverlay = GameDiModule.getDebugger2(di)
-    private val logger : GameLogger = eventHandlerDelegate(di)
+    private val logger : GameLogger = di.log
     /**
      * Resolved on first use, not at construction.
      */

@@ -2,7 +2,7 @@ package game.state
 
 import app.core.getGameState2
 import app.di.DiContainer
-import app.scene.support.eventHandlerDelegate
+import app.scene.support.eventHandler
 import com.pribenia.games.poker.core.pokerutils.HandType
 import game.model.Card
 import java.util.Observable
@@ -96,7 +96,7 @@ class HandStrengthEvaluator(private var simCount: Int, di: DiContainer) {
 	private lateinit var handOddsTask: ScheduledTask
 	private var calculateOdds = false
 	
-	private val log = eventHandlerDelegate(di)
+	private val log = di.eventHandler
 	
 	private fun updateTasks() {
 		// Unfinished runs for the previous cards are cancelled before new tasks are scheduled for

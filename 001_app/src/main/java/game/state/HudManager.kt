@@ -1,12 +1,14 @@
 package game.state
 
+import app.scene.support.eventHandler
+import app.scene.support.log
+
 import app.core.GameDiModule
 import app.core.PokerHud
 import app.di.DiContainer
 import app.logging.GameLogger
 import app.logging.LogChannel
 import app.welravan.Dialogue
-import app.scene.support.eventHandlerDelegate
 import com.badlogic.gdx.scenes.scene2d.Actor
 
 /**
@@ -14,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor
  * reset() must run before any other call, because every method dereferences dialogs with !!.
  */
 class HudManager(di: DiContainer) : Actor() {
-    private val logger : GameLogger = eventHandlerDelegate(di)
+    private val logger : GameLogger = di.log
     private var hidden = false
     private val trayControl: PokerHud = GameDiModule.getGameDataController(di)
     /**

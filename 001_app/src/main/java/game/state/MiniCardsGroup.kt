@@ -1,11 +1,13 @@
 package game.state
 
+import app.scene.support.eventHandler
+import app.scene.support.log
+
 import app.core.GameData
 import app.core.GameDiModule
 import app.di.DiContainer
 import app.logging.GameLogger
 import app.logging.LogChannel
-import app.scene.support.eventHandlerDelegate
 import zennolor.TurnIndicator
 import zennolor.TurnIndicatorListener
 import cards.CardView
@@ -20,7 +22,7 @@ import com.pribenia.games.support.multiplay.cf.TableStatus
  * Two overlapping mini cards, face down until PlayerSeat data arrives through onDataChanged.
  */
 class MiniCardsGroup(private val container: DiContainer) : WidgetGroup(), TurnIndicatorListener {
-    private val logger: GameLogger = eventHandlerDelegate(container)
+    private val logger: GameLogger = container.log
     private val helper: GameData = GameDiModule.getGameData(container)
 
     /**

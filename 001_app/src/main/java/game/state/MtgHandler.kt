@@ -1,5 +1,11 @@
 package game.state
 
+import app.scene.support.eventHandler
+import app.scene.support.gameContainer
+import app.scene.support.log
+import app.scene.support.networkHandler
+import app.scene.support.playerDb
+
 import app.core.GameData
 import app.core.GameDiModule
 import app.core.TableAssets
@@ -9,9 +15,6 @@ import app.logging.GameLogger
 import app.logging.LogChannel
 import app.multiplay.GameTableSession
 import app.multiplay.PlayerRegistry
-import app.scene.support.eventHandlerDelegate
-import app.scene.support.gameContainerDelegate
-import app.scene.support.networkHandlerDelegate
 import app.tables.BaseTableView
 import os.TurnConfig
 import com.pribenia.games.engine.mtg.models.JalraNixBarTab
@@ -26,9 +29,9 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
     private val helper: TableAssets = GameDiModule.getGameAssets(container)
 
     override lateinit var jalraNixBarTab: JalraNixBarTab
-    private val nameResolver : PlayerRegistry = networkHandlerDelegate(di)
-    private val chipsProvider : GameTableSession = gameContainerDelegate(di)
-    private val logger : GameLogger = eventHandlerDelegate(di)
+    private val nameResolver : PlayerRegistry = di.playerDb
+    private val chipsProvider : GameTableSession = di.networkHandler
+    private val logger : GameLogger = di.log
 
     private val timers: GameData = GameDiModule.getGameData(container)
 
@@ -45,7 +48,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
     private val timer by lazyView
     private val liveData = PlayerSeat(0f, TurnConfig.empty)
     init {
-        jalraNixBarTab = GameFactory.createComponentGame(eventHandlerDelegate(di), helper.sessionStyle, nameResolver, chipsProvider, liveData, MiniCardsGroup(di))
+        jalraNixBarTab = GameFactory.createComponentGame(di.eventHandler, helper.sessionStyle, nameResolver, chipsProvider, liveData, MiniCardsGroup(di))
         // mySeat is declared below, and its initializer runs after this init block, so it ends at
         // -1 either way.
         resetLiveData()
@@ -83,7 +86,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
     }
 
     fun showWinner(pId: String, chipsWon: Int) {
-        val winner = if (pId == playerData.userId) "You" else networkHandlerDelegate(container).getDisplayName(pId)
+        val winner = if (pId == playerData.userId) "You" else container.networkHandler.getDisplayName(pId)
 
         // Chips are scaled by 0.01, so 2500 chips show as 25.0.
         liveData.winningStatus = Pair(winner, 0.01f * chipsWon)

@@ -5,14 +5,14 @@ import app.core.getGameState2
 import app.di.DiContainer
 import app.layout.DelayEvent
 import app.poker.view.ShowdownModel
-import app.scene.support.eventHandlerDelegate
+import app.scene.support.eventHandler
 import game.model.Card
 import java.util.Observer
 import timeline.ActionTimeline
 import timeline.ScheduledEvent
 
 class PokerRoundController(private val di: DiContainer) {
-	private val logger = eventHandlerDelegate(di)
+	private val logger = di.eventHandler
 	private val pokerService = getGameData2(di)
 	/**
 	 * 50000 is stored as simCount, while the simulation runs with simSteps and oddsSteps.

@@ -16,7 +16,7 @@ import app.di.DiContainer
 import app.flags.FlagStore
 import app.overlay.PanelGroup
 import app.perf2.PauseGate
-import app.scene.support.renderManagerDelegate
+import app.scene.support.renderManager
 import app.tips2.TipLimits
 import banner2.BannerManager
 import bench.session.BenchController
@@ -50,7 +50,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
     private val gameData: GameData = getGameData2(di)
     private val assets: TableAssets = getGameAssets2(di)
     private val data: PokerHud = getGameDataController2(di)
-    private val root: WidgetGroup = renderManagerDelegate(di).layerGroup()
+    private val root: WidgetGroup = di.renderManager.layerGroup()
     private val bannerManager: BannerManager = getIgcManager2(di)
     private val perfWrapper: BenchController = getBenchWrapper2(di)
     private val perfReporter: FreezeDetector = getReporter2(di)

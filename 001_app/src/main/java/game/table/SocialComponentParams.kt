@@ -2,9 +2,9 @@ package game.table
 
 import app.assets.GameDependencies
 import app.di.DiContainer
-import app.scene.support.configDelegate
-import app.scene.support.hudControllerDelegate
-import app.scene.support.networkHandlerDelegate
+import app.scene.support.config
+import app.scene.support.hudController
+import app.scene.support.networkHandler
 import com.badlogic.gdx.graphics.g2d.PolygonBatch
 import social.hud.SocialRenderParams
 
@@ -13,9 +13,9 @@ class SocialComponentParams(
     polyBatch: PolygonBatch,
     timerEndCb: (String) -> Unit) : SocialRenderParams(
     GameDependencies.getGameResources(di).getComponentFactories().getFactory(),
-    config = configDelegate(di),
-    network = networkHandlerDelegate(di),
-    uiController = hudControllerDelegate(di),
+    config = di.config,
+    network = di.networkHandler,
+    uiController = di.hudController,
     polyBatch = polyBatch,
     timerEndCb = timerEndCb
 ){

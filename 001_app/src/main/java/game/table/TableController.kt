@@ -95,7 +95,7 @@ class TableController(
     init {
         LoadingIndicator.setWidth(64f)
         LoadingIndicator.setHeight(80f)
-        PWTimerComponent.RingStyle.setRingRegion(DefaultAsset.POOL_TIMER.getRegion())
+        PWTimerComponent.RingStyle.setRingRegion(DefaultAsset.POOL_TIMER.region())
         PlayerPlacementManager.setDefaultWidth(46.0f)
 
         table = PlayerPlacementManager(

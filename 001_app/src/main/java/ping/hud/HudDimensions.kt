@@ -7,6 +7,6 @@ import com.pribenia.games.engine.utils.assets.DefaultAtlas
  * Values are read once, on first access, and do not follow later screen-size changes.
  */
 object HudDimensions {
-    val bgRegionHeight = DefaultAtlas.getAtlas().findRegion("TopSheet/bg").regionHeight
+    val bgRegionHeight = DefaultAtlas.atlas.findRegion("TopSheet/bg").regionHeight
     val hudWidth: Float = GameConfig.getScreenWidth()
 }

@@ -34,18 +34,18 @@ class PingWidget(
 
     private var pingRate: String = currentData.getPingRate()
 
-    private val background = ClipImage(DefaultAtlas.getAtlas().findRegion("TopSheet/bg")).apply {
+    private val background = ClipImage(DefaultAtlas.atlas.findRegion("TopSheet/bg")).apply {
         isTransform = false
         setPosition(0f, -HudOverlay.OverlayLayout.DEFAULT.defaultOffset, Align.topLeft)
     }
 
-    private val weakIcon = ClipImage(DefaultAtlas.getAtlas().findRegion("TopSheet/YellowWifi")).apply {
+    private val weakIcon = ClipImage(DefaultAtlas.atlas.findRegion("TopSheet/YellowWifi")).apply {
         isTransform = false
     }
-    private val badIcon = ClipImage(DefaultAtlas.getAtlas().findRegion("TopSheet/RedWifi")).apply {
+    private val badIcon = ClipImage(DefaultAtlas.atlas.findRegion("TopSheet/RedWifi")).apply {
         isTransform = false
     }
-    private val goodIcon = ClipImage(DefaultAtlas.getAtlas().findRegion("TopSheet/GreenWifi")).apply {
+    private val goodIcon = ClipImage(DefaultAtlas.atlas.findRegion("TopSheet/GreenWifi")).apply {
         isTransform = false
     }
 

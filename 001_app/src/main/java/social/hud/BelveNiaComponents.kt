@@ -10,16 +10,16 @@ import com.pribenia.games.engine.social.components.PlayerNameLabel
 import com.pribenia.games.engine.social.components.PlayerSpinner
 import com.pribenia.games.engine.social.components.StatusDot
 import com.pribenia.games.engine.social.components.TimerRing
-import com.pribenia.games.engine.utils.assets.DefaultAssets
+import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import fx.mask.MaskedTextureShader
 
 class BelveNiaComponents(loader: app.asset.AssetLoader) {
 
     /**
-     * Built on construction, so DefaultAssets.atlas must already be loaded. Only this class can
+     * Built on construction, so DefaultAtlas.atlas must already be loaded. Only this class can
      * reassign it.
      */
-    var maskShaderPool = MaskedTextureShader(DefaultAssets.atlas.findRegion("BelveNia/maskShaderPool"))
+    var maskShaderPool = MaskedTextureShader(DefaultAtlas.atlas.findRegion("BelveNia/maskShaderPool"))
         private set
 
     /**

@@ -36,7 +36,7 @@ class CardView2(private val obj: LayoutActor, private val chosen: PlayerCardGrou
   private var animTime = 0f
   private val maxTime = assets.turnDuration
   private lateinit var suitColor: Color
-  private val tint = GdxUtils.copy(Color.WHITE)
+  private val tint = GdxUtils.copyColor(Color.WHITE)
   private var state = CardState.FaceDown
   private var showWild = true
 

@@ -1,5 +1,10 @@
 package ui.toss
 
+import app.scene.support.devConsole
+import app.scene.support.eventHandler
+import app.scene.support.log
+import app.scene.support.networkHandler
+
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch
@@ -21,9 +26,6 @@ import app.events2.EventListener
 import app.events2.GameEvent2
 import app.logging.GameLogger
 import app.logging.writeUntagged
-import app.scene.support.devConsoleDelegate
-import app.scene.support.eventHandlerDelegate
-import app.scene.support.networkHandlerDelegate
 import app.scene.support.screenDelegate
 import app.screen.ScreenMetrics.Sizes.currentSize
 import app.ui6.StateEventHandler
@@ -44,7 +46,7 @@ class TossView(
 
     private val scheduler = StateEventHandler(injector.resolve(EventDispatcher::class.java))
 
-    private val logHandle: GameLogger = eventHandlerDelegate(injector)
+    private val logHandle: GameLogger = injector.log
 
     private val resources: GameAssets = GameDependencies.getGameAssets3(injector)
     private val eventBus: EventDispatcher = GameDependencies.getEventManager2(injector)
@@ -72,10 +74,10 @@ class TossView(
     // region external dependencies
     private val overlayColor = Color(0f, 0f, 0f, 0.95f)
     private val gameState = injector.resolve(RummyGameState::class.java)
-    private val nameResolver = networkHandlerDelegate(injector)
+    private val nameResolver = injector.networkHandler
     private val tableWidth = screenDelegate(injector).currentSize().getWidth()
     private val tableHeight = screenDelegate(injector).currentSize().getHeight()
-    private val audio = devConsoleDelegate(injector)
+    private val audio = injector.devConsole
     // endregion
 
     init {

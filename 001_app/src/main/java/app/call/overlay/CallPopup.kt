@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.asset.DefaultFont
 import com.pribenia.games.engine.utils.assets.DefaultAsset
-import com.pribenia.games.engine.utils.assets.DefaultAssets
+import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import app.asset.AssetLoader
 import app.logging.GameLogger
 import app.scene.support.createStyleFromFont
@@ -231,12 +231,12 @@ class CallPopup(
     }
 
     class PopupStyle(loader: AssetLoader) {
-        private val atlas = DefaultAssets.atlas
+        private val atlas = DefaultAtlas.atlas
         /**
          * Full-screen dimmer at 95% opacity.
          */
         val background: Drawable = DefaultAsset.SQUARE.tintedDrawable(0x16192C.fromRgb888(0.95f))
-        val roundedBackground: Drawable = DefaultAsset.ROUNDED_RECT_8PX.drawable()
+        val roundedBackground: Drawable = DefaultAsset.ROUNDED_RECT_8PX.tintedDrawable()
         val closeIcon: Drawable = loadSprite("AV/Close")
 
         val micOnIcon: Drawable = loadSprite("AV/MicOn")

@@ -16,7 +16,7 @@ class LevelMeter(
 ) : Actor(), LevelListener {
 
     class LevelMeterStyle(loader: AssetLoader) {
-        val background = DefaultAsset.ROUNDED_RECT_16PX.drawable()
+        val background = DefaultAsset.ROUNDED_RECT_16PX.tintedDrawable()
     }
 
     private val smoother = DelegatingLevelListener()

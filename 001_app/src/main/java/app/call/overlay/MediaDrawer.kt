@@ -30,10 +30,10 @@ class MediaDrawer(
 ) : WidgetGroup() {
     class DrawerIcons(loader: AssetLoader) {
 
-        private val atlas = DefaultAtlas.getAtlas()
+        private val atlas = DefaultAtlas.atlas
 
         private val roundedBackground =
-                DefaultAsset.ROUNDED_RECT_16PX.tinted(
+                DefaultAsset.ROUNDED_RECT_16PX.tintedDrawable(
                     ColorUtils.fromRgb888(0,
                         alpha = .8f
                     )

@@ -100,7 +100,7 @@ class StatusDisplay(
 
         private var color = Color.BLACK
 
-        val micOffIcon: Drawable = TextureRegionDrawable(DefaultAtlas.getAtlas().findRegion("AV/StatusMicOff"))
+        val micOffIcon: Drawable = TextureRegionDrawable(DefaultAtlas.atlas.findRegion("AV/StatusMicOff"))
 
         var circleBackground: Drawable = DefaultAsset.CIRCLE.tintedDrawable(color)
             private set

@@ -301,7 +301,7 @@ class VideoFloater(
 
         init {
             DefaultAsset.ROUNDED_RECT_4PX.let {
-                background = it.drawable()
+                background = it.tintedDrawable()
                 maskShader = MaskedTextureShader(it.texture())
             }
         }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
 import com.badlogic.gdx.utils.Align
-import com.pribenia.games.engine.utils.assets.DefaultAssets
+import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import app.asset.AssetLoader
 import analytics.EventLogger
 import app.logging.GameLogger
@@ -88,7 +88,7 @@ class VideoTile(
         val controlsStyle = StatusDisplay.Style(loader)
         val maskShader: MaskedTextureShader =
             MaskedTextureShader(
-                DefaultAssets.atlas.findRegion("BelveNia/maskShader"))
+                DefaultAtlas.atlas.findRegion("BelveNia/maskShader"))
     }
 
     /** Predicate that matches the "ON" state. */

@@ -3,7 +3,7 @@ package app.call.overlay
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
-import com.pribenia.games.engine.utils.assets.DefaultAssets
+import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import app.asset.AssetLoader
 
 class ViewManager(loader: AssetLoader) {
@@ -11,7 +11,7 @@ class ViewManager(loader: AssetLoader) {
     val labelStyles = VideoFloater.FloaterStyle(loader)
     val tileStyles = VideoTile.TileStyle(loader)
     var placeholder: Drawable =
-        TextureRegionDrawable(DefaultAssets.atlas.findRegion("BelveNia/placeHolder"))
+        TextureRegionDrawable(DefaultAtlas.atlas.findRegion("BelveNia/placeHolder"))
 
     /**
      * Applies one color to both status styles after the primary constructor has built them.

@@ -14,7 +14,7 @@ import app.core.getGameAssets2
 import app.core.getGameData2
 import app.di.DiContainer
 import app.logging.write
-import app.scene.support.eventHandlerDelegate
+import app.scene.support.eventHandler
 import app.ui5.CompactLabel
 import app.ui5.TintedTable
 import game.state.HudManager
@@ -30,7 +30,7 @@ internal class HandHistoryButton(private val hudManager: HudManager, private val
     private val padding = 6f
     private val style = getGameAssets2(di)
     private val metrics = getGameData2(di)
-    private val logger = di.eventHandlerDelegate()
+    private val logger = di.eventHandler
 
     init {
         // Loaded before createChildren, which reads roundedBg and historyBtn from uiAssets.

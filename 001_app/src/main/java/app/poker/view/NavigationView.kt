@@ -2,7 +2,7 @@ package app.poker.view
 
 import app.core.GameDiModule
 import app.di.DiContainer
-import app.scene.support.eventHandlerDelegate
+import app.scene.support.eventHandler
 import app.ui5.CompactLabel
 import app.ui5.ScalableImage
 import com.badlogic.gdx.graphics.Color
@@ -30,7 +30,7 @@ class NavigationView(di: DiContainer): WidgetGroup(){
     private val widgetStyles  = GameDiModule.getGameAssets2(di)
     private lateinit var navBarBackground: ScalableImage
     private lateinit var highlight: ScalableImage
-    private val logs = eventHandlerDelegate(di)
+    private val logs = di.eventHandler
 
     /**
      * Moves scrollPosition toward currentIndex at one element per scrollSpeed seconds (0.3 s per

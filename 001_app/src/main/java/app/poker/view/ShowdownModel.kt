@@ -1,14 +1,14 @@
 package app.poker.view
 
 import app.di.DiContainer
-import app.scene.support.networkHandlerDelegate
+import app.scene.support.networkHandler
 import game.model.ShowdownHistory
 import java.util.Observable
 import java.util.Observer
 
 class ShowdownModel(di: DiContainer) : Observable() {
     private val di = di
-    private val resultSource = networkHandlerDelegate(di)
+    private val resultSource = di.networkHandler
     @JvmField
     var showdownInfo: ShowdownHistory = ShowdownHistory()
     private var visible = false

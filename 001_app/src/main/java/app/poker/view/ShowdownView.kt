@@ -3,8 +3,8 @@ package app.poker.view
 import app.core.GameDiModule
 import app.di.DiContainer
 import app.logging.Loggers
-import app.scene.support.configDelegate
-import app.scene.support.networkHandlerDelegate
+import app.scene.support.config
+import app.scene.support.networkHandler
 import app.ui5.CompactLabel
 import app.ui5.ScalableImage
 import app.ui9.CardRow
@@ -32,8 +32,8 @@ class ShowdownView(showdownInfo: ShowdownRound, di: DiContainer) : WidgetGroup()
     private var currentPlayerId: String? = null
     private val lastRoundLabel: String = "Last Round"
     private val cardImages = GameDiModule.getGameData2(diContainer)
-    private val nameResolver = networkHandlerDelegate(diContainer)
-    private val playerColors = configDelegate(diContainer)
+    private val nameResolver = diContainer.networkHandler
+    private val playerColors = diContainer.config
     fun getDiContainer(): DiContainer {
         return diContainer
     }

@@ -39,7 +39,7 @@ object DisposalTracker :
             toFloat(assetManagerDisposed),
             1f,
         )
-        val listeners = getListeners()
+        val listeners = getObservers()
         for (listener in listeners) {
             listener.onStateChanged()
         }

@@ -28,3 +28,19 @@ fun createStyleFromFont(font: FontAssets, fontSize: Int, color: Color = 0xffffff
         color
     )
 }
+
+/** The callers' name for the style helpers above. */
+object FontStyleFactory {
+    @JvmStatic
+    @JvmOverloads
+    fun createStyle(font: DistanceFieldFont, fontSize: Int, color: Color = 0xffffff.fromRgb888()): MegaLabelStyle =
+        app.scene.support.createStyle(font, fontSize, color)
+
+    @JvmStatic
+    fun createStyleWithDefaults(font: DistanceFieldFont, fontSize: Int): MegaLabelStyle = createStyle(font, fontSize)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createStyleFromFont(font: FontAssets, fontSize: Int, color: Color = 0xffffff.fromRgb888()): MegaLabelStyle =
+        app.scene.support.createStyleFromFont(font, fontSize, color)
+}

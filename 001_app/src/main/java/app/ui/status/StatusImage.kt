@@ -1,8 +1,9 @@
 package app.ui.status
 
+import app.scene.support.fromRgb888
+
 import app.asset.AssetLoader
 import app.common.PlayerUpdate
-import app.scene.support.ubox
 import com.badlogic.gdx.scenes.scene2d.ui.Image
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable
 import com.pribenia.games.engine.app_constants.PlayerStatus
@@ -53,9 +54,9 @@ class StatusImage(private val style: Style)  : Image(style.drawable), PlayerStat
         private fun loadDrawables() {
             val drawable = DefaultAsset.ROUNDED_RECT_4PX
 
-            this.drawable           = drawable.tintedDrawable(0x000000.ubox(.75f))
-            this.highlightDrawable  = drawable.tintedDrawable(0x000000.ubox(.75f))
-            this.finishDrawable     = drawable.tintedDrawable(0x13BF69.ubox(.4f))
+            this.drawable           = drawable.tintedDrawable(0x000000.fromRgb888(.75f))
+            this.highlightDrawable  = drawable.tintedDrawable(0x000000.fromRgb888(.75f))
+            this.finishDrawable     = drawable.tintedDrawable(0x13BF69.fromRgb888(.4f))
         }
     }
 

@@ -1,9 +1,10 @@
 package app.ui.status
 
+import app.scene.support.fromRgb888
+
 import app.asset.AssetLoader
 import app.common.PlayerUpdate
 import app.scene.support.FontStyleFactory
-import app.scene.support.ubox
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.app_constants.PlayerStatus
@@ -56,15 +57,15 @@ class StatusLabel(private val style: Style) : MegaLabel("", style.font), PlayerS
     class Style(loader: AssetLoader) {
 
         // Resources
-        var font: MegaLabel.MegaLabelStyle = FontStyleFactory.createStyleFromFont(DefaultFont.GOTHAM_ROUNDED_BOLD, 12, 0xCCCCCC.ubox())
+        var font: MegaLabel.MegaLabelStyle = FontStyleFactory.createStyleFromFont(DefaultFont.GOTHAM_ROUNDED_BOLD, 12, 0xCCCCCC.fromRgb888())
 
         // Colors
-        val warningColor:   Color = 0xF2B600.ubox()
-        val textColor:      Color = 0xDF3F57.ubox()
-        val shadowColor:    Color = 0xDF3F57.ubox()
-        val accentColor:    Color = 0xFBD058.ubox()
-        val droppedColor:   Color = 0xDF3F57.ubox()
-        val finishedColor:  Color = 0x13BF69.ubox()
+        val warningColor:   Color = 0xF2B600.fromRgb888()
+        val textColor:      Color = 0xDF3F57.fromRgb888()
+        val shadowColor:    Color = 0xDF3F57.fromRgb888()
+        val accentColor:    Color = 0xFBD058.fromRgb888()
+        val droppedColor:   Color = 0xDF3F57.fromRgb888()
+        val finishedColor:  Color = 0x13BF69.fromRgb888()
     }
 
     override fun act(delta: Float) {

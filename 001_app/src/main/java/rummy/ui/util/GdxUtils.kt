@@ -87,3 +87,18 @@ private val comparator: Comparator<PlayerCardGroup?> = Comparator { b1: PlayerCa
 
     return@Comparator b1.getCardName().getSuit().getKey().compareTo(b2.getCardName().getSuit().getKey())
 }
+
+/** The callers' name for the helpers above. */
+object GdxUtils {
+    val comparator: Comparator<PlayerCardGroup?> get() = getComparator()
+    fun copyColor(original: Color) = rummy.ui.util.copyColor(original)
+    fun computeHeightForWidth(tex: TextureAtlas.AtlasRegion, targetWidth: Float) = rummy.ui.util.computeHeightForWidth(tex, targetWidth)
+    fun computeWidthForHeight(tex: TextureAtlas.AtlasRegion, targetHeight: Float) = rummy.ui.util.computeWidthForHeight(tex, targetHeight)
+    fun colorFromHex(hexCode: Int) = rummy.ui.util.colorFromHex(hexCode)
+    fun rgbToColor(r: Float, g: Float, b: Float) = rummy.ui.util.rgbToColor(r, g, b)
+    fun rgbaToColor(r: Float, g: Float, b: Float, a: Float) = rummy.ui.util.rgbaToColor(r, g, b, a)
+    fun lerpActorX(obj: Actor, toX: Float, progress: Float) = rummy.ui.util.lerpActorX(obj, toX, progress)
+    fun lerpActorY(obj: Actor, toY: Float, progress: Float) = rummy.ui.util.lerpActorY(obj, toY, progress)
+    fun createNinePatch(reg: TextureAtlas.AtlasRegion, lp: Float, rp: Float, tp: Float, bp: Float) =
+        rummy.ui.util.createNinePatch(reg, lp, rp, tp, bp)
+}

@@ -47,8 +47,9 @@ enum class DefaultFont(
     /**
      * Throws IllegalStateException if called before load or after dispose.
      */
-    override fun getDistanceFieldFont(): DistanceFieldFont {
-        checkNotNull(_font) { "_font is not yet initialized" }
-        return _font!!
-    }
+    override val distanceFieldFont: DistanceFieldFont
+        get() {
+            checkNotNull(_font) { "_font is not yet initialized" }
+            return _font!!
+        }
 }

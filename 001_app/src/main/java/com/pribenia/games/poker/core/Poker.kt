@@ -16,8 +16,8 @@ import gamebase.BaseMegaGame
 import app.logging.Loggers
 import app.logging.log
 import app.observer.PokerGameModule
-import support.analyticsLogger
-import support.playerDb
+import app.scene.support.analyticsLogger
+import app.scene.support.playerDb
 import app.jalranix.JalraNixStyle
 import app.jalranix.JalraNixStyleSecondary
 import app.flags.imageLog

@@ -3,7 +3,7 @@ package com.pribenia.games.engine.hud.components
 import app.asset.AssetLoader
 import app.hud.HudColors
 import app.scene.support.MutablePair
-import support.createStyleFromFont
+import app.scene.support.createStyleFromFont
 import com.pribenia.games.engine.asset.DefaultFont
 import widgets.MegaLabel
 

@@ -21,18 +21,18 @@ class BuyInLabel constructor() : WidgetGroup() {
     init {
         buyIn = ""
         background = ClipImage(
-            DefaultAsset.ROUNDED_RECT_16PX.ninePatch(
+            DefaultAsset.ROUNDED_RECT_16PX.tintedDrawable(
                 Color.GRAY
             )
         )
 
         symbol =
-            ClipImage(DefaultAtlas.getAtlas().findRegion("Hud/MoneySymbol"))
+            ClipImage(DefaultAtlas.atlas.findRegion("Hud/MoneySymbol"))
         symbol.setSize(14f, 14f)
         symbol.setAlign(Align.center)
         label = MegaLabel(
             "", FontStyleFactory.createStyle(
-                DefaultFont.GOTHAM_ROUNDED_MEDIUM.getDistanceFieldFont(),
+                DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
                 12, ColorUtils.fromRgb888(0xFFFFFF)
             )
         )

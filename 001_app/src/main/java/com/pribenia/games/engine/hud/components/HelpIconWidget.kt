@@ -1,6 +1,6 @@
 package com.pribenia.games.engine.hud.components
 
-import support.fromRgb888
+import app.scene.support.fromRgb888
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
@@ -24,7 +24,7 @@ class HelpIconWidget : WidgetGroup() {
         setSize(iconSize, iconSize)
         setAlign(Align.bottomLeft)
     }
-    val highlight = DefaultAsset.CIRCLE.spriteDrawable(Color.WHITE).let {
+    val highlight = DefaultAsset.CIRCLE.tintedDrawable(Color.WHITE).let {
         ClipImage(it).apply {
             setColor(0xFFFFFF.fromRgb888(alpha = 0.15f))
             setTransform(false)
@@ -37,7 +37,7 @@ class HelpIconWidget : WidgetGroup() {
 
         }
     }
-    private val activeIcon = DefaultAsset.CIRCLE.spriteDrawable(Color.WHITE).let {
+    private val activeIcon = DefaultAsset.CIRCLE.tintedDrawable(Color.WHITE).let {
         ClipImage(it).apply {
             setTransform(false)
             setSize(iconSize, iconSize)

@@ -111,7 +111,7 @@ class HudScoreView(
     }
 
     class HudScoreStyle(loader: AssetLoader) {
-        private val atlas: TextureAtlas = DefaultAtlas.getAtlas()
+        private val atlas: TextureAtlas = DefaultAtlas.atlas
 
         private val pathPrefix = "Learnability/"
         private val textColor: Color

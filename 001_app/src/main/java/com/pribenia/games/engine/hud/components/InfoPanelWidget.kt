@@ -2,10 +2,10 @@ package com.pribenia.games.engine.hud.components
 
 import app.asset.AssetLoader
 import app.images.ImageCache
-import support.createStyle
-import support.fromRgb888
-import support.setPosition
-import support.setSize
+import app.scene.support.createStyle
+import app.scene.support.fromRgb888
+import app.scene.support.setPosition
+import app.scene.support.setSize
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
@@ -77,7 +77,7 @@ class InfoPanelWidget(
                 )
             )
             // Circle region drawable, used as icon2's image.
-            iconDrawable = DefaultAsset.CIRCLE.regionDrawable()
+            iconDrawable = DefaultAsset.CIRCLE.tintedDrawable()
         }
     }
 

@@ -11,8 +11,8 @@ import com.pribenia.games.engine.utils.assets.DefaultAsset
 import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import com.pribenia.games.support.multiplay.cf.HUDPlayerState
 import app.config2.GameConfig
-import support.createStyle
-import support.fromRgb888
+import app.scene.support.createStyle
+import app.scene.support.fromRgb888
 import widgets.BounceActor
 import widgets.MegaLabel
 

@@ -3,8 +3,8 @@ package com.pribenia.games.engine.hud.components
 import app.asset.AssetLoader
 import app.config2.GameConfig
 import app.scene.support.MutablePair
-import support.createStyle
-import support.fromRgb888
+import app.scene.support.createStyle
+import app.scene.support.fromRgb888
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
 import widgets.MegaLabel

@@ -127,7 +127,7 @@ abstract class PulseTimerActor(
 
         init {
             region =
-                DefaultAsset.ROUNDED_RECT_10PX_OUTLINE_2PX.getTextureRegion()
+                DefaultAsset.ROUNDED_RECT_10PX_OUTLINE_2PX.region()
             baseColor = ColorUtils.fromRgb888(0xFFFFFF)
             dimColor = ColorUtils.fromRgb888(0xDF4A60)
         }

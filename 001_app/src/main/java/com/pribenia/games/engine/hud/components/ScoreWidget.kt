@@ -3,9 +3,9 @@ package com.pribenia.games.engine.hud.components
 import app.asset.AssetLoader
 import app.hud.HudColors
 import app.images.ImageCache
-import support.createStyle
-import support.setPosition
-import support.setSize
+import app.scene.support.createStyle
+import app.scene.support.setPosition
+import app.scene.support.setSize
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.pribenia.games.engine.asset.DefaultFont

@@ -2,7 +2,7 @@ package com.pribenia.games.engine.hud.components
 
 import app.asset.AssetLoader
 import app.scene.support.MutablePair
-import support.createStyleFromFont
+import app.scene.support.createStyleFromFont
 import com.pribenia.games.engine.asset.DefaultFont
 import widgets.MegaLabel
 

@@ -12,9 +12,9 @@ import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.asset.DefaultFont
 import com.pribenia.games.engine.utils.assets.DefaultAsset
 import app.hud.TimeDetails
-import support.blinkAction
-import support.createStyle
-import support.fromRgb888
+import app.scene.support.blinkAction
+import app.scene.support.createStyle
+import app.scene.support.fromRgb888
 import widgets.ClipImage
 import widgets.MegaLabel
 
@@ -178,7 +178,7 @@ class TimerWidget : WidgetGroup {
         loader: AssetLoader,
     ) : PulseTimerActor.PulseTimerStyle(loader) {
 
-        val ringDrawable: SpriteDrawable = DefaultAsset.CIRCLE.tinted(Color.GRAY)
+        val ringDrawable: SpriteDrawable = DefaultAsset.CIRCLE.tintedDrawable(Color.GRAY)
 
         init {
             region = DefaultAsset.CIRCLE.region()

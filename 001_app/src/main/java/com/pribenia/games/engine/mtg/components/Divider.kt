@@ -111,7 +111,7 @@ class Divider(
     }
 
     class DividerStyle {
-        val partialDrawable = DefaultAsset.SQUARE.drawable(ColorUtils.fromRgb888(0x333333))
-        val completeDrawable = DefaultAsset.SQUARE.drawable(ColorUtils.fromRgb888(0x999999))
+        val partialDrawable = DefaultAsset.SQUARE.tintedDrawable(ColorUtils.fromRgb888(0x333333))
+        val completeDrawable = DefaultAsset.SQUARE.tintedDrawable(ColorUtils.fromRgb888(0x999999))
     }
 }

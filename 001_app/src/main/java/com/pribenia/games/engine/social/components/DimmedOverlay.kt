@@ -1,7 +1,7 @@
 package com.pribenia.games.engine.social.components
 
 import app.common.PlayerUpdate
-import support.fromRgb888
+import app.scene.support.fromRgb888
 import com.badlogic.gdx.graphics.g2d.TextureAtlas
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.utils.assets.DefaultAtlas

@@ -2,7 +2,7 @@ package com.pribenia.games.engine.social.components
 
 import app.common.Activatable
 import app.common.PlayerUpdate
-import support.fromRgb888
+import app.scene.support.fromRgb888
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable
@@ -41,7 +41,7 @@ class FocusableActor(private val style: Style) : ClipImage(
         var unfocusedColor = fromRgb888(0x000000, 0.4f)
         var focusedColor: Color = fromRgb888(0xFFFFFF, 1f)
 
-        val background: Drawable = DefaultAsset.ROUNDED_RECT_16PX.toDrawable(x = 0.5f, y = 0.5f)
+        val background: Drawable = DefaultAsset.ROUNDED_RECT_16PX.tintedDrawable(leftWidth = 0.5f, topHeight = 0.5f)
     }
 
     private var childListener: ((String) -> PlayerStatusComponent?)? = null

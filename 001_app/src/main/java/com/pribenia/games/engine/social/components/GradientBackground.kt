@@ -2,7 +2,7 @@ package com.pribenia.games.engine.social.components
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.pribenia.games.engine.app_constants.PlayerStatus
-import com.pribenia.games.engine.utils.assets.DefaultAssets
+import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import app.asset.AssetLoader
 import app.common.PlayerUpdate
 import widgets.ClipImage
@@ -28,7 +28,7 @@ class GradientBackground(private val style: GradientStyle) : ClipImage(style.reg
              * that one region.
              */
             private var backgroundRegion =
-                DefaultAssets.atlas.findRegion("BelveNia/BlackGradient")
+                DefaultAtlas.atlas.findRegion("BelveNia/BlackGradient")
         }
 
         val region: TextureRegion = backgroundRegion

@@ -1,10 +1,13 @@
 package com.pribenia.games.engine.social.components
 
+import app.scene.support.fromRgb888
+
+import app.scene.support.ColorUtils
+
 import com.pribenia.games.engine.asset.DefaultFont
 import com.pribenia.games.engine.values.Theme
 import app.asset.AssetLoader
 import app.config2.GameConfig
-import support.rgb888
 import widgets.MegaLabel.MegaLabelStyle
 
 class LabelStyles(loader: AssetLoader) {
@@ -50,26 +53,26 @@ class LabelStyles(loader: AssetLoader) {
         defaultLabelStyle = MegaLabelStyle(
             DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
             10,
-            rgb888(baseRgb)
+            ColorUtils.fromRgb888(baseRgb)
         )
 
         // Derived label styles
         awayLabelStyle = MegaLabelStyle(defaultLabelStyle).apply {
-            fontColor = rgb888(awayRgb)
+            fontColor = ColorUtils.fromRgb888(awayRgb)
         }
 
         leftLabelStyle = MegaLabelStyle(defaultLabelStyle).apply {
-            fontColor = rgb888(0xDF3F57)
+            fontColor = ColorUtils.fromRgb888(0xDF3F57)
         }
 
         // Left and sit-out share the same colour. In the light scheme, away and waiting also
         // match.
         alteTixLabelStyle = MegaLabelStyle(defaultLabelStyle).apply {
-            fontColor = rgb888(0xDF3F57)
+            fontColor = ColorUtils.fromRgb888(0xDF3F57)
         }
 
         waitingLabelStyle = MegaLabelStyle(defaultLabelStyle).apply {
-            fontColor = rgb888(secondRgb)
+            fontColor = ColorUtils.fromRgb888(secondRgb)
         }
     }
 

@@ -1,18 +1,21 @@
 package com.pribenia.games.engine.social.components
 
+import app.scene.support.fromRgb888
+
+import app.scene.support.ColorUtils
+
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.utils.assets.DefaultAsset
 import app.asset.AssetLoader
 import app.common.PlayerUpdate
 import app.common.Toggleable
-import support.rgb888
 import widgets.ClipImage
 
 class LeftMatchOverlay(style: OverlayStyle) : ClipImage(style.background), PlayerStatusComponent {
     class OverlayStyle(loader: AssetLoader) {
         val background: Drawable =
-            DefaultAsset.ROUNDED_RECT_4PX.tintedDrawable(rgb888(0x000000, 0.75f))
+            DefaultAsset.ROUNDED_RECT_4PX.tintedDrawable(ColorUtils.fromRgb888(0x000000, 0.75f))
     }
 
     private var siblingProvider: ((String) -> PlayerStatusComponent?)? = null

@@ -7,10 +7,10 @@ import app.common.PlayerUpdate
 import app.common.ScoreHolder
 import app.common.Toggleable
 import app.config2.GameConfig
-import support.createStyleFromFont
-import support.fromRgb888
-import support.getAlignmentPoint
-import support.hasAction
+import app.scene.support.createStyleFromFont
+import app.scene.support.fromRgb888
+import app.scene.support.getAlignmentPoint
+import app.scene.support.hasAction
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.TextureAtlas

@@ -1,5 +1,9 @@
 package com.pribenia.games.engine.social.components
 
+import app.scene.support.fromRgb888
+
+import app.scene.support.ColorUtils
+
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.asset.DefaultFont
@@ -9,7 +13,6 @@ import app.common.PlayerUpdate
 import app.config2.GameConfig
 import multiplay.PlayerDatabase
 import app.scene.support.FontStyleFactory
-import support.rgb888
 import widgets.MegaLabel
 import widgets.MegaLabel.MegaLabelStyle
 
@@ -92,7 +95,7 @@ class PlayerNameLabel(
             labelStyle = FontStyleFactory.createStyle(
                 DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
                 10,
-                rgb888(fontColorRgb)
+                ColorUtils.fromRgb888(fontColorRgb)
             )
         }
     }

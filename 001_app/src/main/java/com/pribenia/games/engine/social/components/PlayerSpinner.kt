@@ -1,5 +1,9 @@
 package com.pribenia.games.engine.social.components
 
+import app.scene.support.fromRgb888
+
+import app.scene.support.ColorUtils
+
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.badlogic.gdx.math.MathUtils
@@ -7,19 +11,18 @@ import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.app_constants.PlayerStatus
-import com.pribenia.games.engine.utils.assets.DefaultAssets
+import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import app.common.PlayerUpdate
-import support.rgb888
 import widgets.ClipImage
 
 class PlayerSpinner(private val style: SpinnerStyle) : WidgetGroup(), PlayerStatusComponent {
     class SpinnerStyle {
-        val region: TextureRegion = DefaultAssets.atlas.findRegion("BelveNia/loaderIcon")
-        val baseColor: Color = rgb888(0xC4C4C4, 1f)
+        val region: TextureRegion = DefaultAtlas.atlas.findRegion("BelveNia/loaderIcon")
+        val baseColor: Color = ColorUtils.fromRgb888(0xC4C4C4, 1f)
         val trailColors: ArrayList<Color> = arrayListOf(
-            rgb888(0xE7E7E7, 1f),
-            rgb888(0xF0F0F0, 1f),
-            rgb888(0xFFFFFF, 1f)
+            ColorUtils.fromRgb888(0xE7E7E7, 1f),
+            ColorUtils.fromRgb888(0xF0F0F0, 1f),
+            ColorUtils.fromRgb888(0xFFFFFF, 1f)
         )
     }
 

@@ -1,5 +1,9 @@
 package com.pribenia.games.engine.social.components
 
+import app.scene.support.fromRgb888
+
+import app.scene.support.ColorUtils
+
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
@@ -8,7 +12,6 @@ import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.utils.assets.DefaultAsset
 import app.common.LayoutMetrics
 import app.common.PlayerUpdate
-import support.rgb888
 import widgets.ClipImage
 
 /**
@@ -17,10 +20,10 @@ import widgets.ClipImage
 class StatusDot(private val style: DotStyle, getSiblingComponent: ((String) -> PlayerStatusComponent?)? = null) : WidgetGroup(),
     PlayerStatusComponent {
     class DotStyle {
-        val normalColor: Color = rgb888(0x000000, 1f)
-        val sittingOutColor: Color = rgb888(0xFFFFFF, 1f)
-        val outerDrawable = TextureRegionDrawable(DefaultAsset.CIRCLE.textureRegion())
-        val innerDrawable = TextureRegionDrawable(DefaultAsset.CIRCLE.textureRegion())
+        val normalColor: Color = ColorUtils.fromRgb888(0x000000, 1f)
+        val sittingOutColor: Color = ColorUtils.fromRgb888(0xFFFFFF, 1f)
+        val outerDrawable = TextureRegionDrawable(DefaultAsset.CIRCLE.region())
+        val innerDrawable = TextureRegionDrawable(DefaultAsset.CIRCLE.region())
     }
 
     private var siblingProvider: ((String) -> PlayerStatusComponent?)? = getSiblingComponent

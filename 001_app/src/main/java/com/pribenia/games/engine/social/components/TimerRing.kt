@@ -14,7 +14,7 @@ class TimerRing(private val style: RingStyle, polygonBatch: PolygonBatch, privat
     class RingStyle(loader: AssetLoader) : PulseTimerActor.PulseTimerStyle(loader) {
         companion object {
             var ringRegion: TextureRegion =
-                DefaultAsset.ROUNDED_RECT_10PX_OUTLINE_2PX.textureRegion()
+                DefaultAsset.ROUNDED_RECT_10PX_OUTLINE_2PX.region()
         }
 
         init {

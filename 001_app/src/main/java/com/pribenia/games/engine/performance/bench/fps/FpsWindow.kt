@@ -1,6 +1,6 @@
 package com.pribenia.games.engine.performance.bench.fps
 
-import support.roundToDecimals
+import app.scene.support.roundToDecimals
 import kotlin.math.abs
 import kotlin.math.round
 

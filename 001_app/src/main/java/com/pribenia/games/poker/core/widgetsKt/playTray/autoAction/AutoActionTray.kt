@@ -8,7 +8,7 @@ import app.layout.DelayEvent
 import app.layout.LayoutMetrics
 import app.logging.GameLogger
 import app.logging.LogChannel
-import support.eventHandlerDelegate
+import app.scene.support.eventHandler
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.scenes.scene2d.InputEvent
@@ -59,7 +59,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
         this.actionStyle = GameDiModule.getGameAssets2(diContainer)
         this.trayLayout = GameDiModule.getGameData2(diContainer)
         this.actionController = diContainer.get(TableScreen2::class.java)
-        this.logger = eventHandlerDelegate(diContainer)
+        this.logger = diContainer.eventHandler
         this.statusText = ""
         this.actionTimeline = ActionTimeline()
         this.foldButton = createButton(AutoAction.FOLD, this.actionStyle)

@@ -43,7 +43,7 @@ import widgets.MegaLabel
 /**
  * This class holds all the game assets that are to be loaded once during when the game starts
  */
-class GameAssets2(private val loader: AssetRepository, private val renderManager: GameScreen, services: MegaServices) :
+class TableAssets(private val loader: AssetRepository, private val renderManager: GameScreen, services: MegaServices) :
     Disposable {
     private val assetManager = AssetManager(services.fileResolver())
 
@@ -595,8 +595,8 @@ class GameAssets2(private val loader: AssetRepository, private val renderManager
         this.raiseConfirmArrow = this.mainAtlas.findRegion("texAtlas/raiseConfirmArrow")
         this.arrowFilledRegion = this.mainAtlas.findRegion("texAtlas/arrowFilled")
 
-        this.roundedRect4px = DefaultAsset.ROUNDED_RECT_4PX.texRegDrawable.region
-        this.roundedRectRegion = DefaultAsset.ROUNDED_RECT_4PX.texRegDrawable.region
+        this.roundedRect4px = DefaultAsset.ROUNDED_RECT_4PX.region()
+        this.roundedRectRegion = DefaultAsset.ROUNDED_RECT_4PX.region()
 
         this.cheatSheetRegion = this.mainAtlas.findRegion("texAtlas/cheatSheet")
 

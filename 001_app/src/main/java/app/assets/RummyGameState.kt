@@ -1,4 +1,15 @@
-package gamestate
+package app.assets
+
+import app.scene.support.config
+import app.scene.support.eventHandler
+import app.scene.support.gameAssetManager
+import app.scene.support.gameContainer
+import app.scene.support.gson
+import app.scene.support.hudBackwardCompatibilityHandler
+import app.scene.support.log
+import app.scene.support.networkHandler
+import app.scene.support.playerDb
+import app.scene.support.typeData
 
 import app.cards.CardInfo
 import app.di.DiContainer
@@ -23,11 +34,6 @@ import app.protocol.TurnMessage
 import app.protocol.copyGameInfo
 import app.protocol.copyPrivateInfo
 import app.protocol.copyTurnInfo
-import app.scene.support.eventHandlerDelegate
-import app.scene.support.gameAssetManagerDelegate
-import app.scene.support.gameContainerDelegate
-import app.scene.support.hudBackwardCompatibilityHandlerDelegate
-import app.scene.support.networkHandlerDelegate
 import app.scene.support.roundToDecimals
 import codec.MatchDataCodec
 import com.badlogic.gdx.Gdx
@@ -68,16 +74,16 @@ import java.util.TreeMap
  * Holds the client copy of the table. Each server message is validated in a fixed order, and only
  * then applied and forwarded to the MoveRelay.
  */
-class GameState2(private val di: DiContainer) {
+class RummyGameState(private val di: DiContainer) {
 
     private lateinit var serverGameConfig: Config
     private var paused = false
 
-    private val playerSession: PlayerRegistry = di.networkHandlerDelegate()
-    private val loggers: GameLogger = di.eventHandlerDelegate()
-    private val messageRegistry: OpcodeTypeRegistry = di.hudBackwardCompatibilityHandlerDelegate()
-    private val eventBus: GameTableSession = di.gameContainerDelegate()
-    private val gson: Gson = di.gameAssetManagerDelegate()
+    private val playerSession: PlayerRegistry = di.playerDb
+    private val loggers: GameLogger = di.log
+    private val messageRegistry: OpcodeTypeRegistry = di.typeData
+    private val eventBus: GameTableSession = di.networkHandler
+    private val gson: Gson = di.gson
 
     private var roundInfo = TurnMessage(-1, dataId = -1)
 
@@ -1149,8 +1155,8 @@ class GameState2(private val di: DiContainer) {
         // changes to roundInfo as well.
         stateMachine = MoveRelay(di).apply {
             setOnTurnDataCheck {
-                this@GameState2.stateCoordinator.gameStarted = this@GameState2.isGameStarted
-                this@GameState2.stateCoordinator.roundInfo = this@GameState2.getRoundInfo()
+                this@RummyGameState.stateCoordinator.gameStarted = this@RummyGameState.isGameStarted
+                this@RummyGameState.stateCoordinator.roundInfo = this@RummyGameState.getRoundInfo()
             }
         }
     }

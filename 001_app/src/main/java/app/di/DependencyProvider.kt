@@ -52,7 +52,7 @@ import features.multiTableGame
  * Builds one DiContainer per identifier on demand and caches it, on top of shared objects held in
  * baseContainer and extraContainer.
  */
-class GameSessionManager(private val services: MegaServices) : Disposable {
+class DependencyProvider(private val services: MegaServices) : Disposable {
 	private val containers = mutableMapOf<String, DiContainer>()
 	private val gson = Gson()
 
@@ -149,7 +149,7 @@ class GameSessionManager(private val services: MegaServices) : Disposable {
 	 * Only the first call for an identifier builds and subscribes anything; later calls return the
 	 * cached container.
 	 */
-	fun containerFor(identifier: String): DiContainer {
+	fun createContainer(identifier: String): DiContainer {
 		val container = containers[identifier] ?: run {
 			val eventBus = EventBus()
 
@@ -160,17 +160,17 @@ class GameSessionManager(private val services: MegaServices) : Disposable {
 			// Created before the session and game container so their logIdentity calls can use
 			// this logger.
 			val logger = LoggerRegistry.instance.getOrCreate(identifier)
-				.logIdentity(message = "${GameSessionManager::class.java} logger created for $identifier")
+				.logIdentity(message = "${DependencyProvider::class.java} logger created for $identifier")
 
 			val analyticsTracker = app.analytics3.AnalyticsTracker(logger, eventBus)
 
 			val gameTableSession = gameSessionFactory.createSession(identifier)
-				.logIdentity(logger, "${GameSessionManager::class.java} net handler for $identifier")
+				.logIdentity(logger, "${DependencyProvider::class.java} net handler for $identifier")
 
 			val gameContainer = gameContainerManager.getOrCreateContainer(identifier)
-				.logIdentity(logger, "${GameSessionManager::class.java} game ctr for $identifier")
+				.logIdentity(logger, "${DependencyProvider::class.java} game ctr for $identifier")
 
-			logger.logIdentity(logger, "${GameSessionManager::class.java} logger already created for $identifier")
+			logger.logIdentity(logger, "${DependencyProvider::class.java} logger already created for $identifier")
 
 			val helpCallbacks = HelpCallbacks()
 
@@ -252,7 +252,7 @@ class GameSessionManager(private val services: MegaServices) : Disposable {
 	 * Result is keyed by identifier and uses the "default" name; throws if any cached container
 	 * lacks the type.
 	 */
-	fun <T : Any> resolveAll(type: Class<T>): Map<String, T> {
+	fun <T : Any> allOf(type: Class<T>): Map<String, T> {
 		return containers.mapValues {
 			it.value.get(type)
 		}
@@ -274,5 +274,18 @@ class GameSessionManager(private val services: MegaServices) : Disposable {
 	 * Only drops the cache entry; the next containerFor call for this identifier builds and
 	 * subscribes a fresh container.
 	 */
-	fun removeContainer(identifier: String) = containers.remove(identifier)
+	fun releaseContainer(identifier: String) = containers.remove(identifier)
+
+	/** Shared by every table: the base objects. */
+	fun rootContainer() = baseContainer
+
+	fun diContainer() = baseContainer
+
+	/** The game's own shared objects, which each table's container takes in when it is built. */
+	fun commonDiContainer() = extraContainer
+
+	fun containerManager() = gameContainerManager
+
+	/** Plays the sound and music of the table whose id is set as its filter. */
+	fun layoutRegistry() = audioEventRouter
 }

@@ -15,9 +15,9 @@ import app.screen.GameScreen
  * Wraps a Label in its own group so the label can be laid out at a 32px font size and then scaled
  * as a whole.
  */
-open class DistanceFieldLabel private constructor(private val label: Label) : WidgetGroup() {
+open class MegaLabel private constructor(private val label: Label) : WidgetGroup() {
 
-    class Style : Label.LabelStyle {
+    class MegaLabelStyle : Label.LabelStyle {
         var fontSize: Int = 0
             set(value) {
                 require(value >= 0)
@@ -29,7 +29,7 @@ open class DistanceFieldLabel private constructor(private val label: Label) : Wi
 
         constructor() : super()
 
-        constructor(style: Style) : super(style) {
+        constructor(style: MegaLabelStyle) : super(style) {
             fontSize = style.fontSize
         }
 
@@ -52,7 +52,7 @@ open class DistanceFieldLabel private constructor(private val label: Label) : Wi
     val padding: Padding = Padding()
     private var scale: Float = 1f
 
-    constructor(text: CharSequence, style: Style) : this(Label(text, style))
+    constructor(text: CharSequence, style: MegaLabelStyle) : this(Label(text, style))
 
     init {
         addActor(labelGroup)
@@ -127,8 +127,8 @@ open class DistanceFieldLabel private constructor(private val label: Label) : Wi
         super.draw(batch, parentAlpha)
     }
 
-    var style: Style
-        get() = label.style as Style
+    var style: MegaLabelStyle
+        get() = label.style as MegaLabelStyle
         set(value) {
             // Only the label assigned last is notified, since each assignment replaces the
             // callback on that style object.
