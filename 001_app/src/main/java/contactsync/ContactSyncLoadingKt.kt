@@ -33,11 +33,11 @@ import com.airbnb.lottie.LottieDrawable
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.RegisterResponse
 import com.pribenia.app.ktextensions.resolveColorWithAlpha
-import components.ButtonSpacer
-import components.PrimaryButton
-import components.TitleSpacer
-import components.screenHeightDp
-import components.screenWidthDp
+import app.compose.components.ButtonSpacer
+import app.compose.components.PrimaryButton
+import app.compose.components.TitleSpacer
+import app.compose.components.screenHeightDp
+import app.compose.components.screenWidthDp
 import image.NetworkImage
 import kotlinx.coroutines.delay
 import app.compose.colors.AppTheme

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.pribenia.app.R
-import components.HorizontalSpacer
+import app.compose.components.HorizontalSpacer
 import app.compose.components.HtmlText
 import app.compose.components.Spacer8
 import app.compose.components.StyledText

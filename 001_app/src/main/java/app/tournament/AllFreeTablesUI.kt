@@ -38,8 +38,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.pribenia.app.R
 import app.compose.components.ShowLottieAnimation
-import components.TabLabelSpacer
-import components.TopBarSpacer
+import app.compose.components.TabLabelSpacer
+import app.compose.components.TopBarSpacer
 import app.compose.components.showFullScreenError
 import imaging.ImageFromUrlSquare
 import app.lobby.TournamentHub

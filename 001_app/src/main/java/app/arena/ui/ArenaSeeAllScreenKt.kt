@@ -19,7 +19,7 @@ import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse
 import com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc
 import com.pribenia.app.ui.playtab.ClickTarget
 import app.compose.components.actionBarWithTitleAtCenter
-import components.arenaExpandedTiles
+import app.compose.components.arenaExpandedTiles
 import app.compose.components.showFullScreenError
 import app.grpc.ApiResult
 import kotlinx.coroutines.launch

@@ -5,46 +5,48 @@ import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
 
 /**
- * The app's dark palette, by the role each color plays on screen.
+ * The colours that screens read through ThemeState.colors, by the role each plays on screen. Each
+ * role reads its colour from [palette], the theme's ThemeColors, so a composable that reads one
+ * recomposes when MegaTheme changes it; roles that the palette has no field for keep a brand colour.
  */
-class AppColors internal constructor() {
-    val primary = BrandColors.swatch1
-    val onPrimary = BrandColors.swatch6
-    val accent = BrandColors.swatch2
-    val background = BrandColors.swatch11
-    val onBackground = BrandColors.swatch6
-    val dark = BrandColors.swatch32
-    val onDark = BrandColors.swatch6
-    val cardBackground = BrandColors.swatch12
-    val dialogBackground = BrandColors.swatch13
-    val snackbarBackground = BrandColors.swatch18
-    val buttonBackground = BrandColors.swatch1
-    val textPrimary = BrandColors.swatch6
+class AppColors internal constructor(private val palette: ThemeColors) {
+    val primary get() = palette.getPrimary()
+    val onPrimary get() = palette.getTextPrimary()
+    val accent get() = palette.getSecondary()
+    val background get() = palette.getPrimaryBG()
+    val onBackground get() = palette.getTextPrimary()
+    val dark get() = palette.getBgRowDark()
+    val onDark get() = palette.getTextPrimary()
+    val cardBackground get() = palette.getCardBG()
+    val dialogBackground get() = palette.getBottomSheetBG()
+    val snackbarBackground get() = palette.getElevatedCardBG()
+    val buttonBackground get() = palette.getPrimary()
+    val textPrimary get() = palette.getTextPrimary()
     val defaultText = BrandColors.swatch17
-    val descriptionText = BrandColors.swatch25
-    val loadingText = BrandColors.swatch25
-    val progressIndicator = BrandColors.swatch5
-    val disabled = BrandColors.swatch19
-    val onDisabled = BrandColors.swatch25
-    val disabledBackground = BrandColors.swatch19
-    val disabledContent = BrandColors.swatch25
-    val disabledButtonBackground = BrandColors.swatch19
-    val disabledButtonContent = BrandColors.swatch25
-    val textSecondary = BrandColors.swatch25
-    val surface = BrandColors.swatch12
-    val onSurface = BrandColors.swatch6
-    val iconTint = BrandColors.swatch6
-    val iconBorder = BrandColors.swatch19
-    val divider = BrandColors.swatch18
-    val actionBarBackground = BrandColors.swatch11
-    val actionBarContent = BrandColors.swatch6
-    val tileBackground = BrandColors.swatch12
-    val error = BrandColors.swatch3
-    val linkColor = BrandColors.swatch1
+    val descriptionText get() = palette.getTextSubHeader()
+    val loadingText get() = palette.getTextSubHeader()
+    val progressIndicator get() = palette.getSuccess()
+    val disabled get() = palette.getButtonBgDisabled()
+    val onDisabled get() = palette.getButtonTextDisabled()
+    val disabledBackground get() = palette.getButtonBgDisabled()
+    val disabledContent get() = palette.getTextDisabled()
+    val disabledButtonBackground get() = palette.getButtonBgDisabled()
+    val disabledButtonContent get() = palette.getButtonTextDisabled()
+    val textSecondary get() = palette.getTextSubHeader()
+    val surface get() = palette.getCardBG()
+    val onSurface get() = palette.getTextPrimary()
+    val iconTint get() = palette.getTextPrimary()
+    val iconBorder get() = palette.getPlaceholderImageBG()
+    val divider get() = palette.getDivider()
+    val actionBarBackground get() = palette.getTopNavBG()
+    val actionBarContent get() = palette.getTopNavContent()
+    val tileBackground get() = palette.getCardBG()
+    val error get() = palette.getError()
+    val linkColor get() = palette.getTextClickable()
 }
 
 object AppTheme {
-    val colors = AppColors()
+    val colors = AppColors(DarkColors)
 }
 
 /**

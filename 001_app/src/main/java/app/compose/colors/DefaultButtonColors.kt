@@ -2,14 +2,14 @@ package app.compose.colors
 
 import androidx.compose.material.Shapes
 import androidx.compose.ui.unit.dp
-import compose.material.shape.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Positional arguments are small, medium and large. These give a 50% pill, 20dp rounded and square
  * corners.
  */
 val shapes = Shapes(
-    CornerShapes.ofPercent(percent = 50),
-    CornerShapes.ofDp(size = 20.dp),
-    CornerShapes.ofDp(size = 0.dp)
+    RoundedCornerShape(percent = 50),
+    RoundedCornerShape(size = 20.dp),
+    RoundedCornerShape(size = 0.dp)
 )

@@ -10,97 +10,75 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import com.pribenia.app.compose.theme.Theme
-import ui.systembars.applySystemBarsColors
 import ui.systembars.rememberSystemBarsController
 
 /**
  * Shared by every MegaTheme call; ProvideMegaColors writes only into its own copy, so this
- * instance is never mutated.
+ * instance is never mutated. AppTheme.colors reads it too, so ThemeState.colors gives the same
+ * colours outside a MegaTheme.
  */
-private val DarkColors = ThemeColors(
-    headingColor = BrandColors.swatch1,
-    textColorPrimary = BrandColors.swatch2,
-    textColorSecondary = BrandColors.swatch3,
-    backgroundColor = BrandColors.swatch5,
-    cardBackground = BrandColors.swatch7,
-    streamingCardBackground = BrandColors.swatch11,
-    borderRing = BrandColors.swatch12,
-    borderRingSelected = BrandColors.swatch12,
-    separatorColor = BrandColors.swatch13,
-    megaRed = BrandColors.swatch14,
-    megaButtonRed = BrandColors.swatch11,
-    skeletonLight = BrandColors.swatch28,
-
-    // Success
-    successBorder = BrandColors.swatch15,
-    successHeadingText = BrandColors.swatch28,
-    successButton = BrandColors.swatch16,
-    successButtonText = BrandColors.swatch18,
-
-    // Warning
-    warningBorder = BrandColors.swatch6,
-    warningTextPrimary = BrandColors.swatch17,
-    warningTextSecondary = BrandColors.swatch17,
-    warningButton = BrandColors.swatch1,
-
-    // Badge
-    badgeBorder = BrandColors.swatch21,
-    badgeTextPrimary = BrandColors.swatch5,
-    badgeTextSecondary = BrandColors.swatch3,
-    badgeCameraPrompt = BrandColors.swatch32,
-
-    // Notification
-    notificationBackground = BrandColors.swatch21,
-
-    // Dialog
-    colorSecondaryVariant = BrandColors.swatch18,
-    colorSecondary = BrandColors.swatch18,
-    dialogBackgroundInverse = BrandColors.swatch39,
-
-    isLight = false
+internal val DarkColors = ThemeColors(
+    primary = BrandColors.swatch1,
+    secondary = BrandColors.swatch2,
+    error = BrandColors.swatch3,
+    success = BrandColors.swatch5,
+    divider = BrandColors.swatch18,
+    primaryBG = BrandColors.swatch11,
+    bottomSheetBG = BrandColors.swatch13,
+    footerBg = BrandColors.swatch14,
+    cardBG = BrandColors.swatch12,
+    elevatedCardBG = BrandColors.swatch18,
+    topNavBG = BrandColors.swatch11,
+    topNavContent = BrandColors.swatch6,
+    bottomNavBG = BrandColors.swatch14,
+    bottomNavContent = BrandColors.swatch6,
+    pillBG = BrandColors.swatch7,
+    placeholderImageBG = BrandColors.swatch19,
+    textPrimary = BrandColors.swatch6,
+    textSubHeader = BrandColors.swatch25,
+    textHint = BrandColors.swatch21,
+    textClickable = BrandColors.swatch1,
+    textDisabled = BrandColors.swatch25,
+    textSuccess = BrandColors.swatch5,
+    textError = BrandColors.swatch3,
+    bgRowDark = BrandColors.swatch32,
+    bgHighlight = BrandColors.swatch37,
+    buttonBgDisabled = BrandColors.swatch19,
+    buttonTextDisabled = BrandColors.swatch25,
+    buttonBgComplete = BrandColors.swatch5,
+    isDark = true
 )
 
 private val LightColors = ThemeColors(
-    headingColor = Color(0xFF00FFFF),
-    textColorPrimary = Color(0xFF0000FF),
-    textColorSecondary = BrandColors.swatch3,
-    backgroundColor = Color(0xFF00FF00),
-    cardBackground = Color(0xFF111111),
-    streamingCardBackground = Color(0xFFEEEEEE),
-    borderRing = Color(0xFFDDDDEE),
-    borderRingSelected = Color(0xFFDDDDEE),
-    separatorColor = Color(0xFFDDDDEE),
-    megaRed = Color(0xFFDDDDEE),
-    megaButtonRed = Color(0xFFFFFFFF),
-    skeletonLight = Color(0xFF000000),
-
-    // Success
-    successBorder = Color(0xFFFFFFFF),
-    successHeadingText = Color(0xFF000000),
-    successButton = Color(0xFFAAAAAA),
-    successButtonText = Color(0xFFAAAAAA),
-
-    // Warning
-    warningBorder = Color(0xFF000000),
-    warningTextPrimary = Color(0xFF222222),
-    warningTextSecondary = Color(0xFF333333),
-    warningButton = BrandColors.swatch1,
-
-    // Badge
-    badgeBorder = Color(0xFF444444),
-    badgeTextPrimary = BrandColors.swatch5,
-    badgeTextSecondary = BrandColors.swatch3,
-    badgeCameraPrompt = Color(0xFFAAAAAA),
-
-    // Notification
-    notificationBackground = Color(0xFF999999),
-
-    // Dialog
-    colorSecondaryVariant = BrandColors.swatch17,
-    colorSecondary = Color(0xFF333333),
-    dialogBackgroundInverse = Color(0xFFFBD64A),
-
-    isLight = false
+    primary = BrandColors.swatch1,
+    secondary = BrandColors.swatch39,
+    error = BrandColors.swatch3,
+    success = BrandColors.swatch5,
+    divider = BrandColors.swatch17,
+    primaryBG = BrandColors.swatch6,
+    bottomSheetBG = BrandColors.swatch6,
+    footerBg = BrandColors.swatch28,
+    cardBG = BrandColors.swatch6,
+    elevatedCardBG = BrandColors.swatch28,
+    topNavBG = BrandColors.swatch6,
+    topNavContent = BrandColors.swatch11,
+    bottomNavBG = BrandColors.swatch6,
+    bottomNavContent = BrandColors.swatch11,
+    pillBG = BrandColors.swatch28,
+    placeholderImageBG = BrandColors.swatch17,
+    textPrimary = BrandColors.swatch11,
+    textSubHeader = BrandColors.swatch21,
+    textHint = BrandColors.swatch25,
+    textClickable = BrandColors.swatch1,
+    textDisabled = BrandColors.swatch25,
+    textSuccess = BrandColors.swatch5,
+    textError = BrandColors.swatch3,
+    bgRowDark = BrandColors.swatch28,
+    bgHighlight = BrandColors.swatch42,
+    buttonBgDisabled = BrandColors.swatch17,
+    buttonTextDisabled = BrandColors.swatch21,
+    buttonBgComplete = BrandColors.swatch5,
+    isDark = false
 )
 
 /**
@@ -132,6 +110,7 @@ private fun ProvideMegaColors(
 
     CompositionLocalProvider(
         LocalMegaColors provides colorPalette,
+        LocalThemeColors provides remember(colorPalette) { AppColors(colorPalette) },
         content = content
     )
 }
@@ -152,8 +131,8 @@ fun MegaTheme(
     SideEffect {
         // SideEffect runs after each successful composition, so the system bars follow theme
         // changes; an alpha of 0.95 gives 242 out of 255.
-        systemBarsController.applySystemBarsColors(
-            primaryColor = colors.primaryBG.copy(alpha = 0.95f)
+        systemBarsController.setSystemBarsColor(
+            color = colors.getPrimaryBG().copy(alpha = 0.95f)
         )
     }
 
@@ -165,12 +144,12 @@ fun MegaTheme(
         // supply.
         MaterialTheme(
             colors = buildColors(isDarkMode = theme == Theme.DARK),
-            shapes = Shapes,
+            shapes = shapes,
             content = {
                 CompositionLocalProvider(
-                    LocalTextSelectionColors provides megaTextSelectionColors(
-                        colors.selectionHandleColor,
-                        colors.primaryBG
+                    LocalTextSelectionColors provides rememberTextSelectionColors(
+                        colors.getPrimary(),
+                        colors.getPrimaryBG()
                     ),
                     content = content
                 )

@@ -54,7 +54,7 @@ private fun DepositOfferCardContent(
                     Text(
                         text = title,
                         color = BrandColors.swatch32,
-                        style = Typography.titleStyle
+                        style = Typography.titleSmall
                     )
                     rowFillSpacer()
                     // The badge is skipped only for null. An empty code still draws an empty
@@ -64,13 +64,13 @@ private fun DepositOfferCardContent(
                             .background(BrandColors.swatch2, RoundedCornerShape(4.dp))
                             .padding(horizontal = 8.dp, vertical = 3.dp),
                             color = BrandColors.swatch32,
-                            style = Typography.couponStyle
+                            style = Typography.codeSmall
                         )
                     }
                 }
 
                 spacer8()
-                Text(text = details, color = BrandColors.swatch32, style = Typography.detailsStyle)
+                Text(text = details, color = BrandColors.swatch32, style = Typography.bodyMedium)
 
             }
         }

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import components.ProgressBarConstraints
+import app.compose.components.ProgressBarConstraints
 import kotlin.jvm.internal.Ref
 import app.compose.colors.AppTheme
 import app.compose.colors.AppTypography

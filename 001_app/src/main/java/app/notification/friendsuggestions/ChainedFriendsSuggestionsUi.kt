@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.GenericPlayerTileActions
+import app.compose.components.GenericPlayerTileActions
 import app.compose.components.Spacer16
 import app.compose.components.buttonDark
 import app.compose.components.buttonPrimary

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import com.pribenia.app.R
-import components.actionBarWithRightSideCta
+import app.compose.components.actionBarWithRightSideCta
 import app.compose.components.buttonPrimary
 import app.compose.components.layoutSectionHeader
 import app.ui.TextDefault

@@ -47,9 +47,9 @@ import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.GetModuleLayoutResponse
 import com.pribenia.app.datalayer.model.ModuleInfo
 import com.pribenia.app.ui.lms.game.GameHostLMSViewModel
-import components.AutoSizeNetworkImage
-import components.NetworkImage
-import components.TimerButton
+import app.compose.components.AutoSizeNetworkImage
+import app.compose.components.NetworkImage
+import app.compose.components.TimerButton
 import kotlinx.coroutines.delay
 import app.compose.colors.AppTheme
 import app.compose.colors.AppTypography

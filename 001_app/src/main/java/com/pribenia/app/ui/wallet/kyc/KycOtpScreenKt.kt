@@ -26,8 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.components.buttonPrimary
-import components.otpTextField
-import components.sectionSpacer
+import app.compose.components.otpTextField
+import app.compose.components.sectionSpacer
 import app.compose.components.spacer12
 import app.compose.components.spacer24
 import app.compose.components.spacer36
