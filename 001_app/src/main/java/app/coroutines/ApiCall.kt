@@ -63,3 +63,9 @@ object ApiCall {
 
     private fun JsonObject.text(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
 }
+
+/** [ApiCall.execute] as a top-level call, as the repositories write it. */
+suspend fun <T> apiCall(call: suspend () -> Response<T>): Resource<T> = ApiCall.execute(apiCall = call)
+
+/** [ApiCall.liveData] as a top-level call. */
+fun <T> apiCallLiveData(call: suspend () -> Response<T>): LiveData<Resource<T>> = ApiCall.liveData(call)

@@ -5,4 +5,4 @@ import app.game.PayoutRequest
 /**
  * Stores the PayoutRequest reference passed in, and equality is by instance.
  */
-class AccountRequest(val account: PayoutRequest)
+class AccountRequest(val data: PayoutRequest)

@@ -6,5 +6,5 @@ import com.pribenia.app.datalayer.model.request.PurchaseIntent
  * Stores the given PurchaseIntent reference, and equality is by instance.
  */
 class PurchaseIntentRequest(
-    val intent: PurchaseIntent
+    val intent: PurchaseIntent?
 )

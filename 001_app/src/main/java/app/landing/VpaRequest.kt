@@ -3,4 +3,4 @@ package app.landing
 /**
  * vpa is stored as given; this class does no format check.
  */
-class VpaRequest(val vpa: String)
+class VpaRequest(val vpa: String?)

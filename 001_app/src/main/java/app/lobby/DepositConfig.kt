@@ -27,19 +27,19 @@ class DepositConfig(
     /**
      * Returns the first NETBANKING entry, or null if there is none. Later duplicates are ignored.
      */
-    fun getNetbankingPaymentMethod(): PaymentMethodDetails? {
+    val netbankingPaymentMethod: PaymentMethodDetails? get() {
         return paymentMethods.firstOrNull { paymentMethodDetails -> paymentMethodDetails.method == PaymentMethod.NETBANKING }
     }
     /**
      * The same rule for UPI: the first match wins, and it is null when absent.
      */
-    fun getUpiPaymentMethod(): PaymentMethodDetails? {
+    val upiPaymentMethod: PaymentMethodDetails? get() {
         return paymentMethods.firstOrNull { paymentMethodDetails -> paymentMethodDetails.method == PaymentMethod.UPI }
     }
     /**
      * The same rule for WALLETS.
      */
-    fun getWalletsPaymentMethod(): PaymentMethodDetails? {
+    val walletsPaymentMethod: PaymentMethodDetails? get() {
         return paymentMethods.firstOrNull { paymentMethodDetails -> paymentMethodDetails.method == PaymentMethod.WALLETS }
     }
 }

@@ -25,7 +25,7 @@ object WalletRepository {
 
 
     private val walletPathLazy = lazy {
-        val currentUser = MegaIdentity.getInstance().currentUser!!
+        val currentUser = MegaIdentity.getInstance().getCurrentUser()!!
         "players/${currentUser.uid}/wallets/"
     }
 
@@ -68,7 +68,7 @@ object WalletRepository {
      * Pages through the collection newest first by OrderingKey. Any failure is reported and
      * returns an empty list, so a failed query looks the same as having no orders.
      */
-    suspend fun fetchOrders(docPath: String?, limit: Int = 10, afterOrderingKey: String? = null): List<Transaction> {
+    suspend fun fetchOrders(docPath: String, limit: Int = 10, afterOrderingKey: String? = null): List<Transaction> {
         return try {
             Logger.d(TAG, "finding orders. limit=$limit startAfter=$afterOrderingKey")
             var firestoreQuery =
@@ -89,7 +89,7 @@ object WalletRepository {
                     try {
                         val gsonTree = GsonProvider.gson.toJsonTree(snapshot.data)
                         val asJava = GsonProvider.gson.fromJson(gsonTree, Transaction::class.java)
-                            ?.apply { setId(snapshot.id) }
+                            ?.apply { id = snapshot.id }
                         asJava
                     } catch (e: Throwable) {
                         AnalyticsTracker.instance.errorFound(

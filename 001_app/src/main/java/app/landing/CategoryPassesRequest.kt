@@ -1,0 +1,6 @@
+package app.landing
+
+/**
+ * Asks Wallet/GetCategoryPasses for the passes of one category type.
+ */
+class CategoryPassesRequest(val type: String)
