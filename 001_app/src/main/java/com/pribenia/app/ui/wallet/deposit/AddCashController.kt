@@ -290,7 +290,7 @@ class AddCashController(
 
                     if(viewModel.isAmountLocked == true){
                         showKeyboardNow(etCouponCode)
-                        viewModel.setAmountLocked(false)
+                        viewModel.isAmountLocked = false
                     }
                 }
 

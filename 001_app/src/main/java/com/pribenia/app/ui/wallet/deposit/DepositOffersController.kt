@@ -62,7 +62,7 @@ class DepositOffersController(
             renderOffer(
                 offer = offer,
                 index = null,
-                isOfferAmountValid = viewModel.isOfferEligible,
+                isOfferAmountValid = viewModel.isOfferEligible(),
                 true,
                 R.dimen.margin_small_header
             )
@@ -259,7 +259,7 @@ class DepositOffersController(
         // skipped. The index given to the callback therefore matches viewModel.offers.
         viewModel.offers.value?.forEachIndexed { index, offer ->
             if (!offer.isOfferApplied) {
-                renderOffer(offer, index, viewModel.isOfferEligible)
+                renderOffer(offer, index, viewModel.isOfferEligible())
             }
         }
     }

@@ -12,8 +12,8 @@ internal class StartCountdownAction(
     override fun invoke() {
         screen.beginCountdown(config.countdownSec)
         // Each run resets to the default method and pushes its params.
-        screen.viewModelOf().selectPaymentMethod(screen.viewModelOf().defaultPaymentMethod())
-        screen.viewModelOf().updatePaymentMethodParams(screen.viewModelOf().defaultPaymentMethod().paymentMethodParams)
+        screen.viewModelOf().selectPaymentMethod(screen.viewModelOf().defaultPaymentMethod)
+        screen.viewModelOf().setPaymentMethodParams(screen.viewModelOf().defaultPaymentMethod.paymentMethodParams)
         // Without a view lifecycle scope, the amount prefill and observer binding are both
         // skipped.
         getViewLifecycleScope(screen)?.launch {

@@ -236,16 +236,15 @@ fun EpoxyController.addUpiCollectSection(
     addBlankSpace(id = "spaceBelowUpiCollectSectionCarousel", R.dimen.margin_medium)
 }
 
-fun saveSelectedPaymentMethod(
-    viewModel: DepositViewModel,
+fun DepositViewModel.saveSelectedPaymentMethod(
     onSuccess: () -> Unit,
     paymentMethodDetails: PaymentMethodDetails,
     paymentMethodParams: PaymentMethodParams?,
 ) {
     // All three viewModel updates happen before onSuccess, so the callback sees the new selection.
-    viewModel.setPaymentMethodParams(paymentMethodParams)
-    viewModel.setSelectedPaymentMethodDetails(paymentMethodDetails)
-    viewModel.selectPaymentMethodIndex(paymentMethodDetails.method)
+    setPaymentMethodParams(paymentMethodParams)
+    setSelectedPaymentMethodDetails(paymentMethodDetails)
+    selectPaymentMethodIndex(paymentMethodDetails.method)
     onSuccess()
 }
 
@@ -284,9 +283,9 @@ fun selectUpiApp(
         viewModel.setSelectedPaymentMethodDetails(
             PaymentMethodDetails(
                 method = paymentMethod,
-                title = paymentMethodParams.upi?.upiIntentParams?.upiApp?.title
+                displayName = paymentMethodParams.upi?.upiIntentParams?.upiApp?.title
                         ?: "UPI",
-                imageUrl = paymentMethodParams.upi?.upiIntentParams?.upiApp?.imageUrl,
+                icon = paymentMethodParams.upi?.upiIntentParams?.upiApp?.imageUrl,
             ),
         )
         viewModel.selectPaymentMethodIndex(paymentMethod)

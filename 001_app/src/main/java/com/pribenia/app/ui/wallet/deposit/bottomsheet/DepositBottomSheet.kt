@@ -169,7 +169,7 @@ class DepositBottomSheet : GameBottomSheet(){
     private fun navigateToPaymentModes(depositAmount: DepositAmount, offerId: String? = null, offerCode: String? = null) {
         Logger.d(getFragmentTag(this@DepositBottomSheet), "sourceId = ${sourceArgs.sourceId}")
         AnalyticsTracker.logDepositCtaClicked(purchaseIntent.name, sourceArgs.entryPoint, depositAmount.amount, depositAmount.amount,
-            sourceArgs.roomId, depositAmount.currency, viewModelInstance.isAmountLocked())
+            sourceArgs.roomId, depositAmount.currency, viewModelInstance.isAmountLocked)
         if (this@DepositBottomSheet.isAdded) {
             val navOptions =
                 navigateSafelyWithDirections(
@@ -226,11 +226,11 @@ class DepositBottomSheet : GameBottomSheet(){
         val offerId = viewModelInstance.appliedOffer.value?.id
         val offerCode = viewModelInstance.appliedOffer.value?.couponCode
         val depositAmount = DepositAmount(viewModelInstance.depositAmountLive.value?.toDouble() ?: 0.0, "INR")
-        if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE && viewModelInstance.isAmountLocked()) {
-            if (!viewModelInstance.isMinAmountMet(viewModelInstance.selectedPaymentMethodDetails)) {
-                showToast(this@DepositBottomSheet, viewModelInstance.getDisabledMessage(viewModelInstance.selectedPaymentMethodDetails).toString())
+        if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE && viewModelInstance.isAmountLocked) {
+            if (!viewModelInstance.isMinAmountMet(viewModelInstance.selectedPaymentMethod)) {
+                showToast(this@DepositBottomSheet, viewModelInstance.getDisabledMessage(viewModelInstance.selectedPaymentMethod).toString())
             } else {
-                navigateToPaymentDetails(viewModelInstance.selectedPaymentMethodDetails, depositAmount)
+                navigateToPaymentDetails(viewModelInstance.selectedPaymentMethod, depositAmount)
             }
         } else {
             navigateToPaymentModes(depositAmount, offerId, offerCode)
@@ -376,17 +376,17 @@ class DepositBottomSheet : GameBottomSheet(){
                         // and maximum inclusive. Without offers config both bounds fall back to
                         // 0.0, so only an amount of 0 passes.
                         bindingInstance.errorVisible = when {
-                            currenctAmount < (viewModelInstance.getOffers()?.minimumAllowedAmount?.amount ?: 0.0) -> {
+                            currenctAmount < (viewModelInstance.depositData?.minimumAllowedAmount?.amount ?: 0.0) -> {
                                 // The minimum message is only set for a positive amount, so an
                                 // empty or zero field stays below the minimum without showing a
                                 // message.
                                 if(depositAmount > 0 && s.isNullOrBlank().not()) {
-                                    errorMsg = "<money>Minimum deposit amount is ${viewModelInstance.getOffers()?.minimumAllowedAmount?.currency} ${viewModelInstance.getOffers()?.minimumAllowedAmount?.amount}</money>"
+                                    errorMsg = "<money>Minimum deposit amount is ${viewModelInstance.depositData?.minimumAllowedAmount?.currency} ${viewModelInstance.depositData?.minimumAllowedAmount?.amount}</money>"
                                 }
                                 false
                             }
-                            currenctAmount > (viewModelInstance.getOffers()?.maximumAllowedAmount?.amount ?: 0.0) -> {
-                                errorMsg = "<money>Maximum deposit amount is ${viewModelInstance.getOffers()?.maximumAllowedAmount?.currency} ${viewModelInstance.getOffers()?.maximumAllowedAmount?.amount?.toPlainString2()}</money>"
+                            currenctAmount > (viewModelInstance.depositData?.maximumAllowedAmount?.amount ?: 0.0) -> {
+                                errorMsg = "<money>Maximum deposit amount is ${viewModelInstance.depositData?.maximumAllowedAmount?.currency} ${viewModelInstance.depositData?.maximumAllowedAmount?.amount?.toPlainString2()}</money>"
                                 false
                             }
                             else -> {
@@ -495,7 +495,7 @@ class DepositBottomSheet : GameBottomSheet(){
                             // gone.
                             viewModelInstance.setDepositData(paymentOptions) {
                                 viewModelInstance.selectPaymentMethod(viewModelInstance.defaultPaymentMethod)
-                                viewModelInstance.updatePaymentMethodParams(viewModelInstance.defaultPaymentMethod.paymentMethodParams)
+                                viewModelInstance.setPaymentMethodParams(viewModelInstance.defaultPaymentMethod.paymentMethodParams)
                                 getViewLifecycleScope(this@DepositBottomSheet)?.launch {
                                     onPaymentOptionsReady(paymentOptions)
                                 }

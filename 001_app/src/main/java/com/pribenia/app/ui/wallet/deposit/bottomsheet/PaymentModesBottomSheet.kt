@@ -166,7 +166,7 @@ class PaymentModesBottomSheet : GameBottomSheet() {
                 purchaseIntent = purchaseIntent.name,
                 paymentMode = selectedPaymentMode.displayName
             )
-            depositViewModel.paymentIndexLive.q(newIndex)
+            depositViewModel.paymentIndexLive.value = newIndex
             // Sets the data again so the list shows the new selection.
             controller.setData(paymentModes, selectedPaymentMode)
         }

@@ -220,14 +220,14 @@ class UPIOptionsBottomSheet : GameBottomSheet() {
 
     private fun onChangePaymentSuccess() {
         val action = PaymentDirections.toPaymentScreen(
-            offers = viewModel.getOfferIds()?.toString(),
+            offers = viewModel.offerIds?.toString(),
             sourceId = args.sourceId,
             paymentMethodType = viewModel.selectedPaymentMethod.method.value,
             paymentMethodName = viewModel.selectedPaymentMethod.displayName,
             purchaseIntent = lPurchaseIntent.ordinal,
             isForCashFormat = args.isForCashFormat,
             roomId = args.roomId,
-            paymentMethodParams = viewModel.getPaymentMethodParams() ?: PaymentMethodParams(null),
+            paymentMethodParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null),
             depositAmount = args.depositAmount,
             selectedOffer = viewModel.selectedOfferLive.value,
         )

@@ -72,7 +72,7 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
             // in the success callback, never directly on click.
             clickListener = View.OnClickListener {
                 _viewModel.saveSelectedPaymentMethod(
-                    success = this@WalletLinkSuccessBottomSheet::onLinkSuccess,
+                    onSuccess = this@WalletLinkSuccessBottomSheet::onLinkSuccess,
                     paymentMethodDetails = PaymentMethodDetails(
                         PaymentMethod.DORTARIX_WALLETS,
                         args.dortarixWalletInfo.displayName ?: "Wallet",
@@ -108,7 +108,7 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
             paymentMethod = _viewModel.selectedPaymentMethod.method.value,
             isForCashFormat = args.isForCashFormat,
             purchaseIntent = lPurchaseIntent.ordinal,
-            paymentMethodParams = _viewModel.getPaymentMethodParams()
+            paymentMethodParams = _viewModel.paymentMethodParams
                 ?: PaymentMethodParams(null)
         )
         // This sheet's destination id is passed as the current destination for the navigation done

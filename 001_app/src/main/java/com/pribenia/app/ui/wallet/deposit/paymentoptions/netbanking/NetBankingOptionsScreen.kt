@@ -94,13 +94,13 @@ class NetBankingOptionsScreen : BaseLoadingFragment() {
             navDirections = NetBankingDirections.toPaymentScreen(
                 amount = args.depositAmount,
                 sourceId = args.sourceId,
-                offerIds = depositViewModel.getOfferId()?.toString(),
+                offerIds = depositViewModel.offerIds?.toString(),
                 offer = depositViewModel.appliedOffer.value,
                 paymentMethod = depositViewModel.selectedPaymentMethod.method.value,
                 paymentMethodText = depositViewModel.selectedPaymentMethod.displayName,
                 purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
                 isForCashFormat = args.isForCashFormat,
-                paymentMethodParams = depositViewModel.getPaymentMethodParams() ?: PaymentMethodParams(null)
+                paymentMethodParams = depositViewModel.paymentMethodParams ?: PaymentMethodParams(null)
             ),
             viewId = R.id.netBankingOptionsScreen,
             sourceId = args.sourceId,
