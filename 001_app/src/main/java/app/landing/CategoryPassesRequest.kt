@@ -1,4 +1,6 @@
 package app.landing
 
-/** The passes of one category, named by type. */
+/**
+ * Asks Wallet/GetCategoryPasses for the passes of one category type.
+ */
 class CategoryPassesRequest(val type: String)

@@ -1,7 +1,6 @@
 package app.lobby
 
 /**
- * The server's display block for an applied offer, carried by OfferValidation; no screen reads its
- * fields.
+ * The UI block that [OfferValidation] carries for an applied offer; the screens read none of it.
  */
 class AppliedUiStruct

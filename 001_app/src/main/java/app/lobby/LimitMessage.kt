@@ -1,4 +1,8 @@
 package app.lobby
 
-/** The text that explains the player's current deposit limit. */
-class LimitMessage(val message: String?)
+/**
+ * The deposit-limit notice of [DepositLimitInfo], shown on the wallet screen.
+ */
+class LimitMessage(
+    val message: String?,
+)
