@@ -69,3 +69,9 @@ suspend fun <T> apiCall(call: suspend () -> Response<T>): Resource<T> = ApiCall.
 
 /** [ApiCall.liveData] as a top-level call. */
 fun <T> apiCallLiveData(call: suspend () -> Response<T>): LiveData<Resource<T>> = ApiCall.liveData(call)
+
+/** [ApiCall.execute] under the name some repositories call it by. */
+suspend fun <T> safeApiCall(dataProvider: suspend () -> Response<T>): Resource<T> = ApiCall.execute(apiCall = dataProvider)
+
+/** [ApiCall.execute] that tries a failed call again up to [retry] more times. */
+suspend fun <T> apiCallWithRetry(retry: Int, call: suspend () -> Response<T>): Resource<T> = ApiCall.execute(retry, call)

@@ -1,7 +1,7 @@
 package app.grpc
 
 import app.analytics.AnalyticsTracker
-import app.location.getLocationState
+import app.location.LocationStateHolder
 import com.pribenia.app.datalayer.location.LocationState
 import io.grpc.ClientCall
 import io.grpc.ForwardingClientCall
@@ -13,7 +13,7 @@ class LocationHeaderCall<ReqT, RespT>(call: ClientCall<ReqT, RespT>?) : Forwardi
         headers: Metadata?,
     ) {
         // If no location state has been set yet, this throws and the call never starts.
-        val locationState = getLocationState().value!!
+        val locationState = LocationStateHolder.locationState.value!!
         val locationResult = locationState.locationResult
         // Only a SuccessResult supplies coordinates; every other result leads to the error header
         // instead.

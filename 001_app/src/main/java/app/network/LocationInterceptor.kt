@@ -2,7 +2,7 @@ package app.network
 
 import app.analytics.AnalyticsTracker
 import com.pribenia.app.datalayer.location.LocationState
-import app.location.getLocationState
+import app.location.LocationStateHolder
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -15,7 +15,7 @@ internal class LocationInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val headers = request.headers.newBuilder()
-        val locationState = getLocationState().value
+        val locationState = LocationStateHolder.locationState.value
 
         val locationResult = locationState.locationResult
         // Only a SuccessResult carries a location, so every other result takes the error branch.

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.coroutines.ServiceLocator
-import coroutines.apiCall
+import app.coroutines.apiCall
 import logging.Logger
 
 /**

@@ -8,7 +8,7 @@ import app.connect.RejectedSuggestions
 import app.connect.SessionPageSize
 import app.connect.VoidValue
 import app.coroutines.ServiceLocator
-import coroutines.apiCall
+import app.coroutines.apiCall
 import groups.Limit
 import app.tour.TourIds
 
