@@ -74,8 +74,8 @@ class AskLocationPermsDialog : BaseFullScreenDialog(), Dismissible {
 
         AnalyticsTracker.trackClick("locationPermsType: ${locationPermsType.name}")
 
-        LearnMoreDialog.newInstance(this)
-            .show(childFragmentManager, LearnMoreDialog::class.java.simpleName)
+        NotNowConfirmationSheet.newInstance(this)
+            .show(childFragmentManager, NotNowConfirmationSheet::class.java.simpleName)
     }
 
     private fun bindContentForType() {
@@ -87,16 +87,16 @@ class AskLocationPermsDialog : BaseFullScreenDialog(), Dismissible {
             LocationPermsType.FIRST_TIME -> {
 
                 binding.run {
-                    heading = formatString(R.string.text_allow_access_to_unlock)
-                    detail = formatString(R.string.text_we_need_your_location)
-                    status = ""
-                    progressValue = R.drawable.ic_location_illustration
+                    setHeading(formatString(R.string.text_allow_access_to_unlock))
+                    setDetail(formatString(R.string.text_we_need_your_location))
+                    setStatus("")
+                    setProgressValue(R.drawable.ic_location_illustration)
                     // The literal "all states" in the message is swapped for the remotely
                     // configured "disallowed_states" text.
-                    subtitle = formatString(R.string.where_do_you_stay_message).replace(
+                    setSubtitle(formatString(R.string.where_do_you_stay_message).replace(
                         "all states",
                         RemoteConfigProvider.getInstance().getString("disallowed_states")
-                    )
+                    ))
                 }
                 AnalyticsTracker.trackLocationPermsShown(
                     locationPermsType = LocationPermsType.FIRST_TIME.name)
@@ -104,14 +104,14 @@ class AskLocationPermsDialog : BaseFullScreenDialog(), Dismissible {
             LocationPermsType.DENIED -> {
 
                 binding.run {
-                    heading = formatString(R.string.text_allow_access_to_unlock)
-                    detail = ""
-                    status = formatString(R.string.text_location_perms_denied)
-                    progressValue = R.drawable.ic_location_denied
-                    subtitle = formatString(R.string.where_do_you_stay_message).replace(
+                    setHeading(formatString(R.string.text_allow_access_to_unlock))
+                    setDetail("")
+                    setStatus(formatString(R.string.text_location_perms_denied))
+                    setProgressValue(R.drawable.ic_location_denied)
+                    setSubtitle(formatString(R.string.where_do_you_stay_message).replace(
                         "all states",
                         RemoteConfigProvider.getInstance().getString("disallowed_states")
-                    )
+                    ))
                 }
 
                 AnalyticsTracker.trackLocationPermsShown(locationPermsType = LocationPermsType.DENIED.name)
@@ -121,11 +121,11 @@ class AskLocationPermsDialog : BaseFullScreenDialog(), Dismissible {
             LocationPermsType.DENIED_PERMANENTLY -> {
 
                 binding.run {
-                    heading = formatString(R.string.text_go_to_app_settings)
-                    detail = ""
-                    status = formatString(R.string.text_location_perms_denied)
-                    progressValue = R.drawable.ic_location_denied
-                    subtitle = formatString(R.string.text_manual_location_perms)
+                    setHeading(formatString(R.string.text_go_to_app_settings))
+                    setDetail("")
+                    setStatus(formatString(R.string.text_location_perms_denied))
+                    setProgressValue(R.drawable.ic_location_denied)
+                    setSubtitle(formatString(R.string.text_manual_location_perms))
                 }
 
                 AnalyticsTracker.trackLocationPermsShown(locationPermsType = LocationPermsType.DENIED_PERMANENTLY.name)

@@ -45,7 +45,7 @@ private fun observeLocation(
     clearNotFoundSheet()
     lifecycleScope.launchWhenStarted {
         // collectLatest cancels handling of the previous state when a newer one arrives.
-        LocationHelper.getInstance().state.collectLatest { locationState ->
+        LocationHelper.instance.state.collectLatest { locationState ->
             val locationResult = locationState.locationResult
             val locationInfo = locationState.locationInfo
             Logger.d(
@@ -69,7 +69,7 @@ private fun observeLocation(
                     // The existing sheet is reused and only re-shown when it is not already
                     // showing, so repeated emissions do not stack sheets.
                     if (notFoundSheet == null) {
-                       val sheet = NotFoundSheet.create(
+                       val sheet = NotFoundSheet.newInstance(
                             context.getString(R.string.location_disallowed_title),
                             locationInfo.locationName,
                             locationInfo.message,
@@ -78,18 +78,18 @@ private fun observeLocation(
                            it.show(fragmentManager, NotFoundSheet::class.java.simpleName)
                        }
                         notFoundSheet = sheet
-                    } else if (notFoundSheet?.shown != true) {
+                    } else if (notFoundSheet?.getShown() != true) {
                         notFoundSheet?.show(fragmentManager, NotFoundSheet::class.java.simpleName)
                     }
                     onError()
                 }
                 (locationResult as? LocationState.LocationResult.Error)?.type == LocationState.LocationResult.Error.Type.Mock -> {
                     if (mockLocationSheet == null) {
-                        val sheet = DisableMockLocationDialog.create().also {
+                        val sheet = DisableMockLocationDialog.newInstance().also {
                             it.show(fragmentManager, DisableMockLocationDialog::class.java.simpleName)
                         }
                         mockLocationSheet = sheet
-                    } else if (mockLocationSheet?.shown != true) {
+                    } else if (mockLocationSheet?.getShown() != true) {
                         mockLocationSheet?.show(fragmentManager, DisableMockLocationDialog::class.java.simpleName)
                     }
                     onError()
@@ -169,7 +169,7 @@ private fun showNotFoundSheetAndWait(
     onSuccess: () -> Unit,
     onError: () -> Unit
 ) {
-    val notFoundSheet = LocationNotFoundSheet.create(
+    val notFoundSheet = LocationNotFoundSheet.newInstance(
         lifecycleScope,
         fragmentManager,
         onSuccess,
@@ -177,7 +177,7 @@ private fun showNotFoundSheetAndWait(
     )
     notFoundSheet.show(fragmentManager, LocationNotFoundSheet::class.java.simpleName)
 
-    LocationHelper.getInstance().refreshLocation()
+    LocationHelper.instance.refreshLocation()
 
     // Races the observer below; whichever sees a success first dismisses the sheet.
     val timeoutJob = lifecycleScope.launch(Dispatchers.Main) {
@@ -190,10 +190,10 @@ private fun showNotFoundSheetAndWait(
             delay(1000L)
             Logger.i("FragmentLocationUtils", "checkLocationNotEmpty timeoutCounter $timeoutCounter")
             // Unlike observeLocation, any SuccessResult counts here, cached or not.
-            if (LocationHelper.getInstance().state.value.locationResult is SuccessResult) {
+            if (LocationHelper.instance.state.value.locationResult is SuccessResult) {
                 AnalyticsTracker.instance.trackEvent(
                     "Resolved",
-                    "showLocationNotFoundBs Location: ${LocationHelper.getInstance().state.value.locationResult.javaClass.simpleName}"
+                    "showLocationNotFoundBs Location: ${LocationHelper.instance.state.value.locationResult.javaClass.simpleName}"
                 )
                 if (notFoundSheet.isAdded)
                     notFoundSheet.dismissSafely()
@@ -207,7 +207,7 @@ private fun showNotFoundSheetAndWait(
     }
 
     lifecycleScope.launch {
-        LocationHelper.getInstance().state.collectLatest { locationState ->
+        LocationHelper.instance.state.collectLatest { locationState ->
             Logger.i("FragmentLocationUtils", "observer $locationState")
             val result = locationState.locationResult
             // A non-success state is ignored and the observer keeps waiting for the next emission.
@@ -219,7 +219,7 @@ private fun showNotFoundSheetAndWait(
             // Waits for the timeout job to finish cancelling before onSuccess runs.
             timeoutJob.cancelAndJoin()
 
-            val locationName = LocationHelper.getInstance().state.value.locationInfo?.locationName
+            val locationName = LocationHelper.instance.state.value.locationInfo?.locationName
 
             AnalyticsTracker.instance.trackEvent("Resolved", "observer Location: $locationName")
             if (notFoundSheet.isAdded)

@@ -53,11 +53,11 @@ class LocationNotFoundSheet : GameBottomSheet() {
         binding.run {
             // timedOut is fixed by newInstance and picks the error text at creation time.
             // startTimeout switches an already shown sheet to the same error text later.
-            title = if (!timedOut)
+            setTitle(if (!timedOut)
                 resources.getString(R.string.fetching_your_location_title)
             else
-                resources.getString(R.string.error_fetching_your_location_title)
-            subtitle = if (!timedOut)
+                resources.getString(R.string.error_fetching_your_location_title))
+            setSubtitle(if (!timedOut)
                 // The "all states" wording in the resource is replaced with the remote config
                 // value for "disallowed_states".
                 resources.getString(R.string.fetching_your_location_message).replace(
@@ -65,10 +65,10 @@ class LocationNotFoundSheet : GameBottomSheet() {
                     RemoteConfigProvider.getInstance().getString("disallowed_states")
                 )
             else
-                resources.getString(R.string.error_fetching_your_location_message)
-            isLoading = !timedOut
-            actionClickListener = View.OnClickListener { onTryAgainClick(it) }
-            secondaryClickListener = View.OnClickListener { onCloseClick(it) }
+                resources.getString(R.string.error_fetching_your_location_message))
+            setLoading(!timedOut)
+            setClickListener(View.OnClickListener { onTryAgainClick(it) })
+            setSecondClickListener(View.OnClickListener { onCloseClick(it) })
         }
         AnalyticsTracker.trackLocationFetchState("loading")
         return binding.root
@@ -142,9 +142,9 @@ class LocationNotFoundSheet : GameBottomSheet() {
         // This needs the view to exist. Without a view lifecycle scope, the call does nothing.
         getViewLifecycleScope()?.launch {
             AnalyticsTracker.trackLocationFetchState("timeout")
-            binding.title = resources.getString(R.string.error_fetching_your_location_title)
-            binding.subtitle = resources.getString(R.string.error_fetching_your_location_message)
-            binding.isLoading = false
+            binding.setTitle(resources.getString(R.string.error_fetching_your_location_title))
+            binding.setSubtitle(resources.getString(R.string.error_fetching_your_location_message))
+            binding.setLoading(false)
         }
     }
 

@@ -39,12 +39,12 @@ class NotFoundSheet : BaseFullScreenDialog() {
         locationAllowed = arguments?.getBoolean("key_location_allowed", true) ?: false
         AnalyticsTracker.trackLocationStatusDialogShown(locationAllowed, hint, actionText)
 
-        binding.subtitle = subTitle
-        binding.hint = hint
-        binding.actionText = actionText
+        binding.setSubtitle(subTitle)
+        binding.setHint(hint)
+        binding.setActionText(actionText)
         // Only the allowed state enables the view and gets the auto-close countdown below.
-        binding.isEnabled = locationAllowed
-        binding.clickListener = View.OnClickListener { onOkClicked(it) }
+        binding.setEnabled(locationAllowed)
+        binding.setClickListener(View.OnClickListener { onOkClicked(it) })
         return binding.root
     }
 
@@ -57,8 +57,8 @@ class NotFoundSheet : BaseFullScreenDialog() {
                 // Shows 5, 4, 3, 2, 1, one second each, so the dialog closes about five seconds
                 // after the view is created.
                 for (i in 5 downTo 1) {
-                    binding.title =
-                        "Closing in <span style=\"color:#DF3F57\"><b>$i</b></span>"
+                    binding.setTitle(
+                        "Closing in <span style=\"color:#DF3F57\"><b>$i</b></span>")
                     delay(1000)
                 }
                 dismissSafely()

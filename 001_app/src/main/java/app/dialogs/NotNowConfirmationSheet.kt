@@ -31,8 +31,8 @@ class NotNowConfirmationSheet : PlainBottomSheet() {
         binding.run {
             // The secondary button confirms "not now" and the primary button returns to the
             // previous choice.
-            secondaryClickListener = View.OnClickListener { onConfirmClick(it) }
-            primaryClickListener = View.OnClickListener { onDismissClick(it) }
+            setSecondaryClickListener(View.OnClickListener { onConfirmClick(it) })
+            setPrimaryClickListener(View.OnClickListener { onDismissClick(it) })
         }
         return binding.root
     }

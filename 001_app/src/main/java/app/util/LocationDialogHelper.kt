@@ -3,7 +3,7 @@ package app.util
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.dialogs.FragmentLocationUtils
+import app.dialogs.checkLocationForActivity
 
 object LocationDialogHelper {
 
@@ -22,8 +22,7 @@ object LocationDialogHelper {
     ) {
 
 
-        FragmentLocationUtils.checkLocationForActivity(
-            activity,
+        activity.checkLocationForActivity(
             onSuccess,
             onError,
             onProgress,
