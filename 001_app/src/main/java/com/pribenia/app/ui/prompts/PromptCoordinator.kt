@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import com.pribenia.app.datalayer.model.Prompt
 import com.pribenia.app.datalayer.model.PromptUiInfo
 import common.EventLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -36,6 +37,16 @@ class PromptCoordinator(
         /** Track active prompt fragment */
         var activeFragments = EventLiveData<PromptFragment>()
             private set
+
+        /** The coordinators' shared state, for the callers that reach it as PromptCoordinator.instance. */
+        val instance: PromptCoordinatorCompanion get() = this
+
+        /** True while another dialog is on screen (PromptBlockManager counts them); prompts wait for false. */
+        val otherDialogsShowing = MutableStateFlow(false)
+
+        fun setOtherDialogsShowing(showing: Boolean) {
+            otherDialogsShowing.value = showing
+        }
     }
 
     /** List of prompts */
