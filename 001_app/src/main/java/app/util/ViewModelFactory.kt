@@ -322,11 +322,11 @@ class ViewModelFactory (
         onboardingRemote
     )
 
-    fun createRewardsViewModel() = RewardViewModel.RewardViewModelFactory(rewardApi)
+    fun rewardViewModelFactory() = RewardViewModel.RewardViewModelFactory(rewardApi)
 
     fun createPlayerViewModel() = PlayerViewModel.ViewModelFactory(sharedUseCases, migrationRepository)
 
-    fun createFtueViewModel() = FtueViewModel.ViewModelFactory(gameRepository)
+    fun getFtueViewModelFactory() = FtueViewModel.ViewModelFactory(gameRepository)
 
     fun ugcViewModelFactory() = UgcGameViewModel.Factory(gameRepository)
 
@@ -362,7 +362,7 @@ class ViewModelFactory (
      * The SavedStateRegistryOwner belongs to the calling screen, so this factory is built per call
      * and cannot be cached in a field here.
      */
-    fun createKycViewModel(savedStateRegistryOwner: SavedStateRegistryOwner) =
+    fun viewModelFactory(savedStateRegistryOwner: SavedStateRegistryOwner) =
         KycViewModel.KycViewModelFactory(kycImageUploader, savedStateRegistryOwner)
 
     /**
@@ -371,7 +371,7 @@ class ViewModelFactory (
     fun createUgcPlayersViewModel() =
         WinsWinningsViewModel.WinsViewModelFactory(playerRepository, createUgcPlayerLoader())
 
-    fun createConnectViewModel() = ConnectViewModel.ConnectViewModelFactory(
+    fun connectViewModelFactory() = ConnectViewModel.ConnectViewModelFactory(
         connectRepository,
         friendRepository,
         getGameStore(),
@@ -388,7 +388,7 @@ class ViewModelFactory (
     fun createBrireDorViewModel() =
         GameTemplateViewModel.GameTemplateViewModelFactory(connectRepository, friendRepository, gameRepository)
 
-    fun createDepositViewModel() = DepositViewModel.Factory(coinsRepository)
+    fun depositViewModelFactory() = DepositViewModel.Factory(coinsRepository)
 
     fun createEnterContestViewModel() = EnterContestTournamentViewModel.TournamentViewModelFactory(firestoreDataSource2)
 
@@ -411,7 +411,7 @@ class ViewModelFactory (
      * shortOf and isBonus are passed through unchanged and fixed for the lifetime of the created
      * ViewModel factory.
      */
-    fun createLowBalanceViewModel(shortOf: Int, isBonus: Boolean) =
+    fun lowBalanceViewModelFactory(shortOf: Int, isBonus: Boolean) =
         LowBalanceViewModel.LowBalanceViewModelFactory(shortOf, isBonus, coinsRepository)
 
     fun createKarmaViewModel() = MainViewModel.MainViewModelFactory(karmaRepository, firestoreDocumentRepository)
@@ -442,7 +442,7 @@ class ViewModelFactory (
      * This parameter shadows the class-level Context; it is handed to the players
      * factory unchanged.
      */
-    fun createPlayersViewModel(context: LivePlayersContext) =
+    fun viewModelFactory(context: LivePlayersContext) =
         PlayersViewModel.PlayersViewModelFactory(playersRepository, context)
 
     fun createVipSupportViewModel() = VipSupportViewModel.VipSupportViewModelFactory(firestoreDocumentRepository)
@@ -485,19 +485,25 @@ class ViewModelFactory (
             FriendSuggestionsViewModel::class.java -> createFriendSuggestionsViewModel()
             ReferAndEarnViewModel::class.java -> referAndEarnViewModelFactory()
             InvitePlayersViewModel::class.java -> createInvitePlayersViewModel()
-            DepositViewModel::class.java -> createDepositViewModel()
+            DepositViewModel::class.java -> depositViewModelFactory()
             CategoryPassesViewModel::class.java -> createCategoryPassesViewModel()
             BeneficiaryViewModel::class.java -> beneficiaryViewModelFactory()
-            ConnectViewModel::class.java -> createConnectViewModel()
+            ConnectViewModel::class.java -> connectViewModelFactory()
             ContactSyncViewModel::class.java -> contactSyncViewModelFactory()
             LmsModulesViewModel::class.java -> createLmsModulesViewModel()
             MiniProfileViewModel::class.java -> createMiniProfileViewModel()
             ObtaLioViewModel::class.java -> createObtaLioViewModel()
             UgcGameViewModel::class.java -> ugcViewModelFactory()
-            RewardViewModel::class.java -> createRewardsViewModel()
+            RewardViewModel::class.java -> rewardViewModelFactory()
             PromptRewardViewModel::class.java -> createPromptsViewModel()
             TournamentViewModel::class.java -> tournamentViewModelFactory()
+            GameTemplateViewModel::class.java -> createBrireDorViewModel()
             else -> throw IllegalArgumentException("No factory for ${modelClass.name}")
         }.create(modelClass)
     }
+
+    /** The class-keyed factory above, under the names some screens ask for it by. */
+    fun provideViewModelFactory() = viewModelFactory()
+
+    fun getViewModelFactory() = viewModelFactory()
 }
