@@ -388,7 +388,10 @@ class ViewModelFactory (
     fun createBrireDorViewModel() =
         GameTemplateViewModel.GameTemplateViewModelFactory(connectRepository, friendRepository, gameRepository)
 
-    fun depositViewModelFactory() = DepositViewModel.Factory(coinsRepository)
+    /** Read as a property by most wallet screens, called by the bundled-rewards sheet. */
+    val depositViewModelFactory get() = DepositViewModel.Factory(coinsRepository)
+
+    fun depositViewModelFactory() = depositViewModelFactory
 
     fun createEnterContestViewModel() = EnterContestTournamentViewModel.TournamentViewModelFactory(firestoreDataSource2)
 
