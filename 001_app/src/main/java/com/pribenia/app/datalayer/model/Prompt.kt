@@ -27,7 +27,7 @@ class Prompt(
 
     fun getAnalyticsPropsMap(promptCategory: String, promptUiInfo: PromptUiInfo?): Map<*, *> {
         var action_parameter = promptUiInfo?.subTitle
-        var validity = Date(expiryTime.c() * 1000).toString()
+        var validity = Date(expiryTime.seconds * 1000).toString()
         val isStagedPrompt = type == "STAGGERED_ACTIVE"
         if (isStagedPrompt && promptCategory == "BC") { // Staged "BC" prompts take the subtitle and validity from their sub-tasks
             val subTaskList =
@@ -39,9 +39,9 @@ class Prompt(
                 val upcomingSubTask = promptUi.get("BC")?.subTaskDetails?.find { it.status == "DRAFT" }
                 if(currentSubTask != null){
                     action_parameter = currentSubTask.subTitle
-                    validity = DateFormatter.TimeFormat.format(currentSubTask.endTime.c() * 1000L)
+                    validity = DateFormatter.TimeFormat.format(currentSubTask.endTime.seconds * 1000L)
                 }else if(upcomingSubTask != null){
-                    validity = DateFormatter.TimeFormat.format(upcomingSubTask.startTime.c() * 1000L)
+                    validity = DateFormatter.TimeFormat.format(upcomingSubTask.startTime.seconds * 1000L)
                 }
             }else{
                 // No ACTIVE sub-task: subtitle comes from claimedInfo, and validity keeps the

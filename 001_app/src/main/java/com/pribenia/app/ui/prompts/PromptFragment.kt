@@ -71,7 +71,7 @@ open class PromptFragment : DialogFragment() {
                 appendLine(prompt.id)
                 // activeTime.whenToLong is treated as seconds and scaled to milliseconds for Date,
                 // e.g. 1_700_000_000 becomes 1_700_000_000_000.
-                append(Date(prompt.activeTime.whenToLong * 1000))
+                append(Date(prompt.activeTime.seconds * 1000))
                 append("}")
             }
             textView.text = builder.toString()

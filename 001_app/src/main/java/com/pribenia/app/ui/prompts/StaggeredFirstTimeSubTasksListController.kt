@@ -10,7 +10,7 @@ class StaggeredFirstTimeSubTasksListController(
     override fun buildModels(data: List<SubTaskCtaState>?) {
 
         data?.mapIndexed { index, subTaskCtaState ->
-            val subTaskDetail = subTaskCtaState.subTaskDetail
+            val subTaskDetail = subTaskCtaState.getSubTaskDetail()
             val carousel = StaggeredRewardFirstTimeStepModel()
             // Ids are built from position, so reordering the list rebinds models by index.
             carousel.withId("staggered_sub_task_first_time $index")
@@ -27,7 +27,7 @@ class StaggeredFirstTimeSubTasksListController(
             if (subTaskDetail.status == "ACTIVE" || subTaskDetail.status == "COMPLETE") {
                 carousel.setSelected(true)
                 if (subTaskDetail.ctaInfo != null) {
-                    when (subTaskCtaState.ctaState) {
+                    when (subTaskCtaState.getCtaState()) {
                         CtaState.LOADING -> {
                             carousel.setChecked(true)
                         }
