@@ -132,7 +132,7 @@ class MainViewModel(
         private val nowRepository: KarmaRepository,
         private val vipSupportRepository: FirestoreDocumentRepository
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Returns a MainViewModel whatever modelClass asks for. The cast is unchecked.
             return MainViewModel(nowRepository, vipSupportRepository) as T
         }

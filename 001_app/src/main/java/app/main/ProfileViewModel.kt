@@ -24,8 +24,8 @@ class ProfileViewModel(
     init {
         // The user is read once, at construction. With no user, the LiveData stays empty even if
         // someone signs in later.
-        profileData = if (identity.currentUser != null) {
-            RemoteDataSource.getPrivateProfile(identity.currentUser!!.uid)
+        profileData = if (identity.getCurrentUser() != null) {
+            RemoteDataSource.getPrivateProfile(identity.getCurrentUser()!!.uid)
         } else {
             ResourceHelper.newLiveData<UserProfile>()
         }
@@ -41,7 +41,7 @@ class ProfileViewModel(
         observer: Observer<Resource<PlayerMigration>>
     ) {
         // With no signed-in user the observer is never registered and gets no callbacks.
-        identity.currentUser?.uid?.let {
+        identity.getCurrentUser()?.uid?.let {
             observeLiveData(repo.observeGridLogic(it), lifecycleOwner, observer)
         }
     }
@@ -49,7 +49,7 @@ class ProfileViewModel(
     class ProfileViewModelFactory(
         private val profileRepository: MigrationRepository
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Returns a ProfileViewModel whatever modelClass asks for. The cast is unchecked.
             return ProfileViewModel(profileRepository) as T
         }

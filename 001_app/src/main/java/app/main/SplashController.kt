@@ -96,7 +96,7 @@ class SplashController(
             Logger.d("SplashScreen", "player=$currentUser")
             AnalyticsTracker.setUserId(currentUser.uid)
             AppsFlyerLib.getInstance().setCustomerUserId(currentUser.uid)
-            MegaIdentity.getInstance().setUserId(currentUser.uid)
+            MegaIdentity.getInstance().setAppsFlyerCustomerId(currentUser.uid)
         }
 
         checkApiReleaseVersion()

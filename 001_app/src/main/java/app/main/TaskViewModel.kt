@@ -47,7 +47,7 @@ class TaskViewModel(private val taskRepository: FirestoreDataSource) :
 
     class TaskViewModelFactory(private val taskRepository: FirestoreDataSource) :
         ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, and a TaskViewModel is always built.
             return TaskViewModel(taskRepository) as T
         }
