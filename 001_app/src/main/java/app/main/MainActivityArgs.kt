@@ -22,7 +22,11 @@ data class MainActivityArgs(
     val isUgc: Boolean = false,
     val entrySection: String = " ",
     val rewardAmount: Float = 0f,
-    val gameRoomId: String? = null
+    val gameRoomId: String? = null,
+    val joinTournament: Boolean = false,
+    val debugOverride: Boolean = false,
+    val debugUserId: String? = null,
+    val debugAuthToken: String? = null
 ) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
@@ -47,6 +51,10 @@ data class MainActivityArgs(
         result.putString("entrySection", this.entrySection)
         result.putFloat("rewardAmount", this.rewardAmount)
         result.putString("gameRoomId", this.gameRoomId)
+        result.putBoolean("joinTournament", this.joinTournament)
+        result.putBoolean("debugOverride", this.debugOverride)
+        result.putString("debugUserId", this.debugUserId)
+        result.putString("debugAuthToken", this.debugAuthToken)
         return result
     }
 
@@ -119,7 +127,11 @@ data class MainActivityArgs(
                 isUgc,
                 entrySection,
                 rewardAmount,
-                gameRoomId
+                gameRoomId,
+                bundle.getBoolean("joinTournament", false),
+                bundle.getBoolean("debugOverride", false),
+                bundle.getString("debugUserId"),
+                bundle.getString("debugAuthToken")
             )
         }
     }

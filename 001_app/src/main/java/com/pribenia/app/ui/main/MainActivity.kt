@@ -410,7 +410,7 @@ class MainActivity : BaseActivity() {
             showAppUpdateInfo(isAppUpdated)
         }
 
-        RemoteConfigProvider.getInstance().fetch()
+        RemoteConfigProvider.getInstance().refresh()
         observePlayer()
         observeApiErrors()
 
@@ -506,10 +506,10 @@ class MainActivity : BaseActivity() {
 
     private fun checkForAppUpdate(meta: ErrorBlock) {
         lifecycleScope.launch {
-            val result = updateViewModel.checkUpdate()
+            val result = updateViewModel.fetchCheckUpdate()
             when (result.status) {
                 ResultState.ERROR -> {
-                    Logger.e(objectTag, "checkUpdate() API failed with error ${result.errorMessage}")
+                    Logger.e(objectTag, "checkUpdate() API failed with error ${result.message}")
                     checkRummyStoreUpdate(AppUpdateType.IMMEDIATE)
                 }
 
@@ -759,7 +759,7 @@ class MainActivity : BaseActivity() {
 
     private fun observeMigrationStatus() {
         userViewModel.observeProfile(this) {
-            if (it.isLoaded()) {
+            if (it.isSuccess()) {
                 // Marking migration as started makes later "migrationUpdate" errors a no-op,
                 // because that branch checks hasMigrationStarted.
                 UserPrefs.hasMigrationStarted = true
@@ -791,7 +791,7 @@ class MainActivity : BaseActivity() {
             return
         }
         handleWhatsNew(isAppUpdated)
-        MegaApplication.getAttributionData().observeNonNull(this) {
+        MegaApplication.getUtmInfoLiveData().observeNonNull(this) {
             onAttributionData(it)
         }
     }
@@ -847,7 +847,7 @@ class MainActivity : BaseActivity() {
             syncUserTasksIfRequired()
         }
 
-        taskViewModel.getTasks().observe(this) {
+        taskViewModel.tasks.observe(this) {
             it?.data?.taskLastUpdatedAt?.let { updatedAt ->
                 deletedAt = updatedAt
             }
@@ -869,7 +869,7 @@ class MainActivity : BaseActivity() {
 
                 MegaIdentity.instance.setAppsFlyerUid(player.uid)
 
-                val cleverTapAPI = MegaApplication.getCleverTapApi()
+                val cleverTapAPI = MegaApplication.getCleverTapInstance()
                 // The profile is pushed only when the stored identity differs from this player.
                 if (cleverTapAPI?.getProperty("Identity") != player.uid) {
                     CleverTapHelper.pushProfile(player)
