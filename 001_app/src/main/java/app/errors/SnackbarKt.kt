@@ -51,9 +51,9 @@ private fun AppSnackbar(data: SnackbarData) {
             snackbarData = data,
             actionOnNewLine = false,
             shape = RoundedCornerShape(8.dp),
-            backgroundColor = ThemeState.getColors().bodyLarge,
-            contentColor = ThemeState.getColors().codeMedium,
-            actionColor = ThemeState.getColors().labelLarge
+            backgroundColor = ThemeState.colors.snackbarBackground,
+            contentColor = ThemeState.colors.textPrimary,
+            actionColor = ThemeState.colors.accent
     )
 }
 

@@ -33,7 +33,7 @@ object LogoutHelper {
         loadingIndicatorScope.launch {
             AnalyticsTracker.instance.trackForceLogout(
                 screenName,
-                ActiveDeviceSource.instance.getCurrentDeviceId(),
+                ActiveDeviceSource.getCurrentDeviceId(),
                 source,
                 timeStamp,
                 UserPrefs.deviceLoginTimestamp

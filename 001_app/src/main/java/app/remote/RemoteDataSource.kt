@@ -91,7 +91,7 @@ object RemoteDataSource {
 						errorData = hashMapOf("document_path" to path)
 					)
 					return@toLiveData Resource.error(
-						FirestoreErrors.instant.getDoesNotExistError(),
+						FirestoreErrors.doesNotExistError,
 						"Document does not exist")
 				}
 				Logger.d(
@@ -123,7 +123,7 @@ object RemoteDataSource {
 				// give the same parsing error.
 				parsed?.let { Resource.success(it) }
 					?: Resource.error(
-						FirestoreErrors.instant.getParsingError(),
+						FirestoreErrors.parsingError,
 						"Something went wrong while parsing")
 			
 			}
@@ -166,7 +166,7 @@ object RemoteDataSource {
 						errorData = hashMapOf("document_path" to path)
 					)
 					return@toLiveData Resource.error(
-						FirestoreErrors.instant.getDoesNotExistError(),
+						FirestoreErrors.doesNotExistError,
 						"Document does not exist")
 				}
 				Logger.d(
@@ -192,7 +192,7 @@ object RemoteDataSource {
 				}
 				parsed?.let { Resource.success(it) }
 					?: Resource.error(
-						FirestoreErrors.instant.getParsingError(),
+						FirestoreErrors.parsingError,
 						"Something went wrong while parsing")
 			}
 	}
@@ -209,7 +209,7 @@ object RemoteDataSource {
 			ServiceLocator.instance.getApiService().finishRegistration(
 				OtpEntryRequest(
 					referrerId = referrerId,
-					type = otpEntryType,
+					otpEntryType = otpEntryType,
 					utmInfo = utmInfo))
 		}
 	

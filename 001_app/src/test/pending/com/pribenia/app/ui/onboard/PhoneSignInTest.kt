@@ -1,6 +1,12 @@
 package com.pribenia.app.ui.onboard
 
+import android.Manifest
+import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.json.GsonProvider
+import app.prefs.UserPrefs
+import com.pribenia.app.datalayer.location.LocationState
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -37,6 +43,13 @@ class PhoneSignInTest {
 
     init {
         RestStandIn.start()
+        // The device's last fix, as LocationHelper keeps it: the OTP goes out once the location is known.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserPrefs.initialize(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        UserPrefs.cachedLocation = GsonProvider.retrofitGson.toJson(
+            LocationState.LocationResult.SuccessResult.LocationData(19.07, 72.87, 10.0, 5f, false, System.currentTimeMillis())
+        )
     }
 
     @After

@@ -74,7 +74,7 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
                 // Loading is turned on before the location request so progress shows while the
                 // location resolves.
                 mainViewModel.setLoading(true)
-                LocationHelper.instance.requestLocation()
+                LocationHelper.instance.refreshLocation()
                 LocationHelper.instance.state.collectLatest {
                     // Any location result other than SuccessResult is ignored here, and no OTP is
                     // sent for it.

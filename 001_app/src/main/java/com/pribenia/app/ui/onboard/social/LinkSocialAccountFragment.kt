@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.auth2.FirebaseAuthManager
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.gson.reflect.TypeToken
@@ -38,16 +38,17 @@ import app.login.FacebookLoginHelper
 import app.login.GoogleLoginHelper
 import app.login.LoginResult
 import app.login.SocialAccount
-import login.providerName
-import login.token
+import app.login.getProviderName
+import app.login.getToken
 import onboard.social.AuthViewModel
-import onboarding.LinkSocialAccount
+import onboard.social.LinkSocialAccount
 import onboard.social.LinkSocialAccountFragmentArgs
 import onboard.social.SocialAuthTracker
 import onboard.social.SocialNavDirections
-import phone.formatForSimCountry
+import app.format3.formatForSimCountry
 import app.register.RegisterViewModel
 import app.config.RemoteConfigProvider
+import app.ui4.WebviewUrlBuilder
 import app.login.model.SocialLoginOption
 
 internal class LinkSocialAccountFragment : Fragment() {
@@ -69,7 +70,7 @@ internal class LinkSocialAccountFragment : Fragment() {
         mutableStateOf(SocialMediaLoginState.Default)
     private val authViewModel by viewModels<AuthViewModel>()
     private val registerViewModel by viewModels<RegisterViewModel> {
-        getInjector(requireContext()).viewModelFactory()
+        requireContext().getInjector().viewModelFactory()
     }
     private var selectedProvider: SocialLoginOption? = null
     private val facebookHelper by lazy {
@@ -101,10 +102,10 @@ internal class LinkSocialAccountFragment : Fragment() {
         selectedProvider = it
         SocialAuthTracker.tryCount++
         AuthEventLogger.logSocialLoginInitiated(
-            screenName = "social_login_buttons",
-            providerId = it.type,
-            authAttemptCount = SocialAuthTracker.tryCount,
-            authAttemptId = SocialAuthTracker.events.lastOrNull()
+            entryPoint = "social_login_buttons",
+            socialMedium = it.type,
+            socialTryCount = SocialAuthTracker.tryCount,
+            triedSocialMedium = SocialAuthTracker.events.lastOrNull()
         )
         if (it.isFacebook()) {
             // When the account is already linked to Facebook, a Facebook click asks to try another
@@ -112,7 +113,6 @@ internal class LinkSocialAccountFragment : Fragment() {
             if (args.genericErrorScreenData?.providerId == "FACEBOOK") {
                 val action = SocialNavDirections.toTryWithAnotherAccount()
                 navigateSafelyWithDirections(
-                    this,
                     R.id.linkSocialAccountFragment,
                     action
                 )
@@ -124,13 +124,12 @@ internal class LinkSocialAccountFragment : Fragment() {
             loginState.value = SocialMediaLoginState.InProgress
             googleHelper.signIn()
         } else {
-            showToast(this, getString(R.string.label_sign_with_provier_not_supported, it.type))
+            showToast(getString(R.string.label_sign_with_provier_not_supported, it.type))
         }
     }
 
     private val onTermsClick: () -> Unit = {
         navigateToDeeplink(
-            fragment = this,
             deeplink = WebviewUrlBuilder.buildInternalWebviewUrl(
                 title = getString(R.string.termsAndCond),
                 RemoteConfigProvider.getInstance().getString("tncUrl")
@@ -138,7 +137,7 @@ internal class LinkSocialAccountFragment : Fragment() {
         )
     }
     private val onBackClick: () -> Unit = {
-        popBackStackSafely(this, R.id.linkSocialAccountFragment)
+        popBackStackSafely(R.id.linkSocialAccountFragment)
     }
 
     /**
@@ -148,9 +147,9 @@ internal class LinkSocialAccountFragment : Fragment() {
     private val onSocialResult: (LoginResult) -> Unit = {
         getViewLifecycleScope(this)?.launch(Dispatchers.IO) {
             socialAuthTracker.logAuthResult(
-                description = "auth_providers_buttons",
+                entryPoint = "auth_providers_buttons",
                 result = it,
-                selectedSocialProvider = selectedProvider
+                selectedAuthProvider = selectedProvider
             )
             when (it) {
                 is LoginResult.Success -> {
@@ -173,7 +172,7 @@ internal class LinkSocialAccountFragment : Fragment() {
      * onProviderClick.
      */
     val onTryWithAnotherAccount: () -> Unit = {
-        Logger.d(getFragmentTag(this), "tryWithAnotherAccountBSOnFacebookButtonClick invoked")
+        Logger.d(getFragmentTag(), "tryWithAnotherAccountBSOnFacebookButtonClick invoked")
         loginState.value = SocialMediaLoginState.InProgress
         facebookHelper.login()
     }
@@ -189,7 +188,7 @@ internal class LinkSocialAccountFragment : Fragment() {
         if (loinResponse.isSuccess()) {
             checkAndFinishRegistration(account)
         } else {
-            showError(loinResponse.errorMessage())
+            showError(loinResponse.message)
         }
     }
 
@@ -200,7 +199,7 @@ internal class LinkSocialAccountFragment : Fragment() {
      */
     private suspend fun mergePartiallyCreatedAccounts(result: SocialAccount) {
         val uid = authService.getProviderId()
-        Logger.d(getFragmentTag(this), "mergePartiallyCreatedAccounts: UID: $uid")
+        Logger.d(getFragmentTag(), "mergePartiallyCreatedAccounts: UID: $uid")
         if (uid == null) {
             showError(null)
             return
@@ -219,14 +218,14 @@ internal class LinkSocialAccountFragment : Fragment() {
             showError(null)
             return
         }
-        Logger.d(getFragmentTag(this), "mergePartiallyCreatedAccounts: login with social success")
+        Logger.d(getFragmentTag(), "mergePartiallyCreatedAccounts: login with social success")
         val userResponse = registerViewModel.loadUserById(uid)
         if (!userResponse.isSuccess()) {
             showError(null)
             return
         }
-        registerViewModel.ensureCredentials(userResponse.data()!!.registerResponse.signinToken)
-        registerViewModel.applyRegistrationResult(requireContext(), userResponse.data()!!.registerResponse)
+        registerViewModel.ensureCredentials(userResponse.data!!.registerResponse.signinToken)
+        registerViewModel.applyRegistrationResult(requireContext(), userResponse.data!!.registerResponse)
         checkAndFinishRegistration()
     }
 
@@ -234,9 +233,8 @@ internal class LinkSocialAccountFragment : Fragment() {
      * The activity is finished right after navigating, so this screen can't be reached with Back.
      */
     private fun navigateToMainActivity() {
-        Logger.d(getFragmentTag(this), "navigateToMainActivity")
+        Logger.d(getFragmentTag(), "navigateToMainActivity")
         navigateSafelyWithDirections(
-            this,
             R.id.linkSocialAccountFragment,
             SocialNavDirections.toSocialLoginDirection()
         )
@@ -245,7 +243,6 @@ internal class LinkSocialAccountFragment : Fragment() {
 
     private fun navigateToReferrerPhone(payload: RegisterResponse) {
         navigateSafelyWithDirections(
-            this,
             R.id.linkSocialAccountFragment,
             SocialNavDirections.toReferrerPhoneScreen(payload)
         )
@@ -260,14 +257,13 @@ internal class LinkSocialAccountFragment : Fragment() {
         loginState.value = SocialMediaLoginState.Error
 
         sendTextSuspend(
-            this,
             errorMessage
                 ?: getString(R.string.label_something_unexpected_happened_nat_our_end_please_try_again)
         )
     }
 
     private suspend fun onSocialAccessTokenSuccess(result: SocialAccount) {
-        Logger.d(getFragmentTag(this), "onSocialAccessTokenSuccess: called")
+        Logger.d(getFragmentTag(), "onSocialAccessTokenSuccess: called")
         // A FirebaseAuthUserCollisionException means this social credential already belongs to
         // another user, so the already-linked flow handles it. Any other failure only shows an
         // error.
@@ -281,19 +277,19 @@ internal class LinkSocialAccountFragment : Fragment() {
             }
         }
         if (linkSuccess.isSuccess()) {
-            Logger.d(getFragmentTag(this), "onSocialAccessTokenSuccess: link success")
+            Logger.d(getFragmentTag(), "onSocialAccessTokenSuccess: link success")
             AuthEventLogger.logUserSocialAccountLinked(
-                socialProvider = result.token,
-                providerId = result.providerName,
-                uid = authService.getProviderId()
+                socialId = result.getToken(),
+                socialMedium = result.getProviderName(),
+                userId = authService.getProviderId()
             )
             checkAndFinishRegistration(result)
         } else {
-            Logger.e(getFragmentTag(this), "onSocialAccessTokenSuccess: link error", linkSuccess.exception())
-            if (linkSuccess.exception() is FirebaseAuthUserCollisionException) {
+            Logger.e(getFragmentTag(), "onSocialAccessTokenSuccess: link error", linkSuccess.exception)
+            if (linkSuccess.exception is FirebaseAuthUserCollisionException) {
                 onSocialAlreadyLinkedError(result)
             } else {
-                showError(linkSuccess.errorMessage())
+                showError(linkSuccess.message)
             }
         }
         // Runs after every branch, failures included. The progress indicator shows only in
@@ -304,23 +300,22 @@ internal class LinkSocialAccountFragment : Fragment() {
     private suspend fun onSocialAlreadyLinkedError(
         result: SocialAccount,
     ) {
-        Logger.d(getFragmentTag(this), "onSocialAlreadyLinkedError: called")
-        val userResponse = registerViewModel.linkProvider(result.providerName, result.token)
-        if (userResponse.isSuccessWithData()) {
-            Logger.d(getFragmentTag(this), "onSocialAlreadyLinkedError: userResponseSuccess")
-            val payload = userResponse.data()!!
+        Logger.d(getFragmentTag(), "onSocialAlreadyLinkedError: called")
+        val userResponse = registerViewModel.linkProvider(result.getProviderName(), result.getToken())
+        if (userResponse.isSuccess && userResponse.data != null) {
+            Logger.d(getFragmentTag(), "onSocialAlreadyLinkedError: userResponseSuccess")
+            val payload = userResponse.data!!
             // A registered owner is shown on the account-already-linked screen. An unregistered
             // owner is a partial account, so it is merged into the social sign-in.
             if (payload.isUserRegistered) {
-                Logger.d(getFragmentTag(this), "onSocialAlreadyLinkedError: userResponseSuccess userAlreadyRegistered")
+                Logger.d(getFragmentTag(), "onSocialAlreadyLinkedError: userResponseSuccess userAlreadyRegistered")
                 // split(" ") always returns at least one element, so firstName is never null and
                 // fullName holds only the first word. For example, "Ana Maria Lopez" gives "Ana".
                 val firstName = payload.userInfo.displayName.split(" ").firstOrNull()
                 val fullName = firstName ?: payload.userInfo.displayName
                 val displayName = payload.userInfo.displayName
                 val avatarUrl = payload.userInfo.photoUrl
-                val phoneNumber = formatForSimCountry(
-                    this@LinkSocialAccountFragment.requireContext(),
+                val phoneNumber = this@LinkSocialAccountFragment.requireContext().formatForSimCountry(
                     payload.userInfo.phone
                 )
 
@@ -336,8 +331,8 @@ internal class LinkSocialAccountFragment : Fragment() {
                             is SocialAccount.FacebookAccount -> "facebook"
                             is SocialAccount.GoogleAccount -> "google"
                         },
-                        result.providerName,
-                        result.token,
+                        result.getProviderName(),
+                        result.getToken(),
                         payload.userInfo.uid
                     ),
                     referrerId = args.referrerId,
@@ -345,21 +340,20 @@ internal class LinkSocialAccountFragment : Fragment() {
                     tryCount = SocialAuthTracker.tryCount
                 )
                 navigateSafelyWithDirections(
-                    this,
                     R.id.linkSocialAccountFragment,
                     action
                 )
             } else {
-                Logger.d(getFragmentTag(this), "onSocialAlreadyLinkedError: userResponseSuccess userNotRegistered")
+                Logger.d(getFragmentTag(), "onSocialAlreadyLinkedError: userResponseSuccess userNotRegistered")
                 // log in with the social account and finish registration
                 mergePartiallyCreatedAccounts(result)
             }
         } else {
             Logger.d(
-                getFragmentTag(this),
-                "onSocialAlreadyLinkedError: userResponseError, ${userResponse.errorMessage()}"
+                getFragmentTag(),
+                "onSocialAlreadyLinkedError: userResponseError, ${userResponse.message}"
             )
-            showError(userResponse.errorMessage())
+            showError(userResponse.message)
         }
     }
 
@@ -369,7 +363,7 @@ internal class LinkSocialAccountFragment : Fragment() {
      */
     private suspend fun checkAndFinishRegistration(result: SocialAccount? = null) {
         val isRegistrationComplete = authSession.isRegistrationComplete()
-        Logger.d(getFragmentTag(this), "checkAndFinishRegistration: isRegistrationComplete: $isRegistrationComplete")
+        Logger.d(getFragmentTag(), "checkAndFinishRegistration: isRegistrationComplete: $isRegistrationComplete")
         if (isRegistrationComplete) {
             navigateToMainActivity()
         } else {
@@ -391,7 +385,7 @@ internal class LinkSocialAccountFragment : Fragment() {
                 requireContext(),
                 args.otpEntryType
             )
-            Logger.d(getFragmentTag(this), "checkAndFinishRegistration: registerResponseNull: ${payload == null}")
+            Logger.d(getFragmentTag(), "checkAndFinishRegistration: registerResponseNull: ${payload == null}")
             if (payload == null) {
                 showError()
                 return
@@ -410,20 +404,20 @@ internal class LinkSocialAccountFragment : Fragment() {
                         if (tokenResponse.isSuccess()) {
                             signInWithSocial(
                                 result,
-                                result.providerName,
-                                result.token,
-                                tokenResponse.data()?.accessToken.orEmpty()
+                                result.getProviderName(),
+                                result.getToken(),
+                                tokenResponse.data?.accessToken.orEmpty()
                             )
                         } else {
-                            showError(tokenResponse.errorMessage())
+                            showError(tokenResponse.message)
                         }
                     }
 
                     is SocialAccount.GoogleAccount -> {
                         signInWithSocial(
                             result,
-                            result.providerName,
-                            result.token,
+                            result.getProviderName(),
+                            result.getToken(),
                             result.account.n2().orEmpty()
                         )
                     }
@@ -441,7 +435,7 @@ internal class LinkSocialAccountFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.d(getFragmentTag(this), "onActivityResult: $requestCode, $resultCode")
+        Logger.d(getFragmentTag(), "onActivityResult: $requestCode, $resultCode")
         // Results are routed by the last clicked provider. With no provider selected, neither
         // helper receives the result.
         if (selectedProvider?.isFacebook() == true) {

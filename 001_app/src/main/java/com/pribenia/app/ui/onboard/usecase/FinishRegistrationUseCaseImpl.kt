@@ -73,7 +73,7 @@ class FinishRegistrationUseCaseImpl(
         val registerResponse = existingResponse
             ?: playerRepository.register(
                 storedSignInToken,
-                entryPoint,
+                entryPoint ?: OtpEntryType.UNKNOWN,
                 headers
             ).data
 
@@ -113,25 +113,25 @@ class FinishRegistrationUseCaseImpl(
      * after a successful sign-in.
      */
     private fun applyRegistrationResult(registerResponse: RegisterResponse) {
-        identity.currentUser?.let {
+        identity.getCurrentUser()?.let {
             AnalyticsTracker.setUserId2(it.uid)
-            CleverTapHelper.instance.syncProfile(it)
-            FreshchatHelper.setUser2(context, it, hashMapOf())
+            CleverTapHelper.syncProfile(it)
+            FreshchatHelper.setUser(context, it, hashMapOf())
         }
         SocialOnboardingManager.saveConfig(registerResponse.onboardingConfig)
         AuthEventLogger.logUserLoggedInSuccess(
-            deviceId = ActiveDeviceSource.instance.currentDeviceId,
+            androidDeviceId = ActiveDeviceSource.getCurrentDeviceId(),
             isNewUser = !registerResponse.alreadyRegistered,
-            headers = headers
+            meta = headers
         )
         // Registration success is logged only for new users; login success is logged for every
         // user.
         if (!registerResponse.alreadyRegistered) {
             AuthEventLogger.logUserRegistrationSuccess(
-                deviceId = ActiveDeviceSource.instance.currentDeviceId,
+                androidDeviceId = ActiveDeviceSource.getCurrentDeviceId(),
                 botGameEnabled = registerResponse.botGameEnabled,
                 ftueEnabled = registerResponse.ftueEnabled,
-                headers = headers
+                meta = headers
             )
         }
         // Takes the first step that has both the name and a non-null payload; botGameEnabled below
@@ -147,9 +147,9 @@ class FinishRegistrationUseCaseImpl(
             refererDisplayName = registerResponse.referrerName ?: ""
             // When the FTUE is disabled, the stored flag keeps its earlier value.
             if (registerResponse.ftueEnabled) {
-                ftueContestJoined = false
+                isFtueContestJoined = false
             }
-            botGameEnabled = ftueBotStep != null
+            isBotGameEnabled = ftueBotStep != null
             refererID = null
         }
     }
