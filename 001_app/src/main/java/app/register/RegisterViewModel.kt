@@ -114,7 +114,7 @@ class RegisterViewModel(
             AnalyticsTracker.setUserId2(user.uid)
             CleverTapHelper.syncProfile(user)
 
-            FreshchatHelper.setUser2(context, user, hashMapOf())
+            FreshchatHelper.setUser(context, user, hashMapOf())
         }
 
 
@@ -131,10 +131,10 @@ class RegisterViewModel(
 
         if (!data.alreadyRegistered) {
             authEventLogger.logUserRegistrationSuccess(
-                deviceId = activeDeviceSource.getCurrentDeviceId(),
+                androidDeviceId = activeDeviceSource.getCurrentDeviceId(),
                 botGameEnabled =  data.botGameEnabled,
                 ftueEnabled = data.ftueEnabled,
-                isUtmAvailable = headers
+                meta = headers
             )
         }
 
@@ -171,7 +171,7 @@ class RegisterViewModel(
         return if (signInToken == null) {
             credentials.isTokenValid()
         } else {
-            auth.signInWithCustomToken(signInToken).isReady
+            auth.signInWithCustomToken(signInToken).isSuccess
         }
     }
 

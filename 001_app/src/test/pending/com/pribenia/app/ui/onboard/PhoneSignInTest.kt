@@ -16,6 +16,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.geometry.Offset
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.R
 import com.pribenia.app.ui.root.PlayServicesShadow
 import com.pribenia.app.ui.root.RootActivity
@@ -104,6 +106,23 @@ class PhoneSignInTest {
         compose.onAllNodesWithText("Incorrect OTP, please try again").fetchSemanticsNodes().let { assertEquals(1, it.size) }
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
         assertEquals(R.id.verifyOtpFragment, destination())
+    }
+
+    /** B2 for a returning player (registered, Google linked): the OTP signs in and the main screen opens. */
+    @Test
+    fun aRegisteredPlayersOtpOpensTheMainScreen() {
+        val player = RegisterStandIn.Player("returning1", "+91$phone", registered = true)
+        RegisterStandIn.accounts.playersByPhone[player.phone] = player
+        val encode = { s: String -> android.util.Base64.encodeToString(s.toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP) }
+        val auth = FirebaseAuth.getInstance()
+        auth.signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"returning1\",\"phone_number\":\"+91$phone\"}") + ".")
+        auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("returning1-google", null))
+        auth.signOut()
+
+        sendOtp()
+        enterOtp(RegisterStandIn.sentOtp(phone)!!)
+        val started = shadowOf(compose.activity.application).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started?.component?.className)
     }
 
     /** B7: the phone screen's help link opens login help. */

@@ -77,7 +77,7 @@ internal class LinkSocialAccountFragment : Fragment() {
         FacebookLoginHelper(this, onSocialResult)
     }
     private val googleHelper by lazy {
-        GoogleLoginHelper(this, onResult = onSocialResult)
+        GoogleLoginHelper(this, callback = onSocialResult)
     }
 
     /**
