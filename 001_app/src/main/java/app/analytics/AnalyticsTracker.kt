@@ -197,6 +197,7 @@ object AnalyticsTracker {
     fun logBannerViewed(bannerCta: Any? = null, bannerDeeplink: Any? = null, indexId: Any? = null, fromDestination: Any? = null, bannerId: Any? = null) = send("log_banner_viewed", "banner_cta" to bannerCta, "banner_deeplink" to bannerDeeplink, "index_id" to indexId, "from_destination" to fromDestination, "banner_id" to bannerId)
     fun logBonusContinueClicked(entryPoint: Any? = null) = send("log_bonus_continue_clicked", "entry_point" to entryPoint)
     fun logBonusRewardDialogViewed(entryPoint: Any? = null, taskId: Any? = null, rewardId: Any? = null) = send("log_bonus_reward_dialog_viewed", "entry_point" to entryPoint, "task_id" to taskId, "reward_id" to rewardId)
+    fun logBotBundleDownloaded(gameId: Any? = null, props: Any? = null) = send("log_bot_bundle_downloaded", "game_id" to gameId, "props" to props)
     fun logBottomSheetClosed(value0: Any? = null) = send("log_bottom_sheet_closed", "value0" to value0)
     fun logBundleFailed(gameId: Any? = null, value1: Any? = null) = send("log_bundle_failed", "game_id" to gameId, "value1" to value1)
     fun logBundleLoaded(gameId: Any? = null, value1: Any? = null) = send("log_bundle_loaded", "game_id" to gameId, "value1" to value1)
@@ -261,6 +262,8 @@ object AnalyticsTracker {
     fun logKycDocUploaded(value0: Any? = null, value1: Any? = null) = send("log_kyc_doc_uploaded", "value0" to value0, "value1" to value1)
     fun logKycNotRequired(value0: Any? = null) = send("log_kyc_not_required", "value0" to value0)
     fun logKycStatus(currentDepositLimit: Any? = null, increasedLimit: Any? = null, panStatus: Any? = null, addressDocStatus: Any? = null, addressDoc: Any? = null, bankAccountStatus: Any? = null, okycStatus: Any? = null) = send("log_kyc_status", "current_deposit_limit" to currentDepositLimit, "increased_limit" to increasedLimit, "pan_status" to panStatus, "address_doc_status" to addressDocStatus, "address_doc" to addressDoc, "bank_account_status" to bankAccountStatus, "okyc_status" to okycStatus)
+    fun logLandingContentLoaded(isOld: Any? = null, installedSource: Any? = null, variantName: Any? = null, referralRewardText: Any? = null, botBundleUrl: Any? = null, botBundleFileName: Any? = null, shouldDownloadBotBundle: Any? = null, timeTaken: Any? = null, servedFromApi: Any? = null, forceDisableReferralUi: Any? = null, utmInfo: Any? = null) =
+        send("log_landing_content_loaded", "is_old" to isOld, "installed_source" to installedSource, "variant_name" to variantName, "referral_reward_text" to referralRewardText, "bot_bundle_url" to botBundleUrl, "bot_bundle_file_name" to botBundleFileName, "should_download_bot_bundle" to shouldDownloadBotBundle, "time_taken" to timeTaken, "served_from_api" to servedFromApi, "force_disable_referral_ui" to forceDisableReferralUi, "utm_info" to utmInfo)
     fun logLocationEvent(value0: Any? = null, value1: Any? = null) = send("log_location_event", "value0" to value0, "value1" to value1)
     fun logMenuSupportClicked() = send("log_menu_support_clicked")
     fun logMoreDetailsClicked(screenName: Any? = null, value1: Any? = null, id: Any? = null) = send("log_more_details_clicked", "screen_name" to screenName, "value1" to value1, "id" to id)

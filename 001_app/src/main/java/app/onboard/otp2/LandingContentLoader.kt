@@ -116,7 +116,7 @@ internal class LandingContentLoader(
                         telriRenResolverViewModel.load(
                             gameId, botBundle
                         )
-                        logBotBundleDownloaded(gameId, botBundle.getPropsMap())
+                        logBotBundleDownloaded(gameId, botBundle.propsMap)
                     }
                 }
             }
