@@ -222,27 +222,27 @@ public class ActionCardBinding3 extends IconTextBinding5 {
         Drawable actionDrawable = tintIdDrawableFlags != 0 && tintIdIsNull == 0 ? tintIdDrawable : androidDrawableNull;
 
         if (iconIdFlags != 0) {
-            DrawableBindingAdapter.setDrawable(leadingImage, iconIdDrawable);
+            DrawableBindingAdapter.setDrawable(leftIcon, iconIdDrawable);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             // actionImage and subtitleText always get the same listener.
-            ViewBindings.setDebouncedClickListener(actionImage, mClickListener);
-            ViewBindings.setDebouncedClickListener(subtitleText, mClickListener);
+            ViewBindings.setDebouncedClickListener(rightIcon, mClickListener);
+            ViewBindings.setDebouncedClickListener(secondaryText, mClickListener);
         }
         if (tintIdDrawableFlags != 0) {
-            DrawableBindingAdapter.setDrawable(actionImage, actionDrawable);
+            DrawableBindingAdapter.setDrawable(rightIcon, actionDrawable);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             DrawableBindingAdapter.setDrawable(mIcon, iconResIdDrawable);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            TextBindingAdapter.setText(titleText, mTitle);
+            TextBindingAdapter.setText(primaryText, mTitle);
         }
         if (textColorFlags != 0) {
-            titleText.setTextColor(textColor);
+            primaryText.setTextColor(textColor);
         }
         if (subtitleFlags != 0) {
-            TextBindingAdapter.setText(subtitleText, mSubtitle);
+            TextBindingAdapter.setText(secondaryText, mSubtitle);
         }
     }
 
@@ -277,14 +277,14 @@ public class ActionCardBinding3 extends IconTextBinding5 {
                 , (TextView) bindings[2]);
         // Clears the tags mapBindings used to find the views; setRootTag then ties this binding to
         // root.
-        this.leadingImage.setTag(null);
-        this.actionImage.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.mContainer = (ConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
         this.mIcon = (ImageView) bindings[4];
         this.mIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

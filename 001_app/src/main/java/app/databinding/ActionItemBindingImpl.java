@@ -29,10 +29,10 @@ public class ActionItemBindingImpl extends ToggleRowBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.ivIcon.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvLabel.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,13 +112,13 @@ public class ActionItemBindingImpl extends ToggleRowBinding  {
         // The same listener goes on the icon, the root and the label, so a tap anywhere on the row
         // reaches it. A null listener is applied to all three alike.
         if ((dirtyFlagsLocal & 0x6L) != 0) {
-            ViewBindings.setDebouncedClickListener(this.ivIcon, clickListener);
+            ViewBindings.setDebouncedClickListener(this.iconView, clickListener);
             ViewBindings.setDebouncedClickListener(this.rootLayout, clickListener);
-            ViewBindings.setDebouncedClickListener(this.tvLabel, clickListener);
+            ViewBindings.setDebouncedClickListener(this.labelView, clickListener);
         }
         // The label's visibility follows enabled. 0x5 also matches a full rebind.
         if ((dirtyFlagsLocal & 0x5L) != 0) {
-            ViewBindings.setShown(this.tvLabel, enabled);
+            ViewBindings.setShown(this.labelView, enabled);
         }
     }
 }

@@ -20,6 +20,11 @@ import app.ui.binding.ViewBindings;
  * click, 4 second click, 8 subtitle, 16 title, 32 full rebind.
  */
 public class ActionListBinding2 extends ListDialogBinding {
+    private View.OnClickListener mFirstClick;
+    private View.OnClickListener mSecondClick;
+    private String mTitle;
+    private String mSubtitle;
+    private ClickActionInfo mClickAction;
 	
 	private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
 	

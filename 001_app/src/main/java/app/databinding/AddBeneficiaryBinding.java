@@ -27,6 +27,10 @@ import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewMo
  * its only observed field.
  */
 public class AddBeneficiaryBinding extends WithdrawBindingBase {
+    private String label;
+    private Boolean enabled;
+    private View.OnClickListener nextListener;
+    private String message;
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -52,7 +52,7 @@ public class AmountEntryBinding extends FormBaseBinding {
         );
         // Unlike the other views, the input field is given a fixed string tag instead of having
         // its tag cleared.
-        this.inputField.setTag("\u20b9 ");
+        this.prefixEditText.setTag("\u20b9 ");
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleView.setTag(null);
@@ -238,19 +238,19 @@ public class AmountEntryBinding extends FormBaseBinding {
             } else {
                 dirtyFlags |= 0x1000L;
             }
-            inputTextColor = helpTextNullOrEmpty ? getColorFromResource(inputField, com.pribenia.app.R.color.black) : getColorFromResource(inputField, com.pribenia.app.R.color.error_text_color);
+            inputTextColor = helpTextNullOrEmpty ? getColorFromResource(prefixEditText, com.pribenia.app.R.color.black) : getColorFromResource(prefixEditText, com.pribenia.app.R.color.error_text_color);
         }
 
         if ((dirtyFlags & 0x204L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.inputField, iconDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.prefixEditText, iconDrawable);
         }
         // Mask 0x300 is currency 0x100 plus full rebind 0x200. Every mask below pairs its bit with
         // 0x200 the same way.
         if ((dirtyFlags & 0x300L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, CURRENCY);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prefixEditText, CURRENCY);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            this.inputField.setTextColor(inputTextColor);
+            this.prefixEditText.setTextColor(inputTextColor);
             // Visibility follows helpTextEmpty alone. That is false both for null and for
             // non-empty text, so only "" gives true.
             ViewBindings.setGoneUnless(this.subtitleView, helpTextEmpty);

@@ -133,7 +133,7 @@ public class AnimatedNavUpBinding extends SummaryBinding  {
         // Ids this layout does not declare return false and leave all state unchanged.
         boolean variableSet = true;
         if (611 == variableId) {
-            setPrimaryClickListener((android.view.View.OnClickListener) variable);
+            setFifthClickListener((android.view.View.OnClickListener) variable);
         }
         else if (93 == variableId) {
             setSecondClickListener((android.view.View.OnClickListener) variable);
@@ -182,7 +182,7 @@ public class AnimatedNavUpBinding extends SummaryBinding  {
     }
 
     @Override
-    public void setPrimaryClickListener(@Nullable View.OnClickListener primaryClickListener) {
+    public void setFifthClickListener(@Nullable View.OnClickListener primaryClickListener) {
         // Each setter stores its value, sets one dirty bit, and schedules a rebind. The bits are
         // 0x1 to 0x800, in the order of the setters below. Nothing touches a view until
         // executeBindings runs.

@@ -43,7 +43,7 @@ public class BottomSeparatorBinding extends IconTextBinding  {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (1037 == variableId) {
-            setImageUrl((String) value);
+            setSubtitle((String) value);
         } else if (1009 == variableId) {
             setTitle((String) value);
         } else {
@@ -63,7 +63,7 @@ public class BottomSeparatorBinding extends IconTextBinding  {
     }
 
     @Override
-    public void setImageUrl(String imageUrl) {
+    public void setSubtitle(String imageUrl) {
         this.imageUrl = imageUrl;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -88,10 +88,10 @@ public class BottomSeparatorBinding extends IconTextBinding  {
         // 0x5 = URL bit 0x1 | full rebind 0x4. The image reloads only when the URL was set or
         // everything was invalidated.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.loadImage(ivIcon, imageUrl, null, null, true, null, null);
+            ViewBindings.loadImage(icon, imageUrl, null, null, true, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.bindText(this.tvTitle, title);
+            ViewBindings.bindText(this.label, title);
         }
     }
 
@@ -121,13 +121,13 @@ public class BottomSeparatorBinding extends IconTextBinding  {
     private BottomSeparatorBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Super takes separator, icon and title, in that order, from slots 4, 2 and 3.
         super(component, root, 0, (View) bindings[4], (ImageView) bindings[2], (TextView) bindings[3]);
-        this.ivIcon.setTag(null);
+        this.icon.setTag(null);
         // The frame and container only have their tags cleared here. No variable is bound to them.
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
         this.container = (ConstraintLayout) bindings[1];
         this.container.setTag(null);
-        this.tvTitle.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // The first pass loads the image and sets the title even if neither setter runs.
         invalidateAll();

@@ -26,6 +26,14 @@ import app.ui.binding.ViewBindings;
  * 0x2000/0x4000 description margin non-blank/blank.
  */
 public class ButtonCardBinding2 extends CardContentBinding {
+    private Boolean checked;
+    private Boolean visible;
+    private String description;
+    private String subtitle;
+    private String title;
+    private String caption;
+    private String label;
+    private View.OnClickListener clickListener;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -278,18 +286,18 @@ public class ButtonCardBinding2 extends CardContentBinding {
             ViewBindings.setDebouncedClickListener(this.actionButton, mClickListener);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewBindings.setGoneUnless(this.descriptionView, descriptionBlankFlag);
+            ViewBindings.setGoneUnless(this.leadingImage, descriptionBlankFlag);
             // Description, subtitle and caption each go in as the URL argument of loadImageFromUrl
             // for their image views.
-            ViewBindings.loadImageFromUrl(this.descriptionView, mDescription, null, null, null, null, null);
+            ViewBindings.loadImageFromUrl(this.leadingImage, mDescription, null, null, null, null, null);
             DrawableBindingAdapters.setStartMargin(this.primaryTextView, descriptionMargin);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ViewBindings.setGoneUnless(this.subtitleView, subtitleIsBlank);
-            ViewBindings.loadImageFromUrl(this.subtitleView, mSubtitle, null, null, null, null, null);
+            ViewBindings.setGoneUnless(this.trailingImage, subtitleIsBlank);
+            ViewBindings.loadImageFromUrl(this.trailingImage, mSubtitle, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            ViewBindings.loadImageFromUrl(this.captionView, mCaption, null, null, null, null, null);
+            ViewBindings.loadImageFromUrl(this.accentImage, mCaption, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             ViewBindings.setBottomMargin(this.cardView, cardMargin);
@@ -335,9 +343,9 @@ public class ButtonCardBinding2 extends CardContentBinding {
                 , (MaterialTextView) bindings[5]
                 , (MaterialTextView) bindings[2]);
         this.actionButton.setTag(null);
-        this.descriptionView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.captionView.setTag(null);
+        this.leadingImage.setTag(null);
+        this.trailingImage.setTag(null);
+        this.accentImage.setTag(null);
         this.cardView.setTag(null);
         this.loadingBar.setTag(null);
         this.primaryTextView.setTag(null);

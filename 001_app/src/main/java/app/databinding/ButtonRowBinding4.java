@@ -36,10 +36,10 @@ public class ButtonRowBinding4 extends ButtonRowBinding3 {
         // layout.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[2]);
-        this.textView.setTag(null);
+        this.labelView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,11 +114,11 @@ public class ButtonRowBinding4 extends ButtonRowBinding3 {
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs when the text bit (0x2) or invalidate-all is set. A null codeText goes to the
             // adapter unchanged.
-            TextViewBindingAdapter.setText(this.textView, codeText);
+            TextViewBindingAdapter.setText(this.labelView, codeText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Plain setOnClickListener with no debouncing. Passing null removes the listener.
-            this.button.setOnClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -39,10 +39,10 @@ public class ButtonTextBinding extends BaseButtonTitleBinding  {
     private ButtonTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[2]  , (android.widget.TextView) bindings[1]  );
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -186,11 +186,11 @@ public class ButtonTextBinding extends BaseButtonTitleBinding  {
                     dirtyFlags |= 0x200L;
                 }
             }
-            MaterialButton button = this.actionButton;
+            MaterialButton button = this.button;
             // When true, both the tint and the text use white_10. When false or null, the tint is
             // colorPrimary and the text is white.
             B_backgroundTint = EnabledUnboxed ? getColorFromResource(button, R.color.white_10) : getColorFromResource(button, R.color.colorPrimary);
-            textColor = EnabledUnboxed ? getColorFromResource(this.actionButton, R.color.white_10) : getColorFromResource(this.actionButton, R.color.white);
+            textColor = EnabledUnboxed ? getColorFromResource(this.button, R.color.white_10) : getColorFromResource(this.button, R.color.white);
         } else {
             textColor = 0;
             B_backgroundTint = 0;
@@ -208,22 +208,22 @@ public class ButtonTextBinding extends BaseButtonTitleBinding  {
             // that. The text color is set on every version.
             if (getBuildSdkInt() >= 21) {
 
-                    this.actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(B_backgroundTint));
+                    this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(B_backgroundTint));
             }
 
-            this.actionButton.setTextColor(textColor);
+            this.button.setTextColor(textColor);
         }
         if (labelBindDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, Label);
-            ViewBindings.setGoneUnless(this.actionButton, textIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, Label);
+            ViewBindings.setGoneUnless(this.button, textIsEmpty);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             // Runs on the listener bit 0x1 or the full bit. A null listener is passed through
             // unchanged.
-            ViewBindings.setDebouncedClickListener(this.actionButton, ClickListener);
+            ViewBindings.setDebouncedClickListener(this.button, ClickListener);
         }
         if (buttonTextDirty != 0L) {
-            ViewBindings.setHtmlText(this.titleText, ButtonText);
+            ViewBindings.setHtmlText(this.title, ButtonText);
         }
     }
 }

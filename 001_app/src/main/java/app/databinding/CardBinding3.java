@@ -32,7 +32,7 @@ public class CardBinding3 extends BadgeCardBinding2 {
     this.overlay = (android.view.View) bindings[4];
     this.overlay.setTag(null);
     this.card.setTag(null);
-    this.text.setTag(null);
+    this.caption.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -170,7 +170,7 @@ public class CardBinding3 extends BadgeCardBinding2 {
     }
     if (dirtyFlagsLabel != 0) {
 
-        ViewBindings.setHtmlText(this.text, label);
+        ViewBindings.setHtmlText(this.caption, label);
     }
   }
 }

@@ -44,10 +44,10 @@ public class CardSectionBinding extends VideoItemBinding {
     cardView = (CardView) bindings[0];
     cardView.setTag(null);
     titleView.setTag(null);
-    durationView.setTag(null);
-    dateView.setTag(null);
     subtitleView.setTag(null);
-    titleLabel.setTag(null);
+    durationView.setTag(null);
+    viewsView.setTag(null);
+    dateView.setTag(null);
     divider.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -191,13 +191,13 @@ public class CardSectionBinding extends VideoItemBinding {
     }
 
     if ((dirtyFlags & 0x18L) != 0) {
-      ViewBindings.bindText(this.dateView, itemHeadTitle);
+      ViewBindings.bindText(this.durationView, itemHeadTitle);
       // Divider and duration hide together. Example: eta "" or null hides both, while "5 min"
       // shows both.
       ViewBindings.goneIf(this.divider, etaMissing);
-      ViewBindings.goneIf(this.durationView, etaMissing);
-      ViewBindings.bindText(this.durationView, itemTableEta);
-      ViewBindings.bindText(this.subtitleView, itemSubTitle);
+      ViewBindings.goneIf(this.subtitleView, etaMissing);
+      ViewBindings.bindText(this.subtitleView, itemTableEta);
+      ViewBindings.bindText(this.viewsView, itemSubTitle);
       ViewBindings.bindText(this.titleView, itemSummaryValue1);
     }
     if ((dirtyFlags & 0x11L) != 0) {
@@ -207,12 +207,12 @@ public class CardSectionBinding extends VideoItemBinding {
     }
     if ((dirtyFlags & 0x12L) != 0) {
       // count is passed on as a color value. A null count unboxes to 0.
-      ViewBindings.setTextColor(this.durationView, countValue);
+      this.subtitleView.setTextColor(countValue);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       // Hidden only when title is null. An empty title keeps the label visible with no text.
-      ViewBindings.goneIf(this.titleLabel, titleNull);
-      ViewBindings.bindText(this.titleLabel, title);
+      ViewBindings.goneIf(this.dateView, titleNull);
+      ViewBindings.bindText(this.dateView, title);
     }
   }
 }

@@ -62,15 +62,15 @@ public class ChatCallBinding extends DetailActionsBinding  {
         // The tags only serve mapBindings in finding the views. Clearing them leaves the tag free
         // for other code.
         this.primaryButton.setTag(null);
-        this.callBackButton.setTag(null);
-        this.tertiaryIcon.setTag(null);
-        this.callIcon.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.iconThree.setTag(null);
+        this.iconFour.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleView.setTag(null);
-        this.callStateView.setTag(null);
-        this.titleView.setTag(null);
-        this.callIconBackground.setTag(null);
+        this.detailView.setTag(null);
+        this.statusView.setTag(null);
+        this.footerView.setTag(null);
+        this.dividerBottom.setTag(null);
         setRootTag(root);
         // The first executeBindings must bind every view, not just the ones whose setters have
         // run.
@@ -327,15 +327,15 @@ public class ChatCallBinding extends DetailActionsBinding  {
                 // read isRequested ? "Call back requested" : "Request call back"
                 callStateText = ((isRequested) ? ("Call back requested") : ("Request call back"));
                 // read isRequesting ? @color/gray : @color/black
-                callStateButtonTextColor = ((isRequesting) ? (ViewDataBinding.getColorFromResource(callBackButton, R.color.gray)) : (ViewDataBinding.getColorFromResource(callBackButton, R.color.black)));
+                callStateButtonTextColor = ((isRequesting) ? (ViewDataBinding.getColorFromResource(secondaryButton, R.color.gray)) : (ViewDataBinding.getColorFromResource(secondaryButton, R.color.black)));
                 // read isRequesting ? @color/black_40 : @color/black
-                callStateTextColor = ((isRequesting) ? (ViewDataBinding.getColorFromResource(callIcon, R.color.black_40)) : (ViewDataBinding.getColorFromResource(callIcon, R.color.black)));
+                callStateTextColor = ((isRequesting) ? (ViewDataBinding.getColorFromResource(iconFour, R.color.black_40)) : (ViewDataBinding.getColorFromResource(iconFour, R.color.black)));
                 // read isCallEnabled ? @color/kournikova : @color/black_60
-                cardFanColor = ((isCallEnabled) ? (ViewDataBinding.getColorFromResource(subtitleView, R.color.kournikova)) : (ViewDataBinding.getColorFromResource(subtitleView, R.color.black_60)));
+                cardFanColor = ((isCallEnabled) ? (ViewDataBinding.getColorFromResource(detailView, R.color.kournikova)) : (ViewDataBinding.getColorFromResource(detailView, R.color.black_60)));
                 // read isCallEnabled ? @drawable/bg_black_circle : @drawable/bg_border_circle_grey
-                iconDrawable = ResourceUtils.getDrawable(callIconBackground.getContext(), ((isCallEnabled) ? (R.drawable.bg_black_circle) : (R.drawable.bg_border_circle_grey)));
+                iconDrawable = ResourceUtils.getDrawable(dividerBottom.getContext(), ((isCallEnabled) ? (R.drawable.bg_black_circle) : (R.drawable.bg_border_circle_grey)));
                 // read isCallEnabled ? @color/kournikova : @color/black_5
-                cardFanColorTint = ((isCallEnabled) ? (ViewDataBinding.getColorFromResource(callIcon, R.color.kournikova)) : (ViewDataBinding.getColorFromResource(callIcon, R.color.black_5)));
+                cardFanColorTint = ((isCallEnabled) ? (ViewDataBinding.getColorFromResource(iconFour, R.color.kournikova)) : (ViewDataBinding.getColorFromResource(iconFour, R.color.black_5)));
             }
             // The subtitle is read from supportInfo, not from a field named after the subtitle.
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -363,7 +363,7 @@ public class ChatCallBinding extends DetailActionsBinding  {
         }
         if ((dirtyFlags & 0x400000L) != 0) {
                 // read isCallEnabled ? @color/white : @color/black
-                callStateLabelColor = ((isCallEnabled) ? (ViewDataBinding.getColorFromResource(callStateView, R.color.white)) : (ViewDataBinding.getColorFromResource(callStateView, R.color.black)));
+                callStateLabelColor = ((isCallEnabled) ? (ViewDataBinding.getColorFromResource(statusView, R.color.white)) : (ViewDataBinding.getColorFromResource(statusView, R.color.black)));
         }
         // Label colour by state: CAN_REQUEST gives white, DISABLED gives black_40 (this overrides
         // the earlier value), and any other state or null gives black.
@@ -372,7 +372,7 @@ public class ChatCallBinding extends DetailActionsBinding  {
                     isRequestedOrRequesting = true;
                 }
                 if (isRequesting) {
-                    callStateLabelColor = ViewDataBinding.getColorFromResource(callStateView, R.color.black_40);
+                    callStateLabelColor = ViewDataBinding.getColorFromResource(statusView, R.color.black_40);
                 }
         }
         else {
@@ -387,31 +387,31 @@ public class ChatCallBinding extends DetailActionsBinding  {
             this.primaryButton.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewBindings.setGone(this.callBackButton, isRequestedOrRequesting);
-            this.callBackButton.setEnabled(isCallEnabled);
-            this.callBackButton.setTextColor(callStateButtonTextColor);
-            ViewBindings.setTint(this.callIcon, callStateTextColor);
-            this.subtitleView.setTextColor(cardFanColor);
-            TextBindingAdapter.setText(this.callStateView, callStateText);
-            this.callStateView.setTextColor(callStateLabelColor);
-            DrawableBindingAdapters.setBackground(this.callIconBackground, iconDrawable);
+            ViewBindings.setGone(this.secondaryButton, isRequestedOrRequesting);
+            this.secondaryButton.setEnabled(isCallEnabled);
+            this.secondaryButton.setTextColor(callStateButtonTextColor);
+            ViewBindings.setTint(this.iconFour, callStateTextColor);
+            this.detailView.setTextColor(cardFanColor);
+            TextBindingAdapter.setText(this.statusView, callStateText);
+            this.statusView.setTextColor(callStateLabelColor);
+            DrawableBindingAdapters.setBackground(this.dividerBottom, iconDrawable);
             // setBackgroundTintList exists only from API 21. Older devices keep the background
             // tint from the layout.
             if(getBuildSdkInt() >= 21) {
-                this.callIcon.setBackgroundTintList(ColorStateListUtils.toColorStateList(cardFanColorTint));
+                this.iconFour.setBackgroundTintList(ColorStateListUtils.toColorStateList(cardFanColorTint));
             }
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            this.callBackButton.setOnClickListener(secondaryClickListener);
+            this.secondaryButton.setOnClickListener(secondaryClickListener);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            this.tertiaryIcon.setOnClickListener(tertiaryClickListener);
+            this.iconThree.setOnClickListener(tertiaryClickListener);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewBindings.bindText(this.subtitleView, currentSubTitle);
+            ViewBindings.bindText(this.detailView, currentSubTitle);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.titleView, chatTitleJava);
+            TextBindingAdapter.setText(this.footerView, chatTitleJava);
         }
     }
 }

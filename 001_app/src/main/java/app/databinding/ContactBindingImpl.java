@@ -18,6 +18,9 @@ import resources.ResourceUtils;
  * Binds an avatar URL, a name, a selected flag and one click listener onto a contact row.
  */
 public class ContactBindingImpl extends ShapeableImageBinding {
+    private java.lang.Boolean selected;
+    private String subtitle;
+    private String iconUrl;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +47,11 @@ public class ContactBindingImpl extends ShapeableImageBinding {
             , (android.widget.ImageView) bindings[3]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             );
-        this.avatarView.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.checkIconView.setTag(null);
-        this.nameView.setTag(null);
+        this.icon.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // Starts fully dirty so the first pass sets the avatar, icon, text and listeners.
         invalidateAll();
@@ -170,26 +173,26 @@ public class ContactBindingImpl extends ShapeableImageBinding {
 
                 // ic_selected_blue is used when selected is true, and ic_unselected_blue
                 // otherwise, including when selected is null.
-                checkIconDrawable = ResourceUtils.getDrawable(checkIconView.getContext(), (selectedJavaLangBooleanFalse) ? (R.drawable.ic_selected_blue) : (R.drawable.ic_unselected_blue));
+                checkIconDrawable = ResourceUtils.getDrawable(icon.getContext(), (selectedJavaLangBooleanFalse) ? (R.drawable.ic_selected_blue) : (R.drawable.ic_unselected_blue));
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // The avatar reloads only when iconUrl (0x1) or the all bit changed, not on selection
             // or text changes.
-            ViewBindings.loadImageFromUrl(this.avatarView, iconUrl, null, null, null, null, null);
+            ViewBindings.loadImageFromUrl(this.image, iconUrl, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The same listener goes on the row, the check icon and the name, so a tap on any of
             // them gives the same action.
             ViewBindings.setDebouncedClickListener(this.rootLayout, clickListener);
-            ViewBindings.setDebouncedClickListener(this.checkIconView, clickListener);
-            ViewBindings.setDebouncedClickListener(this.nameView, clickListener);
+            ViewBindings.setDebouncedClickListener(this.icon, clickListener);
+            ViewBindings.setDebouncedClickListener(this.label, clickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            DrawableBindingAdapters.setDrawable(this.checkIconView, checkIconDrawable);
+            DrawableBindingAdapters.setDrawable(this.icon, checkIconDrawable);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The name text comes from the subtitle variable and is rendered through setHtmlText.
-            ViewBindings.setHtmlText(this.nameView, subtitle);
+            ViewBindings.setHtmlText(this.label, subtitle);
         }
     }
     // dirty flag

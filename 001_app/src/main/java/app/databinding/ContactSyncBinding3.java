@@ -43,21 +43,21 @@ public class ContactSyncBinding3 extends ContactSyncBaseBinding {
 
         );
 
-        this.negativeButton.setTag(null);
+        this.primaryButton.setTag(null);
 
-        this.positiveButton.setTag(null);
+        this.secondaryButton.setTag(null);
 
-        this.relationshipView.setTag(null);
+        this.syncButton.setTag(null);
 
-        this.relationshipView2.setTag(null);
+        this.iconView.setTag(null);
 
         this.rootCard = (com.google.android.material.card.MaterialCardView) bindings[0];
 
         this.rootCard.setTag(null);
 
-        this.textView.setTag(null);
+        this.nameText.setTag(null);
 
-        this.titleView.setTag(null);
+        this.statusText.setTag(null);
 
         setRootTag(root);
 
@@ -474,37 +474,37 @@ public class ContactSyncBinding3 extends ContactSyncBaseBinding {
 
         if ((dirtyFlags & 0x250L) != 0L) {
 
-            ViewBindings.setGoneUnless(this.negativeButton, showPrimary);
+            ViewBindings.setGoneUnless(this.primaryButton, showPrimary);
 
         }
 
         if ((dirtyFlags & 0x208L) != 0L) {
 
-            ViewBindings.setDebouncedClickListener(this.negativeButton, onSecondaryClick);
+            ViewBindings.setDebouncedClickListener(this.primaryButton, onSecondaryClick);
 
         }
 
         if ((dirtyFlags & 0x210L) != 0L) {
 
-            ViewBindings.setHtmlText(this.negativeButton, helperText);
+            ViewBindings.setHtmlText(this.primaryButton, helperText);
 
         }
 
         if ((dirtyFlags & 0x241L) != 0L) {
 
-            ViewBindings.setGoneUnless(this.positiveButton, showSecondary);
+            ViewBindings.setGoneUnless(this.secondaryButton, showSecondary);
 
         }
 
         if ((dirtyFlags & 0x280L) != 0L) {
 
-            ViewBindings.setDebouncedClickListener(this.positiveButton, onPrimaryClick);
+            ViewBindings.setDebouncedClickListener(this.secondaryButton, onPrimaryClick);
 
         }
 
         if ((dirtyFlags & 0x201L) != 0L) {
 
-            ViewBindings.setHtmlText(this.positiveButton, footerText);
+            ViewBindings.setHtmlText(this.secondaryButton, footerText);
 
         }
 
@@ -512,13 +512,13 @@ public class ContactSyncBinding3 extends ContactSyncBaseBinding {
 
             // Gone unless syncing is false, so it is hidden whenever syncing forces the buttons
             // visible.
-            ViewBindings.setGoneUnless(this.relationshipView, isHidden);
+            ViewBindings.setGoneUnless(this.syncButton, isHidden);
 
         }
 
         if ((dirtyFlags & 0x204L) != 0L) {
 
-            this.relationshipView.setOnSyncClickListener(onSyncClick);
+            this.syncButton.setOnSyncClickListener(onSyncClick);
 
         }
 
@@ -526,35 +526,35 @@ public class ContactSyncBinding3 extends ContactSyncBaseBinding {
 
             // Fixed settings, applied only on a full pass (0x200): the first bind and after
             // invalidateAll.
-            this.relationshipView.setOutline(Boolean.FALSE);
+            this.syncButton.setOutline(Boolean.FALSE);
 
-            this.relationshipView.setDarkTheme(true);
+            this.syncButton.setDarkTheme(true);
 
-            this.relationshipView.setHorizontalBias(0.0F);
+            this.syncButton.setHorizontalBias(0.0F);
 
-            this.relationshipView.setSource("ProfileWidget");
+            this.syncButton.setSource("ProfileWidget");
 
-            this.relationshipView.setButtonText("Sync Contacts");
+            this.syncButton.setButtonText("Sync Contacts");
 
         }
 
         if ((dirtyFlags & 0x202L) != 0L) {
 
-            ViewBindings.setGoneUnless(this.relationshipView2, isSubtitleEmpty);
+            ViewBindings.setGoneUnless(this.iconView, isSubtitleEmpty);
 
-            ViewBindings.loadImageFromUrl(this.relationshipView2, buttonLabel, null, null, null, null, null);
+            ViewBindings.loadImageFromUrl(this.iconView, buttonLabel, null, null, null, null, null);
 
         }
 
         if ((dirtyFlags & 0x220L) != 0L) {
 
-            ViewBindings.setHtmlText(this.textView, subtitleText);
+            ViewBindings.setHtmlText(this.nameText, subtitleText);
 
         }
 
         if ((dirtyFlags & 0x300L) != 0L) {
 
-            ViewBindings.setHtmlText(this.titleView, titleText);
+            ViewBindings.setHtmlText(this.statusText, titleText);
 
         }
 

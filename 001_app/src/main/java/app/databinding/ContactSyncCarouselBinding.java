@@ -57,7 +57,7 @@ public class ContactSyncCarouselBinding extends CarouselBinding  {
     this.carousel.setTag(null);
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
-    this.subtitleView.setTag(null);
+    this.titleView.setTag(null);
     setRootTag(root);
     this.invalidateAll();
   }
@@ -175,7 +175,7 @@ public class ContactSyncCarouselBinding extends CarouselBinding  {
         this.carousel.setModels(models);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        TextBindingAdapter.setText(this.subtitleView, subtitleJavaLangStringSubtitle);
+        TextBindingAdapter.setText(this.titleView, subtitleJavaLangStringSubtitle);
     }
   }
 

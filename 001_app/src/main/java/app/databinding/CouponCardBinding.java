@@ -50,10 +50,10 @@ public class CouponCardBinding extends ProgressOverlayBinding3 {
             , (android.widget.ImageView) bindings[11], (android.widget.ImageView) bindings[3], (android.widget.ProgressBar) bindings[9]
             , (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]);
-        this.actionView.setTag(null);
-        this.statusView.setTag(null);
-        this.actionIcon.setTag(null);
+        this.overlayView.setTag(null);
+        this.headerView.setTag(null);
         this.iconView.setTag(null);
+        this.closeIconView.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -61,10 +61,10 @@ public class CouponCardBinding extends ProgressOverlayBinding3 {
         this.badgeIcon = (android.widget.ImageView) bindings[8];
         this.badgeIcon.setTag(null);
         this.progressBar.setTag(null);
-        this.subtitleView.setTag(null);
-        this.subtitleSecondView.setTag(null);
         this.messageView.setTag(null);
-        this.labelView.setTag(null);
+        this.footerView.setTag(null);
+        this.detailView.setTag(null);
+        this.actionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -297,7 +297,7 @@ public class CouponCardBinding extends ProgressOverlayBinding3 {
                 }
                 // loading true selects button_primary_2, while false or null selects
                 // button_disabled.
-                couponStatusBackground = ((loadingValue) ? (AppCompatResources.getDrawable(statusView.getContext(), R.drawable.button_primary_2)) : (AppCompatResources.getDrawable(statusView.getContext(), R.drawable.button_disabled)));
+                couponStatusBackground = ((loadingValue) ? (AppCompatResources.getDrawable(headerView.getContext(), R.drawable.button_primary_2)) : (AppCompatResources.getDrawable(headerView.getContext(), R.drawable.button_disabled)));
             }
             // reference comparison of the two boxed flags
             itemBurn = loading == itemSelected;
@@ -314,39 +314,39 @@ public class CouponCardBinding extends ProgressOverlayBinding3 {
         }
         // batch finished
         if ((dirtyFlags & 0x2010L) != 0L) {
-            ViewBindings.setDebouncedClickListener(this.actionView, itemRetry);
-            ViewBindings.setDebouncedClickListener(this.actionIcon, itemRetry);
+            ViewBindings.setDebouncedClickListener(this.overlayView, itemRetry);
+            ViewBindings.setDebouncedClickListener(this.iconView, itemRetry);
         }
         if ((dirtyFlags & 0x2020L) != 0L) {
-            ViewBindings.setVisibleIf(this.statusView, statusVisibility);
+            ViewBindings.setVisibleIf(this.headerView, statusVisibility);
             // The status view and the progress bar both follow the same statusVisibility value.
             ViewBindings.setGoneUnless(this.progressBar, statusVisibility);
         }
         if ((dirtyFlags & 0x2200L) != 0L) {
-            ViewBindings.setDebouncedClickListener(this.statusView, couponDetail);
+            ViewBindings.setDebouncedClickListener(this.headerView, couponDetail);
         }
         if ((dirtyFlags & 0x3000L) != 0L) {
-            ViewBindingAdapter.setBackground(this.statusView, couponStatusBackground);
+            ViewBindingAdapter.setBackground(this.headerView, couponStatusBackground);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
-            TextViewBindingAdapter.setText(this.statusView, couponStatus);
+            TextViewBindingAdapter.setText(this.headerView, couponStatus);
         }
         if ((dirtyFlags & 0x2400L) != 0L) {
-            this.statusView.setTextColor(couponStatusColor);
+            this.headerView.setTextColor(couponStatusColor);
         }
         if ((dirtyFlags & 0x2100L) != 0L) {
             // One listener covers four views, so a tap on any of them runs the same action.
-            ViewBindings.setDebouncedClickListener(this.iconView, secondaryAction);
+            ViewBindings.setDebouncedClickListener(this.closeIconView, secondaryAction);
             ViewBindings.setDebouncedClickListener(this.cardView, secondaryAction);
             ViewBindings.setDebouncedClickListener(this.contentLayout, secondaryAction);
-            ViewBindings.setDebouncedClickListener(this.subtitleView, secondaryAction);
+            ViewBindings.setDebouncedClickListener(this.messageView, secondaryAction);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
             // The price string is used as the image URL for iconView, and the same value decides
             // whether subtitleView is visible.
-            ViewBindings.loadImageFromUrl(this.iconView, couponPrice,
+            ViewBindings.loadImageFromUrl(this.closeIconView, couponPrice,
                     null, null, true, null, null);
-            ViewBindings.setVisibleIf(this.subtitleView, burnVisibility);
+            ViewBindings.setVisibleIf(this.messageView, burnVisibility);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             // Rerun when loading, selectedFlag or invalidate-all is dirty, since itemBurn depends
@@ -355,19 +355,19 @@ public class CouponCardBinding extends ProgressOverlayBinding3 {
         }
         if ((dirtyFlags & 0x2004L) != 0L) {
             // The same deadline text goes into two views.
-            TextViewBindingAdapter.setText(this.subtitleView, couponDeadline);
-            TextViewBindingAdapter.setText(this.subtitleSecondView, couponDeadline);
+            TextViewBindingAdapter.setText(this.messageView, couponDeadline);
+            TextViewBindingAdapter.setText(this.footerView, couponDeadline);
         }
         if ((dirtyFlags & 0x2002L) != 0L) {
-            ViewBindings.setDebouncedClickListener(this.subtitleSecondView, itemLink);
-            ViewBindings.setDebouncedClickListener(this.messageView, itemLink);
+            ViewBindings.setDebouncedClickListener(this.footerView, itemLink);
+            ViewBindings.setDebouncedClickListener(this.detailView, itemLink);
         }
         if ((dirtyFlags & 0x2001L) != 0L) {
             // Title and description go through setHtmlText instead of the plain text adapter.
-            ViewBindings.setHtmlText(this.messageView, couponTitle);
+            ViewBindings.setHtmlText(this.detailView, couponTitle);
         }
         if ((dirtyFlags & 0x2040L) != 0L) {
-            ViewBindings.setHtmlText(this.labelView, couponDescription);
+            ViewBindings.setHtmlText(this.actionView, couponDescription);
         }
     }
     // dirty flag

@@ -489,10 +489,10 @@ public class CouponItemBinding extends FormBinding {
             ViewBindings.setGoneUnless(this.rootLayout, notLoading);
         }
         if ((j & 0xa000L) != 0L) {
-            TextBindingAdapter.g(this.inputField, description);
+            TextBindingAdapter.setText(this.inputField, description);
         }
         if ((j & 0x8040L) != 0L) {
-            DrawableBindingAdapters.b(this.inputField, iconDrawable);
+            DrawableBindingAdapters.setDrawable(this.inputField, iconDrawable);
         }
         if ((j & 0x8004L) != 0L) {
             // The input is enabled exactly when visible is false.
@@ -512,7 +512,7 @@ public class CouponItemBinding extends FormBinding {
             ViewBindings.setVisibleIf(this.leadingIcon, showLeadingIcon);
         }
         if ((j & 0x8002L) != 0L) {
-            DrawableBindingAdapters.b(this.trailingIcon, countDrawable);
+            DrawableBindingAdapters.setDrawable(this.trailingIcon, countDrawable);
         }
         if ((j & 0x8001L) != 0L) {
             ViewBindings.setDebouncedClickListener(this.labelView, rootListener);

@@ -36,6 +36,9 @@ import livedata.EventLiveData;
  * invalidate-all bit, are set.
  */
 public class DepositAmountBindingImpl extends DepositFormBinding  {
+    private String errorText;
+    private String currencyText;
+    private Boolean loading;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -62,8 +62,8 @@ public class DetailFloatingBinding extends ProfileCardBinding2 {
         rootFrame = (FrameLayout) views[0];
         rootFrame.setTag(null);
         progressBar.setTag(null);
-        titleView.setTag(null);
-        subtitleView.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -184,11 +184,11 @@ public class DetailFloatingBinding extends ProfileCardBinding2 {
         }
         // 96 = 64 | 32: the text comes from setSubtitle.
         if ((96L & dirty) != 0L) {
-            TextBindingAdapter.setText(titleView, description);
+            TextBindingAdapter.setText(titleText, description);
         }
         // 72 = 64 | 8: the text comes from setDescription.
         if ((72L & dirty) != 0L) {
-            TextBindingAdapter.setText(subtitleView, title);
+            TextBindingAdapter.setText(subtitleText, title);
         }
     }
 

@@ -51,12 +51,12 @@ public class DialogHeaderBinding extends DialogAlertMoneyBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.closeButton.setTag(null);
-        this.iconView.setTag(null);
+        this.imageButton.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.messageView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,17 +172,17 @@ public class DialogHeaderBinding extends DialogAlertMoneyBinding  {
                 drawable = ContextCompat.getDrawable(getRoot().getContext(), drawableRes);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewBindings.setDebouncedClickListener(this.closeButton, clickListener);
+            ViewBindings.setDebouncedClickListener(this.imageButton, clickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.iconView, drawable);
+            DrawableBindingAdapter.setImageDrawable(this.imageView, drawable);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The title goes through the HTML helper, while the message is set as plain text.
-            ViewBindings.setHtmlText(this.titleView, primaryText);
+            ViewBindings.setHtmlText(this.firstTextView, primaryText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.messageView, secondaryText);
+            TextBindingAdapter.setText(this.secondTextView, secondaryText);
         }
     }
     // dirty flag

@@ -20,6 +20,9 @@ import app.ui.binding.ViewBindings;
  * executeBindings.
  */
 public class DividerActionBinding extends ViewBindingBase  {
+    private View.OnClickListener cancelListener;
+    private View.OnClickListener confirmListener;
+    private String message;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

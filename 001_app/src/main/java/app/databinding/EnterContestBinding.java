@@ -18,6 +18,20 @@ import adapters.TextBindingAdapter;
  * 0x8000 means rebind everything.
  */
 public class EnterContestBinding extends ListScreenBinding {
+    private String bodyText;
+    private Double prizeAmount;
+    private Double entryAmount;
+    private String buttonText;
+    private View.OnClickListener rowClickHandler;
+    private View.OnClickListener enterClickHandler;
+    private String errorText;
+    private String disclaimerText;
+    private Boolean progressVisible;
+    private Boolean featured;
+    private String summaryText;
+    private String hintText;
+    private String footerText;
+    private View.OnClickListener retryClickHandler;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);

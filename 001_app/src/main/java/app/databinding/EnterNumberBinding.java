@@ -60,10 +60,10 @@ public class EnterNumberBinding extends EditDialogBinding  {
         this.endIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textInputLayout.setTag(null);
-        this.textview.setTag(null);
-        this.textview2.setTag(null);
-        this.textview3.setTag(null);
+        this.inputLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.messageView.setTag(null);
+        this.counterView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -338,26 +338,26 @@ public class EnterNumberBinding extends EditDialogBinding  {
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            ViewBindings.setGone(this.textInputLayout, notEnabled);
-            ViewBindings.setGone(this.textview, enabledBoolean);
+            ViewBindings.setGone(this.inputLayout, notEnabled);
+            ViewBindings.setGone(this.titleView, enabledBoolean);
         }
         if ((dirtyFlags & 0x801L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.textInputLayout, maxLengthDrawable);
+            ViewBindingAdapter.setBackground(this.inputLayout, maxLengthDrawable);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textview, labelText);
+            TextViewBindingAdapter.setText(this.titleView, labelText);
         }
         if ((dirtyFlags & 0x808L) != 0) {
 
             // Visibility and text both use mask 0x808, so they always change in the same pass.
-            ViewBindings.setGone(this.textview2, hideErrorText);
-            ViewBindings.setTextCatchExceptions(this.textview2, errorText);
+            ViewBindings.setGone(this.messageView, hideErrorText);
+            ViewBindings.setTextCatchExceptions(this.messageView, errorText);
         }
         if ((dirtyFlags & 0x880L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textview3, placeholder);
+            TextViewBindingAdapter.setText(this.counterView, placeholder);
         }
     }
 }

@@ -188,7 +188,7 @@ public class FrameTextBindingImpl extends TextLabelBinding {
         }
 
         if (flags7 != 0L) {
-            DrawableBindingAdapters.applyDimension(frame, frameMargin);
+            ViewBindings.setMargin(frame, frameMargin);
         }
         // read textValue
         if (flags3 != 0L) {

@@ -17,6 +17,18 @@ import app.ui.binding.ViewBindings;
  * non-null branch for secondaryText and description.
  */
 public class FriendRequestPanelBinding extends PlanSummaryBinding  {
+    private java.lang.Boolean mHighlighted;
+    private android.view.View.OnClickListener mFirstClickListener;
+    private android.view.View.OnClickListener mSecondClickListener;
+    private java.lang.String mSubtitle;
+    private java.lang.String mDescription;
+    private java.lang.Boolean mEnabled;
+    private java.lang.Boolean mButtonVisible;
+    private android.view.View.OnClickListener mActionClickListener;
+    private android.view.View.OnClickListener mCloseClickListener;
+    private java.lang.String mSecondaryText;
+    private java.lang.String mFooterText;
+    private java.lang.String mPrimaryText;
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts;

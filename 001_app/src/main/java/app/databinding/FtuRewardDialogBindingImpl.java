@@ -22,6 +22,13 @@ import model.ButtonState;
  * opposite visibility flags.
  */
 public class FtuRewardDialogBindingImpl extends FtuOfferBinding  {
+    private FTUDepositOfferResponse mResponse;
+    private String mOfferText;
+    private ButtonState mHandler;
+    private android.view.View.OnClickListener mSecondaryClickListener;
+    private String mSubtitle;
+    private String mFooter;
+    private String mCaption;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -69,7 +76,7 @@ public class FtuRewardDialogBindingImpl extends FtuOfferBinding  {
             , (android.widget.TextView) bindings[4]
             );
         // Clears the binding tags that mapBindings used to locate these views.
-        this.closeButton.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
@@ -81,8 +88,8 @@ public class FtuRewardDialogBindingImpl extends FtuOfferBinding  {
         this.setContainedBinding(this.withoutOfferBinding);
         this.titleText = (TextView) bindings[5];
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.captionText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.setRootTag(root);
         // Forces the first pass to apply every expression, not just the ones already set.
         this.invalidateAll();
@@ -261,7 +268,7 @@ public class FtuRewardDialogBindingImpl extends FtuOfferBinding  {
         }
 
         if ((dirtyFlags & 0x104L) != 0) {
-            this.closeButton.setOnClickListener(secondaryClickListener);
+            this.imageView.setOnClickListener(secondaryClickListener);
             this.withoutOfferBinding.setClickListener(secondaryClickListener);
         }
         if ((dirtyFlags & 0x110L) != 0) {
@@ -273,7 +280,7 @@ public class FtuRewardDialogBindingImpl extends FtuOfferBinding  {
             this.withoutOfferBinding.setOffer(response);
             // Title and caption follow the same flag as the with-offer layout.
             ViewBindings.setGoneUnless(this.titleText, responseOffersInFtuRewardDialogViewModelIsOfferNull);
-            ViewBindings.setGoneUnless(this.captionText, responseOffersInFtuRewardDialogViewModelIsOfferNull);
+            ViewBindings.setGoneUnless(this.subtitleView, responseOffersInFtuRewardDialogViewModelIsOfferNull);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             this.withOfferBinding.setViewModel(handler);
@@ -289,10 +296,10 @@ public class FtuRewardDialogBindingImpl extends FtuOfferBinding  {
             ViewBindings.setHtmlText(this.titleText, footer);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            ViewBindings.setHtmlText(this.subtitleText, subtitle);
+            ViewBindings.setHtmlText(this.titleView, subtitle);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ViewBindings.setHtmlText(this.captionText, caption);
+            ViewBindings.setHtmlText(this.subtitleView, caption);
         }
         // Runs the included layouts' pending work now, right after their values were pushed above.
         ViewDataBinding.executeBindingsOn(withOfferBinding);

@@ -44,7 +44,7 @@ public class FtuTooLateBindingImpl extends IconTextBinding4  {
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.messageView.setTag(null);
+        this.titleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -106,7 +106,7 @@ public class FtuTooLateBindingImpl extends IconTextBinding4  {
         // localize variables for thread safety
         String message = this.mMessage;
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.setHtmlText(this.messageView, message);
+            ViewBindings.setHtmlText(this.titleView, message);
         }
     }
     // dirty flag

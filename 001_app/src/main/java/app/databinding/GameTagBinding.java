@@ -51,7 +51,7 @@ public class GameTagBinding extends ShapeableBaseBinding {
                 , (android.view.View) bindings[6]
                 , (android.view.View) bindings[5]
         );
-        this.imgPlayer.setTag(null);
+        this.avatarImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameView.setTag(null);
@@ -228,7 +228,7 @@ public class GameTagBinding extends ShapeableBaseBinding {
 
         if ((dirtyFlags & 0xa00L) != 0) {
             // The primary text is used as the image URL for imgPlayer.
-            ViewBindings.loadImageFromUrl(this.imgPlayer, PRIMARYTEXT, null, null, null, null, null);
+            ViewBindings.loadImageFromUrl(this.avatarImage, PRIMARYTEXT, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x840L) != 0) {
             // The listener goes on the root layout, so the whole tag is the click target.

@@ -35,7 +35,7 @@ public abstract class HudClockRoundsBinding extends ViewDataBinding {
     public static HudClockRoundsBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // Inflates item_hud_component_clock_rounds. That layout and this binding type must stay
         // paired.
-        return ViewDataBinding.y(inflater, R.layout.item_hud_component_clock_rounds, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_hud_component_clock_rounds, null, false, bindingComponent);
     }
 
     /**

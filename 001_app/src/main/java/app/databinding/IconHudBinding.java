@@ -25,7 +25,7 @@ import app.ui.binding.ViewBindings;
  * Binds eight values onto two icons and a label. Several setters store into fields whose names
  * differ from the setter name, so follow the field to find the view it affects.
  */
-public class IconHudBinding extends IncludedPlayerIconBinding {
+public class IconHudBinding extends IconItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -177,8 +177,8 @@ public class IconHudBinding extends IncludedPlayerIconBinding {
         if (ratioDirty != 0L) {
             // Both the border drawable and its level come from ratio. The level is then applied as
             // padding on all sides of leftIcon.
-            Integer ratioToAvatarBorderDrawable = AvatarBorders.INSTANCE.getRatioToAvatarBorderDrawable(ratio);
-            ratioToAvatarBorderLevel = AvatarBorders.INSTANCE.getRatioToAvatarBorderLevel(ratio);
+            Integer ratioToAvatarBorderDrawable = AvatarBorders.INSTANCE.getBorderDrawable(ratio);
+            ratioToAvatarBorderLevel = AvatarBorders.INSTANCE.getBorderLevel(ratio);
             drawableOrNull = ContextResourcesKt.getDrawableOrNull(this.getRoot().getContext(), ratioToAvatarBorderDrawable);
 
         }

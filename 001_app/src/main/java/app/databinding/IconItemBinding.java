@@ -66,7 +66,7 @@ public abstract class IconItemBinding extends ViewDataBinding {
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-    public abstract void setIconColor(@Nullable Integer iconColor);
+    public abstract void setIconTint(@Nullable Integer iconTint);
 
     public abstract void setDescription(@Nullable String description);
 

@@ -61,7 +61,7 @@ public class InfoItemBinding extends BadgeRowBinding {
         String label = this.label;
         // 3 = bit 1 | bit 2, so the text is rewritten after either setInfoText or invalidateAll.
         if ((dirtyFlagsCopy & 3L) != 0) {
-            ViewBindings.setHtmlText(this.textView, label);
+            ViewBindings.setHtmlText(this.valueView, label);
         }
     }
 
@@ -85,7 +85,7 @@ public class InfoItemBinding extends BadgeRowBinding {
         super(component, view, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.valueView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -29,6 +29,15 @@ import com.pribenia.app.R;
  * every mask tested in executeBindings includes it.
  */
 public class InviteContactsBinding extends MainScreenBinding {
+    private View.OnClickListener onSixthClick;
+    private View.OnClickListener onFifthClick;
+    private View.OnClickListener onThirdClick;
+    private View.OnClickListener onFirstClick;
+    private View.OnClickListener onNinthClick;
+    private View.OnClickListener onSeventhClick;
+    private View.OnClickListener onFourthClick;
+    private View.OnClickListener onSecondClick;
+    private View.OnClickListener onEighthClick;
     /**
      * Slots 0 to 27 of the bindings array come from tagged views and the include, and slots 28 to
      * 34 come from VIEWS_BY_ID. The size of 35 must cover index 34.

@@ -416,7 +416,7 @@ public class InviteProgressBinding extends PaymentModeSheetBinding {
       ViewBindings.setGoneUnless(this.labelView, expanded);
     }
     // batch finished
-    androidx.databinding.ViewDataBinding.executeChildBindings(this.navUpBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.navUpBinding);
   }
 
   private boolean onInviteChanged(FragNavupAppbarBinding invite, int fieldId) {

@@ -103,7 +103,7 @@ public class ItemBadgeBinding extends app.databinding.MineMessageBinding {
             setIsMine((java.lang.Boolean) variable);
         }
         else if (990 == variableId) {
-            setAvatarUrl((java.lang.String) variable);
+            setSenderName((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class ItemBadgeBinding extends app.databinding.MineMessageBinding {
     }
 
     @Override
-    public void setAvatarUrl(
+    public void setSenderName(
             @Nullable java.lang.String AvatarUrl) {
         this.senderName = AvatarUrl;
         synchronized (this) {

@@ -29,6 +29,20 @@ import app.ui.binding.ViewBindings;
  * bit, and bit 0x40000 forces every view to update.
  */
 public class ItemRewardTaskBinding extends RewardTaskBinding2 {
+    private Integer backgroundRes;
+    private String buttonLabel;
+    private View.OnClickListener clickListener;
+    private Integer colorRes;
+    private String descriptionText;
+    private Boolean isEnabled;
+    private Boolean isLoading;
+    private Boolean isVisible;
+    private String labelText;
+    private Integer progressRes;
+    private String staleText;
+    private String subtitleText;
+    private Integer tintRes;
+    private String titleText;
   private static final ViewDataBinding.IncludedLayouts ACTIVE_BINDINGS_STATIC;
 
   private static final SparseIntArray SPARSE_VIEW_IDS;

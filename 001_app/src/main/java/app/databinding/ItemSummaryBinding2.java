@@ -13,6 +13,14 @@ import androidx.databinding.ViewDataBinding;
  * Binds a message summary row: avatar, bubble, divider, name text, time label and message count.
  */
 public class ItemSummaryBinding2 extends ItemDefaultMessageTheirBinding {
+    private java.lang.Integer mCount;
+    private java.lang.String mTime;
+    private Boolean mIsRead;
+    private Boolean mIsMine;
+    private java.lang.String mAvatarUrl;
+    private android.view.View.OnClickListener mClickListener;
+    private java.lang.String mMessage;
+    private java.lang.String mTimeText;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +71,7 @@ public class ItemSummaryBinding2 extends ItemDefaultMessageTheirBinding {
         this.divider.setTag(null);
         this.nameText.setTag(null);
         this.timeLabel.setTag(null);
-        this.messageCount.setTag(null);
+        this.badge.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -262,10 +270,10 @@ public class ItemSummaryBinding2 extends ItemDefaultMessageTheirBinding {
         if ((dirtyFlags & 0x180L) != 0) {
             // Count visibility uses the negated mIsRead on bit 0x80. A null value again passes
             // true.
-            app.ui.binding.ViewBindings.setGoneUnless(this.messageCount, isReadNotBoolean);
+            app.ui.binding.ViewBindings.setGoneUnless(this.badge, isReadNotBoolean);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageCount, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, timeText);
         }
 }
 

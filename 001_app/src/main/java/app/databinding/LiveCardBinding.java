@@ -23,6 +23,8 @@ import app.ui.binding.ViewBindings;
  * setter-to-field pairing must stay in step.
  */
 public class LiveCardBinding extends ActionCardBinding7 {
+    private String imageUrl;
+    private String badge;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -396,7 +398,7 @@ public class LiveCardBinding extends ActionCardBinding7 {
             if (paddingFlags != 0L) {
                 dirtyFlags |= noIconPadding ? 32768L : 16384L;
             }
-            iconPadding = this.iconView.getResources().getDimension(!noIconPadding ? com.pribenia.app.R.dimen.margin_small : marginNone);
+            iconPadding = this.titleView.getResources().getDimension(!noIconPadding ? com.pribenia.app.R.dimen.margin_small : marginNone);
         } else {
             iconPadding = 0.0F;
         }
@@ -404,34 +406,34 @@ public class LiveCardBinding extends ActionCardBinding7 {
         // titleView and subtitleView both follow notSelected, so visible true passes false to
         // each.
         if ((dirtyFlags & 8193L) != 0L) {
-            ViewBindings.setVisibleIf(this.titleView, notSelected);
-            this.titleView.setEnabled(notSelected);
-            ViewBindings.setGoneUnless(this.subtitleView, notSelected);
+            ViewBindings.setVisibleIf(this.actionButton, notSelected);
+            this.actionButton.setEnabled(notSelected);
+            ViewBindings.setGoneUnless(this.loadingIndicator, notSelected);
         }
         if ((dirtyFlags & 8704L) != 0L) {
-            ViewBindings.setDebouncedClickListener(this.titleView, primaryClickListener);
+            ViewBindings.setDebouncedClickListener(this.actionButton, primaryClickListener);
         }
         // The description (footer field) is rendered into titleView, while the title is rendered
         // into detailView.
         if ((dirtyFlags & 8200L) != 0L) {
-            ViewBindings.setHtmlText(this.titleView, footer);
+            ViewBindings.setHtmlText(this.actionButton, footer);
         }
         if ((dirtyFlags & 9216L) != 0L) {
-            ViewBindings.setDebouncedClickListener(this.footerView, secondaryClickListener);
+            ViewBindings.setDebouncedClickListener(this.imageView, secondaryClickListener);
         }
         // actionText (label field) is loaded into footerView through loadImageFromUrl.
         if ((dirtyFlags & 8196L) != 0L) {
-            ViewBindings.loadImageFromUrl(this.footerView, label,
+            ViewBindings.loadImageFromUrl(this.imageView, label,
                     null, null, null, null, null);
         }
         if ((dirtyFlags & 12288L) != 0L) {
-            ViewBindings.setGoneUnless(this.descriptionText, captionEmpty);
-            ViewBindings.loadImageFromUrl(this.descriptionText, caption,
+            ViewBindings.setGoneUnless(this.thumbnailView, captionEmpty);
+            ViewBindings.loadImageFromUrl(this.thumbnailView, caption,
                     null, null, null, null, null);
         }
         if ((dirtyFlags & 8208L) != 0L) {
-            ViewBindings.setGoneUnless(this.statusText, badgeEmpty);
-            ViewBindings.loadImageFromUrl(this.statusText, badge,
+            ViewBindings.setGoneUnless(this.avatarView, badgeEmpty);
+            ViewBindings.loadImageFromUrl(this.avatarView, badge,
                     null, null, null, null, null);
         }
 
@@ -441,23 +443,23 @@ public class LiveCardBinding extends ActionCardBinding7 {
         }
 
         if ((dirtyFlags & 8320L) != 0L) {
-            ViewBindings.setHtmlText(this.iconView, hint);
+            ViewBindings.setHtmlText(this.titleView, hint);
         }
         if ((dirtyFlags & 12304L) != 0L) {
-            ViewBindingAdapter.setPaddingBottom(this.iconView, iconPadding);
+            ViewBindingAdapter.setPaddingBottom(this.titleView, iconPadding);
         }
         if ((dirtyFlags & 10240L) != 0L) {
-            ViewBindings.setHtmlText(this.subtitleText, imageUrl);
+            ViewBindings.setHtmlText(this.subtitleView, imageUrl);
         }
         if ((dirtyFlags & 8224L) != 0L) {
-            ViewBindings.setGoneUnless(this.priceText, subtitleEmpty);
-            ViewBindings.setHtmlText(this.priceText, subtitle);
+            ViewBindings.setGoneUnless(this.badgeView, subtitleEmpty);
+            ViewBindings.setHtmlText(this.badgeView, subtitle);
         }
         if ((dirtyFlags & 8448L) != 0L) {
-            ViewBindings.setHtmlText(this.nameText, iconUrl);
+            ViewBindings.setHtmlText(this.detailView, iconUrl);
         }
         if ((dirtyFlags & 8194L) != 0L) {
-            ViewBindings.setHtmlText(this.detailView, title);
+            ViewBindings.setHtmlText(this.footerView, title);
         }
     }
 
@@ -470,18 +472,18 @@ public class LiveCardBinding extends ActionCardBinding7 {
                 (TextView) bindings[2], (MaterialTextView) bindings[5], (MaterialTextView) bindings[1],
                 (View) bindings[13], (View) bindings[11]);
         // Clears the layout tags that mapBindings read to locate these views.
-        this.titleView.setTag(null);
-        this.footerView.setTag(null);
-        this.descriptionText.setTag(null);
-        this.statusText.setTag(null);
-        this.subtitleView.setTag(null);
+        this.actionButton.setTag(null);
+        this.imageView.setTag(null);
+        this.thumbnailView.setTag(null);
+        this.avatarView.setTag(null);
+        this.loadingIndicator.setTag(null);
         this.mCardView = (MaterialCardView) bindings[0];
         this.mCardView.setTag(null);
-        this.iconView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
-        this.nameText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.badgeView.setTag(null);
         this.detailView.setTag(null);
+        this.footerView.setTag(null);
         // Ties root to this binding. invalidateAll then schedules the first full bind.
         setRootTag(root);
         invalidateAll();

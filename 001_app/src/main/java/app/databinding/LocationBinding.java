@@ -39,7 +39,7 @@ public class LocationBinding extends ProgressButtonBinding {
 			this.setLoading((Boolean)(object));
 			return true;
 			case 519 :
-			this.setSecondaryClickListener((View.OnClickListener)(object));
+			this.setSecondClickListener((View.OnClickListener)(object));
 			return true;
 			case 487 :
 			this.setSubtitle((String)(object));
@@ -48,12 +48,12 @@ public class LocationBinding extends ProgressButtonBinding {
 			this.setTitle((String)(object));
 			return true;
 			case 7 :
-			this.setActionClickListener((View.OnClickListener)(object));
+			this.setClickListener((View.OnClickListener)(object));
 			return true;
 		}
 	}
 
-	@Override public void setActionClickListener(View.OnClickListener onClickListener) {
+	@Override public void setClickListener(View.OnClickListener onClickListener) {
 		this.clickListener =onClickListener;
 		synchronized (this) {
 			mDirtyFlags |=0x10L;
@@ -71,7 +71,7 @@ public class LocationBinding extends ProgressButtonBinding {
 		super.requestRebind();
 	}
 
-	@Override public void setSecondaryClickListener(View.OnClickListener onClickListener) {
+	@Override public void setSecondClickListener(View.OnClickListener onClickListener) {
 		this.secondClickListener =onClickListener;
 		synchronized (this) {
 			mDirtyFlags |=0x2L;

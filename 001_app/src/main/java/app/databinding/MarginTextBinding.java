@@ -18,6 +18,11 @@ import app.ui.binding.ViewBindings;
  * margin, 0x2 end margin, 0x4 colour, 0x8 text, 0x10 listener.
  */
 public class MarginTextBinding extends CounterBinding  {
+    private View.OnClickListener clickListener;
+    private Integer endMargin;
+    private Integer startMargin;
+    private String text;
+    private Integer textColorRes;
 
     
     private final ConstraintLayout container;
@@ -197,7 +202,7 @@ public class MarginTextBinding extends CounterBinding  {
             }
             else {
                 {
-                    textColorValue = ViewDataBinding.getColorFromResource(this.textView, R.color.white);
+                    textColorValue = ViewDataBinding.getColorFromResource(this.counterText, R.color.white);
                 }
             }
         }
@@ -211,14 +216,14 @@ public class MarginTextBinding extends CounterBinding  {
         }
         // 0x30 = listener bit 0x10 | full rebind 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindings.bindClick(this.textView, clickHandler);
+            ViewBindings.bindClick(this.counterText, clickHandler);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindings.bindText(this.textView, text);
+            ViewBindings.bindText(this.counterText, text);
         }
         // With no colour set, the first pass still applies white.
         if ((dirtyFlags & 0x24L) != 0) {
-            this.textView.setTextColor(textColorValue);
+            this.counterText.setTextColor(textColorValue);
         }
     }
 
@@ -251,7 +256,7 @@ public class MarginTextBinding extends CounterBinding  {
         super(component, root, 0, (TextView) bindings[1]);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.textView.setTag(null);
+        this.counterText.setTag(null);
         setRootTag(root);
         // The first pass applies the fallback margins and colour even when no variable was set.
         invalidateAll();

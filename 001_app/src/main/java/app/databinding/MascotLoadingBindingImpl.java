@@ -41,11 +41,11 @@ public class MascotLoadingBindingImpl extends ActionBarBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.ivClose.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvSubtitle.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleLabel.setTag(null);
+        this.subtitleLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,16 +175,16 @@ public class MascotLoadingBindingImpl extends ActionBarBinding  {
 
         // Each mask is one property bit plus 0x80, so a full rebind rewrites all four bindings.
         if ((dirtyFlagsLocal & 0xc0L) != 0) {
-            this.ivClose.setOnClickListener(closeClickListener);
+            this.iconView.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlagsLocal & 0x88L) != 0) {
-            ViewBindings.setVisibleIf(this.ivClose, visibleFlag);
+            ViewBindings.setVisibleIf(this.iconView, visibleFlag);
         }
         if ((dirtyFlagsLocal & 0x84L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSubtitle, headerText);
+            TextViewBindingAdapter.setText(this.titleLabel, headerText);
         }
         if ((dirtyFlagsLocal & 0x90L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, labelText);
+            TextViewBindingAdapter.setText(this.subtitleLabel, labelText);
         }
     }
 }

@@ -20,6 +20,7 @@ import app.ui.binding.ViewBindings;
  * non-null/null within one pass.
  */
 public class MaterialCardBinding extends ImageTextBinding {
+    private String description;
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -112,21 +113,21 @@ public class MaterialCardBinding extends ImageTextBinding {
       titleNullTitleIsEmpty2 = titleNull ? true : subtitleTitleEmpty;
     }
     if ((dirtyFlags & 0xAL) != 0L) {
-      ViewBindings.setGoneUnless(this.actionButtonView, titleNullTitleIsEmpty2);
+      ViewBindings.setGoneUnless(this.image, titleNullTitleIsEmpty2);
     }
     if ((dirtyFlags & 0xAL) != 0L) {
       // The title doubles as the image URL for the view whose visibility it also controls.
-      ViewBindings.loadImageFromUrl(this.actionButtonView, title, null, null, null, null, null);
+      ViewBindings.loadImageFromUrl(this.image, title, null, null, null, null, null);
     }
     if ((dirtyFlags & 0x9L) != 0L) {
       // Mask 0x9 means listener change or full rebind. The same listener goes on all three views.
-      ViewBindings.setDebouncedClickListener(this.actionButtonView, clickListener);
+      ViewBindings.setDebouncedClickListener(this.image, clickListener);
       ViewBindings.setDebouncedClickListener(this.cardView, clickListener);
-      ViewBindings.setDebouncedClickListener(this.captionView, clickListener);
+      ViewBindings.setDebouncedClickListener(this.caption, clickListener);
     }
     if ((dirtyFlags & 0xCL) != 0L) {
       // The subtitle is applied as a text appearance reference, not as text.
-      TextBindingAdapter.setTextAppearanceRef(this.captionView, subtitle);
+      TextBindingAdapter.setTextAppearanceRef(this.caption, subtitle);
     }
   }
 
@@ -151,10 +152,10 @@ public class MaterialCardBinding extends ImageTextBinding {
 
   private MaterialCardBinding(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
-    this.actionButtonView.setTag(null);
+    this.image.setTag(null);
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
-    this.captionView.setTag(null);
+    this.caption.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -22,6 +22,19 @@ import app.ui.binding.ViewBindings;
  * visible, 4096 third visible, 8192 full rebind.
  */
 public class MoneyActionsBinding extends InfoCardBinding3 {
+    private View.OnClickListener mFirstClickListener;
+    private Boolean mIsFirstVisible;
+    private String mTitleText;
+    private View.OnClickListener mSecondClickListener;
+    private Boolean mIsSecondVisible;
+    private SpannableString mStyledText;
+    private String mSubtitleText;
+    private View.OnClickListener mThirdClickListener;
+    private Boolean mIsThirdVisible;
+    private Boolean mIsFourthVisible;
+    private String mDescriptionText;
+    private View.OnClickListener mFourthClickListener;
+    private Boolean mIsFifthVisible;
 	
 	private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
 	
@@ -51,20 +64,20 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 				(TextView) args[5], (TextView) args[8],
 				(TextView) args[3], (TextView) args[6],
 				(TextView) args[2], (TextView) args[4]);
-		container.setTag(null);
+		rootLayout.setTag(null);
 		
-		imageView.setTag(null);
+		iconView.setTag(null);
 		
-		exitView.setTag(null);
-		alteTixView.setTag(null);
-		
-		styledTextView.setTag(null);
+		titleView.setTag(null);
 		subtitleView.setTag(null);
 		
-		switchView.setTag(null);
 		descriptionView.setTag(null);
+		actionView.setTag(null);
 		
-		topUpView.setTag(null);
+		badgeView.setTag(null);
+		timerView.setTag(null);
+		
+		statusView.setTag(null);
 		
 		this.dirtyFlags = -1L;
         
@@ -407,10 +420,10 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 				else dirty |= 65536L; }
 			
 			if (alteTixEnabled) { alteTixDrawable = 
-					ResourceUtils.getDrawable(alteTixView.getContext(), com.pribenia.app.R.drawable.ic_sit_out_with_circle); }
+					ResourceUtils.getDrawable(subtitleView.getContext(), com.pribenia.app.R.drawable.ic_sit_out_with_circle); }
 			
 			else { alteTixDrawable = 
-					ResourceUtils.getDrawable(alteTixView.getContext(), com.pribenia.app.R.drawable.ic_sit_out_with_circle_disabled); }
+					ResourceUtils.getDrawable(subtitleView.getContext(), com.pribenia.app.R.drawable.ic_sit_out_with_circle_disabled); }
 		}
 		
 		else {
@@ -465,10 +478,10 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 				else dirty |= 4194304L; }
 			
 			if (topUpEnabled) { topUpDrawable = 
-					ResourceUtils.getDrawable(topUpView.getContext(), com.pribenia.app.R.drawable.ic_top_up_with_circle); }
+					ResourceUtils.getDrawable(statusView.getContext(), com.pribenia.app.R.drawable.ic_top_up_with_circle); }
 			
 			else { topUpDrawable = 
-					ResourceUtils.getDrawable(topUpView.getContext(), com.pribenia.app.R.drawable.ic_top_up_with_circle_disabled); }
+					ResourceUtils.getDrawable(statusView.getContext(), com.pribenia.app.R.drawable.ic_top_up_with_circle_disabled); }
 		}
 		
 		else {
@@ -495,10 +508,10 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 				
 				else dirty |= 16384L; }
 			
-			if (exitEnabled) { exitDrawable = ResourceUtils.getDrawable(exitView.getContext(),
+			if (exitEnabled) { exitDrawable = ResourceUtils.getDrawable(titleView.getContext(),
 					com.pribenia.app.R.drawable.ic_exit_with_circle); }
 			
-			else { exitDrawable = ResourceUtils.getDrawable(exitView.getContext(),
+			else { exitDrawable = ResourceUtils.getDrawable(titleView.getContext(),
 					com.pribenia.app.R.drawable.ic_exit_with_circle_disabled);
 			}
 		}
@@ -528,10 +541,10 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 				else dirty |= 262144L; }
 			
 			if (switchEnabled) { switchDrawable = 
-					ResourceUtils.getDrawable(switchView.getContext(), com.pribenia.app.R.drawable.ic_switch_with_circle); }
+					ResourceUtils.getDrawable(badgeView.getContext(), com.pribenia.app.R.drawable.ic_switch_with_circle); }
 			
 			else { switchDrawable = 
-					ResourceUtils.getDrawable(switchView.getContext(), com.pribenia.app.R.drawable.ic_switch_with_circle_disabled);
+					ResourceUtils.getDrawable(badgeView.getContext(), com.pribenia.app.R.drawable.ic_switch_with_circle_disabled);
 			}
 		}
 		
@@ -556,54 +569,54 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 			
 			// Reloads imageView whenever the title text (bit 512) changes, passing that string as
 			// its source.
-			ViewBindings.loadImageFromUrl(imageView, titleText, null, null, null, 8, null);
+			ViewBindings.loadImageFromUrl(iconView, titleText, null, null, null, 8, null);
 		}
 		
 		if ((dirty & 8256) != 0) {
 			
-			ViewBindings.setDebouncedClickListener(exitView, firstClickListener);
+			ViewBindings.setDebouncedClickListener(titleView, firstClickListener);
 		}
 		
 		// Drawable and enabled state are applied together, so the icon always matches whether the
 		// view is enabled.
 		if ((dirty & 10240) != 0) { TextBindingAdapter.setDrawable(
-				exitView, exitDrawable); exitView.setEnabled(exitEnabled); }
+				titleView, exitDrawable); titleView.setEnabled(exitEnabled); }
 		
 		if ((dirty & 8200) != 0) { ViewBindings.setDebouncedClickListener(
-				alteTixView, secondClickListener);
+				subtitleView, secondClickListener);
 		}
 		
 		if ((dirty & 8196) != 0) { TextBindingAdapter.setDrawable(
-				alteTixView, alteTixDrawable); alteTixView.setEnabled(alteTixEnabled); }
+				subtitleView, alteTixDrawable); subtitleView.setEnabled(alteTixEnabled); }
 		
 		if ((dirty & 8320) != 0) { TextBindingAdapter.setText(
-				styledTextView, styledText);
+				descriptionView, styledText);
 		}
 		
 		if ((dirty & 8193) != 0) { ViewBindings.setHtmlText(
-				subtitleView, subtitleText);
+				actionView, subtitleText);
 		}
 		
 		if (switchVisibilityDirty != 0) { ViewBindings.setGoneUnless(
-				switchView, switchVisibility);
+				badgeView, switchVisibility);
 		}
 		
 		if ((dirty & 8224) != 0) { ViewBindings.setDebouncedClickListener(
-				switchView, thirdClickListener);
+				badgeView, thirdClickListener);
 		}
 		
 		if ((dirty & 12288) != 0) { TextBindingAdapter.setDrawable(
-				switchView, switchDrawable); switchView.setEnabled(switchEnabled);
+				badgeView, switchDrawable); badgeView.setEnabled(switchEnabled);
 		}
 		
 		if ((dirty & 9216) != 0) { ViewBindings.setHtmlText(
-				descriptionView, descriptionText);
+				timerView, descriptionText);
 		}
 		
-		if ((dirty & 8208) != 0) { ViewBindings.setGoneUnless(topUpView, noFourthClick); ViewBindings.setDebouncedClickListener(topUpView, fourthClickListener);
+		if ((dirty & 8208) != 0) { ViewBindings.setGoneUnless(statusView, noFourthClick); ViewBindings.setDebouncedClickListener(statusView, fourthClickListener);
 		}
 		
-		if ((dirty & 8448) != 0) { TextBindingAdapter.setDrawable(topUpView, topUpDrawable); topUpView.setEnabled(topUpEnabled);
+		if ((dirty & 8448) != 0) { TextBindingAdapter.setDrawable(statusView, topUpDrawable); statusView.setEnabled(topUpEnabled);
 		}
 	}
 }

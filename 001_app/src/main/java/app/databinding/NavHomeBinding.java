@@ -111,7 +111,7 @@ public class NavHomeBinding extends PaymentSheetBinding  {
         super.requestRebind();
     }
     @Override
-    public void setTitle(@Nullable String title) {
+    public void setTitleText(@Nullable String title) {
         this.title = title;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
@@ -246,7 +246,7 @@ public class NavHomeBinding extends PaymentSheetBinding  {
                 setBadgeCount((java.lang.Integer) variable);
             }
             else if (66 == variableId) {
-                setTitle((java.lang.String) variable);
+                setTitleText((java.lang.String) variable);
             }
             else {
                 variableSet = false;

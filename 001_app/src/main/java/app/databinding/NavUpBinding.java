@@ -89,7 +89,7 @@ public class NavUpBinding extends LottieRecyclerBinding  {
         super.requestRebind();
     }
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class NavUpBinding extends LottieRecyclerBinding  {
                 setTitle((String) variable);
             }
             else if (531 == variableId) {
-                setClickListener((android.view.View.OnClickListener) variable);
+                setOnClickListener((android.view.View.OnClickListener) variable);
             }
             else {
                 variableSet = false;

@@ -103,7 +103,7 @@ public class ParticipateBinding extends AnimatedTileBinding {
         if (dataBindingOnDirtyFlaggedInternal15 != 0) {
 
 
-            ViewBindings.setHtmlText(titleView, title);
+            ViewBindings.setHtmlText(secondLabel, title);
         }
     }
 
@@ -134,7 +134,7 @@ public class ParticipateBinding extends AnimatedTileBinding {
         rootLayout.setTag(null);
         actionButton = (MaterialButton) bindings[2];
         actionButton.setTag(null);
-        titleView.setTag(null);
+        secondLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -90,10 +90,10 @@ public class PaymentStatusBinding extends ItemActionBinding  {
                 setTitle((java.lang.String) variable);
                 break;
             case 689:
-                setOnSecondClickListener((android.view.View.OnClickListener) variable);
+                setOnClickTwo((android.view.View.OnClickListener) variable);
                 break;
             case 226:
-                setOnFirstClickListener((android.view.View.OnClickListener) variable);
+                setOnClick((android.view.View.OnClickListener) variable);
                 break;
             case 687:
                 setSubtitle((java.lang.String) variable);
@@ -107,7 +107,7 @@ public class PaymentStatusBinding extends ItemActionBinding  {
 
 
     @Override
-    public void setOnFirstClickListener(@Nullable android.view.View.OnClickListener onClick) {
+    public void setOnClick(@Nullable android.view.View.OnClickListener onClick) {
         this.onClick = onClick;
         synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -137,7 +137,7 @@ public class PaymentStatusBinding extends ItemActionBinding  {
     }
 
     @Override
-    public void setOnSecondClickListener(@Nullable android.view.View.OnClickListener onClickTwo) {
+    public void setOnClickTwo(@Nullable android.view.View.OnClickListener onClickTwo) {
         this.onClickTwo = onClickTwo;
         synchronized(this) {
                 mDirtyFlags |= 0x8L;

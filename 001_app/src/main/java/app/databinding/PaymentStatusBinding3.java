@@ -29,6 +29,12 @@ import app.ui.binding.ViewBindings;
  * executeBindings and record whether count and badgeCountValue are null.
  */
 public class PaymentStatusBinding3 extends ContestHeaderBinding {
+    private Integer badgeCountValue;
+    private View.OnClickListener termsClickListener;
+    private String description;
+    private String actionText;
+    private View.OnClickListener dortarixClickListener;
+    private View.OnClickListener secondaryHandler;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -26,6 +26,13 @@ import app.ui.binding.ViewBindings;
  * or true. They are set only inside executeBindings.
  */
 public class PhoneEntryBinding extends FormFieldBinding {
+    private View.OnClickListener onSecondaryClick;
+    private View.OnClickListener onTertiaryClick;
+    private String title;
+    private String subtitle;
+    private String caption;
+    private View.OnClickListener onPrimaryClick;
+    private String phoneNumber;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -264,39 +271,39 @@ public class PhoneEntryBinding extends FormFieldBinding {
         }
         // 4112 is 4096 plus onSecondaryClick 16.
         if ((dirtyFlags & 4112) != 0) {
-            ViewBindings.setDebouncedClickListener(this.actionButton, onSecondaryClick);
+            ViewBindings.setDebouncedClickListener(this.submitButton, onSecondaryClick);
         }
         if (errorTextDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, errorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, errorText);
         }
         if (visibilityDirty != 0) {
-            ViewBindings.setGoneUnless(this.secondaryAction, contextualVisibility);
+            ViewBindings.setGoneUnless(this.titleText, contextualVisibility);
         }
         if (tertiaryClickDirty != 0) {
-            ViewBindings.setDebouncedClickListener(this.secondaryAction, onTertiaryClick);
+            ViewBindings.setDebouncedClickListener(this.titleText, onTertiaryClick);
         }
         // 4098 is 4096 plus onPrimaryClick 2. This listener is set directly, not debounced.
         if ((4098 & dirtyFlags) != 0) {
-            this.headerIcon.setOnClickListener(onPrimaryClick);
+            this.leadingIcon.setOnClickListener(onPrimaryClick);
         }
         if (captionDirty != 0) {
-            ViewBindings.loadImageFromUrl(this.logoImage, caption, null, null, null, null, null);
+            ViewBindings.loadImageFromUrl(this.trailingIcon, caption, null, null, null, null, null);
         }
         if ((dirtyFlags & 4128) != 0) {
-            ViewBindings.setGoneUnless(this.progressView, inActive);
+            ViewBindings.setGoneUnless(this.progressBar, inActive);
         }
         if ((dirtyFlags & 4097) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, drawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.inputLayout, drawable);
         }
         if (hintBindDirty != 0) {
-            ViewBindings.setGoneUnless(this.hintText, groupVisibility);
-            ViewBindings.setHtmlText(this.hintText, hint);
+            ViewBindings.setGoneUnless(this.captionView, groupVisibility);
+            ViewBindings.setHtmlText(this.captionView, hint);
         }
         if (subtitleDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterView, subtitle);
         }
         if (titleDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperView, title);
         }
     }
 
@@ -325,17 +332,17 @@ public class PhoneEntryBinding extends FormFieldBinding {
         // are the id-only views from sViewsWithIds.
         super(bindingComponent, root, 0, (Barrier) bindings[11], (MaterialButton) bindings[9], (TextView) bindings[7], (TextInputEditText) bindings[10], (ImageView) bindings[1], (ImageView) bindings[2], (ProgressBar) bindings[8], (TextInputLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[6]);
         // Clears the tags that mapBindings used to locate these views.
-        this.actionButton.setTag(null);
-        this.secondaryAction.setTag(null);
-        this.headerIcon.setTag(null);
-        this.logoImage.setTag(null);
+        this.submitButton.setTag(null);
+        this.titleText.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.trailingIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressView.setTag(null);
-        this.iconView.setTag(null);
-        this.hintText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.progressBar.setTag(null);
+        this.inputLayout.setTag(null);
+        this.captionView.setTag(null);
+        this.counterView.setTag(null);
+        this.helperView.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();

@@ -268,14 +268,14 @@ extends RewardDialogBaseBinding {
             ViewBindings.setVisibleIf((View)this.dividerView, (Boolean)showBadgeFlag);
         }
         if ((65792L & dirtyFlags) != 0L) {
-            ViewBindings.setHtmlText((TextView)this.amountText, (CharSequence)subText);
+            ViewBindings.setHtmlText((TextView)this.amountText, subText);
         }
         if ((73728L & dirtyFlags) != 0L) {
             TextView textView = this.subtitleText;
             textView.setTextColor(subtitleColor);
         }
         if ((66048L & dirtyFlags) != 0L) {
-            ViewBindings.setHtmlText((TextView)this.subtitleText, (CharSequence)labelText);
+            ViewBindings.setHtmlText((TextView)this.subtitleText, labelText);
             ViewBindings.setGoneUnless((TextView)this.subtitleText, (boolean)labelBlank);
         }
         if ((dirtyFlags & 66064L) != 0L) {

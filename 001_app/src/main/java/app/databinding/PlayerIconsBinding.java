@@ -197,7 +197,7 @@ extends ButtonCardBaseBinding {
             ViewBindings.loadImageFromUrl((ImageView)this.bannerImage, subtitleText, null, null, null, null, null);
         }
         if (footerTextDirty) {
-            ViewBindings.setHtmlText((TextView)this.titleView, (CharSequence)footerText);
+            ViewBindings.setHtmlText((TextView)this.titleView, footerText);
         }
         if (thirdLabelDirty) {
             ViewBindings.setHtmlText((TextView)this.subtitleView, (CharSequence)thirdLabel);

@@ -77,7 +77,7 @@ public class PlayerTileBinding extends PlayerCardBindingBase  {
             setSubtitle((String) variable);
         }
         else if (958 == variableId) {
-            setLabel((String) variable);
+            setHeader((String) variable);
         }
         else if (77 == variableId) {
             setIconRes((java.lang.Integer) variable);
@@ -131,7 +131,7 @@ public class PlayerTileBinding extends PlayerCardBindingBase  {
      * Writes mSubtitle and bit 0x10, which drives labelView text and visibility.
      */
     @Override
-    public void setLabel(String Subtitle) {
+    public void setHeader(String Subtitle) {
         this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

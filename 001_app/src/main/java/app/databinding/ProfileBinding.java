@@ -53,13 +53,13 @@ public class ProfileBinding extends RewardsCardBinding {
         , (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6]
         );
-    this.buttonPrimary.setTag(null);
-    this.buttonSecondary.setTag(null);
-    this.imageAvatar.setTag(null);
-    this.imageCover.setTag(null);
-    this.imageOverlay.setTag(null);
-    this.imageProduct.setTag(null);
-    this.imageSelection.setTag(null);
+    this.primaryButton.setTag(null);
+    this.secondaryButton.setTag(null);
+    this.avatarImage.setTag(null);
+    this.thumbImage.setTag(null);
+    this.overlayImage.setTag(null);
+    this.cardImage.setTag(null);
+    this.checkImage.setTag(null);
     // The five Groups in slots 4, 8, 13, 16 and 18 are held here so executeBindings can set their
     // visibility.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -74,12 +74,12 @@ public class ProfileBinding extends RewardsCardBinding {
     this.groupStatus.setTag(null);
     this.groupType = (androidx.constraintlayout.widget.Group) bindings[8];
     this.groupType.setTag(null);
-    this.priceCurrency.setTag(null);
-    this.priceCategory.setTag(null);
-    this.subtitle.setTag(null);
-    this.priceNow.setTag(null);
-    this.priceValue.setTag(null);
-    this.title.setTag(null);
+    this.priceView.setTag(null);
+    this.originalPriceView.setTag(null);
+    this.badgeView.setTag(null);
+    this.footerView.setTag(null);
+    this.buttonView.setTag(null);
+    this.helperView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -436,33 +436,33 @@ public class ProfileBinding extends RewardsCardBinding {
 
     if ((dirtyFlags & 0x8040L) != 0) {
 
-        this.buttonPrimary.setOnClickListener(primaryClick);
+        this.primaryButton.setOnClickListener(primaryClick);
     }
     if ((dirtyFlags & 0x8004L) != 0) {
 
-        ViewBindings.setDebouncedClickListener(this.buttonSecondary, secondaryClick);
+        ViewBindings.setDebouncedClickListener(this.secondaryButton, secondaryClick);
     }
     // Visibility and image of imageAvatar both follow the same mask, 0x400 plus 0x8000.
     if (dirtyFlagsImageAvatar != 0) {
 
-        ViewBindings.setGoneUnless(this.imageAvatar, originalPriceTextNullOrEmpty);
-        ViewBindings.loadImageFromUrl(this.imageAvatar, originalPriceText, null, null, null, null, null);
+        ViewBindings.setGoneUnless(this.avatarImage, originalPriceTextNullOrEmpty);
+        ViewBindings.loadImageFromUrl(this.avatarImage, originalPriceText, null, null, null, null, null);
     }
     if ((dirtyFlags & 0x8800L) != 0) {
 
-        ViewBindings.loadImageFromUrl(this.imageCover, subtitleText, null, null, null, null, null);
+        ViewBindings.loadImageFromUrl(this.thumbImage, subtitleText, null, null, null, null, null);
     }
     if ((dirtyFlags & 0x8001L) != 0) {
 
-        ViewBindings.loadImageFromUrl(this.imageOverlay, titleText, null, null, null, null, null);
+        ViewBindings.loadImageFromUrl(this.overlayImage, titleText, null, null, null, null, null);
     }
     if ((dirtyFlags & 0xa000L) != 0) {
 
-        ViewBindings.loadImageFromUrl(this.imageProduct, priceText, ResourceUtils.getDrawable(this.imageProduct.getContext(), R.drawable.ic_user_default), ResourceUtils.getDrawable(this.imageProduct.getContext(), R.drawable.ic_user_default), null, null, null);
+        ViewBindings.loadImageFromUrl(this.cardImage, priceText, ResourceUtils.getDrawable(this.cardImage.getContext(), R.drawable.ic_user_default), ResourceUtils.getDrawable(this.cardImage.getContext(), R.drawable.ic_user_default), null, null, null);
     }
     if ((dirtyFlags & 0x8008L) != 0) {
 
-        ViewBindings.loadImageFromUrl(this.imageSelection, footerText, ResourceUtils.getDrawable(this.imageSelection.getContext(), R.drawable.bg_generic_ugc), null, null, null, null);
+        ViewBindings.loadImageFromUrl(this.checkImage, footerText, ResourceUtils.getDrawable(this.checkImage.getContext(), R.drawable.bg_generic_ugc), null, null, null, null);
     }
     if (dirtyFlagsGroupCategory != 0) {
 
@@ -482,25 +482,25 @@ public class ProfileBinding extends RewardsCardBinding {
     }
     if ((dirtyFlags & 0x8200L) != 0) {
 
-        TextBindingAdapter.setText(this.priceCurrency, labelText);
+        TextBindingAdapter.setText(this.priceView, labelText);
     }
     if ((dirtyFlags & 0x8002L) != 0) {
 
         // Both views show the same value and are refreshed under the same bit 0x2.
-        ViewBindings.setHtmlText(this.priceCategory, descriptionText);
-        ViewBindings.setHtmlText(this.subtitle, descriptionText);
+        ViewBindings.setHtmlText(this.originalPriceView, descriptionText);
+        ViewBindings.setHtmlText(this.badgeView, descriptionText);
     }
     if ((dirtyFlags & 0x8010L) != 0) {
 
-        ViewBindings.setHtmlText(this.priceNow, badgeText);
+        ViewBindings.setHtmlText(this.footerView, badgeText);
     }
     if ((dirtyFlags & 0x8080L) != 0) {
 
-        ViewBindings.setHtmlText(this.priceValue, helperText);
+        ViewBindings.setHtmlText(this.buttonView, helperText);
     }
     if ((dirtyFlags & 0x9000L) != 0) {
 
-        ViewBindings.setHtmlText(this.title, buttonText);
+        ViewBindings.setHtmlText(this.helperView, buttonText);
     }
   }
 }

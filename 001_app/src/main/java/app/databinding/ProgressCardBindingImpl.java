@@ -27,6 +27,12 @@ import app.ui.binding.ViewBindings;
  * iconUrl. 256 marks a full invalidation and is ORed into every mask below.
  */
 public class ProgressCardBindingImpl extends ProgressCardBinding {
+    private Boolean loading;
+    private Integer progress;
+    private String iconUrl;
+    private View.OnClickListener clickListener;
+    private Integer maxProgress;
+    private String badgeText;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedNone = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ProgressOverlayBinding extends ViewDataBinding {
   @NonNull
-  public final IncludedPlayerIconBinding header;
+  public final IconItemBinding header;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -86,7 +86,7 @@ public abstract class ProgressOverlayBinding extends ViewDataBinding {
    * subclass tracks.
    */
   protected ProgressOverlayBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull IncludedPlayerIconBinding header,
+      int _localFieldCount, @NonNull IconItemBinding header,
       @NonNull ProgressBar progressBar, @NonNull TextView titleView,
       @NonNull TextView subtitleView, @NonNull TextView messageView, @NonNull View divider) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -16,6 +16,24 @@ import com.pribenia.games.support.multiplay.cf.bottomsheets.SpectatorCF;
  * executeBindings rebinds only the views whose mask overlaps the bits taken in that pass.
  */
 public class RechargeSheetBindingImpl extends SpectatorRoomBinding  {
+    private String title;
+    private String supportText;
+    private String footerText;
+    private String buttonText;
+    private Boolean busy;
+    private Boolean isLoading;
+    private Boolean isVisible;
+    private Boolean canRecharge;
+    private Boolean selected;
+    private Boolean showDivider;
+    private Boolean maxReached;
+    private String walletText;
+    private String cashText;
+    private android.view.View.OnClickListener sliderListener;
+    private android.view.View.OnClickListener closeListener;
+    private android.widget.CompoundButton.OnCheckedChangeListener toggleListener;
+    private android.view.View.OnClickListener rechargeListener;
+    private android.view.View.OnClickListener backListener;
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;

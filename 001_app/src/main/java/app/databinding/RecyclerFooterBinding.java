@@ -241,7 +241,7 @@ public class RecyclerFooterBinding extends ButtonRecyclerBinding {
       ViewBindings.setHtmlText(this.subtitleView, subtitle);
     }
     // batch finished
-    androidx.databinding.ViewDataBinding.executeChildBindings(this.navUpBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.navUpBinding);
   }
 
   private boolean onNavUpChanged(FragNavupAppbarBinding navUp, int fieldId) {

@@ -45,7 +45,7 @@ public class RecyclerSearchBinding extends EpoxyListBinding {
     }
 
     @Override
-    public void setMessage(String message) {
+    public void setHeaderText(String message) {
         this.mHeaderText = message;
         // The flag is set under the lock because executeBindings reads and clears the flags under
         // the same lock.
@@ -70,7 +70,7 @@ public class RecyclerSearchBinding extends EpoxyListBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (1009 == variableId) {
-            this.setMessage((String) value);
+            this.setHeaderText((String) value);
         } else if (141 == variableId) {
             this.setClickListener((View.OnClickListener) value);
         } else {

@@ -22,6 +22,10 @@ import com.pribenia.app.R;
  * Binds two click listeners and two flags, plus two included layouts, referralContent and appBar.
  */
 public class ReferralBinding extends ContentBinding {
+    private View.OnClickListener mBackClickListener;
+    private View.OnClickListener mNextClickListener;
+    private Boolean mShowHint;
+    private Boolean mVisible;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,6 +17,24 @@ import app.ui.binding.ViewBindings;
  * their value.
  */
 public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
+    private android.view.View.OnClickListener mOnImageClickListener;
+    private android.view.View.OnClickListener mOnTitleClickListener;
+    private android.view.View.OnClickListener mOnButtonClickListener;
+    private android.view.View.OnClickListener mSummaryActionListener;
+    private String mAmountText;
+    private Boolean mShowSummary;
+    private String mDescriptionText;
+    private Boolean mSummaryEnabled;
+    private Boolean mHideImage;
+    private Boolean mSummaryExpanded;
+    private Boolean mSummaryHighlighted;
+    private String mTitleText;
+    private Boolean mLoadingState;
+    private android.view.View.OnClickListener mSummaryClickListener;
+    private Boolean mErrorState;
+    private android.view.View.OnClickListener mSecondaryClickListener;
+    private Boolean mCompact;
+    private String mFooterText;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

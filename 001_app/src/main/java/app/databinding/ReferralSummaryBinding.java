@@ -17,6 +17,19 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.pribenia.app.R;
 
 public class ReferralSummaryBinding extends AppBarBindingBase {
+    private String description;
+    private String subtitle;
+    private Boolean enabledFlag;
+    private String label;
+    private Boolean visibleFlag;
+    private View.OnClickListener nextListener;
+    private Boolean showContent;
+    private Boolean showProgress;
+    private Boolean checked;
+    private String status;
+    private String referralSubtitle;
+    private View.OnClickListener backListener;
+    private String title;
 
     /**
      * Size of the bindings array. It must match the 12 passed to mapBindings and exceed the

@@ -22,6 +22,7 @@ import app.ui.binding.ViewBindings;
  * listener, 0x4 button text, 0x8 amount, 0x10 title.
  */
 public class RewardAnimationBinding extends RewardClaimedDialogBinding {
+    private View.OnClickListener clickListener;
 
     private static final IncludedLayouts includes = null;
 
@@ -147,19 +148,19 @@ public class RewardAnimationBinding extends RewardClaimedDialogBinding {
         // Each mask is the variable's bit plus 0x20. After invalidateAll every view is rebound
         // once. For example, 0x22 = listener bit 0x2 | full rebind 0x20.
         if ((dirtyFlags & 0x22L) != 0) {
-            this.btnAction.setOnClickListener(clickHandler);
+            this.claimButton.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            ViewBindings.bindText(this.tvButtonText, buttonText);
+            ViewBindings.bindText(this.titleText, buttonText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindings.bindText(this.tvTitle, title);
+            ViewBindings.bindText(this.subtitleText, title);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindings.bindText(this.tvSubtitle, subtitle);
+            ViewBindings.bindText(this.amountText, subtitle);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindings.bindText(this.tvAmount, amount);
+            ViewBindings.bindText(this.statusText, amount);
         }
     }
 
@@ -208,12 +209,12 @@ public class RewardAnimationBinding extends RewardClaimedDialogBinding {
                 , (MaterialTextView) bindings[1]
                 , (MaterialTextView) bindings[2]
         );
-        this.btnAction.setTag(null);
+        this.claimButton.setTag(null);
         this.motionLayout.setTag(null);
-        this.tvButtonText.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvSubtitle.setTag(null);
-        this.tvAmount.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.statusText.setTag(null);
         // Links the root view to this binding.
         setRootTag(root);
         // Makes the first pass bind all five views even if no setter is ever called.

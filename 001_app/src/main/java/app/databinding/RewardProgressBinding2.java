@@ -29,6 +29,21 @@ import java.util.List;
  * below follow the code rather than the names.
  */
 public class RewardProgressBinding2 extends StepProgressBinding3  {
+    private List<TaskEntry> beanList;
+    private View.OnClickListener onClickListener;
+    private String ctaText;
+    private String isClaimedText;
+    private String progressText;
+    private String rewardLabel;
+    private String footerText2;
+    private String titleText;
+    private String stepLabel;
+    private java.lang.Boolean isClaimed;
+    private java.lang.Boolean isCompleted;
+    private String subtitleText;
+    private String messageText;
+    private String headerText;
+    private java.lang.Boolean isLoading;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -87,7 +102,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
         this.countView.setTag(null);
         this.detailView.setTag(null);
         this.badgeView.setTag(null);
-        this.messageView.setTag(null);
+        this.extraView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -399,7 +414,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
             ViewBindings.setHtmlText(this.badgeView, headerText);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            ViewBindings.setHtmlText(this.messageView, messageText);
+            ViewBindings.setHtmlText(this.extraView, messageText);
         }
     }
     // dirty flag: one bit per bound variable, the top bit marks a full rebind

@@ -32,6 +32,7 @@ import adapters.ColorStateListUtils;
  * for a full rebind, so every mask tested in executeBindings includes 0x4000.
  */
 public class RewardTaskItemBinding3 extends TaskCardBinding {
+    private String badgeText;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -51,7 +51,7 @@ public class SelectableRingBinding extends ImageActionBinding {
         // One local field is observed: the item's selected index LiveData, as local field id 0.
         super(bindingComponent, root, 1,
                 (ImageView) bindings[1]);
-        this.mActionImage.setTag(null);
+        this.actionImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -186,23 +186,23 @@ public class SelectableRingBinding extends ImageActionBinding {
                 dirtyFlags |= roomVisibility ? 0x40L : 0x80L;
             }
             if (roomVisibility) {
-                roomSelected = ResourceUtils.getDrawable(mActionImage.getContext(), R.drawable.green_selected_ring);
+                roomSelected = ResourceUtils.getDrawable(actionImage.getContext(), R.drawable.green_selected_ring);
             }
         }
         // images
         if ((dirtyFlags & 0x35L) != 0) {
             // When not selected the drawable is null, which clears any ring from an earlier pass.
-            DrawableBindingAdapters.setBackground(mActionImage, roomSelected);
+            DrawableBindingAdapters.setBackground(actionImage, roomSelected);
         }
         // callbacks
         if ((dirtyFlags & 0x28L) != 0) {
             // Bound under mask 0x28, the click bit 8 plus 0x20.
-            mActionImage.setOnClickListener(clickHandler);
+            actionImage.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // Bound under mask 0x22, the label bit 2 plus 0x20. The label is loaded as the image
             // URL.
-            ViewBindings.loadImageFromUrl(mActionImage, imageSelected, null, null, true, null, null);
+            ViewBindings.loadImageFromUrl(actionImage, imageSelected, null, null, true, null, null);
         }
     }
 }

@@ -73,16 +73,16 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (634 == variableId) {
-            setTertiaryClickHandler((View.OnClickListener) variable);
+            setThirdClickHandler((View.OnClickListener) variable);
         }
         else if (536 == variableId) {
-            setPrimaryClickHandler((View.OnClickListener) variable);
+            setFirstClickHandler((View.OnClickListener) variable);
         }
         else if (1031 == variableId) {
-            setLabelText((String) variable);
+            setLabel((String) variable);
         }
         else if (555 == variableId) {
-            setSecondaryClickHandler((View.OnClickListener) variable);
+            setSecondClickHandler((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
     }
 
     @Override
-    public void setPrimaryClickHandler(final View.OnClickListener PrimaryClickHandler) {
+    public void setFirstClickHandler(final View.OnClickListener PrimaryClickHandler) {
         // Stored in secondClickHandler, which executeBindings() reads back as the primary handler for
         // primaryButton.
         this.secondClickHandler = PrimaryClickHandler;
@@ -103,7 +103,7 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
     }
 
     @Override
-    public void setSecondaryClickHandler(final View.OnClickListener SecondaryClickHandler) {
+    public void setSecondClickHandler(final View.OnClickListener SecondaryClickHandler) {
         // Stored in thirdClickHandler. executeBindings() attaches it to iconOne, not to a button.
         this.thirdClickHandler = SecondaryClickHandler;
         synchronized(this) {
@@ -114,7 +114,7 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
     }
 
     @Override
-    public void setTertiaryClickHandler(final View.OnClickListener TertiaryClickHandler) {
+    public void setThirdClickHandler(final View.OnClickListener TertiaryClickHandler) {
         // Stored in firstClickHandler. executeBindings() attaches it to secondaryButton.
         this.firstClickHandler = TertiaryClickHandler;
         synchronized(this) {
@@ -125,7 +125,7 @@ public class SelfieGuideBinding extends ButtonBaseBinding2 {
     }
 
     @Override
-    public void setLabelText(final String LabelText) {
+    public void setLabel(final String LabelText) {
         this.label = LabelText;
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;

@@ -18,6 +18,8 @@ import app.ui.binding.ViewBindings;
  * listener, 0x10 showBadge, 0x20 full rebind.
  */
 public class ShapeImageBinding extends ProfileImageBinding  {
+    private Boolean showBadge;
+    private View.OnClickListener clickListener;
 
 
     private final ConstraintLayout container;
@@ -130,10 +132,10 @@ public class ShapeImageBinding extends ProfileImageBinding  {
                 containerProperty = badgeProperty ? 0.5f : 1.0f;
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewBindings.loadImage(this.ivProfile, imageUrl, null, null, null, null, null);
+            ViewBindings.loadImage(this.avatar, imageUrl, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindings.setVisible(this.actionIcon, showBadgeProperty);
+            ViewBindings.setVisible(this.badge, showBadgeProperty);
             // setAlpha exists from API 11 on. The check keeps the call off older platforms.
             if(getBuildSdkInt() >= 11) {
                 this.container.setAlpha(containerProperty);
@@ -141,10 +143,10 @@ public class ShapeImageBinding extends ProfileImageBinding  {
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // The listener goes on the action icon, not the container.
-            ViewBindings.bindClick(this.actionIcon, clickHandler);
+            ViewBindings.bindClick(this.badge, clickHandler);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
@@ -178,11 +180,11 @@ public class ShapeImageBinding extends ProfileImageBinding  {
 
     private ShapeImageBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (ShapeableImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
-        this.ivProfile.setTag(null);
-        this.actionIcon.setTag(null);
+        this.avatar.setTag(null);
+        this.badge.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.tvName.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // With showBadge still null, the first pass shows the action icon at full alpha.
         invalidateAll();

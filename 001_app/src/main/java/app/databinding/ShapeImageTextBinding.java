@@ -84,11 +84,11 @@ public class ShapeImageTextBinding extends ProfileHeaderBinding4 {
 
         // 6 is header bit 2 plus full-rebind bit 4.
         if ((6 & dirtyFlags) != 0) {
-            ViewBindings.loadImageFromUrl(this.imageView, header, null, null, null, null, null);
+            ViewBindings.loadImageFromUrl(this.avatarImage, header, null, null, null, null, null);
         }
         // 5 is footer bit 1 plus full-rebind bit 4.
         if ((dirtyFlags & 5) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, footer);
         }
     }
 
@@ -112,10 +112,10 @@ public class ShapeImageTextBinding extends ProfileHeaderBinding4 {
 
     private ShapeImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2]);
-        this.imageView.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

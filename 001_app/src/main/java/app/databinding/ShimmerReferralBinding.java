@@ -99,9 +99,9 @@ public class ShimmerReferralBinding extends ShimmerLayoutBinding {
       mDirtyFlags = 0;
     }
     // batch finished
-    androidx.databinding.ViewDataBinding.executeChildBindings(this.firstInclude);
-    androidx.databinding.ViewDataBinding.executeChildBindings(this.secondInclude);
-    androidx.databinding.ViewDataBinding.executeChildBindings(this.thirdInclude);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.firstInclude);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.secondInclude);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.thirdInclude);
   }
 
   private boolean onStepOneChanged(ViewBindingBase stepOne, int fieldId) {

@@ -31,7 +31,7 @@ public class SingleFrameBinding2 extends FrameHolderBinding  {
                 , (FrameLayout) bindings[0]
                 );
 
-        this.frame.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,6 +17,28 @@ import com.pribenia.games.support.multiplay.cf.bottomsheets.SpectatorCF;
  * a set bit. 0x800000 is in every mask, so it forces a full refresh.
  */
 public class SliderSpectateBinding extends SpectatorRoomBinding  {
+    private String mStatusText;
+    private String mCheckBoxText;
+    private String mTitleText;
+    private Boolean mImagesVisible;
+    private Boolean mCheckBoxVisible;
+    private Boolean mLiveState;
+    private Boolean mSeparatorVisible;
+    private Boolean mEnabledFlag;
+    private String mHintText;
+    private String mValueText;
+    private View.OnClickListener mActionClick;
+    private View.OnClickListener mSecondClick;
+    private Boolean mShowStatus;
+    private View.OnClickListener mButtonClick;
+    private SpectatorCF mSpectator;
+    private View.OnClickListener mDividerClick;
+    private String mNoteText;
+    private String mRightText;
+    private CompoundButton.OnCheckedChangeListener mCheckBoxListener;
+    private Boolean mShowTimer;
+    private Boolean mPendingFlag;
+    private Boolean mExtraFlag;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -47,7 +47,7 @@ public class SocialPlayerBinding extends BaseCardBinding2  {
     private SocialPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included binding is observed as local field 0.
         super(bindingComponent, root, 1
-            , (IncludedPlayerIconBinding) bindings[11]
+            , (IconItemBinding) bindings[11]
             , (ImageView) bindings[8]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
@@ -82,7 +82,7 @@ public class SocialPlayerBinding extends BaseCardBinding2  {
      * Only fieldId 0 marks the included bit 0x1. That bit is in no mask in executeBindings, so it
      * only keeps hasPendingBindings true until the next pass.
      */
-    private boolean onChangeBadgeView(IncludedPlayerIconBinding binding, int fieldId) {
+    private boolean onChangeBadgeView(IconItemBinding binding, int fieldId) {
         // field id 0 means the whole included binding changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -439,7 +439,7 @@ public class SocialPlayerBinding extends BaseCardBinding2  {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeBadgeView((IncludedPlayerIconBinding) object, fieldId);
+        return onChangeBadgeView((IconItemBinding) object, fieldId);
     }
 
     // 0x1L included badge binding, one bit per variable above it, 0x80000L full rebind

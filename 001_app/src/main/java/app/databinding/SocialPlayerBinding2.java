@@ -270,11 +270,11 @@ public class SocialPlayerBinding2 extends ProgressOverlayBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeIncludedIcon((IncludedPlayerIconBinding) object, fieldId);
+        return onChangeIncludedIcon((IconItemBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeIncludedIcon(IncludedPlayerIconBinding IncludedIcon, int fieldId) {
+  private boolean onChangeIncludedIcon(IconItemBinding IncludedIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -501,7 +501,7 @@ public class SocialPlayerBinding2 extends ProgressOverlayBinding {
    */
   private SocialPlayerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
     super(bindingComponent, root, 1
-      , (IncludedPlayerIconBinding) bindings[7]
+      , (IconItemBinding) bindings[7]
       , (ProgressBar) bindings[5]
       , (TextView) bindings[4]
       , (TextView) bindings[3]
@@ -515,9 +515,9 @@ public class SocialPlayerBinding2 extends ProgressOverlayBinding {
     this.rootLayout.setTag(null);
     this.loadingContainer = (android.widget.FrameLayout) bindings[1];
     this.loadingContainer.setTag(null);
-    this.primaryIconBinding = (IncludedPlayerIconBinding) bindings[8];
+    this.primaryIconBinding = (IconItemBinding) bindings[8];
     setContainedBinding(this.primaryIconBinding);
-    this.secondaryIconBinding = (IncludedPlayerIconBinding) bindings[9];
+    this.secondaryIconBinding = (IconItemBinding) bindings[9];
     setContainedBinding(this.secondaryIconBinding);
     this.progressBar.setTag(null);
     this.titleView.setTag(null);
@@ -530,7 +530,7 @@ public class SocialPlayerBinding2 extends ProgressOverlayBinding {
   }
 
   @NonNull
-  private final IncludedPlayerIconBinding primaryIconBinding;
+  private final IconItemBinding primaryIconBinding;
   @NonNull
-  private final IncludedPlayerIconBinding secondaryIconBinding;
+  private final IconItemBinding secondaryIconBinding;
 }

@@ -503,14 +503,14 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
             ViewBindings.setGoneIfNot(this.contentLayout, headerVisible);
         }
         if ((flags & 0x40020L) != 0L) {
-            this.headerBinding.setColor(firstIconColor);
-            this.includedPlayerIconFirst.setColor(firstIconColor);
+            this.headerBinding.setIconTint(firstIconColor);
+            this.includedPlayerIconFirst.setIconTint(firstIconColor);
         }
         if ((0x40000L & flags) != 0L) {
             // The scales are constants, so they are written only on a full rebind.
-            this.headerBinding.setScale(1.5F);
-            this.includedPlayerIconFirst.setScale(1.0F);
-            this.includedPlayerIconSecond.setScale(1.0F);
+            this.headerBinding.setRatio(1.5F);
+            this.includedPlayerIconFirst.setRatio(1.0F);
+            this.includedPlayerIconSecond.setRatio(1.0F);
         }
         if ((0x40200L & flags) != 0L) {
             // actionClickListener serves both the header icon and the first player icon.
@@ -518,8 +518,8 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
             this.includedPlayerIconFirst.setClickListener(primaryClickListenerValue);
         }
         if ((0x40800L & flags) != 0L) {
-            this.headerBinding.setImageUrl(titleValue);
-            this.includedPlayerIconFirst.setImageUrl(titleValue);
+            this.headerBinding.setLabel(titleValue);
+            this.includedPlayerIconFirst.setLabel(titleValue);
         }
         if ((flags & 0x44000L) != 0L) {
             // The second icon and titleText get complementary conditions from the same footer
@@ -529,13 +529,13 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
             ViewBindings.setText(this.titleText, buttonTextValue);
         }
         if ((flags & 0x40008L) != 0L) {
-            this.includedPlayerIconSecond.setColor(secondIconColor);
+            this.includedPlayerIconSecond.setIconTint(secondIconColor);
         }
         if ((0x40002L & flags) != 0L) {
             this.includedPlayerIconSecond.setClickListener(secondaryClickListenerValue);
         }
         if ((0x40080L & flags) != 0L) {
-            this.includedPlayerIconSecond.setImageUrl(subtitleValue);
+            this.includedPlayerIconSecond.setLabel(subtitleValue);
         }
         if ((flags & 0x40100L) != 0L) {
             ViewBindings.setGoneIfNot(this.progressBar, notSelected);

@@ -17,6 +17,12 @@ import app.ui.binding.ViewBindings;
  * in mDirtyFlags, and executeBindings writes only the views whose bits are set.
  */
 public class SocialPlayerStatsBinding extends DualStatBinding  {
+    private String mAvatarUrl;
+    private String mLevelText;
+    private String mRankText;
+    private String mStatusText;
+    private String mScoreText;
+    private String mUsername;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -60,7 +66,7 @@ public class SocialPlayerStatsBinding extends DualStatBinding  {
         // The field count of 2 registers the two included bindings as local fields 0 and 1, which
         // is what onFieldChange switches on. Slot 8 is passed before slot 7.
         super(bindingComponent, root, 2
-                , (android.widget.ImageView) bindings[2], (app.databinding.IncludedPlayerIconBinding) bindings[8], (app.databinding.IncludedPlayerIconBinding) bindings[7], (LinearLayout) bindings[9], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5], (View) bindings[10]);
+                , (android.widget.ImageView) bindings[2], (app.databinding.IconItemBinding) bindings[8], (app.databinding.IconItemBinding) bindings[7], (LinearLayout) bindings[9], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5], (View) bindings[10]);
         // mapBindings locates views by their layout tags. Once the views are captured, the tags
         // are cleared.
         levelImage.setTag(null);
@@ -213,14 +219,14 @@ public class SocialPlayerStatsBinding extends DualStatBinding  {
         // Only local fields 0 and 1 exist, one per include. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onFirstIconChanged((IncludedPlayerIconBinding) object, fieldId);
+                return onFirstIconChanged((IconItemBinding) object, fieldId);
             case 1 :
-                return onSecondIconChanged((IncludedPlayerIconBinding) object, fieldId);
+                return onSecondIconChanged((IconItemBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFirstIconChanged(IncludedPlayerIconBinding icon,
+    private boolean onFirstIconChanged(IconItemBinding icon,
                                        int fieldId) {
         // Only field id 0 marks the include as changed. Every other property id returns false, so
         // no rebind is scheduled.
@@ -233,7 +239,7 @@ public class SocialPlayerStatsBinding extends DualStatBinding  {
         return false;
     }
 
-    private boolean onSecondIconChanged(IncludedPlayerIconBinding icon,
+    private boolean onSecondIconChanged(IconItemBinding icon,
                                         int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {

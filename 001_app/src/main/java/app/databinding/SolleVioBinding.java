@@ -149,22 +149,22 @@ public class SolleVioBinding extends TableRecommendationBinding {
         // together from one flag.
         if ((dirtyFlags & 0x60L) != 0) {
             ViewBindings.showIf(progressBar, flag);
-            ViewBindings.hideIf(messageView, flag);
-            ViewBindings.hideIf(closeView, flag);
+            ViewBindings.hideIf(titleView, flag);
+            ViewBindings.hideIf(actionView, flag);
         }
         // 0x44 is the retry listener bit 0x4 plus 0x40. The retry listener is attached to
         // messageView.
         if ((dirtyFlags & 0x44L) != 0) {
-            ViewBindings.bindClickListener(messageView, retryClickListener);
+            ViewBindings.bindClickListener(titleView, retryClickListener);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            TextBindingAdapter.setText(messageView, message);
+            TextBindingAdapter.setText(titleView, message);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             TextBindingAdapter.setText(countView, countText);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            ViewBindings.bindClickListener(closeView, closeClickListener);
+            ViewBindings.bindClickListener(actionView, closeClickListener);
         }
     }
 
@@ -199,11 +199,11 @@ public class SolleVioBinding extends TableRecommendationBinding {
                 , (TextView) bindings[4]
         );
         // Clears the binding tags that mapBindings used to find these views.
-        container.setTag(null);
+        rootLayout.setTag(null);
         progressBar.setTag(null);
-        messageView.setTag(null);
+        titleView.setTag(null);
         countView.setTag(null);
-        closeView.setTag(null);
+        actionView.setTag(null);
         setRootTag(root);
         // Ends with a full invalidate, so the first pass binds every view.
         invalidateAll();

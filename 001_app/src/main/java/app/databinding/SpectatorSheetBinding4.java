@@ -19,6 +19,13 @@ import app.ui.binding.ViewBindings;
  * toggle, 256 full rebind.
  */
 public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
+    private Boolean mSecondToggle;
+    private View.OnClickListener mFirstClickListener;
+    private View.OnClickListener mSecondClickListener;
+    private View.OnClickListener mThirdClickListener;
+    private View.OnClickListener mFourthClickListener;
+    private SpectatorCF mSpectator;
+    private Boolean mFirstToggle;
 	
 	private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
 	

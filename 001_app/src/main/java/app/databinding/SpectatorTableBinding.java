@@ -61,14 +61,14 @@ public class SpectatorTableBinding extends SpectatorBinding  {
         // Clears the tag that mapBindings used to find each bound view, which frees the tag for
         // other use.
         this.rootLayout.setTag(null);
-        this.split.setTag(null);
-        this.split2.setTag(null);
-        this.split3.setTag(null);
-        this.split4.setTag(null);
-        this.split5.setTag(null);
-        this.split6.setTag(null);
-        this.split7.setTag(null);
-        this.split8.setTag(null);
+        this.nameView.setTag(null);
+        this.levelView.setTag(null);
+        this.rankView.setTag(null);
+        this.scoreView.setTag(null);
+        this.statusView.setTag(null);
+        this.countView.setTag(null);
+        this.dividerTop.setTag(null);
+        this.dividerMiddle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -294,34 +294,34 @@ public class SpectatorTableBinding extends SpectatorBinding  {
         if ((dirtyFlags & 0x24L) != 0) {
 
             // split and split8 share visibility: both are gone while this listener is null.
-            ViewBindings.setGone(this.split, secondClickNull);
-            ViewBindings.setDebouncedClickListener(this.split, secondClick);
-            ViewBindings.setGone(this.split8, secondClickNull);
+            ViewBindings.setGone(this.nameView, secondClickNull);
+            ViewBindings.setDebouncedClickListener(this.nameView, secondClick);
+            ViewBindings.setGone(this.dividerMiddle, secondClickNull);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            ViewBindings.setTextCatchExceptions(this.split2, spectatorSubTitle);
-            ViewBindings.setTextCatchExceptions(this.split4, spectatorTableEta);
-            ViewBindings.setGone(this.split4, tableEtaEmpty);
-            ViewBindings.setTextCatchExceptions(this.split5, spectatorTitle);
-            TextViewBindingAdapter.setText(this.split6, spectatorCountText);
-            ViewBindings.setGone(this.split7, tableEtaEmpty);
+            ViewBindings.setTextCatchExceptions(this.levelView, spectatorSubTitle);
+            ViewBindings.setTextCatchExceptions(this.scoreView, spectatorTableEta);
+            ViewBindings.setGone(this.scoreView, tableEtaEmpty);
+            ViewBindings.setTextCatchExceptions(this.statusView, spectatorTitle);
+            TextViewBindingAdapter.setText(this.countView, spectatorCountText);
+            ViewBindings.setGone(this.dividerTop, tableEtaEmpty);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // split3 is touched under three separate masks: colour and enabled state (0x30),
             // listener (0x21) and visibility (status bits). A change to one input updates only its
             // own property.
-            this.split3.setTextColor(timerTextColor);
-            this.split3.setEnabled(notShowTimer);
+            this.rankView.setTextColor(timerTextColor);
+            this.rankView.setEnabled(notShowTimer);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            ViewBindings.setDebouncedClickListener(this.split3, firstClick);
+            ViewBindings.setDebouncedClickListener(this.rankView, firstClick);
         }
         if (statusDirty) {
 
-            ViewBindings.setGone(this.split3, hideStatus);
+            ViewBindings.setGone(this.rankView, hideStatus);
         }
     }
 }

@@ -20,6 +20,10 @@ import app.ui.binding.ViewBindings;
  * Dirty bits: 0x1 progressValue, 0x2 message, 0x4 iconResId, 0x8 visible, 0x10 everything.
  */
 public class StatusIconBinding extends ReconnectingDialogBinding  {
+    private Integer progressValue_;
+    private Boolean visible_;
+    private Integer iconResId_;
+    private String message_;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -32,9 +36,9 @@ public class StatusIconBinding extends ReconnectingDialogBinding  {
     private StatusIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        this.container.setTag(null);
-        this.statusImage.setTag(null);
-        this.labelView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.titleView.setTag(null);
         this.messageView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -151,11 +155,11 @@ public class StatusIconBinding extends ReconnectingDialogBinding  {
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.statusImage, drawableImageviewAndroidProgressDrawableProgressValue);
+            DrawableBindingAdapter.setImageDrawable(this.imageView, drawableImageviewAndroidProgressDrawableProgressValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // visible controls labelView only. Null counts as false.
-            ViewBindings.setShown(this.labelView, booleanVisible);
+            ViewBindings.setShown(this.titleView, booleanVisible);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextBindingAdapter.setText(this.messageView, message);

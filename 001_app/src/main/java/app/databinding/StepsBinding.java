@@ -156,13 +156,13 @@ public class StepsBinding extends HeaderListBinding {
             footerText3 = null;
         }
         if ((34 & dirtyFlags) != 0) {
-            ViewBindings.loadImageFromUrl(this.closeView, actionText2, null, null, null, null, null);
+            ViewBindings.loadImageFromUrl(this.backgroundView, actionText2, null, null, null, null, null);
         }
         if ((33 & dirtyFlags) != 0) {
-            ViewBindings.setHtmlText(this.titleView, subtitleText);
+            ViewBindings.setHtmlText(this.titleTreatmentView, subtitleText);
         }
         if ((36 & dirtyFlags) != 0) {
-            ViewBindings.setHtmlText(this.subtitleView, headerText2);
+            ViewBindings.setHtmlText(this.subtitleTreatmentView, headerText2);
         }
         if ((48 & dirtyFlags) != 0) {
             ViewBindings.setHtmlText(this.bodyView, footerText3);
@@ -195,11 +195,11 @@ public class StepsBinding extends HeaderListBinding {
         // invalidateAll below replaces this with 32, which still matches every mask.
         this.mDirtyFlags = -1;
         // Clear the tags that mapBindings used to find these views.
-        this.closeView.setTag(null);
+        this.backgroundView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.titleTreatmentView.setTag(null);
+        this.subtitleTreatmentView.setTag(null);
         this.bodyView.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);

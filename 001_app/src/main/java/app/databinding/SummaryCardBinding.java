@@ -11,13 +11,16 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.ui.binding.ViewBindings;
 import app.game.TableDetailsUi;
 
 /**
  * Binds a summary card from a click listener, a count, a date string and a TableDetailsUi.
  */
 public class SummaryCardBinding extends VideoItemBinding {
+    private Integer count;
+    private TableDetailsUi summary;
+    private View.OnClickListener clickListener;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -160,30 +163,30 @@ public class SummaryCardBinding extends VideoItemBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            BindingAdapters.setOnClick(this.thumbnail, clickListener);
-            BindingAdapters.setOnClick(this.cardView, clickListener);
+            ViewBindings.setOnClick(this.thumbnail, clickListener);
+            ViewBindings.setOnClick(this.cardView, clickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setText(this.titleView, summaryTitle);
+            ViewBindings.setText(this.titleView, summaryTitle);
             // subtitleView and divider share one visibility value, so they are always shown or
             // hidden together.
-            BindingAdapters.setGone(this.subtitleView, footerPlaceHolder);
-            BindingAdapters.setText(this.subtitleView, subtitle);
-            BindingAdapters.setText(this.durationView, header);
-            BindingAdapters.setText(this.viewsView, footer);
-            BindingAdapters.setGone(this.divider, footerPlaceHolder);
+            ViewBindings.setGone(this.subtitleView, footerPlaceHolder);
+            ViewBindings.setText(this.subtitleView, subtitle);
+            ViewBindings.setText(this.durationView, header);
+            ViewBindings.setText(this.viewsView, footer);
+            ViewBindings.setGone(this.divider, footerPlaceHolder);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
             // The count goes to subtitleView separately from its text, and is 0 when the count is
             // null.
-            BindingAdapters.setIntAttribute(this.subtitleView, tableCountValue);
+            this.subtitleView.setTextColor(tableCountValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            BindingAdapters.setGone(this.dateView, datePlaceHolder);
-            BindingAdapters.setText(this.dateView, date);
+            ViewBindings.setGone(this.dateView, datePlaceHolder);
+            ViewBindings.setText(this.dateView, date);
         }
     }
 

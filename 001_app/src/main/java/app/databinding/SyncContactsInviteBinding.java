@@ -21,6 +21,15 @@ import adapters.TextBindingAdapter;
  * rewrites only the views whose mask matches a marked bit.
  */
 public class SyncContactsInviteBinding extends MainScreenBinding  {
+    private View.OnClickListener firstClickListener;
+    private View.OnClickListener secondClickListener;
+    private View.OnClickListener thirdClickListener;
+    private View.OnClickListener fourthClickListener;
+    private View.OnClickListener fifthClickListener;
+    private View.OnClickListener sixthClickListener;
+    private View.OnClickListener seventhClickListener;
+    private View.OnClickListener eighthClickListener;
+    private View.OnClickListener ninthClickListener;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

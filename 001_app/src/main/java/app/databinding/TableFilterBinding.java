@@ -25,6 +25,18 @@ import adapters.TextBindingAdapter;
  */
 @SuppressWarnings("unchecked")
 public class TableFilterBinding extends LiveTablesBinding  {
+    private android.view.View.OnClickListener closeListener;
+    private String headerText;
+    private android.view.View.OnClickListener selectAllListener;
+    private android.view.View.OnClickListener applyListener;
+    private Boolean showTables;
+    private Boolean loading;
+    private android.view.View.OnClickListener tableListener;
+    private Boolean showFilters;
+    private String filterHint;
+    private Boolean empty;
+    private String filterQuery;
+    private android.view.View.OnClickListener retryListener;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,6 +15,11 @@ import app.ui.binding.ViewBindings;
  * record non-null/null for the first three texts.
  */
 public class TableInfoBinding extends TextRowsBinding  {
+    private String thirdText;
+    private String secondText;
+    private String firstText;
+    private String fourthText;
+    private String footerText;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -188,23 +193,23 @@ public class TableInfoBinding extends TextRowsBinding  {
         // The footer (mask 0x30) and the value (mask 0x28) are plain text. Only the three rows go
         // through setHtmlText.
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapter.setTextValue(this.footerView, footerText);
+            TextBindingAdapter.setTextValue(this.firstView, footerText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Each row's visibility takes that row's missing flag, then its text is set.
-            ViewBindings.setGoneUnless(this.thirdView, thirdTextMissing);
-            ViewBindings.setHtmlText(this.thirdView, thirdText);
+            ViewBindings.setGoneUnless(this.secondView, thirdTextMissing);
+            ViewBindings.setHtmlText(this.secondView, thirdText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewBindings.setGoneUnless(this.secondView, secondTextMissing);
-            ViewBindings.setHtmlText(this.secondView, secondText);
+            ViewBindings.setGoneUnless(this.thirdView, secondTextMissing);
+            ViewBindings.setHtmlText(this.thirdView, secondText);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindings.setGoneUnless(this.firstView, firstTextMissing);
-            ViewBindings.setHtmlText(this.firstView, firstText);
+            ViewBindings.setGoneUnless(this.fourthView, firstTextMissing);
+            ViewBindings.setHtmlText(this.fourthView, firstText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setTextValue(this.valueView, fourthText);
+            TextBindingAdapter.setTextValue(this.fifthView, fourthText);
         }
     }
     // dirty flag
@@ -224,11 +229,11 @@ public class TableInfoBinding extends TextRowsBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.footerView.setTag(null);
-        this.thirdView.setTag(null);
-        this.secondView.setTag(null);
         this.firstView.setTag(null);
-        this.valueView.setTag(null);
+        this.secondView.setTag(null);
+        this.thirdView.setTag(null);
+        this.fourthView.setTag(null);
+        this.fifthView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -23,6 +23,18 @@ import app.ui.binding.ViewBindings;
  * it on each pass.
  */
 public class TableListBinding extends LiveTablesBinding {
+    private String searchText;
+    private View.OnClickListener filterListener;
+    private View.OnClickListener actionClickListener;
+    private Boolean sortEnabled;
+    private View.OnClickListener rowClickListener;
+    private Boolean filterChecked;
+    private String tableName;
+    private Boolean emptyState;
+    private String filterText;
+    private View.OnClickListener footerClickListener;
+    private View.OnClickListener filterClickListener;
+    private Boolean filterSelected;
 
   private static final IncludedLayouts INCLUDES;
 

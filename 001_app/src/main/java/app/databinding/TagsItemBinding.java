@@ -19,6 +19,17 @@ import com.pribenia.app.R;
  * one variable's bit OR 0x800.
  */
 public class TagsItemBinding extends BarrierLayoutBaseBinding {
+    private Boolean expandedFlag;
+    private Boolean showBadgeFlag;
+    private Boolean showDividerFlag;
+    private OnClickListener onCloseClick;
+    private OnClickListener onItemClick;
+    private OnClickListener onActionClick;
+    private String headerText;
+    private String bodyText;
+    private String hintText;
+    private String buttonText;
+    private Boolean compact;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -57,13 +68,13 @@ public class TagsItemBinding extends BarrierLayoutBaseBinding {
 
         // Clears the tag mapBindings used to find each view, so the tag is free once setup is
         // done.
-        this.chipBar.setTag(null);
+        this.dividerView.setTag(null);
 
-        this.closeButton.setTag(null);
+        this.rightIcon.setTag(null);
 
-        this.forwardIcon.setTag(null);
+        this.topIcon.setTag(null);
 
-        this.iconButton.setTag(null);
+        this.bottomIcon.setTag(null);
 
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 
@@ -73,9 +84,9 @@ public class TagsItemBinding extends BarrierLayoutBaseBinding {
 
         this.tagsScroll.setTag(null);
 
-        this.textView.setTag(null);
-
         this.titleView.setTag(null);
+
+        this.subtitleView.setTag(null);
 
         setRootTag(root);
 
@@ -492,7 +503,7 @@ public class TagsItemBinding extends BarrierLayoutBaseBinding {
 
         if ((dirtyFlags & 0x810L) != 0L) {
 
-            ViewBindings.setVisibleIf(this.chipBar, hideForwardIcon);
+            ViewBindings.setVisibleIf(this.dividerView, hideForwardIcon);
 
             // Receives the boxed flag itself, so a null reaches the adapter as null, not as false.
             ViewBindings.setGoneUnless(this.tagsScroll, showBadgeFlag);
@@ -501,35 +512,35 @@ public class TagsItemBinding extends BarrierLayoutBaseBinding {
 
         if ((dirtyFlags & 0x820L) != 0L) {
 
-            ViewBindings.setGoneUnless(this.closeButton, showTitleIcon);
+            ViewBindings.setGoneUnless(this.rightIcon, showTitleIcon);
 
-            ViewBindings.setGoneUnless(this.forwardIcon, isIconUrlPresent);
+            ViewBindings.setGoneUnless(this.topIcon, isIconUrlPresent);
 
-            ViewBindings.setGoneUnless(this.iconButton, isIconUrlPresent);
+            ViewBindings.setGoneUnless(this.bottomIcon, isIconUrlPresent);
 
-            ViewBindings.loadImageFromUrl(this.iconButton, bodyText, null, null, Boolean.TRUE, null, null);
+            ViewBindings.loadImageFromUrl(this.bottomIcon, bodyText, null, null, Boolean.TRUE, null, null);
 
         }
 
         if ((dirtyFlags & 0x880L) != 0L) {
 
-            ViewBindings.setDebouncedClickListener(this.closeButton, onItemClick);
+            ViewBindings.setDebouncedClickListener(this.rightIcon, onItemClick);
 
-            ViewBindings.setDebouncedClickListener(this.forwardIcon, onItemClick);
+            ViewBindings.setDebouncedClickListener(this.topIcon, onItemClick);
 
         }
 
         if ((dirtyFlags & 0xc00L) != 0L) {
 
-            ViewBindings.loadImageFromUrl(this.closeButton, headerText, null, null, Boolean.TRUE, null, null);
+            ViewBindings.loadImageFromUrl(this.rightIcon, headerText, null, null, Boolean.TRUE, null, null);
 
-            ViewBindings.loadImageFromUrl(this.forwardIcon, headerText, null, null, Boolean.TRUE, null, null);
+            ViewBindings.loadImageFromUrl(this.topIcon, headerText, null, null, Boolean.TRUE, null, null);
 
         }
 
         if ((dirtyFlags & 0x900L) != 0L) {
 
-            ViewBindings.setDebouncedClickListener(this.iconButton, onActionClick);
+            ViewBindings.setDebouncedClickListener(this.bottomIcon, onActionClick);
 
         }
 
@@ -537,9 +548,9 @@ public class TagsItemBinding extends BarrierLayoutBaseBinding {
 
             ViewBindings.setDebouncedClickListener(this.rootLayout, onCloseClick);
 
-            ViewBindings.setDebouncedClickListener(this.textView, onCloseClick);
-
             ViewBindings.setDebouncedClickListener(this.titleView, onCloseClick);
+
+            ViewBindings.setDebouncedClickListener(this.subtitleView, onCloseClick);
 
         }
 
@@ -553,13 +564,13 @@ public class TagsItemBinding extends BarrierLayoutBaseBinding {
 
         if ((dirtyFlags & 0x840L) != 0L) {
 
-            ViewBindings.setHtmlText(this.textView, hintText);
+            ViewBindings.setHtmlText(this.titleView, hintText);
 
         }
 
         if ((dirtyFlags & 0xa00L) != 0L) {
 
-            ViewBindings.setHtmlText(this.titleView, buttonText);
+            ViewBindings.setHtmlText(this.subtitleView, buttonText);
 
         }
 
@@ -567,7 +578,7 @@ public class TagsItemBinding extends BarrierLayoutBaseBinding {
         // adapter.
         if ((dirtyFlags & 0x802L) != 0L) {
 
-            ViewBindings.setTextAppearanceRef(this.titleView, textAppearanceRes);
+            ViewBindings.setTextAppearanceRef(this.subtitleView, textAppearanceRes);
 
         }
 

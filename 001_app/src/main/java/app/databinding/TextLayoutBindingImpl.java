@@ -19,6 +19,9 @@ import app.ui.binding.ViewBindings;
  * Binds HTML text, a text color from a color resource id, and a margin from a dimension resource.
  */
 public class TextLayoutBindingImpl extends LabelBinding4  {
+    private Integer mMarginRes;
+    private String mText;
+    private Integer mColorRes;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -42,7 +45,7 @@ public class TextLayoutBindingImpl extends LabelBinding4  {
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.labelView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -170,7 +173,7 @@ public class TextLayoutBindingImpl extends LabelBinding4  {
         if ((dirtyFlags & 0xaL) != 0) {
             // without a color resource the text falls back to white
             if (!colorResNotNull) {
-                textColor = ViewDataBinding.getColorFromResource(this.textView, R.color.white);
+                textColor = ViewDataBinding.getColorFromResource(this.labelView, R.color.white);
             }
         } else {
             textColor = 0;
@@ -181,15 +184,15 @@ public class TextLayoutBindingImpl extends LabelBinding4  {
             margin = !marginResNotNull ? this.rootLayout.getResources().getDimension(R.dimen.margin_none) : marginResDimension;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            DrawableBindingAdapters.setMargin(this.rootLayout, margin);
+            ViewBindings.setMargin(this.rootLayout, margin);
         }
         // Text depends only on its own flag and full rebinds. It is independent of the margin and
         // color branches.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindings.setHtmlText(this.textView, text);
+            ViewBindings.setHtmlText(this.labelView, text);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.textView.setTextColor(textColor);
+            this.labelView.setTextColor(textColor);
         }
     }
     // dirty flag

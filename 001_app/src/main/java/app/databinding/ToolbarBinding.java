@@ -95,7 +95,7 @@ public class ToolbarBinding extends FragNavupAppbarBinding {
     } else if (1009 == variableId) {
       setTitle((java.lang.String) variable);
     } else if (1010 == variableId) {
-      setTitleTextColor((java.lang.Integer) variable);
+      setNavColor((java.lang.Integer) variable);
     } else if (11 == variableId) {
       setNavClickListener((android.view.View.OnClickListener) variable);
     } else {
@@ -190,7 +190,7 @@ public class ToolbarBinding extends FragNavupAppbarBinding {
   }
 
   @Override
-  public void setTitleTextColor(
+  public void setNavColor(
     @Nullable
     java.lang.Integer TitleTextColor
   ) {

@@ -49,14 +49,14 @@ public class UnlockBinding extends StatusPanelBinding  {
             , (LinearLayout) bindings[8], (ConstraintLayout) bindings[0], (ProgressBar) bindings[7], (TextView) bindings[6]
             , (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]
             , (TextView) bindings[9]);
-        this.actionButton.setTag(null);
-        this.progressImage.setTag(null);
-        this.container.setTag(null);
+        this.primaryButton.setTag(null);
+        this.iconOne.setTag(null);
+        this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.secondaryActionView.setTag(null);
+        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.statusView.setTag(null);
-        this.detailView.setTag(null);
+        this.labelView.setTag(null);
+        this.descriptionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -278,31 +278,31 @@ public class UnlockBinding extends StatusPanelBinding  {
 
         // The heading is written onto the action button, not onto a separate header view.
         if ((dirtyFlags & 0x101L) != 0) {
-            ViewBindings.bindClickListener(this.actionButton, clickListener);
+            ViewBindings.bindClickListener(this.primaryButton, clickListener);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            TextBindingAdapter.setText(this.actionButton, heading);
+            TextBindingAdapter.setText(this.primaryButton, heading);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            ViewBindings.setGone(this.actionButton, booleanLoading);
+            ViewBindings.setGone(this.primaryButton, booleanLoading);
             ViewBindings.setGone(this.progressBar, notLoading);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.progressImage, drawableImageviewAndroidProgressDrawableProgressValue);
+            DrawableBindingAdapter.setImageDrawable(this.iconOne, drawableImageviewAndroidProgressDrawableProgressValue);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            ViewBindings.bindClickListener(this.secondaryActionView, secondaryClickListener);
+            ViewBindings.bindClickListener(this.titleView, secondaryClickListener);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             TextBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ViewBindings.bindText(this.statusView, status);
-            ViewBindings.setGone(this.statusView, booleanStatusViewGONEStringStatusIsEmpty);
+            ViewBindings.bindText(this.labelView, status);
+            ViewBindings.setGone(this.labelView, booleanStatusViewGONEStringStatusIsEmpty);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewBindings.bindText(this.detailView, detail);
-            ViewBindings.setGone(this.detailView, stringDetailIsEmpty);
+            ViewBindings.bindText(this.descriptionView, detail);
+            ViewBindings.setGone(this.descriptionView, stringDetailIsEmpty);
         }
     }
 }

@@ -32,6 +32,25 @@ import livedata.EventLiveData;
  * pick a branch for one pass.
  */
 public class WalletDepositBinding extends DepositFormBinding {
+    private String footerText;
+    private View.OnClickListener submitClickListener;
+    private String subtitle;
+    private View.OnClickListener backClickListener;
+    private View.OnClickListener closeClickListener;
+    private String hintText;
+    private Boolean expandable;
+    private Boolean showDivider;
+    private View.OnClickListener primaryClickListener;
+    private View.OnClickListener titleClickListener;
+    private String secondaryText2;
+    private View.OnClickListener tertiaryClickListener;
+    private Integer count;
+    private View.OnClickListener rowClickListener;
+    private Boolean inputLocked;
+    private DepositViewModel viewModel;
+    private View.OnClickListener ctaClickListener;
+    private Boolean submitEnabled;
+    private Boolean showBadge;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -36,7 +36,7 @@ public class WinningBinding extends LottieButtonBinding {
 			default:
 				return false;
 			case 156 :
-			this.setActionClickListener((View.OnClickListener)(object));
+			this.setClickListener((View.OnClickListener)(object));
 			return true;
 			case 956 :
 			this.setSubtitle((String)(object));
@@ -47,7 +47,7 @@ public class WinningBinding extends LottieButtonBinding {
 		}
 	}
 
-	@Override public void setActionClickListener(View.OnClickListener onClickListener) {
+	@Override public void setClickListener(View.OnClickListener onClickListener) {
 		this.clickListener =onClickListener;
 		synchronized (this) {
 			mDirtyFlags |=0x1L;

@@ -73,7 +73,7 @@ public class WinningDialogBinding extends LottieButtonBinding {
     public boolean setVariable(int variableId, Object data) {
         // Returns false for any id not listed, so the caller can tell the value was not taken.
         if (156 == variableId) {
-            setActionClickListener((View.OnClickListener) data);
+            setClickListener((View.OnClickListener) data);
         }
         else if (956 == variableId) {
             setSubtitle((String) data);
@@ -88,7 +88,7 @@ public class WinningDialogBinding extends LottieButtonBinding {
     }
 
     @Override
-    public void setActionClickListener(View.OnClickListener ActionClickListener) {
+    public void setClickListener(View.OnClickListener ActionClickListener) {
         this.clickListener = ActionClickListener;
         // The bit is set under the same lock executeBindings() uses to read and clear flags, so a change is
         // never dropped between passes.

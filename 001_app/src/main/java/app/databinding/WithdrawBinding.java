@@ -29,6 +29,21 @@ import app.ui.binding.ViewBindings;
  * full rebind and is part of every mask.
  */
 public class WithdrawBinding extends WithdrawBindingBase {
+    private String subtitleText;
+    private String labelText;
+    private String actionLabel;
+    private String descriptionText;
+    private String titleText;
+    private Drawable icon;
+    private Boolean enabled;
+    private Boolean visible;
+    private Boolean checked;
+    private String hint;
+    private View.OnClickListener closeListener;
+    private View.OnClickListener primaryListener;
+    private Double amount;
+    private View.OnClickListener secondaryListener;
+    private String helperText;
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -123,9 +124,9 @@ class SupportButton @JvmOverloads constructor(
             clickListener?.onClick(view)
 
             if (UserPrefs.isUserVIP) {
-                SharedStateHolder.state.emit(Pair(true, source))
+                SharedStateHolder.state.postEvent(Pair(true, source ?: ""))
             } else {
-                FreshchatHelper.openSupport(context)
+                FreshchatHelper.showSupport(context)
             }
             AnalyticsTracker.logSupportButtonClicked(source, UserPrefs.isUserVIP)
         }

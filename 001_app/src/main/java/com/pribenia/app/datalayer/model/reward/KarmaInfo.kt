@@ -21,7 +21,7 @@ class KarmaInfo(
         get() = when (type) {
             KarmaType.SINGLE_ACTION -> singleAction?.rewardInfo?.rewardRef
             KarmaType.MILESTONE -> milestone?.subTask?.rewardInfo?.rewardRef
-            KarmaType.STAGGERED -> staggered?.subTask?.rewardInfo?.rewardRef
+            KarmaType.STAGGERED -> staggered?.getSubTask()?.rewardInfo?.rewardRef
             else -> null
         }
 

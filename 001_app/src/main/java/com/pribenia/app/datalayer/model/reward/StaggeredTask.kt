@@ -2,7 +2,7 @@ package com.pribenia.app.datalayer.model.reward
 
 import android.os.Parcelable
 
-import format.wrapMoneyTag
+import app.format.wrapMoneyTag
 import app.game.Identifiable
 
 import kotlinx.parcelize.Parcelize
@@ -38,7 +38,7 @@ class StaggeredTask(
     /**
      * With null subtasks both amounts print as "null".
      */
-    fun getClaimedTillNow() = wrapMoneyTag("INR ${claimedAmount()}/INR ${totalAmount()} Claimed till now")
+    fun getClaimedTillNow() = "INR ${claimedAmount()}/INR ${totalAmount()} Claimed till now".wrapMoneyTag()
 
     companion object {
         private fun sumClaimedAmount(subtasks: List<SubtaskInfo>) = subtasks.sumOf {

@@ -96,10 +96,10 @@ class TaskDurationInfo(
      * Matches on year, month and day only, so any time on the next calendar day counts.
      */
     private fun isTomorrow(milliSec: Long): Boolean {
-        val tomorrowCal = ClockSync.instance.currentCalendar
+        val tomorrowCal = ClockSync.instance.currentCalendar()
         tomorrowCal.add(Calendar.DATE, 1)
 
-        val cal1 = ClockSync.instance.currentCalendar
+        val cal1 = ClockSync.instance.currentCalendar()
         cal1.timeInMillis = milliSec
         return cal1.get(Calendar.YEAR) == tomorrowCal.get(Calendar.YEAR) &&
                 cal1.get(Calendar.MONTH) == tomorrowCal.get(Calendar.MONTH) &&

@@ -32,11 +32,11 @@ class HorizontalStepView @JvmOverloads constructor(
     init {
         textInactiveColor = ContextCompat.getColor(context, R.color.white_50)
         val view = LayoutInflater.from(context).inflate(R.layout.horizontal_step_view_indicator, this)
-        indicator = view.findViewById(R.id.steps_indicator)
+        indicator = view.findViewById<HorizontalIndicator>(R.id.steps_indicator)!!
         // Registers as the indicator's listener, so labels are rebuilt whenever the indicator
         // draws or resizes.
         indicator.setOnDrawListener(this)
-        textContainer = view.findViewById(R.id.rl_text_container)
+        textContainer = view.findViewById<RelativeLayout>(R.id.rl_text_container)!!
     }
 
     fun setBeanList(list: List<TaskEntry>) {
