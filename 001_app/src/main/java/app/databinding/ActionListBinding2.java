@@ -61,16 +61,16 @@ public class ActionListBinding2 extends ListDialogBinding {
 				(View) args[1]);
 		// The binding tags in the inflated layout are only needed by mapBindings. They are cleared
 		// here so the views keep no stale tag.
-		secondActionButton.setTag(null);
+		primaryButton.setTag(null);
 		
 		rootLayout = (ConstraintLayout) args[0];
 		
 		rootLayout.setTag(null);
 		
-		firstActionText.setTag(null);
-		titleView.setTag(null);
+		messageText.setTag(null);
+		countText.setTag(null);
 		
-		subtitleView.setTag(null);
+		shadow.setTag(null);
 		
 		// -1 marks every bit pending until invalidateAll narrows it to the full-rebind bit.
 		this.dirtyFlags = -1L;
@@ -237,22 +237,22 @@ public class ActionListBinding2 extends ListDialogBinding {
 		
 		if ((dirty & 36) != 0) {
 			
-			ViewBindings.setDebouncedClickListener(secondActionButton, secondClick);
+			ViewBindings.setDebouncedClickListener(primaryButton, secondClick);
 		}
 		
 		if (firstClickDirty != 0) {
 			
-			ViewBindings.setDebouncedClickListener(firstActionText, firstClick);
+			ViewBindings.setDebouncedClickListener(messageText, firstClick);
 		}
 		
 		if (titleDirty != 0) {
 			
-			ViewBindings.setHtmlText(titleView, title);
+			ViewBindings.setHtmlText(countText, title);
 		}
 		
 		if (subtitleDirty != 0) {
 			
-			ViewBindings.setHtmlText((MaterialTextView) subtitleView, subtitle);
+			ViewBindings.setHtmlText((MaterialTextView) shadow, subtitle);
 		}
 	}
 }

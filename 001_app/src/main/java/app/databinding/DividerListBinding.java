@@ -50,11 +50,11 @@ public class DividerListBinding extends DetailPanelBinding  {
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleView.setTag(null);
         this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         // actionView receives the click handler, and actionLabelView shows the label text.
         this.actionView.setTag(null);
-        this.actionLabelView.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,13 +137,13 @@ public class DividerListBinding extends DetailPanelBinding  {
         // Each mask pairs one property bit with invalidate-all (0x10): actionLabel 0x2, title 0x8,
         // subtitle 0x4, clickHandler 0x1.
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindings.setHtmlText(this.actionLabelView, actionLabel);
+            ViewBindings.setHtmlText(this.footerView, actionLabel);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindings.setHtmlText(this.titleView, title);
+            ViewBindings.setHtmlText(this.subtitleView, title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindings.setHtmlText(this.subtitleView, subtitle);
+            ViewBindings.setHtmlText(this.titleView, subtitle);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // The handler goes on actionView, not on the label, so the whole action area responds.

@@ -70,13 +70,13 @@ public class EnterContestBinding extends ListScreenBinding {
         );
         // Everything counts as dirty until invalidateAll below narrows it to 0x8000.
         this.dirtyFlags = -1L;
-        this.bodyView.setTag(null);
-        this.connectButton.setTag(null);
-        this.containerLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.actionButton.setTag(null);
+        this.rootLayout.setTag(null);
         this.iconView.setTag(null);
         // The include keeps its own binding and is registered rather than having its tag cleared.
-        setContainedBinding(this.loadingTemplate);
-        this.summaryView.setTag(null);
+        setContainedBinding(this.header);
+        this.counterView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -307,14 +307,14 @@ public class EnterContestBinding extends ListScreenBinding {
         }
 
         if ((dirtyFlags & 0x8020L) != 0) {
-            TextBindingAdapter.setText(this.bodyView, bodyTextJava);
-            ViewBindings.setGoneUnless(this.connectButton, bodyTextIsSet);
+            TextBindingAdapter.setText(this.titleView, bodyTextJava);
+            ViewBindings.setGoneUnless(this.actionButton, bodyTextIsSet);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
-            ViewBindings.setDebouncedClickListener(this.connectButton, rowClickHandlerJava);
+            ViewBindings.setDebouncedClickListener(this.actionButton, rowClickHandlerJava);
         }
         if ((dirtyFlags & 0x8040L) != 0) {
-            ViewBindings.setHtmlText(this.connectButton, buttonTextJava);
+            ViewBindings.setHtmlText(this.actionButton, buttonTextJava);
         }
         if ((dirtyFlags & 0x8002L) != 0) {
             this.iconView.setOnClickListener(enterClickHandlerJava);
@@ -322,40 +322,40 @@ public class EnterContestBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x8080L) != 0) {
             ViewBindings.setGoneUnless(this.iconView, progressVisibleValue);
             // The include still receives the raw Boolean, null included.
-            this.loadingTemplate.setProgressVisible(progressVisibleJava);
-            ViewBindings.setGoneUnless(this.summaryView, progressVisibleValue);
+            this.header.setProgressVisible(progressVisibleJava);
+            ViewBindings.setGoneUnless(this.counterView, progressVisibleValue);
         }
         if ((dirtyFlags & 0x8200L) != 0) {
-            this.loadingTemplate.setPrizeAmount(prizeAmountJava);
+            this.header.setPrizeAmount(prizeAmountJava);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
-            this.loadingTemplate.setEntryAmount(entryAmountJava);
+            this.header.setEntryAmount(entryAmountJava);
         }
         if ((dirtyFlags & 0x8100L) != 0) {
-            this.loadingTemplate.setErrorText(errorTextJava);
+            this.header.setErrorText(errorTextJava);
         }
         // 0xc000 is the disclaimer bit 0x4000 plus 0x8000. Each forwarded value reaches
         // loadingTemplate only when its own bit or rebind-all is set.
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.loadingTemplate.setDisclaimer(disclaimerTextJava);
+            this.header.setDisclaimer(disclaimerTextJava);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
-            this.loadingTemplate.setFeatured(featuredJava);
+            this.header.setFeatured(featuredJava);
         }
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.loadingTemplate.setSummaryText(summaryTextJava);
+            this.header.setSummaryText(summaryTextJava);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
-            this.loadingTemplate.setHintText(hintTextJava);
+            this.header.setHintText(hintTextJava);
         }
         if ((dirtyFlags & 0x8008L) != 0) {
-            this.loadingTemplate.setRetryClickHandler(retryClickHandlerJava);
+            this.header.setRetryClickHandler(retryClickHandlerJava);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            ViewBindings.setHtmlText(this.summaryView, footerTextJava);
+            ViewBindings.setHtmlText(this.counterView, footerTextJava);
         }
         // The include binds after every value above is forwarded, so it shows them in this pass.
-        executeBindingsOn(loadingTemplate);
+        executeBindingsOn(header);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class EnterContestBinding extends ListScreenBinding {
                 return true;
             }
         }
-        if (loadingTemplate.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -380,7 +380,7 @@ public class EnterContestBinding extends ListScreenBinding {
             // invalidated separately.
             dirtyFlags = 0x8000L;
         }
-        loadingTemplate.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 }

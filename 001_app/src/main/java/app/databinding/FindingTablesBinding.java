@@ -75,7 +75,7 @@ public class FindingTablesBinding extends AnimatedCardBinding {
             );
         // This registers the included layout as a child, so its changes reach onFieldChange and it
         // is rebound through this binding.
-        setContainedBinding(this.detailsBinding);
+        setContainedBinding(this.details);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The tags only served to locate views in mapBindings, so they are cleared once the views
         // are held in fields.
@@ -83,9 +83,9 @@ public class FindingTablesBinding extends AnimatedCardBinding {
         this.thumbnailView = (ImageView) bindings[1];
         this.thumbnailView.setTag(null);
         this.progressBar.setTag(null);
-        this.actionText.setTag(null);
-        this.detailText.setTag(null);
-        this.noteText.setTag(null);
+        this.titleView.setTag(null);
+        this.footerView.setTag(null);
+        this.captionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class FindingTablesBinding extends AnimatedCardBinding {
                 mDirtyFlags = 8192L;
         }
         // The child keeps its own flags, so it has to be invalidated separately.
-        detailsBinding.invalidateAll();
+        details.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class FindingTablesBinding extends AnimatedCardBinding {
         }
         // Pending work in the included layout also counts, because this binding drives the child's
         // rebind.
-        if (detailsBinding.hasPendingBindings()) {
+        if (details.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -409,23 +409,23 @@ public class FindingTablesBinding extends AnimatedCardBinding {
 
             // actionText gets its listener through the debounced helper, not through a plain
             // setOnClickListener.
-            app.ui.binding.ViewBindings.setDebouncedClickListener(this.actionText, clickListener);
+            app.ui.binding.ViewBindings.setDebouncedClickListener(this.titleView, clickListener);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
 
-            this.detailsBinding.setName(title);
+            this.details.setName(title);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
 
-            this.detailsBinding.setCity(caption);
+            this.details.setCity(caption);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
 
-            this.detailsBinding.setZip(label);
+            this.details.setZip(label);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
 
-            this.detailsBinding.setVerified(showing);
+            this.details.setVerified(showing);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
 
@@ -435,24 +435,24 @@ public class FindingTablesBinding extends AnimatedCardBinding {
         }
         if ((dirtyFlags & 0x2200L) != 0) {
 
-            this.detailsBinding.setEmail(subtitle);
+            this.details.setEmail(subtitle);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, detail);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
 
-            this.detailsBinding.setAddress(footer);
+            this.details.setAddress(footer);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            this.detailsBinding.setPhone(body);
+            this.details.setPhone(body);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
 
             // note goes through setHtmlText instead of being set as plain text.
-            app.ui.binding.ViewBindings.setHtmlText(this.noteText, note);
+            app.ui.binding.ViewBindings.setHtmlText(this.captionView, note);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
 
@@ -465,6 +465,6 @@ public class FindingTablesBinding extends AnimatedCardBinding {
         }
         // The child runs last, after the setters above, so the values pushed to it in this pass
         // are applied in the same pass.
-        executeBindingsOn(detailsBinding);
+        executeBindingsOn(details);
     }
 }

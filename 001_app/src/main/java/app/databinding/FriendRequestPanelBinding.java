@@ -87,10 +87,10 @@ public class FriendRequestPanelBinding extends PlanSummaryBinding  {
                 , (android.widget.TextView) bindings[4]
         );
         // Clears the tags mapBindings used to find each view.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.actionImage.setTag(null);
-        this.buttonIcon.setTag(null);
+        this.iconView.setTag(null);
+        this.checkView.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         // Registers statusView so its changes come back through onFieldChange with localFieldId 0.
         setContainedBinding(this.statusView);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
@@ -99,9 +99,9 @@ public class FriendRequestPanelBinding extends PlanSummaryBinding  {
         this.constraintRoot.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[8];
         this.progressBar.setTag(null);
-        this.descriptionView.setTag(null);
-        this.secondaryTextView.setTag(null);
-        this.footerView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.priceView.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();
@@ -393,28 +393,28 @@ public class FriendRequestPanelBinding extends PlanSummaryBinding  {
         }
 
         if ((dirtyFlags & 0x4080L) != 0) {
-            ViewBindings.setVisible(this.firstButton, notHighlighted);
-            ViewBindings.setVisible(this.secondButton, notHighlighted);
+            ViewBindings.setVisible(this.iconView, notHighlighted);
+            ViewBindings.setVisible(this.checkView, notHighlighted);
             // progressBar gets the raw Boolean, not the unboxed negation used for the two buttons.
             ViewBindings.setVisible(this.progressBar, isHighlighted);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
-            ViewBindings.setClickListener(this.firstButton, firstClickListener);
+            ViewBindings.setClickListener(this.iconView, firstClickListener);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            ViewBindings.setClickListener(this.secondButton, secondClickListener);
+            ViewBindings.setClickListener(this.checkView, secondClickListener);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
-            ViewBindings.setClickListener(this.actionImage, actionClickListener);
+            ViewBindings.setClickListener(this.leftIcon, actionClickListener);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
             // primaryText feeds both the action image and the included status layout, so both
             // update under the same bit.
-            ViewBindings.loadImage(this.actionImage, primaryText, null, null, java.lang.Boolean.TRUE, null, null);
-            statusView.setPrimaryText(primaryText);
+            ViewBindings.loadImage(this.leftIcon, primaryText, null, null, java.lang.Boolean.TRUE, null, null);
+            statusView.setTitle(primaryText);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
-            ViewBindings.setVisible(this.buttonIcon, buttonVisible);
+            ViewBindings.setVisible(this.rightIcon, buttonVisible);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
             // The status layout and the constraint root always receive opposite values of enabled.
@@ -425,18 +425,18 @@ public class FriendRequestPanelBinding extends PlanSummaryBinding  {
             statusView.setSubtitle(subtitle);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
-            ViewBindings.setGone(this.descriptionView, descriptionNullOrEmpty);
-            ViewBindings.setText(this.descriptionView, description);
+            ViewBindings.setGone(this.titleView, descriptionNullOrEmpty);
+            ViewBindings.setText(this.titleView, description);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
-            ViewBindings.setGone(this.secondaryTextView, secondaryTextNullOrEmpty);
-            ViewBindings.setText(this.secondaryTextView, secondaryText);
+            ViewBindings.setGone(this.subtitleView, secondaryTextNullOrEmpty);
+            ViewBindings.setText(this.subtitleView, secondaryText);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
-            ViewBindings.setClickListener(this.footerView, closeClickListener);
+            ViewBindings.setClickListener(this.priceView, closeClickListener);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
-            ViewBindings.setText(this.footerView, footerText);
+            ViewBindings.setText(this.priceView, footerText);
         }
         // Runs the included layout's pending bindings after the values above were pushed into it.
         // This happens on every pass, whatever bits were set.

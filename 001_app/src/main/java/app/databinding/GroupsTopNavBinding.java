@@ -75,19 +75,19 @@ public class GroupsTopNavBinding extends ProgressFormBinding2 {
                 (FragNavupAppbarBinding) bindings[10],
                 (ScrollView) bindings[11],
                 (TextView) bindings[9]);
-        this.mAnimationView.setTag((Object) null);
-        this.mActionButton.setTag((Object) null);
-        this.mProgressIndicator.setTag((Object) null);
-        this.mInputField.setTag((Object) null);
-        this.mHelperText.setTag((Object) null);
-        this.mErrorText.setTag((Object) null);
-        this.mLeadingIcon.setTag((Object) null);
-        this.mTrailingIcon.setTag((Object) null);
+        this.animationView.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
+        this.progressIndicator.setTag((Object) null);
+        this.inputField.setTag((Object) null);
+        this.helperText.setTag((Object) null);
+        this.errorText.setTag((Object) null);
+        this.leadingIcon.setTag((Object) null);
+        this.trailingIcon.setTag((Object) null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag((Object) null);
         // Registers the include as a child of this binding so it follows this binding's rebinds.
         this.setContainedBinding(modalProgress);
-        this.mCounterText.setTag((Object) null);
+        this.counterText.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
         return;
@@ -401,47 +401,47 @@ public class GroupsTopNavBinding extends ProgressFormBinding2 {
 
             // The animation view receives the inverse of active, while the action button and
             // include root receive active itself.
-            ViewBindings.toggleGone(this.mAnimationView, inverseActiveResult1);
-            ViewBindings.toggleGone(this.mActionButton, activeValue);
+            ViewBindings.toggleGone(this.animationView, inverseActiveResult1);
+            ViewBindings.toggleGone(this.actionButton, activeValue);
             ViewBindings.toggleGone(this.modalProgress.getRoot(), activeValue);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
 
             // toggleInvisible is used here instead of toggleGone, so these views keep their layout
             // space when hidden.
-            ViewBindings.toggleInvisible(this.mActionButton, inverseVisibleVisibleResult3);
-            ViewBindings.toggleInvisible(this.mProgressIndicator, visibleVisibleBoolean2);
+            ViewBindings.toggleInvisible(this.actionButton, inverseVisibleVisibleResult3);
+            ViewBindings.toggleInvisible(this.progressIndicator, visibleVisibleBoolean2);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
-            ViewBindings.bindClick(this.mActionButton, secondaryClickListener);
+            ViewBindings.bindClick(this.actionButton, secondaryClickListener);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
-            TextBindingAdapter.setMaxLength(this.mInputField, maxLengthInt0);
+            TextBindingAdapter.setMaxLength(this.inputField, maxLengthInt0);
         }
         if ((dirtyFlags & 0x4080L) != 0) {
 
-            ViewBindings.addTextWatcher(this.mInputField, textWatcher);
+            ViewBindings.addTextWatcher(this.inputField, textWatcher);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
 
-            TextBindingAdapter.setText(this.mInputField, placeholder);
+            TextBindingAdapter.setText(this.inputField, placeholder);
         }
         // Visibility is set before the text, and both run whenever the value text changes.
         if ((dirtyFlags & 0x6000L) != 0) {
-            ViewBindings.toggleInvisible(this.mHelperText, helperTextVisible);
-            ViewBindings.bindText(this.mHelperText, valueText);
+            ViewBindings.toggleInvisible(this.helperText, helperTextVisible);
+            ViewBindings.bindText(this.helperText, valueText);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            ViewBindings.toggleGone(this.mErrorText, errorTextVisible);
+            ViewBindings.toggleGone(this.errorText, errorTextVisible);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
 
-            ViewBindings.loadImage(this.mLeadingIcon, value, null, null, true, null, null);
+            ViewBindings.loadImage(this.leadingIcon, value, null, null, true, null, null);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
 
-            ViewBindings.bindClick(this.mTrailingIcon, tertiaryClickListener);
+            ViewBindings.bindClick(this.trailingIcon, tertiaryClickListener);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
 
@@ -455,7 +455,7 @@ public class GroupsTopNavBinding extends ProgressFormBinding2 {
             this.modalProgress.setTitle(subtitleText);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
-            TextBindingAdapter.setText(this.mCounterText, suffix);
+            TextBindingAdapter.setText(this.counterText, suffix);
         }
         // Runs the include's bindings after all its variables were set above, so it uses the
         // values from this pass.

@@ -109,22 +109,22 @@ public class InviteContactsBinding extends MainScreenBinding {
         this.contentLayout.setTag(null);
         this.sendButton = (Button) bindings[25];
         this.sendButton.setTag(null);
-        this.progressBar.setTag(null);
+        this.loadingProgress.setTag(null);
         this.secondaryList.setTag(null);
-        this.inviteButton.setTag(null);
-        this.hintText.setTag(null);
-        this.inviteCount.setTag(null);
-        this.secondLabel.setTag(null);
-        this.descriptionText.setTag(null);
-        this.queryText.setTag(null);
-        this.countLabel.setTag(null);
+        this.emptyText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.countIcon.setTag(null);
-        this.editIcon.setTag(null);
-        this.actionLabel.setTag(null);
-        this.actionIcon.setTag(null);
-        this.footerButton.setTag(null);
-        this.clearIcon.setTag(null);
+        this.descriptionText.setTag(null);
+        this.actionText.setTag(null);
+        this.statusText.setTag(null);
+        this.errorText.setTag(null);
+        this.hintText.setTag(null);
+        this.footerText.setTag(null);
+        this.captionText.setTag(null);
+        this.valueText.setTag(null);
+        this.badgeText.setTag(null);
+        this.durationText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings pass bind every view.
         invalidateAll();
@@ -431,7 +431,7 @@ public class InviteContactsBinding extends MainScreenBinding {
         String contactCountText = null;
         if (countDirty != 0L) {
             dirtyFlags = dirtyFlags | 0x100000L | 0x400000L;
-            contactCountText = String.format(this.inviteCount.getResources().getString(R.string.contact_count), maxLength);
+            contactCountText = String.format(this.subtitleText.getResources().getString(R.string.contact_count), maxLength);
         }
 
         // 0x54000 is the all-bit plus visibleFlag (0x10000) plus loading (0x4000). A change to
@@ -492,8 +492,8 @@ public class InviteContactsBinding extends MainScreenBinding {
         if ((dirtyFlags & 0x44000L) != 0L) {
             ViewBindings.setVisible(this.searchInput, notLoading);
             ViewBindings.setVisible(this.secondaryList, notLoading);
-            ViewBindings.setVisible(this.descriptionText, notLoading);
-            ViewBindings.setVisible(this.subtitleText, notLoading);
+            ViewBindings.setVisible(this.actionText, notLoading);
+            ViewBindings.setVisible(this.hintText, notLoading);
         }
         // Listeners are wired crosswise: iconFirst gets onSecondClick, iconSecond gets
         // onThirdClick, and so on. Keep this pairing when moving blocks.
@@ -506,32 +506,32 @@ public class InviteContactsBinding extends MainScreenBinding {
             ViewBindings.setVisible(this.iconFourth, isEnabled);
             ViewBindings.setVisible(this.iconFifth, isEnabled);
             ViewBindings.setVisible(this.leftPanel, isEnabled);
-            ViewBindings.setVisible(this.actionLabel, isEnabled);
-            ViewBindings.setVisible(this.actionIcon, isEnabled);
+            ViewBindings.setVisible(this.valueText, isEnabled);
+            ViewBindings.setVisible(this.badgeText, isEnabled);
         }
         if ((dirtyFlags & 0x40020L) != 0L) {
             ViewBindings.setOnClick(this.iconSecond, onThirdClick);
-            ViewBindings.setOnClick(this.secondLabel, onThirdClick);
+            ViewBindings.setOnClick(this.descriptionText, onThirdClick);
         }
         if ((dirtyFlags & 0x40800L) != 0L) {
             ViewBindings.setOnClick(this.iconThird, onFourthClick);
         }
         if ((dirtyFlags & 0x40002L) != 0L) {
             ViewBindings.setOnClick(this.iconFourth, onSixthClick);
-            ViewBindings.setOnClick(this.editIcon, onSixthClick);
+            ViewBindings.setOnClick(this.captionText, onSixthClick);
         }
         if ((dirtyFlags & 0x40100L) != 0L) {
             ViewBindings.setOnClick(this.iconFifth, onNinthClick);
-            ViewBindings.setOnClick(this.clearIcon, onNinthClick);
+            ViewBindings.setOnClick(this.timeText, onNinthClick);
         }
         if (countDirty != 0L) {
             // The include root and the count views follow the count bit, not a visibility
             // variable.
             ViewBindings.setVisible(this.headerInclude.getRoot(), countShown);
             ViewBindings.setVisible(this.rightPanel, countShown);
-            TextBindingAdapter.setText(this.inviteCount, contactCountText);
-            ViewBindings.setVisible(this.countLabel, countShown);
-            ViewBindings.setVisible(this.countIcon, countShown);
+            TextBindingAdapter.setText(this.subtitleText, contactCountText);
+            ViewBindings.setVisible(this.errorText, countShown);
+            ViewBindings.setVisible(this.footerText, countShown);
         }
         if ((dirtyFlags & 0x40400L) != 0L) {
             // Goes through the include's own setter, which marks the include dirty. That change is
@@ -542,26 +542,26 @@ public class InviteContactsBinding extends MainScreenBinding {
             ViewBindings.setOnClick(this.sendButton, onFifthClick);
         }
         if (loadingDirty != 0L) {
-            ViewBindings.setVisible(this.progressBar, showProgress);
-            ViewBindings.setVisible(this.inviteButton, showInviteButton);
+            ViewBindings.setVisible(this.loadingProgress, showProgress);
+            ViewBindings.setVisible(this.emptyText, showInviteButton);
         }
         if ((dirtyFlags & 0x40040L) != 0L) {
-            ViewBindings.setOnClick(this.inviteButton, onFirstClick);
+            ViewBindings.setOnClick(this.emptyText, onFirstClick);
         }
         if ((dirtyFlags & 0x40080L) != 0L) {
-            TextBindingAdapter.setText(this.hintText, hint);
+            TextBindingAdapter.setText(this.titleText, hint);
         }
         if ((dirtyFlags & 0x40004L) != 0L) {
-            ViewBindings.setVisible(this.queryText, queryMissing);
-            ViewBindings.bindText(this.queryText, query);
+            ViewBindings.setVisible(this.statusText, queryMissing);
+            ViewBindings.bindText(this.statusText, query);
         }
         // editIcon and clearIcon are always opposite. A null editable shows clearIcon.
         if (editableDirty != 0L) {
-            ViewBindings.setVisible(this.editIcon, editEnabled);
-            ViewBindings.setVisible(this.clearIcon, editDisabled);
+            ViewBindings.setVisible(this.captionText, editEnabled);
+            ViewBindings.setVisible(this.timeText, editDisabled);
         }
         if (eighthClickDirty != 0L) {
-            ViewBindings.setOnClick(this.footerButton, onEighthClick);
+            ViewBindings.setOnClick(this.durationText, onEighthClick);
         }
         // The include binds last, so it picks up the listener set earlier in this same pass.
         ViewDataBinding.executeBindingsOn(this.headerInclude);

@@ -60,7 +60,7 @@ public class ItemRewardTaskBinding extends RewardTaskBinding2 {
 
   private final View dividerView;
 
-  private final View iconView;
+  private final View iconFrame;
 
   static {
     // There are 14 binding slots: indices 0 to 11 come from view tags, 12 is the include, and 13
@@ -85,7 +85,7 @@ public class ItemRewardTaskBinding extends RewardTaskBinding2 {
     super(bindingComponent, root, 1, (MaterialButton)bindings[8], (View)bindings[2], (ItemSummaryBinding)bindings[12], (TextView)bindings[6], (MaterialTextView)bindings[9], (TextView)bindings[5], (TextView)bindings[4], (ImageView)bindings[7], (View)bindings[13]);
     // Clearing each tag removes the binding marker that mapBindings matched on.
     this.actionButton.setTag(null);
-    this.actionBackground.setTag(null);
+    this.background.setTag(null);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
     this.separatorView = (View)bindings[1];
@@ -94,15 +94,15 @@ public class ItemRewardTaskBinding extends RewardTaskBinding2 {
     this.progressBar.setTag(null);
     this.dividerView = (View)bindings[11];
     this.dividerView.setTag(null);
-    this.iconView = (View)bindings[3];
-    this.iconView.setTag(null);
+    this.iconFrame = (View)bindings[3];
+    this.iconFrame.setTag(null);
     // Registers the included layout as a child binding of this one.
-    setContainedBinding(this.summaryBinding);
-    this.belowIconView.setTag(null);
-    this.statusView.setTag(null);
-    this.subtitleView.setTag(null);
+    setContainedBinding(this.itemSummary);
+    this.primaryLabel.setTag(null);
     this.titleView.setTag(null);
-    this.iconImageView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.footerView.setTag(null);
+    this.iconView.setTag(null);
     setRootTag(root);
     // Schedules the first bind with the invalidate-all bit, so every view is set once.
     invalidateAll();
@@ -571,9 +571,9 @@ public class ItemRewardTaskBinding extends RewardTaskBinding2 {
     if (buttonVisibilityDirty != 0L)
       ViewBindings.setGoneUnless(this.actionButton, buttonVisible); 
     if ((0x40040L & dirtyFlags) != 0L)
-      DrawableBindingAdapters.setBackgroundDrawable(this.actionBackground, backgroundDrawable); 
+      DrawableBindingAdapters.setBackgroundDrawable(this.background, backgroundDrawable); 
     if ((0x40020L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 21)
-      this.actionBackground.setBackgroundTintList(ColorStateListUtils.colorStateList(tintColor)); 
+      this.background.setBackgroundTintList(ColorStateListUtils.colorStateList(tintColor)); 
     if ((0x40100L & dirtyFlags) != 0L)
       DrawableBindingAdapters.setBackgroundDrawable(this.separatorView, ColorStateListUtils.colorDrawable(progressColor)); 
     if ((0x40800L & dirtyFlags) != 0L)
@@ -581,29 +581,29 @@ public class ItemRewardTaskBinding extends RewardTaskBinding2 {
     if ((0x40010L & dirtyFlags) != 0L) {
       ViewBindings.setGoneUnless(this.dividerView, dividerVisible);
       // The summary layout is hidden only for MISSED.
-      ViewBindings.setGoneUnless(this.summaryBinding.getRoot(), notMissed);
+      ViewBindings.setGoneUnless(this.itemSummary.getRoot(), notMissed);
     } 
     if ((0x40002L & dirtyFlags) != 0L)
-      DrawableBindingAdapters.setBackgroundDrawable(this.iconView, ColorStateListUtils.colorDrawable(iconColor)); 
+      DrawableBindingAdapters.setBackgroundDrawable(this.iconFrame, ColorStateListUtils.colorDrawable(iconColor)); 
     if ((0x40004L & dirtyFlags) != 0L)
-      this.summaryBinding.setPrimaryText(titleTextValue); 
+      this.itemSummary.setPrimaryText(titleTextValue); 
     if ((0x42000L & dirtyFlags) != 0L)
-      this.summaryBinding.setTertiaryText(labelTextValue); 
+      this.itemSummary.setTertiaryText(labelTextValue); 
     if ((0x48000L & dirtyFlags) != 0L)
-      this.summaryBinding.setSecondaryText(subtitleTextValue); 
+      this.itemSummary.setSecondaryText(subtitleTextValue); 
     if ((0x40200L & dirtyFlags) != 0L) {
-      ViewBindings.setHtmlText(this.belowIconView, belowIconText);
-      ViewBindings.loadImageFromUrl(this.iconImageView, iconUrl, null, null, null, null, null);
+      ViewBindings.setHtmlText(this.primaryLabel, belowIconText);
+      ViewBindings.loadImageFromUrl(this.iconView, iconUrl, null, null, null, null, null);
     } 
     if ((0x50000L & dirtyFlags) != 0L)
-      ViewBindings.setGoneUnless(this.statusView, statusVisible); 
+      ViewBindings.setGoneUnless(this.titleView, statusVisible); 
     if ((dirtyFlags & 0x40008L) != 0L)
       ViewBindings.setHtmlText(this.subtitleView, descriptionTextValue); 
     // titleView shows buttonLabel. The mask 0x60000 is the label bit 0x20000 plus invalidate-all.
     if ((dirtyFlags & 0x60000L) != 0L)
-      TextBindingAdapter.setText(this.titleView, buttonLabelValue); 
+      TextBindingAdapter.setText(this.footerView, buttonLabelValue); 
     // The included binding runs last, so the texts set above appear in this same pass.
-    ViewDataBinding.executeBindingsOn(this.summaryBinding);
+    ViewDataBinding.executeBindingsOn(this.itemSummary);
   }
 
   @Override
@@ -613,7 +613,7 @@ public class ItemRewardTaskBinding extends RewardTaskBinding2 {
         return true; 
     } 
     // Pending work in the included layout counts as pending for this row.
-    if (this.summaryBinding.hasPendingBindings())
+    if (this.itemSummary.hasPendingBindings())
       return true; 
     return false;
   }
@@ -624,7 +624,7 @@ public class ItemRewardTaskBinding extends RewardTaskBinding2 {
       this.dirtyFlags = 262144L;
     } 
     // The included layout is invalidated too, so a full rebind also refreshes the summary.
-    this.summaryBinding.invalidateAll();
+    this.itemSummary.invalidateAll();
     requestRebind();
   }
 
@@ -636,7 +636,7 @@ public class ItemRewardTaskBinding extends RewardTaskBinding2 {
     return onExpiredChanged((ItemSummaryBinding)object, fieldId);
   }
 
-  private boolean onExpiredChanged(ItemSummaryBinding summaryBinding, int fieldId) {
+  private boolean onExpiredChanged(ItemSummaryBinding itemSummary, int fieldId) {
     // fieldId 0 means all properties changed. Any other property id is ignored and reported as
     // unhandled.
     if (fieldId == 0) {

@@ -144,7 +144,7 @@ public class PaymentStatusBinding2 extends ContestHeaderBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (232 == variableId) {
-            setBadgeCountValue((java.lang.Integer) variable);
+            setBadgeCount((java.lang.Integer) variable);
         }
         else if (415 == variableId) {
             setEnabled((java.lang.Boolean) variable);
@@ -165,7 +165,7 @@ public class PaymentStatusBinding2 extends ContestHeaderBinding {
             setHeroClickHandler((android.view.View.OnClickListener) variable);
         }
         else if (297 == variableId) {
-            setSecondaryHandler((android.view.View.OnClickListener) variable);
+            setSecondaryClickHandler((android.view.View.OnClickListener) variable);
         }
         else if (513 == variableId) {
             setSupportText((java.lang.String) variable);
@@ -210,7 +210,7 @@ public class PaymentStatusBinding2 extends ContestHeaderBinding {
     }
 
     @Override
-    public void setBadgeCountValue(java.lang.Integer BadgeCountValue) {
+    public void setBadgeCount(java.lang.Integer BadgeCountValue) {
         this.badgeCount = BadgeCountValue;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -224,7 +224,7 @@ public class PaymentStatusBinding2 extends ContestHeaderBinding {
     }
 
     @Override
-    public void setSecondaryHandler(android.view.View.OnClickListener SecondaryHandler) {
+    public void setSecondaryClickHandler(android.view.View.OnClickListener SecondaryHandler) {
         this.heroClickHandler = SecondaryHandler;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -449,11 +449,11 @@ public class PaymentStatusBinding2 extends ContestHeaderBinding {
             this.trailingRow.setCountRes(null);
             this.trailingRow.setSubtitle(getRoot().getResources().getString(R.string.payment_successful));
             this.trailingRow.setTintRes(R.color.new_background);
-            this.trailingRow.setLabel(null);
+            this.trailingRow.setHeader(null);
         }
         // 0x20020 means either heroLabel changed or everything was invalidated.
         if ((dirtyFlags & 0x20020L) != 0) {
-            this.leadingRow.setLabel(heroBody);
+            this.leadingRow.setHeader(heroBody);
         }
         if (secondaryHandlerFlags != 0) {
             this.primaryButton.setOnClickListener(secondaryHandler);
@@ -474,7 +474,7 @@ public class PaymentStatusBinding2 extends ContestHeaderBinding {
             DrawableBindingAdapters.setBackground(this.badgeIcon, countDrawable);
         }
         if (heroCaptionFlags != 0) {
-            this.middleRow.setLabel(heroCaption);
+            this.middleRow.setHeader(heroCaption);
         }
         if (heroFooterFlags != 0) {
             TextBindingAdapter.setText(this.nameText, heroFooter);

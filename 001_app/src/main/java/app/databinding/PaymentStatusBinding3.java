@@ -81,14 +81,14 @@ public class PaymentStatusBinding3 extends ContestHeaderBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passed on so the included binding observes with the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeStatus.setLifecycleOwner(lifecycleOwner);
+        this.leadingRow.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Returns false for ids not handled here. A value of the wrong type fails the cast.
         if (232 == variableId) {
-            setBadgeCountValue((Integer) variable);
+            setBadgeCount((Integer) variable);
             return true;
         } else if (415 == variableId) {
             setEnabled((Boolean) variable);
@@ -109,7 +109,7 @@ public class PaymentStatusBinding3 extends ContestHeaderBinding {
             setHeroClickHandler((View.OnClickListener) variable);
             return true;
         } else if (297 == variableId) {
-            setSecondaryHandler((View.OnClickListener) variable);
+            setSecondaryClickHandler((View.OnClickListener) variable);
             return true;
         } else if (513 == variableId) {
             setActionText((String) variable);
@@ -145,7 +145,7 @@ public class PaymentStatusBinding3 extends ContestHeaderBinding {
     }
 
     @Override
-    public void setBadgeCountValue(Integer badgeCountValue) {
+    public void setBadgeCount(Integer badgeCountValue) {
         this.badgeCountValue = badgeCountValue;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -155,7 +155,7 @@ public class PaymentStatusBinding3 extends ContestHeaderBinding {
     }
 
     @Override
-    public void setSecondaryHandler(View.OnClickListener secondaryHandler) {
+    public void setSecondaryClickHandler(View.OnClickListener secondaryHandler) {
         this.secondaryHandler = secondaryHandler;
         synchronized (this) {
             this.dirtyFlags |= 1024;
@@ -378,62 +378,62 @@ public class PaymentStatusBinding3 extends ContestHeaderBinding {
             badgeDrawable = null;
         }
         if ((131136 & dirtyFlags) != 0) {
-            ViewBindings.setVisibleIf(this.successAnimation, complete);
-            ViewBindings.setGoneUnless(this.nonFailedView, notFailed);
-            ViewBindings.setGoneUnless(this.statusGroup, notComplete);
-            ViewBindings.setGoneUnless(this.nonProcessingView, notProcessing);
+            ViewBindings.setVisibleIf(this.animationView, complete);
+            ViewBindings.setGoneUnless(this.contentGroup, notFailed);
+            ViewBindings.setGoneUnless(this.trailingContainer, notComplete);
+            ViewBindings.setGoneUnless(this.secondaryGroup, notProcessing);
         }
         // The fixed values for the included status row are pushed only on a full rebind, that is,
         // the first bind or any invalidateAll.
         if ((131072 & dirtyFlags) != 0) {
-            this.includeStatus.setBadgeRes(null);
-            this.includeStatus.setIconRes(R.drawable.green_ring);
-            this.includeStatus.setCountRes(null);
-            this.includeStatus.setSubtitle(getRoot().getResources().getString(R.string.awaiting_payment_confirmation));
-            this.includeStatus.setTintRes(R.color.new_background);
-            this.includeStatus.setStatusColorRes(R.color.new_background_60);
+            this.leadingRow.setBadgeRes(null);
+            this.leadingRow.setIconRes(R.drawable.green_ring);
+            this.leadingRow.setCountRes(null);
+            this.leadingRow.setSubtitle(getRoot().getResources().getString(R.string.awaiting_payment_confirmation));
+            this.leadingRow.setTintRes(R.color.new_background);
+            this.leadingRow.setStatusColorRes(R.color.new_background_60);
         }
         // 131104 is 131072 plus heroBody 32.
         if ((131104 & dirtyFlags) != 0) {
-            this.includeStatus.setLabel(heroBody);
+            this.leadingRow.setHeader(heroBody);
         }
         if (secondaryClickDirty != 0) {
-            this.secondaryButton.setOnClickListener(secondaryHandler);
+            this.primaryButton.setOnClickListener(secondaryHandler);
         }
         if (dortarixClickDirty != 0) {
-            this.dortarixButton.setOnClickListener(dortarixClickListener);
+            this.secondaryButton.setOnClickListener(dortarixClickListener);
         }
         if (termsClickDirty != 0) {
-            this.termsButton.setOnClickListener(termsClickListener);
+            this.tertiaryButton.setOnClickListener(termsClickListener);
         }
         if (heroClickDirty != 0) {
-            this.heroButton.setOnClickListener(heroClickHandler);
+            this.iconView.setOnClickListener(heroClickHandler);
         }
         if (badgeBindDirty != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.badgeImage, badgeDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerView, badgeDrawable);
         }
         if ((131088 & dirtyFlags) != 0) {
-            ViewBindings.setGoneUnless(this.disabledView, disabled);
-            ViewBindings.setGoneUnless(this.enabledView, isEnabled);
+            ViewBindings.setGoneUnless(this.containerLayout, disabled);
+            ViewBindings.setGoneUnless(this.infoLayout, isEnabled);
         }
         if (actionTextDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTextView, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, actionText);
         }
         if (countBindDirty != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.countImage, countDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.badgeIcon, countDrawable);
         }
         if (footerDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, heroFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, heroFooter);
         }
         if (captionDirty != 0) {
-            ViewBindings.setHtmlText(this.captionText, heroCaption);
+            ViewBindings.setHtmlText(this.detailText, heroCaption);
         }
         if (descriptionDirty != 0) {
-            ViewBindings.setHtmlText(this.descriptionText, description);
+            ViewBindings.setHtmlText(this.timeText, description);
         }
         // Runs on every pass, after this binding has set the include's variables, so the include
         // binds them in the same pass.
-        ViewDataBinding.executeBindingsOn(this.includeStatus);
+        ViewDataBinding.executeBindingsOn(this.leadingRow);
     }
 
     @Override
@@ -445,7 +445,7 @@ public class PaymentStatusBinding3 extends ContestHeaderBinding {
                 return true;
             }
         }
-        if (this.includeStatus.hasPendingBindings()) {
+        if (this.leadingRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -458,7 +458,7 @@ public class PaymentStatusBinding3 extends ContestHeaderBinding {
             this.dirtyFlags = 131072;
         }
         // The include is invalidated as well, so both bindings redraw fully together.
-        this.includeStatus.invalidateAll();
+        this.leadingRow.invalidateAll();
         requestRebind();
     }
 
@@ -499,26 +499,26 @@ public class PaymentStatusBinding3 extends ContestHeaderBinding {
         // does not have. Slot 17 is the included status binding, and slots 21 and 22 are id-only
         // views.
         super(bindingComponent, root, 3, (ClickInterceptLottieAnimationView) bindings[3], (PlayerCardBindingBase) bindings[17], (MaterialButton) bindings[9], (MaterialButton) bindings[12], (MaterialButton) bindings[11], (ImageView) bindings[4], (View) bindings[7], (Group) bindings[13], (ConstraintLayout) bindings[1], (LinearLayout) bindings[21], (TextView) bindings[15], (ImageView) bindings[5], null, (ConstraintLayout) bindings[2], (TextView) bindings[6], (TextView) bindings[8], (ConstraintLayout) bindings[14], null, (Group) bindings[10], (ProgressBar) bindings[18], null, (ImageView) bindings[22], (TextView) bindings[16], (TextView) bindings[20], (TextView) bindings[19]);
-        this.successAnimation.setTag(null);
+        this.animationView.setTag(null);
         // Ties the included binding to this one as its container.
-        setContainedBinding(this.includeStatus);
+        setContainedBinding(this.leadingRow);
+        this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.dortarixButton.setTag(null);
-        this.termsButton.setTag(null);
-        this.heroButton.setTag(null);
-        this.badgeImage.setTag(null);
-        this.nonFailedView.setTag(null);
-        this.disabledView.setTag(null);
+        this.tertiaryButton.setTag(null);
+        this.iconView.setTag(null);
+        this.dividerView.setTag(null);
+        this.contentGroup.setTag(null);
+        this.containerLayout.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionTextView.setTag(null);
-        this.countImage.setTag(null);
-        this.enabledView.setTag(null);
-        this.footerText.setTag(null);
-        this.captionText.setTag(null);
-        this.statusGroup.setTag(null);
-        this.nonProcessingView.setTag(null);
-        this.descriptionText.setTag(null);
+        this.amountText.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.infoLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.detailText.setTag(null);
+        this.trailingContainer.setTag(null);
+        this.secondaryGroup.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

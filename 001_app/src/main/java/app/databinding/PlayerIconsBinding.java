@@ -200,7 +200,7 @@ extends ButtonCardBaseBinding {
             ViewBindings.setHtmlText((TextView)this.titleView, footerText);
         }
         if (thirdLabelDirty) {
-            ViewBindings.setHtmlText((TextView)this.subtitleView, (CharSequence)thirdLabel);
+            ViewBindings.setHtmlText((TextView)this.subtitleView, thirdLabel);
         }
     }
 

@@ -101,23 +101,23 @@ public class RechargeSheetBindingImpl extends SpectatorRoomBinding  {
             , (android.view.View) bindings[22]
             );
         // Clears the lookup tags left on the bound views once mapBindings has located them.
-        this.btnRecharge.setTag(null);
+        this.actionButton.setTag(null);
         this.checkBox.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         // Registers the included binding so its changes reach onFieldChange with local id 0.
-        setContainedBinding(this.spectateItem);
-        this.ivClose.setTag(null);
-        this.ivCloseSecondary.setTag(null);
+        setContainedBinding(this.spectatorBinding);
+        this.startImage.setTag(null);
+        this.endImage.setTag(null);
         this.progressBar.setTag(null);
-        this.tvLoading.setTag(null);
-        this.tvFooter.setTag(null);
-        this.tvButtonText.setTag(null);
-        this.tvWallet.setTag(null);
-        this.tvCash.setTag(null);
-        this.tvDisableReason.setTag(null);
-        this.tvAction.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.nameLabel.setTag(null);
+        this.levelLabel.setTag(null);
+        this.scoreLabel.setTag(null);
+        this.statusLabel.setTag(null);
+        this.timerLabel.setTag(null);
+        this.countLabel.setTag(null);
+        this.hintLabel.setTag(null);
+        this.messageLabel.setTag(null);
+        this.titleLabel.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
@@ -132,7 +132,7 @@ public class RechargeSheetBindingImpl extends SpectatorRoomBinding  {
         }
         // The included item is invalidated too, so its own views are also rewritten on a full
         // rebind.
-        spectateItem.invalidateAll();
+        spectatorBinding.invalidateAll();
         requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class RechargeSheetBindingImpl extends SpectatorRoomBinding  {
         }
         // Pending work in the included item counts as pending here, because executeBindings
         // finishes it through executeBindingsOn.
-        if (spectateItem.hasPendingBindings()) {
+        if (spectatorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -586,7 +586,7 @@ public class RechargeSheetBindingImpl extends SpectatorRoomBinding  {
         // Each block runs when its property bit or the full-rebind bit is set. Otherwise the view
         // keeps its last value.
         if ((dirtyFlagsLocal & 0x800020L) != 0) {
-                ViewBindings.setDebouncedClickListener(this.btnRecharge, rechargeListener);
+                ViewBindings.setDebouncedClickListener(this.actionButton, rechargeListener);
         }
         if (checkBoxFlags != 0) {
                 ViewBindings.setShown(this.checkBox, checkBoxShown);
@@ -600,68 +600,68 @@ public class RechargeSheetBindingImpl extends SpectatorRoomBinding  {
                 CompoundButtonBindingAdapter.setListeners(this.checkBox, toggleListener, null);
         }
         if ((dirtyFlagsLocal & 0x800004L) != 0) {
-                this.spectateItem.setSecondClick(backListener);
+                this.spectatorBinding.setSecondClick(backListener);
         }
         if ((dirtyFlagsLocal & 0x800040L) != 0) {
-                this.spectateItem.setSpectator(spectator);
-                ViewBindings.setText(this.tvDisableReason, rechargeDisableReason);
+                this.spectatorBinding.setSpectator(spectator);
+                ViewBindings.setText(this.countLabel, rechargeDisableReason);
         }
         // 0xc00000 is the showTimer bit 0x400000 plus the full-rebind bit.
         if ((dirtyFlagsLocal & 0xc00000L) != 0) {
-                this.spectateItem.setShowTimer(showTimer);
+                this.spectatorBinding.setShowTimer(showTimer);
         }
         if ((dirtyFlagsLocal & 0x800010L) != 0) {
-                this.spectateItem.setShowStatus(showStatus);
+                this.spectatorBinding.setShowStatus(showStatus);
         }
         if ((dirtyFlagsLocal & 0x800080L) != 0) {
-                ViewBindings.setDebouncedClickListener(this.ivClose, closeListener);
-                ViewBindings.setDebouncedClickListener(this.ivCloseSecondary, closeListener);
+                ViewBindings.setDebouncedClickListener(this.startImage, closeListener);
+                ViewBindings.setDebouncedClickListener(this.endImage, closeListener);
         }
         // Driven by maxReached alone: the progress bar and the action view both appear only while
         // the maximum is not reached.
         if ((dirtyFlagsLocal & 0x800002L) != 0) {
                 ViewBindings.setShown(this.progressBar, notMaxReached);
-                ViewBindings.setVisibleIf(this.tvAction, notMaxReached);
+                ViewBindings.setVisibleIf(this.hintLabel, notMaxReached);
         }
         // tvFooter's visibility follows isLoading, while its text follows footerText in the next
         // block.
         if ((dirtyFlagsLocal & 0x800200L) != 0) {
-                ViewBindings.setShown(this.tvLoading, isLoading);
-                ViewBindings.setShown(this.tvFooter, isLoading);
+                ViewBindings.setShown(this.nameLabel, isLoading);
+                ViewBindings.setShown(this.levelLabel, isLoading);
         }
         if ((dirtyFlagsLocal & 0x880000L) != 0) {
-                ViewBindings.setText(this.tvFooter, footerText);
+                ViewBindings.setText(this.levelLabel, footerText);
         }
         if ((dirtyFlagsLocal & 0x801000L) != 0) {
-                ViewBindings.setText(this.tvButtonText, buttonText);
+                ViewBindings.setText(this.scoreLabel, buttonText);
         }
         if ((dirtyFlagsLocal & 0x804000L) != 0) {
-                ViewBindings.setText(this.tvWallet, walletText);
+                ViewBindings.setText(this.statusLabel, walletText);
         }
         if ((dirtyFlagsLocal & 0x800400L) != 0) {
-                ViewBindings.setText(this.tvCash, cashText);
+                ViewBindings.setText(this.timerLabel, cashText);
         }
         if ((dirtyFlagsLocal & 0xa00000L) != 0) {
-                ViewBindings.setDebouncedClickListener(this.tvAction, sliderListener);
+                ViewBindings.setDebouncedClickListener(this.hintLabel, sliderListener);
         }
         if (actionEnabledFlags != 0) {
-                this.tvAction.setEnabled(actionEnabled);
+                this.hintLabel.setEnabled(actionEnabled);
         }
         if (actionTextFlags != 0) {
-                ViewBindings.setText(this.tvAction, actionText);
+                ViewBindings.setText(this.hintLabel, actionText);
         }
         // Title and subtitle visibility both follow showDivider, the same value that can enable
         // the action when recharging is not allowed.
         if ((dirtyFlagsLocal & 0x820000L) != 0) {
-                ViewBindings.setShown(this.tvTitle, showDivider);
-                ViewBindings.setShown(this.tvSubtitle, showDivider);
+                ViewBindings.setShown(this.messageLabel, showDivider);
+                ViewBindings.setShown(this.titleLabel, showDivider);
         }
         if ((dirtyFlagsLocal & 0x808000L) != 0) {
-                ViewBindings.setText(this.tvSubtitle, subtitleText);
+                ViewBindings.setText(this.titleLabel, subtitleText);
         }
 
         // Runs last so the included item binds with the spectator, listener and flags pushed to it
         // above.
-        executeBindingsOn(spectateItem);
+        executeBindingsOn(spectatorBinding);
     }
 }

@@ -192,21 +192,21 @@ public class ReferralBinding extends ContentBinding {
         }
         if (visibleDirty != 0L) {
             ViewBindings.setGoneUnless(
-                    this.appBar.getRoot()
+                    this.emptyState.getRoot()
                     , visibleValue
             );
         }
         if (backClickDirty != 0L) {
-            this.appBar.setMenuClickListener(backClickListener);
+            this.emptyState.setMenuClickListener(backClickListener);
         }
         // The title comes from a string resource and is set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.appBar.setTitle(getRoot().getResources().getString(R.string.label_phone_contacts));
+            this.emptyState.setTitle(getRoot().getResources().getString(R.string.label_phone_contacts));
         }
         // Runs on every pass, so both included bindings flush their own pending work. Bits 0x1 and
         // 0x2 feed no block above; they only mark this binding pending.
-        executeBindingsOn(this.appBar);
-        executeBindingsOn(this.referralContent);
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -217,10 +217,10 @@ public class ReferralBinding extends ContentBinding {
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (appBar.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (referralContent.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -233,8 +233,8 @@ public class ReferralBinding extends ContentBinding {
             mDirtyFlags = 0x40L;
         }
         // The children are invalidated first, so the next pass rewrites them too.
-        appBar.invalidateAll();
-        referralContent.invalidateAll();
+        emptyState.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -249,11 +249,11 @@ public class ReferralBinding extends ContentBinding {
                 , (TextView) bindings[4]
         );
         // Only tagged views get setTag(null). The id-only views at 4 to 7 are left alone.
-        setContainedBinding(this.referralContent);
+        setContainedBinding(this.toolbar);
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.emptyState);
         setRootTag(root);
         invalidateAll();
     }

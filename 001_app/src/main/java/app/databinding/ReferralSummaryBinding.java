@@ -84,18 +84,18 @@ public class ReferralSummaryBinding extends AppBarBindingBase {
         // is held.
         this.collapsingToolbar.setTag(null);
         // Links the included binding to this one so its rebinds are driven from here.
-        setContainedBinding(this.referralSummary);
+        setContainedBinding(this.header);
         this.coordinatorLayout = (CoordinatorLayout) _bindings[0];
         this.coordinatorLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) _bindings[2];
         this.contentLayout.setTag(null);
         this.summaryLayout = (ConstraintLayout) _bindings[3];
         this.summaryLayout.setTag(null);
-        setContainedBinding(this.summaryAppBar);
-        setContainedBinding(this.contentAppBar);
-        this.referralsList.setTag(null);
-        setContainedBinding(this.contactsShimmer);
-        setContainedBinding(this.summaryShimmer);
+        setContainedBinding(this.topView);
+        setContainedBinding(this.bottomView);
+        this.recycler.setTag(null);
+        setContainedBinding(this.footer);
+        setContainedBinding(this.fab);
         setRootTag(_root);
         // Schedules the first bind with every flag set.
         invalidateAll();
@@ -108,11 +108,11 @@ public class ReferralSummaryBinding extends AppBarBindingBase {
             // it. The included bindings keep their own flags and are invalidated separately.
             mDirtyFlags = 0x40000L;
         }
-        contentAppBar.invalidateAll();
-        referralSummary.invalidateAll();
-        summaryShimmer.invalidateAll();
-        summaryAppBar.invalidateAll();
-        contactsShimmer.invalidateAll();
+        bottomView.invalidateAll();
+        header.invalidateAll();
+        fab.invalidateAll();
+        topView.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -124,19 +124,19 @@ public class ReferralSummaryBinding extends AppBarBindingBase {
                 return true;
             }
         }
-        if (contentAppBar.hasPendingBindings()) {
+        if (bottomView.hasPendingBindings()) {
             return true;
         }
-        if (referralSummary.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (summaryShimmer.hasPendingBindings()) {
+        if (fab.hasPendingBindings()) {
             return true;
         }
-        if (summaryAppBar.hasPendingBindings()) {
+        if (topView.hasPendingBindings()) {
             return true;
         }
-        if (contactsShimmer.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -431,75 +431,75 @@ public class ReferralSummaryBinding extends AppBarBindingBase {
         // The summary card and its shimmer are toggled as opposites, so exactly one of them is
         // visible.
         if (dirtyFlagsOr0x41000 != 0) {
-            ViewBindings.setGoneUnless(this.referralSummary.getRoot(), showContentValue);
-            ViewBindings.setGoneUnless(this.summaryShimmer.getRoot(), not_showContent);
+            ViewBindings.setGoneUnless(this.header.getRoot(), showContentValue);
+            ViewBindings.setGoneUnless(this.fab.getRoot(), not_showContent);
         }
         if (dirtyFlagsOr0x40200 != 0) {
-            this.referralSummary.setTitle(label);
+            this.header.setTitle(label);
         }
         if (dirtyFlagsOr0x48000 != 0) {
-            this.referralSummary.setSubtitle(status);
+            this.header.setSubtitle(status);
         }
         if (dirtyFlagsOr0x40040 != 0) {
-            this.referralSummary.setDescription(description);
+            this.header.setDescription(description);
         }
         if (dirtyFlagsOr0x50000 != 0) {
-            this.referralSummary.setLabel(referralSubtitle);
+            this.header.setLabel(referralSubtitle);
         }
         if (dirtyFlagsOr0x40400 != 0) {
-            this.referralSummary.setEnabled(visible);
+            this.header.setEnabled(visible);
         }
         if (dirtyFlagsOr0x44000 != 0) {
-            this.referralSummary.setFeatured(enabled2);
+            this.header.setFeatured(enabled2);
         }
         // 0x60000 is the CTA listener's 0x20000 plus the full-rebind bit.
         if (dirtyFlagsOr0x60000 != 0) {
-            this.referralSummary.setClickListener(backListener2);
+            this.header.setClickListener(backListener2);
         }
         if (dirtyFlagsOr0x40080 != 0) {
-            this.referralSummary.setPrice(subtitle);
+            this.header.setPrice(subtitle);
         }
         if (dirtyFlagsOr0x40020 != 0) {
-            this.referralSummary.setDate(title);
+            this.header.setDate(title);
         }
         if (dirtyFlagsOr0x40100 != 0) {
-            this.referralSummary.setVisible(enabled);
+            this.header.setVisible(enabled);
         }
         // Fixed app bar values, only bound on a full rebind
         if ((dirtyFlags & 0x40000L) != 0) {
             // Colors and the title string are resolved from the root view's resources on each full
             // rebind.
-            summaryAppBar.setNavColor(
+            topView.setNavColor(
                     ViewDataBinding.getColorFromResource(getRoot(), R.color.nero_grey_95));
-            summaryAppBar.setMenuColor(
+            topView.setMenuColor(
                     ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
-            summaryAppBar.setTitle(getRoot().getResources().getString(R.string.label_your_referrals));
-            summaryAppBar.setElevation(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
-            contentAppBar.setNavColor(
+            topView.setTitle(getRoot().getResources().getString(R.string.label_your_referrals));
+            topView.setElevation(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            bottomView.setNavColor(
                     ViewDataBinding.getColorFromResource(getRoot(), R.color.nero_grey_95));
-            contentAppBar.setMenuColor(
+            bottomView.setMenuColor(
                     ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
-            contentAppBar.setTitle(getRoot().getResources().getString(R.string.label_your_referrals));
-            contentAppBar.setElevation(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            bottomView.setTitle(getRoot().getResources().getString(R.string.label_your_referrals));
+            bottomView.setElevation(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
         }
         if (dirtyFlagsOr0x40800 != 0) {
             // Both app bars share one menu listener, and a null listener is passed through as is.
-            this.summaryAppBar.setMenuClickListener(backListener);
-            this.contentAppBar.setMenuClickListener(backListener);
+            this.topView.setMenuClickListener(backListener);
+            this.bottomView.setMenuClickListener(backListener);
         }
         // The list uses the same pairing: referralsList shows while showProgress is true and the
         // contacts shimmer shows otherwise. A null showProgress counts as false.
         if (dirtyFlagsOr0x42000 != 0) {
-            ViewBindings.setGoneUnless(referralsList, showProgressValue);
-            ViewBindings.setGoneUnless(this.contactsShimmer.getRoot(), not_showProgress);
+            ViewBindings.setGoneUnless(recycler, showProgressValue);
+            ViewBindings.setGoneUnless(this.footer.getRoot(), not_showProgress);
         }
         // Included bindings run after their variables were set above, so they see the values
         // pushed in this pass.
-        ViewDataBinding.executeBindingsOn(contentAppBar);
-        ViewDataBinding.executeBindingsOn(referralSummary);
-        ViewDataBinding.executeBindingsOn(summaryShimmer);
-        ViewDataBinding.executeBindingsOn(summaryAppBar);
-        ViewDataBinding.executeBindingsOn(contactsShimmer);
+        ViewDataBinding.executeBindingsOn(bottomView);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(fab);
+        ViewDataBinding.executeBindingsOn(topView);
+        ViewDataBinding.executeBindingsOn(footer);
     }
 
 }

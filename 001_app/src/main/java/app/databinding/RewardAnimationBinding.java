@@ -58,7 +58,7 @@ public class RewardAnimationBinding extends RewardClaimedDialogBinding {
         if (802 == variableId) {
             setSubtitle((String) value);
         } else if (560 == variableId) {
-            setClickListener((View.OnClickListener) value);
+            setClickHandler((View.OnClickListener) value);
         } else if (955 == variableId) {
             setButtonText((String) value);
         } else if (796 == variableId) {
@@ -72,7 +72,7 @@ public class RewardAnimationBinding extends RewardClaimedDialogBinding {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener clickListener) {
+    public void setClickHandler(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         // Kept under the lock that executeBindings uses to read and clear the flags, so this bit
         // is never wiped by a pass already running.

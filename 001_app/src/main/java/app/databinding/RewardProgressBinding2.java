@@ -143,7 +143,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
             setTitle((String) variable);
         }
         else if (955 == variableId) {
-            setSecondaryText((String) variable);
+            setLoadingText((String) variable);
         }
         else if (897 == variableId) {
             setVisible((Boolean) variable);
@@ -173,7 +173,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
             setLabel((String) variable);
         }
         else if (896 == variableId) {
-            setLoading((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else if (193 == variableId) {
             setFooter((String) variable);
@@ -291,7 +291,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
         super.requestRebind();
     }
     @Override
-    public void setLoading(@Nullable java.lang.Boolean Loading) {
+    public void setEnabled(@Nullable java.lang.Boolean Loading) {
         this.isLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
@@ -309,7 +309,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
         super.requestRebind();
     }
     @Override
-    public void setSecondaryText(@Nullable String SecondaryText) {
+    public void setLoadingText(@Nullable String SecondaryText) {
         this.headerText = SecondaryText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -235,26 +235,26 @@ public class RewardProgressItemBinding extends ProgressRewardBinding {
     // Mask 0x300 means listener change or full rebind. The same listener goes on three views.
     if (labelTextClickListenerNull5) {
       ViewBindings.setDebouncedClickListener(this.progressGroup, clickListener);
-      ViewBindings.setDebouncedClickListener(this.secondaryLabel, clickListener);
+      ViewBindings.setDebouncedClickListener(this.secondaryLabelText, clickListener);
       ViewBindings.setDebouncedClickListener(this.overlay, clickListener);
     }
     if ((dirtyFlags & 0x202L) != 0) {
       ViewBindings.setGoneUnless(this.progressGroup, groupGoneUnlessProgressInfoNull);
       this.progressBar.setProgress(progressInfoProgressValue);
-      ViewBindings.setHtmlText(this.secondaryLabel, progressInfoText);
+      ViewBindings.setHtmlText(this.secondaryLabelText, progressInfoText);
     }
     if ((dirtyFlags & 0x210L) != 0) {
       this.progressBar.setProgressColor(countValueColor);
     }
     if ((dirtyFlags & 0x240L) != 0) {
-      ViewBindings.setHtmlText(this.primaryLabel, footer);
-      ViewBindings.setGoneUnless(this.primaryLabel, footerEmpty);
+      ViewBindings.setHtmlText(this.primaryLabelText, footer);
+      ViewBindings.setGoneUnless(this.primaryLabelText, footerEmpty);
     }
     if ((dirtyFlags & 0x220L) != 0) {
-      ViewBindings.setHtmlText(this.valueLabel, subtitle);
+      ViewBindings.setHtmlText(this.valueLabelText, subtitle);
     }
     if (labelTextSubtitleEmpty0) {
-      ViewBindings.setHtmlText(this.unitLabel, rewardLabel);
+      ViewBindings.setHtmlText(this.unitLabelText, rewardLabel);
     }
   }
 
@@ -291,10 +291,10 @@ public class RewardProgressItemBinding extends ProgressRewardBinding {
     this.progressGroup = (Group) bindings[7];
     this.progressGroup.setTag(null);
     this.progressBar.setTag(null);
-    this.primaryLabel.setTag(null);
-    this.secondaryLabel.setTag(null);
-    this.valueLabel.setTag(null);
-    this.unitLabel.setTag(null);
+    this.primaryLabelText.setTag(null);
+    this.secondaryLabelText.setTag(null);
+    this.valueLabelText.setTag(null);
+    this.unitLabelText.setTag(null);
     this.overlay.setTag(null);
     setRootTag(view);
     // Sets 0x200 so the first executeBindings binds every view.

@@ -45,7 +45,7 @@ public class ShapeImageBinding extends ProfileImageBinding  {
         } else if (833 == variableId) {
             setBadgeCount((Integer) value);
         } else if (781 == variableId) {
-            setClickListener((View.OnClickListener) value);
+            setClickHandler((View.OnClickListener) value);
         } else if (433 == variableId) {
             setShowBadge((Boolean) value);
         } else {
@@ -75,7 +75,7 @@ public class ShapeImageBinding extends ProfileImageBinding  {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener clickListener) {
+    public void setClickHandler(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x8L;

@@ -116,19 +116,19 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         this.rootLayout.setTag(null);
         // Registers the included binding so its changes and rebinds are tied to this one.
         setContainedBinding(this.spectatorBinding);
-        this.divider0.setTag(null);
-        this.divider1.setTag(null);
-        this.groupAlreadyMaxTopUp.setTag(null);
-        this.imageLeft.setTag(null);
-        this.textRight.setTag(null);
-        this.textSliderTop.setTag(null);
-        this.textSliderHint.setTag(null);
-        this.textSliderValue.setTag(null);
-        this.textRechargeDisable.setTag(null);
-        this.sliderActionView.setTag(null);
-        this.viewSeparator.setTag(null);
-        this.textNote.setTag(null);
-        this.imageRight.setTag(null);
+        this.startImage.setTag(null);
+        this.endImage.setTag(null);
+        this.progressBar.setTag(null);
+        this.nameLabel.setTag(null);
+        this.levelLabel.setTag(null);
+        this.scoreLabel.setTag(null);
+        this.statusLabel.setTag(null);
+        this.timerLabel.setTag(null);
+        this.countLabel.setTag(null);
+        this.hintLabel.setTag(null);
+        this.messageLabel.setTag(null);
+        this.titleLabel.setTag(null);
+        this.dividerLeft.setTag(null);
         setRootTag(root);
         // Queues the first full bind; no view shows values until it runs.
         invalidateAll();
@@ -563,7 +563,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         }
         if ((dirtyFlags & 0x800040L) != 0) {
             this.spectatorBinding.setSpectator(spectator);
-            app.ui.binding.ViewBindings.setHtmlText(this.textRechargeDisable, spectatorRechargeDisableReason);
+            app.ui.binding.ViewBindings.setHtmlText(this.countLabel, spectatorRechargeDisableReason);
         }
         // 0xc00000 combines showTimer's bit with the full-refresh bit.
         if ((dirtyFlags & 0xc00000L) != 0) {
@@ -573,46 +573,46 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
             this.spectatorBinding.setShowStatus(showStatus);
         }
         if ((dirtyFlags & 0x800080L) != 0) {
-            app.ui.binding.ViewBindings.setDebouncedClickListener(this.divider0, dividerClick);
-            app.ui.binding.ViewBindings.setDebouncedClickListener(this.divider1, dividerClick);
+            app.ui.binding.ViewBindings.setDebouncedClickListener(this.startImage, dividerClick);
+            app.ui.binding.ViewBindings.setDebouncedClickListener(this.endImage, dividerClick);
         }
         // Both views follow the negated flag, so they show while enabledFlag is false or null.
         if ((dirtyFlags & 0x800002L) != 0) {
-            app.ui.binding.ViewBindings.setGoneUnless(this.groupAlreadyMaxTopUp, localizeEnabledFlag);
-            app.ui.binding.ViewBindings.setVisibleIf(this.sliderActionView, localizeEnabledFlag);
+            app.ui.binding.ViewBindings.setGoneUnless(this.progressBar, localizeEnabledFlag);
+            app.ui.binding.ViewBindings.setVisibleIf(this.hintLabel, localizeEnabledFlag);
         }
         if ((dirtyFlags & 0x800200L) != 0) {
-            app.ui.binding.ViewBindings.setGoneUnless(this.imageLeft, imagesVisible);
-            app.ui.binding.ViewBindings.setGoneUnless(this.textRight, imagesVisible);
-            app.ui.binding.ViewBindings.setGoneUnless(this.imageRight, imagesVisible);
+            app.ui.binding.ViewBindings.setGoneUnless(this.nameLabel, imagesVisible);
+            app.ui.binding.ViewBindings.setGoneUnless(this.levelLabel, imagesVisible);
+            app.ui.binding.ViewBindings.setGoneUnless(this.dividerLeft, imagesVisible);
         }
         if ((dirtyFlags & 0x880000L) != 0) {
-            app.ui.binding.ViewBindings.setHtmlText(this.textRight, rightText);
+            app.ui.binding.ViewBindings.setHtmlText(this.levelLabel, rightText);
         }
         if ((dirtyFlags & 0x801000L) != 0) {
-            app.ui.binding.ViewBindings.setHtmlText(this.textSliderTop, titleText);
+            app.ui.binding.ViewBindings.setHtmlText(this.scoreLabel, titleText);
         }
         if ((dirtyFlags & 0x804000L) != 0) {
-            app.ui.binding.ViewBindings.setHtmlText(this.textSliderHint, hintText);
+            app.ui.binding.ViewBindings.setHtmlText(this.statusLabel, hintText);
         }
         if ((dirtyFlags & 0x800400L) != 0) {
-            app.ui.binding.ViewBindings.setHtmlText(this.textSliderValue, valueText);
+            app.ui.binding.ViewBindings.setHtmlText(this.timerLabel, valueText);
         }
         if ((dirtyFlags & 0xa00000L) != 0) {
-            app.ui.binding.ViewBindings.setDebouncedClickListener(this.sliderActionView, actionClick);
+            app.ui.binding.ViewBindings.setDebouncedClickListener(this.hintLabel, actionClick);
         }
         if ((dirtyFlags & 0x82000aL) != 0) {
-            this.sliderActionView.setEnabled(localizeEnabledFlagSecond);
+            this.hintLabel.setEnabled(localizeEnabledFlagSecond);
         }
         if ((dirtyFlags & 0x840002L) != 0) {
-            app.ui.binding.ViewBindings.setHtmlText(this.sliderActionView, textSecondText);
+            app.ui.binding.ViewBindings.setHtmlText(this.hintLabel, textSecondText);
         }
         if ((dirtyFlags & 0x820000L) != 0) {
-            app.ui.binding.ViewBindings.setGoneUnless(this.viewSeparator, separatorVisible);
-            app.ui.binding.ViewBindings.setGoneUnless(this.textNote, separatorVisible);
+            app.ui.binding.ViewBindings.setGoneUnless(this.messageLabel, separatorVisible);
+            app.ui.binding.ViewBindings.setGoneUnless(this.titleLabel, separatorVisible);
         }
         if ((dirtyFlags & 0x808000L) != 0) {
-            app.ui.binding.ViewBindings.setHtmlText(this.textNote, noteText);
+            app.ui.binding.ViewBindings.setHtmlText(this.titleLabel, noteText);
         }
         // Runs the included binding last, after all values above have been pushed into it.
         executeBindingsOn(spectatorBinding);

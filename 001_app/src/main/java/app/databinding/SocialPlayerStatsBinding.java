@@ -69,18 +69,18 @@ public class SocialPlayerStatsBinding extends DualStatBinding  {
                 , (android.widget.ImageView) bindings[2], (app.databinding.IconItemBinding) bindings[8], (app.databinding.IconItemBinding) bindings[7], (LinearLayout) bindings[9], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5], (View) bindings[10]);
         // mapBindings locates views by their layout tags. Once the views are captured, the tags
         // are cleared.
-        levelImage.setTag(null);
-        setContainedBinding(levelIcon);
-        setContainedBinding(rankIcon);
+        avatar.setTag(null);
+        setContainedBinding(leftStat);
+        setContainedBinding(rightStat);
         mCardView = (CardView) bindings[0];
         mCardView.setTag(null);
         mRoot = (ConstraintLayout) bindings[1];
         mRoot.setTag(null);
 
-        usernameView.setTag(null);
-        avatarUrlView.setTag(null);
-        statusView.setTag(null);
-        scoreView.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        valueView.setTag(null);
+        footerView.setTag(null);
 
         setRootTag(root);
         // This sets the 0x100 bit, so the first executeBindings writes every view, including the
@@ -97,10 +97,10 @@ public class SocialPlayerStatsBinding extends DualStatBinding  {
                 return true;
             }
         }
-        if (rankIcon.hasPendingBindings()) {
+        if (rightStat.hasPendingBindings()) {
             return true;
         }
-        if (levelIcon.hasPendingBindings()) {
+        if (leftStat.hasPendingBindings()) {
             return true;
         }
         return false;  
@@ -114,8 +114,8 @@ public class SocialPlayerStatsBinding extends DualStatBinding  {
             // invalidated separately.
             mDirtyFlags = 256L;
         }
-        rankIcon.invalidateAll();
-        levelIcon.invalidateAll();
+        rightStat.invalidateAll();
+        leftStat.invalidateAll();
         requestRebind();  
     }
 
@@ -329,34 +329,34 @@ public class SocialPlayerStatsBinding extends DualStatBinding  {
             rankTextNullOrEmpty = rankTextNull == 0 ? rankTextEmpty : true;
         }
         if (levelBindDirty != 0L) {
-            ViewBindings.setGoneUnless(this.levelImage, levelTextPresent);
-            ViewBindings.setShownIf(this.levelIcon.getRoot(), levelTextPresent);
-            this.levelIcon.setLabel(LevelText);
+            ViewBindings.setGoneUnless(this.avatar, levelTextPresent);
+            ViewBindings.setShownIf(this.leftStat.getRoot(), levelTextPresent);
+            this.leftStat.setLabel(LevelText);
         }
         // The ratio never changes, so it is written only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.levelIcon.setRatio(1.0F);
-            this.rankIcon.setRatio(1.0F);
+            this.leftStat.setRatio(1.0F);
+            this.rightStat.setRatio(1.0F);
         }
         if (rankBindDirty != 0L) {
-            ViewBindings.setGoneUnless(this.rankIcon.getRoot(), rankTextNullOrEmpty);
-            this.rankIcon.setLabel(RankText);
+            ViewBindings.setGoneUnless(this.rightStat.getRoot(), rankTextNullOrEmpty);
+            this.rightStat.setLabel(RankText);
         }
         if ((dirtyFlags & 0x108L) != 0L) {
-            ViewBindings.setHtmlText(this.usernameView, Username);
+            ViewBindings.setHtmlText(this.titleView, Username);
         }
         if ((dirtyFlags & 0x104L) != 0L) {
-            ViewBindings.setHtmlText(this.avatarUrlView, AvatarUrl);
+            ViewBindings.setHtmlText(this.subtitleView, AvatarUrl);
         }
         if (statusDirty != 0L) {
-            ViewBindings.setHtmlText(this.statusView, StatusText);
+            ViewBindings.setHtmlText(this.valueView, StatusText);
         }
         if (scoreDirty != 0L) {
-            ViewBindings.setHtmlText(this.scoreView, ScoreText);
+            ViewBindings.setHtmlText(this.footerView, ScoreText);
         }
         // The includes execute after this layout's own writes, so the labels set above take effect
         // in the same pass.
-        executeBindingsOn(rankIcon);
-        executeBindingsOn(levelIcon);
+        executeBindingsOn(rightStat);
+        executeBindingsOn(leftStat);
     }
 }

@@ -18,6 +18,7 @@ import com.pribenia.app.R;
  * is set.
  */
 public class SolleVioBinding extends TableRecommendationBinding {
+    private String label;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -65,15 +65,15 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 				(SpectatorBinding) args[4], (ImageView) args[1],
 				null, (TextView) args[3],
 				(MaterialButton) args[2], (View) args[5]);
-		container.setTag(null);
+		rootLayout.setTag(null);
 		
 		// Registers spectateItem as a contained binding, so its rebind requests go through this
 		// binding.
-		setContainedBinding(spectateItem);
+		setContainedBinding(toggleView);
 		
 		iconView.setTag(null);
 		
-		secondActionText.setTag(null);
+		subtitleView.setTag(null);
 		actionButton.setTag(null);
 		
 		this.dirtyFlags = -1L;
@@ -92,7 +92,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 				return true;
 			}
 		
-		} if (spectateItem.hasPendingBindings()) {
+		} if (toggleView.hasPendingBindings()) {
 			
 			return true;
 		}
@@ -108,7 +108,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 		}
         
 		// The child is invalidated too, so a full rebind also refreshes the included item.
-		spectateItem.invalidateAll();
+		toggleView.invalidateAll();
 		requestRebind();
 	}
 	
@@ -340,7 +340,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 				else dirty |= 512L; }
 			
 			secondActionColor = ViewDataBinding.getColorFromResource(
-					secondActionText, secondToggleOn ? com.pribenia.app.R.color.colorDisabledButton : 
+					subtitleView, secondToggleOn ? com.pribenia.app.R.color.colorDisabledButton : 
 					com.pribenia.app.R.color.error_red);
 		}
 		
@@ -353,13 +353,13 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 		
 		// Child variables are set first, so executeBindingsOn at the end applies them in the same
 		// pass.
-		if ((dirty & 264) != 0) { spectateItem.setSecondClick(fourthClickListener); }
+		if ((dirty & 264) != 0) { toggleView.setSecondClick(fourthClickListener); }
 		
 		// A null spectator counts as zero seats, so the button is disabled.
-		if ((dirty & 272) != 0) { spectateItem.setSpectator(spectator); actionButton.setEnabled(hasSeats);
+		if ((dirty & 272) != 0) { toggleView.setSpectator(spectator); actionButton.setEnabled(hasSeats);
 		}
 		
-		if (firstToggleDirty != 0) { spectateItem.setShowTimer(firstToggle); }
+		if (firstToggleDirty != 0) { toggleView.setShowTimer(firstToggle); }
 		
 		// This is a plain listener, not debounced like the other actions. 260 = 256 | 4.
 		if ((dirty & 260) != 0) { iconView.setOnClickListener(
@@ -367,16 +367,16 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 		}
 		
 		if ((dirty & 288) != 0) { ViewBindings.setDebouncedClickListener(
-				secondActionText, secondClickListener);
+				subtitleView, secondClickListener);
 		}
 		
-		if ((dirty & 320) != 0) { secondActionText.setEnabled(secondActionEnabled); secondActionText.setTextColor(
+		if ((dirty & 320) != 0) { subtitleView.setEnabled(secondActionEnabled); subtitleView.setTextColor(
 				secondActionColor);
 		}
 		
 		if ((dirty & 258) != 0) { ViewBindings.setDebouncedClickListener(actionButton, thirdClickListener);
 		}
 		// Runs on every pass, so a change flagged only in the child is still applied.
-		ViewDataBinding.executeBindingsOn(spectateItem);
+		ViewDataBinding.executeBindingsOn(toggleView);
 	}
 }

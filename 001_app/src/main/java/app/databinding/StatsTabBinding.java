@@ -43,7 +43,7 @@ public class StatsTabBinding extends BaseCardBinding {
     private long dirtyFlags = -1L;
 
     @NonNull
-    private final ConstraintLayout rootLayout;
+    private final ConstraintLayout contentRoot;
 
     static {
         // 22 is the number of view slots in the bindings array. The include hangs off slot 1 and
@@ -501,9 +501,9 @@ public class StatsTabBinding extends BaseCardBinding {
         this.endImage.setTag(null);
         this.centerImage.setTag(null);
         this.closeImage.setTag(null);
-        this.iconContainer.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.contentRoot = (ConstraintLayout) bindings[0];
+        this.contentRoot.setTag(null);
         this.overlayView.setTag(null);
         this.carousel.setTag(null);
         // Registering the contained binding forwards its rebind requests to this binding.

@@ -123,20 +123,20 @@ public class SyncContactsInviteBinding extends MainScreenBinding  {
         this.sendInviteButton.setTag((Object) null);
         this.loadingProgress.setTag((Object) null);
         this.secondaryList.setTag((Object) null);
-        this.firstActionView.setTag((Object) null);
+        this.emptyText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.descriptionText.setTag((Object) null);
+        this.actionText.setTag((Object) null);
+        this.statusText.setTag((Object) null);
+        this.errorText.setTag((Object) null);
         this.hintText.setTag((Object) null);
-        this.countText.setTag((Object) null);
-        this.thirdActionView.setTag((Object) null);
-        this.loadingContainer.setTag((Object) null);
-        this.queryText.setTag((Object) null);
-        this.secondaryLabel.setTag((Object) null);
-        this.loadingLabel.setTag((Object) null);
-        this.expandedHeader.setTag((Object) null);
-        this.sixthAction.setTag((Object) null);
-        this.enabledIcon.setTag((Object) null);
-        this.enabledLabel.setTag((Object) null);
-        this.eighthAction.setTag((Object) null);
-        this.ninthAction.setTag((Object) null);
+        this.footerText.setTag((Object) null);
+        this.captionText.setTag((Object) null);
+        this.valueText.setTag((Object) null);
+        this.badgeText.setTag((Object) null);
+        this.durationText.setTag((Object) null);
+        this.timeText.setTag((Object) null);
         // Ties this binding to the root view so it can be looked up from that view later.
         this.setRootTag(root);
         // Schedules the first full bind. Until it runs, no view has its data set.
@@ -479,7 +479,7 @@ public class SyncContactsInviteBinding extends MainScreenBinding  {
             // Formatted only when maxLength changes or on a full rebind (mask 266240 = 262144 |
             // 4096).
             countTxt = String.format(
-                    countText.getResources().getString(R.string.contact_count), maxLength
+                    subtitleText.getResources().getString(R.string.contact_count), maxLength
             );
         }
         if ((dirtyFlags & 344064L) != 0) {
@@ -539,8 +539,8 @@ public class SyncContactsInviteBinding extends MainScreenBinding  {
             // loading.
             ViewBindings.setGoneUnless(this.searchInput, notLoading);
             ViewBindings.setGoneUnless(this.secondaryList, notLoading);
-            ViewBindings.setGoneUnless(this.loadingContainer, notLoading);
-            ViewBindings.setGoneUnless(this.loadingLabel, notLoading);
+            ViewBindings.setGoneUnless(this.actionText, notLoading);
+            ViewBindings.setGoneUnless(this.hintText, notLoading);
         }
         if ((dirtyFlags & 270336L) != 0) {
             ViewBindings.setDebouncedClickListener(this.iconFirst, onSecondClick);
@@ -551,31 +551,31 @@ public class SyncContactsInviteBinding extends MainScreenBinding  {
             ViewBindings.setGoneUnless(this.iconFourth, enabledBools);
             ViewBindings.setGoneUnless(this.iconFifth, enabledBools);
             ViewBindings.setGoneUnless(this.leftPanel, enabledBools);
-            ViewBindings.setGoneUnless(this.enabledIcon, enabledBools);
-            ViewBindings.setGoneUnless(this.enabledLabel, enabledBools);
+            ViewBindings.setGoneUnless(this.valueText, enabledBools);
+            ViewBindings.setGoneUnless(this.badgeText, enabledBools);
         }
         if ((dirtyFlags & 262176L) != 0) {
             ViewBindings.setDebouncedClickListener(this.iconSecond, onThirdClick);
-            ViewBindings.setDebouncedClickListener(this.thirdActionView, onThirdClick);
+            ViewBindings.setDebouncedClickListener(this.descriptionText, onThirdClick);
         }
         if ((dirtyFlags & 264192L) != 0) {
             ViewBindings.setDebouncedClickListener(this.iconThird, onFourthClick);
         }
         if ((dirtyFlags & 262146L) != 0) {
             ViewBindings.setDebouncedClickListener(this.iconFourth, onSixthClick);
-            ViewBindings.setDebouncedClickListener(this.sixthAction, onSixthClick);
+            ViewBindings.setDebouncedClickListener(this.captionText, onSixthClick);
         }
         if ((dirtyFlags & 262400L) != 0) {
             ViewBindings.setDebouncedClickListener(this.iconFifth, onNinthClick);
-            ViewBindings.setDebouncedClickListener(this.ninthAction, onNinthClick);
+            ViewBindings.setDebouncedClickListener(this.timeText, onNinthClick);
         }
         if ((dirtyFlags & 266752L) != 0) {
             // countViewsVisible is set to true whenever this mask matches, so these views are
             // never hidden by this step.
             ViewBindings.setGoneUnless(this.headerInclude.getRoot(), countViewsVisible);
             ViewBindings.setGoneUnless(this.rightPanel, countViewsVisible);
-            ViewBindings.setGoneUnless(this.secondaryLabel, countViewsVisible);
-            ViewBindings.setGoneUnless(this.expandedHeader, countViewsVisible);
+            ViewBindings.setGoneUnless(this.errorText, countViewsVisible);
+            ViewBindings.setGoneUnless(this.footerText, countViewsVisible);
         }
         if ((dirtyFlags & 263168L) != 0) {
             this.headerInclude.searchListener(onSeventhClick);
@@ -588,27 +588,27 @@ public class SyncContactsInviteBinding extends MainScreenBinding  {
         }
         if ((dirtyFlags & 344064L) != 0) {
             ViewBindings.setGoneUnless(this.loadingProgress, notLoadingOrHidden);
-            ViewBindings.setGoneUnless(this.firstActionView, notLoadingOrVisible);
+            ViewBindings.setGoneUnless(this.emptyText, notLoadingOrVisible);
         }
         if ((dirtyFlags & 262208L) != 0) {
-            ViewBindings.setDebouncedClickListener(this.firstActionView, onFirstClick);
+            ViewBindings.setDebouncedClickListener(this.emptyText, onFirstClick);
         }
         if ((dirtyFlags & 262272L) != 0) {
-            TextBindingAdapter.setText(this.hintText, hint);
+            TextBindingAdapter.setText(this.titleText, hint);
         }
         if ((dirtyFlags & 266240L) != 0) {
-            TextBindingAdapter.setText(this.countText, countTxt);
+            TextBindingAdapter.setText(this.subtitleText, countTxt);
         }
         if ((dirtyFlags & 262148L) != 0) {
-            ViewBindings.setGoneUnless(this.queryText, queryNull);
-            ViewBindings.setHtmlText(this.queryText, query);
+            ViewBindings.setGoneUnless(this.statusText, queryNull);
+            ViewBindings.setHtmlText(this.statusText, query);
         }
         if ((dirtyFlags & 295424L) != 0) {
-            ViewBindings.setGoneUnless(this.sixthAction, editableOrEnabled);
-            ViewBindings.setGoneUnless(this.ninthAction, notEditableOrEnabled);
+            ViewBindings.setGoneUnless(this.captionText, editableOrEnabled);
+            ViewBindings.setGoneUnless(this.timeText, notEditableOrEnabled);
         }
         if ((dirtyFlags & 393216L) != 0) {
-            ViewBindings.setDebouncedClickListener(this.eighthAction, onEighthClick);
+            ViewBindings.setDebouncedClickListener(this.durationText, onEighthClick);
         }
         // Runs on every pass, after this binding's own views, so the include applies its own
         // pending changes.

@@ -571,10 +571,10 @@ public class UgcInviteBinding extends MultiplayerMenuBinding  {
             this.menuIndicator.setLabel(titleText);
         }
         if ((dirtyFlags & 0x400008L) != 0L) {
-            this.menuIndicator.setPrimaryClick(chatClickListener);
+            this.menuIndicator.setPrimaryClickListener(chatClickListener);
         }
         if ((dirtyFlags & 0x400002L) != 0L) {
-            this.menuIndicator.setSecondaryClick(helpClickListener);
+            this.menuIndicator.setSecondaryClickListener(helpClickListener);
         }
         if ((dirtyFlags & 0x400010L) != 0L) {
             ViewBindings.setVisibleIf(this.contentGroup, isNotificationsOn);

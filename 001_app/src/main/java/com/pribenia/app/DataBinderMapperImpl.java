@@ -3798,6 +3798,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for row_update_card_v2 is invalid. Received: " + tag);
         }
         return new app.databinding.UpdateDownloadBinding(component, view);
+      case 443:
+        if (!"layout/social_player_icon_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for social_player_icon is invalid. Received: " + tag);
+        }
+        return new app.databinding.IconHudBinding(component, view);
       case 444:
         if (!"layout/support_button_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for support_button is invalid. Received: " + tag);
@@ -3868,6 +3873,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for custom_contact_sync_button is invalid. Received: " + tag);
       }
       return new ProgressBinding(component, views);
+    }
+    if (layoutId == com.pribenia.app.R.layout.support_button) {
+      if (!"layout/support_button_0".equals(tag)) {
+        throw new IllegalArgumentException("The tag for support_button is invalid. Received: " + tag);
+      }
+      return new app.databinding.ImageTextBinding4(component, views);
     }
     return null;
   }

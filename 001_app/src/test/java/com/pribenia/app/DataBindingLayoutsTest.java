@@ -146,9 +146,11 @@ public class DataBindingLayoutsTest {
 
     // Each layout that the mapper names inflates and binds to the class the mapper builds for it:
     // the root carries the mapper's tag, the binding holds that root, and every view field is
-    // bound. The pairs are read from the mapper's source as it maps them; binding classes still
-    // out of the build are passed over, and so are those that bind included layouts, which go
-    // through DataBindingUtil's mapper, until the mapper is in the build.
+    // bound. The pairs are read from the mapper's source as it maps them, whether it checks the
+    // tag before or after building the binding; a layout of several roots (a merge) is bound
+    // from the views it adds to its parent. Binding classes still out of the build are passed
+    // over, and so are those that bind included layouts, which go through DataBindingUtil's
+    // mapper, until the mapper is in the build.
     @Test
     public void mappedLayoutsInflateToTheirBindingsWithTheirViewsBound() throws Exception {
         File mapperSource = findMapperSource();
@@ -156,12 +158,20 @@ public class DataBindingLayoutsTest {
         Map<String, String> imports = new HashMap<>();
         Matcher imported = Pattern.compile("import ([\\w.]+\\.(\\w+));").matcher(mapper);
         while (imported.find()) imports.put(imported.group(2), imported.group(1));
-        Matcher pair = Pattern.compile("\"layout/(\\w+)_0\"[^\"]*?return new ([\\w.]+)\\((?:component|bindingComponent), view\\)", Pattern.DOTALL).matcher(mapper);
+        Map<String, String[]> pairs = new java.util.LinkedHashMap<>();
+        Matcher pair = Pattern.compile("\"layout/(\\w+)_0\"[^\"]*?return new ([\\w.]+)\\((?:component|bindingComponent), (view)\\)", Pattern.DOTALL).matcher(mapper);
+        while (pair.find()) pairs.putIfAbsent(pair.group(1), new String[] {pair.group(2), pair.group(3)});
+        pair = Pattern.compile("\"layout/(\\w+)_0\"\\.equals\\(tag\\)\\)\\s*\\{?\\s*throw new IllegalArgumentException\\(\"[^\"]*\"\\s*\\+\\s*tag\\);\\s*\\}\\s*"
+                + "return new ([\\w.]+)\\((?:component|bindingComponent), (view|views|new View\\[\\]\\{view\\})\\)").matcher(mapper);
+        while (pair.find()) pairs.putIfAbsent(pair.group(1), new String[] {pair.group(2), pair.group(3)});
         List<String> failures = new ArrayList<>();
         int bound = 0;
-        while (pair.find()) {
-            String layout = pair.group(1);
-            String name = imports.getOrDefault(pair.group(2), pair.group(2));
+        for (Map.Entry<String, String[]> each : pairs.entrySet()) {
+            String layout = each.getKey();
+            String name = imports.getOrDefault(each.getValue()[0], each.getValue()[0]);
+            boolean merged = !each.getValue()[1].equals("view");
+            // An activity's layout hosts its fragments by name, so it inflates only in its activity.
+            if (layout.startsWith("activity_")) continue;
             Class<?> type;
             try {
                 type = Class.forName(name);
@@ -170,14 +180,21 @@ public class DataBindingLayoutsTest {
             }
             try {
                 int id = app.getResources().getIdentifier(layout, "layout", app.getPackageName());
-                View root = LayoutInflater.from(themed).inflate(id, new FrameLayout(themed), false);
+                FrameLayout parent = new FrameLayout(themed);
+                View root = LayoutInflater.from(themed).inflate(id, parent, merged);
+                View[] roots = null;
+                if (merged) {
+                    roots = new View[parent.getChildCount()];
+                    for (int i = 0; i < roots.length; i++) roots[i] = parent.getChildAt(i);
+                    root = roots[0];
+                }
                 assertEquals("layout/" + layout + "_0", root.getTag());
                 Constructor<?> create = null;
                 for (Constructor<?> c : type.getConstructors()) {
                     Class<?>[] params = c.getParameterTypes();
-                    if (params.length == 2 && params[0].isAssignableFrom(DataBindingComponent.class) && params[1] == View.class) create = c;
+                    if (params.length == 2 && params[0].isAssignableFrom(DataBindingComponent.class) && params[1] == (merged ? View[].class : View.class)) create = c;
                 }
-                ViewDataBinding binding = (ViewDataBinding) create.newInstance(null, root);
+                ViewDataBinding binding = (ViewDataBinding) create.newInstance(null, merged ? roots : root);
                 assertSame(root, binding.getRoot());
                 // A binding that hands its base a null in place of a view leaves that base field empty.
                 boolean basesTakeNull = Pattern.compile("super\\([^;]*\\bnull\\b[^;]*\\);").matcher(
@@ -198,7 +215,7 @@ public class DataBindingLayoutsTest {
             }
         }
         assertTrue(failures.size() + " of " + (bound + failures.size()) + ":\n" + String.join("\n", failures), failures.isEmpty());
-        assertTrue("bound " + bound, bound > 150);
+        assertTrue("bound " + bound, bound > 250);
     }
 
     private static File findMapperSource() {
