@@ -45,7 +45,7 @@ class AnalyticsTracker public constructor(private val services: MegaServices) {
     
     private fun createTracker(analytics: MegaAnalytics): EventLogger {
         return EventLogger { eventName, properties, raiseToAmp ->
-            this@AnalyticsTracker.properties["game"] = GameConfig.getGameId()
+            this@AnalyticsTracker.properties["game"] = GameConfig.gameId
             this@AnalyticsTracker.properties["bundle_version"] = GameConfig.getBundleVersion()
             // Per-event properties are merged last, so they win over shared keys of the same name.
             val merged: Map<String, Any> = EventLogger.merge(

@@ -28,7 +28,7 @@ class EventLogger(
         raiseToAmp: Boolean = false,
     ) {
         // With appendGameTag, the name "start" becomes "<gameId>_start".
-        val fullEventName = (if (appendGameTag) GameConfig.getGameId() + "_" else "") + name
+        val fullEventName = (if (appendGameTag) GameConfig.gameId + "_" else "") + name
         val mergedProperties = EventPropertyMerger.merge(commonProperties, map)
         raiseEventCb(fullEventName, mergedProperties, raiseToAmp)
     }

@@ -63,7 +63,7 @@ class BlockingBannerView(style: SourcePair) : WidgetGroup(),
     }
 
     private fun attachDismissHandler(newView: BlockerPresenter<*>) {
-        newView.addObserver(object : ButtonListener {
+        newView.register(object : ButtonListener {
             override fun onClick(type: ButtonType) {
                 this@BlockingBannerView.onButtonClicked (this@BlockingBannerView, this@BlockingBannerView, type)
             }

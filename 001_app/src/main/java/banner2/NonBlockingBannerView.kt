@@ -58,7 +58,7 @@ class NonBlockingBannerView(style: AssetSources): WidgetGroup(), ObserverRegistr
     private fun checkForChaining(): Boolean = queue.isEmpty.not()
 
     private fun attachDismissHandler(newView: BannerMovementListener<*>) {
-        newView.addObserver(object : MovementListener {
+        newView.register(object : MovementListener {
             override fun onMovement(movementType: MovementType) {
                 this@NonBlockingBannerView.onMovementFinished (this@NonBlockingBannerView, this@NonBlockingBannerView, movementType)
             }

@@ -193,13 +193,13 @@ class BelveNiaController(
         val list = gameState.getAllPlayerInfo()
         val s = gameState.getMyID()
         // Falls back to 0 when the user is not a player or their id is not found.
-        var i = list.indexOfFirst { settings.isPlayer() && it.pId == s }.takeIf { it >= 0 } ?: 0
+        var i = list.indexOfFirst { settings.isPlayer && it.pId == s }.takeIf { it >= 0 } ?: 0
         // For a playing user count is size - 1, so the last slot keeps the empty string.
         val players = Array(list.size) { "" }
         // A playing user's own seat is left out of the rotation.
-        val count = list.size - if (settings.isPlayer()) 1 else 0
+        val count = list.size - if (settings.isPlayer) 1 else 0
         for (n in 0 until count) {
-            players[n] = (if (settings.isPlayer()) {
+            players[n] = (if (settings.isPlayer) {
                 // Pre-increment starts one past the own seat and wraps. Size 4 with own at index 1
                 // gives indices 2, 3, 0.
                 list[++i % list.size]

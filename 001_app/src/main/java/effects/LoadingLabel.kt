@@ -13,7 +13,7 @@ import app.events2.GameEvent2
 class LoadingLabel(obj: LayoutActor): SceneComponent() {
 
     private val target = obj
-    private val assets : GameAssets = obj.dependency.resolve()
+    private val assets : GameAssets = obj.getDependency().resolve()
     /**
      * Shows "Loading..." until the first event sets the text.
      */
@@ -35,6 +35,6 @@ class LoadingLabel(obj: LayoutActor): SceneComponent() {
 
     override fun onEvent(event: GameEvent2) {
         // Throws ClassCastException for any event that is not a ToastEvent.
-        label.setText((event as ToastEvent).message)
+        label.setText((event as ToastEvent).getMessage())
     }
 }

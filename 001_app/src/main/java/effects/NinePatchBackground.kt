@@ -11,7 +11,7 @@ class NinePatchBackground(obj: LayoutActor) : SceneComponent() {
 
     private val target = obj
     private var tint = Color(0f, 0f, 0f, 0.6f)
-    private val assets : GameAssets = obj.dependency.resolve()
+    private val assets : GameAssets = obj.getDependency().resolve()
     private var background = NinePatchDrawable(assets.ninePatchToast)
 
     override fun draw(batch: Batch?, parentAlpha: Float) {

@@ -33,7 +33,7 @@ abstract class BaseGameScreen(
      * Outside the dev environment, image and network logging are always switched on.
      */
     init {
-        GameConfig.setGameId(gameTag)
+        GameConfig.gameId = gameTag
         FlagStore.devEnv = devEnv
         if (!devEnv) {
             FlagStore.imageLog = true
@@ -55,11 +55,11 @@ abstract class BaseGameScreen(
     }
 
     public open fun updateStage(delta: Float) {
-        gameScreen.stage.act(delta)
+        gameScreen.getStage().act(delta)
     }
 
     public open fun drawStage() {
-        gameScreen.stage.draw()
+        gameScreen.getStage().draw()
     }
 
     public open fun drawBackground(batch: Batch) {

@@ -101,7 +101,7 @@ abstract class BaseMegaGame : MegaGame {
         // the first resize.
         requestHandler.setPostRequest(gameRequestHandler::onRequest)
         // The thread calling create is recorded as the main thread.
-        GameConfig.setMainThread(Thread.currentThread())
+        GameConfig.mainThread = Thread.currentThread()
         // Signals loading only after all setup above has finished.
         services.callbacks().loaded()
     }

@@ -94,7 +94,7 @@ class TurnPointer(private val style: TurnPointerStyle) {
             pointerDrawable = toTintedDrawable(pointerAsset, 0xFFFFFF, 1f)
 
 
-            val isWide = GameConfig.isRatioWide()
+            val isWide = GameConfig.isRatioWide
             pointerSize = if (isWide) 10f else 7f
             padding = 6f
 

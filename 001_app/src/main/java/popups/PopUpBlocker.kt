@@ -35,7 +35,7 @@ class PopUpBlocker(
     init {
         // Twice the base size, centred, so the dimmer covers the screen edges. Must run before
         // initBlocker, which copies this size and position.
-        setSize(baseWidth * 2f, baseHeight * 2f)
+        setSize(getBaseWidth() * 2f, getBaseHeight() * 2f)
         centerActor(0f, 0f)
         initBlocker()
         children.add(TouchToggle(this, TouchEvent.PopUpCanceled, true))

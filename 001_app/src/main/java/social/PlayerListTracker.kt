@@ -31,15 +31,15 @@ abstract class PlayerListTracker(
     val presentPlayers = mutableListOf<String>()
 
     init {
-        networkHandler.addObserver(createListener())
+        networkHandler.register(createListener())
     }
 
     private fun notifyPlayerStatuses(forceShowGamePlayerOrder: Boolean) {
         fun notifyPlayer(pid: String) {
             //Players can see their own widget when debug is enabled.
-            if (!isDebugEnabled && pid == playerDb.selfPid) return
+            if (!isDebugEnabled && pid == playerDb.getSelfPid()) return
             // True when the local player is in the set game order; passed on as isInGame.
-            val self = orderedPlayers.contains(playerDb.selfPid)
+            val self = orderedPlayers.contains(playerDb.getSelfPid())
             val playerStatus = networkHandler.tablePlayers[pid]
             when (playerStatus) {
                 PlayerStatus.PLAYING,
@@ -76,7 +76,7 @@ abstract class PlayerListTracker(
         networkHandler.alteTixPlayers
             .forEach {
                 // Skip the local player unless debug is enabled.
-                if (!isDebugEnabled && it == this.playerDb.selfPid) return@forEach
+                if (!isDebugEnabled && it == this.playerDb.getSelfPid()) return@forEach
 
                 // Unlike the waiting pass, status is applied even if the pid was already
                 // registered, so SIT_OUT overrides an earlier status.
@@ -89,7 +89,7 @@ abstract class PlayerListTracker(
         networkHandler.waitingPlayers
             .forEach {
                 // Skip the local player unless debug is enabled.
-                if (!isDebugEnabled && it == this.playerDb.selfPid) return@forEach
+                if (!isDebugEnabled && it == this.playerDb.getSelfPid()) return@forEach
                 if (!registerPlayer(it)) return@forEach
                 updatePlayerStatus(it, PlayerStatus.WAITING, false)
             }

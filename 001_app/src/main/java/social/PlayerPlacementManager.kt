@@ -181,7 +181,7 @@ class PlayerPlacementManager(
 
     override fun addPlayerView(pid: String) {
         // With debug on, the local player's widget goes first.
-        if (isDebugEnabled && pid == playerDb.selfPid) placement.addActorAt(
+        if (isDebugEnabled && pid == playerDb.getSelfPid()) placement.addActorAt(
             0,
             getOrCreateWidget(pid)
         )

@@ -2,12 +2,12 @@ package tasks2
 
 import app.di.DiContainer
 import app.observer.DeltaObserver
-import app.scene.support.getLogger
+import app.scene.support.log
 import com.pribenia.games.poker.core.widgetsKt.timers.TaskStatus
 
 class TaskScheduler(di: DiContainer) : DeltaObserver {
 
-    private val logger = getLogger(di)
+    private val logger = di.log
     private val tasks = mutableListOf<ScheduledTask>()
 
     /**

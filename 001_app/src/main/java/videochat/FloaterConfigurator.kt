@@ -17,7 +17,7 @@ object FloaterConfigurator {
         val minValue = remoteConfig.read("e_av_audio_min_value", Float::class.java)
         val maxValue = remoteConfig.read("e_av_audio_max_value", Float::class.java)
         // The audio range is applied only when both bounds are present and min is below max
-        if (!minValue.isPresent || !maxValue.isPresent || minValue.value!! >= maxValue.value!!) {
+        if (!minValue.isPresent() || !maxValue.isPresent() || minValue.value!! >= maxValue.value!!) {
             // On a missing or inverted range, each bound is logged as its value or "null", and
             // neither LevelMeter bound is changed.
             analytics.raiseEventWithProps(

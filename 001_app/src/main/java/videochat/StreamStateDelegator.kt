@@ -14,7 +14,7 @@ class StreamStateDelegator(
      * shows that pid, and always the pid's tile.
      */
     fun updateAudioLevel(pid: String, audioLevel: Float) {
-        if (playerDb.selfPid == pid) {
+        if (playerDb.getSelfPid() == pid) {
             ugcWidgetDb.remoteView.onLevelChanged(audioLevel)
         }
 
@@ -28,7 +28,7 @@ class StreamStateDelegator(
     fun updateStreamState(pid: String, audioState: String, videoState: String) {
         log.infoLogger.writeUntagged("${javaClass} stream state changed for pid $pid, audio state: $audioState video state: $videoState")
 
-        if (playerDb.selfPid == pid) {
+        if (playerDb.getSelfPid() == pid) {
             ugcWidgetDb.remoteView.setAvState(audioState, videoState)
         }
 

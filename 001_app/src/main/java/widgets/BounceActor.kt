@@ -59,7 +59,7 @@ class BounceActor(reg: TextureRegion, bounds: Rectangle) : ClippedRegionActor(re
 		setY(localToParentCoordinates(stageToLocalCoordinates(center.cpy()).cpy()).y, Align.center)
 	}
 
-	private fun snapBelowCenter() {
+	fun snapBelowCenter() {
 		stopActions()
 		// Top edge sits at the bottom of bounds, just below it.
 		setY(localToParentCoordinates(stageToLocalCoordinates(center.cpy()).cpy()).y - bounds.height / 2, Align.top)

@@ -75,7 +75,7 @@ open class FetchedImage : Image {
 	}
 
 	override fun draw(batch: Batch, parentAlpha: Float) {
-		withShader(painter?.shader, batch) {
+		withShader(painter?.getShader(), batch) {
 			// Image.draw changes the batch colour, so a copy is kept and restored afterwards.
 			val tint = if (tintEnabled) batch.color.cpy() else null
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.ui.Label
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
-import app.asset.AssetDefaults
+import app.asset.defaultValue
 import app.scene.support.withShader
 import app.screen.GameScreen
 
@@ -105,7 +105,7 @@ open class MegaLabel private constructor(private val label: Label) : WidgetGroup
             (this.height - padding.top - padding.bottom) * scale
         )
         labelGroup.setScale(1 / scale, 1 / scale)
-        (style.font as DistanceFieldFont).setDistanceFieldSmoothing(AssetDefaults.FONT_SMOOTHING_FACTOR * labelGroup.scaleX)
+        (style.font as DistanceFieldFont).setDistanceFieldSmoothing(defaultValue * labelGroup.scaleX)
     }
 
     /**
@@ -137,11 +137,11 @@ open class MegaLabel private constructor(private val label: Label) : WidgetGroup
         }
 
     override fun draw(batch: Batch, parentAlpha: Float) {
-        withShader(GameScreen.shaders.sharedShader, batch) {
+        withShader(GameScreen.getSharedShader(), batch) {
             // Earlier batched sprites are sent first. The smoothing is set again here because
             // another label of a different size may have changed it on the same font since layout.
             batch.flush()
-            (style.font as DistanceFieldFont).setDistanceFieldSmoothing(AssetDefaults.FONT_SMOOTHING_FACTOR * labelGroup.scaleX)
+            (style.font as DistanceFieldFont).setDistanceFieldSmoothing(defaultValue * labelGroup.scaleX)
 
             drawBase(batch, parentAlpha)
         }

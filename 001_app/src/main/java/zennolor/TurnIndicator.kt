@@ -22,7 +22,7 @@ abstract class TurnIndicator(
         return observers.getObservers()
     }
 
-    override fun addObserver(observer: TurnObserver): Boolean {
+    override fun register(observer: TurnObserver): Boolean {
         return observers.register(observer)
     }
 

@@ -90,7 +90,7 @@ class JokerAnimator(private val parent: LayoutActor) : SceneComponent() {
     }
 
     private fun finishAnim() {
-        parent.eventBus.send(AnimEvent.JokerAnimEnded)
+        parent.getEventBus().post(AnimEvent.JokerAnimEnded)
         releaseGameLock()
     }
 

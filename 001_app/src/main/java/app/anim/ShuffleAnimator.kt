@@ -115,8 +115,8 @@ class ShuffleAnimator(private val parent: LayoutActor) : SceneComponent() {
         cards.clear()
         overlay.remove()
         // ReadyMove is sent before ShuffleAnimEnded.
-        parent.eventBus.send(MoveEvent.ReadyMove)
-        parent.eventBus.send(AnimEvent.ShuffleAnimEnded)
+        parent.getEventBus().post(MoveEvent.ReadyMove)
+        parent.getEventBus().post(AnimEvent.ShuffleAnimEnded)
     }
 
     /**

@@ -23,9 +23,9 @@ class StockClickListener(
                     // The input is recorded even when the click is refused.
                     owner.getDependency().resolve(PerfTimeoutChecker::class.java).markInputReceived()
                     if (enabled) {
-                        owner.eventBus.send(clickEvent)
+                        owner.getEventBus().post(clickEvent)
                     } else {
-                        owner.eventBus.send(ToastEvent.InvalidMove)
+                        owner.getEventBus().post(ToastEvent.InvalidMove)
                     }
                 }
                 // Returning true claims the touch whether or not a click event was sent.

@@ -56,7 +56,7 @@ class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
             isVisible = true
             shuffleAnim.start()
             // Without private info the pile takes no touches at all.
-            if (!gameState.hasPrivateInfo()) touchable = Touchable.disabled
+            if (!getGameState().hasPrivateInfo()) touchable = Touchable.disabled
         }
         hooks.setNewTurn {
             jokerAnim.refresh()
@@ -81,7 +81,7 @@ class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
 
         jokerAnim.reset()
 
-        if (!gameState.hasPrivateInfo()) touchable = Touchable.disabled
+        if (!getGameState().hasPrivateInfo()) touchable = Touchable.disabled
         stockClick.setEnabled(isDrawTurn())
     }
 
@@ -98,7 +98,7 @@ class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
         } else if (event === HandEvent.HandUnstable) {
             // Clicks stay off until the next new turn or completed move enables them again.
             stockClick.setEnabled(false)
-        } else if (event === TouchEvent.StockPileClicked && gameState.getTimeLeft() > this.getScale()) {
+        } else if (event === TouchEvent.StockPileClicked && getGameState().getTimeLeft() > this.getScale()) {
             MoveEvent.StockPickMove.let(eventBus::send)
         }
     }

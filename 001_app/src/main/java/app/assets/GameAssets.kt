@@ -210,9 +210,9 @@ class GameAssets(private val assetManager: AssetRepository) {
      * throws.
      */
     private fun cacheCardFrames() {
-        for (video in Suit.all())
+        for (video in Suit.values())
             cacheFrame(video)
-        for (w in Rank.all())
+        for (w in Rank.values())
             cacheFrame(w)
         for (bg in CardState.values())
             cacheFrame(bg)
@@ -259,13 +259,13 @@ class GameAssets(private val assetManager: AssetRepository) {
     }
 
     private fun loadCardAnimations() {
-        for (video in Suit.all())
+        for (video in Suit.values())
             // Suit regions are named by the suit's value followed by "s".
-            loadAnimation(video, "${video.value}s")
-        for (w in Rank.all())
+            loadAnimation(video, "${video.getValue()}s")
+        for (w in Rank.values())
             loadAnimation(w, w.toDisplayString())
         for (bg in CardState.values())
-            loadAnimation(bg, bg.value)
+            loadAnimation(bg, bg.getValue())
     }
     private fun loadAnimation(name: CardKey, regionName: String) {
         val frames = animationAtlas.findRegions(regionName)

@@ -127,7 +127,7 @@ class MtgTableController(
         } else {
             TurnConfig(numPlayers, seatPosition)
         }
-        playerTurn.setTotalTurnTime(GameDependencies.getGameState3(injector).turnTimeLimit)
+        playerTurn.setTotalTurnTime(GameDependencies.getGameState3(injector).getTurnTimeLimit())
         playerTurn.conversionFactor = gameState.timeFactor
     }
 
@@ -162,7 +162,7 @@ class MtgTableController(
             StateEvent.GameDeclared -> {
                 // Only the local player's own declaration marks it finished, and not after it has
                 // dropped.
-                if (!playerTurn.playerDropped && gameState.playerId == gameState.declaredPid) {
+                if (!playerTurn.playerDropped && gameState.playerId == gameState.getDeclaredPid()) {
                     showFinished()
                 }
             }
@@ -189,7 +189,7 @@ class MtgTableController(
         // Only the local seat counts down. timeLeft is clamped to [0, turnTimeLimit], e.g. limit
         // 30: 31.5 becomes 30 and -2 becomes 0.
         playerTurn.remainingTurnTime = if (seat == mySeat) {
-            gameState.timeLeft.coerceIn(0f, gameState.turnTimeLimit)
+            gameState.timeLeft.coerceIn(0f, gameState.getTurnTimeLimit())
         } else {
             0f
         }
@@ -198,7 +198,7 @@ class MtgTableController(
         // replaces the first value.
         timerActor.scheduleTask({
             playerTurn.remainingTurnTime = if (seat == mySeat) {
-                gameState.timeLeft.coerceIn(0f, gameState.turnTimeLimit)
+                gameState.timeLeft.coerceIn(0f, gameState.getTurnTimeLimit())
             } else {
                 0f
             }

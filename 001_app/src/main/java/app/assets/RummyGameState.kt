@@ -180,7 +180,7 @@ class RummyGameState(private val di: DiContainer) {
         eventBus.addProtoObserver(5900L) { data -> onGameEndedProto(data) }
     }
 
-    val playerId: String get() = playerSession.selfPid
+    val playerId: String get() = playerSession.getSelfPid()
     val currentTurnPid: String get() = turnInfo.currentPid
 
     /**
@@ -225,7 +225,7 @@ class RummyGameState(private val di: DiContainer) {
 
     val playerCount: Int get() = playerInfos.size
 
-    val stateCoordinator get() = stateMachine.gameState
+    val stateCoordinator get() = stateMachine.getGameState()
 
     val timeLeft: Float get() = timeLeftProvider()
 
@@ -339,7 +339,7 @@ class RummyGameState(private val di: DiContainer) {
         eventSender.post(StateEvent.MoveComplete)
         // Marking the turn finished locally makes a repeated discard for this turn fail
         // validateTurnPlayer until the next turn message refreshes turnInfo.
-        turnInfo.turnState = TurnState.TurnFinished.value
+        turnInfo.turnState = TurnState.TurnFinished.getValue()
     }
 
     private fun onCardDiscardProto(data: ByteArray) {
@@ -390,7 +390,7 @@ class RummyGameState(private val di: DiContainer) {
         }
         // The turn state is advanced locally, so the following discard or finish for the same
         // player passes validateTurnPlayer without waiting for a server turn update.
-        turnInfo.turnState = TurnState.TurnDiscardCard.value
+        turnInfo.turnState = TurnState.TurnDiscardCard.getValue()
         eventSender.post(StateEvent.MoveComplete)
 
     }

@@ -23,7 +23,6 @@ import app.scene.support.fromRgb888
 import app.scene.support.gameContainer
 import app.scene.support.gameLogger
 import app.scene.support.hudController
-import app.scene.support.layerHost
 import app.scene.support.matchState
 import app.session.SessionController
 import app.events2.EventDispatcher
@@ -71,7 +70,7 @@ class TableScreen(
 {
 
     private val logger: GameLogger = diContainer.gameLogger
-    private val gameStage = LayerHostDefaults.create(diContainer.layerHost)
+    private val gameStage = LayerHostDefaults.create(diContainer.gameContainer)
     private val foregroundStage = diContainer.layerHost.layer("fg")
     private val appStage = diContainer.layerHost.layer("app")
     private val gameController = diContainer.get(RummyGameState::class.java)
@@ -254,7 +253,7 @@ class TableScreen(
                 hand.addCard(stockPile.nextCard(), accomplished = true)
             }
             transactionHandler.setOnDrawDiscard {
-                hand.addCard(discardPile.topCard(), accomplished = false)
+                hand.addCard(discardPile.topCard, accomplished = false)
             }
             transactionHandler.setOnDiscardLast {
                 discardPile.push(hand.lastCard())
@@ -263,13 +262,13 @@ class TableScreen(
                 carousel.showCard(stockPile.nextCard())
             }
             transactionHandler.setOnShowDiscard {
-                carousel.showCard(discardPile.topCard())
+                carousel.showCard(discardPile.topCard)
             }
             transactionHandler.setOnDiscardShown {
                 discardPile.push(carousel.takeCard())
             }
             transactionHandler.setCardCountProvider {
-                hand.cardCount()
+                hand.cardCount
             }
             gameController.setScoreProvider { hand.score() }
             gameController.setCarouselOffsetProvider { carousel.offset() }

@@ -27,7 +27,7 @@ class AutoRejectTimer(private val container: DiContainer): EventListener {
 
         // Fires after the turn limit plus 6 s of grace, e.g. a 30 s limit reports after 36 s of
         // accumulated dt.
-        if (elapsed > container.get(RummyGameState::class.java).turnTimeLimit + timeout) {
+        if (elapsed > container.get(RummyGameState::class.java).getTurnTimeLimit() + timeout) {
             // rejectSent limits the report to once per reset; elapsed still restarts, so later
             // overruns stay silent.
             if (!rejectSent){

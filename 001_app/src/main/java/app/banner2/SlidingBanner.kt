@@ -96,5 +96,5 @@ abstract class SlidingBanner<T : BlockerConfig>(private val layout: Timed) : Wid
 
     override fun register(observer: ButtonListener): Boolean = observers.register(observer)
 
-    fun getObservers() = observers.getObservers()
+    override fun getObservers() = observers.getObservers()
 }

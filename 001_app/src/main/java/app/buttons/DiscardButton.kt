@@ -31,8 +31,8 @@ class DiscardButton(di: DiContainer) : LayoutActor(di) {
         children += ToggleColorImage(
             toggleGroup = this,
             img = gameState.discardImg,
-            activeColor = gameState.colorCoral.copyColor(),
-            inactiveColor = gameState.colorGrey.copyColor()
+            activeColor = gameState.getColorCoral().copyColor(),
+            inactiveColor = gameState.getColorGrey().copyColor()
         )
     }
 

@@ -30,8 +30,8 @@ class DropButton(di: DiContainer) : LayoutActor(di) {
         children += ToggleColorImage(
             toggleGroup = this,
             img = gameState.dropImg,
-            activeColor = gameState.colorPrimary.copyColor(),
-            inactiveColor = gameState.colorGrey.copyColor()
+            activeColor = gameState.getColorPrimary().copyColor(),
+            inactiveColor = gameState.getColorGrey().copyColor()
         )
     }
 

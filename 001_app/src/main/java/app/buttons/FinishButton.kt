@@ -32,8 +32,8 @@ class FinishButton(di: DiContainer) : LayoutActor(di) {
         children += ToggleColorImage(
             toggleGroup = this,
             img = gameState.finishImg,
-            activeColor = gameState.colorTertiary.copyColor(),
-            inactiveColor = gameState.colorGrey.copyColor()
+            activeColor = gameState.getColorTertiary().copyColor(),
+            inactiveColor = gameState.getColorGrey().copyColor()
         )
     }
 

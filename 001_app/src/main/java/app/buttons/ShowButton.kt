@@ -30,8 +30,8 @@ class ShowButton(di: DiContainer) : LayoutActor(di) {
         children += ToggleColorImage(
             toggleGroup = this,
             img = gameState.showImg,
-            activeColor = gameState.colorTertiary.copyColor(),
-            inactiveColor = gameState.colorGrey.copyColor()
+            activeColor = gameState.getColorTertiary().copyColor(),
+            inactiveColor = gameState.getColorGrey().copyColor()
         )
     }
 

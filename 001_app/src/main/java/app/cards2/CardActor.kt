@@ -84,7 +84,7 @@ class CardActor(
 
         // A face-down card, or a rank whose value is 0, draws the joker region instead of rank and
         // suit.
-        if (!faceDown && cardName.getRank().value != 0) {
+        if (!faceDown && cardName.getRank().getValue() != 0) {
             batch.setColor(suitColor.r, suitColor.g, suitColor.b, parentAlpha)
 
             if (showRank) {

@@ -105,8 +105,8 @@ object GameConfig {
     /**
      * Must run before appVersion or gameSupportVersion is read. Each call replaces both values.
      */
-    fun MegaServices.initVersions() {
-        GameConfig.appVersion = Version(this.getAppVersion())
-        GameConfig.gameSupportVersion = Version(this.getGameSupportLibVersion())
+    fun initVersions(services: MegaServices) {
+        GameConfig.appVersion = Version(services.getAppVersion())
+        GameConfig.gameSupportVersion = Version(services.getGameSupportLibVersion())
     }
 }

@@ -16,7 +16,10 @@ import app.perf2.PauseGate
 import app.scene.support.ScreenClearer
 import app.scene.support.fromRgb888
 import app.scene.support.getSize
-import app.scene.support.gson
+import app.scene.support.config
+import app.scene.support.eventHandler
+import app.scene.support.gameContainer
+import app.scene.support.igcM
 import app.scene.support.log
 import app.scene.support.renderManager
 import app.scene.support.typeData
@@ -137,8 +140,8 @@ fun initLocal(
     localDI: DiContainer,
 ) {
     // The loader is added before start() so that start covers it.
-    localDI.gson.add(RoomConfigLoader(localDI))
-    localDI.gson.start()
+    localDI.config.gameConfig = RoomConfigLoader(localDI)
+    localDI.config.readConfig()
 }
 
 
@@ -170,7 +173,7 @@ fun bindLocal(
     // any service here is built.
     FreeTypeFontGenerator.setMaxTextureSize(2048)
     // Shared static colour, so changing it affects every ScreenClearer.
-    ScreenClearer.CLEAR_COLOR.set(0x171b2e.fromRgb888())
+    ScreenClearer.clearColor.set(0x171b2e.fromRgb888())
 
     localDI.addService(TaskScheduler::class.java, TaskScheduler(localDI))
 
@@ -182,14 +185,14 @@ fun bindLocal(
         SoundPlayer::class.java,
         SoundPlayer(
             localDI.getService(SoundBank::class.java),
-            localDI.typeData
+            localDI.eventHandler
         )
     )
 
     localDI.addService(FpsOverlay::class.java, FpsOverlay(localDI))
 
     // WelraVan is registered here because the dev check below reads it back from the container.
-    localDI.addService(WelraVan::class.java, WelraVan(localDI.log))
+    localDI.addService(WelraVan::class.java, WelraVan(localDI.igcM))
     localDI.addService(
         PokerHud::class.java,
         PokerHud(localDI, services)
@@ -211,7 +214,7 @@ fun bindLocal(
     // Dev builds show the mock HUD on the "app" layer
     if (FlagStore.devEnv) {
         // A layer named "app" must already exist on the render manager.
-        localDI.renderManager.getLayer("app")
+        localDI.gameContainer.getLayer("app")
             .addActor(localDI.getService(WelraVan::class.java).hudActor)
     }
 

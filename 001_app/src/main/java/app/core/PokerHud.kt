@@ -160,7 +160,7 @@ class PokerHud(di: DiContainer, val megaServices: MegaServices) {
      * ClassCastException.
      */
     fun leaveMultiplayerMatch() {
-        megaServices.multiPlayClient?.let {
+        megaServices.getMultiPlayClient()?.let {
             (it as MultiPlayClientImpl).leaveMatch(true)
         }
     }

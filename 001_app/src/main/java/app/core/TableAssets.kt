@@ -456,7 +456,7 @@ class TableAssets(private val loader: AssetRepository, private val renderManager
     init {
         initLoaders()
 
-        this.loader.addListener({ this@GameAssets2.initialize() })
+        this.loader.addListener({ this@TableAssets.initialize() })
     }
 
     /**
@@ -801,7 +801,7 @@ class TableAssets(private val loader: AssetRepository, private val renderManager
 
         fbo.end()
 
-        sr.setProjectionMatrix(this.renderManager.camera.combined)
+        sr.setProjectionMatrix(this.renderManager.getCamera().combined)
 
         // Frame buffer textures come out vertically flipped, but this gradient varies only
         // horizontally, so the flip has no visible effect.

@@ -39,6 +39,7 @@ import app.scene.support.hudController
 import app.scene.support.log
 import app.scene.support.logIdentity
 import app.scene.support.renderManager
+import app.scene.support.gameContainer
 import app.scene.support.requireTournamentConfig
 import app.screen.GameScreen
 import banner2.BannerManager
@@ -74,9 +75,9 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 	private val audioFacade = AudioFacade(assetRepository)
 	val audioEventRouter = AudioEventRouter(audioFacade)
 	private val loaderBundle = LoaderBundle(assetRepository)
-	private val developerConsole = DeveloperConsole(gameScreen.stage, loaderBundle.consoleStyles)
+	private val developerConsole = DeveloperConsole(gameScreen.getStage(), loaderBundle.consoleStyles)
 
-	val gameContainerManager = GameContainerManager(gameScreen.stage)
+	val gameContainerManager = GameContainerManager(gameScreen.getStage())
 
 	val baseContainer: DiContainer = createBaseContainer()
 	/**
@@ -135,7 +136,7 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 	}
 
 	private fun wireLayers(container: DiContainer) {
-		val layerGroup = container.renderManager.getLayer("app")
+		val layerGroup = container.gameContainer.getLayer("app")
 
 		container.hudController.attachTo(layerGroup)
 		container.hudController.attachOverlayTo(layerGroup)
@@ -187,7 +188,7 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 				imageCache,
 				loaderBundle.overlayStyles,
 				helpCallbacks,
-				GameConfig.isRatioWide()
+				GameConfig.isRatioWide
 			)
 
 			val visibility = HudVisibility(hudController)

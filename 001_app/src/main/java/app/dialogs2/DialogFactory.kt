@@ -479,7 +479,7 @@ fun showMultiplayerMenuDialog(
     onAddTableClicked: () -> Unit,
     onLeaveTableClicked: () -> Unit,
 ): Dialog {
-    AnalyticsTracker.logMultiplayerMenuViewed(MultiPlayerSessionManager.activeMatchId)
+    AnalyticsTracker.logMultiplayerMenuViewed(MultiPlayerSessionManager.getActiveMatchId())
     val binds = MultiplayerMenuBinding.inflate(LayoutInflater.from(context), null, false)
     val dialog = createDialog(
         context,

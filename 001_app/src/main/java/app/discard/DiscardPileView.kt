@@ -67,15 +67,15 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
         components.add(clickArea)
         publish(HandEvent.HandUnstable, AnimEvent.JokerAnimEnded, AnimEvent.ShuffleAnimEnded, TouchEvent.DiscardPileClicked)
         // Add top discard card to player activity
-        gameState.setOnPlayerActivity {
-            addToPlayerActivity(gameState.playerActivity())
+        getGameState().setOnPlayerActivity {
+            addToPlayerActivity(getGameState().playerActivity())
         }
 
         pileObserver.setForceStart {
             show()
         }
         pileObserver.setGameStart {
-            if (!gameState.isPlayerActive()) {
+            if (!getGameState().isPlayerActive()) {
                 touchable = Touchable.disabled
             }
         }
@@ -84,7 +84,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
         pileObserver.setNewTurn {
             refreshFromPile()
             logger.infoLogger.writeUntagged("Discard pile refreshing pile", false)
-            if (gameState.currentPlayerId() == gameState.myPlayerId()) {
+            if (getGameState().currentPlayerId() == getGameState().myPlayerId()) {
                 logger.infoLogger.writeUntagged("Discard pile is accessible to me", false)
             }
             clickArea.setValid(isDrawTurn())
@@ -140,12 +140,12 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
      */
     private fun animateDiscardIn() {
         // The return exits after the first pile entry, so only the top card is animated or placed.
-        gameState.discardPile(false).forEach { pileCard ->
+        getGameState().discardPile(false).forEach { pileCard ->
             val startCard = injector.get(CardViewCache::class.java).getCard(pileCard)
             centerActor(startCard, -72f, 0f)
             // When the player is active and the pile is empty, the card flies in from 72 units
             // left of centre over 0.4s. It joins the pile only after rules.turnDuration.
-            if (gameState.isPlayerActive() && cardViews.isEmpty()) {
+            if (getGameState().isPlayerActive() && cardViews.isEmpty()) {
                 LayerHost.getLayer(getRenderManager(injector)).addActor(startCard)
                 startCard.addAction(Actions.moveTo(x, y, 0.4f, Interpolation.slowFast))
                 startCard.flip(true)
@@ -175,7 +175,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
      */
     private fun show() {
         isVisible = true
-        if (!gameState.isPlayerActive()) touchable = Touchable.disabled
+        if (!getGameState().isPlayerActive()) touchable = Touchable.disabled
         refreshFromPile()
         clickArea.setValid(isDrawTurn())
     }
@@ -186,7 +186,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
     private fun matchesWildRank(): Boolean {
         // A null topCard means nothing has been shown yet, so the top card is treated as drawable.
         val card = topCard ?: return false
-        return (card.rank == gameState.wildCard().rank || card.rank == Rank.Joker)
+        return (card.rank == getGameState().wildCard().rank || card.rank == Rank.Joker)
     }
 
     /**
@@ -198,7 +198,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
         if (cardViews.isEmpty()) return false
         if (cardViews.size > 10 || cardViews.size == pileData.size) {
             pileData.forEachIndexed { i, cardInfo ->
-                val cardName = cardViews[cardViews.lastIndex - i].cardName
+                val cardName = cardViews[cardViews.lastIndex - i].getCardName()
                 val diff = if (cardName.rank == Rank.Joker)
                     cardName.rank == cardInfo.rank
                 else
@@ -214,7 +214,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
      * Creates new views from the pile data and sets them as the stackedView source
      */
     private fun refreshFromPile() {
-        val pileData = gameState.discardPile(false)
+        val pileData = getGameState().discardPile(false)
         // Skipping here keeps existing actors, and their in-progress lerps, when nothing changed.
         if (matchesPile(pileData)) return // Pile similar so skip update
         cardViews.clear()
@@ -224,7 +224,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
                 val cardActor = CardActor(injector, CardName(it.rank, it.suit))
                 cardActor.setPosition(x, y)
                 // Wild is set by rank match only.
-                cardActor.wild = cardActor.cardName.rank == gameState.wildCard().rank
+                cardActor.wild = cardActor.getCardName().rank == getGameState().wildCard().rank
                 cardViews.add(cardActor)
             }
             pileId = pileData.first().hash
@@ -281,7 +281,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
             card.setScale(drawnCard.scaleX, drawnCard.scaleY)
             cardViews.add(card)
             card.zIndex = zIndex
-            card.wild = drawnCard.isCardsReady
+            card.wild = drawnCard.isCardsReady()
             drawnCard.isVisible = false
             // The top card's hash and name follow the pushed card, so addToPlayerActivity reports
             // it.
@@ -310,13 +310,13 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
                 LayerHost.getLayer(getRenderManager(injector)).addActor(this)
             }
             TouchEvent.DiscardPileClicked -> {
-                if (gameState.currentPlayerId() == gameState.myPlayerId()) {
+                if (getGameState().currentPlayerId() == getGameState().myPlayerId()) {
                     // A wild or joker top card shows a toast instead of a draw. The pick is posted
                     // only while timeLeft() exceeds pickThreshold().
                     if (matchesWildRank()) {
                         eventBus.post(ToastEvent.CannotDrawJoker)
                     } else {
-                        if (gameState.timeLeft() > pickThreshold()) eventBus.post(MoveEvent.DiscardPickMove)
+                        if (getGameState().timeLeft > pickThreshold()) eventBus.post(MoveEvent.DiscardPickMove)
                     }
                 }
             }

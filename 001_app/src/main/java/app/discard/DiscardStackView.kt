@@ -14,7 +14,7 @@ import ui.actor.SceneComponent
  * of 10 actors, so no actors are created per update.
  */
 class DiscardStackView(private val pileView: LayoutActor) : SceneComponent() {
-    private val theme = pileView.dependency.get(GameAssets::class.java)
+    private val theme = pileView.getDependency().get(GameAssets::class.java)
     private val cardPool = ArrayList<CardActor>(10)
     private val stackedCards = ArrayList<CardActor>()
     private val background = NinePatchDrawable(theme.ninePatchBox)
@@ -35,7 +35,7 @@ class DiscardStackView(private val pileView: LayoutActor) : SceneComponent() {
         // allows.
         setStackSize(background.leftWidth + background.rightWidth, 30f)
         for (i in 0 until 10) {
-            cardPool.add(CardActor(pileView.dependency))
+            cardPool.add(CardActor(pileView.getDependency()))
         }
     }
 
@@ -135,7 +135,7 @@ class DiscardStackView(private val pileView: LayoutActor) : SceneComponent() {
         // back restores bottom-to-top, left-to-right order.
         for (card in cards.reversed()) {
             if (i >= cardPool.size) break
-            cardPool[i].cardName = card.cardName
+            cardPool[i].cardName = card.getCardName()
             cardPool[i].wild = card.wild
             stackedCards.add(cardPool[i])
             i++

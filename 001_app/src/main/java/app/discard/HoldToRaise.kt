@@ -22,7 +22,7 @@ class HoldToRaise(lc:LayoutActor, private val popUp: DiscardStackView, private v
             // listener.
             override fun touchDown(event: InputEvent, x: Float, y: Float, pointer: Int, button: Int) : Boolean {
                 if (event.pointer <= 0) {
-                    (lc.dependency.resolve<PerfTimeoutChecker>()).markInputReceived()
+                    (lc.getDependency().resolve<PerfTimeoutChecker>()).markInputReceived()
                     pressing = true
                     raised = false
                 }
@@ -37,9 +37,9 @@ class HoldToRaise(lc:LayoutActor, private val popUp: DiscardStackView, private v
                     // popup.
                     if (pressing) {
                         if (valid) {
-                            lc.eventBus.post(raiseEvent)
+                            lc.getEventBus().post(raiseEvent)
                         } else {
-                            lc.eventBus.post(ToastEvent.InvalidMove)
+                            lc.getEventBus().post(ToastEvent.InvalidMove)
                         }
                     }
                     pressing = false

@@ -35,7 +35,7 @@ class EventDispatcher(di: DiContainer) {
         MoveEvent.values().forEach { listeners[it] = ArrayList() }
     }
 
-    private fun dispatch(event: GameEvent2) {
+    fun dispatch(event: GameEvent2) {
 
         // For NewTurn, onSync runs before any listener and onTurnEnd only after all listeners
         // return.

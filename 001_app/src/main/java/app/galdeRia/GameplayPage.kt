@@ -30,11 +30,11 @@ class GameplayPage(
     lateinit var btn2: ActionButton
     lateinit var btn3: ActionButton
 
-    private val titleLabel = MegaLabel(type.label, G().createFontStyle(FontSize.H3, bold = true))
-    private val tapHint = MegaLabel("Tap to select the card", G().createFontStyle(FontSize.H5))
-    private val dragHint = MegaLabel("Drag to move or group the card", G().createFontStyle(FontSize.H5))
+    private val titleLabel = MegaLabel(type.getLabel(), getBottomBar().createFontStyle(FontSize.H3, bold = true))
+    private val tapHint = MegaLabel("Tap to select the card", getBottomBar().createFontStyle(FontSize.H5))
+    private val dragHint = MegaLabel("Drag to move or group the card", getBottomBar().createFontStyle(FontSize.H5))
     private val longPressHint =
-        MegaLabel("Long press on discard slot to view last 10 discarded cards", G().createFontStyle(FontSize.H5))
+        MegaLabel("Long press on discard slot to view last 10 discarded cards", getBottomBar().createFontStyle(FontSize.H5))
 
     private val queenCardLeft = CardActor(di, PlayerCardGroup.CardName(Rank.Queen, Suit.Spade))
     private val nineCardLeft = CardActor(di, PlayerCardGroup.CardName(Rank.Nine, Suit.Spade))
@@ -44,23 +44,23 @@ class GameplayPage(
     private val nineCardRight = CardActor(di, PlayerCardGroup.CardName(Rank.Nine, Suit.Spade))
     private val twoCardRight = CardActor(di, PlayerCardGroup.CardName(Rank.Two, Suit.Heart))
 
-    private val deckIcon = Image(G().cardBack)
-    private val discardIcon = Image(G().finishSlot)
-    private val pileIcon = Image(G().discardDeck)
+    private val deckIcon = Image(getBottomBar().cardBack)
+    private val discardIcon = Image(getBottomBar().finishSlot)
+    private val pileIcon = Image(getBottomBar().discardDeck)
 
-    private val tapIconLeft = Image(G().replay)
-    private val tapIconMiddle = Image(G().replay)
-    private val tapIconRight = Image(G().replay)
-    private val dotLeft = Image(G().click)
-    private val dotRight = Image(G().holdPress)
-    private val handIconLeft = Image(G().finger)
-    private val handIconTop = Image(G().finger)
-    private val handIconRight = Image(G().finger)
-    private val stockIcon = Image(G().cardsPopUp)
-    private val underline = Image(G().square)
+    private val tapIconLeft = Image(getBottomBar().replay)
+    private val tapIconMiddle = Image(getBottomBar().replay)
+    private val tapIconRight = Image(getBottomBar().replay)
+    private val dotLeft = Image(getBottomBar().click)
+    private val dotRight = Image(getBottomBar().holdPress)
+    private val handIconLeft = Image(getBottomBar().finger)
+    private val handIconTop = Image(getBottomBar().finger)
+    private val handIconRight = Image(getBottomBar().finger)
+    private val stockIcon = Image(getBottomBar().cardsPopUp)
+    private val underline = Image(getBottomBar().square)
 
     private val cardHeight = 64f
-    private val cardWidth = GdxUtils.computeWidthForHeight(G().cardBack, cardHeight)
+    private val cardWidth = GdxUtils.computeWidthForHeight(getBottomBar().cardBack, cardHeight)
     /**
      * Property initialisers run in declaration order, so the labels and replay icons passed here
      * must be declared above this line.
@@ -73,7 +73,7 @@ class GameplayPage(
         // This puts the top edge at ratioMaxWidth, since y + height = ratioMaxWidth. With height
         // 706, y becomes ratioMaxWidth - 706.
         y = -height + GameConfig.ratioMaxWidth
-        offset.set(0f, GameConfig.ratioMaxWidth)
+        getOffset().set(0f, GameConfig.ratioMaxWidth)
         addImages(
             dotLeft, dotRight,
             tapIconLeft, tapIconMiddle, tapIconRight,
@@ -84,22 +84,22 @@ class GameplayPage(
         addLabels(titleLabel, tapHint, dragHint, longPressHint)
 
         cards.forEach { it.setSize(cardWidth, cardHeight) }
-        labels.forEach { it.setAlignment(Align.center) }
+        getLabels().forEach { it.setAlignment(Align.center) }
         // This runs after the blanket centre alignment, so only the title ends up left-aligned.
         titleLabel.setAlignment(Align.left)
         underline.setSize(40f, 4f)
-        deckIcon.setSize(GdxUtils.computeWidthForHeight(G().cardBack, 52f), 52f)
-        discardIcon.setSize(GdxUtils.computeWidthForHeight(G().finishSlot, 48f), 48f)
-        pileIcon.setSize(GdxUtils.computeWidthForHeight(G().discardDeck, 49f), 49f)
-        dotLeft.setSize(GdxUtils.computeWidthForHeight(G().click, 15f), 15f)
-        dotRight.setSize(GdxUtils.computeWidthForHeight(G().holdPress, 20f), 20f)
-        tapIconLeft.setSize(GdxUtils.computeWidthForHeight(G().replay, 18f), 18f)
-        tapIconMiddle.setSize(GdxUtils.computeWidthForHeight(G().replay, 18f), 18f)
-        tapIconRight.setSize(GdxUtils.computeWidthForHeight(G().replay, 18f), 18f)
-        handIconLeft.setSize(GdxUtils.computeWidthForHeight(G().finger, 40f), 40f)
-        handIconRight.setSize(GdxUtils.computeWidthForHeight(G().finger, 40f), 40f)
-        handIconTop.setSize(GdxUtils.computeWidthForHeight(G().finger, 40f), 40f)
-        stockIcon.setSize(GdxUtils.computeWidthForHeight(G().cardsPopUp, 65f), 65f)
+        deckIcon.setSize(GdxUtils.computeWidthForHeight(getBottomBar().cardBack, 52f), 52f)
+        discardIcon.setSize(GdxUtils.computeWidthForHeight(getBottomBar().finishSlot, 48f), 48f)
+        pileIcon.setSize(GdxUtils.computeWidthForHeight(getBottomBar().discardDeck, 49f), 49f)
+        dotLeft.setSize(GdxUtils.computeWidthForHeight(getBottomBar().click, 15f), 15f)
+        dotRight.setSize(GdxUtils.computeWidthForHeight(getBottomBar().holdPress, 20f), 20f)
+        tapIconLeft.setSize(GdxUtils.computeWidthForHeight(getBottomBar().replay, 18f), 18f)
+        tapIconMiddle.setSize(GdxUtils.computeWidthForHeight(getBottomBar().replay, 18f), 18f)
+        tapIconRight.setSize(GdxUtils.computeWidthForHeight(getBottomBar().replay, 18f), 18f)
+        handIconLeft.setSize(GdxUtils.computeWidthForHeight(getBottomBar().finger, 40f), 40f)
+        handIconRight.setSize(GdxUtils.computeWidthForHeight(getBottomBar().finger, 40f), 40f)
+        handIconTop.setSize(GdxUtils.computeWidthForHeight(getBottomBar().finger, 40f), 40f)
+        stockIcon.setSize(GdxUtils.computeWidthForHeight(getBottomBar().cardsPopUp, 65f), 65f)
 
         // Rotation turns about the actor's origin, which is its bottom-left corner unless set
         // otherwise. The finger therefore draws left of and below its position, and layoutImages
@@ -193,7 +193,7 @@ class GameplayPage(
 
     private fun layoutAll() {
         shift(20f, 32f)
-        titleLabel.setPosition(offset.x, offset.y)
+        titleLabel.setPosition(getOffset().x, getOffset().y)
         layoutTopRow()
         layoutBottomRow()
         layoutDiscardRow()
@@ -203,36 +203,36 @@ class GameplayPage(
     private fun layoutTopRow() {
         resetOffset()
         shift(width / 2 - cardWidth / 2, 20f)
-        nineCardLeft.setPosition(offset.x, offset.y - cardHeight)
-        queenCardLeft.setPosition(offset.x - cardWidth * 0.8f, offset.y - cardHeight)
+        nineCardLeft.setPosition(getOffset().x, getOffset().y - cardHeight)
+        queenCardLeft.setPosition(getOffset().x - cardWidth * 0.8f, getOffset().y - cardHeight)
         // The queen and two sit 0.8 card widths either side of the nine, so each overlaps it by a
         // fifth of a card.
-        twoCardLeft.setPosition(offset.x + cardWidth * 0.8f, offset.y - cardHeight)
+        twoCardLeft.setPosition(getOffset().x + cardWidth * 0.8f, getOffset().y - cardHeight)
         resetOffset()
         shift(0f,LayoutConstants.defaultSize -10)
-        tapHint.setPosition(width / 2, offset.y)
+        tapHint.setPosition(width / 2, getOffset().y)
     }
 
     private fun layoutDiscardRow() {
         resetOffset()
         shift(width / 2f, 160f)
-        pileIcon.setPosition(offset.x - pileIcon.width / 2f, offset.y)
-        deckIcon.setPosition(pileIcon.x - deckIcon.width - 18f, offset.y)
-        discardIcon.setPosition(pileIcon.x + discardIcon.width + 18f, offset.y)
+        pileIcon.setPosition(getOffset().x - pileIcon.width / 2f, getOffset().y)
+        deckIcon.setPosition(pileIcon.x - deckIcon.width - 18f, getOffset().y)
+        discardIcon.setPosition(pileIcon.x + discardIcon.width + 18f, getOffset().y)
         resetOffset()
         shift(width / 2f, -10f)
-        longPressHint.setPosition(offset.x, offset.y)
+        longPressHint.setPosition(getOffset().x, getOffset().y)
     }
 
     private fun layoutBottomRow() {
         resetOffset()
         shift(width / 2f - cardWidth / 2f, 100f)
-        nineCardRight.setPosition(offset.x, offset.y - cardHeight)
+        nineCardRight.setPosition(getOffset().x, getOffset().y - cardHeight)
         // This uses the same 0.8-width spacing as the top row, so both hands look identical.
-        queenCardRight.setPosition(offset.x - cardWidth * 0.8f, offset.y - cardHeight)
-        twoCardRight.setPosition(offset.x + cardWidth * 0.8f, offset.y - cardHeight)
+        queenCardRight.setPosition(getOffset().x - cardWidth * 0.8f, getOffset().y - cardHeight)
+        twoCardRight.setPosition(getOffset().x + cardWidth * 0.8f, getOffset().y - cardHeight)
         resetOffset()
         shift(0f,LayoutConstants.defaultSize -10)
-        dragHint.setPosition(width / 2f, offset.y)
+        dragHint.setPosition(width / 2f, getOffset().y)
     }
 }

@@ -28,22 +28,22 @@ class ScoringRulesPanel(
     // -------------------------------------------------------------------------
     // Labels
     // -------------------------------------------------------------------------
-    private val titleLabel        = MegaLabel(type.label, bottomBar.createFontStyle(FontSize.H3, isBold = true))
+    private val titleLabel        = MegaLabel(type.getLabel(), getBottomBar().createFontStyle(FontSize.H3, isBold = true))
     private val invalidGroupLabel = MegaLabel(
         "1.  If you have invalid groups your points will be calculated as follows:",
-        bottomBar.createFontStyle(FontSize.H5)
+        getBottomBar().createFontStyle(FontSize.H5)
     )
     private val nonGreenLabel     = MegaLabel(
         "2. All cards in non-green groups are counted. Max 80",
-        bottomBar.createFontStyle(FontSize.H5)
+        getBottomBar().createFontStyle(FontSize.H5)
     )
 
-    private val facePointsLabel   = MegaLabel("10 Points each for cards J, Q, K, A", bottomBar.createFontStyle(FontSize.H6))
+    private val facePointsLabel   = MegaLabel("10 Points each for cards J, Q, K, A", getBottomBar().createFontStyle(FontSize.H6))
     private val numberPointsLabel = MegaLabel(
         "Cards 2-10 have points as per number on the card",
-        bottomBar.createFontStyle(FontSize.H6)
+        getBottomBar().createFontStyle(FontSize.H6)
     )
-    private val jokerPointsLabel  = MegaLabel("0 points for Joker", bottomBar.createFontStyle(FontSize.H6))
+    private val jokerPointsLabel  = MegaLabel("0 points for Joker", getBottomBar().createFontStyle(FontSize.H6))
 
     // -------------------------------------------------------------------------
     // Visual demonstrations — card actors
@@ -61,7 +61,7 @@ class ScoringRulesPanel(
     private val jokerCard       = CardActor(di, CardName(Rank.Joker, Suit.Spade))
     private val twoHeartCard    = CardActor(di, CardName(Rank.Two,   Suit.Heart))
 
-    private val divider: Image = Image(bottomBar.square)
+    private val divider: Image = Image(getBottomBar().square)
 
     // Card size shared by all card actors.
     private var cardHeight: Float = 44f
@@ -69,7 +69,7 @@ class ScoringRulesPanel(
      * Width follows the card back's aspect ratio at the 44 px height, so every card keeps the same
      * proportions.
      */
-    private var cardWidth : Float = GdxUtils.computeWidthForHeight(bottomBar.cardBack, cardHeight)
+    private var cardWidth : Float = GdxUtils.computeWidthForHeight(getBottomBar().cardBack, cardHeight)
 
     init {
         // The panel is 80% of the minimum layout width and a fixed 228 px tall.
@@ -77,7 +77,7 @@ class ScoringRulesPanel(
         // Placing y at ratioMaxWidth minus the height puts the panel's top edge at ratioMaxWidth,
         // the same height the layout offset starts from.
         y = -height + GameConfig.ratioMaxWidth
-        offset.set(0f, GameConfig.ratioMaxWidth)
+        getOffset().set(0f, GameConfig.ratioMaxWidth)
 
         addImages(divider)
         addLabels(
@@ -125,7 +125,7 @@ class ScoringRulesPanel(
     private fun layoutContent() {
         shift(20f, 32f)
 
-        titleLabel.setPosition(offset.x, offset.y)
+        titleLabel.setPosition(getOffset().x, getOffset().y)
 
         layoutCardRows()
         layoutNonGreenLabel()
@@ -136,27 +136,27 @@ class ScoringRulesPanel(
     private fun layoutCardRows() {
         resetOffset()
         nudgeRight()
-        invalidGroupLabel.setPosition(offset.x, offset.y)
+        invalidGroupLabel.setPosition(getOffset().x, getOffset().y)
 
         // --- Faces row ---
         resetOffset()
         nudgeRight()
         nudgeRight()
-        jackClubCard   .setPosition(offset.x, offset.y - cardHeight)
+        jackClubCard   .setPosition(getOffset().x, getOffset().y - cardHeight)
         // Each card starts 0.8 card widths after the previous one, so neighbouring cards overlap
         // by a fifth of a width.
-        queenHeartCard .setPosition(jackClubCard  .x + cardWidth * 0.8f, offset.y - cardHeight)
-        kingClubCard   .setPosition(queenHeartCard.x + cardWidth * 0.8f, offset.y - cardHeight)
-        aceHeartCard   .setPosition(kingClubCard  .x + cardWidth * 0.8f, offset.y - cardHeight)
+        queenHeartCard .setPosition(jackClubCard  .x + cardWidth * 0.8f, getOffset().y - cardHeight)
+        kingClubCard   .setPosition(queenHeartCard.x + cardWidth * 0.8f, getOffset().y - cardHeight)
+        aceHeartCard   .setPosition(kingClubCard  .x + cardWidth * 0.8f, getOffset().y - cardHeight)
 
         // --- Numbers row ---
         // Shift right by the width of the four overlapping cards plus a gap.
         val numberRowOffsetX = cardWidth * 0.8f * 3f + 52f + cardWidth
         shift(numberRowOffsetX, 0f)
-        twoClubCard    .setPosition(offset.x, offset.y - cardHeight)
-        fourHeartCard  .setPosition(twoClubCard  .x + cardWidth * 0.8f, offset.y - cardHeight)
-        sevenClubCard  .setPosition(fourHeartCard.x + cardWidth * 0.8f, offset.y - cardHeight)
-        tenClubCard    .setPosition(sevenClubCard.x + cardWidth * 0.8f, offset.y - cardHeight)
+        twoClubCard    .setPosition(getOffset().x, getOffset().y - cardHeight)
+        fourHeartCard  .setPosition(twoClubCard  .x + cardWidth * 0.8f, getOffset().y - cardHeight)
+        sevenClubCard  .setPosition(fourHeartCard.x + cardWidth * 0.8f, getOffset().y - cardHeight)
+        tenClubCard    .setPosition(sevenClubCard.x + cardWidth * 0.8f, getOffset().y - cardHeight)
 
         // --- Joker row ---
         // Same shift as for the numbers row.
@@ -164,8 +164,8 @@ class ScoringRulesPanel(
         // No resetOffset comes before this shift, so it builds on the numbers-row shift rather
         // than starting again from the faces row.
         shift(jokerRowOffsetX, 0f)
-        jokerCard    .setPosition(offset.x, offset.y - cardHeight)
-        twoHeartCard .setPosition(jokerCard.x + cardWidth * 0.8f, offset.y - cardHeight)
+        jokerCard    .setPosition(getOffset().x, getOffset().y - cardHeight)
+        twoHeartCard .setPosition(jokerCard.x + cardWidth * 0.8f, getOffset().y - cardHeight)
 
         // --- Point labels ---
         // Each label is aligned with the first card of its group.
@@ -173,15 +173,15 @@ class ScoringRulesPanel(
         shift(0f, cardHeight / 2f)
         // Subtracting the label's own height puts its top edge 10 px under offset.y. The 28 and 14
         // here must match the label heights set in init.
-        facePointsLabel  .setPosition(jackClubCard.x, offset.y - 28f     - 10f)
-        numberPointsLabel.setPosition(twoClubCard.x, offset.y - 28f     - 10f)
-        jokerPointsLabel .setPosition(jokerCard  .x, offset.y - 14f     - 10f)
+        facePointsLabel  .setPosition(jackClubCard.x, getOffset().y - 28f     - 10f)
+        numberPointsLabel.setPosition(twoClubCard.x, getOffset().y - 28f     - 10f)
+        jokerPointsLabel .setPosition(jokerCard  .x, getOffset().y - 14f     - 10f)
     }
 
     private fun layoutNonGreenLabel() {
         shift(0f, 40f)
         resetOffset()
         nudgeRight()
-        nonGreenLabel.setPosition(offset.x, offset.y)
+        nonGreenLabel.setPosition(getOffset().x, getOffset().y)
     }
 }

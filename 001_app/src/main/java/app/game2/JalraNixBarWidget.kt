@@ -141,7 +141,7 @@ class JalraNixBarWidget(
 
         // Attach observers
         liveData.addObserver(this)
-        networkHandler.addObserver(tableListener)
+        networkHandler.register(tableListener)
 
         // This runs after all property initializers above, so the observers it triggers see
         // indicators and dividers already set up.

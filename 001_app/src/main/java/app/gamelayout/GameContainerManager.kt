@@ -23,7 +23,7 @@ class GameContainerManager(private val stage: Stage) {
      * A wide ratio selects the portrait builder: nav bar at the origin, containers stacked above
      * it.
      */
-    private val layoutConfig: LayoutConfig = if (GameConfig.isRatioWide()) buildPortraitLayout() else buildLandscapeLayout()
+    private val layoutConfig: LayoutConfig = if (GameConfig.isRatioWide) buildPortraitLayout() else buildLandscapeLayout()
 
     /**
      * Reads layoutConfig, so it must stay declared below that property.

@@ -7,4 +7,9 @@ interface LayerHost {
   fun getLayer(name: String = "default"): LayerGroup
   fun setEnabled(enabled: Boolean)
 
+  companion object LayerHostDefaults {
+    /** The host's default layer, where a table's actors are laid out. */
+    fun create(host: LayerHost): LayerGroup = host.getLayer()
+  }
+
 }

@@ -63,7 +63,7 @@ class HudOverlay private constructor(style: OverlayStyleHolder,
 
         // The hud is registered with the session here, so it gets table events from the moment the
         // overlay exists.
-        networkHandler.addObserver(hud)
+        networkHandler.register(hud)
     }
 
     class OverlayStyleHolder(loader: AssetLoader) {

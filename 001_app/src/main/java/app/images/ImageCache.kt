@@ -90,7 +90,7 @@ class ImageCache(
         private val imageCache: ImageCache
     ) : ImageCallback {
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             if (FlagStore.imageLog) {
                 Loggers.engineLogger.errorLogger.writeUntagged("image download failed for url : $url, alt key: $altKey, reason : $error")
             }

@@ -26,7 +26,7 @@ internal open class JalraNixColumnGroup : HorizontalGroup2(restrict<TimedTurn>()
             when {
                 it is Divider -> dividers.add(it)
 
-                it is JalraNixBarTab && it.isActive() -> activeTabs.add(it)
+                it is JalraNixBarTab && it.isActive -> activeTabs.add(it)
 
                 else -> others.add(it)
             }

@@ -49,7 +49,7 @@ class TableScene(private val di: DiContainer, private val allCards: FullHandList
    }
 
    val selectedCard : PlayerCardGroup?
-      get() = selectionHandler.lastCache?.card
+      get() = selectionHandler.getLastCache()?.card
 
    /**
     * groupLayout must be built before the controllers, because each one is given this instance.
@@ -91,11 +91,11 @@ class TableScene(private val di: DiContainer, private val allCards: FullHandList
    fun tryAutoPlay() : Boolean {
       setHighlight(false)
       toggleController.unlockZOrder()
-      return if(dropController.allowTouch(selectionHandler.lastCache)) {
+      return if(dropController.allowTouch(selectionHandler.getLastCache())) {
          // The insert cache is taken even when no card is selected, but it is only restored if one
          // is.
          val cache = playController.takeInsertCache()
-         if(selectionHandler.lastCache != null){
+         if(selectionHandler.getLastCache() != null){
             selectionHandler.restoreCache(cache)
          }
          true

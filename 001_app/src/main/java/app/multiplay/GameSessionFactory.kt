@@ -22,7 +22,7 @@ class GameSessionFactory(
         val client: MultiPlayClient = if (FlagStore.multiTableGame) {
             megaServices.getMultiPlayClient(identifier)
         } else {
-            megaServices.multiPlayClient
+            megaServices.getMultiPlayClient()
         } ?: error("Multiplay Client not found for $identifier")
 
         // Sends and socket listener go to the chosen client; loggers are created or reused per

@@ -235,7 +235,7 @@ class GameTableSession(
 
                         // Playing is recomputed only when this update names the local player.
                         if (player != null) {
-                            setPlaying(tablePlayers.containsKey(playerDb.selfPid))
+                            setPlaying(tablePlayers.containsKey(playerDb.getSelfPid()))
                         }
                         // When both flags are set, observers get onTablePlayersUpdated twice. Both
                         // calls pass the live map, not a copy.

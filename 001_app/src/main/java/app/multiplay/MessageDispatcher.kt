@@ -68,7 +68,7 @@ open class MessageDispatcher(
         // JsonSyntaxException is caught, so any other Gson failure reaches the caller.
         try {
             val packedData = gson.fromJson(messageStr, ProtoPayload::class.java)
-            if (!packedData.isPacked || packedData.protoData.isEmpty()) {
+            if (!packedData.isPacked() || packedData.getProtoData().isEmpty()) {
                 throw JsonSyntaxException("Received data is not protofied.")
             }
 
@@ -79,7 +79,7 @@ open class MessageDispatcher(
             for (l in listeners) {
                 // The payload is decoded again for each listener, so no two listeners share one
                 // array.
-                l.onData(Base64Coder.decode(packedData.protoData))
+                l.onData(Base64Coder.decode(packedData.getProtoData()))
             }
         } catch (se: JsonSyntaxException) {
             if (FlagStore.networkLog) {

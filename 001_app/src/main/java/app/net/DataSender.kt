@@ -48,7 +48,7 @@ class DataSender(di: DiContainer) {
     fun sendMove(move: TurnAction, amt: Int) {
         val data = MovePayload(move, amt)
         network.sendData(NetworkOpCodes.SendChoice.getVal(), data)
-        hud.moveSentLabel.setText("Move Sent : $move")
+        hud.getMoveSentLabel().setText("Move Sent : $move")
         // The move is sent first, then the clock is stopped and the remaining time reset.
         gameControls.timeStopped = true
         // reset the timer

@@ -107,7 +107,7 @@ class GameStateReceiver(private val gameState: GameStateProcessor, di: DiContain
                 } else {
                     // proceed to processing since all good
                     gState.stateTypeNew = StateType.fromOpCode(opCode)
-                    hud.receivedLabel.setText("Received : " + gState.stateTypeNew)
+                    hud.getReceivedLabel().setText("Received : " + gState.stateTypeNew)
                     logger.infoLogger.writeUntagged(
                         "Game Data Received - State: " + gState.stateTypeNew
                                 + ",Data: " + gState

@@ -17,7 +17,7 @@ class ObserverActor : Actor(), ObserverRegistry<DeltaObserver> {
 		}
 	}
 
-	override fun addObserver(observer: DeltaObserver): Boolean {
+	override fun register(observer: DeltaObserver): Boolean {
 		return observers.register(observer)
 	}
 

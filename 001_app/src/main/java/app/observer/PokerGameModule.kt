@@ -4,6 +4,7 @@ import app.core.GameDiModule
 import app.di.DependencyProvider
 import app.di.DiContainer
 import app.scene.support.renderManager
+import app.scene.support.gameContainer
 import app.tables.TableView
 import com.pribenia.games.support.MegaServices
 import game.state.TableScreen
@@ -24,7 +25,7 @@ class PokerGameModule(
 		// Added to the "app" layer so the stage drives its act calls. Bound in the container so
 		// others can register observers on it.
 		val observerActor = app.observer.ObserverActor()
-		di.renderManager.getLayer("app").addActor(observerActor)
+		di.gameContainer.getLayer("app").addActor(observerActor)
 		// Anything resolving this type gets the same instance the stage ticks.
 		di.bind(app.observer.ObserverActor::class.java, observerActor)
 

@@ -16,7 +16,7 @@ class FreezeReporter(private val container: DiContainer) {
     private fun addCommonData(data: MutableMap<String, Any>) {
         data["players_count"] = container.gameContainer.players.size
         data["using_proto"] = DebugFlags.trace
-        data["is_spectator"] = !container.resolve(RummyGameState::class.java).hasPrivateInfo
+        data["is_spectator"] = !container.resolve(RummyGameState::class.java).hasPrivateInfo()
     }
 
     private fun sendIssue(issue: DefaultIssueType, data: HashMap<String, Any>) {

@@ -61,15 +61,15 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     }
     selectedCards.clear()
     handLayout.refreshGroups()
-    table.eventBus.post(HandEvent.HandUnsorted)
+    table.getEventBus().post(HandEvent.HandUnsorted)
   }
 
   private fun refreshAfterShuffle() {
     if (layout.tryAutoPlay()) {
-      table.eventBus.post(MoveEvent.HandShuffleMove)
+      table.getEventBus().post(MoveEvent.HandShuffleMove)
     }
     handLayout.refreshGroups()
-    table.eventBus.post(HandEvent.HandUnsorted)
+    table.getEventBus().post(HandEvent.HandUnsorted)
   }
 
   private fun unselectCard(card: PlayerCardGroup) {
@@ -78,7 +78,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     handLayout.refreshGroups()
   }
 
-  private val selectedCards: CardHandList = CardHandList(table.eventBus)
+  val selectedCards: CardHandList = CardHandList(table.eventBus)
   private val allCards: FullHandList = FullHandList(table.eventBus)
   private fun refreshCards() {
     LogChannel.debug(log.infoLogger, "hand manager refreshing cards")
@@ -87,17 +87,17 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
       for (card in allCards) {
         card.setPosition(0f,0f)
         card.setCardVisible(true, true)
-        card.flags = card.flags.copy(true, true)
+        card.flags = card.getFlags().copy(true, true)
       }
     }
   }
 
-  private val stage: LayerGroup = table.dependency.renderManager.createLayer()
+  private val stage: LayerGroup = table.getDependency().renderManager.createLayer()
   /**
    * Needs allCards, which is declared above; handLayout and suitGrouper need layout in turn, so
    * these must stay in this order.
    */
-  private val layout: TableScene = TableScene(table.dependency, allCards)
+  private val layout: TableScene = TableScene(table.getDependency(), allCards)
   private val handLayout: GroupActor = GroupActor(table, layout)
 
   private fun removeCard(card: PlayerCardGroup?) {
@@ -111,15 +111,15 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
 
   private fun unselectAll() { // use chosen status to unselect
     for (card in allCards) {
-      card.flags = card.flags.copy(true, true)
-      if (card.isChosen) {
+      card.flags = card.getFlags().copy(true, true)
+      if (card.isChosen()) {
         selectedCards.remove(card)
       }
       card.setChosenState(false)
     }
   }
 
-  private val toolbar: AudioManager = DiContainer.resolve(table.dependency, AudioManager::class.java)
+  private val toolbar: AudioManager = DiContainer.resolve(table.getDependency(), AudioManager::class.java)
 
   private fun sortAndReset() {
     unselectAll()
@@ -127,7 +127,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     selectedCards.clear()
     handLayout.refreshGroups()
 
-    table.eventBus.post(HandEvent.HandSorted)
+    table.getEventBus().post(HandEvent.HandSorted)
   }
   
   private val suitGrouper = SuitGrouper(layout)
@@ -165,7 +165,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
 
     if (dealHand) dealCards()
 
-    DiContainer.resolve(table.dependency, FreezeReporter::class.java).reportSnap(hashMapOf("source" to "HandManager"))
+    DiContainer.resolve(table.getDependency(), FreezeReporter::class.java).reportSnap(hashMapOf("source" to "HandManager"))
     return true
   }
 
@@ -173,7 +173,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
   private var gameStarted: Boolean = false
 
   init {
-    gameState = DiContainer.resolve(table.dependency, RummyGameState::class.java)
+    gameState = DiContainer.resolve(table.getDependency(), RummyGameState::class.java)
     subComponents.add(handLayout)
     subComponents.add(layout)
 
@@ -244,7 +244,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
   private fun addGroup(group: ArrayList<CardInfo>) {
     for (i in group.indices) {
       val cardName = group[i]
-      val card: PlayerCardGroup = DiContainer.resolve(table.dependency, CardViewCache::class.java).getCard(cardName)
+      val card: PlayerCardGroup = DiContainer.resolve(table.getDependency(), CardViewCache::class.java).getCard(cardName)
       card.moveTo(0f, 0f)
       card.setChosenState(false)
 
@@ -268,7 +268,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
       val delay = i * cardDelay
 
       val setPos: Action = Actions.delay(delay)
-      val toFront: Action = Actions.run { card.flags = card.flags.copy(true, true) }
+      val toFront: Action = Actions.run { card.flags = card.getFlags().copy(true, true) }
       val flipCard: Action = Actions.delay(delay)
       val setChosen: Action = Actions.run { card.setCardState(true) }
 
@@ -338,11 +338,11 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
       selectedCards.clear()
       card.remove()
       card.touchable = Touchable.disabled
-      table.eventBus.post(HandEvent.HandUnsorted)
+      table.getEventBus().post(HandEvent.HandUnsorted)
       return card
     } else if (selectedCards.size > 1) {
-      table.eventBus.post(ToastEvent.TooManyCards)
-    } else table.eventBus.post(ToastEvent.PleaseSelect)
+      table.getEventBus().post(ToastEvent.TooManyCards)
+    } else table.getEventBus().post(ToastEvent.PleaseSelect)
 
     return null
   }
@@ -355,7 +355,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
       // Fallback position when the hand has no groups.
       if (layout.groups.isEmpty()) return Vector2(90f, 20f)
       val panel = layout.groups.first()
-      return Vector2(panel.transform.startX() + panel.transform.width() / 2, panel.y + 15)
+      return Vector2(panel.transform.startX() + panel.transform.width / 2, panel.y + 15)
     }
 
   val handPoints: Int
@@ -401,14 +401,14 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     card.addAction(seq)
     lastAddedCard = card
 
-    table.eventBus.post(HandEvent.HandUnsorted)
+    table.getEventBus().post(HandEvent.HandUnsorted)
   }
 
   private val cardScale = 0.6f
 
   private val handState = HandState()
 
-  private val log: GameLogger = table.dependency.log
+  private val log: GameLogger = table.getDependency().log
   override fun onEvent(event: GameEvent2) {
     // Every event is ignored until the game state has private info.
     if (!gameState.hasPrivateInfo()) return
@@ -433,20 +433,20 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
         toolbar.playClick()
         layout.addCards(selectedCards)
         resetActiveCards()
-        table.eventBus.post(MoveEvent.HandShuffleMove)
+        table.getEventBus().post(MoveEvent.HandShuffleMove)
       }
 
       TouchEvent.ShowCLicked -> {
         disableHand()
         toolbar.playShow()
-        table.eventBus.post(MoveEvent.ShowMove)
+        table.getEventBus().post(MoveEvent.ShowMove)
       }
 
       TouchEvent.SortClicked -> {
         this.sortAndReset()
         toolbar.playClick()
 
-        table.eventBus.post(MoveEvent.SortMove)
+        table.getEventBus().post(MoveEvent.SortMove)
       }
 
       TouchEvent.FinishSelected -> {
@@ -480,7 +480,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
   }
 
   private fun toggleSelection(c: PlayerCardGroup) {
-    if (c.isChosen) selectedCards.add(c)
+    if (c.isChosen()) selectedCards.add(c)
     else selectedCards.remove(c)
   }
 
@@ -490,9 +490,9 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
 
     // 13 cards post HandStable and 14 post HandUnstable; any other count posts nothing.
     if (allCards.size == maxCards) {
-      table.eventBus.post(HandEvent.HandStable)
+      table.getEventBus().post(HandEvent.HandStable)
     } else if (allCards.size == maxCards + 1) {
-      table.eventBus.post(HandEvent.HandUnstable)
+      table.getEventBus().post(HandEvent.HandUnstable)
     }
   }
 

@@ -51,8 +51,8 @@ class DropConfirmPopup(di: DiContainer, triggerEvent: GameEvent2) : TriggerScree
     init {
         // The popup is 150 tall and centred at half of baseHeight. Layout must follow this call
         // because it reads the centred x and y.
-        setSize(baseWidth, 150f)
-        this.centerActor(0f, baseHeight / 2f)
+        setSize(getBaseWidth(), 150f)
+        this.centerActor(0f, getBaseHeight() / 2f)
         messageLabel.setAlignment(Align.left)
         titleLabel.setAlignment(Align.left)
         layoutChildren()

@@ -34,8 +34,8 @@ internal class CommunityCards(
     private var cardHeight = 0f
     private val cardCount = 5
     private var cards = ArrayList<CardActor>()
-    private val sideMargin = layoutManager.avatarIconSize
-    private val cardGap = layoutManager.barHeight
+    private val sideMargin = layoutManager.getAvatarIconSize()
+    private val cardGap = layoutManager.getBarHeight()
     /**
      * Same margins, gaps and five-card formula as DealAnimationGroup, so the dealt row lines up
      * with these cards.
@@ -93,13 +93,13 @@ internal class CommunityCards(
         val mismatchCount = (0 until size).count { i ->
             val comCard = gameState.toCard(pr[i], CardState.FRONT)
 
-            cards[i].suit != comCard.suit || cards[i].faceValue != comCard.faceValue
+            cards[i].getSuit() != comCard.getSuit() || cards[i].getFaceValue() != comCard.getFaceValue()
         }
 
         // One letter per card: C for face down, O for face up
         var comGrp = ""
         for (cd in cards) {
-            comGrp += if (cd.state == CardState.BACK) "C" else "O"
+            comGrp += if (cd.getState() == CardState.BACK) "C" else "O"
         }
 
         if (mismatchCount > 0) {
@@ -110,7 +110,7 @@ internal class CommunityCards(
         val cardSize = cardCount - pr.size
         var comCount = 0
         for (cd in cards) {
-            if (cd.state == CardState.BACK) {
+            if (cd.getState() == CardState.BACK) {
                 comCount++
             }
         }

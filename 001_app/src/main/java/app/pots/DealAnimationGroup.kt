@@ -53,8 +53,8 @@ internal class DealAnimationGroup(
      * Five row slots, because the last two cards go to the target position instead of the row.
      */
     private val maxVisible = cardCount - 2
-    private val startX = layoutManager.avatarIconSize
-    private val spacing = layoutManager.barHeight
+    private val startX = layoutManager.getAvatarIconSize()
+    private val spacing = layoutManager.getBarHeight()
     private val cards = ArrayList<CardActor>()
 
     init {

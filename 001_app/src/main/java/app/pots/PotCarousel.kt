@@ -507,7 +507,7 @@ class PotCarousel(
         // Out-of-range indexes are pinned to the first or last pot.
         potNum = MathUtils.clamp(potNum, 0, pots.size - 1)
         if (pots[potNum] == centralPot) {
-            return centralPot!!.chipImage.localToActorCoordinates(layer, Vector2(0f, 0f))
+            return centralPot!!.getChipImage().localToActorCoordinates(layer, Vector2(0f, 0f))
         }
         val targetX =
             pots[0].x - computeOffset(padding, potNum) + (getPotOffset(potNum) + potSpacing * potNum)
@@ -515,7 +515,7 @@ class PotCarousel(
         // For a pot that is not central, this moves the pot to its computed slot before reading
         // coordinates.
         pots[potNum].setPosition(targetX, y)
-        return pots[potNum].chipImage.localToActorCoordinates(layer, Vector2(0f, 0f))
+        return pots[potNum].getChipImage().localToActorCoordinates(layer, Vector2(0f, 0f))
     }
 
     val centralPotCenter: Vector2

@@ -41,7 +41,7 @@ internal class PotWidget(
         text = "0",
         style = gameAssets.createLabelStyleWithColor(
             shadow = true,
-            border = layoutManager.chipGap,
+            border = layoutManager.getChipGap(),
             color = TableAssets.argbToColor(-1)
         ),
         true,
@@ -52,12 +52,12 @@ internal class PotWidget(
 
     init {
         setTintColor(Color(gameAssets.paletteP))
-        val s = layoutManager.betHeight
+        val s = layoutManager.getBetHeight()
         val potPill = this
         chipImage = ScalableImage(gameAssets.chipRegion)
         // Centres the chip vertically in the pill. For example, stackOffset 40 and betHeight 24
         // give 8 on each side.
-        val chipPad = (sizing.stackOffset - s) / 2f
+        val chipPad = (sizing.getStackOffset() - s) / 2f
         potPill.add(chipImage).size(s, s).pad(
             chipPad,
             chipPad,

@@ -23,8 +23,8 @@ import game.state.GameStateProcessor
 class TooltipBanner(
     di: DiContainer,
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
-    private var bannerHeight: Float = layoutManager.potWidth,
-    private var bannerTextHeight: Float = layoutManager.potSpacing,
+    private var bannerHeight: Float = layoutManager.getPotWidth(),
+    private var bannerTextHeight: Float = layoutManager.getPotSpacing(),
     private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     private val gameState: GameStateProcessor = di.get(GameStateProcessor::class.java),
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
@@ -39,7 +39,7 @@ class TooltipBanner(
 
     private fun initLabel() {
         // Apply default height if not provided
-        bannerHeight = if (bannerHeight <= 0) layoutManager.potWidth else bannerHeight
+        bannerHeight = if (bannerHeight <= 0) layoutManager.getPotWidth() else bannerHeight
 
         // Create and configure the label
         label = CompactLabel(" ", gameAssets.createLabelStyle(false, bannerTextHeight))

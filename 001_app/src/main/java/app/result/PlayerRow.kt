@@ -460,7 +460,7 @@ internal class PlayerRow(
     companion object LayoutFactory {
       fun create(): Layout2 {
         // Wide ratios get confetti half the row width, others a quarter.
-        return if (GameConfig.isRatioWide()) createLarge() else createSmall()
+        return if (GameConfig.isRatioWide) createLarge() else createSmall()
       }
 
       private fun createSmall(): Layout2 {

@@ -65,7 +65,7 @@ class ShowDownPanel(style: Style, imageFetcher: ImageCache) : WidgetGroup() {
     private fun addMarkers() {
         // Only losing rows get a marker. A panel with no winner gets one for every row.
         for(row in rows){
-            if(!row.playerData.isWinner){
+            if(!row.getPlayerData().isWinner){
                 addMarker(row)
             }
         }
@@ -93,7 +93,7 @@ class ShowDownPanel(style: Style, imageFetcher: ImageCache) : WidgetGroup() {
     private fun winnerY(): Float {
         var center = 0f
         for (widget in rows) {
-            if (widget.playerData.isWinner) {
+            if (widget.getPlayerData().isWinner) {
                 // Same +20 offset as the marker's y, so markers travel to the matching height on
                 // the winner's row.
                 center = widget.y + 20
@@ -233,7 +233,7 @@ class ShowDownPanel(style: Style, imageFetcher: ImageCache) : WidgetGroup() {
             }
 
             if (!ready) {
-                if (row.playerData.isWinner) {
+                if (row.getPlayerData().isWinner) {
                     addAction(
                             row.animateCount(rows.size - 1, totalPoints).withActor(row)
                     )
@@ -248,7 +248,7 @@ class ShowDownPanel(style: Style, imageFetcher: ImageCache) : WidgetGroup() {
                                     Actions.sequence(
                                             Actions.delay(0.26f),
                                             row.delayedDecrease(
-                                                    row.playerData.points.toFloat() * pointsRate,
+                                                    row.getPlayerData().points.toFloat() * pointsRate,
                                                     delay
                                             )
                                     )

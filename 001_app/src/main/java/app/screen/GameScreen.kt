@@ -20,19 +20,19 @@ import com.badlogic.gdx.utils.viewport.ExtendViewport
  */
 class GameScreen : Resizable, Disposable {
     private val camera = OrthographicCamera(
-        GameConfig.getDisplayWidth(),
-        GameConfig.getDisplayHeight(),
+        GameConfig.screenWidth,
+        GameConfig.screenHeight,
     ).apply {
         // Y points up, with the origin at the bottom-left of a display-sized area.
         setToOrtho(
             false,
-            GameConfig.getDisplayWidth(),
-            GameConfig.getDisplayHeight(),
+            GameConfig.screenWidth,
+            GameConfig.screenHeight,
         )
     }
     private val viewport = ExtendViewport(
-        GameConfig.getDisplayWidth(),
-        GameConfig.getDisplayHeight(),
+        GameConfig.screenWidth,
+        GameConfig.screenHeight,
         camera,
     )
     /**
@@ -111,8 +111,8 @@ class GameScreen : Resizable, Disposable {
          */
         override fun dispose() {
             super.dispose()
-            DisposalTracker.setStageDisposed(true)
-            DisposalTracker.setBatchDisposed(true)
+            DisposalTracker.stageDisposed = true
+            DisposalTracker.batchDisposed = true
         }
     }
 }

@@ -33,7 +33,7 @@ class TableRequestController(
                 services.callbacks().playStarted()
                 if (FlagStore.multiTableGame) {
                     // Offsets are given on a 360-unit reference and scaled to the screen
-                    if (GameConfig.isRatioWide()) {
+                    if (GameConfig.isRatioWide) {
                         // On a 1080-wide screen, 1080 / 360 * 48 = 144 pixels of left margin.
                         val timerOffset = Gdx.graphics.width / 360f * 48f
 

@@ -28,7 +28,7 @@ class PerfTimeoutChecker(
     fun reportPerfTimeout() {
         val gameState = container.resolve(RummyGameState::class.java)
         // Without private info nothing is posted.
-        if (!gameState.hasPrivateInfo) return
+        if (!gameState.hasPrivateInfo()) return
         container.resolve(EventDispatcher::class.java).post(MoveEvent.PerfTimeout)
     }
 

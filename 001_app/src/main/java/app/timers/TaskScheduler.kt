@@ -1,13 +1,13 @@
 package app.timers
 
 import app.di.DiContainer
-import app.scene.support.eventHandler
+import app.scene.support.log
 import com.pribenia.games.rummyRF.core.timers.TaskStatus
 import rummy.scene.Tickable
 
 class TaskScheduler(di: DiContainer) : Tickable {
 
-    private val timerService = di.eventHandler
+    private val timerService = di.log
     private val tasks = mutableListOf<TimedTask>()
 
     override fun tick(dt: Float) {

@@ -15,7 +15,7 @@ class TimedTask(
     private val onNewThread: Boolean,
 ) {
     private var elapsed = 0f
-    val state = FiniteStateMachine<TaskStatus, TaskEvent>(TaskStatus.NONE, TaskStatus.transitions())
+    val state = FiniteStateMachine<TaskStatus, TaskEvent>(TaskStatus.NONE, TaskStatus.transitions)
     var label = ""
     var logger: GameLogger = Loggers.defaultLogger
 

@@ -105,7 +105,7 @@ class PlayerRow(
     }
 
     val chipCount: Int
-        get() = chipStack.amount
+        get() = chipStack.getAmount()
 
     fun getStackPosition(): Vector2 {
         return localToParentCoordinates(chipStack.getStackPosInParent())
@@ -135,7 +135,7 @@ class PlayerRow(
     }
 
     val isCardVisible: Boolean
-        get() = cardView.isRevealed
+        get() = cardView.isRevealed()
 
     fun clearChips() {
         chipStack.updateLabels()

@@ -62,7 +62,7 @@ class PlayerTable(
         var myPosition = 0
         for (i in pList.indices) {
             val player = pList[i]
-            if (gameData.isPlayer() && player.pId == myIdentifier) {
+            if (gameData.isPlayer && player.pId == myIdentifier) {
                 // start at our position
                 myPosition = i
                 break
@@ -70,7 +70,7 @@ class PlayerTable(
         }
         var playersToDisplay = pList.size
         // Our own row is left out only when we are a player.
-        if (gameData.isPlayer()) playersToDisplay = playersToDisplay - 1
+        if (gameData.isPlayer) playersToDisplay = playersToDisplay - 1
         var currentPosition = myPosition
         // Walks the list circularly, starting just after our own index and wrapping with modulo,
         // so the rows read in seat order after us. With four players and us at index 1, the rows
@@ -103,13 +103,13 @@ class PlayerTable(
             )
         }
         order.forEachIndexed { ind, row ->
-            if (row.isCardVisible()) {
+            if (row.isCardVisible) {
                 val rowSeq = object : Action() {
                     private var b = false
 
                     override fun act(delta: Float): Boolean {
                         order[ind].also {
-                            if (!b && it.isCardVisible()) {
+                            if (!b && it.isCardVisible) {
                                 it.showCards();b = true
                             }
                         }

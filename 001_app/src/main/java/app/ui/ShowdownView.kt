@@ -7,6 +7,7 @@ import app.pots.CommunityCards
 import app.pots.PotCarousel
 import app.scene.support.getGson
 import app.scene.support.renderManager
+import app.scene.support.gameContainer
 import app.timeline.ActionTimeline
 import app.timeline.ScheduledEvent
 import app.ui5.ScalableImage
@@ -493,7 +494,7 @@ class ShowdownView(private val di:DiContainer) : WidgetGroup(), Overlay {
         // The table root's origin is converted into render-layer coordinates so the pots line up
         // with the table.
         val pos = tableView.rootActor
-            .localToActorCoordinates(di.renderManager.getLayer(), Vector2(0f, 0f))
+            .localToActorCoordinates(di.gameContainer.getLayer(), Vector2(0f, 0f))
         potsPanel.setPosition(pos.x, pos.y)
 
         boardPanel.refresh()

@@ -34,11 +34,11 @@ class TouchToggle(
             ): Boolean {
                 // This runs before the enabled check, so touches on a disabled toggle still count
                 // as received input.
-                obj.dependency.resolve(PerfTimeoutChecker::class.java).markInputReceived()
+                obj.getDependency().resolve(PerfTimeoutChecker::class.java).markInputReceived()
                 if (enabled) {
                     // Only the primary pointer posts the click event
                     if (event!!.pointer <= 0) {
-                        obj.eventBus.post(clickEvent)
+                        obj.getEventBus().post(clickEvent)
                     }
                 }
                 // Returns true even when disabled, which claims the touch-down and keeps this

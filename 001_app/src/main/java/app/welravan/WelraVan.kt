@@ -8,6 +8,7 @@ import com.pribenia.games.engine.igc.BannerType
 import app.config2.GameConfig
 import app.flags.FlagStore
 import app.logging.engineLogger
+import banner2.BannerListener
 import banner2.BannerManager
 import kotlin.properties.Delegates
 import app.flags.devEnv
@@ -81,7 +82,7 @@ class WelraVan(igc: BannerManager) {
         }
     }.apply {
         setSize(100f, 100f)
-        setPosition(GameConfig.gameWidth / 2f, GameConfig.gameHeight - 10f, Align.top)
+        setPosition(GameConfig.screenWidth / 2f, GameConfig.screenHeight - 10f, Align.top)
         debug = FlagStore.devEnv
         // The marker never takes input, so it cannot block touches underneath it.
         touchable = Touchable.disabled
@@ -89,7 +90,7 @@ class WelraVan(igc: BannerManager) {
 
     init {
         // This registration runs after hudActor is initialised, so callbacks can always reach it.
-        igc.addObserver(::onBannerChanged)
+        igc.register(BannerListener(::onBannerChanged))
     }
 
     private fun onBannerChanged(bannerType: BannerType, bannerState: BannerState) {

@@ -36,7 +36,7 @@ class BenchController(di: DiContainer) : BenchIdListener {
 
     init{
         // .: Override params :.
-        GameConfig.setUserId("v4.6.2")
+        GameConfig.userId = "v4.6.2"
         // Freeze settings go into config before BenchStateController is built, since the
         // controller receives this config.
         config.freezeConfig.setThreshold(game.freezeThreshold)
@@ -55,7 +55,7 @@ class BenchController(di: DiContainer) : BenchIdListener {
     }
 
     private fun updateTurnState() {
-        if(table.isCurrentPlayerTurn) {
+        if(table.isCurrentPlayerTurn()) {
             stateController.setCurrGameState(BenchGameStates.SELF_TURN)
         } else {
             stateController.setCurrGameState(BenchGameStates.OPP_TURN)

@@ -63,4 +63,12 @@ class GameInputBlocker : InputProcessor {
         pointer: Int,
         button: Int,
     ) = !FlagStore.supportMultiTouch && pointer != 0
+
+    /** A cancelled touch is treated as a lifted one. */
+    override fun touchCancelled(
+        screenX: Int,
+        screenY: Int,
+        pointer: Int,
+        button: Int,
+    ) = touchUp(screenX, screenY, pointer, button)
 }

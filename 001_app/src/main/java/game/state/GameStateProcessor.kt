@@ -133,7 +133,7 @@ class GameStateProcessor(
         updateIsPlayer(data.allPlayerInfo)
 
         if (gameSettings.isDebugMode) {
-            statusLabel.processingLabel.setText("Processing : " + data.stateType)
+            statusLabel.getProcessingLabel().setText("Processing : " + data.stateType)
         }
         // A timePerMove of 0 is skipped, so the table keeps the previous per-move time.
         if (data.nextPlayerPossibleMoves != null && data.nextPlayerPossibleMoves!!.timePerMove != 0f) {
@@ -266,7 +266,7 @@ class GameStateProcessor(
         val cards = getPlayerCards(pId)
         if (cards != null) {
             for (c in cards) {
-                if (c != null && c.faceValue == card.faceValue && c.suit == card.suit) {
+                if (c != null && c.getFaceValue() == card.getFaceValue() && c.getSuit() == card.getSuit()) {
                     return true
                 }
             }

@@ -35,7 +35,7 @@ class BlindBadgeWidget(playerId: String, private val container: DiContainer) :
             this.addActor(this.badge!!)
         // The widget is a square whose side is basePotWidth, and layoutBadge makes the avatar fill
         // it.
-        this.setSize(layout.basePotWidth, layout.basePotWidth)
+        this.setSize(layout.getBasePotWidth(), layout.getBasePotWidth())
         this.layoutBadge()
     }
 
@@ -68,9 +68,9 @@ class BlindBadgeWidget(playerId: String, private val container: DiContainer) :
         this.setSize(avatar.width, avatar.height)
         // Scales the badge with the avatar: a width of 120 with bubbleOffset 60 gives a scale of
         // 2.
-        val bubbleScale = avatar.width / layout.bubbleOffset
+        val bubbleScale = avatar.width / layout.getBubbleOffset()
         badge?.apply {
-            setSize(layout.rotatedFontSize, layout.rotatedFontSize)
+            setSize(layout.getRotatedFontSize(), layout.getRotatedFontSize())
             setScale(bubbleScale)
             // Places the badge at the widget's size minus its own size, against the top-right
             // corner.

@@ -33,10 +33,10 @@ class HoleCardsWidget(private val playerId: String, private val container: DiCon
             cards.add(CardActor(SuitKt.Spade, 14, CardState.BACK, container))
         }
 
-        cards[0].setCardWidth(layout.baseDealerSize)
-        cards[1].setCardWidth(layout.baseDealerSize)
+        cards[0].setCardWidth(layout.getBaseDealerSize())
+        cards[1].setCardWidth(layout.getBaseDealerSize())
 
-        add(cards[0]).padRight(layout.baseChipSize)
+        add(cards[0]).padRight(layout.getBaseChipSize())
         add(cards[1])
     }
 
@@ -79,13 +79,13 @@ class HoleCardsWidget(private val playerId: String, private val container: DiCon
             }
         }
         if (card1) {
-            cards.get(0).setCardWidth(layout.baseDealerSize * 2)
-            cards.get(0).x -= layout.baseDealerSize
+            cards.get(0).setCardWidth(layout.getBaseDealerSize() * 2)
+            cards.get(0).x -= layout.getBaseDealerSize()
             cards.get(0).y = this.y - (cards.get(0).width / 2f)
         }
 
         if (card2) {
-            cards.get(1).setCardWidth(layout.baseDealerSize * 2)
+            cards.get(1).setCardWidth(layout.getBaseDealerSize() * 2)
             cards.get(1).y = this.y - (cards.get(1).width / 2f)
         }
     }
@@ -94,10 +94,10 @@ class HoleCardsWidget(private val playerId: String, private val container: DiCon
         // Removes and re-adds both cards at base width, undoing the enlargement from layoutCards.
         removeActor(cards[0])
         removeActor(cards[1])
-        cards[0].setCardWidth(layout.baseDealerSize)
-        cards[1].setCardWidth(layout.baseDealerSize)
+        cards[0].setCardWidth(layout.getBaseDealerSize())
+        cards[1].setCardWidth(layout.getBaseDealerSize())
 
-        add(cards[0]).padRight(layout.baseChipSize)
+        add(cards[0]).padRight(layout.getBaseChipSize())
         add(cards[1])
     }
 

@@ -37,7 +37,7 @@ class BestHandView(
     private var progressBar: ProgressBar2? = null
     private var percentLabel: CompactLabel? = null
     private val bestCards:MutableList<CardFaceActor> =  mutableListOf()
-    private val cardWidth: Float = layoutManager.playerCardInset
+    private val cardWidth: Float = layoutManager.getPlayerCardInset()
     private fun addActors() {
         addActor(rankingLabel)
         addActor(rankingLabel)
@@ -88,7 +88,7 @@ class BestHandView(
         rankingLabel?.setPosition(0f, h2)
         // Set just enough width
         setWidth(bestCards.size * (cardWidth + padding) - padding)
-        setHeight(h2 + layoutManager.avatarInset / 2)
+        setHeight(h2 + layoutManager.getAvatarInset() / 2)
     }
 
     private fun createProgressBar() {
@@ -146,7 +146,7 @@ class BestHandView(
         percentLabel = createLabel("0%", layoutManager.chipStackInset, true)
     }
     private fun createRankingLabel() {
-        rankingLabel = createLabel("Ranking", layoutManager.avatarInset, false)
+        rankingLabel = createLabel("Ranking", layoutManager.getAvatarInset(), false)
     }
 
     /**

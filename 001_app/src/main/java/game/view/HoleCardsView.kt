@@ -43,7 +43,7 @@ class HoleCardsView(
 
     /// Width of the nested cards. 
     val cardWidth:Float
-        get() = layoutManager.dealerCardWidth * cardScale
+        get() = layoutManager.getDealerCardWidth() * cardScale
 
     /**
      * Adds touch listeners. When either card is touched, both cards are flipped
@@ -75,7 +75,7 @@ class HoleCardsView(
         @Suppress("UNCHECKED_CAST") val keyFrame = (gameAssets.animations["card"]!! as Animation<TextureAtlas.AtlasRegion>).getKeyFrame(0f)
         val w = keyFrame.regionWidth
         val h = keyFrame.regionHeight
-        val parentWidth = layoutManager.dealerCardWidth * cardScale
+        val parentWidth = layoutManager.getDealerCardWidth() * cardScale
         setWidth(parentWidth * 2 + cardGap)
         // Height keeps the texture aspect. A 200x300 region with parentWidth 40 gives height 60,
         // and the width is 2 * 40 + 9 = 89.
@@ -94,19 +94,19 @@ class HoleCardsView(
             val sc1= firstCard
             val sc2= secondCard
             if (sc1 != null && sc2 !=null){
-                val suitUnequal = sc1.suit !== SuitKt.parse(cards[0].suit)
-                val valUnequal = sc1.faceValue != Rank.parse(cards[0].rank).value
+                val suitUnequal = sc1.getSuit() !== SuitKt.parse(cards[0].suit)
+                val valUnequal = sc1.getFaceValue() != Rank.parse(cards[0].rank).value
                 if (suitUnequal || valUnequal) {
-                    val card1 = "" + sc1.faceValue + sc1.suit
+                    val card1 = "" + sc1.getFaceValue() + sc1.getSuit()
                     val card2 = "" + Rank.parse(cards[0].rank).value + SuitKt.parse(cards[0].suit)
                     // The reason is "self1," followed by the shown card and then the expected
                     // card, each as value plus suit.
                     snapReasons.add("self1,$card1$card2")
                 }
-                val suitUnequal2 = sc2.suit !== SuitKt.parse(cards[1].suit)
-                val valUnequal2 = sc2.faceValue != Rank.parse(cards[1].rank).value
+                val suitUnequal2 = sc2.getSuit() !== SuitKt.parse(cards[1].suit)
+                val valUnequal2 = sc2.getFaceValue() != Rank.parse(cards[1].rank).value
                 if (suitUnequal2 || valUnequal2) {
-                    val card1 = "" + sc2.faceValue + sc2.suit
+                    val card1 = "" + sc2.getFaceValue() + sc2.getSuit()
                     val card2 = "" + Rank.parse(cards[1].rank).value + SuitKt.parse(cards[1].suit)
                     snapReasons.add("self2,$card1$card2")
                 }
@@ -169,7 +169,7 @@ class HoleCardsView(
             addActor(firstCard)
             addActor(secondCard)
             // Consolidating cards
-            var finalCardWidth = layoutManager.dealerCardWidth
+            var finalCardWidth = layoutManager.getDealerCardWidth()
             setWidth(finalCardWidth)
             finalCardWidth *= cardScale
             // With dealerCardWidth 100 and cardScale 0.4, finalCardWidth is 40. A card 80 wide

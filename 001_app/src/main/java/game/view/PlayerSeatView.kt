@@ -26,17 +26,17 @@ class PlayerSeatView(
      */
     private fun layoutTable(){
         clearChildren()
-        val k = layoutManager.statusIconSize / 2f
+        val k = layoutManager.getStatusIconSize() / 2f
         // The stack label spans both columns of the row below it, which holds the name and the
         // icon.
-        add(stackAmountLabel).align(Align.left).colspan(2).pad(layoutManager.seatPanelWidth,
-                layoutManager.potLabelWidth, 0f,
+        add(stackAmountLabel).align(Align.left).colspan(2).pad(layoutManager.getSeatPanelWidth(),
+                layoutManager.getPotLabelWidth(), 0f,
                 0f)
         row()
-        add(nameLabel).align(Align.left).pad(0f, layoutManager.potLabelWidth, 0f, k)
+        add(nameLabel).align(Align.left).pad(0f, layoutManager.getPotLabelWidth(), 0f, k)
         // k pads the name's right side and the icon's left side equally, putting statusIconSize
         // between them.
-        add(playerIcon).align(Align.right).size(layoutManager.betChipSize).padLeft(k)
+        add(playerIcon).align(Align.right).size(layoutManager.getBetChipSize()).padLeft(k)
     }
 
     /**
@@ -81,9 +81,9 @@ class PlayerSeatView(
 
     init {
         align(Align.bottomLeft)
-        stackAmountLabel = CompactLabel("0", gameAssets.createLabelStyleWithColor(true, layoutManager.avatarRadius, gameAssets.paletteQ))
+        stackAmountLabel = CompactLabel("0", gameAssets.createLabelStyleWithColor(true, layoutManager.getAvatarRadius(), gameAssets.paletteQ))
         stackAmountLabel.setValue(0)
-        nameLabel = CompactLabel("You", gameAssets.createLabelStyleWithColor(false, layoutManager.nameLabelWidth, Color(0f, 0f, 0f, 1f)))
+        nameLabel = CompactLabel("You", gameAssets.createLabelStyleWithColor(false, layoutManager.getNameLabelWidth(), Color(0f, 0f, 0f, 1f)))
         // It starts non-null so a fresh seat is not reported by checkPlayerIcon.
         playerIcon = ScalableImage()
         layoutTable()

@@ -8,5 +8,5 @@ import com.pribenia.games.engine.utils.assets.DefaultAtlas
  */
 object HudDimensions {
     val bgRegionHeight = DefaultAtlas.atlas.findRegion("TopSheet/bg").regionHeight
-    val hudWidth: Float = GameConfig.getScreenWidth()
+    val hudWidth: Float = GameConfig.screenWidth
 }

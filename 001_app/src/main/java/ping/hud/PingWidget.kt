@@ -64,7 +64,7 @@ class PingWidget(
     }
 
     private val recommendLabel = MegaLabel(
-        "40 ms is Recommended for ${GameConfig.getGameId()}", style.getFooterStyle()
+        "40 ms is Recommended for ${GameConfig.gameId}", style.getFooterStyle()
     ).apply {
         setSize(328f, 12f)
         setAlignment(Align.center)

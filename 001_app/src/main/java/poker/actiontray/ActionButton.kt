@@ -75,7 +75,7 @@ open class ActionButton(
 
     private fun addHighlight() {
         highlight = ScalableImage(gameAssets.circleRegion)
-        highlight.setSize(layoutManager.tableCardWidth, layoutManager.tableCardWidth)
+        highlight.setSize(layoutManager.getTableCardWidth(), layoutManager.getTableCardWidth())
         highlight.color = activeColor
         highlight.touchable = Touchable.disabled
         highlight.setOrigin(Align.center)

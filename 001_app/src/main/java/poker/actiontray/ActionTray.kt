@@ -38,13 +38,13 @@ class ActionTray(private val di: DiContainer) : Table() {
 
     private fun initButtons() {
         Gdx.app.log("Action Tray", "Init Button")
-        buttonWidth = layout.tableCardWidth
-        sideGap = layout.tableCardHeight / 2f
+        buttonWidth = layout.getTableCardWidth()
+        sideGap = layout.getTableCardHeight() / 2f
         // Three buttons and four sideGap paddings, two at each inner boundary, are centred;
         // virtualWidth 720, buttonWidth 100 and sideGap 70 give (720 - 580) / 2 = 70.
         edgePadding = ((metrics.virtualWidth -
                 (3 * buttonWidth + 2 * 2 * sideGap)) / 2f)
-        verticalPad = layout.chipIconSize
+        verticalPad = layout.getChipIconSize()
         foldButton = FoldButton(di)
         foldButton.activate()
         raiseButton = TurnActionButton(di)

@@ -28,7 +28,7 @@ class CallButton(
         gameAssets2.paletteN, "Call", di) {
     private val amountLabel: CompactLabel = CompactLabel(
         "",
-        gameAssets2.createLabelStyle(true, layoutManager2.dealerButtonSize),
+        gameAssets2.createLabelStyle(true, layoutManager2.getDealerButtonSize()),
         true
     )
 

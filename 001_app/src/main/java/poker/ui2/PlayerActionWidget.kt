@@ -117,11 +117,11 @@ private lateinit var curChoiceColor: Color
         arrow!!.setOrigin(Align.center)
         amountLabel!!.setPosition(
             (width - amountLabel!!.width) / 2f,
-            layout.cardSpacing
+            layout.getCardSpacing()
         )
         moveLabel!!.setPosition(
             (width - moveLabel!!.width) / 2f,
-            layout.cardSpacing
+            layout.getCardSpacing()
         )
     }
 
@@ -132,10 +132,10 @@ private lateinit var curChoiceColor: Color
         slotWidth = pwWidth
         slotHeight = pwHeight
         background!!.setSize(slotWidth ,slotHeight)
-        arrow!!.setSize(layout.baseAvatarSize,layout.baseAvatarSize)
+        arrow!!.setSize(layout.getBaseAvatarSize(),layout.getBaseAvatarSize())
         // This scales the label so its drawn height equals buttonPadding, and needs a nonzero
         // prefHeight.
-        val sclY = layout.buttonPadding /  (amountLabel!!.prefHeight )
+        val sclY = layout.getButtonPadding() /  (amountLabel!!.prefHeight )
 
         // The scale only affects drawing when the group is transformed.
         amountLabel!!.isTransform = true //to allow scaling...
@@ -236,16 +236,16 @@ fun showAction( move: String,  amt: Int) {
                 arrow!!.color.a =(1- slideProgress)
                 // The y position moves from 0 to the resting y used when not animating, so the
                 // slide ends where the idle layout puts it.
-                amountLabel!!.y = (-slotY -amountLabel!!.height + layout.cardSpacing) * MathUtils.clamp( slideProgress, 0f, 1f)
-                moveLabel!!.y = (-slotY -moveLabel!!.height + layout.cardSpacing) * MathUtils.clamp( slideProgress, 0f, 1f)
+                amountLabel!!.y = (-slotY -amountLabel!!.height + layout.getCardSpacing()) * MathUtils.clamp( slideProgress, 0f, 1f)
+                moveLabel!!.y = (-slotY -moveLabel!!.height + layout.getCardSpacing()) * MathUtils.clamp( slideProgress, 0f, 1f)
                 arrow!!.setPosition(
                     (width  - arrow!!.width) / 2,
                     (height / 2f - arrow!!.height / 2) - (1f + slideProgress) * background!!.height / 2
                 )
             }
         } else {
-            amountLabel!!.y = ( -slotY - amountLabel!!.height + layout.cardSpacing)
-            moveLabel!!.y = ( -slotY - moveLabel!!.height + layout.cardSpacing)
+            amountLabel!!.y = ( -slotY - amountLabel!!.height + layout.getCardSpacing())
+            moveLabel!!.y = ( -slotY - moveLabel!!.height + layout.getCardSpacing())
             // The arrow rests one background height below centre, matching (1 + slideProgress) *
             // height / 2 when slideProgress is 1.
             arrow!!.setPosition(

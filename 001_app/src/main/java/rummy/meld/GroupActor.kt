@@ -28,9 +28,9 @@ class GroupActor(
     private val bond = layoutComp.placements
     private val groups = layoutComp.groups
     private val alignGroup = layoutComp.groupLayout
-    private val audio = obj.dependency.resolve(AudioManager::class.java)
-    private val mgr = obj.dependency.resolve(RummyGameState::class.java)
-    private val assets = obj.dependency.resolve(GameAssets::class.java)
+    private val audio = obj.getDependency().resolve(AudioManager::class.java)
+    private val mgr = obj.getDependency().resolve(RummyGameState::class.java)
+    private val assets = obj.getDependency().resolve(GameAssets::class.java)
     private val evaluator = GroupClassifier(audio, mgr, assets, bond)
     private val groupHeight = 10f
     /**

@@ -240,13 +240,13 @@ class GroupClassifier(
         // pure sequence, and a set only with a pure one and at least two sequences overall.
         groups.forEach { g ->
             g.status.color = when (g.status.text) {
-                "Pure sequence" -> assetManager.colorGreen
-                "Sequence" -> if (pureSeqCount >= 1) assetManager.colorGreen else assetManager.colorOrange
-                "Set" -> if (pureSeqCount >= 1 && pureSeqCount + seqCount >= 2) assetManager.colorGreen else assetManager.colorOrange
-                else -> assetManager.colorNavy
+                "Pure sequence" -> assetManager.getColorGreen()
+                "Sequence" -> if (pureSeqCount >= 1) assetManager.getColorGreen() else assetManager.getColorOrange()
+                "Set" -> if (pureSeqCount >= 1 && pureSeqCount + seqCount >= 2) assetManager.getColorGreen() else assetManager.getColorOrange()
+                else -> assetManager.getColorNavy()
             }
             // Green groups lose their score, so their label shows the type alone.
-            if (g.status.color == assetManager.colorGreen) g.status.score = 0
+            if (g.status.color == assetManager.getColorGreen()) g.status.score = 0
         }
     }
 private fun setScore(rankVal: Int) {

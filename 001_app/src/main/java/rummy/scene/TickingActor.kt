@@ -10,7 +10,7 @@ class TickingActor : Actor(), ObserverRegistry<Tickable> by ObserverList() {
      * Forwards the stage's per-frame delta to every registered Tickable.
      */
     fun act(delta: Float) {
-        for (observer in observers) {
+        for (observer in getObservers()) {
             observer.tick(delta)
         }
     }

@@ -4,8 +4,8 @@ import app.di.DiContainer
 import app.events2.EventDispatcher
 import app.events2.EventListener
 import app.events2.GameEvent2
-import app.gamelayout.LayerHostDefaults
-import app.scene.support.getLayerHost
+import app.gamelayout.LayerHost.LayerHostDefaults
+import app.scene.support.gameContainer
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.Actor
 import rummy.ui.util.validateName
@@ -21,9 +21,9 @@ abstract class LayoutActor(
     /**
      * The base size is read once at construction; later resizes do not change it.
      */
-    private val baseWidth: Float = LayerHostDefaults.resolve(getLayerHost(dependency)).width
-    private val baseHeight: Float = LayerHostDefaults.resolve(getLayerHost(dependency)).height
-    private val children = arrayListOf<SceneComponent>()
+    private val baseWidth: Float = LayerHostDefaults.create(dependency.gameContainer).width
+    private val baseHeight: Float = LayerHostDefaults.create(dependency.gameContainer).height
+    protected val children = arrayListOf<SceneComponent>()
 
     /**
      * Centres this actor in the base area. Example: base width 1280 and width 200 give x = 540 +
@@ -70,8 +70,6 @@ abstract class LayoutActor(
         validateName(name, parentAlpha)
         children.forEach { it.draw(batch, color.a) }
     }
-
-    protected fun getChildren(): ArrayList<SceneComponent> = children
 
     fun getDependency(): DiContainer = dependency
 

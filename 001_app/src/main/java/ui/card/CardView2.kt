@@ -20,13 +20,13 @@ import ui.actor.SceneComponent
  * each layer.
  */
 class CardView2(private val obj: LayoutActor, private val chosen: PlayerCardGroup.ChosenState) : SceneComponent() {
-  private val assets = obj.dependency.resolve(GameAssets::class.java)
+  private val assets = obj.getDependency().resolve(GameAssets::class.java)
   var card = PlayerCardGroup.CardName(rank = Rank.King, suit = Suit.Heart)
     private set
   /**
    * Resolved on every read, so the wild rank follows the current top card.
    */
-  private val wildRank: Int get() = obj.dependency.resolve(RummyGameState::class.java).configTopCard.rank.value
+  private val wildRank: Int get() = obj.getDependency().resolve(RummyGameState::class.java).configTopCard.rank.value
 
   private var rankAnim: Animation<TextureAtlas.AtlasRegion>? = assets.cardAnimations[card.rank]
   private var suitAnim: Animation<TextureAtlas.AtlasRegion>? = assets.cardAnimations[card.suit]
@@ -41,7 +41,7 @@ class CardView2(private val obj: LayoutActor, private val chosen: PlayerCardGrou
   private var showWild = true
 
   val isWildCard: Boolean
-    get() = card.rank.value == wildRank
+    get() = card.rank.getValue() == wildRank
 
   init {
     setSuitColor(card.suit)
@@ -102,7 +102,7 @@ class CardView2(private val obj: LayoutActor, private val chosen: PlayerCardGrou
         drawFrame(batch, suitAnim, parentAlpha)
         // The tint is reset to white first, so the wild marker is not drawn in the suit colour.
         batch.setColor(tint)
-        if (showWild && card.rank.value == wildRank) drawFrame(batch, wildAnim, parentAlpha)
+        if (showWild && card.rank.getValue() == wildRank) drawFrame(batch, wildAnim, parentAlpha)
       }
     }
     if (chosen.state == true) {

@@ -41,7 +41,7 @@ class GaldeRiaPanel(
 
     init {
         // The scroller below is sized from this panel, so the size is set first
-        setSize(GameConfig.getDisplayWidth() * 0.8f, GameConfig.getDisplayHeight())
+        setSize(GameConfig.screenWidth * 0.8f, GameConfig.screenHeight)
         touchable = Touchable.disabled
     }
 

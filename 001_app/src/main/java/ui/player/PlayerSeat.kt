@@ -54,7 +54,7 @@ class PlayerSeat(private val di: DiContainer, pid: String, val playerName: Strin
   /**
    * Children keep this reference, so it must be updated in place, never replaced.
    */
-  private val timer: TimerValues = TimerValues(0f, tableState.turnTimeLimit)
+  private val timer: TimerValues = TimerValues(0f, tableState.getTurnTimeLimit())
   private var opponentPanel: LegacyAvatarActor? = null
   private val avatar:PlayerAvatarActor
   private val nameLabel:PlayerInfoActor
@@ -88,9 +88,9 @@ class PlayerSeat(private val di: DiContainer, pid: String, val playerName: Strin
     // Declared resets to the full limit. Running uses the time left, capped at the limit (35 left
     // with a 30 limit gives 30). Stopped gives 0.
     timer.timeLeft = if(!declared) {
-      if(value) min(tableState.turnTimeLeft,tableState.turnTimeLimit) else 0f
+      if(value) min(tableState.turnTimeLeft,tableState.getTurnTimeLimit()) else 0f
     }
-    else tableState.turnTimeLimit
+    else tableState.getTurnTimeLimit()
     avatar.setTimerVisible(timerRunning)
     nameLabel.setTimerVisible(timerRunning)
     progressRing.setRingVisible(timerRunning)

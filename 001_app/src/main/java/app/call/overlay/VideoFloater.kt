@@ -90,12 +90,12 @@ class VideoFloater(
 
     private var isVideoPlaying: Boolean by VisibilityProperty(false, this)
 
-    private val imageView = imageCreator.createImageView(playerDb.selfPid, style.maskShader)
+    private val imageView = imageCreator.createImageView(playerDb.getSelfPid(), style.maskShader)
     /**
      * The player must return a TextureRegionDrawable for the first pid, or construction throws
      * ClassCastException. Later pid changes go through setDrawable without this cast.
      */
-    private val videoView = imageCreator.createVideoView(videoPlayer(playerDb.selfPid) as TextureRegionDrawable, style.maskShader)
+    private val videoView = imageCreator.createVideoView(videoPlayer(playerDb.getSelfPid()) as TextureRegionDrawable, style.maskShader)
     private val statusView = StatusDisplay(style.statusStyle, analytics, log)
     private val floaterControls = MediaDrawer(style.floaterStyle, DrawerBridge(listener, this), log)
 
@@ -106,7 +106,7 @@ class VideoFloater(
     init {
         onClick(clickArea) {
             when {
-                floaterControls.isHidden() -> {
+                floaterControls.isHidden -> {
                     // A release that ends a drag also fires a click. dragging stays true until the
                     // snap animation ends, so that click is ignored.
                     if (!dragging) {
@@ -169,7 +169,7 @@ class VideoFloater(
             }
         })
 
-        playerDb.addObserver(object : PlayerRegistry.PlayerObserver {
+        playerDb.register(object : PlayerRegistry.PlayerObserver {
             override fun onSelfPidChanged(pid: String) {
                 imageView.path = pid
                 videoView.setDrawable(videoPlayer(pid))
@@ -183,7 +183,7 @@ class VideoFloater(
      */
     private fun updateEdgeMargin() {
         edgeMargin = when {
-            videoView.isVisible || !floaterControls.isHidden() -> 0f
+            videoView.isVisible || !floaterControls.isHidden -> 0f
             else -> 10f
         }
     }

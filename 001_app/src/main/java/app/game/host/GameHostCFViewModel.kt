@@ -111,7 +111,7 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
     val tournamentIdProvider: () -> String = {
         if (isMultiplayer) {
             val multiPlayerInstance = MultiPlayerSessionManager
-            val activeGc = multiPlayerInstance.gameControllers?.get(multiPlayerInstance.activeMatchId)
+            val activeGc = multiPlayerInstance.getGameControllers()?.get(multiPlayerInstance.getActiveMatchId())
             activeGc?.tournamentId ?: ""
         } else {
             // Reading lateinit services before launch() would throw, so every branch checks
@@ -125,9 +125,9 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
                 // With more than one table, a missing controller for the active match id throws
                 // rather than returning "". This keeps a wrong tournament from being picked
                 // silently.
-                services.megaGameControllerMap[multiPlayerInstance.activeMatchId]?.tournamentId
+                services.megaGameControllerMap[multiPlayerInstance.getActiveMatchId()]?.tournamentId
                     ?: throw Throwable(
-                        "${multiPlayerInstance.activeMatchId} GameController not present in megaGameControllerMap containing " + services.megaGameControllerMap.keys.joinToString(
+                        "${multiPlayerInstance.getActiveMatchId()} GameController not present in megaGameControllerMap containing " + services.megaGameControllerMap.keys.joinToString(
                             transform = { it }
                         )
                     )
@@ -284,7 +284,7 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
                         selectedMatchId?.let { selectedMatchIdNonNull ->
                             val gameControllers = services.megaGameControllerMap
                             val activeGc =
-                                gameControllers[MultiPlayerSessionManager.activeMatchId]
+                                gameControllers[MultiPlayerSessionManager.getActiveMatchId()]
                             val selectedGc = services.megaGameControllerMap[selectedMatchIdNonNull]
                             AnalyticsTracker.logTableSelectClicked(
                                 activeGc?.tableId,

@@ -102,10 +102,10 @@ class ShowdownView(showdownInfo: ShowdownRound, di: DiContainer) : WidgetGroup()
         }
         //sort playerRows by self, winner, other
         playerRows.sortWith { r1, r2 ->
-            val selfCompare = -r1.isSelf.compareTo(r2.isSelf)
+            val selfCompare = -r1.isSelf().compareTo(r2.isSelf())
             // Puts the current player first, then winners; negating the comparison puts true
             // before false. The sort is stable, so ties keep winnings order.
-            if (selfCompare == 0) -r1.isWinner.compareTo(r2.isWinner) else selfCompare
+            if (selfCompare == 0) -r1.isWinner().compareTo(r2.isWinner()) else selfCompare
         }
         // Rows fill from the top down, each lifted by lineGap to sit just above its separator.
         // With two rows they start at 102 and 1, with separators at 0, 101 and 202.

@@ -5,7 +5,7 @@ import app.asset.AssetLoader
 import app.asset.AssetRepository
 import app.audio.AudioFacade
 import app.di.DiContainer
-import app.gamelayout.LayerHost
+import app.gamelayout.GameContainer
 import app.hud.HudController
 import app.hud.HudVisibility
 import app.images.ImageCache
@@ -68,8 +68,8 @@ val DiContainer.log: GameLogger by logDelegate
 private val configDelegate = DependencyDelegate(GameConfigLoader::class.java)
 val DiContainer.config: GameConfigLoader by configDelegate
 
-private val gameContainerDelegate = DependencyDelegate(LayerHost::class.java)
-val DiContainer.gameContainer: LayerHost by gameContainerDelegate
+private val gameContainerDelegate = DependencyDelegate(GameContainer::class.java)
+val DiContainer.gameContainer: GameContainer by gameContainerDelegate
 
 private val networkHandlerDelegate = DependencyDelegate(GameTableSession::class.java)
 val DiContainer.networkHandler: GameTableSession by networkHandlerDelegate

@@ -15,4 +15,4 @@ fun runOnMainThread(
     }
 }
 
-fun isMainThread(): Boolean = Thread.currentThread() == GameConfig.MAIN_THREAD
+fun isMainThread(): Boolean = Thread.currentThread() == GameConfig.mainThread

@@ -17,7 +17,7 @@ fun toTintedDrawable(
     spr: Sprite,
     colorRgb888: Int,
     alpha: Float,
-): SpriteDrawable = toDrawable(spr, colorRgb888.toRgb8882(alpha))
+): SpriteDrawable = toDrawable(spr, colorRgb888.fromRgb888(alpha))
 
 /**
  * A fresh Sprite wraps the region, so the region itself is never tinted.

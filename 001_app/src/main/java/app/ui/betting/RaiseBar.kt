@@ -51,37 +51,37 @@ class RaiseBar(
             color = Color.WHITE
             // Scales the arrow so its height equals timerWidth. It is then turned 180° about its
             // centre.
-            setScale(layoutManager.timerWidth / height)
+            setScale(layoutManager.getTimerWidth() / height)
             setOrigin(Align.center)
             rotateBy(180f)
         }
 
         add(confirmArrow)
             .size(confirmArrow.width, confirmArrow.height)
-            .padLeft(layoutManager.timerHeight)
+            .padLeft(layoutManager.getTimerHeight())
 
         raiseLabel = CompactLabel(
             "Raise ",
-            gameAssets.createLabelStyle(true, layoutManager.chipStackGap)
+            gameAssets.createLabelStyle(true, layoutManager.getChipStackGap())
         ).apply {
             setAlignment(Align.right)
         }
 
         add(raiseLabel)
             .size(raiseLabel.prefWidth, raiseLabel.prefHeight)
-            .pad(layoutManager.chipCountHeight, layoutManager.chipCountWidth, layoutManager.chipCountHeight, 0f)
+            .pad(layoutManager.getChipCountHeight(), layoutManager.getChipCountWidth(), layoutManager.getChipCountHeight(), 0f)
 
         // The sample text only sizes the label: the cell width set below comes from its preferred
         // width before any real value is shown.
         amountLabel = CompactLabel(
             "1.25k",
-            gameAssets.createLabelStyle(true, layoutManager.chipStackGap),
+            gameAssets.createLabelStyle(true, layoutManager.getChipStackGap()),
             true
         ).apply { setAlignment(Align.left) }
 
         add(amountLabel)
             .width(amountLabel.getPrefWidth())
-            .pad(0f, 0f, 0f, layoutManager.handDisplayGap)
+            .pad(0f, 0f, 0f, layoutManager.getHandDisplayGap())
         // The `= 0` initialiser does not run the custom setter, so the label is synced here.
         amountLabel.setValue(amount)
 

@@ -102,8 +102,8 @@ class Slider(
     }
 
     init {
-        knobRadius = layoutManager.actionButtonWidth / 2
-        trackHeight =  layoutManager.actionButtonHeight
+        knobRadius = layoutManager.getActionButtonWidth() / 2
+        trackHeight =  layoutManager.getActionButtonHeight()
         knob.setSize(2*knobRadius, 2*knobRadius)
         knob.color = knobColor
         normalizedValue = 0f
@@ -280,7 +280,7 @@ class Slider(
         // bubble is centred over the knob, one text row above it.
         valueBubble.setPosition(
             knob.x - (valueBubble.width - knob.width)/2,
-            knob.y + knob.height + layoutManager.seatTextRowHeight
+            knob.y + knob.height + layoutManager.getSeatTextRowHeight()
         )
         decrementButton.setPosition(
             -buttonSize - buttonPadding,height/2 - buttonSize/2

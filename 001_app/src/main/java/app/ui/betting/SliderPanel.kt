@@ -70,16 +70,16 @@ class SliderPanel(
             slider.width,
             slider.height
         ).pad(
-            layout.bannerWidth,
-            layout.foldedCardWidth, 0f,
-            layout.foldedCardWidth).colspan(2)
+            layout.getBannerWidth(),
+            layout.getFoldedCardWidth(), 0f,
+            layout.getFoldedCardWidth()).colspan(2)
         this@SliderPanel.row()
 
         val cancelCell = this@SliderPanel.add(
             cancelButton
-        ).pad(layout.winnerBadgeWidth,
-            layout.foldedCardWidth,
-            layout.winnerBadgeHeight, 0f
+        ).pad(layout.getWinnerBadgeWidth(),
+            layout.getFoldedCardWidth(),
+            layout.getWinnerBadgeHeight(), 0f
         )
 
 
@@ -87,9 +87,9 @@ class SliderPanel(
 
         this@SliderPanel.add(
             contentTable
-        ).align(Align.right).pad(layout.winnerBadgeWidth,0f,
-            layout.winnerBadgeHeight,
-            layout.foldedCardWidth
+        ).align(Align.right).pad(layout.getWinnerBadgeWidth(),0f,
+            layout.getWinnerBadgeHeight(),
+            layout.getFoldedCardWidth()
         )
 
         val contentSize = Vector2(cancelCell.prefWidth, contentTable.prefHeight)
@@ -109,8 +109,8 @@ class SliderPanel(
             .size(contentSize.x * 2.9f, contentSize.y * 1.05f)
             .pad(
                 -(
-                layout.winnerBadgeHeight *2 + contentSize.y),
-                layout.foldedCardWidth, 0f, 0f
+                layout.getWinnerBadgeHeight() *2 + contentSize.y),
+                layout.getFoldedCardWidth(), 0f, 0f
             )
 
     }
@@ -130,13 +130,13 @@ class SliderPanel(
             container
         ).apply {
             // The width is set here before layoutContent sizes the slider's cell from it.
-            this.width = gameData.getVirtualWidth() - layout.foldedCardWidth * 2
+            this.width = gameData.getVirtualWidth() - layout.getFoldedCardWidth() * 2
         }
 
         sliderRow = BettingPanel(slider, container)
 
         val buttonStyle = gameAssets.createLabelStyleWithColor(true,
-            layout.bannerPadding,
+            layout.getBannerPadding(),
             gameAssets.getPaletteY()
         )
 

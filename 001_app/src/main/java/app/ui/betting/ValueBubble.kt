@@ -36,9 +36,9 @@ class ValueBubble(
             setTintColor(Color(0f,0f,0f,0.75f))
         }
 
-        val pad = layoutManager.communityCardHeight
+        val pad = layoutManager.getCommunityCardHeight()
         val style = gameAssets.createLabelStyle(
-            true, layoutManager.communityCardWidth - pad * 2)
+            true, layoutManager.getCommunityCardWidth() - pad * 2)
 
         valueLabel =  CompactLabel("0", style)
 
@@ -50,7 +50,7 @@ class ValueBubble(
             setColor(0f,0f,0f,0.75f)
             // The scale factor sets the arrow's height to communityCardGap.
             setScale(
-                layoutManager.communityCardGap / height
+                layoutManager.getCommunityCardGap() / height
             )
 
         }

@@ -25,7 +25,7 @@ class PrConversionFactorLabel(style: PrLabelStyle) : MegaLabel("", style.labelSt
     init {
         setWrap(true)
         // Centred only on non-wide ratios; wide screens keep the default alignment.
-        if (!GameConfig.isRatioWide()) {
+        if (!GameConfig.isRatioWide) {
             setAlignment(Align.center)
         }
     }

@@ -23,7 +23,7 @@ class CustomStatusWidget(di: DiContainer) : PlayerActionWidget(di), PlayerStatus
     override fun act(delta: Float) {
         super.act(delta)
         // Rechecked every frame, so the custom actor is hidden whenever the amount is showing.
-        customActor?.isVisible = !isAmountVisible
+        customActor?.isVisible = !isAmountVisible()
     }
 
     override fun layout() {

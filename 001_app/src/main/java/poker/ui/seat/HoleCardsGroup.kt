@@ -45,8 +45,8 @@ class HoleCardsGroup(private val di: DiContainer, private val yPos: Float) : Hor
 
     private fun resizeCards(openFirst: Boolean, openSecond: Boolean) {
         // Only the flagged cards grow, to twice baseDealerSize. The others stay at baseDealerSize.
-        if( openFirst ) cards[0].setCardWidth(layoutMetrics.baseDealerSize.times(2))
-        if( openSecond ) cards[1].setCardWidth(layoutMetrics.baseDealerSize.times(2))
+        if( openFirst ) cards[0].setCardWidth(layoutMetrics.getBaseDealerSize().times(2))
+        if( openSecond ) cards[1].setCardWidth(layoutMetrics.getBaseDealerSize().times(2))
     }
 
     private fun addCards(showHoleCards: Boolean, holeCards: ArrayList<Card>?) {
@@ -66,7 +66,7 @@ class HoleCardsGroup(private val di: DiContainer, private val yPos: Float) : Hor
         // Doubles the gap to 5 and moves the group to (34, 40 + baseDealerSize) for the winner
         // view.
         space(cardSpacing.times(2))
-        setPosition(34f, 40f + layoutMetrics.baseDealerSize)
+        setPosition(34f, 40f + layoutMetrics.getBaseDealerSize())
 
     }
 
@@ -85,7 +85,7 @@ class HoleCardsGroup(private val di: DiContainer, private val yPos: Float) : Hor
      */
     fun setCards(displayPlayerCards: Boolean, playerCards: ArrayList<Card>?) {
         addCards(displayPlayerCards, playerCards)
-        setCardWidth(layoutMetrics.baseDealerSize)
+        setCardWidth(layoutMetrics.getBaseDealerSize())
         animateIn()
     }
 

@@ -55,7 +55,7 @@ class PlayerTypeImage(private val assetManager: TableAssets, private val lm: Lay
      */
     override fun draw(batch: Batch, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
-        val targetWidth = lm.rotatedFontSize
+        val targetWidth = lm.getRotatedFontSize()
         val targetHeight = targetWidth
         region?.let {
             batch.draw(it, x + targetWidth / 2, y + targetHeight / 2, targetWidth, targetHeight)

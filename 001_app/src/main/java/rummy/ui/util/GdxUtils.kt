@@ -85,7 +85,7 @@ private val comparator: Comparator<PlayerCardGroup?> = Comparator { b1: PlayerCa
     val compare: Int = b1.getCardName().getRank().getValue().compareTo(b2.getCardName().getRank().getValue())
     if (compare != 0) return@Comparator compare
 
-    return@Comparator b1.getCardName().getSuit().getKey().compareTo(b2.getCardName().getSuit().getKey())
+    return@Comparator b1.getCardName().getSuit().getValue().compareTo(b2.getCardName().getSuit().getValue())
 }
 
 /** The callers' name for the helpers above. */

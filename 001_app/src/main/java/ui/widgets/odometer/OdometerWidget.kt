@@ -162,7 +162,7 @@ class OdometerWidget(
     for (i in slots.indices) {
       val mid = getMiddleStrip(i)
 
-      if (mid.isOffscreen()) {
+      if (mid.isOffscreen) {
         // The bottom strip sits one full strip below and the texture repeats 0-9, so the jump
         // shows no visible change.
         mid.y = getBottomStrip(i).y

@@ -91,7 +91,7 @@ class AnonGameLauncher : AndroidApplication() {
 
     override fun onBackPressed() {
         // A running game is ended first instead of leaving the screen
-        if (::gameInstance.isInitialized && gameInstance.isPlaying()) {
+        if (::gameInstance.isInitialized && gameInstance.isPlaying) {
             gameInstance.forceGameOver()
             return
         }

@@ -207,7 +207,7 @@ abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks
             errorReported = false
             // Pinging starts 2 s after the connect succeeds. The lambda hands back the socket
             // property itself, so the loop reaches whichever socket the latest connect created.
-            if (actionQueue.isPingEnabled) scope.launch(Dispatchers.IO) {
+            if (actionQueue.isPingEnabled()) scope.launch(Dispatchers.IO) {
                 delay(2000)
                 actionQueue.pingLoop {
                     socket

@@ -46,10 +46,10 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
 object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
-    private val TAG: String by lazy { MultiPlayerSessionManager::class.java.simpleName }
+    val TAG: String by lazy { MultiPlayerSessionManager::class.java.simpleName }
     private var activeMatchId: String = ""
 
-    private var outgoingData = MutableLiveData<TransmitDataClient?>()
+    var outgoingData = MutableLiveData<TransmitDataClient?>()
 
     /**
      * combine emits only once both sources have a value, then re-emits the latest pair whenever
@@ -166,7 +166,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     }
 
 
-    private fun sendDataToSocket(transmitData: TransmitDataClient?) {
+    fun sendDataToSocket(transmitData: TransmitDataClient?) {
         transmitData?.let { data ->
             socket.sendMatchData(
                 data.matchId, data.opCode,
@@ -659,7 +659,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
             if (isMatchOpCode(latestData?.opCode)) {
                 outgoingData.value = null
             }
-            if (!isManuallyDisconnected) {
+            if (!isManuallyDisconnected()) {
                 stopReconnectTimer(connectionCallbacks)
             }
             socketState.value = SocketState.SOCKET_DISCONNECTED

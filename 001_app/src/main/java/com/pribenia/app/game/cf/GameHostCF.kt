@@ -499,7 +499,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 }
             }"
         )
-        val gameControllers = mPSessionManager.gameControllers
+        val gameControllers = mPSessionManager.getGameControllers()
         // Rejoining proceeds only when every backed-up match id has a held controller count to
         // match. For example, 3 backup ids against 2 controllers sends the user home and clears
         // loading without joining anything.
@@ -515,7 +515,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // only successfully rejoined tables stay registered with the services and the game.
         activeBackupMatchIds.forEach { tableId ->
             val megaGameController: MegaGameController? =
-                mPSessionManager.gameControllers?.get(tableId)
+                mPSessionManager.getGameControllers()?.get(tableId)
             if (megaGameController != null) {
                 val resultPair = mPSessionManager.joinMatch(
                     tableId = tableId,
@@ -530,10 +530,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     getSessionHelper().megaGame?.addTable(tableId)
                     lastRejoinedTableId = tableId
                 } else {
-                    mPSessionManager.gameControllers?.remove(tableId)
+                    mPSessionManager.getGameControllers()?.remove(tableId)
                 }
             } else {
-                mPSessionManager.gameControllers?.remove(tableId)
+                mPSessionManager.getGameControllers()?.remove(tableId)
             }
         }
         if (lastRejoinedTableId.isNotBlank()) {
@@ -590,7 +590,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // The type is SOCIAL only when matchData is initialized and marked as a UGC contest.
         // Before matchData is set, it is always COMPETITIVE.
         AnalyticsTracker.logTournamentJoined(
-            matchId = MultiPlayerSessionManager.activeMatchId,
+            matchId = MultiPlayerSessionManager.getActiveMatchId(),
             tournamentType = (if (::matchData.isInitialized && matchData.ugcInfo?.isUgcContest == true) GameType.SOCIAL else GameType.COMPETITIVE).name,
             tournamentProperties = b.buildAnalyticsProps()
         )
@@ -607,7 +607,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             // Only the local connection is dropped. The active id is then reset so no later call
             // targets the left table.
             leaveMatch(
-                activeMatchId,
+                getActiveMatchId(),
                 disconnectLocalOnly = true,
                 reason = MultiPlayerSessionManager.LeaveGameReason.TABLE_EXIT
             )
@@ -623,7 +623,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         } else {
             MultiPlayerSessionManager.apply {
                 leaveMatch(
-                    activeMatchId,
+                    getActiveMatchId(),
                     disconnectLocalOnly = false,
                     reason = MultiPlayerSessionManager.LeaveGameReason.GAME_EXIT
                 )
@@ -1374,7 +1374,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 val connectivityManager =
                     getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val iconRes = when {
-                    connectivityManager.isWifiConnected() -> R.drawable.ic_wifi_green
+                    connectivityManager.isWifiConnected -> R.drawable.ic_wifi_green
                     else -> R.drawable.ic_mobile_data
                 }
                 setProgressValue(iconRes)
@@ -1943,7 +1943,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             UserPrefs.isRewardFromBotGame = true
         }
 
-        if (SocialOnboardingManager.isEnabled()) {
+        if (SocialOnboardingManager.isEnabled) {
             SocialOnboardingManager.advanceStep()
         }
 
@@ -2184,7 +2184,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             if (timeLeft >= 0) {
                 try {
                     lifecycleScope.g {
-                        val res = if (networkMonitor.isWifiConnected()) {
+                        val res = if (networkMonitor.isWifiConnected) {
                             R.drawable.ic_no_wifi
                         } else {
                             R.drawable.ic_no_mobile_data

@@ -34,7 +34,7 @@ class Poker(services: MegaServices, devEnv: Boolean) : BaseMegaGame(services, { 
     constructor(services: MegaServices) : this(services, false)
 
     init {
-        GameConfig.setRatio(9f to 16f)
+        GameConfig.ratio = 9f to 16f
         FlagStore.networkLog = true
         FlagStore.imageLog = true
         GameConfig.theme.currentScheme = Theme.ColorScheme.DARK

@@ -27,7 +27,7 @@ import widgets.MegaLabel.MegaLabelStyle
 
 class HudScoreView(
     private var style: HudScoreStyle,
-    bounds: Rectangle = GameConfig.getHeaderBounds()
+    bounds: Rectangle = GameConfig.headerBounds
 ) : WidgetGroup() {
     private var odometer: OdometerWidget
     private val floater: BounceActor
@@ -126,7 +126,7 @@ class HudScoreView(
         init {
 
             // Light scheme uses black text; dark scheme uses light grey.
-            val color: Int = when(GameConfig.getTheme().currentScheme){
+            val color: Int = when(GameConfig.theme.currentScheme){
                 Theme.ColorScheme.LIGHT -> 0
                 Theme.ColorScheme.DARK -> 0xCCCCCC
             }

@@ -29,7 +29,7 @@ class GameBenchManager(
     private var elapsedTime: Float = 0f
 
     private val fpsBench: FpsTracker? = if (config.isFpsEnabled()) {
-        FpsTracker(gson, config.fpsConfig())
+        FpsTracker(gson, config.fpsConfig)
     } else null
 
     private val fpsDropsBench: FpsDropTracker? = if (config.isFpsDropsEnabled()) {

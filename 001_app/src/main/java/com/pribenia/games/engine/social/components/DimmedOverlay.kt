@@ -10,7 +10,7 @@ import widgets.ClipImage
 class DimmedOverlay(style: OverlayStyle) : ClipImage(style.region), PlayerStatusComponent {
     init {
         // Black at 80% alpha, set once at construction.
-        setColor(fromRgb888(0x000000, 0.8f))
+        setColor(0x000000.fromRgb888(0.8f))
     }
 
     private var childListener: ((String) -> PlayerStatusComponent?)? = null

@@ -23,7 +23,7 @@ class FocusableActor(private val style: Style) : ClipImage(
     override fun applyData(data: PlayerUpdate) {
         // Throws IllegalArgumentException if data is not Activatable.
         require(data is Activatable)
-        inFocus = data.isActive()
+        inFocus = data.isActive
     }
 
     private var inFocus: Boolean = false

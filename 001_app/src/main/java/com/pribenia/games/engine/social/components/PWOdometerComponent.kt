@@ -264,13 +264,13 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
             queuedScore = data.score
             Gdx.app.log("PWOdometer", "update score req placed during anim")
         }
-        suppressed = data.isToggled()
+        suppressed = data.isToggled
 
-        odometer.setVisible(data.isOver())
+        odometer.setVisible(data.isOver)
         updateVisibility()
 
         // Compact or active players switch to the alternate colour and label style.
-        val isExpanded = data.isCompact() || data.isActive()
+        val isExpanded = data.isCompact || data.isActive
         when {
             isExpanded -> {
                 odometer.color = style.altColor

@@ -95,15 +95,15 @@ class AutoActionButton constructor(
         // mid-height.
         PositionHelper.place(hitBox, (this.width /2),
                                           (this.height/2             )
-            + layoutManager.dealerButtonSize )
+            + layoutManager.getDealerButtonSize() )
 
         PositionHelper.place(backgroundImage, (this.width /2),
                                                     (this.height/2             )
-            + layoutManager.dealerButtonSize)
+            + layoutManager.getDealerButtonSize())
 
         PositionHelper.place(iconImage, (this.width /2 ),
                                                   (this.height/2             )
-            + layoutManager.dealerButtonSize )
+            + layoutManager.getDealerButtonSize() )
 
         label.setPosition(
          (width - label.prefWidth) / 2, 0f
@@ -141,7 +141,7 @@ class AutoActionButton constructor(
         actionController = GameDiModule.getPerfTimeoutManager2(di)
         backgroundImage = Image(config.backgroundDrawable)
         iconImage = Image(config.iconDrawable)
-        label = CompactLabel(config.labelText, this.gameAssets.createLabelStyle(true, layoutManager.dealerButtonSize))
+        label = CompactLabel(config.labelText, this.gameAssets.createLabelStyle(true, layoutManager.getDealerButtonSize()))
         applyState(State.ACTIVE)
         addActor(backgroundImage)
         addActor(iconImage)

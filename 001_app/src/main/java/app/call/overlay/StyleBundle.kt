@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
 import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import app.asset.AssetLoader
 
-class ViewManager(loader: AssetLoader) {
+class StyleBundle(loader: AssetLoader) {
     val popupStyle = CallPopup.PopupStyle(loader)
     val labelStyles = VideoFloater.FloaterStyle(loader)
     val tileStyles = VideoTile.TileStyle(loader)
