@@ -17,9 +17,9 @@ import com.pribenia.app.R;
 
 /**
  * Epoxy list model binding fifteen values into R.layout.epoxy_coupon_code_v1 through data binding.
- * Its GroupSuggestionComposable setters write fields whose names differ from the setter names.
+ * Its InputFieldModelBuilder setters write fields whose names differ from the setter names.
  */
-public class CarouselHolder extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, GroupSuggestionComposable {
+public class CarouselHolder extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, InputFieldModelBuilder {
   private OnModelBoundListener<CarouselHolder, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<CarouselHolder, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
@@ -485,7 +485,7 @@ public class CarouselHolder extends DataBindingEpoxyModel implements GeneratedMo
   }
 
   @Override
-  public GroupSuggestionComposable setId(CharSequence id) {
+  public InputFieldModelBuilder setId(CharSequence id) {
     return id(id);
   }
 

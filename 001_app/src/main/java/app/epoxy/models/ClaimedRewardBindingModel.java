@@ -200,7 +200,7 @@ public class ClaimedRewardBindingModel extends DataBindingEpoxyModel
 
     // Builder-typed variant of id(CharSequence).
     @Override
-    public ProgressBarModelBuilder withId(CharSequence charSequence) {
+    public ProgressBarModelBuilder idForProgressBar(CharSequence charSequence) {
         return id(charSequence);
     }
 

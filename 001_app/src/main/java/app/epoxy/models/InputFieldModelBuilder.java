@@ -9,7 +9,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Chainable setters for an input field model. Each returns this interface, so only its own methods
- * can follow in a chain. The bind and unbind listeners are typed on CouponCodeV1BindingModel,
+ * can follow in a chain. The bind and unbind listeners are typed on CarouselHolder,
  * whatever class implements this.
  */
 public interface InputFieldModelBuilder {
@@ -43,7 +43,7 @@ public interface InputFieldModelBuilder {
 
     InputFieldModelBuilder setClickListener(View.OnClickListener onClickListener);
 
-    InputFieldModelBuilder onBind(OnModelBoundListener<CouponCodeV1BindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+    InputFieldModelBuilder onBind(OnModelBoundListener<CarouselHolder, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    InputFieldModelBuilder onUnbind(OnModelUnboundListener<CouponCodeV1BindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+    InputFieldModelBuilder onUnbind(OnModelUnboundListener<CarouselHolder, DataBindingEpoxyModel.DataBindingHolder> listener);
 }

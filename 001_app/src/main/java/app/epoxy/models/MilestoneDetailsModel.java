@@ -307,7 +307,7 @@ implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHold
      * This narrows id(key) to the builder type so chained calls continue.
      */
     @Override
-    public SubtaskModelBuilder withId(CharSequence key) {
+    public SubtaskModelBuilder setId(CharSequence key) {
         return id(key);
     }
 

@@ -483,7 +483,7 @@ public class RewardCardBigBindingModel extends DataBindingEpoxyModel implements 
   }
 
   @Override
-  public TaskCardBuilder withId(CharSequence id) {
+  public TaskCardBuilder id6(CharSequence id) {
     return id(id);
   }
 }

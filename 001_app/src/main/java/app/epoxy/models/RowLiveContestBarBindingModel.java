@@ -380,7 +380,7 @@ public class RowLiveContestBarBindingModel extends DataBindingEpoxyModel
    * model the same id.
    */
   @Override
-  public TournamentCardModelBuilder setId(CharSequence id) {
+  public TournamentCardModelBuilder id4(CharSequence id) {
     return id(id);
   }
 }

@@ -499,7 +499,7 @@ public class StaggeredRewardItemModel extends DataBindingEpoxyModel implements G
    * Delegates to id(CharSequence) but returns the builder interface type.
    */
   @Override
-  public TaskRewardModelBuilder2 idFromSequence(CharSequence key) {
+  public TaskRewardModelBuilder2 setIdentifier(CharSequence key) {
     return id(key);
   }
 
