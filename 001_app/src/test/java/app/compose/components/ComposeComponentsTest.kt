@@ -8,6 +8,14 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.text.font.FontWeight
+import app.compose.colors.BrandColors
+import app.compose.colors.MegaTheme
+import app.compose.colors.ThemeState
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -101,5 +109,27 @@ class ComposeComponentsTest {
         assertEquals("TABLE", selected.value)
         compose.onNodeWithText("Game rules").performClick()
         assertEquals("RULES", selected.value)
+    }
+
+    @Test
+    fun htmlTextShowsItsMarkupAsStyledText() {
+        compose.setContent { HtmlText("Win <b>INR 50</b> today") }
+        val text = compose.onNode(hasText("Win INR 50 today")).fetchSemanticsNode()
+            .config.getOrNull(SemanticsProperties.Text)!!.single()
+        val bold = text.spanStyles.single { it.item.fontWeight == FontWeight.Bold }
+        assertEquals("INR 50", text.text.substring(bold.start, bold.end))
+    }
+
+    @Test
+    fun loadingShowsInsideTheAppThemeWithItsPalette() {
+        var background = BrandColors.swatch6
+        compose.setContent {
+            MegaTheme {
+                background = ThemeState.colors.background
+                ShowLottieAnimation(Modifier.testTag("loading"))
+            }
+        }
+        compose.onNodeWithTag("loading").assertIsDisplayed()
+        assertEquals(BrandColors.swatch11, background)
     }
 }

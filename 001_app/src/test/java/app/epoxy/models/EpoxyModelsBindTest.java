@@ -1,11 +1,13 @@
 package app.epoxy.models;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -18,9 +20,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.pribenia.app.R;
+
+import java.lang.reflect.Method;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,8 +41,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.databinding.ButtonBinding2;
+import app.databinding.CircleTextBinding;
 import app.databinding.ClickableTextBindingImpl2;
+import app.databinding.ColoredLabelBinding;
+import app.databinding.SeparatorBinding2;
 import app.databinding.TextBinding;
+import app.databinding.TitleSubtitleBinding4;
+import app.game.ComponentList;
+import app.json.GsonProvider;
+import app.util.ModelTypesKt;
 
 /** Epoxy models that a controller adds to a RecyclerView bind what their setters set. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +127,71 @@ public class EpoxyModelsBindTest {
         assertEquals(0, clicks[1]);
         assertTrue(list.getChildAt(2).performClick());
         assertEquals(1, clicks[1]);
+    }
+
+    // Binds a model that the server's JSON gave: its own layout and variables, with the binding
+    // class that the mapper hands out for that layout.
+    private static DataBindingEpoxyModel boundAs(DataBindingEpoxyModel parsed,
+            BiFunction<DataBindingComponent, View, ViewDataBinding> binding) throws Exception {
+        Method variables = parsed.getClass().getDeclaredMethod("setDataBindingVariables", ViewDataBinding.class);
+        variables.setAccessible(true);
+        return new DataBindingEpoxyModel() {
+            @Override
+            protected int getDefaultLayout() {
+                return parsed.getLayout();
+            }
+
+            @Override
+            protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+                try {
+                    variables.invoke(parsed, dataBinding);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            public View buildView(ViewGroup parent) {
+                return inflate(parent, getLayout(), binding);
+            }
+        };
+    }
+
+    // An order's details come as a list of components, each named by its "empty_model" field
+    // (the label field of the app's model types); each becomes its own row and shows its values.
+    @Test
+    public void serverComponentsBecomeRowsThatShowTheirValues() throws Exception {
+        // As the app's retrofitGson parses it once MegaApplication has handed it the model types.
+        Gson gson = new GsonBuilder()
+                .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .setExclusionStrategies(GsonProvider.INSTANCE.getEpoxyStateSkipped())
+                .registerTypeAdapterFactory(ModelTypesKt.getModelTypes())
+                .create();
+        ComponentList list = gson.fromJson("{\"components\":["
+                + "{\"empty_model\":\"key_value\",\"key\":\"Order id\",\"value\":\"TX-42\"},"
+                + "{\"empty_model\":\"emblem\",\"title\":\"Paid\",\"title_color\":\"#00FF00\",\"bg_color\":\"#222222\"},"
+                + "{\"empty_model\":\"emblem_v2\",\"title\":\"<b>Refund</b>\",\"title_color\":\"#FF0000\",\"description\":\"In 3 days\"},"
+                + "{\"empty_model\":\"empty_model\"}]}", ComponentList.class);
+
+        assertEquals(4, list.getComponents().size());
+        assertSame(KeyValueModel.class, list.getComponents().get(0).getClass());
+        assertSame(EmptyViewItemModel.class, list.getComponents().get(3).getClass());
+
+        RecyclerView rows = show(
+                boundAs(list.getComponents().get(0), TitleSubtitleBinding4::new).id("item0"),
+                boundAs(list.getComponents().get(1), CircleTextBinding::new).id("item1"),
+                boundAs(list.getComponents().get(2), ColoredLabelBinding::new).id("item2"),
+                boundAs(list.getComponents().get(3), SeparatorBinding2::new).id("item3"));
+
+        assertEquals(4, rows.getChildCount());
+        TitleSubtitleBinding4 keyValue = (TitleSubtitleBinding4) rows.getChildAt(0).getTag();
+        assertEquals("Order id", keyValue.firstView.getText().toString());
+        assertEquals("TX-42", keyValue.secondView.getText().toString());
+        CircleTextBinding emblem = (CircleTextBinding) rows.getChildAt(1).getTag();
+        assertEquals("Paid", emblem.labelView.getText().toString());
+        assertEquals(Color.GREEN, emblem.labelView.getCurrentTextColor());
+        ColoredLabelBinding emblemV2 = (ColoredLabelBinding) rows.getChildAt(2).getTag();
+        assertEquals("Refund", emblemV2.captionView.getText().toString());
+        assertEquals(Color.RED, emblemV2.captionView.getCurrentTextColor());
     }
 }
