@@ -263,7 +263,7 @@ public class RewardCardSmallBindingModel extends DataBindingEpoxyModel implement
      * calls can be chained.
      */
     @Override
-    public RewardCardSmallBindingModel actionClickListener(View.OnClickListener actionClickListener) {
+    public RewardCardSmallBindingModel setActionClickListener(View.OnClickListener actionClickListener) {
         onMutation();
         this.actionClickListener = actionClickListener;
         return this;
@@ -304,7 +304,7 @@ public class RewardCardSmallBindingModel extends DataBindingEpoxyModel implement
     }
 
     @Override
-    public RewardCardSmallBindingModel isCtaEnabled(Boolean isCtaEnabled) {
+    public RewardCardSmallBindingModel setVisible(Boolean isCtaEnabled) {
         onMutation();
         this.isCtaEnabled = isCtaEnabled;
         return this;
@@ -317,7 +317,7 @@ public class RewardCardSmallBindingModel extends DataBindingEpoxyModel implement
     }
 
     @Override
-    public RewardCardSmallBindingModel progressInfo(ProgressBarInfo progressInfo) {
+    public RewardCardSmallBindingModel setProgressBar(ProgressBarInfo progressInfo) {
         onMutation();
         this.progressInfo = progressInfo;
         return this;
@@ -341,7 +341,7 @@ public class RewardCardSmallBindingModel extends DataBindingEpoxyModel implement
     }
 
     @Override
-    public RewardCardSmallBindingModel hasProgressCTA(Boolean hasProgressCTA) {
+    public RewardCardSmallBindingModel setApplying(Boolean hasProgressCTA) {
         onMutation();
         this.hasProgressCTA = hasProgressCTA;
         return this;
@@ -354,14 +354,14 @@ public class RewardCardSmallBindingModel extends DataBindingEpoxyModel implement
     }
 
     @Override
-    public RewardCardSmallBindingModel karmaInfo(KarmaInfo karmaInfo) {
+    public RewardCardSmallBindingModel setKarma(KarmaInfo karmaInfo) {
         onMutation();
         this.karmaInfo = karmaInfo;
         return this;
     }
 
     @Override
-    public RewardCardSmallBindingModel progressClickListener(View.OnClickListener progressClickListener) {
+    public RewardCardSmallBindingModel setRewardClickListener(View.OnClickListener progressClickListener) {
         onMutation();
         this.progressClickListener = progressClickListener;
         return this;
@@ -396,56 +396,56 @@ public class RewardCardSmallBindingModel extends DataBindingEpoxyModel implement
     }
 
     @Override
-    public RewardCardSmallBindingModel state(TaskState state) {
+    public RewardCardSmallBindingModel setState(TaskState state) {
         onMutation();
         this.state = state;
         return this;
     }
 
     @Override
-    public RewardCardSmallBindingModel actionInfo(ActionInfo actionInfo) {
+    public RewardCardSmallBindingModel setAction(ActionInfo actionInfo) {
         onMutation();
         this.actionInfo = actionInfo;
         return this;
     }
 
     @Override
-    public RewardCardSmallBindingModel isAlreadyClaimed(Boolean isAlreadyClaimed) {
+    public RewardCardSmallBindingModel setClaimed(Boolean isAlreadyClaimed) {
         onMutation();
         this.isAlreadyClaimed = isAlreadyClaimed;
         return this;
     }
 
     @Override
-    public RewardCardSmallBindingModel description(TaskDescription description) {
+    public RewardCardSmallBindingModel setDescription(TaskDescription description) {
         onMutation();
         this.description = description;
         return this;
     }
 
     @Override
-    public RewardCardSmallBindingModel taskDurationInfo(TaskDurationInfo taskDurationInfo) {
+    public RewardCardSmallBindingModel setDuration(TaskDurationInfo taskDurationInfo) {
         onMutation();
         this.taskDurationInfo = taskDurationInfo;
         return this;
     }
 
     @Override
-    public RewardCardSmallBindingModel iconInfo(IconInfo iconInfo) {
+    public RewardCardSmallBindingModel setIcon(IconInfo iconInfo) {
         onMutation();
         this.iconInfo = iconInfo;
         return this;
     }
 
     @Override
-    public RewardCardSmallBindingModel inProgress(Boolean inProgress) {
+    public RewardCardSmallBindingModel setLocked(Boolean inProgress) {
         onMutation();
         this.inProgress = inProgress;
         return this;
     }
 
     @Override
-    public RewardCardSmallBindingModel highlightedText(String highlightedText) {
+    public RewardCardSmallBindingModel setTitle(String highlightedText) {
         onMutation();
         this.highlightedText = highlightedText;
         return this;

@@ -43,7 +43,7 @@ public class StaggeredRewardsCardLargeModel extends DataBindingEpoxyModel implem
     private Boolean inProgress;
 
     @Override
-    public StaggeredRewardsCardLargeModel description(TaskDescription description) {
+    public StaggeredRewardsCardLargeModel taskDescription(TaskDescription description) {
         // onMutation lets Epoxy reject a change once the model has been added to a controller. It
         // runs before the assignment, so a rejected change leaves the field untouched. Keep this
         // order in every setter.
@@ -53,28 +53,28 @@ public class StaggeredRewardsCardLargeModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public StaggeredRewardsCardLargeModel highlightedText(String highlightedText) {
+    public StaggeredRewardsCardLargeModel title(String highlightedText) {
         onMutation();
         this.highlightedText = highlightedText;
         return this;
     }
 
     @Override
-    public StaggeredRewardsCardLargeModel inProgress(Boolean inProgress) {
+    public StaggeredRewardsCardLargeModel completed(Boolean inProgress) {
         onMutation();
         this.inProgress = inProgress;
         return this;
     }
 
     @Override
-    public StaggeredRewardsCardLargeModel isAlreadyClaimed(Boolean isAlreadyClaimed) {
+    public StaggeredRewardsCardLargeModel enabled(Boolean isAlreadyClaimed) {
         onMutation();
         this.isAlreadyClaimed = isAlreadyClaimed;
         return this;
     }
 
     @Override
-    public StaggeredRewardsCardLargeModel isCtaEnabled(Boolean isCtaEnabled) {
+    public StaggeredRewardsCardLargeModel visible(Boolean isCtaEnabled) {
         onMutation();
         this.isCtaEnabled = isCtaEnabled;
         return this;
@@ -113,7 +113,7 @@ public class StaggeredRewardsCardLargeModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public StaggeredRewardsCardLargeModel viewMoreDetailsClickListener(View.OnClickListener viewMoreDetailsClickListener) {
+    public StaggeredRewardsCardLargeModel onTaskClick(View.OnClickListener viewMoreDetailsClickListener) {
         onMutation();
         this.viewMoreDetailsClickListener = viewMoreDetailsClickListener;
         return this;
@@ -290,28 +290,28 @@ public class StaggeredRewardsCardLargeModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public StaggeredRewardsCardLargeModel actionBtnClickListener(View.OnClickListener actionBtnClickListener) {
+    public StaggeredRewardsCardLargeModel onActionClick(View.OnClickListener actionBtnClickListener) {
         onMutation();
         this.actionBtnClickListener = actionBtnClickListener;
         return this;
     }
 
     @Override
-    public StaggeredRewardsCardLargeModel beanList(List<TaskEntry> beanList) {
+    public StaggeredRewardsCardLargeModel items(List<TaskEntry> beanList) {
         onMutation();
         this.beanList = beanList;
         return this;
     }
 
     @Override
-    public StaggeredRewardsCardLargeModel claimedTillNow(String claimedTillNow) {
+    public StaggeredRewardsCardLargeModel subtitle(String claimedTillNow) {
         onMutation();
         this.claimedTillNow = claimedTillNow;
         return this;
     }
 
     @Override
-    public StaggeredRewardsCardLargeModel dateTitle(String dateTitle) {
+    public StaggeredRewardsCardLargeModel description(String dateTitle) {
         onMutation();
         this.dateTitle = dateTitle;
         return this;
@@ -435,7 +435,6 @@ public class StaggeredRewardsCardLargeModel extends DataBindingEpoxyModel implem
     /**
      * The interface-typed setter forwards to id(key), so both routes set the same base-model id.
      */
-    @Override
     public RewardTaskModelBuilder setId(CharSequence key) {
         return id(key);
     }
