@@ -38,7 +38,7 @@ import app.compose.components.PrimaryButton
 import app.compose.components.TitleSpacer
 import app.compose.components.screenHeightDp
 import app.compose.components.screenWidthDp
-import image.NetworkImage
+import app.compose.image.NetworkImage
 import kotlinx.coroutines.delay
 import app.compose.colors.AppTheme
 import app.compose.colors.Typography

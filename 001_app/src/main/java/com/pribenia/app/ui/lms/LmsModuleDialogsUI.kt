@@ -48,7 +48,7 @@ import com.pribenia.app.datalayer.model.GetModuleLayoutResponse
 import com.pribenia.app.datalayer.model.ModuleInfo
 import com.pribenia.app.ui.lms.game.GameHostLMSViewModel
 import app.compose.components.AutoSizeNetworkImage
-import app.compose.components.NetworkImage
+import app.compose.image.NetworkImage
 import app.compose.components.TimerButton
 import kotlinx.coroutines.delay
 import app.compose.colors.AppTheme
