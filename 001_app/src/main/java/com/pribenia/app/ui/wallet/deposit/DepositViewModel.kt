@@ -8,13 +8,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.coroutines.ApiCall
+import app.coroutines.ServiceLocator
 import app.data.Resource
 import app.lobby.DepositConfig
 import com.pribenia.app.datalayer.model.response.LinkWalletResponse
 import app.lobby.OfferValidation
 import app.lobby.StateSelection
 import app.lobby.WalletRef
-import app.remote.MigrationRepository
 import app.remote.WalletRepository2
 import com.pribenia.app.datalayer.model.PaymentMethod
 import com.pribenia.app.datalayer.model.PaymentMethodDetails
@@ -321,7 +322,7 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
     /** Fetches the states the player may pay from (FetchAddresses), for the billing-address prompt. */
     fun fetchUserStates() {
         viewModelScope.launch {
-            MigrationRepository.fetchMigrationStatus().takeIf { it.isSuccess }?.let { userStates.value = it.data }
+            ApiCall.execute { ServiceLocator.getMigrationService().getAddresses() }.takeIf { it.isSuccess }?.let { userStates.value = it.data }
         }
     }
 

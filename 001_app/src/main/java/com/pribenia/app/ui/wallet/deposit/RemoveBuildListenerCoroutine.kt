@@ -10,6 +10,6 @@ internal suspend fun removeBuildListenerCoroutine(
 ) {
     // If cancelled during this wait, the scroll is skipped and the listener stays attached.
     delay(500L)
-    screen.bindingOf().recyclerView.t1(0)
+    screen.bindingOf().mList.scrollToPosition(0)
     screen.controllerOf().removeModelBuildListener(listener)
 }

@@ -21,8 +21,8 @@ internal class StartCountdownAction(
                 // Re-posts a positive amount, else prefills from the arguments or the configured default
                 value = if ((value ?: 0L) > 0L) {
                     value
-                } else if (screen.argsOf().amount > 0) {
-                    screen.argsOf().amount
+                } else if (screen.argsOf().defaultAmount > 0) {
+                    screen.argsOf().defaultAmount.toLong()
                 } else {
                     config.defaultFilledAmount.amount.toLong()
                 }
