@@ -76,10 +76,10 @@ public class AddBeneficiaryBinding extends WithdrawBindingBase {
       final Object[] bindings) {
     // call super
     super(bindingComponent, root, 1
-        ,(MaterialButton) bindings[3], (CardView) bindings[5], (ModalProgressBinding2) bindings[4], (ImageView) bindings[1], (EpoxyRecyclerView) bindings[6]);
+        ,(MaterialButton) bindings[3], (CardView) bindings[5], (FrameHolderBinding) bindings[4], (ImageView) bindings[1], (EpoxyRecyclerView) bindings[6]);
     actionButton.setTag(null);
     // Registers the included binding as a child so it is tied to this binding's rebind cycle.
-    setContainedBinding(modalProgress);
+    setContainedBinding(itemView);
     iconView.setTag(null);
     mRootLayout = (ConstraintLayout) bindings[0];
     mRootLayout.setTag(null);
@@ -99,7 +99,7 @@ public class AddBeneficiaryBinding extends WithdrawBindingBase {
        // rebound. The included layout has to be invalidated separately.
        mDirtyFlags=128;
     }
-    modalProgress.invalidateAll();
+    itemView.invalidateAll();
     requestRebind();
   }
 
@@ -111,7 +111,7 @@ public class AddBeneficiaryBinding extends WithdrawBindingBase {
       }
     }
     // Pending work in the included layout also counts as pending here.
-    if (modalProgress.hasPendingBindings()) {
+    if (itemView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -200,18 +200,18 @@ public class AddBeneficiaryBinding extends WithdrawBindingBase {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included layout uses the same lifecycle.
-        modalProgress.setLifecycleOwner(lifecycleOwner);
+        itemView.setLifecycleOwner(lifecycleOwner);
     }
 
   @Override
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeProgressState((ModalProgressBinding2) object, fieldId);
+        return onChangeProgressState((FrameHolderBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeProgressState(ModalProgressBinding2 ProgressState, int fieldId) {
+  private boolean onChangeProgressState(FrameHolderBinding ProgressState, int fieldId) {
     // Only a whole-object change marks bit 1. Any other field id is ignored and returns false.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -269,7 +269,7 @@ public class AddBeneficiaryBinding extends WithdrawBindingBase {
             ViewBindings.setHtmlText(this.mStatusText, message);
     }
     // The included layout binds after this layout's own views.
-    executeBindingsOn(modalProgress);
+    executeBindingsOn(itemView);
   }
   public void setViewModel(@Nullable AddBeneficiaryViewModel value) {
       this.beneficiaryForm = value;

@@ -89,14 +89,14 @@ public class FindFriendsBinding extends SearchListBinding {
     android.view.View.OnClickListener clickListener = this.clickListener;
     // Mask 0x6 is the listener bit 0x2 or the full bit 0x4.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.appBar.setClickListener(clickListener);
+      this.emptyState.setClickListener(clickListener);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The title is a fixed string, so it is written only on a full invalidation.
-      this.appBar.setTitle("Find Friends");
+      this.emptyState.setTitle("Find Friends");
     }
     // The app bar's own pass runs after its inputs are set above.
-    executeBindingsOn(appBar);
+    executeBindingsOn(emptyState);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -108,7 +108,7 @@ public class FindFriendsBinding extends SearchListBinding {
       }
     }
     // Pending work in the app bar also counts as pending here.
-    if (appBar.hasPendingBindings()) {
+    if (emptyState.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -120,7 +120,7 @@ public class FindFriendsBinding extends SearchListBinding {
       // 0x4 alone reaches both blocks. The app bar is invalidated separately.
       mDirtyFlags = 0x4L;
     }
-    this.appBar.invalidateAll();
+    this.emptyState.invalidateAll();
     requestRebind();
   }
 
@@ -134,7 +134,7 @@ public class FindFriendsBinding extends SearchListBinding {
       );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setContainedBinding(this.appBar);
+    setContainedBinding(this.emptyState);
     setRootTag(root);
     // Runs after the app bar has been linked, because invalidateAll also invalidates the app bar.
     invalidateAll();

@@ -18,7 +18,7 @@ public abstract class FriendsListBinding extends ViewDataBinding {
   @NonNull
   public final EpoxyRecyclerView recyclerView;
   @NonNull
-  public final PlaceholderBinding placeholder;
+  public final InputFieldBinding3 placeholder;
 
   // setters
   public abstract void setLabel(@Nullable String label);
@@ -28,7 +28,7 @@ public abstract class FriendsListBinding extends ViewDataBinding {
   protected FriendsListBinding(@NonNull Object component_, @NonNull View root_,
         int localFieldCount_, ClickInterceptLottieAnimationView introView,
         FragNavupAppbarBinding appBar, EpoxyRecyclerView recyclerView,
-        PlaceholderBinding placeholder) {
+        InputFieldBinding3 placeholder) {
      super(component_, root_, localFieldCount_);
      this.introView = introView;
      this.appBar = appBar;

@@ -182,7 +182,7 @@ public class GroupsSearchBinding extends FriendsListBinding {
         // when not loading, the reverse.
         if (loadingDirty != 0L) {
             ViewBindings.setGoneUnless(
-                    this.animationView
+                    this.introView
                     , notLoading
             );
             ViewBindings.setGoneUnless(
@@ -194,7 +194,7 @@ public class GroupsSearchBinding extends FriendsListBinding {
                     , loadingValue
             );
             ViewBindings.setGoneUnless(
-                    this.searchList.getRoot()
+                    this.placeholder.getRoot()
                     , loadingValue
             );
         }
@@ -224,7 +224,7 @@ public class GroupsSearchBinding extends FriendsListBinding {
         // Runs on every pass whatever the flags, so pending work inside the included bindings is
         // flushed too. Bits 0x1 and 0x2 feed no block above; they only mark this binding pending.
         executeBindingsOn(this.appBar);
-        executeBindingsOn(this.searchList);
+        executeBindingsOn(this.placeholder);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class GroupsSearchBinding extends FriendsListBinding {
         if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (searchList.hasPendingBindings()) {
+        if (placeholder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -253,7 +253,7 @@ public class GroupsSearchBinding extends FriendsListBinding {
         // The children are invalidated before the rebind request, so the pass that follows updates
         // them as well.
         appBar.invalidateAll();
-        searchList.invalidateAll();
+        placeholder.invalidateAll();
         requestRebind();
     }
 
@@ -265,7 +265,7 @@ public class GroupsSearchBinding extends FriendsListBinding {
                 , (EpoxyRecyclerView) bindings[2]
                 , (InputFieldBinding3) bindings[5]
         );
-        this.animationView.setTag(null);
+        this.introView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.clickableView = (View) bindings[3];
@@ -273,7 +273,7 @@ public class GroupsSearchBinding extends FriendsListBinding {
         // Registers the included binding as contained in this one.
         setContainedBinding(this.appBar);
         this.recyclerView.setTag(null);
-        setContainedBinding(this.searchList);
+        setContainedBinding(this.placeholder);
         setRootTag(root);
         invalidateAll();
     }

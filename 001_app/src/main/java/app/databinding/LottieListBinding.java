@@ -18,7 +18,7 @@ public abstract class LottieListBinding extends ViewDataBinding {
     @NonNull
     public final ClickInterceptLottieAnimationView animation;
     @NonNull
-    public final ModalProgressBinding headerBinding;
+    public final FragNavupAppbarBinding headerBinding;
     @NonNull
     public final ComposeView composeView;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class LottieListBinding extends ViewDataBinding {
     /**
      * Views are passed by position, in the order the subclass constructor supplies them.
      */
-    protected LottieListBinding(Object bindingComponent, @NonNull View root, int localFieldCount, ClickInterceptLottieAnimationView animation, ModalProgressBinding headerBinding, ComposeView composeView, EpoxyRecyclerView recyclerView) {
+    protected LottieListBinding(Object bindingComponent, @NonNull View root, int localFieldCount, ClickInterceptLottieAnimationView animation, FragNavupAppbarBinding headerBinding, ComposeView composeView, EpoxyRecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.animation = animation;
         this.headerBinding = headerBinding;

@@ -52,14 +52,14 @@ public class ReferralFormBinding extends CardInputBinding  {
         // The field count of 1 registers modalProgress as local field 0, which is what
         // onFieldChange matches. Each cast has to agree with the slot numbers above.
         super(bindingComponent, root, 1
-                , (com.google.android.material.button.MaterialButton) bindings[4]  , (com.google.android.material.button.MaterialButton) bindings[1]  , (com.google.android.material.card.MaterialCardView) bindings[14]  , (android.widget.ImageView) bindings[6]  , (com.pribenia.app.ui.custom.PrefixEditText) bindings[13]  , (android.widget.FrameLayout) bindings[7]  , (app.databinding.ModalProgressBinding2) bindings[5]  , (android.widget.ImageView) bindings[8]  , (androidx.constraintlayout.widget.Group) bindings[15]  , (android.widget.ImageView) bindings[2]  , (com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView) bindings[9]  , (com.google.android.material.textfield.TextInputLayout) bindings[12]  , (android.widget.TextView) bindings[11]  , (android.widget.TextView) bindings[10]  , (android.widget.TextView) bindings[3]  );
+                , (com.google.android.material.button.MaterialButton) bindings[4]  , (com.google.android.material.button.MaterialButton) bindings[1]  , (com.google.android.material.card.MaterialCardView) bindings[14]  , (android.widget.ImageView) bindings[6]  , (com.pribenia.app.ui.custom.PrefixEditText) bindings[13]  , (android.widget.FrameLayout) bindings[7]  , (app.databinding.FrameHolderBinding) bindings[5]  , (android.widget.ImageView) bindings[8]  , (androidx.constraintlayout.widget.Group) bindings[15]  , (android.widget.ImageView) bindings[2]  , (com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView) bindings[9]  , (com.google.android.material.textfield.TextInputLayout) bindings[12]  , (android.widget.TextView) bindings[11]  , (android.widget.TextView) bindings[10]  , (android.widget.TextView) bindings[3]  );
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        setContainedBinding(modalProgress);
-        this.enterPhoneImage.setTag(null);
+        setContainedBinding(frameHolder);
+        this.icon.setTag(null);
         this.mRoot = (android.widget.FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.footerText.setTag(null);
+        this.subtitle.setTag(null);
         
         setRootTag(root);
         invalidateAll();
@@ -72,7 +72,7 @@ public class ReferralFormBinding extends CardInputBinding  {
                 return true;
             }
         }
-        if (modalProgress.hasPendingBindings()) {
+        if (frameHolder.hasPendingBindings()) {
             return true;
         }
         return false;  
@@ -86,7 +86,7 @@ public class ReferralFormBinding extends CardInputBinding  {
             mDirtyFlags = 0x20L;
         }
         // The include keeps its own flags, so it is invalidated here as well.
-        modalProgress.invalidateAll();
+        frameHolder.invalidateAll();
         requestRebind();  
     }
 
@@ -97,7 +97,7 @@ public class ReferralFormBinding extends CardInputBinding  {
     @Override public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (561 == variableId) {
-            setOnFirstClickListener((View.OnClickListener) variable);
+            setOnFirstClick((View.OnClickListener) variable);
         }
         else if (743 == variableId) {
             setHint((String) variable);
@@ -106,7 +106,7 @@ public class ReferralFormBinding extends CardInputBinding  {
             setError((String) variable);
         }
         else if (623 == variableId) {
-            setOnSecondClickListener((View.OnClickListener) variable);
+            setOnSecondClick((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class ReferralFormBinding extends CardInputBinding  {
      * to primaryButton.
      */
     @Override
-    public void setOnFirstClickListener(@Nullable View.OnClickListener OnFirstClickListener) {
+    public void setOnFirstClick(@Nullable View.OnClickListener OnFirstClickListener) {
 
         this.onSecondClick = OnFirstClickListener;
         synchronized(this) {
@@ -135,7 +135,7 @@ public class ReferralFormBinding extends CardInputBinding  {
      * to secondaryButton.
      */
     @Override
-    public void setOnSecondClickListener(@Nullable View.OnClickListener OnSecondClickListener) {
+    public void setOnSecondClick(@Nullable View.OnClickListener OnSecondClickListener) {
 
         this.onFirstClick = OnSecondClickListener;
         synchronized(this) {
@@ -177,19 +177,19 @@ public class ReferralFormBinding extends CardInputBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.modalProgress.setLifecycleOwner(lifecycleOwner);
+        this.frameHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onIncludeChanged((ModalProgressBinding2) object, fieldId);
+                return onIncludeChanged((FrameHolderBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onIncludeChanged(ModalProgressBinding2 binding,
+    private boolean onIncludeChanged(FrameHolderBinding binding,
                                      int fieldId) {
         // Only field id 0 marks the include as changed. Other ids return false without scheduling
         // a rebind.
@@ -224,12 +224,12 @@ public class ReferralFormBinding extends CardInputBinding  {
             this.secondaryButton.setOnClickListener(OnSecondClickListener);
         }
         if (hintDirty != 0L) {
-            ViewBindings.loadImageFromUrl(this.enterPhoneImage, Hint, null, null, null, null, null);
+            ViewBindings.loadImageFromUrl(this.icon, Hint, null, null, null, null, null);
         }
         if (errorDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, Error);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, Error);
         }
         // The include executes after this layout's own writes, in the same pass.
-        executeBindingsOn(modalProgress);
+        executeBindingsOn(frameHolder);
     }
 }

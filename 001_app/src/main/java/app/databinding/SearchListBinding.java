@@ -23,7 +23,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public final EditText searchInput;
 
   @NonNull
-  public final ModalProgressBinding emptyState;
+  public final FragNavupAppbarBinding emptyState;
 
   @NonNull
   public final EpoxyRecyclerView recyclerView;
@@ -34,7 +34,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
   protected SearchListBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount,
       @NonNull ClickInterceptLottieAnimationView animationView, @NonNull EditText searchInput,
-      @NonNull ModalProgressBinding emptyState, @NonNull EpoxyRecyclerView recyclerView) {
+      @NonNull FragNavupAppbarBinding emptyState, @NonNull EpoxyRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
     this.searchInput = searchInput;
