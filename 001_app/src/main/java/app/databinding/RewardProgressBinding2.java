@@ -29,6 +29,21 @@ import java.util.List;
  * below follow the code rather than the names.
  */
 public class RewardProgressBinding2 extends StepProgressBinding3  {
+    private List<TaskEntry> beanList;
+    private View.OnClickListener onClickListener;
+    private String ctaText;
+    private String isClaimedText;
+    private String progressText;
+    private String rewardLabel;
+    private String footerText2;
+    private String titleText;
+    private String stepLabel;
+    private java.lang.Boolean isClaimed;
+    private java.lang.Boolean isCompleted;
+    private String subtitleText;
+    private String messageText;
+    private String headerText;
+    private java.lang.Boolean isLoading;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -87,7 +102,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
         this.countView.setTag(null);
         this.detailView.setTag(null);
         this.badgeView.setTag(null);
-        this.messageView.setTag(null);
+        this.extraView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,7 +143,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
             setTitle((String) variable);
         }
         else if (955 == variableId) {
-            setSecondaryText((String) variable);
+            setLoadingText((String) variable);
         }
         else if (897 == variableId) {
             setVisible((Boolean) variable);
@@ -158,7 +173,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
             setLabel((String) variable);
         }
         else if (896 == variableId) {
-            setLoading((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else if (193 == variableId) {
             setFooter((String) variable);
@@ -276,7 +291,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
         super.requestRebind();
     }
     @Override
-    public void setLoading(@Nullable java.lang.Boolean Loading) {
+    public void setEnabled(@Nullable java.lang.Boolean Loading) {
         this.isLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
@@ -294,7 +309,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
         super.requestRebind();
     }
     @Override
-    public void setSecondaryText(@Nullable String SecondaryText) {
+    public void setLoadingText(@Nullable String SecondaryText) {
         this.headerText = SecondaryText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -399,7 +414,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
             ViewBindings.setHtmlText(this.badgeView, headerText);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            ViewBindings.setHtmlText(this.messageView, messageText);
+            ViewBindings.setHtmlText(this.extraView, messageText);
         }
     }
     // dirty flag: one bit per bound variable, the top bit marks a full rebind
