@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.viewModels
 import app.login.model.ScreenInfo
 import app.login.model.SocialLoginOption
-import com.pribenia.app.ui.onboard.recovery.AuthServiceProvider
+import app.auth2.FirebaseAuthManager
 import com.google.gson.reflect.TypeToken
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.player.GenericErrorScreenData
@@ -53,7 +53,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
 
     private var selectedProvider: SocialLoginOption? = null
     private val loginState = mutableStateOf(SocialMediaLoginState.Default)
-    private val authService by lazy { AuthServiceProvider.getAuthService() }
+    private val authService by lazy { FirebaseAuthManager.getInstance() }
     private val viewModel by viewModels<RegisterViewModel> {
         Injector.getInjector(requireContext()).viewModelFactory()
     }
