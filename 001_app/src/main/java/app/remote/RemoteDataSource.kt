@@ -106,7 +106,7 @@ object RemoteDataSource {
 						GsonProvider.gson.fromJson(
 							GsonProvider.gson.toJsonTree(snapshot.data),
 							GameStats::class.java)?.apply {
-							setId(snapshot.id)
+							id = snapshot.id
 						}
 					} catch (e : Throwable) {
 						AnalyticsTracker.instant.errorFound(
@@ -177,7 +177,7 @@ object RemoteDataSource {
 						GsonProvider.gson.fromJson(
 							GsonProvider.gson.toJsonTree(snapshot.data),
 							UserProfile::class.java)?.apply {
-							setId(snapshot.id)
+							id = snapshot.id
 						}
 					} catch (e : Throwable) {
 						AnalyticsTracker.instant.errorFound(
