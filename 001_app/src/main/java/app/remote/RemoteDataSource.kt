@@ -274,7 +274,7 @@ object RemoteDataSource {
 		return ApiCall.execute {
 			ServiceLocator.instance.getApiService().saveFcmToken(
 				DeviceTokenRequest(
-					deviceToken = token,
+					token = token,
 					appInstanceId = appInstanceId,
 					androidId = androidId
 				)

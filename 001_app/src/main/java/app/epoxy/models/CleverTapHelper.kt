@@ -14,14 +14,14 @@ object CleverTapHelper {
 
     fun syncProfile(player: AuthUser) {
 
-        val profile = buildUserProperties(player)
+        val profile = player.buildUserProperties()
         Logger.d(TAG, "Clevertap profile: $profile")
 
         val cleverTapDefaultInstance = MegaApplication.cleverTap
         // When MegaApplication.cleverTap is null, the profile is only logged and nothing is sent.
         cleverTapDefaultInstance?.run {
-            this.f4(profile)
-            this.Y4(profile)
+            this.onUserLogin(profile)
+            this.pushProfile(profile)
         }
     }
 
@@ -31,7 +31,7 @@ object CleverTapHelper {
     fun pushProfile(profile: HashMap<String, Any>) {
         val cleverTapDefaultInstance = MegaApplication.cleverTap
         cleverTapDefaultInstance?.run {
-            Y4(profile)
+            pushProfile(profile)
         }
     }
 
