@@ -67,7 +67,7 @@ class ReferralViewModelTest {
     @Test
     fun aRegisteredPhoneIsRecordedAsTheReferrerAndAnUnknownOneIsRefused() {
         val found = lookUp("9800000001")
-        assertTrue(found.isSuccess)
+        assertTrue("${found.message} ${found.error}", found.isSuccess)
         assertEquals(referrer.phone, found.data?.name)
         assertEquals(referrer.uid, newcomer.referrerUid)
 
