@@ -896,7 +896,7 @@ class MainActivity : BaseActivity() {
                 // register player with support chat client
                 val userProperties = HashMap<String, String>()
 
-                authService.getUserId()?.let {
+                authSession.getCurrentUser()?.uid?.let {
                     userProperties["userId"] = it
                 }
 
