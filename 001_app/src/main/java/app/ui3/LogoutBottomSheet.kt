@@ -66,8 +66,8 @@ class LogoutBottomSheet : PlainBottomSheet() {
         savedInstanceState: Bundle?
     ): View {
         logoutConfirmBinding.apply {
-            cancelClickListener = View.OnClickListener { logoutAndRestart(it) }
-            confirmClickListener = View.OnClickListener { dismissLogout(it) }
+            setCancelClickListener { logoutAndRestart(it) }
+            setConfirmClickListener { dismissLogout(it) }
         }
         return logoutConfirmBinding.getRoot()
     }
