@@ -1,66 +1,74 @@
 package com.pribenia.app.datalayer.model.postgame
 
 import android.os.Parcelable
+import androidx.annotation.Keep
 import app.game.PlayerSummary
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * The server's suggestion for a player leaving a table (ConnectService.getTableExitSuggestions):
- * [type] "REFERRAL" carries [referralSuggestions], "TOURNAMENT" carries [tournamentSuggestion].
+ * What the post-game screen suggests on leaving a table: players to refer ("REFERRAL") or a
+ * tournament to play next ("TOURNAMENT"), as type says.
  */
+@Keep
 @Parcelize
 class GetTableExitSuggestionsResponse(
-    val type: String = "",
-    val skippable: Boolean = true,
-    val enableContinueActionCount: Int = 0,
-    val referralSuggestions: ReferralSuggestions? = null,
-    val tournamentSuggestion: TournamentSuggestion? = null,
+    @SerializedName("type") val type: String?,
+    @SerializedName("skippable") val skippable: Boolean,
+    @SerializedName("enableContinueActionCount") val enableContinueActionCount: Int,
+    @SerializedName("referralSuggestions") val referralSuggestions: ReferralSuggestions?,
+    @SerializedName("tournamentSuggestion") val tournamentSuggestion: TournamentSuggestion?,
 ) : Parcelable {
 
+    @Keep
     @Parcelize
     class ReferralSuggestions(
-        val title: String = "",
-        val subTitle: String = "",
-        val iconImageUrl: String = "",
-        val carousel: List<CarouselPlayer>? = null,
-        val suggestions: List<ReferralContact>? = null,
-        val isSearchEnabled: Boolean = false,
-        val searchPlaceholder: String? = null,
-        val singleActionCtaInfo: CtaInfo = CtaInfo(),
-        val allActionCtaInfo: CtaInfo = CtaInfo(),
+        @SerializedName("title") val title: String,
+        @SerializedName("subTitle") val subTitle: String,
+        @SerializedName("iconImageUrl") val iconImageUrl: String,
+        @SerializedName("carousel") val carousel: List<CarouselEntry>?,
+        @SerializedName("suggestions") val suggestions: List<Suggestion>?,
+        @SerializedName("isSearchEnabled") val isSearchEnabled: Boolean,
+        @SerializedName("searchPlaceholder") val searchPlaceholder: String?,
+        @SerializedName("singleActionCtaInfo") val singleActionCtaInfo: CtaInfo,
+        @SerializedName("allActionCtaInfo") val allActionCtaInfo: CtaInfo,
     ) : Parcelable
 
+    @Keep
     @Parcelize
-    class ReferralContact(val phoneNumber: String = "") : Parcelable
+    class Suggestion(@SerializedName("phoneNumber") val phoneNumber: String) : Parcelable
 
+    @Keep
     @Parcelize
     class TournamentSuggestion(
-        val title: String = "",
-        val subTitle: String = "",
-        val iconImageUrl: String = "",
-        val carousel: List<CarouselPlayer>? = null,
-        val tournament: Tournament = Tournament(),
-        val ctaInfo: CtaInfo = CtaInfo(),
+        @SerializedName("title") val title: String,
+        @SerializedName("subTitle") val subTitle: String,
+        @SerializedName("iconImageUrl") val iconImageUrl: String,
+        @SerializedName("carousel") val carousel: List<CarouselEntry>?,
+        @SerializedName("tournament") val tournament: Tournament,
+        @SerializedName("ctaInfo") val ctaInfo: CtaInfo,
     ) : Parcelable
 
+    @Keep
     @Parcelize
-    class Tournament(val tournamentId: String = "") : Parcelable
+    class Tournament(@SerializedName("tournamentId") val tournamentId: String) : Parcelable
 
-    /** A button; [loading] is the screen's own state while its action runs. */
+    /** A call to action; loading is the screen's own flag while the action runs. */
+    @Keep
     @Parcelize
     class CtaInfo(
-        val ctaLabel: String = "",
-        val ctaBtnColor: String? = null,
-        val ctaTextColor: String? = null,
+        @SerializedName("label") val label: String?,
         var loading: Boolean = false,
     ) : Parcelable
 
+    /** A player shown in the carousel above the suggestions. */
+    @Keep
     @Parcelize
-    class CarouselPlayer(
-        val playerId: String = "",
-        val playerName: String = "",
-        val avatarUrl: String = "",
-        val description: String = "",
+    class CarouselEntry(
+        @SerializedName("playerId") val playerId: String,
+        @SerializedName("playerName") val playerName: String,
+        @SerializedName("avatarUrl") val avatarUrl: String,
+        @SerializedName("description") val description: String,
     ) : Parcelable {
         fun toReferAndEarnCarousel() = PlayerSummary(playerId, playerName, avatarUrl, description)
     }
