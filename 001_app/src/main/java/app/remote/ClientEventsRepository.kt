@@ -1,7 +1,7 @@
 package app.remote
 
 import app.coroutines.ServiceLocator
-import app.coroutines.apiCall
+import app.coroutines.apiCallWithRetry
 import logging.Logger
 
 /**
@@ -11,37 +11,37 @@ import logging.Logger
 object ClientEventsRepository {
 
     suspend fun logAppOpen() {
-        val response = apiCall(
-            retryCount = 3
+        val response = apiCallWithRetry(
+            retry = 3
         ) {
             ServiceLocator.instance.getClientEventsService().sendAppOpen()
         }
         if (response.isSuccess) {
-            Logger.debug("ClientEventsRepository:logAppOpen", "Success: ${response.data()}")
+            Logger.debug("ClientEventsRepository:logAppOpen", "Success: ${response.data}")
         } else {
             // A null message falls back to a generic text, so the error log line always carries
             // some text.
             Logger.error(
                 "ClientEventsRepository:logAppOpen",
                 response.message ?: "Something went wrong in API call",
-                response.code
+                response.error
             )
         }
     }
 
     suspend fun logSessionContinued() {
-        val response = apiCall(
-            retryCount = 3
+        val response = apiCallWithRetry(
+            retry = 3
         ) {
             ServiceLocator.instance.getClientEventsService().sendSessionContinued()
         }
         if (response.isSuccess) {
-            Logger.debug("ClientEventsRepository:logSessionContinued", "Success: ${response.data()}")
+            Logger.debug("ClientEventsRepository:logSessionContinued", "Success: ${response.data}")
         } else {
             Logger.error(
                 "ClientEventsRepository:logSessionContinued",
                 response.message ?: "Something went wrong in API call",
-                response.code
+                response.error
             )
         }
     }
