@@ -63,5 +63,5 @@ data class PayoutMethod(
     /**
      * valueOf is case-sensitive. Unknown names become UNRECOGNIZED instead of throwing.
      */
-    fun toBeneficiaryType() = try {  BeneficiaryType.valueOf(beneficiaryType) } catch (e: Exception){  BeneficiaryType.UNRECOGNIZED }
+    val beneficiaryTypeEnum: BeneficiaryType get() = try {  BeneficiaryType.valueOf(beneficiaryType) } catch (e: Exception){  BeneficiaryType.UNRECOGNIZED }
 }
