@@ -65,7 +65,7 @@ object ApiCall {
 }
 
 /** [ApiCall.execute] as a top-level call, as the repositories write it. */
-suspend fun <T> apiCall(call: suspend () -> Response<T>): Resource<T> = ApiCall.execute(apiCall = call)
+suspend fun <T> apiCall(retryCount: Int = 0, call: suspend () -> Response<T>): Resource<T> = ApiCall.execute(retryCount, call)
 
 /** [ApiCall.liveData] as a top-level call. */
 fun <T> apiCallLiveData(call: suspend () -> Response<T>): LiveData<Resource<T>> = ApiCall.liveData(call)

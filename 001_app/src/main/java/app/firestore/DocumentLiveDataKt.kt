@@ -19,7 +19,7 @@ fun <T> DocumentReference.toLiveData(onSnapshot: suspend (DocumentSnapshot?, Fir
     // out of order.
     result.listener = EventListener { snap, e ->
         GlobalScope.launch(Dispatchers.Default) {
-            result.n(onSnapshot(snap, e))
+            result.postValue(onSnapshot(snap, e))
         }
     }
     return result

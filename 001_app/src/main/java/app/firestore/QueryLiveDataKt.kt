@@ -20,7 +20,7 @@ fun <T : Any?> Query.toLiveData(onSnapshot: suspend (QuerySnapshot?, FirebaseFir
     // out of order.
     result.listener = EventListener { snap, e ->
         GlobalScope.launch(Dispatchers.Default) {
-            result.n(onSnapshot(snap, e))
+            result.postValue(onSnapshot(snap, e))
         }
     }
 

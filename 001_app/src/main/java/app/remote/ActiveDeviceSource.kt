@@ -62,7 +62,7 @@ object ActiveDeviceSource {
                 )
                 // A missing document is an error, unlike a cached or null snapshot, which gives an
                 // empty Resource.
-                return@toLiveData Resource.error(FirestoreErrors.documentNotFound(), "Document does not exist")
+                return@toLiveData Resource.error(FirestoreErrors.doesNotExistError, "Document does not exist")
             }
             Logger.d("FirestoreListen DocListen success", "T type = " + DeviceProfile::class.java.canonicalName)
             // Parsing runs on Dispatchers.Default, which requires the toLiveData callback to be a
@@ -88,7 +88,7 @@ object ActiveDeviceSource {
                 }
             }
             parsed?.let { Resource.success(it) }
-                ?: Resource.error(FirestoreErrors.parsingFailed(), "Something went wrong while parsing")
+                ?: Resource.error(FirestoreErrors.parsingError, "Something went wrong while parsing")
         }
     }
 

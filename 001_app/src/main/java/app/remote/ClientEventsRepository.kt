@@ -17,14 +17,14 @@ object ClientEventsRepository {
             ServiceLocator.instance.getClientEventsService().sendAppOpen()
         }
         if (response.isSuccess) {
-            Logger.debug("ClientEventsRepository:logAppOpen", "Success: ${response.data()}")
+            Logger.debug("ClientEventsRepository:logAppOpen", "Success: ${response.data}")
         } else {
             // A null message falls back to a generic text, so the error log line always carries
             // some text.
             Logger.error(
                 "ClientEventsRepository:logAppOpen",
                 response.message ?: "Something went wrong in API call",
-                response.code
+                response.error
             )
         }
     }
@@ -36,12 +36,12 @@ object ClientEventsRepository {
             ServiceLocator.instance.getClientEventsService().sendSessionContinued()
         }
         if (response.isSuccess) {
-            Logger.debug("ClientEventsRepository:logSessionContinued", "Success: ${response.data()}")
+            Logger.debug("ClientEventsRepository:logSessionContinued", "Success: ${response.data}")
         } else {
             Logger.error(
                 "ClientEventsRepository:logSessionContinued",
                 response.message ?: "Something went wrong in API call",
-                response.code
+                response.error
             )
         }
     }

@@ -68,7 +68,7 @@ class FirestoreDataSource {
                     ErrorType.FIRESTORE_ERROR,
                     hashMapOf("document_path" to path)
                 )
-                return@toLiveData Resource.error(FirestoreErrors.notFoundException(), errorMsg)
+                return@toLiveData Resource.error(FirestoreErrors.doesNotExistError, errorMsg)
             }
             Logger.d(
                 "FirestoreListen DocListen success",
@@ -99,7 +99,7 @@ class FirestoreDataSource {
             }
             // A null from fromJson also ends here as a parse error.
             parsed?.let { Resource.success(it) }
-                ?: Resource.error(FirestoreErrors.parseException(), "Something went wrong while parsing")
+                ?: Resource.error(FirestoreErrors.parsingError, "Something went wrong while parsing")
         }
     }
 
@@ -147,7 +147,7 @@ class FirestoreDataSource {
                     ErrorType.FIRESTORE_ERROR,
                     hashMapOf("document_path" to path)
                 )
-                return@toLiveData Resource.error(FirestoreErrors.notFoundException(), errorMsg)
+                return@toLiveData Resource.error(FirestoreErrors.doesNotExistError, errorMsg)
             }
             Logger.d(
                 "FirestoreListen DocListen success",
@@ -175,7 +175,7 @@ class FirestoreDataSource {
                 }
             }
             parsed?.let { Resource.success(it) }
-                ?: Resource.error(FirestoreErrors.parseException(), "Something went wrong while parsing")
+                ?: Resource.error(FirestoreErrors.parsingError, "Something went wrong while parsing")
         }
     }
 

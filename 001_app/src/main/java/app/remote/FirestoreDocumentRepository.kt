@@ -20,10 +20,10 @@ import kotlinx.coroutines.withContext
 
 object FirestoreDocumentRepository {
     suspend fun fetchConfig(): Resource<TicketRequest> =
-        ApiCall.execute { ServiceLocator.instance.getVipService().isUserVIP() }
+        ApiCall.execute { ServiceLocator.instance.getVipService().createTicket() }
 
     suspend fun fetchConfigData(): Resource<VipStatus> =
-        ApiCall.execute { ServiceLocator.instance.getVipService().createTicket() }
+        ApiCall.execute { ServiceLocator.instance.getVipService().isUserVIP() }
 
     fun observeFirestoreDocument(path: String): LiveData<Resource<FirestoreDocument>> =
         observeDocument(path)
@@ -74,7 +74,7 @@ object FirestoreDocumentRepository {
                                 )
                             // The document id is not among the fields, so it is set from the
                             // snapshot.
-                            parsed?.setId(snapshot.id)
+                            parsed?.id = snapshot.id
                         } catch (t: Throwable) {
                             AnalyticsTracker.instance.errorFound(
                                 T::class.java.simpleName + " DocListen",
@@ -96,7 +96,7 @@ object FirestoreDocumentRepository {
                     parsedData?.let {
                         Resource.success(it)
                     } ?: Resource.error<T>(
-                        FirestoreErrors.instance.getParsingError(),
+                        FirestoreErrors.parsingError,
                         "Something went wrong while parsing"
                     )
                 } else {
@@ -106,7 +106,7 @@ object FirestoreDocumentRepository {
                         hashMapOf<String, String>("document_path" to docPath)
                     )
                     Resource.error<T>(
-                        FirestoreErrors.instance.getDoesNotExistError(),
+                        FirestoreErrors.doesNotExistError,
                         "Document does not exist"
                     )
                 }

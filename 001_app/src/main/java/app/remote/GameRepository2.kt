@@ -18,8 +18,8 @@ object GameRepository2 {
      * One shared policy for every getGame call, since this is an object.
      */
     private val retryPolicy = RetryBackoff(
-        initialDelayMs = 5000L,
-        maxRetries = 5
+        maxDelayMS = 5000L,
+        maxRetryCount = 5
     )
 
     suspend fun getGame(gameDocRef: String): Game? {
@@ -33,7 +33,7 @@ object GameRepository2 {
                     )
                     if (parsed != null) {
                         // The id comes from the document itself, not from its fields.
-                        parsed.setId(document.id)
+                        parsed.id = document.id
                     }
                     parsed
                 } catch (e: Throwable) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsTracker
 import app.common.Resource
 import app.coroutines.ServiceLocator
-import app.coroutines.sMainApi
-import app.coroutines.sSuspended
+import app.coroutines.ApiCall
+import app.coroutines.apiCall
 import app.firestore.FirestoreErrors
 import app.firestore.toLiveData
 import app.game.TableEntry
@@ -100,7 +100,7 @@ object GameRequestRepository {
         }
     }
 
-    fun fetchTicket(ticketId: String): LiveData<Resource<Any>> = sMainApi {
+    fun fetchTicket(ticketId: String): LiveData<Resource<Any>> = ApiCall.liveData {
         ServiceLocator.gameService().getTicket(
             request = TicketRequest(
                 tournament = ticketId,
@@ -112,7 +112,7 @@ object GameRequestRepository {
      * Match making for tour
      * @param tourId Id of tournament
      */
-    fun fetchTour(tourId: String, startMatchmaking: Boolean, requestId: String): LiveData<Resource<TableJoinRequest>> = sMainApi {
+    fun fetchTour(tourId: String, startMatchmaking: Boolean, requestId: String): LiveData<Resource<TableJoinRequest>> = ApiCall.liveData {
         // Builds the same request as fetchTourSuspend, so keep the two in step.
         ServiceLocator.gameService().matchmaking(
             request = MatchmakingRequest(
@@ -124,7 +124,7 @@ object GameRequestRepository {
         )
     }
 
-    fun fetchTableList(gameLabel: String, gameId: String, tableId: String, tournamentId: String, intentType: FindTableListRequest.IntentType, requestId: String) = sMainApi {
+    fun fetchTableList(gameLabel: String, gameId: String, tableId: String, tournamentId: String, intentType: FindTableListRequest.IntentType, requestId: String) = ApiCall.liveData {
         ServiceLocator.gameService().findTableList(
             request = FindTableListRequest(
                 "mega",
@@ -142,8 +142,8 @@ object GameRequestRepository {
      * Match making for tour, Suspending fn
      * @param tourId Id of tournament
      */
-    suspend fun fetchTourSuspend(tourId: String, startMatchmaking: Boolean, requestId: String) = sSuspended {
-        // Suspending form of fetchTour, wrapped by sSuspended instead of sMainApi.
+    suspend fun fetchTourSuspend(tourId: String, startMatchmaking: Boolean, requestId: String) = apiCall {
+        // Suspending form of fetchTour, wrapped by apiCall instead of ApiCall.liveData.
         ServiceLocator.gameService().matchmaking(
             request = MatchmakingRequest(
                 "mega",

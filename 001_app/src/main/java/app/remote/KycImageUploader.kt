@@ -133,20 +133,20 @@ object KycImageUploader {
         return false
     }
 
-    suspend fun fetchDocumentList(): Resource<KycStatus> = ApiCall {
+    suspend fun fetchDocumentList(): Resource<KycStatus> = ApiCall.execute {
         ServiceLocator
             .kycService()
             .getDocumentStatus(Any())
     }
 
     suspend fun requestSignedUrl(kycSignedUrlRequest: DocumentTypeRequest): Resource<UploadUrls> =
-        ApiCall {
+        ApiCall.execute {
             ServiceLocator
                 .kycService()
                 .getUploadDestination(kycSignedUrlRequest)
         }
 
-    suspend fun fetchKycProfile(): Resource<KycRequirements> = ApiCall {
+    suspend fun fetchKycProfile(): Resource<KycRequirements> = ApiCall.execute {
         ServiceLocator
             .kycService()
             .getKycStatus(Any())
@@ -162,27 +162,27 @@ object KycImageUploader {
         bmp?.compress(Bitmap.CompressFormat.JPEG, 80, compressedFileStream) ?: false
     }
 
-    suspend fun submitAadhaarOtp(aadhaarOtpRequest: AadhaarRequest): Resource<Any> = ApiCall {
+    suspend fun submitAadhaarOtp(aadhaarOtpRequest: AadhaarRequest): Resource<Any> = ApiCall.execute {
         ServiceLocator
             .kycService()
             .sendAadhaarOtp(aadhaarOtpRequest)
     }
 
     suspend fun submitBankDocument(kycBankDocSubmitRequest: BankAccountRequest): Resource<Any> =
-        ApiCall {
+        ApiCall.execute {
             ServiceLocator
                 .kycService()
                 .initiatePennyCheck(kycBankDocSubmitRequest)
         }
 
     suspend fun submitKycDocument(kycDocSubmitRequest: DocumentRequest): Resource<KycStatus> =
-        ApiCall {
+        ApiCall.execute {
             ServiceLocator
                 .kycService()
                 .submitDocument(kycDocSubmitRequest)
         }
 
-    suspend fun submitOtp(otpSubmitRequest: OtpHolder): Resource<ApiResult> = ApiCall {
+    suspend fun submitOtp(otpSubmitRequest: OtpHolder): Resource<ApiResult> = ApiCall.execute {
         ServiceLocator
             .kycService()
             .verifyAadhaarOtp(otpSubmitRequest)

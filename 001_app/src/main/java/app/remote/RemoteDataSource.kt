@@ -91,7 +91,7 @@ object RemoteDataSource {
 						errorData = hashMapOf("document_path" to path)
 					)
 					return@toLiveData Resource.error(
-						FirestoreErrors.instant.getDoesNotExistError(),
+						FirestoreErrors.doesNotExistError,
 						"Document does not exist")
 				}
 				Logger.d(
@@ -106,7 +106,7 @@ object RemoteDataSource {
 						GsonProvider.gson.fromJson(
 							GsonProvider.gson.toJsonTree(snapshot.data),
 							GameStats::class.java)?.apply {
-							setId(snapshot.id)
+							id = snapshot.id
 						}
 					} catch (e : Throwable) {
 						AnalyticsTracker.instant.errorFound(
@@ -123,7 +123,7 @@ object RemoteDataSource {
 				// give the same parsing error.
 				parsed?.let { Resource.success(it) }
 					?: Resource.error(
-						FirestoreErrors.instant.getParsingError(),
+						FirestoreErrors.parsingError,
 						"Something went wrong while parsing")
 			
 			}
@@ -166,7 +166,7 @@ object RemoteDataSource {
 						errorData = hashMapOf("document_path" to path)
 					)
 					return@toLiveData Resource.error(
-						FirestoreErrors.instant.getDoesNotExistError(),
+						FirestoreErrors.doesNotExistError,
 						"Document does not exist")
 				}
 				Logger.d(
@@ -177,7 +177,7 @@ object RemoteDataSource {
 						GsonProvider.gson.fromJson(
 							GsonProvider.gson.toJsonTree(snapshot.data),
 							UserProfile::class.java)?.apply {
-							setId(snapshot.id)
+							id = snapshot.id
 						}
 					} catch (e : Throwable) {
 						AnalyticsTracker.instant.errorFound(
@@ -192,7 +192,7 @@ object RemoteDataSource {
 				}
 				parsed?.let { Resource.success(it) }
 					?: Resource.error(
-						FirestoreErrors.instant.getParsingError(),
+						FirestoreErrors.parsingError,
 						"Something went wrong while parsing")
 			}
 	}
@@ -209,7 +209,7 @@ object RemoteDataSource {
 			ServiceLocator.instance.getApiService().finishRegistration(
 				OtpEntryRequest(
 					referrerId = referrerId,
-					type = otpEntryType,
+					otpEntryType = otpEntryType,
 					utmInfo = utmInfo))
 		}
 	
@@ -274,7 +274,7 @@ object RemoteDataSource {
 		return ApiCall.execute {
 			ServiceLocator.instance.getApiService().saveFcmToken(
 				DeviceTokenRequest(
-					deviceToken = token,
+					token = token,
 					appInstanceId = appInstanceId,
 					androidId = androidId
 				)

@@ -3,7 +3,7 @@ package app.network.api
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import app.playoftheday.PlayOfTheDayLayoutRequest
+import app.brivanex.PlayOfTheDayLayoutRequest
 import com.pribenia.app.datalayer.model.potd.GetPlayOfTheDayResponse
 
 interface PlayOfTheDayApi {

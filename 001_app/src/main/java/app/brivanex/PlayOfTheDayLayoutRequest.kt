@@ -1,4 +1,4 @@
-package app.playoftheday
+package app.brivanex
 
 /** The play-of-the-day layout call takes no parameters. */
 class PlayOfTheDayLayoutRequest
