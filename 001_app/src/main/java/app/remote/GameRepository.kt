@@ -69,7 +69,7 @@ object GameRepository {
 
     fun observeActiveSessions(houseId: String, tournamentId: String): LiveData<Resource<List<Session>>> {
         val query = buildActiveSessionsQuery(houseId, tournamentId)
-        return query.toLiveData<Session> { snapshot, e ->
+        return query.toLiveData<List<Session>> { snapshot, e ->
             val metaData = snapshot?.metadata
             return@toLiveData when {
                 e != null -> {
