@@ -1,5 +1,6 @@
 package effects
 
+import app.di.resolve
 import app.assets.GameAssets
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.Batch

@@ -1,5 +1,6 @@
 package popups
 
+import app.di.resolve
 import app.assets.GameAssets
 import app.audio.AudioManager
 import app.di.DiContainer

@@ -61,3 +61,6 @@ class DiContainer {
 		fun <T : Any> resolve(container: DiContainer, cl: Class<T>): T = container.get(cl)
 	}
 }
+
+/** [DiContainer.get] for the type that the caller's declaration names. */
+inline fun <reified T : Any> DiContainer.resolve(): T = get(T::class.java)

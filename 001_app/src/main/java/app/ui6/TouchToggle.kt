@@ -11,12 +11,12 @@ import ui.actor.LayoutActor
 import ui.actor.SceneComponent
 
 /**
- * Lets touches on obj post clickEvent while enabled, and follows SwitchEvent.Enabled and Disabled
+ * Lets touches on group post eventType while enabled, and follows SwitchEvent.Enabled and Disabled
  * from the event bus.
  */
 class TouchToggle(
-    private val obj: LayoutActor,
-    clickEvent: GameEvent2,
+    private val group: LayoutActor,
+    eventType: GameEvent2,
     isEnabledFromStart: Boolean = false
 ) : SceneComponent() {
 
@@ -24,7 +24,7 @@ class TouchToggle(
         private set
 
     init {
-        obj.addListener(object : InputListener() {
+        group.addListener(object : InputListener() {
             override fun touchDown(
                 event: InputEvent?,
                 x: Float,
@@ -34,11 +34,11 @@ class TouchToggle(
             ): Boolean {
                 // This runs before the enabled check, so touches on a disabled toggle still count
                 // as received input.
-                obj.getDependency().resolve(PerfTimeoutChecker::class.java).markInputReceived()
+                group.getDependency().resolve(PerfTimeoutChecker::class.java).markInputReceived()
                 if (enabled) {
                     // Only the primary pointer posts the click event
                     if (event!!.pointer <= 0) {
-                        obj.getEventBus().post(clickEvent)
+                        group.getEventBus().post(eventType)
                     }
                 }
                 // Returns true even when disabled, which claims the touch-down and keeps this
@@ -55,6 +55,6 @@ class TouchToggle(
         }
         // This runs for every event, not only switch events, so any event brings touchability back
         // in line with enabled.
-        obj.touchable = if (enabled) Touchable.enabled else Touchable.disabled
+        group.touchable = if (enabled) Touchable.enabled else Touchable.disabled
     }
 }

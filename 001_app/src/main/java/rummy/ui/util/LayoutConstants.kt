@@ -9,3 +9,8 @@ var defaultSize = 64f
         return field
     }
     private set
+
+/** The callers' name for [defaultSize]. */
+object LayoutConstants {
+    fun getDefaultSize(): Float = defaultSize
+}
