@@ -59,7 +59,7 @@ private fun writeField(out: CodedOutputStream, number: Int, type: FieldDescripto
             })
         }
         // Proto3 leaves scalars at their default off the wire.
-        is FieldDescriptor.Type.Primitive<*> -> if (value != type.defaultValue) writeValue(out, number, type, value)
+        is FieldDescriptor.Type.Primitive<*> -> if (value != type.defaultValue || type.hasPresence) writeValue(out, number, type, value)
         else -> writeValue(out, number, type, value)
     }
 }

@@ -15,7 +15,8 @@ interface Message {
     /** The size of the encoded message in bytes. */
     val protoSize: Int get() = encodeToByteArray().size
 
-    operator fun plus(other: Message?): Message
+    /** Protobuf's merge: [other]'s set fields over this one's (see Merge.kt). */
+    operator fun plus(other: Message?): Message = mergeMessage(this, other)
 
     interface Companion<T : Message> {
         val descriptor: MessageDescriptor<T>
@@ -43,14 +44,15 @@ class FieldDescriptor<M : Message, T>(
 ) {
     /** [T] is the Kotlin type of a value, so that a repeated or map field infers its own from its parts. */
     sealed class Type<T> {
-        sealed class Primitive<KotlinT : Any>(val defaultValue: KotlinT) : Type<KotlinT>() {
-            class Double : Primitive<kotlin.Double>(0.0)
-            class Float : Primitive<kotlin.Float>(0f)
-            class Int64 : Primitive<Long>(0L)
-            class Int32 : Primitive<Int>(0)
-            class Bool : Primitive<Boolean>(false)
-            class String : Primitive<kotlin.String>("")
-            class Bytes : Primitive<ByteArr>(ByteArr.empty)
+        /** [hasPresence]: proto3 `optional`, written even when it holds the default. */
+        sealed class Primitive<KotlinT : Any>(val defaultValue: KotlinT, val hasPresence: Boolean) : Type<KotlinT>() {
+            class Double(hasPresence: Boolean = false) : Primitive<kotlin.Double>(0.0, hasPresence)
+            class Float(hasPresence: Boolean = false) : Primitive<kotlin.Float>(0f, hasPresence)
+            class Int64(hasPresence: Boolean = false) : Primitive<Long>(0L, hasPresence)
+            class Int32(hasPresence: Boolean = false) : Primitive<Int>(0, hasPresence)
+            class Bool(hasPresence: Boolean = false) : Primitive<Boolean>(false, hasPresence)
+            class String(hasPresence: Boolean = false) : Primitive<kotlin.String>("", hasPresence)
+            class Bytes(hasPresence: Boolean = false) : Primitive<ByteArr>(ByteArr.empty, hasPresence)
         }
 
         class Message<T : pbandk.Message>(val messageCompanion: pbandk.Message.Companion<T>) : Type<T>()

@@ -85,6 +85,6 @@ class DeckCard(
 
         private val defaultInstance by lazy { DeckCard() }
 
-        override fun decodeWith(u: pbandk.MessageDecoder) = DeckCard.decodeDeckCard(u)
+        override fun decodeWith(u: pbandk.MessageDecoder) = DeckCard.decodeWithImpl(u)
     }
 }

@@ -107,7 +107,7 @@ class DiscardRelayMessage(
 
             private val defaultInstance by lazy { DiscardPayload() }
 
-            override fun decodeWith(u: pbandk.MessageDecoder) = DiscardPayload.decodeDiscardPayload(u)
+            override fun decodeWith(u: pbandk.MessageDecoder) = DiscardPayload.decodeWithImpl(u)
         }
     }
 
@@ -144,6 +144,6 @@ class DiscardRelayMessage(
 
         private val defaultInstance by lazy { DiscardRelayMessage() }
 
-        override fun decodeWith(u: pbandk.MessageDecoder) = DiscardRelayMessage.decodeDiscardRelayMessage(u)
+        override fun decodeWith(u: pbandk.MessageDecoder) = DiscardRelayMessage.decodeWithImpl(u)
     }
 }

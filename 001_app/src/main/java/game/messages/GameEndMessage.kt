@@ -38,7 +38,7 @@ data class GameEndMessage(
          * All fields at proto3 defaults: 0, "", 0.0, empty map, null privateInfo.
          */
         val default: GameEndMessage by lazy { GameEndMessage() }
-        override fun decodeWith(u: MessageDecoder): GameEndMessage = GameEndMessage.decodeGameEndMessage(u)
+        override fun decodeWith(u: MessageDecoder): GameEndMessage = GameEndMessage.decodeWithImpl(u)
         private fun createDescriptor(): MessageDescriptor<GameEndMessage> {
             return MessageDescriptor(
             fullName = "com.pribenia.games.rummyRF.core.rummynew.core.pb.v1.GameEndMessage",

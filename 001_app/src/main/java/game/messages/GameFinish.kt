@@ -30,7 +30,7 @@ data class GameFinish(
          */
         override val descriptor: MessageDescriptor<GameFinish> by lazy { createDescriptor() }
         val default: GameFinish by lazy { GameFinish() }
-        override fun decodeWith(u: MessageDecoder): GameFinish = GameFinish.decodeGameFinish(u)
+        override fun decodeWith(u: MessageDecoder): GameFinish = GameFinish.decodeWithImpl(u)
         private fun createDescriptor(): MessageDescriptor<GameFinish> {
             return MessageDescriptor(
             fullName = "com.pribenia.games.rummyRF.core.rummynew.core.pb.v1.GameFinish",

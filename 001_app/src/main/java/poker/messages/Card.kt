@@ -17,7 +17,7 @@ data class Card(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     companion object CardCompanion : Message.Companion<Card> {
-        override fun decodeWith(u: MessageDecoder): Card = decodeCard(this, u)
+        override fun decodeWith(u: MessageDecoder): Card = decodeWithImpl(u)
 
         override val descriptor: MessageDescriptor<Card>
             get() = DESCRIPTOR_LAZY.value

@@ -17,7 +17,7 @@ data class CentralPotDetails(
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
     companion object CentralPotDetailsCompanion : Message.Companion<CentralPotDetails> {
-        override fun decodeWith(u: MessageDecoder): CentralPotDetails = decodeCentralPotDetails(this, u)
+        override fun decodeWith(u: MessageDecoder): CentralPotDetails = decodeWithImpl(u)
 
         override val descriptor: MessageDescriptor<CentralPotDetails>
             get() = DESCRIPTOR_LAZY.value

@@ -83,6 +83,6 @@ public class Pill public constructor(
     }
     public override val descriptor: MessageDescriptor<Pill>
         get() = descriptorLazy.value
-    public override fun decodeWith(u: MessageDecoder): Pill = decodeAlias(this, u)
+    public override fun decodeWith(u: MessageDecoder): Pill = decodeWithImpl(u)
   }
 }

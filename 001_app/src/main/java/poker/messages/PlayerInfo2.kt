@@ -164,11 +164,7 @@ public data class PlayerInfo2(
             )
         }
 
-        /**
-         * Decoding is handed to MessageCodec.decodeServer with this companion rather than built
-         * from the descriptor here.
-         */
-        override fun decodeWith(u: MessageDecoder): PlayerInfo2 = MessageCodec.decodeServer(PlayerInfo2.Companion, u)
+        override fun decodeWith(u: MessageDecoder): PlayerInfo2 = PlayerInfo2.decodeWithImpl(u)
 
         /**
          * This holds an instance with every field at its default and no unknown fields, created

@@ -33,7 +33,7 @@ data class PossibleMoveInfo(
          */
         private val defaultInstance: PossibleMoveInfo by lazy { PossibleMoveInfo() }
 
-        override fun decodeWith(u: MessageDecoder): PossibleMoveInfo = decodeRange(Companion, u)
+        override fun decodeWith(u: MessageDecoder): PossibleMoveInfo = decodeWithImpl(u)
 
         /**
          * Built lazily because each FieldDescriptor refers back through this::descriptor, which is

@@ -33,7 +33,7 @@ data class PotBatchInfo(
          */
         private val defaultInstance: PotBatchInfo by lazy { PotBatchInfo() }
 
-        override fun decodeWith(u: MessageDecoder): PotBatchInfo = decodeSlot(Companion, u)
+        override fun decodeWith(u: MessageDecoder): PotBatchInfo = decodeWithImpl(u)
 
         /**
          * Lazy so PotContributor's companion is touched only when this descriptor is first needed.

@@ -127,7 +127,7 @@ public class PotContributor(
             )
         }
 
-        override public fun decodeWith(u: MessageDecoder): PotContributor = decodeNode(u)
+        override public fun decodeWith(u: MessageDecoder): PotContributor = decodeWithImpl(u)
 
 /**
  * One shared instance holding the defaults 0, "", 0 and false.

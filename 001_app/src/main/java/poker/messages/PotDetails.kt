@@ -90,7 +90,7 @@ public class PotDetails(
             )
         }
 
-        override public fun decodeWith(u: MessageDecoder): PotDetails = decodeWithImp(u)
+        override public fun decodeWith(u: MessageDecoder): PotDetails = decodeWithImpl(u)
 
 /**
  * One shared instance with no central pot and no split pots.

@@ -70,6 +70,6 @@ public class RaiseBar(
       MessageDescriptor("com.pribenia.games.poker.core.pb.v1.RaiseBar", RaiseBar::class, this, fieldsList)
     }
 
-    public override fun decodeWith(u: MessageDecoder): RaiseBar = MessageCodec.decodeLink(this, u)
+    public override fun decodeWith(u: MessageDecoder): RaiseBar = decodeWithImpl(u)
   }
 }
