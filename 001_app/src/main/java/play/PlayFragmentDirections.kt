@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.RegisterResponse
 import java.io.Serializable
-import nav.GlobalDirections
+import app.epoxy.models.NavGraphDirections
 
 /**
  * The private constructor and the private action classes mean callers get NavDirections only
@@ -19,9 +19,9 @@ class PlayFragmentDirections private constructor() {
   private data class ActionPlayFragmentToArenaSeeAllFragment(
     public val entryPoint: String = ""
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_playFragment_to_arenaSeeAllFragment
+    public override val actionId: Int get() = R.id.action_playFragment_to_arenaSeeAllFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Each key string must match the name the destination reads its argument by. Renaming one
       // side alone leaves that argument unread.
@@ -35,7 +35,7 @@ class PlayFragmentDirections private constructor() {
     public val signUpReward: RegisterResponse.Reward?,
     public val gameId: String?
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_play_fragment_to_walkthroughScreen
+    public override val actionId: Int get() = R.id.action_play_fragment_to_walkthroughScreen
 
     /**
      * The casts below are checked only at run time, because the compiler cannot prove that
@@ -43,7 +43,7 @@ class PlayFragmentDirections private constructor() {
      * nullable type still succeeds.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is chosen from the declared Reward class, not from the value. A null reward is
       // still stored under its key. If Reward implements neither interface, this method throws
@@ -78,9 +78,9 @@ class PlayFragmentDirections private constructor() {
     public val entryPoint: String?,
     public val referrerScreen: String?
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_playFragment_to_gameDetailScreen
+    public override val actionId: Int get() = R.id.action_playFragment_to_gameDetailScreen
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isPractice", this.isPractice)
       result.putString("gameId", this.gameId)
@@ -98,9 +98,9 @@ class PlayFragmentDirections private constructor() {
   private data class ToReferAndEarnFragment(
     public val entryPoint: String = ""
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.to_referAndEarnFragment
+    public override val actionId: Int get() = R.id.to_referAndEarnFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("entryPoint", this.entryPoint)
       return result
@@ -111,9 +111,9 @@ class PlayFragmentDirections private constructor() {
     public val entrySection: String,
     public val playerId: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.to_referrerdPlayersBS
+    public override val actionId: Int get() = R.id.to_referrerdPlayersBS
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("entrySection", this.entrySection)
       result.putString("playerId", this.playerId)
@@ -130,9 +130,9 @@ class PlayFragmentDirections private constructor() {
     public val entryPoint: String?,
     public val referrerScreen: String?
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.to_viewAllContestsScreen
+    public override val actionId: Int get() = R.id.to_viewAllContestsScreen
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isPractice", this.isPractice)
       result.putString("gameId", this.gameId)
@@ -178,7 +178,7 @@ class PlayFragmentDirections private constructor() {
       playerId: String,
       entryId: String = "",
       entryPoint: String = "",
-    ): NavDirections = GlobalDirections.forEntry(playerId, entryId, entryPoint)
+    ): NavDirections = NavGraphDirections.actionGlobalToPlayerProfileFragment(playerId, entryPoint)
 
     public fun toReferAndEarn(entryPoint: String): NavDirections = ToReferAndEarnFragment(entryPoint)
 

@@ -42,7 +42,7 @@ class ProfileViewModel(
     ) {
         // With no signed-in user the observer is never registered and gets no callbacks.
         identity.getCurrentUser()?.uid?.let {
-            observeLiveData(repo.observeGridLogic(it), lifecycleOwner, observer)
+            repo.observeGridLogic(it).observeLiveData(lifecycleOwner, observer)
         }
     }
 

@@ -32,14 +32,14 @@ class NavGraphDirections {
          * The action id ties this direction to the graph. The receiving destination reads each
          * value back by the string key used in getArguments.
          */
-        override fun getActionId() = R.id.action_global_all_rules_screen
+        override val actionId: Int get() = R.id.action_global_all_rules_screen
 
         /**
          * A new Bundle is built on every call, so a caller that changes the returned Bundle does
          * not affect later calls. The keys are plain strings: renaming a property changes nothing
          * for the destination unless its key changes too.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("title", this@ActionGlobalAllRulesScreen.title)
             // putParcelableArray takes an array of Parcelable, so this line compiles only while
             // Statute implements Parcelable.
@@ -102,9 +102,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_playFragment
+        override val actionId: Int get() = R.id.action_global_playFragment
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("intent", this@ActionGlobalPlayFragment.intent)
             this.putString("inviteCode", this@ActionGlobalPlayFragment.inviteCode)
             this.putString("tableInfo", this@ActionGlobalPlayFragment.tableInfo)
@@ -199,9 +199,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_liveContestScreen
+        override val actionId: Int get() = R.id.action_global_liveContestScreen
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("contestId", this@ActionGlobalLiveContestScreen.contestId)
             this.putString("gameCategory", this@ActionGlobalLiveContestScreen.gameCategory)
             // A null blockType or contestBlockText is stored as an explicit null entry, so the key
@@ -266,9 +266,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_game_launcher_cf
+        override val actionId: Int get() = R.id.action_global_game_launcher_cf
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("tableId", this@ActionGlobalGameLauncherCf.tableId)
             this.putString("tablePath", this@ActionGlobalGameLauncherCf.tablePath)
             // The type test looks at the class, not at the value, so it gives the same answer for
@@ -393,11 +393,11 @@ class NavGraphDirections {
 
         ) : NavDirections{
 
-            override fun getActionId(): Int {
+            override val actionId: Int get() {
                 return R.id.action_global_to_walletScreen
             }
 
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val bundle = Bundle().apply {
                     this.putBoolean("initiateDeposit", this@ActionGlobalToWalletScreen.initiateDeposit)
                 }
@@ -435,9 +435,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_whatsAppReferralScreen
+        override val actionId: Int get() = R.id.action_global_whatsAppReferralScreen
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("source", this@ActionGlobalWhatsAppReferralScreen.source)
             this.putInt("onFirstTransactionReferrer",
                     this@ActionGlobalWhatsAppReferralScreen.onFirstTransactionReferrer)
@@ -483,9 +483,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_rewardScreen
+        override val actionId: Int get() = R.id.action_global_rewardScreen
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // There is no else branch. If TaskVisibilityScreen is neither Parcelable nor
             // Serializable, the returned Bundle is empty.
             if (Parcelable::class.java.isAssignableFrom(TaskVisibilityScreen::class.java)) {
@@ -529,9 +529,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_youtubePlayer
+        override val actionId: Int get() = R.id.action_global_youtubePlayer
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("videoId", this@ActionGlobalYoutubePlayer.videoId)
             this.putString("orientation", this@ActionGlobalYoutubePlayer.orientation)
             this.putString("referrerScreen", this@ActionGlobalYoutubePlayer.referrerScreen)
@@ -593,9 +593,9 @@ class NavGraphDirections {
             private val purchaseIntent: Int = 1
         ) : NavDirections {
 
-            override fun getActionId(): Int = R.id.global_to_addCashScreen
+            override val actionId: Int get() = R.id.global_to_addCashScreen
 
-            override fun getArguments(): Bundle =
+            override val arguments: Bundle get() =
                 Bundle().apply {
                     // Unqualified names inside apply resolve to Bundle members first. None of
                     // these field names match one, so they read this class's fields. A field
@@ -669,9 +669,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_to_mini_profile_BS
+        override val actionId: Int get() = R.id.action_global_to_mini_profile_BS
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("playerId", this@ActionGlobalToMiniProfileBS.playerId)
             this.putString("entryId", this@ActionGlobalToMiniProfileBS.entryId)
             this.putString("entryPoint", this@ActionGlobalToMiniProfileBS.entryPoint)
@@ -708,9 +708,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_to_playerProfileFragment
+        override val actionId: Int get() = R.id.action_global_to_playerProfileFragment
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("playerId", this@ActionGlobalToPlayerProfileFragment.playerId)
             this.putString("source", this@ActionGlobalToPlayerProfileFragment.source)
         }
@@ -743,13 +743,13 @@ class NavGraphDirections {
             private val megaGroupId :String
         ) : NavDirections {
 
-            override fun getActionId(): Int = R.id.global_to_messagingScreen
+            override val actionId: Int get() = R.id.global_to_messagingScreen
 
             /**
              * As in the add-cash direction, these unqualified names would resolve to a Bundle
              * member if one shared their name.
              */
-            override fun getArguments(): Bundle =
+            override val arguments: Bundle get() =
                 Bundle().apply {
                     putString("entryPoint", entryPoint)
                     putInt("sourceId", sourceId)
@@ -796,9 +796,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_to_mini_profile_dialog_fragment
+        override val actionId: Int get() = R.id.action_global_to_mini_profile_dialog_fragment
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("entryPoint", this@ActionGlobalToMiniProfileDialogFragment.entryPoint)
             this.putString("matchData", this@ActionGlobalToMiniProfileDialogFragment.matchData)
             // The type test looks at the class, so a null tournament still takes one of the
@@ -846,9 +846,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_failureBottomSheet
+        override val actionId: Int get() = R.id.action_global_failureBottomSheet
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("title", this@ActionGlobalFailureBottomSheet.title)
             this.putString("subtitle", this@ActionGlobalFailureBottomSheet.subtitle)
             this.putBoolean("showSubtitle", this@ActionGlobalFailureBottomSheet.showSubtitle)
@@ -893,9 +893,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_stepsBottomSheet
+        override val actionId: Int get() = R.id.action_global_stepsBottomSheet
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("entryPoint", this@ActionGlobalStepsBottomSheet.entryPoint)
             this.putString("type", this@ActionGlobalStepsBottomSheet.type)
             this.putString("title", this@ActionGlobalStepsBottomSheet.title)
@@ -954,9 +954,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_to_playerReportBottomSheet
+        override val actionId: Int get() = R.id.action_global_to_playerReportBottomSheet
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(ReportedPlayerProfile::class.java)) {
                 // reportedPlayer is non-null, so this stores a real value. The nullable cast only
                 // matches the form used for the other models.
@@ -1035,9 +1035,9 @@ class NavGraphDirections {
     ) : NavDirections {
 
 
-        override fun getActionId() = R.id.action_global_to_aboutWalletBottomSheet
+        override val actionId: Int get() = R.id.action_global_to_aboutWalletBottomSheet
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("type", this@ActionGlobalToAboutWalletBottomSheet.type)
             // A non-null cast of a non-null value cannot fail once the class test has passed.
             if (Parcelable::class.java.isAssignableFrom(WalletUI.AboutInfo::class.java)) {

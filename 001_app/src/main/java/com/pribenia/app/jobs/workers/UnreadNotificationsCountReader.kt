@@ -9,9 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import notifications.DrawableRes
-import notifications.PluralsRes
-import notifications.StringRes
+import com.pribenia.app.R
 import app.prefs.UserPrefs
 import app.repository.NotificationRepository
 
@@ -31,8 +29,8 @@ class UnreadNotificationsCountReader(
                 if (it.unseen > 0) {
                     showUnreadBadge(it.unseen)
                 }
-                Result.d()
-            } ?: Result.b(
+                Result.success()
+            } ?: Result.failure(
                 Data
                     .Builder()
                     .put(
@@ -42,7 +40,7 @@ class UnreadNotificationsCountReader(
                     .build()
             )
         } catch (e: Throwable) {
-            return Result.b(
+            return Result.failure(
                 Data
                     .Builder()
                     .put(
@@ -64,19 +62,19 @@ class UnreadNotificationsCountReader(
                 applicationContext,
                 "App badge"
             )
-                .u(applicationContext.getString (StringRes.title))
-                .t(
+                .setContentTitle(applicationContext.getString (R.string.unread_notifications_title))
+                .setContentText(
                     applicationContext.resources.getQuantityString(
-                        PluralsRes.unseenCount,
+                        R.plurals.unread_notifications_count,
                         unseenCount,
                         unseenCount
                     )
                 )
-                .L(true)
-                .m(true)
-                .M(DrawableRes.icon)
-                .s(pIntent)
-        notificationManager.notify(BADGE_ID, builder.c())
+                .setOnlyAlertOnce(true)
+                .setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_notification)
+                .setContentIntent(pIntent)
+        notificationManager.notify(BADGE_ID, builder.build())
     }
 
     // Same id each time, so a newer badge replaces the older one.

@@ -39,10 +39,10 @@ class CollusionDetailBottomSheet : GameBottomSheet() {
 
     private fun loadBottomSheet(blockType: String?) {
         // With no signed-in user uid nothing is requested, and isLoading stays true.
-        MegaIdentity.get().getUser()?.uid?.let {
+        MegaIdentity.getInstance().getCurrentUser()?.uid?.let {
             viewModel.getCollusionDetails(PlayerBlock(it, blockType.orEmpty())).observe(getViewLifecycleOwnerOrNull()) { result ->
-                when (result.getState()) {
-                    ResultState.SUCCESS -> response = result.getData()
+                when (result.state) {
+                    ResultState.SUCCESS -> response = result.data
                     ResultState.IN_PROGRESS -> {
                     }
                     else -> {
@@ -50,7 +50,7 @@ class CollusionDetailBottomSheet : GameBottomSheet() {
                 }
                 // Success and failure both end loading and rebind. On failure the response stays
                 // null, so the default strings and an empty reason list are shown.
-                if (result.getState() != ResultState.IN_PROGRESS) {
+                if (result.state != ResultState.IN_PROGRESS) {
                     isLoading = false
                     bindViews()
                 }

@@ -66,7 +66,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FreshchatHelper
 import app.extensions.observeNonNull
 import app.notification.SupportedGames
-import viewutils.show
+import viewutils.visible
 import app.main.AppUpdateHelper
 import app.main.AppUpdateViewModel
 import app.main.MainActivityArgs
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity() {
      * Retry hides the error view before calling onDismiss.
      */
     private fun showFullscreenError(onDismiss: (() -> Unit)? = null) {
-        binding.bannerCompose.show()
+        binding.bannerCompose.visible()
         binding.bannerCompose.setComposeContent {
             showFullScreenError(onRetry = {
                 binding.bannerCompose.visibility = View.GONE

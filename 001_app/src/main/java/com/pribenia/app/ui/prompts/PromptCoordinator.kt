@@ -35,7 +35,7 @@ class PromptCoordinator(
             private set
 
         /** Track active prompt fragment */
-        var activeFragments = EventLiveData<PromptFragment>()
+        var activeFragments = EventLiveData<PromptFragment?>()
             private set
 
         /** The coordinators' shared state, for the callers that reach it as PromptCoordinator.instance. */
