@@ -28,10 +28,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.pribenia.app.R
-import com.pribenia.app.ui.ugc.parseHexColor
 
-import components.imageSpacer
-import components.megaDivider
+import app.compose.components.imageSpacer
+import app.compose.components.AppDivider as megaDivider
 import app.compose.components.rowFillSpacer
 import app.compose.components.spacer16
 import app.compose.components.spacer4
@@ -126,7 +125,7 @@ private fun drawJalnoTo(
 		Text(
 			text = nudge.actionCta.text,
 			modifier = Modifier.wrapContentWidth().clickable(onClick = onAvail),
-			color = Color(nudge.actionCta.textColor.parseHexColor()),
+			color = Color(android.graphics.Color.parseColor(nudge.actionCta.textColor)),
 			style = AppTypography.ctaText.copy(fontWeight = FontWeight.ExtraBold),
 		)
 		spacer16()

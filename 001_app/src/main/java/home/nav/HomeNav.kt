@@ -18,7 +18,7 @@ class HomeNav(
         /**
          * Both checks compare the exact, case-sensitive navId against "PROFILE" and "WALLET".
          */
-        val isProfileItem get() = this.navId == "PROFILE"
-        val isWalletItem get() = this.navId == "WALLET"
+        fun isProfileItem() = this.navId == "PROFILE"
+        fun isWalletItem() = this.navId == "WALLET"
     }
 }

@@ -47,4 +47,5 @@ object AppTypography {
     val tag = style(10, FontWeight.Bold)
     val badge = style(10, FontWeight.Bold)
     val badgeLabel = style(10, FontWeight.Medium)
+    val walletChipText = style(12, FontWeight.Medium)
 }

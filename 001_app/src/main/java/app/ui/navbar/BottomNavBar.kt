@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.size.Scale
 import com.pribenia.app.R
-import image.CoilIcon
+import app.compose.CoilIcon
 import home.nav.NavTab
 import app.compose.colors.AppTypography
 import app.compose.colors.ThemeState
@@ -89,7 +89,7 @@ fun BottomNavBar(selectedNavId: Int, navItems: List<NavTab>, navItemBadgeMap: Sn
                             when (navItem.navId) {
                                 // Item 4 uses a fixed tint instead of the ambient content colour
                                 // and alpha applied to every other item.
-                                4 -> Color.i()
+                                4 -> Color.Unspecified
                                 else -> LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
                             }
 
@@ -101,7 +101,7 @@ fun BottomNavBar(selectedNavId: Int, navItems: List<NavTab>, navItemBadgeMap: Sn
                         ) {
                             // Previews get the bundled home icon on the request
                             if (LocalInspectionMode.current) {
-                                j(R.drawable.ic_home)
+                                placeholder(R.drawable.ic_home)
                             }
                             scale(Scale.FIT)
                         }
@@ -113,8 +113,8 @@ fun BottomNavBar(selectedNavId: Int, navItems: List<NavTab>, navItemBadgeMap: Sn
                         text = navItem.label,
                         modifier = Modifier.width(IntrinsicSize.Max),
                         color = ThemeState.colors.textPrimary.copy(alpha = if (selected) 1f else 0.9f),
-                        fontWeight = if (selected) FontWeight.a() else FontWeight.b(),
-                        overflow = TextOverflow.b(),
+                        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTypography.navLabel,
                     )

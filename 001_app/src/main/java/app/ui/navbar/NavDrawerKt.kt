@@ -33,14 +33,14 @@ import com.pribenia.app.R
 import home.nav.HomeNav
 import app.ui7.ImageFromUrlHelper
 import app.ui7.placeholderDefaultShape
-import app.compose.components.appDivider
-import app.compose.components.appText
+import app.compose.components.AppDivider as appDivider
+import app.compose.components.AppText as appText
 import app.compose.components.defaultSpacer
 import app.compose.components.imageSpacer
 import app.compose.components.lineSpacer
 import app.compose.components.rowFillSpacer
 import app.compose.components.sectionSpacer
-import app.compose.components.simpleText
+import app.compose.components.AppText as simpleText
 
 @Composable
 fun navDrawer(
@@ -77,7 +77,7 @@ fun navDrawer(
             // and clickable but shows nothing.
             navItems.firstOrNull { it.isProfileItem() }?.let { navEntry ->
                 ImageFromUrlHelper.imageFromUrl(
-                    url = navEntry.getIconUrl(),
+                    url = navEntry.iconUrl,
                     modifier = Modifier.size(48.dp).clip(CircleShape).placeholderDefaultShape(isEnabled),
                 )
                 imageSpacer()
@@ -86,7 +86,7 @@ fun navDrawer(
                     verticalArrangement = Arrangement.Center,
                 ) {
                     Text(
-                        text = navEntry.getTitle(),
+                        text = navEntry.title,
                         modifier = Modifier.placeholderDefaultShape(isEnabled),
                         color = ThemeState.colors.textPrimary,
                         style = Typography.titleMedium,
@@ -104,9 +104,9 @@ fun navDrawer(
             navItems.forEach { navEntry ->
                 if (!navEntry.isProfileItem()) {
                     menuTile(
-                        iconUrl = navEntry.getIconUrl(),
-                        title = navEntry.getTitle(),
-                        subtitle = navEntry.getSubtitle() ?: "",
+                        iconUrl = navEntry.iconUrl,
+                        title = navEntry.title,
+                        subtitle = navEntry.subtitle ?: "",
                         icon = {
                             if (navEntry.isWalletItem()) {
                                 // With showAddCash the chip shows the add-cash label and takes
@@ -272,12 +272,12 @@ fun navDrawerPreview(
                 totalCashString = "\u20b9800.95",
                 contactUsChecked = false,
                 versionText = "Version 1.1.3",
-                onProfileClick = emptyAction(),
-                onAddCashClick = emptyAction(),
-                onTermsOfUseClick = emptyAction(),
-                onSettingsAndPrivacyClick = emptyAction(),
-                onVersionClick = emptyAction(),
-                onLogoutClick = emptyAction(),
+                onProfileClick = emptyAction,
+                onAddCashClick = emptyAction,
+                onTermsOfUseClick = emptyAction,
+                onSettingsAndPrivacyClick = emptyAction,
+                onVersionClick = emptyAction,
+                onLogoutClick = emptyAction,
                 onContactUsClick = {},
                 onTileClick = {},
                 isEnabled = enabled,

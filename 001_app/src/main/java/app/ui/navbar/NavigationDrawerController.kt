@@ -203,10 +203,10 @@ class NavigationDrawerController(
         when (item.navId) {
             "REWARD" -> {
                 NavigationEvents.trackGoToRewardsClicked(
-                    source = "hamburger menu",
-                    currentScreen = navController.currentDestination?.label?.toString(),
-                    tabName = NavigationDrawerItem.rewardsItem.subtitle,
-                    eventingParams = item.eventingParams
+                    entryPoint = "hamburger menu",
+                    tabName = navController.currentDestination?.label?.toString(),
+                    subTitle = NavigationDrawerItem.rewardsItem.subtitle,
+                    meta = item.eventingParams
                 )
                 navController.navigate(R.id.action_global_rewardScreen)
                 return@navItemClick
@@ -214,10 +214,10 @@ class NavigationDrawerController(
 
            "WALLET" -> {
                 NavigationEvents.trackGoToWalletClicked(
-                    source = "hamburger menu",
-                    currentScreen = navController.currentDestination?.label?.toString(),
-                    tabName = NavigationDrawerItem.walletItem.subtitle,
-                    eventingParams = trackingParams
+                    entryPoint = "hamburger menu",
+                    tabName = navController.currentDestination?.label?.toString(),
+                    subTitle = NavigationDrawerItem.walletItem.subtitle,
+                    meta = trackingParams
                 )
                 navController.navigate(R.id.action_global_to_walletScreen)
                 return@navItemClick
@@ -225,10 +225,10 @@ class NavigationDrawerController(
 
             "LEADERBOARD" -> {
                 NavigationEvents.trackGoToLeaderboardsClicked(
-                    source = "hamburger menu",
-                    currentScreen = navController.currentDestination?.label?.toString(),
-                    tabName = NavigationDrawerItem.leaderboardItem.subtitle,
-                    eventingParams = item.eventingParams,
+                    entryPoint = "hamburger menu",
+                    tabName = navController.currentDestination?.label?.toString(),
+                    subTitle = NavigationDrawerItem.leaderboardItem.subtitle,
+                    meta = item.eventingParams,
                 )
                 // An empty deeplink is passed as "". A failed navigation shows the generic error
                 // toast.
@@ -244,13 +244,13 @@ class NavigationDrawerController(
 
             "REFER_AND_EARN" -> {
                 NavigationEvents.trackReferralButtonClicked(
-                    source = "hamburger menu",
-                    currentScreen = navController.currentDestination?.label?.toString(),
-                    tabName = NavigationDrawerItem.referItem.subtitle
+                    entryPoint = "hamburger menu",
+                    tabName = navController.currentDestination?.label?.toString(),
+                    subTitle = NavigationDrawerItem.referItem.subtitle
                 )
                 navController.navigate(
                     R.id.referAndEarnFragment,
-                    ReferAndEarnFragmentArgs(source = "hamburger menu").toBundle()
+                    ReferAndEarnFragmentArgs(entryPoint = "hamburger menu").toBundle()
                 )
                 return@navItemClick
             }
@@ -280,17 +280,17 @@ class NavigationDrawerController(
      */
     private val walletClick: () -> Unit = {
         NavigationEvents.trackAddCashClicked(
-            source = "hamburger menu",
-            currentScreen = navController.currentDestination?.label?.toString(),
-            tabName = NavigationDrawerItem.walletItem.subtitle,
-            eventingParams = trackingParams
+            entryPoint = "hamburger menu",
+            tabName = navController.currentDestination?.label?.toString(),
+            subTitle = NavigationDrawerItem.walletItem.subtitle,
+            meta = trackingParams
         )
         drawerLayout.closeDrawer(GravityCompat.START)
         LocationDialogHelper.showLocationDialog(
             context,
             context.lifecycleScope,
             context.supportFragmentManager,
-            continueAction = { navController.navigate(R.id.addCashScreen) })
+            onSuccess = { navController.navigate(R.id.addCashScreen) })
     }
 
     /**

@@ -30,13 +30,13 @@ import app.compose.enabledState
 import app.compose.tag
 import app.compose.colors.ThemeState
 import app.compose.colors.walletChipBackground
-import app.compose.colors.ComposeTextStyles
+import app.compose.colors.AppTypography as ComposeTextStyles
 import app.compose.components.AppText
 import app.compose.components.spacer12
 import app.compose.components.spacer4
 import app.compose.components.spacer8
 import app.compose.components.rowFillSpacer
-import app.compose.utils.emptyLambda
+import app.compose.emptyAction as emptyLambda
 import com.pribenia.app.R
 
 @Composable
@@ -73,7 +73,7 @@ fun TopAppBar(
                 url = hamburgerNavItem?.defaultIconUrl,
                 size = 48.dp,
             ) {
-                j(R.drawable.ic_hamburger_icon)
+                placeholder(R.drawable.ic_hamburger_icon)
                 scale(Scale.FIT)
             }
         }
@@ -152,7 +152,7 @@ fun TopAppBar(
                         modifier = modifier,
                         builder = {
                             if (LocalInspectionMode.current) {
-                                j(R.drawable.ic_search)
+                                placeholder(R.drawable.ic_search)
                             }
                             scale(Scale.FIT)
                         },

@@ -931,7 +931,7 @@ class MainActivity : BaseActivity() {
             }
             locationChecked = true
             lifecycleScope.launch {
-                if (LocationHelper.getInstance().locationState.value.result is LocationState.LocationResult.Restricted) {
+                if (LocationHelper.instance.state.value.locationInfo?.isLocationAllowed == false) {
                     navigateToFendaFen()
                 }
             }

@@ -1,0 +1,16 @@
+package app.ui.navbar
+
+import androidx.compose.ui.graphics.Color
+import app.compose.colors.AppColors
+import app.compose.colors.BrandColors
+
+// The bars' colours, by the roles that the top app bar and the bottom navigation name.
+internal val AppColors.swatch2 get() = actionBarBackground
+internal val AppColors.swatch31 get() = actionBarContent
+internal val AppColors.swatch25 get() = BrandColors.swatch2
+internal val AppColors.navBarBackground get() = actionBarBackground
+internal val AppColors.infoIconTint get() = textSecondary
+internal val AppColors.profileBorder get() = accent
+internal val AppColors.accentBorder get() = accent
+internal val AppColors.badgeBackground get() = error
+internal val AppColors.badgeContent get() = Color.White
