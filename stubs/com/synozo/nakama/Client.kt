@@ -1,34 +1,40 @@
 // Stand-in for the Nakama realtime client (renamed here com.synozo.nakama), which no registry
-// serves: only the members that the game support (games/support/multiplay) calls. The server side
+// serves: only the members that the game support (games/support/multiplay) and the app's session
+// manager (datalayer/multiplayer) call. The server side
 // is a relay that lives in this process (NakamaRelay): it authenticates any custom id, pairs
 // matchmaker tickets, creates matches through rpc and hands match data to the other sockets in a
 // match.
 package com.synozo.nakama
 
-import com.synozo.nakama.api.ChannelMessage
-import com.synozo.nakama.api.NotificationList
+import com.google.common.util.concurrent.Futures.immediateFuture
+import com.google.common.util.concurrent.ListenableFuture
 import com.synozo.nakama.api.Rpc
 import java.util.UUID
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.Future
 
 interface Client {
-    fun authenticateCustom(id: String): Future<Session>
+    fun authenticateCustom(id: String): ListenableFuture<Session>
     fun createSocket(): SocketClient
+    fun createSocket(host: String, port: Int, ssl: Boolean): SocketClient
+    fun disconnect()
 }
 
 class DefaultClient(val serverKey: String, val host: String, val port: Int, val ssl: Boolean) : Client {
     private val relay = NakamaRelay.at("$host:$port")
 
-    override fun authenticateCustom(id: String): Future<Session> =
-        CompletableFuture.completedFuture(Session(id, UUID.randomUUID().toString()))
+    override fun authenticateCustom(id: String): ListenableFuture<Session> =
+        immediateFuture(Session(id, UUID.randomUUID().toString()))
 
     override fun createSocket(): SocketClient = SocketClient(relay)
+
+    /** The relay lives in this process, so the socket's own address leads to the client's relay. */
+    override fun createSocket(host: String, port: Int, ssl: Boolean): SocketClient = SocketClient(relay)
+
+    override fun disconnect() = Unit
 }
 
 class Session(val userId: String, val authToken: String)
 
-class Error(message: String) : RuntimeException(message)
+class Error(message: String, val code: Int = 0) : RuntimeException(message)
 
 class MatchData(val matchId: String, val opCode: Long, val data: ByteArray, val senderId: String)
 
@@ -44,38 +50,33 @@ class StatusPresenceEvent
 class StreamData
 class StreamPresenceEvent
 
-interface SocketListener {
-    fun onDisconnect(cause: Throwable?)
-    fun onError(error: Error?)
-    fun onChannelMessage(message: ChannelMessage?)
-    fun onChannelPresence(presence: ChannelPresenceEvent?)
-    fun onMatchmakerMatched(matched: MatchmakerMatched?)
-    fun onMatchData(matchData: MatchData?)
-    fun onMatchPresence(matchPresence: MatchPresenceEvent?)
-    fun onNotifications(notifications: NotificationList?)
-    fun onStatusPresence(presence: StatusPresenceEvent?)
-    fun onStreamData(data: StreamData?)
-    fun onStreamPresence(presence: StreamPresenceEvent?)
-}
-
 class SocketClient internal constructor(private val relay: NakamaRelay) {
     internal var session: Session? = null
     internal var listener: SocketListener? = null
 
-    fun connect(session: Session, listener: SocketListener): Future<Session> {
+    fun connect(session: Session, listener: SocketListener): ListenableFuture<Session> {
         this.session = session
         this.listener = listener
-        return CompletableFuture.completedFuture(session)
+        return immediateFuture(session)
     }
 
     fun addMatchmaker(minCount: Int, maxCount: Int, query: String, stringProperties: Map<String, String>,
-                      numericProperties: Map<String, Double>): Future<MatchmakerTicket> =
-        CompletableFuture.completedFuture(relay.addMatchmaker(this, minCount))
+                      numericProperties: Map<String, Double>): ListenableFuture<MatchmakerTicket> =
+        immediateFuture(relay.addMatchmaker(this, minCount))
 
-    fun rpc(id: String, payload: String): Future<Rpc> = CompletableFuture.completedFuture(Rpc(id, relay.createMatch()))
+    fun rpc(id: String, payload: String): ListenableFuture<Rpc> = immediateFuture(Rpc(id, relay.createMatch()))
 
-    fun joinMatch(matchId: String, metadata: Map<String, String>): Future<Match> =
-        CompletableFuture.completedFuture(relay.join(this, matchId))
+    fun joinMatch(matchId: String, metadata: Map<String, String> = emptyMap()): ListenableFuture<Match> =
+        immediateFuture(relay.join(this, matchId))
+
+    fun leaveMatch(matchId: String?): ListenableFuture<Unit> = immediateFuture(relay.leave(this, matchId))
+
+    /** Leaves every match; the listener hears the disconnect. */
+    fun disconnect(): ListenableFuture<Boolean> {
+        relay.leaveAll(this)
+        listener?.onDisconnect(null)
+        return immediateFuture(true)
+    }
 
     fun sendMatchData(matchId: String, opCode: Long, data: ByteArray) = relay.send(this, matchId, opCode, data)
 }
@@ -107,6 +108,14 @@ internal class NakamaRelay {
         if (socket !in sockets) sockets += socket
         return Match(matchId)
     }
+
+    @Synchronized
+    fun leave(socket: SocketClient, matchId: String?) {
+        matches[matchId]?.remove(socket)
+    }
+
+    @Synchronized
+    fun leaveAll(socket: SocketClient) = matches.values.forEach { it.remove(socket) }
 
     fun send(socket: SocketClient, matchId: String, opCode: Long, data: ByteArray) {
         val others = synchronized(this) { matches[matchId]?.filter { it !== socket } ?: throw Error("match $matchId not found") }

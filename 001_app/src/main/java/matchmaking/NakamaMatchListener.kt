@@ -1,18 +1,18 @@
 package matchmaking
 
 import android.util.ArrayMap
-import app.realtime.NotificationList
-import app.realtime.NotificationOrBuilder
-import app.realtime.VerifyAadhaarOtpRequest
+import com.synozo.nakama.api.ChannelMessage
+import com.synozo.nakama.api.NotificationList
+import com.synozo.nakama.api.NotificationOrBuilder
 import app.json.GsonProvider
-import app.group.TurnInfo
-import app.group.MatchData
-import app.group.GameAssets2
-import app.group.Composer
-import app.group.MessageCodec
-import app.group.ConnectItemBinder
-import app.group.Snapshot
-import app.group.LoaderBundle
+import com.synozo.nakama.ChannelPresenceEvent
+import com.synozo.nakama.MatchData
+import com.synozo.nakama.MatchPresenceEvent
+import com.synozo.nakama.MatchmakerMatched
+import com.synozo.nakama.SocketListener
+import com.synozo.nakama.StatusPresenceEvent
+import com.synozo.nakama.StreamData
+import com.synozo.nakama.StreamPresenceEvent
 import app.logging.Logger
 import com.synozo.nakama.Error
 import java.lang.reflect.Type
@@ -24,7 +24,7 @@ import java.lang.reflect.Type
  */
 class NakamaMatchListener(
     private val callbacks: MatchCallbacks
-): TurnInfo {
+): SocketListener {
     companion object {
         private val TAG by lazy { NakamaMatchListener::class.java.canonicalName }
     }
@@ -35,7 +35,7 @@ class NakamaMatchListener(
         callbacks.isConnected(false)
     }
 
-    override fun onMatchmakerMatched(matchmakerMatched: Composer) {
+    override fun onMatchmakerMatched(matchmakerMatched: MatchmakerMatched) {
         // A matchmaker result can only arrive over a live socket, so the connection is marked up
         // before onMatched runs.
         callbacks.isConnected(true)
@@ -81,11 +81,11 @@ class NakamaMatchListener(
         }
     }
 
-    override fun onChannelMessage(channelMessage: VerifyAadhaarOtpRequest) {
+    override fun onChannelMessage(channelMessage: ChannelMessage) {
 
     }
 
-    override fun onChannelPresence(channelPresenceEvent: LoaderBundle) {
+    override fun onChannelPresence(channelPresenceEvent: ChannelPresenceEvent) {
 
     }
     override fun onError(error: Error) {
@@ -96,19 +96,19 @@ class NakamaMatchListener(
         callbacks.onMatchData(matchData)
     }
 
-    override fun onMatchPresence(matchPresenceEvent: GameAssets2) {
+    override fun onMatchPresence(matchPresenceEvent: MatchPresenceEvent) {
 
     }
 
-    override fun onStatusPresence(statusPresenceEvent: Snapshot) {
+    override fun onStatusPresence(statusPresenceEvent: StatusPresenceEvent) {
 
     }
 
-    override fun onStreamData(streamData: MessageCodec) {
+    override fun onStreamData(streamData: StreamData) {
 
     }
 
-    override fun onStreamPresence(streamPresenceEvent: ConnectItemBinder) {
+    override fun onStreamPresence(streamPresenceEvent: StreamPresenceEvent) {
 
     }
 
@@ -121,7 +121,7 @@ class NakamaMatchListener(
          */
         fun onMatched(ticket: String, matchId: String?)
 
-        fun onMatchData(data: MatchData?)
+        fun onMatchData(data: MatchData)
 
         fun isConnected(connected: Boolean)
     }

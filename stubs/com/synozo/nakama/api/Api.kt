@@ -5,4 +5,10 @@ class Rpc(val id: String, val payload: String)
 
 class ChannelMessage
 
-class NotificationList
+interface NotificationOrBuilder {
+    val code: Int
+    val subject: String
+    val content: String
+}
+
+class NotificationList(val notificationsOrBuilderList: List<NotificationOrBuilder> = emptyList())

@@ -14,7 +14,7 @@ class MultiPlayClientImpl2 : MultiPlayClient {
         this.sessionManager = socketManager
         // A null matchId is still registered, but such a client never sends, since sendData and
         // sendDataProto need one.
-        socketManager.registerClient(matchId, this)
+        socketManager.addMultiPlayClient(matchId, this)
     }
 
     override fun sendData(opCode: Long, data: String) {
@@ -27,7 +27,7 @@ class MultiPlayClientImpl2 : MultiPlayClient {
 
     override fun sendDataProto(opCode: Long, data: ByteArray) {
         matchId?.let { matchId ->
-            sessionManager?.sendBytesOpCode(opCode, data, matchId)
+            sessionManager?.sendBinaryOpCode(opCode, data, matchId)
         }
 
     }
@@ -37,9 +37,8 @@ class MultiPlayClientImpl2 : MultiPlayClient {
         this.listener = listener
     }
 
-    fun getSocketListener(): GameSocketListener? {
-        return this.listener
-    }
+    val socketListener: GameSocketListener?
+        get() = this.listener
 
 
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.withTimeout
 import logging.Logger
-import nakama.NakamaClient2
+import com.synozo.nakama.SocketClient
 import org.json.JSONObject
 
 class PingMonitor : BoundedQueue.QueueListener<String> {
@@ -54,11 +54,11 @@ class PingMonitor : BoundedQueue.QueueListener<String> {
         // Skipping an empty queue avoids publishing 0 as the average.
         if (!queue.isEmpty()) {
             this.queue = queue
-            _pingResult.n(averagePing(queue))
+            _pingResult.postValue(averagePing(queue))
         }
     }
 
-    suspend fun startPinging(getClient: () -> NakamaClient2) {
+    suspend fun startPinging(getClient: () -> SocketClient) {
         Logger.d(
             TAG, "startPinging called"
         )
@@ -70,7 +70,7 @@ class PingMonitor : BoundedQueue.QueueListener<String> {
             val client = getClient()
             try {
                 val lastAppClockSkew = JSONObject()
-                    .put("app_clock_skew", ClockSync.currentTimeMillis())
+                    .put("app_clock_skew", ClockSync.getCorrectedTimeMillis())
                     .toString()
 
                 var timeBefore = System.currentTimeMillis()

@@ -5,7 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.google.common.util.concurrent.ListenableFuture
-import com.synozo.nakama.g_2
+import com.synozo.nakama.Client
+import com.synozo.nakama.DefaultClient
+import com.synozo.nakama.Session
+import com.synozo.nakama.SocketClient
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.datalayer.multiplayer.nakama.ConnectionConfig
 import com.pribenia.games.support.multiplay.cf.BaseGameData
@@ -19,11 +22,8 @@ import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
 import logging.Logger
 import matchmaking.NakamaMatchListener
-import nakama.NakamaClient
-import nakama.NakamaSession
-import nakama.NakamaSocket
 import app.ping.PingMonitor
-import protobuf.MatchDataCodec
+import codec.MatchDataCodec
 
 abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks {
 
@@ -33,10 +33,10 @@ abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks
 
     protected lateinit var nakamaConfig: ConnectionConfig
 
-    private lateinit var client: NakamaClient
-    private var connectFuture: ListenableFuture<NakamaSession>? = null
-    private lateinit var session: NakamaSession
-    protected lateinit var socket: NakamaSocket
+    private lateinit var client: Client
+    private var connectFuture: ListenableFuture<Session>? = null
+    private lateinit var session: Session
+    protected lateinit var socket: SocketClient
 
     private var reconnectTimer: CountDownTimer? = null
     protected val scope = CoroutineScope(SupervisorJob())
@@ -51,6 +51,10 @@ abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks
         fun getStateOrDisconnected(): SocketState {
             return value ?: SocketState.SOCKET_DISCONNECTED
         }
+
+        fun isSocketConnected() = isConnected
+
+        fun stateName() = getStateOrDisconnected().name
 
         val isConnected: Boolean
             get() {
@@ -177,7 +181,7 @@ abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks
         // The config is stored first so the reconnect timer can call connect again with the same
         // settings.
         nakamaConfig = config
-        client = g_2(
+        client = DefaultClient(
             nakamaConfig.serverKey,
             nakamaConfig.host,
             nakamaConfig.port,
@@ -185,7 +189,7 @@ abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks
         )
 
         // With no ID token this returns false without calling onError.
-        val idToken = MegaIdentity.instance.tokenProvider.fetchIdToken() ?: return false
+        val idToken = MegaIdentity.instance.getTokenProvider().fetchIdToken() ?: return false
 
         try {
             session = client.authenticateCustom(idToken).await()
@@ -209,7 +213,7 @@ abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks
             // property itself, so the loop reaches whichever socket the latest connect created.
             if (actionQueue.isPingEnabled()) scope.launch(Dispatchers.IO) {
                 delay(2000)
-                actionQueue.pingLoop {
+                actionQueue.startPinging {
                     socket
                 }
             }
@@ -263,7 +267,7 @@ abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks
      * some actions are needed on disconnect
      * including socket tidy up and raising the manual disconnect flag
      */
-    open suspend fun disconnect() {
+    open suspend fun disconnect2() {
         actionQueue.stopPinging()
         // The socket is closed only when it was created and is marked connected. The manual flag
         // is raised only if that close succeeds.

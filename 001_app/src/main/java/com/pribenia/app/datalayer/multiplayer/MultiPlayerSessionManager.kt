@@ -20,7 +20,7 @@ import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import com.pribenia.games.support.multiplay.pb.v1.JoinMatchData
 import com.pribenia.games.support.multiplay.pb.v1.TransmitData
 import com.pribenia.games.support.multiplay.pb.v1.getPlayerInfo
-import extensions.attachObserver
+import livedata.observe
 import app.game.TournamentSettings
 import app.json.GsonProvider
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ import kotlinx.coroutines.withTimeout
 import logging.Logger
 import app.multiplayer.MultiPlayClientImpl2
 import org.json.JSONObject
-import socket.MatchData
+import com.synozo.nakama.MatchData
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -47,6 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     val TAG: String by lazy { MultiPlayerSessionManager::class.java.simpleName }
+    val instance: MultiPlayerSessionManager get() = this
     private var activeMatchId: String = ""
 
     var outgoingData = MutableLiveData<TransmitDataClient?>()
@@ -184,7 +185,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
             // Opcode 770 is the leave message from leaveMatch2. Its follow-up work runs in
             // sessionScope, so it survives cancellation of the upstream scope.
             if (data.opCode == 770L) {
-                sessionScope.launch {
+                scope.launch {
                     transmitTask(data)
                 }
             }
@@ -198,7 +199,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     fun sendOpCode(opCode: Long, data: String, matchId: String = activeMatchId) {
         if (::dataUpStreamScope.isInitialized) {
             dataUpStreamScope.launch {
-                SendDataRequestTask(opCode, data, matchId)
+                sendDataRequestTask(opCode, data, matchId)
             }
         }
     }
@@ -206,7 +207,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     fun sendBinaryOpCode(opCode: Long, data: ByteArray, matchId: String) {
         if (::dataUpStreamScope.isInitialized) {
             dataUpStreamScope.launch {
-                SendDataRequestTask(opCode, data, matchId)
+                sendProtoBytesTask(opCode, data, matchId)
             }
         }
     }
@@ -225,7 +226,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
             Logger.i(TAG, "stopReconnectTimer")
             gameCallbacks?.isConnected(true)
             handler.removeCallbacks(reconnectRunnable)
-            sessionScope.launch {
+            scope.launch {
                 rejoinAllMatchesTask()
             }
         }
@@ -284,15 +285,17 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
         gameCallbacks?.onPlayerInfoUpdate(matchId, transmitData.opCode, data)
         // Both onPlayerInfo overloads are called: first with converted player info, then with the
         // raw protobuf objects.
-        getMultiPlayClient(matchId)?.socketListener?.onPlayerInfo(data.playerSelfInfo?.getPlayerInfo(), data.allPlayersInfo.map {
-            it.getPlayerInfo()
-        }.filterNotNull() )
+        data.playerSelfInfo?.getPlayerInfo()?.let { self ->
+            getMultiPlayClient(matchId)?.socketListener?.onPlayerInfo(self, data.allPlayersInfo.map {
+                it.getPlayerInfo()
+            }.filterNotNull() )
+        }
         // AbstractMethodError is thrown when the listener's implementation lacks the called
         // interface method, as with a game built against an older support lib.
         try {
-            getMultiPlayClient(matchId)?.socketListener?.onPlayerInfo(
-                data.playerSelfInfo, data.allPlayersInfo
-            )
+            data.playerSelfInfo?.let { self ->
+                getMultiPlayClient(matchId)?.socketListener?.onPlayerInfo(self, data.allPlayersInfo)
+            }
         } catch (e: AbstractMethodError) {
             Logger.e(TAG, "exception in gameListener?.onPlayerInfo: ${e.stackTrace}")
         }
@@ -315,6 +318,34 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
             Logger.d(TAG,"${e.stackTrace}")
         }
     }
+
+    /**
+     * Joins [matchId] on the socket, with the request id and the join intent as its metadata, and
+     * starts the upstream. Answers whether the match was joined and whether it had been joined
+     * before (a rejoin).
+     */
+    private suspend fun joinMatchAttemptTask(
+        matchId: String?,
+        requestId: String?,
+        joinIntent: String?
+    ): Pair<Boolean, Boolean> {
+        if (matchId.isNullOrBlank() || !socketState.isSocketConnected()) return false to false
+        val rejoin = multiPlayClientsMap.containsKey(matchId)
+        return try {
+            socket.joinMatch(
+                matchId,
+                mapOf("request_id" to requestId.orEmpty(), "join_intent" to joinIntent.orEmpty())
+            ).await()
+            startUpStream()
+            true to rejoin
+        } catch (e: com.synozo.nakama.Error) {
+            Logger.e(TAG, "Error in socket.joinMatch: ${e.message}")
+            false to false
+        }
+    }
+
+    /** After the leave message is sent, the socket leaves the match too. */
+    private suspend fun transmitTask(data: TransmitDataClient) = leaveMatchOnSocket(data.matchId)
 
     private suspend fun joinMatchAttempt(
         matchId: String?,
@@ -380,7 +411,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     }
 
     private var mtgEnabled: Boolean = false
-    private var gamesInfo = mapOf<String, MtgEntryDescriptorResponse.GameMtgInfo>()
+    private var gamesInfo = mapOf<String, MtgEntryDescriptorResponse.GameMtgInfo?>()
     fun setMtgInfo2(mtgEntryDescriptor: MtgEntryDescriptorResponse) {
         Logger.d(TAG, "setMtgInfo() called with data: $mtgEntryDescriptor")
         // A null isEnabled counts as disabled.
@@ -395,7 +426,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     private var heartbeatObserver: HeartbeatObserver? = null
 
     private class HeartbeatObserver : Observer<Long> {
-        override fun onChanged(t: Long?) {
+        override fun onChanged(t: Long) {
             try {
                 if (socketState.isSocketConnected()) {
                     Logger.i(TAG, "heartbeat: sending heart beat")
@@ -409,9 +440,9 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
                             GsonProvider.gson.toJson(
                                 TransmitDataClient(
                                     opCode = 205L,
-                                    data = null,
+                                    dataProto = null,
                                     matchId = entry.key,
-                                    timeSent = ClockSync.instance.correctedTimeMillis
+                                    timestamp = ClockSync.instance.correctedTimeMillis
                                 )
                             ).toByteArray()
                         )
@@ -435,7 +466,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
 
     fun registerHeartbeat(lifecycleOwner: LifecycleOwner?) {
         heartbeatObserver = HeartbeatObserver()
-        ClockSync.instance.secondPeriod.attachObserver(
+        ClockSync.instance.secondPeriod.observe(
             lifecycleOwner,
             heartbeatObserver!!
         )
@@ -494,7 +525,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     fun endSession() {
         exitGame(false)
         GlobalScope.launch {
-            forceDisconnectTask()
+            disconnect2()
         }
         scheduleDownStreamDelay()
         clearMatchState()
@@ -534,7 +565,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
         // successful connect.
         cancelScopes()
         disconnect2()
-        val result = connect(connectionConfig)
+        val result = connect(connectionConfig ?: return false)
         if (result)
             delay(1000)
         return result
@@ -549,13 +580,14 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
         get() {
             // ConcurrentHashMap keys have no insertion order, so this is any current match, not
             // necessarily the first one added.
-            return if (getMatchCount() > 0) multiPlayClientsMap.keys.first() else ""
+            return if (matchCount > 0) multiPlayClientsMap.keys.first() else ""
         }
 
-    fun getMatchCount(): Int {
-        Logger.d(TAG, "allMatchIds: ${multiPlayClientsMap.keys}")
-        return multiPlayClientsMap.size
-    }
+    val matchCount: Int
+        get() {
+            Logger.d(TAG, "allMatchIds: ${multiPlayClientsMap.keys}")
+            return multiPlayClientsMap.size
+        }
 
     fun describeGames(): String? {
         val gc = gameControllers ?: return null
@@ -639,7 +671,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
         } else {
             matchCallbacks?.onMatchFound()
             setActiveMatchId(matchId)
-            sessionScope.launch {
+            scope.launch {
                 joinExistingMatch(matchId)
             }
         }
@@ -713,7 +745,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
         leaveReason = leaveGameReason
         // While the upstream runs, onLeave is left to the collector, and then only when an instant
         // exit was asked. Otherwise it is called here directly.
-        if (isSocketActive() && upStreamStarted.get()) {
+        if (isSocketConnected() && upStreamStarted.get()) {
             instantExitRequested = disconnectAndInstantExit
         } else {
             gameCallbacks?.onLeave(leaveGameReason)
@@ -748,7 +780,8 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     override fun onMatchData(matchData: MatchData) {
         if (::dataDownStreamScope.isInitialized) {
             dataDownStreamScope.launch {
-                MatchDataTask(matchData)
+                runCatching { handleTransmitData(matchData.matchId, parseTransmitData(matchData.data)) }
+                    .onFailure { Logger.e(TAG, "Error in reading match data: ${it.message}") }
             }
         }
     }

@@ -9,8 +9,8 @@ internal suspend fun MultiPlayerSessionManager.rejoinAllMatchesTask() {
     )
     // Rejoins every match in multiPlayClients without sending a join request. The result is only
     // logged, so a failed rejoin is not retried here.
-    multiPlayClients.forEach { (matchId, _) ->
-        val isConnected = joinMatch(matchId, "", callJoinRequest = false)
+    getAllMatchIds().forEach { matchId ->
+        val isConnected = joinMatch(matchId, "", isNewMatch = false)
         Logger.d(
             TAG,
             "joinMatchRetry on socket reconnect with matchId: $matchId connected: $isConnected"

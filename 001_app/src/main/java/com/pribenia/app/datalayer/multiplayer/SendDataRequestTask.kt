@@ -23,11 +23,11 @@ internal suspend fun MultiPlayerSessionManager.sendDataRequestTask(
         "",
         opCode = opCode,
         data = data,
-        protoBytes = null,
+        dataProto = null,
         timestamp = ClockSync.instance.getCorrectedTimeMillis(),
         ackNeeded = opCode == 210L,
         matchId = matchId
     )
     // The push runs on the main dispatcher, and this function suspends until it is done.
-    withContext(Dispatchers.Main) { outgoingData.push(sendDataOutUpStreamParams) }
+    withContext(Dispatchers.Main) { outgoingData.value = sendDataOutUpStreamParams }
 }

@@ -21,10 +21,10 @@ internal suspend fun MultiPlayerSessionManager.sendProtoBytesTask(
     val sendDataOutUpStreamParams = TransmitDataClient(
         "",
         opCode = opCode,
-        protoBytes = protoBytes,
+        dataProto = protoBytes,
         timestamp = ClockSync.instance.getCorrectedTimeMillis(),
         ackNeeded = opCode == 210L,
         matchId = matchId
     )
-    withContext(Dispatchers.Main) { outgoingData.push(sendDataOutUpStreamParams) }
+    withContext(Dispatchers.Main) { outgoingData.value = sendDataOutUpStreamParams }
 }

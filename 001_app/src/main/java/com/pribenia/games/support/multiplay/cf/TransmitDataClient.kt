@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * With Gson's expose-only setting, data, dataProto and matchId are left out.
  */
-internal class TransmitDataClient(
+class TransmitDataClient(
     @Expose val id: String = "",
     @Expose val opCode: Long,
     val data: String = "",
