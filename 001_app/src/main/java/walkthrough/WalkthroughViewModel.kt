@@ -33,10 +33,10 @@ class WalkthroughViewModel(
 
     private val emptyTournament by lazy { Resource<FtuePromo>() }
 
-    private val suggestionsState = pageStateHolder<Resource<MatchmakingScreen>>()
+    private val suggestionsState = pageStateHolder<MatchmakingScreen>()
     val suggestions: MutableState<Resource<MatchmakingScreen>> get() = suggestionsState
 
-    private val tournamentState = pageStateHolder<Resource<FtuePromo>>()
+    private val tournamentState = pageStateHolder<FtuePromo>()
     val tournament: MutableState<Resource<FtuePromo>> get() = tournamentState
 
     val loaded =  MutableLiveData(false)
@@ -54,7 +54,7 @@ class WalkthroughViewModel(
         // On a retry, or when the last load did not succeed, the UI shows the empty state while
         // loading. Otherwise the previous successful data stays visible until the new result
         // arrives.
-        if (retry || suggestionsState.value.getState() != ResultState.SUCCESS) {
+        if (retry || suggestionsState.value.state != ResultState.SUCCESS) {
             suggestionsState.value = emptySuggestionsState()
         }
         // The result replaces the state whether it succeeded or failed.

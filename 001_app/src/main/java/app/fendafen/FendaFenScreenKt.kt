@@ -42,7 +42,7 @@ import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import app.compose.components.columnFillSpacer
 import com.pribenia.app.ui.compose.components.dpToSp
-import com.pribenia.app.ui.compose.components.headerSpacer
+import app.compose.components.headerSpacer
 import com.pribenia.app.ui.compose.components.iconTextSpacer
 import com.pribenia.app.ui.compose.components.imageFromUrl
 import com.pribenia.app.ui.compose.components.placeholder

@@ -69,7 +69,7 @@ fun PostBotGameScreenUi(
             if (firstEvent == PostBotGameViewModel.GameEvent2.Dismiss) {
                 onSkipClick()
             } else if (firstEvent is PostBotGameViewModel.GameEvent2.ApplyCoupon) {
-                onApplyOffer(firstEvent.couponCode)
+                onApplyOffer(firstEvent.couponCode.orEmpty())
             }
             // Reporting the eventId after the callback lets the view model drop it. The next event
             // is handled only once the events list changes.
@@ -99,7 +99,7 @@ private fun PostBotGameScreenUi(
         if (isSkippable) {
             Text(
                 text = stringResource(R.string.label_skip), style = Typography.valueMedium,
-                color = ThemeState.getColors().swatch12,
+                color = ThemeState.colors.swatch12,
                 modifier = Modifier
                     .align(Alignment.End)
                     .singleClickable(onClick = onSkipClick)
@@ -122,7 +122,7 @@ private fun PostBotGameScreenUi(
         Text(
             text = subtitle,
             style = Typography.metricLarge,
-            color = ThemeState.getColors().swatch12
+            color = ThemeState.colors.swatch12
         )
         columnFillSpacer()
         // offerHeader is shown only alongside an offer. Without an offer, Continue calls the same
@@ -131,14 +131,14 @@ private fun PostBotGameScreenUi(
             Text(
                 text = offerHeader,
                 style = Typography.hintSmall,
-                color = ThemeState.getColors().swatch12
+                color = ThemeState.colors.swatch12
             )
             spacer22()
             DepositOfferCard(offer = offer, onApplyCoupon)
         } else {
             buttonPrimary(
-                buttonText = stringResource(id = R.string.action_continue),
-                action = onSkipClick
+                text = stringResource(id = R.string.action_continue),
+                onClick = onSkipClick
             )
         }
         spacer56()

@@ -17,7 +17,7 @@ import java.util.UUID
  * after handling an event, or it stays in the list.
  */
 class PostBotGameViewModel(
-    private val repository: FtueSuggestionsApi = FtueSuggestionsApi.instance
+    private val repository: FtueSuggestionsApi = FtueSuggestionsApi
 ) : ViewModel() {
 
     private val state = MutableStateFlow(PostBotGameViewModelState())
@@ -48,7 +48,7 @@ class PostBotGameViewModel(
         // A missing game id is still sent, as an empty string.
         val intent = UserPrefs.utmFtueGameId ?: ""
         val status = repository.fetchFtueGameSuggestions(
-            params = BotGameRequest(intent)
+            ftueGameSuggestionsRequest = BotGameRequest(intent)
         )
 
         if (status.isSuccess()) {

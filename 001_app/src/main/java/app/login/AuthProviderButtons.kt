@@ -10,12 +10,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.colors.AppTypography
+import app.compose.colors.ThemeState
 import app.compose.components.buttonFacebook
 import app.compose.components.buttonGoogle
 import app.compose.components.buttonPrimary
@@ -24,16 +27,17 @@ import app.login.model.SocialLoginOption
 import com.pribenia.app.R
 
 /**
- * Draws one button per provider, in list order. While selectedType is non-null every button is
- * disabled and only the one whose type equals it shows loading, so a second tap cannot start
- * another sign-in.
+ * Draws one button per provider, in list order, under [message] when one is given. While
+ * inProgressOption is non-null every button is disabled and only the one whose type equals it
+ * shows loading, so a second tap cannot start another sign-in.
  */
 @Composable
-fun AuthProviderButtons(
+fun showAuthProviderButtons(
     authProviders: List<SocialLoginOption>,
-    selectedType: String?,
+    message: String? = null,
     modifier: Modifier = Modifier,
-    lastProvider: String? = null,
+    providerId: String? = null,
+    inProgressOption: String? = null,
     onAuthProviderClick: (SocialLoginOption) -> Unit
 ) {
     Column(
@@ -41,6 +45,10 @@ fun AuthProviderButtons(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
+        if (!message.isNullOrBlank()) {
+            Text(message, color = ThemeState.colors.textSecondary, style = AppTypography.captionSmall)
+            spacer16()
+        }
         authProviders.forEachIndexed { index, provider ->
             val state = remember {
                 // Starting at false with target true makes each button animate in on first
@@ -63,7 +71,7 @@ fun AuthProviderButtons(
                     provider.isFacebook() -> {
                         // "FACEBOOK" and "GOOGLE" must match getProviderName, so the provider used
                         // last is relabelled to offer another account.
-                        val btnText = if (lastProvider == "FACEBOOK") {
+                        val btnText = if (providerId == "FACEBOOK") {
                             stringResource(R.string.label_try_with_another_account)
                         } else {
                             provider.btnText
@@ -71,14 +79,14 @@ fun AuthProviderButtons(
                         buttonFacebook(
                             btnText,
                             Modifier.fillMaxWidth(),
-                            enabled = selectedType == null,
-                            loading = selectedType == provider.type
+                            enabled = inProgressOption == null,
+                            isLoading = inProgressOption == provider.type
                         ) {
                             onAuthProviderClick(provider)
                         }
                     }
                     provider.isGoogle() -> {
-                        val btnText = if (lastProvider == "GOOGLE") {
+                        val btnText = if (providerId == "GOOGLE") {
                             stringResource(R.string.label_try_with_another_account)
                         } else {
                             provider.btnText
@@ -86,8 +94,8 @@ fun AuthProviderButtons(
                         buttonGoogle(
                             btnText,
                             Modifier.fillMaxWidth(),
-                            enabled = selectedType == null,
-                            loading = selectedType == provider.type
+                            enabled = inProgressOption == null,
+                            isLoading = inProgressOption == provider.type
                         ) {
                             onAuthProviderClick(provider)
                         }
@@ -96,8 +104,8 @@ fun AuthProviderButtons(
                         buttonPrimary(
                             provider.btnText,
                             Modifier.fillMaxWidth(),
-                            enabled = selectedType == null,
-                            loading = selectedType == provider.type,
+                            enabled = inProgressOption == null,
+                            isLoading = inProgressOption == provider.type,
                             contentPadding = PaddingValues(horizontal = 24.dp, vertical = 12.dp)
                         ) {
                             onAuthProviderClick(provider)

@@ -2,13 +2,15 @@ package app.ui7
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.compose.image.NetworkImage
 import androidx.compose.ui.platform.LocalInspectionMode
 import app.image.ImageUrlPair
 import app.image.getImageUrls
 import app.logging.Logger
 
 // Centralized empty result
-private val emptyResult = ImageUrlPair(url = "", originalUrl = null)
+private val emptyResult = ImageUrlPair("", null)
 
 /**
  * Returns an ImageUrlPair for an image of the given width and height.
@@ -31,8 +33,8 @@ fun imageFromUrl(url: String?, width: Float, height: Float): ImageUrlPair {
             key3 = height
         ) {
             getImageUrls(
-                imageSize = Pair(width, height),
-                originalUrl = url
+                Pair(width, height),
+                url
             )
         }
         // Logs on every recomposition, not only when the pair is rebuilt.
@@ -51,3 +53,12 @@ fun imageFromUrl(url: String?, width: Float, height: Float): ImageUrlPair {
 @Composable
 fun imageFromUrlSquare(url: String?, size: Float): ImageUrlPair =
     imageFromUrl(url, size, size)
+
+/** Draws images from URLs, sized for the bounds that the modifier gives them. */
+object ImageFromUrlHelper {
+    /** The image at [url] drawn square into [modifier]'s bounds; a blank URL draws nothing. */
+    @Composable
+    fun imageFromUrlSquare(url: String?, modifier: Modifier = Modifier) {
+        if (!url.isNullOrBlank()) NetworkImage(url = url, modifier = modifier)
+    }
+}

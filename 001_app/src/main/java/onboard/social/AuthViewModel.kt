@@ -13,11 +13,13 @@ class AuthViewModel(
     private val repository: RemoteDataSource = RemoteDataSource
 ) : ViewModel() {
 
-    suspend fun getAppDetails(accessToken: String, appId: String): Resource<AccessToken2> {
+    /** Exchanges a Facebook access token for one scoped to the app (Graph API). */
+    suspend fun fetchAccessToken(accessToken: String, appId: String): Resource<AccessToken2> {
         return repository.getAppDetails(accessToken, appId)
     }
 
-    suspend fun linkProvider(providerId: String, providerUid: String, token: String): Resource<Any> {
+    /** Verifies the social account on the server (VerifySocialAndAddDevice), the second factor of a sign-in. */
+    suspend fun signInWithSocial(providerId: String, providerUid: String, token: String): Resource<Any> {
         return repository.linkProvider(providerId, providerUid, token)
     }
 }

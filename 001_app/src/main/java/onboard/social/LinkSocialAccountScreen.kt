@@ -24,7 +24,7 @@ import app.compose.components.spacer12
 import app.compose.components.spacer20
 import app.compose.colors.AppTheme
 import app.compose.colors.Typography
-import app.compose.companion.swatch32
+import app.compose.colors.BrandColors
 import app.compose.components.termsAndConditionsClickable
 import app.login.model.SocialLoginOption
 import app.login.showAuthProviderButtons
@@ -49,14 +49,14 @@ fun LinkSocialAccount(
     LaunchedEffect(true){
         tracker?.let {
            AuthEventLogger.logSocialLoginScreenViewed(
-               screenName = "link_social_account_screen",
-               isFbEnabled = it.hasFacebookProvider(authProviders),
-               isGoogleEnabled = it.hasGoogleProvider(authProviders)
+               entryPoint = "link_social_account_screen",
+               isFbAvailable = it.hasFacebookProvider(authProviders),
+               isGoogleAvailable = it.hasGoogleProvider(authProviders)
            )
        }
     }
     Column(
-        Modifier.background(swatch32).padding(horizontal = 30.dp).verticalScroll(rememberScrollState()),
+        Modifier.background(BrandColors.swatch32).padding(horizontal = 30.dp).verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ){
         headerSpacer()
@@ -85,7 +85,6 @@ fun LinkSocialAccount(
         columnFillSpacer()
         showAuthProviderButtons(
             authProviders = authProviders,
-            uniqueReferralId = referrerId,
             onAuthProviderClick = onAuthProviderClick
         )
         spacer12()

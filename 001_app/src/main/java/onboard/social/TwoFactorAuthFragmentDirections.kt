@@ -33,7 +33,7 @@ class TwoFactorAuthFragmentDirections private constructor() {
         }
 
         /**
-         * Only forwards to AppNavDirections.gameEntryAction; entrySection defaults to a single
+         * Only forwards to AppNavDirections.mainActivityAction; entrySection defaults to a single
          * space, not an empty string.
          */
         fun toGameEntryAction(
@@ -48,7 +48,7 @@ class TwoFactorAuthFragmentDirections private constructor() {
             entrySection: String = " ",
             rewardAmount: Float = 0.0f,
             gameRoomId: String? = null,
-        ): NavDirections = AppNavDirections.gameEntryAction(registerResponse, sendGameExitEvent, tournament,
+        ): NavDirections = AppNavDirections.mainActivityAction(registerResponse, sendGameExitEvent, tournament,
             gameCategory, gameId, resetFtue, deeplink, isUgc, entrySection, rewardAmount, gameRoomId)
     }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
-import app.compose.components.megaDivider
+import app.compose.components.AppDivider
 import app.compose.components.rowFillSpacer
 import app.compose.components.spacer16
 import app.compose.components.spacer8
@@ -93,7 +93,7 @@ fun TwoFactorAuthInfoUi(onCloseClick: () -> Unit) {
             )
         }
         spacer8()
-        megaDivider()
+        AppDivider()
         spacer16()
         Row(verticalAlignment = Alignment.CenterVertically) {
             Column {

@@ -109,7 +109,7 @@ private fun TwoFactorAuthUi(
 
 
 @Composable
-fun TwoFactorAuthUi(
+internal fun TwoFactorAuthUi(
     identity: AuthSession,
     authProviders: List<SocialLoginOption>,
     authLoginState: LinkSocialAccountFragment.SocialMediaLoginState,
@@ -119,12 +119,12 @@ fun TwoFactorAuthUi(
     onAuthProviderClick: (SocialLoginOption) -> Unit
 ) {
     // A missing current user gives empty strings, not nulls, so the UI always has text to show.
-    val profilePicUrl = identity.currentUser?.profileImageUrl ?: ""
-    val userName = identity.currentUser?.displayName ?: ""
+    val profilePicUrl = identity.getCurrentUser()?.getProfileImageUrl() ?: ""
+    val userName = identity.getCurrentUser()?.displayName ?: ""
     // Keeps only the last 10 characters. For example, "+919876543210" becomes "9876543210".
     // Shorter numbers pass through whole, and a missing number formats "".
     val phoneNumber =
-        PatternFormatter.getInstance().applyPattern(text = identity.currentUser?.phoneNumber?.takeLast(10) ?: "")
+        PatternFormatter.getInstance().applyPattern(text = identity.getCurrentUser()?.phoneNumber?.takeLast(10) ?: "")
 
     TwoFactorAuthUi(
         profilePicUrl = profilePicUrl,

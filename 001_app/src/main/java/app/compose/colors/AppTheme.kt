@@ -43,7 +43,25 @@ class AppColors internal constructor(private val palette: ThemeColors) {
     val tileBackground get() = palette.getCardBG()
     val error get() = palette.getError()
     val linkColor get() = palette.getTextClickable()
+    val secondaryText get() = palette.getTextSubHeader()
+    val inputBackground get() = palette.getCardBG()
+    val checkboxChecked get() = palette.getPrimary()
+    val checkboxUnchecked get() = palette.getTextHint()
+    val checkboxDisabled get() = palette.getButtonBgDisabled()
+    val text get() = palette.getTextPrimary()
+    val colorHeader get() = palette.getTextPrimary()
+    val colorSubtitle get() = palette.getTextSubHeader()
+    val selected get() = palette.getPrimary()
+    val unselected get() = palette.getTextHint()
+    val textWarning = BrandColors.swatch45
+    val iconWarning = BrandColors.swatch45
+    val swatch12 = BrandColors.swatch12
+    val swatch25 = BrandColors.swatch25
+    val swatch43 = BrandColors.swatch43
 }
+
+/** The background of a warning note. */
+val warningBackground = BrandColors.swatch38
 
 object AppTheme {
     val colors = AppColors(DarkColors)

@@ -40,3 +40,10 @@ fun ColumnScope.columnFillSpacer() = Spacer(Modifier.weight(1f))
 /** Takes all the width that the row's other items leave. */
 @Composable
 fun RowScope.rowFillSpacer() = Spacer(Modifier.weight(1f))
+
+/** The gap above a screen's header. */
+@Composable fun headerSpacer() = gap(40.dp)
+/** The gap between two items of a list or row. */
+@Composable fun itemSpacer() = gap(12.dp)
+/** The gap between an inline control and its label. */
+@Composable fun inlineSpacer() = gap(8.dp)

@@ -15,7 +15,7 @@ import com.pribenia.app.R
 // Composable to display Terms and Conditions text
 @Composable
 fun termsAndConditionsClickable(
-    onTermsAndConditionsClick: () -> Unit,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     val termsText = buildAnnotatedString {
@@ -58,7 +58,7 @@ fun termsAndConditionsClickable(
             if (tapped.isNotEmpty()) {
                 // This is reached only when the tapped offset lies inside the label, so taps on
                 // the leading text do nothing.
-                onTermsAndConditionsClick()
+                onClick()
             }
         }
     )

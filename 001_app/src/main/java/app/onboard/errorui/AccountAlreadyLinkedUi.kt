@@ -52,7 +52,7 @@ fun AccountAlreadyLinkedContent(
                 Text(
                     text = greetingText,
                     style = Typography.displaySmall,
-                    color = ThemeState.getColors().swatch12,
+                    color = ThemeState.colors.swatch12,
                 )
                 spacer16()
             } else {
@@ -77,7 +77,7 @@ fun AccountAlreadyLinkedContent(
                         painter = painterResource(R.drawable.ic_warning_triangle),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
-                        tint = ThemeState.getColors().iconWarning,
+                        tint = ThemeState.colors.iconWarning,
                     )
                     spacer12()
 
@@ -86,7 +86,7 @@ fun AccountAlreadyLinkedContent(
                     Text(
                         text = warningText,
                         style = Typography.hintMedium,
-                        color = ThemeState.getColors().textWarning,
+                        color = ThemeState.colors.textWarning,
                     )
                 }
                 // Both branches end with the same 16dp gap, so the card below starts at a

@@ -32,7 +32,7 @@ fun ErrorScreenGenericUi(
     avatarUrl: String,
     title: String,
     subtitle: String,
-    buttons: @Composable () -> Unit,
+    footerAreaUi: @Composable () -> Unit,
     onBackClick: () -> Unit,
 ) {
     Column(
@@ -66,7 +66,7 @@ fun ErrorScreenGenericUi(
             avatarUrl = avatarUrl,
             title = title,
             subtitle = subtitle,
-            buttons = buttons
+            buttons = footerAreaUi
         )
 
         Spacer(modifier = Modifier.weight(5f))
@@ -74,13 +74,13 @@ fun ErrorScreenGenericUi(
 }
 
 @Composable
-fun ErrorScreenGenericUi(
-    greetingArea: @Composable ColumnScope.() -> Unit,
+fun ErrorScreenWithGreetingArea(
+    greetingAreaUi: @Composable ColumnScope.() -> Unit,
     cardHeader: String,
     avatarUrl: String,
     title: String,
     subtitle: String,
-    buttons: @Composable () -> Unit,
+    footerAreaUi: @Composable () -> Unit,
     onBackClick: () -> Unit,
 ) {
     Column(
@@ -94,7 +94,7 @@ fun ErrorScreenGenericUi(
 
         // No weighted spacer goes above this slot. Its ColumnScope receiver lets the caller add
         // its own Modifier.weight spacer if vertical offset is wanted.
-        greetingArea()
+        greetingAreaUi()
 
         ErrorCard(
             greetingArea = {
@@ -108,7 +108,7 @@ fun ErrorScreenGenericUi(
             avatarUrl = avatarUrl,
             title = title,
             subtitle = subtitle,
-            buttons = buttons
+            buttons = footerAreaUi
         )
 
         Spacer(modifier = Modifier.weight(5f))
@@ -117,11 +117,11 @@ fun ErrorScreenGenericUi(
 
 @Composable
 fun ErrorScreenGenericUi(
-    cardHeader: @Composable ColumnScope.() -> Unit,
-    avatarUrl: String,
-    title: String,
-    subtitle: String,
-    buttons: @Composable () -> Unit,
+    headerContent: @Composable ColumnScope.() -> Unit,
+    profilePicUrl: String,
+    userName: String,
+    phoneNumber: String,
+    content: @Composable () -> Unit,
 ) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally
@@ -130,11 +130,11 @@ fun ErrorScreenGenericUi(
         // 1.5:5 around the card.
         Spacer(modifier = Modifier.weight(1.5f))
         ErrorCard(
-            greetingArea = cardHeader,
-            avatarUrl = avatarUrl,
-            title = title,
-            subtitle = subtitle,
-            buttons = buttons
+            greetingArea = headerContent,
+            avatarUrl = profilePicUrl,
+            title = userName,
+            subtitle = phoneNumber,
+            buttons = content
         )
         Spacer(modifier = Modifier.weight(5f))
     }

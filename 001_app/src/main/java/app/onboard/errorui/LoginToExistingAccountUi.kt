@@ -24,7 +24,7 @@ fun render(
             modifier = Modifier
                 .height(48.dp)
                 .fillMaxWidth(),
-            isEnabled = enabled,
+            enabled = enabled,
             onClick = onContinueClick)
     }, onBackClick)
 }

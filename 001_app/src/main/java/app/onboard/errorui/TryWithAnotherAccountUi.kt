@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.components.actionButton
+import app.compose.components.buttonPrimary
 import app.compose.components.bottomSheetHeader
 import app.compose.components.inlineSpacer
 import app.compose.components.itemSpacer
@@ -46,19 +46,19 @@ private fun drawDescriptionTile(number: String, text: String) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
             number,
-            style = Typography.tooltipMedium(),
-            color = ThemeState.getColors().text,
+            style = Typography.tooltipMedium,
+            color = ThemeState.colors.text,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .badgeLayout()
                 .padding(2.dp)
-                .border(1.dp, ThemeState.getColors().text, CircleShape)
+                .border(1.dp, ThemeState.colors.text, CircleShape)
         )
         itemSpacer()
         Text(
             text,
-            style = Typography.hintMedium(),
-            color = ThemeState.getColors().text
+            style = Typography.hintMedium,
+            color = ThemeState.colors.text
         )
     }
 }
@@ -102,26 +102,26 @@ fun renderScreen(
                     checked = isChecked,
                     onCheckedChange = null,
                     colors = CheckboxDefaults.colors(
-                        checkedColor = ThemeState.getColors().selected,
-                        uncheckedColor = ThemeState.getColors().unselected,
-                        checkmarkColor = ThemeState.getColors().text,
-                        disabledColor = ThemeState.getColors().disabled
+                        checkedColor = ThemeState.colors.selected,
+                        uncheckedColor = ThemeState.colors.unselected,
+                        checkmarkColor = ThemeState.colors.text,
+                        disabledColor = ThemeState.colors.disabled
                     )
                 )
                 inlineSpacer()
                 Text(
                     model.checkboxText,
-                    style = Typography.hintMedium(),
-                    color = ThemeState.getColors().text
+                    style = Typography.hintMedium,
+                    color = ThemeState.colors.text
                 )
             }
             spacer2()
-            actionButton(
+            buttonPrimary(
                 model.btnText,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 10.dp),
-                isEnabled = isChecked,
+                enabled = isChecked,
                 onClick = onFacebookButtonClick)
             spacer2()
         }

@@ -148,7 +148,7 @@ class TwoFactorAuthFragment : Fragment() {
         if (result is SocialAccount.FacebookAccount) {
             val email = result.result.a().l()
             val name = result.result.a().c()
-            val resource = registrationViewModel.loginWithProvider(email, name)
+            val resource = registrationViewModel.fetchAccessToken(email, name)
             if (resource.isSuccess()) {
                 // A missing token becomes an empty string and is still passed on to the link step
                 // rather than stopping here.
@@ -163,7 +163,7 @@ class TwoFactorAuthFragment : Fragment() {
         }
     }
     private suspend fun linkSocialAccount(providerId: String, providerUid: String, registrationToken: String) {
-        val linkSocialProviderResult = registrationViewModel.linkSocialProvider(providerId, providerUid, registrationToken)
+        val linkSocialProviderResult = registrationViewModel.signInWithSocial(providerId, providerUid, registrationToken)
         if (linkSocialProviderResult.isSuccess()) {
             checkAndFinishRegistration()
         } else {
