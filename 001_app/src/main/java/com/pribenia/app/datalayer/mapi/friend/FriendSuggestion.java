@@ -19,702 +19,6 @@ public  final class FriendSuggestion extends
   private FriendSuggestion() {
     suggestions_ = emptyProtobufList();
   }
-  public interface DetailedViewOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:social.v1.friend.FriendSuggestion.DetailedView)
-      com.google.protobuf.MessageLiteOrBuilder {
-
-    /**
-     * <code>string title = 1;</code>
-     * @return The title.
-     */
-    java.lang.String getTitle();
-    /**
-     * <code>string title = 1;</code>
-     * @return The bytes for title.
-     */
-    com.google.protobuf.ByteString
-        getTitleBytes();
-
-    /**
-     * <code>string description = 2;</code>
-     * @return The description.
-     */
-    java.lang.String getDescription();
-    /**
-     * <code>string description = 2;</code>
-     * @return The bytes for description.
-     */
-    com.google.protobuf.ByteString
-        getDescriptionBytes();
-  }
-  /**
-   * Protobuf type {@code social.v1.friend.FriendSuggestion.DetailedView}
-   */
-  public  static final class DetailedView extends
-      com.google.protobuf.GeneratedMessageLite<
-          DetailedView, DetailedView.Builder> implements
-      // @@protoc_insertion_point(message_implements:social.v1.friend.FriendSuggestion.DetailedView)
-      DetailedViewOrBuilder {
-    private DetailedView() {
-      title_ = "";
-      description_ = "";
-    }
-    public static final int TITLE_FIELD_NUMBER = 1;
-    private java.lang.String title_;
-    /**
-     * <code>string title = 1;</code>
-     * @return The title.
-     */
-    @java.lang.Override
-    public java.lang.String getTitle() {
-      return title_;
-    }
-    /**
-     * <code>string title = 1;</code>
-     * @return The bytes for title.
-     */
-    @java.lang.Override
-    public com.google.protobuf.ByteString
-        getTitleBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(title_);
-    }
-    /**
-     * <code>string title = 1;</code>
-     * @param value The title to set.
-     */
-    private void setTitle(
-        java.lang.String value) {
-      java.lang.Class<?> valueClass = value.getClass();
-  
-      title_ = value;
-    }
-    /**
-     * <code>string title = 1;</code>
-     */
-    private void clearTitle() {
-
-      title_ = getDefaultInstance().getTitle();
-    }
-    /**
-     * <code>string title = 1;</code>
-     * @param value The bytes for title to set.
-     */
-    private void setTitleBytes(
-        com.google.protobuf.ByteString value) {
-      checkByteStringIsUtf8(value);
-      title_ = value.toStringUtf8();
-
-    }
-
-    public static final int DESCRIPTION_FIELD_NUMBER = 2;
-    private java.lang.String description_;
-    /**
-     * <code>string description = 2;</code>
-     * @return The description.
-     */
-    @java.lang.Override
-    public java.lang.String getDescription() {
-      return description_;
-    }
-    /**
-     * <code>string description = 2;</code>
-     * @return The bytes for description.
-     */
-    @java.lang.Override
-    public com.google.protobuf.ByteString
-        getDescriptionBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(description_);
-    }
-    /**
-     * <code>string description = 2;</code>
-     * @param value The description to set.
-     */
-    private void setDescription(
-        java.lang.String value) {
-      java.lang.Class<?> valueClass = value.getClass();
-  
-      description_ = value;
-    }
-    /**
-     * <code>string description = 2;</code>
-     */
-    private void clearDescription() {
-
-      description_ = getDefaultInstance().getDescription();
-    }
-    /**
-     * <code>string description = 2;</code>
-     * @param value The bytes for description to set.
-     */
-    private void setDescriptionBytes(
-        com.google.protobuf.ByteString value) {
-      checkByteStringIsUtf8(value);
-      description_ = value.toStringUtf8();
-
-    }
-
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseFrom(
-        java.nio.ByteBuffer data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseFrom(
-        java.nio.ByteBuffer data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
-    }
-
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.createBuilder();
-    }
-    public static Builder newBuilder(com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView prototype) {
-      return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
-    /**
-     * Protobuf type {@code social.v1.friend.FriendSuggestion.DetailedView}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.Builder<
-          com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView, Builder> implements
-        // @@protoc_insertion_point(builder_implements:social.v1.friend.FriendSuggestion.DetailedView)
-        com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedViewOrBuilder {
-      // Construct using com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView.newBuilder()
-      private Builder() {
-        super(DEFAULT_INSTANCE);
-      }
-
-
-      /**
-       * <code>string title = 1;</code>
-       * @return The title.
-       */
-      @java.lang.Override
-      public java.lang.String getTitle() {
-        return instance.getTitle();
-      }
-      /**
-       * <code>string title = 1;</code>
-       * @return The bytes for title.
-       */
-      @java.lang.Override
-      public com.google.protobuf.ByteString
-          getTitleBytes() {
-        return instance.getTitleBytes();
-      }
-      /**
-       * <code>string title = 1;</code>
-       * @param value The title to set.
-       * @return This builder for chaining.
-       */
-      public Builder setTitle(
-          java.lang.String value) {
-        copyOnWrite();
-        instance.setTitle(value);
-        return this;
-      }
-      /**
-       * <code>string title = 1;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearTitle() {
-        copyOnWrite();
-        instance.clearTitle();
-        return this;
-      }
-      /**
-       * <code>string title = 1;</code>
-       * @param value The bytes for title to set.
-       * @return This builder for chaining.
-       */
-      public Builder setTitleBytes(
-          com.google.protobuf.ByteString value) {
-        copyOnWrite();
-        instance.setTitleBytes(value);
-        return this;
-      }
-
-      /**
-       * <code>string description = 2;</code>
-       * @return The description.
-       */
-      @java.lang.Override
-      public java.lang.String getDescription() {
-        return instance.getDescription();
-      }
-      /**
-       * <code>string description = 2;</code>
-       * @return The bytes for description.
-       */
-      @java.lang.Override
-      public com.google.protobuf.ByteString
-          getDescriptionBytes() {
-        return instance.getDescriptionBytes();
-      }
-      /**
-       * <code>string description = 2;</code>
-       * @param value The description to set.
-       * @return This builder for chaining.
-       */
-      public Builder setDescription(
-          java.lang.String value) {
-        copyOnWrite();
-        instance.setDescription(value);
-        return this;
-      }
-      /**
-       * <code>string description = 2;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearDescription() {
-        copyOnWrite();
-        instance.clearDescription();
-        return this;
-      }
-      /**
-       * <code>string description = 2;</code>
-       * @param value The bytes for description to set.
-       * @return This builder for chaining.
-       */
-      public Builder setDescriptionBytes(
-          com.google.protobuf.ByteString value) {
-        copyOnWrite();
-        instance.setDescriptionBytes(value);
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:social.v1.friend.FriendSuggestion.DetailedView)
-    }
-    @java.lang.Override
-    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
-    protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-        java.lang.Object arg0, java.lang.Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView();
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case BUILD_MESSAGE_INFO: {
-            java.lang.Object[] objects = new java.lang.Object[] {
-              "title_",
-              "description_",
-            };
-            java.lang.String info =
-                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
-                "";
-            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-        }
-        // fall through
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          com.google.protobuf.Parser<com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView> parser = PARSER;
-          if (parser == null) {
-            synchronized (com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView.class) {
-              parser = PARSER;
-              if (parser == null) {
-                parser =
-                    new DefaultInstanceBasedParser<com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView>(
-                        DEFAULT_INSTANCE);
-                PARSER = parser;
-              }
-            }
-          }
-          return parser;
-      }
-      case GET_MEMOIZED_IS_INITIALIZED: {
-        return (byte) 1;
-      }
-      case SET_MEMOIZED_IS_INITIALIZED: {
-        return null;
-      }
-      }
-      throw new UnsupportedOperationException();
-    }
-
-
-    // @@protoc_insertion_point(class_scope:social.v1.friend.FriendSuggestion.DetailedView)
-    private static final com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView DEFAULT_INSTANCE;
-    static {
-      DetailedView defaultInstance = new DetailedView();
-      // New instances are implicitly immutable so no need to make
-      // immutable.
-      DEFAULT_INSTANCE = defaultInstance;
-      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
-        DetailedView.class, defaultInstance);
-    }
-
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView getDefaultInstance() {
-      return DEFAULT_INSTANCE;
-    }
-
-    private static volatile com.google.protobuf.Parser<DetailedView> PARSER;
-
-    public static com.google.protobuf.Parser<DetailedView> parser() {
-      return DEFAULT_INSTANCE.getParserForType();
-    }
-  }
-
-  public interface PlayerSuggestionOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:social.v1.friend.FriendSuggestion.PlayerSuggestion)
-      com.google.protobuf.MessageLiteOrBuilder {
-
-    /**
-     * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-     * @return Whether the detailedView field is set.
-     */
-    boolean hasDetailedView();
-    /**
-     * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-     * @return The detailedView.
-     */
-    com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView getDetailedView();
-  }
-  /**
-   * Protobuf type {@code social.v1.friend.FriendSuggestion.PlayerSuggestion}
-   */
-  public  static final class PlayerSuggestion extends
-      com.google.protobuf.GeneratedMessageLite<
-          PlayerSuggestion, PlayerSuggestion.Builder> implements
-      // @@protoc_insertion_point(message_implements:social.v1.friend.FriendSuggestion.PlayerSuggestion)
-      PlayerSuggestionOrBuilder {
-    private PlayerSuggestion() {
-    }
-    private int bitField0_;
-    public static final int DETAILED_VIEW_FIELD_NUMBER = 1;
-    private com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView detailedView_;
-    /**
-     * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-     */
-    @java.lang.Override
-    public boolean hasDetailedView() {
-      return ((bitField0_ & 0x00000001) != 0);
-    }
-    /**
-     * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-     */
-    @java.lang.Override
-    public com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView getDetailedView() {
-      return detailedView_ == null ? com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView.getDefaultInstance() : detailedView_;
-    }
-    /**
-     * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-     */
-    private void setDetailedView(com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView value) {
-      value.getClass();
-  detailedView_ = value;
-      bitField0_ |= 0x00000001;
-      }
-    /**
-     * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-     */
-    @java.lang.SuppressWarnings({"ReferenceEquality"})
-    private void mergeDetailedView(com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView value) {
-      value.getClass();
-  if (detailedView_ != null &&
-          detailedView_ != com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView.getDefaultInstance()) {
-        detailedView_ =
-          com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView.newBuilder(detailedView_).mergeFrom(value).buildPartial();
-      } else {
-        detailedView_ = value;
-      }
-      bitField0_ |= 0x00000001;
-    }
-    /**
-     * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-     */
-    private void clearDetailedView() {  detailedView_ = null;
-      bitField0_ = (bitField0_ & ~0x00000001);
-    }
-
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseFrom(
-        java.nio.ByteBuffer data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseFrom(
-        java.nio.ByteBuffer data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
-    }
-
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
-    }
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.createBuilder();
-    }
-    public static Builder newBuilder(com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion prototype) {
-      return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
-    /**
-     * Protobuf type {@code social.v1.friend.FriendSuggestion.PlayerSuggestion}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.Builder<
-          com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion, Builder> implements
-        // @@protoc_insertion_point(builder_implements:social.v1.friend.FriendSuggestion.PlayerSuggestion)
-        com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestionOrBuilder {
-      // Construct using com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion.newBuilder()
-      private Builder() {
-        super(DEFAULT_INSTANCE);
-      }
-
-
-      /**
-       * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-       */
-      @java.lang.Override
-      public boolean hasDetailedView() {
-        return instance.hasDetailedView();
-      }
-      /**
-       * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-       */
-      @java.lang.Override
-      public com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView getDetailedView() {
-        return instance.getDetailedView();
-      }
-      /**
-       * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-       */
-      public Builder setDetailedView(com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView value) {
-        copyOnWrite();
-        instance.setDetailedView(value);
-        return this;
-        }
-      /**
-       * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-       */
-      public Builder setDetailedView(
-          com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView.Builder builderForValue) {
-        copyOnWrite();
-        instance.setDetailedView(builderForValue.build());
-        return this;
-      }
-      /**
-       * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-       */
-      public Builder mergeDetailedView(com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.DetailedView value) {
-        copyOnWrite();
-        instance.mergeDetailedView(value);
-        return this;
-      }
-      /**
-       * <code>.social.v1.friend.FriendSuggestion.DetailedView detailed_view = 1;</code>
-       */
-      public Builder clearDetailedView() {  copyOnWrite();
-        instance.clearDetailedView();
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:social.v1.friend.FriendSuggestion.PlayerSuggestion)
-    }
-    @java.lang.Override
-    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
-    protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-        java.lang.Object arg0, java.lang.Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion();
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case BUILD_MESSAGE_INFO: {
-            java.lang.Object[] objects = new java.lang.Object[] {
-              "bitField0_",
-              "detailedView_",
-            };
-            java.lang.String info =
-                "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
-            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-        }
-        // fall through
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          com.google.protobuf.Parser<com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion> parser = PARSER;
-          if (parser == null) {
-            synchronized (com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion.class) {
-              parser = PARSER;
-              if (parser == null) {
-                parser =
-                    new DefaultInstanceBasedParser<com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion>(
-                        DEFAULT_INSTANCE);
-                PARSER = parser;
-              }
-            }
-          }
-          return parser;
-      }
-      case GET_MEMOIZED_IS_INITIALIZED: {
-        return (byte) 1;
-      }
-      case SET_MEMOIZED_IS_INITIALIZED: {
-        return null;
-      }
-      }
-      throw new UnsupportedOperationException();
-    }
-
-
-    // @@protoc_insertion_point(class_scope:social.v1.friend.FriendSuggestion.PlayerSuggestion)
-    private static final com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion DEFAULT_INSTANCE;
-    static {
-      PlayerSuggestion defaultInstance = new PlayerSuggestion();
-      // New instances are implicitly immutable so no need to make
-      // immutable.
-      DEFAULT_INSTANCE = defaultInstance;
-      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
-        PlayerSuggestion.class, defaultInstance);
-    }
-
-    public static com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion getDefaultInstance() {
-      return DEFAULT_INSTANCE;
-    }
-
-    private static volatile com.google.protobuf.Parser<PlayerSuggestion> PARSER;
-
-    public static com.google.protobuf.Parser<PlayerSuggestion> parser() {
-      return DEFAULT_INSTANCE.getParserForType();
-    }
-  }
-
   public interface FriendEntryOrBuilder extends
       // @@protoc_insertion_point(interface_extends:social.v1.friend.FriendSuggestion.FriendEntry)
       com.google.protobuf.MessageLiteOrBuilder {
@@ -732,15 +36,15 @@ public  final class FriendSuggestion extends
         getIdBytes();
 
     /**
-     * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+     * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
      * @return Whether the playerSuggestion field is set.
      */
     boolean hasPlayerSuggestion();
     /**
-     * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+     * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
      * @return The playerSuggestion.
      */
-    com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion getPlayerSuggestion();
+    com.pribenia.app.datalayer.mapi.components.PlayerSuggestion getPlayerSuggestion();
   }
   /**
    * Protobuf type {@code social.v1.friend.FriendSuggestion.FriendEntry}
@@ -802,46 +106,46 @@ public  final class FriendSuggestion extends
     }
 
     public static final int PLAYER_SUGGESTION_FIELD_NUMBER = 2;
-    private com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion playerSuggestion_;
+    private com.pribenia.app.datalayer.mapi.components.PlayerSuggestion playerSuggestion_;
     /**
-     * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+     * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
      */
     @java.lang.Override
     public boolean hasPlayerSuggestion() {
       return ((bitField0_ & 0x00000001) != 0);
     }
     /**
-     * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+     * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
      */
     @java.lang.Override
-    public com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion getPlayerSuggestion() {
-      return playerSuggestion_ == null ? com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion.getDefaultInstance() : playerSuggestion_;
+    public com.pribenia.app.datalayer.mapi.components.PlayerSuggestion getPlayerSuggestion() {
+      return playerSuggestion_ == null ? com.pribenia.app.datalayer.mapi.components.PlayerSuggestion.getDefaultInstance() : playerSuggestion_;
     }
     /**
-     * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+     * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
      */
-    private void setPlayerSuggestion(com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion value) {
+    private void setPlayerSuggestion(com.pribenia.app.datalayer.mapi.components.PlayerSuggestion value) {
       value.getClass();
   playerSuggestion_ = value;
       bitField0_ |= 0x00000001;
       }
     /**
-     * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+     * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
      */
     @java.lang.SuppressWarnings({"ReferenceEquality"})
-    private void mergePlayerSuggestion(com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion value) {
+    private void mergePlayerSuggestion(com.pribenia.app.datalayer.mapi.components.PlayerSuggestion value) {
       value.getClass();
   if (playerSuggestion_ != null &&
-          playerSuggestion_ != com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion.getDefaultInstance()) {
+          playerSuggestion_ != com.pribenia.app.datalayer.mapi.components.PlayerSuggestion.getDefaultInstance()) {
         playerSuggestion_ =
-          com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion.newBuilder(playerSuggestion_).mergeFrom(value).buildPartial();
+          com.pribenia.app.datalayer.mapi.components.PlayerSuggestion.newBuilder(playerSuggestion_).mergeFrom(value).buildPartial();
       } else {
         playerSuggestion_ = value;
       }
       bitField0_ |= 0x00000001;
     }
     /**
-     * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+     * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
      */
     private void clearPlayerSuggestion() {  playerSuggestion_ = null;
       bitField0_ = (bitField0_ & ~0x00000001);
@@ -994,46 +298,46 @@ public  final class FriendSuggestion extends
       }
 
       /**
-       * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+       * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
        */
       @java.lang.Override
       public boolean hasPlayerSuggestion() {
         return instance.hasPlayerSuggestion();
       }
       /**
-       * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+       * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
        */
       @java.lang.Override
-      public com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion getPlayerSuggestion() {
+      public com.pribenia.app.datalayer.mapi.components.PlayerSuggestion getPlayerSuggestion() {
         return instance.getPlayerSuggestion();
       }
       /**
-       * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+       * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
        */
-      public Builder setPlayerSuggestion(com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion value) {
+      public Builder setPlayerSuggestion(com.pribenia.app.datalayer.mapi.components.PlayerSuggestion value) {
         copyOnWrite();
         instance.setPlayerSuggestion(value);
         return this;
         }
       /**
-       * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+       * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
        */
       public Builder setPlayerSuggestion(
-          com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion.Builder builderForValue) {
+          com.pribenia.app.datalayer.mapi.components.PlayerSuggestion.Builder builderForValue) {
         copyOnWrite();
         instance.setPlayerSuggestion(builderForValue.build());
         return this;
       }
       /**
-       * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+       * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
        */
-      public Builder mergePlayerSuggestion(com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.PlayerSuggestion value) {
+      public Builder mergePlayerSuggestion(com.pribenia.app.datalayer.mapi.components.PlayerSuggestion value) {
         copyOnWrite();
         instance.mergePlayerSuggestion(value);
         return this;
       }
       /**
-       * <code>.social.v1.friend.FriendSuggestion.PlayerSuggestion player_suggestion = 2;</code>
+       * <code>.components.v1.PlayerSuggestion player_suggestion = 2;</code>
        */
       public Builder clearPlayerSuggestion() {  copyOnWrite();
         instance.clearPlayerSuggestion();

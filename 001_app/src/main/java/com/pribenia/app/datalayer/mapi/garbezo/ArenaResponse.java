@@ -17,7 +17,195 @@ public  final class ArenaResponse extends
     // @@protoc_insertion_point(message_implements:garbezo.v1.ArenaResponse)
     ArenaResponseOrBuilder {
   private ArenaResponse() {
+    entries_ = emptyProtobufList();
   }
+  private int bitField0_;
+  public static final int ENTRIES_FIELD_NUMBER = 1;
+  private com.google.protobuf.Internal.ProtobufList<com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry> entries_;
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  @java.lang.Override
+  public java.util.List<com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry> getEntriesList() {
+    return entries_;
+  }
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  public java.util.List<? extends com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntryOrBuilder> 
+      getEntriesOrBuilderList() {
+    return entries_;
+  }
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  @java.lang.Override
+  public int getEntriesCount() {
+    return entries_.size();
+  }
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  @java.lang.Override
+  public com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry getEntries(int index) {
+    return entries_.get(index);
+  }
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  public com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntryOrBuilder getEntriesOrBuilder(
+      int index) {
+    return entries_.get(index);
+  }
+  private void ensureEntriesIsMutable() {
+    com.google.protobuf.Internal.ProtobufList<com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry> tmp = entries_;
+    if (!tmp.isModifiable()) {
+      entries_ =
+          com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
+     }
+  }
+
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  private void setEntries(
+      int index, com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry value) {
+    value.getClass();
+  ensureEntriesIsMutable();
+    entries_.set(index, value);
+  }
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  private void addEntries(com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry value) {
+    value.getClass();
+  ensureEntriesIsMutable();
+    entries_.add(value);
+  }
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  private void addEntries(
+      int index, com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry value) {
+    value.getClass();
+  ensureEntriesIsMutable();
+    entries_.add(index, value);
+  }
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  private void addAllEntries(
+      java.lang.Iterable<? extends com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry> values) {
+    ensureEntriesIsMutable();
+    com.google.protobuf.AbstractMessageLite.addAll(
+        values, entries_);
+  }
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  private void clearEntries() {
+    entries_ = emptyProtobufList();
+  }
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  private void removeEntries(int index) {
+    ensureEntriesIsMutable();
+    entries_.remove(index);
+  }
+
+  public static final int JOIN_BUTTON_INFO_FIELD_NUMBER = 2;
+  private com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo joinButtonInfo_;
+  /**
+   * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+   */
+  @java.lang.Override
+  public boolean hasJoinButtonInfo() {
+    return ((bitField0_ & 0x00000001) != 0);
+  }
+  /**
+   * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+   */
+  @java.lang.Override
+  public com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo getJoinButtonInfo() {
+    return joinButtonInfo_ == null ? com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo.getDefaultInstance() : joinButtonInfo_;
+  }
+  /**
+   * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+   */
+  private void setJoinButtonInfo(com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo value) {
+    value.getClass();
+  joinButtonInfo_ = value;
+    bitField0_ |= 0x00000001;
+    }
+  /**
+   * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+   */
+  @java.lang.SuppressWarnings({"ReferenceEquality"})
+  private void mergeJoinButtonInfo(com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo value) {
+    value.getClass();
+  if (joinButtonInfo_ != null &&
+        joinButtonInfo_ != com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo.getDefaultInstance()) {
+      joinButtonInfo_ =
+        com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo.newBuilder(joinButtonInfo_).mergeFrom(value).buildPartial();
+    } else {
+      joinButtonInfo_ = value;
+    }
+    bitField0_ |= 0x00000001;
+  }
+  /**
+   * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+   */
+  private void clearJoinButtonInfo() {  joinButtonInfo_ = null;
+    bitField0_ = (bitField0_ & ~0x00000001);
+  }
+
+  public static final int SEE_ALL_BUTTON_INFO_FIELD_NUMBER = 3;
+  private com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo seeAllButtonInfo_;
+  /**
+   * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+   */
+  @java.lang.Override
+  public boolean hasSeeAllButtonInfo() {
+    return ((bitField0_ & 0x00000002) != 0);
+  }
+  /**
+   * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+   */
+  @java.lang.Override
+  public com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo getSeeAllButtonInfo() {
+    return seeAllButtonInfo_ == null ? com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo.getDefaultInstance() : seeAllButtonInfo_;
+  }
+  /**
+   * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+   */
+  private void setSeeAllButtonInfo(com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo value) {
+    value.getClass();
+  seeAllButtonInfo_ = value;
+    bitField0_ |= 0x00000002;
+    }
+  /**
+   * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+   */
+  @java.lang.SuppressWarnings({"ReferenceEquality"})
+  private void mergeSeeAllButtonInfo(com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo value) {
+    value.getClass();
+  if (seeAllButtonInfo_ != null &&
+        seeAllButtonInfo_ != com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo.getDefaultInstance()) {
+      seeAllButtonInfo_ =
+        com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo.newBuilder(seeAllButtonInfo_).mergeFrom(value).buildPartial();
+    } else {
+      seeAllButtonInfo_ = value;
+    }
+    bitField0_ |= 0x00000002;
+  }
+  /**
+   * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+   */
+  private void clearSeeAllButtonInfo() {  seeAllButtonInfo_ = null;
+    bitField0_ = (bitField0_ & ~0x00000002);
+  }
+
   public static com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse parseFrom(
       java.nio.ByteBuffer data)
       throws com.google.protobuf.InvalidProtocolBufferException {
@@ -119,6 +307,202 @@ public  final class ArenaResponse extends
     }
 
 
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry> getEntriesList() {
+      return java.util.Collections.unmodifiableList(
+          instance.getEntriesList());
+    }
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    @java.lang.Override
+    public int getEntriesCount() {
+      return instance.getEntriesCount();
+    }/**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    @java.lang.Override
+    public com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry getEntries(int index) {
+      return instance.getEntries(index);
+    }
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    public Builder setEntries(
+        int index, com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry value) {
+      copyOnWrite();
+      instance.setEntries(index, value);
+      return this;
+    }
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    public Builder setEntries(
+        int index, com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry.Builder builderForValue) {
+      copyOnWrite();
+      instance.setEntries(index,
+          builderForValue.build());
+      return this;
+    }
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    public Builder addEntries(com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry value) {
+      copyOnWrite();
+      instance.addEntries(value);
+      return this;
+    }
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    public Builder addEntries(
+        int index, com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry value) {
+      copyOnWrite();
+      instance.addEntries(index, value);
+      return this;
+    }
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    public Builder addEntries(
+        com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry.Builder builderForValue) {
+      copyOnWrite();
+      instance.addEntries(builderForValue.build());
+      return this;
+    }
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    public Builder addEntries(
+        int index, com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry.Builder builderForValue) {
+      copyOnWrite();
+      instance.addEntries(index,
+          builderForValue.build());
+      return this;
+    }
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    public Builder addAllEntries(
+        java.lang.Iterable<? extends com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry> values) {
+      copyOnWrite();
+      instance.addAllEntries(values);
+      return this;
+    }
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    public Builder clearEntries() {
+      copyOnWrite();
+      instance.clearEntries();
+      return this;
+    }
+    /**
+     * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+     */
+    public Builder removeEntries(int index) {
+      copyOnWrite();
+      instance.removeEntries(index);
+      return this;
+    }
+
+    /**
+     * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+     */
+    @java.lang.Override
+    public boolean hasJoinButtonInfo() {
+      return instance.hasJoinButtonInfo();
+    }
+    /**
+     * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+     */
+    @java.lang.Override
+    public com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo getJoinButtonInfo() {
+      return instance.getJoinButtonInfo();
+    }
+    /**
+     * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+     */
+    public Builder setJoinButtonInfo(com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo value) {
+      copyOnWrite();
+      instance.setJoinButtonInfo(value);
+      return this;
+      }
+    /**
+     * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+     */
+    public Builder setJoinButtonInfo(
+        com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo.Builder builderForValue) {
+      copyOnWrite();
+      instance.setJoinButtonInfo(builderForValue.build());
+      return this;
+    }
+    /**
+     * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+     */
+    public Builder mergeJoinButtonInfo(com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo value) {
+      copyOnWrite();
+      instance.mergeJoinButtonInfo(value);
+      return this;
+    }
+    /**
+     * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+     */
+    public Builder clearJoinButtonInfo() {  copyOnWrite();
+      instance.clearJoinButtonInfo();
+      return this;
+    }
+
+    /**
+     * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+     */
+    @java.lang.Override
+    public boolean hasSeeAllButtonInfo() {
+      return instance.hasSeeAllButtonInfo();
+    }
+    /**
+     * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+     */
+    @java.lang.Override
+    public com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo getSeeAllButtonInfo() {
+      return instance.getSeeAllButtonInfo();
+    }
+    /**
+     * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+     */
+    public Builder setSeeAllButtonInfo(com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo value) {
+      copyOnWrite();
+      instance.setSeeAllButtonInfo(value);
+      return this;
+      }
+    /**
+     * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+     */
+    public Builder setSeeAllButtonInfo(
+        com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo.Builder builderForValue) {
+      copyOnWrite();
+      instance.setSeeAllButtonInfo(builderForValue.build());
+      return this;
+    }
+    /**
+     * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+     */
+    public Builder mergeSeeAllButtonInfo(com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo value) {
+      copyOnWrite();
+      instance.mergeSeeAllButtonInfo(value);
+      return this;
+    }
+    /**
+     * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+     */
+    public Builder clearSeeAllButtonInfo() {  copyOnWrite();
+      instance.clearSeeAllButtonInfo();
+      return this;
+    }
+
     // @@protoc_insertion_point(builder_scope:garbezo.v1.ArenaResponse)
   }
   @java.lang.Override
@@ -134,8 +518,16 @@ public  final class ArenaResponse extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = null;java.lang.String info =
-              "\u0000\u0000";
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "bitField0_",
+            "entries_",
+            com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry.class,
+            "joinButtonInfo_",
+            "seeAllButtonInfo_",
+          };
+          java.lang.String info =
+              "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u1009" +
+              "\u0000\u0003\u1009\u0001";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       // fall through

@@ -7,4 +7,40 @@ package com.pribenia.app.datalayer.mapi.garbezo;
 public interface ArenaResponseOrBuilder extends
     // @@protoc_insertion_point(interface_extends:garbezo.v1.ArenaResponse)
     com.google.protobuf.MessageLiteOrBuilder {
+
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  java.util.List<com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry> 
+      getEntriesList();
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc.ArenaEntry getEntries(int index);
+  /**
+   * <code>repeated .garbezo.v1.ArenaEntry entries = 1;</code>
+   */
+  int getEntriesCount();
+
+  /**
+   * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+   * @return Whether the joinButtonInfo field is set.
+   */
+  boolean hasJoinButtonInfo();
+  /**
+   * <code>.components.v2.ButtonInfo join_button_info = 2;</code>
+   * @return The joinButtonInfo.
+   */
+  com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo getJoinButtonInfo();
+
+  /**
+   * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+   * @return Whether the seeAllButtonInfo field is set.
+   */
+  boolean hasSeeAllButtonInfo();
+  /**
+   * <code>.components.v2.ButtonInfo see_all_button_info = 3;</code>
+   * @return The seeAllButtonInfo.
+   */
+  com.pribenia.app.datalayer.mapi.components.ComponentsV2.ButtonInfo getSeeAllButtonInfo();
 }
