@@ -1,0 +1,97 @@
+package com.pribenia.app.ui.prompts
+
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import app.clock.ClockSync
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.pribenia.app.R
+import app.prefs.UserPrefs
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A3: the main screen shows the player's prompt that is live now for the current screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PromptCoordinatorTest {
+
+    @Navigator.Name("fragment")
+    class Screens : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    class Dialogs : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    class ShownPrompt : PromptFragment()
+
+    @Before
+    fun prefs() = UserPrefs.initialize(RuntimeEnvironment.getApplication())
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    private fun prompt(id: String, order: Int, screen: String, fromSeconds: Long, toSeconds: Long) {
+        FirebaseFirestore.getInstance().document("players/p1/prompts/$id").set(
+            mapOf(
+                "activeTime" to Timestamp(fromSeconds, 0), "expiryTime" to Timestamp(toSeconds, 0),
+                "orderKey" to order, "source" to "", "type" to "STAGGERED_ACTIVE", "state" to "ACTIVE",
+                "screenList" to listOf(screen), "promptFilter" to emptyMap<String, String>(),
+                "promptUi" to mapOf("BC" to mapOf("title" to id)), "isCoolOffApplicable" to false,
+                "referenceKey" to "tasks/$id",
+            )
+        )
+    }
+
+    @Test
+    fun theFirstLivePromptOfTheScreenIsShown() {
+        val claims = Base64.encodeToString("""{"uid":"p1"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        FirebaseAuth.getInstance().signInWithCustomToken("h.$claims.s")
+        val now = ClockSync.correctedTimeMillis / 1000
+        prompt("expired", 0, "PLAY_FRAGMENT", now - 100, now - 10)
+        prompt("other-screen", 1, "WALLET", now - 100, now + 100)
+        prompt("second", 3, "PLAY_FRAGMENT", now - 100, now + 100)
+        prompt("first", 2, "PLAY_FRAGMENT", now - 100, now + 100)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.endsWith("StaggeredRewardActivePrompt")) ShownPrompt() else super.instantiate(classLoader, className)
+        }
+        val navController = NavHostController(activity).apply {
+            navigatorProvider.addNavigator(Screens())
+            navigatorProvider.addNavigator(Dialogs())
+            setGraph(R.xml.main_nav_graph)
+        }
+        navController.currentDestination!!.label = "PlayFragment"
+        val checked = mutableListOf<String>()
+        PromptCoordinator(navController, activity.supportFragmentManager, activity) { prompt, info, category ->
+            checked += "${prompt.id}/${info.title}/$category"
+            true
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = activity.supportFragmentManager.fragments.filterIsInstance<ShownPrompt>()
+        assertEquals(listOf("first"), shown.map { it.prompt.id })
+        assertEquals(listOf("first/first/BC"), checked)
+        assertEquals(shown.single(), PromptCoordinator.activeFragments.value)
+    }
+}
