@@ -273,6 +273,7 @@ object GameRepository {
         }
 
         companion object {
+            @get:JvmName("lazyInstance")
             private val instance by lazy { SingletonHolder.instance }
             fun getInstance() = instance
         }

@@ -25,7 +25,7 @@ object FriendRepository {
             toUserId = request.userId,
             section = request.entrySection.name,
             entryPoint = entryPoint,
-            eventParams
+            eventParams = eventParams
         )
         apiCallWithRetry(retry = 3) {
             ServiceLocator.friendsService().sendFriendRequest(
@@ -44,7 +44,7 @@ object FriendRepository {
             toUserIds = request.userIds,
             section = request.entrySection.name,
             entryPoint = entryPoint,
-            eventParams
+            eventParams = eventParams
         )
         apiCallWithRetry(retry = 3) {
             ServiceLocator.friendsService().sendFriendRequests(

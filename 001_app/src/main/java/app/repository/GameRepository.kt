@@ -24,7 +24,7 @@ import app.logging.Logger
 import app.playtab.NothingHolder
 import app.playtab.PlayTabLayout
 import app.playtab.RecentSendersPanel
-import app.remote.PlayerStore.PlayerCache
+import app.remote.GameRepository.PlayerCache
 import com.google.firebase.firestore.FirebaseFirestore
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse
@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
  */
 object GameRepository {
 
-    private val settings = PlayerCache.instanceLazy
+    private val settings = PlayerCache.getInstance()
 
     // region: firestore
     fun observeActiveSession(playerId: String): LiveData<Resource<CountedEntry>> {
@@ -169,15 +169,15 @@ object GameRepository {
         filterTag: FilterTag?,
         pageSize : Int?
     ): Resource<TournamentListState> {
-        // isApk is always false for this search. lastMinBuyIn, filterTag and pageSize are passed
-        // through unchanged, and null values are handed to the filter as they are.
+        // lastMinBuyIn, fetchAll, filterTag and pageSize are passed through unchanged, and null
+        // values are handed to the filter as they are.
         val filter = GameSearchFilter(
-            selectedGameId = gameId,
-            preferredGame = isPreferredGame,
+            gameId = gameId,
+            isPreferredGame = isPreferredGame,
             lastMinBuyIn = lastMinBuyIn,
-            isApk = false,
-            selectedTag = filterTag,
-            pageSize = pageSize
+            fetchAll = fetchAll,
+            filterTag = filterTag,
+            maxEntries = pageSize
         )
         val result = ApiCall.execute {
             ServiceLocator.instance.gameService.getTournamentsList(
