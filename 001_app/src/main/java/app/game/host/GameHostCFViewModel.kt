@@ -392,7 +392,7 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
         })
     }
 
-    suspend fun fetchGccDocument(gccPath: String?, meta: Map<*, *>?): DocumentSnapshot =
+    suspend fun fetchGccDocument(gccPath: String?, meta: Map<*, *>?): DocumentSnapshot? =
         FirestoreDataSource2.fetchDocument(gccPath, meta)
 
     suspend fun loadTournamentFlow(): Resource<CardCollection> = repository.fetchProfile()
@@ -416,7 +416,7 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
         gameId: String?,
         configId: String?,
         meta: Map<*, *>?
-    ): DocumentSnapshot = FirestoreDataSource2.fetchGameClientConfig(
+    ): DocumentSnapshot? = FirestoreDataSource2.fetchGameClientConfig(
         gameId,
         configId,
         meta

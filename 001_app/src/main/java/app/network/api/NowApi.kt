@@ -13,6 +13,9 @@ import home.nav.SelectedNav
 import app.landing.NudgeActionRequest
 import app.lobby.ActionBanner
 import app.lobby.JalnoToList
+import app.lobby.TournamentHub
+import app.leaderboard.TournamentRef
+import com.pribenia.app.datalayer.model.GetTournamentDetailsResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -27,6 +30,12 @@ import com.pribenia.app.datalayer.model.response.MtgEntryDescriptorResponse
  */
 @Suppress("unused")
 interface NowApi {
+
+    @POST("mapi.pb.competitive.v1.Now/GetTournamentDetails")
+    suspend fun getTournamentDetails(@Body body: TournamentRef): Response<GetTournamentDetailsResponse>
+
+    @POST("mapi.pb.competitive.v1.Now/GetTournamentHub")
+    suspend fun getTournamentHub(@Body body: Any = EmptyBody): Response<TournamentHub>
 
     // ──────────────────────────────────────────────────────────────────────
     // Home / Now feed

@@ -1,0 +1,65 @@
+package app.remote
+
+import androidx.lifecycle.LiveData
+import app.analytics.AnalyticsTracker
+import app.coroutines.ApiCall
+import app.coroutines.ServiceLocator
+import app.data.Resource
+import app.leaderboard.GameHouse
+import app.leaderboard.TournamentRef
+import app.logging.Logger
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.pribenia.app.analytics.ErrorType
+import com.pribenia.app.datalayer.model.Tournament
+import com.pribenia.app.datalayer.model.TournamentTableUi
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.tasks.await
+
+/**
+ * The tournament screens' source: details, the tournament hub and leaderboards from the API,
+ * tournaments, table UIs and game client configs from Firestore.
+ */
+object FirestoreDataSource2 {
+
+    suspend fun fetchTournamentDetails(tournamentId: String) =
+        ApiCall.execute { ServiceLocator.nowApi.getTournamentDetails(TournamentRef(tournamentId)) }
+
+    suspend fun fetchGames() = ApiCall.execute { ServiceLocator.nowApi.getTournamentHub() }
+
+    suspend fun fetchLeaderboard(request: TournamentRef) =
+        ApiCall.execute { ServiceLocator.leaderboardsApi.listByTournament(request) }
+
+    suspend fun fetchGameLeaderboard(request: GameHouse) =
+        ApiCall.execute { ServiceLocator.leaderboardsApi.listByGame(request) }
+
+    fun getTournamentByRef(path: String): LiveData<Resource<Tournament>> =
+        FirestoreDocumentRepository.observeDocument(path)
+
+    fun getTournamentTableUi(ref: String): LiveData<Resource<TournamentTableUi>> =
+        FirestoreDocumentRepository.observeDocument(ref)
+
+    /** The game client config document at [path]; null when the path is blank or the read fails. */
+    suspend fun fetchDocument(path: String?, meta: Map<*, *>?): DocumentSnapshot? {
+        if (path.isNullOrBlank()) return null
+        return try {
+            FirebaseFirestore.getInstance().document(path).get().await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Logger.e("FirestoreDataSource2", "Error loading $path", e)
+            AnalyticsTracker.errorFound(
+                tag = "GameClientConfig DocFetch",
+                message = e.message.toString(),
+                errorType = ErrorType.FIRESTORE_ERROR,
+                extras = HashMap<Any?, Any?>(meta.orEmpty()).apply { put("document_path", path) }
+            )
+            null
+        }
+    }
+
+    /** A game's client config, stored under the game's document. */
+    suspend fun fetchGameClientConfig(gameId: String?, configId: String?, meta: Map<*, *>?): DocumentSnapshot? =
+        if (gameId.isNullOrBlank() || configId.isNullOrBlank()) null
+        else fetchDocument("games/$gameId/gameClientConfigs/$configId", meta)
+}
