@@ -337,7 +337,7 @@ class ViewModelFactory (
     fun createSessionActivityDetailsViewModel() =
         SessionActivityDetailsViewModel.ViewModelFactory(playerRepository)
 
-    fun createAddBeneficiaryViewModel() = AddBeneficiaryViewModel.Factory(paymentRepository)
+    fun addBeneficiaryViewModelFactory() = AddBeneficiaryViewModel.Factory(paymentRepository)
 
     fun createFirestoreDataViewModel() = TournamentViewModel.Factory(firestoreDataSource2)
 

@@ -108,7 +108,7 @@ class GroupsScreen : Fragment() {
     private val chatListViewModel: ChannelListViewModel by viewModels { viewModelFactory }
 
     private val referralViewModel: ReferAndEarnViewModel by activityViewModels {
-        injector(requireContext()).referralViewModelFactory()
+        injector(requireContext()).referAndEarnViewModelFactory()
     }
 
     /**

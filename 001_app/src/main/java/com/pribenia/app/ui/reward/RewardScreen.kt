@@ -68,7 +68,7 @@ class RewardScreen : BaseLoadingFragment() {
         resourceProvider.rewardViewModelFactory()
     }
     private val referralViewModel by activityViewModels<ReferAndEarnViewModel> {
-        resourceProvider.referralViewModelFactory()
+        resourceProvider.referAndEarnViewModelFactory()
     }
     private val binding by dataBindingLazy<LottieTileBinding>(R.layout.fragment_reward_screen)
     private lateinit var lController: RewardScreenController

@@ -42,11 +42,11 @@ class VelviRaBottomSheet : PlainBottomSheet() {
     }
 
     private val viewModel: ProfileViewModel by viewModels {
-        contextHelper.getProfileViewModelFactory()
+        contextHelper.profileViewModelFactory()
     }
 
     private val sharedViewModel: CreateGameViewModel by viewModels {
-        contextHelper.getCreateGameViewModelFactory()
+        contextHelper.createGameViewModelFactory()
     }
 
     // Id of the player whose action button is being handled, null when idle

@@ -25,7 +25,7 @@ import com.pribenia.app.common.extensions.show
 import com.pribenia.app.data.livedata.observeLiveData
 import com.pribenia.app.data.model.address.AddressState
 import com.pribenia.app.databinding.FragmentProfileScreenBinding
-import com.pribenia.app.di.InjectorUtils
+import app.util.getInjector
 import com.pribenia.app.logging.Logger
 import com.pribenia.app.extensions.lifecycleOwner
 import com.pribenia.app.utils.navigate
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class ProfileScreen : Fragment() {
 
     private val profileViewModel: ProfileViewModel by viewModels {
-        InjectorUtils.provideInjector(requireContext()).profileViewModelFactory()
+        getInjector(requireContext()).profileViewModelFactory()
     }
 
     private lateinit var binding: FragmentProfileScreenBinding

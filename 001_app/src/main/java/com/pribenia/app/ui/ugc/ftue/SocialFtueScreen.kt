@@ -54,7 +54,7 @@ class SocialFtueScreen : Fragment() {
     }
 
     private val ugcViewModel by activityViewModels<UgcGameViewModel> {
-        gameComponent.getUgcViewModelFactory()
+        gameComponent.ugcViewModelFactory()
     }
 
     private var searchJob: Job? = null

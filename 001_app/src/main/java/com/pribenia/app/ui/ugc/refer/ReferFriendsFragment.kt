@@ -51,14 +51,14 @@ class ReferFriendsFragment : Fragment() {
      * referral state.
      */
     private val viewModel: ReferAndEarnViewModel by navGraphViewModels(R.id.referAndEarnFragment) {
-        contextComponent.referAndEarnViewModelFactory
+        contextComponent.referAndEarnViewModelFactory()
     }
 
     /**
      * Activity-scoped; supplies the `inviteCode` used for in-game links.
      */
     private val connectionsViewModel: InvitePlayersViewModel by activityViewModels {
-        contextComponent.invitePlayersViewModelFactory
+        contextComponent.createInvitePlayersViewModel()
     }
 
     private var searchText: String = ""

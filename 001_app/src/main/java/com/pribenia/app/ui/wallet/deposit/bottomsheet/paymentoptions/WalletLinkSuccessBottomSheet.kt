@@ -28,7 +28,7 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
     private val args: WalletLinkSuccessBottomSheetArgs by navArgs()
     private val resourceProvider by lazy { Injector.getInjector(requireContext()) }
     private val _viewModel: DepositViewModel by activityViewModels<DepositViewModel>(
-        factoryProducer = { resourceProvider.getFactory() }
+        factoryProducer = { resourceProvider.depositViewModelFactory }
     )
     /**
      * Assigned in onCreateView. onLinkSuccess reads it, and is only reached from the view's click
