@@ -7,6 +7,7 @@ import app.network.api.CashPayoutApi
 import app.network.api.ClientEventsService
 import api.CommonApi
 import app.network.api.ConnectService
+import app.network.api.ServiceE
 import api.CoreApi
 import app.network.api.DepositApi
 import api.ExtraApi
@@ -290,6 +291,10 @@ object ServiceLocator {
 
     val playTabService: PlayTabService by lazy {
         NetworkModule.retrofit.create(PlayTabService::class.java)
+    }
+
+    val serviceE: ServiceE by lazy {
+        NetworkModule.retrofit.create(ServiceE::class.java)
     }
 
     val gameService: NowApi get() = nowApi

@@ -16,7 +16,7 @@ import com.pribenia.app.datalayer.model.chatter.PlayerPrivateMessagingGroup
 import app.coroutines.ApiCall
 import app.coroutines.ServiceLocator
 import app.firestore.FirestoreErrors
-import firestore.toLiveData
+import app.firestore.toLiveData
 import app.game.Identifiable
 import app.grpc.ApiResult
 import app.grpc.GrpcCallWrapper
@@ -41,9 +41,9 @@ object GroupRepository {
     ): ApiResult<FriendsPage> {
 
         val request = SocialSearchRequest.newBuilder()
-            .startAfter(startAfterKey)
-            .searchText(searchText)
-            .groupDummyId(groupDummyId)
+            .setStartAfter(startAfterKey)
+            .setSearchText(searchText)
+            .setGroupDummyId(groupDummyId)
             .build()
 
         return GrpcCallWrapper.safeCall {
@@ -183,9 +183,9 @@ object GroupRepository {
 
     suspend fun fetchPlayerGroup(playerId: String) = ApiCall.execute { ServiceLocator.serviceE.getPlayerGroup(PlayerId(playerId)) }
 
-    fun observeGroups(request: GroupIdRef) = ApiCall.observe { ServiceLocator.serviceE.observeGroupList(request) }
+    fun observeGroups(request: GroupIdRef) = ApiCall.liveData { ServiceLocator.serviceE.observeGroupList(request) }
 
-    suspend fun getGroupsLayout(request: NilValue) = ApiCall.execute(maxRetries = 3) { ServiceLocator.serviceE.getGroupsLayout(request) }
+    suspend fun getGroupsLayout(request: NilValue?) = ApiCall.execute(maxRetries = 3) { ServiceLocator.serviceE.getGroupsLayout(request ?: NilValue()) }
 
     fun groupFlow() = ServiceE.Streams.groups(ServiceLocator.serviceE)
 

@@ -9,7 +9,7 @@ class ChatTokenProvider : TokenProvider {
         override fun loadToken(): String {
             var token = ""
             try {
-                token = GroupRepository.groupFlow().latest().value()?.token ?: ""
+                token = GroupRepository.groupFlow().execute().body()?.token ?: ""
             } catch (e: Exception) {
                 AnalyticsTracker.instance.logError("MainActivity connectUser", e.message ?: "", ErrorType.CLIENT_ERROR)
             }
