@@ -12,9 +12,11 @@ import app.contacts.batch.ContactBatch
 import app.livedata.EventLiveData
 import app.repository2.ContactRepository
 import app.sync.ContactSyncRepository
+import com.pribenia.app.async.ResultState
 import com.pribenia.app.auth.firebase.MegaIdentity
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withTimeoutOrNull
 
 class ContactSyncViewModel(
     private val contactSyncRepository: ContactSyncRepository,
@@ -32,7 +34,7 @@ class ContactSyncViewModel(
      * Resolved on first access and then kept for this instance, so a later change of the signed-in
      * user is not picked up.
      */
-    private val identity: AuthUser by lazy { MegaIdentity.getInstance().currentUser }
+    private val identity: AuthUser by lazy { MegaIdentity.getInstance().getCurrentUser()!! }
     private var lastStatus = ""
     /**
      * Read from remote config once, on first use, not when the view model is built.
@@ -42,11 +44,39 @@ class ContactSyncViewModel(
     }
 
     private val state = MutableStateFlow(ContactBatch(emptyList(), false))
+    /**
+     * Reads the address book and hands it to the contacts service, one sync at a time: a call made
+     * while another runs returns at once. progress goes from 0 to 1 as the contacts are read and
+     * sent, and message tells the outcome. With withTimeout, a sync that outlasts remote config's
+     * contact_sync_timeout_in_millis is dropped.
+     */
     suspend fun syncContacts(
-        contactsReader: ContactsRepository,
-        callLogsReader: CallLogRepository,
+        contactsRepository: ContactsRepository,
+        callLogRepository: CallLogRepository,
         withTimeout: Boolean = false
-    ) {}
+    ) {
+        if (!isRunning.compareAndSet(false, true)) return
+        isLoading.value = true
+        try {
+            val sync: suspend () -> Unit = {
+                progress.postValue(0f)
+                val contacts = contactsRepository.getContactsPage().contactList
+                progress.postValue(0.5f)
+                val result = contactSyncRepository.startIngestion(contacts)
+                lastStatus = result.state.name
+                progress.postValue(1f)
+                message.postValue(
+                    if (result.state == ResultState.SUCCESS) "${contacts.size} contacts synced"
+                    else result.message ?: "Contact sync failed"
+                )
+            }
+            if (!withTimeout) sync()
+            else if (withTimeoutOrNull(timeoutMillis) { sync() } == null) message.postValue("Contact sync timed out")
+        } finally {
+            isLoading.value = false
+            isRunning.set(false)
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     class Factory(

@@ -27,9 +27,9 @@ object InviteShareHelper {
     /**
      * Resolved once, when the object is first used, and shared by every share call.
      */
-    private val APK_URI = getDownloadFile("Install GetMega App.apk").toFileProviderUri()
-    private val VIDEO_URI = getDownloadFile("mega.mp4").toFileProviderUri()
-    private val JPEG_URI = getDownloadFile("mega.jpeg").toFileProviderUri()
+    private val APK_URI = "Install GetMega App.apk".getDownloadFile().toFileProviderUri()
+    private val VIDEO_URI = "mega.mp4".getDownloadFile().toFileProviderUri()
+    private val JPEG_URI = "mega.jpeg".getDownloadFile().toFileProviderUri()
 
     fun isWhatsAppInstalled(context: Context): Boolean {
         val pm = context.packageManager
@@ -241,13 +241,13 @@ object InviteShareHelper {
         val h = context.resources.displayMetrics.heightPixels
         val viewBinding =
             ReferralToastBinding.inflate(LayoutInflater.from(context), null, false)
-        viewBinding.bodyText =
-            RemoteConfigProvider.getInstance().getString("whatsapp_referral_toast_title")
+        viewBinding.setBodyText(
+            RemoteConfigProvider.getInstance().getString("whatsapp_referral_toast_title"))
         val subtitle =
             RemoteConfigProvider.getInstance().getString("whatsapp_referral_toast_subtitle")
         // A blank subtitle hides the desc view instead of showing empty text.
-        if (subtitle.isBlank()) viewBinding.desc.gone()
-        else viewBinding.titleText = subtitle
+        if (subtitle.isBlank()) viewBinding.titleView.gone()
+        else viewBinding.setTitleText(subtitle)
         val toastView = viewBinding.root
         return Toast(context).apply {
             // Offsets the toast a fifth of the screen height from the top, for example 400 px on a

@@ -412,7 +412,7 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
             } else {
                 Analytics.instance.logEvent(
                     eventName = "AddressState_API_ValidAdministrativeArea_Fail",
-                    message = res.errorMessage
+                    message = res.message
                 )
             }
         }

@@ -12,7 +12,6 @@ import app.analytics.AnalyticsTracker
 import app.config.RemoteConfigProvider
 import app.dialogs2.showForceUpdateDialog
 import livedata.observeChanges
-import extensions.stopObserving
 import logging.Logger
 import network.NetworkUtils
 import app.prefs.UserPrefs
@@ -58,7 +57,7 @@ class AppUpdateHelper(
 
   private fun bindRelease(release: AppRelease) {
     appUpdateViewModel.banner.apply {
-      appVersionName = release.versionName ?: ""
+      versionName = release.versionName ?: ""
 
       ctaClickListener =
         View.OnClickListener {
@@ -139,7 +138,7 @@ class AppUpdateHelper(
       UpdateStatus.AVAILABLE -> {
         // No download has been started yet: create one and follow its progress
         if (appUpdateViewModel.appUpdateManager == null) {
-          AppUpdateManager.prepare(context)
+          AppUpdateManager.cancelUpdateWork(context)
           try {
             // A background download leaves the status AVAILABLE, so its failure only drops the
             // manager and its success only marks INSTALL.
@@ -150,12 +149,12 @@ class AppUpdateHelper(
                 true,
                 url = release.url,
                 sha256 = release.sha256,
-                source = "website",
+                flavor = "website",
                 showMigrationComms = release.showMigrationComms,
                 update = release.checkUpdateResponse?.update
               )
             appUpdateViewModel.appUpdateManager = AppUpdateManager(
-              context = context, updateResponse = checkUpdateResponse
+              context = context, checkUpdateResponse = checkUpdateResponse
             )
             observeDownload(appUpdateViewModel.appUpdateManager, release)
           } catch (e: Exception) {
@@ -228,7 +227,7 @@ class AppUpdateHelper(
   private fun observeDownload(appPkgDownloader: AppUpdateManager?, release: AppRelease) {
     // Several paths call this for the same manager, so the earlier observation is stopped first
     // and one callback handles each state.
-    appPkgDownloader?.workInfo?.stopObserving(context)
+    appPkgDownloader?.workInfo?.removeObservers(context)
     appPkgDownloader?.workInfo?.observeChanges(context) { workInfo ->
       workInfo?.let {
         when (it.state) {
@@ -284,7 +283,7 @@ class AppUpdateHelper(
               isAutoUpdate = false,
             )
             // Observation stops after success so later emissions cannot start the installer again.
-            appPkgDownloader.workInfo.stopObserving(context)
+            appPkgDownloader.workInfo.removeObservers(context)
             when (appUpdateViewModel.banner.updateStatus.value) {
               UpdateStatus.DOWNLOADING -> {
                 appUpdateViewModel.banner.updateStatus.value = UpdateStatus.INSTALL
@@ -353,14 +352,14 @@ class AppUpdateHelper(
       showForceUpdateDialog(
         context = context,
         lifecycleOwner = context,
-        title = title ?: context.getString(R.string.label_only_the_best_for_you),
-        message = message ?: context.getString(R.string.label_left_behind_update_now),
+        dialogTitle = title ?: context.getString(R.string.label_only_the_best_for_you),
+        dialogMessage = message ?: context.getString(R.string.label_left_behind_update_now),
         appUrl = appUrl,
-        sha256sum = sha256,
-        forceUpdate = forceUpdate,
+        sha256 = sha256,
+        isMandatory = forceUpdate,
         isAutoUpdate = isAutoUpdate,
-        showMigrationComms = showMigrationComms,
-        version = version,
+        isLocalFile = showMigrationComms,
+        fileMeta = version,
       ) { shouldInstall, file, fileProvider ->
 
         if (shouldInstall) {

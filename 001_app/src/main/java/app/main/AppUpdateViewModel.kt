@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.data.Resource
+import android.view.View
 import app.game.mapToAppRelease
 import app.remote.AppUpdateSource
 import app.update.AppUpdateManager
@@ -14,13 +15,13 @@ import com.pribenia.app.datalayer.model.CheckUpdateResponse
 import com.pribenia.app.ktextensions.formatString
 
 /**
- * Emits only from releaseUpdates; latestRelease and sheetState are held here for callers and never
+ * Emits only from releaseUpdates; latestRelease and appUpdateManager are held here for callers and never
  * set in this class.
  */
 class AppUpdateViewModel(private val appDeliveryRepository: AppUpdateSource) : ViewModel() {
     var latestRelease: AppRelease? = null
 
-    var sheetState: AppUpdateManager? = null
+    var appUpdateManager: AppUpdateManager? = null
 
     // Emits a release only when it is newer than build 292 and has both a checksum and a download URL
     val releaseUpdates: LiveData<AppRelease> = liveData {
@@ -32,7 +33,7 @@ class AppUpdateViewModel(private val appDeliveryRepository: AppUpdateSource) : V
                 // A missing versionCode counts as 0, so such a release is never offered.
                 if (it.update?.let { update -> (update.versionCode ?: 0) > 292 } == true) {
                     if (!it.sha256.isNullOrEmpty() && !it.url.isNullOrEmpty()) {
-                        val appRelease = mapToAppRelease(it, formatString(R.string.label_left_behind_update_now))
+                        val appRelease = it.mapToAppRelease(formatString(R.string.label_left_behind_update_now))
                         emit(appRelease)
                     }
                 }
@@ -41,16 +42,16 @@ class AppUpdateViewModel(private val appDeliveryRepository: AppUpdateSource) : V
     }
 
     val banner = UpdatePromptState(
-        text = "",
-        onCloseClick = {},
-        onPositiveClick = {},
-        onCancelClick = {}
+        versionName = "",
+        knowMoreClickListener = View.OnClickListener {},
+        ctaClickListener = View.OnClickListener {},
+        updateManuallyClickListener = View.OnClickListener {}
     )
 
-    suspend fun fetchCheckUpdate(): Resource<CheckUpdateResponse?> = appDeliveryRepository.fetchCheckUpdate()
+    suspend fun fetchCheckUpdate(): Resource<CheckUpdateResponse> = appDeliveryRepository.fetchCheckUpdate()
 
     /**
      * Uses the same 292 threshold as releaseUpdates.
      */
-    suspend fun fetchMinVersionCheck(): Resource<Any?> = appDeliveryRepository.fetchVersionUpdate(292)
+    suspend fun fetchMinVersionCheck(): Resource<Any> = appDeliveryRepository.fetchVersionUpdate(292)
 }

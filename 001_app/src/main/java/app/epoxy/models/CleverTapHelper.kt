@@ -17,8 +17,8 @@ object CleverTapHelper {
         val profile = player.buildUserProperties()
         Logger.d(TAG, "Clevertap profile: $profile")
 
-        val cleverTapDefaultInstance = MegaApplication.cleverTap
-        // When MegaApplication.cleverTap is null, the profile is only logged and nothing is sent.
+        val cleverTapDefaultInstance = MegaApplication.getCleverTapInstance()
+        // The profile is sent to CleverTap's default instance, logging the user in first.
         cleverTapDefaultInstance?.run {
             this.onUserLogin(profile)
             this.pushProfile(profile)
@@ -29,7 +29,7 @@ object CleverTapHelper {
      * The profile map is passed on as given, without the fields buildUserProperties adds.
      */
     fun pushProfile(profile: HashMap<String, Any>) {
-        val cleverTapDefaultInstance = MegaApplication.cleverTap
+        val cleverTapDefaultInstance = MegaApplication.getCleverTapInstance()
         cleverTapDefaultInstance?.run {
             pushProfile(profile)
         }

@@ -132,7 +132,7 @@ private fun Fragment.showSnackBar(
             status,
             message,
             duration
-        )?.T() ?: showFallbackToast(message)
+        )?.show() ?: showFallbackToast(message)
     } ?: showFallbackToast(message)
 }
 

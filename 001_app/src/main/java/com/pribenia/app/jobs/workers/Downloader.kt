@@ -26,6 +26,13 @@ class Downloader(
 
     companion object {
         val TAG = Downloader::class.java.canonicalName
+
+        /** Where a download named [fileName] is written: [folder] in the app's cache, as doWork writes it. */
+        fun getFile(context: Context, fileName: String, folder: String) = File(File(context.cacheDir, folder), fileName)
+
+        /** Whether the APK of [sha256] is already downloaded, with a matching checksum. */
+        fun isApkDownloaded(context: Context, sha256: String): Boolean =
+            getFile(context, "$sha256.apk", "Download").let { it.isFile && verifyChecksum(it, sha256) }
     }
 
     override suspend fun doWork(): Result {

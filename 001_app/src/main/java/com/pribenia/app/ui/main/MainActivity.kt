@@ -262,7 +262,7 @@ class MainActivity : BaseActivity() {
                 return@launch
             }
             delay(20000)
-            contactSyncViewModel.sync(ContactsRepository(this@MainActivity, contentResolver), CallLogRepository(this@MainActivity))
+            contactSyncViewModel.syncContacts(ContactsRepository(this@MainActivity, contentResolver), CallLogRepository(this@MainActivity))
         }
         UnreadCountScheduler(this)
 
@@ -872,7 +872,7 @@ class MainActivity : BaseActivity() {
                 val cleverTapAPI = MegaApplication.getCleverTapInstance()
                 // The profile is pushed only when the stored identity differs from this player.
                 if (cleverTapAPI?.getProperty("Identity") != player.uid) {
-                    CleverTapHelper.pushProfile(player)
+                    CleverTapHelper.syncProfile(player)
                 }
 
                 DeviceSyncObserver.observeDevice(this, player.uid)
@@ -931,7 +931,7 @@ class MainActivity : BaseActivity() {
             }
             locationChecked = true
             lifecycleScope.launch {
-                if (LocationHelper.getInstance().locationState.value.result is LocationState.LocationResult.Restricted) {
+                if (LocationHelper.instance.state.value.locationInfo?.isLocationAllowed == false) {
                     navigateToFendaFen()
                 }
             }
