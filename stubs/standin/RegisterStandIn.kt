@@ -131,13 +131,14 @@ object RegisterStandIn : StandInRoutes {
         val provider = body.get("provider_id")?.asString.orEmpty()
         val providerUid = body.get("provider_user_id")?.asString.orEmpty()
         val player = accounts.playersByPhone.values.firstOrNull { it.socialIds[provider] == providerUid }
+            ?: throw RestStandIn.Failure(404, "not_found", "No player is linked to this account")
         return mapOf(
-            "is_user_registered" to (player?.registered ?: false),
-            "is_phone_linked" to (player != null),
+            "is_user_registered" to player.registered,
+            "is_phone_linked" to true,
             "user_info" to mapOf(
-                "uid" to player?.uid,
-                "display_name" to (player?.phone ?: ""),
-                "phone" to (player?.phone ?: ""),
+                "uid" to player.uid,
+                "display_name" to player.phone,
+                "phone" to player.phone,
                 "photo_url" to "",
             ),
         )

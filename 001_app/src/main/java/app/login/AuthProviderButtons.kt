@@ -10,15 +10,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.colors.AppTypography
-import app.compose.colors.ThemeState
 import app.compose.components.buttonFacebook
 import app.compose.components.buttonGoogle
 import app.compose.components.buttonPrimary
@@ -27,17 +24,16 @@ import app.login.model.SocialLoginOption
 import com.pribenia.app.R
 
 /**
- * Draws one button per provider, in list order, under [message] when one is given. While
- * inProgressOption is non-null every button is disabled and only the one whose type equals it
- * shows loading, so a second tap cannot start another sign-in.
+ * Draws one button per provider, in list order. While inProgressOption is non-null every button
+ * is disabled and only the one whose type equals it shows loading, so a second tap cannot start
+ * another sign-in.
  */
 @Composable
 fun showAuthProviderButtons(
     authProviders: List<SocialLoginOption>,
-    message: String? = null,
+    inProgressOption: String? = null,
     modifier: Modifier = Modifier,
     providerId: String? = null,
-    inProgressOption: String? = null,
     onAuthProviderClick: (SocialLoginOption) -> Unit
 ) {
     Column(
@@ -45,10 +41,6 @@ fun showAuthProviderButtons(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        if (!message.isNullOrBlank()) {
-            Text(message, color = ThemeState.colors.textSecondary, style = AppTypography.captionSmall)
-            spacer16()
-        }
         authProviders.forEachIndexed { index, provider ->
             val state = remember {
                 // Starting at false with target true makes each button animate in on first

@@ -41,6 +41,7 @@ fun LinkSocialAccount(
     authProviders: List<SocialLoginOption>,
     referrerId: String?,
     tracker: SocialAuthTracker?,
+    inProgressOption: String? = null,
     onAuthProviderClick: (SocialLoginOption) -> Unit,
     onTermsAndConditionsClick: () -> Unit
 ) {
@@ -85,6 +86,7 @@ fun LinkSocialAccount(
         columnFillSpacer()
         showAuthProviderButtons(
             authProviders = authProviders,
+            inProgressOption = inProgressOption,
             onAuthProviderClick = onAuthProviderClick
         )
         spacer12()

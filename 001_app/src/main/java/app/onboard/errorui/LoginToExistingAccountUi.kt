@@ -9,22 +9,24 @@ import androidx.compose.ui.unit.dp
 import app.compose.components.buttonPrimary
 import com.pribenia.app.R
 
-/**
- * The Continue button is enabled only while enabled is true. onBackClick goes to
- * ErrorScreenGenericUi unchanged.
- */
-@Composable
-fun render(
-    greetingText: String, cardHeader: String, avatarUrl: String, title: String, subtitle: String,
-    enabled: Boolean, onBackClick: () -> Unit, onContinueClick: () -> Unit
-) {
-    ErrorScreenGenericUi(greetingText, cardHeader, avatarUrl, title, subtitle, {
-        buttonPrimary(
-            stringResource(R.string.action_continue),
-            modifier = Modifier
-                .height(48.dp)
-                .fillMaxWidth(),
-            enabled = enabled,
-            onClick = onContinueClick)
-    }, onBackClick)
+object LoginToExistingAccountUi {
+    /**
+     * The Continue button is enabled only while enabled is true. onBackClick goes to
+     * ErrorScreenGenericUi unchanged.
+     */
+    @Composable
+    fun render(
+        greetingText: String, cardHeader: String, avatarUrl: String, title: String, subtitle: String,
+        enabled: Boolean, onBackClick: () -> Unit, onContinueClick: () -> Unit
+    ) {
+        ErrorScreenGenericUi(greetingText, cardHeader, avatarUrl, title, subtitle, {
+            buttonPrimary(
+                stringResource(R.string.action_continue),
+                modifier = Modifier
+                    .height(48.dp)
+                    .fillMaxWidth(),
+                enabled = enabled,
+                onClick = onContinueClick)
+        }, onBackClick)
+    }
 }

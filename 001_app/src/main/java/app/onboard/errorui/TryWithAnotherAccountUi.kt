@@ -34,7 +34,7 @@ import app.compose.colors.Typography
 import app.compose.modifiers.badgeLayout
 import app.model.PopupContent
 
-private val defaultModel = PopupContent(
+internal val defaultModel = PopupContent(
     header = "Try with another account",
     descriptions = listOf("Go to facebook", "Log out current logged in account", "Log in with another account, with which you want to sign up"),
     checkboxText = "Logged in the facebook account with which want \nto sign up",

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.compose.composeViewWithPadding
 import app.dialogue.PlainBottomSheet
-import errorui.defaultModel
-import errorui.renderScreen
+import app.onboard.errorui.defaultModel
+import app.onboard.errorui.renderScreen
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.popBackStackSafely
@@ -25,8 +25,8 @@ class TryWithAnotherAccountBottomSheet : PlainBottomSheet() {
         return composeViewWithPadding {
             renderScreen(
                 model = defaultModel,
-                onBackClick = onBackClick,
-                onFacebookClick = onFacebookClick,
+                onCloseClick = onBackClick,
+                onFacebookButtonClick = onFacebookClick,
             )
         }
     }
@@ -48,7 +48,7 @@ class TryWithAnotherAccountBottomSheet : PlainBottomSheet() {
                 "tryWithAnotherAccountBSOnFacebookButtonClick: ${LinkSocialAccountFragment::class.java.simpleName}"
             )
             // The fragment's handler runs first. The sheet pops itself afterwards on either path.
-            fragment.onFacebookButtonClick.invoke()
+            fragment.onTryWithAnotherAccount.invoke()
         } else {
             showLongToast(getString(R.string.label_something_unexpected_happened_nat_our_end_please_try_again))
         }

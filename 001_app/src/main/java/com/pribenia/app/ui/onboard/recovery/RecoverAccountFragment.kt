@@ -33,12 +33,12 @@ import app.login.FacebookLoginHelper
 import app.login.GoogleLoginHelper
 import app.login.LoginResult
 import app.login.SocialAccount
-import login.getProviderName
-import login.getToken
+import app.login.getProviderName
+import app.login.getToken
 import app.model.AuthStatus
 import app.model.UserProfile
 import app.prefs.UserPrefs
-import recovery.RecoverAccountScreen
+import app.onboard.recovery.RecoverAccountFragmentUI
 import app.onboard.recovery.RecoveryNavDirections
 import app.register.RegisterViewModel
 import onboard.social.SocialAuthTracker
@@ -95,9 +95,9 @@ class RecoverAccountFragment : BaseLoadingFragment() {
         // Results are routed by the last provider picked; if none was picked, the result is
         // dropped here.
         selectedProvider?.let {
-            if (it.isFacebook) {
-                facebookHelper.onActivityResult2(requestCode, resultCode, data)
-            } else if (it.isGoogle) {
+            if (it.isFacebook()) {
+                facebookHelper.onActivityResult(requestCode, resultCode, data)
+            } else if (it.isGoogle()) {
                 googleHelper.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -114,7 +114,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
             val type = if (loginState.value == SocialMediaLoginState.InProgress) {
                 selectedProvider?.type
             } else null
-            RecoverAccountScreen(recoveryModel, authProviders, type, navigateAction, onTermsClick, onProviderSelected)
+            RecoverAccountFragmentUI(recoveryModel, authProviders, type, navigateAction, onTermsClick, onProviderSelected)
         }
     }
 
@@ -123,8 +123,8 @@ class RecoverAccountFragment : BaseLoadingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AuthEventLogger.logAccountRecoveryScreenViewed(
-            hasFacebook = analyticsHelper.hasFacebookProvider(authProviders),
-            hasGoogle = analyticsHelper.hasGoogleProvider(authProviders)
+            isFbAvailable = analyticsHelper.hasFacebookProvider(authProviders),
+            isGoogleAvailable = analyticsHelper.hasGoogleProvider(authProviders)
         )
     }
 
@@ -140,17 +140,17 @@ class RecoverAccountFragment : BaseLoadingFragment() {
         selectedProvider = provider
         loginState.value = SocialMediaLoginState.InProgress
         AuthEventLogger.logSocialLoginInitiated(
-            screenId = "social_login_buttons",
-            type = provider.type,
-            tryCount = ++SocialAuthTracker.tryCount,
-            event =SocialAuthTracker.events.lastOrNull()
+            entryPoint = "social_login_buttons",
+            socialMedium = provider.type,
+            socialTryCount = ++SocialAuthTracker.tryCount,
+            triedSocialMedium = SocialAuthTracker.events.lastOrNull()
         )
         when {
-            provider.isFacebook -> {
+            provider.isFacebook() -> {
                 facebookHelper.login()
             }
 
-            provider.isGoogle -> {
+            provider.isGoogle() -> {
                 googleHelper.signIn()
             }
 
@@ -160,7 +160,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
         }
     }
     private val onTermsClick: () -> Unit = {
-        AuthEventLogger.logTermsAndConditionsClicked(screenId = "recovery_account_screen_tnc_footer_clickable_text")
+        AuthEventLogger.logTermsAndConditionsClicked(entryPoint = "recovery_account_screen_tnc_footer_clickable_text")
         val url = WebviewUrlBuilder.buildInternalWebviewUrl(
             getString(R.string.termsAndCond),
             RemoteConfigProvider.getInstance().getString("tncUrl")
@@ -175,9 +175,9 @@ class RecoverAccountFragment : BaseLoadingFragment() {
     private val onLoginResult: (LoginResult) -> Unit = { result ->
         getViewLifecycleScope()?.launch {
             analyticsHelper.logAuthResult(
-                screenId = "auth_providers_buttons",
+                entryPoint = "auth_providers_buttons",
                 result = result,
-                selectedProvider = selectedProvider
+                selectedAuthProvider = selectedProvider
             )
             when (result) {
                 is LoginResult.Success -> {
@@ -227,50 +227,50 @@ class RecoverAccountFragment : BaseLoadingFragment() {
             "Google"
         }
         val linkPlayer = if (result is SocialAccount.FacebookAccount)           viewModel.linkProvider(
-                    "FACEBOOK", result.result.result.m())
+                    "FACEBOOK", result.result.accessToken.userId)
                 else {
                     val account = (result as SocialAccount.GoogleAccount).account
 
             // A null value from the Google account is sent as an empty string.
-            viewModel.linkProvider("GOOGLE", account.m2()?:"")
+            viewModel.linkProvider("GOOGLE", account.id?:"")
                 }
         if (linkPlayer.isSuccess()) {
-            val authStatus = linkPlayer.getData()!! as AuthStatus
+            val authStatus = linkPlayer.data!! as AuthStatus
             // Signs out first so the next sign-in, with the same social credential, replaces the
             // current session.
             authService.signOut(requireContext())
             val signIn = if (result is SocialAccount.FacebookAccount) {
-                authService.signInWithFacebook(result.result.result)
+                authService.signInWithFacebook(result.result.accessToken)
             } else {
                 val account = (result as SocialAccount.GoogleAccount).account
                 authService.signInWithGoogle(account)
             }
-            if (signIn.isCompleted()) {
+            if (signIn.isSuccess()) {
                 // Set before navigating so the mobile number screen sees the recovery login.
                 UserPrefs.isUserLoggedInViaRecoveryFlow = true
                 sendTextFallbackSuspend("$type link successful, please add new mobile number to your account")
                 navigateSafelyWithDirections(
-                    R.id.recoverAccountFragment, RecoveryNavDirections.actionToMobileNumber(true)
+                    R.id.recoverAccountFragment, RecoveryNavDirections.toEnterPhoneNumber(true)
                 )
             } else {
                 showErrorMessage(null)
             }
-        } else if (linkPlayer.isConflict()) {
+        } else if (linkPlayer.errorCode == "not_found") {
             // Show the error screen filled with the social account's profile
             if (result is SocialAccount.FacebookAccount) {
-                val playerResponse = viewModel.loadPlayer(result.result.result.l())
+                val playerResponse = viewModel.loadPlayer(result.result.accessToken.token)
                 val errorScreenData = if (playerResponse.isSuccess()){
 
-                    val profile = playerResponse.getData()!! as UserProfile
+                    val profile = playerResponse.data!! as UserProfile
 
-                    val name = profile.getName()
+                    val name = profile.name
                     // First word of the full name, e.g. "Ana Maria Lopez" gives "Ana"; an empty
                     // name stays empty.
                     val displayName = name.split(" ").firstOrNull() ?: name
                     GenericErrorScreenData(
                         displayName,
                         name,
-                        profile.getPicture().getData().getUrl(),
+                        profile.picture.data.url,
                         "",
                         type.lowercase(Locale.ROOT),
                         result.getProviderName(),
@@ -283,7 +283,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
                 // If the profile could not be loaded, this falls back to the generic login error.
                 errorScreenData?.let {
                     navigateSafelyWithDirections(
-                        R.id.recoverAccountFragment, RecoveryNavDirections.actionToErrorScreen(it)
+                        R.id.recoverAccountFragment, RecoveryNavDirections.toAccountNotLinked(it)
                     )
                 } ?: showLoginError(null)
             } else {
@@ -292,9 +292,9 @@ class RecoverAccountFragment : BaseLoadingFragment() {
                 // The Google path builds the data from the account itself, with no extra request,
                 // and turns each null into "".
                 val errorScreenData = GenericErrorScreenData(
-                    account.l2() ?: "",
-                    account.i2() ?: "",
-                    account.o2()?.toString() ?: "",
+                    account.givenName ?: "",
+                    account.displayName ?: "",
+                    account.photoUrl?.toString() ?: "",
                     "",
                     type.lowercase(Locale.ROOT),
                     result.getProviderName(),
@@ -302,12 +302,12 @@ class RecoverAccountFragment : BaseLoadingFragment() {
                     null
                 )
                 navigateSafelyWithDirections(
-                    R.id.recoverAccountFragment, RecoveryNavDirections.actionToErrorScreen(errorScreenData)
+                    R.id.recoverAccountFragment, RecoveryNavDirections.toAccountNotLinked(errorScreenData)
                 )
             }
         } else {
             // Any other outcome shows the server's message, or the generic text when it is null.
-            showLoginError(linkPlayer.getErrorMessage())
+            showLoginError(linkPlayer.message)
         }
 
 

@@ -28,7 +28,7 @@ import com.pribenia.app.ktextensions.sendTextSuspend
 import com.pribenia.app.ktextensions.showToast
 import app.compose.composeViewWithMegaSurface
 import app.util.getInjector
-import errorui.CreateNewAccountContent
+import app.onboard.errorui.CreateNewAccountUi
 import app.analytics2.AuthEventLogger
 import app.json.GsonProvider
 import kotlinx.coroutines.Dispatchers
@@ -207,7 +207,7 @@ internal class LinkSocialAccountFragment : Fragment() {
         authService.signOut(requireContext())
         val signInSuccess = when (result) {
             is SocialAccount.FacebookAccount -> {
-                authService.signInWithFacebook(result.result.result).isSuccess()
+                authService.signInWithFacebook(result.result.accessToken).isSuccess()
             }
 
             is SocialAccount.GoogleAccount -> {
@@ -269,7 +269,7 @@ internal class LinkSocialAccountFragment : Fragment() {
         // error.
         val linkSuccess = when (result) {
             is SocialAccount.FacebookAccount -> {
-                authService.signInWithFacebook(result.result.result)
+                authService.signInWithFacebook(result.result.accessToken)
             }
 
             is SocialAccount.GoogleAccount -> {
@@ -337,7 +337,7 @@ internal class LinkSocialAccountFragment : Fragment() {
                     ),
                     referrerId = args.referrerId,
                     otpEntryType = args.otpEntryType,
-                    tryCount = SocialAuthTracker.tryCount
+                    socialTryCount = SocialAuthTracker.tryCount
                 )
                 navigateSafelyWithDirections(
                     R.id.linkSocialAccountFragment,
@@ -398,8 +398,8 @@ internal class LinkSocialAccountFragment : Fragment() {
                 when (result) {
                     is SocialAccount.FacebookAccount -> {
                         // fetch access token
-                        val userId = result.result.result.l()
-                        val appScopedId = result.result.result.c()
+                        val userId = result.result.accessToken.token
+                        val appScopedId = result.result.accessToken.applicationId
                         val tokenResponse = authViewModel.fetchAccessToken(userId, appScopedId)
                         if (tokenResponse.isSuccess()) {
                             signInWithSocial(
@@ -418,7 +418,7 @@ internal class LinkSocialAccountFragment : Fragment() {
                             result,
                             result.getProviderName(),
                             result.getToken(),
-                            result.account.n2().orEmpty()
+                            result.account.idToken.orEmpty()
                         )
                     }
                 }
@@ -461,22 +461,22 @@ internal class LinkSocialAccountFragment : Fragment() {
         val data = args.genericErrorScreenData
         return composeViewWithMegaSurface {
             if (data != null) {
-                CreateNewAccountContent(
-                    title = "Create new account",
+                CreateNewAccountUi(
+                    greetingText = "Create new account",
                     cardHeader = stringResource(R.string.link_social_create_new_account_card_header)
                         .format(data.providerName),
-                    providers = authProviders,
-                    selectedProviderTitle = if (loginState.value == SocialMediaLoginState.InProgress) {
+                    authProviders = authProviders,
+                    authMessage = if (loginState.value == SocialMediaLoginState.InProgress) {
                         selectedProvider?.type
                     } else {
                         null
                     },
-                    accountAlreadyLinkedProvider = data.providerId,
+                    providerId = data.providerId,
                     onBackClick = this@LinkSocialAccountFragment.onBackClick,
-                    onProviderClick = onProviderClick,
+                    onAuthProviderClick = onProviderClick,
                     avatarUrl = data.avatarUrl,
-                    displayName = data.fullName,
-                    phoneNumber = data.phoneMasked
+                    title = data.fullName,
+                    subtitle = data.phoneMasked
                 )
             } else {
                 LinkSocialAccount(
@@ -484,16 +484,17 @@ internal class LinkSocialAccountFragment : Fragment() {
                     subtitle = stringResource(
                         R.string.link_social_account_subtitle
                     ),
-                    errorIcon = R.drawable.img_link_social_account,
-                    providers = authProviders,
-                    selectedProviderTitle = if (loginState.value == SocialMediaLoginState.InProgress) {
+                    iconRes = R.drawable.img_link_social_account,
+                    authProviders = authProviders,
+                    referrerId = args.referrerId,
+                    inProgressOption = if (loginState.value == SocialMediaLoginState.InProgress) {
                         selectedProvider?.type
                     } else {
                         null
                     },
-                    clickAction = this@LinkSocialAccountFragment.socialAuthTracker,
-                    onProviderClick = onProviderClick,
-                    onTermsClick = onTermsClick
+                    tracker = this@LinkSocialAccountFragment.socialAuthTracker,
+                    onAuthProviderClick = onProviderClick,
+                    onTermsAndConditionsClick = onTermsClick
                 )
             }
         }

@@ -29,23 +29,23 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.register.RegisterViewModel
 import app.config.RemoteConfigProvider
-import socialauth.AuthProvider
+import app.login.model.SocialLoginOption as AuthProvider
 import app.login.FacebookLoginHelper
 import app.login.GoogleLoginHelper
 import app.login.LoginResult
 import app.login.SocialAccount
-import sociallogin.getProviderName
-import sociallogin.getToken
+import app.login.getProviderName
+import app.login.getToken
 import onboard.social.AuthViewModel
 import onboard.social.SocialAuthTracker
 import onboard.social.TwoFactorAuthFragmentArgs
 import onboard.social.TwoFactorAuthFragmentDirections
-import twofactor.TwoFactorAuthScreen
+import onboard.social.TwoFactorAuthUi
 import app.ui4.WebviewUrlBuilder
 
 class TwoFactorAuthFragment : Fragment() {
     private val linkSocialViewModel by navArgs<TwoFactorAuthFragmentArgs>()
-    private val authService by lazy { MegaIdentity.getAuthSession() }
+    private val authService by lazy { MegaIdentity.getInstance() }
     // Only the provider named in the arguments is offered, or every provider when none is named
     private val providers: List<AuthProvider> by lazy {
         val options = GsonProvider.gson.fromJson<List<AuthProvider>>(RemoteConfigProvider.getInstance().getString("social_auth_providers"), object : TypeToken<List<AuthProvider>>() {}.type)
@@ -123,13 +123,13 @@ class TwoFactorAuthFragment : Fragment() {
         Logger.d(getFragmentTag(),  "navigateToLinkSocialAccountFragment")
         // The counter is reset each time the link screen is opened, so it starts again from zero.
         SocialAuthTracker.tryCount = 0
-        navigateSafelyWithDirections(R.id.twoFactorAuthFragment, TwoFactorAuthFragmentDirections.toLinkSocialAccount(referrer = otpViewModel.getReferrer(), otpEntryType = otpEntryType))
+        navigateSafelyWithDirections(R.id.twoFactorAuthFragment, TwoFactorAuthFragmentDirections.toLinkSocialAccount(referrerId = otpViewModel.referrer, otpEntryType = otpEntryType))
     }
     private fun navigateToMainActivity() {
         Logger.d(getFragmentTag(),  "navigateToMainActivity")
         // This screen is popped inclusively and the host activity is then finished, so Back does
         // not lead back into onboarding.
-        navigateSafelyPopUpToInclusive(R.id.twoFactorAuthFragment, TwoFactorAuthFragmentDirections.toMainScreen())
+        navigateSafelyPopUpToInclusive(R.id.twoFactorAuthFragment, TwoFactorAuthFragmentDirections.toGameEntryAction())
         activity?.finish()
     }
     private suspend fun showError(errorMessage: String?) {
@@ -146,8 +146,8 @@ class TwoFactorAuthFragment : Fragment() {
         // Facebook first exchanges the account's email and name for a registration token. Google
         // passes its own id token straight through.
         if (result is SocialAccount.FacebookAccount) {
-            val email = result.result.a().l()
-            val name = result.result.a().c()
+            val email = result.result.accessToken.token
+            val name = result.result.accessToken.applicationId
             val resource = registrationViewModel.fetchAccessToken(email, name)
             if (resource.isSuccess()) {
                 // A missing token becomes an empty string and is still passed on to the link step
@@ -158,7 +158,7 @@ class TwoFactorAuthFragment : Fragment() {
                 showError(resource.message)
             }
         } else if (result is SocialAccount.GoogleAccount) {
-            val idToken = result.account.n2() ?: ""
+            val idToken = result.account.idToken ?: ""
             linkSocialAccount(result.getProviderName(), result.getToken(), idToken)
         }
     }
@@ -200,7 +200,7 @@ class TwoFactorAuthFragment : Fragment() {
         // With no provider chosen yet, the result is ignored and no helper sees it.
         selectedProvider?.run {
             if (isFacebook()) {
-                facebookHelper.onActivityResult2(requestCode, resultCode, data)
+                facebookHelper.onActivityResult(requestCode, resultCode, data)
             } else if (isGoogle()) {
                 googleHelper.onActivityResult(requestCode, resultCode, data)
             }
@@ -213,14 +213,14 @@ class TwoFactorAuthFragment : Fragment() {
      * own.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = composeViewWithMegaSurface {
-        TwoFactorAuthScreen(
-            userService = authService,
-            providers = providers,
-            state = loginState.value,
-            selectedProvider = selectedProvider,
-            onNavigateNext = onNavigateNext,
-            onTermsClick = onTermsClick,
-            onProviderSelected = onProviderSelected,
+        TwoFactorAuthUi(
+            identity = authService,
+            authProviders = providers,
+            authLoginState = loginState.value,
+            lastSelectedProvider = selectedProvider,
+            onInfoIconClick = onNavigateNext,
+            onTermsAndConditionsClick = onTermsClick,
+            onAuthProviderClick = onProviderSelected,
         )
     }
 }

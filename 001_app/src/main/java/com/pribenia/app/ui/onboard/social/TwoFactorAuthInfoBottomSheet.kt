@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import onboard.social.TwoFactorAuthInfoUi
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.popBackStackSafely
-import compose.setBottomSheetContent
+import app.compose.composeView
 import app.dialogue.PlainBottomSheet
 
 class TwoFactorAuthInfoBottomSheet : PlainBottomSheet() {
@@ -17,7 +17,7 @@ class TwoFactorAuthInfoBottomSheet : PlainBottomSheet() {
      * recomposition.
      */
     private val navigateAction: () -> Unit = {
-        popBackStackSafely(viewId = R.id.twoFactorAuthInfoBS)
+        popBackStackSafely(currentDestinationId = R.id.twoFactorAuthInfoBS)
     }
 
     override fun onCreateView(
@@ -26,7 +26,7 @@ class TwoFactorAuthInfoBottomSheet : PlainBottomSheet() {
         savedInstanceState: Bundle?
     ): View {
         // The sheet's view hosts Compose content instead of an inflated layout.
-        return setBottomSheetContent {
+        return composeView {
             TwoFactorAuthInfoUi(navigateAction)
         }
     }

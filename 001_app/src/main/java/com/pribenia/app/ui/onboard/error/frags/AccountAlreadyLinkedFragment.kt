@@ -12,10 +12,10 @@ import com.pribenia.app.R
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
-import composeutil.composeViewWithAppSurface
+import app.compose.composeViewWithMegaSurface
 import app.navigation.otp.AccountAlreadyLinkedViewModel
 import app.navigation.otp.AccountErrorDirections
-import errorui.AccountAlreadyLinkedContent
+import app.onboard.errorui.AccountAlreadyLinkedContent
 import kotlinx.coroutines.launch
 
 class AccountAlreadyLinkedFragment : Fragment() {
@@ -32,9 +32,9 @@ class AccountAlreadyLinkedFragment : Fragment() {
     private val onLoginClick: () -> Unit = {
         getViewLifecycleScope()?.launch {
             AuthEventLogger.logRegisteredSocialLoginClicked(
-                buttonName = "login_to_this_account_button",
-                providerName = viewModel.screenData.providerName,
-                playerId = viewModel.screenData.playerId)
+                entryPoint = "login_to_this_account_button",
+                socialMedium = viewModel.screenData.providerName,
+                mappedUserId = viewModel.screenData.playerId)
             // Navigation runs only after the click event has been logged.
             navigateSafelyWithDirections(
                 R.id.accountAlreadyLinkedFragment,
@@ -47,9 +47,9 @@ class AccountAlreadyLinkedFragment : Fragment() {
      */
     private val onCreateNewAccountClick: () -> Unit = {
         AuthEventLogger.logCreateNewAccountClicked(
-            buttonName = "create_new_account_button",
-            flow = "signup",
-            loginAttemptsCount = viewModel.accountType)
+            entryPoint = "create_new_account_button",
+            process = "signup",
+            socialTryCount = viewModel.accountType)
         navigateSafelyWithDirections(
             R.id.accountAlreadyLinkedFragment,
             AccountErrorDirections.createNewAccount(viewModel.screenData, viewModel.phoneNumber, viewModel.email))
@@ -75,15 +75,15 @@ class AccountAlreadyLinkedFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         with(viewModel.screenData) {
-            return composeViewWithAppSurface {
+            return composeViewWithMegaSurface {
                 // pageError stays null unless isSameAccount is true.
                 AccountAlreadyLinkedContent(
-                    pageError = if (isSameAccount) stringResource(R.string.error_same_facebook_account) else null,
-                    returnOfUser = stringResource(R.string.label_hi_name, firstName),
-                    providerMessage = stringResource(R.string.label_account_already_linked_error, providerName),
-                    providerAvatar = avatarUrl,
-                    providerName = fullName,
-                    phone = phoneMasked,
+                    warningText = if (isSameAccount) stringResource(R.string.error_same_facebook_account) else null,
+                    greetingText = stringResource(R.string.label_hi_name, firstName),
+                    cardHeader = stringResource(R.string.label_account_already_linked_error, providerName),
+                    avatarUrl = avatarUrl,
+                    title = fullName,
+                    subtitle = phoneMasked,
                     onBackClick = onBackClick,
                     onLoginToThisAccountClick = onLoginClick,
                     onCreateNewAccountClick = onCreateNewAccountClick)

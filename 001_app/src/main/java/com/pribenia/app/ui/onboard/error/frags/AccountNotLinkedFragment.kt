@@ -11,10 +11,10 @@ import androidx.navigation.fragment.navArgs
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
-import composeutil.composeViewWithAppSurface
+import app.compose.composeViewWithMegaSurface
 import app.navigation.otp.AccountNotLinkedViewModel
-import app.navigation.otp.RecoveryNavigation
-import errorui.AccountNotLinkedContent
+import app.onboard.errorui.AccountNotLinkedUi
+import app.onboard.recovery.RecoveryNavDirections
 
 class AccountNotLinkedFragment : Fragment() {
     private val viewModel: AccountNotLinkedViewModel by navArgs()
@@ -26,19 +26,19 @@ class AccountNotLinkedFragment : Fragment() {
      */
     private val onRecoverAccountClick: () -> Unit = {
         AuthEventLogger.logCreateNewAccountClicked(
-            buttonName = "create_new_account_button",
-            flow = "recovery",
-            loginAttemptsCount = -1)
+            entryPoint = "create_new_account_button",
+            process = "recovery",
+            socialTryCount = -1)
         navigateSafelyWithDirections(
             R.id.accountNotLinkedFragment,
-            RecoveryNavigation.recoveryDirections())
+            RecoveryNavDirections.toEnterPhoneNumber(isRecovery = false))
     }
     /**
      * After logging, it leaves this screen through the same pop used by back.
      */
     private val onTryAnotherAccountClick: () -> Unit = {
         AuthEventLogger.logTryAlternateAccountClicked(
-            buttonName = "try_alternate_account_button")
+            entryPoint = "try_alternate_account_button")
         onBackClick()
     }
 
@@ -54,14 +54,14 @@ class AccountNotLinkedFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         with(viewModel.screenData) {
-            return composeViewWithAppSurface {
-                AccountNotLinkedContent(
-                    returnOfUser = stringResource(R.string.label_hi_name, firstName),
-                    providerMessage = stringResource(R.string.label_account_not_linked_error, providerName),
-                    providerAvatar = avatarUrl,
-                    providerName = fullName,
+            return composeViewWithMegaSurface {
+                AccountNotLinkedUi(
+                    greetingText = stringResource(R.string.label_hi_name, firstName),
+                    cardHeader = stringResource(R.string.label_account_not_linked_error, providerName),
+                    avatarUrl = avatarUrl,
+                    fullName = fullName,
                     onBackClick = onBackClick,
-                    onRecoverMyAccountClick = onRecoverAccountClick,
+                    onCreateAccountClick = onRecoverAccountClick,
                     onTryAnotherAccountClick = onTryAnotherAccountClick)
             }
         }

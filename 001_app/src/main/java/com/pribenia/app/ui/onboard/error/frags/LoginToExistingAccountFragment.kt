@@ -26,7 +26,7 @@ import com.pribenia.app.ui.onboard.usecase.OTPSendUseCaseImpl
 import kotlinx.coroutines.launch
 
 class LoginToExistingAccountFragment : Fragment() {
-    private val loginUseCase: AuthService by lazy { FirebaseAuthManager.instance() }
+    private val loginUseCase: AuthService by lazy { FirebaseAuthManager.getInstance() }
     private val viewModel: ExistingAccountViewModel by navArgs()
     /**
      * Compose state, so render recomposes whenever onContinue toggles loading.
@@ -52,8 +52,8 @@ class LoginToExistingAccountFragment : Fragment() {
             isLoading.value = true
 
             AuthEventLogger.logPhoneNumberSubmitted(
-                ctaType = "login_to_existing_account_continue_btn",
-                authType = "login"
+                entryPoint = "login_to_existing_account_continue_btn",
+                process = "login"
             )
 
             // The send uses the full phone number, while the UI shows only phoneMasked.
@@ -83,9 +83,9 @@ class LoginToExistingAccountFragment : Fragment() {
                     // Passes the same ctaType that was logged above, along with the send result.
                     navigateSafelyWithDirections(
                         R.id.loginToExistingAccountFragment,
-                        VerifyOtpDirections.actionToVerifyOtp(
-                            ctaType = "login_to_existing_account_continue_btn",
-                            result = result,
+                        VerifyOtpDirections.toVerifyOtpAction(
+                            entryPoint = "login_to_existing_account_continue_btn",
+                            otpSentResult = result,
                         ),
                     )
                     isLoading.value = false
@@ -106,14 +106,14 @@ class LoginToExistingAccountFragment : Fragment() {
         val data = viewModel.screenData
         return composeViewWithMegaSurface {
             LoginToExistingAccountUi.render(
-                title = stringResource(R.string.label_hi_name, data.firstName),
-                subtitle = stringResource(R.string.you_will_receive_otp_on_mobile),
-                photoUrl = data.avatarUrl,
-                name = data.fullName,
-                phone = data.phoneMasked,
-                isLoading = isLoading.value,
-                onBackClicked = onNavigate,
-                onContinue = onContinue,
+                greetingText = stringResource(R.string.label_hi_name, data.firstName),
+                cardHeader = stringResource(R.string.you_will_receive_otp_on_mobile),
+                avatarUrl = data.avatarUrl,
+                title = data.fullName,
+                subtitle = data.phoneMasked,
+                enabled = !isLoading.value,
+                onBackClick = onNavigate,
+                onContinueClick = onContinue,
             )
         }
     }
