@@ -40,7 +40,7 @@ class OnboardingViewModel(
 
     private fun updateEnableContinueActionCount() {
         // Both friend tags read the same suggestions response. Any tag not listed here gives 0.
-        enableContinueActionCount = when (SocialOnboardingManager.getNoneTag()) {
+        enableContinueActionCount = when (SocialOnboardingManager.noneTag) {
             "PEOPLE_YOU_MAY_KNOW" -> {
                 onboardingSuggestions.value.data?.topCardInfo?.enableContinueActionCount ?: 0
             }
@@ -70,7 +70,7 @@ class OnboardingViewModel(
         appOpenRepository.fetchReferAndEarnStep()
 
     suspend fun loadSuggestions(retry: Boolean = false) {
-        when (SocialOnboardingManager.getNoneTag()) {
+        when (SocialOnboardingManager.noneTag) {
             "PEOPLE_YOU_MAY_KNOW" -> {
                 onboardingSuggestions.value = fetchDiscoverFriends()
             }
@@ -151,7 +151,7 @@ class OnboardingViewModel(
     fun getBottomDialogInfo(): BottomDialogInfo? {
         // Every tag except REFER_AND_EARN, including unknown ones, reads the friend suggestions
         // response.
-        return if (SocialOnboardingManager.getNoneTag() == "REFER_AND_EARN") {
+        return if (SocialOnboardingManager.noneTag == "REFER_AND_EARN") {
             referAndEarnState.value.data?.bottomDialogInfo
         } else {
             onboardingSuggestions.value.data?.bottomDialogInfo
@@ -160,8 +160,8 @@ class OnboardingViewModel(
 
     fun getFriendRequestEntrySection(): FriendRequestEntrySection =
         when {
-            SocialOnboardingManager.getNoneTag() == "PEOPLE_YOU_MAY_KNOW" -> FriendRequestEntrySection.PYMK_SOCIAL_ONBOARDING
-            SocialOnboardingManager.getNoneTag() == "DISCOVER_NEW_FRIENDS" -> FriendRequestEntrySection.DISCOVER_FRIENDS_SOCIAL_ONBOARDING
+            SocialOnboardingManager.noneTag == "PEOPLE_YOU_MAY_KNOW" -> FriendRequestEntrySection.PYMK_SOCIAL_ONBOARDING
+            SocialOnboardingManager.noneTag == "DISCOVER_NEW_FRIENDS" -> FriendRequestEntrySection.DISCOVER_FRIENDS_SOCIAL_ONBOARDING
             else -> FriendRequestEntrySection.UNKNOWN
         }
 

@@ -81,7 +81,7 @@ class PermissionsFragment : Fragment() {
      * no onboarding step carries clientPermissionPrompts.
      */
     private val clientPermissionPrompts: OnboardingConfig.ClientPermissionPrompts by lazy {
-        val clientPermissionPrompts = SocialOnboardingManager.getConfig().onboardingSteps
+        val clientPermissionPrompts = SocialOnboardingManager.config.onboardingSteps
             .firstOrNull { it.clientPermissionPrompts != null }
             ?.clientPermissionPrompts
             ?: throw IllegalStateException()

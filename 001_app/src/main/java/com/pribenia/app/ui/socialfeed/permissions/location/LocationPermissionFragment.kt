@@ -144,12 +144,12 @@ class LocationPermissionFragment : Fragment() {
                 } else {
                     // At index 1 the step is advanced before navigating, so the advanced index is
                     // passed on. At any other index the current index is passed unchanged.
-                    if (SocialOnboardingManager.getCurrentStepIndex() == 1) {
+                    if (SocialOnboardingManager.currentStepIndex == 1) {
                         SocialOnboardingManager.advanceStep()
                     }
                     navigateToNextOnboarding(
                         ViewIds.locationPermissionScreen,
-                        SocialOnboardingManager.getCurrentStepIndex(),
+                        SocialOnboardingManager.currentStepIndex,
                         navArgs.onboardingConfig
                     )
                 }
