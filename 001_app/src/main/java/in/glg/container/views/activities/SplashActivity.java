@@ -53,7 +53,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.gl.platformmodule.core.Constants;
+import in.glg.container.utils.Constants;
 import com.gl.platformmodule.event.EventDataModel;
 import com.gl.platformmodule.listeners.OnEventListener;
 import com.gl.platformmodule.model.ApiResult;

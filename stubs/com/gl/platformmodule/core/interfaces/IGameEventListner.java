@@ -1,0 +1,12 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): what a
+// game SDK calls on its host with the events it raises.
+package com.gl.platformmodule.core.interfaces;
+
+import com.gl.platformmodule.core.models.SdkEvent;
+import java.util.Map;
+
+public interface IGameEventListner {
+    void onEvent(SdkEvent eventType, Map<String, String> gameEventData);
+
+    void onEvent(SdkEvent eventType, Map<String, String> gameEventData, IGameEventCallback gameEventCallback);
+}

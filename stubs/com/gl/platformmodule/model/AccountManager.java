@@ -1,0 +1,20 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model;
+
+public class AccountManager {
+    public String name;
+    public String status;
+    public String mobile;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model;
+
+public class ApiPayLoads {
+    public String payload;
+    public String signature;
+    public String signature_algorithm;
+}

@@ -1,0 +1,25 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model;
+
+public class PromoApplied {
+    public String isValid;
+    public String message;
+    public String promotionId;
+    public String promoCode;
+
+    public String getIsValid() {
+        return isValid;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getPromotionId() {
+        return promotionId;
+    }
+
+    public void setPromoCode(String promoCode) {
+        this.promoCode = promoCode;
+    }
+}

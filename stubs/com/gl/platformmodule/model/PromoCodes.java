@@ -1,0 +1,11 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model;
+
+import com.gl.platformmodule.model.promotion.PromotionDetails;
+public class PromoCodes {
+    public PromotionDetails promotionDetails;
+
+    public PromotionDetails getPromotionDetails() {
+        return promotionDetails;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model;
+
+public class ResendForgotPasswordOTPRequest {
+    public Params params;
+
+    public void setParams(Params params) {
+        this.params = params;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model;
+
+public class ValidateUpiResponse {
+    public String isValid;
+    public String failureReason;
+
+    public String getIsValid() {
+        return isValid;
+    }
+
+    public String getFailureReason() {
+        return failureReason;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): the kinds the container names.
+package com.gl.platformmodule.model.eventaggregator;
+
+public enum GLEventProduct {
+    Poker
+}

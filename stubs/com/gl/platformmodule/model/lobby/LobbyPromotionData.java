@@ -1,0 +1,10 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model.lobby;
+
+public class LobbyPromotionData {
+    public String bannerImageUrl;
+    public String deeplink;
+    public String externalUrl;
+    public String promotionId;
+    public String titleName;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model.notification;
+
+public class AllNotification {
+    public NotificationData notificationData;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model.playerpofile;
+
+public class Preferences {
+    public String phonePreference;
+    public String smsPreference;
+    public String emailPreference;
+    public String newsletterPreference;
+}

@@ -1,0 +1,20 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model.withdraw;
+
+public class PayoutMethods {
+    public String bankAccount;
+    public String bhimUpi;
+
+    public String getBankAccount() {
+        return bankAccount;
+    }
+
+    public String getBhimUpi() {
+        return bhimUpi;
+    }
+    public PayoutMethods get;
+
+    public PayoutMethods get() {
+        return get;
+    }
+}

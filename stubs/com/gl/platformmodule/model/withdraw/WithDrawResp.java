@@ -1,0 +1,15 @@
+// Stand-in for the GL platform SDK (com.gl.platformmodule, which no registry serves): a data model of the platform's API, with the fields the container reads.
+package com.gl.platformmodule.model.withdraw;
+
+public class WithDrawResp {
+    public String isAutoWithdrawal;
+    public String withdrawalId;
+
+    public String getIsAutoWithdrawal() {
+        return isAutoWithdrawal;
+    }
+
+    public String getWithdrawalId() {
+        return withdrawalId;
+    }
+}
