@@ -3,7 +3,6 @@ package app.arena.ui
 import com.pribenia.app.datalayer.mapi.components.ComponentsV2
 import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse
 import com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc
-import o0.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope
 
 /**
@@ -13,7 +12,7 @@ internal class ArenaEntriesRow(
     private val result: ArenaResponse,
     private val onJoinClick: () -> Unit,
     private val onEntryClick: (Int, UnifiedArenaSvc.ArenaEntry) -> Unit,
-    private val onPlayerClick: (ComponentsV2.PlayerInfo, UnifiedArenaSvc.ArenaEntry) -> Unit,
+    private val onPlayerClick: (ComponentsV2.PlayerInfo?, UnifiedArenaSvc.ArenaEntry) -> Unit,
     private val onEntryAction: (Int, UnifiedArenaSvc.ArenaEntry) -> Unit,
     private val onSeeAllClick: () -> Unit,
 ) : Function1<LazyListScope, Unit> {
@@ -26,7 +25,7 @@ internal class ArenaEntriesRow(
         // rejects duplicate keys.
         lazyRow.item(
             key = "joinButtonInfo",
-            content = composableLambdaInstance(-751776820, true, JoinButtonItemContent(result, onJoinClick)),
+            content = { JoinButtonItem(result, onJoinClick).run { invoke() } },
         )
         // Read once, so count, keys, content types and content all use one list. An empty list
         // still shows both buttons.
@@ -35,15 +34,13 @@ internal class ArenaEntriesRow(
             /* count = */ list.size,
             /* key = */ IndexedEntryMapper(EntryIdMapper, list),
             /* contentType = */ IndexedItemAccessor(list),
-            /* itemContent = */ composableLambdaInstance(
-                -1091073711,
-                true,
-                ArenaItemsRenderer(list, onEntryClick, onPlayerClick, onEntryAction),
-            ),
+            /* itemContent = */ { index ->
+                ArenaItemsRenderer(list, onEntryClick, onPlayerClick, onEntryAction).run { invoke(index) }
+            },
         )
         lazyRow.item(
             key = "seeAllButtonInfo",
-            content = composableLambdaInstance(1900095875, true, SeeAllButtonItemContent(result, onSeeAllClick)),
+            content = { SeeAllButtonItem(result, onSeeAllClick).run { invoke() } },
         )
     }
 }

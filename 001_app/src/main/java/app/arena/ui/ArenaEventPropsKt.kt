@@ -66,8 +66,8 @@ fun SuggestionEntry.toSuggestionMap(): Map<String, Any?> =
         "player_count" to (players.count + (players.countLabel?.extractNumber()?.toIntOrNull()
             ?: 0)),
         "tournament_id" to tournament.id,
-        "BB_PR" to tournament.stakes?.getOrNull(0)?.extractMoneyAmount(),
-        "buy_in" to tournament.stakes?.getOrNull(1)?.extractMoneyAmount()
+        "BB_PR" to tournament.stakesList.getOrNull(0)?.extractMoneyAmount(),
+        "buy_in" to tournament.stakesList.getOrNull(1)?.extractMoneyAmount()
     )
 
 /**

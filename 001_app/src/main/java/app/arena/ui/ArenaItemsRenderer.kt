@@ -10,9 +10,9 @@ class ArenaItemsRenderer(
     private val onItemRendered: (Int, ArenaEntry) -> Unit,
     private val onFirstPlayerClick: (PlayerInfo?, ArenaEntry) -> Unit,
     private val onEntryClick: (Int, ArenaEntry) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    operator fun LazyItemScope.invoke(index: Int) {
         // The index must lie within entries, or this throws during composition.
         val entry = entries[index]
         ArenaItem(

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class ArenaLoadAction(
     private val viewModel: PlayViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends in the caller's coroutine; the receiver scope is not used.
      */
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Completes only when the permission load returns.
         viewModel.loadPermissions()
     }

@@ -19,7 +19,12 @@ import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse
 import com.pribenia.app.datalayer.mapi.garbezo.UnifiedArenaSvc
 import com.pribenia.app.ui.playtab.ClickTarget
 import app.compose.components.actionBarWithTitleAtCenter
-import app.compose.components.arenaExpandedTiles
+import app.compose.components.ArenaExpandedTiles
+import app.arena.ui.ListItemComposables.itemBlankLambda
+import app.arena.ui.ListItemComposables.itemEmptyLambda
+import app.arena.ui.ListItemComposables.itemFooterLambda
+import app.arena.ui.ListItemComposables.itemSpacerLambda
+import app.arena.ui.ListItemComposables.itemsLambda
 import app.compose.components.showFullScreenError
 import app.grpc.ApiResult
 import kotlinx.coroutines.launch
@@ -42,13 +47,13 @@ private fun ArenaExpandedTilesContent(
     when {
         // The cast assumes isSuccess holds only for an ApiResult.Success instance.
         arenaResponse.isSuccess -> ArenaExpandedTilesList(
-            entries = (arenaResponse as ApiResult.Success<ArenaResponse>).result.entriesList,
+            entries = (arenaResponse as ApiResult.Success<ArenaResponse>).value.entriesList,
             onClickableTextClick = onClickableTextClick,
             onArenaItemClick = onArenaItemClick,
             onPlayerIconClick = onPlayerIconClick,
             logConnectionsImpression = logConnectionsImpression
         )
-        arenaResponse.isIdle -> {
+        arenaResponse.isLoading -> {
             // Placeholder rows while the feed is loading
             LazyColumn(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
@@ -57,7 +62,7 @@ private fun ArenaExpandedTilesContent(
                 item { itemEmptyLambda() }
                 // The loading layout is one leading item, 19 placeholder rows and a trailing
                 // spacer.
-                items(19) { itemsLambda() }
+                items(19) { itemsLambda(it) }
                 item { itemSpacerLambda() }
             }
         }
@@ -95,8 +100,8 @@ private fun ArenaExpandedTilesList(
             val p2 = players?.getOrNull(1)
 
             val annotatedString = buildAnnotatedString {
-                pushStyle(SpanStyle(color = ThemeState.instance.colors.text))
-                pushStyle(SpanStyle(fontWeight = FontWeight.Companion.a()))
+                pushStyle(SpanStyle(color = ThemeState.colors.textPrimary))
+                pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
 
                 // Competitive entries carry no player names, so a tap on their text can only match
                 // the summary annotations.
@@ -121,7 +126,7 @@ private fun ArenaExpandedTilesList(
                 // text colour stays on for the rest of the string.
                 pop()
                 pop()
-                pushStyle(SpanStyle(fontWeight = FontWeight.Companion.b()))
+                pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
                 append(" ")
 
                 pushStringAnnotation("NON_CLICKABLE_SUMMARY", activity.nonClickableSummary)
@@ -131,16 +136,16 @@ private fun ArenaExpandedTilesList(
             val annotatedDecorations = entry.detailedView.suggestion.tourInfo.detailsList.joinToString(" • ")
 
 
-            arenaExpandedTiles(
-                gameIcon = game.icon,
-                gameName = game.name,
-                annotatedDecorations = annotatedDecorations,
-                player1Avatar = p1?.avatar,
-                player2Avatar = p2?.avatar,
-                onStartClick = { onPlayerIconClick(p1, entry, ClickTarget.AVATAR) },
-                onWatchClick = { onPlayerIconClick(p2, entry, ClickTarget.AVATAR) },
-                annotatedText = annotatedString,
-                onAnnotatedTextClick = { offset ->
+            ArenaExpandedTiles(
+                uid = game.icon,
+                gameTitle = game.name,
+                gameSubtitle = annotatedDecorations,
+                duration = p1?.avatar,
+                roundProgress = p2?.avatar,
+                onPlayerImage0Click = { onPlayerIconClick(p1, entry, ClickTarget.AVATAR) },
+                onPlayerImage1Click = { onPlayerIconClick(p2, entry, ClickTarget.AVATAR) },
+                annotatedTitle = annotatedString,
+                onClickableTextClick = { offset ->
                     val player1Clicked = annotatedString.getStringAnnotations(
                         "PLAYER0", offset, offset
                     ).firstOrNull()
@@ -159,7 +164,7 @@ private fun ArenaExpandedTilesList(
                     ).firstOrNull()
                     if (actionText != null) onClickableTextClick(entry)
                 },
-                onCardClick = { onArenaItemClick(index, entry) }
+                onClick = { onArenaItemClick(index, entry) }
             )
             // This runs during item composition, not in an effect, so it fires every time the row
             // is composed again, such as when it scrolls back into view.
@@ -180,7 +185,7 @@ fun ArenaSeeAllScreen(
 ) {
     Scaffold(
         topBar = { actionBarWithTitleAtCenter("Arena", onBackClick = onBackClick) },
-        backgroundColor = ThemeState.instance.colors.background
+        backgroundColor = ThemeState.colors.background
     ) {
         ArenaExpandedTilesContent(
             viewModel = viewModel,

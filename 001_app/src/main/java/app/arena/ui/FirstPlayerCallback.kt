@@ -9,7 +9,7 @@ class FirstPlayerCallback(
 ) : () -> Unit {
     override fun invoke() {
         onPlayerClick(
-            entry.game.match.team.players?.firstOrNull(),
+            entry.game.match.team.playersList.firstOrNull(),
             entry,
         )
     }

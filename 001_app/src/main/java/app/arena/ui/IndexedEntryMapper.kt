@@ -1,10 +1,10 @@
 package app.arena.ui
 
-class IndexedEntryMapper(
-    private val mapper: (Int, Any?) -> Any?,
-    private val items: List<Any?>,
-) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? {
+class IndexedEntryMapper<T>(
+    private val mapper: (Int, T) -> Any,
+    private val items: List<T>,
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any {
         // Throws for an index outside the list before the mapper runs.
         return mapper(index, items[index])
     }

@@ -7,9 +7,9 @@ import com.pribenia.app.datalayer.mapi.garbezo.ArenaResponse
 class JoinButtonItem(
     private val result: ArenaResponse,
     private val onClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         // The join button info is read from the response on every composition of this item.
         ArenaItemButton(
             componentV2 = result.joinButtonInfo,

@@ -3,7 +3,7 @@ package app.arena.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
-import app.compose.components.arenaExpandedTiles
+import app.compose.components.ArenaExpandedTiles
 import app.compose.components.spacer6
 
 object ListItemComposables {
@@ -24,20 +24,20 @@ object ListItemComposables {
      * handlers.
      */
     val itemsLambda: @Composable LazyItemScope.(index: Int) -> Unit = {
-        arenaExpandedTiles(
-            showBorder = true,
-            builder = AnnotatedString.Builder().apply {
+        ArenaExpandedTiles(
+            isPlaceHolder = true,
+            annotatedTitle = AnnotatedString.Builder().apply {
                 append("clickableSummary")
                 append("nonClickableSummary")
             }.toAnnotatedString(),
-            imageUrl = "",
-            title = "Game Name",
-            onImageClick = { },
-            onTitleClick = {},
-            avatarUrl = "",
-            ownerName = "Lorem long text wow",
-            ownerId = "",
-            onSummaryClick = {},
+            uid = "",
+            gameTitle = "Game Name",
+            onPlayerImage0Click = { },
+            onPlayerImage1Click = {},
+            duration = "",
+            gameSubtitle = "Lorem long text wow",
+            roundProgress = "",
+            onClickableTextClick = {},
             onClick = {}
         )
     }

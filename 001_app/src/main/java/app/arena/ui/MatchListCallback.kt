@@ -15,6 +15,6 @@ internal class MatchListCallback(
      * moment.
      */
     fun invokeMatchList() {
-        onMatchList(entry.matchList)
+        onMatchList(entry.matchList.orEmpty())
     }
 }

@@ -2,7 +2,7 @@ package app.arena.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.compose.components.arenaItem
+import app.compose.components.ArenaItem
 import app.compose.components.spacer28
 import app.compose.emptyAction
 import kotlin.random.Random
@@ -16,14 +16,14 @@ object PagingItemComposables {
      * is ignored.
      */
     val randomItemsLambda: @Composable LazyItemScope.(index: Int) -> Unit = {
-        arenaItem(
-            showBorder = true,
-            mainContentText = "Title XXXX",
-            score = "Subtitle XXXX",
-            points = "",
-            maxPoints = "",
-            isJoined = Random.nextBoolean(),
-            btnAction = emptyAction
+        ArenaItem(
+            isPlaceHolder = true,
+            title = "Title XXXX",
+            subtitle = "Subtitle XXXX",
+            state = "",
+            imageUrl = "",
+            isFreePlayAction = Random.nextBoolean(),
+            onClick = emptyAction
         )
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class PlayTabOpenAction(
     private val viewModel: ReferAndEarnViewModel,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The fixed source label marks the play tab as the caller.
         viewModel.loadReferralSection(analyticsSource = "PLAY_TAB")
     }

@@ -26,7 +26,7 @@ class PlayerListSource(
             if (context == null) {
                 throw NullPointerException("GetPlayersRequest.Context should not be null at PlayerListSource")
             }
-            val pageToken = params.key
+            val pageToken = params.key.orEmpty()
             val res = repository.fetchPlayers(context, pageToken)
             val error = res.error
             // A repository error becomes an IOException, so every failure surfaces as

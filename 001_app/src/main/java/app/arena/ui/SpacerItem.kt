@@ -13,7 +13,7 @@ internal object SpacerItem : Function1<LazyListScope, Unit> {
     fun renderSpacer(lazyRow: LazyListScope) {
         lazyRow.items(
             count = 9,
-            itemContent = PagingItemComposables.getRandomItemsLambda(),
+            itemContent = PagingItemComposables.randomItemsLambda,
         )
     }
 }

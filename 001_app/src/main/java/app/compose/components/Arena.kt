@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.clickable.singleClickable
-import app.compose.AppThemeSurface
+import app.compose.ThemeSurface
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import app.compose.utils.AutoSizedNetworkImage
@@ -58,7 +58,7 @@ private fun ArenaBonusIcon(
     showPlayAction: (() -> Unit)? = null,
     clicks: () -> Unit
 ) {
-    AppThemeSurface {
+    ThemeSurface {
         Box {
             // Modifier order matters here. The 2dp ring is drawn on the outer edge, the 4dp
             // padding insets the content, and the clip after it rounds only that content, so the
@@ -355,9 +355,9 @@ fun ForYouPlayAction(playActionCta: HomeFeed.CardItem, onClick: () -> Unit, modi
                     .size(72.dp)
                     .clip(CircleShape)
                     .singleClickable(onClick = onClick)
-                    .border(3.dp, playActionCta.uiColors.boarderColor.parseColorLongOr(), CircleShape)
+                    .border(3.dp, Color(playActionCta.uiColors.boarderColor.parseColorLongOr().toULong()), CircleShape)
                     .background(brush = Brush.horizontalGradient(playActionCta.uiColors.gradient.map {
-                        it.parseColorLongOr()
+                        Color(it.parseColorLongOr().toULong())
                     }), shape = CircleShape)
                     .padding(12.dp)
                     .align(Alignment.Center),

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import game.Banner
-import image.ImageFromUrl
+import app.compose.utils.NetworkImage
+import app.game.Banner
 
 @Composable
 fun Banner(
@@ -39,12 +39,14 @@ fun Banner(
             val itemWidth = screenWidth / itemsPerPage
             // For example, with a screen width of 360 and one item per page, the item is 360dp -
             // 32dp = 328dp wide and 328 / 2.2 ≈ 149dp tall.
-            val width = itemWidth.dp - horizontalPadding * 2
+            val width = itemWidth - horizontalPadding * 2
             val height = width / aspectRatio
 
             val url = banner.imageUrl
-            ImageFromUrl(
-                imageUrl = url,
+            NetworkImage(
+                url = url,
+                width = width,
+                height = height,
                 modifier = Modifier
                     .size(width = width, height = height)
                     .clip(RoundedCornerShape(16.dp))

@@ -36,7 +36,7 @@ fun String.extractNumber(): String {
         return this.substring(firstDigitIndex, lastDigitIndex + 1)
             .filter { it.isDigit() || it == '.' }
     } catch (e: Exception) {
-        Logger.e(this.getLogTag(), "getNumber: ${e.message}", exception = e)
+        Logger.e(this.getLogTag(), "getNumber: ${e.message}", throwable = e)
     }
     return ""
 }

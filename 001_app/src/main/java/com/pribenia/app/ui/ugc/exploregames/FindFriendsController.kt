@@ -5,9 +5,9 @@ import com.airbnb.epoxy.Typed3EpoxyController
 import com.airbnb.epoxy.VisibilityState
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.mapi.components.PlayerSuggestion
-import com.pribenia.app.datalayer.mapi.friend.Friend.FriendEntry
+import com.pribenia.app.datalayer.mapi.friend.FriendSuggestion.FriendEntry
 import com.pribenia.app.ui.ugc.colorForState
-import com.pribenia.app.ui.ugc.colorFromHex
+import com.pribenia.app.ui.ugc.parseColorOr
 import app.ui4.ProfileUrls
 import app.epoxy.models.RowUgcArenaConnectionModel
 
@@ -33,66 +33,66 @@ class FindFriendsController(
       val tabPlayerSuggestion = tab.playerSuggestion ?: return@forEachIndexed
       RowUgcArenaConnectionModel()
           .id("rowUgcArenaConnection__$index")
-          .iconRes(R.drawable.bg_white)
-          .bgRes(R.color.transparent)
-          .isBonusTag(
+          .setIconRes(R.drawable.bg_white)
+          .setBgRes(R.color.transparent)
+          .setIsBonusTag(
               (index != tabs.lastIndex)
           )
           .apply {
             val player = tabPlayerSuggestion.playersList.firstOrNull()
-            buttonText(
+            setButtonText(
                 player?.avatarUrl
             )
             // This is null when fewer than two players are listed.
             val tier = tabPlayerSuggestion.playersList
                 .getOrNull(1)
-            textColorRes(
-                colorForState(player)
+            setTextColorRes(
+                player.colorForState()
             )
-            tagText(
+            setTagText(
                 tier?.avatarUrl
             )
-            title(
+            setTitle(
                 tabPlayerSuggestion.header.title
             )
-            description(
+            setDescription(
                 tabPlayerSuggestion.header.description
             )
 
-            subtitle(tab.id)
+            setSubtitle(tab.id)
 
             // Request already sent for this player: fixed "Sent!" state
             if (sentFriendRequestIds.contains(tab.id)) {
-              tagColor("Sent!")
-              marginRes(
-                  "#FF32E0C7".colorFromHex()
+              setTagColor("Sent!")
+              setMarginRes(
+                  "#FF32E0C7".parseColorOr()
               )
-              progressPercent(
-                  "#000000".colorFromHex()
+              setProgressPercent(
+                  "#000000".parseColorOr()
               )
             } else {
-              tagColor(
+              setTagColor(
                   tabPlayerSuggestion.action.button.text
               )
-              marginRes(
-                  tabPlayerSuggestion.action.button.bgColor.colorFromHex()
+              setMarginRes(
+                  tabPlayerSuggestion.action.button.bgColor.parseColorOr()
               )
-              progressPercent(
-                  tabPlayerSuggestion.action.button.textColor.colorFromHex()
+              setProgressPercent(
+                  tabPlayerSuggestion.action.button.textColor.parseColorOr()
               )
             }
-            showBadge(true)
+            setShowBadge(true)
             // Only the row whose id equals loadingClickAction shows progress; null shows none.
-            showProgressBar(tab.id == loadingClickAction)
+            setShowProgressBar(tab.id == loadingClickAction)
 
-            onModelBoundListener { epoxyModel: RowUgcArenaConnectionModel, _, _: View?, _: Int ->
+            setOnModelBoundListener { epoxyModel: RowUgcArenaConnectionModel, _, _: View?, _: Int ->
               if (loadingClickAction == null && !sentFriendRequestIds.contains(tab.id)) {
                 actionClicked.invoke(epoxyModel.getStoredId())
               }
             }
 
             /** Report an impression once the row is fully visible. */
-            onVisibilityStateChanged { model: RowUgcArenaConnectionModel,
+            setOnVisibilityStateChangedListener { model: RowUgcArenaConnectionModel,
               _,
               visibilityState: Int ->
 
@@ -107,7 +107,7 @@ class FindFriendsController(
 
             // Finds the entry by stored id in the list captured at build time. An absent or blank
             // player id does nothing.
-            onModelUnboundListener { epoxyModel: RowUgcArenaConnectionModel, _, view: View?, _: Int ->
+            setOnModelUnboundListener { epoxyModel: RowUgcArenaConnectionModel, _, view: View?, _: Int ->
               val playerId = tabs
                   .firstOrNull { it.id == epoxyModel.getStoredId() }
                   ?.playerSuggestion

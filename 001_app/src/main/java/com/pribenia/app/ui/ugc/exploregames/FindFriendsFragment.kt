@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.pribenia.app.R
-import com.pribenia.app.datalayer.mapi.components.Components
+import com.pribenia.app.datalayer.mapi.components.PlayerSuggestion
 import com.pribenia.app.datalayer.mapi.friend.FriendSuggestion
 import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
 import com.pribenia.app.ktextensions.dataBindingLazy
@@ -50,8 +50,8 @@ class FindFriendsFragment : Fragment() {
     private lateinit var controller: FindFriendsController
     private var searchQuery = ""
 
-    private fun sendImpressionEvent(index: Int, model: Components.SuggestionEntry?) {
-        val player = model?.players?.firstOrNull()
+    private fun sendImpressionEvent(index: Int, model: PlayerSuggestion?) {
+        val player = model?.playersList?.firstOrNull()
         // The index is a position in the filtered list, so it is resolved against the current
         // search. If it is out of range, nothing is logged and the position is not marked as seen.
         val id = getFilteredSuggestions()?.getOrNull(index)?.id ?: return
@@ -72,8 +72,8 @@ class FindFriendsFragment : Fragment() {
                 suggestionUsername = player.getPlayerSubtitle(),
                 suggestionActionValue = model?.action?.payload?.value,
                 suggestionRank = model?.rank?.toString() ?: "",
-                suggestionInfoLabel1 = model?.extraInfo?.labels?.getOrNull(1) ?: "",
-                suggestionInfoLabel2 = model?.extraInfo?.labels?.getOrNull(0) ?: ""
+                suggestionInfoLabel1 = model?.extraInfo?.labelsList?.getOrNull(1) ?: "",
+                suggestionInfoLabel2 = model?.extraInfo?.labelsList?.getOrNull(0) ?: ""
             )
             // seenIds lives in the view model, so reported positions outlast the view and are not
             // logged again after it is recreated.
@@ -85,7 +85,7 @@ class FindFriendsFragment : Fragment() {
     private fun getFilteredSuggestions(): List<FriendSuggestion.FriendEntry>? {
         // Returns null until friendsFlow holds a value. An empty query keeps every entry, because
         // contains("") is always true.
-        return viewModel.friendsFlow.value?.entries?.filter {
+        return viewModel.friendsFlow.value?.suggestionsList?.filter {
             (it.playerSuggestion.detailedView.title.contains(
                 searchQuery,
                 ignoreCase = true
@@ -104,9 +104,9 @@ class FindFriendsFragment : Fragment() {
         // The controller must exist before any refresh, since it is lateinit and the collectors
         // started in onViewCreated use it.
         controller = FindFriendsController(
-            sendFriendRequest = ::actionClicked,
-            openDeeplink = ::onPlayerIconClickListener,
-            onSuggestionImpression = ::sendImpressionEvent
+            actionClicked = ::actionClicked,
+            onPlayerIconClickListener = ::onPlayerIconClickListener,
+            sendImpressionEvent = ::sendImpressionEvent
         )
         // Attaching the tracker lets the controller receive impressions.
         viewPool.attach(binding.recyclerView)
@@ -203,8 +203,8 @@ class FindFriendsFragment : Fragment() {
             // The pid argument is an entry id, not a player id. It is mapped to the entry's first
             // player. If the entry or player is missing, an error is shown and no pending state is
             // emitted.
-            val targetPid = viewModel.friendsFlow.value?.entries?.firstOrNull { it.id == pid }
-                ?.playerSuggestion?.players?.firstOrNull()?.playerId ?: run {
+            val targetPid = viewModel.friendsFlow.value?.suggestionsList?.firstOrNull { it.id == pid }
+                ?.playerSuggestion?.playersList?.firstOrNull()?.playerId ?: run {
                 showErrorSnackBar()
                 return@launch
             }
