@@ -25,9 +25,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import com.pribenia.app.R
-import app.ui7.imageFromUrl
-import app.ui7.imageFromUrlSquare
-import app.compose.colors.Swatch25
+import androidx.compose.foundation.layout.size
+import app.compose.colors.BrandColors
+import app.compose.utils.AutoSizedNetworkImage
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 
@@ -56,7 +56,7 @@ fun GameCard(
             .clickable(onClick = onClick),
     ) {
         // The game image takes all height left over by the info bar below it
-        imageFromUrl(gameImageUrl, Modifier.fillMaxWidth().weight(1f))
+        AutoSizedNetworkImage(gameImageUrl, Modifier.fillMaxWidth().weight(1f))
         Surface(
             modifier = Modifier.fillMaxWidth(), color = ThemeState.colors.cardBackground
         ) {
@@ -67,10 +67,10 @@ fun GameCard(
                 // card.
                 PlayerIcons(
                     modifier = Modifier.width(42.dp),
-                    player1Image = player1Name,
-                    player2Image = player2Name,
-                    onPlayer1Click = { onPlayerImage0Click() },
-                    onPlayer2Click = { onPlayerImage1Click() }
+                    image0Url = player1Name,
+                    image1Url = player2Name,
+                    onPlayerImage0Click = { onPlayerImage0Click() },
+                    onPlayerImage1Click = { onPlayerImage1Click() }
                 )
                 spacer10()
                 // onClick receives the character offset of the tap within annotatedTitle, so
@@ -90,7 +90,7 @@ fun GameCard(
                     Icon(
                         painterResource(id = R.drawable.ic_next_cta),
                         contentDescription = null,
-                        tint = Swatch25
+                        tint = BrandColors.swatch25
                     )
                     spacer10()
                 }
@@ -121,7 +121,7 @@ fun GameRejoinCard(
             Row(
                 modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically
             ) {
-                imageFromUrlSquare(imageUrl, 40.dp)
+                AutoSizedNetworkImage(imageUrl, Modifier.size(40.dp))
                 spacer10()
                 // weight(1f) lets the text column take the free width, which keeps the button at
                 // the row's end.
@@ -136,7 +136,7 @@ fun GameRejoinCard(
                     )
                 }
                 spacer10()
-                buttonPrimary(title = buttonText, onClick = onClick)
+                buttonPrimary(text = buttonText, onClick = onClick)
                 trailingSpacer()
             }
         }
@@ -163,7 +163,7 @@ fun GetRummyCard(
             Row(
                 modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically
             ) {
-                imageFromUrlSquare(imageUrl, 40.dp)
+                AutoSizedNetworkImage(imageUrl, Modifier.size(40.dp))
                 spacer10()
                 Column(
                     modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center
@@ -178,7 +178,7 @@ fun GetRummyCard(
                     )
                 }
                 spacer10()
-                buttonGreen(title = buttonText, onClick = onClick)
+                buttonGreen(text = buttonText, onClick = onClick)
                 trailingSpacer()
             }
         }
