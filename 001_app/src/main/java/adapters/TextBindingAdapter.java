@@ -1,8 +1,10 @@
 package adapters;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -42,5 +44,14 @@ public class TextBindingAdapter {
 
   public static void setMaxLength(TextView view, int maxLength) {
     TextViewBindingAdapter.setMaxLength(view, maxLength);
+  }
+
+  // The style is named by its resource name ("TitleStyle", "style/TitleStyle" or "@style/TitleStyle");
+  // an empty or unknown name leaves the view's appearance as it is.
+  public static void setTextAppearanceRef(TextView view, String styleRef) {
+    if (styleRef == null || styleRef.isEmpty()) return;
+    Context context = view.getContext();
+    int style = context.getResources().getIdentifier(styleRef.replaceFirst("^@?(style/)?", ""), "style", context.getPackageName());
+    if (style != 0) TextViewCompat.setTextAppearance(view, style);
   }
 }

@@ -27,7 +27,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     protected String title;
     protected String subtitle;
     protected Boolean loading;
-    protected List<com.airbnb.epoxy.DataBindingEpoxyModel> models;
+    protected List<com.airbnb.epoxy.EpoxyModel<?>> models;
     protected View.OnClickListener clickListener;
 
     protected CarouselBinding(Object bindingComponent, View root, int localFieldCount

@@ -15,7 +15,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Base class holding the carousel, indicator and title views, plus values for subclasses to bind.
  */
 public abstract class CarouselBinding2 extends ViewDataBinding {
-    protected List<com.airbnb.epoxy.DataBindingEpoxyModel> carouselItems;
+    protected List<com.airbnb.epoxy.EpoxyModel<?>> carouselItems;
 
     protected String title;
 

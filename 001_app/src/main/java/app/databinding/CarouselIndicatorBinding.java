@@ -54,5 +54,5 @@ public abstract class CarouselIndicatorBinding extends ViewDataBinding {
     @Nullable
     protected View.OnClickListener clickListener;
     @Nullable
-    protected List<com.airbnb.epoxy.DataBindingEpoxyModel> models;
+    protected List<com.airbnb.epoxy.EpoxyModel<?>> models;
 }

@@ -99,13 +99,13 @@ public abstract class DialogButtonsBinding5 extends ViewDataBinding {
      */
     public abstract void setSecondaryClickListener(@Nullable View.OnClickListener secondaryClickListener);
 
-    public abstract void setNegativeClickListener(@Nullable View.OnClickListener negativeClickListener);
+    public abstract void setCloseClickListener(@Nullable View.OnClickListener negativeClickListener);
 
     public abstract void setQuaternaryClickListener(@Nullable View.OnClickListener quaternaryClickListener);
 
     public abstract void setFooterClickListener(@Nullable View.OnClickListener footerClickListener);
 
-    public abstract void setPositiveClickListener(@Nullable View.OnClickListener positiveClickListener);
+    public abstract void setPrimaryClickListener(@Nullable View.OnClickListener positiveClickListener);
 
     public abstract void setDividerVisible(@Nullable Boolean dividerVisible);
 
@@ -113,5 +113,5 @@ public abstract class DialogButtonsBinding5 extends ViewDataBinding {
 
     public abstract void setLabel(@Nullable String label);
 
-    public abstract void setNeutralClickListener(@Nullable View.OnClickListener neutralClickListener);
+    public abstract void setTertiaryClickListener(@Nullable View.OnClickListener neutralClickListener);
 }

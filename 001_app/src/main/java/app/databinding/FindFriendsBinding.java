@@ -89,7 +89,7 @@ public class FindFriendsBinding extends SearchListBinding {
     android.view.View.OnClickListener clickListener = this.clickListener;
     // Mask 0x6 is the listener bit 0x2 or the full bit 0x4.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.emptyState.setClickListener(clickListener);
+      this.emptyState.setNavClickListener(clickListener);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The title is a fixed string, so it is written only on a full invalidation.

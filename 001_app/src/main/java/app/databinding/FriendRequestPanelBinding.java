@@ -29,6 +29,7 @@ public class FriendRequestPanelBinding extends PlanSummaryBinding  {
     private java.lang.String mSecondaryText;
     private java.lang.String mFooterText;
     private java.lang.String mPrimaryText;
+    private java.lang.String mHint;
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts;

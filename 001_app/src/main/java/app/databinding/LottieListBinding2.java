@@ -161,11 +161,11 @@ public class LottieListBinding2 extends LottieListBinding {
 
         if ((32L & dirty) != 0L) {
             // 32 alone: the colour is applied only on a full invalidate.
-            this.headerBinding.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.groups_bg));
+            this.headerBinding.getRoot().setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.groups_bg));
         }
 
         if ((36L & dirty) != 0L) {
-            this.headerBinding.setClickListener(clickListener);
+            this.headerBinding.setNavClickListener(clickListener);
         }
 
         if ((34L & dirty) != 0L) {

@@ -34,7 +34,7 @@ public class NavUpBinding2 extends ComposeListBinding {
     // One observed local field: the included bar, watched as local field 0 through onFieldChange.
     super(bindingComponent, root, 1
         , (androidx.compose.ui.platform.ComposeView) bindings[5], (com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView) bindings[1]
-        , (NavUpBinding) bindings[4], (androidx.compose.ui.platform.ComposeView) bindings[3], (com.airbnb.epoxy.EpoxyRecyclerView) bindings[2]
+        , (FragNavupAppbarBinding) bindings[4], (androidx.compose.ui.platform.ComposeView) bindings[3], (com.airbnb.epoxy.EpoxyRecyclerView) bindings[2]
         );
     this.lottieView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -131,11 +131,11 @@ public class NavUpBinding2 extends ComposeListBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onNavChanged((NavUpBinding) object, fieldId);
+        return onNavChanged((FragNavupAppbarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onNavChanged(NavUpBinding NavUpBar, int fieldId) {
+  private boolean onNavChanged(FragNavupAppbarBinding NavUpBar, int fieldId) {
     // Field id 0 is a change of the whole object; any other property change of the bar returns
     // false and triggers no rebind.
     if (fieldId == 0) {

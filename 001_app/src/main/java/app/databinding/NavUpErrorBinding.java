@@ -209,19 +209,19 @@ public class NavUpErrorBinding extends LottieRecyclerBinding5  {
         // Each value is pushed into an included binding only when its bit or the full-rebind bit
         // 0x100 is set. For example, 0x104 covers tag and full rebind.
         if ((dirtyFlags & 0x104L) != 0) {
-            this.contentInfo.setTag(tag);
+            this.contentInfo.setHint(tag);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.contentInfo.setName(name);
+            this.contentInfo.setTitle(name);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             this.contentInfo.setSubtitle(subtitle);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            this.contentInfo.setButtonClickListener(buttonClickListener);
+            this.contentInfo.setPrimaryListener(buttonClickListener);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.contentInfo.setCount(count);
+            this.contentInfo.setIconRes(count);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             // label becomes the app bar title, and itemClickListener becomes its menu listener.

@@ -261,7 +261,7 @@ public class SpectateSheetBinding extends SpectatorSheetBinding3  {
         // Example: if only the fourth listener changed, dirtyFlags is 0x8, so 0x108 matches while
         // 0x110 and the other masks do not.
         if ((dirtyFlags & 0x108L) != 0L) {
-            this.toggleView.setClickListener(fourthClickListener);
+            this.toggleView.setFirstClick(fourthClickListener);
         }
         if ((dirtyFlags & 0x110L) != 0L) {
             this.toggleView.setSpectator(spectator);
@@ -270,7 +270,7 @@ public class SpectateSheetBinding extends SpectatorSheetBinding3  {
             this.actionButton.setEnabled(hasSeats);
         }
         if (firstToggleFlags != 0L) {
-            this.toggleView.setToggle(firstToggle);
+            this.toggleView.setShowStatus(firstToggle);
         }
         if ((dirtyFlags & 0x104L) != 0L) {
             this.iconView.setOnClickListener(firstClickListener);

@@ -13,9 +13,9 @@ import com.pribenia.app.ui.custom.SupportButton;
  * message and onRetryClick are set only through the abstract setters.
  */
 public abstract class SupportRetryBinding extends ViewDataBinding {
-  public final ClickInterceptLottieAnimationView animation;
+  public final ClickInterceptLottieAnimationView animationView;
 
-  public final SupportButton button;
+  public final SupportButton chatWithUs;
 
   public final EpoxyRecyclerView list;
 
@@ -29,13 +29,13 @@ public abstract class SupportRetryBinding extends ViewDataBinding {
       ClickInterceptLottieAnimationView animation, SupportButton button, FragNavupAppbarBinding toolbar,
       EpoxyRecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animation = animation;
-    this.button = button;
+    this.animationView = animation;
+    this.chatWithUs = button;
     this.toolbar = toolbar;
     this.list = list;
   }
 
-  public abstract void setOnRetryClick(View.OnClickListener onRetryClick);
+  public abstract void setOnRetryClickListener(View.OnClickListener onRetryClick);
 
   public abstract void setMessage(String message);
 }

@@ -69,11 +69,11 @@ public abstract class TabsToolbarBinding extends ViewDataBinding {
     /**
      * The listeners and isSelected may be null; the implementing subclass decides what null means.
      */
-    public abstract void setOnTertiaryClick(@Nullable View.OnClickListener OnTertiaryClick);
+    public abstract void setOnTabClick(@Nullable View.OnClickListener OnTertiaryClick);
 
     public abstract void setOnPrimaryClick(@Nullable View.OnClickListener OnPrimaryClick);
 
-    public abstract void setOnSecondaryClick(@Nullable View.OnClickListener OnSecondaryClick);
+    public abstract void setOnMenuClick(@Nullable View.OnClickListener OnSecondaryClick);
 
-    public abstract void setIsSelected(@Nullable Boolean isSelected);
+    public abstract void setSelected(@Nullable Boolean isSelected);
 }

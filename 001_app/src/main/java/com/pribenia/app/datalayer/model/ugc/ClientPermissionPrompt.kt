@@ -11,6 +11,9 @@ class ClientPermissionPrompt(
     class Permission(
         val type: PermissionType?,
         val isMandatory: Boolean,
+        val title: String? = null,
+        val description: String? = null,
+        val iconUrl: String? = null,
     )
 
     enum class PermissionType {
