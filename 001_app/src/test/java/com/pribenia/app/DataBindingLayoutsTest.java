@@ -210,7 +210,12 @@ public class DataBindingLayoutsTest {
                 bound++;
             } catch (Throwable e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
-                if (cause instanceof NoClassDefFoundError && cause.getMessage().contains("androidx/databinding/DataBinderMapperImpl")) continue;
+                // A custom view in the layout (SupportButton) may inflate its own binding on the way.
+                boolean needsMapper = false;
+                for (Throwable t = e; t != null; t = t.getCause()) {
+                    needsMapper |= t instanceof NoClassDefFoundError && String.valueOf(t.getMessage()).matches("(?s).*androidx.databinding.(DataBinderMapperImpl|DataBindingUtil).*");
+                }
+                if (needsMapper) continue;
                 failures.add(layout + " -> " + name + ": " + cause);
             }
         }
