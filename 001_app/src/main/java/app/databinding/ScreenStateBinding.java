@@ -286,16 +286,16 @@ public class ScreenStateBinding extends LottieRecyclerBinding3 {
             ViewBindings.setGoneUnless(this.contentList, uiStateNotSuccess);
         }
         if (dirtyFlagsOrAnimationUrl != 0) {
-            this.toolbar.setAnimationUrl(tAnimationUrl);
+            this.toolbar.setTitle(tAnimationUrl);
         }
         if (dirtyFlagsOrEmptyMessage != 0) {
-            this.toolbar.setEmptyMessage(tEmptyMessage);
+            this.toolbar.setSubtitle(tEmptyMessage);
         }
         if (dirtyFlagsOrMessage != 0) {
-            this.toolbar.setMessage(tMessage);
+            this.toolbar.setHint(tMessage);
         }
         if (dirtyFlagsOrRetryCount != 0) {
-            this.toolbar.setRetryCount(tRetryCount);
+            this.toolbar.setIconRes(tRetryCount);
         }
         if (dirtyFlagsOrHeaderText != 0) {
             this.includedAppbar.setTitle(tHeaderText);

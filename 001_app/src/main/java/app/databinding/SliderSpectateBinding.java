@@ -164,68 +164,68 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (415 == variableId) {
-            setEnabledFlag((Boolean) variable);
+            setMaxReached((Boolean) variable);
         }
         else if (627 == variableId) {
-            setSecondClick((View.OnClickListener) variable);
+            setBackListener((View.OnClickListener) variable);
         }
         else if (387 == variableId) {
-            setLiveState((Boolean) variable);
+            setCanRecharge((Boolean) variable);
         }
         else if (969 == variableId) {
             setShowStatus((Boolean) variable);
         }
         else if (612 == variableId) {
-            setButtonClick((View.OnClickListener) variable);
+            setRechargeListener((View.OnClickListener) variable);
         }
         else if (924 == variableId) {
             setSpectator((SpectatorCF) variable);
         }
         else if (539 == variableId) {
-            setDividerClick((View.OnClickListener) variable);
+            setCloseListener((View.OnClickListener) variable);
         }
         else if (318 == variableId) {
-            setCheckBoxVisible((Boolean) variable);
+            setIsVisible((Boolean) variable);
         }
         else if (317 == variableId) {
-            setImagesVisible((Boolean) variable);
+            setIsLoading((Boolean) variable);
         }
         else if (496 == variableId) {
-            setValueText((String) variable);
+            setCashText((String) variable);
         }
         else if (86 == variableId) {
-            setCheckBoxText((String) variable);
+            setSupportText((String) variable);
         }
         else if (118 == variableId) {
-            setTitleText((String) variable);
+            setButtonText((String) variable);
         }
         else if (224 == variableId) {
             // Ids 224 and 900 reach setters that only store the value, so no view refreshes.
-            setPendingFlag((Boolean) variable);
+            setBusy((Boolean) variable);
         }
         else if (483 == variableId) {
-            setHintText((String) variable);
+            setWalletText((String) variable);
         }
         else if (1068 == variableId) {
-            setNoteText((String) variable);
+            setSubtitleText((String) variable);
         }
         else if (900 == variableId) {
-            setExtraFlag((Boolean) variable);
+            setSelected((Boolean) variable);
         }
         else if (408 == variableId) {
-            setSeparatorVisible((Boolean) variable);
+            setShowDivider((Boolean) variable);
         }
         else if (16 == variableId) {
             setStatusText((String) variable);
         }
         else if (87 == variableId) {
-            setRightText((String) variable);
+            setFooterText((String) variable);
         }
         else if (547 == variableId) {
-            setCheckBoxListener((CompoundButton.OnCheckedChangeListener) variable);
+            setToggleListener((CompoundButton.OnCheckedChangeListener) variable);
         }
         else if (529 == variableId) {
-            setActionClick((View.OnClickListener) variable);
+            setSliderListener((View.OnClickListener) variable);
         }
         else if (968 == variableId) {
             setShowTimer((Boolean) variable);
@@ -274,7 +274,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setCheckBoxText(@Nullable String CheckBoxText) {
+    public void setSupportText(@Nullable String CheckBoxText) {
         this.mCheckBoxText = CheckBoxText;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -283,7 +283,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRightText(@Nullable String RightText) {
+    public void setFooterText(@Nullable String RightText) {
         this.mRightText = RightText;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
@@ -292,7 +292,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setTitleText(@Nullable String TitleText) {
+    public void setButtonText(@Nullable String TitleText) {
         this.mTitleText = TitleText;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
@@ -305,7 +305,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
      * box visible.
      */
     @Override
-    public void setImagesVisible(@Nullable Boolean ImagesVisible) {
+    public void setIsLoading(@Nullable Boolean ImagesVisible) {
         this.mImagesVisible = ImagesVisible;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -314,7 +314,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setCheckBoxVisible(@Nullable Boolean CheckBoxVisible) {
+    public void setIsVisible(@Nullable Boolean CheckBoxVisible) {
         this.mCheckBoxVisible = CheckBoxVisible;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -327,7 +327,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
      * view.
      */
     @Override
-    public void setLiveState(@Nullable Boolean LiveState) {
+    public void setCanRecharge(@Nullable Boolean LiveState) {
         this.mLiveState = LiveState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -340,7 +340,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
      * also drives the action view's enabled state.
      */
     @Override
-    public void setSeparatorVisible(@Nullable Boolean SeparatorVisible) {
+    public void setShowDivider(@Nullable Boolean SeparatorVisible) {
         this.mSeparatorVisible = SeparatorVisible;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
@@ -353,7 +353,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
      * state.
      */
     @Override
-    public void setEnabledFlag(@Nullable Boolean EnabledFlag) {
+    public void setMaxReached(@Nullable Boolean EnabledFlag) {
         this.mEnabledFlag = EnabledFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -362,7 +362,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHintText(@Nullable String HintText) {
+    public void setWalletText(@Nullable String HintText) {
         this.mHintText = HintText;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -371,7 +371,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setValueText(@Nullable String ValueText) {
+    public void setCashText(@Nullable String ValueText) {
         this.mValueText = ValueText;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -380,7 +380,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setActionClick(@Nullable View.OnClickListener ActionClick) {
+    public void setSliderListener(@Nullable View.OnClickListener ActionClick) {
         this.mActionClick = ActionClick;
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
@@ -389,7 +389,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setDividerClick(@Nullable View.OnClickListener DividerClick) {
+    public void setCloseListener(@Nullable View.OnClickListener DividerClick) {
         this.mDividerClick = DividerClick;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -619,7 +619,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
     }
 
     @Override
-    public void setCheckBoxListener(@Nullable CompoundButton.OnCheckedChangeListener CheckBoxListener) {
+    public void setToggleListener(@Nullable CompoundButton.OnCheckedChangeListener CheckBoxListener) {
         this.mCheckBoxListener = CheckBoxListener;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
@@ -628,7 +628,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setButtonClick(@Nullable View.OnClickListener ButtonClick) {
+    public void setRechargeListener(@Nullable View.OnClickListener ButtonClick) {
         this.mButtonClick = ButtonClick;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -637,7 +637,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSecondClick(@Nullable View.OnClickListener SecondClick) {
+    public void setBackListener(@Nullable View.OnClickListener SecondClick) {
         this.mSecondClick = SecondClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -673,7 +673,7 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setNoteText(@Nullable String NoteText) {
+    public void setSubtitleText(@Nullable String NoteText) {
         this.mNoteText = NoteText;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
@@ -686,14 +686,14 @@ public class SliderSpectateBinding extends SpectatorRoomBinding  {
      * reads the value.
      */
     @Override
-    public void setPendingFlag(@Nullable Boolean PendingFlag) {
+    public void setBusy(@Nullable Boolean PendingFlag) {
         this.mPendingFlag = PendingFlag;
     }
     /**
      * Stores the value only, with no rebind; nothing here reads it.
      */
     @Override
-    public void setExtraFlag(@Nullable Boolean ExtraFlag) {
+    public void setSelected(@Nullable Boolean ExtraFlag) {
         this.mExtraFlag = ExtraFlag;
     }
 }

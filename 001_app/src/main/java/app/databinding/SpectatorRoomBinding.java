@@ -125,10 +125,10 @@ public abstract class SpectatorRoomBinding extends ViewDataBinding {
     /**
      * Every variable field is null until its setter runs.
      */
-    public abstract void setIconUrl(String value);
+    public abstract void setSupportText(String value);
 
     protected String titleText;
-    public abstract void setTitleText(String value);
+    public abstract void setFooterText(String value);
 
     protected String subtitleText;
     public abstract void setSubtitleText(String value);
@@ -144,40 +144,40 @@ public abstract class SpectatorRoomBinding extends ViewDataBinding {
     public abstract void setShowTimer(Boolean value);
 
     protected Boolean enabled;
-    public abstract void setEnabled(Boolean value);
+    public abstract void setButtonText(String value);
 
     protected Boolean visible;
-    public abstract void setVisible(Boolean value);
+    public abstract void setBusy(Boolean value);
 
     protected Boolean showBadge;
-    public abstract void setShowBadge(Boolean value);
+    public abstract void setIsLoading(Boolean value);
 
     protected Boolean showRank;
-    public abstract void setShowRank(Boolean value);
+    public abstract void setIsVisible(Boolean value);
 
     protected Boolean showSpectator;
-    public abstract void setShowSpectator(Boolean value);
+    public abstract void setCanRecharge(Boolean value);
 
     protected String countText;
-    public abstract void setCountText(String value);
+    public abstract void setSelected(Boolean value);
 
     protected String hint;
-    public abstract void setHint(String value);
+    public abstract void setShowDivider(Boolean value);
 
     protected View.OnClickListener firstClickListener;
-    public abstract void setFirstClickListener(View.OnClickListener value);
+    public abstract void setMaxReached(Boolean value);
 
     protected View.OnClickListener secondClickListener;
-    public abstract void setSecondClickListener(View.OnClickListener value);
+    public abstract void setWalletText(String value);
 
     protected CompoundButton.OnCheckedChangeListener checkedChangeListener;
-    public abstract void setCheckedChangeListener(CompoundButton.OnCheckedChangeListener value);
+    public abstract void setCashText(String value);
 
     protected View.OnClickListener thirdClickListener;
-    public abstract void setThirdClickListener(View.OnClickListener value);
+    public abstract void setSliderListener(View.OnClickListener value);
 
     protected View.OnClickListener clickListener;
-    public abstract void setClickListener(View.OnClickListener value);
+    public abstract void setCloseListener(View.OnClickListener value);
 
     protected Boolean showStatus;
     public abstract void setShowStatus(Boolean value);
@@ -186,13 +186,13 @@ public abstract class SpectatorRoomBinding extends ViewDataBinding {
     public abstract void setSpectator(SpectatorCF value);
 
     protected Boolean isLive;
-    public abstract void setIsLive(Boolean value);
+    public abstract void setToggleListener(CompoundButton.OnCheckedChangeListener value);
 
     protected Boolean animated;
-    public abstract void setAnimated(Boolean value);
+    public abstract void setRechargeListener(View.OnClickListener value);
 
     protected String message;
-    public abstract void setMessage(String value);
+    public abstract void setBackListener(View.OnClickListener value);
     // getter methods
     public Boolean getIsLive() {
         // Returns the stored field unchanged, which is null before setIsLive is first called.
