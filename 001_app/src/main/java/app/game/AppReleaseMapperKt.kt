@@ -6,14 +6,14 @@ import java.util.UUID
 
 fun CheckUpdateResponse.mapToAppRelease(releaseNotes: String): AppRelease {
     return AppRelease(
-        tsPublished = UUID.randomUUID().toString(),
-        appVersion = update?.versionCode?.toLong() ?: 0L,
-        downloadUrl = url ?: "",
+        id = UUID.randomUUID().toString(),
+        version = update?.versionCode?.toLong() ?: 0L,
+        url = url ?: "",
         sha256 = sha256 ?: "",
-        arch = null,
+        size = null,
         releaseNotes = update?.releaseNotes ?: releaseNotes,
-        appReleaseName = update?.versionName ?: "",
-        raw = this,
-        isUrgentUpdate = this.showMigrationComms==true
+        versionName = update?.versionName ?: "",
+        checkUpdateResponse = this,
+        showMigrationComms = this.showMigrationComms==true
     )
 }
