@@ -24,16 +24,16 @@ import app.login.model.SocialLoginOption
 import com.pribenia.app.R
 
 /**
- * Draws one button per provider, in list order. While selectedType is non-null every button is
- * disabled and only the one whose type equals it shows loading, so a second tap cannot start
+ * Draws one button per provider, in list order. While inProgressOption is non-null every button
+ * is disabled and only the one whose type equals it shows loading, so a second tap cannot start
  * another sign-in.
  */
 @Composable
-fun AuthProviderButtons(
+fun showAuthProviderButtons(
     authProviders: List<SocialLoginOption>,
-    selectedType: String?,
+    inProgressOption: String? = null,
     modifier: Modifier = Modifier,
-    lastProvider: String? = null,
+    providerId: String? = null,
     onAuthProviderClick: (SocialLoginOption) -> Unit
 ) {
     Column(
@@ -63,7 +63,7 @@ fun AuthProviderButtons(
                     provider.isFacebook() -> {
                         // "FACEBOOK" and "GOOGLE" must match getProviderName, so the provider used
                         // last is relabelled to offer another account.
-                        val btnText = if (lastProvider == "FACEBOOK") {
+                        val btnText = if (providerId == "FACEBOOK") {
                             stringResource(R.string.label_try_with_another_account)
                         } else {
                             provider.btnText
@@ -71,14 +71,14 @@ fun AuthProviderButtons(
                         buttonFacebook(
                             btnText,
                             Modifier.fillMaxWidth(),
-                            enabled = selectedType == null,
-                            loading = selectedType == provider.type
+                            enabled = inProgressOption == null,
+                            isLoading = inProgressOption == provider.type
                         ) {
                             onAuthProviderClick(provider)
                         }
                     }
                     provider.isGoogle() -> {
-                        val btnText = if (lastProvider == "GOOGLE") {
+                        val btnText = if (providerId == "GOOGLE") {
                             stringResource(R.string.label_try_with_another_account)
                         } else {
                             provider.btnText
@@ -86,8 +86,8 @@ fun AuthProviderButtons(
                         buttonGoogle(
                             btnText,
                             Modifier.fillMaxWidth(),
-                            enabled = selectedType == null,
-                            loading = selectedType == provider.type
+                            enabled = inProgressOption == null,
+                            isLoading = inProgressOption == provider.type
                         ) {
                             onAuthProviderClick(provider)
                         }
@@ -96,8 +96,8 @@ fun AuthProviderButtons(
                         buttonPrimary(
                             provider.btnText,
                             Modifier.fillMaxWidth(),
-                            enabled = selectedType == null,
-                            loading = selectedType == provider.type,
+                            enabled = inProgressOption == null,
+                            isLoading = inProgressOption == provider.type,
                             contentPadding = PaddingValues(horizontal = 24.dp, vertical = 12.dp)
                         ) {
                             onAuthProviderClick(provider)

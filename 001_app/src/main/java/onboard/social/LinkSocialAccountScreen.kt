@@ -24,7 +24,7 @@ import app.compose.components.spacer12
 import app.compose.components.spacer20
 import app.compose.colors.AppTheme
 import app.compose.colors.Typography
-import app.compose.companion.swatch32
+import app.compose.colors.BrandColors
 import app.compose.components.termsAndConditionsClickable
 import app.login.model.SocialLoginOption
 import app.login.showAuthProviderButtons
@@ -41,6 +41,7 @@ fun LinkSocialAccount(
     authProviders: List<SocialLoginOption>,
     referrerId: String?,
     tracker: SocialAuthTracker?,
+    inProgressOption: String? = null,
     onAuthProviderClick: (SocialLoginOption) -> Unit,
     onTermsAndConditionsClick: () -> Unit
 ) {
@@ -49,14 +50,14 @@ fun LinkSocialAccount(
     LaunchedEffect(true){
         tracker?.let {
            AuthEventLogger.logSocialLoginScreenViewed(
-               screenName = "link_social_account_screen",
-               isFbEnabled = it.hasFacebookProvider(authProviders),
-               isGoogleEnabled = it.hasGoogleProvider(authProviders)
+               entryPoint = "link_social_account_screen",
+               isFbAvailable = it.hasFacebookProvider(authProviders),
+               isGoogleAvailable = it.hasGoogleProvider(authProviders)
            )
        }
     }
     Column(
-        Modifier.background(swatch32).padding(horizontal = 30.dp).verticalScroll(rememberScrollState()),
+        Modifier.background(BrandColors.swatch32).padding(horizontal = 30.dp).verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ){
         headerSpacer()
@@ -85,7 +86,7 @@ fun LinkSocialAccount(
         columnFillSpacer()
         showAuthProviderButtons(
             authProviders = authProviders,
-            uniqueReferralId = referrerId,
+            inProgressOption = inProgressOption,
             onAuthProviderClick = onAuthProviderClick
         )
         spacer12()
