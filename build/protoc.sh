@@ -8,4 +8,8 @@ arch=$(uname -m | sed 's/aarch64/aarch_64/')
 mvn -q dependency:get -Dartifact=com.google.protobuf:protoc:3.25.3:exe:linux-$arch
 protoc=~/.m2/repository/com/google/protobuf/protoc/3.25.3/protoc-3.25.3-linux-$arch.exe
 chmod +x "$protoc"
-"$protoc" -I001_app/src/main/proto --java_out=lite:001_app/src/main/java 001_app/src/main/proto/*.proto
+# the well-known types (google/protobuf/*.proto) come from protobuf-java's jar
+mvn -q dependency:get -Dartifact=com.google.protobuf:protobuf-java:3.25.3
+include=$(mktemp -d)
+unzip -q -o ~/.m2/repository/com/google/protobuf/protobuf-java/3.25.3/protobuf-java-3.25.3.jar 'google/protobuf/*.proto' -d "$include"
+"$protoc" -I001_app/src/main/proto -I"$include" --java_out=lite:001_app/src/main/java 001_app/src/main/proto/*.proto

@@ -12,14 +12,14 @@ object ContactRepository {
      * context throws here.
      */
     private val contactDao: ContactDataSource by lazy {
-        AppDatabase.getDatabase(NetworkCacheConfig.instance.getContextProvider?.invoke()!!).phoneDao()
+        AppDatabase.getDatabase(NetworkCacheConfig.instance.getContextProvider()?.invoke()!!).phoneDao()
     }
 
     /**
      * Same lazy setup and the same throw as the phone DAO.
      */
     private val locationDao: RequestProcessor by lazy {
-        AppDatabase.getDatabase(NetworkCacheConfig.instance.getContextProvider?.invoke()!!).locationDao()
+        AppDatabase.getDatabase(NetworkCacheConfig.instance.getContextProvider()?.invoke()!!).locationDao()
     }
 
 

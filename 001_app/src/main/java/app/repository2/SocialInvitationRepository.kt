@@ -26,7 +26,7 @@ class SocialInvitationRepository(private val appContext: Context) {
     suspend fun saveSocialInvitation(
         socialInvitation: SocialInvitation,
     ) {
-        invitationDao.saveSocialInvitation(socialInvitation)
+        invitationDao.insert(socialInvitation)
     }
 
     fun getContext(): Context {

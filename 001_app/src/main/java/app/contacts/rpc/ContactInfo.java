@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.Int32Value;
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.Timestamp;
-import com.pribenia.app.datalayer.mapi.contact.ContactSvc$ContactState;
+import com.pribenia.app.datalayer.mapi.contact.ContactSvc;
 
 public final class ContactInfo extends
         GeneratedMessageLite<ContactInfo, ContactInfo.Builder> implements
@@ -124,7 +124,7 @@ public final class ContactInfo extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    private void setState(ContactSvc$ContactState value) {
+    private void setState(ContactSvc.ContactState value) {
         state_ = value.getNumber();
     }
 
@@ -201,7 +201,7 @@ public final class ContactInfo extends
         }
 
         public Builder setState(
-                ContactSvc$ContactState value) {
+                ContactSvc.ContactState value) {
             copyOnWrite();
             ((ContactInfo) instance).setState(value);
             return this;
@@ -210,6 +210,7 @@ public final class ContactInfo extends
 
     public static final int ID_FIELD_NUMBER = 1;
     private String id_;
+    private String displayName_;
     private Int32Value timesContacted_;
 
     private Timestamp lastTimeContacted_;

@@ -18,6 +18,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.pribenia.app.datalayer.localdatabase.entities.Contact;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -604,6 +605,23 @@ public final class ContactDaoImpl implements ContactDataSource {
         } finally {
           _cursor.close();
           _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insert(final Contact data, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfContact.insert(data);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
         }
       }
     }, $completion);

@@ -4,7 +4,7 @@ import app.contacts.match.ContactWithPhones
 import com.pribenia.app.datalayer.localdatabase.entities.Contact
 
 /**
- * Besides processing Contact items, reads contacts back together with their phones.
+ * Besides inserting Contact items, reads contacts back together with their phones.
  */
 interface ContactDataSource : DataProcessor<Contact> {
     suspend fun getContact(contactId: String): ContactWithPhones

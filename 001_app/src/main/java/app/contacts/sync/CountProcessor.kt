@@ -4,7 +4,7 @@ import contacts.SocialInvitation
 
 interface CountProcessor : DataProcessor<SocialInvitation> {
     /**
-     * Besides processing SocialInvitation items, returns an integer count for the given id.
+     * Besides inserting SocialInvitation items, returns an integer count for the given id.
      */
     suspend fun countFor(id: String): Int
 }

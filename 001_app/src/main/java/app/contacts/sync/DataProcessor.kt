@@ -1,8 +1,8 @@
 package app.contacts.sync
 
 /**
- * Consumer of single items of type T; process suspends, so call it from a coroutine.
+ * Stores single items of type T; insert suspends, so call it from a coroutine.
  */
 interface DataProcessor<T> {
-    suspend fun process(data: T)
+    suspend fun insert(data: T)
 }

@@ -33,7 +33,7 @@ abstract class AppDatabase:RoomDatabase() {
         }
         private fun buildDatabase(context: Context): AppDatabase{
             return Room.databaseBuilder(context,AppDatabase::class.java, DB_Name)
-                .e()
+                .fallbackToDestructiveMigration()
                 .build()
         }
     }

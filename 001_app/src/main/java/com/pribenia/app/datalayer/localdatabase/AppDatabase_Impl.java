@@ -151,7 +151,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -186,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Compares each expected table layout with the one found on disk.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Column arguments are name, type, not-null, primary-key position (1 for id, 0 otherwise),
         // default value, and a final 1 marking the column as declared by an entity. Each entry
         // must match the CREATE TABLE statement above exactly.
@@ -283,6 +283,22 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Maps each DAO type to the converters its implementation requires, so the database can check
   // that those converters were supplied.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `phone`");
+      _db.execSQL("DELETE FROM `contact`");
+      _db.execSQL("DELETE FROM `social_invitation`");
+      _db.execSQL("DELETE FROM `call_logs`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _daosMap = new HashMap<Class<?>, List<Class<?>>>();

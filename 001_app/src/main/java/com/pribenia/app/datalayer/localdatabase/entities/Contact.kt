@@ -51,13 +51,13 @@ class Contact(
     val contactPhoto: String ?
         get() = photoUri
 
-    class PhoneNumberComparator : Comparator<String> {
-        override fun compare(o1: String, o2: String): Int =
+    class PhoneNumberComparator : Comparator<String?> {
+        override fun compare(o1: String?, o2: String?): Int =
             compareValues(o1, o2)
     }
 
-    class PhoneNumberMatchComparator : Comparator<String> {
-        override fun compare(o1: String, o2: String): Int =
+    class PhoneNumberMatchComparator : Comparator<String?> {
+        override fun compare(o1: String?, o2: String?): Int =
             compareValues(o1, o2)
     }
 
