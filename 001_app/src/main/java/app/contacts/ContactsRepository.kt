@@ -75,7 +75,7 @@ class ContactsRepository(
      * so later pages read more rows.
      */
     suspend fun getContactsPage(pageSize: Int = Int.MAX_VALUE, pageNumber: Int = 1): ContactSyncResponse {
-        val contactsPage = mutableListOf<ContactEntry>()
+        val contactsPage = arrayListOf<ContactEntry>()
         val contactResponse = ContactSyncResponse(contactList = contactsPage)
 
         if (hasContactsPermission()) {
@@ -136,7 +136,7 @@ class ContactsRepository(
                                 ContactEntry(
                                     rawContactId,
                                     ContactMetadata(photoThumbnailUri),
-                                    name = displayName
+                                    displayName = displayName
                                 )
                             )
                         } else {
@@ -155,7 +155,7 @@ class ContactsRepository(
                                         cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                                     )
                                 )
-                                if (phoneNumber.isNullOrEmpty() || !PhoneNumbers.isValidPhoneNumber(phoneNumber)) {
+                                if (phoneNumber.isNullOrEmpty() || !phoneNumber.isValidPhoneNumber) {
                                     continue
                                 }
                                 // The app list starts with this row's account type and data set,
@@ -176,7 +176,7 @@ class ContactsRepository(
                                     contactList.add(
                                         ContactEntry(
                                             id = rawContactId, numberList = numberList,
-                                            name = displayName
+                                            displayName = displayName
                                         )
                                     )
                                 } else {
@@ -200,7 +200,7 @@ class ContactsRepository(
                                         contactList.add(
                                             ContactEntry(
                                                 id = rawContactId, emailList = arrayListOf(email),
-                                                name = displayName
+                                                displayName = displayName
                                             )
                                         )
                                     } else {
@@ -364,7 +364,7 @@ class ContactsRepository(
     suspend fun searchContactsPage(
         searchString: String, pageSize: Int = Int.MAX_VALUE, pageNumber: Int = 1
     ): ContactSyncResponse {
-        val contactsPage = mutableListOf<ContactEntry>()
+        val contactsPage = arrayListOf<ContactEntry>()
         val contactResponse = ContactSyncResponse(contactList = contactsPage)
 
         if (hasContactsPermission()) {
@@ -412,7 +412,7 @@ class ContactsRepository(
                                 cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                             )
                         )
-                        if (phoneNumber.isNullOrEmpty() || !PhoneNumbers.isValidPhoneNumber(phoneNumber)) {
+                        if (phoneNumber.isNullOrEmpty() || !phoneNumber.isValidPhoneNumber) {
                             continue
                         }
                         // When the column is absent from the cursor, the number starts with an
@@ -430,7 +430,7 @@ class ContactsRepository(
                             contactList.add(
                                 ContactEntry(
                                     id = rawContactId, numberList = numberList,
-                                    name = displayName
+                                    displayName = displayName
                                 )
                             )
                         } else {
