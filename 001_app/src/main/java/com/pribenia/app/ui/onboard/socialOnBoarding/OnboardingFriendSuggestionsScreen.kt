@@ -93,12 +93,11 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
             // single add or by any add-all attempt. While it is still set, this goes to the
             // celebration screen; otherwise onboarding moves on and the suggestions are cleared.
             navigateSafelyWithDirections(
-                this,
                 R.id.onboardingFriendSuggestionsScreen,
                 OnboardingFriendSuggestionsDirections.actionOnboardingFriendSuggestionsScreenToCelebrationSocialScreen(parentScreen, sectionName),
             )
         } else {
-            navigateToNextOnboarding(this, R.id.onboardingFriendSuggestionsScreen)
+            navigateToNextOnboarding(R.id.onboardingFriendSuggestionsScreen)
             viewModel.clearSuggestions()
         }
     }
@@ -189,7 +188,7 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
     private fun onNoDataFound(noDataFound: Boolean) {
         if (noDataFound) {
             AnalyticsTracker.logSkipReason(SkipReason.EMPTY_RESPONSE.name, parentScreen)
-            navigateToNextOnboarding(this, R.id.onboardingFriendSuggestionsScreen)
+            navigateToNextOnboarding(R.id.onboardingFriendSuggestionsScreen)
             viewModel.onRequestFinished()
         }
     }

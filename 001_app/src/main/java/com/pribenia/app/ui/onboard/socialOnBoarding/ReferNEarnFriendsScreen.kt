@@ -88,7 +88,6 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
             // instead of the next onboarding step.
             if (referralViewModel.isFirstLoad) {
                 navigateSafelyWithDirections(
-                    this,
                     R.id.referNEarnFriendsScreen,
                     ReferNEarnFriendsDirections.referNEarnFriendsAction(
                         sectionName,
@@ -131,7 +130,7 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
                 } else if (response.isError()) {
                     val message =
                         response.getMessage() ?: getString(R.string.label_oops_something_went_wrong)
-                    showToast(this@ReferNEarnFriendsScreen, message)
+                    showToast(message)
                 }
                 searchQuery = null
             }
@@ -160,7 +159,7 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
                 val response = ugcReferViewModel.broadcastReferral(true)
                 referralViewModel.referLoading.value = false
                 if (response.isSuccess()) {
-                    showToast(this@ReferNEarnFriendsScreen, getString(R.string.label_invited_all_message))
+                    showToast(getString(R.string.label_invited_all_message))
                     referralViewModel.addProgress(requests.size)
                     // Passing false continues automatically without tracking a second continue
                     // click.
@@ -168,7 +167,7 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
                 } else if (response.isError()) {
                     val message =
                         response.getMessage() ?: getString(R.string.label_oops_something_went_wrong)
-                    showToast(this@ReferNEarnFriendsScreen, message)
+                    showToast(message)
                 }
             }
         }
