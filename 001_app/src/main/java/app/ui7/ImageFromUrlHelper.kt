@@ -61,4 +61,10 @@ object ImageFromUrlHelper {
     fun imageFromUrlSquare(url: String?, modifier: Modifier = Modifier) {
         if (!url.isNullOrBlank()) NetworkImage(url = url, modifier = modifier)
     }
+
+    /** The image at [url] in the bounds that [modifier] gives it; a blank URL draws nothing. */
+    @Composable
+    fun imageFromUrl(url: String?, modifier: Modifier = Modifier) {
+        if (!url.isNullOrBlank()) NetworkImage(url, modifier)
+    }
 }
