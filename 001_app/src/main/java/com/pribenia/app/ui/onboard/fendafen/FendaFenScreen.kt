@@ -25,8 +25,7 @@ class FendaFenScreen : BaseLoadingFragment() {
         Injector.getInjector(requireContext()).viewModelFactory()
     }
 
-    override val shouldAddResizeListener: Boolean
-        get() = true
+    override fun shouldAddResizeListener(): Boolean = true
 
     /**
      * gameName and list are null when suggestions have not loaded; gameName is also null when no
@@ -35,11 +34,11 @@ class FendaFenScreen : BaseLoadingFragment() {
     private val onGameSelected: (String, String?) -> Unit = { gameId, utmTerm ->
         val gameName = viewModel.suggestions.value.data?.suggestedFendaFen?.firstOrNull { it.gameId == gameId }?.gameName
         val list = viewModel.suggestions.value.data?.suggestedFendaFen?.map { it.gameName }
-        NudgeAnalytics.instance.logFirstNudgeClicked("FendaFenScreen", gameName, list, false)
+        NudgeAnalytics.logFirstNudgeClicked("FendaFenScreen", gameName, list, false)
         UserPrefs.apply {
             // Both values are written before this screen leaves the back stack.
-            setUtmFtueGameId(gameId)
-            setUtmTerm(utmTerm)
+            utmFtueGameId = gameId
+            this.utmTerm = utmTerm
         }
         popBackStackSafely(R.id.fendaFenScreen)
     }
@@ -58,7 +57,7 @@ class FendaFenScreen : BaseLoadingFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loaded.observe(viewLifecycleOwner) {
             // Logs on every true emission of loaded, not just the first one.
-            if (it) NudgeAnalytics.instance.logFirstNudgeScreenViewed("FendaFenScreen", viewModel.suggestions.value.data?.suggestedFendaFen?.map { it.gameName }, false)
+            if (it) NudgeAnalytics.logFirstNudgeScreenViewed("FendaFenScreen", viewModel.suggestions.value.data?.suggestedFendaFen?.map { it.gameName }, false)
         }
     }
     companion object
