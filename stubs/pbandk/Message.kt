@@ -5,7 +5,6 @@
 package pbandk
 
 import kotlin.reflect.KClass
-import kotlin.reflect.KProperty0
 import kotlin.reflect.KProperty1
 
 interface Message {
@@ -34,7 +33,7 @@ class MessageDescriptor<M : Message>(
 }
 
 class FieldDescriptor<M : Message, T>(
-    messageDescriptor: KProperty0<MessageDescriptor<M>>,
+    messageDescriptor: () -> MessageDescriptor<M>,
     val name: String,
     val number: Int,
     val type: Type<*>,

@@ -25,20 +25,20 @@ data class GameInitMessage(
 
     companion object Decoder : Message.Companion<GameInitMessage> {
 
-        override fun decodeWith(u: MessageDecoder) =
+        override fun decodeWith(u: MessageDecoder): GameInitMessage =
             ModelDecoders.parseIndexedEntry(Decoder, u)
 
         /**
          * Each field descriptor points back to Decoder::descriptor, so the list is built lazily on
          * first access rather than while the companion initializes.
          */
-        override val descriptor by lazy<MessageDescriptor<GameInitMessage>> {
+        override val descriptor: MessageDescriptor<GameInitMessage> by lazy {
             val fields = ArrayList<FieldDescriptor<GameInitMessage, *>>(3).apply {
                 // Field numbers 1 to 3 are the wire tags; renumbering breaks reading previously
                 // encoded messages.
                 add(FieldDescriptor(messageDescriptor = Decoder::descriptor, name = "round_id", number = 1, jsonName = "roundId", type = FieldDescriptor.Type.Primitive.Int32(), value = GameInitMessage::roundId))
-                add(FieldDescriptor(messageDescriptor = Decoder::descriptor, name = "config", number = 2, jsonName = "config", type = FieldDescriptor.Type.Message(Config.COMPANION), value = GameInitMessage::config))
-                add(FieldDescriptor(messageDescriptor = Decoder::descriptor, name = "game_state", number = 3, jsonName = "gameState", type = FieldDescriptor.Type.Message(GameStateInfo.COMPANION), value = GameInitMessage::gameState))
+                add(FieldDescriptor(messageDescriptor = Decoder::descriptor, name = "config", number = 2, jsonName = "config", type = FieldDescriptor.Type.Message(Config), value = GameInitMessage::config))
+                add(FieldDescriptor(messageDescriptor = Decoder::descriptor, name = "game_state", number = 3, jsonName = "gameState", type = FieldDescriptor.Type.Message(GameStateInfo), value = GameInitMessage::gameState))
             }
             MessageDescriptor<GameInitMessage>("com.pribenia.games.rummyRF.core.rummynew.core.pb.v1.GameInitMessage",
                 GameInitMessage::class, Decoder, fields)

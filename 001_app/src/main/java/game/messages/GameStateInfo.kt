@@ -66,7 +66,7 @@ data class GameStateInfo(
                         name = "round_id",
                         number = 1,
                         type =
-                            j70.d_2.a_2.d_3.e_2(),
+                            FieldDescriptor.Type.Primitive.Int32(),
                         value = GameStateInfo::roundId,
                         jsonName = "roundId"
                     )
@@ -77,7 +77,7 @@ data class GameStateInfo(
                         name = "turn_id",
                         number = 2,
                         type =
-                            j70.d_2.a_2.d_3.e_2(),
+                            FieldDescriptor.Type.Primitive.Int32(),
                         value = GameStateInfo::turnId,
                         jsonName = "turnId"
                     )
@@ -88,7 +88,7 @@ data class GameStateInfo(
                         name = "action_id",
                         number = 3,
                         type =
-                            j70.d_2.a_2.d_3.e_2(),
+                            FieldDescriptor.Type.Primitive.Int32(),
                         value = GameStateInfo::actionId,
                         jsonName = "actionId"
                     )
@@ -99,7 +99,7 @@ data class GameStateInfo(
                         name = "data_id",
                         number = 4,
                         type =
-                            j70.d_2.a_2.d_3.f_2(),
+                            FieldDescriptor.Type.Primitive.Int64(),
                         value = GameStateInfo::dataId,
                         jsonName = "dataId"
                     )

@@ -2,17 +2,17 @@ package game.messages
 
 import game.messages.DiscardRelayMessage.DiscardPayload
 import game.messages.DrawRelayMessage.DrawPayload
-import proto.Decoder
-import proto.NamedValueList
-import proto.ValueList
+import pbandk.ListWithSize
+import pbandk.MessageDecoder
+import pbandk.MessageMap
 
 /**
  * Builds a DrawRelayMessage from decoder fields. Field 1 is pid and field 2 is the payload. These
  * numbers must match the ids the encoder writes for this type.
  */
 private fun readNodeWithMap(
-    companion: DrawRelayMessage.Companion,
-    decoder: Decoder
+    companion: DrawRelayMessage.DrawRelayMessageCompanion,
+    decoder: MessageDecoder
 ): DrawRelayMessage {
     // Each local keeps its default ("" or null) when its field never arrives, so a missing field
     // decodes as empty rather than failing.
@@ -24,7 +24,7 @@ private fun readNodeWithMap(
     // as the last constructor argument. Field ids without a branch fall through the when and are
     // ignored.
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 // A repeated scalar field overwrites the earlier value, so the last occurrence
                 // wins. A value of the wrong runtime type makes the `as` cast throw
@@ -44,15 +44,15 @@ private fun readNodeWithMap(
  * here only to avoid clashing with the `message` field.
  */
 private fun readTaggedPair(
-    companion: ErrorInfo.Companion,
-    decoder: Decoder
+    companion: ErrorInfo.ErrorInfoCompanion,
+    decoder: MessageDecoder
 ): ErrorInfo {
     var message: String = ""
 
     var type: String = ""
 
     val body =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> message = fieldValue as String
 
@@ -70,7 +70,7 @@ private fun readTaggedPair(
  */
 private fun readMetricRecord(
     companion: GameEndMessage.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): GameEndMessage {
     var roundId: Int = 0
 
@@ -79,13 +79,13 @@ private fun readMetricRecord(
     var conversionRate: Double = 0.0
 
     // Stays null until field 4 appears at least once. The null is then handed to
-    // NamedValueList.toMap as is.
-    var winningInfo: NamedValueList<String, PlayerWinningInfo>? = null
+    // MessageMap.Builder.fixed as is.
+    var winningInfo: MessageMap.Builder<String, PlayerWinningInfo>? = null
 
     var privateInfo: PlayerPrivateGameInfo? = null
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> roundId = fieldValue as Int
 
@@ -98,7 +98,7 @@ private fun readMetricRecord(
                 4 -> {
                     // Reuses the collection from an earlier occurrence. A fresh one is created
                     // only for the first occurrence.
-                    val collection = winningInfo ?: NamedValueList()
+                    val collection = winningInfo ?: MessageMap.Builder()
 
                     // Generic casts are erased, so a wrong element or pair type is not caught here
                     // and only fails later where an element is read. The cast of `entries` also
@@ -119,7 +119,7 @@ private fun readMetricRecord(
     // The map conversion happens after decoding finishes, so all occurrences of field 4 are
     // already merged.
     return GameEndMessage(
-        roundId, endReason, conversionRate, NamedValueList.toMap(winningInfo), privateInfo, message
+        roundId, endReason, conversionRate, MessageMap.Builder.fixed(winningInfo), privateInfo, message
     )
 }
 
@@ -128,7 +128,7 @@ private fun readMetricRecord(
  */
 private fun readGroupEntry(
     companion: GameFinish.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): GameFinish {
     var pid: String = ""
 
@@ -137,7 +137,7 @@ private fun readGroupEntry(
     var gameState: GameStateInfo? = null
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> pid = fieldValue as String
 
@@ -155,8 +155,8 @@ private fun readGroupEntry(
  * Decodes GameInitMessage: round id, config and game state are fields 1, 2 and 3.
  */
 private fun readIndexedEntry(
-    companion: GameInitMessage.Companion,
-    decoder: Decoder
+    companion: GameInitMessage.Decoder,
+    decoder: MessageDecoder
 ): GameInitMessage {
     var roundId: Int = 0
 
@@ -165,7 +165,7 @@ private fun readIndexedEntry(
     var gameState: GameStateInfo? = null
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> roundId = fieldValue as Int
 
@@ -185,7 +185,7 @@ private fun readIndexedEntry(
  */
 private fun readLargeRecord(
     companion: GameStateInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): GameStateInfo {
     var actionId: Int = 0
 
@@ -200,14 +200,14 @@ private fun readLargeRecord(
 
     var tableInfo: TableInfo? = null
 
-    var playersInfo: NamedValueList<String, PlayerGameInfo>? = null
+    var playersInfo: MessageMap.Builder<String, PlayerGameInfo>? = null
 
     var privateInfo: PlayerPrivateGameInfo? = null
 
     var errInfo: ErrorInfo? = null
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> actionId = fieldValue as Int
 
@@ -226,7 +226,7 @@ private fun readLargeRecord(
                 // Player entries from repeated field 7 accumulate in one map source, the same way
                 // as field 4 of GameEndMessage.
                 7 -> {
-                    val collection = playersInfo ?: NamedValueList()
+                    val collection = playersInfo ?: MessageMap.Builder()
 
                     @Suppress("UNCHECKED_CAST")
                     (collection.entries as MutableCollection<Pair<String, PlayerGameInfo>>).addAll(fieldValue as Sequence<Pair<String, PlayerGameInfo>>)
@@ -242,26 +242,26 @@ private fun readLargeRecord(
         }
 
     return GameStateInfo(
-        actionId, dataId, turnId, roundId, turnInfo, tableInfo, NamedValueList.toMap(playersInfo), privateInfo, errInfo, message
+        actionId, dataId, turnId, roundId, turnInfo, tableInfo, MessageMap.Builder.fixed(playersInfo), privateInfo, errInfo, message
     )
 }
 
 /**
- * Decodes CardGroup, whose only field is a repeated list of card strings.
+ * Decodes Group, whose only field is a repeated list of card strings.
  */
 private fun readSequenceBundle(
-    companion: CardGroup.Companion,
-    decoder: Decoder
-): CardGroup {
-    var cards: ValueList<String>? = null
+    companion: Group.Companion,
+    decoder: MessageDecoder
+): Group {
+    var cards: ListWithSize.Builder<String>? = null
 
     val body =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> {
                     // Repeated occurrences of field 1 append to one list in arrival order, so two
                     // occurrences holding 3 and 2 cards give 5 cards.
-                    val collection = cards ?: ValueList()
+                    val collection = cards ?: ListWithSize.Builder()
 
                     @Suppress("UNCHECKED_CAST")
                     collection.addAll(fieldValue as Sequence<String>)
@@ -272,8 +272,8 @@ private fun readSequenceBundle(
             }
         }
 
-    // ValueList.toList receives null when field 1 never appeared.
-    return CardGroup(ValueList.toList(cards), body)
+    // ListWithSize.Builder.fixed receives null when field 1 never appeared.
+    return Group(ListWithSize.Builder.fixed(cards), body)
 }
 
 /**
@@ -281,15 +281,15 @@ private fun readSequenceBundle(
  */
 private fun readLabelBundle(
     companion: Hand.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): Hand {
-    var groups: ValueList<HandGroup>? = null
+    var groups: ListWithSize.Builder<HandGroup>? = null
 
     val body =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> {
-                    val collection = groups ?: ValueList()
+                    val collection = groups ?: ListWithSize.Builder()
 
                     @Suppress("UNCHECKED_CAST")
                     collection.addAll(fieldValue as Sequence<HandGroup>)
@@ -300,7 +300,7 @@ private fun readLabelBundle(
             }
         }
 
-    return Hand(ValueList.toList(groups), body)
+    return Hand(ListWithSize.Builder.fixed(groups), body)
 }
 
 /**
@@ -309,9 +309,9 @@ private fun readLabelBundle(
  */
 private fun readFlaggedRecord(
     companion: HandGroup.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): HandGroup {
-    var cards: ValueList<DeckCard>? = null
+    var cards: ListWithSize.Builder<DeckCard>? = null
 
     var pure: Boolean = false
 
@@ -322,10 +322,10 @@ private fun readFlaggedRecord(
     var value: Int = 0
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> {
-                    val collection = cards ?: ValueList()
+                    val collection = cards ?: ListWithSize.Builder()
 
                     @Suppress("UNCHECKED_CAST")
                     collection.addAll(fieldValue as Sequence<DeckCard>)
@@ -344,7 +344,7 @@ private fun readFlaggedRecord(
             }
         }
 
-    return HandGroup(ValueList.toList(cards), pure, sequence, set, value, message)
+    return HandGroup(ListWithSize.Builder.fixed(cards), pure, sequence, set, value, message)
 }
 
 /**
@@ -353,7 +353,7 @@ private fun readFlaggedRecord(
  */
 private fun readStyledRecord(
     companion: PlayerGameInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): PlayerGameInfo {
     var pid: String = ""
 
@@ -372,7 +372,7 @@ private fun readStyledRecord(
     var dropReason: String = ""
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> pid = fieldValue as String
 
@@ -403,14 +403,14 @@ private fun readStyledRecord(
  */
 private fun readCountedRef(
     companion: PlayerPrivateGameInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): PlayerPrivateGameInfo {
     var points: Int = 0
 
     var hand: Hand? = null
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> points = fieldValue as Int
 
@@ -426,7 +426,7 @@ private fun readCountedRef(
 
 private fun readBoundedPair(
     companion: PlayerTossInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): PlayerTossInfo {
     var card: DeckCard? = null
 
@@ -435,7 +435,7 @@ private fun readBoundedPair(
     var won: Boolean = false
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> card = fieldValue as DeckCard
 
@@ -453,11 +453,11 @@ private fun readBoundedPair(
 
 /**
  * Decodes PlayerWinningInfo. shortHand is built from repeated field 5 and kept as a list of
- * CardGroup.
+ * Group.
  */
 private fun readRichRecord(
     companion: PlayerWinningInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): PlayerWinningInfo {
     var rank: Int = 0
 
@@ -467,14 +467,14 @@ private fun readRichRecord(
 
     var hideHand: Boolean = false
 
-    var shortHand: ValueList<CardGroup>? = null
+    var shortHand: ListWithSize.Builder<Group>? = null
 
     var wonAmount: Double = 0.0
 
     var dropReason: String = ""
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> rank = fieldValue as Int
 
@@ -485,10 +485,10 @@ private fun readRichRecord(
                 4 -> hideHand = fieldValue as Boolean
 
                 5 -> {
-                    val collection = shortHand ?: ValueList()
+                    val collection = shortHand ?: ListWithSize.Builder()
 
                     @Suppress("UNCHECKED_CAST")
-                    collection.addAll(fieldValue as Sequence<CardGroup>)
+                    collection.addAll(fieldValue as Sequence<Group>)
 
                     shortHand = collection
                 }
@@ -505,7 +505,7 @@ private fun readRichRecord(
         points,
         won,
         hideHand,
-        ValueList.toList(shortHand),
+        ListWithSize.Builder.fixed(shortHand),
         wonAmount,
         dropReason,
         message
@@ -518,21 +518,21 @@ private fun readRichRecord(
  */
 private fun readPairedLists(
     companion: TableInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): TableInfo {
     var stockPile: String = ""
 
-    var discardedPile: ValueList<DeckCard>? = null
+    var discardedPile: ListWithSize.Builder<DeckCard>? = null
 
-    var status: ValueList<DeckCard>? = null
+    var status: ListWithSize.Builder<DeckCard>? = null
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> stockPile = fieldValue as String
 
                 2 -> {
-                    val collection = discardedPile ?: ValueList()
+                    val collection = discardedPile ?: ListWithSize.Builder()
 
                     @Suppress("UNCHECKED_CAST")
                     collection.addAll(fieldValue as Sequence<DeckCard>)
@@ -541,7 +541,7 @@ private fun readPairedLists(
                 }
 
                 3 -> {
-                    val collection = status ?: ValueList()
+                    val collection = status ?: ListWithSize.Builder()
 
                     @Suppress("UNCHECKED_CAST")
                     collection.addAll(fieldValue as Sequence<DeckCard>)
@@ -554,8 +554,8 @@ private fun readPairedLists(
 
     return TableInfo(
         stockPile,
-        ValueList.toList(discardedPile),
-        ValueList.toList(status),
+        ListWithSize.Builder.fixed(discardedPile),
+        ListWithSize.Builder.fixed(status),
         message
     )
 }
@@ -565,7 +565,7 @@ private fun readPairedLists(
  */
 private fun readTextMeasure(
     companion: TurnInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): TurnInfo {
     var currPlayer: String = ""
 
@@ -574,7 +574,7 @@ private fun readTextMeasure(
     var turnState: Double = 0.0
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> currPlayer = fieldValue as String
 
@@ -590,14 +590,14 @@ private fun readTextMeasure(
 
 private fun readIndexedRef(
     companion: TurnMessage.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): TurnMessage {
     var dropPoints: Int = 0
 
     var gameState: GameStateInfo? = null
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> dropPoints = fieldValue as Int
 
@@ -615,7 +615,7 @@ private fun readIndexedRef(
  */
 private fun readMixedRecord(
     companion: Config.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): Config {
     var handSize: Boolean = false
 
@@ -625,12 +625,12 @@ private fun readMixedRecord(
 
     var conversionRate: Double = 0.0
 
-    var showToss: NamedValueList<String, PlayerTossInfo>? = null
+    var showToss: MessageMap.Builder<String, PlayerTossInfo>? = null
 
     var tossInfo: Float = 0f
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> handSize = fieldValue as Boolean
 
@@ -641,7 +641,7 @@ private fun readMixedRecord(
                 4 -> conversionRate = fieldValue as Double
 
                 5 -> {
-                    val collection = showToss ?: NamedValueList()
+                    val collection = showToss ?: MessageMap.Builder()
 
                     @Suppress("UNCHECKED_CAST")
                     (collection.entries as MutableCollection<Pair<String, PlayerTossInfo>>).addAll(fieldValue as Sequence<Pair<String, PlayerTossInfo>>)
@@ -656,7 +656,7 @@ private fun readMixedRecord(
         }
 
     return Config(
-        handSize, protoSize, wildCard, conversionRate, NamedValueList.toMap(showToss), tossInfo, message
+        handSize, protoSize, wildCard, conversionRate, MessageMap.Builder.fixed(showToss), tossInfo, message
     )
 }
 
@@ -665,7 +665,7 @@ private fun readMixedRecord(
  */
 private fun readTripleText(
     companion: DeckCard.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): DeckCard {
     var suit: String = ""
 
@@ -674,7 +674,7 @@ private fun readTripleText(
     var hash: String = ""
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> suit = fieldValue as String
 
@@ -693,14 +693,14 @@ private fun readTripleText(
  */
 private fun readNestedFlag(
     companion: DiscardRelayMessage.DiscardPayload.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): DiscardPayload {
     var card: DeckCard? = null
 
     var auto: Boolean = false
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> card = fieldValue as DeckCard
 
@@ -714,14 +714,14 @@ private fun readNestedFlag(
 
 private fun readNestedRef(
     companion: DiscardRelayMessage.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): DiscardRelayMessage {
     var pid: String = ""
 
     var payload: DiscardPayload? = null
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> pid = fieldValue as String
 
@@ -738,15 +738,15 @@ private fun readNestedRef(
  * DeckCard.
  */
 private fun readNamedRef(
-    companion: DrawRelayMessage.DrawPayload.Companion,
-    decoder: Decoder
+    companion: DrawRelayMessage.DrawPayload.DrawPayloadCompanion,
+    decoder: MessageDecoder
 ): DrawPayload {
     var card: String = ""
 
     var pile: DeckCard? = null
 
     val message =
-        decoder.decodeFields(companion) { fieldId, fieldValue ->
+        decoder.readMessage(companion) { fieldId, fieldValue ->
             when (fieldId) {
                 1 -> card = fieldValue as String
 
@@ -762,129 +762,131 @@ private fun readNamedRef(
  * The internal parse functions are the only entry points outside this file. Each one delegates to
  * the private reader for the same companion type.
  */
+internal object ModelDecoders {
 internal fun parseMixedRecord(
     companion: Config.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): Config =
     readMixedRecord(companion, decoder)
 
 internal fun parseTripleText(
     companion: DeckCard.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): DeckCard =
     readTripleText(companion, decoder)
 
 internal fun
         parseNestedFlag(
         companion: DiscardRelayMessage.DiscardPayload.Companion,
-        decoder: Decoder
+        decoder: MessageDecoder
     ): DiscardPayload =
     readNestedFlag(companion, decoder)
 
 internal fun parseNestedRef(
     companion: DiscardRelayMessage.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): DiscardRelayMessage =
     readNestedRef(companion, decoder)
 
 internal fun parseNamedRef(
-    companion: DrawPayload.Companion,
-    decoder: Decoder
+    companion: DrawPayload.DrawPayloadCompanion,
+    decoder: MessageDecoder
 ): DrawPayload =
     readNamedRef(companion, decoder)
 
 internal fun parseNodeWithMap(
-    companion: DrawRelayMessage.Companion,
-    decoder: Decoder
+    companion: DrawRelayMessage.DrawRelayMessageCompanion,
+    decoder: MessageDecoder
 ): DrawRelayMessage =
     readNodeWithMap(companion, decoder)
 
 internal fun parseTaggedPair(
-    companion: ErrorInfo.Companion,
-    decoder: Decoder
+    companion: ErrorInfo.ErrorInfoCompanion,
+    decoder: MessageDecoder
 ): ErrorInfo =
     readTaggedPair(companion, decoder)
 
 internal fun parseMetricRecord(
     companion: GameEndMessage.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): GameEndMessage =
     readMetricRecord(companion, decoder)
 
 internal fun parseGroupEntry(
     companion: GameFinish.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): GameFinish =
     readGroupEntry(companion, decoder)
 
 internal fun parseIndexedEntry(
-    companion: GameInitMessage.Companion,
-    decoder: Decoder
+    companion: GameInitMessage.Decoder,
+    decoder: MessageDecoder
 ): GameInitMessage =
     readIndexedEntry(companion, decoder)
 
 internal fun parseLargeRecord(
     companion: GameStateInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): GameStateInfo =
     readLargeRecord(companion, decoder)
 
 internal fun parseSequenceBundle(
-    companion: CardGroup.Companion,
-    decoder: Decoder
-): CardGroup =
+    companion: Group.Companion,
+    decoder: MessageDecoder
+): Group =
     readSequenceBundle(companion, decoder)
 
 internal fun parseLabelBundle(
     companion: Hand.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): Hand =
     readLabelBundle(companion, decoder)
 
 internal fun parseFlaggedRecord(
     companion: HandGroup.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): HandGroup =
     readFlaggedRecord(companion, decoder)
 
 internal fun parseStyledRecord(
     companion: PlayerGameInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): PlayerGameInfo =
     readStyledRecord(companion, decoder)
 
 internal fun parseCountedRef(
     companion: PlayerPrivateGameInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): PlayerPrivateGameInfo =
     readCountedRef(companion, decoder)
 
 internal fun parseBoundedPair(
     companion: PlayerTossInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): PlayerTossInfo =
     readBoundedPair(companion, decoder)
 
 internal fun parseRichRecord(
     companion: PlayerWinningInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): PlayerWinningInfo =
     readRichRecord(companion, decoder)
 
 internal fun parsePairedLists(
     companion: TableInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): TableInfo =
     readPairedLists(companion, decoder)
 
 internal fun parseTextMeasure(
     companion: TurnInfo.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): TurnInfo =
     readTextMeasure(companion, decoder)
 
 internal fun parseIndexedRef(
     companion: TurnMessage.Companion,
-    decoder: Decoder
+    decoder: MessageDecoder
 ): TurnMessage =
     readIndexedRef(companion, decoder)
+}

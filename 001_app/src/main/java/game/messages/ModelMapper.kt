@@ -140,7 +140,7 @@ fun toLaneViews(input: List<HandGroup>) =
         }
     }
 
-fun toSectionViews(input: List<CardGroup>) =
+fun toSectionViews(input: List<Group>) =
     arrayListOf<CardGroupModel>().also { cardGroups ->
         input.forEach { group ->
             val groupWrapper = CardGroupModel(

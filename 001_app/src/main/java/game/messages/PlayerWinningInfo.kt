@@ -11,7 +11,7 @@ data class PlayerWinningInfo(
   val points: Double = 0.0,
   val won: Boolean = false,
   val hideHand: Boolean = false,
-  val shortHand: List<PrivateInfo> = emptyList(),
+  val shortHand: List<Group> = emptyList(),
   val wonAmount: Double = 0.0,
   val dropReason: String = "",
   override val unknownFields: Map<Int, UnknownField> = emptyMap(),
@@ -78,7 +78,7 @@ data class PlayerWinningInfo(
             this@Companion::descriptor,
             "short_hand",
             5,
-            FieldDescriptor.Type.Repeated<PrivateInfo>(FieldDescriptor.Type.Message(PrivateInfo)),
+            FieldDescriptor.Type.Repeated<Group>(FieldDescriptor.Type.Message(Group)),
             PlayerWinningInfo::shortHand,
             jsonName = "shortHand"
           ))
