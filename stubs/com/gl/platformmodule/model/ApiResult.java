@@ -80,4 +80,8 @@ public class ApiResult<T> {
     public void setConsumed(boolean consumed) {
         this.consumed = consumed;
     }
+
+    public void setConsumed() {
+        setConsumed(true);
+    }
 }

@@ -3,12 +3,13 @@ package in.glg.container.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The container's key-value settings (tokens, flags, counters), kept in its shared preferences. */
+/**
+ * The container's key-value settings (tokens, flags, counters), kept in the app's default shared
+ * preferences, which the SDKs it hosts read as well.
+ */
 public class PrefManager {
-    private static final String PREFS = "in.glg.container.prefs";
-
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     public static String getString(Context context, String key, String defaultValue) {

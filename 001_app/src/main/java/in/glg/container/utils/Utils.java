@@ -295,9 +295,9 @@ public class Utils {
     }
 
     /** Whole years from the first date to the second (an age). */
-    public static int getDiffYears(long from, Date to) {
+    public static int getDiffYears(Date from, Date to) {
         Calendar a = Calendar.getInstance();
-        a.setTimeInMillis(from);
+        a.setTime(from);
         Calendar b = Calendar.getInstance();
         b.setTime(to);
         int years = b.get(Calendar.YEAR) - a.get(Calendar.YEAR);
