@@ -11,11 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.clickable.singleClickableRemembered
+import androidx.compose.material.Text
+import app.clickable.singleClickable
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import app.game.PlayerSummary
-import app.ui7.UrlImages
+import app.compose.utils.AutoSizedNetworkImage
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -36,17 +37,17 @@ private fun CarouselTile(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        UrlImages.Image(
+        AutoSizedNetworkImage(
             player.avatarUrl,
             modifier = Modifier
                 .size(40.dp)
                 .clip(CircleShape)
-                .singleClickableRemembered { onPlayerClick(player.playerId, "Avatar") }
+                .singleClickable { onPlayerClick(player.playerId, "Avatar") }
         )
 
         spacer16()
 
-        AppText(
+        Text(
             text = player.description,
             color = ThemeState.colors.onSurface,
             style = Typography.tooltipSmall
@@ -65,7 +66,7 @@ fun ReferAndEarnCarousel(
     ) {
     // items.size becomes pageCount, which is the modulus below. An empty list makes it zero, and
     // Int % 0 throws.
-    val pagerState = rememberPagerState(pageCount = items.size, infiniteLoop = true)
+    val pagerState = rememberPagerState()
 
     // Advances to the next page every two seconds while the effect is active
     LaunchedEffect(Unit) {
@@ -84,9 +85,10 @@ fun ReferAndEarnCarousel(
 
     // With dragging off, pages change only through the loop above.
     HorizontalPager(
+        count = items.size,
         state = pagerState,
         modifier = modifier,
-        dragEnabled = false,
+        userScrollEnabled = false,
     ) { page->
         val player = items[page]
         CarouselTile(player, onPlayerClick, Modifier.padding(16.dp))
