@@ -86,6 +86,7 @@ public class RewardTaskItemBinding3 extends TaskCardBinding {
                 , (MaterialTextView) bindings[2] // taskProgressText
                 , (MaterialTextView) bindings[4] // taskProgressTitle
                 , (MaterialTextView) bindings[3] // taskTitle
+                , null // the base's ninth text view, which it doesn't keep
                 , (View) bindings[8] // topDivider
                 , (View) bindings[18] // verticalDivider
         );
@@ -93,7 +94,7 @@ public class RewardTaskItemBinding3 extends TaskCardBinding {
         // fields from here on.
         this.actionButton.setTag(null);
         this.progressGroup.setTag(null);
-        this.secondaryProgressGroup.setTag(null);
+        this.durationGroup.setTag(null);
         this.iconView.setTag(null);
         this.badgeView.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
@@ -102,14 +103,14 @@ public class RewardTaskItemBinding3 extends TaskCardBinding {
         this.progressBar3.setTag(null);
         this.progressBar.setTag(null);
         this.secondaryProgressBar.setTag(null);
-        this.secondaryTaskTitle.setTag(null);
-        this.taskDescriptionView.setTag(null);
-        this.taskKarmaPoint.setTag(null);
-        this.taskKarmaPointDark.setTag(null);
-        this.taskLearnMore.setTag(null);
-        this.taskProgressText.setTag(null);
-        this.taskProgressTitle.setTag(null);
-        this.taskTitle.setTag(null);
+        this.titleView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.karmaView.setTag(null);
+        this.durationView.setTag(null);
+        this.actionView.setTag(null);
+        this.statusView.setTag(null);
+        this.progressTextView.setTag(null);
+        this.subtitleView.setTag(null);
         this.topDivider.setTag(null);
 
         // Links this binding to the root, then schedules the first full bind.
@@ -641,17 +642,17 @@ public class RewardTaskItemBinding3 extends TaskCardBinding {
         // rebind is pending.
         if (groupVisibilityDirty != 0L) {
             ViewBindings.setGone(progressGroup, progressGroupGone);
-            ViewBindings.setGone(secondaryProgressGroup, progressInvisible);
+            ViewBindings.setGone(durationGroup, progressInvisible);
         }
         if ((dirtyFlags & 0x4800L) != 0L) {
             ViewBindings.setOnClick(badgeView, secondaryClickListener);
             ViewBindings.setOnClick(secondaryProgressBar, secondaryClickListener);
-            ViewBindings.setOnClick(taskKarmaPointDark, secondaryClickListener);
+            ViewBindings.setOnClick(durationView, secondaryClickListener);
             ViewBindings.setOnClick(topDivider, secondaryClickListener);
         }
         if ((dirtyFlags & 0x4020L) != 0L) {
             ViewBindings.loadImage(iconView, iconUrl, null, null, null, null, null);
-            ViewBindings.setText(taskProgressText, belowIconText);
+            ViewBindings.setText(statusView, belowIconText);
         }
         if ((dirtyFlags & 0x4080L) != 0L) {
             ViewBindings.setVisible(progressBar3, loaderVisible);
@@ -661,31 +662,31 @@ public class RewardTaskItemBinding3 extends TaskCardBinding {
             progressBar.setProgressValue(progressValue);
             secondaryProgressBar.setProgressColor(progressColor);
             secondaryProgressBar.setProgressValue(progressValue);
-            ViewBindings.setText(taskKarmaPoint, progressText);
-            ViewBindings.setText(taskKarmaPointDark, progressText);
+            ViewBindings.setText(karmaView, progressText);
+            ViewBindings.setText(durationView, progressText);
         }
         if ((dirtyFlags & 0x4400L) != 0L) {
-            ViewBindings.setText(secondaryTaskTitle, footerNote);
+            ViewBindings.setText(titleView, footerNote);
             // Hides the footer view when the note is null or empty, including when the task
             // description itself is null.
-            ViewBindings.setGone(secondaryTaskTitle, footerNoteEmpty);
-            ViewBindings.setText(taskProgressTitle, subTitle);
-            ViewBindings.setText(taskTitle, title);
+            ViewBindings.setGone(titleView, footerNoteEmpty);
+            ViewBindings.setText(progressTextView, subTitle);
+            ViewBindings.setText(subtitleView, title);
         }
         if ((dirtyFlags & 0x4200L) != 0L) {
-            ViewBindings.setText(taskDescriptionView, badgeText);
+            ViewBindings.setText(descriptionView, badgeText);
         }
         if ((dirtyFlags & 0x6000L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                taskDescriptionView.setBackgroundTintList(ColorStateListUtils.toColorStateList(durationBackgroundColor));
+                descriptionView.setBackgroundTintList(ColorStateListUtils.toColorStateList(durationBackgroundColor));
             }
-            taskDescriptionView.setTextColor(durationTextColor);
+            descriptionView.setTextColor(durationTextColor);
         }
         if (badgeVisibilityDirty != 0L) {
-            ViewBindings.setGone(taskDescriptionView, badgeTextGone);
+            ViewBindings.setGone(descriptionView, badgeTextGone);
         }
         if ((dirtyFlags & 0x5000L) != 0L) {
-            ViewBindings.setVisible(taskLearnMore, learnMoreVisible);
+            ViewBindings.setVisible(actionView, learnMoreVisible);
         }
     }
 
