@@ -9,7 +9,7 @@ public class FragmentEpoxyRecyclerView @JvmOverloads constructor(
 ) : EpoxyRecyclerView(context, attrs, defStyleAttr) {
 
     /**
-     * Always returns false, overriding the EpoxyRecyclerView result for P1.
+     * Always returns false: this list keeps its own view pool rather than sharing one across the context.
      */
-    public override fun P1(): Boolean = false
+    public override fun shouldShareViewPoolAcrossContext(): Boolean = false
 }
