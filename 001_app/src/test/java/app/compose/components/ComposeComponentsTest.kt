@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -126,7 +128,8 @@ class ComposeComponentsTest {
         compose.setContent {
             MegaTheme {
                 background = ThemeState.colors.background
-                ShowLottieAnimation(Modifier.testTag("loading"))
+                // Sized, so that it shows before Lottie has loaded its composition.
+                ShowLottieAnimation(Modifier.size(48.dp).testTag("loading"))
             }
         }
         compose.onNodeWithTag("loading").assertIsDisplayed()
