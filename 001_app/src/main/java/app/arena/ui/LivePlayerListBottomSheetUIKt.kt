@@ -9,7 +9,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemsIndexed
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.playtab.PlayersListResponse
 import com.pribenia.app.ktextensions.addPagingItems
@@ -20,6 +19,8 @@ import app.compose.components.spacer12
 import app.compose.components.spacer8
 import app.compose.components.PlayerTile
 import app.compose.emptyAction
+import app.arena.ui.PagingStateComposables.loadingLambda
+import app.arena.ui.PagingStateComposables.repeatedLoadingLambda
 
 @Composable
 fun LivePlayerListBottomSheetUI(
@@ -29,7 +30,7 @@ fun LivePlayerListBottomSheetUI(
 ) {
     Column {
         bottomSheetHeader(
-            title = stringResource(id = R.string.label_all_players),
+            header = stringResource(id = R.string.label_all_players),
             onCloseClick = onCloseClick
         )
         spacer8()
@@ -46,8 +47,8 @@ private fun showPlayerList(
     LazyColumn {
         // Null placeholders render nothing. The index is the position in the paged list and is
         // passed through to the click callback.
-        itemsIndexed(players) { index, player ->
-            if (player == null) return@itemsIndexed
+        items(players.itemCount) { index ->
+            val player = players[index] ?: return@items
             // separator between consecutive players
             if (index != 0) {
                 Divider(color = ThemeState.colors.divider)
@@ -63,7 +64,7 @@ private fun showPlayerList(
                 showRelevance = true,
                 actionText = "",
                 onClick = { onPlayerIconClick(index, player) },
-                onActionClick = emptyAction()
+                onActionClick = emptyAction
             )
             // Every tile ends with a spacer, so the divider of the next tile sits 12 below it.
             spacer12()
@@ -75,7 +76,7 @@ private fun showPlayerList(
     // Only a failed refresh shows the full-screen error; retry() repeats the failed load.
     if (players.loadState.refresh is LoadState.Error) {
         Divider(color = ThemeState.colors.divider)
-        showFullScreenError(backgroundColor = ThemeState.colors.background) { players.retry() }
+        showFullScreenError(color = ThemeState.colors.background) { players.retry() }
     }
 }
 
@@ -83,11 +84,11 @@ private fun LazyListScope.populateLazyItems(
     playerListItems: LazyPagingItems<PlayersListResponse.PlayerInfo>
 ) {
     addPagingItems(
-        lazyItems = playerListItems,
-        initialLoadIndicator = {
+        pagingItems = playerListItems,
+        refreshLoading = {
             loadingLambda()
         },
-        bottomLoadIndicator = {
+        appendLoading = {
             spacer12()
             repeatedLoadingLambda()
         }

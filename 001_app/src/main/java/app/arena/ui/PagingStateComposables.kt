@@ -12,7 +12,7 @@ object PagingStateComposables {
      * Unlike the repeated version, this single tile is preceded by a divider.
      */
     val loadingLambda: @Composable LazyItemScope.() -> Unit = {
-        Divider(color = ThemeState.instance.getColors().dividerColor())
+        Divider(color = ThemeState.colors.divider)
         spacer12()
         PlayerTilePreview(showBorder = true)
         spacer12()
@@ -22,7 +22,7 @@ object PagingStateComposables {
             // Dividers go only between tiles: ten tiles get nine dividers, and each tile is
             // followed by a spacer12.
             if (it != 0) {
-                Divider(color = ThemeState.instance.getColors().dividerColor())
+                Divider(color = ThemeState.colors.divider)
                 spacer12()
             }
             PlayerTilePreview(showBorder = true)

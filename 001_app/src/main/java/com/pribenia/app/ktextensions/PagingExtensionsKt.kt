@@ -15,7 +15,7 @@ import app.compose.components.spacer12
 import app.compose.components.spacer16
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
-import w.n
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Adds one trailing item whose content follows the load state. Only the first matching branch
@@ -28,25 +28,25 @@ fun LazyListScope.addPagingItems(
 ) {
     item {
         when {
-            pagingItems.loadState.e() is LoadState.Loading -> refreshLoading()
-            pagingItems.loadState.b() is LoadState.Loading -> appendLoading()
-            pagingItems.loadState.b() is LoadState.Error -> {
+            pagingItems.loadState.refresh is LoadState.Loading -> refreshLoading()
+            pagingItems.loadState.append is LoadState.Loading -> appendLoading()
+            pagingItems.loadState.append is LoadState.Error -> {
                 spacer12()
                 showSectionError {
-                    pagingItems.l()
+                    pagingItems.retry()
                 }
                 spacer12()
             }
-            pagingItems.loadState.b() is LoadState.NotLoading -> {
+            pagingItems.loadState.append is LoadState.NotLoading -> {
                 // The end label shows only when pagination has ended with zero items. An end
                 // reached with items renders nothing.
-                if (pagingItems.loadState.b().endOfPaginationReached && pagingItems.itemCount == 0) {
+                if (pagingItems.loadState.append.endOfPaginationReached && pagingItems.itemCount == 0) {
                     spacer16()
                     Text(
                         text = stringResource(R.string.label_you_have_reached_the_end),
-                        modifier = Modifier.n(),
-                        color = ThemeState.colors.labelText,
-                        textAlign = TextAlign.a(),
+                        modifier = Modifier.fillMaxWidth(),
+                        color = ThemeState.colors.textSecondary,
+                        textAlign = TextAlign.Center,
                         style = Typography.valueMedium,
                     )
                     spacer12()
