@@ -1,4 +1,8 @@
 package contacts
 
-/** A social invitation already shown to the player, kept by its notification id. */
-class SocialInvitation(val id: String)
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** A social invitation already received, kept by id in the `social_invitation` table. */
+@Entity(tableName = "social_invitation")
+class SocialInvitation(@PrimaryKey val id: String)

@@ -66,7 +66,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FreshchatHelper
 import app.extensions.observeNonNull
 import app.notification.SupportedGames
-import viewutils.show
+import viewutils.visible
 import app.main.AppUpdateHelper
 import app.main.AppUpdateViewModel
 import app.main.MainActivityArgs
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity() {
                 return@launch
             }
             delay(20000)
-            contactSyncViewModel.sync(ContactsRepository(this@MainActivity, contentResolver), CallLogRepository(this@MainActivity))
+            contactSyncViewModel.syncContacts(ContactsRepository(this@MainActivity, contentResolver), CallLogRepository(this@MainActivity))
         }
         UnreadCountScheduler(this)
 
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity() {
      * Retry hides the error view before calling onDismiss.
      */
     private fun showFullscreenError(onDismiss: (() -> Unit)? = null) {
-        binding.bannerCompose.show()
+        binding.bannerCompose.visible()
         binding.bannerCompose.setComposeContent {
             showFullScreenError(onRetry = {
                 binding.bannerCompose.visibility = View.GONE
@@ -872,7 +872,7 @@ class MainActivity : BaseActivity() {
                 val cleverTapAPI = MegaApplication.getCleverTapInstance()
                 // The profile is pushed only when the stored identity differs from this player.
                 if (cleverTapAPI?.getProperty("Identity") != player.uid) {
-                    CleverTapHelper.pushProfile(player)
+                    CleverTapHelper.syncProfile(player)
                 }
 
                 DeviceSyncObserver.observeDevice(this, player.uid)
@@ -931,7 +931,7 @@ class MainActivity : BaseActivity() {
             }
             locationChecked = true
             lifecycleScope.launch {
-                if (LocationHelper.getInstance().locationState.value.result is LocationState.LocationResult.Restricted) {
+                if (LocationHelper.instance.state.value.locationInfo?.isLocationAllowed == false) {
                     navigateToFendaFen()
                 }
             }
