@@ -200,9 +200,9 @@ class ViewModelFactory (
 
     /**
      * Looked up on every call rather than cached, so each ConnectViewModel factory asks
-     * GameRepository.Store for its instance at creation time.
+     * GameRepository's player cache for its instance at creation time.
      */
-    private fun getGameStore() = GameRepository.Store.getInstance()
+    private fun getGameStore() = GameRepository.PlayerCache.getInstance()
 
     /**
      * Builds a new loader per call; the UGC players and notification tab factories each get their

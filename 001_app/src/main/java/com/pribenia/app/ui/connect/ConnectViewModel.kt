@@ -25,7 +25,7 @@ import app.repository.FriendRepository
 import app.repository.PlayerRepository
 import fn.Logger
 import app.remote.ConnectRepository
-import app.remote.PlayerCacheModule
+import app.remote.GameRepository as PlayerCacheModule
 import app.connect.FriendEntry
 import app.connect.FriendRequestList
 import app.connect.FriendSection
