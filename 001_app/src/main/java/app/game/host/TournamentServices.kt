@@ -35,10 +35,10 @@ class TournamentServices(
     resources: Resources,
     private val analyticsData: Map<*, *>?,
     private val tournamentConfig: TournamentSettings?,
-    private val gameClientConfig: Map<String, Any?>?,
+    private val gameClientConfig: Map<String, Any>?,
     private val avCommunicationConfig: AVCommunication.AVCommunicationConfig?,
     private val checkPerm: ((String) -> Boolean)?,
-    private val getDeviceStateInfo: (() -> DependencyRegistry?)?,
+    private val getDeviceStateInfo: (() -> DeviceStats?)?,
     private val onShowProfileClicked: ((String) -> Boolean)?,
     private var isMtgEnabled: Boolean,
     private val androidFiles: AndroidFiles?
@@ -65,7 +65,7 @@ class TournamentServices(
     }
 
     override fun getMultiPlayClient(matchId: String): MultiPlayClient =
-        MultiPlayClientFactory.Companion.create(matchId, MultiPlayerSessionManager.instance)
+        MultiPlayClientFactory.createClient(matchId, MultiPlayerSessionManager.instance)
 
     override fun analytics(): MegaAnalytics = analytics
 
@@ -77,7 +77,7 @@ class TournamentServices(
     /**
      * A missing client config is exposed as an empty map, never null.
      */
-    override fun config(): Map<String, Any?> = gameClientConfig ?: emptyMap()
+    override fun config(): Map<String, Any> = gameClientConfig ?: emptyMap()
 
     override fun downloadImage(url: String, callback: ImageCallback) {
         ImageLoader.load(url,callback = callback)
@@ -95,7 +95,7 @@ class TournamentServices(
     "sub_type" to analyticsData?.get("sub_type"),
     "time_stamp" to ClockSync.instance.getCorrectedTimeMillis().toString(),
     "app_version" to "7.7.9",
-    "user_id" to MegaIdentity.instance.currentUser?.uid,
+    "user_id" to MegaIdentity.instance.getCurrentUser()?.uid,
     "game_session_id" to AnalyticsTracker.instance.getGameSessionId(),
     "ram" to DeviceInfo.instance.batteryCapacity.roundToInt()
 )
@@ -173,7 +173,7 @@ class TournamentServices(
     }
 
     override fun recordException(e: Throwable) {
-        logToCrashlytics(e)
+        e.logToCrashlytics()
     }
 
     override fun showTutorial(): Boolean = isTutorial
@@ -185,7 +185,7 @@ class TournamentServices(
      * Memory corruption reports are only logged as errors under TAG.
      */
     fun startMesoGen(sessionId: String) {
-        setMesoGenObj(
+        mesoGenObj = (
             MesoGen(sessionId, object : MesoCrashHandler {
                 override fun onMemoryCorrupt(reason: String) {
                     Logger.e(TAG, reason)
