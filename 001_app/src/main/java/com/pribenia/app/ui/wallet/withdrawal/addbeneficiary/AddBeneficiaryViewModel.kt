@@ -11,7 +11,7 @@ import app.game.PayoutRequest
 import app.remote.PaymentRepository
 import com.pribenia.app.datalayer.model.BeneficiaryType
 import logging.Logger
-import resource.Resource
+import app.data.Resource
 
 /**
  * Holds the add-beneficiary form fields and their combined validity, and submits registration
@@ -179,7 +179,7 @@ class AddBeneficiaryViewModel(private val repository: PaymentRepository) : ViewM
     ): LiveData<Resource<CashOutState>> {
         // Logs whatever the LiveData holds when it is returned, which may be before the repository
         // responds.
-        return repository.observeAccount(
+        return repository.registerAccountForPayout(
            account
         ).also { Logger.d(TAG, "registerBeneficiary Response : ${it.value}") }
     }
