@@ -204,7 +204,7 @@ class AddBeneficiaryViewModel(private val repository: PaymentRepository) : ViewM
 
 
     class Factory(private val repository: PaymentRepository) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds AddBeneficiaryViewModel whatever modelClass asks for. The cast to T is
             // unchecked.
             return AddBeneficiaryViewModel(repository) as T
