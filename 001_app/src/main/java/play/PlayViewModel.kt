@@ -40,7 +40,7 @@ class PlayViewModel private constructor(private val repository: GameRepository) 
         // bonusState as it was.
         return repository.observeActiveSession(playerId).map {
             if (it.isSuccess()) {
-                if (it.getData()?.countDefault ?: 0 > 0) {
+                if (it.data?.countDefault ?: 0 > 0) {
                     viewModelScope.launch {
                         bonusState.value = fetchSummary()
                     }

@@ -3,7 +3,7 @@ package txnhistory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import cashtransaction.TransactionRequest
+import app.cashtransaction.TransactionRequest2 as TransactionRequest
 import com.pribenia.app.ui.wallet.txn.txnhistory.cash.CashTxnHistoryDataSource
 import common.EventLiveData
 import common.Resource
@@ -97,7 +97,7 @@ class TxnHistoryViewModel(
         endReached.value = value
     }
 
-    fun getStatus(): LiveData<Resource<Any>> {
+    fun getStatus(): LiveData<Resource<app.lobby.DepositLimitInfo>> {
         return repo.observeStatus()
     }
 

@@ -55,7 +55,7 @@ class BrireDorViewModel(
                 val contacts = referralSuggestions.suggestions?.mapNotNull { pay ->
                     contactsReader.searchContactsPage(pay.phoneNumber.takeLast(10))
                         .contactList.firstOrNull()?.let { contact ->
-                        ExitSuggestionState.ReferralSuggestion.ReferralContact(
+                        ExitSuggestionState.ReferralSuggestion.Suggestion(
                             title = contact.displayName,
                             subtitle = "${pay.phoneNumber} (Invite them)",
                             avatar = contact.metadata.photoUri,
@@ -153,8 +153,8 @@ class BrireDorViewModel(
         intent: ReferPlayersRequest.ReferralIntents
     ) = referralRepository.referPlayers(
         request = ReferPlayersRequest(
-            contacts = contacts,
-            intents = intent
+            contact = contacts,
+            intent = intent
         )
     )
 

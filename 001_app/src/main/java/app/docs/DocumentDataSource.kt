@@ -5,7 +5,7 @@ import app.game.Transaction
 import app.remote.WalletRepository
 import fn.Logger
 import kotlinx.coroutines.runBlocking
-import m3.ItemKeyedDataSource
+import androidx.paging.ItemKeyedDataSource
 
 /**
  * An item keyed data source that loads orders for a document path. Only forward paging is supported,
@@ -33,8 +33,8 @@ class DocumentDataSource(
                 // item.
                 val list = repository.fetchOrders(
                     docPath = docPath,
-                    pageSize = params.requestedLoadSize,
-                    afterKey = params.key
+                    limit = params.requestedLoadSize,
+                    afterOrderingKey = params.key
                 )
 
                 Logger.d(TAG, "loadAfter afterKey=${params.key} list=${list.toTypedArray().contentToString()}")
@@ -59,7 +59,7 @@ class DocumentDataSource(
 
             try {
                 // No afterKey is passed here, so the first page starts without a key.
-                val list = repository.fetchOrders(docPath = docPath, pageSize = params.requestedLoadSize)
+                val list = repository.fetchOrders(docPath = docPath, limit = params.requestedLoadSize)
 
                 Logger.d(TAG, "loadInitial list=${list.toTypedArray().contentToString()}")
 

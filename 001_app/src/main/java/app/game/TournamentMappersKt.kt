@@ -70,10 +70,10 @@ fun GetTournamentDetailsResponse.mapToTournament(): Tournament {
         t1Timestamp = t1Timestamp,
         t2Timestamp = t2Timestamp,
         t3Timestamp = t3Timestamp,
-        gameConnectionConfig = connectionConfig,
-        allowed = passAllowed,
+        gameServerConnectionConfig = connectionConfig,
+        passAllowed = passAllowed,
         gameClientConfigId = gameClientConfigId,
-        tourUi = tourUi,
+        uI = tourUi,
         tournamentConfig = tournamentConfig,
         tournamentTemplateId = tournamentTemplateId
     )

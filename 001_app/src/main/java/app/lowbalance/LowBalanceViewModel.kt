@@ -43,7 +43,7 @@ class LowBalanceViewModel(
     }
 
     private suspend fun loadScreen() {
-        val resp = repository.getScreenConfig(screenName = "LowBalanceScreen")
+        val resp = repository.getScreenConfig(screen = "LowBalanceScreen")
         setScreen(
             screen = Screen.InsufficientBalanceScreen(
                 title = "Insufficient Balance",

@@ -16,7 +16,7 @@ import app.compose.pageStateHolder
 import app.data.Resource
 import friendrequests.UserEntrySectionPayload
 import app.notification.NotificationGroup
-import app.notification.NotificationSummary
+import app.notification.PhotoPost
 import app.notification.NotificationTab
 import app.notification.RemoveEntryInfo
 import app.repository.FriendRepository
@@ -60,7 +60,7 @@ class NotificationTabViewModel private constructor(
 
     val expanded = mutableStateOf(false)
     val suggestionsState = pageStateHolder<NotificationTab>()
-    val mitraState = pageStateHolder<NotificationSummary>()
+    val mitraState = pageStateHolder<PhotoPost>()
 
     private val pagingConfig = PagingConfig(
         pageSize = 15,
@@ -84,17 +84,17 @@ class NotificationTabViewModel private constructor(
     private val suggestedPlayerIds: SnapshotStateList<String> = mutableStateListOf()
 
     private fun buildEntry(
-        entry: SuggestionsResponse.Entry,
+        entry: SuggestionsResponse.SuggestionEntry,
         notificationId: String,
         name: String?,
         icon: String?
     ) = SuggestionEntry(
         id = notificationId,
         entryId = entry.entryId,
-        name = name ?: entry.displayName.orEmpty(),
-        detail1 = entry.detailedView.label_1,
-        detail2 = entry.detailedView.label_2,
-        icon = icon ?: entry.imageUrl.orEmpty(),
+        title = name ?: entry.displayName.orEmpty(),
+        subtitle = entry.detailedView.label_1,
+        description = entry.detailedView.label_2,
+        avatarUrl = icon ?: entry.imageUrl.orEmpty(),
         playerId = entry.playerId.orEmpty(),
         isLoading = false,
         isSent = false
@@ -153,7 +153,7 @@ class NotificationTabViewModel private constructor(
         // null data or null entries leaves the state unchanged.
         viewModelScope.launch {
             val result = requestSuggestions(senderPlayerId)
-            if (!result.isSuccessful()) return@launch
+            if (!result.isSuccess()) return@launch
             val data = result.data ?: return@launch
             val all = data.entries ?: return@launch
 
@@ -207,8 +207,8 @@ class NotificationTabViewModel private constructor(
 
         val sendResult = mitraRepository.submitEntry(
             UserEntrySectionPayload(
-                targetPlayerId = entry.playerId,
-                section = FriendRequestEntrySection.NOTIFICATION_TAB_SIMILAR_PROFILE
+                userId = entry.playerId,
+                entrySection = FriendRequestEntrySection.NOTIFICATION_TAB_SIMILAR_PROFILE
             ),
             "NotificationsTab",
             emptyMap()

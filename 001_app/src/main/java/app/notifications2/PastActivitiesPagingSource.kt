@@ -16,10 +16,10 @@ class PastActivitiesPagingSource(
         if (response.isSuccess()) {
             val data = response.data!!
             // A page ending with an old notification drops the old entries and stops paging
-            val isLastPartReached = data.results.lastOrNull()?.isNotificationOld ?: false
+            val isLastPartReached = data.results.lastOrNull()?.isNotificationOld() ?: false
 
             return LoadResult.Page(
-                data = if(isLastPartReached) data.results.filter { !it.isNotificationOld  } else data.results,
+                data = if(isLastPartReached) data.results.filter { !it.isNotificationOld()  } else data.results,
                 prevKey = null,
                 nextKey = if (
                     (data.results.size < params.loadSize) ||

@@ -83,21 +83,21 @@ class OnboardingViewModel(
     suspend fun sendFriendRequest(
         pid: String,
         entrySection: FriendRequestEntrySection,
-        entryPoint: String,
-        eventParams: Map<*, *>
-    ): Resource<Any?> =
+        analyticsEventType: String,
+        analyticsHashMap: Map<String, Any>
+    ): Resource<Any> =
         mitraRepository.submitEntry(
-            UserEntrySectionPayload(toPid = pid, entrySection = entrySection),
-            entryPoint,
-            eventParams
+            UserEntrySectionPayload(userId = pid, entrySection = entrySection),
+            analyticsEventType,
+            analyticsHashMap
         )
 
     suspend fun sendBulkFriendRequest(
         userIds: List<String>,
         entrySection: FriendRequestEntrySection,
         entryPoint: String,
-        eventParams: Map<*, *>
-    ): Resource<Any?> =
+        eventParams: Map<String, Any>
+    ): Resource<Any> =
         mitraRepository.submitBatchEntry(
             UserIdsEntrySection(userIds = userIds, entrySection = entrySection),
             entryPoint,
@@ -138,7 +138,7 @@ class OnboardingViewModel(
         return referAndEarnState.value.data?.suggestionCard?.suggestions?.map {
             ReferPlayersRequest.ReferContact(
                 phoneNumber = it.phoneNumber,
-                name = it.displayName ?: ""
+                contactName = it.displayName ?: ""
             )
         } ?: emptyList()
     }

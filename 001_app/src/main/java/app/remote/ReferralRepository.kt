@@ -5,6 +5,7 @@ import app.client.core.data.proto.request.ReferralAttributionRequest
 import app.coroutines.ApiCall
 import app.coroutines.ServiceLocator
 import app.data.Resource
+import com.pribenia.app.datalayer.model.request.ReferPlayersRequest
 import com.pribenia.app.datalayer.model.response.CheckReferrerExistResponse
 
 /** The referral calls, each wrapped by ApiCall into a Resource. */
@@ -15,4 +16,8 @@ object ReferralRepository {
      */
     fun checkReferrer(phone: String): LiveData<Resource<CheckReferrerExistResponse>> =
         ApiCall.liveData { ServiceLocator.instance.referralApi.processReferralAttribution(ReferralAttributionRequest(phone)) }
+
+    /** Sends the player's invitations to the request's contacts. */
+    suspend fun referPlayers(request: ReferPlayersRequest): Resource<Any> =
+        ApiCall.execute { ServiceLocator.instance.referralApi.referPlayers(request) }
 }

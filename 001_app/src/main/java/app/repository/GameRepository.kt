@@ -207,7 +207,7 @@ object GameRepository {
         return result
     }
 
-    suspend fun getTopPicks(request: NowTabCategoryRequest): Resource<BannerList> {
+    suspend fun sendRequest(request: NowTabCategoryRequest): Resource<BannerList> {
         return ApiCall.execute {
             ServiceLocator.instance.bannerService.getBannerList(request)
         }

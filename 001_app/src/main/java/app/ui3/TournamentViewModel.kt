@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.game.GameFilter
-import game.mapToTournament
+import app.game.mapToTournament
 import app.leaderboard.TournamentRef
 import app.remote.FirestoreDataSource2
 import app.data.Resource
@@ -50,7 +50,7 @@ class TournamentViewModel(private val tournamentRepo: FirestoreDataSource2) :
      * signed in then.
      */
     private val membershipsLiveData: LiveData<Resource<List<Membership>>> by
-    lazy { tournamentRepo.getMemberships(MegaIdentity.getInstance().currentUser!!.uid) }
+    lazy { tournamentRepo.getMemberships(MegaIdentity.getInstance().getCurrentUser()!!.uid) }
 
     suspend fun fetchTournament(
         tournamentId: String,
@@ -58,7 +58,7 @@ class TournamentViewModel(private val tournamentRepo: FirestoreDataSource2) :
         val response = tournamentRepo.fetchTournamentDetails(tournamentId)
         // Null when the request fails or returns no details.
         return if (response.isSuccess() && response.data != null) {
-            response.data?.let { mapToTournament(it) }
+            response.data?.mapToTournament()
         } else null
     }
 
@@ -69,13 +69,13 @@ class TournamentViewModel(private val tournamentRepo: FirestoreDataSource2) :
     fun getTournamentLiveData(
         tournamentId: String,
         tourCollection: String = "houses/mega/tournaments"
-    ): LiveData<Resource<Tournament>> = tournamentRepo.getTournament(tournamentId, tourCollection)
+    ): LiveData<Resource<Tournament>> = tournamentRepo.getTournamentByRef("$tourCollection/$tournamentId")
 
     class Factory(private val tournamentRepo: FirestoreDataSource2) :
         ViewModelProvider.NewInstanceFactory() {
         // The cast is unchecked: this factory builds a TournamentViewModel whatever modelClass is
         // requested.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return TournamentViewModel(tournamentRepo) as T
         }

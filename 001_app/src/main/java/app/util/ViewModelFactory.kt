@@ -57,7 +57,6 @@ import app.remote.GameRepository2
 import app.remote.ImageLoader
 import app.remote.KycImageUploader
 import app.remote.LmsModuleRepository
-import app.remote.RemoteRepository
 import app.contacts.ContactsRepository
 import app.util2.FtueSuggestionsApi
 import app.repository.FriendRepository
@@ -144,7 +143,7 @@ class ViewModelFactory (
 
     private val onboardingRemote by lazy { OnboardingApi }
     private val appUpdateSource by lazy { AppUpdateSource }
-    private val remoteRepository by lazy { RemoteRepository }
+    private val remoteRepository by lazy { RemoteDataSource }
 
     /**
      * WalletRepository2 is kept separate from mWalletRepository; wallet, deposit and low-balance

@@ -79,7 +79,7 @@ class PlayViewModel private constructor(
     // true only when [ready] is set and both the user preference
     // and the app setting are enabled
     val isReadyToPlay: Boolean
-        get() = ready && UserPrefs.hasSocialFtueFlow && AppSettings.getEnabled()
+        get() = ready && UserPrefs.hasSocialFtueFlow && AppSettings.enabled
 
     /**
      * False while permissions are unloaded or carry no client permission.
@@ -147,7 +147,7 @@ class PlayViewModel private constructor(
     }
 
     suspend fun loadCategory() {
-        categoryState.value = repository.fetchSummary()
+        categoryState.value = repository.fetchRecommendedGames()
         if (categoryState.value.status == ResultState.SUCCESS) {
             categoryState.value.data?.let {
                 // Only a successful fetch with data reaches the LiveData, so after an error it

@@ -34,6 +34,10 @@ interface NowApi {
     @POST("mapi.pb.competitive.v1.Now/GetTournamentDetails")
     suspend fun getTournamentDetails(@Body body: TournamentRef): Response<GetTournamentDetailsResponse>
 
+    /** The rake table that a game's financial details screen shows. */
+    @POST("mapi.pb.competitive.v1.Now/GetRakeBreakdown")
+    suspend fun getRakeBreakdown(@Body body: app.game.GameIdRequest): Response<app.game.RakeBreakdown>
+
     @POST("mapi.pb.competitive.v1.Now/GetTournamentHub")
     suspend fun getTournamentHub(@Body body: Any = EmptyBody): Response<TournamentHub>
 

@@ -12,7 +12,7 @@ import app.remote.GameRequestRepository
 import app.remote.WalletRepository
 import app.resource.EventLiveData
 import app.resource.Resource
-import app.resource.ResourceHelper
+import app.data.ResourceHelper
 import app.util2.FtueSuggestionsApi
 import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.model.ugc.CreateGameData
@@ -33,7 +33,7 @@ class CreateGameViewModel private constructor(
 
     val createGameEvents = EventLiveData<CreateGameData>()
     private val templatesLiveData = MutableLiveData<GetAllGameTemplatesResponse>()
-    private val joinStatus: MutableLiveData<Resource<Any?>> = ResourceHelper.newResourceLiveData()
+    private val joinStatus: MutableLiveData<Resource<Any?>> = ResourceHelper.newLiveData()
 
     /**
      * Written only by fetchTournament after a successful fetch that carries data. A failed fetch
@@ -105,12 +105,12 @@ class CreateGameViewModel private constructor(
         tournamentId: String,
         startMatchmaking: Boolean,
         requestId: String
-    ): Resource<TableJoinRequest?> {
+    ): Resource<TableJoinRequest> {
         // Pass-through to the table repository. The result comes back unchanged as a Resource.
         return tableRepository.fetchTourSuspend(tournamentId, startMatchmaking, requestId)
     }
 
-    suspend fun fetchWalletSummary(): Resource<WalletSummary2?> {
+    suspend fun fetchWalletSummary(): Resource<WalletSummary2> {
         return walletRepo.fetchWalletSummary()
     }
 

@@ -15,7 +15,7 @@ import app.game.RakeBreakdown
 import app.home.feed.TournamentListState
 import app.json.GsonProvider
 import app.leaderboard.GameHouse
-import playtab.TdsPolicyItem
+import app.playtab.TdsPolicySection
 import app.remote.FirestoreDataSource2
 import app.remote.GameRepository2
 import app.remote.LmsModuleRepository
@@ -80,16 +80,16 @@ class GameDetailViewModel(
     /**
      * The policy list is parsed on first access only and then reused.
      */
-    val tdsPolicyText: List<TdsPolicyItem> by lazy {
+    val tdsPolicyText: List<TdsPolicySection> by lazy {
         GsonProvider.gson.fromJson(
             RemoteConfigProvider.getInstance().getString("tds_policy_text"),
-            object : TypeToken<List<TdsPolicyItem>>() {}.type,
+            object : TypeToken<List<TdsPolicySection>>() {}.type,
         )
     }
 
     val resultState = pageStateHolder<RakeBreakdown>()
 
-    suspend fun loadGame(gameDocRef: String): Game {
+    suspend fun loadGame(gameDocRef: String): Game? {
         val game = repository.getGame(gameDocRef)
         // LiveData.setValue must run on the main thread, so callers need a main-thread coroutine
         // context.
@@ -131,7 +131,7 @@ class GameDetailViewModel(
         if (retry || resultState.value.status != ResultState.SUCCESS) {
             resultState.value = Resource()
         }
-        resultState.value = tournamentRepo.fetchTournamentDetails(gameId)
+        resultState.value = tournamentRepo.fetchRakeBreakdown(gameId)
     }
 
     class GameDetailViewModelFactory(

@@ -14,6 +14,7 @@ import kotlinx.parcelize.Parcelize
 class OnboardingFriendSuggestionsResponse(
     @SerializedName("suggestionCard") val suggestionCard: SuggestionCard?,
     @SerializedName("topCardInfo") val topCardInfo: TopCardInfo?,
+    @SerializedName("bottomDialogInfo") val bottomDialogInfo: BottomDialogInfo? = null,
 ) : Parcelable {
 
     @Keep
@@ -24,6 +25,7 @@ class OnboardingFriendSuggestionsResponse(
         @SerializedName("headerBgColor") val bgColor: String,
         @SerializedName("headerTitle") val headerTitle: String,
         @SerializedName("headerSubtitle") val headerSubtitle: String,
+        @SerializedName("enableContinueActionCount") val enableContinueActionCount: Int = 0,
     ) : Parcelable
 
     @Keep

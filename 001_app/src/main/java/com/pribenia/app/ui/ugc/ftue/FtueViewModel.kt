@@ -26,7 +26,7 @@ class FtueViewModel(private val repository: GameRepository) : ViewModel() {
     }
 
     suspend fun loadFtueSocialGame() {
-        repository.observeAlUpdates()
+        repository.observeFtueSocialGame()
                 .onSuccessAsync { fl ->
                     fl.catch { e ->
                         ftueSocialGame.value = null
@@ -50,7 +50,7 @@ class FtueViewModel(private val repository: GameRepository) : ViewModel() {
     }
 
     suspend fun loadFtueStart() {
-        repository.observeAlHandles()
+        repository.observeFtueStart()
                 .onSuccessAsync { fl ->
                     fl.catch { e ->
                         ftueStart.value = null
@@ -74,7 +74,7 @@ class FtueViewModel(private val repository: GameRepository) : ViewModel() {
         private val repository: GameRepository
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is never checked; this factory only ever builds FtueViewModel.
             return FtueViewModel(repository) as T
         }

@@ -90,7 +90,7 @@ class InvitePlayersViewModel(
                     .collect {
                         // LiveData.value may only be set on the main thread.
                         inviteResult.value = it
-                        Logger.d(TAG, "getPlayersToInvite: ${it.message}")
+                        Logger.d(TAG, "getPlayersToInvite: $it")
                     }
             }
                 .onErrorAsync {

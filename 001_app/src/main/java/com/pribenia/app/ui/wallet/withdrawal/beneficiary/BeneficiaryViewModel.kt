@@ -2,7 +2,7 @@ package com.pribenia.app.ui.wallet.withdrawal.beneficiary
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -45,17 +45,17 @@ class BeneficiaryViewModel(private val repo: PaymentRepository):ViewModel() {
     /**
      * Stays null until a response carries data, including while loading or after an error.
      */
-    val minCashoutLimit: LiveData<Double?> = Transformations.map(beneficiaries) { it.data?.minCashoutLimit }
+    val minCashoutLimit: LiveData<Double?> = beneficiaries.map { it.data?.minCashoutLimit }
 
-    val maxCashoutLimit: LiveData<Double?> = Transformations.map(beneficiaries) { it.data?.maxCashoutLimit }
+    val maxCashoutLimit: LiveData<Double?> = beneficiaries.map { it.data?.maxCashoutLimit }
 
     var pendingAmount: Double? = null
 
     val maxCashoutAttempts: LiveData<Int?> =
-        Transformations.map(beneficiaries) { it.data?.maxCashoutAttempts }
+        beneficiaries.map { it.data?.maxCashoutAttempts }
 
     val dailyWithdrawCountLimit: LiveData<Int?> =
-        Transformations.map(beneficiaries) { it.data?.dailyWithdrawCountLimit }
+        beneficiaries.map { it.data?.dailyWithdrawCountLimit }
 
 
 
@@ -63,14 +63,14 @@ class BeneficiaryViewModel(private val repo: PaymentRepository):ViewModel() {
      * Null data or a null account list gives an empty list, never null. Accounts match only when
      * type equals the enum constant's name exactly.
      */
-    val paytmAccounts: LiveData<List<PayoutRequest>> = Transformations.map(beneficiaries) { it.data?.accounts.let { it?.filter {
+    val paytmAccounts: LiveData<List<PayoutRequest>> = beneficiaries.map { it.data?.accounts.let { it?.filter {
         it.type==
             BeneficiaryType.BENEFICIARY_PAYTM.name}?: kotlin.collections.emptyList()} }
 
-    val phonePeAccounts: LiveData<List<PayoutRequest>> = Transformations.map(beneficiaries) { it.data?.accounts.let { it?.filter { it.type==BeneficiaryType.BENEFICIARY_PHONE_PE.name }?:
+    val phonePeAccounts: LiveData<List<PayoutRequest>> = beneficiaries.map { it.data?.accounts.let { it?.filter { it.type==BeneficiaryType.BENEFICIARY_PHONE_PE.name }?:
         kotlin.collections.emptyList()} }
 
-    val upiAccounts: LiveData<List<PayoutRequest>> = Transformations.map(beneficiaries){
+    val upiAccounts: LiveData<List<PayoutRequest>> = beneficiaries.map {
             it.data?.accounts.let {
                 it?.filter {
                     it.type==
@@ -79,7 +79,7 @@ class BeneficiaryViewModel(private val repo: PaymentRepository):ViewModel() {
             }
     }
 
-    val bankAccounts: LiveData<List<PayoutRequest>> = Transformations.map(beneficiaries) { it.data?.accounts.let { it?.filter { it.type==
+    val bankAccounts: LiveData<List<PayoutRequest>> = beneficiaries.map { it.data?.accounts.let { it?.filter { it.type==
         BeneficiaryType.BENEFICIARY_BANK_ACCOUNT.name}?:
         emptyList()} }
 
@@ -108,7 +108,7 @@ class BeneficiaryViewModel(private val repo: PaymentRepository):ViewModel() {
 
     //Used to create multiple instances of viewModel
     class BeneficiaryViewModelFactory(private val repo: PaymentRepository):ViewModelProvider.NewInstanceFactory(){
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return BeneficiaryViewModel(repo) as T
         }
     }
