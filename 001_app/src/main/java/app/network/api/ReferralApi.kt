@@ -1,7 +1,6 @@
 package app.network.api
 
 import app.client.core.data.proto.request.ReferralAttributionRequest
-import com.pribenia.app.datalayer.model.request.ReferPlayersRequest
 import com.pribenia.app.datalayer.model.response.CheckReferrerExistResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -9,10 +8,10 @@ import retrofit2.http.POST
 
 /** The referral calls of the sign-up flow; ServiceLocator creates it. */
 interface ReferralApi {
-    @POST("mapi.pb.Referrer/ProcessReferralAttribution")
-    suspend fun processReferralAttribution(@Body body: ReferralAttributionRequest): Response<CheckReferrerExistResponse>
-
     /** Invites the body's contacts to the app on the signed-in player's behalf. */
     @POST("mapi.pb.Referrer/ReferPlayers")
-    suspend fun referPlayers(@Body body: ReferPlayersRequest): Response<Any>
+    suspend fun referPlayers(@Body body: com.pribenia.app.datalayer.model.request.ReferPlayersRequest): Response<Any>
+
+    @POST("mapi.pb.Referrer/ProcessReferralAttribution")
+    suspend fun processReferralAttribution(@Body body: ReferralAttributionRequest): Response<CheckReferrerExistResponse>
 }
