@@ -9,6 +9,10 @@ import com.pribenia.app.datalayer.model.response.CheckReferrerExistResponse
 
 /** The referral calls, each wrapped by ApiCall into a Resource. */
 object ReferralRepository {
+    /** Sends the player's invitations to the request's contacts. */
+    suspend fun referPlayers(request: com.pribenia.app.datalayer.model.request.ReferPlayersRequest): Resource<Any> =
+        ApiCall.execute { ServiceLocator.instance.referralApi.referPlayers(request) }
+
     /**
      * Records the player with [phone] as the one who referred the signed-in player; the answer
      * names the referrer (loading first, then the result).

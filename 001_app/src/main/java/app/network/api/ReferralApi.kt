@@ -8,6 +8,10 @@ import retrofit2.http.POST
 
 /** The referral calls of the sign-up flow; ServiceLocator creates it. */
 interface ReferralApi {
+    /** Invites the body's contacts to the app on the signed-in player's behalf. */
+    @POST("mapi.pb.Referrer/ReferPlayers")
+    suspend fun referPlayers(@Body body: com.pribenia.app.datalayer.model.request.ReferPlayersRequest): Response<Any>
+
     @POST("mapi.pb.Referrer/ProcessReferralAttribution")
     suspend fun processReferralAttribution(@Body body: ReferralAttributionRequest): Response<CheckReferrerExistResponse>
 }
