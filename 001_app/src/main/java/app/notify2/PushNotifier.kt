@@ -29,7 +29,7 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
      */
     private val contextLazy = lazy { context }
     private val storeLazy = lazy { Injector.getInjector(contextLazy.value) }
-    private val imageLoaderLazy = lazy { storeLazy.value.subscriptionStore }
+    private val imageLoaderLazy = lazy { storeLazy.value.imageLoader }
     private val notificationManagerLazy =
         lazy { getSystemService(NOTIFICATION_SERVICE) as NotificationManager }
 
@@ -47,24 +47,24 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
         // From Android O the builder takes the channel ID; older versions build without a channel.
         if (SDK_INT >= O) {
             nBuilder = NotificationCompat.Builder(applicationContext, channelID)
-                .u(title)
-                .M(R.mipmap.ic_notification)
-                .r(true)
-                .m(true)
-                .s(createPendingIntent(data))
+                .setContentTitle(title)
+                .setSmallIcon(R.mipmap.ic_notification)
+                .setOnlyAlertOnce(true)
+                .setAutoCancel(true)
+                .setContentIntent(createPendingIntent(data))
             if (body != null) {
-                nBuilder.t(body)
+                nBuilder.setContentText(body)
             }
-            nBuilder.p(channelID)
+            nBuilder.setChannelId(channelID)
         } else {
             nBuilder = NotificationCompat.Builder(applicationContext)
-                .u(title)
-                .M(R.mipmap.ic_notification)
-                .r(true)
-                .m(true)
-                .s(createPendingIntent(data))
+                .setContentTitle(title)
+                .setSmallIcon(R.mipmap.ic_notification)
+                .setOnlyAlertOnce(true)
+                .setAutoCancel(true)
+                .setContentIntent(createPendingIntent(data))
             if (body != null) {
-                nBuilder.t(body)
+                nBuilder.setContentText(body)
             }
 
         }
@@ -74,8 +74,8 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
             Logger.d(tag, "Showing big picture in notification")
             nBuilder.setStyle(
                 NotificationCompat.BigPictureStyle()
-                    .y(bigPicture)
-                    .x(bigIcon)
+                    .bigPicture(bigPicture)
+                    .bigLargeIcon(bigIcon)
             )
         }
 
@@ -132,7 +132,7 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
                     bigIcon,
                     channelID,
                     data,
-                ).c()
+                ).build()
             )
         }
     }

@@ -5,6 +5,7 @@ import app.client.core.data.proto.request.ReferralAttributionRequest
 import app.coroutines.ApiCall
 import app.coroutines.ServiceLocator
 import app.data.Resource
+import app.landing.PlayerEntryRequest
 import com.pribenia.app.datalayer.model.response.CheckReferrerExistResponse
 
 /** The referral calls, each wrapped by ApiCall into a Resource. */
@@ -15,4 +16,8 @@ object ReferralRepository {
      */
     fun checkReferrer(phone: String): LiveData<Resource<CheckReferrerExistResponse>> =
         ApiCall.liveData { ServiceLocator.instance.referralApi.processReferralAttribution(ReferralAttributionRequest(phone)) }
+
+    /** The player section group that the ObtaLio sheet lists for [request]. */
+    suspend fun submitReferralDetail(request: PlayerEntryRequest) =
+        ApiCall.execute { ServiceLocator.instance.referralApi.getReferralDetail(request) }
 }

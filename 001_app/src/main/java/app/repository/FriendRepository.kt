@@ -18,7 +18,7 @@ object FriendRepository {
     suspend fun submitEntry(
         request: UserEntrySectionPayload,
         entryPoint: String,
-        eventParams: Map<String, Any>
+        eventParams: Map<String, Any?>
     ) = run {
         // Logging runs first, so a click is recorded even when every request attempt fails.
         AnalyticsTracker.logAddFriendClicked(

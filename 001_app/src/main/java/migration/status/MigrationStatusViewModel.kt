@@ -33,7 +33,7 @@ class MigrationStatusViewModel(
      * and the screen stays Idle.
      */
     private val profileFlow =
-        MegaIdentity.getInstance().currentUser?.uid
+        MegaIdentity.getInstance().getCurrentUser()?.uid
             ?.let { profileRepository.observeGridLogic(it) }
             ?.asFlow()
 

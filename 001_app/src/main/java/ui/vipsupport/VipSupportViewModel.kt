@@ -15,7 +15,7 @@ import app.firestore.FirestoreErrors
 import app.game.TimeRange
 import app.json.GsonProvider
 import kotlinx.coroutines.delay
-import app.lobby.TicketRequest
+import tasks.TaskDueRecord
 import logging.Logger
 import app.prefs.UserPrefs
 import app.remote.FirestoreDocumentRepository
@@ -34,7 +34,7 @@ class VipSupportViewModel(
     // UI-bindable state
     ///////////////////////////////////////////////////////////////////////////
 
-    private val supportInfoLazy = lazy { MegaIdentity.instance.currentUser }
+    private val supportInfoLazy = lazy { MegaIdentity.instance.getCurrentUser() }
     private val supportInfo get() = supportInfoLazy.value
     private val greetingText = MutableLiveData("We are here to help you ${supportInfo?.displayName}!")
     private val statusText = MutableLiveData("Only for you")
@@ -59,7 +59,7 @@ class VipSupportViewModel(
 
     private val onTimeTick =
         Observer<Long> { _ ->
-            ClockSync.currentCalendar.timeInMillis.let {
+            ClockSync.currentCalendar().timeInMillis.let {
                 // Time until the window opens; once today's start has passed, count to tomorrow's.
                 val timeToStart = if (onTime.fromMillis > it) onTime.fromMillis - it else (onTime.fromMillis - it + DateUtils.DAY_IN_MILLIS)
                 // Both bounds are exclusive, so exactly fromMillis or toMillis counts as outside
@@ -97,7 +97,7 @@ class VipSupportViewModel(
     ///////////////////////////////////////////////////////////////////////////
 
     private val ticketObserver =
-        Observer<Resource<TicketRequest>> { ticketRes ->
+        Observer<Resource<TaskDueRecord>> { ticketRes ->
             if (!ticketRes.isSuccess) Logger.e("VIPSupportViewModel", ticketRes.message ?: "", ticketRes.error)
 
             if (ticketRes.error == FirestoreErrors.doesNotExistError) {
@@ -146,7 +146,7 @@ class VipSupportViewModel(
         }
 
     private var timer: Timer? = null
-    private var ticketLiveData: LiveData<Resource<TicketRequest>>? = null
+    private var ticketLiveData: LiveData<Resource<TaskDueRecord>>? = null
 
     //////////////////////////////////////////////////////////////////////////
     // Init / Clear

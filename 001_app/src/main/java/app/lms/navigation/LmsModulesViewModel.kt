@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.compose.pageStateHolder
 import app.game.LmsRef
-import remote.LmsModulesRepository
+import app.remote.LmsModuleRepository
 import com.pribenia.app.datalayer.model.GetModuleLayoutResponse
 
 class LmsModulesViewModel(
-    private val repository: LmsModulesRepository
+    private val repository: LmsModuleRepository
 ) : ViewModel() {
 
 
@@ -22,7 +22,7 @@ class LmsModulesViewModel(
         modulesLayout.value = repository.fetchModuleLayout(LmsRef(lmsId))
     }
 
-    class Factory(private val repository: LmsModulesRepository) : ViewModelProvider.NewInstanceFactory() {
+    class Factory(private val repository: LmsModuleRepository) : ViewModelProvider.NewInstanceFactory() {
         /**
          * modelClass is ignored and an LmsModulesViewModel is always built. Asking this factory
          * for any other class fails only where the result is used.

@@ -1,6 +1,8 @@
 package app.network.api
 
 import app.client.core.data.proto.request.ReferralAttributionRequest
+import app.landing.PlayerEntryRequest
+import app.lobby.PlayerSectionGroup
 import com.pribenia.app.datalayer.model.response.CheckReferrerExistResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -10,4 +12,8 @@ import retrofit2.http.POST
 interface ReferralApi {
     @POST("mapi.pb.Referrer/ProcessReferralAttribution")
     suspend fun processReferralAttribution(@Body body: ReferralAttributionRequest): Response<CheckReferrerExistResponse>
+
+    /** The players to show a player from the entry section named in [body] (the ObtaLio sheet). */
+    @POST("mapi.pb.Referrer/GetReferralDetail")
+    suspend fun getReferralDetail(@Body body: PlayerEntryRequest): Response<PlayerSectionGroup>
 }

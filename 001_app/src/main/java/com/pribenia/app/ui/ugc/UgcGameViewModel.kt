@@ -57,7 +57,7 @@ class UgcGameViewModel(private val repository: GameRepository) : ViewModel() {
     }
 
     suspend fun fetchReferralLink(inviteCode: String?): GameReferralLinkResponse? {
-        val linkResponse = repository.getReferralLink(GameReferralLinkRequest(inviteCode))
+        val linkResponse = repository.getReferralLink(GameReferralLinkRequest(inviteCode.orEmpty()))
         // Only a success returns data. An error is logged and reported, and any other state also
         // falls through to null.
         when {
@@ -67,7 +67,7 @@ class UgcGameViewModel(private val repository: GameRepository) : ViewModel() {
             }
             linkResponse.isError() -> {
                 Logger.e(getObjectTag(linkResponse), "getUgcReferralLink: ${linkResponse.message}", linkResponse.throwable)
-                AnalyticsEvents2.logApiError("Get Ugc Referral Link", "API error", ErrorType.API_ERROR)
+                AnalyticsEvents2.logErrorFound("Get Ugc Referral Link", "API error", ErrorType.API_ERROR)
             }
         }
         return null
@@ -78,6 +78,6 @@ class UgcGameViewModel(private val repository: GameRepository) : ViewModel() {
 
     suspend fun joinGame(joinIntent: String?, tableInfo: JoinGameRequest.TableInfo?): Resource<JoinGameResponse> {
         // The second request field is always sent as null.
-        return repository.joinGame(JoinGameRequest(joinIntent, null, tableInfo))
+        return repository.joinGame(JoinGameRequest(joinIntent.orEmpty(), null, tableInfo))
     }
 }

@@ -64,7 +64,7 @@ class MiniProfileViewModel(
     class ViewModelFactory(private val playerProfileRepository: PlayerRepository) :
         ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return MiniProfileViewModel(
                 playerProfileRepository
             ) as T
