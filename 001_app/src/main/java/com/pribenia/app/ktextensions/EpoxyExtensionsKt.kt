@@ -6,7 +6,7 @@ import com.airbnb.epoxy.DiffResult
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.pribenia.app.analytics.ErrorType
-import epoxymodels.BlankSpaceModel_
+import kj.BlankSpaceModel_
 import logging.Logger
 import app.analytics.AnalyticsTracker
 
@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTracker
 fun EpoxyController.addBlankSpace(id: String, verticalSpacing: Int) {
     // Prefixing the id keeps it from colliding with another model added under the same id string.
     BlankSpaceModel_().id("blankSpace$id")
-        .onBind { model, holder, _ ->
+        .setOnBindListener { model, holder, _ ->
             bindBlankSpaceHeight(verticalSpacing, model, holder)
         }
         // The blank space always spans the full row

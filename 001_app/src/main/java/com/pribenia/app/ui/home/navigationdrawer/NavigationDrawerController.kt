@@ -19,18 +19,18 @@ class NavigationDrawerController(
                 RowItemNavDrawerModel().apply {
                     // itemId becomes the model id, and storedId() returns it to the callbacks.
                     // Epoxy needs ids to be unique, so itemIds must not repeat.
-                    idNumbers(it.itemId)
-                    setMarginDp(it.itemId)
-                    setLayoutRes(it.iconRes)
-                    setName(it.title)
-                    setSubtitle(it.subtitle)
-                    setTitle(it.secondaryText)
-                    setSpanSize(it.secondaryTextColor)
-                    setOnUnbindListener { model, _, _, _ ->
-                        onNavigationDrawerItemSelected(model.storedId())
+                    id(it.itemId)
+                    storedId(it.itemId)
+                    iconRes(it.iconRes)
+                    title(it.title)
+                    subtitle(it.subtitle)
+                    secondaryText(it.secondaryText)
+                    secondaryColor(it.secondaryTextColor)
+                    onItemClick { model, _, _, _ ->
+                        onNavigationDrawerItemSelected(model.storedId)
                     }
-                    setOnBindListener {  model, _, _, _ ->
-                        onSecondaryTextClick(model.storedId())
+                    onSecondaryTextClick {  model, _, _, _ ->
+                        onSecondaryTextClick(model.storedId)
                     }
                     add(this)
                 }
