@@ -1,6 +1,6 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the calls the main screen makes at
 // start: its tabs (Now/GetAppLayout), its drawer (NavMenu/GetSideMenu), the GetStream credentials
-// (FeedAuth/GetUserAuth), the sticky nudges and their actions, and the app-update check. State is
+// (FeedAuth/GetUserAuth), the sticky nudges and their actions, the app-update check and the UTM upload. State is
 // kept in memory per user; tests and the start command change it through the objects below.
 package standin
 
@@ -86,6 +86,12 @@ object MainShellRoutes : StandInRoutes {
             nudgeActions(user).add(id to action)
             // A dismissed or taken nudge is not listed again.
             nudges(user).removeAll { it["nudge_id"] == id }
+            emptyMap<String, Any>()
+        }
+        RestStandIn.route("mapi.pb.register.v1.Register/UpdateUtmInfo") { body: JsonObject, uid ->
+            // The attribution each player sent last, as sent.
+            RestStandIn.state("utmInfo") { java.util.concurrent.ConcurrentHashMap<String, JsonObject>() }[requireUser(uid)] =
+                body.getAsJsonObject("utm_info") ?: JsonObject()
             emptyMap<String, Any>()
         }
         RestStandIn.route("pb.Update/CheckUpdate") { _, _ ->

@@ -26,8 +26,8 @@ sealed class VersionedFeature(
         return when {
             // With neither minimum set, every version passes.
             minAppVersion == null && minGameSupportVersion == null -> true
-            !features.MinVersionCheck(GameConfig.appVersion) -> false
-            else -> features.MinVersionCheck(GameConfig.gameSupportVersion)
+            !minAppVersion.MinVersionCheck(GameConfig.appVersion) -> false
+            else -> minGameSupportVersion.MinVersionCheck(GameConfig.gameSupportVersion)
         }
     }
 

@@ -509,4 +509,6 @@ class ViewModelFactory (
     fun provideViewModelFactory() = viewModelFactory()
 
     fun getViewModelFactory() = viewModelFactory()
+
+    fun utmRepository() = app.repository.UtmRepository
 }

@@ -1,5 +1,6 @@
 package app.epoxy.models
 
+import com.pribenia.app.ui.main.MainActivity
 import app.prefs.UserPrefs
 import app.remote.ProfileApi
 import com.pribenia.app.jobs.SharePkgDownloader

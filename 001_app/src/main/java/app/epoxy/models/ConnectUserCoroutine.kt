@@ -1,5 +1,6 @@
 package app.epoxy.models
 
+import com.pribenia.app.ui.main.MainActivity
 import app.epoxy.models.ChatManager
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,5 +1,6 @@
 package app.epoxy.models
 
+import com.pribenia.app.ui.main.MainActivity
 import androidx.lifecycle.lifecycleScope
 import com.pribenia.app.ktextensions.getObjectTag
 import logging.Logger

@@ -1,5 +1,6 @@
 package app.epoxy.models
 
+import com.pribenia.app.ui.main.MainActivity
 import android.app.Dialog
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.showShortToast
@@ -12,7 +13,7 @@ class OfflineRetryAction(private val activity: MainActivity) : () -> Unit {
             errorDialog2?.dismiss()
         } else {
             val toast = activity.getString(R.string.error_offline)
-            showShortToast(activity, toast)
+            activity.showShortToast(toast)
         }
     }
 }

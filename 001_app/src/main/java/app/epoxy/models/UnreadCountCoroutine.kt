@@ -1,5 +1,6 @@
 package app.epoxy.models
 
+import com.pribenia.app.ui.main.MainActivity
 import app.epoxy.models.ChatManager
 
 class UnreadCountCoroutine(private val activity: MainActivity) {

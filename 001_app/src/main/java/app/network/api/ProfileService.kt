@@ -7,6 +7,7 @@ import app.players.WinsRequest
 import app.players.PlayerWithPrivateInfo
 import app.players.EntryPointInfo
 import app.players.MutualPlayerEntry
+import app.game.MediaAssets
 import game.history.PagedRequest
 import game.history.ActivityList
 import game.history.SessionActivityRef
@@ -72,5 +73,7 @@ interface ProfileService {
     @POST("mapi.pb.activity.playerProfile.v1.ActivityFeed/GetSessionActivityDetails")
     suspend fun getSessionActivityDetails(@Body body: SessionActivityRef): Response<SessionDetailsPage>
 
-
+    /** The player's referral share package: the app's APK, with an optional poster and video. */
+    @POST("mapi.pb.profile.v2.PrivatePage/GetSharePackage")
+    suspend fun fetch(@Body body: Any = emptyRequestBody()): Response<MediaAssets>
 }

@@ -115,4 +115,7 @@ interface RegisterService {
         @Body body: Any = emptyRequestBody(),
     ): Response<LocationStatus>
 
+    /** The install's UTM attribution, sent once a player is signed in. */
+    @POST("mapi.pb.register.v1.Register/UpdateUtmInfo")
+    suspend fun uploadUtmInfo(@Body body: Map<String, @JvmSuppressWildcards Any>): Response<Any>
 }

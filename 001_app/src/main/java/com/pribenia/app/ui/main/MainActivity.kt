@@ -230,6 +230,11 @@ class MainActivity : BaseActivity() {
         const val UNREAD_BADGE_NAV_ID = 8
         // The canonical class name is computed on first use.
         private val tag by lazy { MainActivity::class.java.canonicalName }
+        fun getErrorDialog2(activity: MainActivity): Dialog? = activity.errorDialog
+        /** Runs the referral APK check again, as its [attempt]th try. */
+        fun scheduleRetry(activity: MainActivity, attempt: Int) {
+            activity.lifecycleScope.launch { app.epoxy.models.ApkUpdateCheck(activity, attempt).run() }
+        }
     }
 
     private fun initializeActivity() {
