@@ -508,4 +508,6 @@ class ViewModelFactory (
     fun provideViewModelFactory() = viewModelFactory()
 
     fun getViewModelFactory() = viewModelFactory()
+
+    fun utmRepository() = app.repository.UtmRepository
 }
