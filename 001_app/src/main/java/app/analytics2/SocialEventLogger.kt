@@ -383,6 +383,19 @@ object SocialEventLogger {
             .send(sendToFirebase)
     }
 
+    fun logTableClicked(
+        entryPoint: String?,
+        tableId: String,
+        analyticsProps: Map<*, *>? = null,
+        sendToFirebase: Boolean = true,
+    ) {
+        createEvent("TableClicked")
+            .put("entry_point", entryPoint)
+            .put("table_id", tableId)
+            .withMeta(analyticsProps)
+            .send(sendToFirebase)
+    }
+
     @JvmStatic
     fun createEvent(eventName: String): AnalyticsEvent {
         return AnalyticsTracker.createEvent(eventName)

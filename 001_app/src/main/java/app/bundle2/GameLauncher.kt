@@ -18,17 +18,17 @@ interface GameLauncher {
         bundlePath: String,
         enginePath: String?,
         showTut: Boolean,
-        tournament: Tournament,
-        tableId: String,
-        listeners: Array<MegaCallbacks.Listener>,
-        analyticsData: Map<*, *>,
-        gameClientConfig: Map<String?, Any?>,
-        tournamentConfig: TournamentSettings,
-        avCommunicationConfig: AVCommunication.AVCommunicationConfig,
-        checkPerm: (String) -> Boolean,
-        onShowProfileClicked: (String) -> Boolean,
+        tournament: Tournament?,
+        tableId: String?,
+        listeners: Array<out MegaCallbacks.Listener>,
+        analyticsData: Map<*, *>?,
+        gameClientConfig: Map<String, Any>?,
+        tournamentConfig: TournamentSettings?,
+        avCommunicationConfig: AVCommunication.AVCommunicationConfig?,
+        checkPerm: ((String) -> Boolean)?,
+        onShowProfileClicked: ((String) -> Boolean)?,
         isMtgEnabled: Boolean,
-        onHudMenuClick: () -> Unit,
-        androidFiles: AndroidFiles
+        onHudMenuClick: (() -> Unit)?,
+        androidFiles: AndroidFiles?
     ): MegaServices
 }

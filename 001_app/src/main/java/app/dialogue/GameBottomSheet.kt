@@ -168,16 +168,16 @@ open class GameBottomSheet : BaseBottomSheet() {
     protected fun hasContent() = hasContent
 
     open fun showFirstGroup() {
-        binding.cgFirstGroup.visible()
+        binding.timerGroup.visible()
     }
 
     protected fun clearMessage() {
         // The binding exists only after onCreateView; calls made before then are ignored.
-        if (::binding.isInitialized) binding.message = ""
+        if (::binding.isInitialized) binding.setLabelText("")
     }
 
     protected fun showMessage(message: String) {
-        if (::binding.isInitialized) binding.message = message
+        if (::binding.isInitialized) binding.setLabelText(message)
     }
 
     protected fun setHasContent(hasContents: Boolean) {

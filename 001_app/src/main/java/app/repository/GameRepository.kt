@@ -187,6 +187,8 @@ object GameRepository {
         return result
     }
 
+    suspend fun loadMtgEntryDescriptorRequest() = ServiceLocator.instance.gameService.getMtgEntryDescriptor()
+
     suspend fun fetchProfile(): Resource<CardCollection> {
         val result = ApiCall.execute {
             ServiceLocator.instance.gameService.getActiveTablesForRejoin()

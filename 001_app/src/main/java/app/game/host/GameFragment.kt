@@ -137,40 +137,40 @@ class GameFragment : AndroidFragmentApplication() {
         // The services are built with androidFiles before the bundle resolver exists; getFiles()
         // may switch to bundle files later.
         val services = servicesProvider.launch(
-            gameAssetPath = bundleAssetPath,
-            gameLibraryAssetPath = enginePath,
+            bundlePath = bundleAssetPath,
+            enginePath = enginePath,
             showTut = showTut,
             tournament = tournament,
             tableId = tableId,
             listeners = arrayOf(),
-            roomBundle = mapOf(
+            analyticsData = mapOf(
                 "room_id" to arguments?.getString("room_id"),
                 "game_format" to arguments?.getString("game_format"),
                 "sub_type" to arguments?.getString("sub_type")
             ),
-            clientConfig = viewModel.gameClientConfig,
-            tournamentSettings = gameSettings,
-            avConfig = arguments?.get("av_config") as AVCommunication.AVCommunicationConfig?,
-            checkPermission = ::checkPermissions,
+            gameClientConfig = viewModel.gameClientConfig,
+            tournamentConfig = gameSettings,
+            avCommunicationConfig = arguments?.get("av_config") as AVCommunication.AVCommunicationConfig?,
+            checkPerm = ::checkPermissions,
             onShowProfileClicked = ::onShowProfileClicked,
-            isMultiTable = MultiPlayerSessionManager.isMtgEnabledFor(
+            isMtgEnabled = MultiPlayerSessionManager.isMtgEnabledFor(
                 gameId,
                 gameSettings,
             ),
             onHudMenuClick = ::onHudMenuClick,
-            files = androidFiles
+            androidFiles = androidFiles
         )
         Logger.d(TAG, "gameevent: roomId: ${arguments?.getString("room_id")}, gameformat: ${arguments?.getString("game_format")}, subtype: ${arguments?.getString("sub_type")}")
         Logger.d(TAG, "MegaServices created. path=$bundleAssetPath showTut=$showTut")
         // The profile is only fetched when both a game id and a signed-in uid exist. Otherwise the
         // room ticket count is left unchanged.
         gameId?.let {
-            MegaIdentity.authSession.user?.uid?.let {
+            MegaIdentity.getInstance().getCurrentUser()?.uid?.let {
                 RemoteDataSource.getGameProfile(it, gameId)
                     .observe(this) { result ->
                         if (result.isSuccess && result.data != null) {
-                            viewModel.roomTicketsCount =
-                                result.data?.getRoomTicketsCount()!!
+                            viewModel.setRoomTicketsCount2(
+                                result.data?.roomTicketsCount!!)
                         } else if (result.isError) {
                             AnalyticsTracker.logError(
                                 location = "$TAG getGameProfile()",
@@ -200,7 +200,7 @@ class GameFragment : AndroidFragmentApplication() {
             // Assigned only on a successful load. onDestroy and the player-state observer check
             // isInitialized before use.
             gameInstance = game
-            viewModel.setGame(game)
+            viewModel.game = game
             game.setGameUIManager(object : GameUIManager {
                 override fun setOnPlayAgainListener(listener: () -> Unit) {
                     Logger.d(TAG, "playAgain")

@@ -66,7 +66,7 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
 
     private val tournamentFlow = MutableLiveData<Resource<CardCollection>>()
     private val repository by lazy {
-        GameRepository()
+        GameRepository
     }
 
     /**
@@ -172,8 +172,8 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
         tournament: Tournament?,
         tableId: String?,
         listeners: Array<out MegaCallbacks.Listener>,
-        analyticsData: MutableMap<*, *>?,
-        gameClientConfig: MutableMap<String, Any>?,
+        analyticsData: Map<*, *>?,
+        gameClientConfig: Map<String, Any>?,
         tournamentConfig: TournamentSettings?,
         avCommunicationConfig: AVCommunication.AVCommunicationConfig?,
         checkPerm: ((String) -> Boolean)?,
@@ -209,7 +209,7 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
         // postValue can be called from any thread but is delivered later on the main thread, so
         // observers do not see it synchronously.
         gameSettingsEnabled.postValue(true)
-        services.highScore = ""
+        services.highScore = 0
         services.setVersions("0.11.9", "7.7.9", 292)
         val callbacks = services.callbacks()
 
@@ -229,7 +229,7 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
                     }
 
                     MegaCallbacks.Event.GAME_OVER -> {
-                        MultiPlayerSessionManager.sendOpCodeDefault(220L, "")
+                        MultiPlayerSessionManager.sendOpCode(220L, "")
                     }
 
                     MegaCallbacks.Event.HIDE_HUD -> onHudVisibilityChanged?.invoke(false)
@@ -355,7 +355,7 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
     fun setNetworkModel2(networkModel: NetworkModel) {
         // Calls arriving before launch() are dropped, because services does not exist yet.
         if (::services.isInitialized) {
-            services.setNetworkModel(networkModel)
+            services.networkModel = networkModel
         }
     }
 
@@ -365,7 +365,7 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
                 TAG,
                 "setRoomTicketsCount() called with roomTicketsCount = $roomTicketsCount"
             );
-            services.setRoomTicketsCount(roomTicketsCount)
+            services.roomTicketsCount = roomTicketsCount
         }
     }
 
@@ -379,16 +379,16 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
         if (status == null) {
             deviceStatus = DeviceStats(temp, batteryLevel, isPlugged, ram)
         } else {
-            status.temperature = temp
-            status.batteryLevel = batteryLevel
-            status.isPlugged = isPlugged
-            status.ram = ram
+            status.setTemperature(temp)
+            status.setBatteryLevel(batteryLevel)
+            status.setPlugged(isPlugged)
+            status.setRam(ram)
         }
     }
 
     suspend fun loadMtgEntryDescriptor(): Resource<MtgEntryDescriptorResponse> {
         return safeApiCall(dataProvider = {
-            GameRepository().loadMtgEntryDescriptorRequest()
+            GameRepository.loadMtgEntryDescriptorRequest()
         })
     }
 

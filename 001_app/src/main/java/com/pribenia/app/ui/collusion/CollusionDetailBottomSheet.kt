@@ -86,13 +86,13 @@ class CollusionDetailBottomSheet : GameBottomSheet() {
     private fun bindViews() {
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            enabled = isLoading
-            subtitle = response?.title ?: getString(R.string.you_have_been_banned)
-            title = response?.subTitle ?: getString(R.string.we_found_suspicious_subtitle)
-            clickListener = View.OnClickListener {
+            setEnabled(isLoading)
+            setSubtitle(response?.title ?: getString(R.string.you_have_been_banned))
+            setTitle(response?.subTitle ?: getString(R.string.we_found_suspicious_subtitle))
+            setClickListener(View.OnClickListener {
                 AnalyticsTracker.logCollusionSheetDismissed()
                 dismissSafely()
-            }
+            })
         }
         (binding.root as ViewGroup).applyDefaultBackground(requireActivity().window.decorView)
         bindReasons()

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import api.UpdateModuleProgressResponse
 import app.analytics2.LmsEvents
 import app.bundle2.BundleLoader
-import app.bundle2.BundleObserver
+import app.bundle2.observeBundle
 import app.game.ModuleProgress
 import app.gamehost.GameServices
 import app.gamehost.ServicesProvider
@@ -190,7 +190,7 @@ class GameHostLMSViewModel(
                 delay(100)
                 elapsed+=100
             }
-            BundleObserver.observeBundle(
+            observeBundle(
                 lifecycleOwner,
                 moduleInfo.game.id,
                 telriRenResolver,
