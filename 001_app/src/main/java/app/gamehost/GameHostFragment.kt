@@ -100,11 +100,11 @@ class GameHostFragment : AndroidFragmentApplication() {
                 "game_format" to arguments?.getString("game_format"),
                 "sub_type" to arguments?.getString("sub_type")
             ),
-            gameClientConfig = viewModel.getExtras(),
+            gameClientConfig = viewModel.extras,
             androidFiles = androidFiles
         )
 
-        viewModel.setMegaServices(gameServices)
+        viewModel.megaServices = gameServices
 
         val game : MegaGame? = bundleHelper.loadGame(
             path,
@@ -120,7 +120,7 @@ class GameHostFragment : AndroidFragmentApplication() {
         // A null game gives no view: the error is logged and null is returned.
         if (game != null) {
             gameInstance = game
-            viewModel.setGame(game)
+            viewModel.game = game
             game.setGameUIManager(object : GameUIManager {
                 override fun setOnPlayAgainListener(listener: () -> Unit) {
                     Logger.d(TAG, "playAgain")

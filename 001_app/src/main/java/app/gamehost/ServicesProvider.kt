@@ -16,6 +16,6 @@ interface ServicesProvider {
         listeners: Array<MegaCallbacks.Listener>,
         analyticsData: Map<*, *>?,
         gameClientConfig: Map<String, Any>?,
-        androidFiles: AndroidFiles
+        androidFiles: AndroidFiles?
     ): MegaServices
 }

@@ -210,7 +210,7 @@ class GameHostLMSViewModel(
                         moduleParams,
                         moduleInfo.telriRen.version, "Success"
                     )
-                    lmsBundle = LMSBundle(gamePath, enginePath, className, numSamples)
+                    lmsBundle = LMSBundle(gamePath, enginePath, className.orEmpty(), numSamples)
                     // Runs on viewModelScope, so if the ViewModel is cleared during the wait,
                     // BUNDLE_LOADED is never emitted.
                     viewModelScope.launch {
