@@ -17,7 +17,9 @@ the `format` of the android: attributes that they redeclare; <id> tags are writt
 an id's first use in a layout may come before its `@+id`; resources for Android 12 and later
 (-v30 and up) name framework attributes that the framework-res of Debian's aapt (Android 10)
 lacks, and are left out, so that the resources of the older versions serve; a fraction dimension
-is written as an item. The app's navigation graphs (res/navigation), a type that aapt 1 doesn't
+is written as an item. The container app (in/glg/container) imports its own R: its resources whose
+names the platform app uses too (001_app/src/container/res) are linked under the name container_NAME,
+and in.glg.container.R gives NAME the id of container_NAME. The app's navigation graphs (res/navigation), a type that aapt 1 doesn't
 know, are given to it as xml resources: R.xml.NAME, and `@navigation/` references read `@xml/`.
 """
 import os
@@ -29,6 +31,8 @@ import zipfile
 
 ROOT, TARGET = sys.argv[1], sys.argv[2]
 APP = os.path.join(ROOT, "001_app", "src", "main")
+CONTAINER_RES = os.path.join(ROOT, "001_app", "src", "container", "res")
+CONTAINER_PREFIX = "container_"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # R packages that the code imports beside the app's and the libraries'.
 OTHER_R = ["in.glg.container", "com.tornetor.TR_LIB", "in.glg.poker", "com.visa", "app"]
@@ -129,14 +133,27 @@ def put_back_lstar(r_java):
         f.write(text)
 
 
+def container_resources():
+    """(type folder, name) of each of the container's own resources."""
+    if not os.path.isdir(CONTAINER_RES):
+        return []
+    return [(d, os.path.splitext(name)[0]) for d in sorted(os.listdir(CONTAINER_RES))
+            for name in sorted(os.listdir(os.path.join(CONTAINER_RES, d)))]
+
+
 def app_res(target):
-    """The app's res as aapt 1 can read it: navigation graphs become xml resources."""
+    """The app's res as aapt 1 can read it: navigation graphs become xml resources, and the
+    container's own resources are added as container_NAME."""
     res = os.path.join(APP, "res")
-    if not os.path.isdir(os.path.join(res, "navigation")):
-        return res
     copy = os.path.join(target, "app-res")
     shutil.rmtree(copy, ignore_errors=True)
     shutil.copytree(res, copy, ignore=shutil.ignore_patterns("navigation"))
+    for d, name in container_resources():
+        for f in os.listdir(os.path.join(CONTAINER_RES, d)):
+            if os.path.splitext(f)[0] == name:
+                shutil.copy(os.path.join(CONTAINER_RES, d, f), os.path.join(copy, d, CONTAINER_PREFIX + f))
+    if not os.path.isdir(os.path.join(res, "navigation")):
+        return copy
     os.makedirs(os.path.join(copy, "xml"), exist_ok=True)
     for name in os.listdir(os.path.join(res, "navigation")):
         shutil.copy(os.path.join(res, "navigation", name), os.path.join(copy, "xml", name))
@@ -150,6 +167,21 @@ def app_res(target):
                     with open(path, "w", encoding="utf-8") as f:
                         f.write(text.replace("@navigation/", "@xml/"))
     return copy
+
+
+def point_container_r(r_dir):
+    """in.glg.container.R: each of the container's own resources takes the id of its linked copy."""
+    path = os.path.join(r_dir, "in", "glg", "container", "R.java")
+    with open(path) as f:
+        text = f.read()
+    for d, name in container_resources():
+        kind = d.split("-")[0]
+        block = re.search(r"public static final class %s \{.*?\n    \}" % kind, text, re.S)
+        copy = re.search(r"int %s%s=(0x[0-9a-f]+);" % (CONTAINER_PREFIX, name), block.group(0))
+        body = re.sub(r"(int %s=)0x[0-9a-f]+;" % name, lambda m: m.group(1) + copy.group(1) + ";", block.group(0))
+        text = text.replace(block.group(0), body)
+    with open(path, "w") as f:
+        f.write(text)
 
 
 def main():
@@ -180,6 +212,7 @@ def main():
     for d, _, files in os.walk(r_dir):
         for name in files:
             put_back_lstar(os.path.join(d, name))
+    point_container_r(r_dir)
     config = os.path.join(classes, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

@@ -1,7 +1,8 @@
 // Stand-in routes of the GL platform API (see RestStandIn) for the container app's session calls,
 // under gl/ (PlatformService's address): a device token, the app-version check, a refreshed player
-// session, the enabled products, and the player's profile and balance. Tokens are unsigned JWTs
-// (user_id, exp) as the container reads them; players, versions and balances are kept in memory.
+// session, the enabled products, the player's profile and balance, and the device logs it uploads.
+// Tokens are unsigned JWTs (user_id, exp) as the container reads them; players, versions, balances
+// and logs are kept in memory.
 package standin
 
 import com.google.gson.JsonObject
@@ -20,6 +21,10 @@ object ContainerStandIn : StandInRoutes {
     var latestVersionCode: Int
         get() = RestStandIn.state("container:version") { intArrayOf(1) }[0]
         set(value) { RestStandIn.state("container:version") { intArrayOf(1) }[0] = value }
+
+    /** The log files that the container uploaded, by file name. */
+    val uploadedLogs: MutableMap<String, List<String>>
+        get() = RestStandIn.state("container:logs") { mutableMapOf<String, List<String>>() }
 
     /** A token for [userId] (none for a device) that expires in [seconds]. */
     fun token(userId: String?, seconds: Long): String {
@@ -78,6 +83,10 @@ object ContainerStandIn : StandInRoutes {
                     add("mobileDetails", JsonObject().apply { addProperty("mobileNumber", player.mobile) })
                 })
             }
+        }
+        RestStandIn.route("gl/logs/upload") { body, _ ->
+            uploadedLogs[body.get("fileName").asString] = body.getAsJsonArray("lines").map { it.asString }
+            JsonObject()
         }
         RestStandIn.route("gl/player/balance") { _, uid ->
             val player = player(uid)

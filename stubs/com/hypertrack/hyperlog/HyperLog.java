@@ -19,4 +19,9 @@ public class HyperLog {
     public static synchronized void deleteLogs() {
         logs.clear();
     }
+
+    /** The pending log lines, oldest first. */
+    public static synchronized List<String> getDeviceLogsAsStringList() {
+        return new ArrayList<>(logs);
+    }
 }

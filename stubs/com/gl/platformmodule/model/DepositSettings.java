@@ -2,14 +2,14 @@
 package com.gl.platformmodule.model;
 
 public class DepositSettings {
-    public String depositLimits;
+    public DepositLimits depositLimits;
     public String gst_percentage;
-    public DepositPreference depositPreference;
-    public String isFirstDepositClearCashBalance;
-    public String paymentTypes;
+    public java.util.List<DepositPreference> depositPreference;
+    public boolean isFirstDepositClearCashBalance;
+    public PaymentTypes paymentTypes;
     public String depositValidationToken;
 
-    public String getDepositLimits() {
+    public DepositLimits getDepositLimits() {
         return depositLimits;
     }
 
@@ -17,19 +17,55 @@ public class DepositSettings {
         return gst_percentage;
     }
 
-    public DepositPreference getDepositPreference() {
+    public java.util.List<DepositPreference> getDepositPreference() {
         return depositPreference;
     }
 
-    public String getIsFirstDepositClearCashBalance() {
+    public boolean getIsFirstDepositClearCashBalance() {
         return isFirstDepositClearCashBalance;
     }
 
-    public String getPaymentTypes() {
+    public PaymentTypes getPaymentTypes() {
         return paymentTypes;
     }
 
     public String getDepositValidationToken() {
         return depositValidationToken;
+    }
+
+    /** The least and most that one deposit may be. */
+    public static class DepositLimits {
+        public int minimumDeposit;
+        public int maximumDeposit;
+
+        public int getMinimumDeposit() {
+            return minimumDeposit;
+        }
+
+        public int getMaximumDeposit() {
+            return maximumDeposit;
+        }
+    }
+
+    /** The payment types the platform offers; DIRECT_PAYMENT names the one SDK that takes the deposit directly. */
+    public static class PaymentTypes {
+        public PaymentType DIRECT_PAYMENT;
+
+        public PaymentType getDIRECT_PAYMENT() {
+            return DIRECT_PAYMENT;
+        }
+    }
+
+    public static class PaymentType {
+        public String mode;
+        public String gateway;
+
+        public String getMode() {
+            return mode;
+        }
+
+        public String getGateway() {
+            return gateway;
+        }
     }
 }

@@ -2,5 +2,11 @@
 package com.gl.platformmodule.model;
 
 public class DeviceConfigurationResponse {
-    public String configurations;
+    public Configurations configurations;
+
+    /** What the platform turns on for this device. */
+    public static class Configurations {
+        public boolean explicitBonus;
+        public boolean supportPendingBonus;
+    }
 }

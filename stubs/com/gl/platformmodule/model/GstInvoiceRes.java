@@ -2,10 +2,10 @@
 package com.gl.platformmodule.model;
 
 public class GstInvoiceRes {
-    public String Is_invoice_available;
+    public boolean Is_invoice_available;
     public String invoice_url;
 
-    public String Is_invoice_available() {
+    public boolean Is_invoice_available() {
         return Is_invoice_available;
     }
 

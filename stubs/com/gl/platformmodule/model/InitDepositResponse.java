@@ -4,10 +4,10 @@ package com.gl.platformmodule.model;
 import org.json.JSONObject;
 public class InitDepositResponse {
     public boolean isRedirectToWebView;
-    public JSONObject data;
+    public String data;
     public String type;
 
-    public JSONObject getData() {
+    public String getData() {
         return data;
     }
 

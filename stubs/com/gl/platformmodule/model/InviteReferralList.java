@@ -2,4 +2,19 @@
 package com.gl.platformmodule.model;
 
 public class InviteReferralList {
+    public java.util.List<DatumInvite> data;
+    public int userDepositedCount;
+    public int userRegisterdCount;
+
+    public java.util.List<DatumInvite> getData() {
+        return data;
+    }
+
+    public int getUserDepositedCount() {
+        return userDepositedCount;
+    }
+
+    public int getUserRegisterdCount() {
+        return userRegisterdCount;
+    }
 }

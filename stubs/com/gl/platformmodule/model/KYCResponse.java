@@ -3,18 +3,28 @@ package com.gl.platformmodule.model;
 
 public class KYCResponse {
     public String kyc_status;
-    public String aadhaar_details;
-    public String pan_details;
+    public AadhaarDetails aadhaar_details;
+    public PanDetails pan_details;
 
     public String getKyc_status() {
         return kyc_status;
     }
 
-    public String getAadhaar_details() {
+    public AadhaarDetails getAadhaar_details() {
         return aadhaar_details;
     }
 
-    public String getPan_details() {
+    public PanDetails getPan_details() {
         return pan_details;
+    }
+
+    public static class AadhaarDetails {
+        public String aadhaar_number;
+        public String aadhaar_status;
+    }
+
+    public static class PanDetails {
+        public String pan_number;
+        public String pan_status;
     }
 }

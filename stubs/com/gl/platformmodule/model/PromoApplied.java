@@ -2,12 +2,12 @@
 package com.gl.platformmodule.model;
 
 public class PromoApplied {
-    public String isValid;
+    public boolean isValid;
     public String message;
-    public String promotionId;
+    public Integer promotionId;
     public String promoCode;
 
-    public String getIsValid() {
+    public boolean getIsValid() {
         return isValid;
     }
 
@@ -15,7 +15,7 @@ public class PromoApplied {
         return message;
     }
 
-    public String getPromotionId() {
+    public Integer getPromotionId() {
         return promotionId;
     }
 

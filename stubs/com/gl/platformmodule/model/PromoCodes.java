@@ -3,9 +3,9 @@ package com.gl.platformmodule.model;
 
 import com.gl.platformmodule.model.promotion.PromotionDetails;
 public class PromoCodes {
-    public PromotionDetails promotionDetails;
+    public java.util.List<PromotionDetail> promotionDetails;
 
-    public PromotionDetails getPromotionDetails() {
+    public java.util.List<PromotionDetail> getPromotionDetails() {
         return promotionDetails;
     }
 }

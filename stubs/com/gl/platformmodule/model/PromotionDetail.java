@@ -5,7 +5,7 @@ public class PromotionDetail {
     public String promotionCode;
     public String message;
     public String description;
-    public int promotionId;
+    public Integer promotionId;
     public String promotionAmount;
     public String validFrom;
     public String maximumPromotionAmount;
@@ -23,7 +23,7 @@ public class PromotionDetail {
         return description;
     }
 
-    public int getPromotionId() {
+    public Integer getPromotionId() {
         return promotionId;
     }
 

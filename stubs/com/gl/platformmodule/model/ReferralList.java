@@ -2,9 +2,14 @@
 package com.gl.platformmodule.model;
 
 public class ReferralList {
-    public String userRefBalance;
+    public Double userRefBalance;
 
-    public String getUserRefBalance() {
+    public Double getUserRefBalance() {
         return userRefBalance;
+    }
+    public java.util.List<Datum> data;
+
+    public java.util.List<Datum> getData() {
+        return data;
     }
 }

@@ -2,4 +2,9 @@
 package com.gl.platformmodule.model;
 
 public class ReferralSummary {
+    public java.util.List<ReferralSummaryRes> data;
+
+    public java.util.List<ReferralSummaryRes> getData() {
+        return data;
+    }
 }

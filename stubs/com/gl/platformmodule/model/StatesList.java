@@ -2,9 +2,9 @@
 package com.gl.platformmodule.model;
 
 public class StatesList {
-    public String states;
+    public java.util.List<String> states;
 
-    public String getStates() {
+    public java.util.List<String> getStates() {
         return states;
     }
 }

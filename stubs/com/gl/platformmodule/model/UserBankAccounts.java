@@ -2,9 +2,9 @@
 package com.gl.platformmodule.model;
 
 public class UserBankAccounts {
-    public BankDetails bankDetails;
+    public java.util.List<BankDetails> bankDetails;
 
-    public BankDetails getBankDetails() {
+    public java.util.List<BankDetails> getBankDetails() {
         return bankDetails;
     }
 }

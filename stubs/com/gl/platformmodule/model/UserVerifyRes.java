@@ -2,9 +2,9 @@
 package com.gl.platformmodule.model;
 
 public class UserVerifyRes {
-    public String is_exists;
+    public boolean is_exists;
 
-    public String getIs_exists() {
+    public boolean getIs_exists() {
         return is_exists;
     }
 }

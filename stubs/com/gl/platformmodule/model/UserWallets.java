@@ -2,9 +2,9 @@
 package com.gl.platformmodule.model;
 
 public class UserWallets {
-    public String walletDetails;
+    public java.util.List<WalletDetail> walletDetails;
 
-    public String getWalletDetails() {
+    public java.util.List<WalletDetail> getWalletDetails() {
         return walletDetails;
     }
 }

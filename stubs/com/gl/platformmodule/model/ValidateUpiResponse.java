@@ -2,10 +2,10 @@
 package com.gl.platformmodule.model;
 
 public class ValidateUpiResponse {
-    public String isValid;
+    public boolean isValid;
     public String failureReason;
 
-    public String getIsValid() {
+    public boolean getIsValid() {
         return isValid;
     }
 

@@ -52,7 +52,11 @@ interface ITrueCallback {
     fun onVerificationRequired(trueError: TrueError?)
 }
 
-class TrueProfile(@JvmField val firstName: String, @JvmField val countryCode: String, @JvmField val phoneNumber: String)
+class TrueProfile(
+    @JvmField val firstName: String, @JvmField val countryCode: String, @JvmField val phoneNumber: String,
+    // The signed profile that the app's server checks: the payload, its signature and the algorithm.
+    @JvmField val payload: String? = null, @JvmField val signature: String? = null, @JvmField val signatureAlgorithm: String? = null,
+)
 
 class TrueError(val errorType: Int) {
     companion object {

@@ -3,11 +3,11 @@ package com.gl.platformmodule.model.leaderboard;
 
 import java.util.Date;
 import java.util.List;
-public class Leaderboardv2 {
+public class Leaderboardv2 implements java.io.Serializable {
     public String status;
-    public String player_rank;
-    public String winning_amount;
-    public String is_future;
+    public int player_rank;
+    public double winning_amount;
+    public boolean is_future;
     public List<String> game_type;
     public PointRate point_rate;
     public String reward;
@@ -19,24 +19,24 @@ public class Leaderboardv2 {
     public String leaderboard_title;
     public String leaderboard_sub_title;
     public String no_of_players_participated;
-    public Date leaderboard_start_at;
+    public String leaderboard_start_at;
     public long timer_millies;
-    public Date leaderboard_end_at;
+    public String leaderboard_end_at;
     public String player_winning_message;
 
     public String getStatus() {
         return status;
     }
 
-    public String getPlayer_rank() {
+    public int getPlayer_rank() {
         return player_rank;
     }
 
-    public String getWinning_amount() {
+    public double getWinning_amount() {
         return winning_amount;
     }
 
-    public String getIs_future() {
+    public boolean getIs_future() {
         return is_future;
     }
 
@@ -84,7 +84,7 @@ public class Leaderboardv2 {
         return no_of_players_participated;
     }
 
-    public Date getLeaderboard_start_at() {
+    public String getLeaderboard_start_at() {
         return leaderboard_start_at;
     }
 
@@ -92,7 +92,7 @@ public class Leaderboardv2 {
         this.timer_millies = timer_millies;
     }
 
-    public Date getLeaderboard_end_at() {
+    public String getLeaderboard_end_at() {
         return leaderboard_end_at;
     }
 

@@ -2,9 +2,9 @@
 package com.gl.platformmodule.model.leaderboard;
 
 public class ResponseLeaderBoardAllV2 {
-    public String leaderboards;
+    public java.util.List<Leaderboardv2> leaderboards;
 
-    public String getLeaderboards() {
+    public java.util.List<Leaderboardv2> getLeaderboards() {
         return leaderboards;
     }
 }

@@ -2,5 +2,5 @@
 package com.gl.platformmodule.model.notification;
 
 public class AllNotification {
-    public NotificationData notificationData;
+    public java.util.List<NotificationData> notificationData;
 }

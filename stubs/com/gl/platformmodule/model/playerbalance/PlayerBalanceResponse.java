@@ -2,25 +2,30 @@
 package com.gl.platformmodule.model.playerbalance;
 
 public class PlayerBalanceResponse {
-    public String cash;
-    public String playerBalance;
-    public String funChips;
-    public String withdrawBalance;
-    public String depositBalance;
+    public Cash cash;
+    public java.math.BigDecimal playerBalance;
+    public Double funChips;
+    public Double withdrawBalance;
+    public Double depositBalance;
 
-    public String getPlayerBalance() {
+    public java.math.BigDecimal getPlayerBalance() {
         return playerBalance;
     }
 
-    public String getFunChips() {
+    public Double getFunChips() {
         return funChips;
     }
 
-    public String getWithdrawBalance() {
+    public Double getWithdrawBalance() {
         return withdrawBalance;
     }
 
-    public String getDepositBalance() {
+    public Double getDepositBalance() {
         return depositBalance;
+    }
+
+    /** The cash balance's parts. */
+    public static class Cash {
+        public Double bonus;
     }
 }

@@ -3,6 +3,6 @@ package com.gl.platformmodule.model.playerpofile;
 
 public class ClubDetails {
     public String clubState;
-    public String levelNumber;
-    public String loyaltyPoints;
+    public int levelNumber;
+    public Double loyaltyPoints;
 }

@@ -2,8 +2,8 @@
 package com.gl.platformmodule.model.playerpofile;
 
 public class Preferences {
-    public String phonePreference;
-    public String smsPreference;
-    public String emailPreference;
-    public String newsletterPreference;
+    public boolean phonePreference;
+    public boolean smsPreference;
+    public boolean emailPreference;
+    public boolean newsletterPreference;
 }

@@ -2,7 +2,7 @@
 package com.gl.platformmodule.model.promotion;
 
 public class PlayerBonusResponse {
-    public String pending_promotion_amount;
-    public String wager_required_to_claim_pending;
-    public String released_promotion_amount;
+    public Double pending_promotion_amount;
+    public Double wager_required_to_claim_pending;
+    public Double released_promotion_amount;
 }

@@ -6,7 +6,7 @@ public class PromotionData {
     public String menuName;
     public String deeplink;
     public String titleName;
-    public String promotionId;
+    public int promotionId;
     public String externalUrl;
     public String content;
     public String description;

@@ -2,9 +2,9 @@
 package com.gl.platformmodule.model.reward;
 
 public class GetAllClaimsRes {
-    public String rewards;
+    public java.util.List<RewardModule> rewards;
 
-    public String getRewards() {
+    public java.util.List<RewardModule> getRewards() {
         return rewards;
     }
 }

@@ -4,9 +4,9 @@ package com.gl.platformmodule.model.reward;
 public class RewardModule {
     public String source;
     public String status;
-    public String priority;
-    public String reward_id;
-    public String reward_amt;
+    public int priority;
+    public Integer reward_id;
+    public Double reward_amt;
     public double totalRakeAmount;
     public String claim_expiry;
     public String released_to;
@@ -19,15 +19,15 @@ public class RewardModule {
         return status;
     }
 
-    public String getPriority() {
+    public int getPriority() {
         return priority;
     }
 
-    public String getReward_id() {
+    public Integer getReward_id() {
         return reward_id;
     }
 
-    public String getReward_amt() {
+    public Double getReward_amt() {
         return reward_amt;
     }
 

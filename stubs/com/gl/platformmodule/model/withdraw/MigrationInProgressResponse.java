@@ -2,5 +2,5 @@
 package com.gl.platformmodule.model.withdraw;
 
 public class MigrationInProgressResponse {
-    public String isUserMigrated;
+    public boolean isUserMigrated;
 }

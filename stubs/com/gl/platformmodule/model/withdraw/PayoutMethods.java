@@ -2,19 +2,14 @@
 package com.gl.platformmodule.model.withdraw;
 
 public class PayoutMethods {
-    public String bankAccount;
-    public String bhimUpi;
+    public java.util.List<String> bankAccount;
+    public java.util.List<String> bhimUpi;
 
-    public String getBankAccount() {
+    public java.util.List<String> getBankAccount() {
         return bankAccount;
     }
 
-    public String getBhimUpi() {
+    public java.util.List<String> getBhimUpi() {
         return bhimUpi;
-    }
-    public PayoutMethods get;
-
-    public PayoutMethods get() {
-        return get;
     }
 }

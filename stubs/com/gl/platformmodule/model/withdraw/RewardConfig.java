@@ -2,19 +2,19 @@
 package com.gl.platformmodule.model.withdraw;
 
 public class RewardConfig {
-    public String to_withdrawal_value;
-    public String from_withdrawal_value;
-    public String multiplier;
+    public Double to_withdrawal_value;
+    public Double from_withdrawal_value;
+    public Double multiplier;
 
-    public String getTo_withdrawal_value() {
+    public Double getTo_withdrawal_value() {
         return to_withdrawal_value;
     }
 
-    public String getFrom_withdrawal_value() {
+    public Double getFrom_withdrawal_value() {
         return from_withdrawal_value;
     }
 
-    public String getMultiplier() {
+    public Double getMultiplier() {
         return multiplier;
     }
 }

@@ -2,9 +2,9 @@
 package com.gl.platformmodule.model.withdraw;
 
 public class TaxHistoryRes {
-    public String data;
+    public java.util.List<TaxHistoryData> data;
 
-    public String getData() {
+    public java.util.List<TaxHistoryData> getData() {
         return data;
     }
 }

@@ -2,10 +2,10 @@
 package com.gl.platformmodule.model.withdraw;
 
 public class WdTaxInfoRes {
-    public String tax_amount;
+    public double tax_amount;
     public String tds_cashback_offer_content;
 
-    public String getTax_amount() {
+    public double getTax_amount() {
         return tax_amount;
     }
 

@@ -4,7 +4,7 @@ package com.gl.platformmodule.model.withdraw;
 public class WithDrawOtpValidate {
     public String gatewayId;
     public String type;
-    public String withdrawalFee;
+    public Double withdrawalFee;
     public String withdrawalOtpVerificationToken;
 
     public void setGatewayId(String gatewayId) {
@@ -15,7 +15,7 @@ public class WithDrawOtpValidate {
         this.type = type;
     }
 
-    public String getWithdrawalFee() {
+    public Double getWithdrawalFee() {
         return withdrawalFee;
     }
 

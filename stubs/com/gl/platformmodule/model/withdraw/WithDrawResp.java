@@ -2,10 +2,10 @@
 package com.gl.platformmodule.model.withdraw;
 
 public class WithDrawResp {
-    public String isAutoWithdrawal;
+    public boolean isAutoWithdrawal;
     public String withdrawalId;
 
-    public String getIsAutoWithdrawal() {
+    public boolean getIsAutoWithdrawal() {
         return isAutoWithdrawal;
     }
 

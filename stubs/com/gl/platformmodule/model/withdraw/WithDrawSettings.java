@@ -2,18 +2,18 @@
 package com.gl.platformmodule.model.withdraw;
 
 public class WithDrawSettings {
-    public String withdrawalLimits;
-    public String willExistingPendingBonusClear;
+    public WithdrawalLimits withdrawalLimits;
+    public Boolean willExistingPendingBonusClear;
     public String withdrawalOtpVerificationToken;
     public double withdrawalFee;
-    public String isOtpRequired;
-    public PayoutMethods payoutMethods;
+    public boolean isOtpRequired;
+    public java.util.List<PayoutMethods> payoutMethods;
 
-    public String getWithdrawalLimits() {
+    public WithdrawalLimits getWithdrawalLimits() {
         return withdrawalLimits;
     }
 
-    public String getWillExistingPendingBonusClear() {
+    public Boolean getWillExistingPendingBonusClear() {
         return willExistingPendingBonusClear;
     }
 
@@ -29,11 +29,25 @@ public class WithDrawSettings {
         this.withdrawalOtpVerificationToken = withdrawalOtpVerificationToken;
     }
 
-    public String getIsOtpRequired() {
+    public boolean getIsOtpRequired() {
         return isOtpRequired;
     }
 
-    public PayoutMethods getPayoutMethods() {
+    public java.util.List<PayoutMethods> getPayoutMethods() {
         return payoutMethods;
+    }
+
+    /** The player's withdrawal limits; null when the platform sets none. */
+    public static class WithdrawalLimits {
+        public Double minimumWithdrawalAmount;
+        public Double maximumWithdrawalAmount;
+
+        public Double getMinimumWithdrawalAmount() {
+            return minimumWithdrawalAmount;
+        }
+
+        public Double getMaximumWithdrawalAmount() {
+            return maximumWithdrawalAmount;
+        }
     }
 }

@@ -3,14 +3,14 @@ package com.gl.platformmodule.model.withdraw;
 
 public class WithDrawToken {
     public String withdrawalValidationToken;
-    public String withdrawal_fee_details;
+    public WithdrawalFeeDetails withdrawal_fee_details;
     public double amount;
 
     public String getWithdrawalValidationToken() {
         return withdrawalValidationToken;
     }
 
-    public String getWithdrawal_fee_details() {
+    public WithdrawalFeeDetails getWithdrawal_fee_details() {
         return withdrawal_fee_details;
     }
 
@@ -20,5 +20,14 @@ public class WithDrawToken {
 
     public void setAmount(double amount) {
         this.amount = amount;
+    }
+
+    /** The fee of a withdrawal to each kind of account. */
+    public static class WithdrawalFeeDetails {
+        public BankAccountDetails bankAccountDetails;
+    }
+
+    public static class BankAccountDetails {
+        public String savingAccountFee;
     }
 }

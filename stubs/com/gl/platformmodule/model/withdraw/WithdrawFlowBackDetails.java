@@ -2,11 +2,11 @@
 package com.gl.platformmodule.model.withdraw;
 
 public class WithdrawFlowBackDetails {
-    public String withdrawal_id;
+    public int withdrawal_id;
     public boolean can_payout_to_deposit;
-    public String withdrawal_amount;
+    public Double withdrawal_amount;
 
-    public String getWithdrawal_id() {
+    public int getWithdrawal_id() {
         return withdrawal_id;
     }
 
@@ -14,7 +14,7 @@ public class WithdrawFlowBackDetails {
         return can_payout_to_deposit;
     }
 
-    public String getWithdrawal_amount() {
+    public Double getWithdrawal_amount() {
         return withdrawal_amount;
     }
 }

@@ -4,8 +4,8 @@ package com.gl.platformmodule.model.withdraw;
 public class WithdrawStatus {
     public String status;
     public String orderId;
-    public String transactionAmount;
-    public String statusTracker;
+    public java.math.BigDecimal transactionAmount;
+    public java.util.List<StatusTracker> statusTracker;
     public String accountNumber;
     public String accountType;
 
@@ -17,11 +17,11 @@ public class WithdrawStatus {
         return orderId;
     }
 
-    public String getTransactionAmount() {
+    public java.math.BigDecimal getTransactionAmount() {
         return transactionAmount;
     }
 
-    public String getStatusTracker() {
+    public java.util.List<StatusTracker> getStatusTracker() {
         return statusTracker;
     }
 
@@ -35,5 +35,19 @@ public class WithdrawStatus {
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
+    }
+
+    /** One step of the withdrawal's progress. */
+    public static class StatusTracker {
+        public String status;
+        public String timestamp;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
     }
 }

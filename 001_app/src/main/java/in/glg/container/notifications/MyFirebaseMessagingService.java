@@ -350,7 +350,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     .setContentIntent(pendingIntent)
                                     .setPriority(Notification.PRIORITY_HIGH)
                                     .setStyle(new NotificationCompat.BigPictureStyle()
-                                            .bigPicture(bitmap).bigLargeIcon(null))
+                                            .bigPicture(bitmap).bigLargeIcon((Bitmap) null))
                                     .build();
                 } else {
 
@@ -364,7 +364,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     .setContentIntent(pendingIntent)
                                     .setPriority(Notification.PRIORITY_HIGH)
                                     .setStyle(new NotificationCompat.BigPictureStyle()
-                                            .bigPicture(bitmap).bigLargeIcon(null))
+                                            .bigPicture(bitmap).bigLargeIcon((Bitmap) null))
                                     .build();
                 }
 

@@ -86,8 +86,8 @@ public class Utils {
     // ---- money
 
     /** Two decimals with Indian digit grouping, e.g. 1,23,456.50. */
-    public static String formatBlalanceInDecimeal(Double amount) {
-        return indian(amount == null ? 0 : amount, true);
+    public static String formatBlalanceInDecimeal(Number amount) {
+        return indian(amount == null ? 0 : amount.doubleValue(), true);
     }
 
     /** Whole rupees with Indian digit grouping, e.g. 1,23,456. */

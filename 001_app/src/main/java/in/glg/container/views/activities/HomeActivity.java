@@ -2057,7 +2057,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     f.delete();
                     throw new IOException("Downloaded package is not signed with the installed app's certificate");
                 }
-                TLog.i(TAG,"Downloaded at: " + root + com.gl.platformmodule.core.Constants.APP_NAME);
+                TLog.i(TAG,"Downloaded at: " + root + Constants.APP_NAME);
                 return "Downloaded at: " + root + APP_NAME;
 
             } catch (Exception e) {
@@ -2215,7 +2215,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 Map<String, String> reportHashMap = getReportProblemData(bundle.getString("TableId"), bundle.getString("GameType"), bundle.getString("Message"), bundle.getString("GameId")
                         , bundle.getString("DeviceType"), bundle.getString("VersionCode"));
                 Map<String, String> fieldsMap = new HashMap<>();
-                Map<String, String> customFieldsMap = new HashMap<>();
+                Map<String, byte[]> customFieldsMap = new HashMap<>();
                 Map<String, String> tagsMap = new HashMap<>();
                 fieldsMap.put("subject", "Android app Report Problem");
                 fieldsMap.put("message",getReportProblemMessage(reportHashMap));

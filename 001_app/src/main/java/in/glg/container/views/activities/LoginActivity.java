@@ -932,7 +932,7 @@ public class LoginActivity extends BaseActivity implements CommonErrorDialog.OnA
             HintRequest hintRequest =
                     new HintRequest.Builder().setPhoneNumberIdentifierSupported(true).build();
             CredentialsOptions options = new CredentialsOptions.Builder()
-                    .forceEnableSaveDialog_2()
+                    .forceEnableSaveDialog()
                     .build();
             PendingIntent intent = Credentials.getClient(context, options).getHintPickerIntent(hintRequest);
             try {

@@ -653,6 +653,13 @@ public class WithdrawFragmentNew extends BaseFragment {
     }
 
 
+    private void checkAndExecuteBackPress() {
+        hideKeyboard();
+        if (isVisible()) {
+            executeBackStack(requireContext());
+        }
+    }
+
     private void handleBackButton(View baseView) {
         binding.topBar.topBackImage.setOnClickListener((View v) -> {
             checkAndExecuteBackPress();
