@@ -14,6 +14,26 @@ public class BaseParams {
     public String email;
     public String otp;
     public String otp_token;
+    public Boolean emailPreference;
+    public Boolean smsPreference;
+    public Boolean phonePreference;
+    public Boolean newsletterPreference;
+
+    public void setEmailPreference(boolean emailPreference) {
+        this.emailPreference = emailPreference;
+    }
+
+    public void setSmsPreference(boolean smsPreference) {
+        this.smsPreference = smsPreference;
+    }
+
+    public void setPhonePreference(boolean phonePreference) {
+        this.phonePreference = phonePreference;
+    }
+
+    public void setNewsletterPreference(boolean newsletterPreference) {
+        this.newsletterPreference = newsletterPreference;
+    }
 
     public void setUsername(String username) {
         this.username = username;

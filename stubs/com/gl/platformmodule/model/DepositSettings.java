@@ -8,6 +8,10 @@ public class DepositSettings {
     public boolean isFirstDepositClearCashBalance;
     public PaymentTypes paymentTypes;
     public String depositValidationToken;
+    /** The player's saved cards, UPI apps and e-wallets that the payment options screen offers. */
+    public java.util.List<SavedCardsList> savedCards;
+    public java.util.List<UpiDetail> upiDetails;
+    public java.util.List<EwalletDetail> ewalletDetails;
 
     public DepositLimits getDepositLimits() {
         return depositLimits;

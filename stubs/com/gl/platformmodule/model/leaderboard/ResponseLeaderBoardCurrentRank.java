@@ -2,4 +2,7 @@
 package com.gl.platformmodule.model.leaderboard;
 
 public class ResponseLeaderBoardCurrentRank {
+    /** The standings, best first, and the player's own line (null when unranked). */
+    public java.util.List<LeaderboardRank> leaderboard_ranks;
+    public LeaderboardRank player_rank;
 }

@@ -2,4 +2,6 @@
 package com.gl.platformmodule.model.leaderboard;
 
 public class ResponseLeaderBoardRank {
+    /** The leaderboard's standings, best first. */
+    public java.util.List<LeaderboardRankV2> leaderboard_ranks;
 }

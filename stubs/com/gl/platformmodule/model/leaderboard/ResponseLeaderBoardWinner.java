@@ -2,4 +2,6 @@
 package com.gl.platformmodule.model.leaderboard;
 
 public class ResponseLeaderBoardWinner {
+    /** The winners of the leaderboard, best first. */
+    public java.util.List<Winner> winners;
 }

@@ -2,4 +2,6 @@
 package com.gl.platformmodule.model.leaderboard;
 
 public class ResponseLeaderBoardWinnerV2 {
+    /** The prizes of the leaderboard's winning ranks. */
+    public java.util.List<WinnerV2> winners;
 }

@@ -1,6 +1,6 @@
 package in.glg.container.models;
 
-/** An entry of a leaderboard dropdown: its label and the filter value it selects. */
+/** An entry of a leaderboard dropdown (type, and as its subclasses reward, scoring, status): its label and the filter value it selects. */
 public class LeaderBoardTypeConfigModel {
     private String name;
     private String str_filter;
