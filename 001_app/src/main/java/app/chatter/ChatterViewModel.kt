@@ -36,6 +36,7 @@ import groups.GroupKey
 import groups.GroupToken
 import groups.ImageUrls
 import groups.NilValue
+import groups.PlayerList
 import groups.toStrings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -101,7 +102,7 @@ class ChatterViewModel(
     val remainingMemberSlots: Int get() = maxMemberLimit - (templateImages?.size ?: 0)
     val ftueLandingContent: FtueLandingContent? get() = groupsLayout.value?.ftueLandingContent
     var onTableUiAdded: ((ref: String, liveData: LiveData<Resource<TournamentTableUi>>) -> Unit)? = null
-    var templateImages: List<ChatGroup.ImageEntry>? = null
+    var templateImages: List<PlayerList.PlayerEntry>? = null
     var creating: Boolean = false
     var isListEndReached = false
 
@@ -134,7 +135,7 @@ class ChatterViewModel(
                 pagingData.filter {
                     // selectedPlayerIds is read as each page is filtered, so selection changes
                     // affect only pages mapped afterwards.
-                    it.player.displayName.orEmpty().isNotBlank() && !selectedPlayerIds.contains(it.player.playerId)
+                    it.player.playerName.orEmpty().isNotBlank() && !selectedPlayerIds.contains(it.player.playerId)
                 }
             }.collectLatest(action)
     }
@@ -144,7 +145,7 @@ class ChatterViewModel(
      * only for refs it has not seen before.
      */
     fun registerTableUi(messageListItem: MessageListItem.MessageItem) {
-        getTableRef(messageListItem)?.let { ref ->
+        messageListItem.getTableRef()?.let { ref ->
             if (ref.isNotBlank() && !tableUiSources.containsKey(ref)) {
                 Logger.d("ChatterViewModel", "New tableUiRef: $ref")
                 val liveData = fetchTableUi(ref)
@@ -203,9 +204,9 @@ class ChatterViewModel(
         // text.
         val names = members.value?.let {
             when {
-                it.size == 1 -> it.first().player.displayName
-                it.size == 2 -> "${it[0].player.displayName} and ${it[1].player.displayName}"
-                else -> "${it[0].player.displayName}, ${it[1].player.displayName} and ${it.size - 2} others"
+                it.size == 1 -> it.first().player.playerName
+                it.size == 2 -> "${it[0].player.playerName} and ${it[1].player.playerName}"
+                else -> "${it[0].player.playerName}, ${it[1].player.playerName} and ${it.size - 2} others"
             }
         }
         return formatString(R.string.message_add_members, names ?: "", groupName)

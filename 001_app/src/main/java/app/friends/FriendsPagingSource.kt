@@ -19,7 +19,7 @@ class FriendsPagingSource(private val mitraRepository: FriendRepository, private
         val req = PlayerSearchRequest(pid, showKey, 0, Intent.CONNECT, null)
         val response = mitraRepository.getFriendsList(req)
         return if (response.isSuccess()) {
-            val friendSection = response.body()
+            val friendSection = response.data
             // The next key is the playerId of the last player in the last friend entry. A null,
             // empty or "#" value means there are no more pages.
             val lastPageKey =
@@ -28,16 +28,16 @@ class FriendsPagingSource(private val mitraRepository: FriendRepository, private
            prevKey = params.key
             Logger.d(TAG, "load: prevKey = $prevKey nextKey = $lastPageKey")
             PagingSource.LoadResult.Page(
-                response.body()?.friends ?: emptyList(),
+                response.data?.friends ?: emptyList(),
                 prevKey,
                 if (lastPageKey.isNullOrEmpty() || lastPageKey == "#") null else lastPageKey
             )
         } else {
-            Logger.d(TAG, "load: error ${response.errorMessage()}")
+            Logger.d(TAG, "load: error ${response.message}")
             // Uses "Api failed" when the response gives no error message.
             PagingSource.LoadResult.Error(
                 Throwable(
-                    response.errorMessage()
+                    response.message
                         ?: "Api failed"
                 )
             )

@@ -37,7 +37,7 @@ object FriendRepository {
     suspend fun submitBatchEntry(
         request: UserIdsEntrySection,
         entryPoint: String,
-        eventParams: Map<String, Any>
+        eventParams: Map<String, Any?>
     ) = run {
         // Same order as submitEntry: the click for all user ids is logged before the request runs.
         AnalyticsTracker.logAddAllFriendsClicked(

@@ -70,7 +70,7 @@ class ConnectViewModel(
     }
 
 
-    private val auth: AuthUser? by lazy { IdentityProvider.getAuth() }
+    private val auth: AuthUser? by lazy { IdentityProvider() }
     private val layout = MutableLiveData<ConnectLayoutResponse?>()
 
     // Chat Friend Suggestions states
@@ -143,7 +143,7 @@ class ConnectViewModel(
     /**
      * This reads auth eagerly at construction. The value is "" when there is no signed-in user.
      */
-    private val playerId = auth?.getEmail() ?: ""
+    private val playerId = auth?.uid ?: ""
     /**
      * The page size is read from remote config once, when the ViewModel is built. A later config
      * change does not affect this pager.
@@ -323,21 +323,21 @@ class ConnectViewModel(
         pid: String,
         entrySection: FriendRequestEntrySection
     ): Resource<Any> {
-        return mitraRepository.acceptFriendRequest(UserEntrySection(pid, entrySection))
+        return mitraRepository.sendFriendRequest(UserEntrySection(pid, entrySection))
     }
 
     /**
      * Defaults give the first page of 4 requests.
      */
     private suspend fun getFriendRequestPage(offset: Int = 0, limit: Int = 4): Resource<FriendRequestList> {
-        return mitraRepository.getFriendRequests(PageRequest(offset, limit))
+        return mitraRepository.getFriendStatus(PageRequest(offset, limit))
     }
 
     private suspend fun rejectFriendRequest(
         pid: String,
         entrySection: FriendRequestEntrySection
     ): Resource<Any> {
-        return mitraRepository.rejectFriendRequest(UserEntrySectionArgs(pid, entrySection))
+        return mitraRepository.blockUser(UserEntrySectionArgs(pid, entrySection))
     }
 
     private suspend fun sendFriendRequest(
@@ -345,7 +345,7 @@ class ConnectViewModel(
         entrySection: FriendRequestEntrySection,
         entryPoint: String
     ): Resource<Any> {
-        return mitraRepository.sendFriendRequest(
+        return mitraRepository.submitEntry(
             UserEntrySectionPayload(pid, entrySection),
             entryPoint,
             emptyMap()
@@ -368,10 +368,10 @@ class ConnectViewModel(
      */
     suspend fun onGetPeopleKnowSuggestions(): Resource<SuggestionsResponse> {
         fetchPeopleKnowStatus.postValue(null)
-        val response = connectRepository.fetchPeopleYouMayKnow()
+        val response = connectRepository.fetchDefaultSuggestions()
         // On failure or null data, the previously posted response and its rejected ids are kept.
         // Only the status is reset.
-        if (!response.isSuccessful() || response.data == null) {
+        if (!response.isSuccess() || response.data == null) {
             return response
         }
         val entries = response.data!!.entries
@@ -386,12 +386,12 @@ class ConnectViewModel(
                 // missing contact gives an empty name and photo, and label_2 is formatted with
                 // that same name.
                 entry.displayName =
-                    contactRepository.getContact(entry.contactId!!)?.contact?.displayName ?: ""
+                    contactRepository.getContactById(entry.contactId!!)?.contact?.displayName ?: ""
                 entry.imageUrl =
-                    contactRepository.getContact(entry.contactId!!)?.contact?.photoUri ?: ""
+                    contactRepository.getContactById(entry.contactId!!)?.contact?.photoUri ?: ""
                 entry.shortView.label_2 = getStringRes(
                     R.string.non_contact_suggestion_desc,
-                    contactRepository.getContact(entry.contactId!!)?.contact?.displayName ?: ""
+                    contactRepository.getContactById(entry.contactId!!)?.contact?.displayName ?: ""
                 )
             }
         }
@@ -404,7 +404,7 @@ class ConnectViewModel(
         entrySection: FriendRequestEntrySection,
         onAcceptAllError: () -> Unit
     ) {
-        SocialAnalytics.logClick("AcceptAll", entrySection.name)
+        SocialAnalytics.logAcceptAllFriendRequestClicked("AcceptAll", entrySection.name)
         viewModelScope.launch {
             isAcceptAllLoading.postValue(true)
             val acceptAllResponse = acceptAllFriendRequests(entrySection)
@@ -434,8 +434,8 @@ class ConnectViewModel(
      */
     suspend fun onGetSimilarProfileSuggestions(): Resource<SuggestionsResponse> {
         fetchSimilarProfileStatus.postValue(null)
-        val similarProfileResponse = playerProfileRepository.getSimilarProfiles(auth?.getEmail() ?: "")
-        if (similarProfileResponse.isSuccessful() && similarProfileResponse.data != null) {
+        val similarProfileResponse = playerProfileRepository.fetchSuggestionsById(auth?.uid ?: "")
+        if (similarProfileResponse.isSuccess() && similarProfileResponse.data != null) {
             isSimilarProfilesLoading.postValue(false)
             similarProfileSuggestionsResponse.postValue(similarProfileResponse.data)
             postSimilarProfileState(similarProfileResponse.data)
@@ -483,10 +483,10 @@ class ConnectViewModel(
         val item = fetchPeopleKnowSuggestionsResponse.value?.entries?.firstOrNull { it.entryId == entryId }
         val engageName = item?.shortView?.label_1
         val engageDescription = item?.shortView?.label_2
-        SocialAnalytics.logEngagement(
-            engageId = entryId,
-            engageName = engageName,
-            engageDescription = engageDescription,
+        SocialAnalytics.logRemoveSuggestionClicked(
+            suggestionId = entryId,
+            subtitle = engageName,
+            description = engageDescription,
             entrySection = section.name
         )
 
@@ -550,7 +550,7 @@ class ConnectViewModel(
         // Always fetches the first page (offset 0). With the default, at most 4 requests are
         // loaded.
         val response = getFriendRequestPage(limit = limit)
-        if (response.isSuccessful() && response.data != null) {
+        if (response.isSuccess() && response.data != null) {
             postFriendRequestState(response.data)
             onSuccess?.invoke()
         } else if (response.isError()) {
@@ -647,7 +647,7 @@ class ConnectViewModel(
             val response = acceptFriendSuggestions(playerList, section, entryPoint, eventParams)
             // A successful response with null data is routed to onError, not onSuccess. In both
             // branches the status is reset before the callback.
-            if (response.isSuccessful() && response.data != null) {
+            if (response.isSuccess() && response.data != null) {
                 status?.postValue(null)
                 onSuccess("success")
             } else if (response.isError() || response.data == null) {
@@ -663,7 +663,7 @@ class ConnectViewModel(
     suspend fun onGetDiscoverNewSuggestions(limit: Int = 0): Resource<SuggestionsResponse> {
         fetchDiscoverNewStatus.postValue(null)
         val fetchDiscoverNewSuggestionsResponse = connectRepository.fetchSuggestions(limit)
-        if (fetchDiscoverNewSuggestionsResponse.isSuccessful() && fetchDiscoverNewSuggestionsResponse.data != null) {
+        if (fetchDiscoverNewSuggestionsResponse.isSuccess() && fetchDiscoverNewSuggestionsResponse.data != null) {
             postDiscoverNewState(fetchDiscoverNewSuggestionsResponse.data!!)
         }
         return fetchDiscoverNewSuggestionsResponse
@@ -689,7 +689,7 @@ class ConnectViewModel(
         groupedSuggestions.postValue(null)
         updateCurGroupIndex(0)
         val groupedSuggestionRes = connectRepository.fetchSuggestionsSummary(limit)
-        if (groupedSuggestionRes.isSuccessful() && groupedSuggestionRes.data != null) {
+        if (groupedSuggestionRes.isSuccess() && groupedSuggestionRes.data != null) {
             postGroupedSuggestionsState(groupedSuggestionRes.data!!)
         }
         return groupedSuggestionRes
@@ -812,7 +812,7 @@ class ConnectViewModel(
      */
     fun onGetChatFriendSuggestions() {
         viewModelScope.launch {
-            val response = connectRepository.fetchChatFriendSuggestions()
+            val response = connectRepository.fetchLatestSuggestions()
             if (response.isSuccess()) {
                 val playerIds = response.data!!.entries
                     ?.filter { !it.playerId.isNullOrEmpty() }

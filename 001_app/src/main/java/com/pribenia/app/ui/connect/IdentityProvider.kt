@@ -8,5 +8,5 @@ object IdentityProvider : Function0<AuthUser?> {
     /**
      * Looks up the instance and its user on every call instead of caching them.
      */
-    override operator fun invoke(): AuthUser? = MegaIdentity.getInstance().currentUser
+    override operator fun invoke(): AuthUser? = MegaIdentity.getInstance().getCurrentUser()
 }

@@ -32,7 +32,7 @@ class AllChatsPagingSource(
                 prevKey = params.key
                 val nextKey = it.nextKey
                 Logger.d(TAG, "Prev: $prevKey nextKey: $nextKey")
-                val friends = it.friends ?: emptyList()
+                val friends = it.friendsList ?: emptyList()
                 var nKey: String? = nextKey
                 // An empty key or "#" marks the last page
                 if(nextKey.isNullOrEmpty() || nextKey == "#"){
