@@ -1,0 +1,80 @@
+package app.game.host
+
+import android.app.Application
+import android.os.Looper
+import app.bundle.BundleLoader
+import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
+import com.pribenia.games.support.MegaServices
+import com.pribenia.games.support.multiplay.cf.BottomSheetMarginsData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.util.zip.ZipOutputStream
+
+/** The table host's part, as GameFragment joins it: the view model builds the services, the loader builds the game with them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GameHostCFViewModelTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val viewModel = GameHostCFViewModel(context.resources)
+
+    private fun launch(bundlePath: String = "game.zip", onMenuClicked: () -> Unit = {}): MegaServices = viewModel.launch(
+        bundlePath = bundlePath, enginePath = null, showTut = false, tournament = null, tableId = "t1",
+        listeners = emptyArray(), analyticsData = null, gameClientConfig = null, tournamentConfig = null,
+        avCommunicationConfig = null, checkPerm = null, onShowProfileClicked = null, isMtgEnabled = false,
+        onMenuClicked = onMenuClicked, androidFiles = null,
+    )
+
+    @Test
+    fun theLoaderBuildsEachGameByClassNameWithTheHostsServices() {
+        listOf(
+            "com.pribenia.games.doNotTouchTheSpikes.GameMain",
+            "com.pribenia.games.galaxytwins.GameMain",
+            "com.pribenia.games.nomnom.core.NomNom",
+            "com.pribenia.games.planevsmissiles.GameMain",
+            "com.pribenia.games.tapeemup.core.TapeEmUp",
+        ).forEach { className ->
+            val bundle = File(context.filesDir, "$className.zip").also { ZipOutputStream(it.outputStream()).close() }
+            val services = launch(bundle.path)
+            assertTrue(services is TournamentServices)
+            val game = BundleLoader(context).loadGame(bundle.path, className, services, useCached = true, enginePath = null, nativeLoadEnabled = false)
+            assertEquals(className, game!!.javaClass.name)
+            // the game listens on the host's services
+            services.callbacks().playStarted()
+            assertTrue(className, game.isPlaying)
+        }
+    }
+
+    @Test
+    fun aTableChosenInTheGameBecomesTheActiveMatchAndReachesTheHost() {
+        val selected = mutableListOf<String>()
+        viewModel.onTableSelected = { selected += it }
+        launch().callbacks().gameTableSelected("m2")
+        assertEquals("m2", MultiPlayerSessionManager.getActiveMatchId())
+        assertEquals(listOf("m2"), selected)
+    }
+
+    @Test
+    fun hudEventsAndSheetMarginsFromTheGameReachTheHost() {
+        var menuClicks = 0
+        val hud = mutableListOf<Boolean>()
+        viewModel.onHudVisibilityChanged = { hud += it }
+        val callbacks = launch(onMenuClicked = { menuClicks++ }).callbacks()
+        callbacks.hideHud()
+        callbacks.showHud()
+        callbacks.hudMenuClicked()
+        val margins = BottomSheetMarginsData("m1", 0f, 0f, 40f, 24f)
+        callbacks.updateBottomSheetMargins("m1", margins)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, true), hud)
+        assertEquals(1, menuClicks)
+        assertEquals(margins, viewModel.marginsState.value)
+    }
+}
