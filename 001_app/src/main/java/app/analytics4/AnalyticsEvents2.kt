@@ -17,8 +17,8 @@ object AnalyticsEvents2 {
         // builder, so those events carry this sub_type and game_type pair unless a later put
         // reuses one of the two keys.
         return AnalyticsTracker.createEvent(eventName).apply {
-            put("sub_type", GameType.SOCIAL.b())
-            put("game_type", GameFormat.CASH_FORMAT.b())
+            put("sub_type", GameType.SOCIAL.type)
+            put("game_type", GameFormat.CASH_FORMAT.type)
         }
     }
 
@@ -146,11 +146,11 @@ object AnalyticsEvents2 {
         meta: Map<*, *>? = null
     ) {
         // logErrorFound takes no sendToFirebase and always passes true. errorType is sent as
-        // errorType.b(), not as the enum value.
+        // errorType.type, not as the enum value.
         newSocialCashEvent("ErrorFound")
             .put("error_at", errorAt)
             .put("error_reason", errorReason)
-            .put("error_type", errorType.b())
+            .put("error_type", errorType.type)
             .withMeta(meta)
             .send(true)
     }
@@ -529,7 +529,7 @@ object AnalyticsEvents2 {
         sendToFirebase: Boolean? = true
     ) {
         // subType is put under "sub_type", the key newSocialCashEvent already set to
-        // GameType.SOCIAL.b(). Which value the sent event carries depends on how put treats a
+        // GameType.SOCIAL.type. Which value the sent event carries depends on how put treats a
         // repeated key, including a null subType.
         newSocialCashEvent("SyncContactsClicked")
             .put("entry_point", entryPoint)
@@ -1299,8 +1299,8 @@ object AnalyticsEvents2 {
                 .put("auto_fill_time", autoFillTime)
                 .put("action_time", actionTime)
                 .put("action_type", actionType)
-                .put("game_type", GameFormat.CASH_FORMAT.b())
-                .put("sub_type", GameType.SOCIAL.b())
+                .put("game_type", GameFormat.CASH_FORMAT.type)
+                .put("sub_type", GameType.SOCIAL.type)
                 .put("group_id", groupId)
                 .put("group_type", groupType)
                 .put("members_count", groupMembersCount)

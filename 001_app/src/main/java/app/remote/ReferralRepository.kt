@@ -5,14 +5,42 @@ import app.client.core.data.proto.request.ReferralAttributionRequest
 import app.coroutines.ApiCall
 import app.coroutines.ServiceLocator
 import app.data.Resource
+import app.landing.ReferralEntryRequest
+import app.landing.ReferralRequest
+import app.landing.ReferralSectionRequest
+import com.pribenia.app.datalayer.model.request.ReferPlayersRequest
+import com.pribenia.app.datalayer.model.request.ReferralIntent
 import com.pribenia.app.datalayer.model.response.CheckReferrerExistResponse
+import com.pribenia.app.datalayer.model.ugc.BroadcastReferralRequest
 
 /** The referral calls, each wrapped by ApiCall into a Resource. */
 object ReferralRepository {
+    private val api get() = ServiceLocator.instance.referralApi
+
     /**
      * Records the player with [phone] as the one who referred the signed-in player; the answer
      * names the referrer (loading first, then the result).
      */
     fun checkReferrer(phone: String): LiveData<Resource<CheckReferrerExistResponse>> =
-        ApiCall.liveData { ServiceLocator.instance.referralApi.processReferralAttribution(ReferralAttributionRequest(phone)) }
+        ApiCall.liveData { api.processReferralAttribution(ReferralAttributionRequest(phone)) }
+
+    /** The signed-in player's invite link, addressed to the referee when one is named. */
+    suspend fun submitReferralInvite(refereeName: String?, refereeNumber: String?, intent: ReferralIntent) =
+        ApiCall.execute { api.getReferralLink(ReferralRequest(refereeName, refereeNumber, intent)) }
+
+    /** The top referrers shown in a referral entry section. */
+    suspend fun fetchReferralCode(request: ReferralEntryRequest) = ApiCall.execute { api.getReferralLeaderboard(request) }
+
+    suspend fun referPlayers(request: ReferPlayersRequest) = ApiCall.execute { api.referPlayers(request) }
+
+    suspend fun broadcastReferral(request: BroadcastReferralRequest) = ApiCall.execute { api.broadcastReferral(request) }
+
+    /** The contacts the server suggests inviting from a referral section. */
+    suspend fun fetchReferralStatus(request: ReferralSectionRequest) = ApiCall.execute { api.getReferralSuggestions(request) }
+
+    suspend fun fetchRewardAndProgramInfo() = ApiCall.execute { api.getRewardAndProgramInfo() }
+
+    suspend fun fetchMyReferralsSummary() = ApiCall.execute { api.getMyReferralsSummary() }
+
+    suspend fun fetchMyReferrals() = ApiCall.execute { api.getMyReferrals() }
 }

@@ -8,6 +8,6 @@ class PlayTabOpenAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The fixed source label marks the play tab as the caller.
-        viewModel.loadReferralSection(analyticsSource = "PLAY_TAB")
+        viewModel.loadReferralSection(section = "PLAY_TAB")
     }
 }

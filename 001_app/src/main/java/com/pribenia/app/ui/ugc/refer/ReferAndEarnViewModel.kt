@@ -1,6 +1,6 @@
 package com.pribenia.app.ui.ugc.refer
 
-import analytics.AnalyticsEvents
+import app.analytics4.AnalyticsEvents2 as AnalyticsEvents
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -35,13 +35,13 @@ import app.lobby.ReferralLeaderboard
 import app.lobby.ReferralShare
 import logging.Logger
 import performance.PerformanceTracer
-import app.format3.PhoneNumberFormatter
-import phonebook.ContactNumber
+import app.format3.formatRegisterPhone
+import app.game.ContactNumber
 import app.remote.GameRepository
 import app.remote.ReferralRepository
 import app.repository2.ContactRepository
 import resource.Resource
-import resource.ResourceHelper
+import app.data.ResourceHelper
 
 class ReferAndEarnViewModel(
     private val ugcRepository: GameRepository,
@@ -50,21 +50,21 @@ class ReferAndEarnViewModel(
 ) : ViewModel() {
     private val messageLiveData: MutableLiveData<String> = MutableLiveData()
 
-    val permissionWidgetsLiveData = ResourceHelper.emptyLiveData<List<PermissionWidget>>()
+    val permissionWidgetsLiveData = ResourceHelper.newLiveData<List<PermissionWidget>>()
 
     val permissionPromptLiveData =
-        ResourceHelper.emptyLiveData<PermissionPromptResponse>()
+        ResourceHelper.newLiveData<PermissionPromptResponse>()
 
     val referralRewardLiveData =
-        ResourceHelper.emptyLiveData<ReferralRewardAndProgramInfoResponse>()
+        ResourceHelper.newLiveData<ReferralRewardAndProgramInfoResponse>()
 
     var summaryLoadingLiveData = MutableLiveData(false)
         private set
 
     val referralSummaryLiveData =
-        ResourceHelper.emptyLiveData<MyReferralsSummaryResponse>()
+        ResourceHelper.newLiveData<MyReferralsSummaryResponse>()
 
-    val referralsResponseLiveData = ResourceHelper.emptyLiveData<MyReferralsResponse>()
+    val referralsResponseLiveData = ResourceHelper.newLiveData<MyReferralsResponse>()
 
     /**
      * Entry loading starts true while summary loading starts false, so the entry section shows as
@@ -73,9 +73,9 @@ class ReferAndEarnViewModel(
     var entryLoadingLiveData = MutableLiveData(true)
         private set
 
-    val referralEntryLiveData = ResourceHelper.emptyLiveData<ReferralLeaderboard>()
+    val referralEntryLiveData = ResourceHelper.newLiveData<ReferralLeaderboard>()
 
-    val contactsLiveData = ResourceHelper.emptyLiveData<List<Contact>>()
+    val contactsLiveData = ResourceHelper.newLiveData<List<Contact>>()
 
     val pendingReferrals = mutableListOf<MyReferralsResponse.Referral>()
     val completedReferrals = mutableListOf<MyReferralsResponse.Referral>()
@@ -91,7 +91,7 @@ class ReferAndEarnViewModel(
     var contactsOnMegaLiveData = MutableLiveData(true)
         private set
 
-    var referralEntries = ResourceHelper.emptyLiveData<SuggestionList>()
+    var referralEntries = ResourceHelper.newLiveData<SuggestionList>()
         private set
 
     var referralContacts = mutableListOf<Contact>()
@@ -330,7 +330,7 @@ class ReferAndEarnViewModel(
 
         // Both branches clear canBroadcastLiveData, so the broadcast half of the combined loading
         // state always ends here. Only an empty response marks the first load as done.
-        if (data.hasContent) {
+        if (data.data != null) {
             referralEntries.value = data
             canBroadcastLiveData.value = false
         } else {
@@ -346,7 +346,7 @@ class ReferAndEarnViewModel(
         // referralEntry.phoneNumber. When two contacts format to the same number, the last one
         // wins.
         val contactMap = data?.associateBy { contact ->
-            PhoneNumberFormatter.formatRegisterPhone(contact.number)
+            formatRegisterPhone(contact.number)
         }
         // The result follows the order of the referral entries. Entries with no matching device
         // contact are skipped, so this yields nothing until both contacts and referral entries are
@@ -387,7 +387,7 @@ class ReferAndEarnViewModel(
             return
         }
 
-        val contactList = contactRepository.getAllContacts()
+        val contactList = contactRepository.getAllContacts().orEmpty()
 
         // toMap keeps the last thumbnail when the same number appears under several contacts.
         val contactMap = contactList.flatMap { contact ->
@@ -441,16 +441,16 @@ class ReferAndEarnViewModel(
     }
 
     private fun hasReferralRewardInfo(): Boolean {
-        return referralRewardLiveData.value?.hasData == true
+        return referralRewardLiveData.value?.isError == true
     }
 
     fun hasContacts(): Boolean {
-        return contactsLiveData.value?.hasData == true
+        return contactsLiveData.value?.isError == true
     }
 
 
     private fun hasReferralSummary(): Boolean {
-        return referralSummaryLiveData.value?.hasData == true
+        return referralSummaryLiveData.value?.isError == true
     }
 
 
@@ -469,7 +469,7 @@ class ReferAndEarnViewModel(
     }
 
     private fun hasReferralEntry(): Boolean {
-        return referralEntryLiveData.value?.hasData == true
+        return referralEntryLiveData.value?.isError == true
     }
 
 
