@@ -98,7 +98,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.navigation.NavDestination
-import app.dialogs2.DialogFactory
+import app.dialogs2.showMultiplayerMenuDialog
+import app.dialogs2.showReconnectingDialog
+import app.dialogs2.showRejoinDialog
 import com.pribenia.app.datalayer.model.response.LoaderContent
 import com.pribenia.app.game.ui.HudBinder
 import com.pribenia.app.ktextensions.dpToPx
@@ -847,7 +849,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         Logger.d(getObjectTag(), "TMT: $errorMessage $leaveMatch")
         // The result callback always restarts, while dismissing leaves the match only when
         // leaveMatch is true.
-        DialogFactory.showRejoinDialog(
+        showRejoinDialog(
             activity = this,
             message = errorMessage,
             isSameTableButtonVisible = reJoinAllowed,
@@ -1897,7 +1899,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             }.also { onStartPlay() }
         }
 
-        DialogFactory.showMultiplayerMenuDialog(
+        showMultiplayerMenuDialog(
             this,
             if (this::matchData.isInitialized) matchData.ugcInfo?.ugcInviteCode else "",
             actionButtons,
@@ -2193,7 +2195,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         // its binding and show it again if hidden.
                         if (!this@GameHostCF::reconnectDialog.isInitialized) {
                             val errMsg = getString(R.string.label_no_internet)
-                            val dialogs = DialogFactory.showReconnectingDialog(this@GameHostCF, errMsg, res, R.color.error_red)
+                            val dialogs = showReconnectingDialog(this@GameHostCF, errMsg, res, R.color.error_red)
                             reconnectDialog = dialogs.first
                             reconnectingBinding = dialogs.second
                             // As soon as the dialog shows, it closes itself again if the network

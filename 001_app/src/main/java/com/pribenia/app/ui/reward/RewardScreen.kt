@@ -50,7 +50,7 @@ import app.logging.Logger
 import app.ui2.gone
 import app.ui2.visible
 import app.lobby.TaskListResponse
-import app.dialogs2.DialogFactory
+import app.dialogs2.showBonusRewardDialog
 import app.ui.loading.BaseLoadingFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -430,20 +430,20 @@ class RewardScreen : BaseLoadingFragment() {
             if (result.isSuccess) {
                 // A success without a cash reward falls through to the error snackbar.
                 result.cashReward?.let {
-                    DialogFactory.showRewardClaimedDialog(
+                    showBonusRewardDialog(
                         context = requireContext(),
-                        view = requireView(),
+                        viewToBlur = requireView(),
                         title = getStringRes(R.string.label_congrats),
-                        description = formatString(
+                        subTitle = formatString(
                             if (it.isBonusCash == true) R.string.label_claimed_text_bonus else R.string.label_claimed_text,
                             formatMoney("INR", it.amount)
                         ),
-                        index = it.amount.toInt(),
-                        subtitle = "",
-                        category = result.entryPoint,
-                        karmaId = result.task.id,
-                        rewardRef = result.task.rewardInfo.rewardRef.orEmpty(),
-                        isBonus = it.isBonusCash
+                        rewardValue = it.amount.toInt(),
+                        rewardMultiplier = "",
+                        entryPoint = result.entryPoint,
+                        taskId = result.task.id,
+                        rewardId = result.task.rewardInfo.rewardRef.orEmpty(),
+                        isBonusReward = it.isBonusCash
                     ) {
                         // Dismissing the dialog refetches tasks and clears the in-progress marker.
                         resetContent()

@@ -27,7 +27,7 @@ import com.pribenia.app.ui.reward.RewardViewModel
 import currency.formatMoney
 import databinding.FragmentAllClaimedRewardsBinding
 import app.databinding.RewardProgressItemBinding
-import app.dialogs2.DialogFactory
+import app.dialogs2.showBonusRewardDialog
 import app.util.ViewModelFactory
 import app.util.getInjector
 import kotlinx.coroutines.delay
@@ -184,7 +184,7 @@ class AllClaimedRewardsScreen : Fragment() {
                 if (result.isSuccess) {
                     val rewardCash = result.cashReward
                     if (rewardCash != null) {
-                        DialogFactory.showBonusRewardDialog(
+                        showBonusRewardDialog(
                             requireContext(),
                             requireView(),
                             getStringRes(R.string.label_congrats),

@@ -16,7 +16,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.analytics.AnalyticsTracker
 import app.databinding.DepositFormBinding
-import app.dialogs2.DialogFactory
+import app.dialogs2.showErrorDialogWithClick
+import app.dialogs2.showPaymentGatewayClosedDialog
 import app.dialogue.GameBottomSheet
 import livedata.observe
 import app.lobby.ApiException
@@ -242,9 +243,9 @@ class DepositBottomSheet : GameBottomSheet(){
         context?.run {
             val errorStr =  msg ?: MegaApplication.application.getString(R.string.error_generic)
             val errorButton = MegaApplication.application.getString(R.string.btn_okay)
-            val dialog = DialogFactory.showErrorDialogWithClickDefaults(this, errorStr, errorButton, onPositiveClick = {
+            val dialog = showErrorDialogWithClick(this, errorStr, errorButton, clickListener = {
                 closeSheet("Error dialog")
-            }, isCancelable = true)
+            }, dismissible = true)
             dialog.show()
         } ?: AnalyticsTracker.logClientError("handling error", "Null Context", ErrorType.CLIENT_ERROR)
 
@@ -503,7 +504,7 @@ class DepositBottomSheet : GameBottomSheet(){
                         } else {
                             AnalyticsTracker.logClientError(getObjectTag(this), "PaymentOptions: isPaymentActive ${paymentOptions.isPaymentActive}", ErrorType.API_ERROR)
                             val context = requireContext()
-                            DialogFactory.showPaymentGatewayClosedDialog(context, paymentOptions.paymentInactiveMessage) {
+                            showPaymentGatewayClosedDialog(context, paymentOptions.paymentInactiveMessage) {
                                 closeSheet("PG Inactive dialog close")
                             }
                         }

@@ -21,7 +21,7 @@ import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
 import app.analytics.AnalyticsTracker
 import app.databinding.WithdrawBindingBase
 import app.util.getInjector
-import app.dialogs2.DialogFactory
+import app.dialogs2.showErrorDialog
 import livedata.observeWith
 import app.game.BankAccount
 import app.game.PaytmAccount
@@ -156,10 +156,10 @@ class AddBeneficiaryFragment : Fragment() {
         if (result.isError()) {
             AnalyticsTracker.logAddBeneficiaryResult("failure")
             // When the result has no message, the generic error text is shown instead.
-            DialogFactory.showErrorDialogWithDefaults(
+            showErrorDialog(
                 requireContext(),
                 result.message ?: getStringRes(R.string.error_generic),
-                buttonText = getStringRes(R.string.btn_okay)
+                button = getStringRes(R.string.btn_okay)
             )
         }
     }
