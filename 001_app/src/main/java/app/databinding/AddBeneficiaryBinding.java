@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.baseAdapters.BR;
+import com.pribenia.app.BR;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindingAdapter;
@@ -27,6 +27,7 @@ import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewMo
  * its only observed field.
  */
 public class AddBeneficiaryBinding extends WithdrawBindingBase {
+    private View.OnClickListener backListener;
     private String label;
     private Boolean enabled;
     private View.OnClickListener nextListener;
@@ -272,6 +273,6 @@ public class AddBeneficiaryBinding extends WithdrawBindingBase {
     executeBindingsOn(itemView);
   }
   public void setViewModel(@Nullable AddBeneficiaryViewModel value) {
-      this.beneficiaryForm = value;
+      this.mBeneficiaryForm = value;
   }
 }

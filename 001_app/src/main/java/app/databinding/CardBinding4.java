@@ -28,7 +28,7 @@ public abstract class CardBinding4 extends ViewDataBinding {
    * Unlike the other views this one may be null, so callers check it before use.
    */
   @Nullable
-  public final DetailsBinding contentView;
+  public final DetailsBinding statsInclude;
   @NonNull
   public final TextView titleView;
   @NonNull
@@ -52,7 +52,7 @@ public abstract class CardBinding4 extends ViewDataBinding {
   protected CardBinding4(Object _bindingComponent, View _root, int _localFieldCount, View header, DetailsBinding contentView, ImageView iconView, MaterialCardView cardView, TextView titleView, TextView subtitleView, View divider) {
       super(_bindingComponent, _root, _localFieldCount);
       this.header = header;
-      this.contentView = contentView;
+      this.statsInclude = contentView;
       this.iconView = iconView;
       this.cardView = cardView;
       this.titleView = titleView;

@@ -50,7 +50,7 @@ public class ContestItemBinding extends CardBinding4 {
     private ContestItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Local field count 1 is statsInclude, watched as local field 0 in onFieldChange.
         super(component, root, 1
-                , (View) bindings[4], (ProfileBinding) bindings[5]
+                , (View) bindings[4], (DetailsBinding) bindings[5]
                 , (ImageView) bindings[3], (MaterialCardView) bindings[0]
                 , (TextView) bindings[6], (TextView) bindings[2]
                 , (View) bindings[7]);
@@ -58,10 +58,10 @@ public class ContestItemBinding extends CardBinding4 {
         // Registers the include so its changes reach onFieldChange.
         setContainedBinding(this.statsInclude);
         this.iconView.setTag(null);
-        this.selectedStatus.setTag(null);
+        this.cardView.setTag(null);
         this.contentView = (ConstraintLayout) bindings[1];
         this.contentView.setTag(null);
-        this.valueView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,7 +178,7 @@ public class ContestItemBinding extends CardBinding4 {
         super.requestRebind();
     }
     /**
-     * Stored as tagText, which is parsed as the header tint and valueView's text color.
+     * Stored as tagText, which is parsed as the header tint and subtitleView's text color.
      */
     public void setColorHex(String colorHex) {
         this.tagText = colorHex;
@@ -189,7 +189,7 @@ public class ContestItemBinding extends CardBinding4 {
         super.requestRebind();
     }
     /**
-     * Stored as iconUrl, which is shown as valueView's text.
+     * Stored as iconUrl, which is shown as subtitleView's text.
      */
     public void setBackgroundHex(String backgroundHex) {
         this.iconUrl = backgroundHex;
@@ -251,34 +251,34 @@ public class ContestItemBinding extends CardBinding4 {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.header.setBackgroundTintList(Converters.convertColorToColorStateList(tagColor));
             }
-            this.valueView.setTextColor(tagColor);
+            this.subtitleView.setTextColor(tagColor);
         }
         if ((dirtyFlags & 0x802L) != 0L) {
-            this.statsInclude.setTitle(titleValue);
+            this.statsInclude.setName(titleValue);
         }
         if ((dirtyFlags & 0x880L) != 0L) {
-            this.statsInclude.setSubtitle(subtitleValue);
+            this.statsInclude.setEmail(subtitleValue);
         }
         if (descriptionDirty != 0L) {
-            this.statsInclude.setDescription(descriptionValue);
+            this.statsInclude.setPhone(descriptionValue);
         }
         if (footerTextDirty != 0L) {
-            this.statsInclude.setFooterText(footerTextValue);
+            this.statsInclude.setAddress(footerTextValue);
         }
         if ((dirtyFlags & 0x804L) != 0L) {
-            this.statsInclude.setLabel(labelValue);
+            this.statsInclude.setZip(labelValue);
         }
         if ((dirtyFlags & 0x808L) != 0L) {
-            this.statsInclude.setHint(hintValue);
+            this.statsInclude.setCity(hintValue);
         }
         if ((dirtyFlags & 0x810L) != 0L) {
-            this.statsInclude.setSelected(selectedValue);
+            this.statsInclude.setVerified(selectedValue);
         }
         if ((dirtyFlags & 0x900L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
         }
         if ((dirtyFlags & 0x840L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueView, iconUrlValue);
+            TextViewBindingAdapter.setText(this.subtitleView, iconUrlValue);
         }
         // Applies the values forwarded above within this same pass.
         executeBindingsOn(this.statsInclude);

@@ -17,7 +17,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
   public final ChannelHeaderBinding channelHeader;
 
   @Nullable
-  public final MessageComposerBinding composerView;
+  public final SignInFormBinding composerView;
 
   @Nullable
   public final MessageListView messageList;
@@ -28,7 +28,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
    */
   protected MessageListBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, @Nullable final ChannelHeaderBinding channelHeader,
-      @Nullable final MessageComposerBinding composerView,
+      @Nullable final SignInFormBinding composerView,
       @Nullable final MessageListView messageList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.channelHeader = channelHeader;

@@ -49,7 +49,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         // onFieldChange.
         super(bindingComponent, root, 2
             , (app.databinding.ChannelHeaderBinding) bindings[1]
-            , (app.databinding.MessageComposerBinding) bindings[2]
+            , (app.databinding.SignInFormBinding) bindings[2]
             , (io.getstream.chat.android.ui.message.list.MessageListView) bindings[3]
             );
         // Marks the header binding as contained by this one, so its pending work is run from this
@@ -96,7 +96,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeComposerView((app.databinding.MessageComposerBinding) object, fieldId);
+                return onChangeComposerView((app.databinding.SignInFormBinding) object, fieldId);
             case 1 :
                 return onChangeChannelHeader((app.databinding.ChannelHeaderBinding) object, fieldId);
         }
@@ -113,7 +113,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         return false;
     }
 
-    private boolean onChangeComposerView(app.databinding.MessageComposerBinding composerView, int fieldId) {
+    private boolean onChangeComposerView(app.databinding.SignInFormBinding composerView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

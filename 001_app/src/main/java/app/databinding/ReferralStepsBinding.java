@@ -19,7 +19,7 @@ import com.pribenia.app.datalayer.model.ugc.ReferralSteps;
 
 /**
  * Abstract base binding for a referral steps screen. It has an app bar, a header image, a step
- * list, three ImageTitleBinding step rows and nested shimmer sections.
+ * list, three ReferralStepBinding step rows and nested shimmer sections.
  */
 public abstract class ReferralStepsBinding extends ViewDataBinding {
   @Nullable
@@ -56,13 +56,13 @@ public abstract class ReferralStepsBinding extends ViewDataBinding {
   public final ShimmerPlaceholderBinding footerSection;
 
   @Nullable
-  public final ImageTitleBinding stepOne;
+  public final ReferralStepBinding stepOne;
 
   @Nullable
-  public final ImageTitleBinding stepTwo;
+  public final ReferralStepBinding stepTwo;
 
   @Nullable
-  public final ImageTitleBinding stepThree;
+  public final ReferralStepBinding stepThree;
 
   @Nullable
   public final Toolbar toolbar;
@@ -86,8 +86,8 @@ public abstract class ReferralStepsBinding extends ViewDataBinding {
       @Nullable final ItemDetailBinding2 stepsSection, @Nullable final ComposeView composeView,
       @Nullable final EditText searchField, @Nullable final ImageView headerImage,
       @Nullable final EpoxyRecyclerView stepsList,
-      @Nullable final ImageTitleBinding stepOne, @Nullable final ImageTitleBinding stepTwo,
-      @Nullable final ImageTitleBinding stepThree,
+      @Nullable final ReferralStepBinding stepOne, @Nullable final ReferralStepBinding stepTwo,
+      @Nullable final ReferralStepBinding stepThree,
       @Nullable final ShimmerLayoutBinding bannerSection,
       @Nullable final ShimmerPlaceholderBinding footerSection, @Nullable final Toolbar toolbar,
       @Nullable final TextView titleView, @Nullable final TextView subtitleView) {

@@ -87,7 +87,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
             , (androidx.constraintlayout.widget.Barrier) bindings[15]
             , (android.widget.Button) bindings[4]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]
-            , (app.databinding.ReferralSectionBinding) bindings[12]
+            , (app.databinding.ItemDetailBinding2) bindings[12]
             , (androidx.compose.ui.platform.ComposeView) bindings[16]
             , (android.widget.EditText) bindings[18]
             , (android.widget.ImageView) bindings[7]
@@ -95,8 +95,8 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
             , (app.databinding.ReferralStepBinding) bindings[8]
             , (app.databinding.ReferralStepBinding) bindings[9]
             , (app.databinding.ReferralStepBinding) bindings[10]
-            , (app.databinding.ReferralBannerBinding) bindings[11]
-            , (app.databinding.ReferralFooterBinding) bindings[13]
+            , (app.databinding.ShimmerLayoutBinding) bindings[11]
+            , (app.databinding.ShimmerPlaceholderBinding) bindings[13]
             , (androidx.appcompat.widget.Toolbar) bindings[17]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
@@ -173,22 +173,22 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFooterSection((app.databinding.ReferralFooterBinding) object, fieldId);
+                return onChangeFooterSection((app.databinding.ShimmerPlaceholderBinding) object, fieldId);
             case 1 :
                 return onChangeStepAtField1((app.databinding.ReferralStepBinding) object, fieldId);
             case 2 :
                 return onChangeStepAtField2((app.databinding.ReferralStepBinding) object, fieldId);
             case 3 :
-                return onChangeBannerSection((app.databinding.ReferralBannerBinding) object, fieldId);
+                return onChangeBannerSection((app.databinding.ShimmerLayoutBinding) object, fieldId);
             case 4 :
-                return onChangeStepsSection((app.databinding.ReferralSectionBinding) object, fieldId);
+                return onChangeStepsSection((app.databinding.ItemDetailBinding2) object, fieldId);
             case 5 :
                 return onChangeStepAtField5((app.databinding.ReferralStepBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeStepsSection(app.databinding.ReferralSectionBinding stepsSection, int fieldId) {
+    private boolean onChangeStepsSection(app.databinding.ItemDetailBinding2 stepsSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -228,7 +228,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
         return false;
     }
 
-    private boolean onChangeBannerSection(app.databinding.ReferralBannerBinding bannerSection, int fieldId) {
+    private boolean onChangeBannerSection(app.databinding.ShimmerLayoutBinding bannerSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -238,7 +238,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
         return false;
     }
 
-    private boolean onChangeFooterSection(app.databinding.ReferralFooterBinding footerSection, int fieldId) {
+    private boolean onChangeFooterSection(app.databinding.ShimmerPlaceholderBinding footerSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

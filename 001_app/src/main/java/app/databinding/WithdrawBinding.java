@@ -28,7 +28,7 @@ import app.ui.binding.ViewBindings;
  * 0x4000, and executeBindings touches only the views whose bits are set. Bit 0x8000 stands for a
  * full rebind and is part of every mask.
  */
-public class WithdrawBinding extends WithdrawBindingBase {
+public class WithdrawBinding extends AbstractFormBinding {
     private String subtitleText;
     private String labelText;
     private String actionLabel;
@@ -86,7 +86,7 @@ public class WithdrawBinding extends WithdrawBindingBase {
 		this.labelView.setTag(null);
 		this.hintView.setTag(null);
 		this.captionView.setTag(null);
-		this.winningBalanceView.setTag(null);
+		this.helperView.setTag(null);
 		this.counterView.setTag(null);
 		this.footerView.setTag(null);
 		setRootTag(root);
@@ -354,7 +354,7 @@ public class WithdrawBinding extends WithdrawBindingBase {
 			checkedBoolean0 = safeUnbox(checked);
 		}
 		if ((dirtyFlags & 0x8020L) != 0L) {
-			stringFormatWinningBalanceViewGetResourcesGetStringRStringVie = String.format(this.winningBalanceView.getResources().getString(R.string.winning_balance), amount);
+			stringFormatWinningBalanceViewGetResourcesGetStringRStringVie = String.format(this.helperView.getResources().getString(R.string.winning_balance), amount);
 		}
 		// Bits 0x40000 and 0x80000 exist only in this local copy. They record which branch the
 		// null check on actionLabel took, with 0x80000 meaning null. The helperText pair
@@ -482,7 +482,7 @@ public class WithdrawBinding extends WithdrawBindingBase {
 			ViewBindings.setHtmlText(this.captionView, titleText);
 		}
 		if ((dirtyFlags & 0x8020L) != 0L) {
-			ViewBindings.setHtmlText(this.winningBalanceView, stringFormatWinningBalanceViewGetResourcesGetStringRStringVie);
+			ViewBindings.setHtmlText(this.helperView, stringFormatWinningBalanceViewGetResourcesGetStringRStringVie);
 		}
 		if ((dirtyFlags & 0x8080L) != 0L) {
 			ViewBindings.setHtmlText(this.counterView, subtitleText);
