@@ -124,37 +124,37 @@ public abstract class ReferralStepsBinding extends ViewDataBinding {
 
   public abstract void setFooterTitle(@Nullable String footerTitle);
 
-  public abstract void setOnAction1(@Nullable View.OnClickListener onAction1);
+  public abstract void setOnImageClickListener(@Nullable View.OnClickListener onImageClickListener);
 
-  public abstract void setOnAction2(@Nullable View.OnClickListener onAction2);
+  public abstract void setOnTitleClickListener(@Nullable View.OnClickListener onTitleClickListener);
 
-  public abstract void setOnAction3(@Nullable View.OnClickListener onAction3);
+  public abstract void setOnButtonClickListener(@Nullable View.OnClickListener onButtonClickListener);
 
-  public abstract void setOnAction4(@Nullable View.OnClickListener onAction4);
+  public abstract void setSummaryActionListener(@Nullable View.OnClickListener summaryActionListener);
 
-  public abstract void setOnAction5(@Nullable View.OnClickListener onAction5);
+  public abstract void setSecondaryClickListener(@Nullable View.OnClickListener secondaryClickListener);
 
   public abstract void setShowBanner(@Nullable Boolean showBanner);
 
-  public abstract void setLabelA(@Nullable String labelA);
+  public abstract void setAmountText(@Nullable String amountText);
 
-  public abstract void setFlagA(@Nullable Boolean flagA);
+  public abstract void setShowSummary(@Nullable Boolean showSummary);
 
-  public abstract void setLabelC(@Nullable String labelC);
+  public abstract void setDescriptionText(@Nullable String descriptionText);
 
-  public abstract void setFlagD(@Nullable Boolean flagD);
+  public abstract void setSummaryEnabled(@Nullable Boolean summaryEnabled);
 
-  public abstract void setFlagE(@Nullable Boolean flagE);
+  public abstract void setHideImage(@Nullable Boolean hideImage);
 
-  public abstract void setFlagF(@Nullable Boolean flagF);
+  public abstract void setSummaryExpanded(@Nullable Boolean summaryExpanded);
 
-  public abstract void setFlagG(@Nullable Boolean flagG);
+  public abstract void setSummaryHighlighted(@Nullable Boolean summaryHighlighted);
 
-  public abstract void setFlagH(@Nullable Boolean flagH);
+  public abstract void setCompact(@Nullable Boolean compact);
 
-  public abstract void setOnAction6(@Nullable View.OnClickListener onAction6);
+  public abstract void setTertiaryClickListener(@Nullable View.OnClickListener tertiaryClickListener);
 
-  public abstract void setLabelD(@Nullable String labelD);
+  public abstract void setTitleText(@Nullable String titleText);
 
   /**
    * This class declares no setter for mLabelB. The getter returns null unless a subclass assigns

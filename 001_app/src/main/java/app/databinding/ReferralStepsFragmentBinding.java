@@ -33,6 +33,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
     private android.view.View.OnClickListener mSummaryClickListener;
     private Boolean mErrorState;
     private android.view.View.OnClickListener mSecondaryClickListener;
+    private android.view.View.OnClickListener mTertiaryClickListener;
     private Boolean mCompact;
     private String mFooterText;
 
@@ -118,7 +119,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
         setContainedBinding(this.bannerSection);
         setContainedBinding(this.footerSection);
         this.titleView.setTag(null);
-        this.tvHeaderTitle.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -553,34 +554,34 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
                 ViewBindings.setGoneUnless(this.footerSection.getRoot(), summaryShimmerVisible);
             }
             if ((dirtyFlags & 0x200100000L) != 0) {
-                this.stepsSection.setHeaderTitle(headerTitle);
+                this.stepsSection.setTitle(headerTitle);
             }
             if ((dirtyFlags & 0x240000000L) != 0) {
-                this.stepsSection.setBannerText(bannerText);
+                this.stepsSection.setSubtitle(bannerText);
             }
             if ((dirtyFlags & 0x200000100L) != 0) {
-                this.stepsSection.setPrimaryLabel(primaryLabel);
+                this.stepsSection.setLabel(primaryLabel);
             }
             if ((dirtyFlags & 0x280000000L) != 0) {
-                this.stepsSection.setFooterTitle(footerTitle);
+                this.stepsSection.setDate(footerTitle);
             }
             if ((dirtyFlags & 0x300000000L) != 0) {
-                this.stepsSection.setActionListener(summaryActionListener);
+                this.stepsSection.setClickListener(summaryActionListener);
             }
             if ((dirtyFlags & 0x200000200L) != 0) {
-                this.stepsSection.setAmountText(amountText);
+                this.stepsSection.setPrice(amountText);
             }
             if ((dirtyFlags & 0x200008000L) != 0) {
-                this.stepsSection.setDescriptionText(descriptionText);
+                this.stepsSection.setDescription(descriptionText);
             }
             if ((dirtyFlags & 0x201000000L) != 0) {
-                this.stepsSection.setSummaryEnabled(summaryEnabled);
+                this.stepsSection.setEnabled(summaryEnabled);
             }
             if ((dirtyFlags & 0x200000400L) != 0) {
-                this.stepsSection.setSummaryExpanded(summaryExpanded);
+                this.stepsSection.setVisible(summaryExpanded);
             }
             if ((dirtyFlags & 0x200200000L) != 0) {
-                this.stepsSection.setSummaryHighlighted(summaryHighlighted);
+                this.stepsSection.setFeatured(summaryHighlighted);
             }
             if ((dirtyFlags & 0x200000080L) != 0) {
                 ViewBindings.setGoneUnless(this.headerImage, imageVisible);
@@ -598,7 +599,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
                 ViewBindings.setDebouncedClickListener(this.titleView, onTitleClickListener);
             }
             if ((dirtyFlags & 0x210000000L) != 0) {
-                TextBindingAdapter.setText(this.tvHeaderTitle, titleText);
+                TextBindingAdapter.setText(this.subtitleView, titleText);
             }
 
         // Included bindings execute after receiving the values above, so the new values reach
