@@ -3728,6 +3728,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_chat_group is invalid. Received: " + tag);
         }
         return new app.databinding.DetailRowBinding2(component, view);
+      case 409:
+        if (!"layout/item_contest_stats_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_contest_stats is invalid. Received: " + tag);
+        }
+        return new app.databinding.DetailCardBinding(component, view);
       case 410:
         if (!"layout/item_date_separator_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_date_separator_message is invalid. Received: " + tag);
@@ -3793,11 +3798,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_referral_toast is invalid. Received: " + tag);
         }
         return new app.databinding.ShimmerReferralBinding2(component, view);
+      case 430:
+        if (!"layout/messaging_header_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for messaging_header_view is invalid. Received: " + tag);
+        }
+        return new app.databinding.PanelHudBinding(component, view);
+      case 431:
+        if (!"layout/messaging_input_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for messaging_input_view is invalid. Received: " + tag);
+        }
+        return new app.databinding.NewGameBinding(component, view);
+      case 432:
+        if (!"layout/modal_progress_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for modal_progress is invalid. Received: " + tag);
+        }
+        return new app.databinding.SingleFrameBinding2(component, view);
+      case 434:
+        if (!"layout/referral_step_with_image_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for referral_step_with_image is invalid. Received: " + tag);
+        }
+        return new app.databinding.LabeledImageBinding(component, view);
       case 435:
         if (!"layout/row_update_card_v2_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for row_update_card_v2 is invalid. Received: " + tag);
         }
         return new app.databinding.UpdateDownloadBinding(component, view);
+      case 439:
+        if (!"layout/shimmer_referral_step_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for shimmer_referral_step is invalid. Received: " + tag);
+        }
+        return new app.databinding.LinearContainerBinding(component, view);
+      case 440:
+        if (!"layout/shimmer_referral_steps_with_title_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for shimmer_referral_steps_with_title is invalid. Received: " + tag);
+        }
+        return new app.databinding.ShimmerReferralBinding(component, view);
+      case 441:
+        if (!"layout/shimmer_referral_summary_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for shimmer_referral_summary is invalid. Received: " + tag);
+        }
+        return new app.databinding.ShimmerSummaryBinding(component, view);
       case 443:
         if (!"layout/social_player_icon_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for social_player_icon is invalid. Received: " + tag);
