@@ -187,6 +187,8 @@ object GameRepository {
         return result
     }
 
+    suspend fun loadMtgEntryDescriptorRequest() = ServiceLocator.instance.gameService.getMtgEntryDescriptor()
+
     suspend fun fetchProfile(): Resource<CardCollection> {
         val result = ApiCall.execute {
             ServiceLocator.instance.gameService.getActiveTablesForRejoin()
@@ -207,7 +209,7 @@ object GameRepository {
         return result
     }
 
-    suspend fun getTopPicks(request: NowTabCategoryRequest): Resource<BannerList> {
+    suspend fun sendRequest(request: NowTabCategoryRequest): Resource<BannerList> {
         return ApiCall.execute {
             ServiceLocator.instance.bannerService.getBannerList(request)
         }
