@@ -33,6 +33,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
     private android.view.View.OnClickListener mSummaryClickListener;
     private Boolean mErrorState;
     private android.view.View.OnClickListener mSecondaryClickListener;
+    private android.view.View.OnClickListener mTertiaryClickListener;
     private Boolean mCompact;
     private String mFooterText;
 
@@ -87,7 +88,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
             , (androidx.constraintlayout.widget.Barrier) bindings[15]
             , (android.widget.Button) bindings[4]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]
-            , (app.databinding.ReferralSectionBinding) bindings[12]
+            , (app.databinding.ItemDetailBinding2) bindings[12]
             , (androidx.compose.ui.platform.ComposeView) bindings[16]
             , (android.widget.EditText) bindings[18]
             , (android.widget.ImageView) bindings[7]
@@ -95,8 +96,8 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
             , (app.databinding.ReferralStepBinding) bindings[8]
             , (app.databinding.ReferralStepBinding) bindings[9]
             , (app.databinding.ReferralStepBinding) bindings[10]
-            , (app.databinding.ReferralBannerBinding) bindings[11]
-            , (app.databinding.ReferralFooterBinding) bindings[13]
+            , (app.databinding.ShimmerLayoutBinding) bindings[11]
+            , (app.databinding.ShimmerPlaceholderBinding) bindings[13]
             , (androidx.appcompat.widget.Toolbar) bindings[17]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
@@ -118,7 +119,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
         setContainedBinding(this.bannerSection);
         setContainedBinding(this.footerSection);
         this.titleView.setTag(null);
-        this.tvHeaderTitle.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -173,22 +174,22 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFooterSection((app.databinding.ReferralFooterBinding) object, fieldId);
+                return onChangeFooterSection((app.databinding.ShimmerPlaceholderBinding) object, fieldId);
             case 1 :
                 return onChangeStepAtField1((app.databinding.ReferralStepBinding) object, fieldId);
             case 2 :
                 return onChangeStepAtField2((app.databinding.ReferralStepBinding) object, fieldId);
             case 3 :
-                return onChangeBannerSection((app.databinding.ReferralBannerBinding) object, fieldId);
+                return onChangeBannerSection((app.databinding.ShimmerLayoutBinding) object, fieldId);
             case 4 :
-                return onChangeStepsSection((app.databinding.ReferralSectionBinding) object, fieldId);
+                return onChangeStepsSection((app.databinding.ItemDetailBinding2) object, fieldId);
             case 5 :
                 return onChangeStepAtField5((app.databinding.ReferralStepBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeStepsSection(app.databinding.ReferralSectionBinding stepsSection, int fieldId) {
+    private boolean onChangeStepsSection(app.databinding.ItemDetailBinding2 stepsSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -228,7 +229,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
         return false;
     }
 
-    private boolean onChangeBannerSection(app.databinding.ReferralBannerBinding bannerSection, int fieldId) {
+    private boolean onChangeBannerSection(app.databinding.ShimmerLayoutBinding bannerSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -238,7 +239,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
         return false;
     }
 
-    private boolean onChangeFooterSection(app.databinding.ReferralFooterBinding footerSection, int fieldId) {
+    private boolean onChangeFooterSection(app.databinding.ShimmerPlaceholderBinding footerSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -553,34 +554,34 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
                 ViewBindings.setGoneUnless(this.footerSection.getRoot(), summaryShimmerVisible);
             }
             if ((dirtyFlags & 0x200100000L) != 0) {
-                this.stepsSection.setHeaderTitle(headerTitle);
+                this.stepsSection.setTitle(headerTitle);
             }
             if ((dirtyFlags & 0x240000000L) != 0) {
-                this.stepsSection.setBannerText(bannerText);
+                this.stepsSection.setSubtitle(bannerText);
             }
             if ((dirtyFlags & 0x200000100L) != 0) {
-                this.stepsSection.setPrimaryLabel(primaryLabel);
+                this.stepsSection.setLabel(primaryLabel);
             }
             if ((dirtyFlags & 0x280000000L) != 0) {
-                this.stepsSection.setFooterTitle(footerTitle);
+                this.stepsSection.setDate(footerTitle);
             }
             if ((dirtyFlags & 0x300000000L) != 0) {
-                this.stepsSection.setActionListener(summaryActionListener);
+                this.stepsSection.setClickListener(summaryActionListener);
             }
             if ((dirtyFlags & 0x200000200L) != 0) {
-                this.stepsSection.setAmountText(amountText);
+                this.stepsSection.setPrice(amountText);
             }
             if ((dirtyFlags & 0x200008000L) != 0) {
-                this.stepsSection.setDescriptionText(descriptionText);
+                this.stepsSection.setDescription(descriptionText);
             }
             if ((dirtyFlags & 0x201000000L) != 0) {
-                this.stepsSection.setSummaryEnabled(summaryEnabled);
+                this.stepsSection.setEnabled(summaryEnabled);
             }
             if ((dirtyFlags & 0x200000400L) != 0) {
-                this.stepsSection.setSummaryExpanded(summaryExpanded);
+                this.stepsSection.setVisible(summaryExpanded);
             }
             if ((dirtyFlags & 0x200200000L) != 0) {
-                this.stepsSection.setSummaryHighlighted(summaryHighlighted);
+                this.stepsSection.setFeatured(summaryHighlighted);
             }
             if ((dirtyFlags & 0x200000080L) != 0) {
                 ViewBindings.setGoneUnless(this.headerImage, imageVisible);
@@ -598,7 +599,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
                 ViewBindings.setDebouncedClickListener(this.titleView, onTitleClickListener);
             }
             if ((dirtyFlags & 0x210000000L) != 0) {
-                TextBindingAdapter.setText(this.tvHeaderTitle, titleText);
+                TextBindingAdapter.setText(this.subtitleView, titleText);
             }
 
         // Included bindings execute after receiving the values above, so the new values reach
