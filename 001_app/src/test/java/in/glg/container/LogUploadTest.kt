@@ -1,6 +1,8 @@
 package `in`.glg.container
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.hypertrack.hyperlog.HyperLog
 import `in`.glg.container.services.ContainerFileUploadService
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.ContainerStandIn
 import standin.RestStandIn
 
@@ -37,6 +40,11 @@ class LogUploadTest {
         com.gl.platformmodule.core.Utils.PLATFORM_SERVER_ADDRESS =
             "http://${InetAddress.getLoopbackAddress().hostAddress}:$port/gl/"
         HyperLog.deleteLogs()
+        // The device is online.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
     }
 
     @After
