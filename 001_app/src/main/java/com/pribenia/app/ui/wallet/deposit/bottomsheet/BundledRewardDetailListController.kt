@@ -12,10 +12,10 @@ class BundledRewardDetailListController :
         dataList?.forEachIndexed { it, rewardUiData ->
             val model = RowBundledRewardModel()
                 .id("$it ${rewardUiData.heading}")
-                .description(rewardUiData.iconUrl)
-                .paymentOptionName(rewardUiData.heading)
-                .iconUrl(rewardUiData.description)
-                .isSelected(rewardUiData.description.isNullOrBlank())
+                .setDescription(rewardUiData.iconUrl)
+                .setPaymentOptionName(rewardUiData.heading)
+                .setIconUrl(rewardUiData.description)
+                .setSelected(rewardUiData.description.isNullOrBlank())
             add(model)
 
         }

@@ -83,20 +83,20 @@ class BundledRewardsBottomSheet : PlainBottomSheet() {
 
     private fun bindOfferDetails() {
         val bundledInfo = viewModel.offer?.uiInfo?.bundleUiInfo?.detailsInfo
-        binding.itemTitle = bundledInfo?.heading1
-        binding.itemSubTitle = bundledInfo?.heading2
-        binding.secondaryButtonText = bundledInfo?.rewardHeading
-        binding.secondaryClickListener = View.OnClickListener {
+        binding.setHintText(bundledInfo?.heading1)
+        binding.setDiscountText(bundledInfo?.heading2)
+        binding.setSecondaryText(bundledInfo?.rewardHeading)
+        binding.setSecondaryClickListener(View.OnClickListener {
             onCloseClick(it)
-        }
-        binding.primaryClickListener = View.OnClickListener {
+        })
+        binding.setPrimaryClickListener(View.OnClickListener {
             onAddCashClick(it)
-        }
+        })
         // With a minAmount of 500 the label is "Add ₹" plus formatNumber(500.0). With no offer or
         // no minAmount it falls back to "Add Offer".
-        binding.primaryButtonText = viewModel.offer?.trigger?.minAmount?.let {
+        binding.setPrimaryText(viewModel.offer?.trigger?.minAmount?.let {
             "Add ₹${it.toDouble().formatNumber()}"
-        } ?: "Add Offer"
+        } ?: "Add Offer")
         setupRewardList()
     }
 
