@@ -1,0 +1,84 @@
+package app.remote
+
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import app.json.GsonProvider
+import app.prefs.UserPrefs
+import fairplay.deviceinfo.DeviceInfo
+import app.util.getModelTypes
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.auth.FirebaseAuth
+import com.pribenia.app.datalayer.model.request.ReferralIntent
+import com.pribenia.app.datalayer.model.response.MyReferralsResponse
+import com.pribenia.app.datalayer.model.ugc.BroadcastReferralRequest
+import app.landing.ReferralSectionRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.ContactSyncRoutes
+import standin.RegisterStandIn
+import standin.RestStandIn
+
+/** F7: refer and earn's calls through the REST stand-in, for the signed-in referrer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReferralRepositoryTest {
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserPrefs.initialize(app)
+        // As MegaApplication.onCreate and its AppInitializer do before the first call.
+        GsonProvider.factoryProvider = { getModelTypes() }
+        DeviceInfo.init(app)
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build())
+        }
+        RestStandIn.start()
+        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
+        FirebaseAuth.getInstance().signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"referrer1\"}") + ".")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        RestStandIn.stop()
+    }
+
+    @Test
+    fun theLinkNamesTheReferrerAndFriendsWhoJoinedThroughItAreListed() = runBlocking {
+        val link = ReferralRepository.submitReferralInvite("Asha", "+919800000005", ReferralIntent.SOCIAL)
+        assertTrue("${link.message}", link.isSuccess)
+        assertTrue(link.data!!.link.endsWith("code=referrer1"))
+
+        RegisterStandIn.accounts.playersByPhone["+919800000005"] =
+            RegisterStandIn.Player("friend1", "+919800000005", registered = true, referrerUid = "referrer1")
+        val referrals = ReferralRepository.fetchMyReferrals().data!!.referrals!!
+        assertEquals(listOf("friend1"), referrals.map { it.referredId })
+        assertEquals(MyReferralsResponse.Referral.Status.COMPLETED, referrals.single().status)
+    }
+
+    @Test
+    fun aBroadcastInvitesTheSyncedContactsAndTheyLeaveTheSuggestions() = runBlocking {
+        val phones = com.google.gson.JsonArray().apply { add("+919800000007"); add("+919800000008") }
+        ContactSyncRoutes.contactsByUser["referrer1"] =
+            listOf(com.google.gson.JsonObject().apply { addProperty("display_name", "Ravi"); add("phone_numbers", phones) })
+        val section = ReferralSectionRequest("REFERRAL_SCREEN")
+        assertEquals(2, ReferralRepository.fetchReferralStatus(section).data!!.entries!!.size)
+
+        assertEquals(2, ReferralRepository.broadcastReferral(BroadcastReferralRequest(true)).data!!.invitedCount)
+        assertTrue(ReferralRepository.fetchReferralStatus(section).data!!.entries!!.isEmpty())
+        ContactSyncRoutes.contactsByUser.clear()
+    }
+}
