@@ -1,0 +1,54 @@
+package app.ui.navbar
+
+import android.os.Looper
+import android.util.Base64
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.google.firebase.auth.FirebaseAuth
+import com.pribenia.app.R
+import com.pribenia.app.ui.main.MainActivity
+import com.pribenia.app.ui.root.PlayServicesShadow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.MainShellRoutes
+import standin.RestStandIn
+
+/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet. Pending: the start cycle. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesShadow::class])
+class NavigationDrawerTest {
+
+    init {
+        RestStandIn.start()
+        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        FirebaseAuth.getInstance().signInWithCustomToken(
+            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"drawer-player\",\"claims\":{\"mega_register_done\":true}}") + "."
+        )
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        RestStandIn.stop()
+    }
+
+    @Test
+    fun drawerShowsTheSideMenuAndWalletOpensTheWallet() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
+        MainShellRoutes.drawerItems.forEach { (_, title, _) -> compose.onNodeWithText(title).assertExists() }
+
+        compose.onNodeWithText("Wallet").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.walletScreen, compose.activity.navController.currentDestination?.id)
+    }
+}
