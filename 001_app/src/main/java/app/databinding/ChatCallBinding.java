@@ -337,18 +337,18 @@ public class ChatCallBinding extends DetailActionsBinding  {
                 // read isCallEnabled ? @color/kournikova : @color/black_5
                 cardFanColorTint = ((isCallEnabled) ? (ViewDataBinding.getColorFromResource(iconFour, R.color.kournikova)) : (ViewDataBinding.getColorFromResource(iconFour, R.color.black_5)));
             }
-            // The subtitle is read from supportInfo, not from a field named after the subtitle.
+            // The subtitle is the view model's status text.
             if ((dirtyFlags & 0xc4L) != 0) {
                     LiveData<java.lang.String> supportInfoData = null;
 
                     if (panelState != null) {
-                        // read panelState.supportInfo
-                        supportInfoData = panelState.getSupportInfo();
+                        // read panelState.statusText
+                        supportInfoData = panelState.getStatusText();
                     }
                     updateLiveDataRegistration(2, supportInfoData);
 
                 if (supportInfoData != null) {
-                    // read panelState.supportInfo.getValue()
+                    // read panelState.statusText.getValue()
                     chatSubTitle = supportInfoData.getValue();
                 }
             }
