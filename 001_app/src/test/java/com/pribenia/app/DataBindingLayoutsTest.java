@@ -50,6 +50,7 @@ import org.robolectric.annotation.Config;
 import adapters.DrawableBindingAdapters;
 import app.databinding.ButtonBinding3;
 import app.databinding.GroupMemberOptionsBinding;
+import app.databinding.WithdrawBinding;
 import model.ButtonState;
 
 /** The layouts that the binding classes map, and the adapters and views that they bind. */
@@ -121,6 +122,24 @@ public class DataBindingLayoutsTest {
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
         assertEquals(true, lottie.onTouchEvent(down));
         assertFalse(new View(app).onTouchEvent(down));
+    }
+
+    // The withdrawal sheet takes the submit tap only for a checked amount, and its amount field
+    // turns the error colour while an error text stands under it.
+    @Test
+    public void withdrawalSheetSubmitsOnlyACheckedAmount() {
+        View root = LayoutInflater.from(themed).inflate(R.layout.bottom_sheet_withdrawal, null);
+        WithdrawBinding binding = new WithdrawBinding(null, root);
+        binding.setChecked(true);
+        binding.setSubtitleText("Not enough balance");
+        binding.executePendingBindings();
+        assertTrue(binding.submitButton.isEnabled());
+        assertEquals(app.getColor(R.color.error_text_color), binding.inputText.getCurrentTextColor());
+        binding.setChecked(null);
+        binding.setSubtitleText(null);
+        binding.executePendingBindings();
+        assertFalse(binding.submitButton.isEnabled());
+        assertEquals(app.getColor(R.color.black), binding.inputText.getCurrentTextColor());
     }
 
     // The group member options sheet binds its list, found by id in the layout the mapper names.
