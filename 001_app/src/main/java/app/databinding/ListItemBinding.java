@@ -213,7 +213,7 @@ public class ListItemBinding extends ViewDataBinding {
             // View.setBackgroundTintList exists from API 21 on. On older platforms the colour is
             // resolved but not applied.
             if(getBuildSdkInt() >= 21) {
-                this.ivImage.setBackgroundTintList(x2.b_2.a(backgroundColorValue));
+                this.ivImage.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(backgroundColorValue));
             }
         }
         if ((dirtyFlags & 0x82L) != 0) {

@@ -136,7 +136,7 @@ public abstract class PaymentModeSheetBinding extends ViewDataBinding {
 
     public abstract void setLoading(@Nullable java.lang.Boolean loading);
 
-    public abstract void setEnabled(@Nullable java.lang.Boolean enabled);
+    public abstract void setStartVisible(@Nullable java.lang.Boolean startVisible);
 
     public abstract void setLabel(@Nullable java.lang.String label);
 

@@ -72,7 +72,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public abstract void setCaptionText(String captionText);
     public abstract void setFootnoteText(String footnoteText);
     public abstract void setLabelText(String labelText);
-    public abstract void setLabelText2(String labelText2);
+    public abstract void setPrimaryText(String primaryText);
     public abstract void setValueText(String valueText);
     public abstract void setStatusText(String statusText);
     public abstract void setDateText(String dateText);

@@ -578,7 +578,7 @@ public class SyncContactsInviteBinding extends MainScreenBinding  {
             ViewBindings.setGoneUnless(this.footerText, countViewsVisible);
         }
         if ((dirtyFlags & 263168L) != 0) {
-            this.headerInclude.searchListener(onSeventhClick);
+            this.headerInclude.setOnClickListener(onSeventhClick);
         }
         if ((dirtyFlags & 262152L) != 0) {
             ViewBindings.setDebouncedClickListener(this.sendInviteButton, onFifthClick);

@@ -156,7 +156,7 @@ public class UgcInvitationBinding extends ProfileCardBinding {
         } else if (711 == variableId) {
             setCaptionText((String) variable);
         } else if (720 == variableId) {
-            setLabelSubtext((String) variable);
+            setStatusText((String) variable);
         } else {
             variableSet = false;
         }
@@ -259,7 +259,7 @@ public class UgcInvitationBinding extends ProfileCardBinding {
     }
 
     @Override
-    public void setLabelSubtext(@Nullable String labelSubtext) {
+    public void setStatusText(@Nullable String labelSubtext) {
         this.labelSubtext = labelSubtext;
         synchronized (this) {
             dirtyFlags |= 0x4000L;
