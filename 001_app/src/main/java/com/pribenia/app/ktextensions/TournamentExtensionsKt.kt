@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.databinding.SeparatorCircleBinding
-import app.epoxy.models.RowLiveContestBarBindingModel_
+import app.epoxy.models.RowLiveContestBarBindingModel
 import app.ui.binding.setHtmlText
 import app.util.AppSettings
 import com.airbnb.epoxy.DataBindingEpoxyModel
@@ -59,10 +59,10 @@ fun Tournament.bindTournamentBar(
     index: Int,
     cornerConfig: TournamentBarCornerConfig
 ) {
-    RowLiveContestBarBindingModel_()
+    RowLiveContestBarBindingModel()
         .id(id)
-        .title(ui?.card?.titleV2)
-        .tournament(this)
+        .setTitle(uI?.card?.titleV2)
+        .setTournament(this)
         .let { item ->
             // Determine if tournament gives bonus
             val bonusPercent = tournamentConfig?.maxBonusPercentage
@@ -72,23 +72,23 @@ fun Tournament.bindTournamentBar(
 
 
             // Set color and label
-            item.imageUrl(
-                getResourceValue(
+            item.setImageUrl(
+                resolveString(
                     if (giveBonus) R.color.kournikova else R.color.light_green
                 )
             )
-            item.subtitle(
-                getResourceValue(
+            item.setSubtitle(
+                resolveString(
                     if (giveBonus) R.string.label_bonus else R.string.label_cash
                 )
             )
             // The enabled flag mirrors the bonus state, so cash tournaments are bound as not
             // enabled.
-            item.enabled(giveBonus)
+            item.setEnabled(giveBonus)
 
 
             // Trigger callback
-            item.onClickListener { v ->
+            item.setOnClickListener { v ->
                 onTournamentClick(
                     this@bindTournamentBar,
                     v.id == R.id.tv_play,
@@ -98,14 +98,14 @@ fun Tournament.bindTournamentBar(
 
             // Summary chips are rebuilt on every bind, and tapping them reports false as the
             // second argument of the tournament callback.
-            item.onBoundListener { _, view, _ ->
+            item.setOnBoundListener { _, view, _ ->
                 bindSummaryList(view, this@bindTournamentBar) {
                     onTournamentClick(
                         this@bindTournamentBar, false, index
                     )
                 }
             }
-            item.position(
+            item.setPosition(
                 when (cornerConfig) {
                     TournamentBarCornerConfig.TOP_ROUNDED -> R.drawable.bg_semi_rounded_top
                     TournamentBarCornerConfig.BOTTOM_ROUNDED -> R.drawable.bg_semi_rounded_bottom
@@ -124,7 +124,7 @@ fun bindSummaryList(
     clickListener: () -> Unit
 ) {
     val summaryList =
-        view.dataBinding.root.findViewById<FlowLayout>(R.id.fl_summary)
+        view.dataBinding.root.findViewById<FlowLayout>(R.id.fl_summary)!!
     // Bound views are reused, so old chips must be cleared first or they would pile up across
     // binds.
     summaryList.removeAllViews()
@@ -132,9 +132,9 @@ fun bindSummaryList(
     /*Layout Inflater*/
     val inflater = LayoutInflater.from(context)
     // Summary List
-    tournament.ui?.card?.summaryListV2?.takeIf { it.isNotEmpty() }?.also {
+    tournament.uI?.card?.summaryListV2?.takeIf { it.isNotEmpty() }?.also {
         // Only the first summary entry is shown, even when the list holds more.
-        tournament.ui?.card?.summaryListV2?.getOrNull(0)
+        tournament.uI?.card?.summaryListV2?.getOrNull(0)
             ?.also {
                 summaryList.addView(
                     createSummaryChip(summaryList, it, clickListener)
@@ -142,7 +142,7 @@ fun bindSummaryList(
             }
         // A separator followed by the live count chip is added only for a positive count; zero or
         // null adds nothing.
-        tournament.ui?.card?.livePlayersCount?.toInt()?.let { liveCount ->
+        tournament.uI?.card?.livePlayersCount?.toInt()?.let { liveCount ->
             if (liveCount > 0) {
                 summaryList.addView(
                     inflateClickableRow(inflater, view.dataBinding.root, clickListener)
@@ -197,7 +197,7 @@ fun createSummaryChip(
                 ResourcesCompat.getFont(summaryList.context, R.font.gothamrounded_normal)
 
             // The summary text is treated as HTML markup, not plain text.
-            this.setHtmlText(summary)
+            setHtmlText(this, summary)
 
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

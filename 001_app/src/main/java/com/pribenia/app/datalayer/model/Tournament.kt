@@ -45,7 +45,7 @@ class Tournament(
      * Not written to the parcel, so it is null after unparcelling.
      */
     @IgnoredOnParcel
-    var analyticsPropsMap: Map<Any, Any>? = null
+    var analyticsPropsMap: Map<Any, Any?>? = null
     private fun formatTime(time: Timestamp): String {
         // A new formatter per call, since SimpleDateFormat is not thread-safe; gives 12-hour time
         // such as "03:05 PM" in the device locale.
