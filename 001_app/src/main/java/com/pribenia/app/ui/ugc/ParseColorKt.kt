@@ -8,4 +8,5 @@ import androidx.annotation.ColorInt
 fun parseColor(color: String): Int = Color.parseColor(color)
 
 @ColorInt
+@JvmName("parseColorOf")
 fun String.parseColor(): Int = parseColor(this)
