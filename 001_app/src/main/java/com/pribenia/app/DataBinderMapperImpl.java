@@ -879,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/accepted_friend_request_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for accepted_friend_request is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.BottomSeparatorBinding(bindingComponent, view);
             case 2:
                 // Layouts with a landscape variant accept two tags, one under layout-land and one
                 // under layout, and build a different class for each. The two literals can never
@@ -3778,6 +3778,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_hud_component_self is invalid. Received: " + tag);
         }
         return new app.databinding.BadgeRowBinding2(component, view);
+      case 423:
+        if (!"layout/item_spectate_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_spectate is invalid. Received: " + tag);
+        }
+        return new app.databinding.SpectatorTableBinding(component, view);
       case 424:
         if (!"layout/item_system_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_system_message is invalid. Received: " + tag);
@@ -3828,6 +3833,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for row_update_card_v2 is invalid. Received: " + tag);
         }
         return new app.databinding.UpdateDownloadBinding(component, view);
+      case 436:
+        if (!"layout/shimmer_contest_row_entry_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for shimmer_contest_row_entry_list is invalid. Received: " + tag);
+        }
+        return new app.databinding.ShimmerLoadingBinding(component, view);
+      case 437:
+        if (!"layout/shimmer_phone_contact_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for shimmer_phone_contact is invalid. Received: " + tag);
+        }
+        return new app.databinding.ItemProfileBinding(component, view);
       case 439:
         if (!"layout/shimmer_referral_step_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shimmer_referral_step is invalid. Received: " + tag);
@@ -3843,6 +3858,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for shimmer_referral_summary is invalid. Received: " + tag);
         }
         return new app.databinding.ShimmerSummaryBinding(component, view);
+      case 442:
+        if (!"layout/shimmer_section_title_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for shimmer_section_title is invalid. Received: " + tag);
+        }
+        return new app.databinding.NameBinding(component, view);
       case 443:
         if (!"layout/social_player_icon_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for social_player_icon is invalid. Received: " + tag);
