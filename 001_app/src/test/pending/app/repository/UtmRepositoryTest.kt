@@ -14,8 +14,7 @@ import standin.RestStandIn
 
 /**
  * MainActivity's UTM upload: the stored attribution goes to the server and is cleared only once it
- * is taken. Pending: the REST client needs the manifest's MegaApplication set up (the start cycle), and
- * DeviceInfo's report (sent with every call) fails under Robolectric: no ANDROID_ID, NaN battery capacity.
+ * is taken. Pending: the REST client needs the manifest's MegaApplication set up (the start cycle).
  */
 @RunWith(RobolectricTestRunner::class)
 class UtmRepositoryTest {
