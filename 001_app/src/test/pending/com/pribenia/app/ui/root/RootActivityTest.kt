@@ -44,7 +44,7 @@ class RootActivityTest {
     fun lostNetworkShowsTheDialogUntilItComesBack() {
         val activity = launch()
         val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
-        val network = activity.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        val network = activity.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
         connectivity.setActiveNetworkInfo(null)
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()

@@ -35,7 +35,7 @@ class SplashRoutingTest {
         auth.currentUser!!.linkWithCredential(PhoneAuthProvider.getCredential("verification:+910000000001", "000000"))
         auth.currentUser!!.linkWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("p1", null))
         shadowOf(Looper.getMainLooper()).idle()
-        runBlocking { FirebaseTokenManager.getManager().isTokenValid() }
+        runBlocking { FirebaseTokenManager.getInstance().isTokenValid() }
     }
 
     @After

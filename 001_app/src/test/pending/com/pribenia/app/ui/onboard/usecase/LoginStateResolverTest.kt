@@ -40,7 +40,7 @@ class LoginStateResolverTest {
         )
         if (google) auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("p1-google", null))
         shadowOf(Looper.getMainLooper()).idle()
-        runBlocking { FirebaseTokenManager.getManager().isTokenValid() }
+        runBlocking { FirebaseTokenManager.getInstance().isTokenValid() }
     }
 
     @After

@@ -38,9 +38,12 @@ class MegaApplicationTest {
 
     @Test
     fun notificationChannelsAreCreatedInTheirGroup() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        val channels = manager.notificationChannels.associateBy { it.id }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
         val names = with(NotificationHelper) { listOf(alertsName, promotionsName, generalName, defaultName, socialName, messagingName, appBadgeName) }
+        // CleverTap creates the channels on its own background executor.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!manager.notificationChannels.map { it.id }.containsAll(names) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val channels = manager.notificationChannels.associateBy { it.id }
         assertTrue(channels.keys.containsAll(names))
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channels.getValue(NotificationHelper.alertsName).importance)
         assertEquals(NotificationManager.IMPORTANCE_LOW, channels.getValue(NotificationHelper.appBadgeName).importance)
