@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import in.glg.container.R;
 import in.glg.container.databinding.LeaderboardHeaderTabViewBinding;
 import in.glg.container.utils.Utils;
 import in.glg.container.viewmodels.LeaderBoardModel;
@@ -41,6 +42,23 @@ public abstract class PeriodLeaderBoardFragment extends BaseFragment {
         RecyclerView ranks;
         TextView[] topNames, topRakes;
         TextView selfName, selfRank, selfRake, timeLeft;
+
+        /** Finds the views by the ids that all five period layouts share. */
+        static Views of(View root) {
+            Views v = new Views();
+            v.tabs = LeaderboardHeaderTabViewBinding.bind(root.findViewById(R.id.headerTabsTop));
+            v.content = root.findViewById(R.id.ll_content_layout);
+            v.noData = root.findViewById(R.id.ll_no_data_layout);
+            v.progressBar = root.findViewById(R.id.progress_bar);
+            v.ranks = root.findViewById(R.id.rv_daily_leaderboard);
+            v.topNames = new TextView[]{root.findViewById(R.id.tv_rank_one_name_header), root.findViewById(R.id.tv_rank_two_name_header), root.findViewById(R.id.tv_rank_three_name_header)};
+            v.topRakes = new TextView[]{root.findViewById(R.id.tv_rank_one_rake_header), root.findViewById(R.id.tv_rank_two_rake_header), root.findViewById(R.id.tv_rank_three_rake_header)};
+            v.selfName = root.findViewById(R.id.tv_self_name_highlight);
+            v.selfRank = root.findViewById(R.id.tv_self_rank);
+            v.selfRake = root.findViewById(R.id.tv_self_rake);
+            v.timeLeft = root.findViewById(R.id.tv_time_left);
+            return v;
+        }
     }
 
     protected List<Leaderboard> leaderboards = new ArrayList<>();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,19 +20,8 @@ public class WeeklyLeaderBoardFragment extends PeriodLeaderBoardFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FragmentWeeklyLeaderBoardBinding b = FragmentWeeklyLeaderBoardBinding.inflate(inflater, container, false);
-        views = new Views();
-        views.tabs = b.headerTabsTop;
-        views.content = b.llContentLayout;
-        views.noData = b.llNoDataLayout;
-        views.progressBar = b.progressBar;
-        views.ranks = b.rvDailyLeaderboard;
-        views.topNames = new TextView[]{b.tvRankOneNameHeader, b.tvRankTwoNameHeader, b.tvRankThreeNameHeader};
-        views.topRakes = new TextView[]{b.tvRankOneRakeHeader, b.tvRankTwoRakeHeader, b.tvRankThreeRakeHeader};
-        views.selfName = b.tvSelfNameHighlight;
-        views.selfRank = b.tvSelfRank;
-        views.selfRake = b.tvSelfRake;
-        views.timeLeft = b.tvTimeLeft;
-        return b.getRoot();
+        View root = FragmentWeeklyLeaderBoardBinding.inflate(inflater, container, false).getRoot();
+        views = Views.of(root);
+        return root;
     }
 }
