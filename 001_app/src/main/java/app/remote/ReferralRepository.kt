@@ -19,19 +19,19 @@ object ReferralRepository {
     private val api get() = ServiceLocator.instance.referralApi
 
     /** Sends the player's invitations to the request's contacts. */
-    suspend fun referPlayers(request: com.pribenia.app.datalayer.model.request.ReferPlayersRequest): Resource<Any> =
-        ApiCall.execute { ServiceLocator.instance.referralApi.referPlayers(request) }
+    suspend fun referPlayers(request: ReferPlayersRequest): Resource<Any> =
+        ApiCall.execute { api.referPlayers(request) }
 
     /**
      * Records the player with [phone] as the one who referred the signed-in player; the answer
      * names the referrer (loading first, then the result).
      */
     fun checkReferrer(phone: String): LiveData<Resource<CheckReferrerExistResponse>> =
-        ApiCall.liveData { ServiceLocator.instance.referralApi.processReferralAttribution(ReferralAttributionRequest(phone)) }
+        ApiCall.liveData { api.processReferralAttribution(ReferralAttributionRequest(phone)) }
 
     /** The player section group that the ObtaLio sheet lists for [request]. */
     suspend fun submitReferralDetail(request: PlayerEntryRequest) =
-        ApiCall.execute { ServiceLocator.instance.referralApi.getReferralDetail(request) }
+        ApiCall.execute { api.getReferralDetail(request) }
 
     /** The signed-in player's invite link, addressed to the referee when one is named. */
     suspend fun submitReferralInvite(refereeName: String?, refereeNumber: String?, intent: ReferralIntent) =

@@ -24,7 +24,7 @@ import retrofit2.http.POST
 interface ReferralApi {
     /** Invites the body's contacts to the app on the signed-in player's behalf. */
     @POST("mapi.pb.Referrer/ReferPlayers")
-    suspend fun referPlayers(@Body body: com.pribenia.app.datalayer.model.request.ReferPlayersRequest): Response<Any>
+    suspend fun referPlayers(@Body body: ReferPlayersRequest): Response<Any>
 
     @POST("mapi.pb.Referrer/ProcessReferralAttribution")
     suspend fun processReferralAttribution(@Body body: ReferralAttributionRequest): Response<CheckReferrerExistResponse>
