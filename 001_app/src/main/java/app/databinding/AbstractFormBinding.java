@@ -130,4 +130,19 @@ public  abstract class AbstractFormBinding extends ViewDataBinding {
         this.footerView = footerView;
         this.separatorView = separatorView;
     }
+
+    public String getActionLabel() { return actionLabel; }
+    public Double getAmount() { return amount; }
+    public java.lang.Boolean getChecked() { return checked; }
+    public android.view.View.OnClickListener getCloseListener() { return closeListener; }
+    public Boolean getEnabled() { return enabled; }
+    public String getHelperText() { return helperText; }
+    public String getHint() { return hint; }
+    public Drawable getIcon() { return icon; }
+    public String getLabelText() { return labelText; }
+    public android.view.View.OnClickListener getPrimaryListener() { return primaryListener; }
+    public android.view.View.OnClickListener getSecondaryListener() { return secondaryListener; }
+    public String getSubtitleText() { return subtitleText; }
+    public String getTitleText() { return titleText; }
+    public Boolean getVisible() { return visible; }
 }

@@ -60,4 +60,10 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     public abstract void setOnSecondaryClickListener(View.OnClickListener onSecondaryClickListener);
     public abstract void setIcon(Drawable icon);
     public abstract void setLabel(String label);
+
+    public Integer getCount() { return count; }
+    public String getDetail() { return detail; }
+    public Drawable getIcon() { return icon; }
+    public String getLabel() { return label; }
+    public String getTitle() { return title; }
 }

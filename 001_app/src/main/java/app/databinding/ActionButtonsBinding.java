@@ -40,4 +40,8 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public abstract void setLabelText(String labelText);
 
     public abstract void setSecondaryClickListener(View.OnClickListener secondaryClickListener);
+
+    public String getLabelText() { return labelText; }
+    public View.OnClickListener getPrimaryClickListener() { return primaryClickListener; }
+    public View.OnClickListener getSecondaryClickListener() { return secondaryClickListener; }
 }

@@ -51,4 +51,8 @@ public abstract class ActionButtonsBinding4 extends ViewDataBinding {
         this.overlayView = overlayView;
         this.titleView = titleView;
     }
+
+    public String getLabelText() { return labelText; }
+    public View.OnClickListener getPrimaryClickListener() { return primaryClickListener; }
+    public View.OnClickListener getSecondaryClickListener() { return secondaryClickListener; }
 }

@@ -104,4 +104,11 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     public abstract void setSubtitle(@Nullable String subtitle);
 
     public abstract void setFirstClickListener(@Nullable View.OnClickListener firstClickListener);
+
+    public View.OnClickListener getFirstClickListener() { return firstClickListener; }
+    public View.OnClickListener getFourthClickListener() { return fourthClickListener; }
+    public View.OnClickListener getSecondClickListener() { return secondClickListener; }
+    public String getSubtitle() { return subtitle; }
+    public View.OnClickListener getThirdClickListener() { return thirdClickListener; }
+    public String getTitle() { return title; }
 }

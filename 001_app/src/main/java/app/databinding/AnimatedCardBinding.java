@@ -114,4 +114,15 @@ public abstract class AnimatedCardBinding extends ViewDataBinding {
 
     abstract public void setNote(@Nullable String note);
 
+    public String getBody() { return body; }
+    public String getCaption() { return caption; }
+    public Integer getCount() { return count; }
+    public String getDetail() { return detail; }
+    public String getFooter() { return footer; }
+    public String getHint() { return hint; }
+    public String getLabel() { return label; }
+    public String getNote() { return note; }
+    public Boolean getShowing() { return showing; }
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }

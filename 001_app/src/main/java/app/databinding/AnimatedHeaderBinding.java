@@ -68,4 +68,10 @@ public abstract class AnimatedHeaderBinding extends ViewDataBinding {
         this.messageView = messageView;
     }
 
+    public View.OnClickListener getPrimaryClickListener() { return primaryClickListener; }
+    public String getPrimaryText() { return primaryText; }
+    public View.OnClickListener getSecondaryClickListener() { return secondaryClickListener; }
+    public String getSecondaryText() { return secondaryText; }
+    public String getSubtitleText() { return subtitleText; }
+    public String getTitleText() { return titleText; }
 }

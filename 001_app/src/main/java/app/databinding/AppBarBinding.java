@@ -33,4 +33,9 @@ public abstract class AppBarBinding extends androidx.databinding.ViewDataBinding
         public abstract void setTitle(java.lang.String title);
         public abstract void setNavigationClickListener(android.view.View.OnClickListener navigationClickListener);
         public abstract void setActionClickListener(android.view.View.OnClickListener actionClickListener);
+
+    public android.view.View.OnClickListener getActionClickListener() { return actionClickListener; }
+    public android.view.View.OnClickListener getNavigationClickListener() { return navigationClickListener; }
+    public java.lang.Boolean getShowBack() { return showBack; }
+    public java.lang.String getTitle() { return title; }
 }

@@ -45,4 +45,6 @@ public abstract class AppBarListBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener listener);
+
+    public View.OnClickListener getClickListener() { return clickListener; }
 }

@@ -68,4 +68,8 @@ public abstract class BalanceRecyclerBinding extends androidx.databinding.ViewDa
         public abstract void setEnabled(java.lang.Boolean enabled);
         public abstract void setMessage(java.lang.String message);
         public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+    public android.view.View.OnClickListener getClickListener() { return clickListener; }
+    public java.lang.String getSubtitle() { return subtitle; }
+    public java.lang.String getTitle() { return title; }
 }

@@ -88,4 +88,12 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public abstract void setHint(String Hint);
 
   public abstract void setBadgeText(String BadgeText);
+
+    public Boolean getChecked() { return checked; }
+    public String getDescription() { return description; }
+    public String getHint() { return hint; }
+    public String getLabel() { return label; }
+    public Boolean getSelected() { return selected; }
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }

@@ -38,4 +38,6 @@ public abstract class CarouselBinding2 extends ViewDataBinding {
     }
 
     public abstract void setTitle(String title);
+
+    public String getTitle() { return title; }
 }

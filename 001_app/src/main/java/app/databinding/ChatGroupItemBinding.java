@@ -103,4 +103,11 @@ public abstract class ChatGroupItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_group, root, attachToRoot, component);
   }
+
+    public String getBadge() { return badge; }
+    public View.OnClickListener getClickListener() { return clickListener; }
+    public String getLastMessage() { return lastMessage; }
+    public String getName() { return name; }
+    public String getSubtitle() { return subtitle; }
+    public String getTime() { return time; }
 }

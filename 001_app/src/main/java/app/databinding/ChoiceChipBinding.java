@@ -32,4 +32,6 @@ public abstract class ChoiceChipBinding extends ViewDataBinding {
     }
 
     public abstract void setLabel(String label);
+
+    public String getLabel() { return label; }
 }

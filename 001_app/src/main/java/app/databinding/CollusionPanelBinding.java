@@ -78,4 +78,12 @@ public abstract class CollusionPanelBinding extends ViewDataBinding {
 
   public abstract void setTertiaryClickListener(
       View.OnClickListener TertiaryClickListener);
+
+    public String getHint() { return hint; }
+    public String getLabel() { return label; }
+    public View.OnClickListener getPrimaryClickListener() { return primaryClickListener; }
+    public View.OnClickListener getSecondaryClickListener() { return secondaryClickListener; }
+    public String getSubtitle() { return subtitle; }
+    public View.OnClickListener getTertiaryClickListener() { return tertiaryClickListener; }
+    public String getTitle() { return title; }
 }

@@ -47,4 +47,7 @@ public abstract class ComposeListBinding extends ViewDataBinding {
 	public abstract void setClickHandler(View.OnClickListener ClickHandler);
 
 	public abstract void setHeaderText(String HeaderText);
+
+    public View.OnClickListener getClickHandler() { return clickHandler; }
+    public String getHeaderText() { return headerText; }
 }

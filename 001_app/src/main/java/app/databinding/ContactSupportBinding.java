@@ -36,4 +36,7 @@ public abstract class ContactSupportBinding extends ViewDataBinding {
   public abstract void setSubtitle(String subtitle);
 
   public abstract void setActionText(String actionText);
+
+    public String getActionText() { return actionText; }
+    public String getSubtitle() { return subtitle; }
 }

@@ -51,4 +51,8 @@ public abstract class ContentBinding extends ViewDataBinding {
     public abstract void setNextClickListener(View.OnClickListener nextClickListener);
 
     public abstract void setShowHint(Boolean showHint);
+
+    public View.OnClickListener getNextClickListener() { return nextClickListener; }
+    public Boolean getShowHint() { return showHint; }
+    public Boolean getVisible() { return visible; }
 }

@@ -127,4 +127,12 @@ public abstract class ContestHeaderBinding extends ViewDataBinding {
 
     public abstract void setHeroCaption(@Nullable String heroCaption);
 
+    public Integer getCount() { return count; }
+    public Boolean getEnabled() { return enabled; }
+    public String getHeroBody() { return heroBody; }
+    public String getHeroCaption() { return heroCaption; }
+    public View.OnClickListener getHeroClickHandler() { return heroClickHandler; }
+    public String getHeroFooter() { return heroFooter; }
+    public String getHeroSubtitle() { return heroSubtitle; }
+    public String getHeroTitle() { return heroTitle; }
 }

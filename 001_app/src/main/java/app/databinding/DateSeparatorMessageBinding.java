@@ -41,4 +41,6 @@ public abstract class DateSeparatorMessageBinding extends ViewDataBinding {
   }
 
   public abstract void setLabel(@Nullable String label);
+
+    public String getLabel() { return label; }
 }

@@ -50,4 +50,6 @@ public abstract class DepositBindingBase extends ViewDataBinding {
   public abstract void setPrimaryClickListener(@Nullable View.OnClickListener primaryClickListener);
 
   public abstract void setSecondaryClickListener(@Nullable View.OnClickListener secondaryClickListener);
+
+    public String getTitleText() { return titleText; }
 }

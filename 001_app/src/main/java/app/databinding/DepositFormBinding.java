@@ -174,4 +174,19 @@ public abstract class DepositFormBinding extends ViewDataBinding {
 	public abstract void setTertiaryClick(View.OnClickListener clickListener);
 
 	public abstract void setRetryClick(View.OnClickListener clickListener);
+
+    public View.OnClickListener getActionClick() { return actionClick; }
+    public String getActionText() { return actionText; }
+    public View.OnClickListener getBackClick() { return backClick; }
+    public View.OnClickListener getCloseClick() { return closeClick; }
+    public String getHelperText() { return helperText; }
+    public Integer getMaxAmount() { return maxAmount; }
+    public View.OnClickListener getPrimaryClick() { return primaryClick; }
+    public String getPrimaryText() { return primaryText; }
+    public View.OnClickListener getRetryClick() { return retryClick; }
+    public View.OnClickListener getSecondaryClick() { return secondaryClick; }
+    public String getSecondaryText() { return secondaryText; }
+    public View.OnClickListener getSubmitClick() { return submitClick; }
+    public View.OnClickListener getTertiaryClick() { return tertiaryClick; }
+    public String getTertiaryText() { return tertiaryText; }
 }

@@ -80,4 +80,8 @@ public abstract class DetailActionsBinding extends ViewDataBinding {
     public abstract void setSecondaryClickListener(View.OnClickListener secondaryClickListener);
 
     public abstract void setTertiaryClickListener(View.OnClickListener tertiaryClickListener);
+
+    public View.OnClickListener getPrimaryClickListener() { return primaryClickListener; }
+    public View.OnClickListener getSecondaryClickListener() { return secondaryClickListener; }
+    public View.OnClickListener getTertiaryClickListener() { return tertiaryClickListener; }
 }

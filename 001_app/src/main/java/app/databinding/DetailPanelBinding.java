@@ -67,4 +67,8 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public abstract void setSubtitle(@Nullable String subtitle);
 
     public abstract void setActionLabel(@Nullable String actionLabel);
+
+    public String getActionLabel() { return actionLabel; }
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }

@@ -94,4 +94,12 @@ public abstract class EditDialogBinding extends ViewDataBinding {
     public abstract void setPlaceholder(String placeholder);
 
     public abstract void setInputText(String inputText);
+
+    public String getErrorText() { return errorText; }
+    public String getHelperText() { return helperText; }
+    public String getHint() { return hint; }
+    public String getLabelText() { return labelText; }
+    public Integer getMaxLength() { return maxLength; }
+    public String getPlaceholder() { return placeholder; }
+    public View.OnClickListener getTrailingClick() { return trailingClick; }
 }

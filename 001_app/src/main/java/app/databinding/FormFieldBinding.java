@@ -92,4 +92,9 @@ public abstract class FormFieldBinding extends ViewDataBinding {
     public abstract void setSubtitle(final String Subtitle);
 
     public abstract void setCaption(final String CaptionText);
+
+    public Boolean getChecked() { return checked; }
+    public Boolean getEnabled() { return enabled; }
+    public String getHint() { return hint; }
+    public Integer getIconRes() { return iconRes; }
 }

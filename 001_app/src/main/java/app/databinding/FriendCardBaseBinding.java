@@ -118,4 +118,12 @@ public abstract class FriendCardBaseBinding extends ViewDataBinding {
 
     public abstract void setTdsProps(TDSProps data);
 
+    public View.OnClickListener getItemClickListener() { return itemClickListener; }
+    public Boolean getMuted() { return muted; }
+    public Integer getPosition() { return position; }
+    public Integer getRank() { return rank; }
+    public Integer getScore() { return score; }
+    public TDSProps getTdsProps() { return tdsProps; }
+    public Long getTimestamp() { return timestamp; }
+    public Boolean getVip() { return vip; }
 }

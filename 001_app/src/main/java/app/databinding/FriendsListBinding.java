@@ -42,4 +42,7 @@ public abstract class FriendsListBinding extends ViewDataBinding {
   protected View.OnClickListener clickHandler;
   protected Boolean loading;
   protected Boolean visible;
+
+    public String getLabel() { return label; }
+    public Boolean getLoading() { return loading; }
 }

@@ -59,4 +59,10 @@ public abstract class HeaderListBinding extends ViewDataBinding {
     public abstract void setActionText(String actionText);
 
     public abstract void setHeaderText(String headerText);
+
+    public String getActionText() { return actionText; }
+    public String getFooterText() { return footerText; }
+    public String getHeaderText() { return headerText; }
+    public String getSubtitleText() { return subtitleText; }
+    public String getTitleText() { return titleText; }
 }

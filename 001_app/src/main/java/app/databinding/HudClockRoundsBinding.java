@@ -52,4 +52,8 @@ public abstract class HudClockRoundsBinding extends ViewDataBinding {
     public abstract void setRoundsLabel(String roundsLabel);
 
     public abstract void setRound(Integer round);
+
+    public Boolean getHighlighted() { return highlighted; }
+    public String getRoundsLabel() { return roundsLabel; }
+    public Boolean getSelected() { return selected; }
 }

@@ -67,4 +67,9 @@ public abstract class HudComponentBinding extends ViewDataBinding {
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_hud_component_self, null, false, component);
   }
+
+    public Integer getCount() { return count; }
+    public String getLabel() { return label; }
+    public String getName() { return name; }
+    public String getSubtitle() { return subtitle; }
 }

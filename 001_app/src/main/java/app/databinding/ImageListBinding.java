@@ -42,4 +42,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public abstract void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler);
 
     public abstract void setTitle(@Nullable String title);
+
+    public View.OnClickListener getClickHandler() { return clickHandler; }
+    public String getTitle() { return title; }
 }

@@ -97,4 +97,6 @@ public abstract class InfoCardBinding extends ViewDataBinding {
   public abstract void setLabel(@Nullable String label);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    public String getSubtitleText() { return subtitleText; }
 }

@@ -47,4 +47,8 @@ public abstract class InviteListBinding extends ViewDataBinding {
     public abstract void setSearchText(@Nullable String searchText);
 
     public abstract void setContactCount(@Nullable Integer contactCount);
+
+    public Integer getContactCount() { return contactCount; }
+    public View.OnClickListener getRecommendClickListener() { return recommendClickListener; }
+    public String getSearchText() { return searchText; }
 }

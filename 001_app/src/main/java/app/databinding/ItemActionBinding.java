@@ -101,4 +101,10 @@ public abstract class ItemActionBinding extends ViewDataBinding {
   public Boolean getSelected() {
     return selected;
   }
+
+    public String getFooter() { return footer; }
+    public View.OnClickListener getOnClick() { return onClick; }
+    public View.OnClickListener getOnClickTwo() { return onClickTwo; }
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }

@@ -58,4 +58,8 @@ public abstract class ItemButtonBinding extends androidx.databinding.ViewDataBin
     public abstract void setSubtitle(
             @Nullable String Subtitle);
 
+    public Boolean getEnabled() { return enabled; }
+    public android.view.View.OnClickListener getOnClick() { return onClick; }
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }

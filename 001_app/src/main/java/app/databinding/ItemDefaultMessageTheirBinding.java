@@ -70,4 +70,12 @@ public abstract class ItemDefaultMessageTheirBinding  extends ViewDataBinding {
     // type. When attachToRoot is true, the inflated view is added to root.
     return (ItemDefaultMessageTheirBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_default_message_their, root, attachToRoot, component);
   }
+
+    public String getAvatarUrl() { return avatarUrl; }
+    public View.OnClickListener getClickListener() { return clickListener; }
+    public Integer getCount() { return count; }
+    public Boolean getIsMine() { return isMine; }
+    public Boolean getIsRead() { return isRead; }
+    public String getMessage() { return message; }
+    public String getTimeText() { return timeText; }
 }

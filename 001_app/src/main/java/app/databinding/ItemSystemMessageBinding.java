@@ -55,4 +55,5 @@ public abstract class ItemSystemMessageBinding extends androidx.databinding.View
     public abstract void setLabel(
             @Nullable String Label);
 
+    public String getLabel() { return label; }
 }

@@ -33,4 +33,10 @@ public abstract class ItemTitleBinding  extends ViewDataBinding {
   public abstract void setSecondaryClickListener(View.OnClickListener secondaryClickListener);
 
   public abstract void setCount(Integer count);
+
+    public Integer getCount() { return count; }
+    public View.OnClickListener getPrimaryClickListener() { return primaryClickListener; }
+    public View.OnClickListener getSecondaryClickListener() { return secondaryClickListener; }
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }

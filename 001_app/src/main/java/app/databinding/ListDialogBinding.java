@@ -72,5 +72,5 @@ public abstract class ListDialogBinding extends ViewDataBinding {
 
     public abstract void setSubtitle(String str);
 
-
+    public ClickActionInfo getClickAction() { return clickAction; }
 }

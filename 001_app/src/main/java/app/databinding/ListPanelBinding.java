@@ -54,4 +54,8 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     public abstract void setSecondaryClick(View.OnClickListener listener);
 
     public abstract void setTitle(String title);
+
+    public View.OnClickListener getPrimaryClickListener() { return primaryClickListener; }
+    public View.OnClickListener getSecondaryClickListener() { return secondaryClickListener; }
+    public String getTitle() { return title; }
 }

@@ -42,4 +42,10 @@ public abstract class ListTextBinding extends ViewDataBinding {
     public abstract void setSubHeading(String SubHeading);
 
     public abstract void setCaption(String Caption);
+
+    public String getCaption() { return caption; }
+    public android.view.View.OnClickListener getClickListener() { return clickListener; }
+    public String getHeading() { return heading; }
+    public String getSubHeading() { return subHeading; }
+    public Boolean getVisibilityFlag() { return visibilityFlag; }
 }

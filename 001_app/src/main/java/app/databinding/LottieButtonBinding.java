@@ -58,4 +58,7 @@ public abstract class LottieButtonBinding extends ViewDataBinding {
     public abstract void setSubtitle(@Nullable String subtitle);
 
     public abstract void setTitle(@Nullable String title);
+
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }

@@ -49,4 +49,9 @@ public abstract class LottieListBinding extends ViewDataBinding {
     public abstract void setLoading(@Nullable Boolean loading);
 
     public abstract void setEnabled(@Nullable Boolean enabled);
+
+    public View.OnClickListener getClickListener() { return clickListener; }
+    public Boolean getEnabled() { return enabled; }
+    public Boolean getLoading() { return loading; }
+    public String getTitle() { return title; }
 }

@@ -61,4 +61,10 @@ public abstract class LottieRecyclerBinding3 extends ViewDataBinding {
   protected ScreenUIState uiState;
 
   public final EpoxyRecyclerView contentList;
+
+    public String getAnimationUrl() { return animationUrl; }
+    public String getEmptyMessage() { return emptyMessage; }
+    public String getHeaderText() { return headerText; }
+    public Integer getRetryCount() { return retryCount; }
+    public ScreenUIState getUiState() { return uiState; }
 }

@@ -269,4 +269,13 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public abstract void setOnEighthClick(@Nullable View.OnClickListener onEighthClick);
 
   public abstract void setOnNinthClick(@Nullable View.OnClickListener onNinthClick);
+
+    public Boolean getEditable() { return editable; }
+    public Boolean getEnabledFlag() { return enabledFlag; }
+    public Boolean getExpanded() { return expanded; }
+    public String getHint() { return hint; }
+    public Boolean getLoading() { return loading; }
+    public Integer getMaxLength() { return maxLength; }
+    public String getQuery() { return query; }
+    public Boolean getVisibleFlag() { return visibleFlag; }
 }

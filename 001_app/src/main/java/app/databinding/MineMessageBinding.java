@@ -84,4 +84,9 @@ public abstract class MineMessageBinding extends ViewDataBinding {
     protected String senderName;
 
     public final TextView timeView;
+
+    public Boolean getIsMine() { return isMine; }
+    public Boolean getIsRead() { return isRead; }
+    public String getMessageText() { return messageText; }
+    public Integer getUnreadCount() { return unreadCount; }
 }

@@ -46,4 +46,7 @@ public abstract class PlayInfoBinding extends ViewDataBinding {
         // itself.
         return (PlayInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_hud_component_play_info, null, false, component);
     }
+
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }

@@ -84,4 +84,17 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public abstract void setSecondaryText(String secondaryText);
     public abstract void setPrimaryClickListener(View.OnClickListener primaryClickListener);
     public abstract void setSecondaryClickListener(View.OnClickListener secondaryClickListener);
+
+    public String getCaptionText() { return captionText; }
+    public String getDateText() { return dateText; }
+    public String getDetailText() { return detailText; }
+    public String getFootnoteText() { return footnoteText; }
+    public String getLabelText() { return labelText; }
+    public String getSecondaryText() { return secondaryText; }
+    public String getStatusText() { return statusText; }
+    public String getSubtitleText() { return subtitleText; }
+    public String getSummaryText() { return summaryText; }
+    public String getTertiaryText() { return tertiaryText; }
+    public String getTimeText() { return timeText; }
+    public String getValueText() { return valueText; }
 }

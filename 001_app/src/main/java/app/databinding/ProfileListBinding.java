@@ -79,4 +79,8 @@ abstract public class ProfileListBinding extends ViewDataBinding {
 
     public abstract void setHint(String Hint);
 
+    public String getHint() { return hint; }
+    public String getLabel() { return label; }
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }

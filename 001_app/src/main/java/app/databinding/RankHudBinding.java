@@ -50,4 +50,7 @@ public abstract class RankHudBinding extends ViewDataBinding {
         // must add the root view.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_hud_component_rank, null, false, component);
     }
+
+    public String getRankName() { return rankName; }
+    public Integer getRankPosition() { return rankPosition; }
 }

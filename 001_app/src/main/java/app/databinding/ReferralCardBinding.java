@@ -196,4 +196,7 @@ public abstract class ReferralCardBinding extends ViewDataBinding {
     // params from a parent.
     return ViewDataBinding.<ReferralCardBinding>inflateInternal(inflater, com.pribenia.app.R.layout.epoxy_referral_card, root, attachToRoot, component);
   }
+
+    public View.OnClickListener getInviteClickListener() { return inviteClickListener; }
+    public View.OnClickListener getShareClickListener() { return shareClickListener; }
 }

@@ -43,4 +43,6 @@ public abstract class SearchListBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    public View.OnClickListener getClickListener() { return clickListener; }
 }

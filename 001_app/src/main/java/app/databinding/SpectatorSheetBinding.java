@@ -57,4 +57,8 @@ public abstract class SpectatorSheetBinding extends ViewDataBinding {
     public abstract void setSpectator(@Nullable SpectatorCF spectator);
 
     public abstract void setHighlighted(@Nullable Boolean highlighted);
+
+    public Boolean getExpanded() { return expanded; }
+    public Boolean getHighlighted() { return highlighted; }
+    public SpectatorCF getSpectator() { return spectator; }
 }

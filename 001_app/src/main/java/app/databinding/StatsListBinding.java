@@ -52,4 +52,8 @@ public abstract class StatsListBinding extends ViewDataBinding {
     public abstract void setSecondLine(@Nullable String secondLine);
 
     public abstract void setThirdLine(@Nullable String thirdLine);
+
+    public String getFirstLine() { return firstLine; }
+    public String getSecondLine() { return secondLine; }
+    public String getThirdLine() { return thirdLine; }
 }

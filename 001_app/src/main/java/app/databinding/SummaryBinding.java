@@ -133,4 +133,11 @@ public abstract class SummaryBinding extends ViewDataBinding {
    */
   protected java.lang.String subtitle;
   protected java.lang.Integer count;
+
+    public java.lang.Integer getCount() { return count; }
+    public android.view.View.OnClickListener getFifthClickListener() { return fifthClickListener; }
+    public android.view.View.OnClickListener getFirstClickListener() { return firstClickListener; }
+    public java.lang.Boolean getFirstFlag() { return firstFlag; }
+    public android.view.View.OnClickListener getFourthClickListener() { return fourthClickListener; }
+    public java.lang.String getTitle() { return title; }
 }

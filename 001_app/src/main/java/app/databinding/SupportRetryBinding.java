@@ -38,4 +38,6 @@ public abstract class SupportRetryBinding extends ViewDataBinding {
   public abstract void setOnRetryClickListener(View.OnClickListener onRetryClick);
 
   public abstract void setMessage(String message);
+
+    public String getMessage() { return message; }
 }

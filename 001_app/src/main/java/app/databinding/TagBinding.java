@@ -51,4 +51,8 @@ public abstract class TagBinding extends ViewDataBinding {
     // a view hierarchy itself. The cast relies on R.layout.tag producing a TagBinding.
     return (TagBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tag, null, false, component);
   }
+
+    public Integer getCount() { return count; }
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }

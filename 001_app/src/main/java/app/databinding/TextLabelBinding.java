@@ -28,4 +28,8 @@ public abstract class TextLabelBinding extends ViewDataBinding {
   public abstract void setFirstIntValue(Integer firstIntValue);
 
   public abstract void setSecondIntValue(Integer secondIntValue);
+
+    public Integer getFirstIntValue() { return firstIntValue; }
+    public Integer getSecondIntValue() { return secondIntValue; }
+    public String getTextValue() { return textValue; }
 }

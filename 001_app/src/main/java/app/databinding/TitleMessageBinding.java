@@ -55,4 +55,8 @@ abstract public class TitleMessageBinding extends ViewDataBinding {
     public abstract void setOnRightClick(View.OnClickListener value);
     public abstract void setBadge(String badge);
 
+    public String getCaption() { return caption; }
+    public String getHelper() { return helper; }
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
 }
