@@ -18,7 +18,7 @@ public abstract class FriendCardBaseBinding extends ViewDataBinding {
 
     public final CoordinatorLayout rootLayout;
 
-    public final ToolbarView toolbar;
+    public final ProfileHeaderBinding3 toolbar;
 
     public final View headerDivider;
 
@@ -78,7 +78,7 @@ public abstract class FriendCardBaseBinding extends ViewDataBinding {
     /**
      * The views are assigned once here; the public fields never change afterwards.
      */
-    protected FriendCardBaseBinding(Object bindingComponent, View root, int localFieldCount, CoordinatorLayout rootLayout, ToolbarView toolbar, View headerDivider, EpoxyRecyclerView recyclerView, View footerDivider, TextView emptyText) {
+    protected FriendCardBaseBinding(Object bindingComponent, View root, int localFieldCount, CoordinatorLayout rootLayout, ProfileHeaderBinding3 toolbar, View headerDivider, EpoxyRecyclerView recyclerView, View footerDivider, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;

@@ -50,7 +50,7 @@ public class GameHudBinding extends FriendCardBaseBinding {
         // The slot indices used here must match includedLayouts and viewIdMap.
         super(bindingComponent, root, 1
             , (CoordinatorLayout) bindings[0]
-            , (ToolbarView) bindings[2]
+            , (ProfileHeaderBinding3) bindings[2]
             , (View) bindings[4]
             , (EpoxyRecyclerView) bindings[5]
             , (View) bindings[6]
@@ -174,11 +174,11 @@ public class GameHudBinding extends FriendCardBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHudState((ToolbarView) object, fieldId);
+                return onChangeHudState((ProfileHeaderBinding3) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHudState(ToolbarView HudState, int fieldId) {
+    private boolean onChangeHudState(ProfileHeaderBinding3 HudState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

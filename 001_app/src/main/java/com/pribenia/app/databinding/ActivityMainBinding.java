@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 import com.pribenia.app.R;
+import in.glg.container.databinding.TopBarLobbyOnlyBinding;
 
 /**
  * Holds direct references to the views of R.layout.activity_main, whose root must be a

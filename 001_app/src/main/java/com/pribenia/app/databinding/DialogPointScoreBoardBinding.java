@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pribenia.app.R;
+import com.tornetor.TR_LIB.databinding.*;
 
 /**
  * Holds typed references to the views of R.layout.dialog_point_score_board, two of them as nested

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pribenia.app.R;
+import in.glg.container.databinding.SideBarRatingBarViewBinding;
+import in.glg.container.databinding.ToolbarBinding;
 
 /**
  * Holds one typed reference for each view with an id in R.layout.fragment_wallet, plus bindings
