@@ -42,7 +42,7 @@ class RewardBottomSheet : GameBottomSheet() {
         AnalyticsTracker.logWinningRewardViewed(arguments?.getString("key_table_id"), lRewardData.winningAmount, BundleUtils.bundleToMap(arguments?.getBundle("key_tournament_props_bundle")))
         rewardBinding.title = lRewardData.title
         rewardBinding.subtitle = lRewardData.subTitle
-        rewardBinding.actionClickListener = View.OnClickListener { onCloseRequested() }
+        rewardBinding.setClickListener { onCloseRequested() }
         return rewardBinding.root
     }
 

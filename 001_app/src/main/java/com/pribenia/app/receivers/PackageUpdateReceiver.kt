@@ -22,7 +22,7 @@ class PackageUpdateReceiver : BroadcastReceiver() {
                 )
                 // With a null context nothing is sent or saved.
                 context?.applicationContext?.let {
-                    it.injector.getPushNotifier(it).sendNotification(
+                    it.injector.getCustomNotification(it).showNotification(
                         "Yay! Update was installed",
                         "Get Gaming",
                         null,

@@ -49,7 +49,7 @@ class VIPSupportBottomSheet : PlainBottomSheet() {
     ): View {
         // A lifecycle owner is needed for LiveData values in the layout to update the views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setPanelState(viewModel)
 
         binding.secondaryClickListener = View.OnClickListener {
             AnalyticsTracker.logCloseClicked("VIPSupportBottomSheet")
@@ -81,9 +81,9 @@ class VIPSupportBottomSheet : PlainBottomSheet() {
         // Holds the last text seen, so repeated emissions of the same text log only once. It is
         // reset each time the view is created, so the first value after that always logs.
         var phoneSubtitle: String? = null
-        viewModel.statusText.observe(viewLifecycleOwner) {
+        viewModel.getStatusText().observe(viewLifecycleOwner) {
             if (phoneSubtitle != it) {
-                logCallStateEvent(it, viewModel.callState.value)
+                logCallStateEvent(it, viewModel.getCallState().value)
             }
             phoneSubtitle = it
         }
