@@ -1,0 +1,55 @@
+package app.notify2
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.pribenia.app.ui.root.RootActivity
+import notifications.UnreadCountScheduler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** H2 and H3: the push display helper and the unread-count schedule, as the app starts them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BackgroundJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    // H2: a data push is posted with its title and text, and a tap opens RootActivity with the
+    // push's actionURL, which RootActivity hands on to MainActivity.
+    @Test
+    fun pushOpensTheRootActivityWithItsActionUrl() {
+        PushNotifier(app).showNotification("Rewards", "Claim your bonus", null, null, "100",
+            mapOf("actionURL" to "exampleapp://rewards.example/rewards"))
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (manager.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val posted = manager.allNotifications.single()
+        assertEquals("Rewards", shadowOf(posted).contentTitle)
+        assertEquals("Claim your bonus", shadowOf(posted).contentText)
+        val opened = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(RootActivity::class.java.name, opened.component?.className)
+        assertEquals("exampleapp://rewards.example/rewards", opened.getStringExtra("actionURL"))
+    }
+
+    // H3: MainActivity's start schedules the unread-count fetch once; a later start keeps the
+    // schedule in place instead of adding a second one.
+    @Test
+    fun unreadCountFetchIsScheduledOnce() {
+        WorkManager.initialize(app, Configuration.Builder().build())
+        UnreadCountScheduler(app)
+        val first = WorkManager.getInstance(app).getWorkInfosForUniqueWork("fetch_unread_notification_count").get().single()
+        UnreadCountScheduler(app)
+        val kept = WorkManager.getInstance(app).getWorkInfosForUniqueWork("fetch_unread_notification_count").get().single()
+        assertNotNull(first.periodicityInfo)
+        assertEquals(first.id, kept.id)
+    }
+}
