@@ -9,7 +9,7 @@ import com.pribenia.app.datalayer.model.reward.SubtaskInfo
 /**
  * Only the companion factories build directions, and callers see plain NavDirections.
  */
-class RewardDirections private constructor() {
+class RewardScreenDirections private constructor() {
   private class ToMilestoneDetailsBottomSheet(
     private val taskId: String?,
     private val subtasks: Array<SubtaskInfo>
@@ -17,9 +17,9 @@ class RewardDirections private constructor() {
     /**
      * NavController rejects this action id unless the current destination or the graph defines it.
      */
-    public override fun getActionId(): Int = R.id.action_rewardScreen_to_milestoneDetailsBottomSheet
+    public override val actionId: Int get() = R.id.action_rewardScreen_to_milestoneDetailsBottomSheet
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("taskId", this.taskId)
       // These keys must match the target's argument names, and SubtaskInfo has to be Parcelable
@@ -47,8 +47,7 @@ class RewardDirections private constructor() {
     }
 
     public override fun toString(): String {
-      return
-          "ActionRewardScreenToMilestoneDetailsBottomSheet(taskId=${taskId}, subtasks=${subtasks.contentToString()})"
+      return "ActionRewardScreenToMilestoneDetailsBottomSheet(taskId=${taskId}, subtasks=${subtasks.contentToString()})"
     }
   }
 
@@ -58,13 +57,13 @@ class RewardDirections private constructor() {
     private val rewardOpted: Boolean,
     private val headerNote: String?
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_rewardScreen_to_staggeredRewardDetailsBottomSheet
 
     /**
      * A null taskId or headerNote is still stored under its key, as a null value.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("taskId", this.taskId)
       result.putParcelableArray("subtasks", this.subtasks)
@@ -94,17 +93,16 @@ class RewardDirections private constructor() {
     }
 
     public override fun toString(): String {
-      return
-          "ActionRewardScreenToStaggeredRewardDetailsBottomSheet(taskId=${taskId}, subtasks=${subtasks.contentToString()}, rewardOpted=${rewardOpted}, headerNote=${headerNote})"
+      return "ActionRewardScreenToStaggeredRewardDetailsBottomSheet(taskId=${taskId}, subtasks=${subtasks.contentToString()}, rewardOpted=${rewardOpted}, headerNote=${headerNote})"
     }
   }
 
   private class ToReferAndEarnFragment(
     private val entryPoint: String = ""
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_rewardScreen_to_referAndEarnFragment
+    public override val actionId: Int get() = R.id.action_rewardScreen_to_referAndEarnFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("entryPoint", this.entryPoint)
       return result
@@ -129,12 +127,12 @@ class RewardDirections private constructor() {
     private val entrySection: String,
     private val playerId: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.to_referrerdPlayersBS
+    public override val actionId: Int get() = R.id.to_referrerdPlayersBS
 
     /**
      * Both strings are non-null, so the target always receives a value for both keys.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("entrySection", this.entrySection)
       result.putString("playerId", this.playerId)
@@ -157,8 +155,7 @@ class RewardDirections private constructor() {
     }
 
     public override fun toString(): String {
-      return
-          "ToReferrerdPlayersBS(entrySection=${entrySection}, playerId=${playerId})"
+      return "ToReferrerdPlayersBS(entrySection=${entrySection}, playerId=${playerId})"
     }
   }
 
@@ -186,7 +183,7 @@ class RewardDirections private constructor() {
       headerNote: String? = null
     ): NavDirections = ToStaggeredRewardDetailsBottomSheet(taskId, subtasks, rewardOpted, headerNote)
 
-    public fun toReferrerdPlayers(entrySection: String, playerId: String): NavDirections =
-        ToReferrerdPlayers(entrySection, playerId)
+    public fun toReferrerdPlayers(entryPoint: String, playerId: String): NavDirections =
+        ToReferrerdPlayers(entryPoint, playerId)
   }
 }
