@@ -1,6 +1,7 @@
 package com.pribenia.app.ui.ugc
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
+import app.analytics.logMatchInfoMissing
 import app.analytics4.AnalyticsEvents2
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
@@ -11,8 +12,8 @@ import com.pribenia.app.datalayer.model.ugc.AVCommunication
 import com.pribenia.app.ktextensions.getCurrentDestinationName
 import com.pribenia.app.ktextensions.handleInvalidMatch
 import com.pribenia.app.ktextensions.navigateSafelyToDestination
-import dialogs.checkLocationForFragment
-import extensions.containsNull
+import app.dialogs.checkLocationForFragment
+import app.extensions.containsNull
 import app.game.host.GameHostArgs
 import logging.Logger
 
