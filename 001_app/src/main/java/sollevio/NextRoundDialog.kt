@@ -179,7 +179,7 @@ class NextRoundDialog : GameBottomSheet(), MatchDataListener {
             "NextRoundDialog",
             props = tournament?.buildAnalyticsProps()
         )
-        sessionViewModel.tournamentRequests.n(FindTableOptions(exit = true))
+        sessionViewModel.tournamentRequests.n(FindTableOptions(leaveActiveTable = true))
     }
 
     private fun onSwitchTableClick(view: View) {
@@ -211,6 +211,7 @@ class NextRoundDialog : GameBottomSheet(), MatchDataListener {
                 lActionButtons = userActions
                 this.populateViews()
             }
+            else -> {}
         }
     }
 

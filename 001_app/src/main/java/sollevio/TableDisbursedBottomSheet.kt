@@ -114,7 +114,7 @@ class TableDisbursedBottomSheet : GameBottomSheet(), MatchDataListener {
                     "TableDisbursedBottomSheet"
                 )
                 viewModel.tournamentRequests.value =
-                    FindTableOptions(shouldTerminateTable = true)
+                    FindTableOptions(leaveActiveTable = true)
             }
             setOnLeftClick {
                 AnalyticsTracker.instance.trackCloseClick("TableDisbursedBottomSheet")

@@ -59,25 +59,25 @@ class ThermalMonitor(
             if (!isPlugged) {
                 if (batteryLevel < avDeviceConfig.criticalPerc) {
                     Logger.d(TAG, "PHONE_HEATING_UP: called")
-                    alertFlow.q(ThermalAlert("CRITICAL_BATTERY", ctx))
+                    alertFlow.postValue(ThermalAlert("CRITICAL_BATTERY", ctx))
                 } else if (batteryLevel < avDeviceConfig.lowPerc) {
                     Logger.d(TAG, "PHONE_HEATING_UP: called")
-                    alertFlow.q(ThermalAlert("LOW_BATTERY", ctx))
+                    alertFlow.postValue(ThermalAlert("LOW_BATTERY", ctx))
                 }
             }
         } else if (temp < avDeviceConfig.overheatingTemp) {
             // Here warningTemp <= temp < overheatingTemp, and battery state is not checked.
             Logger.d(TAG, "PHONE_HEATING_UP: called")
-            alertFlow.q(ThermalAlert("PHONE_HEATING_UP", ctx))
+            alertFlow.postValue(ThermalAlert("PHONE_HEATING_UP", ctx))
         } else {
             Logger.d(TAG, "PHONE_OVERHEATING: called")
-            alertFlow.q(ThermalAlert("PHONE_OVERHEATING", ctx))
+            alertFlow.postValue(ThermalAlert("PHONE_OVERHEATING", ctx))
             // Video is muted at once, without waiting for the debounced listener delivery.
             muteAllVideo.invoke()
         }
     }
 
-    override fun setGameNotifyListener(gameNotifyListener: GameNotifyListener?) {
+    override fun setGameNotifyListener(gameNotifyListener: GameNotifyListener) {
         listener = gameNotifyListener
         scope.launch {
             // A new collector first receives the latest alert already posted. Repeats of the same

@@ -59,8 +59,8 @@ class NetworkMonitor(val context: Context, private val lifecycleScope: Lifecycle
         ) {
             super.onLinkPropertiesChanged(network, linkProperties)
             // Both flags are re-read from the ConnectivityManager on every link change.
-            active = isWifiConnected(connectivityManager)
-            metered = isMobileNetworkConnected(connectivityManager)
+            active = connectivityManager.isWifiConnected
+            metered = connectivityManager.isMobileNetworkConnected
         }
 
         override fun onLost(network: Network) {

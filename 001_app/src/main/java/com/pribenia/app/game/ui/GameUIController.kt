@@ -25,18 +25,18 @@ class GameUIController(private val onJoinClick: (() -> Unit)? = null) :
             is LoadingState -> {
                 GameuiLoadingScreenModel()
                     .id("loading")
-                    .label(data.bgImageUrl)
-                    .subtitle(data.loadingImageUrl)
-                    .hint(data.loadingText)
-                    .iconResId(data.progress)
-                    .checked(data.determinate)
+                    .setLabel(data.bgImageUrl)
+                    .setSubtitle(data.loadingImageUrl)
+                    .setHint(data.loadingText)
+                    .setIconResId(data.progress)
+                    .setChecked(data.determinate)
                     .addTo(this)
             }
             is ErrorState -> {
                 ErrorScreenModel()
                     .id("errorScreen")
-                    .buttonText(data.msg)
-                    .onClick { data.retry?.invoke() }
+                    .setButtonText(data.msg)
+                    .setOnClick { data.retry?.invoke() }
                     .addTo(this)
             }
         }
