@@ -23,7 +23,7 @@ import app.dialogue.MatchDataListener
 import app.game.host.GameHostCFViewModel
 import app.remote.FindTableOptions
 import app.util.Injector
-import app.migration.MatchDataCodec
+import codec.MatchDataCodec
 import app.logging.Logger
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.Tournament
@@ -231,7 +231,7 @@ class NextRoundDialog : GameBottomSheet(), MatchDataListener {
             props = tournament?.buildAnalyticsProps()
         )
         // Both lateinit fields must be set before populateViews runs below.
-        lActionButtons = MatchDataCodec.decode(ActionButtons.ADAPTER, byteArray)
+        lActionButtons = MatchDataCodec.decode(ActionButtons, byteArray)
         lNextRound = requireArguments().getSerializable("nextRound") as NextRoundCF
         val baseView = super.onCreateView(inflater, container, savedInstanceState)
         populateViews()

@@ -1,10 +1,56 @@
 package app.analytics
 
+import app.analytics4.AnalyticsEvents
 import app.analytics4.AnalyticsEvents2
 
-// The game tables' analytics events, in the event builder's own form.
+// The game tables' analytics events, in the event builders' own form.
 
 fun AnalyticsEvents2.logMatchInfoMissing(matchId: String?, tourId: String?, tableId: String?, houseId: String?) =
     AnalyticsTracker.createEvent("MatchInfoMissing")
-        .withMeta(mapOf("match_id" to matchId, "tournament_id" to tourId, "table_id" to tableId, "house_id" to houseId))
+        .put("match_id", matchId)
+        .put("tournament_id", tourId)
+        .put("table_id", tableId)
+        .put("house_id", houseId)
+        .send()
+
+fun AnalyticsEvents2.logMatchCancelledUgcBsViewed(entryPoint: String) =
+    newSocialCashEvent("MatchCancelledUgcBSViewed").put("entry_point", entryPoint).send()
+
+fun AnalyticsEvents2.logMatchCancelledUgcGoHomeClicked(entryPoint: String, joinedPlayers: String) =
+    newSocialCashEvent("MatchCancelledUgcGoHomeClicked")
+        .put("entry_point", entryPoint)
+        .put("joined_players", joinedPlayers)
+        .send()
+
+fun AnalyticsEvents2.logUgcJoineeDeclinedBsViewed(
+    entryPoint: String, entrySection: String?, error: String?, playerCount: Int?, tournamentDetails: Map<*, *>?
+) = joineeDeclinedEvent("UGCJoineeDeclinedBSViewed", entryPoint, entrySection, error, playerCount, tournamentDetails)
+
+fun AnalyticsEvents2.logUgcJoineeDeclinedTimeoutBsViewed(
+    entryPoint: String, entrySection: String?, error: String?, playerCount: Int?, tournamentDetails: Map<*, *>?
+) = joineeDeclinedEvent("UGCJoineeDeclinedTimeoutBSViewed", entryPoint, entrySection, error, playerCount, tournamentDetails)
+
+private fun AnalyticsEvents2.joineeDeclinedEvent(
+    name: String, entryPoint: String, entrySection: String?, error: String?, playerCount: Int?, tournamentDetails: Map<*, *>?
+) = newSocialCashEvent(name)
+    .put("entry_point", entryPoint)
+    .put("entry_section", entrySection)
+    .put("error", error)
+    .put("number_of_players", playerCount)
+    .withMeta(tournamentDetails)
+    .send()
+
+fun AnalyticsEvents.logWaitingStartViewed(entryPoint: String, entrySection: String?, extraProps: Map<*, *>? = null) =
+    AnalyticsEvents2.newSocialCashEvent("UGCWaitingStartBSViewed")
+        .put("entry_point", entryPoint)
+        .put("entry_section", entrySection)
+        .withMeta(extraProps)
+        .send()
+
+fun AnalyticsTracker.logBottomSheetViewed(tableId: String?, entrySection: String?, isChallenge: Boolean, extraProps: Map<*, *>? = null) =
+    createEvent("BottomSheetViewed")
+        .put("table_id", tableId)
+        .put("entry_section", entrySection)
+        .put("is_challenge", isChallenge)
+        .withMeta(extraProps)
         .send()

@@ -414,14 +414,14 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
         lTournament = viewModel.tournamentProvider()
         val bundle = requireArguments()
         val dialogBytes = bundle.getByteArray("DialogData") ?: return null
-        lDialogData = parseTo(Dialogue.ADAPTER, dialogBytes)
+        lDialogData = parseTo(Dialogue, dialogBytes)
         setDialogType(lDialogData.type)
 
         val actionButtonBytes = bundle.getByteArray("key_action_buttons") ?: return null
-        lActionButtons = parseTo(ActionButtons.ADAPTER, actionButtonBytes)
+        lActionButtons = parseTo(ActionButtons, actionButtonBytes)
 
         val matchDataBytes = bundle.getByteArray("MatchData") ?: return null
-        lMatchData = parseTo(ClientPlatformData.ADAPTER, matchDataBytes)
+        lMatchData = parseTo(ClientPlatformData, matchDataBytes)
         gameStateStartTime = bundle.getLong("key_game_state_start_time")
 
         setBsStyle(lMatchData.isFtueContest)

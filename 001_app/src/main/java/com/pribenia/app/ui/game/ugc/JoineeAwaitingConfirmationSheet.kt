@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsEvents
 import app.clock.ClockSync
-import app.codec.MatchDataCodec
+import codec.MatchDataCodec
 import app.databinding.DetailPanelBinding
 import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
@@ -114,7 +114,7 @@ class JoineeAwaitingConfirmationSheet : GameBottomSheet(), MatchDataListener {
     // Without encoded match data no view is built, so the sheet shows nothing and lMatchData stays
     // unset.
     val byteArray = arguments?.getByteArray(ARG_MATCH_DATA) ?: return null
-    lMatchData = MatchDataCodec.decode(ClientPlatformData.ADAPTER, byteArray)
+    lMatchData = MatchDataCodec.decode(ClientPlatformData, byteArray)
     startTimestamp = ClockSync.correctedTimeMillis()
 
     lController = PlayerListController()

@@ -1,5 +1,7 @@
 package com.pribenia.app.ui.game.ugc
 
+import app.analytics.logUgcJoineeDeclinedBsViewed
+import app.analytics.logUgcJoineeDeclinedTimeoutBsViewed
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -105,7 +107,7 @@ class JoineeDeclinedBottomSheet : GameBottomSheet(), MatchDataListener {
         arguments?.getByteArray("key_match_data")?.let {
             // matchData and controller are lateinit, and populateViews reads both, so they must be
             // assigned before it is called.
-            matchData = MatchDataCodec.decode(ClientPlatformData.ADAPTER, it)
+            matchData = MatchDataCodec.decode(ClientPlatformData, it)
 
             // Setup list controller
             controller = PlayerListController()
@@ -121,7 +123,7 @@ class JoineeDeclinedBottomSheet : GameBottomSheet(), MatchDataListener {
 
             (matchData.dialogueData?.getDialogModel() as? BottomSheetData.UgcJoineeDeclinedBS)?.let { data ->
 
-                if (data.data.ugcInfo?.playersList?.find { it.playerId == MegaIdentity.authSession.currentUser?.uid }?.uiState?.state == "TIMEOUT")
+                if (data.data.ugcInfo?.playersList?.find { it.playerId == MegaIdentity.authSession.currentUser?.uid }?.uIState?.state == "TIMEOUT")
                     // Uses the timeout event only when the signed-in user's entry has state
                     // "TIMEOUT". A missing user or player list falls through to the general event.
                     AnalyticsEvents2.logUgcJoineeDeclinedTimeoutBsViewed("Joinee declined BS", arguments?.getString("key_entry_section"), null, null, tournament?.buildAnalyticsProps())

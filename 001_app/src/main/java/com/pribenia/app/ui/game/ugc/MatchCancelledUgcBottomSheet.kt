@@ -1,5 +1,7 @@
 package com.pribenia.app.ui.game.ugc
 
+import app.analytics.logMatchCancelledUgcBsViewed
+import app.analytics.logMatchCancelledUgcGoHomeClicked
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +62,7 @@ class MatchCancelledUgcBottomSheet : GameBottomSheet(), MatchDataListener {
             // Counts players whose uiState has joined, and a null uiState counts as not joined.
             // Example: 3 players with 2 joined logs "Joined Player Count: 2". A null player list
             // logs "null".
-            AnalyticsEvents2.logMatchCancelledUgcGoHomeClicked("Match Cancelled Ugc BS", "Joined Player Count: ${matchData.dialogueData?.ugcInfo?.playersList?.filter { it.uiState?.hasJoined() ?: false }?.size}")
+            AnalyticsEvents2.logMatchCancelledUgcGoHomeClicked("Match Cancelled Ugc BS", "Joined Player Count: ${matchData.dialogueData?.ugcInfo?.playersList?.filter { it.uIState?.hasJoined() ?: false }?.size}")
         }
 
     }
@@ -74,7 +76,7 @@ class MatchCancelledUgcBottomSheet : GameBottomSheet(), MatchDataListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Retrieve arguments
         arguments?.getByteArray("key_match_data")?.let {
-            matchData = MatchDataCodec.decode(ClientPlatformData.ADAPTER, it)
+            matchData = MatchDataCodec.decode(ClientPlatformData, it)
 
             // Data Binding
             populateViews()
@@ -95,9 +97,9 @@ class MatchCancelledUgcBottomSheet : GameBottomSheet(), MatchDataListener {
 
     private fun populateViews() {
         // Data Binding
-        binding.message = matchData.dialogueData?.title
-        binding.dismissClickListener = View.OnClickListener { setActionBtnListener(it) }
-        binding.confirmClickListener = View.OnClickListener { setGoToHomeBtnListener(it) }
+        binding.setMessage(matchData.dialogueData?.title)
+        binding.setDismissClickListener { setActionBtnListener(it) }
+        binding.setConfirmClickListener { setGoToHomeBtnListener(it) }
 
         matchData.dialogueData?.alertInfo?.let {
             showMessage(it.text)

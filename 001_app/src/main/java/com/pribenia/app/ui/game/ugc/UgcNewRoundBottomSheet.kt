@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
+import app.analytics.logBottomSheetViewed
 import app.databinding.StatsListBinding
 import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
@@ -42,10 +43,10 @@ class UgcNewRoundBottomSheet : GameBottomSheet(), MatchDataListener {
         // The dialogue model must be a UgcNewRoundBS. Any other model type, or a null
         // dialogueData, makes this cast throw.
         newRoundData = (matchData.dialogueData?.getDialogModel() as BottomSheetData.UgcNewRoundBS).data
-        binding.firstLine = newRoundData?.title
-        binding.secondLine = newRoundData?.subTitle
+        binding.setFirstLine(newRoundData?.title)
+        binding.setSecondLine(newRoundData?.subTitle)
         // A null newRoundData or eta renders as the text "null".
-        binding.thirdLine = newRoundData?.eta.toString()
+        binding.setThirdLine(newRoundData?.eta.toString())
         val participantList = newRoundData?.ugcInfo?.playersList
         // lController is set in onCreateView, so match data arriving before that throws
         // UninitializedPropertyAccessException.

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import events.AnalyticsEvents
+import app.analytics4.AnalyticsEvents
+import app.analytics.logWaitingStartViewed
 import app.databinding.RecyclerBindingBase
 import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
@@ -39,7 +40,7 @@ class UgcWaitingStartBottomSheet : GameBottomSheet(), MatchDataListener {
 
     private fun bindDialogue() {
         binding.apply {
-            firstLine = lMatchData.dialogueData?.title
+            setTitle(lMatchData.dialogueData?.title)
             val dialogueModel = lMatchData.dialogueData?.getDialogModel()
             // Only this model type replaces the player list. Other models keep the list already
             // shown.
@@ -71,7 +72,7 @@ class UgcWaitingStartBottomSheet : GameBottomSheet(), MatchDataListener {
         arguments?.getByteArray("key_match_data")?.let {
             lMatchData = ClientPlatformData.decode(it)
             controller = PlayerListController()
-            binding.list.run {
+            binding.recyclerView.run {
                 setController(controller)
                 setItemSpacingDp(16)
             }
