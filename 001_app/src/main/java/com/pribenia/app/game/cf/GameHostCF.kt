@@ -25,7 +25,6 @@ import com.pribenia.app.game.ui.GameUIController
 import com.pribenia.app.ktextensions.fragmentTag
 import com.pribenia.app.ktextensions.logTag
 import com.pribenia.app.ktextensions.navigateSafely
-import com.pribenia.app.ktextensions.toAnalyticsProperties
 import com.pribenia.app.ui.game.BottomSheetClickHandler
 import com.pribenia.app.ui.game.livetables.LiveTablesBottomSheet
 import com.pribenia.app.ui.main.BaseActivity
@@ -47,7 +46,7 @@ import app.databinding.HudComponentBinding
 import app.databinding.OpponentHudBinding
 import app.databinding.PlayInfoBinding
 import app.databinding.RankHudBinding
-import databinding.ReconnectingDialogBinding
+import app.databinding.ReconnectingDialogBinding
 import app.remote.FindTableOptions
 import game.room.GameRoomConfig
 import app.game.host.GameFragment
@@ -59,11 +58,10 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger
 import resource.Resource
-import serialization.encodeToByteArray
-import sheets.SheetController
+import pbandk.encodeToByteArray
 import altetix.AlteTixFragment
 import app.device.thermal.ThermalMonitor
-import app.device.thermal.ThermalThresholds
+import app.device.thermal.AVDeviceConfig
 import app.ui3.TournamentViewModel
 import app.util.Injector
 import app.util.NetworkPinger
@@ -79,12 +77,12 @@ import com.pribenia.app.ktextensions.getObjectTag
 import com.pribenia.app.ui.collusion.CollusionDetailBottomSheet
 import com.pribenia.games.support.MegaGameController
 import app.notify.DeviceSyncObserver
-import extensions.clearObservers
+import livedata.removeObservers as clearObservers
 import livedata.observeChanges
 import app.firestore.FirestoreErrors
 import app.game.host.GameHostArgs
 import kotlinx.coroutines.launch
-import logout.showLogoutDialog
+import app.logout.showLogoutDialog
 import app.remote.GameRequestRepository
 import app.remote.TableLaunchParams
 import app.game.CardCollection
@@ -118,8 +116,6 @@ import com.pribenia.games.support.multiplay.cf.NetworkModel
 import com.phonepe.intent.sdk.api.PhonePe
 import livedata.observe
 import livedata.removeObservers
-import integration.GameBundleResolver
-import nativegame.NativeGameLoader
 import network.NetworkUtils
 import android.content.Context
 import android.content.IntentFilter
@@ -144,13 +140,10 @@ import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ui.game.ugc.connections.InvitePlayersBottomSheet
 import com.pribenia.games.support.multiplay.pb.v1.ButtonDetail
 import com.pribenia.games.support.multiplay.pb.v1.HamburgerUgcInfo
-import databinding.GameHostBinding
-import gamedata.GameConfigViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.prefs.UserPrefs
-import tracking.AnalyticsEvents
 import com.pribenia.app.ktextensions.TAG
 import com.pribenia.app.ktextensions.extractMoneyAmount
 import com.pribenia.app.ui.game.ugc.InvitePlayerBottomSheet
@@ -166,8 +159,6 @@ import com.pribenia.app.game.PlayerStateViewModel
 import com.pribenia.app.ktextensions.getTransparentColor
 import app.contacts.CallLogRepository
 import app.contacts.ContactsRepository
-import data.DataRepository
-import databinding.ActivityGameHostCfBinding
 import app.memory.MemoryUsage
 import model.TableState
 import network.isNetworkAvailable
@@ -181,12 +172,10 @@ import app.navigation.deposit.DepositSheetDirections
 import ui.shape.SharedStateHolder
 import app.util.LocationDialogHelper
 import app.bundle2.BundleLoader
-import dialogs.showRejoinDialog
 import app.dialogue.BottomSheetDialogueManager
 import app.dialogue.GameBottomSheet
 import com.pribenia.app.game.ui.ScoreModel
 import com.pribenia.games.support.multiplay.cf.HUDPlayerState
-import org.koin.android.ext.android.inject
 
 class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, BottomSheetClickHandler {
 
@@ -230,14 +219,14 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      * Held as a Lazy object rather than a delegate, so isInitialized() can be checked without
      * creating the provider.
      */
-    private val batteryLazy = inject<ScoreModel>()
+    private val batteryLazy = lazy { ScoreModel() }
     /**
      * Reads the view model on every call, so each use sees its current tournament rather than a
      * captured copy.
      * The tournament is read from the view model on every call, so menu callbacks see the current
      * value rather than one captured at creation.
      */
-    private val tournamentProvider: () -> Tournament = { viewModel.tournamentProvider() }
+    internal val tournamentProvider: () -> Tournament = { requireNotNull(viewModel.tournamentProvider()) }
     private val joinMutex = Mutex()
     private var hudModelLiveData = MutableLiveData<HUDModel>()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -245,7 +234,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private val sheetController by lazy {
         // Lazy, so the navigation args are read only on first use, after the activity has its
         // intent.
-        SheetController(supportFragmentManager, this, args.tournamentId, args.gameId)
+        BottomSheetDialogueManager(supportFragmentManager, this, args.privacyType, args.entrySection)
     }
     private var hudThemeLiveData = MutableLiveData<HUDTheme>()
     private var currentBundleId = ""
@@ -263,9 +252,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
         // The live tournament's properties win over the navigation argument. table_id is added
         // only when one of them yields a map.
-        val properties = (tournamentProvider().toAnalyticsProperties()
-            ?: args.tournament?.toAnalyticsProperties())
-            ?.apply { put("table_id", args.tableId) }
+        val properties = (viewModel.tournamentProvider() ?: args.tournament)?.buildAnalyticsProps()
+            ?.toMutableMap()?.apply { put("table_id", args.tableId) }
         AnalyticsTracker.trackGameScreen(
             gameId = gameId,
             gameType = gameType.name,
@@ -283,9 +271,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     /**
      * Parsed from remote config once, when the activity object is constructed.
      */
-    private val deviceConfig: ThermalThresholds = GsonProvider.gson.fromJson(
+    private val deviceConfig: AVDeviceConfig = GsonProvider.gson.fromJson(
         RemoteConfigProvider.getInstance().getString("av_device_config"),
-        ThermalThresholds::class.java
+        AVDeviceConfig::class.java
     )
     private var isFirstLoad = AtomicBoolean(true)
     private val networkMonitor by lazy { NetworkMonitor(this, lifecycleScope) }
@@ -476,7 +464,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     Logger.d(
                         getObjectTag(this),
                         "joinActiveMatchesFromBackup: allTournaments ${
-                            getSessionHelper().tournaments.keys.joinToString { key ->
+                            sessionHelper.tournaments.keys.joinToString { key ->
                                 key.toString()
                             }
                         }"
@@ -507,7 +495,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // loading without joining anything.
         if (!(gameControllers != null && activeBackupMatchIds.size == gameControllers.size)) {
             goToHome(true)
-            getSessionHelper().setLoading(false)
+            sessionHelper.setLoading(false)
             return
         }
         // Holds the last successfully rejoined id. If it stays blank, no join succeeded and the
@@ -525,11 +513,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     skipShowDialog = true
                 )
                 if (resultPair.first) {
-                    getSessionHelper().megaServices?.addMegaGameController(
+                    sessionHelper.megaServices?.addMegaGameController(
                         tableId,
                         megaGameController
                     )
-                    getSessionHelper().megaGame?.addTable(tableId)
+                    sessionHelper.megaGame?.addTable(tableId)
                     lastRejoinedTableId = tableId
                 } else {
                     mPSessionManager.getGameControllers()?.remove(tableId)
@@ -542,7 +530,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             mPSessionManager.setActiveMatchId(lastRejoinedTableId)
         }
         // Loading is cleared on every path, both the early return and a completed rejoin.
-        getSessionHelper().setLoading(false)
+        sessionHelper.setLoading(false)
     }
 
     private fun joinTable(joinTable: TableLaunchParams) {
@@ -557,7 +545,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     private fun startGame(game: Game?) {
         lifecycleScope.launch {
-            with(getSessionViewModel()) {
+            with(sessionViewModel) {
                 val content = ftueContent
                 content?.loaderContent?.let {
                     loadContentSuspend(it)
@@ -567,8 +555,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
         // Observers are cleared before re-observing so repeated startGame calls do not stack
         // duplicate loading callbacks. The same applies to the error LiveData below.
-        getSessionHelper().loadingCount().clearObservers(this)
-        getSessionHelper().loadingCount().observeChanges(this) {
+        sessionHelper.loadingCount().clearObservers(this)
+        sessionHelper.loadingCount().observeChanges(this) {
             updateUiData(this, game, it)
         }
 
@@ -620,7 +608,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private fun switchToTable(joinTable: TableLaunchParams) {
         // With a match in progress, the current match is not left here. Otherwise the active match
         // is fully disconnected as a game exit before joining the new table.
-        if (getSessionHelper().isMatchActive()) {
+        if (sessionHelper.isMatchActive()) {
             joinTable(joinTable, true)
         } else {
             MultiPlayerSessionManager.apply {
@@ -659,7 +647,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // A negative reading skips the report, while a missing level goes on and is reported as
         // 100.
         if ((batteryLevel.value ?: 0) < 0) return
-        getSessionHelper().updateDeviceStatus2(
+        sessionHelper.updateDeviceStatus2(
             deviceId = null,
             batteryLevel = batteryLevel.value ?: 100,
             isCharging = isLoadingTable,
@@ -674,7 +662,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // right ratio is set.
         if (rightMarginRatio > 0) {
             Logger.d(getObjectTag(), "HUD Skin rightMarginRatio:${hudThemeLiveData.value?.hudRightMarginRatio}")
-            val toolbar = binding.gameHudOverlay
+            val toolbar = binding.toolbar
             val params = (toolbar.avatarImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(
                     dpToPx(8, this@GameHostCF),
@@ -685,33 +673,33 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             }
             toolbar.avatarImage.layoutParams = params
             ConstraintSet().apply {
-                A(toolbar.startGuide.id, 1)
-                d0(toolbar.startGuide.id, toolbar.bannerImage.right)
-                A(toolbar.endGuide.id, 1)
+                create(toolbar.startGuide.id, ConstraintSet.VERTICAL_GUIDELINE)
+                setGuidelineBegin(toolbar.startGuide.id, toolbar.bannerImage.right)
+                create(toolbar.endGuide.id, ConstraintSet.VERTICAL_GUIDELINE)
                 // hudTheme cannot be null here, because a null theme gives a ratio of 0. A ratio
                 // of 0.1 puts the end guide at 0.9.
-                e0(toolbar.endGuide.id, (1 - hudTheme!!.hudRightMarginRatio).toFloat())
-            }.i(toolbar.b() as ConstraintLayout)
+                setGuidelinePercent(toolbar.endGuide.id, (1 - hudTheme!!.hudRightMarginRatio).toFloat())
+            }.applyTo(toolbar.root as ConstraintLayout)
         } else if ((hudTheme?.hudWidthRatio ?: 0.0) > 0.0) {
             Logger.d(getObjectTag(), "HUD Skin widthMarginRatio:${hudThemeLiveData.value?.hudWidthRatio}")
-            val toolbar = binding.gameHudOverlay
+            val toolbar = binding.toolbar
             ConstraintSet().apply {
                 val ratio = hudTheme!!.hudWidthRatio.toFloat()
-                A(toolbar.startGuide.id, 1)
+                create(toolbar.startGuide.id, ConstraintSet.VERTICAL_GUIDELINE)
                 // This centres the HUD: a ratio of 0.8 puts the guides at 0.1 and 0.9.
-                e0(toolbar.startGuide.id, (1f - ratio) / 2)
-                A(toolbar.endGuide.id, 1)
-                e0(toolbar.endGuide.id, (1f + ratio) / 2)
-            }.i(toolbar.b() as ConstraintLayout)
+                setGuidelinePercent(toolbar.startGuide.id, (1f - ratio) / 2)
+                create(toolbar.endGuide.id, ConstraintSet.VERTICAL_GUIDELINE)
+                setGuidelinePercent(toolbar.endGuide.id, (1f + ratio) / 2)
+            }.applyTo(toolbar.root as ConstraintLayout)
         }
     }
 
     private fun onNavDestinationChanged(controller: NavController, dest: NavDestination, args: Bundle?) {
         // No screen view is logged when this destination, or the one reached through
         // mNavController.o()?.b(), reports "dialog".
-        if (dest.r() == "dialog") return
-        if (mNavController.o()?.b()?.r() == "dialog") return
-        AnalyticsTracker.instance.logScreenView(this, dest.p())
+        if (dest.navigatorName == "dialog") return
+        if (mNavController.previousBackStackEntry?.destination?.navigatorName == "dialog") return
+        AnalyticsTracker.instance.logScreenView(this, dest.label)
     }
 
     private fun updateHud() {
@@ -738,7 +726,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             binding.score = Color.parseColor(hudThemeLiveData.value?.menuBgTintColor ?: "#1C1C34")
             binding.rank = Color.parseColor(hudThemeLiveData.value?.menuIconTintColor ?: "#728EE3")
             binding.position = Color.parseColor(hudThemeLiveData.value?.bgColor ?: "#1C1D33")
-            binding.gameHudOverlay.let {
+            binding.toolbar.let {
                 // Attaching the left slot empties all three slots first, so the left slot must be
                 // bound before the center and right ones.
                 attachHudComponent(
@@ -792,15 +780,15 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // active. With a single match, or on any failure, the whole match is left instead.
         if (sessionManager.getMatchCount() > 1) {
             try {
-                getSessionHelper().getGame2()?.leaveTable(sessionManager.getActiveMatchId())
-                getSessionHelper().removeTable(sessionManager.getActiveMatchId())
+                sessionHelper.getGame2()?.leaveTable(sessionManager.getActiveMatchId())
+                sessionHelper.removeTable(sessionManager.getActiveMatchId())
                 sessionManager.leaveMatch2(
                     sessionManager.getActiveMatchId(),
                     false,
                     MultiPlayerSessionManager.LeaveGameReason.TABLE_EXIT
                 )
                 sessionManager.setActiveMatchId(sessionManager.getFirstMatchId())
-                getSessionHelper().getGame2()
+                sessionHelper.getGame2()
                     ?.setActiveTable(sessionManager.getActiveMatchId())
             } catch (e: Throwable) {
                 // Throwable is caught so that errors as well as exceptions fall back to a full
@@ -819,19 +807,19 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private fun attachHudComponent(centerView: ViewGroup, view: View? = null) {
         // Branches are checked in order, and a view with any other id clears nothing.
         when (centerView.id) {
-            binding.gameHudOverlay.flLeft.id -> {
-                binding.gameHudOverlay.flLeft.removeAllViews()
-                binding.gameHudOverlay.flCenter.removeAllViews()
-                binding.gameHudOverlay.flRight.removeAllViews()
+            binding.toolbar.flLeft.id -> {
+                binding.toolbar.flLeft.removeAllViews()
+                binding.toolbar.flCenter.removeAllViews()
+                binding.toolbar.flRight.removeAllViews()
             }
 
-            binding.gameHudOverlay.flCenter.id -> {
-                binding.gameHudOverlay.flCenter.removeAllViews()
-                binding.gameHudOverlay.flRight.removeAllViews()
+            binding.toolbar.flCenter.id -> {
+                binding.toolbar.flCenter.removeAllViews()
+                binding.toolbar.flRight.removeAllViews()
             }
 
-            binding.gameHudOverlay.flRight.id -> {
-                binding.gameHudOverlay.flRight.removeAllViews()
+            binding.toolbar.flRight.id -> {
+                binding.toolbar.flRight.removeAllViews()
             }
         }
         try {
@@ -863,13 +851,13 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // The flag is set before finish() so this exit counts as requested.
         exitRequested = true
         finish()
-        // The new instance gets its extras from getSessionViewModel().toBundle().
+        // The new instance gets its extras from sessionViewModel.toBundle().
         startActivity(Intent(this, GameHostCF::class.java).apply {
-            putExtras(getSessionViewModel().toBundle())
+            putExtras(sessionViewModel.toBundle())
         })
     }
 
-    private val sessionViewModel: GameHostViewModel by viewModels()
+    internal val sessionViewModel: GameHostViewModel by viewModels()
     private var joinJob: Job? = null
     private lateinit var pingLiveData: MutableLiveData<Int>
     private val stateFlags = HashMap<String, Boolean>()
@@ -896,7 +884,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         startActivity(intent)
     }
 
-    private val bundleLoader: GameBundleResolver by lazy { GameBundleResolver(this) }
+    private val bundleLoader: BundleLoader by lazy { BundleLoader(this) }
 
     /**
      * Resolves the CF game bundle (the bot bundle for FTUE when one is present) and then its engine bundle.
@@ -945,7 +933,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             AnalyticsTracker.trackBundleLoadStarted(buildAnalyticsProps(tournamentProvider()))
             // If the native loader reports the class as already loaded, no resolution or engine
             // lookup runs at all.
-            if (NativeGameLoader.isLoaded(
+            if (app.bundle.BundleLoader.shouldLoadNative(
                     bundle.className,
                     RemoteConfigProvider.getInstance()
                         .getBoolean("native_game_loading_enabled")
@@ -955,25 +943,25 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 trace.stop()
                 Logger.debug(getObjectTag(this), "bundle loaded.")
                 AnalyticsTracker.trackBundleLoaded(
-                    MultiPlayerSessionManager.instance.activeMatchId,
+                    MultiPlayerSessionManager.getActiveMatchId(),
                     buildAnalyticsProps(tournamentProvider())
                 )
                 // The path is an empty string, not null, and no engine path is passed on this
                 // shortcut.
                 onSuccess("", null, bundle.className, bundle.numSamples)
             } else {
-                val bundleResolutionLiveData = bundleLoader.resolveGame(game.id, bundle)
+                val bundleResolutionLiveData = bundleLoader.resolve(game.id, bundle)
                 // This observer receives progress updates as well as the final result, so all
                 // three branches below can run over time for one resolution.
                 observe(
                     bundleResolutionLiveData,
                     this,
-                ) { resolution: GameBundleResolver.Resolution ->
+                ) { resolution: BundleLoader.BundleResolution ->
                     // Shows the loading error with a retry that resolves the bundle again when online.
-                    fun onError(failedResolution: GameBundleResolver.Resolution) {
+                    fun onError(failedResolution: BundleLoader.BundleResolution) {
                         exiting = false
                         AnalyticsTracker.trackBundleLoadFailed(
-                            MultiPlayerSessionManager.instance.activeMatchId,
+                            MultiPlayerSessionManager.getActiveMatchId(),
                             failedResolution.errorMessage,
                             buildAnalyticsProps(tournamentProvider())
                         )
@@ -1005,13 +993,13 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         trace.stop()
                     }
 
-                    if (resolution.isFailed()) {
+                    if (resolution.failed) {
                         Logger.debug(
                             getObjectTag(this),
                             "bundleResolver: game: failed with error ${resolution.errorMessage}"
                         )
                         onError(resolution)
-                    } else if (resolution.isLoaded()) {
+                    } else if (resolution.loaded) {
                         Logger.debug(getObjectTag(this), "bundleResolver: game: success")
                         // Bundle loaded, resolve the engine if needed.
                         resolveEngineBundle(game, ::onError, { engineBundlePath ->
@@ -1020,14 +1008,14 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                             setWaitingForTournament(false)
                             trace.stop()
                             Logger.debug(
-                                getObjectTag(this), "bundle loaded. path=${resolution.path2}"
+                                getObjectTag(this), "bundle loaded. path=${resolution.path}"
                             )
                             AnalyticsTracker.trackBundleLoaded(
-                                MultiPlayerSessionManager.instance.activeMatchId,
+                                MultiPlayerSessionManager.getActiveMatchId(),
                                 buildAnalyticsProps(tournamentProvider())
                             )
                             onSuccess(
-                                resolution.path2,
+                                resolution.path,
                                 engineBundlePath,
                                 bundle.className,
                                 bundle.numSamples,
@@ -1052,7 +1040,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             )
             trace.stop()
             AnalyticsTracker.trackBundleLoadFailed(
-                MultiPlayerSessionManager.instance.activeMatchId, "cfBundle is null",
+                MultiPlayerSessionManager.getActiveMatchId(), "cfBundle is null",
                 buildAnalyticsProps(tournamentProvider())
             )
             uiController.setData(ErrorState(getString(R.string.error_loading_game)) {
@@ -1068,7 +1056,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      */
     private fun resolveEngineBundle(
         game: Game,
-        onError: (GameBundleResolver.Resolution) -> Unit,
+        onError: (BundleLoader.BundleResolution) -> Unit,
         onSuccess: (String?) -> Unit,
     ) {
         // When there is no engine config, onSuccess(null) is called immediately and nothing is
@@ -1077,18 +1065,18 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             val bundleResolverLiveData = bundleLoader.resolveEngine(engineConfig)
             // Emissions that are neither failed nor loaded are ignored here, so engine progress is
             // never shown.
-            observe(bundleResolverLiveData, this) { resolution: GameBundleResolver.Resolution ->
-                if (resolution.isFailed()) {
+            observe(bundleResolverLiveData, this) { resolution: BundleLoader.BundleResolution ->
+                if (resolution.failed) {
                     Logger.debug(
                         getObjectTag(this),
                         "bundleResolver: engine: failed with error ${resolution.errorMessage}"
                     )
                     // Bundle resolution failed, send the failure callback.
                     onError(resolution)
-                } else if (resolution.isLoaded()) {
+                } else if (resolution.loaded) {
                     Logger.debug(getObjectTag(this), "bundleResolver: engine: success")
                     // Engine ready, send the final success callback.
-                    onSuccess(resolution.path2)
+                    onSuccess(resolution.path)
                 }
             }
         } ?: run {
@@ -1125,7 +1113,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
 
         helper.setOnHudVisibilityChanged { enabled ->
-            lifecycleScope.g(liveTablesCoroutine(this, enabled))
+            lifecycleScope.launch(liveTablesCoroutine(this, enabled))
         }
 
         helper.setOnHudThemeChanged { theme ->
@@ -1134,14 +1122,14 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
         helper.setOnScoreChanged { value ->
             runOnUiThread {
-                getGameUiView().setClientScore(value)
+                gameUi.setClientScore(value)
                 onScoreUpdated()
             }
         }
 
         helper.setOnScoreUpdaterChanged { source ->
             runOnUiThread {
-                getGameUiView().setScoreSource(source)
+                gameUi.setScoreSource(source)
                 onScoreUpdated()
             }
         }
@@ -1203,7 +1191,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     // Only the client of the active match is notified. If there is no client or no
                     // listener, nothing is forwarded.
                     MultiPlayerSessionManager.instance.getMultiPlayClient(
-                        MultiPlayerSessionManager.instance.activeMatchId
+                        MultiPlayerSessionManager.getActiveMatchId()
                     )?.socketListener?.onNetworkUpdate(networkModel)
                 } catch (e: AbstractMethodError) {
                     Logger.error(getObjectTag(this), e.stackTraceToString())
@@ -1218,7 +1206,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      */
     private fun startSession() {
         AnalyticsTracker.trackGameHostStarted(
-            MultiPlayerSessionManager.instance.activeMatchId,
+            MultiPlayerSessionManager.getActiveMatchId(),
             "Error in fetching tournament!".takeIf {
                 // The error text is sent only when there is neither a tournament nor a non-blank
                 // tournament id. Otherwise null is passed.
@@ -1273,9 +1261,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     //   fun pingIndicatorColor(pingIndicator: PingIndicator): Int
     //   fun goToHome2(..., deepLink: String, ...) with default arguments
     //   fun setLoading(value: Boolean)
-    //   fun getSessionHelper(): GameViewModel
-    //   fun getSheetController(): BottomSheetDialogueManager
-    //   fun getLiveTableView(): TournamentViewModel
+    //   fun sessionHelper: GameViewModel
+    //   fun sheetController: BottomSheetDialogueManager
+    //   fun liveTableView: TournamentViewModel
     //   fun onCountChanged(level: Int?)
     //   fun onRefreshTrigger(temperature: Int?)
     //   fun onProgressChanged(value: Float?)
@@ -1345,7 +1333,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     private fun onJoinStateChanged(it: Boolean?) {
         // Only true enables the sheet controller; false or null leaves it as it is.
-        if (it == true) getSheetController().setEnabled(true)
+        if (it == true) sheetController.setEnabled(true)
     }
 
     private fun checkOrientation(game: Game, onSuccess: () -> Unit) {
@@ -1394,7 +1382,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     private fun navigateToDeepLink(link: String) {
         val uri = Uri.parse(link)
-        if (mNavController.l().v(uri)) goToHome2(deepLink = link)
+        if (mNavController.graph.hasDeepLink(uri)) goToHome2(deepLink = link)
     }
 
     private suspend fun fetchTournament(): Boolean {
@@ -1403,20 +1391,20 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         try {
             // Assigned first because the multiplayer lookup below keys the controllers by this id.
             connectingMatchId = resolveSessionId()
-            val isMulti = getSessionHelper().isMultiplayer()
+            val isMulti = sessionHelper.isMultiplayer()
             if (!isMulti) {
                 // A blank id skips the network fetch and goes straight to the tournament passed in
                 // the arguments.
                 if (args.tournamentId.isBlank()) return loadTournamentFromArgs()
                 return try {
-                    val tournament = getLiveTableView().fetchTournament(args.tournamentId)
+                    val tournament = liveTableView.fetchTournament(args.tournamentId)
                     AnalyticsTracker.logFetchTournament(
                         "args.tournamentId",
                         null, args.tournamentId, args.gameId, tournament != null,
                         MultiPlayerSessionManager.getSessionStatus()
                     )
                     if (tournament != null) {
-                        getSessionHelper().setTournament(tournament)
+                        sessionHelper.setTournament(tournament)
                         true
                     } else {
                         loadTournamentFromArgs()
@@ -1432,9 +1420,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             val session = MultiPlayerSessionManager.getGameControllers()
             val tournamentId = session?.get(connectingMatchId)?.tournamentId
             if (tournamentId != null) {
-                val tournament = getLiveTableView().fetchTournament(tournamentId)
+                val tournament = liveTableView.fetchTournament(tournamentId)
                 if (tournament != null) {
-                    getSessionHelper().setTournament(tournament)
+                    sessionHelper.setTournament(tournament)
                     AnalyticsTracker.logFetchTournament(
                         "shouldJoinMatchesFromBackup",
                         connectingMatchId, tournamentId, null, true,
@@ -1468,7 +1456,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             MultiPlayerSessionManager.getSessionStatus()
         )
         val fallbackTournament = args.tournament
-        fallbackTournament?.let { getSessionHelper().setTournament(it) }
+        fallbackTournament?.let { sessionHelper.setTournament(it) }
         return fallbackTournament != null
     }
 
@@ -1551,7 +1539,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private fun resolveSessionId(): String {
         val firstMatchId = MultiPlayerSessionManager.getFirstMatchId()
         return when {
-            getSessionHelper().isMultiplayer() ->
+            sessionHelper.isMultiplayer() ->
                 if (firstMatchId.isEmpty()) args.matchId else firstMatchId
 
             else -> args.matchId
@@ -1574,7 +1562,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             ::showGameNotification,
             ::hideGameNotification
         )
-        getSessionHelper().getGameSession().setGameNotifyController(batteryThresholds)
+        sessionHelper.getGameSession().setGameNotifyController(batteryThresholds)
         val manager = getSystemService(SENSOR_SERVICE) as SensorManager
         sensorManager = manager
         ambientTemperatureSensor = manager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE)
@@ -1604,7 +1592,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     private var disconnectCountdown: Int = 0
 
-    private val gameLoader: GameConfigViewModel by viewModels()
+    private val gameLoader get() = viewModel
 
     private var batteryTemperatureLevel = MutableLiveData<Int>()
 
@@ -1617,8 +1605,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             "battery_level" to batteryLevel.value,
             "battery_temperature" to batteryLevel.value,
             "isPlugged" to isLoadingTable,
-            "battery_threshold" to batteryThresholds?.getAvdeviceConfig()?.lowPerc,
-            "temp_threshold" to batteryThresholds?.getAvdeviceConfig()?.overheatingTemp
+            "battery_threshold" to batteryThresholds?.avDeviceConfig?.lowPerc,
+            "temp_threshold" to batteryThresholds?.avDeviceConfig?.overheatingTemp
         )
     }
 
@@ -1676,7 +1664,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
         // Config is reset to none before startGame; the coroutine below sets the real config, or
         // none, once it is resolved.
-        gameLoader.updateGccConfig(null)
+        gameLoader.gameClientConfig = null
 
         // The game starts before its client config is resolved.
         startGame(tournament.game)
@@ -1693,7 +1681,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 // Attempt game client config fetch and await completion
                 val gcc =
                     sessionViewModel.gccDocumentId?.let {
-                        gameLoader.fetchgcc(
+                        gameLoader.fetchGccDocument(
                             it,
                             tournament.buildAnalyticsProps()
                         )
@@ -1702,15 +1690,15 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 // tournament.gameClientConfigId, else none. In every path, updateGccConfig runs
                 // before onTournamentChanged.
                 if (null != gcc) {
-                    gameLoader.updateGccConfig(gcc)
+                    gameLoader.gameClientConfig = gcc
                     onTournamentChanged(tournament)
                 } else {
                     val gameClientConfigId = tournament.gameClientConfigId
                     if (gameClientConfigId == null) {
-                        gameLoader.updateGccConfig(null)
+                        gameLoader.gameClientConfig = null
                         onTournamentChanged(tournament)
                     } else {
-                        gameLoader.fetchGameConfig(
+                        gameLoader.fetchGameDocument(
                             tournament.game.id,
                             gameClientConfigId,
                             tournament.buildAnalyticsProps()
@@ -1719,7 +1707,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                             .also {
                                 // also runs on a null result too, so a failed fetch stores null
                                 // instead of keeping an earlier config.
-                                gameLoader.updateGccConfig(it)
+                                gameLoader.gameClientConfig = it
                             }
                         onTournamentChanged(tournament)
 
@@ -1807,7 +1795,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     }
 
     private fun showHudMenu() {
-        val view = binding.gameHudOverlay.root
+        val view = binding.toolbar.root
         view.performHaptic(true)
         // The open is tracked before the dialog is built, so it is recorded even if the dialog
         // fails to show.
@@ -1881,8 +1869,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             )
             showLiveTables(
                 FindTableOptions(
-                    entrySection = "Game Host CF HUD",
-                    intentType = FindTableListRequest.IntentType.ADD_TABLE
+                    entryPoint = "Game Host CF HUD",
+                    findTableIntentType = FindTableListRequest.IntentType.ADD_TABLE
                 )
             )
         }
@@ -1918,7 +1906,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     private fun showUgcDialog(entryPoint: String, entrySection: String) {
         // The sheet controller is disabled while the invite sheet is shown.
-        getSheetController().setEnabled(false)
+        sheetController.setEnabled(false)
         val sheet = InvitePlayerBottomSheet.newInstance(
             matchData,
             tournamentProvider(),
@@ -1995,7 +1983,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             "handleSISOMatchData joinMatch: ${matchData.playerSelfInfo?.joinMatchData?.matchId} ${matchData.playerSelfInfo?.joinMatchData?.status} ${matchData.playerSelfInfo?.joinMatchData?.tablePath}"
         )
 
-        getSessionHelper().getMatchDataLiveData().setValue(mData)
+        sessionHelper.getMatchDataLiveData().setValue(mData)
 
         val roomId: String? = mData.contestDetails?.roomId
         // A blank room id is passed as null rather than as an empty source.
@@ -2080,11 +2068,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             }
         }
 
-        lifecycleScope.g {
+        lifecycleScope.launch {
             // Tables are refreshed before the join lock is taken, so the refresh never waits on,
             // or holds up, a join.
             refreshTablesSuspend()
-            getJoinMutex().withLock {
+            joinMutex.withLock {
                 matchData.dialogueData?.let {
                     getDialogModel(it)?.let { model ->
                         if (model is BottomSheetData.WaitingNextRoundBS) {
@@ -2092,13 +2080,13 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                             // under the same lock.
                             MultiPlayerSessionManager.getPendingMatchIds().add(matchId)
                         }
-                        getSheetController().handleDialogue(matchId, mData, model)
+                        sheetController.handleDialogue(matchId, mData, model)
                     }
                 }
             }
         }
 
-        lifecycleScope.g {
+        lifecycleScope.launch {
             // getAndSet(false) clears the flag as it reads it, so the entry flow runs only for the
             // first update that finds it set.
             if (startedFlag.getAndSet(false)) {
@@ -2149,7 +2137,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private var gameSessionId: String? = null
     private var isGameLoaded = false
     private var countdownObserver: MutableLiveData<Int>? = null
-    private val dataRepository: DataRepository by lazy { DataRepository() }
+    private val dataRepository get() = contactSyncViewModel
 
     /**
      * TOP_UP and PAYMENT_DEPOSIT re-enable controls only when cancelled, and BUY_IN always resends
@@ -2185,7 +2173,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             disconnectCountdown = 0
             if (timeLeft >= 0) {
                 try {
-                    lifecycleScope.g {
+                    lifecycleScope.launch {
                         val res = if (networkMonitor.isWifiConnected) {
                             R.drawable.ic_no_wifi
                         } else {
@@ -2226,7 +2214,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // the reconnect dialog.
         isPaused = connected
         if (connected) {
-            lifecycleScope.g {
+            lifecycleScope.launch {
                 refreshTablesSuspend()
             }
         }
@@ -2242,9 +2230,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         vb.setOnline(false)
         vb.setVip(false)
         vb.setTimestamp(-1L)
-        vb.setRank(getTransparentColor(this))
-        vb.setScore(getTransparentColor(this))
-        vb.setPosition(getTransparentColor(this))
+        vb.setRank(getTransparentColor())
+        vb.setScore(getTransparentColor())
+        vb.setPosition(getTransparentColor())
         mNavController = Navigation.findNavController(this, R.id.gameNavHost)
         mNavController.addOnDestinationChangedListener { c, dest, bundle ->
             onNavDestinationChanged(c, dest, bundle)
@@ -2256,7 +2244,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         binding.recyclerView.setController(uiController)
         refreshGame()
 
-        sessionHelper.playerState.q(PlayerStateViewModel.State.LOADING)
+        sessionHelper.playerState.postValue(PlayerStateViewModel.State.LOADING)
 
         lifecycle.addObserver(networkMonitor)
         AnalyticsTracker.logAppMemoryStats(AppSettings.count, AppSettings.ratio, MemoryUsage.javaHeapUsage, AppSettings.offset, MemoryUsage.nativeHeapUsage)
@@ -2378,8 +2366,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // Both conditions are needed: a recheck runs only if matches were running at onStop and
         // the session still has pending match ids.
         if (isGameStarted && MultiPlayerSessionManager.instance.pendingMatchIds.isNotEmpty()) {
-            lifecycleScope.h {
-                eventBus = getDataRepository().loadTournamentFlow()
+            lifecycleScope.launch {
+                eventBus = sessionHelper.loadTournamentFlow()
                 // Force an exit when no match is left, or when there is no card data at all
                 eventBus?.data?.cardList?.let { cardList ->
                     val activeConflict = cardList.mapNotNull { it.matchList }.flatten().isEmpty()
@@ -2391,7 +2379,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         // no matches.
                         AnalyticsTracker.logForceCashoutFromGame(
                             viewModel3.matchId,
-                            MultiPlayerSessionManager.instance.activeMatchId,
+                            MultiPlayerSessionManager.getActiveMatchId(),
                             MultiPlayerSessionManager.instance.gameControllers?.map { it.key },
                             AppSettings.count,
                             true
@@ -2403,7 +2391,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     // The final flag is false here because the result or its card list was null.
                     AnalyticsTracker.logForceCashoutFromGame(
                         viewModel3.matchId,
-                        MultiPlayerSessionManager.instance.activeMatchId,
+                        MultiPlayerSessionManager.getActiveMatchId(),
                         MultiPlayerSessionManager.instance.gameControllers?.map { it.key },
                         AppSettings.count,
                         false
@@ -2450,8 +2438,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     })
                     // These run right after the location dialog helper is called, not from inside
                     // its callback. The sheet is dismissed first, then disabled.
-                    getSheetController().dismissCurrent()
-                    getSheetController().setEnabled(false)
+                    sheetController.dismissCurrent()
+                    sheetController.setEnabled(false)
                 }
             }
             "ALL_CONNECTIONS" -> {
@@ -2542,11 +2530,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     /**
      * Each dependency is resolved by Koin on first access through the getters below.
      */
-    private val networkLazy = inject<ContactSyncViewModel>()
-    private val gameUiLazy = inject<BottomSheetDialogueManager>()
-    private val networkMonitorLazy = inject<UgcGameViewModel>()
-    private val gameStateLazy = inject<BundleLoader>()
-    private val deviceViewModel = inject<GameHostCFViewModel>()
+    private val networkLazy = lazy { contactSyncViewModel }
+    private val gameUiLazy = lazy { sheetController }
+    private val networkMonitorLazy = lazy { ugcViewModel }
+    private val gameStateLazy = lazy { bundleLoader }
+    private val deviceViewModel = lazy { viewModel }
 
     private val analyticsLazy: Lazy<Unit> = lazy { }
 
@@ -2570,7 +2558,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     // Shows the sheet for the active match while holding the join lock
     private fun launchSessionLocked(sheet: GameBottomSheet) {
-        this@GameHostCF.lifecycleScope.g {
+        this@GameHostCF.lifecycleScope.launch {
             // Holding joinMutex keeps this from overlapping other work that holds the same lock,
             // and the match id is read inside it.
             joinMutex.withLock {
@@ -2616,7 +2604,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     override fun onHudUpdate(hudModel: HUDModel) {
         lifecycleScope.launch {
-            hudModelLiveData.q(hudModel)
+            hudModelLiveData.value = hudModel
             gameUi.setServerScore(hudModel.self.score)
             // The loader is made ready only once this player's state is PLAYING.
             if (HUDPlayerState.PLAYING == hudModel.self.state) {
@@ -2626,7 +2614,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     }
 
     override fun onError(message: String?) {
-        lifecycleScope.g {
+        lifecycleScope.launch {
             // reconnectDialog is lateinit and may never have been created, so check isInitialized
             // before touching it; reading it unset would throw
             // UninitializedPropertyAccessException.
@@ -2689,7 +2677,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         tournamentId = matchId,
                         tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
                     )
-                    b.lifecycleScope.g {
+                    b.lifecycleScope.launch {
                         b.joinTableStatic(c.data!!.id, matchId, e)
                     }
                 } else {
@@ -2740,7 +2728,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     loadingItemVisibleGroup = it,
                     loadingVisible = it > 0,
                     imageUrl = game?.previewImage(),
-                    gameImage = host.getSessionViewModel().ftueContent?.loaderContent?.imageUrl,
+                    gameImage = host.sessionViewModel.ftueContent?.loaderContent?.imageUrl,
                     tournamentId = host.currentBundleId
                 )
             )

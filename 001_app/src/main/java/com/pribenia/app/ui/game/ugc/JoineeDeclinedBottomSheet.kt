@@ -42,7 +42,7 @@ class JoineeDeclinedBottomSheet : GameBottomSheet(), MatchDataListener {
      * Read once from the activity-scoped view model on first access. Later changes to the view
      * model's tournament are not picked up.
      */
-    private val tournament: Tournament? by lazy { viewModel.tournament() }
+    private val tournament: Tournament? by lazy { viewModel.tournamentProvider() }
 
     /*
      * --------------------
@@ -123,7 +123,7 @@ class JoineeDeclinedBottomSheet : GameBottomSheet(), MatchDataListener {
 
             (matchData.dialogueData?.getDialogModel() as? BottomSheetData.UgcJoineeDeclinedBS)?.let { data ->
 
-                if (data.data.ugcInfo?.playersList?.find { it.playerId == MegaIdentity.authSession.currentUser?.uid }?.uIState?.state == "TIMEOUT")
+                if (data.data.ugcInfo?.playersList?.find { it.playerId == MegaIdentity.getInstance().getCurrentUser()?.uid }?.uIState?.state == "TIMEOUT")
                     // Uses the timeout event only when the signed-in user's entry has state
                     // "TIMEOUT". A missing user or player list falls through to the general event.
                     AnalyticsEvents2.logUgcJoineeDeclinedTimeoutBsViewed("Joinee declined BS", arguments?.getString("key_entry_section"), null, null, tournament?.buildAnalyticsProps())
@@ -145,11 +145,11 @@ class JoineeDeclinedBottomSheet : GameBottomSheet(), MatchDataListener {
      */
     fun populateViews() {
         // Data Binding
-        binding.subtitle = matchData.dialogueData?.title
-        binding.title = matchData.dialogueData?.subTitle
-        binding.clickAction = matchData.dialogueData?.ugcInfo?.cta
-        binding.firstClick = View.OnClickListener { cancelClickListener(it) }
-        binding.secondClick = View.OnClickListener { dismissClickListener(it) }
+        binding.setSubtitle(matchData.dialogueData?.title)
+        binding.setTitle(matchData.dialogueData?.subTitle)
+        binding.setClickAction(matchData.dialogueData?.ugcInfo?.cTA)
+        binding.setFirstClick { cancelClickListener(it) }
+        binding.setSecondClick { dismissClickListener(it) }
 
         val data = (matchData.dialogueData?.getDialogModel() as? BottomSheetData.UgcJoineeDeclinedBS)
         if (data != null) {
