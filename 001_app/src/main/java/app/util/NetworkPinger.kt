@@ -1,55 +1,45 @@
 package app.util
 
-import android.content.Context
-import android.net.ConnectivityManager
-import app.logging.Logger
-import com.pribenia.app.MegaApplication
-import java.net.InetAddress
-import kotlin.time.DurationUnit
-import kotlin.time.ExperimentalTime
-import kotlin.time.TimeSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Socket
 
-@ExperimentalTime
-fun pingHost(
-    scope: CoroutineScope,
-    host: String,
-    timeout: Int,
-    intervalMillis: Long,
-    checkBeforePing: () -> Boolean,
-    onPingStatus: (Boolean) -> Unit,
-) {
-    val connectivityManager =
-        MegaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val networkInfo = connectivityManager.activeNetworkInfo
-    // Connectivity is checked once, before the loop. When offline, no ping runs and onPingStatus
-    // is never called.
-    if (networkInfo != null && networkInfo.isConnected) {
-        scope.launch(Dispatchers.IO) {
-            // checkBeforePing runs before every ping, so returning false ends the loop.
-            while (checkBeforePing()) {
-                val start = TimeSource.Monotonic.markNow()
-                val reachable =
-                    InetAddress.getByName(host).isReachable(timeout)
-                if (reachable) {
-                    Logger.d("Network", "Ping successful")
-                    onPingStatus(true)
-                } else {
-                    Logger.d("Network", "Ping failed")
-                    onPingStatus(false)
-                }
-                val ping = start.elapsedNow()
-                Logger.i(
-                    "ping_rate_chrome_dns",
-                    ping.toDouble(DurationUnit.MILLISECONDS).toString()
-                )
-                // The time spent is subtracted from the interval: 1000 ms minus 300 ms gives a 700
-                // ms wait. A negative wait makes delay return at once.
-                delay(intervalMillis - ping.toDouble(DurationUnit.MILLISECONDS).toLong())
-            }
+/**
+ * The table's ping: opens a connection to the ping host ("host" or "host:port", port 443 unless
+ * given) every interval and reports whether it answered within the timeout, for as long as the
+ * caller says it is active.
+ */
+object NetworkPinger {
+
+    fun ping(
+        scope: CoroutineScope,
+        host: String,
+        intervalMillis: Long,
+        timeoutMillis: Long,
+        isActive: () -> Boolean,
+        onUpdate: (isReachable: Boolean) -> Unit,
+    ): Job = scope.launch {
+        while (isActive()) {
+            val reachable = withContext(Dispatchers.IO) { isReachable(host, timeoutMillis) }
+            onUpdate(reachable)
+            delay(intervalMillis)
+        }
+    }
+
+    fun isReachable(host: String, timeoutMillis: Long): Boolean {
+        val name = host.substringBefore(':')
+        val port = host.substringAfter(':', "").toIntOrNull() ?: 443
+        return try {
+            Socket().use { it.connect(InetSocketAddress(name, port), timeoutMillis.toInt()) }
+            true
+        } catch (e: IOException) {
+            false
         }
     }
 }

@@ -843,7 +843,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
         sendOpCode(830L, GsonProvider.gson.toJson(data))
     }
 
-    fun getPendingMatchIds(): Set<String> {
+    fun getPendingMatchIds(): MutableSet<String> {
         // This returns the backing set itself, not a copy.
         return pendingMatchIds
     }

@@ -508,9 +508,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 mPSessionManager.getGameControllers()?.get(tableId)
             if (megaGameController != null) {
                 val resultPair = mPSessionManager.joinMatch(
-                    tableId = tableId,
-                    encryptionKey = "",
-                    skipShowDialog = true
+                    matchId = tableId,
+                    requestId = null,
+                    isNewMatch = false
                 )
                 if (resultPair.first) {
                     sessionHelper.megaServices?.addMegaGameController(
@@ -548,7 +548,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             with(sessionViewModel) {
                 val content = ftueContent
                 content?.loaderContent?.let {
-                    loadContentSuspend(it)
+                    playContentSequence(it)
                 }
             }
         }
@@ -596,10 +596,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         MultiPlayerSessionManager.apply {
             // Only the local connection is dropped. The active id is then reset so no later call
             // targets the left table.
-            leaveMatch(
+            leaveMatch2(
                 getActiveMatchId(),
-                disconnectLocalOnly = true,
-                reason = MultiPlayerSessionManager.LeaveGameReason.TABLE_EXIT
+                true,
+                MultiPlayerSessionManager.LeaveGameReason.TABLE_EXIT
             )
             resetActiveMatchId()
         }
@@ -612,10 +612,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             joinTable(joinTable, true)
         } else {
             MultiPlayerSessionManager.apply {
-                leaveMatch(
+                leaveMatch2(
                     getActiveMatchId(),
-                    disconnectLocalOnly = false,
-                    reason = MultiPlayerSessionManager.LeaveGameReason.GAME_EXIT
+                    false,
+                    MultiPlayerSessionManager.LeaveGameReason.GAME_EXIT
                 )
             }
             joinTable(joinTable)
@@ -778,7 +778,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val sessionManager = MultiPlayerSessionManager.instance
         // With more than one match only the active table is left, and the first match id becomes
         // active. With a single match, or on any failure, the whole match is left instead.
-        if (sessionManager.getMatchCount() > 1) {
+        if (sessionManager.matchCount > 1) {
             try {
                 sessionHelper.getGame2()?.leaveTable(sessionManager.getActiveMatchId())
                 sessionHelper.removeTable(sessionManager.getActiveMatchId())
@@ -787,7 +787,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     false,
                     MultiPlayerSessionManager.LeaveGameReason.TABLE_EXIT
                 )
-                sessionManager.setActiveMatchId(sessionManager.getFirstMatchId())
+                sessionManager.setActiveMatchId(sessionManager.firstMatchId)
                 sessionHelper.getGame2()
                     ?.setActiveTable(sessionManager.getActiveMatchId())
             } catch (e: Throwable) {
@@ -1537,7 +1537,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     }
 
     private fun resolveSessionId(): String {
-        val firstMatchId = MultiPlayerSessionManager.getFirstMatchId()
+        val firstMatchId = MultiPlayerSessionManager.firstMatchId
         return when {
             sessionHelper.isMultiplayer() ->
                 if (firstMatchId.isEmpty()) args.matchId else firstMatchId
@@ -1760,10 +1760,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val dialog = InvitePlayersBottomSheet.newInstance(
             matchData,
             tournamentProvider.invoke(),
-            sessionViewModel.tournamentId,
-            sessionViewModel.hostUserId!!,
-            sessionViewModel.inviteSource,
-            sessionViewModel.inviteContext,
+            args.tableId,
+            args.houseId ?: "mega",
+            args.inviteUsingHandleEnabled,
+            args.privacyType,
             entryPoint,
             entrySection
         )
@@ -1864,7 +1864,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         fun onMenuAddTable() {
             AnalyticsTracker.trackAddTableClicked(
                 entrySection = "Game Host CF HUD",
-                tableId = MultiPlayerSessionManager.getMatchCount(),
+                tableId = MultiPlayerSessionManager.matchCount,
                 props = tournamentProvider.invoke().buildAnalyticsProps()
             )
             showLiveTables(
@@ -1881,7 +1881,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 trackLeaveGameClicked(
                     entrySection = "Game Host CF HUD",
                     tableId = manager.getActiveMatchId(),
-                    count = manager.getMatchCount(),
+                    count = manager.matchCount,
                     props = tournamentProvider.invoke().buildAnalyticsProps()
                 )
             }.also { onStartPlay() }
@@ -2365,7 +2365,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         super.onStart()
         // Both conditions are needed: a recheck runs only if matches were running at onStop and
         // the session still has pending match ids.
-        if (isGameStarted && MultiPlayerSessionManager.instance.pendingMatchIds.isNotEmpty()) {
+        if (isGameStarted && MultiPlayerSessionManager.getPendingMatchIds().isNotEmpty()) {
             lifecycleScope.launch {
                 eventBus = sessionHelper.loadTournamentFlow()
                 // Force an exit when no match is left, or when there is no card data at all
@@ -2380,7 +2380,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         AnalyticsTracker.logForceCashoutFromGame(
                             viewModel3.matchId,
                             MultiPlayerSessionManager.getActiveMatchId(),
-                            MultiPlayerSessionManager.instance.gameControllers?.map { it.key },
+                            MultiPlayerSessionManager.getGameControllers()?.map { it.key },
                             AppSettings.count,
                             true
                         )
@@ -2392,7 +2392,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     AnalyticsTracker.logForceCashoutFromGame(
                         viewModel3.matchId,
                         MultiPlayerSessionManager.getActiveMatchId(),
-                        MultiPlayerSessionManager.instance.gameControllers?.map { it.key },
+                        MultiPlayerSessionManager.getGameControllers()?.map { it.key },
                         AppSettings.count,
                         false
                     )
