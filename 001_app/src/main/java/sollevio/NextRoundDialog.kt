@@ -23,7 +23,7 @@ import app.dialogue.MatchDataListener
 import app.game.host.GameHostCFViewModel
 import app.remote.FindTableOptions
 import app.util.Injector
-import app.migration.MatchDataCodec
+import codec.MatchDataCodec
 import app.logging.Logger
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.Tournament
@@ -179,7 +179,7 @@ class NextRoundDialog : GameBottomSheet(), MatchDataListener {
             "NextRoundDialog",
             props = tournament?.buildAnalyticsProps()
         )
-        sessionViewModel.tournamentRequests.n(FindTableOptions(exit = true))
+        sessionViewModel.tournamentRequests.n(FindTableOptions(leaveActiveTable = true))
     }
 
     private fun onSwitchTableClick(view: View) {
@@ -211,6 +211,7 @@ class NextRoundDialog : GameBottomSheet(), MatchDataListener {
                 lActionButtons = userActions
                 this.populateViews()
             }
+            else -> {}
         }
     }
 
@@ -230,7 +231,7 @@ class NextRoundDialog : GameBottomSheet(), MatchDataListener {
             props = tournament?.buildAnalyticsProps()
         )
         // Both lateinit fields must be set before populateViews runs below.
-        lActionButtons = MatchDataCodec.decode(ActionButtons.ADAPTER, byteArray)
+        lActionButtons = MatchDataCodec.decode(ActionButtons, byteArray)
         lNextRound = requireArguments().getSerializable("nextRound") as NextRoundCF
         val baseView = super.onCreateView(inflater, container, savedInstanceState)
         populateViews()
