@@ -31,14 +31,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.pribenia.app.R
-import app.compose.components.HorizontalSpacer
+import app.compose.components.inlineSpacer
+import app.compose.colors.BrandColors
 import app.compose.components.HtmlText
 import app.compose.components.Spacer8
 import app.compose.components.StyledText
 import app.home.feed.BannerInfo
 import app.home.feed.TournamentSection
 import app.home.feed.TournamentSummary
-import format.formatMoney
+import app.format.formatMoney
 import app.ui7.ImageFromUrlHelper
 import app.compose.colors.AppTypography
 import theme.NextCtaTint
@@ -58,21 +59,18 @@ fun GameSectionCard(
     onGameClick : (Int, TournamentSection) -> Unit,
     handleDeeplink: (String) -> Unit
 ) {
-    val theme = ThemeState.getColors()
+    val theme = ThemeState.colors
     Surface(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 0.dp).clip(RoundedCornerShape(8.dp)).animateContentSize(),
-        color = theme.swatch27
+        color = BrandColors.swatch27
     ) {
         // The caller's modifier goes to this inner Column. The Surface's padding, clip and size
         // animation stay fixed whatever is passed in.
         Column(modifier = modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))) {
 
             Box {
-                ImageFromUrlHelper(
+                ImageFromUrlHelper.imageFromUrl(
                     url = gameCard.gameDetail.iconUrlInfo.rectangleImageUrl,
-                    contentDescription = null,
-                    alignment = Alignment.Center,
-                    contentScale = ContentScale.Crop,
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(2.5f)
@@ -106,7 +104,7 @@ fun GameSectionCard(
                 // Dividers go only between tiles, so n tiles get n - 1 dividers. An empty list
                 // draws neither tiles nor dividers.
                 if (index < tournaments.size - 1) {
-                    Divider(color = ThemeState.getColors().divider)
+                    Divider(color = ThemeState.colors.divider)
                 }
             }
             // The striker shows only for non-bonus sections with a non-null gameStriker. Its click
@@ -131,13 +129,13 @@ private fun TournamentStriker(
     onClick: () -> Unit
 ) {
     // This divider separates the striker from the last tournament tile above it.
-    Divider(color = ThemeState.getColors().divider)
+    Divider(color = ThemeState.colors.divider)
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(8.dp))
             .clickable { onClick() }
-            .background(ThemeState.getColors().swatch27)
+            .background(BrandColors.swatch27)
             .padding(horizontal = 16.dp, vertical = 12.dp)
     ) {
         Icon(
@@ -157,15 +155,15 @@ private fun TournamentStriker(
         ) {
             Row {
                 HtmlText(
-                    text = bannerInfo.title,
-                    color = ThemeState.getColors().textPrimary,
+                    html = bannerInfo.title,
+                    color = ThemeState.colors.textPrimary,
                     style = AppTypography.bodyBold
                 )
             }
             Spacer8()
             StyledText(
                 text = bannerInfo.subTitle,
-                color = ThemeState.getColors().textSecondary,
+                color = ThemeState.colors.textSecondary,
                 style = AppTypography.subtitle
             )
         }
@@ -186,7 +184,7 @@ fun TournamentTile(
             .fillMaxWidth()
             .clickable { onClick(index, tournament) }
             .clip(RoundedCornerShape(8.dp))
-            .background(ThemeState.getColors().swatch27)
+            .background(BrandColors.swatch27)
             .padding(horizontal = 4.dp, vertical = 8.dp)
     ) {
         ConstraintLayout(
@@ -213,7 +211,7 @@ fun TournamentTile(
                 // The first detail is shown split at its last space into two lines
                 Text(
                     text = tournament.details[0].substringBeforeLast(' ').trim(),
-                    color = ThemeState.getColors().textSecondary,
+                    color = ThemeState.colors.textSecondary,
                     style = AppTypography.bodyRegular
                 )
                 // Needs at least one entry in details. With no space in the text,
@@ -222,7 +220,7 @@ fun TournamentTile(
                 // "500".
                 Text(
                     text = tournament.details[0].substringAfterLast(' ').trim(),
-                    color = ThemeState.getColors().textPrimary,
+                    color = ThemeState.colors.textPrimary,
                     style = AppTypography.bodyBold
                 )
             }
@@ -253,14 +251,14 @@ fun TournamentTile(
                 // The currency code follows isBonus, the same flag that picks the tile icon. Only
                 // the formatted amount sits inside the bold tags.
                 HtmlText(
-                    text = "Min Buy-in <b>" + formatMoney(if (isBonus) "BONUS" else "INR", tournament.minBuyInAmount.toDouble()) + "</b>",
-                    color = ThemeState.getColors().textPrimary,
+                    html = "Min Buy-in <b>" + formatMoney(if (isBonus) "BONUS" else "INR", tournament.minBuyInAmount.toDouble()) + "</b>",
+                    color = ThemeState.colors.textPrimary,
                     style = AppTypography.bodyRegular
                 )
                 // Only the first tag is shown, after a spacer. A null or empty list leaves the
                 // buy-in text alone in the row.
                 tournament.tagList?.firstOrNull()?.let { tag ->
-                    HorizontalSpacer()
+                    inlineSpacer()
                     Text(
                         text = tag.label,
                         modifier = Modifier
@@ -274,7 +272,7 @@ fun TournamentTile(
             Spacer8()
             Text(
                 text = tournament.activityInfo,
-                color = ThemeState.getColors().textSecondary,
+                color = ThemeState.colors.textSecondary,
                 style = AppTypography.caption
             )
         }

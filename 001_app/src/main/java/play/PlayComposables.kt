@@ -1,6 +1,15 @@
 package play
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -22,6 +31,10 @@ import app.compose.components.spacer20
  */
 internal object PlayComposables {
 
+    val topSpacerItem: @Composable LazyItemScope.() -> Unit = {
+        spacer16()
+    }
+
     val spacerItem: @Composable LazyItemScope.() -> Unit = {
         spacer20()
     }
@@ -29,7 +42,7 @@ internal object PlayComposables {
     val bonusCashItem: @Composable LazyItemScope.() -> Unit = {
         spacer16()
         sectionHeader(
-            text = "Play With Bonus Cash",
+            title = "Play With Bonus Cash",
             modifier = Modifier.padding(horizontal = 16.dp)
         )
     }
@@ -49,10 +62,22 @@ internal object PlayComposables {
         spacer16()
         Text(
             text = "No Tournament available!",
-            modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp).background(ThemeState.colors.hintBackground, RectangleShape),
-            color = ThemeState.colors.hintText,
+            modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp).background(ThemeState.colors.cardBackground, RectangleShape),
+            color = ThemeState.colors.secondaryText,
             textAlign = TextAlign.Center,
             style = Typography.hintSmall
         )
+    }
+}
+
+/** The "Show more" row under a collapsed game section: a full-width rounded bar that runs [onClick]. */
+@Composable
+fun ShowMoreButton(height: Dp, padding: PaddingValues, cornerRadius: Dp, color: Color, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier.fillMaxWidth().padding(padding).height(height).clip(RoundedCornerShape(cornerRadius))
+            .background(color).clickable(onClick = onClick),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text = "Show more", color = ThemeState.colors.textPrimary, style = Typography.hintSmall)
     }
 }

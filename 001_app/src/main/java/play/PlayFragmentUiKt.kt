@@ -33,16 +33,15 @@ import app.home.feed.TournamentLayouts
 import app.home.feed.TournamentSection
 import app.home.feed.TournamentSummary
 import app.data.Resource
-import app.compose.components.ArenaCard
-import app.compose.components.BannerCarousel
-import app.compose.components.ErrorView
-import app.compose.components.MatchCardItem
-import app.compose.components.PromoCardItem
-import app.compose.components.SectionHeader
+import app.compose.components.ArenaItem
+import app.compose.components.Banner as BannerCarousel
+import app.compose.components.showSectionError
+import app.compose.components.GameRejoinCard
+import app.compose.components.GetRummyCard
+import app.compose.components.sectionHeader
 import app.compose.components.ShowLottieAnimation
-import app.compose.components.ShowMoreButton
-import app.compose.components.forYouPlayAction
-import app.compose.components.referAndEarnCard
+import app.compose.components.ForYouPlayAction
+import app.compose.components.addReferAndEarnCard
 import app.compose.components.spacer12
 import app.compose.components.spacer16
 import app.compose.components.spacer56
@@ -60,14 +59,13 @@ private fun ForYouItem(
 ) {
     // Only the first detail line is shown on the card.
     val firstDetail = entity.tourInfo.details.firstOrNull()
-    ArenaCard(
-        dateTime = firstDetail ?: "error",
+    ArenaItem(
         title = entity.gameInfo.name,
-        name = entity.gameInfo.imageUrl,
+        subtitle = firstDetail ?: "error",
+        state = null,
         imageUrl = entity.gameInfo.imageUrl,
-        isPlayButtonVisible = true,
-        isImageBorderVisible = entity.tourInfo.isBonusOnly,
-        action = onClick,
+        isFreePlayAction = entity.tourInfo.isBonusOnly,
+        onClick = onClick,
     )
 }
 
@@ -84,17 +82,17 @@ fun GamePage(
     onBannerClick: (position: Int, banner: Banner) -> Unit,
     onTileClick: (position: Int, tile: TournamentSummary) -> Unit,
     onGameClick: (position: Int, entity: TournamentSection) -> Unit,
-    onViewAllClick: (position: Int, entity: TournamentSection?) -> Unit,
-    handleDeeplink: (url: String?) -> Unit,
+    onViewAllClick: (position: Int, entity: TournamentSection) -> Unit,
+    handleDeeplink: (url: String) -> Unit,
     navigateToBrowser: (url: String?) -> Unit,
     callbackAfterLayoutApiSuccess: () -> Unit,
-    onMatchListClick: ((matchList: List<CardCollection.Card.MatchIdentifiers>) -> Unit)? = null,
+    onMatchListClick: ((matchList: List<CardCollection.CardEntry.MatchIdentifiers>) -> Unit)? = null,
     logBannerImpression: (position: Int, banner: Banner) -> Unit,
     referAndEarnViewModel: ReferAndEarnViewModel,
     referCardCtaClickListener: () -> Unit,
     referAndEarnOnCardClick: () -> Unit,
-    onTopReferrerClick: (referrer: ReferralLeaderboard.ReferrerEntry?, rank: Int, source: String) -> Unit,
-    onReferralsCountClick: (referrer: ReferralLeaderboard.ReferrerEntry?, rank: Int, count: Int) -> Unit,
+    onTopReferrerClick: (referrer: ReferralLeaderboard.ReferrerEntry, rank: Int, source: String) -> Unit,
+    onReferralsCountClick: (referrer: ReferralLeaderboard.ReferrerEntry, rank: Int, count: Int) -> Unit,
     logReferNowCardImpression: (seen: Boolean) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
@@ -103,8 +101,8 @@ fun GamePage(
     // isPractice does not fetch again. The two fetches run in order, and the callback follows only
     // after both have returned.
     LaunchedEffect("PlayPage") {
-        viewModel.fetchLayouts(isPractice = isPractice)
-        viewModel.fetchSectionData(isPractice = isPractice)
+        viewModel.loadPlayLists(isPracticeGame = isPractice)
+        viewModel.loadNowTab(isPracticeGame = isPractice)
         callbackAfterLayoutApiSuccess()
     }
 
@@ -173,16 +171,16 @@ private fun RenderPlayTab(
     onForYouPlayActionClick: (HomeFeed.CardItem) -> Unit,
     onTileClick: (Int, TournamentSummary) -> Unit,
     onGameClick: (Int, TournamentSection) -> Unit,
-    onViewAllClick: (Int, TournamentSection?) -> Unit,
-    handleDeeplink: (String?) -> Unit,
+    onViewAllClick: (Int, TournamentSection) -> Unit,
+    handleDeeplink: (String) -> Unit,
     navigateToBrowser: (String?) -> Unit,
-    onMatchListClick: ((List<CardCollection.Card.MatchIdentifiers>) -> Unit)?,
+    onMatchListClick: ((List<CardCollection.CardEntry.MatchIdentifiers>) -> Unit)?,
     logBannerImpression: (Int, Banner) -> Unit,
     referAndEarnViewModel: ReferAndEarnViewModel,
     referCardCtaClickListener: () -> Unit,
     referAndEarnOnCardClick: () -> Unit,
-    onTopReferrerClick: (ReferralLeaderboard.ReferrerEntry?, Int, String) -> Unit,
-    onReferralsCountClick: (ReferralLeaderboard.ReferrerEntry?, Int, Int) -> Unit,
+    onTopReferrerClick: (ReferralLeaderboard.ReferrerEntry, Int, String) -> Unit,
+    onReferralsCountClick: (ReferralLeaderboard.ReferrerEntry, Int, Int) -> Unit,
     logReferNowCardImpression: (Boolean) -> Unit,
 ) {
     val state = readPlayList(viewModel)
@@ -220,13 +218,13 @@ private fun RenderPlayTab(
         }
     } else if (state.isLoading) {
         // While loading, no content is drawn here; only the shared loading flag is raised.
-        viewModel.setLoading(isVisible = true)
+        viewModel.setLoading(true)
     } else if (state.isError) {
         viewModel.setLoading(false)
-        ErrorView {
+        showSectionError {
             scope.launch {
                 // A retry fetches only the layouts, not the section data.
-                viewModel.fetchLayouts(isPractice = false)
+                viewModel.loadPlayLists(isPracticeGame = false)
             }
         }
     }
@@ -241,15 +239,15 @@ private fun RenderPracticeTab(
     onForYouPlayActionClick: (HomeFeed.CardItem) -> Unit,
     onTileClick: (Int, TournamentSummary) -> Unit,
     onGameClick: (Int, TournamentSection) -> Unit,
-    onViewAllClick: (Int, TournamentSection?) -> Unit,
-    handleDeeplink: (String?) -> Unit,
+    onViewAllClick: (Int, TournamentSection) -> Unit,
+    handleDeeplink: (String) -> Unit,
     navigateToBrowser: (String?) -> Unit,
-    onMatchListClick: ((List<CardCollection.Card.MatchIdentifiers>) -> Unit)?,
+    onMatchListClick: ((List<CardCollection.CardEntry.MatchIdentifiers>) -> Unit)?,
     referAndEarnViewModel: ReferAndEarnViewModel,
     referCardCtaClickListener: () -> Unit,
     referAndEarnOnCardClick: () -> Unit,
-    onTopReferrerClick: (ReferralLeaderboard.ReferrerEntry?, Int, String) -> Unit,
-    onReferralsCountClick: (ReferralLeaderboard.ReferrerEntry?, Int, Int) -> Unit,
+    onTopReferrerClick: (ReferralLeaderboard.ReferrerEntry, Int, String) -> Unit,
+    onReferralsCountClick: (ReferralLeaderboard.ReferrerEntry, Int, Int) -> Unit,
     logReferNowCardImpression: (Boolean) -> Unit,
 ) {
     val state = readPracticeList(viewModel)
@@ -284,13 +282,13 @@ private fun RenderPracticeTab(
         }
     } else if (state.isLoading) {
         // While loading, no content is drawn here; only the shared loading flag is raised.
-        viewModel.setLoading(isVisible = true)
+        viewModel.setLoading(true)
     } else if (state.isError) {
         viewModel.setLoading(false)
-        ErrorView {
+        showSectionError {
             scope.launch {
                 // A retry fetches only the layouts, not the section data.
-                viewModel.fetchLayouts(isPractice = true)
+                viewModel.loadPlayLists(isPracticeGame = true)
             }
         }
     }
@@ -311,15 +309,15 @@ private fun RenderSections(
     logBannerImpression: (Int, Banner) -> Unit,
     onTileClick: (Int, TournamentSummary) -> Unit,
     onGameClick: (Int, TournamentSection) -> Unit,
-    onViewAllClick: (Int, TournamentSection?) -> Unit,
-    handleDeeplink: (String?) -> Unit,
+    onViewAllClick: (Int, TournamentSection) -> Unit,
+    handleDeeplink: (String) -> Unit,
     navigateToBrowser: (String?) -> Unit,
-    onMatchListClick: ((List<CardCollection.Card.MatchIdentifiers>) -> Unit)?,
+    onMatchListClick: ((List<CardCollection.CardEntry.MatchIdentifiers>) -> Unit)?,
     referAndEarnViewModel: ReferAndEarnViewModel,
     referCardCtaClickListener: () -> Unit,
     referAndEarnOnCardClick: () -> Unit,
-    onTopReferrerClick: (ReferralLeaderboard.ReferrerEntry?, Int, String) -> Unit,
-    onReferralsCountClick: (ReferralLeaderboard.ReferrerEntry?, Int, Int) -> Unit,
+    onTopReferrerClick: (ReferralLeaderboard.ReferrerEntry, Int, String) -> Unit,
+    onReferralsCountClick: (ReferralLeaderboard.ReferrerEntry, Int, Int) -> Unit,
     logReferNowCardImpression: (Boolean) -> Unit,
 ) {
     // This holds the positions, not the ids, of game sections the user has expanded. It is not
@@ -366,7 +364,7 @@ private fun RenderSections(
         // The refer-and-earn card and its divider appear only on the practice tab, at the end of
         // the list.
         if (isPractice) {
-            referAndEarnCard(
+            addReferAndEarnCard(
                 referAndEarnViewModel,
                 Modifier.padding(start = 12.dp, end = 12.dp, top = 16.dp, bottom = 0.dp),
                 R.color.bg_bottom_sheet,
@@ -392,19 +390,19 @@ private fun LazyListScope.renderBanners(
     // inside the item so that the item's own composition observes it.
     item(key = "key_renderBanners") {
         val state = readBannerState(viewModel)
-        if (state.isLoaded) {
+        if (state.isSuccess) {
             val banners = state.data?.banners
             if (banners.isNullOrEmpty()) {
                 return@item
             }
             spacer16()
             BannerCarousel(
-                modifier = Modifier.fillMaxWidth(),
-                items = banners,
+                modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
+                banners = banners,
+                itemsPerPage = 1f,
                 aspectRatio = 1.2f,
-                top = 12.dp,
                 logBannerImpression = logBannerImpression,
-                action = onBannerClick,
+                onClick = onBannerClick,
             )
         }
     }
@@ -412,7 +410,7 @@ private fun LazyListScope.renderBanners(
 
 private fun LazyListScope.renderCardList(
     viewModel: PlayViewModel,
-    onMatchListClick: ((List<CardCollection.Card.MatchIdentifiers>) -> Unit)?,
+    onMatchListClick: ((List<CardCollection.CardEntry.MatchIdentifiers>) -> Unit)?,
 ) {
     val state = readCardState(viewModel)
     // Cards are added only on success. A null cardList gives no items, and each card is preceded
@@ -422,13 +420,13 @@ private fun LazyListScope.renderCardList(
         items(cards) { card ->
             spacer12()
             // Null card fields are shown as empty strings.
-            MatchCardItem(
+            GameRejoinCard(
                 modifier = Modifier.padding(horizontal = 12.dp),
-                appLogoUrl = card.iconUrl ?: "",
+                imageUrl = card.iconUrl ?: "",
                 title = card.title ?: "",
-                description = card.subTitle ?: "",
+                subtitle = card.subTitle ?: "",
                 buttonText = card.buttonText ?: "",
-                onClick = { onMatchListClick?.invoke(card.matchList) },
+                onClick = { onMatchListClick?.invoke(card.matchList ?: emptyList()) },
             )
         }
     }
@@ -448,7 +446,7 @@ private fun LazyListScope.renderForYou(
     // The whole horizontal row is a single item of the outer column.
     item(key = "key_renderForYou") {
         spacer16()
-        SectionHeader(
+        sectionHeader(
             title = layouts.forYouSection.title,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
@@ -462,8 +460,8 @@ private fun LazyListScope.renderForYou(
             val playAction = layouts.forYouSection.playActionCta
             if (playAction != null) {
                 item {
-                    forYouPlayAction(
-                        cta = playAction,
+                    ForYouPlayAction(
+                        playActionCta = playAction,
                         onClick = { onForYouPlayActionClick(playAction) },
                     )
                 }
@@ -497,9 +495,9 @@ private fun LazyListScope.renderGameTournaments(
     expandedItems: SnapshotStateList<Int>,
     onTileClick: (Int, TournamentSummary) -> Unit,
     onGameClick: (Int, TournamentSection) -> Unit,
-    onViewAllClick: (Int, TournamentSection?) -> Unit,
+    onViewAllClick: (Int, TournamentSection) -> Unit,
     navigateToBrowser: (String?) -> Unit,
-    handleDeeplink: (String?) -> Unit,
+    handleDeeplink: (String) -> Unit,
 ) {
     val gameTournaments = layout?.gameTournaments
     if (gameTournaments.isNullOrEmpty()) {
@@ -516,16 +514,16 @@ private fun LazyListScope.renderGameTournaments(
         val isExpanded = index in expandedItems
         spacer16()
         GameSectionCard(
-            isPractice = isPractice,
+            isBonus = isPractice,
             modifier = Modifier.fillMaxWidth(),
-            item = gameTournamentModel,
-            list = if (isExpanded) {
+            gameCard = gameTournamentModel,
+            tournaments = if (isExpanded) {
                 gameTournamentModel.tournaments
             } else {
                 gameTournamentModel.tournaments.take(gameTournamentModel.defaultTournamentCount)
             },
             position = index,
-            onTournamentClick = onTileClick,
+            onTileClick = onTileClick,
             onGameClick = onGameClick,
             handleDeeplink = handleDeeplink,
         )
@@ -550,10 +548,10 @@ private fun LazyListScope.renderGameTournaments(
         if (!hasRummy) {
             item {
                 spacer16()
-                PromoCardItem(
-                    appLogoUrl = promoCard.iconUrl,
+                GetRummyCard(
+                    imageUrl = promoCard.iconUrl,
                     title = promoCard.title,
-                    description = promoCard.subTitle,
+                    subtitle = promoCard.subTitle,
                     buttonText = promoCard.actionLabel,
                     onClick = { navigateToBrowser(promoCard.actionUrl) },
                 )
@@ -573,11 +571,11 @@ private fun readPracticeList(viewModel: PlayViewModel): Resource<TournamentLayou
 }
 
 private fun readBannerState(viewModel: PlayViewModel): Resource<BannerList> {
-    return viewModel.bannerState.value
+    return viewModel.playSummary.value
 }
 
 private fun readCardState(viewModel: PlayViewModel): Resource<CardCollection> {
-    return viewModel.cardCollection.value
+    return viewModel.bonusState.value
 }
 
 private fun readLoading(viewModel: PlayViewModel): Boolean {

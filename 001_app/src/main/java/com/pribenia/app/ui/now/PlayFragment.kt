@@ -12,35 +12,33 @@ import app.analytics.AnalyticsTracker
 import app.compose.composeViewWithMegaSurface
 import app.util.Injector
 import app.analytics2.HomeScreenEventTracker
+import app.analytics2.LobbyEventTracker
 import app.analytics2.NavigationEvents
 import app.analytics2.ReferralEvents
-import events.ScreenEvents
-import app.analytics2.SocialEventLogger
 import livedata.observe
 import app.game.Banner
 import app.game.CardCollection
 import app.game.host.GameHostArgs
-import lobby.GameItem
-import lobby.PlaySection.CtaInfo
-import lobby.PlaySection.TourEntity
-import lobby.Tour
+import app.home.feed.TournamentSection as GameItem
+import app.home.feed.HomeFeed.CardItem as CtaInfo
+import app.home.feed.HomeFeed.TournamentCard as TourEntity
+import app.home.feed.TournamentSummary as Tour
 import logging.Logger
-import referral.ReferrerList.ReferrerEntry
+import app.lobby.ReferralLeaderboard.ReferrerEntry
 import app.tournament.create.CreateGameViewModel
-import tournament.joinTable
-import util.DeviceUtils
+import app.tournament.create.findAndJoinTable
+import app.invite2.InviteShareHelper
 import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.datalayer.model.ugc.JoinEntrySection
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getStringRes
-import com.pribenia.app.ktextensions.getSourceId
+import com.pribenia.app.ktextensions.getCurrentDestinationName
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.shareInviteLink
-import com.pribenia.app.ktextensions.shareReferral
 import com.pribenia.app.ktextensions.showErrorSnackBar
 import com.pribenia.app.ui.ugc.navigateToGame
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
@@ -73,7 +71,7 @@ class PlayFragment : Fragment() {
      * This is read once on first access. A later change of the signed-in user is not picked up.
      */
     private val currentUser by lazy {
-        MegaIdentity.getInstance().currentUser
+        MegaIdentity.getInstance().getCurrentUser()
     }
 
     /**
@@ -96,21 +94,20 @@ class PlayFragment : Fragment() {
             uuid
         )
         getViewLifecycleScope()?.launch {
-            joinTable(
-                this@PlayFragment,
+            this@PlayFragment.findAndJoinTable(
                 R.id.play_fragment,
                 joinViewModel,
                 tour.tournamentId,
                 JoinEntrySection.SELECT_TABLE_PLAYERS_JOIN_SUGGESTIONS.name,
-                uuid = uuid
+                requestId = uuid
             )
         }
     }
     private val onTourDetailClick: (Int, TourEntity) -> Unit = { index, entity ->
-        getViewLifecycleScope()?.h {
+        getViewLifecycleScope()?.launch {
             val tourInfo = entity.tourInfo
             // A tour with no details is logged with "error" as its detail.
-            SocialEventLogger.tourCardClicked(
+            LobbyEventTracker.trackForYouJoinClicked(
                 "Play Fragment",
                 tourInfo.id,
                 index,
@@ -119,18 +116,17 @@ class PlayFragment : Fragment() {
 
             // This join passes an empty entry section, unlike the suggestion click.
             val uuid = UUID.randomUUID().toString()
-            joinTable(
-                this@PlayFragment,
+            this@PlayFragment.findAndJoinTable(
                 R.id.play_fragment,
                 joinViewModel,
                 tourInfo.id,
                 "",
-                uuid = uuid
+                requestId = uuid
             )
         }
     }
     private val onCtaClick: (CtaInfo) -> Unit = { cta ->
-        HomeScreenEventTracker.ctaClicked(
+        HomeScreenEventTracker.trackForYouPlayActionClick(
             cta.title,
             cta.subTitle,
             cta.actionType
@@ -149,11 +145,11 @@ class PlayFragment : Fragment() {
                 bannerUrl = banner.imageUrl,
                 bannerId = banner.bannerId,
                 index = index,
-                sourceId = getSourceId()
+                sourceId = getCurrentDestinationName()
             )
             // Falls back to the browser when the action cannot be handled as a deeplink
             banner.action?.let { action ->
-                navigateToDeeplink(action, onFailure = { openUrlInBrowser(action) })
+                navigateToDeeplink(action, handleError = { openUrlInBrowser(action) })
             }
         } catch (e: Exception) {
             // The message may be null; toString is the fallback.
@@ -161,7 +157,7 @@ class PlayFragment : Fragment() {
         }
     }
     private val onGameClick: (Int, GameItem) -> Unit = { index, game ->
-        SocialEventLogger.gameCardClicked(
+        LobbyEventTracker.trackGameCardClicked(
             "Play Fragment",
             game.gameDetail.title,
             index
@@ -172,21 +168,21 @@ class PlayFragment : Fragment() {
         navigateSafely(
             R.id.play_fragment,
             PlayFragmentDirections.actionToGameDetail(
-                isFromExploreOrLobby = false,
+                isPractice = false,
                 gameId = gameId,
                 gameDocRef = gameDocRef,
-                gameName = game.gameDetail.title,
-                gameCategory = game.gameDetail.category,
-                navigationSource = "Game Card",
-                screenFrom = "PlayScreen"
+                title = game.gameDetail.title,
+                category = game.gameDetail.category,
+                entryPoint = "Game Card",
+                referrerScreen = "PlayScreen"
             )
         )
     }
     private val onGameViewAllClick: (Int, GameItem) -> Unit = { index, game ->
-        SocialEventLogger.gameViewAllClicked(
+        LobbyEventTracker.trackViewAllClicked(
             "Play Fragment",
             game.gameDetail.title,
-            index
+            mapOf("index" to index)
         )
         val gameId = game.gameDetail.gameId
         val gameDocRef = game.gameDetail.gameDocRef
@@ -194,13 +190,13 @@ class PlayFragment : Fragment() {
         navigateSafely(
             R.id.play_fragment,
             PlayFragmentDirections.toViewAllContests(
-                isFromExploreOrLobby = false,
+                isPractice = false,
                 gameId = gameId,
                 gameDocRef = gameDocRef,
-                gameName = game.gameDetail.title,
-                gameCategory = game.gameDetail.category,
-                navigationSource = "View all",
-                screenFrom = "PlayScreen"
+                title = game.gameDetail.title,
+                category = game.gameDetail.category,
+                entryPoint = "View all",
+                referrerScreen = "PlayScreen"
             )
         )
     }
@@ -220,7 +216,7 @@ class PlayFragment : Fragment() {
     private val onTablesLoaded: (List<CardCollection.CardEntry.MatchIdentifiers>?) -> Unit = { identifiers ->
         identifiers?.let {
             it.firstOrNull()?.let {
-                SocialEventLogger.tableCardClicked(
+                LobbyEventTracker.trackRejoinClicked(
                     "Play Fragment",
                     it.tableId ?: "",
                     it.matchId ?: "",
@@ -243,8 +239,8 @@ class PlayFragment : Fragment() {
                     it.tourId ?: ""
                 val launchArgs = GameHostArgs(
                     tableId = tableId,
-                    tourId = tourId,
-                    source = "FindTables",
+                    tournamentId = tourId,
+                    entryPoint = "FindTables",
                     matchId = matchId,
                     houseId = houseId
                 )
@@ -265,49 +261,47 @@ class PlayFragment : Fragment() {
      * rewardTitle is null until the reward data has loaded.
      */
     private val onReferralClick: () -> Unit = {
-        val rewardTitle = referralViewModel.getReferralRewardLiveData()
+        val rewardTitle = referralViewModel.referralRewardLiveData
             .value?.data?.referralRewardCard?.title
-        ReferralEvents.referralShareClicked(
-            screenName = "Play Fragment",
-            rewardTitle = rewardTitle,
-            deviceInfo = DeviceUtils.getInfo(requireContext())
+        ReferralEvents.trackReferralCardReferNowClicked(
+            entryPoint = "Play Fragment",
+            title = rewardTitle,
+            isWhatsappInstalled = InviteShareHelper.isWhatsAppInstalled(requireContext())
         )
-        referralViewModel.getReferralLink()?.let { referralLink ->
-            shareInviteLink(referralLink.link) {
-                shareReferral(
-                    null,
-                    referralLink.link,
-                    referralLink.apkShareEnabled,
-                    referralLink.mediaShareEnabled
-                )
-            }
+        referralViewModel.referralLink?.let { referralLink ->
+            shareInviteLink(
+                null,
+                referralLink.link,
+                referralLink.apkShareEnabled,
+                referralLink.mediaShareEnabled
+            )
         } ?: showErrorSnackBar(getStringRes(R.string.label_oops_something_went_wrong))
     }
     private val onRewardClick: () -> Unit = {
-        navigateSafely(R.id.rewardScreen, PlayFragmentDirections.actionToRewardScreen("Play Fragment"))
+        navigateSafely(R.id.play_fragment, PlayFragmentDirections.toReferAndEarn("Play Fragment"))
     }
     private val onPracticeClick: (ReferrerEntry, Int, String) -> Unit =
         { referrer, index, type ->
-            NavigationEvents.elementTapped(
-                screenName = "Play Fragment",
-                tapTarget = referrer.playerId,
-                interactionType = type,
-                properties = mapOf("index" to index)
+            LobbyEventTracker.trackPlayerIdentifierClicked(
+                entryPoint = "Play Fragment",
+                playerUserId = referrer.playerId,
+                type = type,
+                meta = mapOf("index" to index)
             )
             navigateSafely(
-                R.id.practice_fragment,
-                PlayFragmentDirections.actionToReferrerProfile(
-                    referrerId = referrer.playerId,
+                R.id.play_fragment,
+                PlayFragmentDirections.forEntry(
+                    playerId = referrer.playerId,
                     entryPoint = "Play Fragment"
                 )
             )
         }
     private val onPlayerPracticeClick: (ReferrerEntry, Int, Int) -> Unit =
         { referrer, index, result ->
-            ReferralEvents.practiceTapped("Play Fragment", result, index)
+            ReferralEvents.trackPlayerCountTextClicked("Play Fragment", result, index)
             navigateSafely(
-                R.id.practice_fragment,
-                PlayFragmentDirections.actionToPractice("PLAY_TAB", referrer.playerId)
+                R.id.play_fragment,
+                PlayFragmentDirections.toReferrerdPlayers("PLAY_TAB", referrer.playerId)
             )
         }
     /**
@@ -315,15 +309,15 @@ class PlayFragment : Fragment() {
      * logged at most once per view model.
      */
     private val onBannerImpression: (Int, Banner) -> Unit = { index, banner ->
-        if (!playViewModel.getPlayList().contains(banner.bannerId)) {
+        if (!playViewModel.seenPlayerIds.contains(banner.bannerId)) {
             AnalyticsTracker.bannerViewed(
                 deeplink = banner.action,
                 bannerUrl = banner.imageUrl,
                 index = index,
-                sourceId = getSourceId(),
+                sourceId = getCurrentDestinationName(),
                 bannerId = banner.bannerId
             )
-            playViewModel.getPlayList().add(
+            playViewModel.seenPlayerIds.add(
                 banner.bannerId
             )
         }
@@ -350,27 +344,27 @@ class PlayFragment : Fragment() {
         handleJoinIntent()
         return composeViewWithMegaSurface {
             GamePage(
-                isFromExploreOrLobby = false,
+                isPractice = false,
                 viewModel = playViewModel,
-                onTourDetailClick = onTourDetailClick,
-                onCtaClick = onCtaClick,
+                onForYouClick = onTourDetailClick,
+                onForYouPlayActionClick = onCtaClick,
                 onBannerClick = onBannerClick,
-                onTourClick = onTourClick,
+                onTileClick = onTourClick,
                 onGameClick = onGameClick,
-                onGameViewAllClick = onGameViewAllClick,
-                onDeeplinkClick = onDeeplinkClick,
-                onDeeplinkViewAllClick = { ctaDeeplink ->
-                    openUrlInBrowser(ctaDeeplink)
+                onViewAllClick = onGameViewAllClick,
+                handleDeeplink = onDeeplinkClick,
+                navigateToBrowser = { ctaDeeplink ->
+                    ctaDeeplink?.let { openUrlInBrowser(it) }
                 },
-                obUserAction = observeUserAction,
-                onTablesLoaded = onTablesLoaded,
-                onBannerImpression = onBannerImpression,
-                referViewModel = referralViewModel,
-                onReferralClick = onReferralClick,
-                onRewardClick = onRewardClick,
-                onPracticeClick = onPracticeClick,
-                onPlayerPracticeClick = onPlayerPracticeClick,
-                onPostInviteBannerVisible = onBooleanChange
+                callbackAfterLayoutApiSuccess = observeUserAction,
+                onMatchListClick = onTablesLoaded,
+                logBannerImpression = onBannerImpression,
+                referAndEarnViewModel = referralViewModel,
+                referCardCtaClickListener = onReferralClick,
+                referAndEarnOnCardClick = onRewardClick,
+                onTopReferrerClick = onPracticeClick,
+                onReferralsCountClick = onPlayerPracticeClick,
+                logReferNowCardImpression = onBooleanChange
             )
         }
     }
@@ -382,11 +376,11 @@ class PlayFragment : Fragment() {
         // Bundle.getInt returns 0 for a missing key, so index is null only when there are no
         // arguments at all.
         val index = arguments?.getInt("index")
-        ScreenEvents.screenViewed(
+        NavigationEvents.trackTabScreenViewed(
             referrerScreen,
             entryPoint,
             index,
-            getSourceId()
+            getCurrentDestinationName()
         )
     }
 
@@ -404,13 +398,12 @@ class PlayFragment : Fragment() {
             // When no view lifecycle scope is returned, nothing is launched and the arguments stay
             // as they are.
             getViewLifecycleScope()?.launch {
-                joinTable(
-                    this@PlayFragment,
+                this@PlayFragment.findAndJoinTable(
                     R.id.play_fragment,
                     joinViewModel,
                     args.tournamentId!!,
                     JoinEntrySection.DEEPLINK.name,
-                    uuid = uuid
+                    requestId = uuid
                 )
                 // Clearing the arguments makes the args getter read an empty Bundle afterwards, so
                 // handleJoinIntent no longer sees "FindTables" and the join is not repeated when
