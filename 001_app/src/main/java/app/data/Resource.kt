@@ -16,6 +16,9 @@ class Resource<T>(
     val extra: Any? = null,
     val retryDisabled: Boolean? = null,
 ) {
+    /** Set once an error has been dealt with elsewhere (shown or routed), so callers don't show it again. */
+    var isHandled: Boolean? = null
+
     val status: ResultState get() = state
     val throwable: Throwable? get() = error
     val exception: Throwable? get() = error

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
-import app.analytics2.LobbyEventTracker
+import app.analytics.AnalyticsTracker
 import app.arena.ui.toAnalyticsMap
 import app.config.RemoteConfigProvider
 import livedata.observe
@@ -41,9 +41,9 @@ suspend fun Fragment.findAndJoinTable(
     requestId: String,
 ) {
     if (!hasSufficientBalance(tournamentId, viewModel)) {
-        val tournament = viewModel.getTournament()
+        val tournament = viewModel.tournament
         val minBuyIn = tournament?.tournamentConfig?.minBuyIn?.toInt() ?: 0
-        val isBonus = tournament?.isBonus == true
+        val isBonus = tournament?.isBonus() == true
         navigateSafelyToDestination(
             currentDestinationId,
             R.id.action_global_to_low_balance_screen,
@@ -52,7 +52,7 @@ suspend fun Fragment.findAndJoinTable(
         )
         return
     }
-    val resource = viewModel.requestJoin(
+    val resource = viewModel.fetchTourSuspend(
         tournamentId, true, requestId
     )
 
@@ -68,7 +68,7 @@ suspend fun Fragment.findAndJoinTable(
                 }
                 observe(
                     viewModel.getTournamentLiveData(
-                        id = tournamentId,
+                        tournamentId = tournamentId,
                     ), getViewLifecycleOwnerOrNull()
                 ) { tournamentResource ->
                     when (tournamentResource.state) {
@@ -92,7 +92,7 @@ suspend fun Fragment.findAndJoinTable(
                                     FindTableScreenArgs(
                                         tournament = tournament1,
                                         matchMakingTicketId = matchMakingTicketId,
-                                        ticketMaxTimeoutInSec = ticketMaxTimeoutInSec,
+                                        matchMakingTimeoutInSec = ticketMaxTimeoutInSec,
                                         requestId = requestId
                                     ).toBundle()
                                 )
@@ -117,12 +117,12 @@ suspend fun Fragment.findAndJoinTable(
                 val shouldAutoJoin = joinRequestResult.shouldAutoJoin
                 navigateToGame(
                     currentDestinationId, GameHostArgs(
-                        tableId = joinRequestResult.tableIdFromTablePath,
+                        tableId = joinRequestResult.getTableIdFromTablePath(),
                         tournamentId = tournamentId,
-                        source = "FindTables",
+                        entryPoint = "FindTables",
                         requestId = requestId,
                         matchId = joinRequestResult.matchId,
-                        houseId = joinRequestResult.houseIdFromTablePath,
+                        houseId = joinRequestResult.getHouseIdFromTablePath(),
                         entrySection = entrySection
                     ), navOptions ?: navOptions {
                         // Caller navOptions replace this default entirely. The empty block leaves
@@ -158,7 +158,7 @@ suspend fun hasSufficientBalance(
     val isLocalEnabled = tournament?.tournamentConfig?.isLowBalanceLockEnabled
     // Only an explicit false skips the check. A null flag keeps the lock on.
     if (isLocalEnabled == false) return true
-    val isBonus = tournament?.isBonus == true
+    val isBonus = tournament?.isBonus() == true
     val walletSummary2 = viewModel.fetchWalletSummary().data
     // Bonus tournaments count only bonusCash. With no wallet summary the balance is 0.0, so any
     // positive threshold fails.
@@ -182,10 +182,11 @@ suspend fun Fragment.onArenaEntryClicked(
     // Only DISCOVERY entries are tracked and joined. Other types do nothing.
     when (clickAction.type) {
         Components.ClickAction.Type.DISCOVERY -> {
-            LobbyEventTracker.trackArenaEntryClicked(
-                entrySection, index,
-                arenaEntry.toAnalyticsMap()
-            )
+            AnalyticsTracker.createEvent("ArenaEntryClicked")
+                .put("entry_section", entrySection)
+                .put("index", index)
+                .withMeta(arenaEntry.toAnalyticsMap())
+                .send()
             val tournamentId = clickAction.discovery.tournament.tourId
             // Each click gets a fresh random requestId.
             findAndJoinTable(

@@ -212,6 +212,16 @@ internal fun Fragment.showErrorSnackBar(message: String? = null) {
     showSnackBar(message, CustomSnackBar.Status.ERROR, Snackbar.LENGTH_LONG)
 }
 
+/** The error snack bar with the app's generic message, for failures that have no message of their own. */
+fun Fragment.showGenericError() {
+    showErrorSnackBar(getString(R.string.error_generic))
+}
+
+/** A game launch whose match is missing an id can't open its table: the player is told, and stays here. */
+fun Fragment.handleInvalidMatch() {
+    showGenericError()
+}
+
 internal fun Fragment.showErrorSnackBarNoDuration(message: String? = null) {
     showSnackBar(message, CustomSnackBar.Status.ERROR, Snackbar.LENGTH_SHORT)
 }

@@ -1,6 +1,6 @@
 package com.pribenia.app.ui.ugc
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics4.AnalyticsEvents2
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
@@ -11,8 +11,8 @@ import com.pribenia.app.datalayer.model.ugc.AVCommunication
 import com.pribenia.app.ktextensions.getCurrentDestinationName
 import com.pribenia.app.ktextensions.handleInvalidMatch
 import com.pribenia.app.ktextensions.navigateSafelyToDestination
-import dialogs.checkLocationForFragment
-import extensions.containsNull
+import app.dialogs.checkLocationForFragment
+import app.extensions.containsNull
 import app.game.host.GameHostArgs
 import logging.Logger
 
@@ -71,7 +71,7 @@ fun Fragment.launchGameFromMatch(
     // All four ids are required. Any null logs which ones are missing, hands off to
     // handleInvalidMatch and returns without navigating.
     if (listOf(matchId, tourId, tableId, houseId).containsNull()) {
-        AnalyticsEvents2.logMatchInfoMissing(matchId, tourId, tableId, houseId)
+        AnalyticsEvents2.logInvalidTableData(matchId, tourId, tableId, houseId)
         handleInvalidMatch()
         return
     }
