@@ -11,13 +11,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import com.pribenia.app.databinding.EpoxyReferralCardBinding
+import app.databinding.ReferralCardBinding
 import com.pribenia.app.ktextensions.autoScroll
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
 import com.pribenia.app.ui.ugc.refer.setupTopReferrersCarousel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import referral.TopReferrersResponse.ReferrerEntry
+import app.lobby.ReferralLeaderboard.ReferrerEntry
 
 /**
  * Adds the card as a single list item that forwards every argument to ReferCardBig.
@@ -76,40 +76,39 @@ fun ReferCardBig(
 
     // The factory inflates the binding once; this update block reruns whenever an observed state
     // value changes, so everything below must tolerate repeated calls.
-    AndroidViewBinding(factory = EpoxyReferralCardBinding::inflate, modifier = modifier) {
-        hintText = res.value?.data?.referralRewardCard?.title
-        subtitleText = res.value?.data?.referralRewardCard?.subtitle
-        codeText = res.value?.data?.referralRewardCard?.iconImageUrl
-        shareText = summaryRes.value?.data?.summary1?.shortLabel
-        footerText = summaryRes.value?.data?.summary2?.shortLabel
-        emptyText = summaryRes.value?.data?.summary1?.value
-        errorText = summaryRes.value?.data?.summary2?.value
-        showBadge = summaryRes.value?.data?.summary1?.showValueInRed
-        showProgress = summaryRes.value?.data?.summary2?.showValueInRed
-        titleText = res.value?.data?.referralRewardCard?.buttonText
-        shareClickListener = View.OnClickListener { ctaClickListener() }
-        inviteClickListener = View.OnClickListener { onCardClick() }
+    AndroidViewBinding(factory = ReferralCardBinding::inflate, modifier = modifier) {
+        setHintText(res.value?.data?.referralRewardCard?.title)
+        setSubtitleText(res.value?.data?.referralRewardCard?.subtitle)
+        setCodeText(res.value?.data?.referralRewardCard?.iconImageUrl)
+        setShareText(summaryRes.value?.data?.summary1?.shortLabel)
+        setFooterText(summaryRes.value?.data?.summary2?.shortLabel)
+        setEmptyText(summaryRes.value?.data?.summary1?.value)
+        setErrorText(summaryRes.value?.data?.summary2?.value)
+        setShowBadge(summaryRes.value?.data?.summary1?.showValueInRed)
+        setShowProgress(summaryRes.value?.data?.summary2?.showValueInRed)
+        setTitleText(res.value?.data?.referralRewardCard?.buttonText)
+        setShareClickListener(View.OnClickListener { ctaClickListener() })
+        setInviteClickListener(View.OnClickListener { onCardClick() })
 
-        this.referralCount = referralCount
-        this.rewardCount = rewardCount
-        this.badgeCount = badgeCount
+        setReferralCount(referralCount)
+        setRewardCount(rewardCount)
+        setBadgeCount(badgeCount)
 
         // Null until the loading LiveData emits, and passed through as is.
-        summaryIsLoading = summaryLoadingLiveData.value
-        entryIsLoading = entryLoadingLiveData.value
+        setLoading(summaryLoadingLiveData.value == true || entryLoadingLiveData.value == true)
         // top referrers are shown only once loaded and non-empty
-        showTopReferrers = entryLoadingLiveData.value != true
-                && !entryRes.value?.data?.topReferrers.isNullOrEmpty()
+        setShowCarousel(entryLoadingLiveData.value != true
+                && !entryRes.value?.data?.topReferrers.isNullOrEmpty())
 
         // setup carousel once
         if (job == null) {
             val entryList = entryRes.value?.data?.topReferrers
             if (entryList != null) {
                 setupTopReferrersCarousel(
-                    carousel = cv,
-                    items = entryList,
-                    isMyLobby = true,
-                    onReferrerItemClick = onTopReferrerClick,
+                    carousel = carousel,
+                    referrers = entryList,
+                    blockTouchEvents = true,
+                    onTopReferrerClick = onTopReferrerClick,
                     onReferralsCountClick = onReferralsCountClick,
                 )
                 // The job is set only after a non-null list arrives, so the carousel is built and
@@ -118,7 +117,7 @@ fun ReferCardBig(
                 job = carouselScope.launch {
                     // The scope comes from rememberCoroutineScope, so this coroutine is cancelled
                     // when the card leaves composition.
-                    cv.autoScroll(1, entryList.size, 4000L)
+                    carousel.autoScroll(1, entryList.size, 4000L)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.EpoxyController
-import com.pribenia.app.databinding.EpoxyTopReferrerBinding
+import app.databinding.TopReferrerBinding as EpoxyTopReferrerBinding
 import app.epoxy.models.TopReferrerBindingModel
 import app.lobby.ReferralLeaderboard
 import app.ui.binding.MoneyTagHandler
@@ -26,8 +26,8 @@ fun EpoxyController.addTopReferrer(
 ) {
     TopReferrerBindingModel()
             .id("topReferrer_${referrer.playerId}")
-            .title(referrer.photoUrl)
-            .bind { model: TopReferrerBindingModel, holder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
+            .setTitle(referrer.photoUrl)
+            .setBoundListener { model: TopReferrerBindingModel, holder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
                 bindTopReferrer(
                         referrer = referrer,
                         onTopReferrerClick = onTopReferrerClick,
@@ -54,9 +54,9 @@ private fun bindTopReferrer(referrer: ReferralLeaderboard.ReferrerEntry, onTopRe
     val events = "<b>${referrer.displayName}</b> earned ₹${referrer.amountWon} by referring GetMega to <b>${referrer.referredCount} friend${if (referrer.referredCount > 1) "s" else "</b>"}"
     // fromHtml returns a Spanned. Wrapping it in SpannableString lets the setSpan calls below add
     // spans.
-    val stringBuilder = SpannableString.valueOf(HtmlCompat.fromHtml(events, HtmlCompat.FROM_HTML_MODE_COMPACT, null, MoneyTagHandler(binding.tvTopReferrer.context,
-            binding.tvTopReferrer.textSize,
-            binding.tvTopReferrer.typeface))
+    val stringBuilder = SpannableString.valueOf(HtmlCompat.fromHtml(events, HtmlCompat.FROM_HTML_MODE_COMPACT, null, MoneyTagHandler(binding.mTextView.context,
+            binding.mTextView.textSize,
+            binding.mTextView.typeface))
     )
     // The display name opens the text, so its length marks the end of its span
     stringBuilder.setSpan(
@@ -81,9 +81,9 @@ private fun bindTopReferrer(referrer: ReferralLeaderboard.ReferrerEntry, onTopRe
             stringBuilder.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    binding.tvTopReferrer.text = stringBuilder
+    binding.mTextView.text = stringBuilder
     // Without LinkMovementMethod the ClickableSpans above do not react to taps.
-    binding.tvTopReferrer.movementMethod = LinkMovementMethod.getInstance()
+    binding.mTextView.movementMethod = LinkMovementMethod.getInstance()
 }
 
 fun setupTopReferrersCarousel(
