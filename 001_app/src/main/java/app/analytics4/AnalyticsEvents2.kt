@@ -49,6 +49,51 @@ object AnalyticsEvents2 {
             .send(sendToFirebase)
     }
 
+    fun logSearchFocused(entryPoint: String, sendToFirebase: Boolean? = true) {
+        newSocialCashEvent("SearchFocused")
+            .put("entry_point", entryPoint)
+            .send(sendToFirebase)
+    }
+
+    fun logSuggestedFriendImpression(
+        sourceRequestId: String?,
+        sourceRoute: String,
+        sourceSection: String,
+        suggestionTargetType: String?,
+        targetTypeName: String?,
+        targetTypeId: String?,
+        suggestionPosition: String,
+        suggestionUniqueKey: String,
+        suggestionTitle: String?,
+        suggestionDescription: String?,
+        suggestionIsActionable: Boolean?,
+        suggestionUsername: String?,
+        suggestionActionValue: String?,
+        suggestionRank: String,
+        suggestionInfoLabel1: String,
+        suggestionInfoLabel2: String,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("SuggestedFriendImpression")
+            .put("source_request_id", sourceRequestId)
+            .put("source_route", sourceRoute)
+            .put("source_section", sourceSection)
+            .put("suggestion_target_type", suggestionTargetType)
+            .put("target_type_name", targetTypeName)
+            .put("target_type_id", targetTypeId)
+            .put("suggestion_position", suggestionPosition)
+            .put("suggestion_unique_key", suggestionUniqueKey)
+            .put("suggestion_title", suggestionTitle)
+            .put("suggestion_description", suggestionDescription)
+            .put("suggestion_is_actionable", suggestionIsActionable)
+            .put("suggestion_username", suggestionUsername)
+            .put("suggestion_action_value", suggestionActionValue)
+            .put("suggestion_rank", suggestionRank)
+            .put("suggestion_info_label_1", suggestionInfoLabel1)
+            .put("suggestion_info_label_2", suggestionInfoLabel2)
+            .send(sendToFirebase)
+    }
+
     fun logVideoClosed(
         entryPoint: String,
         referrerScreen: String?,

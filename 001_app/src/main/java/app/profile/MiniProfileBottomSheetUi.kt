@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics2.SocialEventLogger
 import app.compose.components.StyledText
 import app.compose.components.columnFillSpacer
-import app.compose.components.horizontalDivider
+import app.compose.components.AppDivider
 import app.compose.components.showFullScreenError
 import app.compose.components.spacer10
 import app.compose.components.spacer16
@@ -37,8 +37,7 @@ import app.compose.emptyAction
 import app.lobby.isRetryAbleError
 import app.players.MutualPlayerEntry
 import app.ui7.ImageFromUrlHelper
-import app.ui7.placeholder
-import app.ui7.textPlaceholder
+import app.compose.utils.placeholder
 import profile.toFriendshipMap
 import profile.toInfoStatsMap
 import kotlinx.coroutines.launch
@@ -64,7 +63,7 @@ private fun MiniProfile(
             spacer10()
             Text(
                 text = displayName,
-                modifier = Modifier.textPlaceholder(showPlaceholder),
+                modifier = Modifier.placeholder(showPlaceholder),
                 color = ThemeState.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -75,7 +74,7 @@ private fun MiniProfile(
             // With no stats, the divider and stats row are skipped and only the fixed bottom gap
             // follows.
             if (!stats.isNullOrEmpty()) {
-                horizontalDivider()
+                AppDivider()
                 spacer10()
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -112,7 +111,7 @@ private fun MiniProfile(
                 .padding(top = 8.dp, end = 4.dp)
                 .align(Alignment.TopEnd),
         ) {
-            ProfileComposables.CloseIconContent()
+            ProfileComposables.closeIconContent()
         }
     }
 }

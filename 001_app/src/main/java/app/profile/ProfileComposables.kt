@@ -15,7 +15,7 @@ object ProfileComposables {
     val closeIconContent: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_close_black_24dp),
-            null, tint = ThemeState.instance.getColors().iconTint()
+            null, tint = ThemeState.colors.iconTint
         )
     }
 

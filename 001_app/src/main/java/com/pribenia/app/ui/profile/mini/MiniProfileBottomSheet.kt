@@ -16,7 +16,8 @@ import app.dialogue.PlainBottomSheet
 import app.profile.MiniProfileBottomSheetArgs
 import app.profile.PlayerProfileViewModel
 import app.profile.ProfileEvent
-import profile.miniProfileBottomSheet
+import app.profile.MiniProfileBottomSheetUi
+import kotlinx.coroutines.launch
 import app.util.Injector
 
 class MiniProfileBottomSheet : PlainBottomSheet() {
@@ -30,12 +31,12 @@ class MiniProfileBottomSheet : PlainBottomSheet() {
 
     // Falls back to the signed-in user's id when no profile id was passed
     private val displayName by lazy {
-        navArgs.profileId.ifBlank { profile?.getUid() ?: "" }
+        navArgs.playerId.ifBlank { profile?.uid ?: "" }
     }
     private val currentUserFlag by lazy {
         // True when no profile id was passed and a user is signed in. With nobody signed in and a
         // blank id, displayName is "" and the uid is null, so this is false.
-        displayName == profile?.getUid()
+        displayName == profile?.uid
     }
 
     private val appTheme by lazy {
@@ -50,7 +51,7 @@ class MiniProfileBottomSheet : PlainBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When no view lifecycle scope is returned, events are not collected at all.
-        getViewLifecycleScope()?.h {
+        getViewLifecycleScope()?.launch {
             collectEvents()
         }
     }
@@ -68,7 +69,7 @@ class MiniProfileBottomSheet : PlainBottomSheet() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return composeViewWithPadding {
-            miniProfileBottomSheet(navArgs, viewModel)
+            MiniProfileBottomSheetUi(navArgs, viewModel)
         }
     }
 

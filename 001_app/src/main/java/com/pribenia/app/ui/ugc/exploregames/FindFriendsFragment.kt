@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.mapi.components.PlayerSuggestion
