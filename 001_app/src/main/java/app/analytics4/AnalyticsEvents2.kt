@@ -55,6 +55,124 @@ object AnalyticsEvents2 {
             .send(sendToFirebase)
     }
 
+    fun logNotificationReceived(
+        sender: String,
+        platform: String,
+        sourceType: String,
+        playerId: String?,
+        inviteType: String?,
+        notificationType: String,
+        inviteId: String?,
+        initiatorUserId: String?,
+        meta: Map<*, *>? = null,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("NotificationReceived")
+            .put("sender", sender)
+            .put("platform", platform)
+            .put("source_type", sourceType)
+            .put("player_id", playerId)
+            .put("invite_type", inviteType)
+            .put("notification_type", notificationType)
+            .put("invite_id", inviteId)
+            .put("initiator_user_id", initiatorUserId)
+            .withMeta(meta)
+            .send(sendToFirebase)
+    }
+
+    fun trackNotificationAction(
+        from: String,
+        notificationType: String,
+        gameType: String,
+        players: String?,
+        action: String?,
+        buttonAction: String,
+        invitationId: String?,
+        receiverId: String?,
+        notificationId: String,
+        deviceCategory: String,
+        clickedBy: String,
+        custom: Map<*, *>? = null,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("NotificationAction")
+            .put("from", from)
+            .put("notification_type", notificationType)
+            .put("game_type_name", gameType)
+            .put("players", players)
+            .put("action", action)
+            .put("button_action", buttonAction)
+            .put("invitation_id", invitationId)
+            .put("receiver_id", receiverId)
+            .put("notification_id", notificationId)
+            .put("device_category", deviceCategory)
+            .put("clicked_by", clickedBy)
+            .withMeta(custom)
+            .send(sendToFirebase)
+    }
+
+    fun trackNotificationReceived(
+        from: String,
+        notificationType: String,
+        gameType: String,
+        players: String?,
+        action: String?,
+        percentile: String?,
+        invitationId: String?,
+        receiverId: String?,
+        notificationId: String,
+        deviceCategory: String,
+        clickedBy: String,
+        custom: Map<*, *>? = null,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("NotificationReceivedTracked")
+            .put("from", from)
+            .put("notification_type", notificationType)
+            .put("game_type_name", gameType)
+            .put("players", players)
+            .put("action", action)
+            .put("percentile", percentile)
+            .put("invitation_id", invitationId)
+            .put("receiver_id", receiverId)
+            .put("notification_id", notificationId)
+            .put("device_category", deviceCategory)
+            .put("clicked_by", clickedBy)
+            .withMeta(custom)
+            .send(sendToFirebase)
+    }
+
+    fun logInvitationPushReceived(
+        entryPoint: String,
+        notificationType: String,
+        notificationSource: String,
+        playerIds: String?,
+        inviteType: String?,
+        gameName: String?,
+        inviteId: String?,
+        initiatorUserId: String?,
+        sender: String,
+        platform: String,
+        sourceType: String,
+        meta: Map<*, *>? = null,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("InvitationPushReceived")
+            .put("entry_point", entryPoint)
+            .put("notification_type", notificationType)
+            .put("notification_source", notificationSource)
+            .put("player_ids", playerIds)
+            .put("invite_type", inviteType)
+            .put("game_name", gameName)
+            .put("invite_id", inviteId)
+            .put("initiator_user_id", initiatorUserId)
+            .put("sender", sender)
+            .put("platform", platform)
+            .put("source_type", sourceType)
+            .withMeta(meta)
+            .send(sendToFirebase)
+    }
+
     fun logSuggestedFriendImpression(
         sourceRequestId: String?,
         sourceRoute: String,

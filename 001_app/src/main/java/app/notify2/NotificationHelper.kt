@@ -158,6 +158,8 @@ class NotificationHelper(
         private fun loadId103() = id103
 
         private fun loadClassName() = TAG
+
+        fun getClassName() = loadClassName()
         private val TAG: String by lazy { ClassNameSupplier() }
 
         private object ClassNameSupplier : () -> String {

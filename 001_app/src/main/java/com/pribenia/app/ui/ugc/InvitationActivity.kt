@@ -43,7 +43,7 @@ import viewutils.visible
 class InvitationActivity : BaseActivity() {
 
     private val keyguardManager by lazy { getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager }
-    private val currentUserId by lazy { MegaIdentity.getInstance().currentUser?.uid }
+    private val currentUserId by lazy { MegaIdentity.getInstance().getCurrentUser()?.uid }
     private lateinit var binding: ProfileCardBinding
     private val viewModel by viewModels<UgcGameViewModel> { getInjector().viewModelFactory() }
     private var ringtone: Ringtone? = null
@@ -64,25 +64,25 @@ class InvitationActivity : BaseActivity() {
             finish()
             return
         }
-        binding.subtitleText = notification.title
+        binding.setSubtitleText(notification.title)
 
         val descriptions = notification.description
         // Descriptions are joined with a bullet separator and HTML is reduced to plain text. A
         // null list leaves the field null.
-        binding.timeText = descriptions?.joinToString("  •  ") {
+        binding.setTimeText(descriptions?.joinToString("  •  ") {
             if (SDK_INT >= Build.VERSION_CODES.N)
                 Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY).toString()
             else
                 Html.fromHtml(it).toString()
-        }
+        })
 
         val players = notification.playerList
         val firstPlayer = players?.getOrNull(0)
-        binding.secondaryText = firstPlayer?.iconUrl
+        binding.setSecondaryText(firstPlayer?.iconUrl)
         val game = notification.game
-        binding.primaryText = game?.iconUrl
+        binding.setPrimaryText(game?.iconUrl)
 
-        binding.tertiaryText = firstPlayer?.name
+        binding.setTertiaryText(firstPlayer?.name)
         val tableInfo = notification.tableInfo
         if (tableInfo != null) {
             // The callback fires on every LiveData emission, and each one launches a fresh player
@@ -97,25 +97,25 @@ class InvitationActivity : BaseActivity() {
                         val playerTwo = players?.getOrNull(1)
                         val playerThree = players?.getOrNull(2)
 
-                        binding.detailText = playerOne?.iconUrl
-                        binding.labelText = playerOne?.name
-                        binding.summaryText = playerTwo?.iconUrl
-                        binding.valueText = playerTwo?.name
-                        binding.captionText = playerThree?.iconUrl
-                        binding.statusText = playerThree?.name
+                        binding.setDetailText(playerOne?.iconUrl)
+                        binding.setLabelText(playerOne?.name)
+                        binding.setSummaryText(playerTwo?.iconUrl)
+                        binding.setValueText(playerTwo?.name)
+                        binding.setCaptionText(playerThree?.iconUrl)
+                        binding.setStatusText(playerThree?.name)
                         // MAX_VISIBLE_ITEMS/2 is 4. With more than four players, the fourth slot
                         // becomes an overflow count of everyone past the first three. For example,
                         // 6 players show "3 more".
                         if ((players?.size ?: 0) > MAX_VISIBLE_ITEMS/2){
-                            binding.footnoteText = "iconUrl"
-                            binding.dateText = "${(players?.size ?: 0) - 3} more"
+                            binding.setFootnoteText("iconUrl")
+                            binding.setDateText("${(players?.size ?: 0) - 3} more")
                         } else {
-                            binding.footnoteText = players?.getOrNull(3)?.iconUrl
-                            binding.dateText = players?.getOrNull(3)?.name
+                            binding.setFootnoteText(players?.getOrNull(3)?.iconUrl)
+                            binding.setDateText(players?.getOrNull(3)?.name)
                         }
                         // The detail row is hidden only when none of the first three players
                         // resolved.
-                        if (playerOne == null && playerTwo == null && playerThree == null) gone(binding.detailView) else visible(binding.detailView)
+                        if (playerOne == null && playerTwo == null && playerThree == null) binding.detailView.gone() else binding.detailView.visible()
                     }
                 }
             }
@@ -129,7 +129,7 @@ class InvitationActivity : BaseActivity() {
             // tapping the notification (action CLICKED).
             delay(2000)
             if (lifecycleScope.isActive && intent?.action != Action.CLICKED.name)
-                ringtone = playSoundAndVibrate(this@InvitationActivity, NotificationHelper.getClassName(), R.raw.mega_notification_ringtone)
+                ringtone = playSoundAndVibrate(NotificationHelper.getClassName(), R.raw.mega_notification_ringtone)
         }
 
         // isDeviceLocked needs API 22. The auto-reject countdown runs only while the device is
@@ -208,7 +208,7 @@ class InvitationActivity : BaseActivity() {
         } else sendAcceptBroadcast()
     }
 
-    private fun fetchTournamentSessions(houseId: String?, tourId: String?, onSessionsLoaded: (Resource<List<Session>>) -> Unit) {
+    private fun fetchTournamentSessions(houseId: String, tourId: String, onSessionsLoaded: (Resource<List<Session>>) -> Unit) {
         viewModel.getSessions(houseId, tourId).observe(this) {
             onSessionsLoaded(it)
         }

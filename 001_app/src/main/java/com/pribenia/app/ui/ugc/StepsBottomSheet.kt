@@ -1,6 +1,6 @@
 package com.pribenia.app.ui.ugc
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.dismissSafely
 import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.safeClickListener
-import databinding.BottomSheetStepsBinding
+import app.databinding.ContactPickerBinding
 import app.dialogue.PlainBottomSheet
 
 /**
@@ -23,22 +23,22 @@ import app.dialogue.PlainBottomSheet
 class StepsBottomSheet : PlainBottomSheet() {
 
     private val args: StepsBottomSheetArgs by navArgs()
-    private val binding: BottomSheetStepsBinding by dataBindingLazy(R.layout.bottom_sheet_steps)
+    private val binding: ContactPickerBinding by dataBindingLazy(R.layout.bottom_sheet_steps)
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Logged on every onCreateView, so a recreated view logs the sheet as viewed again.
         AnalyticsTracker.instance.logStepsSheetViewed(args.entryPoint, args.type)
         with(binding) {
-            subtitle = args.title
-            visible = args.showDivider
+            setSubtitle(args.title)
+            setVisible(args.showDivider)
             // The binding's title shows the CTA text and falls back to the "got it" label when
             // none is passed.
-            title = args.ctaText ?: formatString(R.string.label_got_it)
-            enabled = args.showCta
-            primaryListener = safeClickListener { onGotItClicked(it) }
-            secondaryListener = safeClickListener { onCtaClicked(it) }
+            setTitle(args.ctaText ?: formatString(R.string.label_got_it))
+            setEnabled(args.showCta)
+            setPrimaryListener(safeClickListener { onGotItClicked(it) })
+            setSecondaryListener(safeClickListener { onCtaClicked(it) })
             return root
         }
     }

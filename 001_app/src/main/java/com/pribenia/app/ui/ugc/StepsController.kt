@@ -16,13 +16,13 @@ class StepsController : TypedEpoxyController<List<String>>() {
             add(
                 StepBindingModel()
                     .id("steps $index")
-                    .label("${index + 1}")
-                    .textRes(R.color.light_green)
-                    .colorRes(R.color.white)
-                    .description(value)
-                    .iconRes(R.color.white)
-                    .enabled(index == 0)
-                    .selected(index == steps.lastIndex)
+                    .setLabel("${index + 1}")
+                    .setTextRes(R.color.light_green)
+                    .setColorRes(R.color.white)
+                    .setDescription(value)
+                    .setIconRes(R.color.white)
+                    .setEnabled(index == 0)
+                    .setSelected(index == steps.lastIndex)
             )
         }
     }

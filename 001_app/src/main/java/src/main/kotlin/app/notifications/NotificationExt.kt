@@ -19,7 +19,7 @@ import com.pribenia.app.ui.ugc.notification.Action
 import com.pribenia.app.ui.ugc.notification.SocialNotificationReceiver
 import app.analytics4.AnalyticsEvents2
 import app.clock.ClockSync
-import app.image.ImageUrls
+import app.image.getImageUrls
 import app.json.GsonProvider
 import app.notify2.NotificationHelper
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ private fun buildActionIntent(context: Context, action: Action, notification: No
     // The request code is the notification id, and the action string differs per Action, so
     // ACCEPT, REJECT and DELETE for one notification stay separate PendingIntents.
     // FLAG_UPDATE_CURRENT refreshes the extras of an existing match.
-    return PendingIntent.getBroadcast(context, notification.notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+    return PendingIntent.getBroadcast(context, notification.intId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 }
 
 @Suppress("DEPRECATION")
@@ -49,17 +49,17 @@ fun buildNotification(context: Context, notification: Notification, sender: Stri
     // The description parts are joined with a bullet, then the corrected clock time is appended in
     // 12-hour form, e.g. ["A","B"] gives "A  •  B  •  03:45 PM".
     val subtitle = "${notification.description?.joinToString(separator = "  •  ", transform = HtmlStripper)}  •  ${SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date(ClockSync.correctedTimeMillis))}"
-    val iconSize = dpToPx(40, context)
+    val iconSize = 40.dpToPx(context).toFloat()
     // Icons are loaded synchronously; a failed load leaves the bitmap null
     val hostAvatarFuture = Glide.with(context)
         .asBitmap()
-        .g()
-        .load(ImageUrls.resized(Pair(iconSize, iconSize), notification.playerList?.getOrNull(0)?.iconUrl).url)
+        .circleCrop()
+        .load(getImageUrls(Pair(iconSize, iconSize), notification.playerList?.getOrNull(0)?.iconUrl).url)
         .submit()
     // Both loads are submitted before either get(), so they run concurrently.
     val gameIconFuture = Glide.with(context)
         .asBitmap()
-        .load(ImageUrls.resized(Pair(iconSize, iconSize), notification.game?.iconUrl).url)
+        .load(getImageUrls(Pair(iconSize, iconSize), notification.game?.iconUrl).url)
         .submit()
     // get() blocks the calling thread until the load completes or fails.
     val hostAvatar = runCatching { hostAvatarFuture.get() }.getOrNull()
@@ -126,7 +126,7 @@ fun buildNotification(context: Context, notification: Notification, sender: Stri
                 putExtra("key_notification", notification)
                 putExtra("key_sender", sender)
             }.let {
-                PendingIntent.getActivity(context, notification.notificationId, it, 0)
+                PendingIntent.getActivity(context, notification.intId, it, 0)
             }
     } else {
         buildActionIntent(context, Action.ACCEPT, notification)
@@ -152,7 +152,7 @@ fun buildNotification(context: Context, notification: Notification, sender: Stri
                 putExtra("key_notification", notification)
             }
         builder.setFullScreenIntent(
-            PendingIntent.getActivity(context, notification.notificationId, clickIntent, 0),
+            PendingIntent.getActivity(context, notification.intId, clickIntent, 0),
             true
         )
     }

@@ -3,7 +3,7 @@ package com.pribenia.app.datalayer.model.ugc
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import links.getQueryParam
+import app.util2.getQueryParam
 
 @Parcelize
 class Notification(

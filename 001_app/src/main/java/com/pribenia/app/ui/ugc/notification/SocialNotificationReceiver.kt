@@ -31,7 +31,7 @@ import app.notifications.buildNotification
 import contacts.SocialInvitation
 import app.analytics4.AnalyticsEvents2
 import app.repository2.SocialInvitationRepository
-import app.notify2.AppSettings
+import app.notify2.NotificationHelper
 
 class SocialNotificationReceiver : BroadcastReceiver() {
     companion object {
@@ -39,7 +39,7 @@ class SocialNotificationReceiver : BroadcastReceiver() {
     }
 
     private val scope: CoroutineScope by lazy { CoroutineScope(Dispatchers.IO) }
-    private val currentUserId: String? by lazy { MegaIdentity.getInstance().currentUser?.uid }
+    private val currentUserId: String? by lazy { MegaIdentity.getInstance().getCurrentUser()?.uid }
 
     private fun handleDeeplink(context: Context, deepLink: String?) {
         // Failures are logged, not thrown, so a bad link cannot crash onReceive.
@@ -75,7 +75,7 @@ class SocialNotificationReceiver : BroadcastReceiver() {
         val inviteCode = notification.inviteCode
         // Without an invite code no reject request is sent.
         if (inviteCode.isNullOrBlank()) {
-            Logger.e(TAG, "rejectInvite: InviteCode isNullOrBlank, ${notification.type}, ${notification.notificationId}")
+            Logger.e(TAG, "rejectInvite: InviteCode isNullOrBlank, ${notification.type}, ${notification.intId}")
             return
         }
         // Runs on the IO dispatcher. The result is only logged and never reaches the caller.
@@ -83,14 +83,14 @@ class SocialNotificationReceiver : BroadcastReceiver() {
             val rejectPlayerInviteResponse = GameRepository.rejectPlayerInvite(
                 RejectPlayerInviteRequest(inviteCode, notification.entrySection),
             )
-            if (rejectPlayerInviteResponse.isSuccess()) Logger.d(TAG, "rejectInvite: Success: ${rejectPlayerInviteResponse.data()}")
-            else Logger.e(TAG, "rejectInvite: Error: ${rejectPlayerInviteResponse.errorMessage()}", rejectPlayerInviteResponse.error())
+            if (rejectPlayerInviteResponse.isSuccess()) Logger.d(TAG, "rejectInvite: Success: ${rejectPlayerInviteResponse.data}")
+            else Logger.e(TAG, "rejectInvite: Error: ${rejectPlayerInviteResponse.message}", rejectPlayerInviteResponse.error)
         }
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val notification = intent?.extras?.getParcelable<Notification>("key_notification")
-        val notificationId: Int? = notification?.notificationId
+        val notificationId: Int? = notification?.intId
         val notificationManager = if (context != null) ContextCompat.getSystemService(context, NotificationManager::class.java) else null
         // Senders that are not given are reported as SourceType.UNKNOWN.
         val sender = intent?.extras?.getString("key_sender") ?: SourceType.UNKNOWN.name
@@ -118,7 +118,7 @@ class SocialNotificationReceiver : BroadcastReceiver() {
                 // invitationId falls back to notification.id in both trackers.
                 AnalyticsTracker.trackNotificationEvent(sender, "ANDROID", SourceType.BACKEND_SERVER.name, notification.id, notification.type?.name,
                     (notification.initiatorUserId ?: notification.playerList?.getOrNull(0)?.playerId), NotificationType.PUSH.name, "POSITIVE", null, null, null,
-                    notification.game?.name, GameFormat.CASH_FORMAT.formatName(), notification.tableInfo?.tourId, (notification.inviteId ?: notification.id))
+                    notification.game?.name, GameFormat.CASH_FORMAT.type, notification.tableInfo?.tourId, (notification.inviteId ?: notification.id))
 
                 closeSystemDialogs(context)
                 notificationManager.cancel(notificationId)
@@ -137,7 +137,7 @@ class SocialNotificationReceiver : BroadcastReceiver() {
 
                 AnalyticsTracker.trackNotificationEvent(sender, "ANDROID", SourceType.BACKEND_SERVER.name, notification.id, notification.type?.name,
                     (notification.initiatorUserId ?: notification.playerList?.getOrNull(0)?.playerId), NotificationType.PUSH.name, "NEGATIVE", null, null, null,
-                    notification.game?.name, GameFormat.CASH_FORMAT.formatName(), notification.tableInfo?.tourId, (notification.inviteId ?: notification.id))
+                    notification.game?.name, GameFormat.CASH_FORMAT.type, notification.tableInfo?.tourId, (notification.inviteId ?: notification.id))
 
                 // Handle Deeplink
                 handleDeeplink(context, notification.negativeCta?.deepLink)
@@ -179,8 +179,8 @@ class SocialNotificationReceiver : BroadcastReceiver() {
                             }
                         }
                         // Initialize Notification Builder
-                        val notificationBuilder: NotificationCompat.Builder = context.buildNotification(notification = notification, sender = sender)
-                        notificationBuilder.J(-1)
+                        val notificationBuilder: NotificationCompat.Builder = buildNotification(context, notification = notification, sender = sender)
+                        notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW)
                         // Removes the full-screen intent so the re-posted notification does not
                         // take over the screen a second time.
                         notificationBuilder.setFullScreenIntent(null, false)
@@ -231,14 +231,14 @@ class SocialNotificationReceiver : BroadcastReceiver() {
                         socialInvitationRepository.saveSocialInvitation(SocialInvitation(notification.id))
 
                         // Initialize Notification Builder
-                        val notificationBuilder: NotificationCompat.Builder = context.buildNotification(notification = notification, sender = sender)
+                        val notificationBuilder: NotificationCompat.Builder = buildNotification(context, notification = notification, sender = sender)
 
                         // Trigger notification
                         notificationManager.notify(notificationId, notificationBuilder.build())
                         // Sound and vibration play only for a newly shown notification. A
                         // MISSED_INVITE plays them even when it replaces one already showing.
                         if (!isActiveNotification || notification.type == Notification.NotificationType.MISSED_INVITE) {
-                            context.playSoundAndVibrate(AppSettings.soundPreference(), R.raw.social_notification)
+                            context.playSoundAndVibrate(NotificationHelper.getClassName(), R.raw.social_notification)
                         }
                     }
                 }
