@@ -3878,6 +3878,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for tag is invalid. Received: " + tag);
         }
         return new app.databinding.StatusTextBinding(component, view);
+      case 447:
+        if (!"layout/ugc_invitation_activity_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for ugc_invitation_activity is invalid. Received: " + tag);
+        }
+        return new app.databinding.UgcInvitationBinding(component, view);
+      case 448:
+        if (!"layout/ugc_invitation_player_icon_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for ugc_invitation_player_icon is invalid. Received: " + tag);
+        }
+        return new app.databinding.ShapeImageTextBinding(component, view);
       default:
         return null;
     }

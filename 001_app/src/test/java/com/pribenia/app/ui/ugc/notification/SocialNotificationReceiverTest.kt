@@ -1,8 +1,10 @@
 package com.pribenia.app.ui.ugc.notification
 
 import android.app.Application
+import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.Intent
+import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import com.pribenia.app.datalayer.model.ugc.Notification
@@ -11,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -46,5 +49,30 @@ class SocialNotificationReceiverTest {
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("exampleapp://app.example/table?source=INVITE", link.dataString)
         assertEquals(app.packageName, link.`package`)
+    }
+
+    @Test
+    fun theFullScreenInviteShowsTheInviteAndDecliningSendsAReject() {
+        // the invite shows over the keyguard; Robolectric's keyguard only takes a null dismiss callback while locked
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val intent = Intent(app, InvitationActivity::class.java).setAction(Action.CLICKED.name).putExtra("key_notification", invite)
+        val activity = Robolectric.buildActivity(InvitationActivity::class.java, intent).setup().get()
+        val texts = mutableListOf<String>()
+        fun collect(v: android.view.View) {
+            if (v is TextView) texts += v.text.toString()
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Asha invites you"))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Rummy table") && it.endsWith("2 seats left") })
+
+        val views = mutableListOf<android.view.View>()
+        fun all(v: android.view.View) { views += v; if (v is android.view.ViewGroup) (0 until v.childCount).forEach { all(v.getChildAt(it)) } }
+        all(activity.window.decorView)
+        views.filterIsInstance<TextView>().first { it.text.toString() == "Decline" }.performClick()
+        assertTrue(activity.isFinishing)
+        val reject = shadowOf(app).broadcastIntents.last()
+        assertEquals(Action.REJECT.name, reject.action)
+        assertEquals("inv-1", reject.getParcelableExtra<Notification>("key_notification")?.inviteId)
     }
 }
