@@ -49,6 +49,169 @@ object AnalyticsEvents2 {
             .send(sendToFirebase)
     }
 
+    fun logSearchFocused(entryPoint: String, sendToFirebase: Boolean? = true) {
+        newSocialCashEvent("SearchFocused")
+            .put("entry_point", entryPoint)
+            .send(sendToFirebase)
+    }
+
+    fun logNotificationReceived(
+        sender: String,
+        platform: String,
+        sourceType: String,
+        playerId: String?,
+        inviteType: String?,
+        notificationType: String,
+        inviteId: String?,
+        initiatorUserId: String?,
+        meta: Map<*, *>? = null,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("NotificationReceived")
+            .put("sender", sender)
+            .put("platform", platform)
+            .put("source_type", sourceType)
+            .put("player_id", playerId)
+            .put("invite_type", inviteType)
+            .put("notification_type", notificationType)
+            .put("invite_id", inviteId)
+            .put("initiator_user_id", initiatorUserId)
+            .withMeta(meta)
+            .send(sendToFirebase)
+    }
+
+    fun trackNotificationAction(
+        from: String,
+        notificationType: String,
+        gameType: String,
+        players: String?,
+        action: String?,
+        buttonAction: String,
+        invitationId: String?,
+        receiverId: String?,
+        notificationId: String,
+        deviceCategory: String,
+        clickedBy: String,
+        custom: Map<*, *>? = null,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("NotificationAction")
+            .put("from", from)
+            .put("notification_type", notificationType)
+            .put("game_type_name", gameType)
+            .put("players", players)
+            .put("action", action)
+            .put("button_action", buttonAction)
+            .put("invitation_id", invitationId)
+            .put("receiver_id", receiverId)
+            .put("notification_id", notificationId)
+            .put("device_category", deviceCategory)
+            .put("clicked_by", clickedBy)
+            .withMeta(custom)
+            .send(sendToFirebase)
+    }
+
+    fun trackNotificationReceived(
+        from: String,
+        notificationType: String,
+        gameType: String,
+        players: String?,
+        action: String?,
+        percentile: String?,
+        invitationId: String?,
+        receiverId: String?,
+        notificationId: String,
+        deviceCategory: String,
+        clickedBy: String,
+        custom: Map<*, *>? = null,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("NotificationReceivedTracked")
+            .put("from", from)
+            .put("notification_type", notificationType)
+            .put("game_type_name", gameType)
+            .put("players", players)
+            .put("action", action)
+            .put("percentile", percentile)
+            .put("invitation_id", invitationId)
+            .put("receiver_id", receiverId)
+            .put("notification_id", notificationId)
+            .put("device_category", deviceCategory)
+            .put("clicked_by", clickedBy)
+            .withMeta(custom)
+            .send(sendToFirebase)
+    }
+
+    fun logInvitationPushReceived(
+        entryPoint: String,
+        notificationType: String,
+        notificationSource: String,
+        playerIds: String?,
+        inviteType: String?,
+        gameName: String?,
+        inviteId: String?,
+        initiatorUserId: String?,
+        sender: String,
+        platform: String,
+        sourceType: String,
+        meta: Map<*, *>? = null,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("InvitationPushReceived")
+            .put("entry_point", entryPoint)
+            .put("notification_type", notificationType)
+            .put("notification_source", notificationSource)
+            .put("player_ids", playerIds)
+            .put("invite_type", inviteType)
+            .put("game_name", gameName)
+            .put("invite_id", inviteId)
+            .put("initiator_user_id", initiatorUserId)
+            .put("sender", sender)
+            .put("platform", platform)
+            .put("source_type", sourceType)
+            .withMeta(meta)
+            .send(sendToFirebase)
+    }
+
+    fun logSuggestedFriendImpression(
+        sourceRequestId: String?,
+        sourceRoute: String,
+        sourceSection: String,
+        suggestionTargetType: String?,
+        targetTypeName: String?,
+        targetTypeId: String?,
+        suggestionPosition: String,
+        suggestionUniqueKey: String,
+        suggestionTitle: String?,
+        suggestionDescription: String?,
+        suggestionIsActionable: Boolean?,
+        suggestionUsername: String?,
+        suggestionActionValue: String?,
+        suggestionRank: String,
+        suggestionInfoLabel1: String,
+        suggestionInfoLabel2: String,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("SuggestedFriendImpression")
+            .put("source_request_id", sourceRequestId)
+            .put("source_route", sourceRoute)
+            .put("source_section", sourceSection)
+            .put("suggestion_target_type", suggestionTargetType)
+            .put("target_type_name", targetTypeName)
+            .put("target_type_id", targetTypeId)
+            .put("suggestion_position", suggestionPosition)
+            .put("suggestion_unique_key", suggestionUniqueKey)
+            .put("suggestion_title", suggestionTitle)
+            .put("suggestion_description", suggestionDescription)
+            .put("suggestion_is_actionable", suggestionIsActionable)
+            .put("suggestion_username", suggestionUsername)
+            .put("suggestion_action_value", suggestionActionValue)
+            .put("suggestion_rank", suggestionRank)
+            .put("suggestion_info_label_1", suggestionInfoLabel1)
+            .put("suggestion_info_label_2", suggestionInfoLabel2)
+            .send(sendToFirebase)
+    }
+
     fun logVideoClosed(
         entryPoint: String,
         referrerScreen: String?,

@@ -1,0 +1,78 @@
+package com.pribenia.app.ui.ugc.notification
+
+import android.app.Application
+import android.app.KeyguardManager
+import android.app.NotificationManager
+import android.content.Intent
+import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import androidx.test.core.app.ApplicationProvider
+import com.pribenia.app.datalayer.model.ugc.Notification
+import com.pribenia.app.ui.ugc.InvitationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** F11: an incoming game invite's buttons, as the notification and the full-screen invite send them to the receiver. */
+@RunWith(RobolectricTestRunner::class)
+class SocialNotificationReceiverTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val invite = Notification(
+        false, "invite-1", "inv-1", Notification.NotificationType.INVITE,
+        listOf(Notification.Player("Asha", "", "asha1")), "Asha invites you", listOf("Rummy table", "<b>2</b> seats left"), null,
+        Notification.CTA("Join", "exampleapp://app.example/table?source=INVITE", null), Notification.CTA("Decline", null, null),
+        Notification.Game("Rummy", ""), null, null, "asha1",
+    )
+
+    private fun send(action: Action) = SocialNotificationReceiver().onReceive(
+        app, Intent(app, SocialNotificationReceiver::class.java).setAction(action.name).putExtra("key_notification", invite).putExtra("key_sender", "FCM"),
+    )
+
+    @Test
+    fun tappingTheInviteOpensTheFullScreenInviteAndAcceptOpensItsLink() {
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        manager.notify(invite.intId, NotificationCompat.Builder(app, "100").setSmallIcon(android.R.drawable.ic_dialog_info).build())
+
+        send(Action.CLICKED)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(InvitationActivity::class.java.name, opened.component?.className)
+        assertEquals("inv-1", opened.getParcelableExtra<Notification>("key_notification")?.inviteId)
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+
+        send(Action.ACCEPT)
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("exampleapp://app.example/table?source=INVITE", link.dataString)
+        assertEquals(app.packageName, link.`package`)
+    }
+
+    @Test
+    fun theFullScreenInviteShowsTheInviteAndDecliningSendsAReject() {
+        // the invite shows over the keyguard; Robolectric's keyguard only takes a null dismiss callback while locked
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val intent = Intent(app, InvitationActivity::class.java).setAction(Action.CLICKED.name).putExtra("key_notification", invite)
+        val activity = Robolectric.buildActivity(InvitationActivity::class.java, intent).setup().get()
+        val texts = mutableListOf<String>()
+        fun collect(v: android.view.View) {
+            if (v is TextView) texts += v.text.toString()
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Asha invites you"))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Rummy table") && it.endsWith("2 seats left") })
+
+        val views = mutableListOf<android.view.View>()
+        fun all(v: android.view.View) { views += v; if (v is android.view.ViewGroup) (0 until v.childCount).forEach { all(v.getChildAt(it)) } }
+        all(activity.window.decorView)
+        views.filterIsInstance<TextView>().first { it.text.toString() == "Decline" }.performClick()
+        assertTrue(activity.isFinishing)
+        val reject = shadowOf(app).broadcastIntents.last()
+        assertEquals(Action.REJECT.name, reject.action)
+        assertEquals("inv-1", reject.getParcelableExtra<Notification>("key_notification")?.inviteId)
+    }
+}
