@@ -232,6 +232,7 @@ object WalletStandIn : StandInRoutes {
         }
         RestStandIn.route("mapi.pb.CashPayout/Withdraw") { body, uid ->
             val a = account(uid)
+            KycRoutes.requireKyc(uid)
             val refId = body.text("ref_id")
             val payout = a.payoutAccounts.firstOrNull { it["ref_id"] == refId } ?: fail("invalid_account", "Choose a payout account")
             val value = body.number("withdrawal_amount") ?: 0.0

@@ -25,13 +25,13 @@ class PaymentDirections private constructor() {
         val mobileNumber: String,
         val depositAmount: DepositAmount
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_enterWalletOtpBottomSheet
+        override val actionId: Int get() = R.id.to_enterWalletOtpBottomSheet
 
         /**
          * Every argument is written, including the defaulted ones, so roomId and gameName are
          * always present in the bundle.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("sourceId", this.sourceId)
             result.putString("entryPoint", this.entryPoint)

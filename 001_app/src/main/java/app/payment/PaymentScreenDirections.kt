@@ -32,13 +32,13 @@ class PaymentScreenDirections private constructor() {
         private val paymentParams: PaymentMethodParams,
         private val entrySection: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_paymentScreen
+        override val actionId: Int get() = R.id.to_paymentScreen
 
         /**
          * Builds a new Bundle on every call. Each key name must match the name the destination
          * reads, because nothing here checks it.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("roomId", this.roomId)
             result.putString("tableId", this.tableId)

@@ -26,13 +26,13 @@ class ToWalletLinkSuccessBottomSheetDirections private constructor() {
     val walletId: String,
     val mobileNumber: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_walletLinkSuccessBottomSheet
+    override val actionId: Int get() = R.id.to_walletLinkSuccessBottomSheet
 
     /**
      * These keys must match the names the destination's fromBundle looks up. A renamed key reads
      * as missing there and throws.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("sourceId", this.sourceId)
       result.putString("entryPoint", this.entryPoint)

@@ -31,14 +31,14 @@ class DepositNavDirections {
          * This id must exist as an action reachable from the current destination, or navigating
          * with it fails.
          */
-        override fun getActionId(): Int = R.id.to_depositBottomSheet
+        override val actionId: Int get() = R.id.to_depositBottomSheet
 
         /**
          * Each key string must match the argument name the destination reads back. Renaming one
          * side alone makes the destination see its default or null. Insertion order does not
          * matter because a Bundle is keyed.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("sourceId", this.sourceId)
             result.putString("entryPoint", this.entryPoint)
@@ -72,9 +72,9 @@ class DepositNavDirections {
         val invalidateViewModel: Boolean = false,
         val purchaseIntent: Int = 1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_addCashScreen
+        override val actionId: Int get() = R.id.to_addCashScreen
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("sourceId", this.sourceId)
             result.putString("entrySection", this.entrySection)
@@ -103,10 +103,10 @@ class DepositNavDirections {
         val depositAmount: DepositAmount,
         val newBalanceAmount: String?,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_depositSuccessBottomSheet
+        override val actionId: Int get() = R.id.to_depositSuccessBottomSheet
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared class, not on the instance, so the branch taken is the
             // same on every call. A null offer still writes the key, holding null. If Offer is
@@ -165,10 +165,10 @@ class DepositNavDirections {
         val isForCashFormat: Boolean,
         val successCallbackLink: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_depositFailureBottomSheet
+        override val actionId: Int get() = R.id.to_depositFailureBottomSheet
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("paymentStatusMessage", this.paymentStatusMessage)
             // paymentParams is required, so the cast only yields null when the type check and the

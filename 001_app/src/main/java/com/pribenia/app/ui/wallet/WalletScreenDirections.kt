@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.WalletUI.AboutInfo
 import java.io.Serializable
-import nav.NavGraphDirections
+import app.epoxy.models.NavGraphDirections
 
 /**
  * Each factory pairs a wallet-screen action id with an argument Bundle. The Bundle keys must match
@@ -23,9 +23,9 @@ class WalletScreenDirections {
         fun openAboutWalletBottomSheet(
             type: String,
             aboutInfo: AboutInfo
-        ): NavDirections = NavGraphDirections.toAboutWalletBottomSheet(type, aboutInfo)
+        ): NavDirections = NavGraphDirections.actionGlobalToAboutWalletBottomSheet(type, aboutInfo)
 
-        fun openAboutWallet(): NavDirections = NavGraphDirections.toAboutWallet()
+        fun openAboutWallet(): NavDirections = ActionOnlyNavDirections(R.id.action_global_to_aboutWalletBottomSheet)
 
         /**
          * ActionOnlyNavDirections carries an empty argument Bundle, so these destinations receive

@@ -156,8 +156,8 @@ class DepositBottomSheetDirections {
          * NavController rejects this id if the current destination has no such action or
          * destination.
          */
-        override fun getActionId() = R.id.to_paymentScreen
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = R.id.to_paymentScreen
+        override val arguments: Bundle get() = Bundle().apply {
             putString("roomId", roomId)
             putString("tableId", tableId)
             putString("gameId", gameId)
@@ -209,8 +209,8 @@ class DepositBottomSheetDirections {
         val gameName: String,
         val purchaseIntent: Int,
     ) : NavDirections {
-        override fun getActionId() = R.id.to_invalidOfferBottomSheet
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = R.id.to_invalidOfferBottomSheet
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("sourceId", sourceId)
             putString("entryPoint", entryPoint)
             putBoolean("isForCashFormat", isForCashFormat)
@@ -238,8 +238,8 @@ class DepositBottomSheetDirections {
         val offerIds: String?,
         val offer: Offer?
     ) : NavDirections {
-        override fun getActionId() = R.id.to_paymentOptionsBottomSheet
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = R.id.to_paymentOptionsBottomSheet
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("sourceId", sourceId)
             putString("entryPoint", entryPoint)
             putBoolean("isForCashFormat", isForCashFormat)

@@ -50,9 +50,9 @@ class DepositFailureBottomSheet : GameBottomSheet() {
     }
 
     private fun bindActions() {
-        binding.secondaryClickListener = View.OnClickListener { onRetryClick(it) }
-        binding.primaryClickListener = View.OnClickListener { onPrimaryClick(it) }
-        binding.labelText = args.paymentStatusMessage
+        binding.setSecondaryClickListener(View.OnClickListener { onRetryClick(it) })
+        binding.setPrimaryClickListener(View.OnClickListener { onPrimaryClick(it) })
+        binding.setLabelText(args.paymentStatusMessage)
     }
 
     private fun onRetryClick(view: View) {

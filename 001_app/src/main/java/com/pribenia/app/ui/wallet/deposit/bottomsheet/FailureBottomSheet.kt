@@ -20,12 +20,12 @@ class FailureBottomSheet : PlainBottomSheet() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding.apply {
-            subtitle = args.title
-            title = args.subtitle
+            setSubtitle(args.title)
+            setTitle(args.subtitle)
             // False only when showSubtitle is set and the subtitle has text; a null or blank
             // subtitle leaves it true.
-            enabled = (args.showSubtitle && (args.subtitle.isNullOrBlank().not())).not()
-            onClick = View.OnClickListener { onCloseClicked() }
+            setEnabled((args.showSubtitle && (args.subtitle.isNullOrBlank().not())).not())
+            setOnClick(View.OnClickListener { onCloseClicked() })
         }
         return binding.root
     }

@@ -81,11 +81,11 @@ class PaymentScreenDirections private constructor() {
             public val entrySection: String?
         ) : NavDirections {
             // This action id must exist in the navigation graph, or navigating fails.
-            override fun getActionId(): Int = R.id.to_paymentScreen
+            override val actionId: Int get() = R.id.to_paymentScreen
 
             // Bundle keys must match the argument names the destination reads. Renaming one here
             // alone leaves that argument at its default on the other side.
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("roomId", this.roomId)
                 result.putString("tableId", this.tableId)

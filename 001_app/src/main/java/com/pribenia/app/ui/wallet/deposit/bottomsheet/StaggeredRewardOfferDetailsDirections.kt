@@ -23,9 +23,9 @@ class StaggeredRewardOfferDetailsDirections private constructor() {
             public val subtasks: Array<SubTaskInfoOffer>,
             public val headerNote: String?
         ) : NavDirections {
-            override fun getActionId(): Int = R.id.to_staggeredRewardOfferDetailsBottomSheet
+            override val actionId: Int get() = R.id.to_staggeredRewardOfferDetailsBottomSheet
 
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 // The cast only holds if SubTaskInfoOffer implements Parcelable. The array is
                 // written into the bundle element by element.

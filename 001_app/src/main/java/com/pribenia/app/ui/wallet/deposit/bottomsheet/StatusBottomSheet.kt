@@ -49,12 +49,12 @@ class StatusBottomSheet : PlainBottomSheet() {
             requireArguments().run {
                 // The drawable resource id is carried in the binding's `count`, the message in
                 // `title` and the button text in `subtitle`.
-                count = getInt("statusDrawableRes")
-                title = getString("messageText")
-                subtitle = getString("statusBtnText")
+                setCount(getInt("statusDrawableRes"))
+                setTitle(getString("messageText"))
+                setSubtitle(getString("statusBtnText"))
             }
-            secondaryClickListener = safeClickListener { handleSecondaryClick(it) }
-            primaryClickListener = safeClickListener { handlePrimaryClick(it) }
+            setSecondaryClickListener(safeClickListener { handleSecondaryClick(it) })
+            setPrimaryClickListener(safeClickListener { handlePrimaryClick(it) })
         }
         return this@StatusBottomSheet.statusBinding.root
     }

@@ -12,9 +12,9 @@ class BeneficiaryScreenDirections private constructor() {
     private data class ActionBeneficiaryScreenToAddBeneficiary(
         private val isFirst: Boolean = false
     ) : NavDirections {
-      override fun getActionId(): Int = R.id.action_beneficiaryScreen_to_add_beneficiary
+      override val actionId: Int get() = R.id.action_beneficiaryScreen_to_add_beneficiary
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // The "isFirst" key must match the argument name the add-beneficiary destination reads;
         // the default is false.

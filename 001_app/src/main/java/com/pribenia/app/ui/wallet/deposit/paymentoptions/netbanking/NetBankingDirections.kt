@@ -44,7 +44,7 @@ class NetBankingDirections {
          * NetBankingOptionsScreenArgs use the same strings its fromBundle reads, so renaming one
          * side breaks the other.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putString("roomId", roomId)
             bundle.putString("tableId", tableId)
@@ -95,7 +95,7 @@ class NetBankingDirections {
         /**
          * This is the action id the navigation controller resolves against the graph.
          */
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.to_paymentScreen
         }
 

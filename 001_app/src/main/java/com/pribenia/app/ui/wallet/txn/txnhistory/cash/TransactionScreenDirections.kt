@@ -14,7 +14,7 @@ class TransactionScreenDirections  {
     val selectedFilter: String,
     val sourceId: Int
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("orderRef", this.orderRef)
       result.putString("selectedFilter", this.selectedFilter)
@@ -22,7 +22,7 @@ class TransactionScreenDirections  {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_transactionScreen_to_txnDetailsScreen
+    override val actionId: Int get() = R.id.action_transactionScreen_to_txnDetailsScreen
   }
 
   companion object {

@@ -1,0 +1,118 @@
+package com.pribenia.app.ui.wallet
+
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.data.Resource
+import app.json.GsonProvider
+import app.lobby.ApiException2
+import app.lobby.OtpHolder
+import app.prefs.UserPrefs
+import app.remote.KycImageUploader
+import app.util.getInjector
+import app.util.getModelTypes
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.auth.FirebaseAuth
+import com.pribenia.app.datalayer.model.response.KycDocType
+import com.pribenia.app.ui.wallet.kyc.KycViewModel
+import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
+import fairplay.deviceinfo.DeviceInfo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.KycRoutes
+import standin.RestStandIn
+import standin.WalletStandIn
+
+/** E1, E7 and E9 through the wallet's view models as the Injector makes them, against the REST stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WalletJobsTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        UserPrefs.initialize(app)
+        GsonProvider.factoryProvider = { getModelTypes() }
+        DeviceInfo.init(app)
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build())
+        }
+        RestStandIn.start()
+        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
+        FirebaseAuth.getInstance().signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"player1\"}") + ".")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        RestStandIn.stop()
+    }
+
+    /** Observes [live] until its call has finished, as a screen would. */
+    private fun <T> settle(live: LiveData<Resource<T>>): Resource<T> {
+        live.observeForever { }
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            live.value?.takeIf { !it.isLoading }?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    @Test
+    fun theWalletShowsTheServersBalances() {
+        WalletStandIn.account("player1").apply { deposit = 250.0; winnings = 500.0; passes = 2 }
+        val wallet = getInjector(app).walletViewModelFactory().create(WalletViewModel::class.java)
+
+        val summary = settle(wallet.walletSummary).data!!
+
+        assertEquals(250.0, summary.depositCash, 0.0)
+        assertEquals(500.0, summary.winningsCash, 0.0)
+        assertEquals(2L, summary.totalPassesCount)
+    }
+
+    @Test
+    fun aWithdrawalWaitsForKycAndGoesThroughOnceItIsVerified() = runBlocking {
+        WalletStandIn.account("player1").apply {
+            winnings = 800.0
+            payoutAccounts += mapOf("ref_id" to "upi-1", "type" to "BENEFICIARY_UPI", "upi_id" to "player@bank")
+        }
+        val withdrawal = getInjector(app).beneficiaryViewModelFactory().create(BeneficiaryViewModel::class.java)
+
+        val refused = settle(withdrawal.initiateWithdrawal("upi-1", 300.0))
+        assertTrue(refused.isError)
+        assertEquals("kycRequired", (refused.error as ApiException2).meta?.errorType)
+
+        val kyc = KycViewModel(KycImageUploader, SavedStateHandle())
+        kyc.nameInput.value = "Asha Rao"
+        kyc.dobInput.value = "01/01/1990"
+        kyc.setDocType(KycDocType.PAN)
+        kyc.idNumber.value = "ABCDE1234"
+        assertEquals("FAILED", kyc.submitKyc().data!!.pan?.documentStatus)
+        kyc.idNumber.value = "ABCDE1234F"
+        assertEquals("VERIFIED", kyc.submitKyc().data!!.pan?.documentStatus)
+        kyc.idNumber.value = "123412341234"
+        assertTrue(kyc.verifyIdNumber().isSuccess)
+        assertTrue(kyc.submitOtp(OtpHolder(KycRoutes.otpOf("player1"))).data!!.success)
+        kyc.fetchKycResult()
+        assertEquals("VERIFIED", kyc.kycResult!!.data!!.other?.documentStatus)
+
+        val paid = settle(withdrawal.initiateWithdrawal("upi-1", 300.0))
+        assertTrue(paid.data!!.withdrawalSuccess)
+        assertEquals(500.0, WalletStandIn.account("player1").winnings, 0.0)
+    }
+}
