@@ -906,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_dortarix_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_dortarix is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.LottieAnimationBinding(bindingComponent, view);
             case 5:
                 if (!"layout/activity_main_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);

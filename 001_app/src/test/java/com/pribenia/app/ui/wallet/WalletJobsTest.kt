@@ -1,6 +1,8 @@
 package com.pribenia.app.ui.wallet
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.LiveData
@@ -10,14 +12,20 @@ import app.data.Resource
 import app.json.GsonProvider
 import app.lobby.ApiException2
 import app.lobby.OtpHolder
+import app.analytics.BundleUtils
 import app.prefs.UserPrefs
+import app.remote.WalletRepository2
 import app.remote.KycImageUploader
 import app.util.getInjector
 import app.util.getModelTypes
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
+import com.pribenia.app.datalayer.model.request.PaymentMethodParams
+import com.pribenia.app.datalayer.model.request.PurchaseIntent
+import com.pribenia.app.datalayer.model.response.DepositAmount
 import com.pribenia.app.datalayer.model.response.KycDocType
+import com.pribenia.app.ui.wallet.payment.pg.DortarixActivity
 import com.pribenia.app.ui.wallet.kyc.KycViewModel
 import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
 import fairplay.deviceinfo.DeviceInfo
@@ -28,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -114,5 +123,26 @@ class WalletJobsTest {
         val paid = settle(withdrawal.initiateWithdrawal("upi-1", 300.0))
         assertTrue(paid.data!!.withdrawalSuccess)
         assertEquals(500.0, WalletStandIn.account("player1").winnings, 0.0)
+    }
+    @Test
+    fun aDepositThroughTheGatewayIsPaidOnlyWhenItsOrderIsPaid() {
+        val order = settle(WalletRepository2.observeDeposit(null, null, DepositAmount(500.0, "INR"), 0, PaymentMethodParams())).data!!
+
+        // The gateway hand-off, as PaymentBottomSheet starts it: its answer goes back to the server.
+        val intent = Intent(app, DortarixActivity::class.java).putExtra("hypersdkcall", order.pgOrderInfo.dortarix)
+        val gateway = Robolectric.buildActivity(DortarixActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(gateway.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(gateway).resultCode)
+        val pgResponse = BundleUtils.bundleToMap(shadowOf(gateway).resultIntent.extras)
+        val unpaid = settle(WalletRepository2.observePaymentResponse(order.txnRef!!, pgResponse, false, PurchaseIntent.DEPOSIT_INTENT))
+        assertEquals("FAILED", unpaid.data!!.orderState)
+        assertEquals(0.0, WalletStandIn.account("player1").deposit, 0.0)
+
+        val next = settle(WalletRepository2.observeDeposit(null, null, DepositAmount(500.0, "INR"), 0, PaymentMethodParams())).data!!
+        WalletStandIn.markPaid(next.txnRef!!)
+        val paid = settle(WalletRepository2.observePaymentResponse(next.txnRef!!, emptyMap(), false, PurchaseIntent.DEPOSIT_INTENT))
+        assertEquals("SUCCESS", paid.data!!.orderState)
+        assertEquals(500.0, WalletStandIn.account("player1").deposit, 0.0)
     }
 }

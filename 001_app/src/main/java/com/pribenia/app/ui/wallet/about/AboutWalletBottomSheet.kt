@@ -15,7 +15,7 @@ import com.pribenia.app.ktextensions.safeClickListener
 
 class AboutWalletBottomSheet : PlainBottomSheet() {
 
-    private val binding by dataBindingLazy<EpoxyListBinding>(viewRes = R.layout.bottom_sheet_about_wallet)
+    private val binding by dataBindingLazy<EpoxyListBinding>(R.layout.bottom_sheet_about_wallet)
 
     private val args: AboutWalletBottomSheetArgs by navArgs()
 
@@ -26,8 +26,8 @@ class AboutWalletBottomSheet : PlainBottomSheet() {
     ): View {
         // Closing through this listener still passes through onDismiss, so the close is logged
         // only there.
-        binding.clickListener = safeClickListener { onCloseClick(it) }
-        binding.message = args.aboutInfo.heading
+        binding.setClickListener(safeClickListener { onCloseClick(it) })
+        binding.setHeaderText(args.aboutInfo.heading)
         return binding.root
     }
 

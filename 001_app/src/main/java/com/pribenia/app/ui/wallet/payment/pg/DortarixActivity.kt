@@ -16,7 +16,7 @@ import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.services.HyperServices
 import logging.Logger
 import org.json.JSONObject
-import payments.ui.PaymentsViewCallbacks
+import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
 
 /**
  * Runs a payment through HyperServices in two steps, initiate and then process. The outcome is
@@ -30,7 +30,7 @@ class DortarixActivity : AppCompatActivity() {
   private var sdkCall: HyperSdkCall? = null
 
   private val eventListener =
-      object : PaymentsViewCallbacks {
+      object : HyperPaymentsCallbackAdapter() {
         override fun onEvent(data: JSONObject?, dortarixResponseHandler: DortarixResponseHandler?) {
           Logger.d("Dortarix onEvent", data?.toString() ?: "")
           try {
