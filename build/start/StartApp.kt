@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import com.pribenia.app.ui.root.PlayServicesShadow
 import standin.RestStandIn
 import java.io.File
@@ -41,6 +42,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // Frames run as the clock moves (settle moves it), so a spinner that never stops lets the looper idle.
+        ShadowChoreographer.setPaused(true)
         RestStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         if (System.getProperty("start.signedIn", "false") != "false") signIn()

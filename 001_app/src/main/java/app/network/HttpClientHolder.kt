@@ -4,6 +4,7 @@ import app.remote.NetworkCacheConfig
 import logging.Logger
 import okhttp3.OkHttpClient
 
+object HttpClientHolder {
 val client: OkHttpClient by lazy {
     // This client has its own image cache and only the shared interceptor, so it gets no auth or
     // location headers.
@@ -17,4 +18,5 @@ val client: OkHttpClient by lazy {
             }
         }
         .build()
+}
 }

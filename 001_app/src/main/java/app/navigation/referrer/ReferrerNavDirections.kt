@@ -62,7 +62,7 @@ class ReferrerNavDirections {
          * still get written with their defaults, e.g. entrySection as a single space and
          * rewardAmount as 0.0f.
          */
-        operator fun invoke(
+        fun openLogin(
                 registerResponse: RegisterResponse? = null,
                 sendGameExitEvent: Boolean = false,
                 tournament: Tournament? = null,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import app.compose.colors.BrandColors
 import app.compose.colors.Typography
 import app.compose.components.Spacer16
-import app.ui7.ImageFromUrl
+import app.ui7.ImageFromUrlHelper
 
 /**
  * Draws one row per permission: icon, title, optional status chip, and description.
@@ -49,9 +49,8 @@ private fun PermissionList(list: List<PermissionsViewModel.PermissionItem>, modi
                         modifier = Modifier.fillMaxWidth()
                     ) {
                         val (icon, title, description, status) = createRefs()
-                        ImageFromUrl(
+                        ImageFromUrlHelper.imageFromUrlSquare(
                             url = permissionItem.permission.iconUrl,
-                            size = 40.dp,
                             modifier = Modifier.size(40.dp).constrainAs(icon) {
                                 start.linkTo(parent.start)
                                 top.linkTo(parent.top)
@@ -141,7 +140,7 @@ fun PermissionsUIRoot(
     // it when the screen leaves. Recomposition never restarts it. onAccessGiven runs on every
     // Completed emission, not just the first.
     LaunchedEffect(true) {
-        viewModel.stateFlow.collectLatest { state->
+        viewModel.derivedUiState.collectLatest { state->
             if(state is PermissionsViewModel.UiState.Completed){
                 onAccessGiven.invoke()
             }
@@ -157,7 +156,7 @@ fun PermissionsUIRoot(
                     // uiState is a delegated property, so the `is` check cannot smart-cast it and
                     // the cast is repeated here.
                     val state = (uiState as PermissionsViewModel.UiState.Loaded)
-                    PermissionsUI(heading, state.items, viewModel.isSettingsRequired, onAllowAccessClicked,onGoToSettingsClicked)
+                    PermissionsUI(heading, state.permissionList, viewModel.hasMandatoryPermissionDeniedPermanently(), onAllowAccessClicked,onGoToSettingsClicked)
                 }
                 else -> {
                    // Nothing is shown for other states

@@ -54,6 +54,7 @@ import app.contacts.CallLogRepository
 import app.contacts.ContactsRepository
 import app.prefs.UserPrefs
 import app.social.onboarding.SocialOnboardingManager
+import com.pribenia.app.ktextensions.navigateSocialOnboarding
 import java.util.concurrent.atomic.AtomicBoolean
 import app.epoxy.models.CleverTapHelper
 import app.json.GsonProvider
@@ -787,6 +788,9 @@ class MainActivity : BaseActivity() {
         // While app init is running, this waits for the ready state to become true and then runs
         // once more with the same flag.
         if (SocialOnboardingManager.isEnabled) {
+            // The sign-up's onboarding steps open over the main graph, from the step reached so far.
+            supportFragmentManager.findFragmentById(R.id.main_navhost_fragment)?.navigateSocialOnboarding(
+                navController.currentDestination?.id ?: R.id.play_fragment, SocialOnboardingManager.currentStepIndex, SocialOnboardingManager.config)
             // Run again once initialization has finished
             SocialOnboardingManager.getCompletedLive().observeNonNull(this) {
                 if (it) {

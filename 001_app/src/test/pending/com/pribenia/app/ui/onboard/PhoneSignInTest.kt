@@ -49,7 +49,7 @@ class PhoneSignInTest {
         // The device's last fix, as LocationHelper keeps it: the OTP goes out once the location is known.
         val app = ApplicationProvider.getApplicationContext<Application>()
         UserPrefs.initialize(app)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         UserPrefs.cachedLocation = GsonProvider.retrofitGson.toJson(
             LocationState.LocationResult.SuccessResult.LocationData(19.07, 72.87, 10.0, 5f, false, System.currentTimeMillis())
         )
@@ -126,12 +126,12 @@ class PhoneSignInTest {
         assertEquals(MainActivity::class.java.name, started?.component?.className)
     }
 
-    /** B7: the phone screen's help link opens login help. */
+    /** B7: the phone screen's help link ("click here", the text's last words) opens login help. */
     @Test
     fun theHelpLinkOpensLoginHelp() {
         settle()
         compose.onNodeWithText(compose.activity.getString(R.string.label_click_here), substring = true)
-            .performTouchInput { click(Offset(width - 4f, height / 2f)) }
+            .performTouchInput { click(Offset(width * 0.9f, height / 2f)) }
         settle()
         assertEquals(R.id.loginHelpFragment, destination())
         compose.onNodeWithText(compose.activity.getString(R.string.label_recover_account)).assertExists()

@@ -14,14 +14,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class RootActivityTest {
 
-    private fun launch(): RootActivity =
-        Robolectric.buildActivity(RootActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    /** Frames run as the clock moves, so a spinner that never stops (every button holds one) lets the looper idle. */
+    private fun launch(): RootActivity {
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(RootActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
 
     /** A2: the launcher's splash sends a new user to the phone-number screen. */
     @Test
@@ -30,10 +34,13 @@ class RootActivityTest {
         assertEquals(R.id.enterPhoneNumberFragment, launch().navController.currentDestination?.id)
     }
 
-    /** A5: a failed Play services check inside a host app (Robolectric's instrumentation) blocks the device. */
+    /**
+     * A5: a failed Play services check that the user can't resolve (an invalid Play services app is
+     * resolvable: it gets Google's dialog), inside a host app (Robolectric's instrumentation), blocks the device.
+     */
     @Test
     fun failedDeviceCheckInAVirtualAppShowsTheAbuseScreen() {
-        PlayServicesShadow.result = ConnectionResult.SERVICE_INVALID
+        PlayServicesShadow.result = ConnectionResult.SERVICE_MISSING_PERMISSION
         val activity = launch()
         PlayServicesShadow.result = ConnectionResult.SUCCESS
         assertEquals(R.id.abuse_detected, activity.navController.currentDestination?.id)
@@ -43,15 +50,16 @@ class RootActivityTest {
     @Test
     fun lostNetworkShowsTheDialogUntilItComesBack() {
         val activity = launch()
-        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
-        val network = activity.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
-        connectivity.setActiveNetworkInfo(null)
+        // Each context may hold its own connectivity service: the network goes for all of them.
+        val managers = listOf(activity, activity.baseContext, activity.application).map { it.getSystemService(ConnectivityManager::class.java)!! }
+        val network = managers[0].activeNetworkInfo
+        managers.forEach { shadowOf(it).setActiveNetworkInfo(null) }
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
 
-        connectivity.setActiveNetworkInfo(network)
+        managers.forEach { shadowOf(it).setActiveNetworkInfo(network) }
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)

@@ -50,8 +50,8 @@ class ReferrerPhoneScreen : Fragment() {
   ): View? {
     return binding.run {
       lifecycleOwner = viewLifecycleOwner
-      secondButtonClickHandler = ::onContinueClicked
-      firstButtonClickHandler = ::onSkipClicked
+      setOnSecondClick(::onContinueClicked)
+      setOnFirstClick(::onSkipClicked)
       root
     }
 
@@ -62,16 +62,16 @@ class ReferrerPhoneScreen : Fragment() {
 
     setupListeners()
 
-    binding.etPhone.requestFocus()
-    binding.etPhone.showKeyboardDelayed(0L, 0)
+    binding.prefixEditText.requestFocus()
+    binding.prefixEditText.showKeyboardDelayed(0L, 0)
   }
 
   private fun setupListeners() {
-    binding.etPhone.setOnDoneActionListener {
+    binding.prefixEditText.setOnDoneActionListener {
       searchFriend()
     }
 
-    binding.etPhone.addTextChangedListener(object : TextWatcher {
+    binding.prefixEditText.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -81,10 +81,10 @@ class ReferrerPhoneScreen : Fragment() {
           Logger.d(TAG, "Phone Typed " + s.toString() + " ")
           searchFriend()
 
-          binding.inputLayout.error = null
+          binding.inputTextLayout.error = null
           return
         }
-        binding.inputLayout.error = null
+        binding.inputTextLayout.error = null
       }
 
       override fun afterTextChanged(s: Editable?) {
@@ -94,7 +94,7 @@ class ReferrerPhoneScreen : Fragment() {
 
     // Writing the number into the field goes through the watcher, so a picked 10-character number
     // starts a search on its own.
-    viewModel.phoneNumber.observeSafely(viewLifecycleOwnerOrNull) { phone -> binding.etPhone.setText(phone) }
+    viewModel.phoneNumber.observeSafely(viewLifecycleOwnerOrNull) { phone -> binding.prefixEditText.setText(phone) }
   }
 
   private fun finishWithResult() {
@@ -110,14 +110,14 @@ class ReferrerPhoneScreen : Fragment() {
   }
 
   private fun searchFriend() {
-    binding.flProgress.root.visible()
+    binding.frameHolder.root.visible()
     AnalyticsTracker.trackReferrerInputMode(
       if (viewModel.phoneNumber.value.isNullOrBlank()) "manual" else "selectedContact",
     )
-    viewModel.phoneNumber.value = binding.etPhone.text.toString().trim()
+    viewModel.phoneNumber.value = binding.prefixEditText.text.toString().trim()
     // Shorter input never reaches the lookup. showError hides the progress overlay shown above.
     if (viewModel.phoneNumber.value!!.length >= 10) {
-      binding.etPhone.hideKeyboard()
+      binding.prefixEditText.hideKeyboard()
       AnalyticsTracker.trackReferrerSearch(TAG)
       viewModel.checkReferrer()
         .observeSafely(viewLifecycleOwnerOrNull) { result: Resource<CheckReferrerExistResponse> ->
@@ -152,20 +152,20 @@ class ReferrerPhoneScreen : Fragment() {
 
   private fun showError(msg: String) {
     Logger.e(TAG, "showErrortMsg $msg")
-    binding.flProgress.root.gone()
-    binding.inputLayout.error = msg
+    binding.frameHolder.root.gone()
+    binding.inputTextLayout.error = msg
   }
 
   private fun showResultUi(result: Resource<CheckReferrerExistResponse>) {
     Logger.d(TAG, "showResultUI() " + result.data.toString())
 
-    binding.flProgress.root.gone()
-    binding.inputLayout.error = null
+    binding.frameHolder.root.gone()
+    binding.inputTextLayout.error = null
     binding.setHint(result.data?.imageUrl)
     binding.setError(getString(R.string.text_invited_you, result.data?.name))
     // On a match, skip is hidden and continue is left as the only way out.
-    binding.btnSkip.invisible()
-    binding.groupReferrer.visible()
+    binding.primaryButton.invisible()
+    binding.group.visible()
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.social.onboarding.SocialOnboardingManager
 import app.location.PermissionChecker
 import app.prefs.UserPrefs
-import socialpermissions.PermissionsScreen
+import app.social.permissions.PermissionsUIRoot
 import app.social.permissions.SocialPermissionsNavigation
 
 class PermissionsFragment : Fragment() {
@@ -85,7 +85,7 @@ class PermissionsFragment : Fragment() {
             .firstOrNull { it.clientPermissionPrompts != null }
             ?.clientPermissionPrompts
             ?: throw IllegalStateException()
-        clientPermissionPrompts.also { viewModel.setPermissions(it.permissionList) }
+        clientPermissionPrompts.also { viewModel.initPermissions(it.permissionList) }
     }
 
     private val viewModel: PermissionsViewModel by viewModels()
@@ -105,11 +105,12 @@ class PermissionsFragment : Fragment() {
         }
 
     private val onPermissionsChanged: (List<PermissionsViewModel.PermissionItem>) -> Unit = { permissions ->
-        AnalyticsEvents2.logPermissionScreenShown(
-            screenName = "Permission Screen",
-            permissionGrantedList = viewModel.getGrantedPermissions(),
-            permissionDeniedList = viewModel.getDeniedPermissions(),
-            isOneTime = !UserPrefs.socialPermissionsScreenViewed
+        AnalyticsEvents2.logAllPermissionScreenViewed(
+            entryPoint = "Permission Screen",
+            isSkippable = false,
+            permissionsShown = viewModel.getGrantedPermissions(),
+            permissionsMandatory = viewModel.getDeniedPermissions(),
+            isFirstTime = !UserPrefs.socialPermissionsScreenViewed
         )
 
         permissionLauncher.launch(
@@ -119,16 +120,16 @@ class PermissionsFragment : Fragment() {
                     val shouldShowRationale = PermissionChecker.shouldShowRationale(permission)
                     when (permission) {
                         Manifest.permission.READ_CONTACTS -> AnalyticsEvents2.logContactsPermissionRequested(
-                            screenName = "Permission Screen",
-                            userAction = shouldShowRationale
+                            entryPoint = "Permission Screen",
+                            isFirstTime = shouldShowRationale
                         )
                         Manifest.permission.ACCESS_FINE_LOCATION -> AnalyticsEvents2.logLocationPermissionRequested(
-                            screenName = "Permission Screen",
-                            userAction = shouldShowRationale
+                            entryPoint = "Permission Screen",
+                            isFirstTime = shouldShowRationale
                         )
                         Manifest.permission.CAMERA -> AnalyticsEvents2.logCameraPermissionRequested(
-                            screenName = "Permission Screen",
-                            userAction = shouldShowRationale
+                            entryPoint = "Permission Screen",
+                            isFirstTime = shouldShowRationale
                         )
                     }
                 }
@@ -137,8 +138,8 @@ class PermissionsFragment : Fragment() {
     }
 
     private val onOpenSettings: () -> Unit = {
-        AnalyticsEvents2.logOpenSettingsClicked("Permission Screen", null, null)
-        viewModel.setShouldCheckPermissions(true)
+        AnalyticsEvents2.logGoToPermissionSettingsClicked("Permission Screen")
+        viewModel.shouldEvaluatePermissions = true
         startActivity(
             Intent().apply {
                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -162,7 +163,7 @@ class PermissionsFragment : Fragment() {
                 advanceStep()
                 navigateSafelyWithDirections(
                     R.id.socialPermissionsScreen,
-                    SocialPermissionsNavigation.actionFor(getConfig())
+                    SocialPermissionsNavigation.actionToLocationPermissionScreen(config)
                 )
             }
         }
@@ -189,7 +190,7 @@ class PermissionsFragment : Fragment() {
     }
 
     private fun onPermissionResult(permissions: Map<String, Boolean>) {
-        viewModel.submitResults(
+        viewModel.updatePermissionStatesByType(
             permissions.mapValues { (permission, isGranted) ->
                 when {
                     isGranted -> {
@@ -206,7 +207,7 @@ class PermissionsFragment : Fragment() {
                         PermissionsViewModel.PermissionState.DENIED_PERMANENTLY
                     }
                     else -> {
-                        PermissionChecker.setShouldShowRationale(permission, false)
+                        PermissionChecker.recordPermissionRequest(permission, false)
                         PermissionsViewModel.PermissionState.DENIED
                     }
                 }.also { state ->
@@ -221,18 +222,18 @@ class PermissionsFragment : Fragment() {
 
                     when (permission) {
                         Manifest.permission.READ_CONTACTS -> AnalyticsEvents2.logContactsPermissionResult(
-                            screenName = "Permission Screen",
-                            shouldShowRationale = shouldShowRationale,
+                            entryPoint = "Permission Screen",
+                            isFirstTime = shouldShowRationale,
                             permissionResult = permissionResult
                         )
                         Manifest.permission.ACCESS_FINE_LOCATION -> AnalyticsEvents2.logLocationPermissionResult(
-                            screenName = "Permission Screen",
-                            shouldShowRationale = shouldShowRationale,
+                            entryPoint = "Permission Screen",
+                            isFirstTime = shouldShowRationale,
                             permissionResult = permissionResult
                         )
                         Manifest.permission.CAMERA -> AnalyticsEvents2.logCameraPermissionResult(
-                            screenName = "Permission Screen",
-                            shouldShowRationale = shouldShowRationale,
+                            entryPoint = "Permission Screen",
+                            isFirstTime = shouldShowRationale,
                             permissionResult = permissionResult
                         )
                     }
@@ -245,7 +246,7 @@ class PermissionsFragment : Fragment() {
 
     private fun checkPermissions() {
         viewModel.updatePermissionStates(
-            viewModel.getPermissionItems().associate {
+            viewModel.permissions.associate {
                 it.permission to when {
                     ContextCompat.checkSelfPermission(requireContext(), it.permission.toAndroidPermission())
                             == PackageManager.PERMISSION_GRANTED -> {
@@ -288,10 +289,10 @@ class PermissionsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.shouldCheckPermissions()) {
+        if (viewModel.shouldEvaluatePermissions) {
             checkPermissions()
             // Cleared after the check, so each trip to Settings triggers exactly one re-check.
-            viewModel.setShouldCheckPermissions(false)
+            viewModel.shouldEvaluatePermissions = false
         }
     }
 
@@ -303,12 +304,12 @@ class PermissionsFragment : Fragment() {
         return composeViewWithMegaSurface {
             // clientPermissionPrompts is first touched here through title, which also loads the
             // permission list into the view model.
-            PermissionsScreen(
+            PermissionsUIRoot(
                 viewModel = viewModel,
-                title = clientPermissionPrompts.heading,
-                onPermissionsChange = onPermissionsChanged,
-                onOpenSettings = onOpenSettings,
-                onContinue = onContinue
+                heading = clientPermissionPrompts.heading,
+                onAllowAccessClicked = onPermissionsChanged,
+                onGoToSettingsClicked = onOpenSettings,
+                onAccessGiven = onContinue
             )
         }
     }

@@ -149,6 +149,15 @@ class PermissionsViewModel(
     fun hasMandatoryPermissionDeniedPermanently(): Boolean =
         permissions.any { it.state == PermissionState.DENIED_PERMANENTLY && it.permission.isMandatory }
 
+    /** The types of the permissions granted so far. */
+    fun getGrantedPermissions(): List<String> =
+        permissions.filter { it.state == PermissionState.GRANTED }.mapNotNull { it.permission.type }
+
+    /** The types of the permissions denied so far, permanently or not. */
+    fun getDeniedPermissions(): List<String> =
+        permissions.filter { it.state == PermissionState.DENIED || it.state == PermissionState.DENIED_PERMANENTLY }
+            .mapNotNull { it.permission.type }
+
     // Sets the permission list, every item in the NONE state, and shows it
     fun initPermissions(permissionList: List<ClientPermissionPrompts.Permission>) {
         _permissionList.clear()

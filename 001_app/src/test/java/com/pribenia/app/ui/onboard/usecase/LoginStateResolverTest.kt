@@ -11,6 +11,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.pribenia.app.auth.firebase.MegaIdentity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,17 +32,24 @@ class LoginStateResolverTest {
             .loadLoginState()
     }
 
-    /** Signs in as the server's custom token does after an OTP: a phone number, perhaps a Google account. */
+    /**
+     * Signs in as the server's custom token does after an OTP: a phone number, perhaps a Google account.
+     * The sign-in service keeps what a user has linked, so a player with Google linked is another user.
+     */
     private fun signIn(registered: Boolean = false, google: Boolean = false) {
+        val uid = if (google) "p1-social" else "p1"
         val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
         val auth = FirebaseAuth.getInstance()
         auth.signInWithCustomToken(
-            encode("{}") + "." + encode("{\"uid\":\"p1\",\"phone_number\":\"+919876543210\",\"claims\":{\"mega_register_done\":$registered}}") + "."
+            encode("{}") + "." + encode("{\"uid\":\"$uid\",\"phone_number\":\"+919876543210\",\"claims\":{\"mega_register_done\":$registered}}") + "."
         )
         if (google) auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("p1-google", null))
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { FirebaseTokenManager.getInstance().isTokenValid() }
     }
+
+    @Before
+    fun setUp() = UserPrefs.initialize(RuntimeEnvironment.getApplication())
 
     @After
     fun signOut() {

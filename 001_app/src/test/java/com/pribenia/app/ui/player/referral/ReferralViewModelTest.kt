@@ -5,7 +5,10 @@ import android.os.Looper
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import app.data.Resource
+import app.json.GsonProvider
 import app.prefs.UserPrefs
+import app.util.getModelTypes
+import fairplay.deviceinfo.DeviceInfo
 import app.remote.ReferralRepository
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -35,6 +38,9 @@ class ReferralViewModelTest {
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         UserPrefs.initialize(app)
+        // As MegaApplication.onCreate and its AppInitializer do before the first call.
+        GsonProvider.factoryProvider = { getModelTypes() }
+        DeviceInfo.init(app)
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build())
         }

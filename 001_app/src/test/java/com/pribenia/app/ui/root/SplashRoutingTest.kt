@@ -19,14 +19,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The splash's routing rules (SplashScreen.launchMainUI), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class SplashRoutingTest {
 
-    private fun launch(): RootActivity =
-        Robolectric.buildActivity(RootActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    /** Frames run as the clock moves, so a spinner that never stops (every button holds one) lets the looper idle. */
+    private fun launch(): RootActivity {
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(RootActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
 
     private fun signInWithPhone(registered: Boolean) {
         val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
