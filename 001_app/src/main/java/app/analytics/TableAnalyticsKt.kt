@@ -5,14 +5,6 @@ import app.analytics4.AnalyticsEvents2
 
 // The game tables' analytics events, in the event builders' own form.
 
-fun AnalyticsEvents2.logMatchInfoMissing(matchId: String?, tourId: String?, tableId: String?, houseId: String?) =
-    AnalyticsTracker.createEvent("MatchInfoMissing")
-        .put("match_id", matchId)
-        .put("tournament_id", tourId)
-        .put("table_id", tableId)
-        .put("house_id", houseId)
-        .send()
-
 fun AnalyticsEvents2.logMatchCancelledUgcBsViewed(entryPoint: String) =
     newSocialCashEvent("MatchCancelledUgcBSViewed").put("entry_point", entryPoint).send()
 

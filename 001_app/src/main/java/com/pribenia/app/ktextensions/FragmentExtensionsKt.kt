@@ -217,11 +217,6 @@ fun Fragment.showGenericError() {
     showErrorSnackBar(getString(R.string.error_generic))
 }
 
-/** A game launch whose match is missing an id can't open its table: the player is told, and stays here. */
-fun Fragment.handleInvalidMatch() {
-    showGenericError()
-}
-
 internal fun Fragment.showErrorSnackBarNoDuration(message: String? = null) {
     showSnackBar(message, CustomSnackBar.Status.ERROR, Snackbar.LENGTH_SHORT)
 }

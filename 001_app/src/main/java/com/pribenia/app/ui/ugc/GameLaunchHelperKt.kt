@@ -1,7 +1,6 @@
 package com.pribenia.app.ui.ugc
 
 import app.analytics.AnalyticsTracker
-import app.analytics.logMatchInfoMissing
 import app.analytics4.AnalyticsEvents2
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
@@ -72,7 +71,7 @@ fun Fragment.launchGameFromMatch(
     // All four ids are required. Any null logs which ones are missing, hands off to
     // handleInvalidMatch and returns without navigating.
     if (listOf(matchId, tourId, tableId, houseId).containsNull()) {
-        AnalyticsEvents2.logMatchInfoMissing(matchId, tourId, tableId, houseId)
+        AnalyticsEvents2.logInvalidTableData(matchId, tourId, tableId, houseId)
         handleInvalidMatch()
         return
     }
