@@ -44,12 +44,17 @@ class BackgroundJobsTest {
     // schedule in place instead of adding a second one.
     @Test
     fun unreadCountFetchIsScheduledOnce() {
-        WorkManager.initialize(app, Configuration.Builder().build())
+        val workManager = workManager()
         UnreadCountScheduler(app)
-        val first = WorkManager.getInstance(app).getWorkInfosForUniqueWork("fetch_unread_notification_count").get().single()
+        val first = workManager.getWorkInfosForUniqueWork("fetch_unread_notification_count").get().single()
         UnreadCountScheduler(app)
-        val kept = WorkManager.getInstance(app).getWorkInfosForUniqueWork("fetch_unread_notification_count").get().single()
+        val kept = workManager.getWorkInfosForUniqueWork("fetch_unread_notification_count").get().single()
         assertNotNull(first.periodicityInfo)
         assertEquals(first.id, kept.id)
+    }
+
+    private fun workManager(): WorkManager {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        return WorkManager.getInstance(app)
     }
 }

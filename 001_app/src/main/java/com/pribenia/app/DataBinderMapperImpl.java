@@ -1207,12 +1207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // bottom_sheet_rewards (id 49) never accept each other's tags, even though one
                 // name is a prefix of the other.
                 if ("layout/bottom_sheet_reward_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.WinningBinding(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_reward_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_reward is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.WinningDialogBinding(bindingComponent, view);
             case 49:
                 // This layout has only a portrait tag, unlike bottom_sheet_reward above, which
                 // also has a landscape binding. A layout-land tag here throws.
