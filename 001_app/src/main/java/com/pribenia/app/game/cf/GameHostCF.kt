@@ -1096,13 +1096,13 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     private fun registerGameCallbacks() {
         val helper = sessionHelper
-        helper.setOnTutorialCompleted(tutorialCompletedCallback)
+        helper.onTutorialCompleted = tutorialCompletedCallback
 
         // Launched in lifecycleScope, so the session start is cancelled if the activity is
         // destroyed.
-        helper.setOnGameLoaded { lifecycleScope.launch(block = startSessionCoroutine(this, helper)) }
+        helper.onGameLoaded = { lifecycleScope.launch(block = startSessionCoroutine(this, helper)) }
 
-        helper.setOnGameStarted {
+        helper.onGameStarted = {
             setGameEnded(true)
             // The callback is not assumed to arrive on the main thread, so the log and keep-alive
             // are posted to the UI thread.
@@ -1112,29 +1112,29 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             }
         }
 
-        helper.setOnHudVisibilityChanged { enabled ->
+        helper.onHudVisibilityChanged = { enabled ->
             lifecycleScope.launch(liveTablesCoroutine(this, enabled))
         }
 
-        helper.setOnHudThemeChanged { theme ->
+        helper.onHudThemeChanged = { theme ->
             hudThemeLiveData.postValue(theme)
         }
 
-        helper.setOnScoreChanged { value ->
+        helper.onScoreChanged = { value ->
             runOnUiThread {
-                gameUi.setClientScore(value)
+                gameUi.clientScore = value
                 onScoreUpdated()
             }
         }
 
-        helper.setOnScoreUpdaterChanged { source ->
+        helper.onScoreUpdaterChanged = { source ->
             runOnUiThread {
-                gameUi.setScoreSource(source)
+                gameUi.source = source
                 onScoreUpdated()
             }
         }
 
-        helper.setOnTableSelected { matchId ->
+        helper.onTableSelected = { matchId ->
             getGameController().onMatchIdReceived(matchId)
         }
     }
@@ -1174,11 +1174,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             onThemeChanged(theme)
         }
         // Ping values come from the shared session manager's action queue, not from sessionHelper.
-        observe(MultiPlayerSessionManager.instance.actionQueue.pingUpdates(), this) { ping ->
+        observe(MultiPlayerSessionManager.instance.actionQueue.pingResult, this) { ping ->
             onPingChanged(ping)
         }
 
-        networkMonitor.addListener(object : NetworkMonitor.NetworkUpdateListener {
+        networkMonitor.setNetworkUpdateListener(object : NetworkMonitor.NetworkUpdateListener {
             override fun onNetworkUpdate(networkModel: NetworkModel) {
                 Logger.info(
                     "NetworkModel",
@@ -1186,7 +1186,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 )
                 // The model is stored on the helper before forwarding, so it is kept even if
                 // forwarding to the socket listener fails.
-                sessionHelper.networkModel = networkModel
+                sessionHelper.setNetworkModel2(networkModel)
                 try {
                     // Only the client of the active match is notified. If there is no client or no
                     // listener, nothing is forwarded.
@@ -1223,7 +1223,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         subscribeToEvents()
         // In FTUE the helper is marked ready right away, without waiting for any other signal.
         if (sessionViewModel.isFtue()) {
-            sessionHelper.setReady(true)
+            sessionHelper.isReady = true
         }
         observe(
             MultiPlayerSessionManager.instance.socketState, this
@@ -1391,7 +1391,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         try {
             // Assigned first because the multiplayer lookup below keys the controllers by this id.
             connectingMatchId = resolveSessionId()
-            val isMulti = sessionHelper.isMultiplayer()
+            val isMulti = sessionHelper.isMultiplayer
             if (!isMulti) {
                 // A blank id skips the network fetch and goes straight to the tournament passed in
                 // the arguments.
@@ -1539,7 +1539,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private fun resolveSessionId(): String {
         val firstMatchId = MultiPlayerSessionManager.firstMatchId
         return when {
-            sessionHelper.isMultiplayer() ->
+            sessionHelper.isMultiplayer ->
                 if (firstMatchId.isEmpty()) args.matchId else firstMatchId
 
             else -> args.matchId
