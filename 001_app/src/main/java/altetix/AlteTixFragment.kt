@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AlteTixFragment: GameBottomSheet(), MatchDataListener {
-    private val viewModel by activityViewModels<GameHostCFViewModel> { GameHostCFViewModel.Factory(resources) }
+    private val viewModel by activityViewModels<GameHostCFViewModel> { GameHostCFViewModel.GameHostCFViewModelFactory(resources) }
     private val binding by dataBindingLazy<ActionPanelBinding>(R.layout.bottom_sheet_sit_out)
 
     private lateinit var lAlteTix: AlteTixCF
@@ -60,20 +60,20 @@ class AlteTixFragment: GameBottomSheet(), MatchDataListener {
                 val dialogTitle: String =
                     if (lAlteTix.title.isBlank()) getString(R.string.sitting_out) else lAlteTix.title
 
-                title = dialogTitle
-                subtitle = lAlteTix.subTitle
+                setTitle(dialogTitle)
+                setSubtitle(lAlteTix.subTitle)
 
                 // The transition starts before the groups change visibility so that the change is
                 // animated over 500 ms.
-                AnimationUtils.beginTransition(clRoot, 500)
+                AnimationUtils.beginTransition(containerLayout, 500)
 
-                groupStart.gone()
-                groupEnd.visible()
+                primaryGroup.gone()
+                secondaryGroup.visible()
             }
-            firstClickListener = View.OnClickListener { onReturnClicked(it) }
-            secondClickListener = View.OnClickListener { onDismissClicked(it) }
-            thirdClickListener = View.OnClickListener { onLeaveClicked(it) }
-            fourthClickListener = View.OnClickListener { onAlteTixClicked(it) }
+            setFirstClickListener { onReturnClicked(it) }
+            setSecondClickListener { onDismissClicked(it) }
+            setThirdClickListener { onLeaveClicked(it) }
+            setFourthClickListener { onAlteTixClicked(it) }
             // Runs on every update, so a message from earlier data is cleared when the new data
             // has no alert.
             lAlteTix.alertInfo?.let { showMessage(it.text) } ?: clearMessage()
@@ -91,6 +91,7 @@ class AlteTixFragment: GameBottomSheet(), MatchDataListener {
                 lAlteTix = dialogModel.data
                 updateContent()
             }
+            else -> {}
         }
     }
 
@@ -163,7 +164,7 @@ class AlteTixFragment: GameBottomSheet(), MatchDataListener {
 
     private fun onReturnClicked(view: View) {
         AnalyticsTracker.trackAlteTixReturn(arguments?.getString(KEY_TABLE_ID),tournament?.buildAnalyticsProps())
-        MultiPlayerSessionManager.sendOpCodeDefault(720, "")
+        MultiPlayerSessionManager.sendOpCode(720, "")
     }
 
     private fun onAlteTixClicked(view: View) {
@@ -171,7 +172,7 @@ class AlteTixFragment: GameBottomSheet(), MatchDataListener {
         MultiPlayerSessionManager.sendRoomRequest730()
         // The listener is optional. Without one, only the request and the dismiss happen.
         if (::lListener.isInitialized) {
-            lListener.onActionClicked(ALTETIX_ACTION_TAG, false)
+            lListener.onActionButtonClicked(ALTETIX_ACTION_TAG, false)
         }
         dismissSafely()
     }
