@@ -797,10 +797,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 AnalyticsTracker.instance.logTableExitError(
                     matchIds = MultiPlayerSessionManager.instance.getAllMatchIds()
                 )
-                leaveMatch3()
+                MultiPlayerSessionManager.exitGame(false)
             }
         } else {
-            leaveMatch3()
+            MultiPlayerSessionManager.exitGame(false)
         }
     }
 
@@ -842,7 +842,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             message = errorMessage,
             isSameTableButtonVisible = reJoinAllowed,
             resultCallback = { restartActivity() },
-            onDialogDismiss = { if (leaveMatch) leaveMatch3() }
+            onDialogDismiss = { if (leaveMatch) MultiPlayerSessionManager.exitGame(false) }
         )
     }
 
@@ -1005,7 +1005,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         resolveEngineBundle(game, ::onError, { engineBundlePath ->
                             // Engine ready, send final success callback.
                             removeObservers(bundleResolutionLiveData, this)
-                            setWaitingForTournament(false)
+                            exiting = false
                             trace.stop()
                             Logger.debug(
                                 getObjectTag(this), "bundle loaded. path=${resolution.path}"
@@ -1091,7 +1091,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // activity at a time.
         val coroutine = joinJob
         coroutine?.cancel()
-        joinJob = lifecycleScope.launch(block = TableJoinCoroutine(joinedTableParams, this, leave))
+        joinJob = lifecycleScope.launch { TableJoinCoroutine(joinedTableParams, this@GameHostCF, leave) }
     }
 
     private fun registerGameCallbacks() {
@@ -1103,7 +1103,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         helper.onGameLoaded = { lifecycleScope.launch(block = startSessionCoroutine(this, helper)) }
 
         helper.onGameStarted = {
-            setGameEnded(true)
+            isGameEnded = true
             // The callback is not assumed to arrive on the main thread, so the log and keep-alive
             // are posted to the UI thread.
             runOnUiThread {
@@ -1123,14 +1123,14 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         helper.onScoreChanged = { value ->
             runOnUiThread {
                 gameUi.clientScore = value
-                onScoreUpdated()
+                updateHud()
             }
         }
 
         helper.onScoreUpdaterChanged = { source ->
             runOnUiThread {
                 gameUi.source = source
-                onScoreUpdated()
+                updateHud()
             }
         }
 
@@ -1321,7 +1321,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
                 isConnected = true
                 lifecycleScope.launch {
-                    joinNewTableCoroutine(joinMatchData, this@GameHostCF)
+                    JoinNewTableCoroutine(joinMatchData, this@GameHostCF)
                 }
             }
 
@@ -1401,7 +1401,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     AnalyticsTracker.logFetchTournament(
                         "args.tournamentId",
                         null, args.tournamentId, args.gameId, tournament != null,
-                        MultiPlayerSessionManager.getSessionStatus()
+                        MultiPlayerSessionManager.socketState.value?.name
                     )
                     if (tournament != null) {
                         sessionHelper.setTournament(tournament)
@@ -1426,7 +1426,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     AnalyticsTracker.logFetchTournament(
                         "shouldJoinMatchesFromBackup",
                         connectingMatchId, tournamentId, null, true,
-                        MultiPlayerSessionManager.getSessionStatus()
+                        MultiPlayerSessionManager.socketState.value?.name
                     )
                     return true
                 }
@@ -1434,7 +1434,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             AnalyticsTracker.logFetchTournament(
                 "shouldJoinMatchesFromBackup",
                 connectingMatchId, tournamentId, null, false,
-                MultiPlayerSessionManager.getSessionStatus()
+                MultiPlayerSessionManager.socketState.value?.name
             )
             return false
         } finally {
@@ -1453,7 +1453,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             "fetchTournamentFromArgs",
             null, null, null,
             args.tournament != null,
-            MultiPlayerSessionManager.getSessionStatus()
+            MultiPlayerSessionManager.socketState.value?.name
         )
         val fallbackTournament = args.tournament
         fallbackTournament?.let { sessionHelper.setTournament(it) }
@@ -1464,15 +1464,15 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val pingText = ping.toString()
         val indicator: PingIndicator = PingMonitor.indicatorFor(ping)
         val model = PingModel(
-            ping = pingText,
+            pingRate = pingText,
             pingIndicator = indicator,
         )
 
         // AbstractMethodError is thrown when the listener's class does not implement onPingData.
         // It is logged so the ping update does not crash the activity.
         try {
-            val client = MultiPlayerSessionManager.getClient(
-                MultiPlayerSessionManager.getCurrentMatchId()
+            val client = MultiPlayerSessionManager.getMultiPlayClient(
+                MultiPlayerSessionManager.getActiveMatchId()
             )
             client?.socketListener?.onPingData(model)
         } catch (error: AbstractMethodError) {
@@ -1485,11 +1485,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 toolbar.setScore("Ping" + "\n" + ping.toString())
                 toolbar.vip = androidx.core.content.ContextCompat.getColor(
                     this@GameHostCF,
-                    pingIndicatorDrawable(model.pingIndicator)
+                    pingIndicatorColor(model.pingIndicator)
                 )
                 toolbar.online = androidx.core.content.ContextCompat.getDrawable(
                     this@GameHostCF,
-                    pingIndicatorColor(model.pingIndicator)
+                    pingIndicatorDrawable(model.pingIndicator)
                 )
             }
         }
@@ -1642,7 +1642,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         binding.position = ContextCompat.getColor(this, R.color.indigo)
 
         binding.itemClickListener = View.OnClickListener {
-            onLeaveClicked(it)
+            showHudMenu()
         }
 
         sheetController.configureFtue(
@@ -1823,7 +1823,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 subType = tournamentProvider.invoke().safeSubType,
                 props = tournamentProvider.invoke().buildAnalyticsProps(),
             )
-            leaveTable()
+            leaveCurrentTable()
         }
 
         fun onMenuLiveTables() {
@@ -1918,6 +1918,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         sheet.show(supportFragmentManager, InvitePlayerBottomSheet.TAG)
         launchSessionLocked(sheet)
     }
+    /** Leaves the table for the main screen, ending the match first when asked. */
+    internal fun goToHome(sendGameExitEvent: Boolean = false) = goToHome2(sendGameExitEvent)
+
     private fun goToHome2(
         sendGameExitEvent: Boolean,
         deeplink: String? = null,
@@ -1950,14 +1953,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
             ReferAndEarnData.referAndEarnId = null
 
-            val outLaunchIntent = outIntentBuilder(
-                context = this@GameHostCF,
-                launchIntent = LaunchMainActivityCoroutine.defaultLaunch(),
-                deeplink = deeplink,
-                isExitTable = isExitTable,
-                fetched = tournamentFetched
+            LaunchMainActivityCoroutine(
+                sendGameExitEvent, isExitTable, this@GameHostCF, deeplink, rewardAmount, tournamentFetched
             )
-            goToHome(outLaunchIntent)
             // The activity finishes inside the coroutine, after the session has been stopped and
             // home has been launched.
             finish()
@@ -2124,6 +2122,17 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             else -> {
             }
         }
+    }
+
+    internal fun isLoaded() = isGameLoaded
+
+    internal fun getPlatformData(): ClientPlatformData = matchData
+
+    internal fun getGameRepository() = sessionHelper
+
+    /** A new table's join stays pending, and a repeated SUCCESS starts no second join, until this clears it. */
+    internal fun setTableJoinPending(pending: Boolean) {
+        isConnected = pending
     }
 
     private var readyForShowOverlays = false

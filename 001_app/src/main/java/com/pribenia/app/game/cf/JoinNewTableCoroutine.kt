@@ -13,11 +13,11 @@ import app.remote.TableLaunchParams
 internal suspend fun JoinNewTableCoroutine(data: JoinMatchData, gameHost: GameHostCF) {
     val path = data.tablePath
     MultiPlayerSessionManager.instance.setJoinMatchData(data)
-    gameHost.getGameRepository().sessionChannel.n(
+    gameHost.getGameRepository().sessionChannel.postValue(
         TableLaunchParams(
             tableRank = 1,
             tablePath = path,
-            tourId = gameHost.getTournamentProvider().invoke().id,
+            tourId = gameHost.tournamentProvider().id,
             joinIntent = gameHost.getPlatformData().playerSelfInfo?.joinMatchData?.intent
                 ?: "new",
             requestId = "",

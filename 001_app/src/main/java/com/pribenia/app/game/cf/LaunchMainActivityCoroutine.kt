@@ -1,6 +1,6 @@
 package com.pribenia.app.game.cf
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
@@ -19,7 +19,7 @@ internal suspend fun GameHostCF.LaunchMainActivityCoroutine(
     // The tournament is passed on only for an exit with suggestion; a throwing provider yields
     // null instead of aborting the launch.
     val tournament = runCatching {
-        if (sendGameExitEvent && showSuggestion) gameHost.getTournamentProvider()()
+        if (sendGameExitEvent && showSuggestion) gameHost.tournamentProvider()
         else null
     }.getOrElse {
         null
@@ -29,15 +29,14 @@ internal suspend fun GameHostCF.LaunchMainActivityCoroutine(
 
     // A null or blank house id falls back to "mega".
     val houseId =
-        (gameHost.getSessionViewModel()
-            .houseId)
+        gameHost.sessionViewModel.houseId
             ?.takeUnless { it.isBlank() }
             ?: "mega"
     // An explicit deeplink wins. Otherwise a suggestion link is built, carrying the template id
     // only when the game has not loaded.
     val deepLink = deeplink ?: if (showSuggestion) {
-        val tournament = gameHost.getTournamentProvider().invoke()
-        val tableId = gameHost.getSessionViewModel().tableId
+        val tournament = gameHost.tournamentProvider()
+        val tableId = gameHost.sessionViewModel.tableId
         if (suggestionWithTemplate && !gameHost.isLoaded()) {
             "exampleapp://app.example/brireDor?tournamentId=${tournament.id}&templateId=${tournament.tournamentTemplateId}&tableId=${tableId}&houseId=${houseId}"
         } else {
@@ -48,13 +47,13 @@ internal suspend fun GameHostCF.LaunchMainActivityCoroutine(
     }
     val mainActivityArgs = MainActivityArgs(
         tournament = tournament,
-        launchGamesSetUp = sendGameExitEvent,
-        deepLink = deepLink,
-        isUgcContestGame = gameHost.getPlatformData()?.ugcInfo?.isUgcContest?.equals(true)
+        sendGameExitEvent = sendGameExitEvent,
+        deeplink = deepLink,
+        isUgc = gameHost.getPlatformData().ugcInfo?.isUgcContest?.equals(true)
             ?: false,
-        entrySection = gameHost.getSessionViewModel().entrySection,
+        entrySection = gameHost.sessionViewModel.entrySection,
         rewardAmount = rewardAmount.toFloat(),
-        trackerSource = AnalyticsTracker.instance.currentSource
+        gameRoomId = AnalyticsTracker.instance.outgoingRoomId
     )
     intent.putExtras(mainActivityArgs.toBundle())
     // CLEAR_TASK with NEW_TASK clears the current task, so MainActivity starts fresh and Back
