@@ -40,6 +40,8 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
     val playerState: EventLiveData<PlayerStateViewModel.State> =
         EventLiveData<PlayerStateViewModel.State>().apply { value = PlayerStateViewModel.State.LOADING }
     var isReady: Boolean = false
+    /** 100 once the host has put the game player in front. */
+    val gameState = MutableLiveData<Int>()
 
     val gameStateChannel: EventLiveData<TableLaunchParams> = EventLiveData()
 

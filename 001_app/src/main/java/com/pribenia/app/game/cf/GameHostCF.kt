@@ -307,11 +307,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // the navigation argument.
         if (!::matchData.isInitialized) return
         val tableId = matchData.dialogueData?.tableId ?: args.tableId
-        LiveTablesBottomSheet.getInstance(
-            selectedTableId = tableId,
-            gameId = showLiveTablesData.gameId,
-            tournamentId = showLiveTablesData.tournamentId,
-            numSamples = showLiveTablesData.numSamples
+        LiveTablesBottomSheet.newInstance(
+            tableId,
+            showLiveTablesData.leaveActiveTable,
+            showLiveTablesData.entryPoint,
+            showLiveTablesData.findTableIntentType
         ).also {
             it.show(supportFragmentManager, it.fragmentTag())
             applyWindowLayout(it)
@@ -360,21 +360,21 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 tournament = tournamentProvider(),
                 gameId = tournamentProvider().game.id,
                 tableId = args.tableId,
-                bundlePath = bundlePath,
+                path = bundlePath,
                 enginePath = enginePath,
                 className = className,
-                controllerCreated = false,
+                showTut = args.isFtue,
                 numSamples = numSamples,
-                type = tournamentProvider().type,
-                subtype = tournamentProvider().safeSubType,
+                gameFormat = tournamentProvider().type,
+                subType = tournamentProvider().safeSubType,
                 tournamentConfig = tournamentProvider().tournamentConfig,
-                avConfig = args.avCommunication?.avCommunicationConfig,
-                logTag = "Game Screen CF"
+                avCommunicationConfig = args.avCommunication?.avCommunicationConfig,
+                entryPoint = args.entryPoint
             )
         )
         // This is the same state value isGamePlayerInFront requires. The player counts as in front
         // as soon as it is set, even though the commit below only schedules the fragment swap.
-        viewModel.setGameState(100)
+        viewModel.gameState.value = 100
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.gamePlayerContainer, gameFragment)
             // commit() runs the transaction asynchronously, and it throws if called after the
@@ -382,7 +382,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             commit()
         }
         // The prompt dialog is shown only on a fresh join, never on a rejoin.
-        if (!args.isRejoin) {
+        if (args.joinIntent != "rejoin") {
             showPromptDialog()
         }
 
@@ -414,7 +414,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
             // An open sheet or a deposit or payment destination hides the player. Only after both
             // checks pass does the game state decide.
-            if (sheetController.isAnyOpen()) return false
+            if (sheetController.isCurrentVisible()) return false
 
             // With no current destination this is null, which matches no entry and falls through
             // to the state check.
@@ -723,9 +723,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         if (binding.enabled != false) {
             // Missing theme colors fall back to fixed defaults. Color.parseColor throws
             // IllegalArgumentException on a badly formed string.
-            binding.score = Color.parseColor(hudThemeLiveData.value?.menuBgTintColor ?: "#1C1C34")
-            binding.rank = Color.parseColor(hudThemeLiveData.value?.menuIconTintColor ?: "#728EE3")
-            binding.position = Color.parseColor(hudThemeLiveData.value?.bgColor ?: "#1C1D33")
+            binding.setScore(Color.parseColor(hudThemeLiveData.value?.menuBgTintColor ?: "#1C1C34"))
+            binding.setRank(Color.parseColor(hudThemeLiveData.value?.menuIconTintColor ?: "#728EE3"))
+            binding.setPosition(Color.parseColor(hudThemeLiveData.value?.bgColor ?: "#1C1D33"))
             binding.toolbar.let {
                 // Attaching the left slot empties all three slots first, so the left slot must be
                 // bound before the center and right ones.
@@ -838,11 +838,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // The result callback always restarts, while dismissing leaves the match only when
         // leaveMatch is true.
         showRejoinDialog(
-            activity = this,
-            message = errorMessage,
-            isSameTableButtonVisible = reJoinAllowed,
-            resultCallback = { restartActivity() },
-            onDialogDismiss = { if (leaveMatch) MultiPlayerSessionManager.exitGame(false) }
+            context = this,
+            error = errorMessage,
+            reJoinAllowed = reJoinAllowed,
+            reJoinClickListener = { restartActivity() },
+            exitClickListener = { if (leaveMatch) MultiPlayerSessionManager.exitGame(false) }
         )
     }
 
@@ -1619,9 +1619,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             onHudModelChanged(it)
         }
 
-        binding.isOnline = true
+        binding.setOnline(true)
 
-        binding.isVip = true
+        binding.setVip(true)
 
         // One shared default instance fills seven slots. Only the first and sixth slots and the
         // hamburger entry are built with false.
@@ -1637,11 +1637,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             defaultButton,
             defaultButton
         )
-        binding.rank = Color.parseColor("#1C1C34")
-        binding.score = Color.parseColor("#728EE3")
-        binding.position = ContextCompat.getColor(this, R.color.indigo)
+        binding.setRank(Color.parseColor("#1C1C34"))
+        binding.setScore(Color.parseColor("#728EE3"))
+        binding.setPosition(ContextCompat.getColor(this, R.color.indigo))
 
-        binding.itemClickListener = View.OnClickListener {
+        binding.setItemClickListener {
             showHudMenu()
         }
 
@@ -1653,7 +1653,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // Durations are overridden only when FTUE content exists; otherwise the timer view model
         // keeps its own.
         if (null != config) {
-            sheetController.setFtueDurations(
+            sheetController.setDurations(
                 config.spectateDurationInSec,
                 config.buyInDurationInSec
             )
@@ -1726,7 +1726,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 updateTimeText(tournament, this@GameHostCF, sdf, timeZone)
             }
         } else {
-            binding.name = ""
+            binding.setName("")
         }
         // Joining a CashFormatUGC tournament turns off the social FTUE flow flag.
         if (tournament.safeSubType == "CashFormatUGC") {
@@ -1996,9 +1996,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             Logger.d(TAG, "notification_request: show notification, $notification")
             // Handle only tds notification
             if (notification.type == 1L && notification.tdsProps != null) {
-                binding.muted = true
-                binding.timestamp = notification.type
-                binding.tdsProps = notification.tdsProps
+                binding.setMuted(true)
+                binding.setTimestamp(notification.type)
+                binding.setTdsProps(notification.tdsProps)
                 // Tracking only the first event, when tds is shown
                 val tdsKey = "${notification.id}-TDS-NotificationShown"
                 // The key includes the notification id, so each TDS notification is tracked once
@@ -2019,11 +2019,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 }
             } else {
                 Logger.d(TAG, "notification_request: Notification type not matched")
-                binding.muted = false
+                binding.setMuted(false)
             }
         } else {
             Logger.d(TAG, "notification_request: hide notification")
-            binding.muted = false
+            binding.setMuted(false)
         }
 
         dialogue = mData.dialogueData
@@ -2032,7 +2032,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
         // This is true unless hamburgerMenu.disabled is exactly true, so missing actionButtons or
         // a missing menu still yields true.
-        binding.vip = !(actionButtons?.hamburgerMenu?.disabled == true)
+        binding.setVip(!(actionButtons?.hamburgerMenu?.disabled == true))
 
         onJoinStatusChanged()
 
@@ -2156,20 +2156,20 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         when (bsType) {
             "TOP_UP" -> if (cancelled) {
                 MultiPlayerSessionManager.sendRequest750()
-                sheetController.setControlsEnabled(true)
+                sheetController.setEnabled(true)
             }
             "SIT_OUT" -> lifecycleScope.launch {
-                sheetController.setControlsEnabled(false)
+                sheetController.setEnabled(false)
                 delay(1500)
-                sheetController.setControlsEnabled(true)
+                sheetController.setEnabled(true)
             }
             "PAYMENT_DEPOSIT" -> if (cancelled) {
-                sheetController.setControlsEnabled(true)
+                sheetController.setEnabled(true)
             }
-            "PAYMENT_SUCCESS" -> sheetController.setControlsEnabled(true)
+            "PAYMENT_SUCCESS" -> sheetController.setEnabled(true)
             "BUY_IN" -> {
                 MultiPlayerSessionManager.sendRequest750()
-                sheetController.setControlsEnabled(true)
+                sheetController.setEnabled(true)
             }
         }
     }
