@@ -307,11 +307,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // the navigation argument.
         if (!::matchData.isInitialized) return
         val tableId = matchData.dialogueData?.tableId ?: args.tableId
-        LiveTablesBottomSheet.getInstance(
-            selectedTableId = tableId,
-            gameId = showLiveTablesData.gameId,
-            tournamentId = showLiveTablesData.tournamentId,
-            numSamples = showLiveTablesData.numSamples
+        LiveTablesBottomSheet.newInstance(
+            tableId,
+            showLiveTablesData.leaveActiveTable,
+            showLiveTablesData.entryPoint,
+            showLiveTablesData.findTableIntentType
         ).also {
             it.show(supportFragmentManager, it.fragmentTag())
             applyWindowLayout(it)
@@ -360,21 +360,21 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 tournament = tournamentProvider(),
                 gameId = tournamentProvider().game.id,
                 tableId = args.tableId,
-                bundlePath = bundlePath,
+                path = bundlePath,
                 enginePath = enginePath,
                 className = className,
-                controllerCreated = false,
+                showTut = args.isFtue,
                 numSamples = numSamples,
-                type = tournamentProvider().type,
-                subtype = tournamentProvider().safeSubType,
+                gameFormat = tournamentProvider().type,
+                subType = tournamentProvider().safeSubType,
                 tournamentConfig = tournamentProvider().tournamentConfig,
-                avConfig = args.avCommunication?.avCommunicationConfig,
-                logTag = "Game Screen CF"
+                avCommunicationConfig = args.avCommunication?.avCommunicationConfig,
+                entryPoint = args.entryPoint
             )
         )
         // This is the same state value isGamePlayerInFront requires. The player counts as in front
         // as soon as it is set, even though the commit below only schedules the fragment swap.
-        viewModel.setGameState(100)
+        viewModel.gameState.value = 100
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.gamePlayerContainer, gameFragment)
             // commit() runs the transaction asynchronously, and it throws if called after the
@@ -382,7 +382,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             commit()
         }
         // The prompt dialog is shown only on a fresh join, never on a rejoin.
-        if (!args.isRejoin) {
+        if (args.joinIntent != "rejoin") {
             showPromptDialog()
         }
 
@@ -414,7 +414,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
             // An open sheet or a deposit or payment destination hides the player. Only after both
             // checks pass does the game state decide.
-            if (sheetController.isAnyOpen()) return false
+            if (sheetController.isCurrentVisible()) return false
 
             // With no current destination this is null, which matches no entry and falls through
             // to the state check.
@@ -723,9 +723,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         if (binding.enabled != false) {
             // Missing theme colors fall back to fixed defaults. Color.parseColor throws
             // IllegalArgumentException on a badly formed string.
-            binding.score = Color.parseColor(hudThemeLiveData.value?.menuBgTintColor ?: "#1C1C34")
-            binding.rank = Color.parseColor(hudThemeLiveData.value?.menuIconTintColor ?: "#728EE3")
-            binding.position = Color.parseColor(hudThemeLiveData.value?.bgColor ?: "#1C1D33")
+            binding.setScore(Color.parseColor(hudThemeLiveData.value?.menuBgTintColor ?: "#1C1C34"))
+            binding.setRank(Color.parseColor(hudThemeLiveData.value?.menuIconTintColor ?: "#728EE3"))
+            binding.setPosition(Color.parseColor(hudThemeLiveData.value?.bgColor ?: "#1C1D33"))
             binding.toolbar.let {
                 // Attaching the left slot empties all three slots first, so the left slot must be
                 // bound before the center and right ones.
@@ -797,10 +797,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 AnalyticsTracker.instance.logTableExitError(
                     matchIds = MultiPlayerSessionManager.instance.getAllMatchIds()
                 )
-                leaveMatch3()
+                MultiPlayerSessionManager.exitGame(false)
             }
         } else {
-            leaveMatch3()
+            MultiPlayerSessionManager.exitGame(false)
         }
     }
 
@@ -838,11 +838,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // The result callback always restarts, while dismissing leaves the match only when
         // leaveMatch is true.
         showRejoinDialog(
-            activity = this,
-            message = errorMessage,
-            isSameTableButtonVisible = reJoinAllowed,
-            resultCallback = { restartActivity() },
-            onDialogDismiss = { if (leaveMatch) leaveMatch3() }
+            context = this,
+            error = errorMessage,
+            reJoinAllowed = reJoinAllowed,
+            reJoinClickListener = { restartActivity() },
+            exitClickListener = { if (leaveMatch) MultiPlayerSessionManager.exitGame(false) }
         )
     }
 
@@ -1005,7 +1005,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         resolveEngineBundle(game, ::onError, { engineBundlePath ->
                             // Engine ready, send final success callback.
                             removeObservers(bundleResolutionLiveData, this)
-                            setWaitingForTournament(false)
+                            exiting = false
                             trace.stop()
                             Logger.debug(
                                 getObjectTag(this), "bundle loaded. path=${resolution.path}"
@@ -1091,19 +1091,19 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // activity at a time.
         val coroutine = joinJob
         coroutine?.cancel()
-        joinJob = lifecycleScope.launch(block = TableJoinCoroutine(joinedTableParams, this, leave))
+        joinJob = lifecycleScope.launch { TableJoinCoroutine(joinedTableParams, this@GameHostCF, leave) }
     }
 
     private fun registerGameCallbacks() {
         val helper = sessionHelper
-        helper.setOnTutorialCompleted(tutorialCompletedCallback)
+        helper.onTutorialCompleted = tutorialCompletedCallback
 
         // Launched in lifecycleScope, so the session start is cancelled if the activity is
         // destroyed.
-        helper.setOnGameLoaded { lifecycleScope.launch(block = startSessionCoroutine(this, helper)) }
+        helper.onGameLoaded = { lifecycleScope.launch(block = startSessionCoroutine(this, helper)) }
 
-        helper.setOnGameStarted {
-            setGameEnded(true)
+        helper.onGameStarted = {
+            isGameEnded = true
             // The callback is not assumed to arrive on the main thread, so the log and keep-alive
             // are posted to the UI thread.
             runOnUiThread {
@@ -1112,29 +1112,29 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             }
         }
 
-        helper.setOnHudVisibilityChanged { enabled ->
+        helper.onHudVisibilityChanged = { enabled ->
             lifecycleScope.launch(liveTablesCoroutine(this, enabled))
         }
 
-        helper.setOnHudThemeChanged { theme ->
+        helper.onHudThemeChanged = { theme ->
             hudThemeLiveData.postValue(theme)
         }
 
-        helper.setOnScoreChanged { value ->
+        helper.onScoreChanged = { value ->
             runOnUiThread {
-                gameUi.setClientScore(value)
-                onScoreUpdated()
+                gameUi.clientScore = value
+                updateHud()
             }
         }
 
-        helper.setOnScoreUpdaterChanged { source ->
+        helper.onScoreUpdaterChanged = { source ->
             runOnUiThread {
-                gameUi.setScoreSource(source)
-                onScoreUpdated()
+                gameUi.source = source
+                updateHud()
             }
         }
 
-        helper.setOnTableSelected { matchId ->
+        helper.onTableSelected = { matchId ->
             getGameController().onMatchIdReceived(matchId)
         }
     }
@@ -1174,11 +1174,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             onThemeChanged(theme)
         }
         // Ping values come from the shared session manager's action queue, not from sessionHelper.
-        observe(MultiPlayerSessionManager.instance.actionQueue.pingUpdates(), this) { ping ->
+        observe(MultiPlayerSessionManager.instance.actionQueue.pingResult, this) { ping ->
             onPingChanged(ping)
         }
 
-        networkMonitor.addListener(object : NetworkMonitor.NetworkUpdateListener {
+        networkMonitor.setNetworkUpdateListener(object : NetworkMonitor.NetworkUpdateListener {
             override fun onNetworkUpdate(networkModel: NetworkModel) {
                 Logger.info(
                     "NetworkModel",
@@ -1186,7 +1186,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 )
                 // The model is stored on the helper before forwarding, so it is kept even if
                 // forwarding to the socket listener fails.
-                sessionHelper.networkModel = networkModel
+                sessionHelper.setNetworkModel2(networkModel)
                 try {
                     // Only the client of the active match is notified. If there is no client or no
                     // listener, nothing is forwarded.
@@ -1223,7 +1223,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         subscribeToEvents()
         // In FTUE the helper is marked ready right away, without waiting for any other signal.
         if (sessionViewModel.isFtue()) {
-            sessionHelper.setReady(true)
+            sessionHelper.isReady = true
         }
         observe(
             MultiPlayerSessionManager.instance.socketState, this
@@ -1321,7 +1321,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
                 isConnected = true
                 lifecycleScope.launch {
-                    joinNewTableCoroutine(joinMatchData, this@GameHostCF)
+                    JoinNewTableCoroutine(joinMatchData, this@GameHostCF)
                 }
             }
 
@@ -1391,7 +1391,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         try {
             // Assigned first because the multiplayer lookup below keys the controllers by this id.
             connectingMatchId = resolveSessionId()
-            val isMulti = sessionHelper.isMultiplayer()
+            val isMulti = sessionHelper.isMultiplayer
             if (!isMulti) {
                 // A blank id skips the network fetch and goes straight to the tournament passed in
                 // the arguments.
@@ -1401,7 +1401,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     AnalyticsTracker.logFetchTournament(
                         "args.tournamentId",
                         null, args.tournamentId, args.gameId, tournament != null,
-                        MultiPlayerSessionManager.getSessionStatus()
+                        MultiPlayerSessionManager.socketState.value?.name
                     )
                     if (tournament != null) {
                         sessionHelper.setTournament(tournament)
@@ -1426,7 +1426,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     AnalyticsTracker.logFetchTournament(
                         "shouldJoinMatchesFromBackup",
                         connectingMatchId, tournamentId, null, true,
-                        MultiPlayerSessionManager.getSessionStatus()
+                        MultiPlayerSessionManager.socketState.value?.name
                     )
                     return true
                 }
@@ -1434,7 +1434,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             AnalyticsTracker.logFetchTournament(
                 "shouldJoinMatchesFromBackup",
                 connectingMatchId, tournamentId, null, false,
-                MultiPlayerSessionManager.getSessionStatus()
+                MultiPlayerSessionManager.socketState.value?.name
             )
             return false
         } finally {
@@ -1453,7 +1453,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             "fetchTournamentFromArgs",
             null, null, null,
             args.tournament != null,
-            MultiPlayerSessionManager.getSessionStatus()
+            MultiPlayerSessionManager.socketState.value?.name
         )
         val fallbackTournament = args.tournament
         fallbackTournament?.let { sessionHelper.setTournament(it) }
@@ -1464,15 +1464,15 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val pingText = ping.toString()
         val indicator: PingIndicator = PingMonitor.indicatorFor(ping)
         val model = PingModel(
-            ping = pingText,
+            pingRate = pingText,
             pingIndicator = indicator,
         )
 
         // AbstractMethodError is thrown when the listener's class does not implement onPingData.
         // It is logged so the ping update does not crash the activity.
         try {
-            val client = MultiPlayerSessionManager.getClient(
-                MultiPlayerSessionManager.getCurrentMatchId()
+            val client = MultiPlayerSessionManager.getMultiPlayClient(
+                MultiPlayerSessionManager.getActiveMatchId()
             )
             client?.socketListener?.onPingData(model)
         } catch (error: AbstractMethodError) {
@@ -1485,11 +1485,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 toolbar.setScore("Ping" + "\n" + ping.toString())
                 toolbar.vip = androidx.core.content.ContextCompat.getColor(
                     this@GameHostCF,
-                    pingIndicatorDrawable(model.pingIndicator)
+                    pingIndicatorColor(model.pingIndicator)
                 )
                 toolbar.online = androidx.core.content.ContextCompat.getDrawable(
                     this@GameHostCF,
-                    pingIndicatorColor(model.pingIndicator)
+                    pingIndicatorDrawable(model.pingIndicator)
                 )
             }
         }
@@ -1539,7 +1539,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private fun resolveSessionId(): String {
         val firstMatchId = MultiPlayerSessionManager.firstMatchId
         return when {
-            sessionHelper.isMultiplayer() ->
+            sessionHelper.isMultiplayer ->
                 if (firstMatchId.isEmpty()) args.matchId else firstMatchId
 
             else -> args.matchId
@@ -1619,9 +1619,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             onHudModelChanged(it)
         }
 
-        binding.isOnline = true
+        binding.setOnline(true)
 
-        binding.isVip = true
+        binding.setVip(true)
 
         // One shared default instance fills seven slots. Only the first and sixth slots and the
         // hamburger entry are built with false.
@@ -1637,12 +1637,12 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             defaultButton,
             defaultButton
         )
-        binding.rank = Color.parseColor("#1C1C34")
-        binding.score = Color.parseColor("#728EE3")
-        binding.position = ContextCompat.getColor(this, R.color.indigo)
+        binding.setRank(Color.parseColor("#1C1C34"))
+        binding.setScore(Color.parseColor("#728EE3"))
+        binding.setPosition(ContextCompat.getColor(this, R.color.indigo))
 
-        binding.itemClickListener = View.OnClickListener {
-            onLeaveClicked(it)
+        binding.setItemClickListener {
+            showHudMenu()
         }
 
         sheetController.configureFtue(
@@ -1653,7 +1653,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // Durations are overridden only when FTUE content exists; otherwise the timer view model
         // keeps its own.
         if (null != config) {
-            sheetController.setFtueDurations(
+            sheetController.setDurations(
                 config.spectateDurationInSec,
                 config.buyInDurationInSec
             )
@@ -1726,7 +1726,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 updateTimeText(tournament, this@GameHostCF, sdf, timeZone)
             }
         } else {
-            binding.name = ""
+            binding.setName("")
         }
         // Joining a CashFormatUGC tournament turns off the social FTUE flow flag.
         if (tournament.safeSubType == "CashFormatUGC") {
@@ -1823,7 +1823,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 subType = tournamentProvider.invoke().safeSubType,
                 props = tournamentProvider.invoke().buildAnalyticsProps(),
             )
-            leaveTable()
+            leaveCurrentTable()
         }
 
         fun onMenuLiveTables() {
@@ -1918,6 +1918,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         sheet.show(supportFragmentManager, InvitePlayerBottomSheet.TAG)
         launchSessionLocked(sheet)
     }
+    /** Leaves the table for the main screen, ending the match first when asked. */
+    internal fun goToHome(sendGameExitEvent: Boolean = false) = goToHome2(sendGameExitEvent)
+
     private fun goToHome2(
         sendGameExitEvent: Boolean,
         deeplink: String? = null,
@@ -1950,14 +1953,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
             ReferAndEarnData.referAndEarnId = null
 
-            val outLaunchIntent = outIntentBuilder(
-                context = this@GameHostCF,
-                launchIntent = LaunchMainActivityCoroutine.defaultLaunch(),
-                deeplink = deeplink,
-                isExitTable = isExitTable,
-                fetched = tournamentFetched
+            LaunchMainActivityCoroutine(
+                sendGameExitEvent, isExitTable, this@GameHostCF, deeplink, rewardAmount, tournamentFetched
             )
-            goToHome(outLaunchIntent)
             // The activity finishes inside the coroutine, after the session has been stopped and
             // home has been launched.
             finish()
@@ -1998,9 +1996,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             Logger.d(TAG, "notification_request: show notification, $notification")
             // Handle only tds notification
             if (notification.type == 1L && notification.tdsProps != null) {
-                binding.muted = true
-                binding.timestamp = notification.type
-                binding.tdsProps = notification.tdsProps
+                binding.setMuted(true)
+                binding.setTimestamp(notification.type)
+                binding.setTdsProps(notification.tdsProps)
                 // Tracking only the first event, when tds is shown
                 val tdsKey = "${notification.id}-TDS-NotificationShown"
                 // The key includes the notification id, so each TDS notification is tracked once
@@ -2021,11 +2019,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 }
             } else {
                 Logger.d(TAG, "notification_request: Notification type not matched")
-                binding.muted = false
+                binding.setMuted(false)
             }
         } else {
             Logger.d(TAG, "notification_request: hide notification")
-            binding.muted = false
+            binding.setMuted(false)
         }
 
         dialogue = mData.dialogueData
@@ -2034,7 +2032,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
         // This is true unless hamburgerMenu.disabled is exactly true, so missing actionButtons or
         // a missing menu still yields true.
-        binding.vip = !(actionButtons?.hamburgerMenu?.disabled == true)
+        binding.setVip(!(actionButtons?.hamburgerMenu?.disabled == true))
 
         onJoinStatusChanged()
 
@@ -2126,6 +2124,17 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
     }
 
+    internal fun isLoaded() = isGameLoaded
+
+    internal fun getPlatformData(): ClientPlatformData = matchData
+
+    internal fun getGameRepository() = sessionHelper
+
+    /** A new table's join stays pending, and a repeated SUCCESS starts no second join, until this clears it. */
+    internal fun setTableJoinPending(pending: Boolean) {
+        isConnected = pending
+    }
+
     private var readyForShowOverlays = false
     private val bundleLoadedFlags = hashMapOf<String, Boolean>()
 
@@ -2147,20 +2156,20 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         when (bsType) {
             "TOP_UP" -> if (cancelled) {
                 MultiPlayerSessionManager.sendRequest750()
-                sheetController.setControlsEnabled(true)
+                sheetController.setEnabled(true)
             }
             "SIT_OUT" -> lifecycleScope.launch {
-                sheetController.setControlsEnabled(false)
+                sheetController.setEnabled(false)
                 delay(1500)
-                sheetController.setControlsEnabled(true)
+                sheetController.setEnabled(true)
             }
             "PAYMENT_DEPOSIT" -> if (cancelled) {
-                sheetController.setControlsEnabled(true)
+                sheetController.setEnabled(true)
             }
-            "PAYMENT_SUCCESS" -> sheetController.setControlsEnabled(true)
+            "PAYMENT_SUCCESS" -> sheetController.setEnabled(true)
             "BUY_IN" -> {
                 MultiPlayerSessionManager.sendRequest750()
-                sheetController.setControlsEnabled(true)
+                sheetController.setEnabled(true)
             }
         }
     }
