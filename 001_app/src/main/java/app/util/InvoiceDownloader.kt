@@ -79,7 +79,7 @@ class InvoiceDownloader(
         }
     }
 
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray){
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray){
         // Only the first grant result is checked, and only for request code 178.
         if (requestCode == 178 && grantResults.isNotEmpty() && grantResults[0] == PermissionChecker.PERMISSION_GRANTED) {
             // start download magic

@@ -17,8 +17,8 @@ class PaymentModesController(
             add(
                 OfferPaymentModeBindingModel().apply {
                     id("offerPaymentMode ${offer.id}")
-                    title(offer.uiInfo.title)
-                    subtitle(offer.uiInfo.subTitle)
+                    withTitle(offer.uiInfo.title)
+                    withSubtitle(offer.uiInfo.subTitle)
                 }
             )
         }
@@ -29,17 +29,17 @@ class PaymentModesController(
                     // The id includes paymentModeDetails, so changed details give the row a new
                     // id.
                     id("add_cash_payment_mode $index $paymentModeDetails")
-                    subtitle(paymentModeDetails.icon)
-                    title(paymentModeDetails.displayName)
-                    clickListener { _ ->
+                    setSubtitle(paymentModeDetails.icon)
+                    setTitle(paymentModeDetails.displayName)
+                    setClickListener { _ ->
                         onPaymentModeSelected.invoke(index, paymentModeDetails)
                     }
                     // Only the row at paymentIndexLive is enabled. A null index leaves every row
                     // disabled.
                     if (viewModel.paymentIndexLive.value != index) {
-                        enabled(false)
+                        setEnabled(false)
                     } else {
-                        enabled(true)
+                        setEnabled(true)
                     }
                 }
             )

@@ -23,7 +23,7 @@ import app.util.Injector
 import app.util.ViewModelFactory
 import livedata.observe
 import logging.Logger
-import money.formatMoney
+import app.format.formatMoney
 import app.analytics.AnalyticsTracker
 
 /**
@@ -57,7 +57,7 @@ class PaymentModesScreen : BaseLoadingFragment() {
 
         binding.recyclerView.setController(controller)
 
-        binding.navigationClickListener = safeClickListener {
+        binding.setNavigationClickListener(safeClickListener {
             // When the back-stack pop fails, an analytics error is recorded instead and the screen
             // stays open.
             if (!popBackStackSafely(R.id.paymentModesScreen)) {
@@ -67,15 +67,15 @@ class PaymentModesScreen : BaseLoadingFragment() {
                     ErrorType.CLIENT_ERROR
                 )
             }
-        }
+        })
         // The amount comes from the nav args, while the analytics below read depositAmountLive, so
         // the two sources may differ.
-        binding.title = "${getStringRes(R.string.proceed_to_pay)} ${formatMoney(
+        binding.setTitle("${getStringRes(R.string.proceed_to_pay)} ${formatMoney(
             "INR",
             navArgs.depositAmount.toDouble()
-        )}"
+        )}")
 
-        binding.actionClickListener = safeClickListener {
+        binding.setActionClickListener(safeClickListener {
             Logger.d(getObjectTag(binding), "Proceed to pay clicked.")
 
             AnalyticsTracker.trackPaymentInitiated(
@@ -95,14 +95,14 @@ class PaymentModesScreen : BaseLoadingFragment() {
                 offerProperties = navArgs.offer?.getAnalyticsPropsMap(navArgs.offerIds),
             )
 
-        }
+        })
 
         // This is set once from the current value so the first frame is right. The observer below
         // then keeps back visible only while an index is set.
-        binding.showBack = viewModel.paymentIndexLive.value != null
+        binding.setShowBack(viewModel.paymentIndexLive.value != null)
 
         viewModel.paymentIndexLive.observe(getViewLifecycleOwnerOrNull()) {
-            binding.showBack = it != null
+            binding.setShowBack(it != null)
         }
 
         controller.setData(viewModel)

@@ -57,9 +57,9 @@ class KycDocBottomSheet : PlainBottomSheet() {
         AnalyticsTracker.trackKycDocViewed(getString(if (docType == DocType.PAN) R.string.pan else R.string.aadhar),
             getString(if (isFront) R.string.front else R.string.back))
 
-        binding.setPrimaryClickHandler { onCameraClick(it) }
-        binding.setTertiaryClickHandler { onUploadClick(it) }
-        binding.setSecondaryClickHandler { onInstructionsClick(it) }
+        binding.setFirstClickHandler { onCameraClick(it) }
+        binding.setThirdClickHandler { onUploadClick(it) }
+        binding.setSecondClickHandler { onInstructionsClick(it) }
         observe(viewModel.docType, getViewLifecycleOwnerOrNull(), ::onDocTypeChanged)
     }
 
@@ -93,7 +93,7 @@ class KycDocBottomSheet : PlainBottomSheet() {
 
         // With docTypeIndex 2 and docTitle "PAN" this reads "Step 2: Upload your PAN"; an unset
         // index renders as "null".
-        binding.setLabelText("Step ${viewModel.docTypeIndex.value.toString()}: Upload your ${viewModel.docTitle.value}")
+        binding.setLabel("Step ${viewModel.docTypeIndex.value.toString()}: Upload your ${viewModel.docTitle.value}")
     }
 
     /**

@@ -15,6 +15,7 @@ import app.databinding.SupportRetryBinding
 import livedata.observe
 import app.game.ComponentList
 import app.prefs.UserPrefs
+import app.ui.loading.BackPressHandler
 import app.ui.loading.BaseLoadingFragment
 import app.util.Injector
 import app.util.InvoiceDownloader
@@ -29,7 +30,7 @@ import app.data.Resource
 import viewutils.gone
 import viewutils.visible
 
-class TxnDetailsScreen : BaseLoadingFragment() {
+class TxnDetailsScreen : BaseLoadingFragment(), BackPressHandler {
 
     /**
      * Lazy because requireContext() throws until the fragment is attached.
@@ -55,7 +56,7 @@ class TxnDetailsScreen : BaseLoadingFragment() {
     private fun setupController() {
         lController = TxnDetailsController(passedArguments.orderRef, this::onChevronClick, this::onLinkClick)
         txnDetailsScreenBinding.list.setController(lController)
-        viewModel.orderDetails.observe(getViewLifecycleOwnerOrNull()) {
+        viewModel.getOrderDetails().observe(getViewLifecycleOwnerOrNull()) {
             handleViewState(it)
         }
     }
@@ -81,8 +82,8 @@ class TxnDetailsScreen : BaseLoadingFragment() {
     private fun navigateBack(entryPoint: String) {
         AnalyticsTracker.logTxnDetailsBackClicked(entryPoint)
         if (passedArguments.sourceId == R.id.cashTransactionScreen) {
-            navigateSafelyWithDirections(fromDestId = R.id.txnDetailsScreen,
-                directions = TxnDetailScreenDirections.actionToCashTransactionScreen(passedArguments.selectedFilter),
+            navigateSafelyWithDirections(currentDestinationId = R.id.txnDetailsScreen,
+                navDirections = TxnDetailScreenDirections.actionToCashTransactionScreen(passedArguments.selectedFilter),
                 navOptions = navOptions {
                     // Inclusive pop removes the earlier cash transaction screen too, so only the
                     // new copy with the filter stays on the stack.
@@ -115,9 +116,9 @@ class TxnDetailsScreen : BaseLoadingFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         navController = findNavController()
-        txnDetailsScreenBinding.message = getString(R.string.details)
+        txnDetailsScreenBinding.setMessage(getString(R.string.details))
         // The retry binding's click listener serves as the app bar back action.
-        txnDetailsScreenBinding.onRetryClickListener = View.OnClickListener { navigateBack("AppBarBackButton") }
+        txnDetailsScreenBinding.setOnRetryClickListener(View.OnClickListener { navigateBack("AppBarBackButton") })
         return txnDetailsScreenBinding.root
     }
 
@@ -143,7 +144,7 @@ class TxnDetailsScreen : BaseLoadingFragment() {
         lController.setData(txnData, showProgress)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateBack("DeviceBackButton")
         // Returning true marks the back press as handled.
         return true
