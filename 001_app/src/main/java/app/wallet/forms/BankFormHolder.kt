@@ -27,13 +27,13 @@ class BankFormHolder : EpoxyHolder() {
      * TextInputLayout wrappers.
      */
     override fun bindView(view: View) {
-        ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
-        this.etBankAcc = view.findViewById<PrefixEditText>(R.id.et_bankAcc)
-        this.tilBankIfsc = view.findViewById<TextInputLayout>(R.id.til_bankIfsc)
-        this.etBankIfsc = view.findViewById<PrefixEditText>(R.id.et_bankIfsc)
-        this.etBankAccHolder = view.findViewById<PrefixEditText>(R.id.et_bankAccHolder)
-        this.tilBankAccHolderPhone = view.findViewById<TextInputLayout>(R.id.til_bankAccHolderPhone)
-        this.etBankAccHolderPhone = view.findViewById<PrefixEditText>(R.id.et_bankAccHolderPhone)
-        this.tvNote = view.findViewById<TextView>(R.id.tv_note)
+        ivIcon = view.findViewById<ImageView>(R.id.iv_icon)!!
+        this.etBankAcc = view.findViewById<PrefixEditText>(R.id.et_bankAcc)!!
+        this.tilBankIfsc = view.findViewById<TextInputLayout>(R.id.til_bankIfsc)!!
+        this.etBankIfsc = view.findViewById<PrefixEditText>(R.id.et_bankIfsc)!!
+        this.etBankAccHolder = view.findViewById<PrefixEditText>(R.id.et_bankAccHolder)!!
+        this.tilBankAccHolderPhone = view.findViewById<TextInputLayout>(R.id.til_bankAccHolderPhone)!!
+        this.etBankAccHolderPhone = view.findViewById<PrefixEditText>(R.id.et_bankAccHolderPhone)!!
+        this.tvNote = view.findViewById<TextView>(R.id.tv_note)!!
     }
 }

@@ -19,10 +19,10 @@ class PhoneNoFormHolder : EpoxyHolder() {
     lateinit var tvPhoneNoLabel: TextView
 
     override fun bindView(view: View) {
-        tilPhoneNo = view.findViewById<TextInputLayout>(R.id.til_phoneNo)
-        etPhoneNo = view.findViewById<PrefixEditText>(R.id.et_phoneNo)
-        ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
-        tvNote = view.findViewById<TextView>(R.id.tv_note)
-        tvPhoneNoLabel = view.findViewById<TextView>(R.id.tv_phoneNo_label)
+        tilPhoneNo = view.findViewById<TextInputLayout>(R.id.til_phoneNo)!!
+        etPhoneNo = view.findViewById<PrefixEditText>(R.id.et_phoneNo)!!
+        ivIcon = view.findViewById<ImageView>(R.id.iv_icon)!!
+        tvNote = view.findViewById<TextView>(R.id.tv_note)!!
+        tvPhoneNoLabel = view.findViewById<TextView>(R.id.tv_phoneNo_label)!!
     }
 }

@@ -17,8 +17,8 @@ class UpiFormHolder : EpoxyHolder() {
 
 
     override fun bindView(view: View) {
-        ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
-        this.tilUpiInputText = view.findViewById<TextInputLayout>(R.id.til_upiInputText)
-        this.etUpiInputText= view.findViewById<PrefixEditText>(R.id.et_upiInputText)
+        ivIcon = view.findViewById<ImageView>(R.id.iv_icon)!!
+        this.tilUpiInputText = view.findViewById<TextInputLayout>(R.id.til_upiInputText)!!
+        this.etUpiInputText= view.findViewById<PrefixEditText>(R.id.et_upiInputText)!!
     }
 }

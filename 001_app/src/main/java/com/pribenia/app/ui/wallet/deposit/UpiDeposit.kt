@@ -84,8 +84,8 @@ fun Fragment.payNow(
 
         val navSheetSuccess =
             navigateSafelyWithDirections(
-                destinationId = destinationId,
-                directions = navDirections,
+                currentDestinationId = destinationId,
+                navDirections = navDirections,
                 navOptions =
                     navOptions {
                         // A poptToId of 0 means nothing is popped. Any other id pops back to that
@@ -186,7 +186,7 @@ fun EpoxyController.addUpiCollectSection(
 ) {
     addBlankSpace(
         id = "spaceAboveUpiCollectHeader",
-        height = R.dimen.margin_medium,
+        verticalSpacing = R.dimen.margin_medium,
     )
 
     Header14Model()
