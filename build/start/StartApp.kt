@@ -60,6 +60,8 @@ class StartApp {
         // Android starts the activities that the app starts; Robolectric only records them.
         repeat(5) {
             val next = shadowOf(app).nextStartedActivity ?: return@repeat
+            // Another app's screen (the phone-number hint picker): no activity of this app to start.
+            if (next.component == null) return@repeat
             top = launch(next)
             settle()
         }

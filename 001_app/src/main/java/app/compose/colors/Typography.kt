@@ -126,7 +126,7 @@ internal object Typography {
         lineHeight = 20.sp,
     )
 
-    private val bodySmall: TextStyle = createTextStyle(
+    val bodySmall: TextStyle = createTextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         color = Color.Unspecified,

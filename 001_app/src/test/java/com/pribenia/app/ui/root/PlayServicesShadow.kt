@@ -15,6 +15,9 @@ class PlayServicesShadow {
     @Implementation
     fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int): Int = result
 
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = result
+
     companion object {
         @JvmStatic
         var result = ConnectionResult.SUCCESS

@@ -1,6 +1,10 @@
 package com.pribenia.app.ui.onboard
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -15,7 +19,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.pribenia.app.ui.main.MainActivity
@@ -25,35 +30,43 @@ import com.pribenia.app.ui.root.RootActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.RegisterStandIn
 import standin.RestStandIn
 
 /** B1 → B2: from the start, a new user sends an OTP to a phone number and signs in with it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so that a tap lands on a word
 class PhoneSignInTest {
 
-    @get:Rule
+    /** Before the activity starts, in the test's own application: the stand-in server and the device's last fix. */
+    @get:Rule(order = 0)
+    val device = object : ExternalResource() {
+        override fun before() {
+            RestStandIn.start()
+            // The device's last fix, as LocationHelper keeps it: the OTP goes out once the location is known.
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            UserPrefs.initialize(app)
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            UserPrefs.cachedLocation = GsonProvider.retrofitGson.toJson(
+                LocationState.LocationResult.SuccessResult.LocationData(19.07, 72.87, 10.0, 5f, false, System.currentTimeMillis())
+            )
+        }
+    }
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<RootActivity>()
 
     private val phone = "9876543210"
-
-    init {
-        RestStandIn.start()
-        // The device's last fix, as LocationHelper keeps it: the OTP goes out once the location is known.
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        UserPrefs.initialize(app)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        UserPrefs.cachedLocation = GsonProvider.retrofitGson.toJson(
-            LocationState.LocationResult.SuccessResult.LocationData(19.07, 72.87, 10.0, 5f, false, System.currentTimeMillis())
-        )
-    }
 
     @After
     fun tearDown() {
@@ -78,7 +91,8 @@ class PhoneSignInTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(phone)
         compose.onNodeWithText(compose.activity.getString(R.string.label_age_consent)).performClick()
         compose.onNodeWithText(compose.activity.getString(R.string.action_continue)).performClick()
-        settle()
+        // The OTP goes out once the location is read and the stand-in answers.
+        repeat(5) { if (destination() != R.id.verifyOtpFragment) settle() }
         assertEquals(R.id.verifyOtpFragment, destination())
     }
 
@@ -109,6 +123,26 @@ class PhoneSignInTest {
         assertEquals(R.id.verifyOtpFragment, destination())
     }
 
+    /**
+     * B3: a new player links a Google account (the sign-in stand-in's account, handed back as Google's picker does)
+     * and, signed up, goes on to the main screen.
+     */
+    @Test
+    fun aNewPlayerLinksGoogleAndOpensTheMainScreen() {
+        sendOtp()
+        enterOtp(RegisterStandIn.sentOtp(phone)!!)
+        assertEquals(R.id.linkSocialAccountFragment, destination())
+        compose.onNodeWithText("Continue with Google").performClick()
+        settle()
+        val account = GoogleSignInAccount.zaa("new-google", "new-google-token", "new@example.com", "New Player", "New", "Player", null, Long.MAX_VALUE / 1000, "new-google", emptySet<Scope>())
+        val host = compose.activity.supportFragmentManager.findFragmentById(R.id.loading_navhost_fragment)!!
+        host.childFragmentManager.primaryNavigationFragment!!.onActivityResult(990, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        settle()
+        assertEquals(true, RegisterStandIn.accounts.playersByPhone["+91$phone"]?.registered)
+        val started = generateSequence { shadowOf(compose.activity.application).nextStartedActivity }.map { it.component?.className }
+        assertTrue(MainActivity::class.java.name in started.toList())
+    }
+
     /** B2 for a returning player (registered, Google linked): the OTP signs in and the main screen opens. */
     @Test
     fun aRegisteredPlayersOtpOpensTheMainScreen() {
@@ -126,14 +160,32 @@ class PhoneSignInTest {
         assertEquals(MainActivity::class.java.name, started?.component?.className)
     }
 
-    /** B7: the phone screen's help link ("click here", the text's last words) opens login help. */
+    /** The phone screen's help link, the text's last words wherever the line wraps: a tap on their first letter. */
+    private fun openHelp() {
+        settle()
+        val link = compose.activity.getString(R.string.label_click_here)
+        val help = compose.onNodeWithText(link, substring = true)
+        val layouts = mutableListOf<TextLayoutResult>()
+        help.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val box = layouts[0].getBoundingBox(layouts[0].layoutInput.text.text.lastIndexOf(link) + 1)
+        help.performTouchInput { click(box.center) }
+        settle()
+    }
+
+    /** B7: the phone screen's help link opens login help. */
     @Test
     fun theHelpLinkOpensLoginHelp() {
-        settle()
-        compose.onNodeWithText(compose.activity.getString(R.string.label_click_here), substring = true)
-            .performTouchInput { click(Offset(width * 0.9f, height / 2f)) }
-        settle()
+        openHelp()
         assertEquals(R.id.loginHelpFragment, destination())
         compose.onNodeWithText(compose.activity.getString(R.string.label_recover_account)).assertExists()
+    }
+
+    /** B5: login help's recovery tile opens account recovery. */
+    @Test
+    fun theRecoveryTileOpensAccountRecovery() {
+        openHelp()
+        compose.onNodeWithText(compose.activity.getString(R.string.label_recover_account)).performClick()
+        settle()
+        assertEquals(R.id.recoverAccountFragment, destination())
     }
 }
