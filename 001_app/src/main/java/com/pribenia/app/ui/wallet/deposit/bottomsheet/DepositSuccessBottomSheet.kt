@@ -21,7 +21,7 @@ import app.dialogue.GameBottomSheet
 import app.game.host.GameHostCFViewModel
 
 class DepositSuccessBottomSheet : GameBottomSheet() {
-    private val viewModel: GameHostCFViewModel by activityViewModels { GameHostCFViewModel.Factory(resources) }
+    private val viewModel: GameHostCFViewModel by activityViewModels { GameHostCFViewModel.GameHostCFViewModelFactory(resources) }
     private val binding by dataBindingLazy<ItemActionBinding>(R.layout.bottom_sheet_deposit_success)
 
     /**
@@ -80,9 +80,9 @@ class DepositSuccessBottomSheet : GameBottomSheet() {
             // Adjust the payment status icon's constraints when no bundled rewards are shown
             val constraintLayout: ConstraintLayout = binding.constraintLayout
             val constraintSet = ConstraintSet()
-            constraintSet.p(constraintLayout)
-            constraintSet.f0(R.id.iv_payment_status, 0.5f)
-            constraintSet.i(constraintLayout)
+            constraintSet.clone(constraintLayout)
+            constraintSet.setHorizontalBias(R.id.iv_payment_status, 0.5f)
+            constraintSet.applyTo(constraintLayout)
         }
 
         val controller = BundledRewardDetailListController()
@@ -102,8 +102,8 @@ class DepositSuccessBottomSheet : GameBottomSheet() {
     private fun onPlayNowClicked() {
         AnalyticsTracker.trackButtonClicked("PlayNowButton")
         navigateSafelyWithDirections(
-            id = R.id.depositSuccessBottomSheet,
-            directions = GameRouteDirections.buildGameRoute()
+            currentDestinationId = R.id.depositSuccessBottomSheet,
+            navDirections = GameRouteDirections.buildGameRoute()
         )
     }
 
@@ -113,7 +113,7 @@ class DepositSuccessBottomSheet : GameBottomSheet() {
         args.successCallbackLink?.let {
             navigateToDeeplink(it, navOptions {
                 popUpTo(R.id.paymentScreen) {
-                    b(true)
+                    inclusive = true
                 }
             })
         } ?: dismissSheet()

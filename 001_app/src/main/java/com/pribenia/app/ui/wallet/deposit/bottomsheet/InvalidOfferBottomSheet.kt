@@ -53,7 +53,7 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBsStyle(noHandle = true)
+        setBsStyle(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -166,9 +166,9 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
         when (lPurchaseIntent) {
             PurchaseIntent.TOPUP_INTENT -> {
                 navigateSafely(
-                    R.id.invalidOfferBottomSheet, DepositBottomSheetDirections.actionFactory.toDepositBottomSheet(
+                    R.id.invalidOfferBottomSheet, DepositBottomSheetDirections2.toDepositBottomSheet(
                         args.sourceId, args.entryPoint,
-                        null, args.isForCashFormat, 0, null, args.gameName, lPurchaseIntent.ordinal
+                        null, args.isForCashFormat, 0, gameName = args.gameName, purchaseIntent = lPurchaseIntent.ordinal
                     ),
                     navOptions = navOptions { popUpTo(R.id.invalidOfferBottomSheet) { inclusive = true } }
                 )
@@ -177,8 +177,8 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
             else -> {
                 navigateSafelyToDestination(
                     currentDestinationId = R.id.invalidOfferBottomSheet,
-                    destinationId = R.id.addCashScreen,
-                    null,
+                    targetDestinationId = R.id.addCashScreen,
+                    args = null,
                     navOptions = navOptions { popUpTo(R.id.addCashScreen) { inclusive = false } }
                 )
             }
@@ -191,7 +191,7 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
         if (isAdded) {
             val isSuccess = navigateSafely(
                 R.id.invalidOfferBottomSheet,
-                DepositBottomSheetDirections.actionFactory.toPaymentOptionsBottomSheet(
+                DepositBottomSheetDirections2.toPaymentOptionsBottomSheet(
                     R.id.depositBottomSheet, args.entryPoint, args.isForCashFormat,
                     false, args.roomId, args.gameName, lPurchaseIntent.ordinal,
                     viewModel.paymentMethodsLive.value?.toTypedArray() ?: emptyArray(),
@@ -234,7 +234,7 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
         viewLifecycleScope?.launch {
             val isSuccess = navigateSafely(
                 R.id.invalidOfferBottomSheet,
-                DepositBottomSheetDirections.actionFactory.toPaymentOptionsScreen(
+                DepositBottomSheetDirections2.toPaymentOptionsScreen(
                     viewModel.appliedOffer.value.apply { this?.uiInfo?.staggeredTaskDetails = null },
                     viewModel.offerIds?.toString(), R.id.addCashScreen,
                     viewModel.selectedPaymentMethod.method.value, viewModel.selectedPaymentMethod.displayName,

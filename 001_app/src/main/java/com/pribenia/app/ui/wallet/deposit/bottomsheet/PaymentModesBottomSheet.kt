@@ -44,7 +44,7 @@ class PaymentModesBottomSheet : GameBottomSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bsStyle = true
+        setBsStyle(true)
     }
 
     override fun onCreateView(

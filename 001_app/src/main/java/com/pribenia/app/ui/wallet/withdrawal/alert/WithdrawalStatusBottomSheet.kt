@@ -18,7 +18,7 @@ import app.lobby.ApiException2
 import app.lobby.WithdrawalResult
 import app.logging.Logger
 import app.main.LiveEventBinder
-import app.network.isNetworkAvailable
+import network.NetworkUtils
 import app.resource.Resource
 import app.util.Injector
 import app.util.ViewModelFactory
@@ -97,11 +97,11 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
         // back with valueOf, so an unknown name throws IllegalArgumentException. Without the
         // argument, no close listener is set and the status starts empty.
         arguments?.getString(IArgs.ALERT_TYPE)?.let {
-            statusLiveData.n(WithdrawalStatusType.valueOf(it))
+            statusLiveData.setValue(WithdrawalStatusType.valueOf(it))
             // click listener for closing the bottom sheet.
-            binding.onCloseClickListener = View.OnClickListener { view ->
+            binding.setOnClickListener(View.OnClickListener { view ->
                 onDismissClick(view)
-            }
+            })
         }
 
         // setup observers
@@ -121,11 +121,11 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
         // outer let yields null and the sheet shows a snackbar and dismisses itself instead of
         // drawing any state.
         withdrawalViewModel.pendingAmount?.let { amount ->
-            withdrawalViewModel.selectedBeneficiary.f()?.let { transaction ->
+            withdrawalViewModel.selectedBeneficiary.value?.let { transaction ->
                 when (alertType) {
                     WithdrawalStatusType.SUCCESSFUL -> {
                         binding.apply {
-                            isEnabled = false
+                            setEnabled(false)
                             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_withdrawal_success)
                             // The amount is appended as a Double, so 500.0 is shown as "INR
                             // 500.0".
@@ -135,30 +135,30 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
                             )
                             count = ContextCompat.getColor(requireContext(), R.color.credit_color)
                             title = getString(R.string.withdrawal_success_view_details)
-                            onSecondaryClickListener = View.OnClickListener { view ->
+                            setOnSecondaryClickListener(View.OnClickListener { view ->
                                 onViewDetailsClick(view)
-                            }
+                            })
                         }
                     }
                     WithdrawalStatusType.FAILED -> {
 
                         binding.apply {
-                            isEnabled = false
+                            setEnabled(false)
                             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_error_hollow)
                             detail = getString(R.string.withdrawal_failed)
                             count = ContextCompat.getColor(requireContext(), R.color.error_text_color)
                             label = errorMessage
                             title = getString(R.string.error_try_again)
-                            onSecondaryClickListener = View.OnClickListener { view ->
+                            setOnSecondaryClickListener(View.OnClickListener { view ->
                                 onRetryClick(view)
-                            }
+                            })
                         }
                     }
                     WithdrawalStatusType.IN_PROGRESS -> {
                         binding.apply {
                             // Only IN_PROGRESS enables the binding. The PENDING branch leaves
                             // isEnabled as the previous state set it.
-                            isEnabled = true
+                            setEnabled(true)
                             detail = getString(R.string.label_processing)
                             count = ContextCompat.getColor(requireContext(), R.color.blue_text_color)
                         }
@@ -199,7 +199,7 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
         )
         AnalyticsTracker.trackWithdrawalInitiated(
             amount.toString(),
-            withdrawalViewModel.selectedBeneficiary.f()?.type,
+            withdrawalViewModel.selectedBeneficiary.value?.type,
             withdrawalViewModel.selectedAccount?.getAnalyticsMap(amount)
         )
         val withdrawAttempt = withdrawalViewModel.initiateWithdrawal(beneficiaryId, amount)
@@ -235,7 +235,7 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
                         withdrawalStatus = result.withdrawalStatus
                         transactionId = result.transactionId
                     }
-                    statusLiveData.n(
+                    statusLiveData.setValue(
                         WithdrawalStatusType.SUCCESSFUL
                     )
                     AnalyticsTracker.trackWithdrawalResult(
@@ -252,7 +252,7 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
                     errorMessage = resource.data?.description
                     // handle failed scenarios
                     withdrawalStatus = resource.data?.withdrawalStatus
-                    statusLiveData.n(
+                    statusLiveData.setValue(
                         WithdrawalStatusType.FAILED
                     )
                     AnalyticsTracker.trackWithdrawalResult(
@@ -265,7 +265,7 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
                     if (resource.data?.withdrawalSuccess == true)
                         "SUCCESSFUL" else "FAILED",
                     this@WithdrawalStatusBottomSheet.errorMessage,
-                    withdrawalViewModel.selectedBeneficiary.f()?.type,
+                    withdrawalViewModel.selectedBeneficiary.value?.type,
                     withdrawalStatus,
                     withdrawalViewModel.pendingAmount,
                     withdrawalViewModel.pendingAmount?.toDouble()
@@ -280,7 +280,7 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
             ResultState.ERROR -> {
                 // Errors are not handled here directly. They come back through alertViewModel's
                 // error stream and are resolved by handleWithdrawalError into FAILED or PENDING.
-                alertViewModel.observeErrors(this@WithdrawalStatusBottomSheet) {
+                alertViewModel.observe(this@WithdrawalStatusBottomSheet) {
                     handleWithdrawalError(it)
                 }
                 AnalyticsTracker.trackWithdrawalResult(
@@ -291,7 +291,7 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
                 AnalyticsTracker.trackWithdrawalStatus(
                     "FAILED",
                     this@WithdrawalStatusBottomSheet.errorMessage,
-                    withdrawalViewModel.selectedBeneficiary.f()?.type,
+                    withdrawalViewModel.selectedBeneficiary.value?.type,
                     withdrawalStatus,
                     withdrawalViewModel.pendingAmount,
                     withdrawalViewModel.pendingAmount?.toDouble()
@@ -309,10 +309,10 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
         errorMessage  = errorResponse.msg
         // The same API error maps to FAILED when a network is available and to PENDING when
         // offline.
-        if (requireContext().isNetworkAvailable)
-            statusLiveData.n(WithdrawalStatusType.FAILED)
+        if (NetworkUtils.isNetworkAvailable(requireContext()))
+            statusLiveData.setValue(WithdrawalStatusType.FAILED)
         else
-            statusLiveData.n(WithdrawalStatusType.PENDING)
+            statusLiveData.setValue(WithdrawalStatusType.PENDING)
     }
 
     private fun openTransactionDetails() {
@@ -333,7 +333,7 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
     private fun retryWithdrawal() {
         // Retry reopens the withdrawal entry sheet by switching the shared sheet type before this
         // sheet dismisses.
-        withdrawalViewModel.bottomSheetType.n(
+        withdrawalViewModel.bottomSheetType.setValue(
             WithdrawalBottomSheetType.WITHDRAWAL_BOTTOM_SHEET
         )
         AnalyticsTracker.trackWithdrawalRetryClicked()

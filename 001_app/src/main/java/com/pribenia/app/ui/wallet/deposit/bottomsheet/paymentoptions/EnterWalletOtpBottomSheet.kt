@@ -43,7 +43,7 @@ class EnterWalletOtpBottomSheet : GameBottomSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bsStyle(true)
+        setBsStyle(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
