@@ -47,6 +47,7 @@ object MigrationRepository {
             .document("/players/$playerId/private/gridlogic")
         return doc.toLiveData<PlayerMigration> { snapshot, e ->
             if (e != null) Resource.error(e, e.message) else snapshot?.toObject(PlayerMigration::class.java)?.let { Resource.success(it) }
+                ?: Resource.error(null, "No migration document")
         }
     }
 

@@ -1,0 +1,75 @@
+// Stand-in routes of the REST API server (see RestStandIn) for the Play and Practice tabs: the tab
+// layouts (Now/GetPlayTab, Now/GetPracticeTab), the banners (Now/GetBannerList) and the tables a
+// player can rejoin (Rejoin/GetTablesForResume). The games and contests are kept in memory; tests
+// and the start command change them through the lists below.
+package standin
+
+object PlayTabRoutes : StandInRoutes {
+
+    /** One contest of a game, as a tile of the game's section. */
+    class Contest(val tournamentId: String, val detail: String, val minBuyIn: Int, val players: String)
+
+    /** One game section of a tab, with its contests. */
+    class Game(val gameId: String, val title: String, val category: String, val contests: List<Contest>)
+
+    val cashGames: MutableList<Game> = mutableListOf(
+        Game("poker", "Poker", "CARD", listOf(Contest("poker-10", "Win upto 500", 10, "120 playing"), Contest("poker-50", "Win upto 2500", 50, "48 playing"))),
+        Game("rummy", "Rummy", "CARD", listOf(Contest("rummy-5", "Win upto 250", 5, "230 playing"))),
+    )
+    val practiceGames: MutableList<Game> = mutableListOf(
+        Game("poker", "Poker", "CARD", listOf(Contest("poker-free", "Practice table", 0, "12 playing"))),
+    )
+
+    /** The banners on top of the play tab: image URL and the deep link a tap opens. */
+    val banners: MutableList<Pair<String, String?>> = mutableListOf()
+
+    private fun section(game: Game) = mapOf(
+        "game_detail" to mapOf(
+            "title" to game.title,
+            "category" to game.category,
+            "icon_url_info" to mapOf("square_image_url" to "", "rectangle_image_url" to ""),
+            "game_id" to game.gameId,
+            "game_doc_ref" to "games/${game.gameId}",
+        ),
+        "tournaments" to game.contests.map {
+            mapOf(
+                "tournament_id" to it.tournamentId,
+                "house_id" to "mega",
+                "activity_info" to it.players,
+                "details" to listOf(it.detail),
+                "min_buy_in_amount" to it.minBuyIn,
+            )
+        },
+        "show_all" to (game.contests.size > 2),
+        "default_tournament_count" to 2,
+    )
+
+    private fun feed(games: List<Game>) = mapOf(
+        "for_you_section" to mapOf("entities" to emptyList<Any>(), "title" to "For you"),
+        "game_tournaments" to games.map(::section),
+        "enable_rummy_card" to false,
+    )
+
+    override fun install() {
+        RestStandIn.route("mapi.pb.competitive.v1.Now/GetPlayTab") { _, _ ->
+            mapOf("cash_tournaments_layout" to feed(cashGames))
+        }
+        RestStandIn.route("mapi.pb.competitive.v1.Now/GetPracticeTab") { _, _ ->
+            mapOf(
+                "cash_tournament_striker" to mapOf(
+                    "title" to "Play for cash", "sub_title" to "", "entries" to emptyList<Any>(),
+                    "action_button" to mapOf("button_text" to "Play", "button_color" to "#2F80ED", "button_text_color" to "#FFFFFF", "deeplink" to ""),
+                ),
+                "bonus_tournaments_layout" to feed(practiceGames),
+            )
+        }
+        RestStandIn.route("mapi.pb.Now/GetBannerList") { _, _ ->
+            mapOf("banners" to banners.mapIndexed { index, (image, link) ->
+                mapOf("image_url" to image, "action" to link, "banner_id" to "banner-$index", "border_key" to 0)
+            })
+        }
+        RestStandIn.route("mapi.pb.rejoin.v1.Rejoin/GetTablesForResume") { _, _ ->
+            mapOf("card_list" to emptyList<Any>())
+        }
+    }
+}
