@@ -2,6 +2,7 @@ package app.ui.navbar
 
 import android.os.Looper
 import android.util.Base64
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -9,6 +10,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.root.PlayServicesShadow
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config
 import standin.MainShellRoutes
 import standin.RestStandIn
 
-/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet. Pending: the start cycle. */
+/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet. Pending: the drawer's entries are not found on the started main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class NavigationDrawerTest {
@@ -33,8 +35,9 @@ class NavigationDrawerTest {
         )
     }
 
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val compose = createAndroidComposeRule(MainActivity::class.java, effectContext = Dispatchers.Main)
 
     @After
     fun tearDown() {
