@@ -5,6 +5,7 @@ import app.config.RemoteConfigProvider
 import app.coroutines.ApiCall
 import app.coroutines.ServiceLocator
 import app.data.Resource
+import app.firestore.FirestoreErrors
 import app.firestore.toLiveData
 import app.game.LocationStatus
 import app.json.GsonProvider
@@ -46,7 +47,9 @@ object MigrationRepository {
         val doc = FirebaseFirestore.getInstance()
             .document("/players/$playerId/private/gridlogic")
         return doc.toLiveData<PlayerMigration> { snapshot, e ->
+            // A missing document is an error, as the other document listeners report it; observers take no null.
             if (e != null) Resource.error(e, e.message) else snapshot?.toObject(PlayerMigration::class.java)?.let { Resource.success(it) }
+                ?: Resource.error(FirestoreErrors.instance.doesNotExistError, "Document does not exist")
         }
     }
 

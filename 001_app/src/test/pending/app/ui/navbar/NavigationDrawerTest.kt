@@ -2,13 +2,17 @@ package app.ui.navbar
 
 import android.os.Looper
 import android.util.Base64
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.root.PlayServicesShadow
+import kotlinx.coroutines.test.StandardTestDispatcher
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.MainShellRoutes
 import standin.RestStandIn
 
-/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet. Pending: the start cycle. */
+/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet. Pending: MainActivity.observePlayer needs the Crashlytics component, which FirebaseApp doesn't register here. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class NavigationDrawerTest {
@@ -33,8 +37,11 @@ class NavigationDrawerTest {
         )
     }
 
+    // Effects resume on the test's main thread, as they do on the app's main dispatcher; the rule's default
+    // unconfined dispatcher would resume them on the HTTP client's threads.
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @After
     fun tearDown() {
@@ -44,7 +51,14 @@ class NavigationDrawerTest {
 
     @Test
     fun drawerShowsTheSideMenuAndWalletOpensTheWallet() {
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
+        // MainActivity starts its drawer once the splash has played (SplashController.waitForProgress polls
+        // it for up to 4.2 s of main-looper time); the side menu then arrives from the stand-in server.
+        for (step in 1..60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            compose.waitForIdle()
+            if (compose.onAllNodesWithText("My profile").fetchSemanticsNodes().isNotEmpty()) break
+            Thread.sleep(20)
+        }
         MainShellRoutes.drawerItems.forEach { (_, title, _) -> compose.onNodeWithText(title).assertExists() }
 
         compose.onNodeWithText("Wallet").performClick()
