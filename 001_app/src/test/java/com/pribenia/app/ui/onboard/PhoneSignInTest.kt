@@ -25,6 +25,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.R
+import com.pribenia.app.ui.root.FusedLocationShadow
 import com.pribenia.app.ui.root.PlayServicesShadow
 import com.pribenia.app.ui.root.RootActivity
 import org.junit.After
@@ -44,7 +45,7 @@ import standin.RestStandIn
 
 /** B1 → B2: from the start, a new user sends an OTP to a phone number and signs in with it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesShadow::class])
+@Config(shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so that a tap lands on a word
 class PhoneSignInTest {
 
@@ -53,7 +54,8 @@ class PhoneSignInTest {
     val device = object : ExternalResource() {
         override fun before() {
             RestStandIn.start()
-            // The device's last fix, as LocationHelper keeps it: the OTP goes out once the location is known.
+            // The device's last fix, as LocationHelper keeps it. The phone screen asks for a fresh fix before the OTP
+            // goes out (a failed request replaces the cached one), so the device's location service answers too.
             val app = ApplicationProvider.getApplicationContext<Application>()
             UserPrefs.initialize(app)
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
