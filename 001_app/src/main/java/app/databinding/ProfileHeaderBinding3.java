@@ -66,6 +66,10 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
 
 	public abstract void setLabel(String Label);
 
+	public String getLabel() {
+		return mLabel;
+	}
+
 	public abstract void setBadgeCount(Integer BadgeCount);
 
 	public abstract void setClickHandler(View.OnClickListener ClickHandler);

@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // both match, so the order of the checks has no effect on the result. This case
                 // tries landscape first, while case 16 tries portrait first.
                 if ("layout-land/activity_game_host_cf_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.GameHudBinding2(bindingComponent, view);
                 }
                 // Reaching this line means the tag was not the landscape one. Any other value,
                 // including null or an unknown folder prefix, is rejected here rather than falling
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_game_host_cf_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_game_host_cf is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.GameHudBinding(bindingComponent, view);
             case 3:
                 // Single-variant layouts accept only the layout/ tag. A layout-land tag for one of
                 // these is rejected, because this method builds no landscape binding for it.
@@ -929,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_about_wallet is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.RecyclerSearchBinding(bindingComponent, view);
             case 9:
                 if (!"layout/bottom_sheet_add_friends_confirmation_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_add_friends_confirmation is invalid. Received: "
@@ -1222,14 +1222,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return null; // no binding class in the sources binds this layout
             case 50:
                 if ("layout/bottom_sheet_sit_out_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.AlteTixBinding(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_sit_out_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_sit_out is invalid. Received: " + tag);
                 }
                 // Reached only when the tag equals the landscape literal. The portrait tag
                 // returned earlier, and every other value threw.
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.AlteTixBinding2(bindingComponent, view);
             // An id outside 1 to 50 is not handled here and yields null instead of an exception,
             // so the caller has to check the result. Every known id either returns a binding or
             // throws on a bad tag. A null result therefore always means an unknown id, never a bad
@@ -3778,6 +3778,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_hud_component_self is invalid. Received: " + tag);
         }
         return new app.databinding.BadgeRowBinding2(component, view);
+      case 422:
+        if ("layout-land/item_hud_container_0".equals(tag)) {
+          return new app.databinding.HudOverlayBinding(component, view);
+        }
+        if (!"layout/item_hud_container_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_hud_container is invalid. Received: " + tag);
+        }
+        return new app.databinding.HudBinding(component, view);
       case 423:
         if (!"layout/item_spectate_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_spectate is invalid. Received: " + tag);
@@ -3878,6 +3886,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for tag is invalid. Received: " + tag);
         }
         return new app.databinding.StatusTextBinding(component, view);
+      case 446:
+        if (!"layout/tds_deduction_notification_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for tds_deduction_notification is invalid. Received: " + tag);
+        }
+        return new app.databinding.TdsPropsBinding(component, view);
       case 447:
         if (!"layout/ugc_invitation_activity_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ugc_invitation_activity is invalid. Received: " + tag);

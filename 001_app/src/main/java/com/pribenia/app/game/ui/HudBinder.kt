@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.config.RemoteConfigProvider
 import app.databinding.HudClockRoundsBinding
 import app.databinding.HudComponentBinding
-import app.databinding.HudContainerBinding
+import app.databinding.ProfileHeaderBinding3
 import app.databinding.OpponentHudBinding
 import app.databinding.PlayInfoBinding
 import app.databinding.RankHudBinding
@@ -36,7 +36,7 @@ object HudBinder {
 
 
     fun bindHudComponent(
-        hudContainerBinding: HudContainerBinding, hudModel: HUDModel,
+        hudContainerBinding: ProfileHeaderBinding3, hudModel: HUDModel,
         scoreModel: ScoreModel, hudTheme: HUDTheme?,
         hudComponentType: HUDComponentType, hudBindingsMap: Map<HUDComponentType, ViewDataBinding>
     ): View? {
