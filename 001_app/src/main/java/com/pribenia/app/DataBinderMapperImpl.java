@@ -1011,7 +1011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bottom_sheet_end_table_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_end_table is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ActionCardBinding5Impl(bindingComponent, view);
             case 21:
                 if (!"layout/bottom_sheet_enter_contest_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_enter_contest is invalid. Received: "

@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.howtoplay
 
 import android.view.View
-import models.HowToPlayRowModel_
+import app.epoxy.models.HowToPlayRowModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.datalayer.model.Video
 
@@ -15,7 +15,7 @@ class HowToPlayBottomSheetController(
      */
     override fun buildModels(data: List<Video>?) {
         data?.forEachIndexed { index: Int, howToPlay: Video ->
-            HowToPlayRowModel_().apply {
+            HowToPlayRowModel().apply {
                 // Epoxy model ids must be unique, so the same video id must not appear twice.
                 id("howToPlay ${howToPlay.id}")
                 // The row's description shows the video title, and its title shows the subtitle.

@@ -15,10 +15,10 @@ import com.pribenia.app.ui.ugc.refer.buildReferralCardWithDefaults
 import app.lobby.ReferralLeaderboard
 import app.lobby.ReferralLeaderboard.ReferrerEntry
 import app.lobby.TaskListResponse
-import models.Header16BindingModel_
-import models.RewardCardBigBindingModel_
-import models.RewardCardSmallBindingModel_
-import models.StaggeredRewardItemModel_
+import app.epoxy.models.Header16BindingModel
+import app.epoxy.models.RewardCardBigBindingModel
+import app.epoxy.models.RewardCardSmallBindingModel
+import app.epoxy.models.StaggeredRewardItemModel
 import models.StaggeredRewardsCardLargeModel_
 import app.epoxy.models.ViewAllClaimedModel
 import resource.Resource
@@ -58,7 +58,7 @@ internal class RewardScreenController(
 
         data?.run {
             spotlightTask?.let {
-                Header16BindingModel_().run {
+                Header16BindingModel().run {
                     id("spotlight_header")
                     text(it.title)
                 }.let {
@@ -75,7 +75,7 @@ internal class RewardScreenController(
                 // The header is added only when there is at least one task, so an empty or null
                 // list leaves no orphan title.
                 if (!it.taskList.isNullOrEmpty()) {
-                    Header16BindingModel_().run {
+                    Header16BindingModel().run {
                         id("more_task_header")
                         text(it.title)
                     }.let {
@@ -110,7 +110,7 @@ internal class RewardScreenController(
                 return
             }else{
                 addBlankSpace("renderReferAndEarnTitle__verticalBlankSpace2",R.dimen.margin_small_header)
-                this@RewardScreenController.add(Header16BindingModel_().id("${"renderReferAndEarnTitle"}_header")
+                this@RewardScreenController.add(Header16BindingModel().id("${"renderReferAndEarnTitle"}_header")
                     .text((referAndEarnViewModel.referralRewardLiveData.value as Resource<ReferralRewardAndProgramInfoResponse?>?)?.data?.aboutReferralProgramInfo?.title))
                 addBlankSpace("renderReferAndEarn__verticalBlankSpace2",R.dimen.margin_xsmall)
                 this.buildReferralCardWithDefaults(
@@ -167,7 +167,7 @@ internal class RewardScreenController(
                     // the stale data.
                     refreshList.invoke()
                 }
-                RewardCardBigBindingModel_().run {
+                RewardCardBigBindingModel().run {
                     // The subtask id is the Epoxy id, so ids must be unique across the whole list.
                     id(it.id)
                     taskDescription(it.description)
@@ -192,7 +192,7 @@ internal class RewardScreenController(
                     add(it)
                 }
             } else {
-                RewardCardSmallBindingModel_()
+                RewardCardSmallBindingModel()
                     .id(it.id)
                     .description(it.description)
                     .action(it.actionInfo)
@@ -248,7 +248,7 @@ internal class RewardScreenController(
                         .onTaskClick { _ -> showProgressBS.invoke(staggered.id) }
                         .let { add(it) }
                 } else {
-                    StaggeredRewardItemModel_().apply {
+                    StaggeredRewardItemModel().apply {
                         setIdentifier(it.id)
                         setDescription(staggered.description)
                         setIcon(it.iconInfo)
@@ -298,7 +298,7 @@ internal class RewardScreenController(
                 }
                 if (isSpot) {
 
-                    RewardCardBigBindingModel_().run {
+                    RewardCardBigBindingModel().run {
                         id(it.id)
                         taskDescription(it.description)
                         actionInfo(it.actionInfo)
@@ -325,7 +325,7 @@ internal class RewardScreenController(
                         add(it)
                     }
                 } else {
-                    RewardCardSmallBindingModel_()
+                    RewardCardSmallBindingModel()
                         .id(it.id)
                         .description(it.description)
                         .action(it.actionInfo)

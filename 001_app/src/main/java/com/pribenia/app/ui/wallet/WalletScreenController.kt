@@ -4,13 +4,13 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import app.epoxy.models.CashBalanceModel
-import models.CategoryCashBindingModel_
-import models.CategoryKycDetailsModel_
-import models.CategoryPassModel_
-import models.KycTransactionLimitEpoxyModel_
-import models.WalletCardTopModel_
-import models.WalletHeaderBindingModel_
-import models.WalletOffersBindingModel_
+import app.epoxy.models.CategoryCashBindingModel
+import app.epoxy.models.CategoryKycDetailsModel
+import app.epoxy.models.CategoryPassModel
+import app.epoxy.models.KycTransactionLimitEpoxyModel
+import app.epoxy.models.WalletCardTopModel
+import app.epoxy.models.WalletHeaderBindingModel
+import app.epoxy.models.WalletOffersBindingModel
 import format.wrapMoneyTag
 import app.game.WalletOverview
 import app.passes.TableTypeStyles
@@ -66,13 +66,13 @@ class WalletScreenController(
             }.also(::add)
 
             walletViewModel.selectedBalance?.also {
-                KycTransactionLimitEpoxyModel_().id("Transaction Limit Message")
+                KycTransactionLimitEpoxyModel().id("Transaction Limit Message")
                     .label(it.limitMessage.message ?: "Transaction Limit Message")
                     .also(::add)
             }
 
             walletViewModel.selectedBalance?.increaseLimitSection?.also {
-                CategoryKycDetailsModel_().id("Kyc Details")
+                CategoryKycDetailsModel().id("Kyc Details")
                     .clickListener { view ->
                         if (it.actionButton.enabled) {
                             clickListeners.onCtaClick(
@@ -93,7 +93,7 @@ class WalletScreenController(
                     .also(::add)
             }
 
-            WalletHeaderBindingModel_().id("header cash")
+            WalletHeaderBindingModel().id("header cash")
                 .label(cashWallet.subTitle)
                 .onClickListener { view -> clickListeners.onCashHeaderClick() }
                 .also(::add)
@@ -105,7 +105,7 @@ class WalletScreenController(
                 val withdrawalAmountLeft = bViewModel.withdrawalAmountLeft.value ?: 1000.0
                 val withdrawalCountLeft = bViewModel.withdrawalCountLeft.value ?: 1
                 val dailyWithdrawalCountLimit = bViewModel.dailyWithdrawalCountLimit.value ?: -1
-                CategoryCashBindingModel_()
+                CategoryCashBindingModel()
                     .id("${item.type} card")
                     .amount("INR ${item.balance}".wrapMoneyTag())
                     .onSecondaryClickListener { _ ->
@@ -186,7 +186,7 @@ class WalletScreenController(
                     // Only the first offer is shown, under the first card. The rest are summed up
                     // as a count, e.g. 3 offers gives "+2 more".
                     offers?.firstOrNull()?.let { offer ->
-                        WalletOffersBindingModel_().id("${this@WalletScreenController}${offer.id}")
+                        WalletOffersBindingModel().id("${this@WalletScreenController}${offer.id}")
                             .also {
                                 it.name(offer.uiInfo.subTitle)
                                 offer.uiInfo.uiTags?.firstOrNull()?.let { tag ->
@@ -221,19 +221,19 @@ class WalletScreenController(
         }
 
         walletViewModel?.walletSummary?.value?.data?.passWallets?.let { passWallet ->
-            WalletHeaderBindingModel_().id("header pass")
+            WalletHeaderBindingModel().id("header pass")
                 .label(passWallet.title)
                 .enabled(true)
                 .onLongClickListener { view -> clickListeners.onPassesHeaderClick() }
                 .onClickListener { view -> clickListeners.onTransactionsClick(passWallet.txnsPath) }
                 .also(::add)
 
-            WalletCardTopModel_().id("walletTop pass")
+            WalletCardTopModel().id("walletTop pass")
                 .subtitle(passWallet.passesCount.toString())
                 .also(::add)
 
             passWallet.passWallets?.forEachIndexed { index, wallet ->
-                CategoryPassModel_().id("${wallet.category} pass")
+                CategoryPassModel().id("${wallet.category} pass")
                     .buttonText("<b><span style=color:${TableTypeStyles.colorForType(wallet.category)}>${wallet.balance}</span></b>")
                     .title("${wallet.category} ${if (wallet.category == "Mega") "" else "Game "}Passes")
                     .subtitle(wallet.subtext)

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import app.auth.AuthUser
 import app.chatter.ChatterViewModel
 import databinding.EpoxyGroupSelectedPlayerIconBinding
-import models.GroupSelectedPlayerIconBindingModel_
+import app.epoxy.models.GroupSelectedPlayerIconBindingModel
 
 /**
  * Shows the current user's chip first, then one chip per selected member. onPlayerRemoved receives
@@ -19,7 +19,7 @@ class ChipViewController(
     override fun buildModels(viewModel: ChatterViewModel?) {
         // Self selected item at the start of the view
         add(
-            GroupSelectedPlayerIconBindingModel_()
+            GroupSelectedPlayerIconBindingModel()
                 .id("selected_player_self")
                 .caption(selfPlayer?.profileImageUrl)
                 .subtitle(selfPlayer?.displayName)
@@ -30,7 +30,7 @@ class ChipViewController(
         // every later chip's id and index.
         viewModel?.members?.value?.forEachIndexed { position, player ->
             add(
-                GroupSelectedPlayerIconBindingModel_()
+                GroupSelectedPlayerIconBindingModel()
                     .id("selected_player_$position")
                     .caption(player.player.imageUrl)
                     .subtitle(player.player.name)

@@ -5,10 +5,10 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import app.chatter.ChatterViewModel
 import databinding.EpoxyItemAddFriendGroupBinding
-import models.ItemAddFriendGroupBindingModel_
-import models.RowProgressTextModel_
-import models.RowTextCenterModel_
-import models.SyncContactsCardModel_
+import app.epoxy.models.ItemAddFriendGroupBindingModel
+import app.epoxy.models.RowProgressTextModel
+import app.epoxy.models.RowTextCenterModel
+import app.epoxy.models.SyncContactsCardModel
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.mapi.components.Components
 import com.pribenia.app.datalayer.mapi.social.PlayerConnection
@@ -38,7 +38,7 @@ class SelectFriendsController(
             val contactSync =
                 viewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.CONTACT_SYNC_CARD)?.contactSyncCard
             if (contactSync != null) {
-                SyncContactsCardModel_()
+                SyncContactsCardModel()
                     .id("ContactSyncCard_$source")
                     .title(contactSync.title)
                     .subtitle(contactSync.subtitle)
@@ -50,7 +50,7 @@ class SelectFriendsController(
                     .syncContactsClickListener { onSyncContactsClick() }
                     .addIf(hasReachedEnd, this)
             } else {
-                RowTextCenterModel_()
+                RowTextCenterModel()
                     .id("NoResultsText")
                     .text(R.string.no_friends_to_add.getStringRes())
                     .addIf(hasReachedEnd, this)
@@ -66,7 +66,7 @@ class SelectFriendsController(
         item: PlayerConnection?
     ): EpoxyModel<*> {
         return if (item != null) {
-            ItemAddFriendGroupBindingModel_()
+            ItemAddFriendGroupBindingModel()
                 .id("itemAddFriendGroup${item.player.name}$currentPosition")
                 .userImage(item.player.imageUrl)
                 .userName(item.player.name)
@@ -88,7 +88,7 @@ class SelectFriendsController(
                     }
                 }
         } else {
-            RowProgressTextModel_().id("SelectFriends SearchingProgressUI")
+            RowProgressTextModel().id("SelectFriends SearchingProgressUI")
         }
     }
 }

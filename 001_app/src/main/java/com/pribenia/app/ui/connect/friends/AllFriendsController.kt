@@ -10,7 +10,7 @@ import com.pribenia.app.ui.ugc.getButtonText
 import com.pribenia.app.ui.ugc.isNotActionable
 import app.connect.FriendEntry
 import models.BlankSpaceModel_
-import models.RowFriendBindingModel_
+import app.epoxy.models.RowFriendBindingModel
 
 /**
  * Builds one row per paged friend entry. A row shows its loading state only when
@@ -34,7 +34,7 @@ class AllFriendsController(
 
             // The id joins entry id and position, so the same entry at two positions gives
             // distinct models. The row is marked selected only for the ONLINE or PLAYING states.
-            RowFriendBindingModel_()
+            RowFriendBindingModel()
                 .id("rowFriend" + item.id + "_" + currentPosition)
                 .setFooter(player?.photoUrl)
                 .setSelected(player?.uiInfo?.state == "ONLINE" || player?.uiInfo?.state == "PLAYING")

@@ -5,7 +5,7 @@ import com.pribenia.app.R
 import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ui.connect.ConnectViewModel
 import com.pribenia.app.ui.connect.addFriendRequestRow
-import models.Header14Model_
+import app.epoxy.models.Header14Model
 
 class AllInvitationController(
     private val onFriendRequestActionClicked: (playerId: String, isAccept: Boolean, eventName: String?) -> Unit,
@@ -17,7 +17,7 @@ class AllInvitationController(
         // Otherwise rows come from friendRequestItems.
         if (data.pendingFriendRequests.isNullOrEmpty()){
 
-            Header14Model_().id("NoPendingFriendRequestsText").text(formatString(R.string.no_pending_request)).marginRes(R.dimen.margin_small_header).addTo(this)
+            Header14Model().id("NoPendingFriendRequestsText").text(formatString(R.string.no_pending_request)).marginRes(R.dimen.margin_small_header).addTo(this)
         }
         else {
             // Entries without a first player are skipped, but index still counts them.

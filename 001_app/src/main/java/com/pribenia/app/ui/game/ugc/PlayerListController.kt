@@ -7,8 +7,8 @@ import com.pribenia.app.ktextensions.getStateColor
 import com.pribenia.app.ktextensions.getStateIcon
 import com.pribenia.app.ktextensions.isSuccess
 import com.pribenia.games.support.multiplay.cf.bottomsheets.UgcPlayerInfoCF
-import models.RowUgcPlayerIconModel_
-import models.UgcInvitePlayerModel_
+import app.epoxy.models.RowUgcPlayerIconModel
+import app.epoxy.models.UgcInvitePlayerModel
 
 /**
  * Without a handle, tapping the invite tile does nothing.
@@ -22,21 +22,21 @@ class PlayerListController(private val inviteMoreHandle: ((id: String, label: St
        players?.forEach {
            // Ids come from playerId, so each player needs a unique one. Progress becomes a
            // truncated percent, so 0.429 becomes 42.
-           RowUgcPlayerIconModel_()
-               .identify("player_icon_${it.playerId}")
-               .setLabelA(it.picUrl)
-               .setLabelB(it.name)
-               .setShowPlaceholder(it.uIState?.isSuccess() != true)
-               .setPlayerState(it.uIState)
-               .setSizeC(it.uIState?.getProgress()?.times(100)?.toInt())
-               .setSizeB(it.uIState?.getStateColor() ?: R.color.transparent)
-               .setSizeA(it.uIState?.getStateIcon())
+           RowUgcPlayerIconModel()
+               .id("player_icon_${it.playerId}")
+               .avatarUrl(it.picUrl)
+               .playerName(it.name)
+               .showProgress(it.uIState?.isSuccess() != true)
+               .uiState(it.uIState)
+               .timeLeft(it.uIState?.getProgress()?.times(100)?.toInt())
+               .player1BorderColor(it.uIState?.getStateColor() ?: R.color.transparent)
+               .playerStateIcon(it.uIState?.getStateIcon())
                .addTo(this)
        }
 
        if(showInvite) {
-           UgcInvitePlayerModel_()
-               .withStringId("invitePlus")
+           UgcInvitePlayerModel()
+               .id("invitePlus")
                .setOnClickListener {
                    inviteMoreHandle?.invoke("InvitePlayerBtn","Invite")
                }

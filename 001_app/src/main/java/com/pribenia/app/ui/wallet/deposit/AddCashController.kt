@@ -20,16 +20,16 @@ import com.pribenia.app.datalayer.model.response.StaggeredTaskDetails
 import com.pribenia.app.ktextensions.addBlankSpace
 import com.pribenia.app.ktextensions.safeClickListener
 import kotlin.math.min
-import models.AddCashBannerBindingModel_
+import app.epoxy.models.AddCashBannerBindingModel
 import models.CouponCodeV1BindingModel_
-import models.DepositHeaderBindingModel_
-import models.DepositPackEpoxyModel_
-import models.Empty16Model_
-import models.EnterAmountContainerBindingModel_
-import models.ItemOfferDetailBindingModel_
-import models.MoreOfferHeaderModel_
-import models.OrDividerModel_
-import models.TestimonialModel_
+import app.epoxy.models.DepositHeaderBindingModel
+import app.epoxy.models.DepositPackEpoxyModel
+import app.epoxy.models.Empty16Model
+import app.epoxy.models.EnterAmountContainerBindingModel
+import app.epoxy.models.ItemOfferDetailBindingModel
+import app.epoxy.models.MoreOfferHeaderModel
+import app.epoxy.models.OrDividerModel
+import app.epoxy.models.TestimonialModel
 import viewutils.showKeyboardNow
 
 /**
@@ -90,7 +90,7 @@ class AddCashController(
             numViewsToShowOnScreen(1.0f)
             // The index is part of the id, so repeated URLs still get distinct ids.
             models(testimonialUrls.mapIndexed { index, url ->
-                TestimonialModel_()
+                TestimonialModel()
                     .id("testimonial$index $url")
                     .testimonialUrl(url)
             })
@@ -101,7 +101,7 @@ class AddCashController(
         // Appending the controller to offer.id gives the model an id string that includes this
         // controller's toString().
         val depositPacks = viewModel.bundleOffers?.map { offer ->
-            DepositPackEpoxyModel_()
+            DepositPackEpoxyModel()
                 .id(offer.id + this)
                 .title(offer.uiInfo.bundleUiInfo?.heading1)
                 .subTitle(offer.uiInfo.bundleUiInfo?.heading2)
@@ -130,7 +130,7 @@ class AddCashController(
         // pack, so an empty list leaves no stray header.
         depositPacks?.takeIf { it.isNotEmpty() }?.let {
             addBlankSpace("vPaddingAboveDepositHeader", R.dimen.margin_normal)
-            DepositHeaderBindingModel_().run {
+            DepositHeaderBindingModel().run {
                 id("deposit_packs_header")
                 align(R.string.label_choose_deposit_pack)
                 addTo(this@AddCashController)
@@ -144,7 +144,7 @@ class AddCashController(
                 }
             }
             addBlankSpace("vPaddingBelowDepositPacks", R.dimen.margin_normal)
-            OrDividerModel_().id("orDividerBelowDepositPacks")
+            OrDividerModel().id("orDividerBelowDepositPacks")
                 .addTo(this@AddCashController)
         }
     }
@@ -169,12 +169,12 @@ class AddCashController(
     }
 
     private fun renderEnterAmountSection(viewModel: DepositViewModel) {
-        DepositHeaderBindingModel_().run {
+        DepositHeaderBindingModel().run {
             id("enter_amount_header")
             align(R.string.label_top_up)
             addTo(this@AddCashController)
         }
-        EnterAmountContainerBindingModel_().apply {
+        EnterAmountContainerBindingModel().apply {
             id("enter_amount_section")
             subtitle(viewModel.amountText.value)
             count(viewModel.amountIconRes.value)
@@ -310,7 +310,7 @@ class AddCashController(
         viewModel.nonBundleOffers?.takeIf {
             it.isEmpty().not()
         }?.let { offers ->
-            MoreOfferHeaderModel_().run {
+            MoreOfferHeaderModel().run {
                 id("mediumSmallText")
                 enabled(viewModel.paymentScreenState.value?.couponOffer != null)
                 text("Or Choose an offer from below")
@@ -318,7 +318,7 @@ class AddCashController(
             }
             addBlankSpace("vPaddingBelowOrChooseFromBelow", R.dimen.margin_normal)
             renderOffers(viewModel)
-            Empty16Model_()
+            Empty16Model()
                 .id("offers_section_bottom")
                 .addTo(this)
         }
@@ -346,7 +346,7 @@ class AddCashController(
         isOfferApplied: Boolean? = false,
         paddingBelow: Int = R.dimen.margin_normal,
     ) {
-        ItemOfferDetailBindingModel_()
+        ItemOfferDetailBindingModel()
             .id(offer.id + this)
             .couponCode(offer.couponCode)
             .bgBorderDrawable(R.drawable.bg_rounded_border_black_10)
@@ -431,7 +431,7 @@ class AddCashController(
             // 1.2 shows one full banner plus a fifth of the next one.
             numViewsToShowOnScreen(1.2f)
             models(bannerUrls.mapIndexed { index, banner ->
-                AddCashBannerBindingModel_()
+                AddCashBannerBindingModel()
                     .id("add_cash_banner$index $banner")
                     .imageUrl(banner)
                     .onClickListener(View.OnClickListener { })

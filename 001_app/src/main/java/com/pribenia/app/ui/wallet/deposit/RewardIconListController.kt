@@ -2,7 +2,7 @@ package com.pribenia.app.ui.wallet.deposit
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.datalayer.model.response.RewardUiInfo
-import models.ImageRowModel2_
+import app.epoxy.models.ImageRowModel2
 import models.ImageRowModel_
 
 /**
@@ -17,7 +17,7 @@ class RewardIconListController(private val iconSize: IconSize) :
             when (iconSize) {
                 IconSize.OFFER -> {
                     // The heading is the row id, so headings must be unique within one list.
-                    add(ImageRowModel2_().id(data.heading).title(data.iconUrl))
+                    add(ImageRowModel2().id(data.heading).title(data.iconUrl))
                 }
                 IconSize.DEPOSIT_PACK -> {
                     add(ImageRowModel_().id(data.heading).title(data.iconUrl))

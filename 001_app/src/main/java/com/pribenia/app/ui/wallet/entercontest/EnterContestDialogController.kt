@@ -1,9 +1,9 @@
 package com.pribenia.app.ui.wallet.entercontest
 
-import models.ChangePassBindingModel_
-import models.ChoosePassBindingModel_
-import models.ItemFtueFreePassBindingModel_
-import models.PassOptionsModel_
+import app.epoxy.models.ChangePassBindingModel
+import app.epoxy.models.ChoosePassBindingModel
+import app.epoxy.models.ItemFtueFreePassBindingModel
+import app.epoxy.models.PassOptionsModel
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.pribenia.app.datalayer.model.Pass
 import com.pribenia.app.datalayer.model.response.FtuePassDetails
@@ -43,7 +43,7 @@ class EnterContestDialogController(
         selectedPass: Pass?
     ) {
         if (ftuePassDetails != null) {
-            ItemFtueFreePassBindingModel_()
+            ItemFtueFreePassBindingModel()
                 .id("pass_details")
                 .value(ftuePassDetails.titleText)
                 .left(ftuePassDetails.passAmount)
@@ -54,7 +54,7 @@ class EnterContestDialogController(
             // A null or empty pass list builds nothing, not even the choose-pass prompt.
             if(!validPasses.isNullOrEmpty()) {
                 if (isExpanded) {
-                    ChangePassBindingModel_()
+                    ChangePassBindingModel()
                         .id("change_pass_expanded")
                         .passEnabled(true)
                         .passClickListener {
@@ -64,7 +64,7 @@ class EnterContestDialogController(
                     // Ids come from the list position, so reordering passes rebinds rows by index.
                     // Only the row whose id equals the selected pass id is enabled.
                     validPasses.forEachIndexed { index, pass ->
-                        PassOptionsModel_()
+                        PassOptionsModel()
                             .id("pass$index")
                             .apply {
                                 if (pass.id == selectedPass?.id)
@@ -84,7 +84,7 @@ class EnterContestDialogController(
                     // With nothing selected, the collapsed view shows the prompt and receives the
                     // number of passes.
                     if (selectedPass == null) {
-                        ChoosePassBindingModel_()
+                        ChoosePassBindingModel()
                             .id("choose_pass")
                             .iconRes(validPasses.size)
                             .onClickListener {
@@ -92,7 +92,7 @@ class EnterContestDialogController(
                             }
                             .addTo(this)
                     } else {
-                        ChangePassBindingModel_()
+                        ChangePassBindingModel()
                             .id("change_pass_collapsed")
                             .position(validPasses.lastIndex)
                             .passClickListener {

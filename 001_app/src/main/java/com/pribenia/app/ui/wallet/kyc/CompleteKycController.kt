@@ -8,8 +8,8 @@ import com.pribenia.app.datalayer.model.response.KycDocType
 import app.analytics.AnalyticsTracker
 import app.databinding.AbstractRewardLayoutBinding
 import app.databinding.ErrorRowBinding
-import models.KycBankVerifTitleModel_
-import models.KycErrorBindingModel_
+import app.epoxy.models.KycBankVerifTitleModel
+import app.epoxy.models.KycErrorBindingModel
 import app.epoxy.models.KycStatusModel
 import app.kyc.document.DocUploadModel
 import app.kyc.document.DocumentModel
@@ -79,7 +79,7 @@ class CompleteKycController(
     }
 
     private fun renderKycError(kycFailDescription: KycStatus.FailReason) {
-        KycErrorBindingModel_()
+        KycErrorBindingModel()
             .withId(kycFailDescription.heading)
             .textTwo(kycFailDescription.heading)
             .textOne(kycFailDescription.description)
@@ -170,7 +170,7 @@ class CompleteKycController(
     }
 
     private fun renderBankVerificationField(kycStatus: KycStatus) {
-        KycBankVerifTitleModel_()
+        KycBankVerifTitleModel()
             .withStringId("bank verification title")
             .apply {
                 // An edit icon appears only when both documents are VERIFIED and the bank state is

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.datalayer.model.response.Offer
-import models.OfferBottomSheetModel_
+import app.epoxy.models.OfferBottomSheetModel
 import shapes.ButtonState
 import shapes.OfferTagShape
 
@@ -16,7 +16,7 @@ class AboutOffersBottomSheetController(
    */
   override fun buildModels(offers: List<Offer>) {
     offers.forEachIndexed { index, offer ->
-      OfferBottomSheetModel_()
+      OfferBottomSheetModel()
         .id(offer.id + index)
         .apply {
           text(offer.uiInfo.subTitle)

@@ -4,8 +4,8 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.BuildConfig
 import com.pribenia.app.datalayer.mapi.social.PlayerConnection
 import com.pribenia.app.ui.ugc.colorForState
-import models.RowUgcPlayerGridIconBindingModel_
-import models.UgcShowMoreRowModel_
+import app.epoxy.models.RowUgcPlayerGridIconBindingModel
+import app.epoxy.models.UgcShowMoreRowModel
 
 class PlayerGridController(
     private val maxCountToShow: Int,
@@ -22,7 +22,7 @@ class PlayerGridController(
 
         partialPlayers.forEach { partialPlayerInfo ->
             partialPlayerInfo.first.player?.let { player ->
-                RowUgcPlayerGridIconBindingModel_().apply {
+                RowUgcPlayerGridIconBindingModel().apply {
                     // Epoxy ids come from playerId, so each player should appear only once in the
                     // list.
                     id("player_icon_${player.playerId}")
@@ -45,7 +45,7 @@ class PlayerGridController(
         val hideMoreForRelease = BuildConfig.FLAVOR == "release" && players.size <= 9
         // There is never a show-more tile without a click callback.
         if (onShowMoreClick != null && !hideMoreForRelease) {
-            UgcShowMoreRowModel_().apply {
+            UgcShowMoreRowModel().apply {
                 id("ugc_show_more")
                 clickListener { _ ->
                     onShowMoreClick("connection_tab")

@@ -3,7 +3,7 @@ package com.pribenia.app.ui.game.ugc.connections
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.ugc.PlayerPublicProfile
-import models.RowUgcPlayerGridIconBindingModel_
+import app.epoxy.models.RowUgcPlayerGridIconBindingModel
 
 class PlayerHandleGridController(
     private val onPlayerClick: (playerId: String?) -> Unit,
@@ -14,7 +14,7 @@ class PlayerHandleGridController(
     override fun buildModels(data: List<Pair<PlayerPublicProfile, Boolean>>?) {
 
         data?.forEachIndexed { _, partialPlayerInfo ->
-            RowUgcPlayerGridIconBindingModel_().apply {
+            RowUgcPlayerGridIconBindingModel().apply {
                 id("player_icon_${partialPlayerInfo.first.playerId}")
                 label(partialPlayerInfo.first.photoUrl)
                 caption(partialPlayerInfo.first.displayName)

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.pribenia.app.R
 import app.game.Transaction
-import models.RowPassTxnModel_
+import app.epoxy.models.RowPassTxnModel
 import models.RowWalletTxnModel_
 
 class PassesTransactionScreenController : PagedListEpoxyController<Transaction>(){
@@ -14,7 +14,7 @@ class PassesTransactionScreenController : PagedListEpoxyController<Transaction>(
         // category X and amount 50 renders "- <pass>X 50</pass>", and any other type gets "+ ".
         return when(item){
             null -> RowWalletTxnModel_().id(-currentPosition).setColorResource(R.color.credit_color)
-            else -> RowPassTxnModel_()
+            else -> RowPassTxnModel()
                     .id(item.id+currentPosition)
                     .setPass("${if (item.txnType == "DEBIT") "- " else "+ " }<pass>"+item.category+" ${item.passMaxAmount}</pass>")
                     .setTransaction(item)

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds two strings and two click listeners next to a button, container, footer, subtitle, title
  * and divider. Which view shows which value is left to the subclass.
  */
-public abstract class TournamentAnalyticsMapper extends ViewDataBinding {
+public abstract class ActionCardBinding5 extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final ConstraintLayout container;
@@ -32,7 +32,7 @@ public abstract class TournamentAnalyticsMapper extends ViewDataBinding {
     /**
      * Views are assigned in the same order as the fields are declared.
      */
-    protected TournamentAnalyticsMapper(
+    protected ActionCardBinding5(
             Object obj, View view, int i,
             MaterialButton actionButton, ConstraintLayout container,
             TextView footerText, TextView subtitleText,
@@ -55,5 +55,21 @@ public abstract class TournamentAnalyticsMapper extends ViewDataBinding {
     public abstract void setPrimaryText(String str);
 
     public abstract void setSecondaryText(String str);
+
+    public View.OnClickListener getPrimaryClick() {
+        return primaryClickListener;
+    }
+
+    public View.OnClickListener getSecondaryClick() {
+        return secondaryClickListener;
+    }
+
+    public String getPrimaryText() {
+        return primaryText;
+    }
+
+    public String getSecondaryText() {
+        return secondaryText;
+    }
 
 }
