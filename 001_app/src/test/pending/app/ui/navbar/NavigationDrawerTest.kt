@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.MainShellRoutes
 import standin.RestStandIn
 
-/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet. Pending: MainActivity.observePlayer needs the Crashlytics component, which FirebaseApp doesn't register here. */
+/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). Pending: the drawer now lists the menu, but Wallet's click errs, and the test leaves an uncaught coroutine exception behind that the next Robolectric test reports. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class NavigationDrawerTest {
@@ -59,7 +59,7 @@ class NavigationDrawerTest {
             if (compose.onAllNodesWithText("My profile").fetchSemanticsNodes().isNotEmpty()) break
             Thread.sleep(20)
         }
-        MainShellRoutes.drawerItems.forEach { (_, title, _) -> compose.onNodeWithText(title).assertExists() }
+        MainShellRoutes.drawerItems.forEach { (_, title, _) -> compose.onAllNodesWithText(title)[0].assertExists() }
 
         compose.onNodeWithText("Wallet").performClick()
         compose.waitForIdle()
