@@ -1210,7 +1210,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             "Error in fetching tournament!".takeIf {
                 // The error text is sent only when there is neither a tournament nor a non-blank
                 // tournament id. Otherwise null is passed.
-                sessionViewModel.tournament() == null && sessionViewModel.tournamentId()
+                sessionViewModel.tournament == null && sessionViewModel.tournamentId
                     .isBlank()
             },
             buildAnalyticsProps(tournamentProvider())

@@ -35,10 +35,6 @@ class GameHostViewModel(handle: SavedStateHandle) : ViewModel() {
 
     fun isFtue(): Boolean = args.isFtue
 
-    fun tournament(): Tournament? = tournament
-
-    fun tournamentId(): String = tournamentId
-
     /** The launch extras again, for a host that restarts on the same table. */
     fun toBundle(): Bundle = args.toBundle()
 }
