@@ -160,6 +160,8 @@ class NotificationHelper(
         private fun loadClassName() = TAG
 
         fun getClassName() = loadClassName()
+        /** The general channel, where a push that names no channel is posted. */
+        fun getDefaultChannelId() = id100
         private val TAG: String by lazy { ClassNameSupplier() }
 
         private object ClassNameSupplier : () -> String {

@@ -6,17 +6,20 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.google.firebase.messaging.RemoteMessage
+import com.pribenia.app.fcm.MyFirebaseMessagingService
 import com.pribenia.app.ui.root.RootActivity
 import notifications.UnreadCountScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** H2 and H3: the push display helper and the unread-count schedule, as the app starts them. */
+/** H1, H2 and H3: the FCM service's routing, the push display helper and the unread-count schedule, as the app starts them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackgroundJobsTest {
@@ -38,6 +41,23 @@ class BackgroundJobsTest {
         val opened = shadowOf(posted.contentIntent).savedIntent
         assertEquals(RootActivity::class.java.name, opened.component?.className)
         assertEquals("exampleapp://rewards.example/rewards", opened.getStringExtra("actionURL"))
+    }
+
+    // H1: a plain data push (neither Freshchat, CleverTap, the app's own nor GetStream's) that
+    // names no channel is posted on the default channel; a GetStream push is left to the chat SDK.
+    @Test
+    fun dataPushIsShownOnTheDefaultChannelAndStreamPushIsNot() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        service.onMessageReceived(RemoteMessage.Builder("to@fcm").setData(mapOf("title" to "Table ready", "body" to "Join now")).build())
+        val deadline = System.currentTimeMillis() + 5_000
+        while (manager.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // Pushes share one notification id, so a shown Stream push would replace the first.
+        service.onMessageReceived(RemoteMessage.Builder("to@fcm").setData(mapOf("sender" to "stream.chat", "title" to "Chat")).build())
+        Thread.sleep(300)
+        val posted = manager.allNotifications.single()
+        assertEquals("Table ready", shadowOf(posted).contentTitle)
+        assertEquals(NotificationHelper.getDefaultChannelId(), posted.channelId)
     }
 
     // H3: MainActivity's start schedules the unread-count fetch once; a later start keeps the

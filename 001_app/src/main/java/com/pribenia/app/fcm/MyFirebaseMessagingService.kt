@@ -12,15 +12,16 @@ import fairplay.deviceinfo.DeviceInfo
 import app.util.Injector
 import app.json.GsonProvider
 import logging.Logger
-import app.notifications.NotificationExt
+import app.notifications.isMegaNotification
+import app.notifications.showNotification
+import app.auth2.FirebaseAuthManager
 import app.prefs.UserPrefs
 import app.notify2.NotificationHelper
 import stream.GetStreamChecker
 import app.notify.FcmTokenProvider
 import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.CleverTapAPI
-import com.clevertap.pushtemplates.TemplateRenderer
-import com.clevertap.pushtemplates.i_2
+import com.clevertap.android.pushtemplates.TemplateRenderer
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -44,30 +45,28 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private val notifier by lazy { Injector.getInjector(this).getCustomNotification(this) }
 
-    private val tokenStore = AuthService.getAuthManager()
+    private val tokenStore = FirebaseAuthManager.getInstance()
 
     private val repository by lazy {
         Injector.getInjector(self)
     }
 
-    private val api by lazy { repository.getSharedUseCases() }
-
-    private val dataSource by lazy { repository.getSubscriptionStore() }
+    private val api by lazy { repository.sharedUseCases }
 
     override fun onNewToken(token: String) {
         Logger.i(TAG, "New Token received. token=$token")
         syncDeviceToken(token)
-        ChatManager.updatePushToken(token)
-        FirebaseMessaging.m().F("PUSH_RC")
+        ChatManager.addFirebaseDevice(token)
+        FirebaseMessaging.getInstance().subscribeToTopic("PUSH_RC")
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
-        MegaApplication.getCleverTapApi()?.pushFcmRegistrationId(token, true)
+        MegaApplication.getCleverTapInstance().pushFcmRegistrationId(token, true)
         FreshchatHelper.setPushToken(applicationContext, token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Logger.i(
             TAG, """new FCM message received: 
-            TimeDiff: ${ClockSync.currentTimeMillis - remoteMessage.sentTime},
+            TimeDiff: ${ClockSync.getCorrectedTimeMillis() - remoteMessage.sentTime},
             TimeDiffLocal: ${System.currentTimeMillis() - remoteMessage.sentTime},
             SentTime: ${remoteMessage.sentTime},
             Priority: ${remoteMessage.priority},
@@ -87,7 +86,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 bundle.putString(it.key, it.value)
             }
             val isFreshChat = Freshchat.isFreshchatNotification(remoteMessage)
-            val isCleverTap = i_2.J(bundle)
+            val isCleverTap = CleverTapAPI.getNotificationInfo(bundle).fromCleverTap
             val isFCM     = isCloudFunctionsSource(bundle)
             val isStream   = GetStreamChecker.isStreamMessage(remoteMessage)
             // The checks run in this order and the first match wins, so a message that several
@@ -99,7 +98,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 isStream -> SourceType.GET_STREAM.name
                 else -> SourceType.UNKNOWN.name
             }
-            val isMega = NotificationExt.isMegaNotification(bundle)
+            val isMega = isMegaNotification(bundle)
             if (bundle.containsKey("Notification")) {
                 // This parse runs before any display, so malformed "Notification" JSON throws into
                 // the catch below and nothing is shown for that message.
@@ -120,7 +119,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     null,
                     null,
                     game = notification.game?.name,
-                    game_format = GameFormat.CASH_FORMAT.value,
+                    game_format = GameFormat.CASH_FORMAT.type,
                     tournament_id = notification.tableInfo?.tourId,
                     game_id = notification.inviteId ?: notification.id,
                 )
@@ -132,7 +131,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // A message that is both Mega and CleverTap is shown by the app's own code.
                 // CleverTap is then handed the same bundle.
                 if (isMega) {
-                    NotificationExt.showNotification(applicationContext, bundle ,  sourceType)
+                    showNotification(applicationContext, bundle ,  sourceType)
                     if (isCleverTap) {
                         cleverTapAPI?.pushNotificationViewedEvent(bundle)
                     }
@@ -142,8 +141,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (bundle.getString("pt_id").isNullOrEmpty()) {
                         CleverTapAPI.createNotification(applicationContext, bundle)
                     } else {
-                        TemplateRenderer.d0(if ("release" == "release") TemplateRenderer.LogLevel.OFF.a() else TemplateRenderer.LogLevel.VERBOSE.a())
-                        TemplateRenderer.h(applicationContext, bundle)
+                        TemplateRenderer.setDebugLevel(if ("release" == "release") TemplateRenderer.LogLevel.OFF.intValue() else TemplateRenderer.LogLevel.VERBOSE.intValue())
+                        TemplateRenderer.createNotification(applicationContext, bundle)
                     }
                 } else if (!isStream) {
                     showNotificationFromData(remoteMessage)
@@ -164,7 +163,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     game_action = null,
                     friend_id = null,
                     game = notification.game?.name,
-                    game_format = GameFormat.CASH_FORMAT.value,
+                    game_format = GameFormat.CASH_FORMAT.type,
                     tournament_id = notification.tableInfo?.tourId,
                     game_id = notification.inviteId ?: notification.id,
                     sourceType = sourceType,
@@ -198,7 +197,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (savedToken != newToken) {
             // When isGuest is false, the token is only stored as pending and no request is sent
             // from here.
-            if (!tokenStore.isGuest){
+            if (!tokenStore.isGuest()){
                 UserPrefs.pendingFcmToken = newToken
             } else {
                 scope.launch {
@@ -207,7 +206,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val result = api.registerDevice(
                             newToken,
                             FcmTokenProvider.fetchToken(),
-                            DeviceInfo.getAndroidId()
+                            DeviceInfo.instance.getAndroidId()
                         )
                         // A result that is neither success nor error leaves both stored tokens
                         // untouched. A thrown exception only logs.
@@ -235,11 +234,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Notification-payload text is used only when the data carries neither title nor body,
             // so one data field alone keeps the other null.
             if (title == null && body == null) {
-                title = this.d()
-                body = this.a()
+                title = this.title
+                body = this.body
             }
             if (channelId == null) {
-                channelId = this.b()
+                channelId = this.channelId
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
