@@ -1,5 +1,6 @@
 package app.remote
 
+import app.config.RemoteConfigProvider
 import androidx.lifecycle.LiveData
 import app.client.core.data.proto.request.ReferralAttributionRequest
 import app.coroutines.ApiCall
@@ -48,6 +49,9 @@ object ReferralRepository {
     suspend fun fetchRewardAndProgramInfo() = ApiCall.execute { api.getRewardAndProgramInfo() }
 
     suspend fun fetchMyReferralsSummary() = ApiCall.execute { api.getMyReferralsSummary() }
+
+    /** The link that shares the app, from remote config key "referralUrl". */
+    fun getReferralUrl(): String = RemoteConfigProvider.getInstance().getString("referralUrl")
 
     suspend fun fetchMyReferrals() = ApiCall.execute { api.getMyReferrals() }
 }

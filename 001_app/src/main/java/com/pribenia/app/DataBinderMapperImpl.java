@@ -3723,6 +3723,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createLayoutBinding6(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
+      case 401:
+        if (!"layout/fragment_web_view_screen_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_web_view_screen is invalid. Received: " + tag);
+        }
+        return new app.databinding.WebViewToolbarBinding(component, view);
       case 406:
         if (!"layout/game_base_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for game_base_bottom_sheet is invalid. Received: " + tag);

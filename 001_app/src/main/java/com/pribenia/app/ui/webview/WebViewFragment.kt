@@ -27,7 +27,7 @@ import app.invite2.InviteShareHelper
 import app.json.GsonProvider
 import app.navargs.WebViewFragmentArgs
 import app.remote.ReferralRepository
-import clicks.setDebouncedClickListener
+import app.ui.binding.setDebouncedClickListener
 import app.ui.loading.BaseLoadingFragment
 import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
@@ -89,7 +89,7 @@ class WebViewFragment : BaseLoadingFragment() {
 
         override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
             super.doUpdateVisitedHistory(view, url, isReload)
-            webViewScreenBinding.closeIcon.visibility = if (webViewScreenBinding.webView.canGoBack()) View.VISIBLE else View.GONE
+            webViewScreenBinding.closeButton.visibility = if (webViewScreenBinding.webView.canGoBack()) View.VISIBLE else View.GONE
         }
     }
 
@@ -97,11 +97,11 @@ class WebViewFragment : BaseLoadingFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if(!args.showToolbar){
-            webViewScreenBinding.webViewToolbar.gone()
+            webViewScreenBinding.toolbar.gone()
         }
 
-        webViewScreenBinding.navIcon.setDebouncedClickListener(navIconListener)
-        webViewScreenBinding.closeIcon.setDebouncedClickListener{ navController.navigateUp() }
+        webViewScreenBinding.backButton.setDebouncedClickListener(navIconListener)
+        webViewScreenBinding.closeButton.setDebouncedClickListener{ navController.navigateUp() }
         webViewScreenBinding.webView.settings.javaScriptEnabled = true
         webViewScreenBinding.webView.settings.loadWithOverviewMode = true
         webViewScreenBinding.webView.settings.useWideViewPort = true
@@ -203,13 +203,13 @@ class WebViewFragment : BaseLoadingFragment() {
                 Logger.d(TAG,"getAuthData Called")
                 if (!isPageAllowed()) return@runBlocking ""
                 val respObj = mapOf(
-                "Authorization" to MegaIdentity.getInstance().tokenProvider.fetchIdToken(),
+                "Authorization" to MegaIdentity.getInstance().getTokenProvider().fetchIdToken(),
                 "x-app-version" to 292,
                 "x-app-flavor" to "website",
                 "x-version-name" to "7.7.9",
-                "x-mega-appsflyer-id" to MegaIdentity.getInstance().appsFlyerCustomerId,
-                "x-appsflyer-customer-id" to MegaIdentity.getInstance().appsFlyerUid,
-                "x-device-info" to DeviceInfo.getDeviceInfo2()
+                "x-mega-appsflyer-id" to MegaIdentity.getInstance().getAppsFlyerCustomerId(),
+                "x-appsflyer-customer-id" to MegaIdentity.getInstance().getAppsFlyerUid(),
+                "x-device-info" to DeviceInfo.getDeviceInfo()
             )
             return@runBlocking respObj.toString()
         }
@@ -219,13 +219,13 @@ class WebViewFragment : BaseLoadingFragment() {
             if (!isPageAllowed()) return@runBlocking ""
             val gson = GsonProvider.gson
             val respObj = mapOf(
-                "Authorization" to MegaIdentity.getInstance().tokenProvider.fetchIdToken(),
+                "Authorization" to MegaIdentity.getInstance().getTokenProvider().fetchIdToken(),
                 "x-app-version" to 292,
                 "x-app-flavor" to "website",
                 "x-version-name" to "7.7.9",
-                "x-mega-appsflyer-id" to MegaIdentity.getInstance().appsFlyerCustomerId,
-                "x-appsflyer-customer-id" to MegaIdentity.getInstance().appsFlyerUid,
-                "x-device-info" to DeviceInfo.getDeviceInfo2()
+                "x-mega-appsflyer-id" to MegaIdentity.getInstance().getAppsFlyerCustomerId(),
+                "x-appsflyer-customer-id" to MegaIdentity.getInstance().getAppsFlyerUid(),
+                "x-device-info" to DeviceInfo.getDeviceInfo()
             )
             return@runBlocking gson.toJson(respObj)
         }
