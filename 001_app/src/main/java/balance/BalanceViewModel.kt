@@ -18,7 +18,7 @@ class BalanceViewModel : ViewModel() {
     /**
      * Seeded with 0.0 so observers get a value as soon as they observe.
      */
-    val balanceLive = MutableLiveData<Double>().apply { value = 0.0 }
+    val minLimitBalance = MutableLiveData<Double>().apply { value = 0.0 }
     var balance = 0.0
-    val lastWinLive = MutableLiveData<Double>().apply { value = 0.0 }
+    val dailyWinLimit = MutableLiveData<Double>().apply { value = 0.0 }
 }

@@ -8,27 +8,26 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
-import databinding.FragmentWalletScreenBinding
+import app.databinding.NavUpErrorBinding
 import app.events.EventLogger
 import livedata.observe
 import logging.Logger
 import com.pribenia.app.datalayer.model.response.ApiError
 import app.lobby.DepositLimitInfo
-import models.WalletSummary
+import app.lobby.WalletSummary
 import resource.Resource
 import app.util.Injector
 import app.util.LocationDialogHelper
-import views.gone
-import views.visible
+import viewutils.gone
+import viewutils.visible
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.WalletUI
 import com.pribenia.app.datalayer.model.response.KycDocType
 import com.pribenia.app.datalayer.model.response.Offer
 import com.pribenia.app.ktextensions.createOfferTagShape
 import com.pribenia.app.ktextensions.dataBindingLazy
-import com.pribenia.app.ktextensions.formatNumber
 import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getLogTag
@@ -38,7 +37,7 @@ import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ui.collusion.CollusionDetailBottomSheet
 import com.pribenia.app.ui.wallet.deposit.DepositViewModel
-import com.pribenia.app.ui.wallet.offers.OffersBottomSheet
+import com.pribenia.app.ui.wallet.offers.AboutOffersBottomSheet
 import com.pribenia.app.ui.wallet.withdrawal.WithdrawalBottomSheetType
 import com.pribenia.app.ui.wallet.withdrawal.alert.WithdrawalStatusBottomSheet
 import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
@@ -57,7 +56,7 @@ class WalletScreen : Fragment() {
     private val component by lazy { Injector.getInjector(requireContext()) }
     private lateinit var lController: WalletScreenController
 
-    private val binding: FragmentWalletScreenBinding by dataBindingLazy(R.layout.fragment_wallet_screen)
+    private val binding: NavUpErrorBinding by dataBindingLazy(R.layout.fragment_wallet_screen)
     private val args: WalletScreenArgs by navArgs()
 
     private var initialized: Boolean = false
@@ -69,7 +68,7 @@ class WalletScreen : Fragment() {
     }
 
     private val walletViewModel: WalletViewModel by activityViewModels {
-        component.walletViewModelFactory
+        component.walletViewModelFactory()
     }
     private val depositViewModel: DepositViewModel by activityViewModels {
         component.depositViewModelFactory
@@ -81,7 +80,7 @@ class WalletScreen : Fragment() {
         bsType?.let {
             // The pending value is cleared before the sheet opens, so a re-delivered value does
             // not open it again. A null value is ignored by the `let` above.
-            withdrawalViewModel.pendingAmount.value = null
+            withdrawalViewModel.bottomSheetType.value = null
             showBottomSheet(bsType)
         }
     }
@@ -124,12 +123,12 @@ class WalletScreen : Fragment() {
             // The message is replaced only when no summary has been cached. The server's own
             // message overrides the default only when its errorType is "walletFetchFailed".
             if (walletViewModel.walletSummary.value?.data == null) {
-                binding.errorMessage = formatString(R.string.error_wallet_screen)
+                binding.setSubtitle(formatString(R.string.error_wallet_screen))
                 val apiException = it.error
                 if (apiException is ApiError) {
                     apiException.meta?.takeIf { meta -> meta.errorType == "walletFetchFailed" }
                         ?.let { meta ->
-                            binding.errorMessage = meta.message
+                            binding.setSubtitle(meta.message)
                         }
                 }
             }
@@ -172,14 +171,14 @@ class WalletScreen : Fragment() {
             AnalyticsTracker.logTransactionsClicked(
                 screenName = "passes"
             )
-            navigateSafelyWithDirections(this@WalletScreen, R.id.walletScreen, WalletScreenDirections.actionWalletScreenToPassTransactions(txnsPath))
+            navigateSafelyWithDirections(R.id.walletScreen, WalletScreenDirections.passTransactions(txnsPath))
         }
 
         override fun onPassesHeaderClick() {
             AnalyticsTracker.logPassesHeaderClicked(
                 screenName = "passes"
             )
-            navigateSafelyWithDirections(this@WalletScreen, R.id.walletScreen, WalletScreenDirections.actionWalletScreenToAddCash())
+            navigateSafelyWithDirections(R.id.walletScreen, WalletScreenDirections.addCash())
         }
 
         override fun onWinningsCardClick(wallet: WalletUI, walletBalance: Double, totalBalance: Double, walletId: String, source: String) {
@@ -194,7 +193,7 @@ class WalletScreen : Fragment() {
             // Logging and the sheet are skipped when the fragment is not attached to a context.
             context?.let {
                 AnalyticsTracker.logWinningsCardAdded(amount = walletBalance, currency = "INR", source = source)
-                showWithdrawalSheet(formatNumber(wallet.balance), wallet.id)
+                showWithdrawalSheet(wallet.balance, wallet.id)
             }
         }
 
@@ -202,9 +201,8 @@ class WalletScreen : Fragment() {
             AnalyticsTracker.logAboutClicked(type)
             about?.let {
                 navigateSafelyWithDirections(
-                    this@WalletScreen,
                     R.id.walletScreen,
-                    WalletScreenDirections.actionWalletScreenToAboutWalletBottomSheet(
+                    WalletScreenDirections.aboutWalletBottomSheet(
                         type,
                         it
                     )
@@ -216,7 +214,7 @@ class WalletScreen : Fragment() {
             AnalyticsTracker.logTransactionsClicked(
                 screenName = "cash"
             )
-            navigateSafelyWithDirections(this@WalletScreen, R.id.walletScreen, WalletScreenDirections.actionWalletScreenToCashTransactions(""))
+            navigateSafelyWithDirections(R.id.walletScreen, WalletScreenDirections.cashTransactions(""))
         }
 
         override fun onPassClick(gameCategory: String, balance: Int) {
@@ -224,7 +222,7 @@ class WalletScreen : Fragment() {
                 category = gameCategory,
                 balance = balance
             )
-            navigateSafelyWithDirections(this@WalletScreen, R.id.walletScreen, WalletScreenDirections.actionWalletScreenToPassCategory(gameCategory))
+            navigateSafelyWithDirections(R.id.walletScreen, WalletScreenDirections.passCategory(gameCategory))
         }
 
         override fun onOfferClick(offer: Offer) {
@@ -233,7 +231,7 @@ class WalletScreen : Fragment() {
                     screenName = this@WalletScreen.screenName,
                     offerIds = offers.map { it.id }
                 )
-                OffersBottomSheet.newInstance(offers).show(childFragmentManager, "About offers")
+                AboutOffersBottomSheet.newInstance(offers).show(childFragmentManager, "About offers")
             }
         }
 
@@ -249,7 +247,7 @@ class WalletScreen : Fragment() {
                 )
             }
             with(EventLogger) {
-                logWalletDepositWalletsInitiated(
+                logWalletAddCashClick(
                     wallets.first { it.type == "Deposit" }.balance,
                     wallets.first { it.type == "Winnings" }.balance,
                     wallets.sumOf { it.balance },
@@ -265,16 +263,16 @@ class WalletScreen : Fragment() {
             val isKycCta = ctaUrl.contains("/kyc")
             if (isKycCta) {
                 AnalyticsTracker.logKycCtaClicked(
-                    addressDocStatus = walletViewModel.depositLimits?.addressDocStatus
+                    addressDocStatus = walletViewModel.selectedBalance?.addressDocStatus
                         ?: "NOT_STARTED",
-                    addressDoc = walletViewModel.depositLimits?.addressDoc
+                    addressDoc = walletViewModel.selectedBalance?.addressDoc
                         ?: KycDocType.NO_CARD.name,
-                    increasedLimit = walletViewModel.depositLimits?.nextDepositLimit,
-                    panStatus = walletViewModel.depositLimits?.panStatus ?: "NOT_STARTED",
-                    currentLimit = walletViewModel.depositLimits?.currentDepositLimit,
-                    bankAccountStatus = walletViewModel.depositLimits?.bankAccountStatus
+                    increasedLimit = walletViewModel.selectedBalance?.nextDepositLimit,
+                    panStatus = walletViewModel.selectedBalance?.panStatus ?: "NOT_STARTED",
+                    currentLimit = walletViewModel.selectedBalance?.currentDepositLimit,
+                    bankAccountStatus = walletViewModel.selectedBalance?.bankAccountStatus
                         ?: "NOT_STARTED",
-                    okycStatus = walletViewModel.depositLimits?.okycStatus ?: "NOT_STARTED"
+                    okycStatus = walletViewModel.selectedBalance?.okycStatus ?: "NOT_STARTED"
                 )
             }
 
@@ -301,7 +299,7 @@ class WalletScreen : Fragment() {
         }
 
         override fun onBlockClick(blockType: String) {
-            val bottomSheet = CollusionDetailBottomSheet.newInstance(blockType = blockType)
+            val bottomSheet = CollusionDetailBottomSheet.newInstance(blockingType = blockType)
             // This is shown on the activity's fragment manager rather than childFragmentManager,
             // so it is not tied to this fragment's child fragments.
             bottomSheet.show(requireActivity().supportFragmentManager, "")
@@ -322,7 +320,7 @@ class WalletScreen : Fragment() {
         observeState()
 
         // This refresh is issued before the withdrawal observers below are attached.
-        withdrawalViewModel.refresh()
+        withdrawalViewModel.fetchBeneficiaries()
         // `initialized` is a plain field, not saved state. It keeps the deposit flow from
         // reopening when only the view is recreated, but resets if the fragment instance is
         // recreated.
@@ -330,32 +328,32 @@ class WalletScreen : Fragment() {
             initialized = true
             showWelcomeSheet()
         }
-        observe(withdrawalViewModel.pendingAmount, getViewLifecycleOwnerOrNull()) {
+        observe(withdrawalViewModel.bottomSheetType, getViewLifecycleOwnerOrNull()) {
             onWithdrawalTypeChanged(it)
         }
-        observe(withdrawalViewModel.depositAmounts, getViewLifecycleOwnerOrNull()) { onDepositChanged(it) }
-        observe(withdrawalViewModel.winnings, getViewLifecycleOwnerOrNull()) { onWinningsChanged(it) }
-        observe(withdrawalViewModel.passes, getViewLifecycleOwnerOrNull()) { onPassesChanged(it) }
-        observe(withdrawalViewModel.passesHeader, getViewLifecycleOwnerOrNull()) { onPassesHeaderChanged(it) }
+        observe(withdrawalViewModel.minCashoutLimit, getViewLifecycleOwnerOrNull()) { onDepositChanged(it) }
+        observe(withdrawalViewModel.maxCashoutLimit, getViewLifecycleOwnerOrNull()) { onWinningsChanged(it) }
+        observe(withdrawalViewModel.maxCashoutAttempts, getViewLifecycleOwnerOrNull()) { onPassesChanged(it) }
+        observe(withdrawalViewModel.dailyWithdrawCountLimit, getViewLifecycleOwnerOrNull()) { onPassesHeaderChanged(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         with(binding) {
-            label = formatString(R.string.wallet_c)
+            setLabel(formatString(R.string.wallet_c))
             // The binding uses the view lifecycle, so bound LiveData stops updating once the view
             // is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            name = R.drawable.mascot_error
-            subtitle = formatString(R.string.error_title_wallet_screen)
-            tag = formatString(R.string.btn_try_again)
-            itemClickListener =
-                View.OnClickListener { navigateToWallet("App bar back button") }
-            buttonClickListener = View.OnClickListener {
+            setCount(R.drawable.mascot_error)
+            setName(formatString(R.string.error_title_wallet_screen))
+            setTag(formatString(R.string.btn_try_again))
+            setItemClickListener(
+                View.OnClickListener { navigateToWallet("App bar back button") })
+            setButtonClickListener(View.OnClickListener {
                 AnalyticsTracker.logRetryClicked()
                 // Retry only runs observeState again; the handler above then decides which view to
                 // show.
                 observeState()
-            }
+            })
         }
         return binding.root
     }
@@ -363,13 +361,13 @@ class WalletScreen : Fragment() {
 // ================================================= [Init] ================================================= //
 
     private fun observeState() {
-        walletViewModel.observeWallets(getViewLifecycleOwnerOrNull()) {
+        walletViewModel.observeWalletSummary(getViewLifecycleOwnerOrNull()) {
             onWalletsChanged(it)
         }
     }
 
     private fun observeViewState() {
-        observe(walletViewModel.depositLimitsState, getViewLifecycleOwnerOrNull()) {
+        observe(walletViewModel.balance, getViewLifecycleOwnerOrNull()) {
             updateWalletUi(it)
         }
     }
@@ -378,7 +376,7 @@ class WalletScreen : Fragment() {
         val depositLimitsData = depositLimitsDataWrapper.data
         if (depositLimitsDataWrapper.isSuccess) {
             with(walletViewModel) {
-                setSelectedBalance(depositLimitsData)
+                selectedBalance = depositLimitsData
                 lController.setData(walletViewModel, depositViewModel.offers.value, withdrawalViewModel)
             }
             AnalyticsTracker.logKycStatus(
@@ -410,8 +408,8 @@ class WalletScreen : Fragment() {
         super.onResume()
         // The flag is cleared before the sheet is shown, so the sheet reopens at most once per
         // processing state and not on every resume.
-        if (withdrawalViewModel.isProcessing) {
-            withdrawalViewModel.setProcessing(false)
+        if (withdrawalViewModel.isAccountVerified) {
+            withdrawalViewModel.isAccountVerified = false
             // Nothing happens when no wallet was selected earlier through onWinningsCardClick.
             walletViewModel.selectedWallet?.let {
                 showWithdrawalSheet(it.balance, it.id)
@@ -434,7 +432,7 @@ class WalletScreen : Fragment() {
         val bottomSheet = WithdrawalBottomSheet.newInstance(
             balance = balance,
             walletId = walletId,
-            screenName = getFragmentTag(this)
+            parentScreen = getFragmentTag()
         )
         // The fixed tag lets the sheet be found again by name in childFragmentManager.
         bottomSheet.show(childFragmentManager, "WithdrawalBottomSheet")
@@ -469,7 +467,7 @@ class WalletScreen : Fragment() {
     private fun showErrorState() {
         with(binding) {
             animationView.visible()
-            errorView.root.gone()
+            contentInfo.root.gone()
             recyclerView.gone()
         }
     }
@@ -477,7 +475,7 @@ class WalletScreen : Fragment() {
     private fun showErrorView() {
         with(binding) {
             animationView.gone()
-            errorView.root.visible()
+            contentInfo.root.visible()
             recyclerView.gone()
         }
     }
@@ -485,14 +483,14 @@ class WalletScreen : Fragment() {
     private fun showContent() {
         with(binding) {
             animationView.gone()
-            errorView.root.gone()
+            contentInfo.root.gone()
             recyclerView.visible()
         }
     }
 
     private fun navigateToWallet(entryPoint: String) {
         AnalyticsTracker.logNavigateToWallet(fromScreen = entryPoint)
-        popBackStackSafely(this, R.id.walletScreen)
+        popBackStackSafely(R.id.walletScreen)
     }
 
     // Resets the deposit state, then navigates once the helper hands control back.
@@ -500,7 +498,7 @@ class WalletScreen : Fragment() {
         // The deposit flow is reset before the helper runs. Navigation happens only when the
         // helper invokes the callback.
         depositViewModel.resetDepositFlow()
-        LocationDialogHelper.checkAndProceed(
+        LocationDialogHelper.showLocationDialog(
             requireActivity(),
             getViewLifecycleScope(),
             childFragmentManager,
@@ -509,9 +507,8 @@ class WalletScreen : Fragment() {
                 // view never navigates.
                 getViewLifecycleScope()?.launch {
                     navigateSafelyWithDirections(
-                        this@WalletScreen,
                         R.id.walletScreen,
-                        WalletScreenDirections.actionWalletScreenToBeneficiaryScreen(R.id.walletScreen, "WALLET_SCREEN")
+                        WalletScreenDirections.addCash(R.id.walletScreen, "WALLET_SCREEN")
                     )
                 }
             }

@@ -11,7 +11,7 @@ import app.epoxy.models.KycTransactionLimitEpoxyModel
 import app.epoxy.models.WalletCardTopModel
 import app.epoxy.models.WalletHeaderBindingModel
 import app.epoxy.models.WalletOffersBindingModel
-import format.wrapMoneyTag
+import app.format.wrapMoneyTag
 import app.game.WalletOverview
 import app.passes.TableTypeStyles
 import com.airbnb.epoxy.Typed3EpoxyController
@@ -22,8 +22,8 @@ import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ui.custom.snackbar.CustomSnackBar
 import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
-import shape.ButtonState
-import shape.OfferTagShape
+import com.google.android.material.shape.ShapeAppearanceModel
+import model.ButtonState
 
 /**
  * Builds the wallet screen from three inputs: the wallet view model, the offer list and the
@@ -32,7 +32,7 @@ import shape.OfferTagShape
  */
 class WalletScreenController(
     private val clickListeners: ClickListeners,
-    private val offerTagShape: OfferTagShape
+    private val offerTagShape: ShapeAppearanceModel
 ) : Typed3EpoxyController<WalletViewModel?, List<Offer>?, BeneficiaryViewModel>() {
 
     override fun buildModels(
@@ -67,13 +67,13 @@ class WalletScreenController(
 
             walletViewModel.selectedBalance?.also {
                 KycTransactionLimitEpoxyModel().id("Transaction Limit Message")
-                    .label(it.limitMessage.message ?: "Transaction Limit Message")
+                    .setLabel(it.limitMessage.message ?: "Transaction Limit Message")
                     .also(::add)
             }
 
             walletViewModel.selectedBalance?.increaseLimitSection?.also {
                 CategoryKycDetailsModel().id("Kyc Details")
-                    .clickListener { view ->
+                    .btnClickListenerKycSection { view ->
                         if (it.actionButton.enabled) {
                             clickListeners.onCtaClick(
                                 it.actionButton.ctaUrl,
@@ -83,36 +83,36 @@ class WalletScreenController(
                             showButtonDisabledSnackbar(view.rootView)
                         }
                     }
-                    .caption(it.actionButton.buttonText)
-                    .iconRes(
+                    .btnText(it.actionButton.buttonText)
+                    .btnColor(
                         if (it.actionButton.enabled) R.color.colorPrimary else R.color.textColorSecondary
                     )
-                    .textRes(R.color.colorOnPrimary)
-                    .subtitle(it.title)
-                    .label(it.subtext)
+                    .subtextColor(R.color.colorOnPrimary)
+                    .kycHeading(it.title)
+                    .kycSubHeading(it.subtext)
                     .also(::add)
             }
 
             WalletHeaderBindingModel().id("header cash")
-                .label(cashWallet.subTitle)
-                .onClickListener { view -> clickListeners.onCashHeaderClick() }
+                .setLabel(cashWallet.subTitle)
+                .setOnClickListener { view -> clickListeners.onCashHeaderClick() }
                 .also(::add)
 
             // These fallbacks apply while the beneficiary values are empty. A daily limit of -1
             // means there is no count limit, so the Winnings subtext shows only the amount.
             cashWallet.wallets.forEachIndexed { index, item ->
-                val minCashoutAllowed = bViewModel.minCashoutAllowed.value ?: 5.0
-                val withdrawalAmountLeft = bViewModel.withdrawalAmountLeft.value ?: 1000.0
-                val withdrawalCountLeft = bViewModel.withdrawalCountLeft.value ?: 1
-                val dailyWithdrawalCountLimit = bViewModel.dailyWithdrawalCountLimit.value ?: -1
+                val minCashoutAllowed = bViewModel.minCashoutLimit.value ?: 5.0
+                val withdrawalAmountLeft = bViewModel.maxCashoutLimit.value ?: 1000.0
+                val withdrawalCountLeft = bViewModel.maxCashoutAttempts.value ?: 1
+                val dailyWithdrawalCountLimit = bViewModel.dailyWithdrawCountLimit.value ?: -1
                 CategoryCashBindingModel()
                     .id("${item.type} card")
-                    .amount("INR ${item.balance}".wrapMoneyTag())
-                    .onSecondaryClickListener { _ ->
+                    .setIconUrl("INR ${item.balance}".wrapMoneyTag())
+                    .setOnSecondaryClickListener { _ ->
                         clickListeners.onAboutClick(item.type, item.aboutInfo)
                     }
-                    .primaryText(item.title)
-                    .backgroundRes(
+                    .setPrimaryText(item.title)
+                    .setBackgroundRes(
                         when (item.type) {
                             "Deposit" -> R.drawable.ic_deposit_wallet_icon
                             "Bonus" -> R.drawable.ic_bonus_small
@@ -120,7 +120,7 @@ class WalletScreenController(
                             else -> R.drawable.ic_wallet
                         }
                     )
-                    .onPrimaryClickListener { view ->
+                    .setOnPrimaryClickListener { view ->
                         handleWalletCardClick(
                             walletViewModel,
                             index,
@@ -132,7 +132,7 @@ class WalletScreenController(
                             view
                         )
                     }
-                    .leadingIconRes(
+                    .setLeadingIconRes(
                         when {
                             // The cards form one visual block. The first has rounded top corners,
                             // middle cards are square, and the last has rounded bottom corners.
@@ -141,28 +141,28 @@ class WalletScreenController(
                             else -> R.drawable.bg_semi_rounded_bottom
                         }
                     )
-                    .checked(index != 0)
-                    .hint(item.buttonConfig?.buttonText)
-                    .visible(item.isButtonEnabled)
-                    .badgeCount(
+                    .setChecked(index != 0)
+                    .setHint(item.buttonConfig?.buttonText)
+                    .setVisible(item.isButtonEnabled)
+                    .setBadgeCount(
                         if (walletViewModel.isWalletEnabled(index, payoutActive)) R.color.colorPrimary
                         else R.color.brownish_grey
                     )
-                    .highlighted(
+                    .setShowProgress(
                         item.type == "Winnings" && item.balance > 0.0 && item.balance < minCashoutAllowed
                     )
-                    .trailingIconRes(((item.balance / minCashoutAllowed * 100).toInt()))
-                    .secondaryText(item.subtext)
-                    .accessibilityLabel(item.subtextColor ?: "#CCCCCC")
+                    .setTrailingIconRes(((item.balance / minCashoutAllowed * 100).toInt()))
+                    .setSecondaryText(item.subtext)
+                    .setAccessibilityLabel(item.subtextColor ?: "#CCCCCC")
                     .apply {
                         // blockType decides whether a card is selected and long-pressable. A card
                         // with no blockType is left unselected.
                         item.blockType?.let {
-                            selected(true)
-                            onLongClickListener { view ->
+                            setSelected(true)
+                            setOnLongClickListener { view ->
                                 clickListeners.onBlockClick(it)
-                            } ?: selected(false)
-                        } ?: selected(false)
+                            } ?: setSelected(false)
+                        } ?: setSelected(false)
                     }
                     .also {
                         // A subtext sent by the server wins. The computed text and colour are only
@@ -175,8 +175,8 @@ class WalletScreenController(
                                 withdrawalAmountLeft,
                                 bViewModel.beneficiaries.value?.data?.payoutInactiveMessage
                             )
-                            it.secondaryText(winningsSubtext.first)
-                            it.accessibilityLabel(winningsSubtext.second)
+                            it.setSecondaryText(winningsSubtext.first)
+                            it.setAccessibilityLabel(winningsSubtext.second)
                         }
                     }
                     .also(::add)
@@ -188,16 +188,16 @@ class WalletScreenController(
                     offers?.firstOrNull()?.let { offer ->
                         WalletOffersBindingModel().id("${this@WalletScreenController}${offer.id}")
                             .also {
-                                it.name(offer.uiInfo.subTitle)
+                                it.setName(offer.uiInfo.subTitle)
                                 offer.uiInfo.uiTags?.firstOrNull()?.let { tag ->
                                     tag.text?.let { text ->
-                                        it.iconUrl(text)
-                                        it.rewardInfo(
+                                        it.setIconUrl(text)
+                                        it.setRewardInfo(
                                             ButtonState(offerTagShape).apply {
                                                 // Color.parseColor throws IllegalArgumentException
                                                 // for a string it cannot parse, and that would abort
                                                 // buildModels.
-                                                this.setTint(
+                                                this.backgroundTint = (
                                                     ColorStateList.valueOf(
                                                         Color.parseColor(
                                                             tag.bgColor
@@ -209,9 +209,9 @@ class WalletScreenController(
                                     }
                                 }
                                 if (offers.size > 1) {
-                                    it.title("+${offers.size - 1} more")
+                                    it.setTitle("+${offers.size - 1} more")
                                 }
-                                it.clickListener {
+                                it.setClickListener {
                                     clickListeners.onOfferClick(offer)
                                 }
                             }.also(::add)
@@ -222,24 +222,24 @@ class WalletScreenController(
 
         walletViewModel?.walletSummary?.value?.data?.passWallets?.let { passWallet ->
             WalletHeaderBindingModel().id("header pass")
-                .label(passWallet.title)
-                .enabled(true)
-                .onLongClickListener { view -> clickListeners.onPassesHeaderClick() }
-                .onClickListener { view -> clickListeners.onTransactionsClick(passWallet.txnsPath) }
+                .setLabel(passWallet.title)
+                .setEnabled(true)
+                .setOnLongClickListener { view -> clickListeners.onPassesHeaderClick() }
+                .setOnClickListener { view -> clickListeners.onTransactionsClick(passWallet.txnsPath) }
                 .also(::add)
 
             WalletCardTopModel().id("walletTop pass")
-                .subtitle(passWallet.passesCount.toString())
+                .setSubtitle(passWallet.passesCount.toString())
                 .also(::add)
 
             passWallet.passWallets?.forEachIndexed { index, wallet ->
                 CategoryPassModel().id("${wallet.category} pass")
-                    .buttonText("<b><span style=color:${TableTypeStyles.colorForType(wallet.category)}>${wallet.balance}</span></b>")
-                    .title("${wallet.category} ${if (wallet.category == "Mega") "" else "Game "}Passes")
-                    .subtitle(wallet.subtext)
-                    .subtitleResId(TableTypeStyles.iconForType(wallet.category))
-                    .clickListener { clickListeners.onPassClick(wallet.category, wallet.balance) }
-                    .titleResId(
+                    .setButtonText("<b><span style=color:${TableTypeStyles.colorFor(wallet.category)}>${wallet.balance}</span></b>")
+                    .setTitle("${wallet.category} ${if (wallet.category == "Mega") "" else "Game "}Passes")
+                    .setSubtitle(wallet.subtext)
+                    .setSubtitleResId(TableTypeStyles.iconFor(wallet.category))
+                    .setClickListener { clickListeners.onPassClick(wallet.category, wallet.balance) }
+                    .setTitleResId(
                         when {
                             // The top model sits above this list, so only the last pass card gets
                             // rounded bottom corners.
@@ -344,7 +344,7 @@ class WalletScreenController(
             // A negative daily limit means the count is unlimited, so only the amount is shown.
             // E.g. the defaults give "INR 1000.0".
             if (dailyWithdrawalCountLimit < 0) {
-                subtext = R.string.withdrawal_amount_information_text.formatString("INR $withdrawalAmountLimit")
+                subtext = formatString(R.string.withdrawal_amount_information_text, "INR $withdrawalAmountLimit")
             } else {
                 val escalatedText = when {
                     // E.g. 3 gives "3 times". Zero or any negative count gives "zero times".
@@ -352,7 +352,8 @@ class WalletScreenController(
                     withdrawalCountLimit == 1 -> "once"
                     else -> "zero times"
                 }
-                subtext = R.string.withdrawal_information_text.formatString(
+                subtext = formatString(
+                    R.string.withdrawal_information_text,
                     escalatedText,
                     "INR $withdrawalAmountLimit"
                 )

@@ -15,7 +15,7 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.safeClickListener
 
 class AboutOffersBottomSheet : PlainBottomSheet() {
-  private val aboutOffersBottomSheetBinding by dataBindingLazy<ImageListBinding>(this, R.layout.bottom_sheet_about_offers)
+  private val aboutOffersBottomSheetBinding by dataBindingLazy<ImageListBinding>(R.layout.bottom_sheet_about_offers)
   private lateinit var lOffers: ArrayList<Offer>
 
   override fun onCreateView(
@@ -47,7 +47,7 @@ class AboutOffersBottomSheet : PlainBottomSheet() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     aboutOffersBottomSheetBinding.list.setController(
       AboutOffersBottomSheetController(
-        requireContext().createOfferTagShape()
+        createOfferTagShape(requireContext())
       ).apply {
         // lOffers is set in onCreateView, which runs before onViewCreated.
         setData(lOffers)

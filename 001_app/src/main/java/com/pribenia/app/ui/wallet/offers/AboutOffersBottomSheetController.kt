@@ -5,11 +5,11 @@ import android.graphics.Color
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.datalayer.model.response.Offer
 import app.epoxy.models.OfferBottomSheetModel
-import shapes.ButtonState
-import shapes.OfferTagShape
+import com.google.android.material.shape.ShapeAppearanceModel
+import model.ButtonState
 
 class AboutOffersBottomSheetController(
-  private val offerTagShape: OfferTagShape
+  private val offerTagShape: ShapeAppearanceModel
 ) : TypedEpoxyController<List<Offer>>() {
   /**
    * Builds one row per offer in list order; an empty list shows no rows.
@@ -19,16 +19,16 @@ class AboutOffersBottomSheetController(
       OfferBottomSheetModel()
         .id(offer.id + index)
         .apply {
-          text(offer.uiInfo.subTitle)
+          setText(offer.uiInfo.subTitle)
           val buttonState = ButtonState(offerTagShape)
           // Only the first tag is shown, tinted with its background colour
           (offer.uiInfo.uiTags?.firstOrNull())?.let {
             // A first tag without text leaves the row with no label and no button state.
             if (it.text != null) {
-              label(it.text)
+              setLabel(it.text)
               // parseColor throws on a colour string it cannot parse.
-              buttonState.backgroundTint(ColorStateList.valueOf(Color.parseColor(it.bgColor)))
-              data(buttonState)
+              buttonState.backgroundTint = ColorStateList.valueOf(Color.parseColor(it.bgColor))
+              setData(buttonState)
             }
           }
         }

@@ -18,7 +18,7 @@ import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
-import com.pribenia.app.ui.wallet.RewardDirections
+import com.pribenia.app.ui.wallet.WalletScreenDirections
 import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
 import app.databinding.AbstractFormBinding
 import app.util2.DateFormatter
@@ -94,9 +94,9 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
                 // Opens the account list when at least one account exists; null data counts as
                 // none and opens add-beneficiary.
                 if ((walletViewModel.beneficiaries.value?.data?.accounts?.size ?: 0) > 0) {
-                    navigateSafely(R.id.walletScreen, RewardDirections.toBeneficiaryList())
+                    navigateSafely(R.id.walletScreen, WalletScreenDirections.beneficiaryScreen())
                 } else {
-                    navigateSafely(R.id.walletScreen, RewardDirections.toAddBeneficiary(true))
+                    navigateSafely(R.id.walletScreen, WalletScreenDirections.addBeneficiary(true))
                 }
                 dismiss()
             }
@@ -142,12 +142,12 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
                         // The default account is selected only when nothing is selected yet and
                         // its index is within the list.
                         if (it.defaultAccountIndex >= 0 && it.defaultAccountIndex < it.accounts.size) {
-                            (walletViewModel.selectedBeneficiary as MutableLiveData).q(it.accounts[it.defaultAccountIndex])
+                            (walletViewModel.selectedBeneficiary as MutableLiveData).value = it.accounts[it.defaultAccountIndex]
                         }
                     }
 
-                    viewModel.minLimitBalance.q(it.minCashoutLimit)
-                    viewModel.dailyWinLimit.q(it.maxCashoutLimit)
+                    viewModel.minLimitBalance.value = it.minCashoutLimit
+                    viewModel.dailyWinLimit.value = it.maxCashoutLimit
 
                     binding.hint = formatString(R.string.withdrawal_amount_limit, "INR ${it.maxCashoutLimit}", "INR ${it.dailyWithdrawLimit}")
                     // Enabled only when the daily count limit is negative.
@@ -292,7 +292,7 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
                 val remainingTime = (countDownTimeInMillis / 1000) - count
 
                 if (remainingTime >= 0) {
-                    binding.description = formatString(R.string.withdrawal_limit_countdown_text, DateFormatter.formatSeconds(remainingTime))
+                    binding.setDescription(formatString(R.string.withdrawal_limit_countdown_text, DateFormatter.formatSeconds(remainingTime)))
                 } else {
                     // Stops the count from growing once expired, so later ticks keep taking this
                     // branch.
