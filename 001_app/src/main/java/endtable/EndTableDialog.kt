@@ -74,10 +74,10 @@ class EndTableDialog : GameBottomSheet() {
                     entrySection = arguments?.getString("entry_section"),
                     tournamentProps = viewModel.tournamentProvider()?.buildAnalyticsProps()
                 )
-                viewModel.exitTableClicked.n(true)
+                viewModel.loadingChannel.postEvent(true)
             }
             secondaryClick = View.OnClickListener {
-                viewModel.dialogResult.n(DialogResult(true))
+                viewModel.dialogResult.postEvent(DialogResult(true))
             }
             // Title is deliberately shown on the secondary button and subTitle on the primary.
             secondaryText = endTable.title

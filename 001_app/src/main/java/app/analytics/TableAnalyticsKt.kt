@@ -46,3 +46,11 @@ fun AnalyticsTracker.logBottomSheetViewed(tableId: String?, entrySection: String
         .put("is_challenge", isChallenge)
         .withMeta(extraProps)
         .send()
+
+fun AnalyticsEvents.logBottomSheetEvent(sheetName: String, entrySection: String?, entryPoint: String?, tournamentDetails: Map<*, *>?) =
+    createEvent("BottomSheetViewed")
+        .put("bottom_sheet_name", sheetName)
+        .put("entry_section", entrySection)
+        .put("entry_point", entryPoint)
+        .withMeta(tournamentDetails)
+        .send()

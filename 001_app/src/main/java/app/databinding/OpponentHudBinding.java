@@ -59,6 +59,10 @@ public abstract class OpponentHudBinding extends ViewDataBinding {
 
     public abstract void setProgress(@Nullable Integer progress);
 
+    @Nullable public String getTitle() { return mTitle; }
+    @Nullable public Integer getRank() { return mRank; }
+    @Nullable public Integer getScore() { return mScore; }
+
     @NonNull
     public static OpponentHudBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes the default component set through DataBindingUtil.

@@ -31,6 +31,7 @@ import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import app.logging.Logger
 import app.common.EventLiveData
 import app.common.Resource
+import app.events.DialogResult
 
 class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameLauncher {
     /**
@@ -65,6 +66,8 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
     val tableIdInput: EventLiveData<String?> = EventLiveData()
     val tournamentIdChannel: EventLiveData<String?> = EventLiveData()
     val platformDataState: MutableLiveData<ClientPlatformData> = MutableLiveData()
+    /** The end-of-table sheet's answer. */
+    val dialogResult: EventLiveData<DialogResult> = EventLiveData()
 
     private val tournamentFlow = MutableLiveData<Resource<CardCollection>>()
     private val repository by lazy {

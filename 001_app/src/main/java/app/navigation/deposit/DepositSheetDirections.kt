@@ -20,13 +20,13 @@ class DepositSheetDirections {
         private val purchaseIntent: Int
     ) :
         NavDirections {
-        override fun getActionId(): Int = R.id.to_depositBottomSheet
+        override val actionId: Int get() = R.id.to_depositBottomSheet
 
         /**
          * Each key must match an argument name declared for this destination, or the sheet will
          * not read that value.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("sourceId", sourceId)
             result.putString("entryPoint", entryPoint)

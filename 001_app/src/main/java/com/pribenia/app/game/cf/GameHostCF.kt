@@ -2435,13 +2435,13 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         navigateSafely(
                             mNavController,
                             R.id.emptyScreen,
-                            DepositSheetDirections.actionGlobalDepositSheet(
+                            DepositSheetDirections.create(
                                 R.id.emptyScreen,
                                 mNavController.currentDestination?.label?.toString() ?: "GameHostCF",
-                                fromGame = true,
+                                isForCashFormat = true,
                                 gameName = tournamentProvider().game.name,
                                 purchaseIntent = PurchaseIntent.TOPUP_INTENT.ordinal,
-                                amount = payload as? Int?: 0
+                                defaultAmount = payload as? Int?: 0
                             )
                         )
                     })

@@ -70,7 +70,7 @@ object HudBinder {
                 val binding = (hudBindingsMap[hudComponentType] as? HudClockRoundsBinding)
                 if (binding != null) {
                     binding.roundsLabel = hudModel.timeLeft
-                    binding.isRound = Color.parseColor(hudTheme?.infoTextColor ?: ("#FFFFFF"))
+                    binding.setRound(Color.parseColor(hudTheme?.infoTextColor ?: ("#FFFFFF")))
                     binding.highlighted = true
                     binding.selected = true
                     // Without roundsInfo, the icons and best-score label keep whatever was drawn
@@ -128,7 +128,7 @@ object HudBinder {
                 val binding = (hudBindingsMap[hudComponentType] as? HudClockRoundsBinding)
                 if (binding != null) {
                     binding.roundsLabel = hudModel.timeLeft
-                    binding.isRound = Color.parseColor(hudTheme?.infoTextColor ?: ("#FFFFFF"))
+                    binding.setRound(Color.parseColor(hudTheme?.infoTextColor ?: ("#FFFFFF")))
                     binding.highlighted = true
                     binding.selected = false
                     // Clears round icons left in the flexbox, since this type shows only the
@@ -197,7 +197,7 @@ object HudBinder {
             else -> {
                 val binding = hudBindingsMap[hudComponentType] as? OpponentHudBinding
                 if (binding != null) {
-                    binding.imgSrc = hudModel.opponent?.picUrl
+                    binding.setSubtitle(hudModel.opponent?.picUrl)
                     binding.title = hudModel.opponent?.score?.toInt().toString()
                     // Defaults are reset on every bind; BUSTED and AWAY override them below.
                     binding.rank = Color.parseColor("#3CC5A2")

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.analytics.AnalyticsEvents
+import app.analytics4.AnalyticsEvents
+import app.analytics.logBottomSheetEvent
 import app.clock.ClockSync
 import codec.MatchDataCodec
 import app.databinding.DetailPanelBinding
@@ -62,7 +63,7 @@ class JoineeAwaitingConfirmationSheet : GameBottomSheet(), MatchDataListener {
 
     lController.setData(
       lMatchData.dialogueData?.ugcInfo?.playersList?.map {
-        getUgcPlayer(it)
+        it.getUgcPlayer()
       },
       false
     )
@@ -86,8 +87,8 @@ class JoineeAwaitingConfirmationSheet : GameBottomSheet(), MatchDataListener {
     // The join event is logged at most once per sheet instance.
     if (joinEventLogged.not()) {
       val playerState = matchData.dialogueData?.ugcInfo?.playersList
-        ?.firstOrNull { it.playerId == MegaIdentity.getInstance().currentUser?.uid }
-        ?.uiState
+        ?.firstOrNull { it.playerId == MegaIdentity.getInstance().getCurrentUser()?.uid }
+        ?.uIState
         ?.hasJoined()
 
       // If the current user is missing from the list, has no uid, or has not joined yet, logging
@@ -115,7 +116,7 @@ class JoineeAwaitingConfirmationSheet : GameBottomSheet(), MatchDataListener {
     // unset.
     val byteArray = arguments?.getByteArray(ARG_MATCH_DATA) ?: return null
     lMatchData = MatchDataCodec.decode(ClientPlatformData, byteArray)
-    startTimestamp = ClockSync.correctedTimeMillis()
+    startTimestamp = ClockSync.correctedTimeMillis
 
     lController = PlayerListController()
     binding.recyclerView.apply {
