@@ -54,3 +54,19 @@ fun AnalyticsEvents.logBottomSheetEvent(sheetName: String, entrySection: String?
         .put("entry_point", entryPoint)
         .withMeta(tournamentDetails)
         .send()
+
+fun AnalyticsEvents.trackClick(entrySection: String, entryPoint: String, tournamentId: String?, props: Map<*, *>?) =
+    createEvent("Clicked")
+        .put("entry_section", entrySection)
+        .put("entry_point", entryPoint)
+        .put("tournament_id", tournamentId)
+        .withMeta(props)
+        .send()
+
+fun AnalyticsTracker.trackLeaveGameClicked(entrySection: String, tableId: String, count: Int, props: Map<*, *>?) =
+    createEvent("LeaveGameClicked")
+        .put("entry_section", entrySection)
+        .put("table_id", tableId)
+        .put("number_of_tables", count)
+        .withMeta(props)
+        .send()

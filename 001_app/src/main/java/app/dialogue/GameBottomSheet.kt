@@ -52,7 +52,7 @@ open class GameBottomSheet : BaseBottomSheet() {
         applyWindowLayout()
     }
 
-    private fun applyWindowLayout() {
+    fun applyWindowLayout() {
         // Does nothing until the dialog has a window.
         val dialogWindow = dialog?.window ?: return
         val activity = requireActivity()

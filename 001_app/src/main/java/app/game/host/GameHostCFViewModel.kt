@@ -41,6 +41,8 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
     val playerState: EventLiveData<PlayerStateViewModel.State> =
         EventLiveData<PlayerStateViewModel.State>().apply { value = PlayerStateViewModel.State.LOADING }
     var isReady: Boolean = false
+    /** True from the game's start until its game-over. */
+    val gameInProgress = MutableLiveData(false)
     /** 100 once the host has put the game player in front. */
     val gameState = MutableLiveData<Int>()
 
@@ -230,10 +232,12 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
                     )
 
                     MegaCallbacks.Event.GAME_STARTED -> {
+                        gameInProgress.postValue(true)
                         onGameStarted?.invoke()
                     }
 
                     MegaCallbacks.Event.GAME_OVER -> {
+                        gameInProgress.postValue(false)
                         MultiPlayerSessionManager.sendOpCode(220L, "")
                     }
 
@@ -412,6 +416,8 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
         // class.
         this.progress.value = progress
     }
+
+    fun isMatchActive(): Boolean = gameInProgress.value == true
 
     fun isMultiplayerMtgReady(): Boolean {
         return isMtgEnabled && isMultiplayer

@@ -29,7 +29,7 @@ import com.pribenia.app.ui.game.BottomSheetClickHandler
 import com.pribenia.app.ui.game.livetables.LiveTablesBottomSheet
 import com.pribenia.app.ui.main.BaseActivity
 import com.pribenia.app.ui.ugc.UgcGameViewModel
-import com.pribenia.app.ui.ugc.viewallconnections.ViewAllConnectionsSheet
+import com.pribenia.app.ui.ugc.viewallconnections.ViewAllConnectionsFragment
 import com.pribenia.app.utils.NetworkMonitor
 import com.pribenia.games.support.multiplay.cf.HUDComponentType
 import com.pribenia.games.support.multiplay.cf.HUDModel
@@ -50,7 +50,7 @@ import app.databinding.ReconnectingDialogBinding
 import app.remote.FindTableOptions
 import game.room.GameRoomConfig
 import app.game.host.GameFragment
-import gamehost.GameHostCFDirections
+import app.epoxy.models.NavGraphDirections
 import app.game.host.GameHostCFViewModel
 import app.json.GsonProvider
 import kotlinx.coroutines.Job
@@ -82,7 +82,7 @@ import livedata.observeChanges
 import app.firestore.FirestoreErrors
 import app.game.host.GameHostArgs
 import kotlinx.coroutines.launch
-import app.logout.showLogoutDialog
+import app.logout.LogoutHelper.showLogoutDialog
 import app.remote.GameRequestRepository
 import app.remote.TableLaunchParams
 import app.game.CardCollection
@@ -160,8 +160,16 @@ import com.pribenia.app.ktextensions.getTransparentColor
 import app.contacts.CallLogRepository
 import app.contacts.ContactsRepository
 import app.memory.MemoryUsage
-import model.TableState
-import network.isNetworkAvailable
+import com.pribenia.app.datalayer.model.TournamentTableUi.TableStateUi as TableState
+import app.coroutines.ObserverRegistry
+import app.lobby.ApiException2
+import network.NetworkUtils.isNetworkAvailable
+import com.pribenia.app.ktextensions.navigateSafelyWithDirections
+import app.analytics4.AnalyticsEvents
+import app.analytics.trackClick
+import app.analytics.trackLeaveGameClicked
+import app.databinding.ProfileHeaderBinding3
+import com.pribenia.games.support.MegaCallbacks
 import app.util.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -176,6 +184,11 @@ import app.dialogue.BottomSheetDialogueManager
 import app.dialogue.GameBottomSheet
 import com.pribenia.app.game.ui.ScoreModel
 import com.pribenia.games.support.multiplay.cf.HUDPlayerState
+
+// The HUD container binding names its three component slots startFrame, centerFrame and endFrame.
+private val ProfileHeaderBinding3.flLeft get() = startFrame
+private val ProfileHeaderBinding3.flCenter get() = centerFrame
+private val ProfileHeaderBinding3.flRight get() = endFrame
 
 class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, BottomSheetClickHandler {
 
@@ -206,7 +219,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     private val args: GameHostArgs by navArgs()
     private val viewModel by viewModels<GameHostCFViewModel> {
-        GameHostCFViewModel.Factory(resources)
+        GameHostCFViewModel.GameHostCFViewModelFactory(resources)
     }
     private val tableViewModel by viewModels<TournamentViewModel> {
         Injector.getInjector(this).tournamentViewModelFactory()
@@ -219,7 +232,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      * Held as a Lazy object rather than a delegate, so isInitialized() can be checked without
      * creating the provider.
      */
-    private val batteryLazy = lazy { ScoreModel() }
+    private val batteryLazy = lazy { ScoreModel(MegaCallbacks.ScoreUpdaterSource.GAME_SERVER, 0.0, 0.0) }
     /**
      * Reads the view model on every call, so each use sees its current tournament rather than a
      * captured copy.
@@ -242,7 +255,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     // Reports the game screen once, tagged as social for UGC contests
     private val gameScreenAnalytics by lazy {
-        val gameId = args.gameId
+        val gameId = sessionViewModel.gameId
         // This is resolved once, on first access. If matchData is not set yet, the screen is
         // reported as competitive for the rest of this activity, even for a UGC contest.
         val gameType = if (::matchData.isInitialized) {
@@ -301,6 +314,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     }
 
     private val pendingMatchFlags = HashMap<String, Boolean>()
+    /** Set until the first match data arrives, which alone opens the table's entry flow. */
+    private val startedFlag = AtomicBoolean(true)
+    /** Set by a first back press; a second press within two seconds leaves the game. */
+    private var isExiting = false
 
     private fun showLiveTables(showLiveTablesData: FindTableOptions) {
         // Does nothing until match data has arrived. The table id from the dialogue data wins over
@@ -314,14 +331,14 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             showLiveTablesData.findTableIntentType
         ).also {
             it.show(supportFragmentManager, it.fragmentTag())
-            applyWindowLayout(it)
+            it.applyWindowLayout()
         }
     }
 
     private fun showViewAllConnections(tab: String) {
-        ViewAllConnectionsSheet.getInstance(tab).apply {
-            setClickListener(this@GameHostCF)
-            show(supportFragmentManager, ViewAllConnectionsSheet.TAG)
+        ViewAllConnectionsFragment.newInstance(tab).apply {
+            setBottomSheetClickHandler(this@GameHostCF)
+            show(supportFragmentManager, ViewAllConnectionsFragment.TAG)
         }
     }
 
@@ -346,15 +363,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val md2 = Base64.encodeToString(matchData.encodeToByteArray(), Base64.DEFAULT)
         val tournament = tournamentProvider()
         val dest = mNavController.currentDestination?.label?.toString()
-        val navDir = GameHostCFDirections.actionToProfile(dest, md2, tournament, pid)
-        navigateSafely(
-            navController = navController,
-            destinationId = R.id.emptyScreen,
-            directions = navDir,
-        )
+        val navDir = NavGraphDirections.actionGlobalToMiniProfileDialogFragment(dest, md2, tournament, pid)
+        navigateSafelyWithDirections(navController, R.id.emptyScreen, navDir)
     }
 
-    private fun showGamePlayer(bundlePath: String, enginePath: String, className: String, numSamples: Int?) {
+    private fun showGamePlayer(bundlePath: String, enginePath: String?, className: String, numSamples: Int?) {
         val gameFragment = GameFragment.newInstance(
             GameRoomConfig(
                 tournament = tournamentProvider(),
@@ -392,10 +405,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         AlteTixFragment
             .newInstance(AlteTixCF("", "", null), args.tableId)
             .apply {
-                setAlteTixListener(this@GameHostCF)
+                setListener(this@GameHostCF)
                 setSkipConfirm(skipConfirm)
                 show(supportFragmentManager, this.fragmentTag())
-                applyWindowLayout(this)
+                applyWindowLayout()
             }
     }
 
@@ -495,7 +508,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // loading without joining anything.
         if (!(gameControllers != null && activeBackupMatchIds.size == gameControllers.size)) {
             goToHome(true)
-            sessionHelper.setLoading(false)
+            sessionHelper.setProgress(0)
             return
         }
         // Holds the last successfully rejoined id. If it stays blank, no join succeeded and the
@@ -513,11 +526,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     isNewMatch = false
                 )
                 if (resultPair.first) {
-                    sessionHelper.megaServices?.addMegaGameController(
+                    sessionHelper.services.addMegaGameController(
                         tableId,
                         megaGameController
                     )
-                    sessionHelper.megaGame?.addTable(tableId)
+                    sessionHelper.game?.addTable(tableId)
                     lastRejoinedTableId = tableId
                 } else {
                     mPSessionManager.getGameControllers()?.remove(tableId)
@@ -530,7 +543,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             mPSessionManager.setActiveMatchId(lastRejoinedTableId)
         }
         // Loading is cleared on every path, both the early return and a completed rejoin.
-        sessionHelper.setLoading(false)
+        sessionHelper.setProgress(0)
     }
 
     private fun joinTable(joinTable: TableLaunchParams) {
@@ -555,14 +568,14 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
         // Observers are cleared before re-observing so repeated startGame calls do not stack
         // duplicate loading callbacks. The same applies to the error LiveData below.
-        sessionHelper.loadingCount().clearObservers(this)
-        sessionHelper.loadingCount().observeChanges(this) {
+        sessionHelper.progress.clearObservers(this)
+        sessionHelper.progress.observeChanges(this) {
             updateUiData(this, game, it)
         }
 
-        apiErrorLiveData().removeObservers(this)
+        ObserverRegistry.apiErrors.removeObservers(this)
 
-        apiErrorLiveData().observe(this) { b ->
+        ObserverRegistry.apiErrors.observe(this) { b ->
             handleResponseError(this@GameHostCF, b)
         }
 
@@ -588,7 +601,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // reach this activity.
         MultiPlayerSessionManager.setGameCallbacks(this)
         checkOrientation(b.game) {
-            requestGameWithCallback(b.game, tournamentJoinCallback(b))
+            resolveBundle(b.game, tournamentJoinCallback(b))
         }
     }
 
@@ -651,7 +664,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             deviceId = null,
             batteryLevel = batteryLevel.value ?: 100,
             isCharging = isLoadingTable,
-            batteryCapacity = DeviceInfo.instance.getBatteryCapacity().roundToInt()
+            batteryCapacity = DeviceInfo.instance.batteryCapacity.roundToInt()
         )
         batteryThresholds?.evaluateThermalState(isLoadingTable, batteryLevel.value ?: 100, 0f)
     }
@@ -665,9 +678,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             val toolbar = binding.toolbar
             val params = (toolbar.avatarImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(
-                    dpToPx(8, this@GameHostCF),
+                    8.dpToPx(this@GameHostCF),
                     topMargin,
-                    dpToPx(8, this@GameHostCF),
+                    8.dpToPx(this@GameHostCF),
                     bottomMargin
                 )
             }
@@ -725,7 +738,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             // IllegalArgumentException on a badly formed string.
             binding.setScore(Color.parseColor(hudThemeLiveData.value?.menuBgTintColor ?: "#1C1C34"))
             binding.setRank(Color.parseColor(hudThemeLiveData.value?.menuIconTintColor ?: "#728EE3"))
-            binding.setPosition(Color.parseColor(hudThemeLiveData.value?.bgColor ?: "#1C1D33"))
+            binding.setPosition(Color.parseColor(hudThemeLiveData.value?.BGColor ?: "#1C1D33"))
             binding.toolbar.let {
                 // Attaching the left slot empties all three slots first, so the left slot must be
                 // bound before the center and right ones.
@@ -747,11 +760,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                             hudBindings
                         )
                     )
-                    visible(it.flCenter)
+                    it.flCenter.visible()
                 } else {
                     // Passing no view only empties this slot and the right one.
                     attachHudComponent(it.flCenter)
-                    gone(it.flCenter)
+                    it.flCenter.gone()
                 }
                 val rightComponent = model.rightComponent
                 if (rightComponent != null) {
@@ -765,10 +778,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                             hudBindings
                         )
                     )
-                    visible(it.flRight)
+                    it.flRight.visible()
                 } else {
                     attachHudComponent(it.flRight)
-                    gone(it.flRight)
+                    it.flRight.gone()
                 }
             }
         }
@@ -780,7 +793,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // active. With a single match, or on any failure, the whole match is left instead.
         if (sessionManager.matchCount > 1) {
             try {
-                sessionHelper.getGame2()?.leaveTable(sessionManager.getActiveMatchId())
+                sessionHelper.game?.leaveTable(sessionManager.getActiveMatchId())
                 sessionHelper.removeTable(sessionManager.getActiveMatchId())
                 sessionManager.leaveMatch2(
                     sessionManager.getActiveMatchId(),
@@ -788,12 +801,12 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     MultiPlayerSessionManager.LeaveGameReason.TABLE_EXIT
                 )
                 sessionManager.setActiveMatchId(sessionManager.firstMatchId)
-                sessionHelper.getGame2()
+                sessionHelper.game
                     ?.setActiveTable(sessionManager.getActiveMatchId())
             } catch (e: Throwable) {
                 // Throwable is caught so that errors as well as exceptions fall back to a full
                 // leave.
-                logToCrashlytics(e)
+                e.logToCrashlytics()
                 AnalyticsTracker.instance.logTableExitError(
                     matchIds = MultiPlayerSessionManager.instance.getAllMatchIds()
                 )
@@ -847,7 +860,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     }
 
     private fun restartActivity() {
-        AnalyticsTracker.instance.logGameRestart(buildAnalyticsProps(tournamentProvider()))
+        AnalyticsTracker.instance.logGameRestart(tournamentProvider().buildAnalyticsProps())
         // The flag is set before finish() so this exit counts as requested.
         exitRequested = true
         finish()
@@ -865,7 +878,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private fun switchTable(tableId: String, matchId: String, joinTable: TableLaunchParams) {
         AnalyticsTracker.trackTableSwitched(
             matchId,
-            properties = buildAnalyticsProps(tournamentProvider())
+            properties = tournamentProvider().buildAnalyticsProps()
         )
         // The flag is set before finish(), so it is already true while this instance winds down. A
         // new GameHostCF is then started with the switched table's launch extras.
@@ -930,7 +943,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         )
 
         if (bundle != null) {
-            AnalyticsTracker.trackBundleLoadStarted(buildAnalyticsProps(tournamentProvider()))
+            AnalyticsTracker.trackBundleLoadStarted(tournamentProvider().buildAnalyticsProps())
             // If the native loader reports the class as already loaded, no resolution or engine
             // lookup runs at all.
             if (app.bundle.BundleLoader.shouldLoadNative(
@@ -944,7 +957,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 Logger.debug(getObjectTag(this), "bundle loaded.")
                 AnalyticsTracker.trackBundleLoaded(
                     MultiPlayerSessionManager.getActiveMatchId(),
-                    buildAnalyticsProps(tournamentProvider())
+                    tournamentProvider().buildAnalyticsProps()
                 )
                 // The path is an empty string, not null, and no engine path is passed on this
                 // shortcut.
@@ -963,7 +976,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         AnalyticsTracker.trackBundleLoadFailed(
                             MultiPlayerSessionManager.getActiveMatchId(),
                             failedResolution.errorMessage,
-                            buildAnalyticsProps(tournamentProvider())
+                            tournamentProvider().buildAnalyticsProps()
                         )
                         uiController.setData(ErrorState(getString(R.string.error_loading_game)) {
                             if (NetworkUtils.isOnline(this)) {
@@ -1012,7 +1025,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                             )
                             AnalyticsTracker.trackBundleLoaded(
                                 MultiPlayerSessionManager.getActiveMatchId(),
-                                buildAnalyticsProps(tournamentProvider())
+                                tournamentProvider().buildAnalyticsProps()
                             )
                             onSuccess(
                                 resolution.path,
@@ -1041,7 +1054,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             trace.stop()
             AnalyticsTracker.trackBundleLoadFailed(
                 MultiPlayerSessionManager.getActiveMatchId(), "cfBundle is null",
-                buildAnalyticsProps(tournamentProvider())
+                tournamentProvider().buildAnalyticsProps()
             )
             uiController.setData(ErrorState(getString(R.string.error_loading_game)) {
                 goToHome2()
@@ -1213,7 +1226,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 sessionViewModel.tournament == null && sessionViewModel.tournamentId
                     .isBlank()
             },
-            buildAnalyticsProps(tournamentProvider())
+            tournamentProvider().buildAnalyticsProps()
         )
         bindHudViews()
         // Views are bound before observers are attached, so observer callbacks can use the bound
@@ -1283,7 +1296,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             // Track charging status
             val charging: Boolean = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0
 
-            setLoading(charging)
+            isLoadingTable = charging
         }
     }
 
@@ -1382,7 +1395,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     private fun navigateToDeepLink(link: String) {
         val uri = Uri.parse(link)
-        if (mNavController.graph.hasDeepLink(uri)) goToHome2(deepLink = link)
+        if (mNavController.graph.hasDeepLink(uri)) goToHome2(deeplink = link)
     }
 
     private suspend fun fetchTournament(): Boolean {
@@ -1400,11 +1413,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     val tournament = liveTableView.fetchTournament(args.tournamentId)
                     AnalyticsTracker.logFetchTournament(
                         "args.tournamentId",
-                        null, args.tournamentId, args.gameId, tournament != null,
+                        null, args.tournamentId, sessionViewModel.gameId, tournament != null,
                         MultiPlayerSessionManager.socketState.value?.name
                     )
                     if (tournament != null) {
-                        sessionHelper.setTournament(tournament)
+                        sessionHelper.addTournament(tournament)
                         true
                     } else {
                         loadTournamentFromArgs()
@@ -1422,7 +1435,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             if (tournamentId != null) {
                 val tournament = liveTableView.fetchTournament(tournamentId)
                 if (tournament != null) {
-                    sessionHelper.setTournament(tournament)
+                    sessionHelper.addTournament(tournament)
                     AnalyticsTracker.logFetchTournament(
                         "shouldJoinMatchesFromBackup",
                         connectingMatchId, tournamentId, null, true,
@@ -1456,7 +1469,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             MultiPlayerSessionManager.socketState.value?.name
         )
         val fallbackTournament = args.tournament
-        fallbackTournament?.let { sessionHelper.setTournament(it) }
+        fallbackTournament?.let { sessionHelper.addTournament(it) }
         return fallbackTournament != null
     }
 
@@ -1482,15 +1495,15 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // Ping updates can arrive before binding is assigned.
         if (::binding.isInitialized) {
             binding.apply {
-                toolbar.setScore("Ping" + "\n" + ping.toString())
-                toolbar.vip = androidx.core.content.ContextCompat.getColor(
+                toolbar.setSubLabel("Ping" + "\n" + ping.toString())
+                toolbar.setTextColor(androidx.core.content.ContextCompat.getColor(
                     this@GameHostCF,
                     pingIndicatorColor(model.pingIndicator)
-                )
-                toolbar.online = androidx.core.content.ContextCompat.getDrawable(
+                ))
+                toolbar.setIcon(androidx.core.content.ContextCompat.getDrawable(
                     this@GameHostCF,
                     pingIndicatorDrawable(model.pingIndicator)
-                )
+                ))
             }
         }
     }
@@ -1523,15 +1536,15 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val tournament = tournamentProvider()
 
         val analyticsProps = tournament.buildAnalyticsProps()
-        val tablePath = params.getTablePath()
+        val tablePath = params.tablePath
         val screenName = tablePath
 
         AnalyticsTracker.logTableSelected(
-            if (params.getTablePath().isNotEmpty()) "" else "TablePath is empty",
+            if (params.tablePath.isNotEmpty()) "" else "TablePath is empty",
             screenName,
             analyticsProps
         )
-        if (params.getTablePath().isNotEmpty()) {
+        if (params.tablePath.isNotEmpty()) {
             switchToTable(params)
         }
     }
@@ -1562,16 +1575,16 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             ::showGameNotification,
             ::hideGameNotification
         )
-        sessionHelper.getGameSession().setGameNotifyController(batteryThresholds)
+        sessionHelper.services.gameNotifyController = batteryThresholds
         val manager = getSystemService(SENSOR_SERVICE) as SensorManager
         sensorManager = manager
         ambientTemperatureSensor = manager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE)
 
         batteryReceiver = BatteryTemperatureMonitor()
 
-        observe(batteryLevel, this) { onCountChanged(it) }
-        observe(temperatureLiveData, this) { onRefreshTrigger(it) }
-        observe(balanceLiveData, this) { onProgressChanged(it) }
+        observe(batteryLevel, this) { applyVolume() }
+        observe(temperatureLiveData, this) { applyVolume() }
+        observe(balanceLiveData, this) { applyVolume() }
         // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state right
         // after registration. The observers above are already attached to receive it.
         registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
@@ -1616,7 +1629,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         Logger.i(getObjectTag(), "joinIntent_args ${sessionViewModel.joinIntentArgs}")
 
         this.hudModelLiveData.observeChanges(this) {
-            onHudModelChanged(it)
+            updateHud()
         }
 
         binding.setOnline(true)
@@ -1691,12 +1704,12 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 // before onTournamentChanged.
                 if (null != gcc) {
                     gameLoader.gameClientConfig = gcc
-                    onTournamentChanged(tournament)
+                    joinTournament(tournament)
                 } else {
                     val gameClientConfigId = tournament.gameClientConfigId
                     if (gameClientConfigId == null) {
                         gameLoader.gameClientConfig = null
-                        onTournamentChanged(tournament)
+                        joinTournament(tournament)
                     } else {
                         gameLoader.fetchGameDocument(
                             tournament.game.id,
@@ -1709,7 +1722,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                                 // instead of keeping an earlier config.
                                 gameLoader.gameClientConfig = it
                             }
-                        onTournamentChanged(tournament)
+                        joinTournament(tournament)
 
                     }
                 }
@@ -1778,7 +1791,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // With MTG enabled the overlay shows the active match id; otherwise it shows the
         // tournament id. Time is ClockSync's corrected time, for example "TId: 7 14:03:07\n DF:
         // eu".
-        activity.binding.name = if (tournament.tournamentConfig?.isMtgEnabled == true) {
+        activity.binding.setName(if (tournament.tournamentConfig?.isMtgEnabled == true) {
             "MId: ${MultiPlayerSessionManager.getActiveMatchId()} ${sdf.format(Date(ClockSync.correctedTimeMillis))}" +
                     "\n DF: ${tournament.gameServerConnectionConfig?.label}"
         } else {
@@ -1791,7 +1804,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             }" +
                     "\n DF: ${tournament.gameServerConnectionConfig?.label}"
 
-        }
+        })
     }
 
     private fun showHudMenu() {
@@ -1857,7 +1870,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         fun onMenuShare() {
             // lifecycleScope cancels the share work when the activity is destroyed.
             lifecycleScope.launch {
-                ShareInviteCoroutine(this@GameHostCF)
+                ShareInviteCoroutine()
             }
         }
 
@@ -1922,7 +1935,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     internal fun goToHome(sendGameExitEvent: Boolean = false) = goToHome2(sendGameExitEvent)
 
     private fun goToHome2(
-        sendGameExitEvent: Boolean,
+        sendGameExitEvent: Boolean = false,
         deeplink: String? = null,
         rewardAmount: Double = 0.0,
         isExitTable: Boolean = false,
@@ -1981,7 +1994,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             "handleSISOMatchData joinMatch: ${matchData.playerSelfInfo?.joinMatchData?.matchId} ${matchData.playerSelfInfo?.joinMatchData?.status} ${matchData.playerSelfInfo?.joinMatchData?.tablePath}"
         )
 
-        sessionHelper.getMatchDataLiveData().setValue(mData)
+        sessionHelper.platformDataState.setValue(mData)
 
         val roomId: String? = mData.contestDetails?.roomId
         // A blank room id is passed as null rather than as an empty source.
@@ -1995,10 +2008,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             val notification = matchData.notifications[0]
             Logger.d(TAG, "notification_request: show notification, $notification")
             // Handle only tds notification
-            if (notification.type == 1L && notification.tdsProps != null) {
+            if (notification.type == 1L && notification.tDSProps != null) {
                 binding.setMuted(true)
                 binding.setTimestamp(notification.type)
-                binding.setTdsProps(notification.tdsProps)
+                binding.setTdsProps(notification.tDSProps)
                 // Tracking only the first event, when tds is shown
                 val tdsKey = "${notification.id}-TDS-NotificationShown"
                 // The key includes the notification id, so each TDS notification is tracked once
@@ -2006,13 +2019,13 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 if (bundleLoadedFlags[tdsKey] != true) {
                     bundleLoadedFlags[tdsKey] = true
                     val entryPoint = args.entryPoint
-                    val tdsProps = notification.tdsProps
+                    val tdsProps = notification.tDSProps
 
                     AnalyticsTracker.trackTdsNotification(
                         entryPoint,
                         "TDS",
                         tdsProps?.winningInfo?.amountStr?.extractMoneyAmount(),
-                        tdsProps?.tdsInfo?.amountStr?.extractMoneyAmount(),
+                        tdsProps?.tDSInfo?.amountStr?.extractMoneyAmount(),
                         tdsProps?.finalWinningInfo?.amountStr?.extractMoneyAmount(),
                         tournamentProvider().buildAnalyticsProps()
                     )
@@ -2072,7 +2085,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             refreshTablesSuspend()
             joinMutex.withLock {
                 matchData.dialogueData?.let {
-                    getDialogModel(it)?.let { model ->
+                    it.getDialogModel().let { model ->
                         if (model is BottomSheetData.WaitingNextRoundBS) {
                             // The match id is recorded as pending before handleDialogue runs,
                             // under the same lock.
@@ -2094,9 +2107,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     // Public tables open the entry section. Every other privacy type opens the
                     // entry point.
                     if (args.privacyType == "PUBLIC") {
-                        openEntrySection(args.entryPoint, args.entrySection)
+                        showConnectionDialog(args.entryPoint, args.entrySection)
                     } else {
-                        openEntryPoint(args.entryPoint, args.entrySection)
+                        showUgcDialog(args.entryPoint, args.entrySection)
                     }
                 }
             }
@@ -2183,7 +2196,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             if (timeLeft >= 0) {
                 try {
                     lifecycleScope.launch {
-                        val res = if (networkMonitor.isWifiConnected) {
+                        val res = if ((getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).isWifiConnected) {
                             R.drawable.ic_no_wifi
                         } else {
                             R.drawable.ic_no_mobile_data
@@ -2200,7 +2213,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                             reconnectDialog.setOnShowListener { di -> dismissReconnectDialog(this, di) }
                         }
                         if (!reconnectDialog.isShowing) {
-                            AnalyticsTracker.logReconnectingDialogViewed(buildAnalyticsProps(tournamentProvider()))
+                            AnalyticsTracker.logReconnectingDialogViewed(tournamentProvider().buildAnalyticsProps())
                             reconnectingBinding.apply {
                                 setProgressValue(res)
                                 setMessage(getString(R.string.label_no_internet))
@@ -2229,6 +2242,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
     }
 
+    @OptIn(ExperimentalTime::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passing null rather than savedInstanceState means the framework restores no saved
         // fragment or navigation state, so the nav host starts fresh after every recreation.
@@ -2251,12 +2265,12 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         currentBundleId = getString(R.string.label_loading)
         uiController = GameUIController()
         binding.recyclerView.setController(uiController)
-        refreshGame()
+        registerGameCallbacks()
 
         sessionHelper.playerState.postValue(PlayerStateViewModel.State.LOADING)
 
         lifecycle.addObserver(networkMonitor)
-        AnalyticsTracker.logAppMemoryStats(AppSettings.count, AppSettings.ratio, MemoryUsage.javaHeapUsage, AppSettings.offset, MemoryUsage.nativeHeapUsage)
+        AnalyticsTracker.logAppMemoryStats(AppSettings.count, AppSettings.ratio, MemoryUsage.getJavaHeapUsage(), AppSettings.offset, MemoryUsage.getNativeHeapUsage())
         // Contacts and call logs are synced off the main thread, and only for friends games.
         if (sessionViewModel.isFriendsGame) {
             lifecycleScope.launch(Dispatchers.IO) {
@@ -2266,7 +2280,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val userPrefs = UserPrefs
         // This only records whether rewardAmount2 was positive; rewardAmount is zeroed on every
         // create regardless.
-        if (userPrefs.rewardAmount2 > 0f) {
+        if (userPrefs.rewardAmount > 0f) {
             hadBatteryTemperatureReading = true
         }
         userPrefs.rewardAmount = 0f
@@ -2275,23 +2289,23 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // leaves for home. Otherwise the game is set up, and pings start only when the remote flag
         // is on.
         lifecycleScope.launch {
-            val isReady = isReadySuspend()
+            val isReady = fetchTournament()
             if (!isReady) {
                 val message = "Your game could not be loaded. Please try again."
-                showShortToast(this@GameHostCF, message)
+                showShortToast(message)
                 val props = mapOf(
                     "is_tournament_fetch_timed_out" to false,
                     "is_tournament_null" to (sessionViewModel.tournament == null),
                     "is_tournament_id_blank" to (sessionViewModel.tournamentId.isBlank())
                 )
                 AnalyticsTracker.errorFound("GameScreenCF open", "Error in fetching tournament!", ErrorType.CLIENT_ERROR, props)
-                logToCrashlytics(Throwable("Error in fetching tournament!"))
+                Throwable("Error in fetching tournament!").logToCrashlytics()
                 goToHome2(false, null, 0.0, false, false)
             } else {
-                setupGame()
-                onTournamentLoaded(tournamentProvider())
+                startSession()
+                bindTournament(tournamentProvider())
                 if (RemoteConfigProvider.getInstance().getBoolean("enable_network_pings")) {
-                    startNetworkPings()
+                    startPingMonitor()
                 }
             }
         }
@@ -2310,7 +2324,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             } else {
                 sessionHelper.setRetainSession(true)
                 val manager = MultiPlayerSessionManager
-                manager.setGameControllers(sessionHelper.gameConfig.getMegaGameControllerMap())
+                manager.setGameControllers(HashMap(sessionHelper.services.megaGameControllerMap))
                 val gameId = sessionViewModel.gameId
                 val activeMatchId = manager.getActiveMatchId()
                 val gameControllers = manager.getGameControllers()
@@ -2432,7 +2446,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     goToHome2(deeplink = payload)
                 }else{
                     LocationDialogHelper.showLocationDialog(this, lifecycleScope, supportFragmentManager, {
-                        navigateSafely(
+                        navigateSafelyWithDirections(
                             mNavController,
                             R.id.emptyScreen,
                             DepositSheetDirections.create(
@@ -2457,13 +2471,20 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             }
 
             "INVITE_PLAYERS" -> {
-                showUgcDialog()
+                showUgcDialog(viewModel3.entryPoint, viewModel3.entrySection)
             }
             "CONNECTIONS" -> {
                 showConnectionDialog(viewModel3.entryPoint, viewModel3.entrySection)
             }
         }
     }
+
+    /** The bundle's load result hands the game to the player fragment. */
+    private fun tournamentJoinCallback(tournament: Tournament): (String?, String?, String?, Int?) -> Unit =
+        { path, enginePath, className, numSamples ->
+            Logger.d(TAG, "tournament ${tournament.id}: bundle resolved")
+            showGamePlayer(path ?: "", enginePath, className ?: "", numSamples)
+        }
 
     private fun showPromptDialog() {
         PromptCoordinator(
@@ -2475,7 +2496,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     private fun subscribeToEvents() {
         SharedStateHolder.state.observe(this) { (data, isConnected)->
-            showVipSupportSheet(data, isConnected)
+            showVipSupportSheet(this, data to isConnected)
         }
     }
 
@@ -2526,11 +2547,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      */
     private fun runTableStateCheck() {
         lifecycleScope.launch {
-            if (eventBus?.isRefreshing == true) {
+            if (eventBus?.isLoading == true) {
                 showReconnected()
             } else if (eventBus?.isError == true) {
                 goToHome2(true)
-            } else if (eventBus?.isLoaded != true) {
+            } else if (eventBus?.isSuccess != true) {
                 goToHome2(true)
             }
         }
@@ -2614,7 +2635,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     override fun onHudUpdate(hudModel: HUDModel) {
         lifecycleScope.launch {
             hudModelLiveData.value = hudModel
-            gameUi.setServerScore(hudModel.self.score)
+            gameUi.serverScore = hudModel.self.score
             // The loader is made ready only once this player's state is PLAYING.
             if (HUDPlayerState.PLAYING == hudModel.self.state) {
                 ensureLoaderReady()
@@ -2622,7 +2643,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
     }
 
-    override fun onError(message: String?) {
+    override fun onError(message: String) {
         lifecycleScope.launch {
             // reconnectDialog is lateinit and may never have been created, so check isInitialized
             // before touching it; reading it unset would throw
@@ -2687,7 +2708,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
                     )
                     b.lifecycleScope.launch {
-                        b.joinTableStatic(c.data!!.id, matchId, e)
+                        b.switchTable(c.data!!.id, matchId, e)
                     }
                 } else {
                     AnalyticsTracker.logSwitchTable(
@@ -2697,7 +2718,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         tournamentId = matchId,
                         tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
                     )
-                    b.onShowLiveTablesUpdate()
+                    b.onShowLiveTablesUpdate(FindTableOptions())
                 }
             } else if (c.isError) {
                 tablePoolResponse.clearObservers(b)
@@ -2712,7 +2733,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         errorMessage = errorMessage,
                         tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
                     )
-                    b.onShowLiveTablesUpdate()
+                    b.onShowLiveTablesUpdate(FindTableOptions())
                 } else {
                     AnalyticsTracker.logSwitchTable(
                         success = false,
@@ -2734,25 +2755,25 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             // and 0 hides it.
             host.uiController.setData(
                 LoadingState(
-                    loadingItemVisibleGroup = it,
-                    loadingVisible = it > 0,
-                    imageUrl = game?.previewImage(),
-                    gameImage = host.sessionViewModel.ftueContent?.loaderContent?.imageUrl,
-                    tournamentId = host.currentBundleId
+                    progress = it,
+                    determinate = it > 0,
+                    bgImageUrl = game?.previewImage(),
+                    loadingImageUrl = host.sessionViewModel.ftueContent?.loaderContent?.imageUrl,
+                    loadingText = host.currentBundleId
                 )
             )
         }
 
         private fun handleResponseError(
             host: GameHostCF,
-            it: ApiError?
+            it: ApiException2?
         ) {
             val errorType = it?.meta?.errorType
             // A fraudBlock error takes precedence over session invalidation. A null error or any
             // other error type shows nothing.
             when {
                 errorType == "fraudBlock" -> CollusionDetailBottomSheet.newInstance(
-                    blockType = it?.meta?.blockType
+                    blockingType = it?.meta?.blockType
                 )
                     .show(host.supportFragmentManager, "")
 
