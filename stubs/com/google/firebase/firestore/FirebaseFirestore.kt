@@ -169,7 +169,9 @@ class DocumentReference internal constructor(val firestore: FirebaseFirestore, v
 open class DocumentSnapshot internal constructor(val reference: DocumentReference, private val fields: Map<String, Any?>?) {
     val id: String get() = reference.id
     val metadata = SnapshotMetadata()
-    open val data: Map<String, Any?>? get() = fields
+    /** Typed as the SDK's Java map reaches Kotlin callers (a stored null field still maps to null). */
+    @Suppress("UNCHECKED_CAST")
+    open val data: Map<String, Any>? get() = fields as Map<String, Any>?
 
     fun exists() = fields != null
     fun contains(field: String) = get(field) != null
@@ -192,7 +194,7 @@ open class DocumentSnapshot internal constructor(val reference: DocumentReferenc
 
 class QueryDocumentSnapshot internal constructor(reference: DocumentReference, fields: Map<String, Any?>) :
     DocumentSnapshot(reference, fields) {
-    override val data: Map<String, Any?> get() = super.data!!
+    override val data: Map<String, Any> get() = super.data!!
 }
 
 class DocumentChange internal constructor(val type: Type, val document: QueryDocumentSnapshot, val oldIndex: Int, val newIndex: Int) {

@@ -70,3 +70,12 @@ fun AnalyticsTracker.trackLeaveGameClicked(entrySection: String, tableId: String
         .put("number_of_tables", count)
         .withMeta(props)
         .send()
+
+fun AnalyticsEvents2.logShareHud(source: String, tournamentDetails: Map<*, *>?, action: String, inviteCode: String, inviteLink: String) =
+    newSocialCashEvent("ShareClicked")
+        .put("entry_section", source)
+        .put("entry_point", action)
+        .put("invite_code", inviteCode)
+        .put("invite_link", inviteLink)
+        .withMeta(tournamentDetails)
+        .send()

@@ -22,7 +22,7 @@ import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositBottomSheet
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.PaymentModesBottomSheet
 import com.pribenia.games.support.multiplay.cf.bottomsheets.BottomSheetData
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
-import com.pribenia.games.support.multiplay.pb.v1.dialogModel
+import com.pribenia.games.support.multiplay.pb.v1.getDialogModel
 import endtable.EndTableDialog
 import kotlinx.coroutines.delay
 import leavetable.LeaveTableBottomSheet
@@ -53,6 +53,9 @@ class BottomSheetDialogueManager(
      */
     private var spectateDurationInSec = 2
     private var buyInDurationInSec = 2
+    /** Whether the spectate and buy-in sheets run on the FTUE durations; else on the 2-second default. */
+    private var spectateFtueEnabled = true
+    private var buyInFtueEnabled = true
     private var enabled = true
     /**
      * -1 and "FindTables" are used until setTableSelection supplies values.
@@ -148,7 +151,7 @@ class BottomSheetDialogueManager(
      */
     private suspend fun showSheetForData(matchId: String, matchData: ClientPlatformData) {
         val dialogueData = matchData.dialogueData ?: return
-        val dialogModel = dialogueData.dialogModel ?: return
+        val dialogModel = dialogueData.getDialogModel()
         // Same object as dialogueData; it supplies tableId, titles and the table info map.
         val model = matchData.dialogueData ?: return
 
@@ -225,7 +228,7 @@ class BottomSheetDialogueManager(
                         dialogModel.data,
                         matchData.userActions,
                         matchData.isFtueContest,
-                        spectateDurationInSec,
+                        if (spectateFtueEnabled) spectateDurationInSec else 2,
                         elapsedRealtime,
                         TournamentTableAnalytics(
                             model.tableId,
@@ -243,7 +246,7 @@ class BottomSheetDialogueManager(
                     model,
                     matchData.userActions,
                     matchData,
-                    buyInDurationInSec,
+                    if (buyInFtueEnabled) buyInDurationInSec else 2,
                     elapsedRealtime,
                     entrySection
                 ).apply {
@@ -575,6 +578,11 @@ class BottomSheetDialogueManager(
     /**
      * Read only when a sheet is built; an open sheet keeps the durations it was given.
      */
+    fun configureFtue(spectateFtueEnabled: Boolean, buyInFtueEnabled: Boolean) {
+        this.spectateFtueEnabled = spectateFtueEnabled
+        this.buyInFtueEnabled = buyInFtueEnabled
+    }
+
     fun setDurations(spectateDurationInSec: Int, buyInDurationInSec: Int) {
         this.spectateDurationInSec = spectateDurationInSec
         this.buyInDurationInSec = buyInDurationInSec

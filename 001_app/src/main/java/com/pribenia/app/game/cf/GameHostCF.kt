@@ -660,11 +660,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // A negative reading skips the report, while a missing level goes on and is reported as
         // 100.
         if ((batteryLevel.value ?: 0) < 0) return
-        sessionHelper.updateDeviceStatus2(
-            deviceId = null,
+        sessionHelper.updateDeviceStatus(
+            temp = cpuTemperature.value,
             batteryLevel = batteryLevel.value ?: 100,
-            isCharging = isLoadingTable,
-            batteryCapacity = DeviceInfo.instance.batteryCapacity.roundToInt()
+            isPlugged = isLoadingTable,
+            ram = null
         )
         batteryThresholds?.evaluateThermalState(isLoadingTable, batteryLevel.value ?: 100, 0f)
     }
@@ -1572,8 +1572,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private fun registerHardwareListeners() {
         batteryThresholds = ThermalMonitor(
             lifecycleScope,
-            ::showGameNotification,
-            ::hideGameNotification
+            ::deviceTelemetry,
+            ::muteAllVideo
         )
         sessionHelper.services.gameNotifyController = batteryThresholds
         val manager = getSystemService(SENSOR_SERVICE) as SensorManager
@@ -1769,7 +1769,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      */
     private fun showConnectionDialog(entryPoint: String, entrySection: String) {
         // The FTUE timer is made inactive before the sheet opens.
-        sheetController.setActive(false)
+        sheetController.setEnabled(false)
         val dialog = InvitePlayersBottomSheet.newInstance(
             matchData,
             tournamentProvider.invoke(),
@@ -2143,6 +2143,17 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     internal fun getGameRepository() = sessionHelper
 
+    internal fun getUgcView() = ugcController
+
+    /** The invite link once fetched, so later shares send it at once. */
+    private var inviteLink = ""
+
+    internal fun getSelectedMatchId() = inviteLink
+
+    internal fun setSelectedMatchId(link: String) {
+        inviteLink = link
+    }
+
     /** A new table's join stays pending, and a repeated SUCCESS starts no second join, until this clears it. */
     internal fun setTableJoinPending(pending: Boolean) {
         isConnected = pending
@@ -2486,6 +2497,24 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             showGamePlayer(path ?: "", enginePath, className ?: "", numSamples)
         }
 
+    /** The device readings the thermal monitor reports, those with a value. */
+    private fun deviceTelemetry(): Map<String, Any> =
+        buildTelemetryMap().entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+
+    /** No video chat runs at the table in this build (D10), so there is no video to mute. */
+    private fun muteAllVideo() {
+        Logger.d(TAG, "thermal alert: no table video to mute")
+    }
+
+    /** A deposit or payment screen is open over the table. */
+    private fun isPaymentFlowOpen(): Boolean = mNavController.currentDestination?.id in setOf(
+        R.id.depositBottomSheet, R.id.paymentModesBottomSheet, R.id.paymentScreen,
+    )
+
+    /** This player watches the table without a seat. */
+    private fun isSpectating(): Boolean =
+        hudModelLiveData.value?.self?.state == HUDPlayerState.VIEWING_TABLE
+
     private fun showPromptDialog() {
         PromptCoordinator(
             mNavController,
@@ -2571,7 +2600,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private val progressHelper get() = networkLazy.value
     private val gameUi get() = batteryLazy.value
     private val ugcController get() = networkMonitorLazy.value
-    private val liveTableView get() = tableViewModel
+    internal val liveTableView get() = tableViewModel
     private val roomHelper get() = gameStateLazy.value
     private val sessionHelper get() = deviceViewModel.value
 

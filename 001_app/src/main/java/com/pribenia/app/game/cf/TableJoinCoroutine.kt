@@ -4,7 +4,6 @@ import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.pribenia.app.ktextensions.buildAnalyticsProps
 import com.pribenia.app.ktextensions.showErrorToast
 import com.pribenia.games.support.MegaGameController
-import multiplayer.GameSessionManager
 import app.remote.TableLaunchParams
 
 /*
@@ -26,7 +25,7 @@ internal suspend fun GameHostCF.TableJoinCoroutine(
     val matchId = sessionInfo.matchId ?: return
 
     val tournament =
-        with(getLiveTableViewFor(gameHost)) {
+        with(gameHost.liveTableView) {
             fetchTournament(sessionInfo.tourId)
         } ?: run {
         gameHost.showErrorToast("Error in fetching tournament.")
@@ -54,18 +53,18 @@ internal suspend fun GameHostCF.TableJoinCoroutine(
         }
         // Set before the controller is built; setActiveTable below reads activeMatchId back.
         multiPlayerSessionManager.setActiveMatchId(matchId)
+        @Suppress("UNCHECKED_CAST")
         val controller = MegaGameController(
-            gameName = sessionInfo.tableName,
+            tableId = sessionInfo.tableId,
             tournamentId = tournament.id,
-            matchHandler = GameSessionManager.getMatchHandlerFor(matchId, multiPlayerSessionManager),
-            tableSettings = gameHost.getGameRepository().services.tableSettingsFor(sessionInfo.tableName),
-            gameTournamentConfig = tournament.tournamentConfig?.gameTournamentConfig,
-            workflowMap = tournament.analyticsPropsMap,
-            gameConfig = gameDocument
+            multiPlayClient = multiPlayerSessionManager.getMultiPlayClient(matchId),
+            tournamentConfig = tournament.tournamentConfig?.getGameTournamentConfig(),
+            tournamentAnalyticsData = tournament.analyticsPropsMap as Map<Any, Any>?,
+            gameClientConfig = gameDocument
         )
         // The controller is registered under the match id before the table is added to or swapped
         // into the game.
-        gameHost.getGameRepository().services.addMegaGameController(tableId = matchId, controller)
+        gameHost.getGameRepository().services.addMegaGameController(matchId, controller)
         if (joinForBackgroundReplacement) {
             val leaveTableId = sessionInfo.leaveMatchId
             if (leaveTableId != null) {
@@ -74,7 +73,7 @@ internal suspend fun GameHostCF.TableJoinCoroutine(
                 gameHost.getGameRepository().game?.replaceTable(leaveTableId, matchId)
                 gameHost.getGameRepository().removeTable(leaveTableId)
                 gameHost.getGameRepository().game?.setActiveTable(
-                    multiPlayerSessionManager.activeMatchId
+                    multiPlayerSessionManager.getActiveMatchId()
                 )
             }
         } else {
