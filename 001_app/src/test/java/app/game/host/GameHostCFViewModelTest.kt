@@ -77,4 +77,16 @@ class GameHostCFViewModelTest {
         assertEquals(1, menuClicks)
         assertEquals(margins, viewModel.marginsState.value)
     }
+
+    @Test
+    fun aMatchIsActiveFromTheGamesStartUntilItsGameOver() {
+        val callbacks = launch().callbacks()
+        assertEquals(false, viewModel.isMatchActive())
+        callbacks.playStarted()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, viewModel.isMatchActive())
+        callbacks.gameOver(120L)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, viewModel.isMatchActive())
+    }
 }

@@ -1107,6 +1107,29 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         joinJob = lifecycleScope.launch { TableJoinCoroutine(joinedTableParams, this@GameHostCF, leave) }
     }
 
+    /** The game reports its tutorial done, with the tutorial's state. */
+    private val tutorialCompletedCallback: (String) -> Unit = { state ->
+        Logger.i(TAG, "tutorial completed: $state")
+        AnalyticsTracker.createEvent("TutorialCompleted")
+            .put("game_id", sessionViewModel.gameId)
+            .put("state", state)
+            .withMeta(tournamentProvider().buildAnalyticsProps())
+            .send()
+    }
+
+    /** The game has loaded: the player is ready and the loading card goes. */
+    private fun startSessionCoroutine(host: GameHostCF, helper: GameHostCFViewModel): suspend CoroutineScope.() -> Unit = {
+        Logger.d(TAG, "game loaded in $host")
+        helper.playerState.postValue(PlayerStateViewModel.State.READY_TO_PLAY)
+        helper.setProgress(0)
+    }
+
+    /** The game shows or hides the HUD bar. */
+    private fun liveTablesCoroutine(host: GameHostCF, visible: Boolean): suspend CoroutineScope.() -> Unit = {
+        host.binding.setOnline(visible)
+        host.updateHud()
+    }
+
     private fun registerGameCallbacks() {
         val helper = sessionHelper
         helper.onTutorialCompleted = tutorialCompletedCallback
@@ -1126,7 +1149,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
 
         helper.onHudVisibilityChanged = { enabled ->
-            lifecycleScope.launch(liveTablesCoroutine(this, enabled))
+            lifecycleScope.launch(block = liveTablesCoroutine(this, enabled))
         }
 
         helper.onHudThemeChanged = { theme ->
@@ -1148,7 +1171,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
 
         helper.onTableSelected = { matchId ->
-            getGameController().onMatchIdReceived(matchId)
+            sheetController.dismissIfMatchChanged(matchId)
         }
     }
 
@@ -1160,7 +1183,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             onJoinTableMatch(joinedTable)
         }
         observe(sessionHelper.gameStateChannel, this) { gameState ->
-            onLiveTableChanged(gameState)
+            switchToTable(gameState)
         }
         observe(sessionHelper.tournamentRequests, this) { showLiveTables ->
             onShowLiveTablesUpdate(showLiveTables)
@@ -1181,7 +1204,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             onErrorPair(errorData)
         }
         observe(sessionHelper.tableIdInput, this) { id ->
-            onJoinTableIdState(id)
+            if (id != null) navigateToDeepLink(id)
         }
         observe(hudThemeLiveData, this) { theme ->
             onThemeChanged(theme)
@@ -2082,7 +2105,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         lifecycleScope.launch {
             // Tables are refreshed before the join lock is taken, so the refresh never waits on,
             // or holds up, a join.
-            refreshTablesSuspend()
+            showReconnected()
             joinMutex.withLock {
                 matchData.dialogueData?.let {
                     it.getDialogModel().let { model ->
@@ -2248,7 +2271,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         isPaused = connected
         if (connected) {
             lifecycleScope.launch {
-                refreshTablesSuspend()
+                showReconnected()
             }
         }
     }
