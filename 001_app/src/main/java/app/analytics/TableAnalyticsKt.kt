@@ -79,3 +79,32 @@ fun AnalyticsEvents2.logShareHud(source: String, tournamentDetails: Map<*, *>?, 
         .put("invite_link", inviteLink)
         .withMeta(tournamentDetails)
         .send()
+
+// The private table's invite sheet.
+
+private fun AnalyticsEvents.inviteSheetEvent(name: String, screen: String?, entrySection: String?, tournamentDetails: Map<*, *>?) =
+    AnalyticsEvents2.newSocialCashEvent(name)
+        .put("entry_point", screen)
+        .put("entry_section", entrySection)
+        .withMeta(tournamentDetails)
+
+fun AnalyticsEvents.logInvitePlayerViewed(entryPoint: String?, entrySection: String?, tournamentDetails: Map<*, *>?) =
+    inviteSheetEvent("InvitePlayerBSViewed", entryPoint, entrySection, tournamentDetails).send()
+
+fun AnalyticsEvents.logCancelInvite(screen: String, tournamentDetails: Map<*, *>?) =
+    inviteSheetEvent("CancelInviteClicked", screen, null, tournamentDetails).send()
+
+fun AnalyticsEvents.logCopyInviteCode(screen: String, buttonText: String, entrySection: String?) =
+    inviteSheetEvent("CopyInviteCodeClicked", screen, entrySection, null).put("button_text", buttonText).send()
+
+fun AnalyticsEvents.logConnectionsClicked(screen: String, entrySection: String?, tournamentDetails: Map<*, *>?) =
+    inviteSheetEvent("ConnectionsClicked", screen, entrySection, tournamentDetails).send()
+
+fun AnalyticsEvents.logInviteLaterClicked(screen: String, entrySection: String?, tournament: Map<*, *>?) =
+    inviteSheetEvent("InviteLaterClicked", screen, entrySection, tournament).send()
+
+fun AnalyticsEvents.logStartSessionClicked(screen: String, tournamentDetails: Map<*, *>?) =
+    inviteSheetEvent("StartSessionClicked", screen, null, tournamentDetails).send()
+
+fun AnalyticsEvents.logBackClicked(screen: String, tournamentDetails: Map<*, *>?) =
+    inviteSheetEvent("BackClicked", screen, null, tournamentDetails).send()

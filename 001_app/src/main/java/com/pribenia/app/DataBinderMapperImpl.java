@@ -1066,13 +1066,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return null; // no binding class in the sources binds this layout
             case 29:
                 if ("layout/bottom_sheet_invite_player_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.CodeDialogBinding(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_invite_player_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_invite_player is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.FtuDepositOfferBinding(bindingComponent, view);
             case 30:
                 // Landscape is checked first here, unlike the joinee_declined case that follows.
                 // Both orders give the same mapping.

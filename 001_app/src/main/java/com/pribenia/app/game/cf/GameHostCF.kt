@@ -1950,7 +1950,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             entrySection
         )
         // Sheet clicks are routed back to this activity as the BottomSheetClickHandler.
-        sheet.listener = this
+        sheet.setListener(this)
         sheet.show(supportFragmentManager, InvitePlayerBottomSheet.TAG)
         launchSessionLocked(sheet)
     }

@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsEvents
-import databinding.DialogButtonsBinding
+import app.analytics4.AnalyticsEvents
+import app.analytics.*
+import app.databinding.DialogButtonsBinding5 as DialogButtonsBinding
 import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
 import app.invite2.InviteShareHelper
@@ -69,14 +70,14 @@ class InvitePlayerBottomSheet() : GameBottomSheet(), MatchDataListener {
     }
 
     private fun copyInviteCode(v: View) {
-        copyToClipboard(requireContext(), lInviteCode)
-        showShortToast(requireContext(), "Copied Invite Code!")
+        requireContext().copyToClipboard(lInviteCode)
+        requireContext().showShortToast("Copied Invite Code!")
         AnalyticsEvents.logCopyInviteCode("Invite player BS", buttonText = "INVITE_CODE", arguments?.getString("entrySection"))
     }
 
     private fun onConnectionsClick(v: View) {
         AnalyticsEvents.logConnectionsClicked("Invite player BS", arguments?.getString("entrySection"), tournament?.buildAnalyticsProps())
-        lListener.handleClick("CONNECTIONS")
+        lListener.onActionButtonClicked("CONNECTIONS")
         dismiss()
     }
 
@@ -97,7 +98,7 @@ class InvitePlayerBottomSheet() : GameBottomSheet(), MatchDataListener {
     }
 
     fun bindActions() {
-        binding.label = lInviteCode
+        binding.setLabel(lInviteCode)
         binding.setDividerVisible(InviteShareHelper.isWhatsAppInstalled(requireContext()))
         binding.setFooterClickListener { v -> copyInviteCode(v) }
         // In this layout the close slot starts link sharing rather than dismissing the sheet.
@@ -124,7 +125,7 @@ class InvitePlayerBottomSheet() : GameBottomSheet(), MatchDataListener {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        lListener.handleClick("INVITE_PLAYERS")
+        lListener.onActionButtonClicked("INVITE_PLAYERS")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -161,10 +162,10 @@ class InvitePlayerBottomSheet() : GameBottomSheet(), MatchDataListener {
             context?.showLongToast("Generating Invite Link! Wait")
             val res = GameRepository.getReferralLink(GameReferralLinkRequest(lInviteCode))
             if (res.isSuccess()) {
-                (res.getData()!!).let { link ->
+                (res.data!!).let { link ->
                     referralLink = link.link
                     if (InviteShareHelper.isWhatsAppInstalled(requireContext())) {
-                        InviteShareHelper.shareToWhatsApp(requireContext(), referralLink, apkShareEnabled = link.apkShareEnabled, mediaShareEnabled = link.mediaShareEnabled)
+                        InviteShareHelper.shareToWhatsApp(requireContext(), referralLink, shareApk = link.apkShareEnabled, shareMedia = link.mediaShareEnabled)
                     } else {
                         InviteShareHelper.shareAppLink(requireContext(), referralLink)
                     }
