@@ -2,7 +2,7 @@ package app.games.nav
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.nav.CommonNavDirections
+import app.epoxy.models.NavGraphDirections
 import com.pribenia.app.R
 
 /**
@@ -156,7 +156,7 @@ class GameNavDirections {
             playerId: String,
             entryId: String = "",
             entryPoint: String = ""
-        ): NavDirections = CommonNavDirections.toPlayerPage(playerId, entryId, entryPoint)
+        ): NavDirections = NavGraphDirections.actionGlobalToPlayerProfileFragment(playerId, entryPoint)
 
         public fun toReferAndEarn(entryPoint: String): NavDirections =
             ToReferAndEarnAction(entryPoint)

@@ -3,7 +3,6 @@ package com.pribenia.app.ui.now.practice
 import app.analytics2.LobbyEventTracker
 import app.analytics2.NavigationEvents
 import app.analytics2.ReferralEvents
-import app.analytics2.SocialEventLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,10 +28,10 @@ import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
 import app.compose.composeViewWithMegaSurface
 import app.util.getInjector
 import app.games.nav.GameNavDirections
-import feed.GameCard
+import app.home.feed.TournamentSection as GameCard
 import app.home.feed.HomeFeed.CardItem
 import app.home.feed.HomeFeed.TournamentCard
-import app.home.feed.TourInfo
+import app.home.feed.TournamentSummary as TourInfo
 import app.invite2.InviteShareHelper
 import java.util.UUID
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ import play.GamePage
 import play.PlayViewModel
 import app.lobby.ReferralLeaderboard.ReferrerEntry
 import app.tournament.create.CreateGameViewModel
-import tournament.joinTournament
+import app.tournament.create.findAndJoinTable
 import app.analytics.AnalyticsTracker
 
 class PracticeFragment : Fragment() {
@@ -87,12 +86,12 @@ class PracticeFragment : Fragment() {
                 val fromText = JoinEntrySection.SELECT_TABLE_JOIN_SUGGESTIONS.name
                 // If viewLifecycleScope is null, the join is skipped, even though the click was
                 // already logged.
-                this@PracticeFragment.joinTournament(
+                this@PracticeFragment.findAndJoinTable(
                     R.id.practice_fragment,
                     bannerViewModel,
                     it,
                     fromText,
-                    sessionId = sessionId
+                    requestId = sessionId
                 )
             }
         }
@@ -100,18 +99,18 @@ class PracticeFragment : Fragment() {
     }
 
     private val onEntityClick: (Int, TournamentCard) -> Unit = { position, entity ->
-        viewLifecycleScope?.h {
+        viewLifecycleScope?.launch {
             val tour = entity.tourInfo
-            LobbyEventTracker.logTournamentCardClicked(
+            LobbyEventTracker.trackForYouJoinClicked(
                 "Practice Fragment", tour.id, position, entity.tourInfo.details.firstOrNull() ?: "error")
             // Unlike onTourClick, this passes an empty source text, and its new sessionId is not
             // attached to the click event.
-            this@PracticeFragment.joinTournament(
+            this@PracticeFragment.findAndJoinTable(
                 R.id.practice_fragment,
                 bannerViewModel,
                 tour.id,
                 "",
-                sessionId = UUID.randomUUID().toString()
+                requestId = UUID.randomUUID().toString()
             )
         }
     }
@@ -138,21 +137,21 @@ class PracticeFragment : Fragment() {
             banner.action?.let { deeplinkOrWeb ->
                 navigateToDeeplink(
                     deeplinkOrWeb,
-                    openInWeb = { openUrlInBrowser(deeplinkOrWeb) }
+                    handleError = { openUrlInBrowser(deeplinkOrWeb) }
                 )
             }
         } catch (e: Exception) {
-            Logger.e(getFragmentTag(this), e.message ?: e.toString())
+            Logger.e(getFragmentTag(), e.message ?: e.toString())
         }
     }
 
     private val onGameClick: (Int, GameCard) -> Unit = { position, game ->
-        LobbyEventTracker.logGameCardClicked(
+        LobbyEventTracker.trackGameCardClicked(
             "Practice Fragment",
             game.gameDetail.title,
             position
         )
-        val navAction = GameNavDirections.actionToGameDetail(
+        val navAction = GameNavDirections.toGameDetail(
             true,
             game.gameDetail.gameId,
             game.gameDetail.gameDocRef,
@@ -165,12 +164,12 @@ class PracticeFragment : Fragment() {
     }
 
     private val onViewAllClick: (Int, GameCard) -> Unit = { position, game ->
-        LobbyEventTracker.logViewAllClicked(
+        LobbyEventTracker.trackViewAllClicked(
             "Practice Fragment",
             game.gameDetail.title,
-            position
+            mapOf("index" to position)
         )
-        val navAction = GameNavDirections.actionToGameList(
+        val navAction = GameNavDirections.toViewAllContests(
             true,
             game.gameDetail.gameId,
             game.gameDetail.gameDocRef,
@@ -196,25 +195,24 @@ class PracticeFragment : Fragment() {
      */
     private val onShareReferral: () -> Unit =  {
 
-        ReferralEvents.logShareClicked(
-            from = "Practice Fragment",
-            cardTitle = referViewModel
-                .referralRewardInfo
-                .f()
+        ReferralEvents.trackReferralCardReferNowClicked(
+            entryPoint = "Practice Fragment",
+            title = referViewModel
+                .referralRewardLiveData
+                .value
                 ?.data
                 ?.referralRewardCard
                 ?.title,
-            shareChannel = InviteShareHelper.getShareChannel(requireContext())
+            isWhatsappInstalled = InviteShareHelper.isWhatsAppInstalled(requireContext())
         )
 
-        val inviteState = referViewModel.inviteShareInfo
+        val inviteState = referViewModel.referralLink
         if (inviteState != null) {
             // If the invite link is empty, this falls back to the share flow with the same link
             // and share flags.
-            openLinkOrShowError(this,inviteState.link,
-                onLinkEmpty = {
+            openLinkOrShowError(inviteState.link,
+                action = {
                     shareInviteLink(
-                        this,
                         null,
                         inviteState.link,
                         inviteState.apkShareEnabled,
@@ -224,27 +222,27 @@ class PracticeFragment : Fragment() {
             )
         } else {
             // With no invite info loaded, the user gets a generic error instead of a share sheet.
-            showErrorSnackBar(this, getStringRes(R.string.label_oops_something_went_wrong))
+            showErrorSnackBar(getStringRes(R.string.label_oops_something_went_wrong))
         }
     }
 
     private val onBackToPractice: () -> Unit = {
-        val navAction = GameNavDirections.actionFromPractice(
+        val navAction = GameNavDirections.toReferAndEarn(
             "Practice Fragment"
         )
         navigateSafelyWithDirections(R.id.practice_fragment, navAction)
     }
 
     private val onReferrerTypeClick: (ReferrerEntry, Int, String) -> Unit = { referrer, position, type ->
-        SocialEventLogger.logSocialAction(
-            from = "Practice Fragment",
-            playerId = referrer.playerId,
-            actionButtonName = type,
-            ugcDetails = mapOf("index" to position)
+        LobbyEventTracker.trackPlayerIdentifierClicked(
+            entryPoint = "Practice Fragment",
+            playerUserId = referrer.playerId,
+            type = type,
+            meta = mapOf("index" to position)
         )
-        val navAction = GameNavDirections.actionToReferrerProfile(
+        val navAction = GameNavDirections.toPlayerPage(
             referrer.playerId,
-            from = "Practice Fragment"
+            entryPoint = "Practice Fragment"
         )
         navigateSafelyWithDirections(R.id.practice_fragment, navAction)
     }
@@ -254,12 +252,12 @@ class PracticeFragment : Fragment() {
      */
     private val onReferrerPlayClick: (ReferrerEntry, Int, Int) -> Unit =
         { referrer, position, tourId ->
-            ReferralEvents.logReferrerPlayClicked(
+            ReferralEvents.trackPlayerCountTextClicked(
                 "Practice Fragment",
                 tourId,
                 position,
             )
-            val navAction = GameNavDirections.actionToPlayWithReferrer(
+            val navAction = GameNavDirections.toReferrerdPlayers(
                 "PLAY_TAB",
                 referrer.playerId
             )
@@ -270,7 +268,7 @@ class PracticeFragment : Fragment() {
        LIFECYCLE
        ========================== */
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -280,7 +278,7 @@ class PracticeFragment : Fragment() {
         // This is null only when there are no arguments at all. Bundle.getInt returns 0 for a
         // missing key, so a missing index is logged as 0.
         val index = arguments?.getInt("index")
-        NavigationEvents.logScreenViewed(
+        NavigationEvents.trackTabScreenViewed(
             referrerScreen,
             entryPoint,
             index,
@@ -289,7 +287,7 @@ class PracticeFragment : Fragment() {
         // Launched in the view's lifecycle scope, so the fetch is cancelled if the view is
         // destroyed. If the scope is null, the referral info is not fetched here.
         viewLifecycleScope?.launch {
-            referViewModel.fetchReferralInfo("PLAY_TAB")
+            referViewModel.loadReferralSection("PLAY_TAB")
         }
     }
 
@@ -314,15 +312,15 @@ class PracticeFragment : Fragment() {
                 onGameClick,
                 onViewAllClick,
                 onDeeplinkClick,
-                this::openUrlInBrowser,
+                { url -> url?.let { openUrlInBrowser(it) } },
                 {},
-                onBannerShown = onBannerShown,
-                viewModel = referViewModel,
-                onShareReferral = onShareReferral,
-                onBackToPractice = onBackToPractice,
-                onReferrerTypeClick = onReferrerTypeClick,
-                onReferrerPlayClick = onReferrerPlayClick,
-                onVisibilityChanged = onVisibilityChanged
+                logBannerImpression = onBannerShown,
+                referAndEarnViewModel = referViewModel,
+                referCardCtaClickListener = onShareReferral,
+                referAndEarnOnCardClick = onBackToPractice,
+                onTopReferrerClick = onReferrerTypeClick,
+                onReferralsCountClick = onReferrerPlayClick,
+                logReferNowCardImpression = onVisibilityChanged
             )
         }
     }
@@ -334,7 +332,7 @@ class PracticeFragment : Fragment() {
                 // shownItemIds belongs to the activity-scoped sharedViewModel, so a banner id is
                 // logged once for the life of that view model. Recreating this fragment does not
                 // log it again.
-                if (!shownItemIds.contains(bannerId)) {
+                if (!seenPlayerIds.contains(bannerId)) {
                     AnalyticsTracker.logBannerViewed(
                         bannerCta = action,
                         bannerDeeplink = imageUrl,
@@ -344,7 +342,7 @@ class PracticeFragment : Fragment() {
                     )
                     // The id is added only after the event is logged. If logBannerViewed throws,
                     // the id stays unrecorded and the impression is tried again on the next show.
-                    shownItemIds.add(bannerId)
+                    seenPlayerIds.add(bannerId)
                 }
             }
         }
