@@ -17,7 +17,7 @@ object PlayTabRoutes : StandInRoutes {
         Game("rummy", "Rummy", "CARD", listOf(Contest("rummy-5", "Win upto 250", 5, "230 playing"))),
     )
     val practiceGames: MutableList<Game> = mutableListOf(
-        Game("poker", "Poker", "CARD", listOf(Contest("poker-free", "Practice table", 0, "12 playing"))),
+        Game("poker", "Poker", "CARD", listOf(Contest("poker-free", "Practice table", 5, "12 playing"))),
     )
 
     /** The banners on top of the play tab: image URL and the deep link a tap opens. */

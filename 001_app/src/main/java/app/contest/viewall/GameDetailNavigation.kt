@@ -22,9 +22,9 @@ class GameDetailNavigation {
         /**
          * Must match an action in the navigation graph.
          */
-        override fun getActionId(): Int = R.id.to_gameDetailScreen
+        override val actionId: Int = R.id.to_gameDetailScreen
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isPractice", this.isPractice)
             result.putString("gameId", this.gameId)

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemsIndexed
 import app.compose.components.spacer12
 import app.home.feed.TournamentSummary
 import com.pribenia.app.ui.gamedetail.GameDetailViewModel
@@ -27,12 +26,12 @@ fun ViewAllContestScreen(
             .padding(16.dp),
     ) {
         item(content = ViewAllComposables.content)
-        itemsIndexed(lazyItems) { index: Int, item: TournamentSummary? ->
-            item ?: return@itemsIndexed
+        items(lazyItems.itemCount) { index: Int ->
+            val item: TournamentSummary = lazyItems[index] ?: return@items
             TournamentTile(
-                isPractice = isPractice,
+                isBonus = isPractice,
                 index = index,
-                data = item,
+                tournament = item,
                 onClick = onTournamentClick
             )
             // Follows every tile, including the last.

@@ -10,31 +10,31 @@ object StatuteProvider {
      * process.
      */
     init {
-        val s1Title = R.string.psa_wi_fi_title.getFormattedString()
-        val s1Description = R.string.psa_wi_fi_subtitle.getFormattedString()
-        val s2Title = R.string.psa_gaming_title.getFormattedString()
-        val s2Description = R.string.psa_gaming_subtitle.getFormattedString()
-        val s3Title = R.string.psa_certification_title.getFormattedString()
-        val s3Description = R.string.psa_certification_subtitle.getFormattedString()
-        // orderId and priority both follow list position, 1 to 3; adding an entry needs both set.
+        val s1Title = R.string.psa_wi_fi_title.getStringRes()
+        val s1Description = R.string.psa_wi_fi_subtitle.getStringRes()
+        val s2Title = R.string.psa_gaming_title.getStringRes()
+        val s2Description = R.string.psa_gaming_subtitle.getStringRes()
+        val s3Title = R.string.psa_certification_title.getStringRes()
+        val s3Description = R.string.psa_certification_subtitle.getStringRes()
+        // orderKey and level both follow list position, 1 to 3; adding an entry needs both set.
         statutes = listOf(
             Statute(
-                orderId = 1,
-                priority = 1,
-                description1 = s1Title,
-                description2 = s1Description,
+                orderKey = 1,
+                level = 1,
+                shortText = s1Title,
+                text = s1Description,
             ),
             Statute(
-                orderId = 2,
-                priority = 2,
-                description1 = s2Title,
-                description2 = s2Description,
+                orderKey = 2,
+                level = 2,
+                shortText = s2Title,
+                text = s2Description,
             ),
             Statute(
-                orderId = 3,
-                priority = 3,
-                description1 = s3Title,
-                description2 = s3Description,
+                orderKey = 3,
+                level = 3,
+                shortText = s3Title,
+                text = s3Description,
             ),
         )
     }

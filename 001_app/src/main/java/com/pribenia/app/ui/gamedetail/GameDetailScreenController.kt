@@ -23,7 +23,7 @@ import app.epoxy.models.RulesHeaderModel
 import app.epoxy.models.SectionDescriptionBindingModel
 import app.epoxy.models.VideoCardBindingModel
 import app.epoxy.models.ViewAllBindingModel
-import moneyformat.wrapMoneyTag
+import app.format.wrapMoneyTag
 
 class GameDetailScreenController(
     private val onVideoClicked: (Int, Video) -> Unit,
@@ -68,7 +68,7 @@ class GameDetailScreenController(
         // The header uses the singular form for exactly one leaderboard and the plural otherwise,
         // e.g. "1  leaderboard available" and "3  leaderboards available".
         DynamicLeaderboardHeaderModel()
-            .idForBuilder("dynamicLeaderboardHeader")
+            .id("dynamicLeaderboardHeader")
             .setHeaderText(
                 "${leaderboardList.size}  ${
                     if (leaderboardList.size > 1) "leaderboards" else "leaderboard"
@@ -89,7 +89,7 @@ class GameDetailScreenController(
         leaderboardList.forEachIndexed { i, it ->
             DynamicLeaderboardRowModel()
                 .id("dynamicLeaderboardRow_$i")
-                .subtitle("Win ".plus(wrapMoneyTag("${it.winningsCurrency}${it.totalPrizeAmount.toInt()}")))
+                .subtitle("Win ".plus("${it.winningsCurrency}${it.totalPrizeAmount.toInt()}".wrapMoneyTag()))
                 .description(
                     if (it.expired()) "Expired"
                     else if (it.live()) it.remainingTime
@@ -115,7 +115,7 @@ class GameDetailScreenController(
                                 // divides by 1.0.
                                 rowModel.buttonText(
                                     "${goalBasedPredictedLeaderboard?.goalName} (${
-                                        wrapMoneyTag("${it.winningsCurrency}${goalBasedPredictedLeaderboard?.winningAmount}")
+                                        "${it.winningsCurrency}${goalBasedPredictedLeaderboard?.winningAmount}".wrapMoneyTag()
                                     })  •  You scored ${it.playerScore}/${goalBasedPredictedLeaderboard?.winningScore}"
                                 )
                                     .count(
@@ -125,7 +125,7 @@ class GameDetailScreenController(
                                     )
                                     .title(
                                         "Win ${
-                                            wrapMoneyTag("${it.winningsCurrency}${goalBasedPredictedLeaderboard?.winningAmount}")
+                                            "${it.winningsCurrency}${goalBasedPredictedLeaderboard?.winningAmount}".wrapMoneyTag()
                                         } on completion of this goal"
                                     )
                             }
@@ -161,7 +161,7 @@ class GameDetailScreenController(
         statutes?.also {
             addBlankSpace("game_rules__verticalBlankSpace", R.dimen.margin_normal)
             RulesHeaderActionBindingModel()
-                .idForBuilder("game_and_table_rules")
+                .id("game_and_table_rules")
                 .setSubtitle(getStringRes(R.string.game_and_table_rules))
                 .setActionClickListener { _ -> onGameAndTableRulesClicked(it) }
                 .also { add(it) }
@@ -186,7 +186,7 @@ class GameDetailScreenController(
         addBlankSpace("guideline__verticalBlankSpace", R.dimen.margin_normal)
         RulesHeaderModel()
             .id("guideline_header")
-            .setText("Guidelines")
+            .setHeader("Guidelines")
             .also { add(it) }
         RecommendationCardModel()
             .id("guideline_recommendation_card")
@@ -198,8 +198,8 @@ class GameDetailScreenController(
         // View all opens the guidelines with the statutes from StatuteProvider, not the game's own
         // statutes.
         ViewAllBindingModel()
-            .setId("guideline_view_all")
-            .setClickListener { onViewAllClicked("GUIDELINES", StatuteProvider.getStatutes()) }
+            .id("guideline_view_all")
+            .setClickListener { onViewAllClicked("GUIDELINES", StatuteProvider.statutes) }
             .also { add(it) }
     }
 
@@ -224,7 +224,7 @@ class GameDetailScreenController(
 
     private fun renderLmsSummary(it: GetLmsModuleSummaryForGameResponse) {
         // Each summary entry adds its own spacer and card. A null list adds nothing.
-        it.lmsSummaryList?.forEach {
+        it.lmsSummaryList?.filterNotNull()?.forEach {
             addBlankSpace("lms_summary__verticalBlankSpace", R.dimen.margin_normal)
             LmsSummaryModel()
                 .id("lms_summary")
@@ -245,7 +245,7 @@ class GameDetailScreenController(
     private fun renderRakeDetailsAndTdsPolicy() {
         addBlankSpace("table_rules__verticalBlankSpace", R.dimen.margin_normal)
         RulesHeaderActionBindingModel()
-            .idForBuilder("rake_details")
+            .id("rake_details")
             .setSubtitle(getStringRes(R.string.rake_details_and_tds_policy))
             .setActionClickListener { onRakeDetailsAndPolicyClicked() }
             .also { add(it) }
@@ -254,7 +254,7 @@ class GameDetailScreenController(
     private fun renderTermsAndConditions() {
         addBlankSpace("table_rules__verticalBlankSpace", R.dimen.margin_normal)
         RulesHeaderActionBindingModel()
-            .idForBuilder("table_rules_header")
+            .id("table_rules_header")
             .setSubtitle(getStringRes(R.string.view_terms_and_conditions))
             .setActionClickListener { onTermAndConditionClicked() }
             .also { add(it) }

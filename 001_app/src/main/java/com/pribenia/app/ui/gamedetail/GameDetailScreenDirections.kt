@@ -10,7 +10,7 @@ import com.pribenia.app.datalayer.model.Statute
 import com.pribenia.app.datalayer.model.Statutes
 import com.pribenia.app.datalayer.model.Video
 import java.io.Serializable
-import navigation.NavGraphDirections
+import app.epoxy.models.NavGraphDirections
 
 /**
  * Builds the navigation actions that leave the game detail screen. Each action class is private,
@@ -419,7 +419,7 @@ class GameDetailScreenDirections {
       statutes: Array<Statute>,
       section: String,
     ): NavDirections =
-        NavGraphDirections.actionToStatuteDetails(title, statutes, section)
+        NavGraphDirections.actionGlobalAllRulesScreen(title, statutes, section)
 
     /**
      * referrerScreen, gameName and video may be null. videoId, orientation and videoIndex must be
@@ -433,7 +433,7 @@ class GameDetailScreenDirections {
       videoIndex: Int,
       video: Video?,
     ): NavDirections =
-        NavGraphDirections.actionToVideoPlayer(videoId, orientation,
+        NavGraphDirections.actionGlobalYoutubePlayer(videoId, orientation,
             referrerScreen, gameName, videoIndex, video)
   }
 }

@@ -1,0 +1,73 @@
+package com.pribenia.app.ui.now
+
+import android.os.Looper
+import android.util.Base64
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.pribenia.app.R
+import com.pribenia.app.ui.main.MainActivity
+import com.pribenia.app.ui.root.PlayServicesShadow
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import play.PlayFragmentDirections
+import standin.PlayTabRoutes
+import standin.RestStandIn
+
+/** The screens reached from the Play tab: a game's page (C3). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesShadow::class])
+class PlayTabScreensTest {
+
+    init {
+        RestStandIn.start()
+        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        FirebaseAuth.getInstance().signInWithCustomToken(
+            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"play-player\",\"claims\":{\"mega_register_done\":true}}") + "."
+        )
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule
+    val compose = createAndroidComposeRule(MainActivity::class.java, effectContext = Dispatchers.Main)
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        RestStandIn.stop()
+    }
+
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
+
+    @Test
+    fun gameOpenedFromPlayTabShowsItsDetailsAndContests() {
+        FirebaseFirestore.getInstance().document("games/poker").set(
+            mapOf("Name" to "poker", "DisplayName" to "Texas poker", "Description" to "Best hand wins", "MaxPlayersCount" to 6)
+        )
+        settle()
+        compose.runOnUiThread {
+            compose.activity.navController.navigate(
+                PlayFragmentDirections.actionToGameDetail(false, "poker", "games/poker", "Poker", "CARD", "Game Card", "PlayScreen")
+            )
+        }
+        settle()
+        assertEquals(R.id.gameDetailScreen, compose.activity.navController.currentDestination?.id)
+        compose.onNodeWithText("Texas poker").assertExists()
+
+        compose.onNodeWithText("Contests").performClick()
+        settle()
+        PlayTabRoutes.cashGames.first { it.gameId == "poker" }.contests.forEach {
+            compose.onNodeWithText(it.detail.substringAfterLast(' ')).assertExists()
+        }
+    }
+}
