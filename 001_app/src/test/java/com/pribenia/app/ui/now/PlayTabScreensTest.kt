@@ -4,11 +4,13 @@ import android.os.Looper
 import android.util.Base64
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.pribenia.app.R
+import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.root.PlayServicesShadow
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +26,7 @@ import play.PlayFragmentDirections
 import standin.PlayTabRoutes
 import standin.RestStandIn
 
-/** The screens reached from the Play tab: a game's page (C3). */
+/** The screens reached from the Play tab: the practice tab (C2) and a game's page (C3). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class PlayTabScreensTest {
@@ -48,6 +50,18 @@ class PlayTabScreensTest {
     }
 
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
+
+    @Test
+    fun practiceTabListsThePracticeTables() {
+        settle()
+        // A bottom tab opens its deep link, as the bar's tab click does.
+        compose.runOnUiThread { compose.activity.tryNavigateDeeplink(compose.activity.navController, "exampleapp://app.example/practice") }
+        settle()
+        assertEquals(R.id.practice_fragment, compose.activity.navController.currentDestination?.id)
+        PlayTabRoutes.practiceGames.flatMap { it.contests }.forEach {
+            compose.waitUntil(5_000) { compose.onAllNodesWithText(it.players).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
 
     @Test
     fun gameOpenedFromPlayTabShowsItsDetailsAndContests() {
