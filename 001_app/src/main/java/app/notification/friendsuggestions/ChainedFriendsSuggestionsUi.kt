@@ -23,8 +23,8 @@ import app.compose.components.Spacer16
 import app.compose.components.buttonDark
 import app.compose.components.buttonPrimary
 import app.notifications2.SuggestionEntry
-import theme.swatch12
-import theme.swatch27
+import app.compose.colors.BrandColors.swatch12
+import app.compose.colors.BrandColors.swatch27
 import com.pribenia.app.R
 
 /**
@@ -74,7 +74,7 @@ private fun ChainedFriendsSuggestionsUi(
 
         // Rendered even for an empty list, which leaves the card holding only this button.
         buttonDark(
-            titleText = stringResource(R.string.view_all),
+            text = stringResource(R.string.view_all),
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -109,12 +109,12 @@ private fun SuggestionTile(
         horizontalArrangement = Arrangement.Center,
         actionContent = {
             buttonPrimary(
-                titleText = "",
+                text = "",
                 modifier = Modifier.width(32.dp),
                 isLoading = isSent,
-                isEnabled = !isLoading,
+                enabled = !isLoading,
                 contentPadding = PaddingValues(8.dp),
-                iconResId = if (isLoading) R.drawable.ic_is_friend else R.drawable.ic_add_friend,
+                leadingIconRes = if (isLoading) R.drawable.ic_is_friend else R.drawable.ic_add_friend,
                 onClick = onAddFriendClick
             )
         },

@@ -15,14 +15,14 @@ import com.pribenia.app.R
 object CheckIconLambdaHolder {
     /**
      * With a null contentDescription, accessibility services treat the icon as decorative. It has
-     * a fixed 24 dp size and uses Color.i() as its tint.
+     * a fixed 24 dp size and keeps the drawable's own colours (Color.Unspecified).
      */
     val checkIconContent: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.check_green),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = Color.i()
+            tint = Color.Unspecified
         )
     }
 }

@@ -13,11 +13,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.components.HtmlTextLegacy
-import app.compose.components.PlayerIcons
 import app.compose.components.spacer12
 import app.compose.emptyAction
-import app.compose.themeSurface
-import app.placeholder.placeholderDefaultShape
+import app.compose.colors.AppTheme
+import app.compose.utils.AutoSizedNetworkImage
+import app.clickable.singleClickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import app.compose.utils.placeholder
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 
@@ -37,9 +41,9 @@ fun CommonNotificationTile(
     unread: Boolean = false,
     content: @Composable ColumnScope.() -> Unit = TileLambdaHolder.tileContent,
 ) {
-    val descriptionStyleRegular = Typography.getHintSmall()
-    val descriptionStyleRegularMedium = Typography.getTooltipMedium()
-    val contentColor = ThemeState.getColors().textPrimary
+    val descriptionStyleRegular = Typography.hintSmall
+    val descriptionStyleRegularMedium = Typography.tooltipMedium
+    val contentColor = ThemeState.colors.textPrimary
     val secondaryContentColor = contentColor.copy(alpha = 0.6f)
     // The whole tile is clickable, so taps on the spacer or on empty space around the text still
     // call onClick.
@@ -49,11 +53,9 @@ fun CommonNotificationTile(
         horizontalArrangement = Arrangement.Start
     ) {
         // The avatar takes its own onAvatarClick, separate from onClick.
-        PlayerIcons(
-            playerUrl = avatarUrl,
-            size = 40.dp,
-            showUnreadDot = unread,
-            onClick = onAvatarClick
+        AutoSizedNetworkImage(
+            url = avatarUrl,
+            modifier = Modifier.size(40.dp).clip(CircleShape).singleClickable(onClick = onAvatarClick)
         )
         spacer12()
 
@@ -70,16 +72,16 @@ fun CommonNotificationTile(
                 // width at the row's end.
                 HtmlTextLegacy(
                     html = description,
-                    modifier = Modifier.weight(1f).placeholderDefaultShape(isLoading = unread),
+                    modifier = Modifier.weight(1f).placeholder(unread),
                     color = contentColor,
-                    textStyle = descriptionStyleRegular,
+                    style = descriptionStyleRegular,
                 )
                 spacer12()
                 Text(
                     text = dateTimeString,
                     color = secondaryContentColor,
                     style = descriptionStyleRegularMedium,
-                    modifier = Modifier.placeholderDefaultShape(isLoading = unread)
+                    modifier = Modifier.placeholder(unread)
                 )
             }
             // Extra content sits below the description row; by default it draws nothing.
@@ -93,7 +95,7 @@ fun CommonNotificationTile(
  */
 @Composable
 fun CommonNotificationTilePreview(unread: Boolean = false) {
-    themeSurface {
+    AppTheme {
         Box(modifier = Modifier.padding(12.dp)) {
             CommonNotificationTile(
                 avatarUrl = "",

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.compose.colors.ThemeState
-import colors.swatch18
+import app.compose.colors.BrandColors.swatch18
 import app.compose.components.baseButton
 import app.compose.components.rootButton
 import app.compose.components.spacer18
@@ -37,9 +37,9 @@ fun FriendRequestNotificationTile(
     modifier: Modifier = Modifier
 ) {
     CommonNotificationTile(
-        imageUrl = notification.userImage,
-        title = notification.title,
-        time = notification.time,
+        avatarUrl = notification.userImage,
+        description = notification.title,
+        dateTimeString = notification.time,
         onAvatarClick = onAvatarClick,
         modifier = modifier,
         content = {
@@ -56,12 +56,12 @@ fun FriendRequestNotificationTile(
                         text = notification.rejectButtonTitle,
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor =
-                            Color(parseColorOr(notification.rejectButtonBg)),
-                            contentColor = ThemeState.colors.contentColor,
+                            Color(notification.rejectButtonBg.parseColorOr()),
+                            contentColor = ThemeState.colors.onPrimary,
                             disabledBackgroundColor = ThemeState.colors.disabledBackground,
-                            disabledContentColor = ThemeState.colors.disabledContentColor,
+                            disabledContentColor = ThemeState.colors.disabledButtonContent,
                         ),
-                        isEnabled = notification.rejectButton?.isEnabled != false,
+                        enabled = notification.rejectButton?.isEnabled != false,
                         isLoading = notification.rejectButton?.isLoading == true,
                         onClick = onRejectClick
                     )
@@ -70,12 +70,12 @@ fun FriendRequestNotificationTile(
                         text = notification.acceptButtonTitle,
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor =
-                            Color(parseColorOr(notification.acceptButtonBg)),
-                            contentColor = ThemeState.colors.contentColor,
+                            Color(notification.acceptButtonBg.parseColorOr()),
+                            contentColor = ThemeState.colors.onPrimary,
                             disabledBackgroundColor = ThemeState.colors.disabledBackground,
-                            disabledContentColor = ThemeState.colors.disabledContentColor,
+                            disabledContentColor = ThemeState.colors.disabledButtonContent,
                         ),
-                        isEnabled = notification.acceptButton?.isEnabled != false,
+                        enabled = notification.acceptButton?.isEnabled != false,
                         isLoading = notification.acceptButton?.isLoading == true,
                         onClick = onAcceptClick
                     )
@@ -94,12 +94,12 @@ fun FriendRequestNotificationTile(
                         text = stringResource(R.string.accepted),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = swatch18,
-                            contentColor = ThemeState.colors.contentColor,
+                            contentColor = ThemeState.colors.onPrimary,
                             disabledBackgroundColor = ThemeState.colors.disabledBackground,
-                            disabledContentColor = ThemeState.colors.disabledContentColor,
+                            disabledContentColor = ThemeState.colors.disabledButtonContent,
                         ),
                         onClick = emptyAction,
-                        endIcon = CheckIconLambdaHolder.checkIconContent
+                        trailingIcon = CheckIconLambdaHolder.checkIconContent
                     )
                     spacer8()
                     // isExpanded is non-null in this branch. The chevron points down while
@@ -108,12 +108,12 @@ fun FriendRequestNotificationTile(
                         text = stringResource(R.string.label_suggested),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = ThemeState.colors.background,
-                            contentColor = ThemeState.colors.contentColor,
+                            contentColor = ThemeState.colors.onPrimary,
                             disabledBackgroundColor = ThemeState.colors.disabledBackground,
-                            disabledContentColor = ThemeState.colors.disabledContentColor,
+                            disabledContentColor = ThemeState.colors.disabledButtonContent,
                         ),
                         onClick = onExpandCollapseSuggestionsClick,
-                        endIcon = if (isExpanded) R.drawable.ic_chevron_down else R.drawable.ic_chevron_up
+                        trailingIconRes = if (isExpanded) R.drawable.ic_chevron_down else R.drawable.ic_chevron_up
                     )
                 }
             }

@@ -24,9 +24,9 @@ fun GameInviteNotificationTile(
     modifier: Modifier = Modifier
 ) {
     CommonNotificationTile(
-        imageUrl = notification.userImage,
-        title = notification.title,
-        time = notification.time,
+        avatarUrl = notification.userImage,
+        description = notification.title,
+        dateTimeString = notification.time,
         onAvatarClick = onAvatarClick,
         modifier = modifier,
         content = {
@@ -40,14 +40,14 @@ fun GameInviteNotificationTile(
                     // rejectButton state leaves that button enabled and not loading.
                     buttonPrimary(
                         text = notification.acceptButtonTitle,
-                        isEnabled = notification.acceptButton?.isEnabled != false,
+                        enabled = notification.acceptButton?.isEnabled != false,
                         isLoading = notification.acceptButton?.isLoading == true,
                         onClick = onAcceptClick
                     )
                     spacer8()
                     buttonDarkGray(
                         text = notification.rejectButtonTitle,
-                        isEnabled = notification.rejectButton?.isEnabled != false,
+                        enabled = notification.rejectButton?.isEnabled != false,
                         isLoading = notification.rejectButton?.isLoading == true,
                         onClick = onRejectClick
                     )

@@ -37,17 +37,18 @@ import app.analytics2.NotificationEvents
 import app.clickable.singleClickable
 import app.compose.components.PlayerIcons
 import app.compose.components.buttonPrimary
-import app.compose.components.smallSpacer
+import app.compose.components.spacer8 as smallSpacer
 import app.compose.components.spacer16
 import app.compose.colors.BrandColors
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
-import app.compose.theme.playerIconBorderColor
+import app.compose.emptyAction
+import androidx.compose.foundation.layout.size
 import app.data.Resource
 import app.notification.NotificationGroup
 import app.notification.NotificationTab.ActionCard
 import app.notification.PhotoPost
-import app.notification.friendsuggestions.renderSuggestionsList
+import app.notification.friendsuggestions.addFriendSuggestions
 import app.notifications2.NotificationTabViewModel
 import app.notifications2.SuggestionEntry
 import app.players.FriendRequestInfo
@@ -74,9 +75,11 @@ private fun FriendRequestsHeader(
             // With getOrNull, fewer than two sender URLs (or a null list) yields null slots
             // instead of an exception.
             PlayerIcons(
-                first = friendRequestInfo.sendersIconUrl?.getOrNull(0),
-                second = friendRequestInfo.sendersIconUrl?.getOrNull(1),
-                borderColor = playerIconBorderColor
+                modifier = Modifier.size(40.dp),
+                image0Url = friendRequestInfo.sendersIconUrl?.getOrNull(0),
+                image1Url = friendRequestInfo.sendersIconUrl?.getOrNull(1),
+                onPlayerImage0Click = emptyAction,
+                onPlayerImage1Click = emptyAction
             )
             smallSpacer()
             val context = LocalContext.current
@@ -96,7 +99,7 @@ private fun FriendRequestsHeader(
             Spacer(modifier = Modifier.width(70.dp))
             buttonPrimary(
                 text = stringResource(R.string.view_all),
-                icon = R.drawable.ic_chevron_right_grey,
+                trailingIconRes = R.drawable.ic_chevron_right_grey,
                 onClick = onViewAllClick
             )
         }
@@ -168,26 +171,26 @@ fun NotificationFragmentUi(
         onNotificationClick = { position, group ->
             onNotificationClick(position, group)
             NotificationEvents.trackInAppNotifCardClicked(
-                screenName = "NOTIFICATION_SCREEN",
-                position = position,
+                entryPoint = "NOTIFICATION_SCREEN",
+                index = position,
                 notificationId = group.id,
                 activityId = group.activities.firstOrNull()?.id ?: "no-id",
-                activityCategory = group.activities.firstOrNull()?.type ?: "no-category",
-                activitySenderUserId = group.activities.firstOrNull()?.senderUserId ?: "no-sender-id",
-                activityActionId = "null"
+                notificationCategory = group.activities.firstOrNull()?.type ?: "no-category",
+                initiatorUserId = group.activities.firstOrNull()?.getSenderUserId() ?: "no-sender-id",
+                option_selected = "null"
             )
             coroutineScope.launch { viewModel.dismissSuggestion(group.id) }
             group.isRead = true
             viewModel.toggleExpanded()
         },
         onNotificationSeen = { position, notification ->
-            NotificationEvents.trackInAppNotifCardViewed(
-                screenName = "NOTIFICATION_SCREEN",
-                position = position,
+            NotificationEvents.trackInAppNotifCardSeen(
+                entryPoint = "NOTIFICATION_SCREEN",
+                index = position,
                 notificationId = notification.id,
                 activityId = notification.activities.firstOrNull()?.id ?: "no-id",
-                activityCategory = notification.activities.firstOrNull()?.type ?: "no-category",
-                activitySenderUserId = notification.activities.firstOrNull()?.senderUserId ?: "no-sender-id"
+                notificationCategory = notification.activities.firstOrNull()?.type ?: "no-category",
+                initiatorUserId = notification.activities.firstOrNull()?.getSenderUserId() ?: "no-sender-id"
             )
         }
     )
@@ -285,10 +288,10 @@ private fun NotificationFragmentUi(
                 // they have loaded and the group id has been expanded.
                 val similarGroups = similarEntries[group.id]
                 if (similarGroups != null && group.id in expandedIds) {
-                    renderSuggestionsList(
+                    addFriendSuggestions(
                         similarGroups,
-                        onSuggestionDismiss = onSuggestionDismiss,
-                        onSuggestionPlayerIconClick = onSuggestionPlayerIconClick,
+                        onAddFriendClick = onSuggestionDismiss,
+                        onPlayerIconClick = onSuggestionPlayerIconClick,
                         onViewAllClick = onChainedSuggestionsViewAllClick,
                     )
                     item {
@@ -304,8 +307,8 @@ private fun NotificationFragmentUi(
             // This is added after the loop, so anything it emits sits below the last notification.
             addPagingItems(
                 pagingItems,
-                pagingLoadingView = { CircularProgressIndicator() },
-                repeatableLoadingView = { CircularProgressIndicator() },
+                appendLoading = { CircularProgressIndicator() },
+                refreshLoading = { CircularProgressIndicator() },
             )
         }
     }
@@ -334,7 +337,7 @@ private fun RenderNotifications(
             notification,
             onClick,
             modifier,
-            onDeeplinkClick = onDeeplinkClick
+            handleDeeplinkClick = onDeeplinkClick
         )
         NotificationType.GAME_INVITE -> GameInviteNotificationTile(
             notification,
@@ -384,10 +387,10 @@ private fun LazyListScope.actionCardItems(
         val actionCard = actionCards[index]
         PlayOfTheDayNotificationTile(
             title = actionCard.title,
-            description = actionCard.description,
-            leftImageUrl = actionCard.leftImageUrl,
-            rightImageUrl = actionCard.rightImageUrl,
-            progressInfo = actionCard.progressInfo,
+            subtitle = actionCard.description,
+            imageUrl = actionCard.leftImageUrl,
+            secondImageUrl = actionCard.rightImageUrl,
+            progress = actionCard.progressInfo,
             gradientColors = actionCard.gradientColors,
             onClick = { onCardClick(actionCard) },
             modifier = Modifier.padding(horizontal = 8.dp),

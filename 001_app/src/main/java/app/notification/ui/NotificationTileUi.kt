@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.compose.colors.ThemeState
 import app.compose.components.baseButton
 import app.compose.components.spacer8
 import app.notification.NotificationGroup
@@ -34,15 +35,15 @@ fun DefaultNotificationTile(
     // A tile click sends the notification's own deeplink tagged "Tile". Each button sends its own
     // deeplink with a distinct source label, so one callback can tell where the tap came from.
     CommonNotificationTile(
-        imageUrl = notification.userImage,
-        title = notification.title,
-        timeAgo = notification.time,
+        avatarUrl = notification.userImage,
+        description = notification.title,
+        dateTimeString = notification.time,
         onAvatarClick = onAvatarClick,
-        onTileClick = {
+        onClick = {
             handleDeeplinkClick(notification.notifDeeplink, notification, "Tile")
         },
         modifier = modifier,
-        showExtraComposable = {
+        content = {
             RenderButtons(notification, handleDeeplinkClick)
         }
     )
@@ -78,16 +79,16 @@ fun RenderButtons(
             // colors follow the app theme.
             val colors = ButtonDefaults.buttonColors(
                 backgroundColor = bg,
-                contentColor = ThemeState.colors.buttonText,
-                disabledBackgroundColor = ThemeState.colors.buttonDisabled,
-                disabledContentColor = ThemeState.colors.buttonDisabledText
+                contentColor = ThemeState.colors.onPrimary,
+                disabledBackgroundColor = ThemeState.colors.disabledButtonBackground,
+                disabledContentColor = ThemeState.colors.disabledButtonContent
             )
             baseButton(
                 text = defaultBtn.text,
-                themeParam = colors,
+                colors = colors,
                 modifier = Modifier.padding(bottom = 8.dp),
-                isEnabled = defaultBtn.isEnabled != false,
-                showPlaceHolder = defaultBtn.isLoading == true,
+                enabled = defaultBtn.isEnabled != false,
+                isLoading = defaultBtn.isLoading == true,
                 onClick = {
                     if (defaultBtn.deeplink != null) {
                         // A null deeplink leaves the button visible and clickable, but the tap
@@ -104,16 +105,16 @@ fun RenderButtons(
             val bg = Color(notification.rejectButtonBg.parseColorOr())
             val colors = ButtonDefaults.buttonColors(
                 backgroundColor = bg,
-                contentColor = ThemeState.colors.buttonText,
-                disabledBackgroundColor = ThemeState.colors.buttonDisabled,
-                disabledContentColor = ThemeState.colors.buttonDisabledText
+                contentColor = ThemeState.colors.onPrimary,
+                disabledBackgroundColor = ThemeState.colors.disabledButtonBackground,
+                disabledContentColor = ThemeState.colors.disabledButtonContent
             )
             baseButton(
                 text = reject.text,
-                themeParam = colors,
+                colors = colors,
                 modifier = Modifier.padding(bottom = 8.dp),
-                isEnabled = reject.isEnabled != false,
-                showPlaceHolder = reject.isLoading == true,
+                enabled = reject.isEnabled != false,
+                isLoading = reject.isLoading == true,
                 onClick = {
                     if (reject.deeplink != null) {
                         handleDeeplinkClick(reject.deeplink, notification, "RejectButton")
@@ -128,16 +129,16 @@ fun RenderButtons(
             val bg = Color(notification.acceptButtonBg.parseColorOr())
             val colors = ButtonDefaults.buttonColors(
                 backgroundColor = bg,
-                contentColor = ThemeState.colors.buttonText,
-                disabledBackgroundColor = ThemeState.colors.buttonDisabled,
-                disabledContentColor = ThemeState.colors.buttonDisabledText
+                contentColor = ThemeState.colors.onPrimary,
+                disabledBackgroundColor = ThemeState.colors.disabledButtonBackground,
+                disabledContentColor = ThemeState.colors.disabledButtonContent
             )
             baseButton(
                 text = accept.text,
-                themeParam = colors,
+                colors = colors,
                 modifier = Modifier.padding(bottom = 8.dp),
-                isEnabled = accept.isEnabled != false,
-                showPlaceHolder = accept.isLoading == true,
+                enabled = accept.isEnabled != false,
+                isLoading = accept.isLoading == true,
                 onClick = {
                     if (accept.deeplink != null) {
                         handleDeeplinkClick(accept.deeplink, notification, "AcceptButton")

@@ -4,6 +4,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.compose.colors.ThemeState
 import app.compose.components.baseButton
 import app.compose.components.spacer18
 import app.notification.NotificationGroup
@@ -28,25 +29,25 @@ fun DefaultNotificationTileWithSingleButton(
     // when defaultButton is null, and is then enabled and not loading. Unlike the multi-button
     // tile, the click goes to onButtonClick without any deeplink or source tag.
     CommonNotificationTile(
-        imageUrl = notification.userImage,
-        title = notification.title,
-        timeAgo = notification.time,
+        avatarUrl = notification.userImage,
+        description = notification.title,
+        dateTimeString = notification.time,
         onAvatarClick = onAvatarClick,
         modifier = modifier,
-        showExtraComposable = {
+        content = {
             spacer18()
             val bg = Color(notification.defaultButtonBg.parseColorOr())
             val colors = ButtonDefaults.buttonColors(
                 backgroundColor = bg,
-                contentColor = ThemeState.colors.buttonText,
-                disabledBackgroundColor = ThemeState.colors.buttonDisabled,
-                disabledContentColor = ThemeState.colors.buttonDisabledText
+                contentColor = ThemeState.colors.onPrimary,
+                disabledBackgroundColor = ThemeState.colors.disabledButtonBackground,
+                disabledContentColor = ThemeState.colors.disabledButtonContent
             )
             baseButton(
                 text = notification.defaultButtonTitle,
-                themeParam = colors,
-                isEnabled = notification.defaultButton?.isEnabled != false,
-                showPlaceHolder = notification.defaultButton?.isLoading == true,
+                colors = colors,
+                enabled = notification.defaultButton?.isEnabled != false,
+                isLoading = notification.defaultButton?.isLoading == true,
                 onClick= onButtonClick
             )
         }

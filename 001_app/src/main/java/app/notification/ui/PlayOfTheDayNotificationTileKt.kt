@@ -13,25 +13,26 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.clickable.singleClickable
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
-import app.compose.components.HorizontalGap
-import app.compose.components.HorizontalSpacer
+import app.compose.components.itemSpacer as HorizontalGap
+import app.compose.components.inlineSpacer as HorizontalSpacer
 import app.compose.components.StyledText
-import app.compose.components.VerticalSpacer
+import app.compose.components.spacer4 as VerticalSpacer
 import app.compose.progress.LinearProgressBar
 import app.ui7.ImageFromUrlHelper
 import app.notification.NotificationTab
-import com.pribenia.app.ui.ugc.parseColorLongOr
+import com.pribenia.app.ui.ugc.parseColorOr
 
 @Composable
 fun PlayOfTheDayNotificationTile(title: String, subtitle: String?, imageUrl: String?, secondImageUrl: String?, progress: NotificationTab.ActionCard.ProgressInfo?, gradientColors: List<String>, onClick: () -> Unit, modifier: Modifier = Modifier) {
     // Brush.horizontalGradient needs at least two colors, so gradientColors must hold two or more
     // entries or building the shader throws.
     val gradientColorObjects = gradientColors.map { color ->
-        parseColorLongOr(color)
+        Color(color.parseColorOr())
     }
     // Clip comes before background so the gradient gets rounded corners, and singleClickable comes
     // before padding so the padded edges also take taps.
@@ -43,7 +44,7 @@ fun PlayOfTheDayNotificationTile(title: String, subtitle: String?, imageUrl: Str
             .padding(horizontal = 12.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ImageFromUrlHelper.imageFromUrl(imageUrl, 0.dp, 0.dp, Modifier.size(32.dp))
+        ImageFromUrlHelper.imageFromUrl(imageUrl, Modifier.size(32.dp))
         HorizontalSpacer()
         // weight(1f) gives the text column all width left over, which pushes the trailing icon to
         // the row's end.
@@ -54,13 +55,13 @@ fun PlayOfTheDayNotificationTile(title: String, subtitle: String?, imageUrl: Str
             Text(
                 text = title,
                 style = Typography.valueMedium,
-                color = ThemeState.colors.primaryText
+                color = ThemeState.colors.textPrimary
             )
             if (subtitle != null) {
                 StyledText(
                     text = subtitle,
                     style = Typography.hintMedium,
-                    color = ThemeState.colors.primaryText.copy(alpha = 0.6f),
+                    color = ThemeState.colors.textPrimary.copy(alpha = 0.6f),
                     maxLines = 1
                 )
             }
@@ -71,13 +72,13 @@ fun PlayOfTheDayNotificationTile(title: String, subtitle: String?, imageUrl: Str
                 LinearProgressBar(
                     progress = progress.progressPercentage / 100,
                     modifier = Modifier.fillMaxWidth(),
-                    fill = parseColorLongOr(progress.progressFillColor),
-                    fillTrack = parseColorLongOr(progress.progressBarColor)
+                    fill = Color(progress.progressFillColor.parseColorOr()),
+                    fillTrack = Color(progress.progressBarColor.parseColorOr())
                 )
             }
         }
         HorizontalGap()
-        ImageFromUrlHelper.imageFromUrl(secondImageUrl, 0.dp, 0.dp, Modifier.size(14.dp))
+        ImageFromUrlHelper.imageFromUrl(secondImageUrl, Modifier.size(14.dp))
         HorizontalSpacer()
     }
 }

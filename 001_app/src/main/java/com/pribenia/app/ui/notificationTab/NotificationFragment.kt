@@ -61,14 +61,13 @@ class NotificationFragment : Fragment() {
     /**
      * The entry's hash is saved to prefs before navigating to the profile-viewers screen.
      */
-    private val onConnectResponse: PhotoPost.() -> Unit = {
+    private val onConnectResponse: (PhotoPost?) -> Unit = { post ->
         NotificationEvents.trackProfileViewersCardClicked()
-        UserPrefs.profileViewedNotifHash = entryHash
+        UserPrefs.profileViewedNotifHash = post?.entryHash
         viewModel.toggleExpanded()
         navigateSafelyWithDirections(
-            this@NotificationFragment,
             R.id.notification_fragment,
-            NotificationDirections.factory.actionToProfileViewers()
+            NotificationDirections.toVelviRa()
         )
     }
 
@@ -81,13 +80,13 @@ class NotificationFragment : Fragment() {
         viewLifecycleScope?.launch {
             nItem.activities.firstOrNull().also { activity ->
                 NotificationEvents.trackInAppNotifCardClicked(
-                    screenName = "NOTIFICATION_SCREEN",
-                    position = position,
-                    contentId = nItem.id,
-                    notificationId = activity?.id ?: "no-id",
+                    entryPoint = "NOTIFICATION_SCREEN",
+                    index = position,
+                    notificationId = nItem.id,
+                    activityId = activity?.id ?: "no-id",
                     notificationCategory = activity?.type ?: "no-category",
-                    senderUserId = activity?.senderUserId ?: "no-sender-id",
-                    buttonTitle = nItem.acceptButtonTitle
+                    initiatorUserId = activity?.getSenderUserId() ?: "no-sender-id",
+                    option_selected = nItem.acceptButtonTitle
                 )
             }
             val updateNotifRequest = nItem.getUpdateNotificationRequest(UpdateNotificationRequest.UserAction.ACCEPTED)
@@ -97,10 +96,10 @@ class NotificationFragment : Fragment() {
             val uiProps = nItem.activities.first().uiProps
             // While the request is pending, the proceed button is shown enabled and the reject
             // button is hidden.
-            uiProps.buttonProps = buttonProps.copy(
+            uiProps.setButtonProps(buttonProps.copy(
                 proceedButton = buttonProps.proceedButton?.copy(isEnabled = true),
-                rejectButton = buttonProps.rejectButton?.copy(isVisible = false)
-            )
+                rejectButton = buttonProps.rejectButton?.copy(isEnabled = false)
+            ))
 
             // Each batch of in-place changes to uiProps is followed by toggleExpanded(). The same
             // call follows the result handling below.
@@ -109,20 +108,20 @@ class NotificationFragment : Fragment() {
                 NotificationType.FRIEND_REQUEST -> {
                     val friendRequestIdTmp = nItem.activities.firstOrNull()?.eventProps?.friendRequestId
                     NotificationEvents.trackAcceptFriendRequestClicked(
-                        buttonTitle = "Accept",
-                        screenName = "NOTIFICATIONS",
-                        frId = friendRequestIdTmp,
-                        position = position,
-                        contentId = nItem.id,
-                        notificationId = nItem.activities.firstOrNull()?.id ?: "no-id",
+                        entrySection = null,
+                        entryPoint = "NOTIFICATIONS",
+                        friendRequestId = friendRequestIdTmp,
+                        index = position,
+                        notificationId = nItem.id,
+                        activityId = nItem.activities.firstOrNull()?.id ?: "no-id",
                         notificationCategory = nItem.activities.firstOrNull()?.type ?: "no-category",
-                        pid1 = nItem.activities.firstOrNull()?.target ?: "no-id"
+                        playerUserId = nItem.activities.firstOrNull()?.target ?: "no-id"
                     )
                 }
                 // Navigation happens before the update request, so it occurs whether or not the
                 // update succeeds.
                 NotificationType.DEFAULT -> {
-                    navigateToDeeplink(this@NotificationFragment, nItem.acceptButton?.buttonDeeplink)
+                    navigateToDeeplink(nItem.acceptButton?.getButtonDeeplink())
                 }
                 else -> {}
             }
@@ -132,7 +131,7 @@ class NotificationFragment : Fragment() {
             if (result.isSuccess()) {
                 // This copies from the saved original props, not the pending state, so both
                 // buttons end up with their original visibility and buttonsEnabled = false.
-                nItem.activities.first().uiProps.buttonProps = buttonProps.copy(buttonsEnabled = false)
+                nItem.activities.first().uiProps.setButtonProps(buttonProps.copy(isEnabled = false))
                 // This is a nullable cast: null data gives null details, but non-null data of
                 // another type throws ClassCastException.
                 val infoDetails = (result.data as RemoveEntryInfo?)?.details
@@ -143,7 +142,7 @@ class NotificationFragment : Fragment() {
             } else {
                 // On failure, only buttonProps is restored. Details and isRead stay unchanged.
                 nItem.activities.first().uiProps.apply {
-                    this.buttonProps = buttonProps
+                    setButtonProps(buttonProps)
                 }
             }
             viewModel.toggleExpanded()
@@ -158,13 +157,13 @@ class NotificationFragment : Fragment() {
         viewLifecycleScope?.launch {
             nItem.activities.firstOrNull().also { activity ->
                 NotificationEvents.trackInAppNotifCardClicked(
-                    screenName = "NOTIFICATION_SCREEN",
-                    position = position,
-                    contentId = nItem.id,
-                    notificationId = activity?.id ?: "no-id",
+                    entryPoint = "NOTIFICATION_SCREEN",
+                    index = position,
+                    notificationId = nItem.id,
+                    activityId = activity?.id ?: "no-id",
                     notificationCategory = activity?.type ?: "no-category",
-                    senderUserId = activity?.senderUserId ?: "no-sender-id",
-                    buttonTitle = nItem.rejectButtonTitle
+                    initiatorUserId = activity?.getSenderUserId() ?: "no-sender-id",
+                    option_selected = nItem.rejectButtonTitle
                 )
             }
 
@@ -174,51 +173,51 @@ class NotificationFragment : Fragment() {
             val buttonProps = nItem.activities.first().uiProps.buttonProps
             val uiProps = nItem.activities.first().uiProps
             // While pending, the proceed button is hidden and the reject button is shown enabled.
-            uiProps.buttonProps = buttonProps.copy(
-                proceedButton = buttonProps.proceedButton?.copy(isVisible = false),
+            uiProps.setButtonProps(buttonProps.copy(
+                proceedButton = buttonProps.proceedButton?.copy(isEnabled = false),
                 rejectButton = buttonProps.rejectButton?.copy(isEnabled = true)
-            )
+            ))
 
             viewModel.toggleExpanded()
             when (nItem.notificationType) {
                 NotificationType.FRIEND_REQUEST -> {
                     NotificationEvents.trackRejectFriendRequestClicked(
-                        buttonTitle = "Reject",
-                        screenName = "NOTIFICATIONS",
-                        position = position,
-                        contentId = nItem.id,
-                        notificationId = nItem.activities.firstOrNull()?.id ?: "no-id",
+                        entrySection = null,
+                        entryPoint = "NOTIFICATIONS",
+                        index = position,
+                        notificationId = nItem.id,
+                        activityId = nItem.activities.firstOrNull()?.id ?: "no-id",
                         notificationCategory = nItem.activities.firstOrNull()?.type ?: "no-category",
-                        pid1 = nItem.activities.firstOrNull()?.target ?: "no-id",
+                        playerUserId = nItem.activities.firstOrNull()?.target ?: "no-id",
                     )
                 }
                 NotificationType.GAME_INVITE -> {
                     val joinTableInfo = nItem.joinTableInfo
                     val eventProps = nItem.eventInstrumentationProps
                     NotificationEvents.trackRejectGameInviteClicked(
-                        source = "NOTIFICATION_SCREEN",
+                        entryPoint = "NOTIFICATION_SCREEN",
                         minBuyIn = eventProps?.minBuyIn,
                         bigBlind = eventProps?.bigBlind,
                         pointRate = eventProps?.pointRate,
-                        currencyType = updateNotifRequest.notificationInfo.actor,
-                        tourId = joinTableInfo?.tourId,
+                        creatorUserId = updateNotifRequest.notificationInfo.actor,
+                        tournamentId = joinTableInfo?.tourId,
                         tableId = joinTableInfo?.tableId,
                         gameName = eventProps?.gameName,
-                        contentId = nItem.id,
-                        notificationId = nItem.activities.firstOrNull()?.id ?: "no-id",
+                        notificationId = nItem.id,
+                        activityId = nItem.activities.firstOrNull()?.id ?: "no-id",
                         notificationCategory = nItem.activities.firstOrNull()?.type ?: "no-category"
                     )
                 }
                 // As with accept, the deeplink is opened before the update result is known.
                 NotificationType.DEFAULT -> {
-                    navigateToDeeplink(this@NotificationFragment, nItem.rejectButton?.buttonDeeplink)
+                    navigateToDeeplink(nItem.rejectButton?.getButtonDeeplink())
                 }
                 else -> {}
             }
 
             val result = viewModel.updateNotification(updateNotifRequest, nItem.senderPid)
             if (result.isSuccess()) {
-                nItem.activities.first().uiProps.buttonProps = buttonProps.copy(buttonsEnabled = false)
+                nItem.activities.first().uiProps.setButtonProps(buttonProps.copy(isEnabled = false))
                 val infoDetails = (result.data as RemoveEntryInfo?)?.details
                 if (infoDetails != null) {
                     nItem.activities.first().uiProps.details = infoDetails
@@ -226,7 +225,7 @@ class NotificationFragment : Fragment() {
                 nItem.isRead = true
             } else {
                 nItem.activities.first().uiProps.apply {
-                    this.buttonProps = buttonProps
+                    setButtonProps(buttonProps)
                 }
             }
             viewModel.toggleExpanded()
@@ -235,17 +234,16 @@ class NotificationFragment : Fragment() {
 
     private val onChainedSuggestionClick: (SuggestionEntry) -> Unit = { suggestionEntry ->
         val miniPlayerprofileurl = ProfileUrls.miniProfileUrl(
-            pid = suggestionEntry.playerId,
-            source = "chained suggestion"
+            playerId = suggestionEntry.playerId,
+            entryPoint = "chained suggestion"
         )
-        navigateToDeeplink(deeplink = miniPlayerprofileurl, fragment = this@NotificationFragment)
+        navigateToDeeplink(deeplink = miniPlayerprofileurl)
     }
 
     private val onSuggestedFriendsClick: () -> Unit = {
         navigateSafelyWithDirections(
-            this@NotificationFragment,
             R.id.notification_fragment,
-            NotificationDirections.factory.actionToConnectSection(
+            NotificationDirections.toAllSuggestion(
                 ConnectLayoutResponse.LayoutSection.Type.SIMILAR_FRIEND_SUGGESTIONS.name,
                 "Suggested Friends"
             )
@@ -257,16 +255,16 @@ class NotificationFragment : Fragment() {
      * the "no-id" style placeholders.
      */
     private val onOptionClick: (String, NotificationGroup, Int, String) -> Unit = { deeplink1, nItem, position, buttonTitle ->
-        navigateToDeeplink(this, deeplink1)
+        navigateToDeeplink(deeplink1)
         nItem.activities.firstOrNull().also { activity ->
             NotificationEvents.trackInAppNotifCardClicked(
-                screenName = "NOTIFICATION_SCREEN",
-                position = position,
-                contentId = nItem.id,
-                notificationId = activity?.id ?: "no-id",
+                entryPoint = "NOTIFICATION_SCREEN",
+                index = position,
+                notificationId = nItem.id,
+                activityId = activity?.id ?: "no-id",
                 notificationCategory = activity?.type ?: "no-category",
-                senderUserId = activity?.senderUserId ?: "no-sender-id",
-                buttonTitle = buttonTitle
+                initiatorUserId = activity?.getSenderUserId() ?: "no-sender-id",
+                option_selected = buttonTitle
             )
         }
     }
@@ -274,34 +272,33 @@ class NotificationFragment : Fragment() {
     private val onAvatarClick: (NotificationGroup) -> Unit = { nItem ->
         nItem.activities.firstOrNull().also { activity ->
             NotificationEvents.trackPlayerIdentifierClicked(
-                screenName = "NOTIFICATION_SCREEN",
-                pid = nItem.senderPid,
-                source = "AVATAR",
-                contentId = nItem.id,
-                notificationId = activity?.id ?: "no-id",
+                entryPoint = "NOTIFICATION_SCREEN",
+                playerUserId = nItem.senderPid,
+                type = "AVATAR",
+                notificationId = nItem.id,
+                activityId = activity?.id ?: "no-id",
                 notificationCategory = activity?.type ?: "no-category",
             )
         }
-        navigateToDeeplink(deeplink = nItem.avatarDeepLink, fragment = this@NotificationFragment)
+        navigateToDeeplink(deeplink = nItem.avatarDeepLink)
     }
     private val onNotifClick: (Int, NotificationGroup) -> Unit = { _, nItem ->
-        navigateToDeeplink(deeplink = nItem.notifDeeplink, fragment = this@NotificationFragment)
+        navigateToDeeplink(deeplink = nItem.notifDeeplink)
     }
 
     private val onDefaultButtonClick: (Int, NotificationGroup) -> Unit = { _: Int, nItem: NotificationGroup ->
         navigateToDeeplink(
-            deeplink = nItem.defaultButton?.buttonDeeplink,
-            fragment = this@NotificationFragment
+            deeplink = nItem.defaultButton?.getButtonDeeplink()
         )
     }
 
     private val onCardClick: (NotificationTab.ActionCard) -> Unit = { actionCard ->
         HomeScreenEventTracker.trackNotificationTabActionCardClicked(
-            cardName = actionCard.title,
-            cardRowText = actionCard.description
+            title = actionCard.title,
+            subtitle = actionCard.description
         )
 
-        navigateToDeeplink(this@NotificationFragment, actionCard.deeplink)
+        navigateToDeeplink(actionCard.deeplink)
     }
 
     /**
@@ -311,15 +308,14 @@ class NotificationFragment : Fragment() {
     private val onViewAllClick: () -> Unit = {
         UserPrefs.lastSeenFriendRequestTime = ClockSync.correctedTimeMillis / 1_000
         viewModel.toggleExpanded()
-        SocialAnalytics.logFriendRequestWidgetViewAllClicked(
+        SocialAnalytics.logViewAllClicked(
             entryPoint = "NOTIF_FRIEND_REQ_WIDGET",
-            source = "VIEW ALL"
+            section = "VIEW ALL"
         )
         navigateSafelyWithDirections(
-            this@NotificationFragment,
             R.id.notification_fragment,
-            NotificationDirections.factory.actionToFriendRequests(
-                entryPoint = FriendRequestEntrySection.NOTIF_FRIEND_REQ_WIDGET.name
+            NotificationDirections.notificationToAllInvitation(
+                FriendRequestEntrySection.NOTIF_FRIEND_REQ_WIDGET.name
             )
         )
     }
@@ -342,7 +338,7 @@ class NotificationFragment : Fragment() {
             referrerScreen = referrerScreen,
             entryPoint = entryPoint,
             index = index,
-            tab = getCurrentDestinationName()
+            tabName = getCurrentDestinationName()
         )
         // Opening this view resets the stored new-notification count and hides the tab's badge
         // every time, whether or not anything was read.
