@@ -31,6 +31,12 @@ class Resource<T>(
     @JvmName("failed") fun isError() = isError
     @JvmName("loading") fun isLoading() = isLoading
 
+    /** The load has ended, in a success or an error. */
+    fun isLoaded() = isSuccess || isError
+
+    /** The error's [message], or [fallback] when it has none. */
+    fun errorMessageOr(fallback: String): String = message ?: fallback
+
     /** [data] of a success, else null. */
     fun getOrNull(): T? = if (isSuccess) data else null
 

@@ -29,7 +29,7 @@ class ConnectNavDirections {
         fun toPlayerProfile(playerId: String, source: String): NavDirections {
             // Profile navigation is delegated to the shared factory instead of an action in this
             // graph.
-            return com.pribenia.app.epoxy.models.NavGraphDirections.factory.toPlayerProfile(playerId, source)
+            return app.epoxy.models.NavGraphDirections.actionGlobalToPlayerProfileFragment(playerId, source)
         }
         fun toReferAndEarnFragment(entryPoint: String): NavDirections {
             return ToReferAndEarnFragment(entryPoint)

@@ -28,7 +28,7 @@ import com.pribenia.app.ktextensions.shareInviteLink
 import com.pribenia.app.ktextensions.showSnackbar
 import com.pribenia.app.ktextensions.showToast
 import com.pribenia.app.ktextensions.getStringRes
-import com.pribenia.app.ktextensions.tag
+import com.pribenia.app.ktextensions.objectTag
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.viewLifecycleScopeOrNull
 import com.pribenia.app.ui.connect.ConnectNavDirections
@@ -43,7 +43,6 @@ import app.analytics2.NavigationEvents
 import app.analytics2.SocialEventLogger
 import app.clock.ClockSync
 import app.data.Resource
-import app.device.DeviceInfo
 import app.format.formatMoney
 import livedata.observeSafely
 import app.logging.Logger
@@ -88,9 +87,9 @@ class RewardScreen : BaseLoadingFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding.apply {
-            title = getStringRes(R.string.rewards)
-            onBackClick = View.OnClickListener(::onBackClicked)
-            onHeaderActionClick = View.OnClickListener(::onHeaderActionClicked)
+            setLabel(getStringRes(R.string.rewards))
+            setSecondaryClickListener(View.OnClickListener(::onBackClicked))
+            setPrimaryClickListener(View.OnClickListener(::onHeaderActionClicked))
         }
         return binding.root
     }
@@ -98,25 +97,25 @@ class RewardScreen : BaseLoadingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The view model outlives the view, so it is told here when the view goes away.
-        rewardViewModel.onScreenDestroyed()
+        rewardViewModel.clearSpotlight()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NavigationEvents.trackScreenOpened(
+        NavigationEvents.trackTabScreenViewed(
             referrerScreen = arguments?.getString("referrerScreen"),
             entryPoint = arguments?.getString("entryPoint") ?: "Reward Screen",
-            offset = arguments?.getInt("index"),
-            destination = getCurrentDestinationName()
+            index = arguments?.getInt("index"),
+            tabName = getCurrentDestinationName()
         )
         // The controller must exist before any observer below is registered, since updateList uses
         // lController and activity-scoped LiveData can deliver a stored value at once.
         setupRecyclerView()
-        rewardViewModel.fetchTasks(argsLazy.taskVisibilityScreen)
+        rewardViewModel.loadSpotlight(argsLazy.taskVisibilityScreen)
         observeViewModel()
-        rewardViewModel.contactsLiveData.observeSafely(viewLifecycleOwnerOrNull, ::onSpotlightLoaded)
-        // The whole list is rebuilt on every emission of ClockSync.secondFlow.
-        ClockSync.secondFlow.observeSafely(viewLifecycleOwnerOrNull) { updateList() }
+        rewardViewModel.spotlightLiveData.observeSafely(viewLifecycleOwnerOrNull, ::onSpotlightLoaded)
+        // The whole list is rebuilt on every tick of ClockSync.secondPeriod.
+        ClockSync.secondPeriod.observeSafely(viewLifecycleOwnerOrNull) { updateList() }
         rewardViewModel.subtaskResultLiveData.observeSafely(viewLifecycleOwnerOrNull, ::onRewardClaimed)
         rewardViewModel.alreadyClaimedRewardRef.observeSafely(viewLifecycleOwnerOrNull, ::onRewardsChanged)
     }
@@ -125,7 +124,7 @@ class RewardScreen : BaseLoadingFragment() {
         viewLifecycleScopeOrNull?.launch { referralViewModel.fetchReferralInfo("REWARDS_SCREEN") }
         referralViewModel.referralRewardLiveData.observeSafely(viewLifecycleOwnerOrNull, ::onReferralLoaded)
         referralViewModel.referralSummaryLiveData.observeSafely(viewLifecycleOwnerOrNull, ::onSummaryLoaded)
-        referralViewModel.referrersLiveData.observeSafely(viewLifecycleOwnerOrNull, ::onRewardsLoaded)
+        referralViewModel.referralEntryLiveData.observeSafely(viewLifecycleOwnerOrNull, ::onRewardsLoaded)
     }
 
     private fun onReferralLoaded(res: Resource<ReferralRewardAndProgramInfoResponse>?) {
@@ -159,19 +158,18 @@ class RewardScreen : BaseLoadingFragment() {
 
     private fun referAndEarnActionClickListener() {
         val referralRewardResponse = referralViewModel.referralRewardLiveData.value?.data
-        ReferralEvents.trackReferAndEarnClicked(
-            screenName = "Reward Screen",
-            title = referralRewardResponse?.referralRewardCard?.title,
-            deviceInfo = DeviceInfo.from(requireContext())
+        ReferralEvents.trackReferNowClicked(
+            entryPoint = "Reward Screen",
+            meta = mapOf("title" to referralRewardResponse?.referralRewardCard?.title)
         )
-        val data = referralViewModel.shareData()
+        val data = referralViewModel.referralLink
         // Without share data, a generic error toast is shown instead of the share sheet.
         if (data != null) {
             openLinkOrShowError(data.link) {
                 shareInviteLink(null, data.link, data.apkShareEnabled, data.mediaShareEnabled)
             }
         } else {
-            showToast(message = getStringRes(R.string.label_oops_something_went_wrong))
+            showToast(text = getStringRes(R.string.label_oops_something_went_wrong))
         }
     }
 
@@ -180,7 +178,7 @@ class RewardScreen : BaseLoadingFragment() {
         // however often the list asks.
         if (!refreshGuard.getAndSet(true)) {
             binding.animationView.visible()
-            rewardViewModel.fetchTasks(argsLazy.taskVisibilityScreen)
+            rewardViewModel.loadSpotlight(argsLazy.taskVisibilityScreen)
             // launchWhenStarted suspends while the view is stopped, so the 60 s window stretches
             // by any time spent in the background.
             viewLifecycleScopeOrNull?.launchWhenStarted {
@@ -192,7 +190,7 @@ class RewardScreen : BaseLoadingFragment() {
 
     private fun updateList() {
         lController.setData(
-            rewardViewModel.contactsLiveData.value?.data,
+            rewardViewModel.spotlightLiveData.value?.data,
             rewardViewModel.claimsInProgress(),
             rewardViewModel.alreadyClaimedRewardRef.value,
             referralViewModel
@@ -202,51 +200,50 @@ class RewardScreen : BaseLoadingFragment() {
     private fun setupRecyclerView() {
         binding.animationView.visible()
         lController = RewardScreenController(
-            onTaskClicked = { karmaId, taskId ->
+            handleCTA = { karmaId, taskId ->
                 handleDeeplinkCTA(karmaId, taskId)
-            }, viewAllClick = {
+            }, allClaimedRewardsCTA = {
                 viewAllClaimedRewards()
-            }, onProgressClicked = { key ->
+            }, showProgressBS = { key ->
                 showProgressBS(key)
-            }, onListRefreshCalled = {
+            }, refreshList = {
                 refreshList()
             }, onReferralSectionViewed = {
                 onReferralSectionViewed(it)
-            }, onReferAndEarnCardCTAClicked = {
+            }, referAndEarnActionClickListener = {
                 referAndEarnActionClickListener()
-            }, onReferrerClick = { selectedReferrer, index, referralCount ->
+            }, onTopReferrerClick = { selectedReferrer, index, referralCount ->
                 SocialEventLogger.logPlayerIdentifierClicked(
-                    screenName = "REFERRAL_SOCIAL_PROOF_WIDGET",
-                    playerId = selectedReferrer.playerId,
-                    extraParams = mapOf("index" to index),
-                    title = referralCount
+                    entryPoint = "REFERRAL_SOCIAL_PROOF_WIDGET",
+                    playerUserId = selectedReferrer.playerId,
+                    type = referralCount
                 )
                 navigateSafelyWithDirections(
-                    viewId = R.id.rewardScreen,
-                    direction = ConnectNavDirections.toMiniProfileBS(
-                        connectionId = selectedReferrer.playerId,
-                        screenName = "REWARDS_SCREEN"
+                    R.id.rewardScreen,
+                    ConnectNavDirections.toMiniProfileBS(
+                        playerId = selectedReferrer.playerId,
+                        entryPoint = "REWARDS_SCREEN"
                     )
                 )
-            }, onReferrerActionClick = { selectedReferrer, index, referralCount ->
+            }, onReferralsCountClick = { selectedReferrer, index, referralCount ->
                 ReferralEvents.trackPlayerCountTextClicked(
                     "REFERRAL_SOCIAL_PROOF_WIDGET",
                     referralCount,
                     index
                 )
                 navigateSafelyWithDirections(
-                    viewId = R.id.rewardScreen,
-                    direction = RewardScreenDirections.toReferrerdPlayers(
+                    R.id.rewardScreen,
+                    RewardScreenDirections.toReferrerdPlayers(
                         entryPoint = "REWARDS_SCREEN",
                         playerId = selectedReferrer.playerId
                     )
                 )
-            }, onHelpClick = {
+            }, referAndEarnOnCardClick = {
                 navigateSafelyWithDirections(
-                    viewId = R.id.rewardScreen,
-                    direction = RewardScreenDirections.toReferAndEarnFragment("Reward Screen")
+                    R.id.rewardScreen,
+                    RewardScreenDirections.toReferAndEarnFragment("Reward Screen")
                 )
-            }, lifecycleScope = viewLifecycleScopeOrNull)
+            }, lifecycleCoroutineScope = viewLifecycleScopeOrNull)
         binding.recyclerView.setController(lController)
     }
 
@@ -258,10 +255,10 @@ class RewardScreen : BaseLoadingFragment() {
             // Plain let, not ?.let: the event is still sent when the referral data is null, with a
             // null title.
             referralViewModel.referralRewardLiveData.value?.data.let {
-                ReferralEvents.trackReferralSectionViewed(
-                    screenName = "Reward Screen",
+                ReferralEvents.trackReferNowCardViewed(
+                    entryPoint = "Reward Screen",
                     title = it?.referralRewardCard?.title,
-                    lastIndex = -1
+                    sectionPosition = -1
                 )
             }
         }
@@ -269,12 +266,12 @@ class RewardScreen : BaseLoadingFragment() {
         if (isInfoLoaded && isInfoTrackPending) {
             isInfoTrackPending = false
             referralViewModel.referralRewardLiveData.value?.data.let {
-                ReferralEvents.trackReferralInfoViewed(
-                    screenName = "Reward Screen",
+                ReferralEvents.trackReferNowCardDataLoaded(
+                    entryPoint = "Reward Screen",
                     title = it?.referralRewardCard?.title,
-                    lastIndex = -1,
-                    identifier = if (referralViewModel.myReferralsLiveData.value?.isSuccess() == true) "success" else "fail",
-                    details = referralViewModel.referralSummaryLiveData.value?.data?.let { data ->
+                    sectionPosition = -1,
+                    status = if (referralViewModel.referralsResponseLiveData.value?.isSuccess() == true) "success" else "fail",
+                    meta = referralViewModel.referralSummaryLiveData.value?.data?.let { data ->
                         hashMapOf(
                             data.summary1.shortLabel to data.summary1.value,
                             data.summary2.shortLabel to data.summary2.value
@@ -292,7 +289,7 @@ class RewardScreen : BaseLoadingFragment() {
                 res.data?.let {
                     // Either a spotlight task or the more-task list is enough to show the list.
                     if ((it.spotlightTask ?: it.moreTaskList) != null) {
-                        binding.showEmptyState = false
+                        binding.setVisible(false)
                         updateList()
                         // Without a view scope the empty state below is shown instead
                         viewLifecycleScopeOrNull?.launch {
@@ -307,12 +304,12 @@ class RewardScreen : BaseLoadingFragment() {
                 } ?: kotlin.run {
                     // A success with no body shows the empty state directly, without checking the
                     // referral card.
-                    binding.showEmptyState = true
+                    binding.setVisible(true)
                 }
             }
             res.isError() -> {
                 binding.animationView.gone()
-                binding.showEmptyState = true
+                binding.setVisible(true)
             }
         }
     }
@@ -326,10 +323,10 @@ class RewardScreen : BaseLoadingFragment() {
         val referralCardvisible = referralInfo.data?.isReferralCardVisible ?: false
         if (referralCardvisible) return
         val emptyResponse =
-            rewardViewModel.contactsLiveData.value?.takeIf { it.isLoaded() }
+            rewardViewModel.spotlightLiveData.value?.takeIf { it.isLoaded() }
                 ?.data?.hasEmptyResponse()
                 ?: false
-        if (emptyResponse) binding.showEmptyState = true
+        if (emptyResponse) binding.setVisible(true)
     }
 
     private fun updateListFor(karmaDataContainer: TaskListResponse) {
@@ -364,7 +361,7 @@ class RewardScreen : BaseLoadingFragment() {
                     }
                 }
             }
-            Logger.d(this.tag, "firstVisibleItemIndex: $firstVisibleItemIndex, lastVisibleItemIndex: $lastVisibleItemIndex, visibleList size: ${visibleList.size}")
+            Logger.d(objectTag, "firstVisibleItemIndex: $firstVisibleItemIndex, lastVisibleItemIndex: $lastVisibleItemIndex, visibleList size: ${visibleList.size}")
 
             AnalyticsTracker.trackRewardTasksViewed(
                 screenName = "Reward Screen",
@@ -376,7 +373,7 @@ class RewardScreen : BaseLoadingFragment() {
                         KarmaType.SINGLE_ACTION -> visibleTask.singleAction?.rewardInfo?.rewardRef?.getLastPathSegment().orEmpty()
                         KarmaType.MILESTONE -> visibleTask.milestone?.subTask?.rewardInfo?.rewardRef?.getLastPathSegment()
                             .orEmpty()
-                        KarmaType.STAGGERED -> visibleTask.staggered?.subTask?.rewardInfo?.rewardRef?.getLastPathSegment()
+                        KarmaType.STAGGERED -> visibleTask.staggered?.getSubTask()?.rewardInfo?.rewardRef?.getLastPathSegment()
                             .orEmpty()
                         else -> ""
                     }
@@ -395,15 +392,15 @@ class RewardScreen : BaseLoadingFragment() {
         // An unknown karmaId, or any type other than milestone or staggered, opens nothing.
         when (karmaInfo?.type) {
             KarmaType.MILESTONE -> navigateSafelyWithDirections(
-                viewId = R.id.rewardScreen,
-                direction = RewardScreenDirections.toMilestoneDetailsBottomSheet(
+                R.id.rewardScreen,
+                RewardScreenDirections.toMilestoneDetailsBottomSheet(
                     karmaInfo.id,
                     karmaInfo.milestone!!.subtasks!!.toTypedArray()
                 )
             )
             KarmaType.STAGGERED -> navigateSafelyWithDirections(
-                viewId = R.id.rewardScreen,
-                direction = RewardScreenDirections.toStaggeredRewardDetailsBottomSheet(
+                R.id.rewardScreen,
+                RewardScreenDirections.toStaggeredRewardDetailsBottomSheet(
                     karmaInfo.id,
                     karmaInfo.staggered!!.subtasks!!.toTypedArray(), true
                 )
@@ -415,8 +412,8 @@ class RewardScreen : BaseLoadingFragment() {
     private fun viewAllClaimedRewards() {
         AnalyticsTracker.trackViewAllClaimedRewardsClicked("Reward Screen")
         navigateSafelyWithDirections(
-            viewId = R.id.rewardScreen,
-            direction = RewardScreenDirections.allClaimedRewards()
+            R.id.rewardScreen,
+            RewardScreenDirections.allClaimedRewards()
         )
     }
 
@@ -468,7 +465,7 @@ class RewardScreen : BaseLoadingFragment() {
     private fun resetContent() {
         viewLifecycleScopeOrNull?.launchWhenStarted {
             binding.animationView.visible()
-            rewardViewModel.fetchTasks(argsLazy.taskVisibilityScreen)
+            rewardViewModel.loadSpotlight(argsLazy.taskVisibilityScreen)
             markClaimInProgress(null)
         }
     }
@@ -495,7 +492,7 @@ class RewardScreen : BaseLoadingFragment() {
             // This is null when the task has no rewardRef, and callers compare it with true, so
             // null counts as not spotlight.
             val isSpotlightReward = clickedTask.rewardInfo.rewardRef?.let {
-                it == rewardViewModel.contactsLiveData.value?.data?.spotlightTask?.task?.rewardId
+                it == rewardViewModel.spotlightLiveData.value?.data?.spotlightTask?.task?.rewardId
             }
             when {
                 // The completed state is checked before the deeplink, so a completed task is
@@ -513,7 +510,7 @@ class RewardScreen : BaseLoadingFragment() {
                         // snackbar.
                         markClaimInProgress(rewardRef)
                         viewLifecycleScopeOrNull?.launchWhenStarted {
-                            val rewardResult = rewardViewModel.claimReward(rewardRef)
+                            val rewardResult = rewardViewModel.fetchReward(rewardRef)
                             when {
                                 rewardResult.isSuccess() -> {
                                     AnalyticsTracker.trackRewardClaimResult(

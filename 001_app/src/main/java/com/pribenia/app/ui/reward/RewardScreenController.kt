@@ -11,7 +11,7 @@ import com.pribenia.app.datalayer.model.ugc.MyReferralsSummaryResponse
 import com.pribenia.app.datalayer.model.ugc.ReferralRewardAndProgramInfoResponse
 import com.pribenia.app.ktextensions.addBlankSpace
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
-import com.pribenia.app.ui.ugc.refer.buildReferralCardWithDefaults
+import com.pribenia.app.ui.ugc.refer.buildReferralCard
 import app.lobby.ReferralLeaderboard
 import app.lobby.ReferralLeaderboard.ReferrerEntry
 import app.lobby.TaskListResponse
@@ -19,15 +19,15 @@ import app.epoxy.models.Header16BindingModel
 import app.epoxy.models.RewardCardBigBindingModel
 import app.epoxy.models.RewardCardSmallBindingModel
 import app.epoxy.models.StaggeredRewardItemModel
-import models.StaggeredRewardsCardLargeModel_
+import app.app.epoxy.models.StaggeredRewardsCardLargeModel
 import app.epoxy.models.ViewAllClaimedModel
 import resource.Resource
-import staggered.toStaggeredEntries
+import reward.staggered.toStaggeredEntries
 
 internal class RewardScreenController(
-    private val handleCTA: (taskId: String, subtaskId: String?) -> Unit,
+    private val handleCTA: (taskId: String, subtaskId: String) -> Unit,
     private val allClaimedRewardsCTA: () -> Unit,
-    private val showProgressBS: (taskId: String?) -> Unit,
+    private val showProgressBS: (taskId: String) -> Unit,
     private val refreshList: () -> Unit,
     private val onReferralSectionViewed: (current:Boolean) -> Unit,
     private val referAndEarnActionClickListener: () -> Unit,
@@ -113,20 +113,20 @@ internal class RewardScreenController(
                 this@RewardScreenController.add(Header16BindingModel().id("${"renderReferAndEarnTitle"}_header")
                     .text((referAndEarnViewModel.referralRewardLiveData.value as Resource<ReferralRewardAndProgramInfoResponse?>?)?.data?.aboutReferralProgramInfo?.title))
                 addBlankSpace("renderReferAndEarn__verticalBlankSpace2",R.dimen.margin_xsmall)
-                this.buildReferralCardWithDefaults(
+                this.buildReferralCard(
                     id = "rewards_referralSummary" + "ReferAndEarn",
-                    referralRewardResponse = (referAndEarnViewModel.referralRewardLiveData.value as Resource<ReferralRewardAndProgramInfoResponse?>?)?.data,
-                    isFetchingSummary = referAndEarnViewModel.summaryLoadingLiveData.value == true,
+                    referralRewardAndProgramInfoResponse = (referAndEarnViewModel.referralRewardLiveData.value as Resource<ReferralRewardAndProgramInfoResponse?>?)?.data,
+                    isSummaryLoading = referAndEarnViewModel.summaryLoadingLiveData.value == true,
                     myReferralsSummaryResponse = (referAndEarnViewModel.referralSummaryLiveData.value as Resource<MyReferralsSummaryResponse?>?)?.data,
-                    isFetchingReferrers = referAndEarnViewModel.entryLoadingLiveData.value == true,
-                    referralList = (referAndEarnViewModel.referralEntryLiveData.value as Resource<ReferralLeaderboard?>?)?.data,
+                    areTopReferrersLoading = referAndEarnViewModel.entryLoadingLiveData.value == true,
+                    topReferrerResponse = (referAndEarnViewModel.referralEntryLiveData.value as Resource<ReferralLeaderboard?>?)?.data,
                     lifecycleCoroutineScope = lifecycleCoroutineScope,
-                    colorInt = R.color.indigo,
-                    buttonContainerColor = R.color.colorPrimary,
-                    onButtonClickListener = referAndEarnActionClickListener,
+                    cardBg = R.color.indigo,
+                    buttonBg = R.color.colorPrimary,
+                    ctaClickListener = referAndEarnActionClickListener,
                     onCardClick = referAndEarnOnCardClick,
-                    onReferrerClickListener = onTopReferrerClick,
-                    onReferralCountClickListener = onReferralsCountClick
+                    onTopReferrerClick = onTopReferrerClick,
+                    onReferralsCountClick = onReferralsCountClick
                 )
                 addBlankSpace("renderReferAndEarn__verticalBlankSpace2",R.dimen.margin_small_header)
                 // Reported on every build that shows the section: first false, then true once the
@@ -219,7 +219,7 @@ internal class RewardScreenController(
     private fun renderStaggeredCard(taskInfo: KarmaInfo, isSpot: Boolean) {
         // Nothing is rendered when either the staggered block or its subtask is null.
         taskInfo.staggered?.let { staggered ->
-            staggered.subTask?.let {
+            staggered.getSubTask()?.let {
 
                 // Matching is done on the subtask's rewardRef, not the staggered task's.
                 val isInProgress = inProgressRef?.let { ref -> ref == it.rewardInfo.rewardRef } ?: false
@@ -233,7 +233,7 @@ internal class RewardScreenController(
                 }
                 if (isSpot) {
 
-                    StaggeredRewardsCardLargeModel_()
+                    StaggeredRewardsCardLargeModel()
                         .id(it.id)
                         .taskDescription(staggered.description)
                         .subtask(it)

@@ -28,6 +28,18 @@ class RewardViewModel(
     val messageLiveData = MutableLiveData<String>()
     val subtaskResultLiveData = MutableLiveData<RewardSubtaskResult>()
 
+    /** The ref of a reward that the server answered as already claimed; its card shows claimed. */
+    val alreadyClaimedRewardRef = MutableLiveData<String?>()
+
+    /** The ref of the reward whose claim is running, null when none is; its card shows claiming. */
+    private var claimInProgressRewardRef: String? = null
+
+    fun setClaimInProgress(rewardRef: String?) {
+        claimInProgressRewardRef = rewardRef
+    }
+
+    fun claimsInProgress(): String? = claimInProgressRewardRef
+
     fun findClaimedReward(karmaId: String): RewardClaim?{
         var claimedReward:RewardClaim? = null
         // first throws NoSuchElementException when the loaded list has no matching id. Null comes

@@ -359,6 +359,18 @@ class ReferAndEarnViewModel(
     }
 
 
+    /**
+     * What a screen's referral card shows: the reward and programme info, the player's referral
+     * summary, the referrers of [entrySection], and the player's referrals; each is reused when
+     * already loaded.
+     */
+    suspend fun fetchReferralInfo(entrySection: String) {
+        loadReferralRewardInfo(false)
+        loadReferralSummary(false)
+        loadReferralEntry(entrySection, false)
+        loadMyReferrals()
+    }
+
     suspend fun loadReferralRewardInfo(forceRemote: Boolean) {
         if (forceRemote || hasReferralRewardInfo() || referralRewardLiveData.value?.data == null) {
             val data =
