@@ -39,6 +39,17 @@ object RegisterStandIn : StandInRoutes {
                     ),
                 ),
             ),
+            OnboardingStepsItem(
+                "GEO_LOCATION_IDENTIFICATION",
+                geoLocationIdentification = OnboardingConfig.GeoLocationIdentification("Your location", "Cash games are open in some states.\\nWe check yours once."),
+            ),
+            OnboardingStepsItem(
+                "CONTACT_SYNC",
+                contactSync = OnboardingConfig.ContactSync(
+                    "Mega", 3,
+                    listOf(OnboardingConfig.ContactSync.SlidingDetail("Finding your friends", "We look for friends from your contacts who play")),
+                ),
+            ),
             OnboardingStepsItem("PEOPLE_YOU_MAY_KNOW", peopleYouMayKnow = OnboardingConfig.FriendSuggestions("People you may know")),
             OnboardingStepsItem("REFER_AND_EARN", referAndEarn = OnboardingConfig.ReferAndEarn("Refer and earn")),
         )

@@ -49,6 +49,9 @@ object RestStandIn {
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         .create()
 
+    /** The headers of the call that this thread answers, for a handler that reads the app's own (location) headers. */
+    val callHeaders = ThreadLocal<com.sun.net.httpserver.Headers?>()
+
     private val routes = ConcurrentHashMap<String, Handler>()
     private val states = ConcurrentHashMap<String, Any>()
     private var server: HttpServer? = null
@@ -101,6 +104,7 @@ object RestStandIn {
             val (status, json) = try {
                 val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
                 val body = JsonParser.parseString(text.ifBlank { "{}" }).takeIf { e -> e.isJsonObject }?.asJsonObject ?: JsonObject()
+                callHeaders.set(exchange.requestHeaders)
                 call(exchange.requestURI.path, body, uidOf(exchange.requestHeaders.getFirst("Authorization")))
             } catch (e: Exception) {
                 500 to errorJson("internal", e.toString(), null)
@@ -129,5 +133,5 @@ object RestStandIn {
         gson.toJson(mapOf("code" to code, "msg" to msg, "meta" to meta))
 
     /** Installs the routes of each part of the program. */
-    private fun installAll() = listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes).forEach { it.install() }
+    private fun installAll() = listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, OnboardingRoutes).forEach { it.install() }
 }

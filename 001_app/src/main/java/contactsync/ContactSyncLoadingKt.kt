@@ -25,6 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -33,11 +34,11 @@ import com.airbnb.lottie.LottieDrawable
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.RegisterResponse
 import com.pribenia.app.ktextensions.resolveColorWithAlpha
-import app.compose.components.ButtonSpacer
-import app.compose.components.PrimaryButton
-import app.compose.components.TitleSpacer
-import app.compose.components.screenHeightDp
-import app.compose.components.screenWidthDp
+import app.compose.components.itemSpacer as ButtonSpacer
+import app.compose.components.baseButton as PrimaryButton
+import app.compose.components.lineSpacer as TitleSpacer
+import app.compose.components.getScreenHeight as screenHeightDp
+import app.compose.components.getScreenWidth as screenWidthDp
 import app.compose.image.NetworkImage
 import kotlinx.coroutines.delay
 import app.compose.colors.AppTheme
@@ -45,7 +46,7 @@ import app.compose.colors.Typography
 import theme.bodyTextColor
 import theme.buttonContentColor
 import theme.headingColor
-import theme.swatch44
+import app.compose.colors.BrandColors.swatch44
 
 @Composable
 private fun ShowContactSyncLottie(modifier: Modifier = Modifier) {

@@ -12,3 +12,8 @@ val White = Color(0xFFFFFFFF)
 /** The phone-number screen's background and the disc behind its clear-field icon. */
 val screenBackground = Color(0xFF111111)
 val closeButtonBackground = Color(0x33FFFFFF)
+
+/** The contact-sync screens' text: headings, body text and the text on their yellow buttons. */
+val headingColor = White
+val bodyTextColor = Color(0xFFBDBDBD)
+val buttonContentColor = GreenContent

@@ -28,6 +28,7 @@ class ContactSyncViewModel(
     val progress = MutableLiveData<Float>()
     val message = MutableLiveData<String>()
     val syncDone = EventLiveData<Boolean>()
+    /** Set once a sync has ended: true when it failed (the contact-sync screen then offers a retry), else false. */
     val isLoading = mutableStateOf(false)
     private val isRunning = AtomicBoolean(false)
     /**
@@ -56,7 +57,7 @@ class ContactSyncViewModel(
         withTimeout: Boolean = false
     ) {
         if (!isRunning.compareAndSet(false, true)) return
-        isLoading.value = true
+        var failed = true
         try {
             val sync: suspend () -> Unit = {
                 progress.postValue(0f)
@@ -64,6 +65,7 @@ class ContactSyncViewModel(
                 progress.postValue(0.5f)
                 val result = contactSyncRepository.startIngestion(contacts)
                 lastStatus = result.state.name
+                failed = result.state != ResultState.SUCCESS
                 progress.postValue(1f)
                 message.postValue(
                     if (result.state == ResultState.SUCCESS) "${contacts.size} contacts synced"
@@ -73,7 +75,7 @@ class ContactSyncViewModel(
             if (!withTimeout) sync()
             else if (withTimeoutOrNull(timeoutMillis) { sync() } == null) message.postValue("Contact sync timed out")
         } finally {
-            isLoading.value = false
+            isLoading.value = failed
             isRunning.set(false)
         }
     }

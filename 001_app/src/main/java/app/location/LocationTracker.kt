@@ -10,6 +10,9 @@ import app.config.RemoteConfigProvider
 import app.logging.Logger
 import app.prefs.UserPrefs
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationRequest
 import com.pribenia.app.datalayer.location.ResolutionStatus
 import kotlinx.coroutines.CoroutineScope
@@ -33,12 +36,16 @@ class LocationTracker {
 	private var resolutionStatus: MutableLiveData<ResolutionStatus>
 	private var resolutionTimer: Job? = null
 
-	/**
-	 * Both must be set before getDeviceLocation or stopLocationUpdates runs, or the lateinit
-	 * access throws.
-	 */
+	/** Both are set by getDeviceLocation, from its context, before any request or stop. */
 	private lateinit var fusedClient: FusedLocationProviderClient
 	private lateinit var looper: Looper
+
+	/** The updates that requestLocationUpdates asks for come in here. */
+	private val locationCallback = object : LocationCallback() {
+		override fun onLocationResult(result: LocationResult) {
+			saveLocation(result.lastLocation)
+		}
+	}
 
 	init {
 		lastLocation = MutableLiveData<Location?>()
@@ -48,15 +55,17 @@ class LocationTracker {
 
 	fun getDeviceLocation(context: Context) {
 		Logger.i(TAG, "getDeviceLocation called")
+		fusedClient = LocationServices.getFusedLocationProviderClient(context)
+		looper = Looper.getMainLooper()
 		AnalyticsTracker.logEvent(
 			message = "getDeviceLocation called",
-			data = lastLocation.f().toString()
+			data = lastLocation.value.toString()
 		)
-		// When lastLocation.f() is non-null, the call returns before any timer or request starts.
-		if (lastLocation.f() != null) return
+		// When lastLocation.value is non-null, the call returns before any timer or request starts.
+		if (lastLocation.value != null) return
 		AnalyticsTracker.logEvent(
 			message = "getDeviceLocation location",
-			data = lastLocation.f().toString()
+			data = lastLocation.value.toString()
 		)
 		errorMessage = null
 		startResolutionTimer(context)
@@ -67,14 +76,14 @@ class LocationTracker {
 	private fun requestLastLocation(context: Context) {
 		if (hasLocationPermission(context)) {
 			Logger.i(TAG, "getLastLocation")
-			fusedClient.a().i { location ->
+			fusedClient.lastLocation.addOnSuccessListener { location ->
 				saveLocation(location)
 				AnalyticsTracker.logEvent(
 					message = "getLastLocation resolved",
-					data = lastLocation.f().toString()
+					data = lastLocation.value.toString()
 				)
 			}
-			fusedClient.a().f { e ->
+			fusedClient.lastLocation.addOnFailureListener { e ->
 				errorMessage = "Last location resolution failed"
 				AnalyticsTracker.logEvent(error = errorMessage)
 				Logger.i(TAG, "getLastLocation addOnFailureListener " + e.message)
@@ -93,17 +102,17 @@ class LocationTracker {
 		if (hasLocationPermission(context)) {
 			AnalyticsTracker.logEvent(
 				message = "startLocationRequest called",
-				data = lastLocation.f().toString()
+				data = lastLocation.value.toString()
 			)
 			Logger.i(TAG, "startLocationRequest")
 			// The interval and the number of updates come from remote config, and the count is
 			// truncated from Long to Int.
-			fusedClient.c(
+			fusedClient.requestLocationUpdates(
 				LocationRequest()
-					.m2(RemoteConfigProvider.getInstance().getLong("initial_location_update_interval"))
-					.n2(RemoteConfigProvider.getInstance().getLong("initial_location_num_updates").toInt())
-					.o2(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY),
-				null,
+					.setInterval(RemoteConfigProvider.getInstance().getLong("initial_location_update_interval"))
+					.setNumUpdates(RemoteConfigProvider.getInstance().getLong("initial_location_num_updates").toInt())
+					.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY),
+				locationCallback,
 				looper
 			)
 		} else {
@@ -121,7 +130,7 @@ class LocationTracker {
 		if (resolutionTimer == null && hasLocationPermission(context)) {
 			// Reports TIMEOUT once the configured number of seconds has passed
 			resolutionTimer = CoroutineScope(Dispatchers.IO).launch {
-				resolutionStatus.n(ResolutionStatus.IN_PROGRESS)
+				resolutionStatus.postValue(ResolutionStatus.IN_PROGRESS)
 				val timeout: Long = RemoteConfigProvider.getInstance().getLong("resolve_empty_location_timeout")
 				// Waits in whole seconds, so a timeout of 30 takes about 30 s; zero or a negative
 				// value reports TIMEOUT at once.
@@ -143,9 +152,9 @@ class LocationTracker {
 		Logger.i(TAG, "stopLocationUpdates")
 		AnalyticsTracker.logEvent(
 			message = "stopLocationUpdates called",
-			data = lastLocation.f().toString()
+			data = lastLocation.value.toString()
 		)
-		fusedClient.b(null)
+		fusedClient.removeLocationUpdates(locationCallback)
 		if (isResolutionSuccess) {
 			finishResolution(ResolutionStatus.SUCCESS)
 		} else {
@@ -158,7 +167,7 @@ class LocationTracker {
 	 * a new timer.
 	 */
 	private fun finishResolution(status: ResolutionStatus) {
-		resolutionStatus.n(status)
+		resolutionStatus.postValue(status)
 		resolutionTimer?.cancel("cancel resolutionTimer")
 		resolutionTimer = null
 	}
@@ -173,17 +182,17 @@ class LocationTracker {
 				AnalyticsTracker.logEvent(
 					error = "Mock Location Detected. Not saving this location"
 				)
-				mockLocationDetected.q(true)
+				mockLocationDetected.setValue(true)
 			} else {
-				mockLocationDetected.q(false)
-				lastLocation.q(location)
+				mockLocationDetected.setValue(false)
+				lastLocation.setValue(location)
 				AnalyticsTracker.logEvent(
 					message = "Location saved",
-					data = lastLocation.f().toString()
+					data = lastLocation.value.toString()
 				)
 				errorMessage = null
-				locationLiveData.n(LocationAddress(
-					location = lastLocation.f(),
+				locationLiveData.postValue(LocationAddress(
+					location = lastLocation.value,
 				))
 				stopLocationUpdates(true)
 			}
@@ -218,9 +227,13 @@ class LocationTracker {
 
 	companion object {
 		private val TAG = LocationTracker::class.java.simpleName
-		/**
-		 * Must be assigned before first read, or access throws.
-		 */
+		/** The one tracker; [instance] creates it on first use. */
 		lateinit var INSTANCE: LocationTracker
+
+		val instance: LocationTracker
+			get() {
+				if (!::INSTANCE.isInitialized) INSTANCE = LocationTracker()
+				return INSTANCE
+			}
 	}
 }

@@ -73,9 +73,9 @@ fun LocationPermissionFragmentUI(
     onMockScreenViewed: () -> Unit
 ) {
     // observeAsState yields null until the LiveData first emits, so both values start as null.
-    val uiState by LocationTracker.getInstance().getLocationLiveData().observeAsState()
-    val mockDetected by LocationTracker.getInstance().getMockLiveData().observeAsState()
-    val profileState by viewModel.getProfileState()
+    val uiState by LocationTracker.instance.getLocationLiveData().observeAsState()
+    val mockDetected by LocationTracker.instance.getMockLiveData().observeAsState()
+    val profileState by viewModel.profileState
     // Reload the profile once a location is available
     uiState?.let {
         // The constant key runs this once each time a location first arrives and this branch
@@ -93,7 +93,7 @@ fun LocationPermissionFragmentUI(
         } else if (profileState.isSuccess()) {
             // A success state with null data renders an empty scaffold, and no screen-view event
             // is sent.
-            profileState.getData()?.let {
+            profileState.data?.let {
                 LocationPermissionUI(
                     title,
                     details,
@@ -106,7 +106,7 @@ fun LocationPermissionFragmentUI(
            ShowLottieAnimation()
         } else if (profileState.isError()) {
             LocationPermissionErrorUI(
-                profileState.getErrorMessage(),
+                profileState.message,
                 onTryAgainClicked,
                 onScreenViewed
             )

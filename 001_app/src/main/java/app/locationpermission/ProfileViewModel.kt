@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.game.LocationStatus
 import app.remote.MigrationRepository
-import app.state.pageStateHolder
+import app.compose.pageStateHolder
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(private val profileRepo: MigrationRepository) : ViewModel() {

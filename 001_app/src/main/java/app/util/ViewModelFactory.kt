@@ -479,6 +479,7 @@ class ViewModelFactory (
             WalletViewModel::class.java -> walletViewModelFactory()
             MigrationViewModel::class.java -> createMigrationViewModel()
             MigrationStatusViewModel::class.java -> createMigrationStatusViewModel()
+            app.locationpermission.ProfileViewModel::class.java -> app.locationpermission.ProfileViewModel.ProfileViewModelFactory(migrationRepository)
             RegisterViewModel::class.java -> createRegisterViewModel()
             OnboardingViewModel::class.java -> onboardingViewModelFactory()
             WalkthroughViewModel::class.java -> walkthroughViewModelFactory()

@@ -27,6 +27,9 @@ import com.pribenia.app.R
  */
 internal object Typography {
 
+    /** The object itself, under the name that some screens read their styles through. */
+    val instance: Typography get() = this
+
     /**
      * This must stay above every style. Object properties initialize in source order, and each
      * style reads fontFamily through createTextStyle. Moved lower, it would still be null when the

@@ -1,5 +1,6 @@
 package com.pribenia.app.ui.root
 
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.os.Handler
@@ -33,6 +34,10 @@ class FusedLocationShadow {
         fun getSettingsClient(context: Context): SettingsClient = client(SettingsClient::class.java) { _ ->
             Tasks.forResult(LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, null)))
         }
+
+        @JvmStatic
+        @Implementation
+        fun getSettingsClient(activity: Activity): SettingsClient = getSettingsClient(activity as Context)
 
         @JvmStatic
         @Implementation

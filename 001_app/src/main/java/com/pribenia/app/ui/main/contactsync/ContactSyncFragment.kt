@@ -17,8 +17,8 @@ import app.util.Injector
 import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.ktextensions.navigateToNextOnboarding
-import contactsync.showContactSyncLoading
-import contactsync.showErrorContactSync
+import contactsync.ShowContactSyncLoading
+import contactsync.ShowErrorContactSync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,11 +42,11 @@ class ContactSyncFragment : BaseLoadingFragment() {
         activity?.lifecycleScope?.launch(Dispatchers.IO) {
             viewModel.syncContacts(
                 contactsRepository = ContactsRepository(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     requireActivity().contentResolver
                 ),
                 callLogRepository = CallLogRepository(
-                    activity = requireActivity()
+                    context = requireActivity()
                 )
             )
         }
@@ -70,17 +70,17 @@ class ContactSyncFragment : BaseLoadingFragment() {
             // While the value is still null, neither branch composes and the surface stays empty.
             val isLoading = viewModel.isLoading.value
             if (isLoading == true) {
-                showErrorContactSync(
-                    attempted = attemptCount > 1,
-                    onTryAgain = { runSyncJob() },
+                ShowErrorContactSync(
+                    showSkip = attemptCount > 1,
+                    onRetry = { runSyncJob() },
                     onSkip = { navigateToContactSyncScreen() },
                 )
             } else if (isLoading == false) {
                 // With no signed-in user, a null image URL is passed.
                 val user = MegaIdentity.instance.getCurrentUser()
-                showContactSyncLoading(
-                    profileImageUrl = user?.profileImageUrl,
-                    contactSync = contactSync
+                ShowContactSyncLoading(
+                    imageUrl = user?.getProfileImageUrl().orEmpty(),
+                    sync = contactSync
                 )
 
                 // Move on automatically once the configured wait time has passed

@@ -27,7 +27,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.pribenia.app.R.id as ViewIds
 import com.pribenia.app.ktextensions.navigateToHome
-import com.pribenia.app.ktextensions.navigateToNextOnboarding
+import com.pribenia.app.ktextensions.navigateSocialOnboarding
 
 /**
  * Screen for one onboarding step. It asks for the device location settings as soon as it is
@@ -47,7 +47,7 @@ class LocationPermissionFragment : Fragment() {
      * bad config fails in onCreateView.
      */
     private val geoLocationIdentificationData by lazy {
-        val geoLocationIdentification= navArgs.onboardingConfig.onboardingSteps
+        val geoLocationIdentification= navArgs.socialOnboardingConfig.onboardingSteps
             .find { it.geoLocationIdentification != null }?.geoLocationIdentification
         geoLocationIdentification ?: throw IllegalArgumentException()
     }
@@ -70,10 +70,10 @@ class LocationPermissionFragment : Fragment() {
         val task = client.checkLocationSettings(builder.build())
         // If the settings check passes, the device location is fetched at once. Any failure goes
         // to the resolution handler.
-        task.i {
+        task.addOnSuccessListener {
             LocationTracker.instance.getDeviceLocation(requireContext())
         }
-        task.f { exception ->
+        task.addOnFailureListener { exception ->
             onSettingsResolutionFailed(exception)
         }
     }
@@ -132,11 +132,11 @@ class LocationPermissionFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeViewWithMegaSurface {
-        LocationPermissionFragmentUI.locationPermissionScreen(
+        LocationPermissionFragmentUI(
             title = geoLocationIdentificationData.title,
             details = geoLocationIdentificationData.details,
             viewModel = profileViewModel,
-            onEnableAction = {
+            onContinueClicked = {
                 AnalyticsTracker.instance.trackLocationPermissionAllowed()
                 UserPrefs.billingAddressDialogShown = true
                 if (SocialOnboardingManager.isLastStep()) {
@@ -147,21 +147,21 @@ class LocationPermissionFragment : Fragment() {
                     if (SocialOnboardingManager.currentStepIndex == 1) {
                         SocialOnboardingManager.advanceStep()
                     }
-                    navigateToNextOnboarding(
+                    navigateSocialOnboarding(
                         ViewIds.locationPermissionScreen,
                         SocialOnboardingManager.currentStepIndex,
-                        navArgs.onboardingConfig
+                        navArgs.socialOnboardingConfig
                     )
                 }
             },
-            onResultAction = { result ->
+            onTryAgainClicked = { result ->
                 AnalyticsTracker.instance.trackLocationPermissionResult(result)
                 requestLocationSettings()
             },
-            onConsentAction = { value, oldValue, entityName ->
+            onScreenViewed = { value, oldValue, entityName ->
                 AnalyticsTracker.instance.trackLocationConsent(value, oldValue, entityName)
             },
-            onCancelAction = {
+            onMockScreenViewed = {
                 AnalyticsTracker.instance.trackLocationPermissionDismissed()
             }
         )

@@ -1,0 +1,110 @@
+package com.pribenia.app.ui.onboard
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.UserPrefs
+import app.social.onboarding.SocialOnboardingManager
+import com.google.firebase.auth.FirebaseAuth
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConfig
+import com.pribenia.app.ui.main.MainActivity
+import com.pribenia.app.ui.root.FusedLocationShadow
+import com.pribenia.app.ui.root.PlayServicesShadow
+import kotlinx.coroutines.Dispatchers
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.ContactSyncRoutes
+import standin.RegisterStandIn
+import standin.RestStandIn
+
+/**
+ * B11, B12, F6: a player who has just signed up opens the main screen, which goes through the onboarding steps that
+ * the server ordered (the stand-in's: permissions, location, contact sync, ...).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
+class SocialOnboardingStepsTest {
+
+    @get:Rule(order = 0)
+    val signedUp = object : ExternalResource() {
+        override fun before() {
+            RestStandIn.start()
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            UserPrefs.initialize(app)
+            shadowOf(app).grantPermissions(
+                Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            )
+            val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+            FirebaseAuth.getInstance().signInWithCustomToken(
+                encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"new-player\",\"claims\":{\"mega_register_done\":true}}") + "."
+            )
+            // As the sign-up's answer leaves it (RegisterViewModel / FinishRegistrationUseCase save the server's config).
+            UserPrefs.socialOnboardingIndex = 0
+            SocialOnboardingManager.saveConfig(OnboardingConfig(true, RegisterStandIn.accounts.onboardingSteps))
+        }
+    }
+
+    // Compose effects on the main thread, as on a device (the Play tab below observes LiveData from one).
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule(MainActivity::class.java, effectContext = Dispatchers.Main)
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        RestStandIn.stop()
+    }
+
+    /** Lets the main looper's clock run on by [millis] (the splash waits out its animation), in small steps. */
+    private fun settle(millis: Long = 1000) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun destination() = compose.activity.navController.currentDestination?.id
+
+    private fun waitForText(text: String) {
+        repeat(20) { if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) settle(200) }
+        compose.onNodeWithText(text).assertExists()
+    }
+
+    @Test
+    fun theStepsLeadThroughPermissionsLocationAndContactSync() {
+        settle(5000)
+        assertEquals(R.id.socialPermissionsScreen, destination())
+        compose.onNodeWithText(compose.activity.getString(R.string.btn_allow_access)).performClick()
+        settle(500)
+
+        // The location step names the state of the device's fix, as the server found it.
+        assertEquals(R.id.locationPermissionScreen, destination())
+        waitForText("Maharashtra")
+        compose.onNodeWithText(compose.activity.getString(R.string.action_continue)).performClick()
+        settle(500)
+
+        // Contact sync sends the address book to the server.
+        assertEquals(R.id.contactSyncScreen, destination())
+        repeat(10) { if (ContactSyncRoutes.contactsByUser["new-player"] == null) settle(100) }
+        assertNotNull(ContactSyncRoutes.contactsByUser["new-player"])
+        assertEquals(2, SocialOnboardingManager.currentStepIndex)
+    }
+}
