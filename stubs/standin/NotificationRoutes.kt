@@ -123,6 +123,13 @@ object NotificationRoutes : StandInRoutes {
 
     private fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
 
+    /** Stops the feeds server with the REST server, so that the next start binds its port again. */
+    @Synchronized
+    fun stopFeeds() {
+        feedsServer?.stop(0)
+        feedsServer = null
+    }
+
     @Synchronized
     override fun install() {
         if (feedsServer == null) {

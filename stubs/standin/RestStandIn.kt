@@ -81,6 +81,7 @@ object RestStandIn {
     fun stop() {
         server?.stop(0)
         server = null
+        NotificationRoutes.stopFeeds()
         states.clear()
     }
 
