@@ -6,7 +6,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 /**
  * Empty defaults for every callback, so a subclass overrides only the ones it needs.
  */
-abstract class YouTubePlayerAdapter: YouTubePlayerListener {
+abstract class YouTubePlayerAdapter: YouTubePlayerListener, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener {
+
+    /** The player library's name for [onLoadedFraction]. */
+    override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, loadedFraction: Float) = onLoadedFraction(youTubePlayer, loadedFraction)
 
     override fun onReady(youTubePlayer: YouTubePlayer) {
 

@@ -63,6 +63,61 @@ object AnalyticsEvents {
         .send(sendToFirebase)
   }
 
+  fun logVideoPlayerScreenViewed(
+      screen: String,
+      referrerScreen: String?,
+      gameName: String?,
+      videoIndex: Int,
+      title: String?,
+      subtitle: String?,
+      videoId: String,
+      thumbnailUrl: String?,
+  ) {
+    createEvent("VideoPlayerScreenViewed")
+        .put("screen", screen)
+        .put("referrer_screen", referrerScreen)
+        .put("game_name", gameName)
+        .put("video_index", videoIndex)
+        .put("title", title)
+        .put("subtitle", subtitle)
+        .put("video_id", videoId)
+        .put("thumbnail_url", thumbnailUrl)
+        .send(true)
+  }
+
+  /** Sent when the player screen closes, with the last state, position and quality the player reported. */
+  fun logVideoPlayerClosed(
+      screen: String,
+      referrerScreen: String?,
+      gameName: String?,
+      videoIndex: Int,
+      videoId: String,
+      watchedSeconds: Long,
+      playerState: String?,
+      playerError: String?,
+      currentSecond: Float?,
+      maxSecond: Float?,
+      playbackQuality: String?,
+      videoDuration: Float?,
+      loadedFraction: Float?,
+  ) {
+    createEvent("VideoPlayerClosed")
+        .put("screen", screen)
+        .put("referrer_screen", referrerScreen)
+        .put("game_name", gameName)
+        .put("video_index", videoIndex)
+        .put("video_id", videoId)
+        .put("watched_seconds", watchedSeconds)
+        .put("player_state", playerState)
+        .put("player_error", playerError)
+        .put("current_second", currentSecond)
+        .put("max_second", maxSecond)
+        .put("playback_quality", playbackQuality)
+        .put("video_duration", videoDuration)
+        .put("loaded_fraction", loadedFraction)
+        .send(true)
+  }
+
   @JvmStatic
   fun createEvent(eventName: String): AnalyticsEvent {
     return AnalyticsTracker.createEvent(eventName)

@@ -243,6 +243,11 @@ fun Fragment.popBackStackSafely(
     return currentDestinationIdMatched
 }
 
+/** [popBackStackSafely] for the callers that hand the fragment in. */
+@JvmName("popBackStackOf")
+fun popBackStackSafely(fragment: Fragment, currentDestinationId: Int): Boolean =
+    fragment.popBackStackSafely(currentDestinationId)
+
 private fun navigateDeeplinkInScope(
     scope: LifecycleCoroutineScope,
     navController: NavController,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import analytics.AnalyticsEvents
+import app.analytics4.AnalyticsEvents
 import app.clock.ClockSync
 import app.databinding.VideoPlayerBinding
 import app.youtube.YoutubePlayerFragmentArgs
@@ -17,7 +17,7 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showShortToast
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
-import videoplayer.VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
 import youtube.YouTubePlayerAdapter
 
 class YoutubePlayerFragment : Fragment() {
@@ -30,7 +30,7 @@ class YoutubePlayerFragment : Fragment() {
    * Captured when the fragment is constructed. The close event reports the time since then,
    * divided by 1000 to give seconds.
    */
-  private val startTime = ClockSync.instance.correctedTimeMillis
+  private val startTime = ClockSync.instance.getCorrectedTimeMillis()
 
   private var playerState: PlayerConstants.PlayerState? = null
   private var playerError: PlayerConstants.PlayerError? = null
@@ -71,7 +71,7 @@ class YoutubePlayerFragment : Fragment() {
       args.gameName,
       args.videoIndex,
       args.videoId,
-      (ClockSync.instance.correctedTimeMillis - startTime) / 1000,
+      (ClockSync.instance.getCorrectedTimeMillis() - startTime) / 1000,
       playerState?.name,
       playerError?.name,
       currentSecond,
@@ -87,7 +87,7 @@ class YoutubePlayerFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     val youTubePlayerView = binding.playerView
     lifecycle.addObserver(youTubePlayerView)
-    youTubePlayerView.g()
+    youTubePlayerView.matchParent()
 
     if (args.orientation == "LANDSCAPE") {
       activity?.windowManager?.defaultDisplay?.let { display ->
@@ -107,7 +107,7 @@ class YoutubePlayerFragment : Fragment() {
       }
     }
 
-    youTubePlayerView.e(
+    youTubePlayerView.addYouTubePlayerListener(
       object : YouTubePlayerAdapter() {
         override fun onError(youTubePlayer: VideoPlayer, error: PlayerConstants.PlayerError) {
           playerError = error
