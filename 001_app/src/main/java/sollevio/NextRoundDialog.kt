@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
-import app.databinding.InfoCardBinding
+import app.databinding.InfoCardBinding3 as InfoCardBinding
 import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
 import app.game.host.GameHostCFViewModel
@@ -169,7 +169,7 @@ class NextRoundDialog : GameBottomSheet(), MatchDataListener {
             tournament = tournament?.safeSubType,
             props = tournament?.buildAnalyticsProps()
         )
-        MultiPlayerSessionManager.sendRequest(720L, "")
+        MultiPlayerSessionManager.sendOpCode(720L, "")
     }
 
     private fun onExitClick(view: View) {
@@ -179,7 +179,7 @@ class NextRoundDialog : GameBottomSheet(), MatchDataListener {
             "NextRoundDialog",
             props = tournament?.buildAnalyticsProps()
         )
-        sessionViewModel.tournamentRequests.n(FindTableOptions(leaveActiveTable = true))
+        sessionViewModel.tournamentRequests.postEvent(FindTableOptions(leaveActiveTable = true))
     }
 
     private fun onSwitchTableClick(view: View) {
@@ -191,7 +191,7 @@ class NextRoundDialog : GameBottomSheet(), MatchDataListener {
             entrySection = entrySection,
             props = tournament?.buildAnalyticsProps()
         )
-        sessionViewModel.loadingChannel.n(true)
+        sessionViewModel.loadingChannel.postEvent(true)
     }
 
     // Set by the first back press; a second press within two seconds leaves the game

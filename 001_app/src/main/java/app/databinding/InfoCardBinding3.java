@@ -106,4 +106,19 @@ public abstract class InfoCardBinding3 extends ViewDataBinding {
 
     public abstract void setIsFifthVisible(Boolean bool);
 
+    // Getters for the bound values, so Kotlin callers set them as properties.
+    public String getTitleText() { return titleText; }
+    public String getSubtitleText() { return subtitleText; }
+    public String getDescriptionText() { return descriptionText; }
+    public SpannableString getStyledText() { return styledText; }
+    public View.OnClickListener getFirstClickListener() { return firstClickListener; }
+    public View.OnClickListener getSecondClickListener() { return secondClickListener; }
+    public View.OnClickListener getThirdClickListener() { return thirdClickListener; }
+    public View.OnClickListener getFourthClickListener() { return fourthClickListener; }
+    public Boolean getIsFirstVisible() { return isFirstVisible; }
+    public Boolean getIsSecondVisible() { return isSecondVisible; }
+    public Boolean getIsThirdVisible() { return isThirdVisible; }
+    public Boolean getIsFourthVisible() { return isFourthVisible; }
+    public Boolean getIsFifthVisible() { return isFifthVisible; }
+
 }

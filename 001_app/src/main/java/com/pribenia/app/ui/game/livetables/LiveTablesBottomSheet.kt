@@ -175,7 +175,7 @@ class LiveTablesBottomSheet : GameBottomSheet() {
                         buildAnalyticsProps(lTournament)
                     )
                     switchLoading = true
-                    viewModel.getSessionChannel().n(
+                    viewModel.sessionChannel.postEvent(
                         lTable.getJoinTable(
                             selectedPosition,
                             MultiPlayerSessionManager.instance.getActiveMatchId(),
@@ -371,13 +371,13 @@ class LiveTablesBottomSheet : GameBottomSheet() {
             // Without leaveActiveTable the join goes out with no active match id. With it, the
             // active match id and "switch_table" are sent on the game state channel.
             if (!leaveActiveTable) {
-                viewModel.getTournamentUpdates().n(
+                viewModel.tournamentUpdates.postEvent(
                     lTable.getJoinTable(
                         selectedPosition, source = "mtg", sessionId = sessionId
                     )
                 )
             } else {
-                viewModel.getGameStateChannel().n(
+                viewModel.gameStateChannel.postEvent(
                     lTable.getJoinTable(
                         selectedPosition,
                         MultiPlayerSessionManager.instance.getActiveMatchId(),

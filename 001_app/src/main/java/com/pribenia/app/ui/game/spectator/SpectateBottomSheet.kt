@@ -146,7 +146,7 @@ class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
             tournament?.let { it.buildAnalyticsProps() })
         // Close only logs and asks the tournament requests to leave the active table; it does not
         // dismiss the sheet here.
-        viewModel.tournamentRequests.n(
+        viewModel.tournamentRequests.postEvent(
             FindTableOptions(
                 leaveActiveTable = true,
             )
@@ -161,7 +161,7 @@ class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
             arguments?.getString("entry_section"),
             tournament?.let { it.buildAnalyticsProps() })
         // Sit here only logs and raises the loading flag.
-        viewModel.loadingChannel.n(true)
+        viewModel.loadingChannel.postEvent(true)
     }
 
     private fun onExitClicked(view: View) {

@@ -28,7 +28,7 @@ import com.pribenia.games.support.multiplay.cf.bottomsheets.BottomSheetData
 import com.pribenia.games.support.multiplay.cf.bottomsheets.UgcDataCF
 import com.pribenia.games.support.multiplay.cf.bottomsheets.UgcPlayerInfoCF
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
-import com.pribenia.games.support.multiplay.pb.v1.dialogModel
+import com.pribenia.games.support.multiplay.pb.v1.getDialogModel
 import com.pribenia.games.support.multiplay.pb.v1.hasJoined
 import logging.Logger
 import codec.MatchDataCodec
@@ -139,7 +139,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
 
     override fun onMatchData(matchData: ClientPlatformData) {
         this.matchData = matchData
-        when (val dialogData = matchData.dialogueData?.dialogModel) {
+        when (val dialogData = matchData.dialogueData?.getDialogModel()) {
             is BottomSheetData.UgcHostStartGameBS -> {
                 val ugcData = dialogData.data
                 bindUgcData(ugcData)

@@ -21,7 +21,7 @@ import com.pribenia.app.ktextensions.setDrawableBackground
 import com.pribenia.games.support.multiplay.cf.bottomsheets.BottomSheetData
 import com.pribenia.games.support.multiplay.cf.bottomsheets.UgcDataCF
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
-import com.pribenia.games.support.multiplay.pb.v1.dialogModel
+import com.pribenia.games.support.multiplay.pb.v1.getDialogModel
 import logging.Logger
 import codec.MatchDataCodec
 import kotlinx.coroutines.Job
@@ -88,7 +88,7 @@ class UgcFtueCompletedFragment : GameBottomSheet(), MatchDataListener {
         this.matchData = matchData
 
         // Throws if the dialog model is missing or is not UgcFtueCompletedBS.
-        this.ugcData = (matchData.dialogueData?.dialogModel as BottomSheetData.UgcFtueCompletedBS).data
+        this.ugcData = (matchData.dialogueData?.getDialogModel() as BottomSheetData.UgcFtueCompletedBS).data
 
         startAutoClickCountdown()
 
