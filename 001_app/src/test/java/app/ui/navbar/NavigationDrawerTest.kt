@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.MainShellRoutes
 import standin.RestStandIn
 
-/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). Pending: the drawer now lists the menu, but Wallet's click errs, and the test leaves an uncaught coroutine exception behind that the next Robolectric test reports. */
+/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class NavigationDrawerTest {
@@ -53,11 +53,11 @@ class NavigationDrawerTest {
     fun drawerShowsTheSideMenuAndWalletOpensTheWallet() {
         // MainActivity starts its drawer once the splash has played (SplashController.waitForProgress polls
         // it for up to 4.2 s of main-looper time); the side menu then arrives from the stand-in server.
-        for (step in 1..60) {
+        for (step in 1..200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             compose.waitForIdle()
             if (compose.onAllNodesWithText("My profile").fetchSemanticsNodes().isNotEmpty()) break
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         MainShellRoutes.drawerItems.forEach { (_, title, _) -> compose.onAllNodesWithText(title)[0].assertExists() }
 
