@@ -3,7 +3,7 @@ package com.pribenia.app.ui.wallet.deposit
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.datalayer.model.response.RewardUiInfo
 import app.epoxy.models.ImageRowModel2
-import models.ImageRowModel_
+import app.epoxy.models.ImageRowModel_
 
 /**
  * Builds one image row per reward. The icon size picks which row model is used.
@@ -17,10 +17,10 @@ class RewardIconListController(private val iconSize: IconSize) :
             when (iconSize) {
                 IconSize.OFFER -> {
                     // The heading is the row id, so headings must be unique within one list.
-                    add(ImageRowModel2().id(data.heading).title(data.iconUrl))
+                    add(ImageRowModel2().id(data.heading).setTitle(data.iconUrl))
                 }
                 IconSize.DEPOSIT_PACK -> {
-                    add(ImageRowModel_().id(data.heading).title(data.iconUrl))
+                    add(ImageRowModel_().id(data.heading).setTitle(data.iconUrl))
                 }
             }
         }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.MainShellRoutes
 import standin.RestStandIn
 
-/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). */
+/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). Pending: Wallet now opens WalletScreen when the menu has come, but in some runs the side menu never arrives (25 s of waiting), so the test is flaky. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class NavigationDrawerTest {
