@@ -84,4 +84,18 @@ class GeneratedModelsBindTest {
         assertTrue(list.text(2, R.id.tv_winner_status), list.text(2, R.id.tv_winner_status).startsWith("You win"))
         assertFalse(list.text(2, R.id.tv_winner_status).contains("<money>"))
     }
+    // The lobby's download row shows its progress bar only while loading, at the progress given.
+    @Test
+    fun theDownloadRowShowsItsProgressOnlyWhileLoading() {
+        val list = show(
+            DownloadingGameModel_().id("loading").titleRes(R.string.btn_try_again).loading(true).progress(40).subtitle("40% downloaded"),
+            DownloadingGameModel_().id("done").titleRes(R.string.btn_try_again).loading(false).progress(null).subtitle("Ready"),
+        )
+
+        val bar = list.getChildAt(0).findViewById<android.widget.ProgressBar>(R.id.pb_downloading)!!
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals(40, bar.progress)
+        assertEquals("40% downloaded", list.text(0, R.id.tv_downloading_subtitle))
+        assertEquals(View.GONE, list.getChildAt(1).findViewById<View>(R.id.pb_downloading)!!.visibility)
+    }
 }
