@@ -2,9 +2,11 @@ package com.pribenia.app.ui.now
 
 import android.os.Looper
 import android.util.Base64
+import app.lowbalance.LowBalanceScreenArgs
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
@@ -25,8 +27,9 @@ import org.robolectric.annotation.Config
 import play.PlayFragmentDirections
 import standin.PlayTabRoutes
 import standin.RestStandIn
+import standin.WalletStandIn
 
-/** The screens reached from the Play tab: the practice tab (C2) and a game's page (C3). */
+/** The screens reached from the Play tab: the practice tab (C2), a game's page (C3) and the low-balance alert (C10). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class PlayTabScreensTest {
@@ -83,5 +86,23 @@ class PlayTabScreensTest {
         PlayTabRoutes.cashGames.first { it.gameId == "poker" }.contests.forEach {
             compose.onNodeWithText(it.detail.substringAfterLast(' ')).assertExists()
         }
+    }
+
+    @Test
+    fun lowBalanceAlertShowsTheDepositOfferAndCloses() {
+        settle()
+        // What TournamentJoiner opens when the balance is short of a contest's minimum buy-in.
+        compose.runOnUiThread {
+            compose.activity.navController.navigate(
+                R.id.action_global_to_low_balance_screen, LowBalanceScreenArgs("FindTables", 150, false).toBundle()
+            )
+        }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Insufficient Balance").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("You need ₹150", substring = true).assertExists()
+        compose.onNodeWithText(WalletStandIn.offers.first().title).assertExists()
+
+        compose.onNodeWithContentDescription("Close").performClick()
+        settle()
+        assertEquals(R.id.play_fragment, compose.activity.navController.currentDestination?.id)
     }
 }

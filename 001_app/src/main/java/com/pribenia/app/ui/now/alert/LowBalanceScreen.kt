@@ -64,7 +64,7 @@ class LowBalanceScreen : BaseLoadingFragment() {
                     // amount 150.0 with minAmount 200.0 gives 200. With no offer or no trigger it
                     // falls back to max(amount, 0.0). roundToInt rounds half up, so 199.5 becomes
                     // 200, and it throws on NaN.
-                    val rawAmount = max(navArgs.amount, offer?.trigger?.minAmount ?: 0.0)
+                    val rawAmount = max(navArgs.amount.toDouble(), offer?.trigger?.minAmount ?: 0.0)
                     val directions = LowBalanceNavigation.Default.buildDirections(
                         fromCurrentDestination = R.id.lowBalanceScreen,
                         fromCurrentDestinationName = "LOW_BALANCE_SCREEN",
