@@ -29,7 +29,7 @@ import standin.PlayTabRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 
-/** The screens reached from the Play tab: the practice tab (C2), a game's page (C3) and the low-balance alert (C10). */
+/** The screens reached from the Play tab: the practice tab (C2), a game's page (C3), its contests list (C4) and the low-balance alert (C10). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class PlayTabScreensTest {
@@ -104,5 +104,20 @@ class PlayTabScreensTest {
         compose.onNodeWithContentDescription("Close").performClick()
         settle()
         assertEquals(R.id.play_fragment, compose.activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun viewAllListsEveryContestOfTheGame() {
+        settle()
+        compose.runOnUiThread {
+            compose.activity.navController.navigate(
+                PlayFragmentDirections.toViewAllContests(false, "rummy", "games/rummy", "Rummy", "CARD", "View all", "PlayScreen")
+            )
+        }
+        settle()
+        assertEquals(R.id.viewAllContestsScreen, compose.activity.navController.currentDestination?.id)
+        PlayTabRoutes.cashGames.first { it.gameId == "rummy" }.contests.forEach {
+            compose.waitUntil(5_000) { compose.onAllNodesWithText(it.detail.substringAfterLast(' ')).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }

@@ -13,24 +13,24 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.Game
-import com.pribenia.app.datalayer.model.now.Tournament
+import app.home.feed.TournamentSummary as Tournament
 import com.pribenia.app.datalayer.model.ugc.JoinEntrySection
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ui.gamedetail.GameDetailViewModel
-import components.actionBarWithRightSideCta
-import compose.composeViewWithSurface
+import app.compose.components.ActionBarWithRightSideCTA
+import app.compose.composeViewWithThemeSurface as composeViewWithSurface
 import app.contest.viewall.GameDetailNavigation
-import contests.ViewAllContestScreen
+import app.contest.viewall.ViewAllContestScreen
 import app.contest.viewall.ViewAllContestsScreenArgs
 import kotlinx.coroutines.launch
 import livedata.observeSafely
 import app.ui.loading.BaseLoadingFragment
 import app.compose.colors.ThemeState
 import app.tournament.create.CreateGameViewModel
-import tournament.joinTable
+import app.tournament.create.findAndJoinTable
 import app.util.Injector
 import util.navBackStackEntryViewModelV2
 import java.util.UUID
@@ -110,23 +110,22 @@ class ViewAllContestsScreen : BaseLoadingFragment() {
                 // Falls back to 2 while the game is not loaded yet.
                 val playersCount = gameState.value?.maxPlayersCount ?: 2
 
-                actionBarWithRightSideCta(
+                ActionBarWithRightSideCTA(
                     displayName,
                     String.format(
                         gameActionBarSubTitle, playersCount,
                     ),
-                    contentColor = ThemeState.colors.contentPrimary,
-                    showNavImage = true,
-                    icon = gameState.value?.thumbnailImage(),
-                    navImage = R.drawable.ic_info_detail,
-                    onCenterContentClick = {
+                    showActionButton = true,
+                    imageUrl = gameState.value?.thumbnailImage(),
+                    actionIconRes = R.drawable.ic_info_detail,
+                    onActionClick = {
                         navigateSafelyWithDirections(
                             R.id.viewAllContestsScreen,
                             GameDetailNavigation.toGameDetailAction(
                                 isPractice = stateHolder.isPractice,
                                 gameId = stateHolder.gameId,
                                 gameDocRef = stateHolder.gameDocRef,
-                                gameName = displayName,
+                                title = displayName,
                                 category = stateHolder.category,
                                 entryPoint = stateHolder.entryPoint,
                                 referrerScreen = stateHolder.referrerScreen,
@@ -140,7 +139,7 @@ class ViewAllContestsScreen : BaseLoadingFragment() {
                             }
                         )
                     },
-                    onBackBtnClick = { navigateBack() },
+                    onBackClick = { navigateBack() },
                 )
 
                 ViewAllContestScreen(
@@ -163,12 +162,12 @@ class ViewAllContestsScreen : BaseLoadingFragment() {
         )
         // If there is no view lifecycle scope, the join is skipped with no feedback.
         getViewLifecycleScope()?.launch {
-            this@ViewAllContestsScreen.joinTable(
-                viewId = R.id.viewAllContestsScreen,
-                joinViewModel = joinViewModel,
-                tourneyId = tournament.tournamentId,
-                joinSrc = JoinEntrySection.PLAYERS_DETAILS_JOIN_SUGGESTIONS.name,
-                uniqueId = uniqueId,
+            this@ViewAllContestsScreen.findAndJoinTable(
+                currentDestinationId = R.id.viewAllContestsScreen,
+                viewModel = joinViewModel,
+                tournamentId = tournament.tournamentId,
+                entrySection = JoinEntrySection.PLAYERS_DETAILS_JOIN_SUGGESTIONS.name,
+                requestId = uniqueId,
             )
         }
     }
