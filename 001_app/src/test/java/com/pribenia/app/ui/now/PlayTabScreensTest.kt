@@ -79,12 +79,12 @@ class PlayTabScreensTest {
         }
         settle()
         assertEquals(R.id.gameDetailScreen, compose.activity.navController.currentDestination?.id)
-        compose.onNodeWithText("Texas poker").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Texas poker").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Contests").performClick()
         settle()
         PlayTabRoutes.cashGames.first { it.gameId == "poker" }.contests.forEach {
-            compose.onNodeWithText(it.detail.substringAfterLast(' ')).assertExists()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText(it.detail.substringAfterLast(' ')).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
