@@ -1,8 +1,13 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the onboarding steps after sign-up:
 // the location step's `pb.LocationValidator/IsValidAdministrativeArea`, which names the state that the
 // app's location headers (`x-app-location-lat`/`-long`, set by app.network.LocationInterceptor) fall
-// in and whether cash games are open there, from a table of states kept in memory.
+// in and whether cash games are open there, from a table of states kept in memory; the friend step's
+// suggestions (`pb.Onboarding/GetFriendSuggestions[List]`: the registered players in the caller's
+// uploaded contacts first, then the others, less friends and open requests) and the bulk friend
+// request (`mitra.v1.Mitra/SendFriendRequests`) on SocialRoutes' friendships.
 package standin
+
+import com.google.gson.JsonObject
 
 object OnboardingRoutes : StandInRoutes {
 
@@ -22,7 +27,47 @@ object OnboardingRoutes : StandInRoutes {
         )
     }
 
+    private fun suggestions(uid: String?): Map<String, Any?> {
+        val user = uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign-in required")
+        val social = SocialRoutes.social
+        val contactPhones = ContactSyncRoutes.contactsByUser[user].orEmpty()
+            .flatMap { c -> c.getAsJsonArray("phone_numbers")?.map { it.asString.filter(Char::isDigit).takeLast(10) }.orEmpty() }.toSet()
+        val players = RegisterStandIn.accounts.playersByPhone.values
+            .filter { it.registered && it.uid != user && it.uid !in social.friendsOf(user) }
+            .sortedByDescending { it.phone.takeLast(10) in contactPhones }
+        val title = RegisterStandIn.accounts.onboardingSteps.firstNotNullOfOrNull { it.peopleYouMayKnow ?: it.discoverNewFriends }?.title
+        return mapOf(
+            "suggestionCard" to mapOf("suggestions" to players.map { p ->
+                val profile = SocialRoutes.profile(p.uid)
+                mapOf(
+                    "id" to p.uid, "pid" to p.uid, "displayName" to profile.displayName, "imgUrl" to "",
+                    "subTitle" to "@" + profile.handle,
+                    "relevanceInfo" to if (p.phone.takeLast(10) in contactPhones) "In your contacts" else "Plays on Mega",
+                    "friendshipStatus" to social.status(user, p.uid),
+                )
+            }),
+            "topCardInfo" to mapOf(
+                "ctaInfo" to listOf(mapOf("ctaLabel" to "Continue")), "headerBgImage" to "", "headerBgColor" to "#1565C0",
+                "headerTitle" to (title ?: "People you may know"), "headerSubtitle" to "Add friends to play with them",
+                "enableContinueActionCount" to 0,
+            ),
+            "bottomDialogInfo" to mapOf(
+                "cta_info" to listOf(mapOf("cta_btn_color" to "#424242", "cta_label" to "Skip anyway"), mapOf("cta_btn_color" to "#1565C0", "cta_label" to "Add all")),
+                "description" to listOf(mapOf("title" to "Games are more fun with friends")),
+                "header_subtitle" to "You haven't added any friends yet", "header_title" to "Skip adding friends?",
+            ),
+        )
+    }
+
     override fun install() {
+        RestStandIn.route("mapi.pb.Onboarding/GetFriendSuggestions") { _, uid -> suggestions(uid) }
+        RestStandIn.route("mapi.pb.Onboarding/GetFriendSuggestionsList") { _, uid -> suggestions(uid) }
+        RestStandIn.route("mapi.pb.mitra.v1.Mitra/SendFriendRequests") { body: JsonObject, uid ->
+            val ids = body.getAsJsonArray("user_ids")?.map { it.asString }.orEmpty()
+            // each as its own request: a player who asked first becomes a friend
+            ids.forEach { id -> RestStandIn.call("mapi.pb.mitra.v1.Mitra/SendFriendRequest", JsonObject().apply { addProperty("user_id", id) }, uid) }
+            emptyMap<String, Any>()
+        }
         RestStandIn.route("mapi.pb.LocationValidator/IsValidAdministrativeArea") { _, _ ->
             val headers = RestStandIn.callHeaders.get()
             val lat = headers?.getFirst("x-app-location-lat")?.toDoubleOrNull()

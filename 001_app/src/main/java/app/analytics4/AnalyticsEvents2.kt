@@ -49,6 +49,15 @@ object AnalyticsEvents2 {
             .send(sendToFirebase)
     }
 
+    /** The onboarding skip sheet's "skip anyway": its label, the step's entry section and the sheet. */
+    fun logSkipAnyway(ctaLabel: String, entrySection: String?, parentScreen: String) {
+        newSocialCashEvent("SkipAnyway")
+            .put("cta_label", ctaLabel)
+            .put("entry_section", entrySection)
+            .put("parent_screen", parentScreen)
+            .send()
+    }
+
     fun logSearchFocused(entryPoint: String, sendToFirebase: Boolean? = true) {
         newSocialCashEvent("SearchFocused")
             .put("entry_point", entryPoint)

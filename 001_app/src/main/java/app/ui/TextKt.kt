@@ -38,7 +38,7 @@ fun TextDefault(
     text: String,
     modifier: Modifier = Modifier,
     color: Color =
-        ThemeState.instance.getColors().textDefault(),
+        ThemeState.colors.textPrimary,
     fontSize: TextUnit =
         14.sp,
     lineHeight: TextUnit =
@@ -81,7 +81,7 @@ fun TextDefault(
 fun TextPageHeader(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = ThemeState.instance.getColors().textDefault(),
+    color: Color = ThemeState.colors.textPrimary,
     maxLines: Int = Int.MAX_VALUE,
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,

@@ -1,6 +1,6 @@
 package app.referearn.ui
 
-import androidx.compose.foundation.ClickableText
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,7 +20,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,8 +40,8 @@ import app.compose.components.showFullScreenError
 import app.compose.components.spacer12
 import app.compose.emptyAction
 import app.onboarding.OnboardingViewModel
-import app.ui7.TextPageHeader
-import app.ui7.imageFromUrl
+import app.compose.image.NetworkImage
+import app.ui.TextPageHeader
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.OnboardingFriendSuggestionsResponse
 import com.pribenia.app.datalayer.model.response.OnboardingFriendSuggestionsResponse.SuggestionCard.UserInfo
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 fun OnboardingFriendSuggestionsUI(
     viewModel: OnboardingViewModel,
     onContinueClick: () -> Unit,
-    btnLoadingId: MutableState<String>,
+    btnLoadingId: State<String?>,
     onScreenViewed: (Int, Int, List<String>) -> Unit,
     onAddFriendClick: (UserInfo, Int) -> Unit,
     onAddAllClick: (Int, List<String>) -> Unit
@@ -112,7 +112,7 @@ fun OnboardingFriendSuggestionsUI(
 fun OnboardingFriendSuggestionsScreen(
     onboardingSuggestionsResponse: OnboardingFriendSuggestionsResponse?,
     onContinueClick: () -> Unit,
-    btnLoadingId: MutableState<String>,
+    btnLoadingId: State<String?>,
     isEnabled: Boolean,
     onAddFriendClick: (UserInfo, Int) -> Unit,
     onAddAllClick: (Int, List<String>) -> Unit,
@@ -128,9 +128,9 @@ fun OnboardingFriendSuggestionsScreen(
     Scaffold(
         modifier = Modifier.fillMaxWidth(),
         topBar = {
-            if (onboardingSuggestionsResponse != null) {
+            onboardingSuggestionsResponse?.topCardInfo?.let { topCardInfo ->
                 CollapsingToolbar(
-                    uiInfo = onboardingSuggestionsResponse.topCardInfo,
+                    uiInfo = topCardInfo,
                     onContinueClick = onContinueClick,
                     canContinue = canContinue
                 )
@@ -175,17 +175,15 @@ fun OnboardingFriendSuggestionsScreen(
 
                         spacer12()
                         PlayerTile(
-                            img = info.imgUrl.orEmpty(),
-                            title = info.displayName,
-                            subTitle = info.subTitle.orEmpty(),
+                            imageUrl = info.imgUrl.orEmpty(),
+                            name = info.displayName,
+                            subtitle = info.subTitle.orEmpty(),
                             relevanceInfo = info.relevanceInfo,
-                            isSelected = false,
-                            sentance = label,
-                            imageId = imageID,
-                            clickable = sentancClickable,
-                            btnLoader = btnLoadingId.value == info.id,
-                            onItemClick = emptyAction,
-                            onItemConfirmClick = { onAddFriendClick(info, index) }
+                            showRelevance = true,
+                            actionText = label,
+                            isPlaceHolder = btnLoadingId.value == info.id,
+                            onClick = emptyAction,
+                            onActionClick = { if (sentancClickable) onAddFriendClick(info, index) }
                         )
                         spacer12()
                         Divider(
@@ -221,9 +219,9 @@ fun CollapsingToolbar(
             verticalAlignment = Alignment.CenterVertically
         ) {
             TextPageHeader(
-                headerText = uiInfo.headerTitle,
+                text = uiInfo.headerTitle,
                 modifier = Modifier.padding(12.dp),
-                continueColor = BrandColors.swatch32
+                color = BrandColors.swatch32
             )
             ClickableText(
                 text = AnnotatedString(uiInfo.ctaInfo[0].ctaLabel),
@@ -246,9 +244,7 @@ fun CollapsingToolbar(
                 color = BrandColors.swatch32,
                 style = Typography.bodyLarge
             )
-            imageFromUrl(
-                height = 120.dp,
-                width = 0.dp,
+            NetworkImage(
                 url = uiInfo.headerBgImage,
                 contentScale = ContentScale.FillBounds,
                 modifier = Modifier.size(114.dp, 120.dp)

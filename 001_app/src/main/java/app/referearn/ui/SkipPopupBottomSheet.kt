@@ -33,7 +33,7 @@ fun SkipPopupBottomSheetUI(
         Text(
             uiInfo.headerTitle,
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = ThemeState.getColors().textPrimary,
+            color = ThemeState.colors.textPrimary,
             style = Typography.captionLarge
         )
         spacer8()
@@ -41,7 +41,7 @@ fun SkipPopupBottomSheetUI(
             Text(
                 headerSubtitle,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = ThemeState.getColors().textPrimary.copy(alpha = 0.6f),
+                color = ThemeState.colors.textPrimary.copy(alpha = 0.6f),
                 style = Typography.codeLarge
             )
         }
@@ -49,12 +49,12 @@ fun SkipPopupBottomSheetUI(
             Text(
                 description.joinToString("\n\n") { it.title },
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = ThemeState.getColors().textPrimary.copy(alpha = 0.6f),
+                color = ThemeState.colors.textPrimary.copy(alpha = 0.6f),
                 style = Typography.codeLarge
             )
         }
         spacer16()
-        Divider(color = ThemeState.getColors().divider)
+        Divider(color = ThemeState.colors.divider)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -69,7 +69,7 @@ fun SkipPopupBottomSheetUI(
                 modifier = Modifier
                     .padding(8.dp)
                     .fillMaxWidth(0.5f),
-                isButtonEnabled = !isLoading,
+                enabled = !isLoading,
                 onClick = onSkipButtonClick
             )
             buttonPrimary(
@@ -77,7 +77,7 @@ fun SkipPopupBottomSheetUI(
                 modifier = Modifier
                     .padding(8.dp)
                     .fillMaxWidth(),
-                isButtonEnabled = !isLoading,
+                enabled = !isLoading,
                 isLoading = isLoading,
                 onClick = onAddAllButtonClick
             )

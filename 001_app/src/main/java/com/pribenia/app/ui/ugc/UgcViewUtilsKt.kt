@@ -62,7 +62,7 @@ fun InviteCard?.isNotActionable(): Boolean {
 fun Components.ClickAction.hasAction() = this.type != Components.ClickAction.Type.NONE || !isBlocked
 
 @ColorInt
-fun String.parseColorOr(fallback: Int = 0): Int = try {
+fun String?.parseColorOr(fallback: Int = 0): Int = try {
     Color.parseColor(this)
 } catch (e: Exception) {
     fallback

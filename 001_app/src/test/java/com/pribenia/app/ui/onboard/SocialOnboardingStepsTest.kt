@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 import standin.ContactSyncRoutes
 import standin.RegisterStandIn
 import standin.RestStandIn
+import standin.SocialRoutes
 
 /**
  * B11, B12, F6: a player who has just signed up opens the main screen, which goes through the onboarding steps that
@@ -56,6 +57,8 @@ class SocialOnboardingStepsTest {
                 encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"new-player\",\"claims\":{\"mega_register_done\":true}}") + "."
             )
             // As the sign-up's answer leaves it (RegisterViewModel / FinishRegistrationUseCase save the server's config).
+            // A player already on Mega, whom the friend step suggests.
+            RegisterStandIn.accounts.playersByPhone["+919800000001"] = RegisterStandIn.Player("friend-1", "+919800000001", registered = true)
             UserPrefs.socialOnboardingIndex = 0
             SocialOnboardingManager.saveConfig(OnboardingConfig(true, RegisterStandIn.accounts.onboardingSteps))
         }
@@ -89,7 +92,7 @@ class SocialOnboardingStepsTest {
     }
 
     @Test
-    fun theStepsLeadThroughPermissionsLocationAndContactSync() {
+    fun theStepsLeadThroughPermissionsLocationContactSyncAndFriends() {
         settle(5000)
         assertEquals(R.id.socialPermissionsScreen, destination())
         compose.onNodeWithText(compose.activity.getString(R.string.btn_allow_access)).performClick()
@@ -106,5 +109,13 @@ class SocialOnboardingStepsTest {
         repeat(10) { if (ContactSyncRoutes.contactsByUser["new-player"] == null) settle(100) }
         assertNotNull(ContactSyncRoutes.contactsByUser["new-player"])
         assertEquals(2, SocialOnboardingManager.currentStepIndex)
+
+        // After the sync's wait, people you may know: adding one sends the friend request.
+        settle(3500)
+        assertEquals(R.id.onboardingFriendSuggestionsScreen, destination())
+        waitForText("Player 0001")
+        compose.onNodeWithText(compose.activity.getString(R.string.label_add)).performClick()
+        settle(500)
+        assertEquals(setOf("friend-1"), SocialRoutes.social.requested("new-player").toSet())
     }
 }

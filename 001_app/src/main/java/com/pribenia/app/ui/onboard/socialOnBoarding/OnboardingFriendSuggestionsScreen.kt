@@ -29,7 +29,7 @@ import livedata.observe
 import app.onboarding.OnboardingViewModel
 import app.social.onboarding.SocialOnboardingManager
 import app.referearn.ui.OnboardingFriendSuggestionsDirections
-import app.referearn.ui.OnboardingFriendSuggestionsUi
+import app.referearn.ui.OnboardingFriendSuggestionsUI
 
 class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
     private val viewModel: OnboardingViewModel by activityViewModels {
@@ -88,13 +88,13 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
                 setGravity(Gravity.TOP, 0, 0)
                 show()
             }
-        } else if (viewModel.isFirstLoad) {
+        } else if (viewModel.firstLoad) {
             // The first-load flag is set to true on each view creation and cleared by a successful
             // single add or by any add-all attempt. While it is still set, this goes to the
             // celebration screen; otherwise onboarding moves on and the suggestions are cleared.
             navigateSafelyWithDirections(
                 R.id.onboardingFriendSuggestionsScreen,
-                OnboardingFriendSuggestionsDirections.actionOnboardingFriendSuggestionsScreenToCelebrationSocialScreen(parentScreen, sectionName),
+                OnboardingFriendSuggestionsDirections.create(parentScreen, sectionName),
             )
         } else {
             navigateToNextOnboarding(R.id.onboardingFriendSuggestionsScreen)
@@ -110,7 +110,7 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
                 info.pid,
                 viewModel.getFriendRequestEntrySection(),
                 analyticsEventType = "Add",
-                analyticsHashMap = mapOf("suggestion_rank" to position, "parent_screen" to parentScreen),
+                analyticsHashMap = mapOf<String, Any>("suggestion_rank" to position, "parent_screen" to parentScreen),
             )
             if (friendRequestResult.isSuccess()) {
                 // The card's status is changed in place so that card shows the request as sent.
@@ -118,7 +118,7 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
                 viewModel.markFirstLoadDone()
                 viewModel.addProgress(1)
             } else if (friendRequestResult.isError()) {
-                showToast(friendRequestResult.errorMessage ?: getString(R.string.label_oops_something_went_wrong))
+                showToast(friendRequestResult.message ?: getString(R.string.label_oops_something_went_wrong))
             }
             // This is cleared after success, error or neither, so the card's pending state always
             // ends.
@@ -133,14 +133,14 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
      */
     private val addAllCallback: (Int, List<String>) -> Unit = { suggestionsCount, friendUserIds ->
         viewModel.markFirstLoadDone()
-        val friendRequestList = viewModel.getOnboardingSuggestionPidList()
+        val friendRequestList = viewModel.getOnboardingSuggestionPids()
         getViewLifecycleScope()?.launchWhenStarted {
             viewModel.suggestionsLoading.value = true
             val friendRequestResult = viewModel.sendBulkFriendRequest(
                 friendRequestList,
                 viewModel.getFriendRequestEntrySection(),
-                analyticsEventType = "AddAll",
-                analyticsHashMap = mapOf("parent_screen" to parentScreen, "suggestions_count" to suggestionsCount, "friend_user_ids" to friendUserIds),
+                entryPoint = "AddAll",
+                eventParams = mapOf("parent_screen" to parentScreen, "suggestions_count" to suggestionsCount, "friend_user_ids" to friendUserIds),
             )
             // Loading is turned off before the result is checked, so it also ends on failure.
             viewModel.suggestionsLoading.value = false
@@ -149,7 +149,7 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
                 viewModel.addProgress(friendRequestList.size)
                 continueCallback(false)
             } else if (friendRequestResult.isError()) {
-                showToast(friendRequestResult.errorMessage ?: getString(R.string.label_oops_something_went_wrong))
+                showToast(friendRequestResult.message ?: getString(R.string.label_oops_something_went_wrong))
             }
         }
     }
@@ -177,7 +177,7 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, including a return from the back stack.
-        viewModel.setFirstLoad(true)
+        viewModel.firstLoad = true
         observe(viewModel.friendRequestEvent, this) { onNoDataFound(it) }
     }
 
@@ -200,7 +200,7 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
     ): View {
         return composeViewWithMegaSurface {
             val userId = derivedStateOf { pendingUserId.value }
-            OnboardingFriendSuggestionsUi(
+            OnboardingFriendSuggestionsUI(
                 viewModel,
                 { continueCallback(true) },
                 userId,

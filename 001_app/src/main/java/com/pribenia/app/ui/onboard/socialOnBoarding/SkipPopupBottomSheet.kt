@@ -13,7 +13,7 @@ import app.compose.composeViewWithPadding
 import app.dialogue.PlainBottomSheet
 import app.onboarding.OnboardingViewModel
 import app.referearn.ui.SkipPopupBottomSheetArgs
-import skippopup.SkipPopupBottomSheetContent
+import app.referearn.ui.SkipPopupBottomSheetUI
 import app.social.onboarding.SocialOnboardingManager
 import app.util.Injector
 import com.pribenia.app.R
@@ -87,7 +87,7 @@ class SkipPopupBottomSheet : PlainBottomSheet() {
     val onInviteClick: () -> Unit = {
         if (SocialOnboardingManager.noneTag == "REFER_AND_EARN") {
             // Refer and earn
-            val referContacts = viewModel.referSuggestionRequests
+            val referContacts = viewModel.getReferSuggestionRequests()
             val referContactsCount = referContacts.size
             ReferralEvents.trackInviteAllFriendsClicked(
                 parentScreen,
@@ -97,33 +97,33 @@ class SkipPopupBottomSheet : PlainBottomSheet() {
                 referContacts.map { it.phoneNumber })
             // If the view lifecycle scope is null, no request is sent and the loading flag is not
             // touched.
-            getViewLifecycleScope()?.h {
+            getViewLifecycleScope()?.launchWhenStarted {
                 viewModel.referLoading.value = true
                 val resource = referViewModel.referPlayers(
-                    suggestionPhoneNumbers = referContacts,
-                    source = ReferPlayersRequest.ReferralIntents.SOCIAL_ONBOARDING
+                    contacts = referContacts,
+                    intent = ReferPlayersRequest.ReferralIntents.SOCIAL_ONBOARDING
                 )
                 // The loading flag is reset before the result is checked, so the spinner stops on
                 // every outcome.
                 viewModel.referLoading.value = false
                 if (resource.isSuccess()) {
-                    showToast(message = getString(R.string.label_invited_all_message))
+                    showToast(text = getString(R.string.label_invited_all_message))
                     // Only success advances onboarding. On error the sheet stays open so the user
                     // can retry or skip.
                     onSkipResult(false)
                 } else if (resource.isError()) {
                     val message =
-                        resource.message() ?: getString(R.string.label_oops_something_went_wrong)
-                    showToast(message = message)
+                        resource.message ?: getString(R.string.label_oops_something_went_wrong)
+                    showToast(text = message)
                 }
             }
 
         } else {
             // Friend related actions
-            val pids = viewModel.onboardingSuggestionPids
-            getViewLifecycleScope()?.h {
+            val pids = viewModel.getOnboardingSuggestionPids()
+            getViewLifecycleScope()?.launchWhenStarted {
                 viewModel.suggestionsLoading.value = true
-                val suggestionSource = viewModel.friendRequestEntrySection
+                val suggestionSource = viewModel.getFriendRequestEntrySection()
                 val payload = mapOf<String, Any>(
                     "parent_screen" to parentScreen,
                     "suggestions_count" to pids.size
@@ -137,15 +137,15 @@ class SkipPopupBottomSheet : PlainBottomSheet() {
                 viewModel.suggestionsLoading.value = false
                 if (resource.isSuccess()) {
                     showToast(
-                        message = getString(
+                        text = getString(
                             R.string.label_friends_added_message, pids.size.toString()
                         )
                     )
                     onSkipResult(false)
                 } else if (resource.isError()) {
                     val message =
-                        resource.message() ?: getString(R.string.label_oops_something_went_wrong)
-                    showToast(message = message)
+                        resource.message ?: getString(R.string.label_oops_something_went_wrong)
+                    showToast(text = message)
                 }
                 setScreenTitle(null)
             }
@@ -166,8 +166,8 @@ class SkipPopupBottomSheet : PlainBottomSheet() {
         } else {
             viewModel.suggestionsLoading
         }
-        viewModel.bottomDialogInfo?.let {
-            SkipPopupBottomSheetContent(
+        viewModel.getBottomDialogInfo()?.let {
+            SkipPopupBottomSheetUI(
                 loading.value, it, { onSkipResult(true) }, onInviteClick, onContinueClick
             )
         } ?: kotlin.run {
