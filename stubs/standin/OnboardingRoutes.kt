@@ -4,7 +4,8 @@
 // in and whether cash games are open there, from a table of states kept in memory; the friend step's
 // suggestions (`pb.Onboarding/GetFriendSuggestions[List]`: the registered players in the caller's
 // uploaded contacts first, then the others, less friends and open requests) and the bulk friend
-// request (`mitra.v1.Mitra/SendFriendRequests`) on SocialRoutes' friendships.
+// request (`mitra.v1.Mitra/SendFriendRequests`) on SocialRoutes' friendships; the refer step
+// (`pb.Onboarding/GetReferAndEarnStep`: the caller's uploaded contacts who aren't on Mega).
 package standin
 
 import com.google.gson.JsonObject
@@ -59,7 +60,37 @@ object OnboardingRoutes : StandInRoutes {
         )
     }
 
+    private fun referStep(uid: String?): Map<String, Any?> {
+        val user = uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign-in required")
+        val onMega = RegisterStandIn.accounts.playersByPhone.keys.map { it.takeLast(10) }.toSet()
+        val contacts = ContactSyncRoutes.contactsByUser[user].orEmpty().mapNotNull { c ->
+            val phone = c.getAsJsonArray("phone_numbers")?.firstOrNull()?.asString?.filter(Char::isDigit)?.takeLast(10)
+            phone?.takeUnless { it in onMega }?.let { it to c.get("display_name")?.takeUnless { n -> n.isJsonNull }?.asString }
+        }.distinctBy { it.first }
+        val title = RegisterStandIn.accounts.onboardingSteps.firstNotNullOfOrNull { it.referAndEarn }?.title
+        return mapOf(
+            "bottomDialogInfo" to mapOf(
+                "cta_info" to listOf(mapOf("cta_btn_color" to "#424242", "cta_label" to "Skip anyway"), mapOf("cta_btn_color" to "#1565C0", "cta_label" to "Invite all")),
+                "description" to listOf(mapOf("title" to "Friends you invite get a bonus, and so do you")),
+                "header_subtitle" to "You haven't invited anyone yet", "header_title" to "Skip inviting friends?",
+            ),
+            "showAddAllCta" to contacts.isNotEmpty(), "showBottomDialog" to true,
+            "suggestionCard" to mapOf(
+                "bottomText" to "", "cardTitle" to "Invite your contacts", "isSearchEnabled" to true, "searchIconUrl" to "",
+                "searchPlaceholder" to "Search contacts",
+                "suggestions" to contacts.map { (phone, name) ->
+                    mapOf("description" to "Not on Mega yet", "entryId" to "refer-$phone", "id" to phone, "displayName" to (name ?: phone), "imageUrl" to "", "friendshipStatus" to "None")
+                },
+            ),
+            "topCardInfo" to mapOf(
+                "ctaInfo" to listOf(mapOf("ctaLabel" to "Continue")), "description" to listOf(mapOf("title" to "Invite friends to play with you")),
+                "headerBgImage" to "", "headerBgColor" to "#2E7D32", "headerTitle" to (title ?: "Refer and earn"), "enableContinueActionCount" to 0,
+            ),
+        )
+    }
+
     override fun install() {
+        RestStandIn.route("mapi.pb.Onboarding/GetReferAndEarnStep") { _, uid -> referStep(uid) }
         RestStandIn.route("mapi.pb.Onboarding/GetFriendSuggestions") { _, uid -> suggestions(uid) }
         RestStandIn.route("mapi.pb.Onboarding/GetFriendSuggestionsList") { _, uid -> suggestions(uid) }
         RestStandIn.route("mapi.pb.mitra.v1.Mitra/SendFriendRequests") { body: JsonObject, uid ->

@@ -86,7 +86,7 @@ fun OnboardingFriendSuggestionsUI(
                         onboardingSuggestionsResponse = it,
                         onContinueClick = onContinueClick,
                         btnLoadingId = btnLoadingId,
-                        isEnabled = suggestionsLoading.value,
+                        isEnabled = !suggestionsLoading.value,
                         onAddFriendClick = onAddFriendClick,
                         onAddAllClick = onAddAllClick,
                         onScreenViewed = onScreenViewed,

@@ -57,12 +57,12 @@ import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
 import app.onboarding.OnboardingViewModel
 import app.compose.colors.BrandColors
 import app.compose.colors.Typography
-import app.compose.dpToPx
+import utils.dpToPx
 import app.ui7.ImageLoaderHolder
 import app.ui7.NoOpImageOptions
-import app.ui.common.TextPageHeader
-import app.ui.common.imageFromUrl
-import app.compose.components.FullScreenError
+import app.ui.TextPageHeader
+import app.ui7.imageFromUrl
+import app.compose.components.showFullScreenError
 import app.compose.components.ShowLottieAnimation
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -83,12 +83,12 @@ fun ReferNEarnCollapsingToolbar(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             TextPageHeader(
-                title = uiInfo.headerTitle,
+                text = uiInfo.headerTitle,
                 modifier =
                     Modifier
                         .padding(12.dp)
                         .fillMaxWidth(0.7f),
-                color = BrandColors.getSwatch32(),
+                color = BrandColors.swatch32,
             )
             // ctaInfo must hold at least one entry, or indexing it throws. The label is at half
             // opacity while isEnabled is true, but the click still fires either way.
@@ -98,7 +98,7 @@ fun ReferNEarnCollapsingToolbar(
                     Modifier
                         .padding(12.dp)
                         .alpha(if (isEnabled) 0.5f else 1f),
-                style = Typography.getTitleMedium().copy(color = BrandColors.getSwatch32()),
+                style = Typography.titleMedium.copy(color = BrandColors.swatch32),
                 onClick = { onContinueClick() },
             )
         }
@@ -115,14 +115,14 @@ fun ReferNEarnCollapsingToolbar(
                         separator = "\n \u2022 ",
                         prefix = " \u2022 ",
                         postfix = "\n",
-                        transform = { it.toString() },
+                        transform = { it.title },
                     ),
                 modifier =
                     Modifier
                         .padding(12.dp)
                         .fillMaxWidth(0.7f),
-                color = BrandColors.getSwatch32(),
-                style = Typography.getValueMedium(),
+                color = BrandColors.swatch32,
+                style = Typography.valueMedium,
             )
             Image(
                 painter =
@@ -135,7 +135,7 @@ fun ReferNEarnCollapsingToolbar(
                             } else {
                                 ImageLoaderHolder.getInstance()
                             },
-                        builder = { NoOpImageOptions.configure(this) },
+                        builder = { NoOpImageOptions(this) },
                     ),
                 contentDescription = "",
                 modifier = Modifier.size(114.dp, 120.dp),
@@ -157,7 +157,7 @@ fun ReferNEarnFriendsScreenUI(
     response: ReferAndEarnStepResponse?,
     contacts: List<Contact>?,
     onContinueClick: () -> Unit,
-    btnLoadingId: State<String>,
+    btnLoadingId: State<String?>,
     isLoading: Boolean,
     onInviteFriendClick: (mobile: String, name: String, invitePrompt: String, onAddCallback: () -> Unit, contactsCount: Int) -> Unit,
     onAddAllClick: (count: Int, numbers: List<String>) -> Unit,
@@ -185,8 +185,8 @@ fun ReferNEarnFriendsScreenUI(
                 numberList.add(it.number)
             }
             FooterView(
-                isLoading = isLoading,
-                onAddAllClicked = {
+                isEnabled = !isLoading,
+                onAddAllClick = {
                     onAddAllClick(totalSuggestionCount, numberList)
                 },
             )
@@ -277,8 +277,8 @@ fun ReferNEarnFriendsScreenUI(
                     ) {
                         Text(
                             text = number,
-                            color = BrandColors.getSwatch32(),
-                            style = Typography.getValueMedium(),
+                            color = BrandColors.swatch32,
+                            style = Typography.valueMedium,
                         )
                         TextButton(
                             onClick = {
@@ -316,7 +316,7 @@ fun ReferNEarnFriendsUI(
     viewModel: OnboardingViewModel,
     referAndEarnViewModel: ReferAndEarnViewModel,
     onContinueClick: () -> Unit,
-    btnLoadingId: State<String>,
+    btnLoadingId: State<String?>,
     onInviteFriendClick: (mobile: String, name: String, invitePrompt: String, onAddCallback: () -> Unit, contactsCount: Int) -> Unit,
     onAddAllClick: (contactsCount: Int, contacts: List<String>) -> Unit,
     onScreenViewed: (contactCount: Int, suggestionCount: Int) -> Unit,
@@ -330,7 +330,7 @@ fun ReferNEarnFriendsUI(
     val resource = referAndEarnViewModel.contactsLiveData.observeAsState()
     // Suggestions are fetched once each time this screen enters composition.
     LaunchedEffect(Unit) {
-        viewModel.fetchFriendSuggestions()
+        viewModel.loadContactNames()
     }
     // Content needs both a successful response and a contacts resource that has finished loading.
     // If the response has succeeded but the contacts resource has no value yet, none of these
@@ -359,10 +359,10 @@ fun ReferNEarnFriendsUI(
             viewModel.friendRequestEvent.value = true
         }
     } else if (referAndEarnResponseGlobalState.isError()) {
-        FullScreenError {
-            // Retry reloads through fetchReferAndEarn, the call that backs the state checked here.
+        showFullScreenError {
+            // Retry reloads through loadContactNames, the call that backs the state checked here.
             scope.launch {
-                viewModel.fetchReferAndEarn()
+                viewModel.loadContactNames(true)
             }
         }
     } else if (referAndEarnResponseGlobalState.isLoading() || resource.value?.isLoading() == true) {

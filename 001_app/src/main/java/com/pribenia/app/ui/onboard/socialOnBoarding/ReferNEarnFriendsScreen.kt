@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import livedata.observe
 import app.onboarding.OnboardingViewModel
 import app.referearn.ui.ReferNEarnFriendsDirections
-import referral.ReferNEarnFriendsUI
+import app.referearn.ui.ReferNEarnFriendsUI
 import app.analytics.AnalyticsTracker
 
 class ReferNEarnFriendsScreen : BaseLoadingFragment() {
@@ -86,10 +86,10 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
             // isFirstLoad is set to true on every onViewCreated. While it stays true, continuing
             // takes the referNEarnFriendsAction route with this screen's section and parent names
             // instead of the next onboarding step.
-            if (referralViewModel.isFirstLoad) {
+            if (referralViewModel.firstLoad) {
                 navigateSafelyWithDirections(
                     R.id.referNEarnFriendsScreen,
-                    ReferNEarnFriendsDirections.referNEarnFriendsAction(
+                    ReferNEarnFriendsDirections.create(
                         sectionName,
                         parentScreenName
                     )
@@ -108,9 +108,9 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
                 "Invite",
                 parentScreenName,
                 sectionName,
-                friendName = displayName,
-                friendContact = phoneNumber,
-                selectionCount = selectionCount
+                contactName = displayName,
+                contactNumber = phoneNumber,
+                meta = mapOf("selection_count" to selectionCount)
             )
             val list = listOf(ReferPlayersRequest.ReferContact(phoneNumber, displayName))
             getViewLifecycleScope()?.launch {
@@ -129,7 +129,7 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
                     referralViewModel.addProgress(1)
                 } else if (response.isError()) {
                     val message =
-                        response.getMessage() ?: getString(R.string.label_oops_something_went_wrong)
+                        response.message ?: getString(R.string.label_oops_something_went_wrong)
                     showToast(message)
                 }
                 searchQuery = null
@@ -152,8 +152,8 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
                 contactListNumbers
             )
             referralViewModel.markFirstLoadDone()
-            val requests = referralViewModel.referSuggestionRequests
-            getViewLifecycleScope()?.h {
+            val requests = referralViewModel.getReferSuggestionRequests()
+            getViewLifecycleScope()?.launchWhenStarted {
                 // referLoading stays true only while the broadcast call is pending.
                 referralViewModel.referLoading.value = true
                 val response = ugcReferViewModel.broadcastReferral(true)
@@ -166,7 +166,7 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
                     continueClickListener(false)
                 } else if (response.isError()) {
                     val message =
-                        response.getMessage() ?: getString(R.string.label_oops_something_went_wrong)
+                        response.message ?: getString(R.string.label_oops_something_went_wrong)
                     showToast(message)
                 }
             }
@@ -196,7 +196,7 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         referralViewModel.apply {
-            setFirstLoad(true)
+            firstLoad = true
         }
         observe(referralViewModel.friendRequestEvent, this, handleNoDataFound)
         // Contacts load only when a context exists and READ_CONTACTS is granted; otherwise nothing
