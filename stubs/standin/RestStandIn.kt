@@ -129,5 +129,5 @@ object RestStandIn {
         gson.toJson(mapOf("code" to code, "msg" to msg, "meta" to meta))
 
     /** Installs the routes of each part of the program. */
-    private fun installAll() = listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, NotificationRoutes).forEach { it.install() }
+    private fun installAll() = listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, NotificationRoutes, RewardRoutes).forEach { it.install() }
 }

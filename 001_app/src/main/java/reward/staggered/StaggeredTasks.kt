@@ -31,7 +31,7 @@ fun StaggeredTask.toStaggeredEntries(): List<TaskEntry> {
     if (list.size <= 7) return list.toEntries()
 
     // Epoch seconds, matching the units of the task timestamps.
-    val todaySeconds = ClockSync.instance.currentCalendar.timeInMillis / 1000
+    val todaySeconds = ClockSync.instance.currentCalendar().timeInMillis / 1000
 
     // A missing or unparsable first start becomes 0, so the "before start" branch never fires.
     val firstStart =
@@ -76,7 +76,7 @@ fun StaggeredTask.toStaggeredEntries(): List<TaskEntry> {
 fun StaggeredActive.toActiveEntries(): List<TaskEntry> {
     if (subtasks.size <= 7) return subtasks.toEntries()
 
-    val todaySeconds = ClockSync.instance.currentCalendar.timeInMillis / 1000
+    val todaySeconds = ClockSync.instance.currentCalendar().timeInMillis / 1000
 
     val firstStart  = subtasks.firstOrNull()?.startTime?.seconds ?: 0L
     val lastEnd     = subtasks.lastOrNull()?.endTime?.seconds    ?: todaySeconds

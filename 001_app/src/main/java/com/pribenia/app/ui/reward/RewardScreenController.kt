@@ -19,7 +19,7 @@ import app.epoxy.models.Header16BindingModel
 import app.epoxy.models.RewardCardBigBindingModel
 import app.epoxy.models.RewardCardSmallBindingModel
 import app.epoxy.models.StaggeredRewardItemModel
-import app.app.epoxy.models.StaggeredRewardsCardLargeModel
+import app.epoxy.models.StaggeredRewardsCardLargeModel
 import app.epoxy.models.ViewAllClaimedModel
 import resource.Resource
 import reward.staggered.toStaggeredEntries
@@ -91,7 +91,7 @@ internal class RewardScreenController(
             if (viewAllRewardsEnabled != false) {
                 ViewAllClaimedModel().run {
                     id("view_all_claimed")
-                    onClickListener { _ ->
+                    setOnClickListener { _ ->
                         allClaimedRewardsCTA.invoke()
                     }
                 }.let {
@@ -170,21 +170,21 @@ internal class RewardScreenController(
                 RewardCardBigBindingModel().run {
                     // The subtask id is the Epoxy id, so ids must be unique across the whole list.
                     id(it.id)
-                    taskDescription(it.description)
-                    actionInfo(it.actionInfo)
-                    iconInfo(it.iconInfo)
-                    progressBarInfo(it.progressInfo)
+                    setTaskDescription(it.description)
+                    setActionInfo(it.actionInfo)
+                    setIconInfo(it.iconInfo)
+                    setProgressBarInfo(it.progressInfo)
                     // The in-progress claim maps to locked, and a claimed reward maps to
                     // highlighted.
-                    locked(isInProgress)
-                    highlighted(isClaimed)
-                    taskDuration(it.taskDurationInfo)
-                    subtitle(it.taskDurationInfo?.getHighlightText(it.state))
-                    taskState(it.state)
-                    rewarded(it.isCtaActive)
+                    setLocked(isInProgress)
+                    setHighlighted(isClaimed)
+                    setTaskDuration(it.taskDurationInfo)
+                    setSubtitle(it.taskDurationInfo?.getHighlightText(it.state))
+                    setTaskState(it.state)
+                    setRewarded(it.isCtaActive())
                     // A single-action task has no parent, so its own id is passed both as the task
                     // id and as the subtask id.
-                    onInfoClick { view1 ->
+                    setOnInfoClick { view1 ->
                         handleCTA.invoke(it.id, it.id)
                     }
                 }.let {
@@ -194,21 +194,21 @@ internal class RewardScreenController(
             } else {
                 RewardCardSmallBindingModel()
                     .id(it.id)
-                    .description(it.description)
-                    .action(it.actionInfo)
-                    .icon(it.iconInfo)
-                    .progressBar(it.progressInfo)
-                    .locked(isInProgress)
-                    .claimed(isClaimed)
-                    .duration(it.taskDurationInfo)
-                    .title(it.taskDurationInfo?.getHighlightText(it.state))
-                    .state(it.state)
-                    .visible(it.isCtaActive)
-                    .applying( taskInfo.milestone!=null)
-                    .rewardClickListener { view1 ->
+                    .setDescription(it.description)
+                    .setAction(it.actionInfo)
+                    .setIcon(it.iconInfo)
+                    .setProgressBar(it.progressInfo)
+                    .setLocked(isInProgress)
+                    .setClaimed(isClaimed)
+                    .setDuration(it.taskDurationInfo)
+                    .setTitle(it.taskDurationInfo?.getHighlightText(it.state))
+                    .setState(it.state)
+                    .setVisible(it.isCtaActive())
+                    .setApplying( taskInfo.milestone!=null)
+                    .setRewardClickListener { view1 ->
                         handleCTA.invoke(it.id, it.id)
                     }
-                    .karma(taskInfo)
+                    .setKarma(taskInfo)
                     .let {
                         add(it)
                     }
@@ -237,13 +237,13 @@ internal class RewardScreenController(
                         .id(it.id)
                         .taskDescription(staggered.description)
                         .subtask(it)
-                        .description(it.dateTitle)
+                        .description(it.getDateTitle())
                         .title(it.taskDurationInfo?.getHighlightText(it.state))
                         .completed(isInProgress)
                         .enabled(isClaimed)
-                        .subtitle(staggered.claimedTillNow)
+                        .subtitle(staggered.getClaimedTillNow())
                         .items(staggered.toStaggeredEntries())
-                        .visible(it.isCtaActive)
+                        .visible(it.isCtaActive())
                         .onActionClick { _ -> handleCTA.invoke(staggered.id, it.id) }
                         .onTaskClick { _ -> showProgressBS.invoke(staggered.id) }
                         .let { add(it) }
@@ -262,7 +262,7 @@ internal class RewardScreenController(
                         // claimable.
                         setCompletable(isInProgress)
                         setClaimable(isClaimed)
-                        setHighlighted(it.isCtaActive)
+                        setHighlighted(it.isCtaActive())
 
                         // In the list layout, the info tap gets the CTA and the action tap opens
                         // the progress sheet, which is the reverse of the large card's wiring.
@@ -300,24 +300,24 @@ internal class RewardScreenController(
 
                     RewardCardBigBindingModel().run {
                         id(it.id)
-                        taskDescription(it.description)
-                        actionInfo(it.actionInfo)
-                        iconInfo(it.iconInfo)
-                        progressBarInfo(it.progressInfo)
-                        locked(isInProgress)
-                        highlighted(isClaimed)
-                        taskDuration(it.taskDurationInfo)
-                        subtitle(it.taskDurationInfo?.getHighlightText(it.state))
-                        taskState(it.state)
-                        rewarded(it.isCtaActive)
+                        setTaskDescription(it.description)
+                        setActionInfo(it.actionInfo)
+                        setIconInfo(it.iconInfo)
+                        setProgressBarInfo(it.progressInfo)
+                        setLocked(isInProgress)
+                        setHighlighted(isClaimed)
+                        setTaskDuration(it.taskDurationInfo)
+                        setSubtitle(it.taskDurationInfo?.getHighlightText(it.state))
+                        setTaskState(it.state)
+                        setRewarded(it.isCtaActive())
                         // Milestone spotlight cards are always rendered with completed set.
-                        completed(true)
+                        setCompleted(true)
                         // The info tap sends the milestone id and subtask id to the CTA. The
                         // action tap opens the progress sheet for the milestone.
-                        onInfoClick { _ ->
+                        setOnInfoClick { _ ->
                             handleCTA.invoke(milestone.id, it.id)
                         }
-                        onActionClick { _ ->
+                        setOnActionClick { _ ->
                             showProgressBS.invoke(milestone.id)
                         }
                     }.let {
@@ -327,24 +327,24 @@ internal class RewardScreenController(
                 } else {
                     RewardCardSmallBindingModel()
                         .id(it.id)
-                        .description(it.description)
-                        .action(it.actionInfo)
-                        .icon(it.iconInfo)
-                        .progressBar(it.progressInfo)
-                        .locked(isInProgress)
-                        .claimed(isClaimed)
-                        .duration(it.taskDurationInfo)
-                        .title(it.taskDurationInfo?.getHighlightText(it.state))
-                        .state(it.state)
-                        .visible(it.isCtaActive)
-                        .applying(true)
-                        .rewardClickListener { view1 ->
+                        .setDescription(it.description)
+                        .setAction(it.actionInfo)
+                        .setIcon(it.iconInfo)
+                        .setProgressBar(it.progressInfo)
+                        .setLocked(isInProgress)
+                        .setClaimed(isClaimed)
+                        .setDuration(it.taskDurationInfo)
+                        .setTitle(it.taskDurationInfo?.getHighlightText(it.state))
+                        .setState(it.state)
+                        .setVisible(it.isCtaActive())
+                        .setApplying(true)
+                        .setRewardClickListener { view1 ->
                             handleCTA.invoke(milestone.id, it.id)
                         }
-                        .actionClickListener { _ ->
+                        .setActionClickListener { _ ->
                             showProgressBS.invoke(milestone.id)
                         }
-                        .karma(taskInfo)
+                        .setKarma(taskInfo)
                         .let {
                             add(it)
                         }

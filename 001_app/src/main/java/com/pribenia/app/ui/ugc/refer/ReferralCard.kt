@@ -44,27 +44,27 @@ fun EpoxyController.buildReferralCard(
 
             cardModel.run {
                 title(id)
-                imageUrl(model?.title)
-                label(model?.subtitle)
-                value(model?.iconImageUrl)
+                setTitle(model?.title)
+                setDescription(model?.subtitle)
+                setIconUrl(model?.iconImageUrl)
 
-                tag(monthlyReferralsSummary?.shortLabel)
-                description(monthlyReferralsSummary?.value)
-                visible(monthlyReferralsSummary?.showValueInRed)
+                setInfo1(monthlyReferralsSummary?.shortLabel)
+                setValue1(monthlyReferralsSummary?.value)
+                setShowInRedValue1(monthlyReferralsSummary?.showValueInRed)
 
-                header(totalWinningsSummary?.shortLabel)
-                hint(totalWinningsSummary?.value)
-                divided(totalWinningsSummary?.showValueInRed)
-                footer(model?.buttonText)
+                setInfo2(totalWinningsSummary?.shortLabel)
+                setValue2(totalWinningsSummary?.value)
+                setShowInRedValue2(totalWinningsSummary?.showValueInRed)
+                setCtaTitle(model?.buttonText)
 
-                enabled(isSummaryLoading)
-                badgeCount(cardBg)
-                maxLines(buttonBg)
-                position(marginHorizontal)
-                expanded(areTopReferrersLoading)
+                setShowReferralLoader(isSummaryLoading)
+                setCardBg(cardBg)
+                setButtonBg(buttonBg)
+                setMarginHorizontal(marginHorizontal)
+                setShowTopReferrerLoader(areTopReferrersLoading)
                 // False while loading, and false for a null response or an empty list, so the
                 // carousel state only appears with at least one referrer.
-                checked(!areTopReferrersLoading && !topReferrerResponse?.topReferrers.isNullOrEmpty())
+                setShowTopReferrers(!areTopReferrersLoading && !topReferrerResponse?.topReferrers.isNullOrEmpty())
 
                 onBind { model, holder, _ ->
                     val referralCardBinding = holder.dataBinding as ReferralCardBinding
@@ -74,7 +74,8 @@ fun EpoxyController.buildReferralCard(
                     // With no referrer list, the carousel is not set up and no scroll job starts.
                     topReferrerResponse?.topReferrers?.let { topReferrers ->
                         val carousel = referralCardBinding.carousel
-                        carousel.setupTopReferrersCarousel(
+                        setupTopReferrersCarousel(
+                            carousel,
                             topReferrers,
                             true,
                             onTopReferrerClick,
