@@ -1,5 +1,5 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the rewards page (`mapi.pb.Rewards`):
-// each player's tasks (SubmitTask lists them, the first as the spotlight), the claim of a completed
+// each player's tasks (SubmitTask lists them), the claim of a completed
 // task's reward, which credits the player's wallet (WalletStandIn), and the claimed rewards
 // (GetRewards). A task is completed by [complete]; state is kept in memory per player.
 package standin
@@ -49,9 +49,9 @@ object RewardRoutes : StandInRoutes {
         RestStandIn.route("$SERVICE/SubmitTask") { _, uid ->
             val open = tasks(signedIn(uid)).filter { it.state != "CLAIMED" }
             if (open.isEmpty()) return@route mapOf("viewAllRewardsEnabled" to true)
+            // No spotlight task: every open task is listed under "More tasks".
             mapOf(
-                "spotlightTask" to mapOf("title" to "Today's task", "task" to karma(open.first())),
-                "moreTaskList" to mapOf("title" to "More tasks", "task_list" to open.drop(1).map(::karma)),
+                "moreTaskList" to mapOf("title" to "More tasks", "task_list" to open.map(::karma)),
                 "viewAllRewardsEnabled" to true,
             )
         }

@@ -1,0 +1,73 @@
+package com.pribenia.app.ui.reward
+
+import android.os.Looper
+import android.util.Base64
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import android.view.View
+import androidx.core.view.allViews
+import app.databinding.RewardTaskItemBinding3
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.firebase.auth.FirebaseAuth
+import com.pribenia.app.R
+import com.pribenia.app.ui.main.MainActivity
+import com.pribenia.app.ui.root.PlayServicesShadow
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.RestStandIn
+import standin.RewardRoutes
+import standin.WalletStandIn
+
+/** G1: the Rewards tab lists the player's tasks; claiming a completed one credits the wallet and marks it claimed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesShadow::class])
+class RewardScreenTest {
+
+    init {
+        RestStandIn.start()
+        RewardRoutes.complete("reward-player", "first-game")
+        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        FirebaseAuth.getInstance().signInWithCustomToken(
+            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"reward-player\",\"claims\":{\"mega_register_done\":true}}") + "."
+        )
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule
+    val compose = createAndroidComposeRule(MainActivity::class.java, effectContext = Dispatchers.Main)
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        RestStandIn.stop()
+    }
+
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); Thread.sleep(50) }
+
+    @Test
+    fun rewardsTabListsTasksAndClaimsACompletedOne() {
+        settle()
+        compose.onNodeWithText("Rewards").performClick()
+        settle()
+        assertEquals(R.id.rewardScreen, compose.activity.navController.currentDestination?.id)
+        val list = compose.activity.findViewById<View>(android.R.id.content).allViews()
+            .filterIsInstance<EpoxyRecyclerView>().first { it.isShown }
+        val cards = (0 until list.childCount).mapNotNull { list.getChildAt(it).tag as? RewardTaskItemBinding3 }
+        assertEquals(listOf("first-game", "refer-a-friend"), cards.map { it.karmaInfo?.id })
+
+        // the completed task's button claims its reward
+        cards.first().actionButton.performClick()
+        settle()
+        assertEquals("CLAIMED", RewardRoutes.tasks("reward-player").first { it.id == "first-game" }.state)
+        assertEquals(10.0, WalletStandIn.account("reward-player").winnings, 0.0)
+    }
+}
