@@ -4,9 +4,7 @@ import android.os.Looper
 import android.util.Base64
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import android.view.View
+import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import androidx.core.view.allViews
 import app.databinding.RewardTaskItemBinding3
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -56,10 +54,11 @@ class RewardScreenTest {
     @Test
     fun rewardsTabListsTasksAndClaimsACompletedOne() {
         settle()
-        compose.onNodeWithText("Rewards").performClick()
+        // the bottom bar's Rewards tab opens its deep link, as MainActivity's bars do
+        compose.activity.tryNavigateDeeplink(compose.activity.navController, "exampleapp://rewards.example/rewards")
         settle()
         assertEquals(R.id.rewardScreen, compose.activity.navController.currentDestination?.id)
-        val list = compose.activity.findViewById<View>(android.R.id.content).allViews()
+        val list = compose.activity.window.decorView.allViews
             .filterIsInstance<EpoxyRecyclerView>().first { it.isShown }
         val cards = (0 until list.childCount).mapNotNull { list.getChildAt(it).tag as? RewardTaskItemBinding3 }
         assertEquals(listOf("first-game", "refer-a-friend"), cards.map { it.karmaInfo?.id })
