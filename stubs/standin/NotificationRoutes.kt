@@ -126,11 +126,15 @@ object NotificationRoutes : StandInRoutes {
     @Synchronized
     override fun install() {
         if (feedsServer == null) {
+            // A server that an earlier test's class loader started still holds the port: it is
+            // stopped first (the JDK's HttpServer class is shared by all class loaders).
+            (System.getProperties()["standin.feedsServer"] as? HttpServer)?.stop(0)
             feedsServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), FEEDS_PORT), 0).apply {
                 createContext("/", ::serveFeed)
                 executor = Executors.newCachedThreadPool { Thread(it, "feeds-stand-in").apply { isDaemon = true } }
                 start()
             }
+            System.getProperties()["standin.feedsServer"] = feedsServer
         }
         RestStandIn.route("$NOTIFICATIONS/GetLayout") { _, uid ->
             signedIn(uid)
