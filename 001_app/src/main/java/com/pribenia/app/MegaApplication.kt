@@ -1,5 +1,6 @@
 package com.pribenia.app
 
+import app.remote.NetworkCacheConfig
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -152,6 +153,8 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         AppEventsLogger.activateApp(this)
         AnalyticsTracker.setContextProvider { getApplicationContext() }
         EventLogger.setContextProvider({ this.applicationContext })
+        NetworkCacheConfig.setContextProvider { applicationContext }
+        NetworkCacheConfig.setDirProvider { cacheDir }
         // Registers this observer for the ON_START and ON_STOP methods below. Since ON_START also
         // calls startPresence, presence starts from onCreate and again on every return to the
         // foreground.

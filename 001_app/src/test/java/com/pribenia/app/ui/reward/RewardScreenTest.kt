@@ -49,7 +49,7 @@ class RewardScreenTest {
         RestStandIn.stop()
     }
 
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); Thread.sleep(50) }
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); compose.waitForIdle(); Thread.sleep(50) }
 
     @Test
     fun rewardsTabListsTasksAndClaimsACompletedOne() {
@@ -63,8 +63,9 @@ class RewardScreenTest {
         val cards = (0 until list.childCount).mapNotNull { list.getChildAt(it).tag as? RewardTaskItemBinding3 }
         assertEquals(listOf("first-game", "refer-a-friend"), cards.map { it.karmaInfo?.id })
 
-        // the completed task's button claims its reward
-        cards.first().actionButton.performClick()
+        // a tap on the completed task's card (its badge, progress and duration take the card's
+        // listener, as the controller sets it) claims its reward
+        cards.first().badgeView.performClick()
         settle()
         assertEquals("CLAIMED", RewardRoutes.tasks("reward-player").first { it.id == "first-game" }.state)
         assertEquals(10.0, WalletStandIn.account("reward-player").winnings, 0.0)
