@@ -5,7 +5,7 @@ import app.compose.setComposeContent
 import app.connect.FriendRequestList
 import app.connect.FriendSection
 import app.connect.GroupedSuggestions
-import databinding.EpoxyConnectionSuggestionBinding
+import app.databinding.EpoxyConnectionSuggestionBinding
 import app.analytics2.SocialAnalytics
 import app.epoxy.models.ConnectSuggestionModel
 import app.epoxy.models.ConnectionSuggestionModel

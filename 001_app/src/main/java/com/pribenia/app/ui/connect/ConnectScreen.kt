@@ -35,7 +35,7 @@ import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
 import components.FullScreenError
 import app.compose.setThemedContent
-import databinding.FragmentConnectScreenBinding
+import app.databinding.FragmentConnectScreenBinding
 import app.util.Injector
 import app.util.ViewModelFactory
 import livedata.observe

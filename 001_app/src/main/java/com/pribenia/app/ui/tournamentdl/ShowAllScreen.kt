@@ -17,7 +17,7 @@ import app.ui.binding.loadImageFromUrl
 import app.ui.binding.setHtmlText
 import common.Resource
 import app.config.RemoteConfigProvider
-import databinding.TournamentFilterScreenBinding
+import app.databinding.TournamentFilterScreenBinding
 import app.util.Injector
 import app.util.LocationDialogHelper
 import filters.TournamentFilterViewModel

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics2.InfoCarouselEventLogger
 import app.config.RemoteConfigProvider
-import databinding.MainLayoutBinding
+import app.databinding.MainLayoutBinding
 import app.game.ComplianceInfo
 import app.json.GsonProvider
 import app.navargs.PsaInfoWebviewArgs

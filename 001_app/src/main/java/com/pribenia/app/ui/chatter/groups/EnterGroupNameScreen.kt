@@ -33,8 +33,8 @@ import com.pribenia.app.ui.chatter.messaging.MessagingScreenArgs
 import app.chatgroup.EnterGroupNameScreenArgs
 import app.chatgroup.EnterGroupNameScreenDirections
 import creategroup.requestGroupCreation
-import databinding.EpoxyGroupSelectedPlayerIconBinding
-import databinding.FragmentEnterGroupNameScreenBinding
+import app.databinding.EpoxyGroupSelectedPlayerIconBinding
+import app.databinding.FragmentEnterGroupNameScreenBinding
 import app.util.getInjector
 import kotlinx.coroutines.launch
 import livedata.observeSafely

@@ -59,7 +59,7 @@ import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ktextensions.tertiaryText
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import app.tournament.create.CreateGameViewModel
-import databinding.FragmentMessagingScreenBinding
+import app.databinding.FragmentMessagingScreenBinding
 import app.util.injector
 import factory.MessagingNavDirectionsFactory2
 import app.analytics2.GroupAnalyticsTracker

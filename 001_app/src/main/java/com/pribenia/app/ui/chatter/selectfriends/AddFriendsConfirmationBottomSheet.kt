@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.analytics2.GroupAnalyticsTracker
 import app.chatter.ChatterViewModel
-import databinding.ConfirmDialogBinding
+import app.databinding.ConfirmDialogBinding
 import app.dialogue.PlainBottomSheet
 import app.util.getInjector
 import com.pribenia.app.R

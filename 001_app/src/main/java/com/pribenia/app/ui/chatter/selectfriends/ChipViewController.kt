@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import app.auth.AuthUser
 import app.chatter.ChatterViewModel
-import databinding.EpoxyGroupSelectedPlayerIconBinding
+import app.databinding.EpoxyGroupSelectedPlayerIconBinding
 import app.epoxy.models.GroupSelectedPlayerIconBindingModel
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import app.chatter.ChatterViewModel
-import databinding.EpoxyItemAddFriendGroupBinding
+import app.databinding.EpoxyItemAddFriendGroupBinding
 import app.epoxy.models.ItemAddFriendGroupBindingModel
 import app.epoxy.models.RowProgressTextModel
 import app.epoxy.models.RowTextCenterModel

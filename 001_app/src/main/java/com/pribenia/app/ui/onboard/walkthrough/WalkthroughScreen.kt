@@ -21,7 +21,7 @@ import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.main.MainActivity
-import databinding.FragmentWalkthroughBinding
+import app.databinding.FragmentWalkthroughBinding
 import app.util.Injector
 import app.firestore.FirestoreErrors
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ui.root.RootActivity
 import app.config.RemoteConfigProvider
-import databinding.FragmentMoreMenuItemsBinding
+import app.databinding.FragmentMoreMenuItemsBinding
 import kotlinx.coroutines.launch
 import app.logout.LogoutHelper
 

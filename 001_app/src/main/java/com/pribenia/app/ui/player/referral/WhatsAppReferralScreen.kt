@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.analytics.AnalyticsTracker
 import app.config.RemoteConfigProvider
-import databinding.FragmentWhatsAppReferralBinding
+import app.databinding.FragmentWhatsAppReferralBinding
 import livedata.observe
 import app.invite2.InviteShareHelper
 import app.lobby.ReferralShare

@@ -25,7 +25,7 @@ import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.reward.RewardSubtaskResult
 import com.pribenia.app.ui.reward.RewardViewModel
 import currency.formatMoney
-import databinding.FragmentAllClaimedRewardsBinding
+import app.databinding.FragmentAllClaimedRewardsBinding
 import app.databinding.RewardProgressItemBinding
 import app.dialogs2.showBonusRewardDialog
 import app.util.ViewModelFactory

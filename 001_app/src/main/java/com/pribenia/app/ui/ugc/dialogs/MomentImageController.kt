@@ -3,7 +3,7 @@ package com.pribenia.app.ui.ugc.dialogs
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.TypedEpoxyController
-import databinding.EpoxyItemMomentImageBinding
+import app.databinding.EpoxyItemMomentImageBinding
 import epoxymodels.ItemMomentImageModel_
 
 /**

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment
 import analytics.AnalyticsEvents
 import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
-import databinding.FragmentShareHandleBinding
+import app.databinding.FragmentShareHandleBinding
 import com.pribenia.app.ktextensions.applyDefaultBackground
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.dismissSafely

@@ -16,7 +16,7 @@ import com.pribenia.app.async.ResultState
 import com.pribenia.app.datalayer.model.request.ReferralIntent
 import com.pribenia.app.datalayer.model.response.MyReferralsResponse
 import com.pribenia.app.datalayer.model.ugc.MyReferralsSummaryResponse
-import databinding.YourReferralsBinding
+import app.databinding.YourReferralsBinding
 import livedata.observe
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
 import app.clock.ClockSync
-import databinding.AppBarRecyclerBinding
+import app.databinding.AppBarRecyclerBinding
 import livedata.observe
 import livedata.removeObservers
 import app.ui.loading.BaseLoadingFragment

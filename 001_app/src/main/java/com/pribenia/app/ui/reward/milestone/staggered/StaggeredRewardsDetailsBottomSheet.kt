@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
 import app.clock.ClockSync
-import databinding.BottomSheetStaggeredRewardsDetailsBinding
+import app.databinding.BottomSheetStaggeredRewardsDetailsBinding
 import app.dialogue.PlainBottomSheet
 import livedata.observe
 import format.wrapMoneyTag

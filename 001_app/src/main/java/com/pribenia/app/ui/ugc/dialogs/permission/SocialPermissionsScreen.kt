@@ -28,7 +28,7 @@ import com.pribenia.app.ktextensions.shouldRedirectToSettings
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.socialfeed.permissions.PermissionsFragment
 import com.pribenia.app.ui.socialfeed.permissions.PermissionsViewModel
-import databinding.FragmentSocialPermissionBinding
+import app.databinding.FragmentSocialPermissionBinding
 import kotlinx.parcelize.Parcelize
 import app.ui.loading.BaseLoadingFragment
 import logging.Logger as AppLogger

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.analytics.AnalyticsTracker
-import databinding.EpoxyListBinding
+import app.databinding.EpoxyListBinding
 import app.dialogue.GameBottomSheet
 import app.util.Injector
 import app.util.ViewModelFactory

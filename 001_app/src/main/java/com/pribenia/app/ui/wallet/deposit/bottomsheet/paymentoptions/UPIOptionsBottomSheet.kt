@@ -27,7 +27,7 @@ import com.pribenia.app.ui.wallet.deposit.paymentoptions.upi.UPICollectUiData
 import com.pribenia.app.ui.wallet.deposit.paymentoptions.upi.UPIOptionsController
 import com.pribenia.app.ui.wallet.deposit.saveSelectedPaymentMethod
 import com.pribenia.app.ui.wallet.deposit.selectUpiApp
-import databinding.BottomSheetUpiOptionsBinding
+import app.databinding.BottomSheetUpiOptionsBinding
 import app.dialogue.GameBottomSheet
 import livedata.observe
 import logging.Logger
