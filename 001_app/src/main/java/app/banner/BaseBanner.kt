@@ -29,15 +29,15 @@ abstract class BaseBanner<T : BannerConfig>(
     private lateinit var timeoutTask: Timer.Task
 
     init {
-        angle = 0f
-        axis = Vector3(1f, 0f, 0f)
+        setAngle(0f)
+        setAxis(Vector3(1f, 0f, 0f))
     }
 
     override fun layout() {
         super.layout()
         // Pivot sits layout.height above the top edge. With height 64 and offset 12, it lands at y
         // 76.
-        origin = Vector3(0f, height + layout.height, 0f)
+        setOrigin(Vector3(0f, height + layout.height, 0f))
     }
 
     override fun onMovementForItem(data: T, movementType: MovementType) {
@@ -111,13 +111,13 @@ abstract class BaseBanner<T : BannerConfig>(
         when (movementType) {
             MovementType.SLIDE -> {
                 setPosition(0f, 0f)
-                angle = 0f
+                setAngle(0f)
             }
             MovementType.ROLL -> {
                 // Starts one full slide distance below (76 for 64 + 12), turned to -180 to match
                 // the roll-in tween's start.
                 setPosition(0f, -height - layout.height)
-                angle = -180f
+                setAngle(-180f)
             }
         }
     }

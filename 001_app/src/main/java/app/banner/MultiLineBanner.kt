@@ -132,7 +132,7 @@ class MultiLineBanner(
          * animation ends.
          */
         fun setOnStateChanged(cb: ((BannerState) -> Unit)?) {
-            info.setStateListener(cb)
+            info.stateListener = cb
         }
 
     }

@@ -142,7 +142,7 @@ class SingleLineBanner(
          * hiding.
          */
         fun setOnStateChanged(cb : ((BannerState) -> Unit)?){
-            info.setStateListener(cb)
+            info.stateListener = cb
         }
 
     }

@@ -47,4 +47,8 @@ public abstract class ConfirmDialogBinding3 extends ViewDataBinding {
 
     public abstract void setMessage(@Nullable String message);
 
+    public View.OnClickListener getConfirmListener() { return confirmListener; }
+    public View.OnClickListener getCancelListener() { return cancelListener; }
+    public String getMessage() { return message; }
+
 }

@@ -19,10 +19,7 @@ import app.ui.binding.ViewBindings;
  * listener, confirm listener and message; 0x8 is the full-refresh bit, part of every mask in
  * executeBindings.
  */
-public class DividerActionBinding extends ViewBindingBase  {
-    private View.OnClickListener cancelListener;
-    private View.OnClickListener confirmListener;
-    private String message;
+public class DividerActionBinding extends ConfirmDialogBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +51,7 @@ public class DividerActionBinding extends ViewBindingBase  {
         this.cancelButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.messageText.setTag(null);
+        this.messageView.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with the full-refresh bit, so the first pass binds
         // every view.
@@ -136,7 +133,7 @@ public class DividerActionBinding extends ViewBindingBase  {
             ViewBindings.setDebouncedClickListener(this.cancelButton, cancelListener);
         }
         if ((dirtyFlags & 0xc) != 0) {
-            ViewBindings.setHtmlText(this.messageText, message);
+            ViewBindings.setHtmlText(this.messageView, message);
         }
     }
 

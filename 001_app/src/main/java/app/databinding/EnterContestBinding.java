@@ -322,34 +322,34 @@ public class EnterContestBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x8080L) != 0) {
             ViewBindings.setGoneUnless(this.iconView, progressVisibleValue);
             // The include still receives the raw Boolean, null included.
-            this.header.setProgressVisible(progressVisibleJava);
+            this.header.setShowAmount(progressVisibleJava);
             ViewBindings.setGoneUnless(this.counterView, progressVisibleValue);
         }
         if ((dirtyFlags & 0x8200L) != 0) {
-            this.header.setPrizeAmount(prizeAmountJava);
+            this.header.setAmount(prizeAmountJava);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
-            this.header.setEntryAmount(entryAmountJava);
+            this.header.setSecondaryAmount(entryAmountJava);
         }
         if ((dirtyFlags & 0x8100L) != 0) {
-            this.header.setErrorText(errorTextJava);
+            this.header.setHeader(errorTextJava);
         }
         // 0xc000 is the disclaimer bit 0x4000 plus 0x8000. Each forwarded value reaches
         // loadingTemplate only when its own bit or rebind-all is set.
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.header.setDisclaimer(disclaimerTextJava);
+            this.header.setSubtitle(disclaimerTextJava);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
-            this.header.setFeatured(featuredJava);
+            this.header.setShowLabel(featuredJava);
         }
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.header.setSummaryText(summaryTextJava);
+            this.header.setFooter(summaryTextJava);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
-            this.header.setHintText(hintTextJava);
+            this.header.setLabel(hintTextJava);
         }
         if ((dirtyFlags & 0x8008L) != 0) {
-            this.header.setRetryClickHandler(retryClickHandlerJava);
+            this.header.setClickListener(retryClickHandlerJava);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
             ViewBindings.setHtmlText(this.counterView, footerTextJava);

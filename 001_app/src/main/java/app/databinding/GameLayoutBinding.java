@@ -301,58 +301,58 @@ public class GameLayoutBinding extends BaseFragmentBinding {
 		// 0x100000 | 0x20000, the badge-count bit, so the value is forwarded after setBadgeCount
 		// or invalidateAll.
 		if ((dirty &0x120000L) !=0L) {
-			this.itemGameMessage.setBadgeCount(integer3);
+			this.itemGameMessage.setIconRes(integer3);
 		}
 		if ((dirty &0x108000L) !=0L) {
-			this.itemGameMessage.setMessageText(string7);
+			this.itemGameMessage.setDescriptionText(string7);
 		}
 		if ((dirty &0x100800L) !=0L) {
-			this.itemGameMessage.setTimeRemaining(integer2);
+			this.itemGameMessage.setBackgroundIconRes(integer2);
 		}
 		if ((dirty &0x100004L) !=0L) {
-			this.itemGameMessage.setScore(integer);
+			this.itemGameMessage.setCardColorRes(integer);
 		}
 		if ((dirty &0x100080L) !=0L) {
-			this.itemGameMessage.setVisible(boolean_3);
+			this.itemGameMessage.setShowBadge(boolean_3);
 		}
 		if ((dirty &0x101000L) !=0L) {
-			this.itemGameMessage.setExpanded(boolean_5);
+			this.itemGameMessage.setShowIcon(boolean_5);
 		}
 		if ((dirty &0x140000L) !=0L) {
-			this.itemGameMessage.setLevel(integer4);
+			this.itemGameMessage.setVisibilityValue(integer4);
 		}
 		if ((dirty &0x110000L) !=0L) {
-			this.itemGameMessage.setSubtitle(string8);
+			this.itemGameMessage.setPrimaryText(string8);
 		}
 		if ((dirty &0x104000L) !=0L) {
-			this.itemGameMessage.setTitle(string6);
+			this.itemGameMessage.setSecondaryText(string6);
 		}
 		if ((dirty &0x102000L) !=0L) {
-			this.itemGameMessage.setActive(boolean_6);
+			this.itemGameMessage.setSelected(boolean_6);
 		}
 		if ((dirty &0x100400L) !=0L) {
-			this.itemGameMessage.setDismissible(boolean_4);
+			this.itemGameMessage.setChecked(boolean_4);
 		}
 		if ((dirty &0x180000L) !=0L) {
-			this.itemGameMessage.setFooterText(string9);
+			this.itemGameMessage.setContentDescription(string9);
 		}
 		if ((dirty &0x100100L) !=0L) {
-			this.itemGameMessage.setHint(string5);
+			this.itemGameMessage.setTertiaryText(string5);
 		}
 		if ((dirty &0x100001L) !=0L) {
-			this.itemGameMessage.setDescription(string);
+			this.itemGameMessage.setPrimaryLabel(string);
 		}
 		if ((dirty &0x100008L) !=0L) {
 			this.itemGameMessage.setLabel(string2);
 		}
 		if ((dirty &0x100020L) !=0L) {
-			this.itemGameMessage.setSummary(string3);
+			this.itemGameMessage.setHint(string3);
 		}
 		if ((dirty &0x100200L) !=0L) {
-			this.itemGameMessage.setRetryListener(onClickListener);
+			this.itemGameMessage.setClickListener(onClickListener);
 		}
 		if ((dirty &0x100040L) !=0L) {
-			this.itemGameMessage.setCaption(string4);
+			this.itemGameMessage.setDescription(string4);
 		}
 		// Root visibility follows the selected flag (bit 0x2) and is applied after the include has
 		// received its values.

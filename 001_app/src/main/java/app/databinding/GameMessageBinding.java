@@ -44,7 +44,7 @@ public class GameMessageBinding extends BaseReferralBinding  {
         // at 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include sits inside the view at index 0, and its binding fills slot 3, which the
-        // private constructor casts to ItemGameMessageBinding.
+        // private constructor casts to ItemDetailBinding (item_game_message).
         sIncludes.setIncludes(0, new String[] {"item_game_message"}, new int[] {3}, new int[] {com.pribenia.app.R.layout.item_game_message});
         // No views are looked up by id. All four come from tags and the include.
         sViewsWithIds = null;
@@ -355,58 +355,58 @@ public class GameMessageBinding extends BaseReferralBinding  {
         // Values pushed into the included binding only mark its own flags. They take effect when
         // executeBindingsOn below flushes it.
         if ((priorityDirtyFlags) != 0) {
-            this.messageBinding.setPriority(priority);
+            this.messageBinding.setIconRes(priority);
         }
         if ((subtitleDirtyFlags) != 0) {
-            this.messageBinding.setSubtitle(subtitle);
+            this.messageBinding.setDescriptionText(subtitle);
         }
         if ((iconResDirtyFlags) != 0) {
-            this.messageBinding.setIconRes(iconRes);
+            this.messageBinding.setBackgroundIconRes(iconRes);
         }
         if ((maxLinesDirtyFlags) != 0) {
-            this.messageBinding.setMaxLines(maxLines);
+            this.messageBinding.setCardColorRes(maxLines);
         }
         if ((loadingDirtyFlags) != 0) {
-            this.messageBinding.setLoading(loading);
+            this.messageBinding.setShowBadge(loading);
         }
         if ((selectedDirtyFlags) != 0) {
-            this.messageBinding.setSelected(selected);
+            this.messageBinding.setShowIcon(selected);
         }
         if ((colorDirtyFlags) != 0) {
-            this.messageBinding.setColor(color);
+            this.messageBinding.setVisibilityValue(color);
         }
         if ((messageDirtyFlags) != 0) {
-            this.messageBinding.setMessage(message);
+            this.messageBinding.setPrimaryText(message);
         }
         if ((hintDirtyFlags) != 0) {
-            this.messageBinding.setHint(hint);
+            this.messageBinding.setSecondaryText(hint);
         }
         if ((checkedDirtyFlags) != 0) {
-            this.messageBinding.setChecked(checked);
+            this.messageBinding.setSelected(checked);
         }
         if ((expandedDirtyFlags) != 0) {
-            this.messageBinding.setExpanded(expanded);
+            this.messageBinding.setChecked(expanded);
         }
         if ((titleDirtyFlags) != 0) {
-            this.messageBinding.setTitle(title);
+            this.messageBinding.setContentDescription(title);
         }
         if ((footerDirtyFlags) != 0) {
-            this.messageBinding.setFooter(footer);
+            this.messageBinding.setTertiaryText(footer);
         }
         if ((descriptionDirtyFlags) != 0) {
-            this.messageBinding.setDescription(description);
+            this.messageBinding.setPrimaryLabel(description);
         }
         if ((captionDirtyFlags) != 0) {
-            this.messageBinding.setCaption(caption);
+            this.messageBinding.setLabel(caption);
         }
         if ((buttonTextDirtyFlags) != 0) {
-            this.messageBinding.setButtonText(buttonText);
+            this.messageBinding.setHint(buttonText);
         }
         if ((retryClickListenerDirtyFlags) != 0) {
-            this.messageBinding.setRetryClickListener(retryClickListener);
+            this.messageBinding.setClickListener(retryClickListener);
         }
         if ((headingDirtyFlags) != 0) {
-            this.messageBinding.setHeading(heading);
+            this.messageBinding.setDescription(heading);
         }
         if ((enabledDirtyFlags) != 0) {
             ViewBindings.setGoneUnless(this.separatorView, enabledSepViewGone);
@@ -519,7 +519,7 @@ public class GameMessageBinding extends BaseReferralBinding  {
      flag mapping end*/
 
     @NonNull
-    private final ItemGameMessageBinding messageBinding; // 0x3
+    private final ItemDetailBinding messageBinding; // 0x3
 
     /**
      * Slot order follows sIncludes: 0 root, 1 separator, 2 image, 3 included binding. The
@@ -535,7 +535,7 @@ public class GameMessageBinding extends BaseReferralBinding  {
         this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.messageBinding = (ItemGameMessageBinding) bindings[3];
+        this.messageBinding = (ItemDetailBinding) bindings[3];
         // Registers the include as a contained child of this binding.
         this.setContainedBinding(messageBinding);
         this.separatorView.setTag(null);

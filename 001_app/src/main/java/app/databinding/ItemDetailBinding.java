@@ -149,37 +149,37 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  public abstract void setLeftImageRes(@Nullable Integer leftImageRes);
+  public abstract void setIconRes(@Nullable Integer iconRes);
 
-  public abstract void setProgressSecondary(@Nullable Integer progressSecondary);
+  public abstract void setBackgroundIconRes(@Nullable Integer backgroundIconRes);
 
-  public abstract void setProgressPrimary(@Nullable Integer progressPrimary);
+  public abstract void setVisibilityValue(@Nullable Integer visibilityValue);
 
-  public abstract void setTitle(@Nullable String title);
+  public abstract void setContentDescription(@Nullable String contentDescription);
 
-  public abstract void setColor(@Nullable Integer color);
+  public abstract void setCardColorRes(@Nullable Integer cardColorRes);
 
   public abstract void setHint(@Nullable String hint);
 
-  public abstract void setButtonText(@Nullable String buttonText);
+  public abstract void setPrimaryLabel(@Nullable String primaryLabel);
 
   public abstract void setDescription(@Nullable String description);
 
-  public abstract void setLoading(@Nullable Boolean loading);
+  public abstract void setShowBadge(@Nullable Boolean showBadge);
 
   public abstract void setChecked(@Nullable Boolean checked);
 
-  public abstract void setVisible(@Nullable Boolean visible);
+  public abstract void setShowIcon(@Nullable Boolean showIcon);
 
   public abstract void setSelected(@Nullable Boolean selected);
 
-  public abstract void setCaption(@Nullable String caption);
+  public abstract void setDescriptionText(@Nullable String descriptionText);
 
-  public abstract void setFooter(@Nullable String footer);
+  public abstract void setTertiaryText(@Nullable String tertiaryText);
 
   public abstract void setLabel(@Nullable String label);
 
-  public abstract void setBadge(@Nullable String badge);
+  public abstract void setPrimaryText(@Nullable String primaryText);
 
-  public abstract void setSubtitle(@Nullable String subtitle);
+  public abstract void setSecondaryText(@Nullable String secondaryText);
 }

@@ -26,13 +26,15 @@ import app.ui.binding.ViewBindings;
  * Dirty bits: 1 progress, 2 clickListener, 4 loading, 8 title, 16 subtitle, 64 badgeText, 128
  * iconUrl. 256 marks a full invalidation and is ORed into every mask below.
  */
-public class ProgressCardBindingImpl extends ProgressCardBinding {
+public class ProgressCardBindingImpl extends ProgressCardBinding3 {
     private Boolean loading;
     private Integer progress;
     private String iconUrl;
     private View.OnClickListener clickListener;
     private Integer maxProgress;
     private String badgeText;
+    private String title;
+    private String subtitle;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedNone = null;

@@ -40,25 +40,24 @@ fun ChatFriendSuggestionsPlayerTile(
     // sending, it loses the width and icon and shows successText.
     GenericPlayerTileActions(
         modifier = modifier.wrapContentHeight(),
-        imageUrl = imageUrl,
+        avatarUrl = imageUrl,
         true,
         false,
         title = title,
         subtitle = subtitle,
-        metaText = metaText,
+        description = metaText,
         1,
         false,
         40.dp,
         Arrangement.SpaceBetween,
-        rightActionSlot = {
+        actionContent = {
             buttonPrimary(
                 text = if (canSendRequest) "" else successText,
                 modifier = if (canSendRequest) Modifier.width(28.dp) else Modifier,
-                enabled = false,
-                clickable = canSendRequest,
-                isCurrentUser = isCurrentUser,
+                enabled = canSendRequest,
+                inProgress = isCurrentUser,
                 contentPadding = PaddingValues(0.dp),
-                iconId = if (canSendRequest) addIcon else null,
+                leadingIconRes = if (canSendRequest) addIcon else null,
                 onClick = onPositiveBtnClick
             )
             spacer12()
@@ -67,16 +66,15 @@ fun ChatFriendSuggestionsPlayerTile(
                 buttonDark(
                     text = "",
                     modifier = Modifier.width(28.dp),
-                    enabled = false,
-                    clickable = canReject,
+                    enabled = canReject,
                     isLoading = isLoading,
                     contentPadding = PaddingValues(8.dp),
-                    iconId = closeIcon,
+                    leadingIconRes = closeIcon,
                     onClick = onNegativeBtnClick
                 )
             }
         },
-        onAvatarClick = onAvatarClick
+        onIconCustomButton = onAvatarClick
     )
 }
 

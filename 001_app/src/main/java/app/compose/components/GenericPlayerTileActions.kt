@@ -24,8 +24,8 @@ import app.compose.utils.AutoSizedNetworkImage
 
 /**
  * A player's row: the round avatar (when [showAvatar]; ringed when [isSelected], with a dot when
- * [showBadge]; a tap calls [onIconCustomButton]), the title, subtitle and description lines, and
- * [actionContent] at the row's end.
+ * [showBadge]; a tap calls [onIconCustomButton]), the title, the subtitle and description lines
+ * (at most [subtitleMaxLines] lines each), and [actionContent] at the row's end.
  */
 @Composable
 fun GenericPlayerTileActions(
@@ -36,6 +36,7 @@ fun GenericPlayerTileActions(
     title: String,
     subtitle: String?,
     description: String?,
+    subtitleMaxLines: Int = 2,
     showBadge: Boolean,
     imageSize: Dp,
     horizontalArrangement: Arrangement.Horizontal,
@@ -57,7 +58,7 @@ fun GenericPlayerTileActions(
             Text(title, color = ThemeState.colors.textPrimary, style = Typography.valueMedium, maxLines = 1)
             listOfNotNull(subtitle, description).filter { it.isNotBlank() }.forEach {
                 TextSpacer()
-                Text(it, color = ThemeState.colors.textSecondary, style = Typography.hintSmall, maxLines = 2)
+                Text(it, color = ThemeState.colors.textSecondary, style = Typography.hintSmall, maxLines = subtitleMaxLines)
             }
         }
         IconSpacer()

@@ -9,6 +9,6 @@ import resource.Resource
 class MigrationStatusObserver(private val receiver: ProfileViewModel) : (LifecycleOwner?, Observer<Resource<PlayerMigration>>) -> Unit {
 
     override fun invoke(owner: LifecycleOwner?, observer: Observer<Resource<PlayerMigration>>) {
-        receiver.fetchMigrationStatus(owner, observer)
+        receiver.observeProfile(owner, observer)
     }
 }

@@ -18,7 +18,7 @@ import com.pribenia.app.R;
  * returns this type so calls can be chained.
  */
 public class RowHeaderRobotoMediumTextviewModel extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingHolder>, FrozenDialogBinding {
+        implements GeneratedModel<DataBindingHolder>, TextModelBuilder9 {
 
     private OnModelBoundListener<RowHeaderRobotoMediumTextviewModel, DataBindingHolder> boundListener;
     private OnModelUnboundListener<RowHeaderRobotoMediumTextviewModel, DataBindingHolder> unbindListener;
@@ -251,7 +251,7 @@ public class RowHeaderRobotoMediumTextviewModel extends DataBindingEpoxyModel
      * Delegates to id(key), so identify(key) and id(key) give the same id.
      */
     @Override
-    public FrozenDialogBinding identify(CharSequence key) {
+    public TextModelBuilder9 identify(CharSequence key) {
         return id(key);
     }
 }

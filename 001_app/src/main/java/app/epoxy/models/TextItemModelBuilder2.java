@@ -7,28 +7,28 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * Builder for a text item. Each setter returns the builder so calls chain. The setOnBind callback
- * is typed on RewardDescription, not on this builder.
+ * Builder of CouponInputModel (the coupon entry row). Each setter returns the builder so calls
+ * chain. The onBind callback is typed on CouponInputModel, not on this builder.
  */
 public interface TextItemModelBuilder2 {
 
     TextItemModelBuilder2 setId(CharSequence key);
 
-    TextItemModelBuilder2 setOnBind(OnModelBoundListener<RewardDescription, DataBindingEpoxyModel.DataBindingHolder> callback);
+    TextItemModelBuilder2 onBind(OnModelBoundListener<CouponInputModel, DataBindingEpoxyModel.DataBindingHolder> callback);
 
-    public abstract TextItemModelBuilder2 setTitle(String title);
+    public abstract TextItemModelBuilder2 errorMsg(String errorMsg);
 
-    public abstract TextItemModelBuilder2 setIconRes(Integer iconRes);
+    public abstract TextItemModelBuilder2 edTxtResId(Integer edTxtResId);
 
-    public abstract TextItemModelBuilder2 setText(String text);
+    public abstract TextItemModelBuilder2 couponCode(String couponCode);
 
-    public abstract TextItemModelBuilder2 setEnabled(Boolean enabled);
+    public abstract TextItemModelBuilder2 showApplyBtn(Boolean showApplyBtn);
 
-    public abstract TextItemModelBuilder2 setSelected(Boolean selected);
+    public abstract TextItemModelBuilder2 isLoading(Boolean isLoading);
 
-    public abstract TextItemModelBuilder2 setOnItemClickListener(View.OnClickListener listener);
+    public abstract TextItemModelBuilder2 applyCouponClickListener(View.OnClickListener applyCouponClickListener);
 
-    public abstract TextItemModelBuilder2 setOnItemLongClickListener(View.OnClickListener listener);
+    public abstract TextItemModelBuilder2 clearCouponClickListener(View.OnClickListener clearCouponClickListener);
 
-    public abstract TextItemModelBuilder2 addTextWatcher(TextWatcher watcher);
+    public abstract TextItemModelBuilder2 couponTextWatcher(TextWatcher couponTextWatcher);
 }

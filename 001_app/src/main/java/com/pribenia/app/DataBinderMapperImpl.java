@@ -935,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_add_friends_confirmation is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.DividerActionBinding(bindingComponent, view);
             case 10:
                 if (!"layout/bottom_sheet_all_rules_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_all_rules is invalid. Received: " + tag);
@@ -945,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bottom_sheet_app_update_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_app_update is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ReleaseNotesBinding(bindingComponent, view);
             case 12:
                 if (!"layout/bottom_sheet_bundled_reward_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_bundled_reward is invalid. Received: "
@@ -1017,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_enter_contest is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.EnterContestBinding(bindingComponent, view);
             case 22:
                 if (!"layout/bottom_sheet_enter_wallet_otp_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_enter_wallet_otp is invalid. Received: "
@@ -1135,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_location_not_now_confirm is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.LocationPanelBinding(bindingComponent, view);
             case 39:
                 if (!"layout/bottom_sheet_logout_confirm_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_logout_confirm is invalid. Received: "
@@ -1992,7 +1992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  148: {
         if ("layout/epoxy_dynamic_leaderboard_row_0".equals(tag)) {
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.ProgressCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_dynamic_leaderboard_row is invalid. Received: " + tag);
       }
@@ -3728,6 +3728,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_web_view_screen is invalid. Received: " + tag);
         }
         return new app.databinding.WebViewToolbarBinding(component, view);
+      case 402:
+        if (!"layout/fragment_whats_app_referral_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_whats_app_referral is invalid. Received: " + tag);
+        }
+        return new app.databinding.InviteProgressBinding(component, view);
+      case 404:
+        if (!"layout/fragment_youtube_player_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_youtube_player is invalid. Received: " + tag);
+        }
+        return new app.databinding.YoutubePlayerBinding(component, view);
       case 406:
         if (!"layout/game_base_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for game_base_bottom_sheet is invalid. Received: " + tag);
@@ -3763,6 +3773,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_failed_message is invalid. Received: " + tag);
         }
         return new app.databinding.SingleLayoutBinding(component, view);
+      case 414:
+        if (!"layout/item_game_message_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_game_message is invalid. Received: " + tag);
+        }
+        return new app.databinding.CardItemBinding2(component, view);
+      case 415:
+        if (!"layout/item_game_message_mine_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_game_message_mine is invalid. Received: " + tag);
+        }
+        return new app.databinding.GameLayoutBinding(component, view);
+      case 416:
+        if (!"layout/item_game_message_their_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_game_message_their is invalid. Received: " + tag);
+        }
+        return new app.databinding.GameMessageBinding(component, view);
+      case 417:
+        if (!"layout/item_hud_component_clock_rounds_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_hud_component_clock_rounds is invalid. Received: " + tag);
+        }
+        return new app.databinding.FlexTextBinding(component, view);
       case 418:
         if (!"layout/item_hud_component_opponent_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_hud_component_opponent is invalid. Received: " + tag);
@@ -3821,6 +3851,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_referral_toast is invalid. Received: " + tag);
         }
         return new app.databinding.ShimmerReferralBinding2(component, view);
+      case 429:
+        if (!"layout/layout_sync_contacts_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_sync_contacts is invalid. Received: " + tag);
+        }
+        return new app.databinding.ContactSyncBinding(component, view);
       case 430:
         if (!"layout/messaging_header_view_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for messaging_header_view is invalid. Received: " + tag);
@@ -3836,6 +3871,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for modal_progress is invalid. Received: " + tag);
         }
         return new app.databinding.SingleFrameBinding2(component, view);
+      case 433:
+        if (!"layout/psa_info_webview_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for psa_info_webview is invalid. Received: " + tag);
+        }
+        return new app.databinding.WebViewToolbarBinding2(component, view);
       case 434:
         if (!"layout/referral_step_with_image_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for referral_step_with_image is invalid. Received: " + tag);
@@ -3856,6 +3896,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for shimmer_phone_contact is invalid. Received: " + tag);
         }
         return new app.databinding.ItemProfileBinding(component, view);
+      case 438:
+        if (!"layout/shimmer_phone_contacts_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for shimmer_phone_contacts_list is invalid. Received: " + tag);
+        }
+        return new app.databinding.ShimmerContactsBinding(component, view);
       case 439:
         if (!"layout/shimmer_referral_step_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shimmer_referral_step is invalid. Received: " + tag);

@@ -44,6 +44,7 @@ import app.databinding.ButtonBinding2;
 import app.databinding.CircleTextBinding;
 import app.databinding.ClickableTextBindingImpl2;
 import app.databinding.ColoredLabelBinding;
+import app.databinding.CouponInputBinding2;
 import app.databinding.SeparatorBinding2;
 import app.databinding.TextBinding;
 import app.databinding.TitleSubtitleBinding4;
@@ -127,6 +128,47 @@ public class EpoxyModelsBindTest {
         assertEquals(0, clicks[1]);
         assertTrue(list.getChildAt(2).performClick());
         assertEquals(1, clicks[1]);
+    }
+
+    // The coupon row, set up through its builder, shows the typed code and the apply label while
+    // no error stands (an error blanks the label); the label takes the apply tap.
+    @Test
+    public void couponRowShowsItsCodeAndTakesTheApplyTap() {
+        int[] applied = new int[1];
+        // The coupon screen always hands the row a watcher for the typed code.
+        android.text.TextWatcher typed = new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(android.text.Editable s) {}
+        };
+        CouponInputModel coupon = new CouponInputModel() {
+            @Override
+            public View buildView(ViewGroup parent) {
+                return inflate(parent, getLayout(), CouponInputBinding2::new);
+            }
+        };
+        TextItemModelBuilder2 builder = coupon.setId("coupon");
+        builder.couponCode("SAVE10").edTxtResId(android.R.drawable.edit_text).showApplyBtn(true).couponTextWatcher(typed)
+                .applyCouponClickListener(v -> applied[0]++);
+
+        RecyclerView list = show(coupon);
+
+        CouponInputBinding2 binding = (CouponInputBinding2) list.getChildAt(0).getTag();
+        assertEquals("SAVE10", binding.inputField.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.label_apply), binding.label.getText().toString());
+        assertTrue(binding.label.performClick());
+        assertEquals(1, applied[0]);
+
+        CouponInputModel failed = new CouponInputModel() {
+            @Override
+            public View buildView(ViewGroup parent) {
+                return inflate(parent, getLayout(), CouponInputBinding2::new);
+            }
+        };
+        failed.setId("failed");
+        failed.couponCode("OLD").errorMsg("Code expired").edTxtResId(android.R.drawable.edit_text).couponTextWatcher(typed);
+        CouponInputBinding2 failedBinding = (CouponInputBinding2) show(failed).getChildAt(0).getTag();
+        assertEquals("", failedBinding.label.getText().toString());
     }
 
     // Binds a model that the server's JSON gave: its own layout and variables, with the binding

@@ -26,6 +26,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.io.File;
@@ -48,7 +49,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import adapters.DrawableBindingAdapters;
+import app.databinding.AmountRowBinding;
 import app.databinding.ButtonBinding3;
+import app.databinding.CardItemBinding2;
+import app.databinding.EnterContestBinding;
+import app.databinding.GameMessageBinding;
 import app.databinding.GroupMemberOptionsBinding;
 import app.databinding.WithdrawBinding;
 import model.ButtonState;
@@ -161,6 +166,42 @@ public class DataBindingLayoutsTest {
         DrawableBindingAdapters.setBackground(tag, state);
         assertSame(state, tag.getBackground());
         assertEquals(0xFFE53935, state.getFillColor().getDefaultColor());
+    }
+
+    // The enter-contest sheet hands its amounts and flags to the included amount row: the prize
+    // with its label fills the row's amount line, and the progress flag shows or hides the row.
+    @Test
+    public void enterContestSheetPassesItsAmountsToTheIncludedRow() {
+        EnterContestBinding binding = DataBindingUtil.inflate(LayoutInflater.from(themed), R.layout.bottom_sheet_enter_contest, null, false);
+        AmountRowBinding row = (AmountRowBinding) binding.header;
+        binding.setErrorText("Prize");
+        binding.setPrizeAmount(50.0);
+        binding.setProgressVisible(true);
+        binding.executePendingBindings();
+        assertEquals(String.format(app.getString(R.string.amount), "Prize", 50.0), row.tertiaryText.getText().toString());
+        assertEquals(View.VISIBLE, row.rootLayout.getVisibility());
+        binding.setProgressVisible(false);
+        binding.executePendingBindings();
+        assertTrue(row.rootLayout.getVisibility() != View.VISIBLE);
+    }
+
+    // Another player's chat message passes its text to the included message card, which shows
+    // it; the message shows only while it is set visible.
+    @Test
+    public void gameMessageShowsItsTextInTheIncludedCard() {
+        GameMessageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(themed), R.layout.item_game_message_their, null, false);
+        CardItemBinding2 card = (CardItemBinding2) DataBindingUtil.getBinding(binding.getRoot().findViewById(R.id.included_message));
+        binding.setPriority(0xFF90A4AE);
+        binding.setMaxLines(R.color.black);
+        binding.setIconRes(android.R.drawable.btn_default);
+        binding.setSubtitle("Your move");
+        binding.setVisible(true);
+        binding.executePendingBindings();
+        assertEquals("Your move", card.titleText.getText().toString());
+        assertEquals(View.VISIBLE, binding.getRoot().getVisibility());
+        binding.setVisible(null);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.getRoot().getVisibility());
     }
 
     // Each layout that the mapper names inflates and binds to the class the mapper builds for it:

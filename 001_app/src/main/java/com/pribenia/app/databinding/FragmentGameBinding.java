@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.pribenia.app.R;
+import com.tornetor.TR_LIB.databinding.*;
 
 import in.glg.rummy.view.RummyView;
 import in.glg.rummy.view.VerticalTextView;

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics2.InfoCarouselEventLogger
 import app.config.RemoteConfigProvider
-import app.databinding.MainLayoutBinding
+import app.databinding.MainLayoutBinding2
 import app.game.ComplianceInfo
 import app.json.GsonProvider
 import app.navargs.PsaInfoWebviewArgs
@@ -27,7 +27,7 @@ import com.pribenia.app.ktextensions.reduceDragSensitivity
 
 class PsaInfoWebview : Fragment() {
 
-  private val binding by dataBindingLazy<MainLayoutBinding>(R.layout.psa_info_webview)
+  private val binding by dataBindingLazy<MainLayoutBinding2>(R.layout.psa_info_webview)
 
   private val args by navArgs<PsaInfoWebviewArgs>()
 
@@ -38,7 +38,7 @@ class PsaInfoWebview : Fragment() {
   private fun createTabView(position: Int): View { // Inflate the custom tab view
     val customTabView: View = layoutInflater.inflate(R.layout.psa_widget_image_view, null)
     val iconImageView: ImageView =
-      customTabView.findViewById(R.id.image_view)
+      customTabView.findViewById<ImageView>(R.id.image_view)!!
 
     // Set your desired dynamic drawable resource for each tab
     when (position) {

@@ -1,6 +1,6 @@
 package com.pribenia.games.engine.igc
 
-internal enum class BannerState {
+enum class BannerState {
     ACTIVE,
     INACTIVE
 }
