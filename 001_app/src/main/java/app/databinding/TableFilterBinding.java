@@ -25,18 +25,6 @@ import adapters.TextBindingAdapter;
  */
 @SuppressWarnings("unchecked")
 public class TableFilterBinding extends LiveTablesBinding  {
-    private android.view.View.OnClickListener closeListener;
-    private String headerText;
-    private android.view.View.OnClickListener selectAllListener;
-    private android.view.View.OnClickListener applyListener;
-    private Boolean showTables;
-    private Boolean loading;
-    private android.view.View.OnClickListener tableListener;
-    private Boolean showFilters;
-    private String filterHint;
-    private Boolean empty;
-    private String filterQuery;
-    private android.view.View.OnClickListener retryListener;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +54,7 @@ public class TableFilterBinding extends LiveTablesBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private TableFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 1 reserves field 0 for watching leaveTable in onFieldChange.
+        // The local field count of 1 reserves field 0 for watching layoutLeaveTable in onFieldChange.
         super(bindingComponent, root, 1
             , (ChipGroup) bindings[9]
             , (ConstraintLayout) bindings[0]
@@ -78,18 +66,18 @@ public class TableFilterBinding extends LiveTablesBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             );
-        this.constraintLayout.setTag(null);
-        this.filterIcon.setTag(null);
+        this.clRoot.setTag(null);
+        this.ivClose.setTag(null);
         // The sheet must be registered as contained. Its changes reach this binding through
         // onFieldChange, and it is executed at the end of executeBindings.
-        setContainedBinding(this.leaveTable);
+        setContainedBinding(this.layoutLeaveTable);
         this.tablesGroup = (Group) bindings[5];
         this.tablesGroup.setTag(null);
         this.filterGroup = (Group) bindings[6];
         this.filterGroup.setTag(null);
-        this.statusView.setTag(null);
-        this.filterHintView.setTag(null);
-        this.headerView.setTag(null);
+        this.tvEmpty.setTag(null);
+        this.tvFilterKey.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +89,7 @@ public class TableFilterBinding extends LiveTablesBinding  {
                 // this one value reapplies every view. Variable bits run from 0x2 to 0x2000.
                 mDirtyFlags = 0x4000L;
         }
-        leaveTable.invalidateAll();
+        layoutLeaveTable.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +100,7 @@ public class TableFilterBinding extends LiveTablesBinding  {
                 return true;
             }
         }
-        if (leaveTable.hasPendingBindings()) {
+        if (layoutLeaveTable.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,40 +111,40 @@ public class TableFilterBinding extends LiveTablesBinding  {
         // Each id here must match the id that the matching setter passes to notifyPropertyChanged,
         // for example 55 for the clear listener.
         if (55 == variableId) {
-            setClearListener((android.view.View.OnClickListener) variable);
+            setOnLeaveTableClick((android.view.View.OnClickListener) variable);
         }
         else if (1011 == variableId) {
-            setHeaderText((String) variable);
+            setTitle((String) variable);
         }
         else if (53 == variableId) {
-            setSelectAllListener((android.view.View.OnClickListener) variable);
+            setOnBackClick((android.view.View.OnClickListener) variable);
         }
         else if (461 == variableId) {
-            setApplyListener((android.view.View.OnClickListener) variable);
+            setOnStayClick((android.view.View.OnClickListener) variable);
         }
         else if (334 == variableId) {
-            setShowTables((Boolean) variable);
+            setIsTablesVisible((Boolean) variable);
         }
         else if (855 == variableId) {
             setLoading((Boolean) variable);
         }
         else if (726 == variableId) {
-            setCloseListener((android.view.View.OnClickListener) variable);
+            setOnLeaveClick((android.view.View.OnClickListener) variable);
         }
         else if (141 == variableId) {
-            setTableListener((android.view.View.OnClickListener) variable);
+            setOnCloseClick((android.view.View.OnClickListener) variable);
         }
         else if (323 == variableId) {
-            setShowFilters((Boolean) variable);
+            setIsLeaveTableVisible((Boolean) variable);
         }
         else if (265 == variableId) {
-            setFilterHint((String) variable);
+            setFilterKey((String) variable);
         }
         else if (889 == variableId) {
-            setEmpty((Boolean) variable);
+            setSwitchLoading((Boolean) variable);
         }
         else if (153 == variableId) {
-            setFilterQuery((String) variable);
+            setSubtitle((String) variable);
         }
         else {
             // An id that matches nothing returns false, reporting the variable as not handled
@@ -164,14 +152,14 @@ public class TableFilterBinding extends LiveTablesBinding  {
             if (460 != variableId) {
                 return false;
             }
-            setRetryListener((android.view.View.OnClickListener) variable);
+            setOnSwitchTableClick((android.view.View.OnClickListener) variable);
         }
         return true;
     }
 
     @Override
-    public void setSelectAllListener(@Nullable android.view.View.OnClickListener selectAllListener) {
-        this.selectAllListener = selectAllListener;
+    public void setOnBackClick(@Nullable android.view.View.OnClickListener onBackClick) {
+        this.onBackClick = onBackClick;
         synchronized(this) {
             // Every setter follows the same steps: store the value, OR its own bit under the lock,
             // notify with its variable id, then schedule a rebind. The bit decides which views
@@ -183,8 +171,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
     }
 
     @Override
-    public void setClearListener(@Nullable android.view.View.OnClickListener clearListener) {
-        this.clearListener = clearListener;
+    public void setOnLeaveTableClick(@Nullable android.view.View.OnClickListener onLeaveTableClick) {
+        this.onLeaveTableClick = onLeaveTableClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -193,8 +181,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
     }
 
     @Override
-    public void setTableListener(@Nullable android.view.View.OnClickListener tableListener) {
-        this.tableListener = tableListener;
+    public void setOnCloseClick(@Nullable android.view.View.OnClickListener onCloseClick) {
+        this.onCloseClick = onCloseClick;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -203,8 +191,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
     }
 
     @Override
-    public void setFilterQuery(@Nullable String filterQuery) {
-        this.filterQuery = filterQuery;
+    public void setSubtitle(@Nullable String subtitle) {
+        this.subtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -213,8 +201,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
     }
 
     @Override
-    public void setFilterHint(@Nullable String filterHint) {
-        this.filterHint = filterHint;
+    public void setFilterKey(@Nullable String filterKey) {
+        this.filterKey = filterKey;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -223,8 +211,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
     }
 
     @Override
-    public void setShowFilters(@Nullable Boolean showFilters) {
-        this.showFilters = showFilters;
+    public void setIsLeaveTableVisible(@Nullable Boolean isLeaveTableVisible) {
+        this.isLeaveTableVisible = isLeaveTableVisible;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -233,8 +221,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
     }
 
     @Override
-    public void setShowTables(@Nullable Boolean showTables) {
-        this.showTables = showTables;
+    public void setIsTablesVisible(@Nullable Boolean isTablesVisible) {
+        this.isTablesVisible = isTablesVisible;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -243,8 +231,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
     }
 
     @Override
-    public void setRetryListener(@Nullable android.view.View.OnClickListener retryListener) {
-        this.retryListener = retryListener;
+    public void setOnSwitchTableClick(@Nullable android.view.View.OnClickListener onSwitchTableClick) {
+        this.onSwitchTableClick = onSwitchTableClick;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -253,8 +241,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
     }
 
     @Override
-    public void setApplyListener(@Nullable android.view.View.OnClickListener applyListener) {
-        this.applyListener = applyListener;
+    public void setOnStayClick(@Nullable android.view.View.OnClickListener onStayClick) {
+        this.onStayClick = onStayClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -273,8 +261,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
     }
 
     @Override
-    public void setEmpty(@Nullable Boolean empty) {
-        this.empty = empty;
+    public void setSwitchLoading(@Nullable Boolean switchLoading) {
+        this.switchLoading = switchLoading;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -283,8 +271,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
     }
 
     @Override
-    public void setHeaderText(@Nullable String headerText) {
-        this.headerText = headerText;
+    public void setTitle(@Nullable String title) {
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -294,8 +282,8 @@ public class TableFilterBinding extends LiveTablesBinding  {
 
     // only stored, it does not trigger a rebind
     @Override
-    public void setCloseListener(@Nullable android.view.View.OnClickListener closeListener) {
-        this.closeListener = closeListener;
+    public void setOnLeaveClick(@Nullable android.view.View.OnClickListener onLeaveClick) {
+        this.onLeaveClick = onLeaveClick;
     }
 
     @Override
@@ -308,7 +296,7 @@ public class TableFilterBinding extends LiveTablesBinding  {
         return onChangeLeaveTable((ActionButtonsBinding5) object, fieldId);
     }
 
-    private boolean onChangeLeaveTable(ActionButtonsBinding5 leaveTable, int fieldId) {
+    private boolean onChangeLeaveTable(ActionButtonsBinding5 layoutLeaveTable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // No mask in executeBindings includes 0x1. This bit only keeps hasPendingBindings
@@ -330,18 +318,18 @@ public class TableFilterBinding extends LiveTablesBinding  {
             mDirtyFlags = 0;
         }
         // The fields are read into locals once, so the whole pass works from one snapshot.
-        android.view.View.OnClickListener clearListener = this.clearListener;
-        java.lang.String headerText = this.headerText;
-        android.view.View.OnClickListener selectAllListener = this.selectAllListener;
-        android.view.View.OnClickListener applyListener = this.applyListener;
-        java.lang.Boolean showTables = this.showTables;
+        android.view.View.OnClickListener onLeaveTableClick = this.onLeaveTableClick;
+        java.lang.String title = this.title;
+        android.view.View.OnClickListener onBackClick = this.onBackClick;
+        android.view.View.OnClickListener onStayClick = this.onStayClick;
+        java.lang.Boolean isTablesVisible = this.isTablesVisible;
         java.lang.Boolean loading = this.loading;
-        android.view.View.OnClickListener tableListener = this.tableListener;
-        java.lang.Boolean showFilters = this.showFilters;
-        java.lang.String filterHint = this.filterHint;
-        java.lang.Boolean empty = this.empty;
-        java.lang.String filterQuery = this.filterQuery;
-        android.view.View.OnClickListener retryListener = this.retryListener;
+        android.view.View.OnClickListener onCloseClick = this.onCloseClick;
+        java.lang.Boolean isLeaveTableVisible = this.isLeaveTableVisible;
+        java.lang.String filterKey = this.filterKey;
+        java.lang.Boolean switchLoading = this.switchLoading;
+        java.lang.String subtitle = this.subtitle;
+        android.view.View.OnClickListener onSwitchTableClick = this.onSwitchTableClick;
         boolean notLoading = false;
         // Example: after only setLoading, dirtyFlags is 0x40. 0x40 & 0x4040 is nonzero, so
         // notLoading is recomputed, while 0x40 & 0x4100 is zero, so the filter icon is left alone.
@@ -351,49 +339,49 @@ public class TableFilterBinding extends LiveTablesBinding  {
             notLoading = !ViewDataBinding.safeUnbox(loading);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
-            ViewBindings.onClick(this.filterIcon, tableListener);
+            ViewBindings.onClick(this.ivClose, onCloseClick);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
-            this.leaveTable.setPrimaryClickListener(clearListener);
+            this.layoutLeaveTable.setPrimaryClickListener(onLeaveTableClick);
         }
         if ((dirtyFlags & 0x4010L) != 0) {
-            this.leaveTable.setSecondaryClickListener(applyListener);
+            this.layoutLeaveTable.setSecondaryClickListener(onStayClick);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
-            this.leaveTable.setTitle(filterQuery);
+            this.layoutLeaveTable.setTitle(subtitle);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
-            this.leaveTable.setTertiaryClickListener(retryListener);
+            this.layoutLeaveTable.setTertiaryClickListener(onSwitchTableClick);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
-            this.leaveTable.setVisibilityFlag(empty);
+            this.layoutLeaveTable.setVisibilityFlag(switchLoading);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            ViewBindings.setGoneUnless(this.tablesGroup, showFilters);
+            ViewBindings.setGoneUnless(this.tablesGroup, isLeaveTableVisible);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
-            ViewBindings.setGoneUnless(this.filterGroup, showTables);
+            ViewBindings.setGoneUnless(this.filterGroup, isTablesVisible);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
-            ViewBindings.setGoneUnless(this.statusView, notLoading);
+            ViewBindings.setGoneUnless(this.tvEmpty, notLoading);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             // This is gated on 0x4000 alone, so the colour is applied only on a full invalidation,
             // never after a single setter.
-            this.statusView.setTextColor(ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), Integer.valueOf(com.pribenia.app.R.attr.appColorSecondary), 0, 0.8F));
+            this.tvEmpty.setTextColor(ContextResourcesKt.resolveColorWithAlpha(getRoot().getContext(), Integer.valueOf(com.pribenia.app.R.attr.appColorSecondary), 0, 0.8F));
         }
         if ((dirtyFlags & 0x4008L) != 0) {
-            ViewBindings.onClick(this.filterHintView, selectAllListener);
+            ViewBindings.onClick(this.tvFilterKey, onBackClick);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
-            TextBindingAdapter.setText(this.filterHintView, filterHint);
+            TextBindingAdapter.setText(this.tvFilterKey, filterKey);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
-            TextBindingAdapter.setText(this.headerView, headerText);
+            TextBindingAdapter.setText(this.tvTitle, title);
         }
         // The sheet runs last, after its listeners, title and flag were pushed to it above, so its
         // own pass sees the new values.
-        executeBindingsOn(leaveTable);
+        executeBindingsOn(layoutLeaveTable);
     }
     // dirty flag
     private long mDirtyFlags = -1L;

@@ -23,18 +23,6 @@ import app.ui.binding.ViewBindings;
  * it on each pass.
  */
 public class TableListBinding extends LiveTablesBinding {
-    private String searchText;
-    private View.OnClickListener filterListener;
-    private View.OnClickListener actionClickListener;
-    private Boolean sortEnabled;
-    private View.OnClickListener rowClickListener;
-    private Boolean filterChecked;
-    private String tableName;
-    private Boolean emptyState;
-    private String filterText;
-    private View.OnClickListener footerClickListener;
-    private View.OnClickListener filterClickListener;
-    private Boolean filterSelected;
 
   private static final IncludedLayouts INCLUDES;
 
@@ -78,17 +66,17 @@ public class TableListBinding extends LiveTablesBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[1]
     );
-    this.rootLayout.setTag(null);
-    this.filterScrollView.setTag(null);
-    // Links the included binding to this one. leaveTableBinding must already be set here, because
+    this.clRoot.setTag(null);
+    this.ivClose.setTag(null);
+    // Links the included binding to this one. layoutLeaveTable must already be set here, because
     // invalidateAll below calls into it.
-    setContainedBinding(leaveTableBinding);
+    setContainedBinding(layoutLeaveTable);
   this.filterGroup = (androidx.constraintlayout.widget.Group) bindings[4];
     this.filterGroup.setTag(null);
   this.tableGroup = (androidx.constraintlayout.widget.Group) bindings[5];
     this.tableGroup.setTag(null);
-    this.tableNameView.setTag(null);
-    this.searchTextView.setTag(null);
+    this.tvFilterKey.setTag(null);
+    this.tvTitle.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -101,20 +89,20 @@ public class TableListBinding extends LiveTablesBinding {
       this.dirtyFlags = 0;
     }
     // localize variables for thread safety
-    View.OnClickListener headerClickListener = this.headerClickListener;
-    String searchText = this.searchText;
-    View.OnClickListener filterListener = this.filterListener;
-    View.OnClickListener actionClickListener = this.actionClickListener;
-    Boolean sortEnabled = this.sortEnabled;
-    View.OnClickListener rowClickListener = this.rowClickListener;
-    Boolean filterChecked = this.filterChecked;
-    String tableName = this.tableName;
-    Boolean emptyState = this.emptyState;
-    String filterText = this.filterText;
-    View.OnClickListener footerClickListener = this.footerClickListener;
+    View.OnClickListener onLeaveTableClick = this.onLeaveTableClick;
+    String title = this.title;
+    View.OnClickListener onBackClick = this.onBackClick;
+    View.OnClickListener onStayClick = this.onStayClick;
+    Boolean isTablesVisible = this.isTablesVisible;
+    View.OnClickListener onCloseClick = this.onCloseClick;
+    Boolean isLeaveTableVisible = this.isLeaveTableVisible;
+    String filterKey = this.filterKey;
+    Boolean switchLoading = this.switchLoading;
+    String subtitle = this.subtitle;
+    View.OnClickListener onSwitchTableClick = this.onSwitchTableClick;
     long headerClickListenerDirty;
     // 16386 = 0x4000 | 0x2. Each mask is the variable's bit plus the full-rebind bit 0x4000. For
-    // example, 16896 = 0x4000 | 0x200 for filterChecked.
+    // example, 16896 = 0x4000 | 0x200 for isLeaveTableVisible.
     headerClickListenerDirty = dirtyFlags & 16386;
     long searchTextDirty;
     searchTextDirty = dirtyFlags & 16388;
@@ -135,43 +123,43 @@ public class TableListBinding extends LiveTablesBinding {
     long footerClickListenerDirty;
     footerClickListenerDirty = dirtyFlags & 24576;
 
-    // 16640 = 0x4000 | 0x100, the rowClickListener bit.
+    // 16640 = 0x4000 | 0x100, the onCloseClick bit.
     if ((dirtyFlags & 16640) != 0) {
-      ViewBindings.setDebouncedClickListener(this.filterScrollView, rowClickListener);
+      ViewBindings.setDebouncedClickListener(this.ivClose, onCloseClick);
     }
     if (headerClickListenerDirty != 0) {
       // Values reach the included binding through its setters, which schedule its own rebind.
-      this.leaveTableBinding.setPrimaryClickListener(headerClickListener);
+      this.layoutLeaveTable.setPrimaryClickListener(onLeaveTableClick);
     }
     if (actionClickListenerDirty != 0) {
-      this.leaveTableBinding.setSecondaryClickListener(actionClickListener);
+      this.layoutLeaveTable.setSecondaryClickListener(onStayClick);
     }
     if (filterTextDirty != 0) {
-      this.leaveTableBinding.setTitle(filterText);
+      this.layoutLeaveTable.setTitle(subtitle);
     }
     if (footerClickListenerDirty != 0) {
-      this.leaveTableBinding.setTertiaryClickListener(footerClickListener);
+      this.layoutLeaveTable.setTertiaryClickListener(onSwitchTableClick);
     }
     if (emptyStateDirty != 0) {
-      this.leaveTableBinding.setVisibilityFlag(emptyState);
+      this.layoutLeaveTable.setVisibilityFlag(switchLoading);
     }
     if (filterCheckedDirty != 0) {
-      ViewBindings.setGoneUnless(this.filterGroup, filterChecked);
+      ViewBindings.setGoneUnless(this.filterGroup, isLeaveTableVisible);
     }
     if (sortEnabledDirty != 0) {
-      ViewBindings.setGoneUnless(this.tableGroup, sortEnabled);
+      ViewBindings.setGoneUnless(this.tableGroup, isTablesVisible);
     }
     if (filterListenerDirty != 0) {
-      ViewBindings.setDebouncedClickListener(this.tableNameView, filterListener);
+      ViewBindings.setDebouncedClickListener(this.tvFilterKey, onBackClick);
     }
     if (tableNameDirty != 0) {
-      TextBindingAdapter.setText(this.tableNameView, tableName);
+      TextBindingAdapter.setText(this.tvFilterKey, filterKey);
     }
     if (searchTextDirty != 0) {
-      TextBindingAdapter.setText(this.searchTextView, searchText);
+      TextBindingAdapter.setText(this.tvTitle, title);
     }
     // Runs after the setters above, so the included views see this pass's values.
-    executeBindingsOn(leaveTableBinding);
+    executeBindingsOn(layoutLeaveTable);
   }
 
   @Override
@@ -183,7 +171,7 @@ public class TableListBinding extends LiveTablesBinding {
         return true;
       }
     }
-    if (leaveTableBinding.hasPendingBindings()) {
+    if (layoutLeaveTable.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -196,7 +184,7 @@ public class TableListBinding extends LiveTablesBinding {
       dirtyFlags = 0x4000L;
     }
     // The included binding is invalidated as well, so both layouts are fully rewritten.
-    this.leaveTableBinding.invalidateAll();
+    this.layoutLeaveTable.invalidateAll();
     requestRebind();
   }
 
@@ -205,55 +193,55 @@ public class TableListBinding extends LiveTablesBinding {
     // The ids must match each setter's notifyPropertyChanged argument. Unknown ids return false.
     switch (variableId) {
       case 55: {
-        setHeaderClickListener((View.OnClickListener) variable);
+        setOnLeaveTableClick((View.OnClickListener) variable);
         break;
       }
       case 1011: {
-        setSearchText((String) variable);
+        setTitle((String) variable);
         break;
       }
       case 53: {
-        setFilterListener((View.OnClickListener) variable);
+        setOnBackClick((View.OnClickListener) variable);
         break;
       }
       case 461: {
-        setActionClickListener((View.OnClickListener) variable);
+        setOnStayClick((View.OnClickListener) variable);
         break;
       }
       case 334: {
-        setSortEnabled((Boolean) variable);
+        setIsTablesVisible((Boolean) variable);
         break;
       }
       case 855: {
-        setFilterSelected((Boolean) variable);
+        setLoading((Boolean) variable);
         break;
       }
       case 726: {
-        setFilterClickListener((View.OnClickListener) variable);
+        setOnLeaveClick((View.OnClickListener) variable);
         break;
       }
       case 141: {
-        setRowClickListener((View.OnClickListener) variable);
+        setOnCloseClick((View.OnClickListener) variable);
         break;
       }
       case 323: {
-        setFilterChecked((Boolean) variable);
+        setIsLeaveTableVisible((Boolean) variable);
         break;
       }
       case 265: {
-        setTableName((String) variable);
+        setFilterKey((String) variable);
         break;
       }
       case 889: {
-        setEmptyState((Boolean) variable);
+        setSwitchLoading((Boolean) variable);
         break;
       }
       case 153: {
-        setFilterText((String) variable);
+        setSubtitle((String) variable);
         break;
       }
       case 460: {
-        setFooterClickListener((View.OnClickListener) variable);
+        setOnSwitchTableClick((View.OnClickListener) variable);
         break;
       }
       default: {
@@ -288,8 +276,8 @@ public class TableListBinding extends LiveTablesBinding {
   }
 
   @Override
-  public void setSearchText(String SearchText) {
-    this.searchText = SearchText;
+  public void setTitle(String Title) {
+    this.title = Title;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -297,8 +285,8 @@ public class TableListBinding extends LiveTablesBinding {
     super.requestRebind();
   }
   @Override
-  public void setHeaderClickListener(View.OnClickListener HeaderClickListener) {
-    this.headerClickListener = HeaderClickListener;
+  public void setOnLeaveTableClick(View.OnClickListener OnLeaveTableClick) {
+    this.onLeaveTableClick = OnLeaveTableClick;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -306,16 +294,16 @@ public class TableListBinding extends LiveTablesBinding {
     super.requestRebind();
   }
   @Override
-  public void setFilterClickListener(View.OnClickListener FilterClickListener) {
-    this.filterClickListener = FilterClickListener;
+  public void setOnLeaveClick(View.OnClickListener OnLeaveClick) {
+    this.onLeaveClick = OnLeaveClick;
   }
   @Override
-  public void setFilterSelected(Boolean FilterSelected) {
-    this.filterSelected = FilterSelected;
+  public void setLoading(Boolean Loading) {
+    this.loading = Loading;
   }
   @Override
-  public void setFilterListener(View.OnClickListener FilterListener) {
-    this.filterListener = FilterListener;
+  public void setOnBackClick(View.OnClickListener OnBackClick) {
+    this.onBackClick = OnBackClick;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -323,8 +311,8 @@ public class TableListBinding extends LiveTablesBinding {
     super.requestRebind();
   }
   @Override
-  public void setActionClickListener(View.OnClickListener ActionClickListener) {
-    this.actionClickListener = ActionClickListener;
+  public void setOnStayClick(View.OnClickListener OnStayClick) {
+    this.onStayClick = OnStayClick;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -332,8 +320,8 @@ public class TableListBinding extends LiveTablesBinding {
     super.requestRebind();
   }
   @Override
-  public void setSortEnabled(Boolean SortEnabled) {
-    this.sortEnabled = SortEnabled;
+  public void setIsTablesVisible(Boolean IsTablesVisible) {
+    this.isTablesVisible = IsTablesVisible;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
@@ -341,8 +329,8 @@ public class TableListBinding extends LiveTablesBinding {
     super.requestRebind();
   }
   @Override
-  public void setRowClickListener(View.OnClickListener RowClickListener) {
-    this.rowClickListener = RowClickListener;
+  public void setOnCloseClick(View.OnClickListener OnCloseClick) {
+    this.onCloseClick = OnCloseClick;
     synchronized(this) {
       // Bit 0x100 is tested only through the 16640 mask in executeBindings.
       dirtyFlags |= 0x100L;
@@ -351,8 +339,8 @@ public class TableListBinding extends LiveTablesBinding {
     super.requestRebind();
   }
   @Override
-  public void setFilterChecked(Boolean FilterChecked) {
-    this.filterChecked = FilterChecked;
+  public void setIsLeaveTableVisible(Boolean IsLeaveTableVisible) {
+    this.isLeaveTableVisible = IsLeaveTableVisible;
     synchronized(this) {
       dirtyFlags |= 0x200L;
     }
@@ -360,8 +348,8 @@ public class TableListBinding extends LiveTablesBinding {
     super.requestRebind();
   }
   @Override
-  public void setTableName(String TableName) {
-    this.tableName = TableName;
+  public void setFilterKey(String FilterKey) {
+    this.filterKey = FilterKey;
     synchronized(this) {
       dirtyFlags |= 0x400L;
     }
@@ -369,8 +357,8 @@ public class TableListBinding extends LiveTablesBinding {
     super.requestRebind();
   }
   @Override
-  public void setEmptyState(Boolean EmptyState) {
-    this.emptyState = EmptyState;
+  public void setSwitchLoading(Boolean SwitchLoading) {
+    this.switchLoading = SwitchLoading;
     synchronized(this) {
       dirtyFlags |= 0x800L;
     }
@@ -378,8 +366,8 @@ public class TableListBinding extends LiveTablesBinding {
     super.requestRebind();
   }
   @Override
-  public void setFilterText(String FilterText) {
-    this.filterText = FilterText;
+  public void setSubtitle(String Subtitle) {
+    this.subtitle = Subtitle;
     synchronized(this) {
       dirtyFlags |= 0x1000L;
     }
@@ -387,8 +375,8 @@ public class TableListBinding extends LiveTablesBinding {
     super.requestRebind();
   }
   @Override
-  public void setFooterClickListener(View.OnClickListener FooterClickListener) {
-    this.footerClickListener = FooterClickListener;
+  public void setOnSwitchTableClick(View.OnClickListener OnSwitchTableClick) {
+    this.onSwitchTableClick = OnSwitchTableClick;
     synchronized(this) {
       dirtyFlags |= 0x2000L;
     }
@@ -397,17 +385,17 @@ public class TableListBinding extends LiveTablesBinding {
   }
   /* flag mapping
         flag 0 (0x1L): leaveTable
-        flag 1 (0x2L): headerClickListener
-        flag 2 (0x4L): searchText
-        flag 3 (0x8L): filterListener
-        flag 4 (0x10L): actionClickListener
-        flag 5 (0x20L): sortEnabled
-        flag 8 (0x100L): rowClickListener
-        flag 9 (0x200L): filterChecked
-        flag 10 (0x400L): tableName
-        flag 11 (0x800L): emptyState
-        flag 12 (0x1000L): filterText
-        flag 13 (0x2000L): footerClickListener
+        flag 1 (0x2L): onLeaveTableClick
+        flag 2 (0x4L): title
+        flag 3 (0x8L): onBackClick
+        flag 4 (0x10L): onStayClick
+        flag 5 (0x20L): isTablesVisible
+        flag 8 (0x100L): onCloseClick
+        flag 9 (0x200L): isLeaveTableVisible
+        flag 10 (0x400L): filterKey
+        flag 11 (0x800L): switchLoading
+        flag 12 (0x1000L): subtitle
+        flag 13 (0x2000L): onSwitchTableClick
         flag 14 (0x4000L): null
       flag mapping end*/
 }

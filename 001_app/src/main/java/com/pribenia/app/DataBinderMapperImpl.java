@@ -1105,20 +1105,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.ProgressButtonBinding3(bindingComponent, view);
             case 34:
                 if ("layout/bottom_sheet_leave_table_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.ItemLeaveTableBinding(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_leave_table_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_leave_table is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ItemLeaveTableBinding(bindingComponent, view);
             case 35:
                 if ("layout/bottom_sheet_live_tables_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.TableListBinding(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_live_tables_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_live_tables is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.TableFilterBinding(bindingComponent, view);
             case 36:
                 if (!"layout/bottom_sheet_lms_summary_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_lms_summary is invalid. Received: " + tag);
