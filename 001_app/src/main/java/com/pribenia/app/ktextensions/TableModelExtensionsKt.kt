@@ -4,11 +4,10 @@ import app.game.TableJoinInfo
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.pribenia.app.BuildConfig
 import com.pribenia.app.ui.ugc.parseColorOr
-import com.pribenia.app.ui.ugc.parseColorOrDefault
-import app.epoxy.models.ItemTableModel_
+import app.epoxy.models.ItemTableModel
 
 fun TableJoinInfo.buildTableModel(index: Int, joinClickListener: (Int) -> Unit): DataBindingEpoxyModel {
-    return ItemTableModel_().also {
+    return ItemTableModel().also {
         // Keying the Epoxy id on tablePath keeps each row's identity stable across rebuilds.
         it.id("table$tablePath")
         it.setJoinClickListener { _, _, _, position -> joinClickListener.invoke(position) }
@@ -25,6 +24,6 @@ fun TableJoinInfo.buildTableModel(index: Int, joinClickListener: (Int) -> Unit):
             it.setTableUi(t)
         }
         // #019866 is the default passed to parseColorOr for the table's ETA colour.
-        it.setTableEtaColor(parseColorOr(tableUi?.tableEtaColor, "#019866".parseColorOrDefault()))
+        it.setTableEtaColor(tableUi?.tableEtaColor.parseColorOr("#019866".parseColorOr()))
     }
 }

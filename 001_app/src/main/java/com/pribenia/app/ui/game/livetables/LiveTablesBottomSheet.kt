@@ -23,8 +23,8 @@ import app.analytics.AnalyticsTracker
 import app.analytics.MapUtils
 import app.remote.GameRequestRepository
 import logging.Logger
-import views.gone
-import views.visible
+import viewutils.gone
+import viewutils.visible
 import com.google.android.material.chip.Chip
 import com.pribenia.app.R
 import com.pribenia.app.async.ResultState
@@ -67,7 +67,7 @@ class LiveTablesBottomSheet : GameBottomSheet() {
 
     private val tableListViewModel : LiveTablesViewModel by viewModels()
     private val viewModel: GameHostCFViewModel by activityViewModels(
-        factoryProducer = { GameHostCFViewModel.Factory(resources) }
+        factoryProducer = { GameHostCFViewModel.GameHostCFViewModelFactory(resources) }
     )
 
     private var entryPoint = ""
@@ -108,7 +108,7 @@ class LiveTablesBottomSheet : GameBottomSheet() {
     ): View {
         // Read from the activity-scoped view model, so the tournament is the one the host screen
         // is showing.
-        lTournament = viewModel.getTournamentProvider().invoke()
+        lTournament = requireNotNull(viewModel.tournamentProvider())
         val bundle = requireArguments()
         // The cast fails if the key is missing, so arguments must come from newInstance.
         leaveActiveTable = bundle.getSerializable("leaveActiveTable") as Boolean
@@ -116,7 +116,7 @@ class LiveTablesBottomSheet : GameBottomSheet() {
         lGameId = lTournament.game.id
         lPrevTableId = bundle.getString("tableId","")
         val megaGameController =
-            viewModel.getServices().megaGameControllerMap[MultiPlayerSessionManager.instance.getActiveMatchId()]
+            viewModel.services.megaGameControllerMap[MultiPlayerSessionManager.instance.getActiveMatchId()]
         lPrevTourId = megaGameController?.tournamentId ?: ""
         entryPoint = bundle.getString("entryPoint","")
         // Same precondition: newInstance always puts this key, defaulting to SWITCH_TABLE.
@@ -125,7 +125,7 @@ class LiveTablesBottomSheet : GameBottomSheet() {
             arguments?.getString("tableId"),
             lTournament.safeSubType,
             entryPoint, sessionId,
-            buildAnalyticsProps(lTournament)
+            lTournament.buildAnalyticsProps()
         )
         liveTablesBinding.apply {
             title = "Choose Table"
@@ -134,20 +134,20 @@ class LiveTablesBottomSheet : GameBottomSheet() {
             isTablesVisible = true
             onCloseClick = View.OnClickListener { v ->
                 val tableId = arguments?.getString("tableId")
-                AnalyticsTracker.instance.logCloseTableClicked(tableId, entryPoint, sessionId, buildAnalyticsProps(lTournament))
+                AnalyticsTracker.instance.logCloseTableClicked(tableId, entryPoint, sessionId, lTournament.buildAnalyticsProps())
                 dismissSafely()
             }
 
             onBackClick = View.OnClickListener { v ->
                 val tableId = arguments?.getString("tableId")
-                AnalyticsTracker.instance.logTableListBackClicked(tableId, buildAnalyticsProps(lTournament))
+                AnalyticsTracker.instance.logTableListBackClicked(tableId, lTournament.buildAnalyticsProps())
                 dismissSafely()
             }
 
             // Animates the root, then hides the list and the leave prompt and shows the
             // leave-table layout while the sheet is off screen.
             onStayClick = View.OnClickListener { v ->
-                AnimationUtils.animateView(liveTablesBinding.clRoot, 500L)
+                AnimationUtils.beginTransition(liveTablesBinding.clRoot, 500L)
                 animateOutThen {
                     liveTablesBinding.layoutLeaveTable.root.visible()
                     liveTablesBinding.isLeaveTableVisible = false
@@ -172,7 +172,7 @@ class LiveTablesBottomSheet : GameBottomSheet() {
                         activeTableId = lTable.tablePath,
                         activeMatchId = lTable.matchId,
                         assetType = lTournament.safeSubType,
-                        buildAnalyticsProps(lTournament)
+                        value0 = lTournament.buildAnalyticsProps()
                     )
                     switchLoading = true
                     viewModel.sessionChannel.postEvent(
@@ -265,7 +265,7 @@ class LiveTablesBottomSheet : GameBottomSheet() {
                         // state does not animate.
                         liveTablesBinding.recyclerView.layoutAnimation = lAnimationController
                         val entryPoints = state.data?.tables?.map {
-                            it.getTableIdFromTablePath()
+                            it.tableIdFromTablePath
                         }
                         // Table ids are chunked four at a time under "table_id_list" and merged
                         // with the tournament props. With no tables, or if the merge gives null,
@@ -277,11 +277,11 @@ class LiveTablesBottomSheet : GameBottomSheet() {
                                     "table_id_list",
                                     4
                                 ),
-                                buildAnalyticsProps(lTournament)
+                                lTournament.buildAnalyticsProps()
                             )
                         } else {
                             null
-                        } ?: buildAnalyticsProps(lTournament)
+                        } ?: lTournament.buildAnalyticsProps()
                         AnalyticsTracker.instance.logTableListLoaded(
                             "LiveTablesBottomSheet",
                             success = true,
@@ -315,7 +315,7 @@ class LiveTablesBottomSheet : GameBottomSheet() {
                             error = errorMsg,
                             entryPoint = entryPoint,
                             sessionId = sessionId,
-                            analyticsProps = buildAnalyticsProps(lTournament)
+                            analyticsProps = lTournament.buildAnalyticsProps()
                         )
                         Logger.e(getFragmentTag(), errorMsg + " ${state.message}")
                         Toast.makeText(context, getString(R.string.error_loading_live_tables), Toast.LENGTH_SHORT).show()
@@ -328,7 +328,7 @@ class LiveTablesBottomSheet : GameBottomSheet() {
                 }
             }
 
-        tableListViewModel.getTablesData().observe(getViewLifecycleOwnerOrNull()) {
+        tableListViewModel.tablesData.observe(getViewLifecycleOwnerOrNull()) {
             if(it != null) {
                 // Each new list replays the entry animation. A null list shows an empty one.
                 lController.setData(it, false)
@@ -341,8 +341,8 @@ class LiveTablesBottomSheet : GameBottomSheet() {
 
     private fun onJoinClicked(position: Int) {
         val tableId = arguments?.getString("tableId")
-        val clickedTableId = tableListViewModel.getTablesData().value?.get(position)?.tablePath
-        val activeMatchId = tableListViewModel.getTablesData().value?.get(position)?.matchId
+        val clickedTableId = tableListViewModel.tablesData.value?.get(position)?.tablePath
+        val activeMatchId = tableListViewModel.tablesData.value?.get(position)?.matchId
         val activeTableId = MultiPlayerSessionManager.instance.getActiveMatchId()
         // Analytics index is 1-based: position 0 is sent as 1.
         val selectedIndex = position + 1
@@ -359,21 +359,21 @@ class LiveTablesBottomSheet : GameBottomSheet() {
             selectedIndex = selectedIndex,
             assetType = assetType,
             filter = selectedFilterTag,
-            entryPoint, sessionId, buildAnalyticsProps(lTournament)
+            entryPoint = entryPoint, sessionId = sessionId, value2 = lTournament.buildAnalyticsProps()
         )
         // With MTG enabled, the pick joins straight away and the sheet closes. Without it, the
         // table is only remembered and the confirmation view is shown, and the switch happens in
         // onSwitchTableClick.
         if (MultiPlayerSessionManager.instance.isMtgEnabledFor(lTournament.game.id, lTournament.tournamentConfig)) {
             // Returns with the sheet still open when the table list has no value yet.
-            lTable = tableListViewModel.getTablesData().value?.get(position) ?: return
+            lTable = tableListViewModel.tablesData.value?.get(position) ?: return
             selectedPosition = position + 1
             // Without leaveActiveTable the join goes out with no active match id. With it, the
             // active match id and "switch_table" are sent on the game state channel.
             if (!leaveActiveTable) {
                 viewModel.tournamentUpdates.postEvent(
                     lTable.getJoinTable(
-                        selectedPosition, source = "mtg", sessionId = sessionId
+                        selectedPosition, joinIntent = "mtg", requestId = sessionId
                     )
                 )
             } else {
@@ -390,11 +390,11 @@ class LiveTablesBottomSheet : GameBottomSheet() {
         }
         AnalyticsTracker.instance.logFindTableOptionSwitched(
             lPrevTableId,
-            buildAnalyticsProps(lTournament)
+            lTournament.buildAnalyticsProps()
         )
         // The table and its 1-based position are kept for onSwitchTableClick. This is the only
         // other place they are set.
-        lTable = tableListViewModel.getTablesData().value?.get(position) ?: return
+        lTable = tableListViewModel.tablesData.value?.get(position) ?: return
         selectedPosition = position + 1
         animateOutThen {
             liveTablesBinding.isLeaveTableVisible = true
@@ -408,12 +408,12 @@ class LiveTablesBottomSheet : GameBottomSheet() {
         // re-check below.
         if(!tableListViewModel.hasTableMap())
             return
-        val map = tableListViewModel.getTableMap()
-        val filterIndex = tableListViewModel.getSelectedTabIndex()
+        val map = tableListViewModel.lTableMap
+        val filterIndex = tableListViewModel.selectedTabIndex
 
         if(!map.isNullOrEmpty()) {
             liveTablesBinding.isTablesVisible = false
-            liveTablesBinding.filterKey = tableListViewModel.getTablesData().value?.firstOrNull()?.tableUi?.filterKey
+            liveTablesBinding.filterKey = tableListViewModel.tablesData.value?.firstOrNull()?.tableUi?.filterKey
             map.keys.forEach {
                 val chipBinding = ChoiceChipBinding.inflate(layoutInflater)
                 // The map key is stored as the tag, and filtering and analytics read the selected

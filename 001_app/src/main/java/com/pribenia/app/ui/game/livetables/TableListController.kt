@@ -20,7 +20,7 @@ class TableListController(val joinClickListener: (pos: Int) -> Unit) :
             ItemLoaderEpoxyModel().id("table loader").addTo(this)
         } else if (tables.isNotEmpty()) {
             add(tables.mapIndexed { index, tableJoinInfo ->
-                buildTableModel(tableJoinInfo, index, joinClickListener)
+                tableJoinInfo.buildTableModel(index, joinClickListener)
             })
         } else {
             // show no table found message
