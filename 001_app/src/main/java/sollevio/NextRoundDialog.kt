@@ -158,7 +158,7 @@ class NextRoundDialog : GameBottomSheet(), MatchDataListener {
             tournament = tournament?.safeSubType,
             props = tournament?.buildAnalyticsProps()
         )
-        MultiPlayerSessionManager.requestTopUp()
+        MultiPlayerSessionManager.sendRequest750()
     }
 
     private fun onAlteTixClick(view: View) {

@@ -52,7 +52,7 @@ class SolleVioFragment : GameBottomSheet(), MatchDataListener {
      * The provider is invoked once, on first access, and its result is kept for later analytics
      * calls.
      */
-    val tournament: Tournament? by lazy { viewModel.getTournamentProvider().invoke() }
+    val tournament: Tournament? by lazy { viewModel.tournamentProvider() }
     private lateinit var solleVioBinding: TableRecommendationBinding
 
     private var tableJoined: Boolean = false
@@ -69,7 +69,7 @@ class SolleVioFragment : GameBottomSheet(), MatchDataListener {
         if (joinRequested) {
             solleVioBinding.setCount(R.string.label_taking_you_to_new_table)
         }
-        solleVioBinding.tvJoinNewTable.setDrawableBackground(R.drawable.button_primary)
+        solleVioBinding.actionView.setDrawableBackground(R.drawable.button_primary)
         solleVioBinding.setEmptyState(tableJoined)
     }
 
@@ -137,12 +137,12 @@ class SolleVioFragment : GameBottomSheet(), MatchDataListener {
      */
     override fun onPause() {
         super.onPause()
-        solleVioBinding.tvSolleVio.pauseAnimatedVector()
+        solleVioBinding.actionView.pauseAnimatedVector()
     }
 
     override fun onResume() {
         super.onResume()
-        solleVioBinding.tvSolleVio.resumeAnimatedVector()
+        solleVioBinding.actionView.resumeAnimatedVector()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -152,10 +152,10 @@ class SolleVioFragment : GameBottomSheet(), MatchDataListener {
             lMatchData.playerSelfInfo?.joinMatchData?.tableId,
             tournament?.buildAnalyticsProps()
         )
-        getViewLifecycleScope()?.g {
+        getViewLifecycleScope()?.launch {
             // Waits one second after the view is created before the progress background starts.
             delay(1000)
-            solleVioBinding.tvJoinNewTable.setAnimatedVectorBackground(R.drawable.avd_overlay_progress_reverse_6_ratio_1_5_sec)
+            solleVioBinding.actionView.setAnimatedVectorBackground(R.drawable.avd_overlay_progress_reverse_6_ratio_1_5_sec)
         }
         // Swallows the release of the back key so the sheet stays open.
         dialog?.setOnKeyListener { di, i, event ->

@@ -266,6 +266,7 @@ object AnalyticsTracker {
     fun logLandingContentLoaded(isOld: Any? = null, installedSource: Any? = null, variantName: Any? = null, referralRewardText: Any? = null, botBundleUrl: Any? = null, botBundleFileName: Any? = null, shouldDownloadBotBundle: Any? = null, timeTaken: Any? = null, servedFromApi: Any? = null, forceDisableReferralUi: Any? = null, utmInfo: Any? = null) =
         send("log_landing_content_loaded", "is_old" to isOld, "installed_source" to installedSource, "variant_name" to variantName, "referral_reward_text" to referralRewardText, "bot_bundle_url" to botBundleUrl, "bot_bundle_file_name" to botBundleFileName, "should_download_bot_bundle" to shouldDownloadBotBundle, "time_taken" to timeTaken, "served_from_api" to servedFromApi, "force_disable_referral_ui" to forceDisableReferralUi, "utm_info" to utmInfo)
     fun logLocationEvent(value0: Any? = null, value1: Any? = null) = send("log_location_event", "value0" to value0, "value1" to value1)
+    fun logMatchEnd(source: Any? = null) = send("log_match_end", "source" to source)
     fun logMenuSupportClicked() = send("log_menu_support_clicked")
     fun logMoreDetailsClicked(screenName: Any? = null, value1: Any? = null, id: Any? = null) = send("log_more_details_clicked", "screen_name" to screenName, "value1" to value1, "id" to id)
     fun logMultiplayerMenuViewed(activeMatchId: Any? = null) = send("log_multiplayer_menu_viewed", "active_match_id" to activeMatchId)

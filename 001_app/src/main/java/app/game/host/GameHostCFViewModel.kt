@@ -439,6 +439,9 @@ class GameHostCFViewModel(private val resources: Resources) : ViewModel(), GameL
      */
     var isMultiplayer: Boolean = false
 
+    /** Set when the host is recreated with a game running; its game controllers stay with the session. */
+    var retainSession: Boolean = false
+
     companion object Companion {
         private val TAG by lazy {
             GameHostCFViewModel::class.java.simpleName

@@ -1241,6 +1241,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      * initializes PhonePe and observes the socket state.
      */
     private fun startSession() {
+        RideTrace.start()
         AnalyticsTracker.trackGameHostStarted(
             MultiPlayerSessionManager.getActiveMatchId(),
             "Error in fetching tournament!".takeIf {
@@ -1803,7 +1804,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             entryPoint,
             entrySection
         )
-        dialog.setKtxDialogFragmentListener(this@GameHostCF)
+        dialog.setListener(this@GameHostCF)
         dialog.show(supportFragmentManager, InvitePlayersBottomSheet.TAG)
 
         launchSessionLocked(dialog)
@@ -1849,7 +1850,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 subType = tournamentProvider.invoke().safeSubType,
                 props = tournamentProvider.invoke().buildAnalyticsProps(),
             )
-            MultiPlayerSessionManager.openSessionDetails()
+            MultiPlayerSessionManager.sendRequest750()
         }
 
         fun onMenuLeave() {
@@ -1872,7 +1873,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
 
         fun onMenuHide() {
-            onStartPlay()
+            MultiPlayerSessionManager.exitGame(true)
         }
 
         fun onMenuCopy() {
@@ -1920,7 +1921,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                     count = manager.matchCount,
                     props = tournamentProvider.invoke().buildAnalyticsProps()
                 )
-            }.also { onStartPlay() }
+            }.also { MultiPlayerSessionManager.exitGame(true) }
         }
 
         showMultiplayerMenuDialog(
@@ -1981,11 +1982,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             // The match is paused and its end logged only when an exit event is requested.
             // stopGame below runs in every case.
             if (sendGameExitEvent) {
-                MultiPlayerSessionManager.pauseMatch()
-                MultiPlayerSessionManager.logMatchEnd(source = 1)
+                MultiPlayerSessionManager.exitGame(false)
+                AnalyticsTracker.instance.logMatchEnd(source = 1)
             }
             RideTrace.end()
-            MultiPlayerSessionManager.stopGame()
+            MultiPlayerSessionManager.disconnect2()
 
             ReferAndEarnData.referAndEarnId = null
 
@@ -2356,7 +2357,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             if (!isChangingConfigurations || sessionHelper.gameInProgress.value != true) {
                 MultiPlayerSessionManager.clearSession()
             } else {
-                sessionHelper.setRetainSession(true)
+                sessionHelper.retainSession = true
                 val manager = MultiPlayerSessionManager
                 manager.setGameControllers(HashMap(sessionHelper.services.megaGameControllerMap))
                 val gameId = sessionViewModel.gameId
