@@ -5,13 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.analytics.AnalyticsTracker
 import app.databinding.ActionButtonsBinding5
 import app.dialogue.GameBottomSheet
 import app.game.host.GameHostCFViewModel
 import app.game.host.GameHostCFViewModel.GameHostCFViewModelFactory
 import com.pribenia.app.R
-import com.pribenia.app.ktextensions.buildAnalyticsProps
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.dismissSafely
 
@@ -29,7 +27,6 @@ class LeaveTableBottomSheet : GameBottomSheet() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val tableId = arguments?.getString(KEY_TABLE_ID)
         binding.apply {
             labelView.setText(R.string.label_leave_table)
             secondaryButton.setText(R.string.label_leave)
@@ -38,12 +35,6 @@ class LeaveTableBottomSheet : GameBottomSheet() {
             setPrimaryClickListener(stay)
             setSecondaryClickListener(stay)
             setTertiaryClickListener {
-                AnalyticsTracker.trackLeaveClicked(
-                    tournamentId = viewModel.tournamentProvider()?.id ?: tableId,
-                    entry = "LeaveTableBottomSheet",
-                    subType = viewModel.tournamentProvider()?.safeSubType,
-                    props = viewModel.tournamentProvider()?.buildAnalyticsProps(),
-                )
                 setVisibilityFlag(true)
                 viewModel.loadingChannel.postEvent(true)
             }

@@ -118,6 +118,40 @@ object AnalyticsEvents {
         .send(true)
   }
 
+  /** Sent when the UGC first-time-completed sheet shows, with its call to action's auto-click setting. */
+  fun ugcFtueCompletedBsViewed(
+      isViewed: Boolean,
+      isAutoClick: Boolean?,
+      autoClickAnimDurationInSec: Int?,
+      tournamentPropertiesMap: Map<*, *>?,
+  ) {
+    createEvent("UgcFtueCompletedBsViewed")
+        .put("is_viewed", isViewed)
+        .put("is_auto_click", isAutoClick)
+        .put("auto_click_anim_duration_in_sec", autoClickAnimDurationInSec)
+        .withMeta(tournamentPropertiesMap)
+        .send(true)
+  }
+
+  /** Sent when that sheet's call to action is taken, by the player or by its countdown. */
+  fun ugcFtueCtaClicked(
+      isCta: Boolean,
+      isAutoClick: Boolean?,
+      autoClickAnimDurationInSec: Int?,
+      timeToClickInSec: Int,
+      source: String,
+      tournamentPropertiesMap: Map<*, *>?,
+  ) {
+    createEvent("UgcFtueCtaClicked")
+        .put("is_cta", isCta)
+        .put("is_auto_click", isAutoClick)
+        .put("auto_click_anim_duration_in_sec", autoClickAnimDurationInSec)
+        .put("time_to_click_in_sec", timeToClickInSec)
+        .put("source", source)
+        .withMeta(tournamentPropertiesMap)
+        .send(true)
+  }
+
   @JvmStatic
   fun createEvent(eventName: String): AnalyticsEvent {
     return AnalyticsTracker.createEvent(eventName)

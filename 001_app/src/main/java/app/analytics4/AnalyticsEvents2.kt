@@ -440,6 +440,42 @@ object AnalyticsEvents2 {
             .send(sendToFirebase)
     }
 
+    fun logHostWaitingBsViewed(
+        entryPoint: String?,
+        entrySection: String?,
+        tournamentDetails: Map<*, *>?,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("UGCHostWaitingBSViewed")
+            .put("entry_point", entryPoint)
+            .put("entry_section", entrySection)
+            .withMeta(tournamentDetails)
+            .send(sendToFirebase)
+    }
+
+    fun logStartGameAction(
+        entryPoint: String?,
+        entrySection: String?,
+        tournamentDetails: Map<*, *>?,
+        joinedPlayerCount: Int?,
+        isAutoClick: Boolean,
+        autoClickAnimDurationInSec: Int,
+        elapsedSeconds: Int,
+        source: String,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("UGCStartGameAction")
+            .put("entry_point", entryPoint)
+            .put("entry_section", entrySection)
+            .put("joined_player_count", joinedPlayerCount)
+            .put("is_auto_click", isAutoClick)
+            .put("auto_click_anim_duration_in_sec", autoClickAnimDurationInSec)
+            .put("elapsed_seconds", elapsedSeconds)
+            .put("source", source)
+            .withMeta(tournamentDetails)
+            .send(sendToFirebase)
+    }
+
     fun logUgcWaitingForHostBsViewed(
         entryPoint: String?,
         entrySection: String?,

@@ -61,4 +61,8 @@ public abstract class SpectatorSheetBinding extends ViewDataBinding {
     public Boolean getExpanded() { return expanded; }
     public Boolean getHighlighted() { return highlighted; }
     public SpectatorCF getSpectator() { return spectator; }
+    public View.OnClickListener getPrimaryClick() { return primaryClickListener; }
+    public View.OnClickListener getSecondaryClick() { return secondaryClickListener; }
+    public View.OnClickListener getDismissClick() { return dismissListener; }
+    public View.OnClickListener getActionClick() { return actionListener; }
 }

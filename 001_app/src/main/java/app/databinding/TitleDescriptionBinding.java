@@ -43,6 +43,11 @@ public abstract class TitleDescriptionBinding extends ViewDataBinding {
     this.mDescriptionView = mDescriptionView;
   }
 
+  public String getTitle() { return mTitleText; }
+  public String getSubtitle() { return mSubtitleText; }
+  public String getDescription() { return mDescriptionText; }
+  public View.OnClickListener getActionClickListener() { return mClickListener; }
+
   public abstract void setTitle(@Nullable String Title);
 
   public abstract void setActionClickListener(@Nullable View.OnClickListener ActionClickListener);

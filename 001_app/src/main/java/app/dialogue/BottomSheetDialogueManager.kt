@@ -224,7 +224,7 @@ class BottomSheetDialogueManager(
 
             is BottomSheetData.SpectateBS -> {
                 sheet =
-                    SpectateBottomSheet.newInstance(
+                    SpectateBottomSheet.create(
                         dialogModel.data,
                         matchData.userActions,
                         matchData.isFtueContest,

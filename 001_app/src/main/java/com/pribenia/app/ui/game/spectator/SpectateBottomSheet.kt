@@ -11,8 +11,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsTracker
-import app.codec.decode
-import app.codec.encode
 import app.databinding.SpectatorSheetBinding
 import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
@@ -37,6 +35,8 @@ import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import com.pribenia.games.support.multiplay.pb.v1.getDialogModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import pbandk.decodeFromByteArray
+import pbandk.encodeToByteArray
 
 class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
 
@@ -121,18 +121,18 @@ class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         // isExpanded is flipped before this branch, so it holds the state being switched to.
         if (isExpanded) {
             // expand
-            swapViews(spectateBinding.clExpanded.clRoot, spectateBinding.clCollapsed.root)
+            swapViews(spectateBinding.footer.rootLayout, spectateBinding.header.root)
             AnalyticsTracker.instance.logSpectateExpanded(
                 lTournamentTableAnalytics.tableId,
-                tournament?.getSafeSubType(),
+                tournament?.safeSubType,
                 gameStateStartTime.secondsSince(),
                 tournament?.let { it.buildAnalyticsProps() })
         } else {
             // collapse
-            swapViews(spectateBinding.clCollapsed.root, spectateBinding.clExpanded.clRoot)
+            swapViews(spectateBinding.header.root, spectateBinding.footer.rootLayout)
             AnalyticsTracker.instance.logSpectateCollapsed(
                 lTournamentTableAnalytics.tableId,
-                tournament?.getSafeSubType(),
+                tournament?.safeSubType,
                 gameStateStartTime.secondsSince(),
                 tournament?.let { it.buildAnalyticsProps() })
         }
@@ -241,7 +241,7 @@ class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
             // These casts throw if an argument is missing or has another type, so the sheet must
             // be built through create.
             lSpectator = getSerializable("key_spectator") as SpectatorCF
-            lActionButtons = ActionButtons.decode(bytes)
+            lActionButtons = ActionButtons.decodeFromByteArray(bytes)
             isFtueContest = getBoolean("key_is_ftue_contest")
             gameStateStartTime = getLong("key_game_state_start_time")
             lTournamentTableAnalytics =
@@ -253,7 +253,7 @@ class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
             lSpectator.availableSeats,
             lSpectator.roundStatus,
             gameStateStartTime.secondsSince(),
-            tournament?.getSafeSubType(),
+            tournament?.safeSubType,
             MultiPlayerSessionManager.instance.getActiveMatchId(),
             tournament?.let { it.buildAnalyticsProps() },
         )
@@ -277,12 +277,12 @@ class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
     override fun onPause() {
         super.onPause()
         // The sit-here animation is paused and resumed along with the fragment.
-        spectateBinding.clExpanded.tvSitHere.pauseAnimatedVector()
+        spectateBinding.footer.actionButton.pauseAnimatedVector()
     }
 
     override fun onResume() {
         super.onResume()
-        spectateBinding.clExpanded.tvSitHere.resumeAnimatedVector()
+        spectateBinding.footer.actionButton.resumeAnimatedVector()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -313,7 +313,7 @@ class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
             // 8-second one. After durationInSec more seconds the spectate event is sent, e.g. 3 in
             // portrait uses the 8_ratio_1_3_sec drawable and fires about 4 s after the view is
             // created.
-            getViewLifecycleScope()?.g {
+            getViewLifecycleScope()?.launch {
                 delay(1000L)
                 val durationInSec = requireArguments().getInt("key_spectate_duration_in_sec")
                 val animatedVector =
@@ -334,7 +334,7 @@ class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
                             else -> R.drawable.avd_overlay_progress_7_ratio_1_8_sec
                         }
                     }
-                val view = spectateBinding.clExpanded.tvSitHere
+                val view = spectateBinding.footer.actionButton
                 view.setAnimatedVectorBackground(animatedVector)
                 // The Int is multiplied by a Long, so the product is a Long.
                 delay(durationInSec * 1000L)
@@ -362,7 +362,7 @@ class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
                     putSerializable("key_spectator", spectator)
                     // A null actionButtons stores a null array, which makes onCreateView return no
                     // view.
-                    putByteArray("key_action_buttons", actionButtons?.encode())
+                    putByteArray("key_action_buttons", actionButtons?.encodeToByteArray())
                     putBoolean("key_is_ftue_contest", isFtueContest)
                     putInt("key_spectate_duration_in_sec", spectateDurationInSec)
                     putLong("key_game_state_start_time", gameStateStartTime)

@@ -65,14 +65,14 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
      * and the host has not cancelled it. If no duration is given, it lasts 6 seconds.
      */
     private fun startAutoClickCountdown() {
-        if (matchData.dialogueData?.ugcInfo?.cta?.isAutoClick != true) {
+        if (matchData.dialogueData?.ugcInfo?.cTA?.isAutoClick != true) {
             return
         }
         if (hasAutoClickFlag()) return
         if (autoClickStarted) return
         autoClickStarted = true
         val autoClickDuration =
-            matchData.dialogueData?.ugcInfo?.cta?.autoClickAnimDuration?.toInt() ?: 6
+            matchData.dialogueData?.ugcInfo?.cTA?.autoClickAnimDuration?.toInt() ?: 6
         binding.titleText.text = getStringRes(R.string.action_wait_for_others)
         autoClickJob = viewLifecycleScope?.launch {
             // Portrait uses the 8-ratio progress drawables and landscape the 6-ratio ones.
@@ -107,7 +107,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                     else -> R.drawable.avd_overlay_progress_6_ratio_1_30_sec
                 }
             }
-            binding.btnContinue.setAnimatedVectorBackground(avdRes)
+            binding.actionButton.setAnimatedVectorBackground(avdRes)
             // A duration below 1 skips the wait, so the start request goes out as soon as the
             // coroutine runs.
             if (1 <= autoClickDuration) {
@@ -128,7 +128,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
      * cancelled.
      */
     private fun hasAutoClickFlag(): Boolean {
-        val flagMap = (activity as? GameHostCF)?.flagMap
+        val flagMap = (activity as? GameHostCF)?.getFlagMap()
         flagMap?.apply {
             if (!containsKey(AUTOFILL_CANCELLED_KEY)) {
                 this[AUTOFILL_CANCELLED_KEY] = false
@@ -144,11 +144,12 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                 val ugcData = dialogData.data
                 bindUgcData(ugcData)
             }
+            else -> {}
         }
     }
 
     fun onInviteMoreClicked(btnSource: String?, btnText: String?) {
-        if (matchData.dialogueData?.ugcInfo?.cta?.isClickable == false) {
+        if (matchData.dialogueData?.ugcInfo?.cTA?.isClickable == false) {
             return
         }
         setAutoClickCancelled(true)
@@ -192,7 +193,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         }
 
         binding.secondaryClickListener = View.OnClickListener {
-            val cta = matchData.dialogueData?.ugcInfo?.cta
+            val cta = matchData.dialogueData?.ugcInfo?.cTA
             if (cta?.isClickable != true) return@OnClickListener
 
             when (cta?.action) {
@@ -215,7 +216,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         }
 
         binding.primaryClickListener = View.OnClickListener {
-            val cta = matchData.dialogueData?.ugcInfo?.cta
+            val cta = matchData.dialogueData?.ugcInfo?.cTA
             // A missing CTA still allows exit. The secondary button instead requires isClickable
             // to be exactly true.
             if (cta?.isClickable == false) return@OnClickListener
@@ -236,11 +237,11 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
 
             MultiPlayerSessionManager.instance.exitGame(true)
             val playerCount =
-                matchData.dialogueData?.ugcInfo?.playersList?.count { it.uiState?.hasJoined() == true }
+                matchData.dialogueData?.ugcInfo?.playersList?.count { it.uIState?.hasJoined() == true }
             AnalyticsEvents2.logCancelClicked(
-                packageId = "Host Waiting For Players BS",
-                elements = "Joined Player Count: $playerCount",
-                millis = ClockSync.correctedTimeMillis - startTimestamp
+                entryPoint = "Host Waiting For Players BS",
+                info = "Joined Player Count: $playerCount",
+                waitTime = ClockSync.correctedTimeMillis - startTimestamp
             )
         }
 
@@ -256,7 +257,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs before onMatchData, so the countdown check sees the cleared flag.
-        if (matchData.dialogueData?.ugcInfo?.cta?.isClickable == false) {
+        if (matchData.dialogueData?.ugcInfo?.cTA?.isClickable == false) {
             // Clear the cancelled flag when the CTA is not clickable
             setAutoClickCancelled(false)
         }
@@ -281,16 +282,16 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         }
         binding.hint = hintValue
 
-        binding.isEnabled = ugcData.ugcInfo?.cta?.enabled
-        binding.subtitle = ugcData.ugcInfo?.cta?.text
-        binding.title = ugcData.ugcInfo?.cta?.belowButtonText
+        binding.setEnabled(ugcData.ugcInfo?.cTA?.enabled)
+        binding.subtitle = ugcData.ugcInfo?.cTA?.text
+        binding.title = ugcData.ugcInfo?.cTA?.belowButtonText
         setPlayersData(ugcData.ugcInfo?.playersList)
         startAutoClickCountdown()
         // If the server disables the CTA during a running countdown, the countdown is cancelled as
         // if the host had pressed cancel.
-        if (ugcData.ugcInfo?.cta?.enabled == false && autoClickStarted && !hasAutoClickFlag()) {
+        if (ugcData.ugcInfo?.cTA?.enabled == false && autoClickStarted && !hasAutoClickFlag()) {
             setAutoClickCancelled(true)
-            binding.isChecked = false
+            binding.setChecked(false)
             resetAutoClickCountdown()
             binding.titleText.text = getStringRes(R.string.cancel)
         }
@@ -312,11 +313,11 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         elapsedSeconds = -1
         autoClickJob?.cancel()
         // Replaces the animated countdown background with the static button drawable.
-        binding.btnContinue.setDrawableBackground(R.drawable.button_primary)
+        binding.actionButton.setDrawableBackground(R.drawable.button_primary)
     }
 
     private fun setAutoClickCancelled(isCancelled: Boolean) {
-        (activity as? GameHostCF)?.flagMap?.apply {
+        (activity as? GameHostCF)?.getFlagMap()?.apply {
             this[AUTOFILL_CANCELLED_KEY] = isCancelled
         }
     }
@@ -334,9 +335,9 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
             "Host Waiting For Players BS",
             arguments?.getString("key_entry_section"),
             tournament?.buildAnalyticsProps(),
-            matchData.dialogueData?.ugcInfo?.playersList?.count { it.uiState?.hasJoined() == true },
-            matchData.dialogueData?.ugcInfo?.cta?.isAutoClick ?: false,
-            matchData.dialogueData?.ugcInfo?.cta?.autoClickAnimDuration?.toInt() ?: 6,
+            matchData.dialogueData?.ugcInfo?.playersList?.count { it.uIState?.hasJoined() == true },
+            matchData.dialogueData?.ugcInfo?.cTA?.isAutoClick ?: false,
+            matchData.dialogueData?.ugcInfo?.cTA?.autoClickAnimDuration?.toInt() ?: 6,
             elapsedSeconds,
             if (auto) {
                 "AUTO"
@@ -346,7 +347,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         )
         // Marks the button as checked once a start request has been sent, whether manual or
         // automatic.
-        binding.isChecked = true
+        binding.setChecked(true)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import analytics.AnalyticsEvents
+import app.analytics4.AnalyticsEvents
 import app.clock.ClockSync
 import app.databinding.TitleDescriptionBinding
 import app.dialogue.GameBottomSheet
@@ -36,7 +36,7 @@ class UgcFtueCompletedFragment : GameBottomSheet(), MatchDataListener {
     private val binding by dataBindingLazy<TitleDescriptionBinding>(R.layout.bottom_sheet_ugc_ftue_complete)
 
     private val viewModel by activityViewModels<GameHostCFViewModel> {
-        GameHostCFViewModel.Factory(resources)
+        GameHostCFViewModel.GameHostCFViewModelFactory(resources)
     }
 
     private val tournament by lazy {
@@ -58,8 +58,8 @@ class UgcFtueCompletedFragment : GameBottomSheet(), MatchDataListener {
         // This is the base for timeToClickInSec in handleActionClick.
         startTime = ClockSync.instance.correctedTimeMillis
 
-        val isAutoClick = ugcData?.ugcInfo?.cta?.isAutoClick
-        val autoClickAnimDurationInSec = ugcData?.ugcInfo?.cta?.autoClickAnimDuration?.toInt()
+        val isAutoClick = ugcData?.ugcInfo?.cTA?.isAutoClick
+        val autoClickAnimDurationInSec = ugcData?.ugcInfo?.cTA?.autoClickAnimDuration?.toInt()
         AnalyticsEvents.ugcFtueCompletedBsViewed(true, isAutoClick = isAutoClick, autoClickAnimDurationInSec=autoClickAnimDurationInSec, tournamentPropertiesMap = tournament?.analyticsPropsMap)
     }
 
@@ -95,7 +95,7 @@ class UgcFtueCompletedFragment : GameBottomSheet(), MatchDataListener {
         binding.run {
             description = this@UgcFtueCompletedFragment.ugcData?.title
             subtitle = this@UgcFtueCompletedFragment.ugcData?.subTitle
-            title = this@UgcFtueCompletedFragment.ugcData?.ugcInfo?.cta?.text
+            title = this@UgcFtueCompletedFragment.ugcData?.ugcInfo?.cTA?.text
             actionClickListener = View.OnClickListener { handleActionClick(false) }
         }
     }
@@ -126,23 +126,23 @@ class UgcFtueCompletedFragment : GameBottomSheet(), MatchDataListener {
         val source = if (isAuto) "Auto" else "Manual"
         // Whole seconds, truncated. For example, 6,900 ms gives 6.
         val timeToClickInSec = ((ClockSync.instance.correctedTimeMillis - startTime) / 1000).toInt()
-        val isAutoClick = ugcData?.ugcInfo?.cta?.isAutoClick
-        val autoClickAnimDurationInSec = ugcData?.ugcInfo?.cta?.autoClickAnimDuration?.toInt()
+        val isAutoClick = ugcData?.ugcInfo?.cTA?.isAutoClick
+        val autoClickAnimDurationInSec = ugcData?.ugcInfo?.cTA?.autoClickAnimDuration?.toInt()
         AnalyticsEvents.ugcFtueCtaClicked(isCta = true, isAutoClick = isAutoClick, autoClickAnimDurationInSec=autoClickAnimDurationInSec,timeToClickInSec= timeToClickInSec, source = source, tournamentPropertiesMap = tournament?.analyticsPropsMap)
 
-        MultiPlayerSessionManager.exitGame(sendCloseEvent = true)
+        MultiPlayerSessionManager.exitGame(true)
     }
 
     private fun startAutoClickCountdown() {
         // The gate reads ugcInfo from dialogueData, while the duration below comes from ugcData,
         // which is taken from the dialog model.
-        if (matchData?.dialogueData?.ugcInfo?.cta?.isAutoClick != true) return
+        if (matchData?.dialogueData?.ugcInfo?.cTA?.isAutoClick != true) return
         // onMatchData can run more than once (from onViewCreated and as a listener), and this flag
         // keeps it to one countdown per fragment.
         if (autoClickStarted) return
         autoClickStarted = true
         // With no duration set, the countdown lasts 6 seconds.
-        val totalSeconds = ugcData?.ugcInfo?.cta?.autoClickAnimDuration?.toInt() ?: 6
+        val totalSeconds = ugcData?.ugcInfo?.cTA?.autoClickAnimDuration?.toInt() ?: 6
 
         // The job is tied to the view lifecycle, so it ends when the view is destroyed. If there
         // is no scope, no countdown runs, and the flag stays set.
@@ -172,7 +172,7 @@ class UgcFtueCompletedFragment : GameBottomSheet(), MatchDataListener {
             }
 
             // begin background animation
-            binding.btnAction.setAnimatedVectorBackground(backgroundId)
+            binding.mTitleView.setAnimatedVectorBackground(backgroundId)
 
             for (i in 1..totalSeconds) {
                 delay(1000)
@@ -188,6 +188,6 @@ class UgcFtueCompletedFragment : GameBottomSheet(), MatchDataListener {
         countdownSeconds = -1
         countdownJob?.cancel()
         // revert back to normal background
-        binding.btnAction.setDrawableBackground(R.drawable.button_primary)
+        binding.mTitleView.setDrawableBackground(R.drawable.button_primary)
     }
 }

@@ -16,14 +16,14 @@ class PlayerHandleGridController(
         data?.forEachIndexed { _, partialPlayerInfo ->
             RowUgcPlayerGridIconBindingModel().apply {
                 id("player_icon_${partialPlayerInfo.first.playerId}")
-                label(partialPlayerInfo.first.photoUrl)
-                caption(partialPlayerInfo.first.displayName)
+                setLabel(partialPlayerInfo.first.photoUrl)
+                setCaption(partialPlayerInfo.first.displayName)
                 // Transparent, so handle results get no state colour.
-                count(R.color.transparent)
-                clickListener { _ ->
+                setCount(R.color.transparent)
+                setClickListener { _ ->
                     onPlayerClick(partialPlayerInfo.first.playerId ?: "")
                 }
-                selected(partialPlayerInfo.second)
+                setSelected(partialPlayerInfo.second)
             }.also { add(it) }
         }
     }
