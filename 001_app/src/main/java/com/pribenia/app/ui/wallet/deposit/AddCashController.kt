@@ -9,10 +9,10 @@ import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.epoxy.carousel
 import com.pribenia.app.R
-import com.pribenia.app.databinding.EpoxyCouponCodeV1Binding
-import com.pribenia.app.databinding.EpoxyEnterAmountContainerBinding
-import com.pribenia.app.databinding.EpoxyItemDepositPackBinding
-import com.pribenia.app.databinding.EpoxyItemOfferDetailBinding
+import app.databinding.CouponItemBinding as EpoxyCouponCodeV1Binding
+import app.databinding.AmountEntryBinding as EpoxyEnterAmountContainerBinding
+import app.databinding.RewardsBinding3 as EpoxyItemDepositPackBinding
+import app.databinding.RewardDetailsBinding as EpoxyItemOfferDetailBinding
 import com.pribenia.app.datalayer.model.response.DepositAmount
 import com.pribenia.app.datalayer.model.response.Offer
 import com.pribenia.app.datalayer.model.response.RewardType
@@ -21,7 +21,7 @@ import com.pribenia.app.ktextensions.addBlankSpace
 import com.pribenia.app.ktextensions.safeClickListener
 import kotlin.math.min
 import app.epoxy.models.AddCashBannerBindingModel
-import models.CouponCodeV1BindingModel_
+import app.epoxy.models.CarouselHolder as CouponCodeV1BindingModel_
 import app.epoxy.models.DepositHeaderBindingModel
 import app.epoxy.models.DepositPackEpoxyModel
 import app.epoxy.models.Empty16Model
@@ -30,7 +30,7 @@ import app.epoxy.models.ItemOfferDetailBindingModel
 import app.epoxy.models.MoreOfferHeaderModel
 import app.epoxy.models.OrDividerModel
 import app.epoxy.models.TestimonialModel
-import viewutils.showKeyboardNow
+import viewutils.showKeyboard
 
 /**
  * Builds the add-cash screen from a DepositViewModel and hands every user action back to the
@@ -103,12 +103,12 @@ class AddCashController(
         val depositPacks = viewModel.bundleOffers?.map { offer ->
             DepositPackEpoxyModel()
                 .id(offer.id + this)
-                .title(offer.uiInfo.bundleUiInfo?.heading1)
-                .subTitle(offer.uiInfo.bundleUiInfo?.heading2)
-                .rewardTitle(offer.uiInfo.bundleUiInfo?.description1)
-                .rewardSubTitle(offer.uiInfo.bundleUiInfo?.description2)
-                .extraIconCountString("+${(offer.uiInfo.rewardsInfo?.size ?: 0) - ICON_COUNT_THRESHOLD}")
-                .showExtraIconCount((offer.uiInfo.rewardsInfo?.size ?: 0) > ICON_COUNT_THRESHOLD)
+                .setTitle(offer.uiInfo.bundleUiInfo?.heading1)
+                .setSubTitle(offer.uiInfo.bundleUiInfo?.heading2)
+                .setRewardTitle(offer.uiInfo.bundleUiInfo?.description1)
+                .setRewardSubTitle(offer.uiInfo.bundleUiInfo?.description2)
+                .setExtraIconCountString("+${(offer.uiInfo.rewardsInfo?.size ?: 0) - ICON_COUNT_THRESHOLD}")
+                .setShowExtraIconCount((offer.uiInfo.rewardsInfo?.size ?: 0) > ICON_COUNT_THRESHOLD)
                 .onBind { _, holder, _ ->
                     offer.uiInfo.rewardsInfo?.let {
                         // A new icon controller is created on every bind. subList is capped with
@@ -122,8 +122,8 @@ class AddCashController(
                         }
                     }
                 }
-                .detailsClickListener { offerDetailsClickListener(offer) }
-                .applyClickListener { depositPackApplyClickListener(offer) }
+                .setDetailsClickListener { offerDetailsClickListener(offer) }
+                .setApplyClickListener { depositPackApplyClickListener(offer) }
         }
 
         // The header, spacing, carousel and "or" divider are added only when there is at least one
@@ -140,7 +140,7 @@ class AddCashController(
                 id("deposit_packs")
                 models(it)
                 onBind { _, view, _ ->
-                    view.u()
+                    view.stopScroll()
                 }
             }
             addBlankSpace("vPaddingBelowDepositPacks", R.dimen.margin_normal)
@@ -176,10 +176,10 @@ class AddCashController(
         }
         EnterAmountContainerBindingModel().apply {
             id("enter_amount_section")
-            subtitle(viewModel.amountText.value)
-            count(viewModel.amountIconRes.value)
+            setSubtitle(viewModel.amountText.value)
+            setCount(viewModel.amountIconRes.value)
             // A zero amount shows an empty field instead of "0".
-            leadingText(viewModel.depositAmountLive.value.let {
+            setLeadingText(viewModel.depositAmountLive.value.let {
                 if (it == 0L) {
                     ""
                 } else {
@@ -189,19 +189,19 @@ class AddCashController(
             // Pill slots map by index: trailing and more-click use 0, footer and left-click use 1,
             // header and right-click use 2. The !! in the click handlers throws if that slot has
             // no amount when tapped.
-            trailingText(viewModel.getDepositAmount(0)?.pillAmountText)
-            footer(viewModel.getDepositAmount(1)?.pillAmountText)
-            header(viewModel.getDepositAmount(2)?.pillAmountText)
-            onMoreClickListener(safeClickListener {
+            setTrailingText(viewModel.getDepositAmount(0)?.pillAmountText)
+            setFooter(viewModel.getDepositAmount(1)?.pillAmountText)
+            setHeader(viewModel.getDepositAmount(2)?.pillAmountText)
+            setOnMoreClickListener(safeClickListener {
                 onPillAmountClicked(viewModel.getDepositAmount(0)!!)
             })
-            onLeftClickListener(safeClickListener {
+            setOnLeftClickListener(safeClickListener {
                 onPillAmountClicked(viewModel.getDepositAmount(1)!!)
             })
-            onRightClickListener(safeClickListener {
+            setOnRightClickListener(safeClickListener {
                 onPillAmountClicked(viewModel.getDepositAmount(2)!!)
             })
-            onBind { _, holder, _ ->
+            setOnBindListener { _, holder, _ ->
                 with(holder.dataBinding as EpoxyEnterAmountContainerBinding) {
                     // The watcher is removed before it is added, so rebinding the same view never
                     // attaches it twice. onUnbind removes it again so a recycled view stops
@@ -219,7 +219,7 @@ class AddCashController(
                     }
                 }
             }
-            onUnbind { _, holder ->
+            setOnUnbindListener { _, holder ->
                 with(holder.dataBinding as EpoxyEnterAmountContainerBinding) {
                     prefixEditText.run {
                         removeTextChangedListener(addTextWatcher)
@@ -237,59 +237,59 @@ class AddCashController(
 
         CouponCodeV1BindingModel_().apply {
             id("couponCode")
-            inputType(
+            setInputType(
                 if (ui?.couponSubtitle != null && ui.couponCode.isNullOrBlank().not()) {
                     R.drawable.bg_edit_text_rounded_outline_error_red
                 } else {
                     R.drawable.bg_edit_text_rounded_outline_color_divider
                 }
             )
-            iconRes(R.drawable.ic_offers)
-            label(uiLive.value?.couponSubtitle)
-            visible(uiLive.value?.validationInProgress)
-            focusable(uiLive.value?.showCouponInput)
+            setIconRes(R.drawable.ic_offers)
+            setLabel(uiLive.value?.couponSubtitle)
+            setVisible(uiLive.value?.couponValidationInProgress)
+            setFocusable(uiLive.value?.showCouponInput)
             if(uiLive.value?.showCouponInput == true){
-                this.text("Apply coupon code below")
+                this.setText("Apply coupon code below")
             }
-            clickListener {
+            setClickListener {
                 onTypedOfferApplyClick(uiLive.value?.couponCode)
             }
             addTextWatcher(couponTextWatcher)
-            enabled(uiLive.value?.showEtApplyBtn)
+            setEnabled(uiLive.value?.showEtApplyBtn)
             appliedOffer?.let {
-                multiLine(true)
+                setMultiLine(true)
             }
-            endIconClickListener {
+            setEndIconClickListener {
                 onRemoveCouponClicked()
             }
-            error(ui?.couponCode ?: "")
-            hint("#000000")
-            required(false)
+            setError(ui?.couponCode ?: "")
+            setHint("#000000")
+            setRequired(false)
             // These calls come after the defaults above and override them. An applied offer wins
             // over the invalid-coupon state, and the invalid state passes its colour string
             // through hint.
             if (offer != null) {
-                required(true)
-                iconRes(R.drawable.ic_offer_success)
-                text("Applied Offer")
-                label(null)
+                setRequired(true)
+                setIconRes(R.drawable.ic_offer_success)
+                setText("Applied Offer")
+                setLabel(null)
             } else if (ui?.isValidCoupon == false && ui?.couponSubtitle.isNullOrBlank().not()) {
-                required(true)
-                text("Offer Invalid")
-                hint("#DF3F57")
-                iconRes(R.drawable.ic_offer_failure)
-                label(ui?.couponSubtitle)
+                setRequired(true)
+                setText("Offer Invalid")
+                setHint("#DF3F57")
+                setIconRes(R.drawable.ic_offer_failure)
+                setLabel(ui?.couponSubtitle)
             }
             onBind{_,holder,_->
                 with(holder.dataBinding as EpoxyCouponCodeV1Binding){
                     labelView.setOnClickListener{
                         onShowCouponClicked()
-                        etCouponCode.requestFocus()
+                        inputField.requestFocus()
                     }
                     // show keyboard only when we wish to
 
                     if(viewModel.isAmountLocked == true){
-                        showKeyboardNow(etCouponCode)
+                        inputField.showKeyboard()
                         viewModel.isAmountLocked = false
                     }
                 }
@@ -298,7 +298,7 @@ class AddCashController(
 
             onUnbind{_,holder->
                 with(holder.dataBinding as EpoxyCouponCodeV1Binding){
-                    etCouponCode.removeTextChangedListener(addTextWatcher)
+                    inputField.removeTextChangedListener(addTextWatcher)
                 }
             }
 
@@ -312,7 +312,7 @@ class AddCashController(
         }?.let { offers ->
             MoreOfferHeaderModel().run {
                 id("mediumSmallText")
-                enabled(viewModel.paymentScreenState.value?.couponOffer != null)
+                setEnabled(viewModel.paymentScreenState.value?.couponOffer != null)
                 text("Or Choose an offer from below")
                 addTo(this@AddCashController)
             }
@@ -348,44 +348,44 @@ class AddCashController(
     ) {
         ItemOfferDetailBindingModel()
             .id(offer.id + this)
-            .couponCode(offer.couponCode)
-            .bgBorderDrawable(R.drawable.bg_rounded_border_black_10)
-            .titleText(offer.uiInfo.title)
-            .subTitle(offer.uiInfo.subTitle)
-            .actionStringRes(if (isOfferAppliedAsCoupon != true) R.string.label_apply else R.string.label_remove)
+            .setLabel(offer.couponCode)
+            .setMarginStart(R.drawable.bg_rounded_border_black_10)
+            .setHint(offer.uiInfo.title)
+            .setSubtitle(offer.uiInfo.subTitle)
+            .setTextColor(if (isOfferAppliedAsCoupon != true) R.string.label_apply else R.string.label_remove)
             .apply {
                 // The border changes only for the coupon entry: green when applied, red when not
                 // applied, and unchanged while validation is in progress.
                 when {
                     isOfferAppliedAsCoupon == true -> {
                         if (isOfferApplied == true) {
-                            bgBorderDrawable(R.drawable.bg_rounded_border_green)
+                            setMarginStart(R.drawable.bg_rounded_border_green)
                         } else {
                             val ui = viewModel.paymentScreenState.value
-                            if (ui?.validationInProgress != true) {
-                                bgBorderDrawable(R.drawable.bg_rounded_border_red)
+                            if (ui?.couponValidationInProgress != true) {
+                                setMarginStart(R.drawable.bg_rounded_border_red)
                             }
                         }
                     }
                 }
             }
-            .selected(offer.applyingOffer)
-            .offerValidityText(
+            .setSelected(offer.applyingOffer)
+            .setContentDescription(
                 offer.uiInfo.validityTextInfo?.text?.replace(
                     "#timestamp",
                     "<b><font color=#DF3F57>${offer.timeFormatted()}</font></b>"
                 )
             )
-            .showDescription(offer.showDescription)
-            .detailsText(offer.uiInfo.details?.joinToString("<br/>- ", "- "))
-            .iconRes(if (offer.showDescription) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down)
-            .applyRemoveClickListener {
+            .setEnabled(offer.showDescription)
+            .setText(offer.uiInfo.details?.joinToString("<br/>- ", "- "))
+            .setIconRes(if (offer.showDescription) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down)
+            .setClickListener {
                 applyRemoveOfferClickListener(offer, index)
             }
-            .expandCollapseClickListener {
+            .setSecondaryClickListener {
                 expandCollapseOfferClickListener(offer)
             }
-            .onBind { _, holder, _ ->
+            .onBound { _, holder, _ ->
                 with(holder.dataBinding as EpoxyItemOfferDetailBinding) {
                     RewardIconListController(RewardIconListController.IconSize.OFFER).run {
                         recyclerView.setController(this)
@@ -433,8 +433,8 @@ class AddCashController(
             models(bannerUrls.mapIndexed { index, banner ->
                 AddCashBannerBindingModel()
                     .id("add_cash_banner$index $banner")
-                    .imageUrl(banner)
-                    .onClickListener(View.OnClickListener { })
+                    .setImageUrl(banner)
+                    .setOnClickListener(View.OnClickListener { })
             })
         }
     }
