@@ -2,7 +2,7 @@ package walkthrough
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.navigation.NavGraphDirections
+import app.epoxy.models.NavGraphDirections
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.model.response.GameFtueContent
@@ -38,7 +38,7 @@ class WalkthroughScreenDirections private constructor() {
             entrySection: String = "",
             joinIntent: String = "new",
             requestId: String = ""
-        ): NavDirections = NavGraphDirections.actionToTable(
+        ): NavDirections = NavGraphDirections.actionGlobalGameLauncherCf(
             tableId =  tableId,
             tablePath = tablePath,
             tournament = tournament,

@@ -41,14 +41,13 @@ import app.compose.colors.BrandColors
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import app.compose.components.columnFillSpacer
-import com.pribenia.app.ui.compose.components.dpToSp
 import app.compose.components.headerSpacer
-import com.pribenia.app.ui.compose.components.iconTextSpacer
-import com.pribenia.app.ui.compose.components.imageFromUrl
-import com.pribenia.app.ui.compose.components.placeholder
-import com.pribenia.app.ui.compose.components.pxToDp
-import com.pribenia.app.ui.compose.components.rememberCoilImagePainter
-import com.pribenia.app.ui.compose.components.showFullScreenError
+import app.compose.components.lineSpacer as iconTextSpacer
+import app.ui7.imageFromUrl
+import app.compose.utils.placeholder
+import app.compose.pxToDp
+import coil.compose.rememberImagePainter as rememberCoilImagePainter
+import app.compose.components.showFullScreenError
 import app.compose.components.spacer10
 import app.compose.components.spacer40
 import app.lobby.GameInfo
@@ -64,7 +63,7 @@ fun FendaFenScreenUI(
 ) {
     // Only the isLoaded, isError and isEmpty states draw anything; any other resource state leaves
     // this screen blank.
-    val resource = viewModel.getSuggestions().value
+    val resource = viewModel.suggestions.value
     val coroutineScope = rememberCoroutineScope()
 
     // The constant key makes the refresh run once when this screen enters composition, not on
@@ -74,8 +73,8 @@ fun FendaFenScreenUI(
     }
 
     when {
-        resource.isLoaded -> {
-            val result = resource.value
+        resource.isSuccess -> {
+            val result = resource.data
             if (result != null) {
                 // A null or empty game list draws nothing and navigates home from inside
                 // composition, so the call repeats on every recomposition while this state holds.
@@ -104,9 +103,10 @@ fun FendaFenScreenUI(
                         val inspectionMode = LocalInspectionMode.current
                         Image(
                             painter = rememberCoilImagePainter(
-                                result.bgImageUrl.imageFromUrl(
-                                    width = sizeState.value.width.pxToDp().dpToSp(),
-                                    height = sizeState.value.height.pxToDp().dpToSp()
+                                imageFromUrl(
+                                    result.bgImageUrl,
+                                    width = pxToDp(sizeState.value.width).value,
+                                    height = pxToDp(sizeState.value.height).value
                                 ).url
                             ) {
                                 // The placeholder drawable is set only in inspection mode, so
@@ -129,12 +129,12 @@ fun FendaFenScreenUI(
         resource.isError -> {
             showFullScreenError(onRetry = {
                 coroutineScope.launch {
-                    viewModel.reloadSuggestions(true)
+                    viewModel.refreshSuggestions(true)
                 }
             })
         }
 
-        resource.isEmpty -> {
+        resource.isLoading -> {
             // The empty state shows the loading layout with placeholders and a click handler that
             // does nothing.
             FendaFenScreen(LoaderBundle.loadingScreen(), { _, _ -> }, true)
@@ -153,8 +153,9 @@ private fun FendaFenScreen(
         headerSpacer()
         val logoIconSize = 80.dp
         val logoPainter = rememberCoilImagePainter(
-            result.megaLogoUrl.imageFromUrl(
-                width = logoIconSize.dpToSp(),
+            imageFromUrl(
+                result.megaLogoUrl,
+                width = logoIconSize.value,
                 height = 0f,
             ).url
         )
@@ -164,7 +165,7 @@ private fun FendaFenScreen(
                 .width(logoIconSize)
                 .height(18.dp)
                 .align(Alignment.CenterHorizontally)
-                .placeholder(placeholder, cornerShape = RoundedCornerShape(8.dp))
+                .placeholder(placeholder, shape = RoundedCornerShape(8.dp))
         } else {
             Modifier
                 .width(logoIconSize)
@@ -188,8 +189,8 @@ private fun FendaFenScreen(
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth()
                 .padding(34.dp, 22.dp, 34.dp, 0.dp)
-                .placeholder(placeholder, cornerShape = RoundedCornerShape(8.dp)),
-            color = ThemeState.getColors.textPrimary,
+                .placeholder(placeholder, shape = RoundedCornerShape(8.dp)),
+            color = ThemeState.colors.textPrimary,
             textAlign = TextAlign.Center,
             style = Typography.headlineLarge,
         )
@@ -272,9 +273,10 @@ fun GameImage(url: String, gameName: String, gameId: String, isTableNotFound: Bo
         val inspectionMode = LocalInspectionMode.current
         Image(
             painter = rememberCoilImagePainter(
-                url.imageFromUrl(
-                    width = imageSizeState.value.width.pxToDp().dpToSp(),
-                    height = imageSizeState.value.height.pxToDp().dpToSp()
+                imageFromUrl(
+                    url,
+                    width = pxToDp(imageSizeState.value.width).value,
+                    height = pxToDp(imageSizeState.value.height).value
                 ).url
             ) {
                 if (inspectionMode) {
@@ -289,7 +291,7 @@ fun GameImage(url: String, gameName: String, gameId: String, isTableNotFound: Bo
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ThemeState.getColors.background.copy(alpha = 0.8f))
+                .background(ThemeState.colors.background.copy(alpha = 0.8f))
                 .padding(12.dp)
                 .align(Alignment.BottomCenter),
             horizontalArrangement = Arrangement.SpaceBetween
@@ -297,9 +299,9 @@ fun GameImage(url: String, gameName: String, gameId: String, isTableNotFound: Bo
             Text(
                 text = gameName,
                 style = Typography.bodyLarge,
-                color = ThemeState.getColors.textPrimary
+                color = ThemeState.colors.textPrimary
             )
-            Icon(painter = painterResource(R.drawable.ic_arrow_right), contentDescription = null, tint = ThemeState.getColors.textPrimary)
+            Icon(painter = painterResource(R.drawable.ic_arrow_right), contentDescription = null, tint = ThemeState.colors.textPrimary)
         }
         // The overlay size comes from sizeState converted from px to dp, so it fills the card only
         // after the card has been measured.
@@ -308,19 +310,19 @@ fun GameImage(url: String, gameName: String, gameId: String, isTableNotFound: Bo
             Column(
                 modifier = Modifier
                     .align(Alignment.TopStart)
-                    .background(ThemeState.getColors.background.copy(alpha = 0.8f))
+                    .background(ThemeState.colors.background.copy(alpha = 0.8f))
                     .size(
-                        width = sizeState.value.width.pxToDp(),
-                        height = sizeState.value.height.pxToDp()
+                        width = pxToDp(sizeState.value.width),
+                        height = pxToDp(sizeState.value.height)
                     ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 columnFillSpacer()
-                Icon(painter = painterResource(R.drawable.ic_info_detail), contentDescription = null, modifier = Modifier.size(24.dp), tint = ThemeState.getColors.textPrimary)
+                Icon(painter = painterResource(R.drawable.ic_info_detail), contentDescription = null, modifier = Modifier.size(24.dp), tint = ThemeState.colors.textPrimary)
                 iconTextSpacer()
                 Text(
                     text = "No table found",
-                    color = BrandColors.getSwatch6,
+                    color = BrandColors.swatch6,
                     style = Typography.valueMedium
                 )
                 columnFillSpacer()

@@ -1,6 +1,6 @@
 package app.fendafen
 
-import app.epoxy.models.GlobalDirections
+import app.epoxy.models.NavGraphDirections
 
 /**
  * Both routes only build and return a direction from GlobalDirections. Navigating is left to the
@@ -41,7 +41,7 @@ class GameNavigation {
             gameId: String = "",
             tournamentId:String?=null
         ) =
-            GlobalDirections.actionToGame(
+            NavGraphDirections.actionGlobalPlayFragment(
                 intent = intent,
                 inviteCode = inviteCode,
                 tableInfo = tableInfo,
@@ -81,7 +81,7 @@ class GameNavigation {
             couponCode: String? = null,
             invalidateViewModel: Boolean = false,
             purchaseIntent: Int = 1,
-        ) = GlobalDirections.actionToDeposit(
+        ) = NavGraphDirections.globalToAddCashScreen(
             sourceId = sourceId,
             entrySection = entrySection,
             entryPoint = entryPoint,

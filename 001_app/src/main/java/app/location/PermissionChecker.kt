@@ -23,8 +23,8 @@ object PermissionChecker {
         ) != PackageManager.PERMISSION_GRANTED)
     }
 
-    fun recordPermissionRequest(permission: String, isFirstTime: Boolean) {
-        UserPrefs.putBoolean(permission, isFirstTime)
+    fun recordPermissionRequest(permission: String, showingRationale: Boolean) {
+        UserPrefs.putBoolean(permission, showingRationale)
     }
 
     /**

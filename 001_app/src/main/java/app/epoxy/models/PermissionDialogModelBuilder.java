@@ -10,5 +10,5 @@ import com.pribenia.app.ui.ugc.dialogs.permission.PermissionItem;
 public interface PermissionDialogModelBuilder {
         PermissionDialogModelBuilder setPermission(PermissionItem item);
         PermissionDialogModelBuilder withId(CharSequence text);
-        PermissionDialogModelBuilder setOnBoundListener(OnModelBoundListener<PermissionItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
+        PermissionDialogModelBuilder setPostBindCallback(OnModelBoundListener<PermissionItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
     }

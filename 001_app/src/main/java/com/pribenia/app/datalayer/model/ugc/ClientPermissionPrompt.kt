@@ -1,5 +1,8 @@
 package com.pribenia.app.datalayer.model.ugc
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The device permissions the server asks the app to prompt for, and whether the prompt fills the
  * screen.
@@ -8,13 +11,14 @@ class ClientPermissionPrompt(
     val isFullscreen: Boolean,
     val permissionList: List<Permission>?,
 ) {
+    @Parcelize
     class Permission(
         val type: PermissionType?,
         val isMandatory: Boolean,
         val title: String? = null,
         val description: String? = null,
         val iconUrl: String? = null,
-    )
+    ) : Parcelable
 
     enum class PermissionType {
         CONTACT,

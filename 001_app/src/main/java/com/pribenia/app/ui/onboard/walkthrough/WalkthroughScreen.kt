@@ -21,12 +21,12 @@ import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.main.MainActivity
-import app.databinding.FragmentWalkthroughBinding
+import app.databinding.AnimationBinding as FragmentWalkthroughBinding
 import app.util.Injector
 import app.firestore.FirestoreErrors
 import kotlinx.coroutines.launch
-import livedata.observeSafe
-import livedata.removeObserversSafe
+import livedata.observeSafely as observeSafe
+import livedata.safeRemoveObservers as removeObserversSafe
 import logging.Logger
 import app.prefs.UserPrefs
 import app.remote.GameRequestRepository
@@ -93,7 +93,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
         )
     }
     private fun startBotFlow() {
-        val animatedLoader = binding.lavLoading
+        val animatedLoader = binding.animationView
         // The loader stays visible until navigation or the finish to MainActivity replaces this
         // screen.
         animatedLoader.visible()
@@ -150,12 +150,12 @@ class WalkthroughScreen : BaseLoadingFragment() {
                         }
                     }
 
-                    it.isFailed() -> {
+                    it.isError() -> {
                         // Error in fetching tournament
                         AnalyticsTracker.onEventFtueContestEmptyError(contestPath)
                         Logger.e(
                             fragmentTag,
-                            "Error in fetching tournament from contest path : $contestPath with error : ${it.errorDetails}"
+                            "Error in fetching tournament from contest path : $contestPath with error : ${it.message}"
                         )
                         finishToMainActivity(true)
                     }
@@ -182,7 +182,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
         tablePath: String, tournament: Tournament, gameFtueContent: GameFtueContent
     ) {
         AnalyticsTracker.onJoinTournament(
-            true, tournament.getSafeSubType(), tournament.buildAnalyticsProps()
+            true, tournament.safeSubType, tournament.buildAnalyticsProps()
         )
         launchTournamentLoad(tablePath, tournament, gameFtueContent)
     }
@@ -194,7 +194,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
         gameFtueContent: GameFtueContent
     ) {
         viewLifecycleScope?.launch {
-            val contestDocumentData: LiveData<Resource<TableEntry?>> =
+            val contestDocumentData: LiveData<Resource<TableEntry>> =
                 GameRequestRepository.observeDocument(tablePath)
             contestDocumentData.observeSafe(
                 viewLifecycleOwnerOrNull
@@ -209,7 +209,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
                             viewLifecycleScope?.launch{
 
                                 launchGame(
-                                    tableId = it.data!!.getId(),
+                                    tableId = it.data!!.id,
                                     tablePath,
                                     matchId = it.data!!.tableIdentifiers.matchId,
                                     tournament = tournament,
@@ -223,7 +223,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
                         }
                     }
 
-                    it.isFailed() -> {
+                    it.isError() -> {
                         // remove observer; load again when the table does not exist yet
                         contestDocumentData.removeObserversSafe(viewLifecycleOwnerOrNull)
                         // A table document that does not exist yet is treated as pending:
@@ -255,11 +255,11 @@ class WalkthroughScreen : BaseLoadingFragment() {
         Logger.i(fragmentTag, "launchGame $matchId")
         navigateSafely(
             R.id.walkthroughScreen,
-            WalkthroughScreenDirections.skip(
+            WalkthroughScreenDirections.toTable(
                 tableId = tableId,
                 tablePath = tablePath,
                 matchId = matchId,
-                forceSpectate = true,
+                isFtue = true,
                 gameFtueContent = gameFtueContent,
                 tournament = tournament
             )

@@ -19,16 +19,16 @@ class PermissionDialogController(
     data?.forEachIndexed { index, it ->
       PermissionItemModel()
           .id("item $index")
-          .permission(it)
+          .setPermission(it)
           .apply {
             if (it.shouldShake) {
               // This is attached only when shouldShake is set, and the animation runs again on
               // every bind.
-              this.onBind { _, holder, _ ->
+              this.setPostBindCallback { _, holder, _ ->
                 animate.invoke(
                     holder.dataBinding
                         .root
-                        .findViewById<View>(R.id.permission_item)
+                        .findViewById<View>(R.id.permission_item)!!
                 )
               }
             }

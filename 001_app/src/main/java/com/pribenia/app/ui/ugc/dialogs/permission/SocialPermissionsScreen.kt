@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.ugc.ClientPermissionPrompt
-import com.pribenia.app.ktextensions.areGranted
+import com.pribenia.app.ktextensions.isGranted as areGranted
 import com.pribenia.app.ktextensions.canRequestPermission
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getStringRes
@@ -24,15 +24,15 @@ import com.pribenia.app.ktextensions.isGranted
 import com.pribenia.app.ktextensions.navigateSafelyToDestination
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.safeClickListener
-import com.pribenia.app.ktextensions.shouldRedirectToSettings
+import com.pribenia.app.ktextensions.shouldShowRationale as shouldRedirectToSettings
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.socialfeed.permissions.PermissionsFragment
 import com.pribenia.app.ui.socialfeed.permissions.PermissionsViewModel
-import app.databinding.FragmentSocialPermissionBinding
+import app.databinding.ButtonRecyclerBinding as FragmentSocialPermissionBinding
 import kotlinx.parcelize.Parcelize
 import app.ui.loading.BaseLoadingFragment
 import logging.Logger as AppLogger
-import permissionstore.PermissionRequestStore
+import app.location.PermissionChecker as PermissionRequestStore
 import app.prefs.UserPrefs
 import kotlin.math.exp
 import kotlin.math.sin
@@ -128,17 +128,17 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
             // mandatory.
             if (name == "" || PermissionRequestStore.shouldShowRationale(name)) {
                 return@map PermissionItem(
-                    perm = it,
-                    textColor = R.color.white,
-                    backgroundColor = R.color.white_15,
-                    isPinned = false
+                    permDetails = it,
+                    badgeTextColor = R.color.white,
+                    badgeBgColor = R.color.white_15,
+                    shouldShake = false
                 )
             }
             return@map PermissionItem(
-                perm = it,
-                textColor = R.color.error_red,
-                backgroundColor = R.color.error_red_20,
-                isPinned = it.isMandatory
+                permDetails = it,
+                badgeTextColor = R.color.error_red,
+                badgeBgColor = R.color.error_red_20,
+                shouldShake = it.isMandatory
             )
         } ?: emptyList()
     }
@@ -258,7 +258,7 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
         // The screen is refreshed from the live grant state in processPermissions rather than from
         // this map.
         resultsMap
-            .mapKeys { PermissionsFragment.getPlatformName(it.key) }
+            .mapKeys { with(PermissionsFragment) { it.key.toPermissionType() } }
             .also { processPermissions() }
     }
 
@@ -301,9 +301,9 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
             val redirectNavInfo = args.navInfo.redirectionInfo
             if (redirectNavInfo != null) {
                 navigateSafelyToDestination(
-                    sourceId = R.id.socialPermissionScreen,
-                    destId = redirectNavInfo.destinationId,
-                    data = redirectNavInfo.bundle,
+                    currentDestinationId = R.id.socialPermissionScreen,
+                    targetDestinationId = redirectNavInfo.destinationId,
+                    args = redirectNavInfo.bundle,
                     navOptions = navOptions {
                         popUpTo(redirectNavInfo.popUpToSource) {
                             inclusive = true
@@ -403,9 +403,9 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
             }
             navInfo.dismissalInfo?.let {
                 navigateSafelyToDestination(
-                    sourceId = R.id.socialPermissionScreen,
-                    destId = it.destinationId,
-                    data = it.bundle,
+                    currentDestinationId = R.id.socialPermissionScreen,
+                    targetDestinationId = it.destinationId,
+                    args = it.bundle,
                     navOptions = navOptions {
                         popUpTo(it.popUpToSource) {
                             inclusive = true
