@@ -19,7 +19,7 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.openUrlInBrowser
 import com.pribenia.app.ui.root.RootActivity
 import app.config.RemoteConfigProvider
-import app.databinding.FragmentMoreMenuItemsBinding
+import app.databinding.ButtonPanelBinding
 import kotlinx.coroutines.launch
 import app.logout.LogoutHelper
 
@@ -27,10 +27,10 @@ class MoreMenuItemsFragment : Fragment() {
 
     private val viewModel by navArgs<MoreMenuItemsFragmentArgs>()
 
-    private val binding by dataBindingLazy<FragmentMoreMenuItemsBinding>(R.layout.fragment_more_menu_items)
+    private val binding by dataBindingLazy<ButtonPanelBinding>(R.layout.fragment_more_menu_items)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding.title = getString(R.string.text_version_name, "7.7.9")
+        binding.setTitle(getString(R.string.text_version_name, "7.7.9"))
         return binding.root
     }
 
@@ -40,31 +40,31 @@ class MoreMenuItemsFragment : Fragment() {
         if (viewModel.action.equals("support", true)) {
             openChat()
         }
-        binding.buttonBack.setOnClickListener {
+        binding.image.setOnClickListener {
             onBackClick(it)
         }
-        binding.buttonSupport.setOnClickListener {
+        binding.tertiaryButton.setOnClickListener {
             onSupportClick(it)
         }
-        binding.buttonInvite.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             openRootActivity(it)
         }
-        binding.buttonTerms.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             onTermsClick(it)
         }
-        binding.buttonPrivacyPolicy.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             onPrivacyClick(it)
         }
-        binding.buttonAboutUs.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             onAboutClick(it)
         }
-        binding.buttonFaq.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             onFaqClick(it)
         }
-        binding.buttonInstagram.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onInstagramClick(it)
         }
-        binding.buttonFacebook.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             onFacebookClick(it)
         }
     }
