@@ -41,8 +41,10 @@ import app.compose.components.showPageIndicator
 import app.compose.components.spacer16
 import app.compose.components.spacer20
 import app.compose.components.spacer8
-import app.compose.placeholder.placeholder
+import app.compose.utils.placeholder
 import app.game.RakeBreakdown
+import app.game.TableHeadings
+import app.game.TableStakes
 import app.playtab.TdsPolicySection
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.formatNumber
@@ -55,7 +57,7 @@ fun FinancialWidgetScreenUI(viewModel: GameDetailViewModel,onBackClick: () -> Un
 
     // Tabs are identified by enum name strings, and Rake Details is selected first. These strings
     // must match the ids built in getIndicators.
-    val selectedIndicator: MutableState<String?> = remember { mutableStateOf(IndicatorType.RAKE_DETAILS.name) }
+    val selectedIndicator: MutableState<String> = remember { mutableStateOf(IndicatorType.RAKE_DETAILS.name) }
      val coroutineScope = rememberCoroutineScope()
      val tdsPolicyText = viewModel.tdsPolicyText
 
@@ -72,7 +74,7 @@ fun FinancialWidgetScreenUI(viewModel: GameDetailViewModel,onBackClick: () -> Un
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        actionBarWithTitleAtCenter(title =  stringResource(R.string.rake_details_and_tds_policy), backgroundColor = BrandColors.getSwatch14().copy(alpha = 0.95f) , onBackClick = onBackClick)
+        actionBarWithTitleAtCenter(title =  stringResource(R.string.rake_details_and_tds_policy), backgroundColor = BrandColors.swatch14.copy(alpha = 0.95f) , onBackClick = onBackClick)
         spacer16()
         showPageIndicator(selectedIndicator, getIndicators())
         sectionSpacer()
@@ -81,7 +83,7 @@ fun FinancialWidgetScreenUI(viewModel: GameDetailViewModel,onBackClick: () -> Un
             // content is drawn.
             when{
                  tournamentDetails.isSuccess() ->{
-                     tournamentDetails.getData()?.let {
+                     tournamentDetails.data?.let {
                                             RakeDetails(it)
                                         }
                 }
@@ -120,7 +122,7 @@ fun RakeDetails(
         Text(
             text = stringResource(R.string.rake_details),
             modifier = Modifier.placeholder(isLoading, RoundedCornerShape(8.dp)),
-            style = Typography.getValueMedium()
+            style = Typography.valueMedium
         )
         spacer16()
         if(rakeDetails !=null){
@@ -130,7 +132,7 @@ fun RakeDetails(
                     text1 = rakeDetails.rakeHeading.bettingTypeHeading,
                     text2 = rakeDetails.rakeHeading.buyinHeading,
                     text3 = rakeDetails.rakeHeading.rakeHeading,
-                    style = Typography.getValueMedium(),
+                    style = Typography.valueMedium,
                     showPlaceholder = isLoading,
                     modifier = Modifier.padding(
                         start = 24.dp,
@@ -153,10 +155,10 @@ fun RakeDetails(
                     )
 
                     RakeDetailsRowItem(
-                        text1 = "₹${formatNumber(it.bettingValue)}",
-                        text2 = "₹${formatNumber(it.buyinValue)}",
-                        text3 = "${formatNumber(it.rakePercentage)}%",
-                        style = Typography.getHintMedium(),
+                        text1 = "₹${it.bettingValue.formatNumber()}",
+                        text2 = "₹${it.buyinValue.formatNumber()}",
+                        text3 = "${it.rakePercentage.formatNumber()}%",
+                        style = Typography.hintMedium,
                         showPlaceholder = isLoading,
                         modifier = Modifier.padding(
                             start = 24.dp,
@@ -240,7 +242,7 @@ fun TdsPolicySubsection(section: TdsPolicySection) {
     // section stays open while it remains in composition.
     var isExpanded by remember { mutableStateOf(false) }
 
-    Text(text = section.title, style = Typography.getValueMedium())
+    Text(text = section.title, style = Typography.valueMedium)
     spacer16()
     // Subtitles are always shown in the preview and do not count toward the 200-word budget.
     if (!isExpanded) {
@@ -251,7 +253,7 @@ fun TdsPolicySubsection(section: TdsPolicySection) {
                 spacer8()
                 Text(
                     text =  text.subtitle,
-                    style = Typography.getSubtitleSmall().copy(lineHeight = 24.sp)
+                    style = Typography.subtitleSmall.copy(lineHeight = 24.sp)
                 )
                 spacer8()
             }
@@ -260,7 +262,7 @@ fun TdsPolicySubsection(section: TdsPolicySection) {
            if(count < 200) {
                Text(
                    text = text.text,
-                   style = Typography.getHintMedium().copy(lineHeight = 24.sp)
+                   style = Typography.hintMedium.copy(lineHeight = 24.sp)
                )
            }else {
                // Only the words left of the 200-word preview budget are shown
@@ -268,14 +270,14 @@ fun TdsPolicySubsection(section: TdsPolicySection) {
                if (remainingWords >= 0) {
                    Text(
                        text = text.takeNWords(remainingWords) + "...",
-                       style = Typography.getHintMedium().copy(lineHeight = 24.sp)
+                       style = Typography.hintMedium.copy(lineHeight = 24.sp)
                    )
                }
                 spacer16()
                ClickableText(
                        text = AnnotatedString(stringResource(id = R.string.read_more)),
                        onClick = { isExpanded = !isExpanded },
-                       style = Typography.getHintMedium().copy(color = ThemeState.colors.link)
+                       style = Typography.hintMedium.copy(color = ThemeState.colors.link)
                    )
 
                spacer20()
@@ -290,14 +292,14 @@ fun TdsPolicySubsection(section: TdsPolicySection) {
                 spacer8()
                 Text(
                     text = text.subtitle,
-                    style = Typography.getSubtitleSmall().copy(lineHeight = 24.sp)
+                    style = Typography.subtitleSmall.copy(lineHeight = 24.sp)
                 )
                 spacer8()
             }
 
             Text(
                 text = text.text,
-                style = Typography.getHintMedium().copy(lineHeight = 24.sp)
+                style = Typography.hintMedium.copy(lineHeight = 24.sp)
             )
         }
     }
@@ -315,3 +317,9 @@ private fun getIndicators(): List<StatusIndicatorData> {
         StatusIndicatorData(IndicatorType.TDS_POLICY.name, stringResource(id = R.string.tds_policy))
     )
 }
+
+/** The breakdown drawn behind the placeholder shapes while the rake details load: a header and four rows. */
+private fun placeholderBreakdown() = RakeBreakdown(
+    TableHeadings("Betting", "Buy-in", "Rake"),
+    List(4) { TableStakes(0.0, 0.0, 0.0) }
+)

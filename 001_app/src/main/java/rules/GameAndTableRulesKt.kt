@@ -61,14 +61,14 @@ fun DisplayRules(rules: List<String?>?, indicatorType: IndicatorType) {
                     Text(
                         text = "${index + 1}. ",
                         modifier = Modifier.weight(.05f),
-                        color = ThemeState.getColors().textColor,
+                        color = ThemeState.colors.text,
                         textAlign = TextAlign.End,
                         style = Typography.hintMedium
                     )
                     Text(
                         text = rule.toString(),
                         modifier = Modifier.weight(1f),
-                        color = ThemeState.getColors().textColor,
+                        color = ThemeState.colors.text,
                         textAlign = TextAlign.Start,
                         style = Typography.hintMedium
                     )
@@ -98,7 +98,7 @@ fun GameAndTableRulesUI(statutes: Statutes?, onBackPressed: () -> Unit) {
         actionBarWithTitleAtCenter(
             title = stringResource(R.string.game_and_table_rules),
             backgroundColor = BrandColors.swatch14.copy(alpha = 0.95f),
-            onBackPressed = onBackPressed
+            onBackClick = onBackPressed
         )
         spacer16()
         showPageIndicator(selectedIndicatorType, getIndicators())
@@ -119,6 +119,6 @@ fun GameAndTableRulesUI(statutes: Statutes?, onBackPressed: () -> Unit) {
  */
 @Composable
 private fun getIndicators(): List<StatusIndicatorData> = listOf(
-    StatusIndicatorData(id = IndicatorType.GAME_RULES.name, label = stringResource(R.string.label_game)),
-    StatusIndicatorData(id = IndicatorType.TABLE_RULES.name, label = stringResource(R.string.label_table))
+    StatusIndicatorData(IndicatorType.GAME_RULES.name, stringResource(R.string.label_game)),
+    StatusIndicatorData(IndicatorType.TABLE_RULES.name, stringResource(R.string.label_table))
 )

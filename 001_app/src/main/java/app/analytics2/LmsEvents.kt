@@ -286,6 +286,21 @@ object LmsEvents {
             .send(sendToFirebase)
     }
 
+    fun logLMSConfirmClicked(
+        entryPoint: String,
+        gameName: String,
+        lmsEntrySection: String,
+        lmsId: String,
+        sendToFirebase: Boolean = true
+    ) {
+        createEvent("LMSConfirmClicked")
+            .put("entry_point", entryPoint)
+            .put("game_name", gameName)
+            .put("lms_entry_section", lmsEntrySection)
+            .put("lms_id", lmsId)
+            .send(sendToFirebase)
+    }
+
     fun logLMSSkipClicked(
         entryPoint: String,
         gameName: String,

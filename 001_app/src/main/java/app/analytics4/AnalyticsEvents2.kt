@@ -50,6 +50,13 @@ object AnalyticsEvents2 {
     }
 
     /** The onboarding skip sheet's "skip anyway": its label, the step's entry section and the sheet. */
+    /** A screen shown, by its name. */
+    fun logScreenView(screenName: String) {
+        newSocialCashEvent("ScreenView")
+            .put("screen_name", screenName)
+            .send()
+    }
+
     fun logSkipAnyway(ctaLabel: String, entrySection: String?, parentScreen: String) {
         newSocialCashEvent("SkipAnyway")
             .put("cta_label", ctaLabel)

@@ -22,6 +22,7 @@ class AppColors internal constructor(private val palette: ThemeColors) {
     val snackbarBackground get() = palette.getElevatedCardBG()
     val buttonBackground get() = palette.getPrimary()
     val textPrimary get() = palette.getTextPrimary()
+    val primaryText get() = palette.getTextPrimary()
     val defaultText = BrandColors.swatch17
     val descriptionText get() = palette.getTextSubHeader()
     val loadingText get() = palette.getTextSubHeader()
@@ -43,6 +44,7 @@ class AppColors internal constructor(private val palette: ThemeColors) {
     val tileBackground get() = palette.getCardBG()
     val error get() = palette.getError()
     val linkColor get() = palette.getTextClickable()
+    val link get() = palette.getTextClickable()
     val secondaryText get() = palette.getTextSubHeader()
     val inputBackground get() = palette.getCardBG()
     val checkboxChecked get() = palette.getPrimary()

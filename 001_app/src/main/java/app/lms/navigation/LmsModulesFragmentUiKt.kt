@@ -48,7 +48,7 @@ import com.pribenia.app.datalayer.model.ModuleInfo
 import com.pribenia.app.R
 import com.pribenia.app.ui.ugc.parseColor
 import kotlinx.coroutines.launch
-import app.ui7.NetworkImage
+import app.compose.image.NetworkImage
 import app.compose.components.LoadingAnimation
 import app.compose.components.actionBarWithTitleAtCenter
 import app.compose.components.getScreenWidth
@@ -154,13 +154,13 @@ fun LmsModulesRoot(
                                         ModuleInfo(
                                             lmsId = lmsId,
                                             module = module,
-                                            currentModuleIndex = playlistNext - 1,
-                                            playListNext = remainingList,
-                                            courseLoadingInfo = layoutData.loadingInfo,
+                                            moduleIndex = playlistNext - 1,
+                                            nextModules = remainingList,
+                                            loadingInfo = layoutData.loadingInfo,
                                             finishInfo = layoutData.finishInfo,
                                             game = game,
-                                            scrollCardInfo = layoutData.bundleInfo,
-                                            engineContent = layoutData.engineBundleInfo
+                                            telriRen = layoutData.bundleInfo,
+                                            engineBundle = layoutData.engineBundleInfo
                                         )
                                     )
                                 }
@@ -201,7 +201,7 @@ private fun LmsModuleList(
                     modifier = Modifier.fillMaxHeight(),
                     contentAlignment = Alignment.Center
                 ) {
-                    val lineColor = BrandColors.getSwatch24()
+                    val lineColor = BrandColors.swatch24
                     Divider(
                         modifier = Modifier
                             .fillMaxHeight()
@@ -210,7 +210,7 @@ private fun LmsModuleList(
                         color = lineColor
                     )
                     Image(
-                        painter = painterResource(id = getModuleStateIcon(module.state)),
+                        painter = painterResource(id = module.state.iconForStatus()),
                         contentDescription = null,
                         modifier = Modifier.padding(top = 24.dp)
                     )
@@ -223,22 +223,21 @@ private fun LmsModuleList(
                         modifier = if (module.state == "OPEN") {
                             clippedModifier.border(
                                 1.dp,
-                                SolidColor(BrandColors.getOpenModuleBorder()),
+                                SolidColor(BrandColors.openModuleBorder),
                                 RoundedCornerShape(8.dp)
                             )
                         } else clippedModifier
                     ) {
                         NetworkImage(
-                            imageUrl = module.bgImageUrl,
+                            url = module.bgImageUrl,
                             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-                            alignment = Alignment.Center,
                             contentScale = ContentScale.Crop
                         )
                         spacer16()
                         Text(
                             text = module.title,
                             style = AppTypography.moduleTitle,
-                            color = if (module.state == "LOCKED") BrandColors.getLockedTitle() else Color.Transparent,
+                            color = if (module.state == "LOCKED") BrandColors.lockedTitle else Color.Transparent,
                             modifier = Modifier
                                 .width(LocalConfiguration.current.screenWidthDp.dp / 1.6f)
                                 .align(Alignment.TopStart)
@@ -273,7 +272,7 @@ private fun LmsModuleList(
 }
 
 @Composable
-private fun LockedModuleSnackbar(
+internal fun LockedModuleSnackbar(
     snackbarData: SnackbarData
 ) {
     val backgroundColor = AppTheme.colors.snackbarBackground

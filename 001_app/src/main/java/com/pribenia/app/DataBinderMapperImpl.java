@@ -901,7 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_game_host_lms_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_game_host_lms is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.LmsContainerBinding(bindingComponent, view);
             case 4:
                 if (!"layout/activity_dortarix_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_dortarix is invalid. Received: " + tag);

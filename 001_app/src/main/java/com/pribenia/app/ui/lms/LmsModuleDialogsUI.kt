@@ -48,7 +48,7 @@ import com.pribenia.app.datalayer.model.GetModuleLayoutResponse
 import com.pribenia.app.datalayer.model.ModuleInfo
 import com.pribenia.app.ui.lms.game.GameHostLMSViewModel
 import app.compose.components.AutoSizeNetworkImage
-import app.compose.image.NetworkImage
+import app.compose.utils.NetworkImage
 import app.compose.components.TimerButton
 import kotlinx.coroutines.delay
 import app.compose.colors.AppTheme
@@ -120,7 +120,7 @@ private fun ActionButtonDialog(
                 onButtonClicked()
             }
             Text(
-                text = button.text,
+                text = button.buttonText,
                 modifier = Modifier.padding(padding)
             )
         }
@@ -162,8 +162,8 @@ private fun DialogUI(
         // later child.
         NetworkImage(
             url = "v1/assets/guideduserflow/GalaxyBG.png",
-            width = screenWidth(),
-            height = screenHeight(),
+            width = screenWidth().dp,
+            height = screenHeight().dp,
             contentScale = ContentScale.Crop,
         )
 
@@ -552,7 +552,7 @@ private fun LoadingDialog(
     onBackButtonClicked: () -> Unit
 ) {
     // Progress is a percentage. A null value counts as 0, so the bar starts empty.
-    val progress by model.loadingProgress.observeAsState()
+    val progress by model.progress.observeAsState()
     // For a screenHeight() of 800: text margin 50, progress margin about 66.7, button margin about
     // 67.8, bar width about 145.5.
     val loadingTextMargin = (screenHeight() / 16).dp
@@ -843,7 +843,7 @@ fun ShowLmsDialog(
         // Uses the view model's fail message when it has one. Otherwise it falls back to the
         // out-of-chances label.
         GameHostLMSViewModel.LMSUIState.RETRY -> RetryDialog(
-            retryText = viewModel.getLmsTutorialFailMessage()
+            retryText = viewModel.lmsTutorialFailMessage
                 ?: stringResource(R.string.label_you_are_out_of_chances),
             onRetryClicked = onRetryClicked,
             onBackButtonClicked = onBackButtonClicked
@@ -873,7 +873,7 @@ fun ShowLmsDialog(
         )
         GameHostLMSViewModel.LMSUIState.GENERIC_ERROR -> LmsModuleGenericErrorDialog(
             iconRes = R.drawable.ic_no_wifi_small,
-            title = viewModel.getLmsUpdateProgressErrorMessage() ?: stringResource(R.string.label_no_internet),
+            title = viewModel.lmsUpdateProgressErrorMessage ?: stringResource(R.string.label_no_internet),
             description = stringResource(R.string.lms_generic_error_suggestions),
             onRetryClicked = onErrorRetryClicked,
             onBackButtonClicked = onErrorBackClicked

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.analytics2.LmsEvents
 import app.compose.composeViewWithMegaSurface
@@ -50,14 +50,14 @@ class LmsModulesFragment : Fragment() {
     private val onLayoutLoaded: (GetModuleLayoutResponse) -> Unit = { layout ->
         val screenName = "${GameDetailScreen.getObjectTag()} ${navArgs.lmsId} Play Button"
         LmsEvents.logModuleListInfoShown(
-            screenName = screenName,
+            entryPoint = screenName,
             lmsId = navArgs.lmsId,
             gameName = navArgs.game.name,
             lmsEntrySection = navArgs.lmsEntrySection,
-            completedLessons = layout.modules.filter { it.state == "DONE" }.size,
-            totalLessons = layout.modules.size,
+            lmsModuleCompleted = layout.modules.filter { it.state == "DONE" }.size,
+            lmsModuleCount = layout.modules.size,
             // Falls back to the last module when none is open
-            currentLesson = (layout.modules.firstOrNull { it.state == "OPEN" } ?: layout.modules[layout.modules.size - 1]).gameModuleId
+            currentModuleId = (layout.modules.firstOrNull { it.state == "OPEN" } ?: layout.modules[layout.modules.size - 1]).gameModuleId
         )
     }
 
@@ -72,15 +72,15 @@ class LmsModulesFragment : Fragment() {
     private val onModuleClicked: (ModuleInfo) -> Unit = { moduleInfo ->
         val screenName = "${GameDetailScreen.getObjectTag()} ${navArgs.lmsId} Play Button"
         LmsEvents.logBackButtonClicked(
-            screenName = screenName,
+            entryPoint = screenName,
             lmsId = navArgs.lmsId,
             gameName = navArgs.game.name,
             moduleParams = LmsEvents.ModuleParams(
                 gameModuleId = moduleInfo.module.gameModuleId,
                 moduleId = moduleInfo.module.moduleId,
                 moduleName = moduleInfo.module.title,
-                lessonNumber = moduleInfo.moduleIndex,
-                state = moduleInfo.module.playState
+                moduleIndex = moduleInfo.moduleIndex,
+                moduleStatus = moduleInfo.module.playState
             )
         )
         val intent = Intent(requireContext(), GameHostLMS::class.java)
@@ -96,7 +96,7 @@ class LmsModulesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val screenName = "${GameDetailScreen.getObjectTag()} ${navArgs.lmsId} Play Button"
         LmsEvents.logLMSPlayClicked(
-            screenName = screenName,
+            entryPoint = screenName,
             gameName = navArgs.game.name,
             lmsEntrySection = navArgs.lmsEntrySection,
             lmsId = navArgs.lmsId
@@ -110,12 +110,12 @@ class LmsModulesFragment : Fragment() {
         return composeViewWithMegaSurface {
             LmsModulesRoot(
                 lmsId = navArgs.lmsId,
-                gameInfo = navArgs.game,
+                game = navArgs.game,
                 viewModel = viewModel,
-                onModuleClicked = onModuleClicked,
-                onRouteSelected = onRouteSelected,
-                onNavigateToModules = onNavigateToModules,
-                onLayoutLoaded = onLayoutLoaded
+                navigateToLmsModule = onModuleClicked,
+                onDeepLickClick = onRouteSelected,
+                onBackClick = onNavigateToModules,
+                onModuleListViewed = onLayoutLoaded
             )
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.analytics2.LmsEvents
 import app.databinding.TitleMessageBinding
 import app.dialogue.PlainBottomSheet
@@ -28,17 +28,17 @@ class LmsSummaryBottomSheet : PlainBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
 
         LmsEvents.logLMSBottomSheetViewed(
-            screenName = getFragmentTag(),
+            entryPoint = getFragmentTag(),
             gameName = navArgs.game.name,
             lmsId = navArgs.lmsId
         )
 
         // With no bottomSheetUI, nothing is bound and neither button gets a click handler.
         navArgs.bottomSheetUI?.let {
-            binding.badge = it.title
+            binding.setBadge(it.title)
             binding.caption = it.content
             binding.subtitle = it.buttonUi.buttonText
-            binding.description = it.buttonUi.buttonTextColor
+            binding.setDescription(it.buttonUi.buttonTextColor)
             binding.title = it.buttonUi.buttonBgColor
             binding.helper = it.skipUiText
             binding.setOnLeftClick(::onConfirmClick)
@@ -53,16 +53,16 @@ class LmsSummaryBottomSheet : PlainBottomSheet() {
 
     private fun onConfirmClick(view: View) {
         LmsEvents.logLMSConfirmClicked(
-            screenName = binding.getObjectTag(),
+            entryPoint = binding.getObjectTag(),
             gameName = navArgs.game.name,
             lmsEntrySection = "LMS_BS",
             lmsId = navArgs.lmsId
         )
         // Both confirm and skip set this flag, so either choice flips it.
-        FeatureFlags.isEnabled = true
+        FeatureFlags.setEnabled(true)
         // The next screen receives "LMS_Card" as its entry section, while the confirm event above
         // logs "LMS_BS".
-        val action = LmsSummaryBottomSheetDirections.lmsSummaryAction(
+        val action = LmsSummaryBottomSheetDirections.actionToLmsModules(
             lmsEntrySection = "LMS_Card",
             lmsId = navArgs.lmsId,
             game = navArgs.game
@@ -72,11 +72,11 @@ class LmsSummaryBottomSheet : PlainBottomSheet() {
 
     private fun onSkipClick(view: View) {
         LmsEvents.logLMSSkipClicked(
-            screenName = binding.getObjectTag(),
+            entryPoint = binding.getObjectTag(),
             gameName = navArgs.game.name,
             lmsId = navArgs.lmsId
         )
-        FeatureFlags.isEnabled = true
+        FeatureFlags.setEnabled(true)
         // This uses the same request key and "list" state that LmsModulesFragment sends on
         // RESULT_OK. It is set before popping so the result is pending when the previous screen
         // resumes.

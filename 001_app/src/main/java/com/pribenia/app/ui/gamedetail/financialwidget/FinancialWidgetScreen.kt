@@ -13,7 +13,7 @@ import com.pribenia.app.R
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ui.gamedetail.GameDetailViewModel
 import io.FinancialWidgetScreenArgs
-import io.FinancialWidgetUI
+import io.FinancialWidgetScreenUI
 
 class FinancialWidgetScreen : Fragment() {
     private val args: FinancialWidgetScreenArgs by navArgs()
@@ -21,10 +21,10 @@ class FinancialWidgetScreen : Fragment() {
     // Shared with the game detail screen through its nav graph entry
     private val viewModel: GameDetailViewModel by navGraphViewModels(R.id.gameDetailScreen) {
         // The factory runs only when the game detail graph entry has no view model yet. If one
-        // exists, this screen's gameId and gameType args are ignored. That graph must be on the
+        // exists, this screen's gameId and isPractice args are ignored. That graph must be on the
         // back stack when the view model is first read.
         with(Injector.getInjector(requireContext())) {
-            gameDetailViewModelFactory(args.gameId, args.gameType)
+            gameDetailViewModelFactory(args.gameId, args.isPractice)
         }
     }
 
@@ -35,9 +35,9 @@ class FinancialWidgetScreen : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView {
-        FinancialWidgetUI(
+        FinancialWidgetScreenUI(
             viewModel = viewModel,
-            navigateBack = navigateBack,
+            onBackClick = navigateBack,
         )
     }
 }

@@ -11,7 +11,7 @@ import app.compose.composeView
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.popBackStackSafely
 import rules.RulesScreenArgs
-import rules.gameAndTableRulesUI
+import rules.GameAndTableRulesUI
 
 class GameAndTableRulesScreen : Fragment() {
     private val args: RulesScreenArgs by navArgs()
@@ -28,9 +28,9 @@ class GameAndTableRulesScreen : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView {
-        gameAndTableRulesUI(
-            rules = args.statutes,
-            navigateBack = navigateBack
+        GameAndTableRulesUI(
+            statutes = args.statutes,
+            onBackPressed = navigateBack
         )
     }
 }

@@ -15,8 +15,8 @@ import app.compose.setComposeContent
 import app.databinding.MainContainerBinding
 import app.gamehost.GameHostFragment
 import app.gamehost.GameLaunchParams
-import images.getImageUrls
-import lmsdialog.showLmsDialog
+import app.image.getImageUrls
+import com.pribenia.app.ui.lms.ShowLmsDialog
 import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.datalayer.model.GetModuleLayoutResponse
@@ -28,7 +28,7 @@ import com.pribenia.app.ui.lms.game.GameHostLMSViewModel.LMSPlayerState
 import com.pribenia.app.ui.lms.game.GameHostLMSViewModel.LMSUIState
 import logging.Logger
 import kotlinx.coroutines.launch
-import network.ApiException
+import app.lobby.ApiException2 as ApiException
 import viewutils.gone
 import viewutils.visible
 
@@ -59,11 +59,11 @@ class GameHostLMS : BaseActivity() {
      */
     private val analyticsParams by lazy {
         ModuleParams(
-            moduleId = moduleInfo.module.gameModuleId,
-            playId = moduleInfo.module.moduleId,
-            name = moduleInfo.module.title,
+            gameModuleId = moduleInfo.module.gameModuleId,
+            moduleId = moduleInfo.module.moduleId,
+            moduleName = moduleInfo.module.title,
             moduleIndex = moduleInfo.moduleIndex,
-            playStatus = moduleInfo.module.playState
+            moduleStatus = moduleInfo.module.playState
         )
     }
 
@@ -105,13 +105,13 @@ class GameHostLMS : BaseActivity() {
         val launchParams = GameLaunchParams(
             gameId = moduleInfo.game.id,
             module = moduleInfo.module,
-            gamePath = localUrl,
+            path = localUrl,
             className = className,
             numSamples = numSamples,
-            screen = "Game Screen CF",
+            entryPoint = "Game Screen CF",
             enginePath = enginePath,
-            source = "LMS",
-            category = moduleInfo.game.category
+            subType = "LMS",
+            gameFormat = moduleInfo.game.category
         )
         val fragment = GameHostFragment.createInstance(launchParams)
         supportFragmentManager.beginTransaction().run {
@@ -123,17 +123,17 @@ class GameHostLMS : BaseActivity() {
     }
 
     private fun setupDialogs() {
-        binding.lmsDialogContainer.setComposeContent {
-            showLmsDialog(
+        binding.composeView.setComposeContent {
+            ShowLmsDialog(
                 viewModel = this.viewModel,
                 moduleInfo = moduleInfo,
-                onModuleCompleted = onModuleComplete,
-                onModuleFailed = onFailed,
-                onLmsCompleted = onCompleted,
-                onAlertDialogDismissed = onExit,
-                onStartGame = onStart,
-                onInitiateSnapshotUpdate = onSuccess,
-                onConfirmedQuit = onExit
+                onNextModuleClicked = onModuleComplete,
+                onRetryClicked = onFailed,
+                onFinishDialogClicked = onCompleted,
+                onBackButtonClicked = onExit,
+                onLoadedButtonClicked = onStart,
+                onErrorRetryClicked = onSuccess,
+                onErrorBackClicked = onExit
             )
         }
 
@@ -144,15 +144,15 @@ class GameHostLMS : BaseActivity() {
 
     private fun bindViewModelCallbacks() {
         viewModel.apply {
-            setGameLoadedCallback { emitPlayerState(LMSPlayerState.READY_TO_PLAY) }
-            setTutorialCallback { status ->
+            gameLoadedCallback = { emitPlayerState(LMSPlayerState.READY_TO_PLAY) }
+            tutorialCallback = { status ->
                 lifecycleScope.launch {
                     // Status strings other than these three are ignored.
                     when (status) {
                         "EXIT" -> onExit.invoke()
                         "SUCCESSFUL" -> viewModel.reportProgress(
-                            moduleInfo.lmsId,
-                            moduleInfo.module.moduleId,
+                            this@GameHostLMS.moduleInfo.lmsId,
+                            this@GameHostLMS.moduleInfo.module.moduleId,
                             100.0
                         )
 
@@ -175,10 +175,10 @@ class GameHostLMS : BaseActivity() {
 
     private fun addTrackingData() {
         // With no signed-in user, the id and image fields fall back to empty strings.
-        val currentUser = MegaIdentity.getInstance().currentUser?.profileImageUrl ?: ""
+        val currentUser = MegaIdentity.getInstance().getCurrentUser()?.getProfileImageUrl() ?: ""
         // The map from the view model is filled in place, and nothing is returned.
-        val params = viewModel.getExtras()
-        params["user_id"] = MegaIdentity.getInstance().currentUser?.uid ?: ""
+        val params = viewModel.extras
+        params["user_id"] = MegaIdentity.getInstance().getCurrentUser()?.uid ?: ""
         params["pic_url"] = getImageUrls(Pair(0.0f, 0.0f), currentUser).url
         params["module_id"] = moduleInfo.module.gameModuleId
         params["module_index"] = moduleInfo.moduleIndex
@@ -188,17 +188,17 @@ class GameHostLMS : BaseActivity() {
 
     private fun launchCollectors() {
         lifecycleScope.launch {
-            viewModel.observePlayerState().collect { state ->
+            viewModel.playerState.collect { state ->
                 Logger.d(getObjectTag(), "GameState: $state")
                 when (state) {
                     LMSPlayerState.LOADING -> {
-                        LmsEvents.logLMSPlayScreenViewed(
-                            screen = "${LmsModulesFragment.getObjectTag()} ${moduleInfo.module.title}" + " Play Button",
+                        LmsEvents.logLMSLoadingScreenViewed(
+                            entryPoint = "${LmsModulesFragment.getObjectTag()} ${moduleInfo.module.title}" + " Play Button",
                             lmsId = moduleInfo.lmsId,
-                            name = moduleInfo.game.name,
+                            gameName = moduleInfo.game.name,
                             moduleParams = analyticsParams
                         )
-                        binding.lmsDialogContainer.visible()
+                        binding.composeView.visible()
                         setupDialogs()
                     }
 
@@ -214,36 +214,36 @@ class GameHostLMS : BaseActivity() {
                         // An empty queue means this was the last module, so completion of the
                         // whole LMS is logged instead of the module unlock.
                         if (moduleInfo.nextModules.isEmpty()) {
-                            LmsEvents.logLMSCompletionShown(
-                                screen = getObjectTag(),
+                            LmsEvents.logLMSCompletedScreenViewed(
+                                entryPoint = getObjectTag(),
                                 lmsId = moduleInfo.lmsId,
-                                name = moduleInfo.game.name
+                                gameName = moduleInfo.game.name
                             )
                         } else {
-                            LmsEvents.logModuleCompletedScreenAction(
-                                screen = getObjectTag(),
+                            LmsEvents.logModuleUnlockScreenViewed(
+                                entryPoint = getObjectTag(),
                                 lmsId = moduleInfo.lmsId,
-                                name = moduleInfo.game.name,
+                                gameName = moduleInfo.game.name,
                                 moduleParams = analyticsParams
                             )
                         }
-                        binding.lmsDialogContainer.visible()
+                        binding.composeView.visible()
                     }
 
                     LMSPlayerState.FAILED -> {
-                        LmsEvents.logModuleFailedSnackbarShown(
-                            screen = getObjectTag(),
+                        LmsEvents.logModuleFailedScreenViewed(
+                            entryPoint = getObjectTag(),
                             lmsId = moduleInfo.lmsId,
-                            name = moduleInfo.game.name,
+                            gameName = moduleInfo.game.name,
                             moduleParams = analyticsParams,
-                            message = (viewModel.lmsTutorialFailMessage
+                            failType = (viewModel.lmsTutorialFailMessage
                                 ?: getString(R.string.label_you_are_out_of_chances)),
-                            duration = 3000
+                            autoClickTimeGiven = 3000
                         )
-                        binding.lmsDialogContainer.visible()
+                        binding.composeView.visible()
                     }
 
-                    LMSPlayerState.BUNDLE_LOADING_FAILED -> LmsEvents.logLMSBundleLoadingFailed(
+                    LMSPlayerState.BUNDLE_LOADING_FAILED -> LmsEvents.logLMSBundleFailedScreenViewed(
                         getObjectTag(),
                         moduleInfo.lmsId,
                         moduleInfo.game.name,
@@ -252,7 +252,7 @@ class GameHostLMS : BaseActivity() {
                     )
 
                     LMSPlayerState.BUNDLE_LOADED -> {
-                        LmsEvents.logLMSBundleLoaded(
+                        LmsEvents.logModuleStartScreenViewed(
                             getObjectTag(),
                             moduleInfo.lmsId,
                             moduleInfo.game.name,
@@ -264,7 +264,7 @@ class GameHostLMS : BaseActivity() {
                         showGameFragment()
                         // Only the first module waits on the start dialog. Later modules start at
                         // once, because the user has just unlocked them.
-                        if (moduleInfo.moduleIndex == 0) binding.lmsDialogContainer.visible()
+                        if (moduleInfo.moduleIndex == 0) binding.composeView.visible()
                         else onStart.invoke()
                     }
                     else -> {}
@@ -273,11 +273,11 @@ class GameHostLMS : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.observeEvents().collect { resource ->
+            viewModel.events.collect { resource ->
                 resource ?: return@collect
                 // A completed event moves to the COMPLETED state, whose branch shows the dialog,
                 // so the error handling below is skipped.
-                if (resource.isCompleted) {
+                if (resource.isSuccess) {
                     viewModel.emitPlayerState(LMSPlayerState.COMPLETED)
                     return@collect
                 }
@@ -287,10 +287,10 @@ class GameHostLMS : BaseActivity() {
                 else {
                     // The message is stored before GENERIC_ERROR is emitted, so the dialog can
                     // read it when it reacts.
-                    viewModel.lmsUpdateProgressErrorMessage = resource.errorMessage
+                    viewModel.lmsUpdateProgressErrorMessage = resource.message
                     viewModel.uiState.emit(LMSUIState.GENERIC_ERROR)
                 }
-                binding.lmsDialogContainer.visible()
+                binding.composeView.visible()
             }
         }
     }
@@ -301,17 +301,17 @@ class GameHostLMS : BaseActivity() {
      * becomes [C].
      */
     private val onModuleComplete: (GetModuleLayoutResponse.Module) -> Unit = {
-        LmsEvents.logModuleScreenAction(
-            screen = "ModuleUnlockScreen",
+        LmsEvents.logModuleStartClicked(
+            entryPoint = "ModuleUnlockScreen",
             lmsId = moduleInfo.lmsId,
-            name = moduleInfo.game.name,
+            gameName = moduleInfo.game.name,
             moduleParams = analyticsParams,
-            moduleAction = "UNLOCK"
+            screenType = "UNLOCK"
         )
         val _moduleInfo = viewModel.moduleInfo ?: moduleInfo
         val nextModules = _moduleInfo.nextModules
         // The first pending module becomes the current one; the rest stay queued.
-        viewModel.setModuleInfo(
+        viewModel.moduleInfo = (
             ModuleInfo(
                 _moduleInfo.lmsId,
                 module = nextModules[0],
@@ -328,7 +328,7 @@ class GameHostLMS : BaseActivity() {
     }
 
     private val onCompleted = {
-        LmsEvents.logScreenViewed("LMSCompletedScreen", moduleInfo.lmsId, moduleInfo.game.name)
+        LmsEvents.logLMSViewTablesClicked("LMSCompletedScreen", moduleInfo.lmsId, moduleInfo.game.name)
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -339,31 +339,31 @@ class GameHostLMS : BaseActivity() {
     private val onFailed = { tutorialIndex: Int, attemptNumber: Int, canRetake: Boolean ->
         val message = (viewModel.lmsTutorialFailMessage
             ?: getString(R.string.label_you_are_out_of_chances))
-        LmsEvents.logModuleFailedScreenViewed(
-            screen = "ModuleFailedScreen",
+        LmsEvents.logModuleRetryClicked(
+            entryPoint = "ModuleFailedScreen",
             lmsId = moduleInfo.lmsId,
-            name = moduleInfo.game.name,
+            gameName = moduleInfo.game.name,
             moduleParams = analyticsParams,
-            allowsReplay = canRetake,
-            message = message,
-            pendingTutorialIndex = tutorialIndex,
-            pendingTutorialAttempt = attemptNumber
+            isAutoClicked = canRetake,
+            failType = message,
+            autoClickTimeGiven = tutorialIndex,
+            actionTime = attemptNumber
         )
         viewModel.emitPlayerState(LMSPlayerState.LOADING)
     }
 
     private val onExit = {
-        val detectedScreen = when (viewModel.observePlayerState().value) {
+        val detectedScreen = when (viewModel.playerState.value) {
             LMSPlayerState.FAILED -> "ModuleFailedScreen"
             // This uses the same empty-queue rule as the COMPLETED branch, so the exit is tagged
             // with the dialog that was on screen.
             LMSPlayerState.COMPLETED -> if (moduleInfo.nextModules.isEmpty()) "LMSCompletedScreen" else "ModuleUnlockScreen"
             else -> getObjectTag()
         }
-        LmsEvents.logLMSScreenExit(
-            screen = detectedScreen,
+        LmsEvents.logBackButtonClicked(
+            entryPoint = detectedScreen,
             lmsId = moduleInfo.lmsId,
-            name = moduleInfo.game.name,
+            gameName = moduleInfo.game.name,
             moduleParams = analyticsParams,
         )
         setResult(Activity.RESULT_CANCELED)
@@ -372,13 +372,13 @@ class GameHostLMS : BaseActivity() {
     private val onStart: () -> Unit = {
         lifecycleScope.launch {
             // Hiding the dialog layer uncovers the game fragment underneath.
-            binding.lmsDialogContainer.gone()
-            LmsEvents.logModuleScreenAction(
-                screen = "ModuleStartScreen",
+            binding.composeView.gone()
+            LmsEvents.logModuleStartClicked(
+                entryPoint = "ModuleStartScreen",
                 lmsId = moduleInfo.lmsId,
-                name = moduleInfo.game.name,
+                gameName = moduleInfo.game.name,
                 moduleParams = analyticsParams,
-                moduleAction = "START"
+                screenType = "START"
             )
         }
     }
