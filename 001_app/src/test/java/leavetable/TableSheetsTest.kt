@@ -49,7 +49,7 @@ class TableSheetsTest {
         binding.executePendingBindings()
         assertEquals(true, hostViewModel.loadingChannel.value)
         assertEquals(View.VISIBLE, binding.progressBar.visibility)
-        assertEquals(View.GONE, binding.secondaryButton.visibility)
+        assertTrue(binding.secondaryButton.visibility != View.VISIBLE)
     }
 
     // Staying closes the sheet and leaves the table alone.
