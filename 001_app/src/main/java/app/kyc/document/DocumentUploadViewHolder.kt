@@ -35,21 +35,21 @@ class DocumentUploadViewHolder : EpoxyHolder() {
      * set here or later access throws.
      */
     override fun bindView(view: View) {
-        etName = view.findViewById(R.id.et_name)
-        etId = view.findViewById(R.id.et_id)
-        etDob = view.findViewById(R.id.et_dob)
-        ivUploadFrontPhoto = view.findViewById(R.id.iv_upload_front_photo)
-        ivUploadBackPhoto = view.findViewById(R.id.iv_upload_back_photo)
-        ivUploadDoc = view.findViewById(R.id.iv_upload_doc)
-        tvUploadDoc = view.findViewById(R.id.tv_upload_doc)
-        ivUploadDocEdit = view.findViewById(R.id.iv_upload_doc_edit)
-        tvUploadBackPhoto = view.findViewById(R.id.tv_upload_back_photo)
-        clForm = view.findViewById(R.id.cl_form)
-        ivFrontEdit = view.findViewById(R.id.iv_front_edit)
-        ivBackEdit = view.findViewById(R.id.iv_back_edit)
-        cbAgree = view.findViewById(R.id.cb_agree)
-        tvFrontUploading = view.findViewById(R.id.tv_front_photo_uploading)
-        tvBackUploading = view.findViewById(R.id.tv_back_photo_uploading)
+        etName = view.findViewById<PrefixEditText>(R.id.et_name)!!
+        etId = view.findViewById<PrefixEditText>(R.id.et_id)!!
+        etDob = view.findViewById<PrefixEditText>(R.id.et_dob)!!
+        ivUploadFrontPhoto = view.findViewById<ImageView>(R.id.iv_upload_front_photo)!!
+        ivUploadBackPhoto = view.findViewById<ImageView>(R.id.iv_upload_back_photo)!!
+        ivUploadDoc = view.findViewById<ImageView>(R.id.iv_upload_doc)!!
+        tvUploadDoc = view.findViewById<TextView>(R.id.tv_upload_doc)!!
+        ivUploadDocEdit = view.findViewById<ImageView>(R.id.iv_upload_doc_edit)!!
+        tvUploadBackPhoto = view.findViewById<TextView>(R.id.tv_upload_back_photo)!!
+        clForm = view.findViewById<ConstraintLayout>(R.id.cl_form)!!
+        ivFrontEdit = view.findViewById<ImageView>(R.id.iv_front_edit)!!
+        ivBackEdit = view.findViewById<ImageView>(R.id.iv_back_edit)!!
+        cbAgree = view.findViewById<CheckBox>(R.id.cb_agree)!!
+        tvFrontUploading = view.findViewById<TextView>(R.id.tv_front_photo_uploading)!!
+        tvBackUploading = view.findViewById<TextView>(R.id.tv_back_photo_uploading)!!
         // Passing null still makes the label clickable, so taps on the uploading text are consumed
         // here instead of reaching the image behind it.
         tvFrontUploading.setOnClickListener(null)

@@ -49,15 +49,15 @@ class CapturedImageProcessor(
             controller.setData(viewModel, CompleteKycScreen.getKycDetailsStatic(screen))
 
             // With no selected type, requirements are looked up for NO_CARD.
-            val type = viewModel.kycDocumentType.value ?: KycDocType.NO_CARD
+            val type = viewModel.docType.value ?: KycDocType.NO_CARD
             val resource = viewModel.fetchDocTypeRequirements(type)
             if (resource.isSuccess) {
                 // A success is expected to carry signed_urls; if they are missing, this throws.
-                val signed = resource.data()?.signed_urls!!
+                val signed = resource.data?.signed_urls!!
                 val url = if (isFront) signed.front else signed.back
-                viewModel.uploadDocument(isFront, url, viewModel.capturedFile)
+                viewModel.uploadDocument(isFront, url ?: return, file)
             } else if (resource.isError) {
-                CompleteKycScreen.showErrorStatic(screen, resource.error())
+                CompleteKycScreen.showErrorStatic(screen, resource.error)
             }
         }
 }

@@ -80,10 +80,10 @@ class CompleteKycController(
 
     private fun renderKycError(kycFailDescription: KycStatus.FailReason) {
         KycErrorBindingModel()
-            .withId(kycFailDescription.heading)
-            .textTwo(kycFailDescription.heading)
-            .textOne(kycFailDescription.description)
-            .boundListener { _, holder, _ ->
+            .apply { setId(kycFailDescription.heading) }
+            .setTextTwo(kycFailDescription.heading)
+            .setTextOne(kycFailDescription.description)
+            .setBoundListener { _, holder, _ ->
                 // Rebuild the numbered list of failure comments on every bind
                 val mBinding = holder.dataBinding as AbstractRewardLayoutBinding
                 // A recycled holder still holds rows from its previous bind. Without clearing, the
@@ -93,8 +93,8 @@ class CompleteKycController(
                 kycFailDescription.comments.forEachIndexed { index, comment ->
                     val itemBinding = ErrorRowBinding.inflate(layoutInflater)
                     // Numbering starts at 1, so comments ["a", "b"] become rows "1" and "2".
-                    itemBinding.subtitle = (index + 1).toString()
-                    itemBinding.title = comment
+                    itemBinding.setSubtitle((index + 1).toString())
+                    itemBinding.setTitle(comment)
                     mBinding.contentLayout.addView(itemBinding.root)
                 }
             }.addTo(this)
@@ -131,24 +131,24 @@ class CompleteKycController(
             // uploaded", and underscores become spaces in the label.
             identify("${kycDocStatus.documentType}_status")
             val doc = kycDocStatus.documentType?.replace("_", " ")
-            ic(R.drawable.ic_pancard)
-            labelA("$doc uploaded")
+            setIcon(R.drawable.ic_pancard)
+            setLabel("$doc uploaded")
             val status = kycDocStatus.documentStatus?.lowercase(Locale.getDefault())
-            labelB((status))
+            setStatus((status))
             // This match is case-sensitive, so other values leave the pill and colour unset. The
             // edit check below ignores case.
             when (kycDocStatus.documentStatus) {
                 "VERIFIED" -> {
-                    pill(R.drawable.ic_success)
-                    bgColor(R.color.credit_color)
+                    setStatusDrawable(R.drawable.ic_success)
+                    setColor(R.color.credit_color)
                 }
                 "PROCESSING" -> {
-                    pill(R.drawable.ic_pending)
-                    bgColor(R.color.yellow_dark)
+                    setStatusDrawable(R.drawable.ic_pending)
+                    setColor(R.color.yellow_dark)
                 }
                 "FAILED" -> {
-                    pill(R.drawable.ic_error_solid)
-                    bgColor(R.color.tnx_failed_color)
+                    setStatusDrawable(R.drawable.ic_error_solid)
+                    setColor(R.color.tnx_failed_color)
                 }
             }
 
@@ -156,14 +156,14 @@ class CompleteKycController(
                     ?.lowercase(Locale.getDefault())
                     .equals("FAILED", true)
             ) {
-                edit(R.drawable.ic_edit)
-                clickListenerEdit {
+                setEdIcon(R.drawable.ic_edit)
+                setEditDocumentClick {
                     // Reports whether the failed document is the PAN by comparing its type string
                     // with the enum name.
                     onEditDocClick(kycDocStatus.documentType.equals(KycDocType.PAN.name))
                 }
             } else {
-                edit(null)
+                setEdIcon(null)
             }
             addTo(this@CompleteKycController)
         }
@@ -171,15 +171,15 @@ class CompleteKycController(
 
     private fun renderBankVerificationField(kycStatus: KycStatus) {
         KycBankVerifTitleModel()
-            .withStringId("bank verification title")
+            .apply { withStringId("bank verification title") }
             .apply {
                 // An edit icon appears only when both documents are VERIFIED and the bank state is
                 // not.
                 if (kycStatus.pan?.documentStatus == "VERIFIED") {
                     if (kycStatus.other?.documentStatus == "VERIFIED") {
                         if (viewModel.panNumber.value != "VERIFIED") {
-                            iconRes(R.drawable.ic_edit)
-                            onClickListener { onEditBankDocClick.invoke() }
+                            setIconRes(R.drawable.ic_edit)
+                            setOnClickListener { onEditBankDocClick.invoke() }
                         }
                     }
                 }
@@ -190,28 +190,28 @@ class CompleteKycController(
     private fun renderBankDocStatus() {
         KycStatusModel().apply {
             identify("bank_document_status")
-            ic(R.drawable.ic_kyc)
-            labelA("BANK ACCOUNT")
+            setIcon(R.drawable.ic_kyc)
+            setLabel("BANK ACCOUNT")
             val status = viewModel.panNumber.value?.lowercase()
-            labelB((status))
+            setStatus((status))
 
             when (viewModel.panNumber.value) {
                 "VERIFIED" -> {
-                    pill(R.drawable.ic_success)
-                    bgColor(R.color.credit_color)
+                    setStatusDrawable(R.drawable.ic_success)
+                    setColor(R.color.credit_color)
                 }
                 "FAILED" -> {
-                    pill(R.drawable.ic_error_solid)
-                    bgColor(R.color.tnx_failed_color)
+                    setStatusDrawable(R.drawable.ic_error_solid)
+                    setColor(R.color.tnx_failed_color)
                 }
             }
 
             // Every bank state except VERIFIED, including unknown ones, can be edited.
             if (viewModel.panNumber.value != "VERIFIED") {
-                edit(R.drawable.ic_edit)
-                clickListenerEdit { onEditBankDocClick.invoke() }
+                setEdIcon(R.drawable.ic_edit)
+                setEditDocumentClick { onEditBankDocClick.invoke() }
             } else {
-                edit(null)
+                setEdIcon(null)
             }
             addTo(this@CompleteKycController)
         }

@@ -26,13 +26,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.components.buttonPrimary
-import app.compose.components.otpTextField
+import app.compose.components.OTPTextField
 import app.compose.components.sectionSpacer
 import app.compose.components.spacer12
 import app.compose.components.spacer24
 import app.compose.components.spacer36
 import app.compose.components.spacer4
-import theme.ThemePrimary
+import app.compose.colors.AppTheme as ThemePrimary
 import app.compose.colors.Typography
 import com.pribenia.app.R
 import kotlinx.coroutines.delay
@@ -78,13 +78,13 @@ fun KycOtpScreen(
             spacer24()
             Text(
                 stringResource(id = R.string.enter_the_otp),
-                color = ThemePrimary.colors.primaryText,
+                color = ThemePrimary.colors.textPrimary,
                 style = Typography.metricLarge
             )
             spacer12()
             Text(
                 stringResource(id = R.string.otp_sent_message) + message?.value,
-                color = ThemePrimary.colors.primaryText,
+                color = ThemePrimary.colors.textPrimary,
                 textAlign = TextAlign.Center,
                 style = Typography.hintSmall
             )
@@ -92,20 +92,19 @@ fun KycOtpScreen(
 
             if (loading?.value == true)
             {
-                Row
-                {
+                Row {
                     Icon(
                         painterResource(id = R.drawable.ic_info_warning_hollow_red),
                         contentDescription = "",
                         modifier = Modifier
                             .size(20.dp)
                             .padding(4.dp),
-                        tint = ThemePrimary.colors.warningIcon
+                        tint = ThemePrimary.colors.iconWarning
                     )
                     spacer4()
                     Text(
                         stringResource(id = R.string.wrong_otp_message),
-                        color = ThemePrimary.colors.warningText,
+                        color = ThemePrimary.colors.textWarning,
                         style = Typography.hintSmall
                     )
                 }
@@ -115,12 +114,12 @@ fun KycOtpScreen(
 
             // Finishing the edit hands over to the verify callback too, so verification can start
             // without the button.
-            otpTextField(
-                otpList = otp,
-                onStartEdit = {
+            OTPTextField(
+                code = otp,
+                onImeActionClick = {
                               /* NOOP */
                 },
-                onStopEdit = onVerifyButtonClicked
+                onOtpEntered = onVerifyButtonClicked
             )
 
             spacer36()
@@ -128,9 +127,9 @@ fun KycOtpScreen(
             // Spaces or non-digit characters leave the count below 6 and keep the button inactive.
             val isAllFieldsFilledAndValid = otp.count { it.isDigit() } == 6
             buttonPrimary(
-                title = stringResource(id = R.string.verify),
+                text = stringResource(id = R.string.verify),
                 modifier = Modifier.fillMaxWidth(0.5f),
-                isActive = isAllFieldsFilledAndValid,
+                enabled = isAllFieldsFilledAndValid,
             ) {
                 onVerifyButtonClicked(otp.joinToString(""))
             }
@@ -142,8 +141,7 @@ fun KycOtpScreen(
             // is 3 or below.
             if (currentStep?.value!! <= 3)
             {
-                Row
-                {
+                Row {
 
                     Text(
                         text = if (countdown > 0)
@@ -154,7 +152,7 @@ fun KycOtpScreen(
                         {
                             stringResource(id = R.string.didnot_receive_otp)
                         },
-                        color = ThemePrimary.colors.primaryText,
+                        color = ThemePrimary.colors.textPrimary,
                         style = Typography.hintSmall
                     )
 
@@ -168,7 +166,7 @@ fun KycOtpScreen(
                         else -> AnnotatedString("Resend ${currentStep?.value}/3")
                     }
                         , style = TextStyle(
-                            color = ThemePrimary.colors.linkText,
+                            color = ThemePrimary.colors.linkColor,
                             fontWeight = FontWeight.Bold
                         )
                     )

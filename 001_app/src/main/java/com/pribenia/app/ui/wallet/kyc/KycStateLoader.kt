@@ -10,12 +10,12 @@ class KycStateLoader(private val screen: CompleteKycScreen) {
     suspend fun load() {
         val binding = CompleteKycScreen.getBindingStatic(screen)
         // Hidden first, so the animation stops on every path, including the early return.
-        binding.animationView.gone()
+        binding.lottieView.gone()
 
         val viewModel = CompleteKycScreen.getViewModelStatic(screen)
         if (viewModel.kycResult?.isSuccess == true) {
             // Details must be stored before they are read back just below.
-            CompleteKycScreen.setKycDetails(screen, viewModel.kycResult?.data())
+            CompleteKycScreen.setKycDetails(screen, viewModel.kycResult?.data)
 
             var panUploaded = false
             val details = CompleteKycScreen.getKycDetailsStatic(screen)
@@ -39,7 +39,7 @@ class KycStateLoader(private val screen: CompleteKycScreen) {
             }
 
             val controller = CompleteKycScreen.getControllerStatic(screen)
-            controller.setData(viewModel, viewModel.kycResult?.data())
+            controller.setData(viewModel, viewModel.kycResult?.data)
         } else {
             // A non-null result that is not an error returns without changes; a null result falls
             // through to the error path.
@@ -47,7 +47,7 @@ class KycStateLoader(private val screen: CompleteKycScreen) {
                 return
             }
             CompleteKycScreen.setScreenTypeStatic(screen, CompleteKycScreen.ScreenType.KYC_INFO_SCREEN)
-            CompleteKycScreen.showErrorStatic(screen, viewModel.kycResult?.error())
+            CompleteKycScreen.showErrorStatic(screen, viewModel.kycResult?.error)
         }
     }
 }

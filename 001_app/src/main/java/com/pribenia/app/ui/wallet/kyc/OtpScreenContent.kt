@@ -12,6 +12,6 @@ class OtpScreenContent(
     fun renderContent() {
         // Both callbacks forward to the screen's static helpers, so the composable holds no screen
         // logic.
-        KycOtpScreen(CompleteKycScreen.getViewModelStatic(screen), onVerifyOtpClicked = { otp -> CompleteKycScreen.verifyOtpStatic(screen, otp) }, onResendClicked = { CompleteKycScreen.resendOtpStatic(screen) })
+        KycOtpScreen(CompleteKycScreen.getViewModelStatic(screen), onVerifyButtonClicked = { otp -> CompleteKycScreen.verifyOtpStatic(screen, otp) }, onResendClicked = { CompleteKycScreen.resendOtpStatic(screen) })
     }
 }

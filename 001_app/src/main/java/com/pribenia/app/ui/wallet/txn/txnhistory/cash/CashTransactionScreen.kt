@@ -56,7 +56,7 @@ class CashTransactionScreen : Fragment() {
      */
     private val resourceProvider by lazy { requireContext().injector }
 
-    private val viewModel by viewModels<TxnHistoryViewModel> { resourceProvider.createDocumentRequest() }
+    private val viewModel by viewModels<TxnHistoryViewModel> { resourceProvider.createDocumentAction() }
 
     /**
      * Lazy so the scroller is built with the context at first use, not at construction.
@@ -100,7 +100,7 @@ class CashTransactionScreen : Fragment() {
 
         filtersController = FilterController({
             onFilterClick(it)
-        }, viewModel.config.getBookTypes())
+        }, viewModel.requestConfig.cashTransactionsFilters)
 
         with(binding.secondRecyclerView) {
             setController(filtersController)
@@ -123,7 +123,7 @@ class CashTransactionScreen : Fragment() {
             }
         }
 
-        binding.recyclerView.l(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -131,7 +131,7 @@ class CashTransactionScreen : Fragment() {
                     getViewLifecycleScope()?.launch {
                         // show the scroll-to-top button once the list is scrolled past the first few items
                         with(binding.closeImageView) {
-                            when ((recyclerView.layoutManager as LinearLayoutManager).i2() > 5) {
+                            when ((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 5) {
                                 true -> {
                                     // The fade-in only plays when the button goes from hidden to
                                     // shown, so later idle states do not replay it.
@@ -163,7 +163,7 @@ class CashTransactionScreen : Fragment() {
     }
 
     private fun onScrollToTopClick(closeImageView: ImageView, it: View) {
-        smoothScroller.p(0)
+        smoothScroller.targetPosition = 0
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         layoutManager.startSmoothScroll(smoothScroller)
         // The fade-out only plays if the button was showing; it is hidden either way.
@@ -174,16 +174,16 @@ class CashTransactionScreen : Fragment() {
     }
 
     private fun showFilterLoading() {
-        visible(binding.filterLoader)
-        binding.filterLoader.setAnimatedVectorBackground(R.drawable.avd_horizontal_progress)
-        visible(binding.overlay)
+        binding.rootView.visible()
+        binding.rootView.setAnimatedVectorBackground(R.drawable.avd_horizontal_progress)
+        binding.divider.visible()
     }
 
     private fun observeTransactions() {
         viewModel.pagedCashTxns.observe(getViewLifecycleOwnerOrNull()) {
             // Both the first-load spinner and the filter loader are hidden as soon as any list
             // arrives, even an empty one.
-            gone(binding.progressLoader)
+            binding.animationView.gone()
 
             hideFilterLoading()
 
@@ -192,9 +192,9 @@ class CashTransactionScreen : Fragment() {
             // show or hide the empty view once the models are built
             controller.addSafeModelBuildListener(getFragmentTag(), {
                 // The empty state is used when the built adapter holds exactly one item.
-                binding.isEnabled = controller.adapter.itemCount == 1
+                binding.enabled = controller.adapter.itemCount == 1
                 // The loading flag is only set for an empty list with no filter active.
-                binding.isLoading = binding.isEnabled == true && selectedFilter.isEmpty()
+                binding.setLoading(binding.enabled == true && selectedFilter.isEmpty())
 
                 val locale = Locale.getDefault()
                 binding.subtitle =
@@ -224,14 +224,14 @@ class CashTransactionScreen : Fragment() {
 
         // Runs only when the LiveData already holds a list, as it does after a filter change.
         viewModel.pagedCashTxns.value?.let {
-            viewModel.pagingSource.c()
+            viewModel.pagingSource.invalidate()
         }
     }
 
     private fun hideFilterLoading() {
-        gone(binding.filterLoader)
-        binding.filterLoader.stopAnimatedVector()
-        gone(binding.overlay)
+        binding.rootView.gone()
+        binding.rootView.stopAnimatedVector()
+        binding.divider.gone()
     }
 
     private fun onHeaderClick(view: View) {
@@ -262,7 +262,7 @@ class CashTransactionScreen : Fragment() {
             // Ties binding updates to the view lifecycle, so they stop when the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
 
-            message = getStringRes(R.string.cash_history)
+            setMessage(getStringRes(R.string.cash_history))
 
             clickListener = View.OnClickListener {
                 onHeaderClick(it)
@@ -289,6 +289,6 @@ class CashTransactionScreen : Fragment() {
             return super.calculateSpeedPerPixel(displayMetrics)
         }
 
-        override fun B(): Int = LinearSmoothScroller.SNAP_TO_START
+        override fun getVerticalSnapPreference(): Int = LinearSmoothScroller.SNAP_TO_START
     }
 }

@@ -17,7 +17,7 @@ import app.epoxy.models.EmptyViewItemModel
 import app.epoxy.models.ItemLoaderEpoxyModel
 import app.epoxy.models.RowTextCenterModel
 import app.epoxy.models.WalletTxnModel
-import extensions.setHtmlText
+import app.ui.binding.setHtmlText
 import app.game.HistoryItem
 
 class CashTransactionScreenController(
@@ -54,7 +54,7 @@ class CashTransactionScreenController(
                 .setClickListener { onItemClick(item.itemId) }
                 .setPostBindListener { _, holder, _ ->
                     // Fill the subtitle row with the texts, separated by dividers
-                    holder.dataBinding.root.findViewById<FlowLayout>(R.id.fl_subtitle).apply {
+                    holder.dataBinding.root.findViewById<FlowLayout>(R.id.fl_subtitle)?.apply {
                         // Bound views are recycled, so subtitles from an earlier item must be
                         // cleared or they would pile up.
                         removeAllViews()
@@ -97,7 +97,7 @@ class CashTransactionScreenController(
                 )
             )
             // Subtitles are rendered as HTML, so markup in the text is applied.
-            setHtmlText(subtitle)
+            setHtmlText(this, subtitle)
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

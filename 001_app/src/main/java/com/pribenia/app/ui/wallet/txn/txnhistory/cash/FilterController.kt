@@ -20,16 +20,16 @@ class FilterController(
             OutlinedToggleButtonModel().apply {
                 id("filter$index")
                 text(filter)
-                clickListener {
+                setClickListener {
                     onFilterClick(filter)
                 }
                 // Only the selected filter is shown in caps.
-                allCaps(isChecked(selectedFilter, filter))
+                setAllCaps(isChecked(selectedFilter, filter))
 
                 // Recycled views may still hold the close icon, so every bind sets the icon or
                 // clears it.
                 onBind { _, holder, _ ->
-                    holder.dataBinding.root.findViewById<ToggleButton>(R.id.tb).apply {
+                    holder.dataBinding.root.findViewById<ToggleButton>(R.id.tb)?.apply {
                         if (isChecked(selectedFilter, filter)) {
                             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_close_white_24dp)
                             // setCompoundDrawables uses the drawable's own bounds, so they must be
