@@ -8,10 +8,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.pribenia.app.R
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.root.PlayServicesShadow
-import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.Dispatchers
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 import standin.MainShellRoutes
 import standin.RestStandIn
 
-/** A2: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). Pending: Wallet now opens WalletScreen when the menu has come, but in some runs the side menu never arrives (25 s of waiting), so the test is flaky. */
+/** A3: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class NavigationDrawerTest {
@@ -35,13 +36,17 @@ class NavigationDrawerTest {
         FirebaseAuth.getInstance().signInWithCustomToken(
             encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"drawer-player\",\"claims\":{\"mega_register_done\":true}}") + "."
         )
+        // a registered player has a social account linked; without one MainActivity sends them back to RootActivity
+        FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("drawer-player", null))
     }
 
-    // Effects resume on the test's main thread, as they do on the app's main dispatcher; the rule's default
-    // unconfined dispatcher would resume them on the HTTP client's threads.
+    // Effects resume on the main thread, as they do in the app; the rule's default unconfined dispatcher would
+    // resume them on the HTTP client's threads. A test dispatcher of its own (StandardTestDispatcher) left the
+    // drawer's recomposition, after the side menu's answer, waiting on a scheduler that the loop below does not
+    // advance, so in some runs the menu never showed.
     @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    val compose = createAndroidComposeRule(MainActivity::class.java, effectContext = Dispatchers.Main)
 
     @After
     fun tearDown() {
