@@ -19,9 +19,9 @@ class HowToPlayBottomSheetController(
                 // Epoxy model ids must be unique, so the same video id must not appear twice.
                 id("howToPlay ${howToPlay.id}")
                 // The row's description shows the video title, and its title shows the subtitle.
-                description(howToPlay.title)
-                title(howToPlay.subtitle)
-                onClickListener(View.OnClickListener {
+                setDescription(howToPlay.title)
+                setTitle(howToPlay.subtitle)
+                setPlayClickListener(View.OnClickListener {
                     playVideo(
                         howToPlay.id,
                         index

@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.howtoplay
 
 import androidx.navigation.NavDirections
-import models.NavGraphDirections
+import app.epoxy.models.NavGraphDirections
 import com.pribenia.app.datalayer.model.Video
 
 /**
@@ -21,7 +21,7 @@ class HowToPlayBottomSheetDirections private constructor() {
             videoIndex: Int = 0,
             video: Video? = null
         ): NavDirections =
-            NavGraphDirections.actionHowToPlayVideo(
+            NavGraphDirections.actionGlobalYoutubePlayer(
                 videoId,
                 orientation,
                 referrerScreen,

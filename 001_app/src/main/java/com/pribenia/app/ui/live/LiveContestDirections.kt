@@ -7,7 +7,7 @@ import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.Statute
 import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.model.Video
-import directions.MainGraphDirections
+import app.epoxy.models.NavGraphDirections
 import java.io.Serializable
 
 /**
@@ -183,7 +183,7 @@ public class LiveContestDirections {
       instantRedirect: Boolean = false,
       backpressUrl: String = "",
     ): NavDirections {
-      return MainGraphDirections.deepLinkAction(
+      return NavGraphDirections.actionGlobalWhatsAppReferralScreen(
         source, onFirstTransactionReferrer,
         onAttributionReferrer, instantRedirect, backpressUrl
       )
@@ -197,7 +197,7 @@ public class LiveContestDirections {
       videoIndex: Int = 0,
       video: Video? = null,
     ): NavDirections {
-      return MainGraphDirections.videoPlayerAction(
+      return NavGraphDirections.actionGlobalYoutubePlayer(
         videoId, orientation, referrerScreen,
         gameName, videoIndex, video
       )
