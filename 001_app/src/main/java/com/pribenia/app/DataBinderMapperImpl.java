@@ -1944,7 +1944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ApplyCouponBinding(component, view);
         }
         if ("layout/epoxy_coupon_code_0".equals(tag)) {
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.CouponInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_coupon_code is invalid. Received: " + tag);
       }
