@@ -90,7 +90,6 @@ class CompleteKycScreen : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         controller = CompleteKycController(CaptureDocReference(this), DocEditReference(this), BankDocEditReference(this), viewModel)
         binding.recyclerView.setController(controller)
-        binding.composeView.setContent { OtpScreenContent(this).renderContent() }
         binding.firstNameInput.addTextChangedListener(PrimaryFieldWatcher(binding))
         binding.phoneInput.addTextChangedListener(SecondaryFieldWatcher(binding))
         binding.lastNameInput.addTextChangedListener(TertiaryFieldWatcher(binding))
@@ -126,6 +125,9 @@ class CompleteKycScreen : Fragment() {
         binding.formContainer.visibility = if (type == ScreenType.DOCUMENT_SCREEN) View.VISIBLE else View.GONE
         binding.composeView.visibility = if (type == ScreenType.OTP_SCREEN) View.VISIBLE else View.GONE
         binding.scrollView.visibility = if (type == ScreenType.BANK_ACCOUNT_SCREEN) View.VISIBLE else View.GONE
+        // The OTP content (and its resend countdown) runs only while its step shows.
+        if (type == ScreenType.OTP_SCREEN) binding.composeView.setContent { OtpScreenContent(this).renderContent() }
+        else binding.composeView.disposeComposition()
         updateNextButton()
     }
 
