@@ -42,9 +42,10 @@ object SocialOnboardingManager {
     }
 
     fun markCompleted() {
-        completedLive.postEvent(true)
-        // Only the stored config is removed; socialOnboardingIndex is left as it is.
+        // Only the stored config is removed; socialOnboardingIndex is left as it is. It goes before the event, so
+        // that observers (MainActivity) see onboarding ended and don't open its last step again.
         UserPrefs.remove("social_onboarding_config")
+        completedLive.postEvent(true)
         Logger.d("SocialOnboarding", " Social Onboarding completed")
     }
 

@@ -4,6 +4,14 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.pribenia.app.datalayer.model.ugc.ClientPermissionPrompt
+import com.pribenia.app.ui.ugc.dialogs.permission.SocialPermissionsScreen
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -36,7 +44,7 @@ import standin.RestStandIn
 import standin.SocialRoutes
 
 /**
- * B11, B12, F6: a player who has just signed up opens the main screen, which goes through the onboarding steps that
+ * B11, B12, B13, F6: a player who has just signed up opens the main screen, which goes through the onboarding steps that
  * the server ordered (the stand-in's: permissions, location, contact sync, ...).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,5 +125,41 @@ class SocialOnboardingStepsTest {
         compose.onNodeWithText(compose.activity.getString(R.string.label_add)).performClick()
         settle(500)
         assertEquals(setOf("friend-1"), SocialRoutes.social.requested("new-player").toSet())
+
+        // Continue: the refer step, the last; with no one in the address book to invite, it hands the player on to
+        // the main screen, and the steps are over.
+        compose.onNodeWithText("Continue").performClick()
+        settle(1000)
+        assertFalse(SocialOnboardingManager.isEnabled)
+        val main = generateSequence { shadowOf(compose.activity.application).nextStartedActivity }
+            .firstOrNull { it.component?.className == MainActivity::class.java.name }
+        assertNotNull(main)
+    }
+
+    /** B12: the permission prompt lists the permissions still missing, and leaves once the mandatory ones are given. */
+    @Test
+    fun thePermissionPromptLeavesOnceTheMandatoryPermissionIsGiven() {
+        settle(5000)
+        val camera = ClientPermissionPrompt.Permission(ClientPermissionPrompt.PermissionType.VIDEO, true, "Camera", "Show your game table")
+        val contacts = ClientPermissionPrompt.Permission(ClientPermissionPrompt.PermissionType.CONTACT, false, "Contacts", "Find your friends")
+        compose.activity.navController.navigate(R.id.socialPermissionScreen, bundleOf(
+            "customisationInfo" to SocialPermissionsScreen.CustomisationInfo(true, false, "Play with your friends", listOf(contacts, camera)),
+            "navInfo" to SocialPermissionsScreen.NavigationInfo(R.id.socialPermissionScreen, null, true, null),
+        ))
+        settle(500)
+        val screen = compose.activity.window.decorView
+        // Contacts are granted already: only the camera is asked for.
+        assertNotNull(screen.withText("Camera"))
+        assertNull(screen.withText("Contacts"))
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        screen.withText(compose.activity.getString(R.string.btn_allow_access))!!.performClick()
+        settle(500)
+        assertEquals(R.id.socialPermissionsScreen, destination())
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
     }
 }
