@@ -2,6 +2,8 @@ package com.pribenia.app.ui.now
 
 import android.os.Looper
 import android.util.Base64
+import androidx.navigation.NavDirections
+import app.json.GsonProvider
 import app.lowbalance.LowBalanceScreenArgs
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -12,7 +14,9 @@ import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.Game
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
+import com.pribenia.app.ui.gamedetail.GameDetailScreenDirections
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.root.PlayServicesShadow
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import play.PlayFragmentDirections
+import standin.LmsRoutes
 import standin.PlayTabRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 
-/** The screens reached from the Play tab: the practice tab (C2), a game's page (C3), its contests list (C4) and the low-balance alert (C10). */
+/**
+ * The screens reached from the Play tab: the practice tab (C2), a game's page (C3), its contests list
+ * and rules (C4), its learn-to-play course (C15) and the low-balance alert (C10).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class])
 class PlayTabScreensTest {
@@ -53,6 +61,26 @@ class PlayTabScreensTest {
     }
 
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
+
+    /** Opens poker's game page from the Play tab, as a game card does; returns the game as the app reads it. */
+    private fun openPokerPage(statutes: Map<String, Any>? = null): Game {
+        val doc = mapOf("Name" to "poker", "DisplayName" to "Texas poker", "MaxPlayersCount" to 6) + listOfNotNull(statutes?.let { "Statutes" to it })
+        FirebaseFirestore.getInstance().document("games/poker").set(doc)
+        settle()
+        compose.runOnUiThread {
+            compose.activity.navController.navigate(
+                PlayFragmentDirections.actionToGameDetail(false, "poker", "games/poker", "Poker", "CARD", "Game Card", "PlayScreen")
+            )
+        }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Texas poker").fetchSemanticsNodes().isNotEmpty() }
+        return GsonProvider.gson.fromJson(GsonProvider.gson.toJsonTree(doc), Game::class.java).apply { id = "poker" }
+    }
+
+    /** Follows one of the game page's actions, as its details list rows do. */
+    private fun follow(directions: NavDirections) {
+        compose.runOnUiThread { compose.activity.navController.navigate(directions) }
+        settle()
+    }
 
     @Test
     fun practiceTabListsThePracticeTables() {
@@ -118,6 +146,30 @@ class PlayTabScreensTest {
         assertEquals(R.id.viewAllContestsScreen, compose.activity.navController.currentDestination?.id)
         PlayTabRoutes.cashGames.first { it.gameId == "rummy" }.contests.forEach {
             compose.waitUntil(5_000) { compose.onAllNodesWithText(it.detail.substringAfterLast(' ')).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun rulesRowShowsTheGamesRules() {
+        val game = openPokerPage(mapOf(
+            "Game" to listOf(mapOf("Level" to 2, "OrderKey" to 1, "Text" to "The best five-card hand wins")),
+            "CashFormat" to listOf(mapOf("Level" to 2, "OrderKey" to 1, "Text" to "Buy in between 10 and 100")),
+        ))
+        follow(GameDetailScreenDirections.actionToGameAndTableRulesScreen(game.statutes))
+        assertEquals(R.id.gameAndTableRulesScreen, compose.activity.navController.currentDestination?.id)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("The best five-card hand wins").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Table").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Buy in between 10 and 100").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun learnToPlayCardListsTheCoursesModules() {
+        val game = openPokerPage()
+        val course = LmsRoutes.courses.first { it.gameId == "poker" }
+        follow(GameDetailScreenDirections.actionToLmsModules("LMS_Card", course.lmsId, game))
+        assertEquals(R.id.lmsModulesFragment, compose.activity.navController.currentDestination?.id)
+        course.modules.forEach {
+            compose.waitUntil(5_000) { compose.onAllNodesWithText(it.title).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
