@@ -4,7 +4,7 @@ import android.os.Looper
 import android.util.Base64
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
 import com.pribenia.app.ui.main.MainActivity
@@ -48,6 +48,9 @@ class PlayFragmentTest {
     fun playTabListsTheServersContests() {
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
         assertEquals(R.id.play_fragment, compose.activity.navController.currentDestination?.id)
-        PlayTabRoutes.cashGames.flatMap { it.contests }.take(2).forEach { compose.onNodeWithText(it.players).assertExists() }
+        // The contests come over HTTP from the stand-in on another thread: wait for them.
+        PlayTabRoutes.cashGames.flatMap { it.contests }.take(2).forEach {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(it.players).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }
