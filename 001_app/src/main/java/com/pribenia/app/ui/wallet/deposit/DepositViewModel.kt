@@ -12,6 +12,7 @@ import app.coroutines.ApiCall
 import app.coroutines.ServiceLocator
 import app.data.Resource
 import app.lobby.DepositConfig
+import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.LinkWalletResponse
 import app.lobby.OfferValidation
 import app.lobby.StateSelection
@@ -56,7 +57,8 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
     var isAmountLocked = false
 
     val amountText = MutableLiveData<String>()
-    val amountIconRes = MutableLiveData<Int>()
+    /** The amount field's outline; the binding loads it as a drawable, so it always holds one. */
+    val amountIconRes = MutableLiveData(R.drawable.bg_edit_text_rounded_outline_color_divider)
 
     private val _offers = MutableLiveData<List<Offer>?>()
     val offers: LiveData<List<Offer>?> = _offers

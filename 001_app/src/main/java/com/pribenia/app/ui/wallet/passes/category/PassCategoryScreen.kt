@@ -47,7 +47,7 @@ class PassCategoryScreen : Fragment() {
      */
     private var selectedIndex = -1
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -2,11 +2,11 @@ package com.pribenia.app.ui.wallet.passes.category
 
 import android.view.View
 import android.widget.ImageView
-import generated.AboutMegaFeeModel_
-import generated.CategoryPassDetailBindingModel_
-import generated.PassCategoryHeaderModel_
-import generated.RowButtonPrimaryBindingModel_
-import generated.TextRowWithBgModel_
+import app.epoxy.models.AboutMegaFeeModel as AboutMegaFeeModel_
+import app.epoxy.models.CategoryPassDetailBindingModel as CategoryPassDetailBindingModel_
+import app.epoxy.models.PassCategoryHeaderModel as PassCategoryHeaderModel_
+import app.epoxy.models.RowButtonPrimaryBindingModel as RowButtonPrimaryBindingModel_
+import app.epoxy.models.TextRowWithBgModel as TextRowWithBgModel_
 import app.passes.TableTypeStyles
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.pribenia.app.R
@@ -30,11 +30,11 @@ class PassCategoryScreenController(
 
         // The header is always built. Its click forwards the no-pass deeplink, which may be null.
         PassCategoryHeaderModel_().id("pass category header")
-                .passId(passes.total_pass_count)
-                .text(passes.subtext)
-                .background(TableTypeStyles.headerIconForType(gameCategory))
-                .clickListener { noPassClick(passes.noPassContainer?.deeplink) }
-                .noPassContainer(passes.noPassContainer)
+                .setBalance(passes.total_pass_count)
+                .setSubtext(passes.subtext)
+                .setImgRes(TableTypeStyles.headerIconForType(gameCategory))
+                .setNoPassBtnClickListener { noPassClick(passes.noPassContainer?.deeplink) }
+                .setNoPassContainer(passes.noPassContainer)
                 .addTo(this)
 
         // Cards and the button are built only when the count is positive. With zero, the screen
@@ -45,11 +45,11 @@ class PassCategoryScreenController(
                     val isExpanded = expandedItem == index
                     CategoryPassDetailBindingModel_()
                             .id("$index pass category")
-                            .iconUrl(passGroup.title)
-                            .badge(passGroup.subtitle)
-                            .subtitle(passGroup.header)
-                            .hint(passGroup.passesDesc?.size.toString())
-                            .onClick {
+                            .setTitle(passGroup.title)
+                            .setBadge(passGroup.subtitle)
+                            .setSubtitle(passGroup.header)
+                            .setHint(passGroup.passesDesc?.size.toString())
+                            .setClickListener {
                                 cardClick(index, passGroup)
                             }
                             .onBind { _, view, _ ->
@@ -69,8 +69,8 @@ class PassCategoryScreenController(
                                     animate(iv, iv.rotation != 90f, 90f)
                                 }
                             }
-                            .label("<pass>${TableTypeStyles.typeName(gameCategory)} ${passGroup.max_value}</pass>")
-                            .isEnabled(isExpanded)
+                            .setLabel("<pass>${TableTypeStyles.typeName(gameCategory)} ${passGroup.max_value}</pass>")
+                            .setEnabled(isExpanded)
                             .addTo(this@PassCategoryScreenController)
 
                     // Description rows and the fee note follow their own card, and only for the
@@ -80,25 +80,25 @@ class PassCategoryScreenController(
                             TextRowWithBgModel_()
                                     .id("$passGroup $desIndex")
                                     .text(data.text)
-                                    .subtitle("<pass>${TableTypeStyles.typeName(gameCategory)} ${passGroup.max_value}</pass>")
+                                    .setPass("<pass>${TableTypeStyles.typeName(gameCategory)} ${passGroup.max_value}</pass>")
 
                                     .addTo(this)
                         }
 
                         AboutMegaFeeModel_()
                                 .id("aboutFee $passGroup")
-                                .summary(passGroup.aboutMegaFee)
+                                .setSummary(passGroup.aboutMegaFee)
                                 .addTo(this)
                     }
                 }
                 // Built once after the loop, so there is a single button below all cards.
                 RowButtonPrimaryBindingModel_()
                         .id("btn")
-                        .isEnabled(false)
+                        .setAllCaps(false)
                         .text("Find $gameCategory Game Contests")
-                        .clickListener {
+                        .setClickListener {
                             findContestsClick()
-                        } .badgeCount(R.drawable.button_primary)
+                        } .setBackground(R.drawable.button_primary)
                 .addTo(this)
             }
         }
