@@ -5,6 +5,8 @@ import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertTrue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -17,6 +19,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.UserPrefs
 import app.social.onboarding.SocialOnboardingManager
@@ -44,7 +48,7 @@ import standin.RestStandIn
 import standin.SocialRoutes
 
 /**
- * B11, B12, B13, F6: a player who has just signed up opens the main screen, which goes through the onboarding steps that
+ * B11, B12, B13, B14, F6: a player who has just signed up opens the main screen, which goes through the onboarding steps that
  * the server ordered (the stand-in's: permissions, location, contact sync, ...).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +72,7 @@ class SocialOnboardingStepsTest {
             // A player already on Mega, whom the friend step suggests.
             RegisterStandIn.accounts.playersByPhone["+919800000001"] = RegisterStandIn.Player("friend-1", "+919800000001", registered = true)
             UserPrefs.socialOnboardingIndex = 0
+            UserPrefs.isFtueContestJoined = false
             SocialOnboardingManager.saveConfig(OnboardingConfig(true, RegisterStandIn.accounts.onboardingSteps))
         }
     }
@@ -134,6 +139,20 @@ class SocialOnboardingStepsTest {
         val main = generateSequence { shadowOf(compose.activity.application).nextStartedActivity }
             .firstOrNull { it.component?.className == MainActivity::class.java.name }
         assertNotNull(main)
+
+        // B14: that main screen opens the first-game walkthrough; with no game from the install's link, the player
+        // picks one of the bot games, and the walkthrough (bot tables off) hands on to the main screen again.
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            settle(5000)
+            scenario.onActivity { assertEquals(R.id.fendaFenScreen, it.navController.currentDestination?.id) }
+            waitForText("Rummy")
+            compose.onNodeWithText("Rummy").performSemanticsAction(SemanticsActions.OnClick)
+            settle(1000)
+            assertEquals("rummy", UserPrefs.utmFtueGameId)
+            assertTrue(UserPrefs.isFtueContestJoined)
+            assertNotNull(generateSequence { shadowOf(compose.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivity::class.java.name })
+        }
     }
 
     /** B12: the permission prompt lists the permissions still missing, and leaves once the mandatory ones are given. */
