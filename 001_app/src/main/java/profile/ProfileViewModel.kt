@@ -39,6 +39,8 @@ class ProfileViewModel(private val repository: PlayerRepository) : ViewModel() {
     val profileFlow: Flow<Resource<PlayerEntry>> = snapshotFlow { profileState.value }
     val eventsState: MutableState<Resource<ActivityList>> = pageStateHolder()
     val pageTitle: MutableState<String?> = mutableStateOf(null)
+    /** The live activity whose table is being joined; its tile shows as selected meanwhile. */
+    val joiningActivityId: MutableState<String?> = mutableStateOf(null)
 
     /**
      * Initial load matches the page size, so the first request fetches ten items instead of
@@ -62,7 +64,7 @@ class ProfileViewModel(private val repository: PlayerRepository) : ViewModel() {
                 if (after == null) {
                     // No separator goes after the last item.
                     null
-                } else if ((before == null || (after.isPastSession && before.isPastSession)) &&
+                } else if ((before == null || (after.isPastSession() && before.isPastSession())) &&
                     (before == null || (before.getDayNumber > after.getDayNumber))
                 ) {
                     // Reached for the first item, or between two past sessions whose day number

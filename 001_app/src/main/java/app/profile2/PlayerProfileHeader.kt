@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -84,23 +85,23 @@ private fun renderState(
                 // Only these two entry types are logged; any other PlayerEntry shows the header
                 // without an event.
                 if (data is PlayerWithPrivateInfo) {
-                    SocialEventLogger.logPlayerProfileViewed(
-                        source = "PlayerProfile",
-                        displayName = data.publicInfo.displayName,
-                        verified = data.publicInfo.verified,
-                        infoStats = data.playerPublicInfo.infoStats.associate { it.key to it.value },
-                        friendshipStatus = null
+                    SocialEventLogger.logSelfProfileScreenViewed(
+                        entryPoint = "PlayerProfile",
+                        profileName = data.publicInfo.displayName,
+                        isVerified = data.publicInfo.verified,
+                        meta = data.playerPublicInfo.infoStats.associate { it.key to it.value },
+                        playerHandle = data.handle
                     )
                 } else if (data is MutualPlayerEntry) {
-                    SocialEventLogger.logMutualPlayerProfileViewed(
-                        source = "PlayerProfile",
-                        pid = data.publicInfo.pid,
-                        displayName = data.publicInfo.displayName,
-                        pill = data.publicInfo.pill.text,
-                        verified = data.publicInfo.verified,
-                        infoStats = data.playerPublicInfo.infoStats.associate { it.key to it.value },
-                        friendshipStatus = data.mutualInfo.friendshipStatus,
-                        playerInfoState = data.publicInfo.state
+                    SocialEventLogger.logUserProfileScreenViewed(
+                        entryPoint = "PlayerProfile",
+                        profileUserId = data.publicInfo.pid,
+                        profileName = data.publicInfo.displayName,
+                        profileUserPillText = data.publicInfo.pill.text,
+                        isVerified = data.publicInfo.verified,
+                        meta = data.playerPublicInfo.infoStats.associate { it.key to it.value },
+                        requestStatus = data.mutualInfo.friendshipStatus,
+                        onlineStatus = data.publicInfo.state
                     )
                 }
             }
@@ -135,11 +136,12 @@ private fun renderHeader(
             verticalAlignment = Alignment.CenterVertically
         ) {
             PlayerIcons(
-                size = 64.dp,
-                isLoading = isLoading,
-                imageUrl = imageUrl,
-                isOnline = isOnline,
-                onClick = emptyAction,
+                modifier = Modifier.size(64.dp),
+                isPlaceHolder = isLoading,
+                image0Url = imageUrl,
+                image1Url = null,
+                onPlayerImage0Click = emptyAction,
+                onPlayerImage1Click = emptyAction,
             )
             spacer20()
             // A null list draws no stats. Each stat has weight 1f, so the stats share evenly the
@@ -155,7 +157,7 @@ private fun renderHeader(
                     Text(
                         text = infoStat.value,
                         modifier = Modifier.placeholderDefaultShape(isLoading),
-                        color = ThemeState.colors.primaryText,
+                        color = ThemeState.colors.textPrimary,
                         style = Typography.valueMedium
                     )
                     spacer4()
@@ -174,7 +176,7 @@ private fun renderHeader(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .placeholderDefaultShape(isLoading),
-            color = ThemeState.colors.primaryText,
+            color = ThemeState.colors.textPrimary,
             style = Typography.metricLarge
         )
     }

@@ -26,17 +26,17 @@ class ProfileNavigation private constructor() {
     private data class ToSessionActivityDetailsFragment(
         val sessionActivityRef: String, val analytics: String?
     ) : NavDirections {
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putString("sessionActivityRef", this.sessionActivityRef)
-            // analytics may be null; putString keeps the key with a null value.
-            result.putString("analytics", this.analytics)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("sessionActivityRef", this.sessionActivityRef)
+                // analytics may be null; putString keeps the key with a null value.
+                result.putString("analytics", this.analytics)
+                return result
+            }
 
-        override fun getActionId(): Int{
-            return R.id.to_sessionActivityDetailsFragment
-        }
+        override val actionId: Int
+            get() = R.id.to_sessionActivityDetailsFragment
     }
 
     /**
@@ -49,17 +49,17 @@ class ProfileNavigation private constructor() {
         val infoStatValue: String = "",
         val playerName: String? = null
     ) : NavDirections {
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putString("playerId", this.playerId)
-            result.putString("infoStatId", this.infoStatId)
-            result.putString("infoStatValue", this.infoStatValue)
-            result.putString("playerName", this.playerName)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("playerId", this.playerId)
+                result.putString("infoStatId", this.infoStatId)
+                result.putString("infoStatValue", this.infoStatValue)
+                result.putString("playerName", this.playerName)
+                return result
+            }
 
-        override fun getActionId(): Int{
-            return R.id.toWinsWinningsBottomSheet
-        }
+        override val actionId: Int
+            get() = R.id.toWinsWinningsBottomSheet
     }
 }

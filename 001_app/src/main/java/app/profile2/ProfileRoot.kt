@@ -14,7 +14,7 @@ import app.compose.components.spacer24
 import game.history.ActivityItem
 import app.players.PlayerPublicInfo
 import profile.ProfileViewModel
-import sessions.buildActivityList
+import app.sessions.buildActivityList
 import app.compose.colors.ThemeState
 
 @Composable
@@ -35,7 +35,7 @@ fun ProfileRoot(
 
     Scaffold(topBar = {
         actionBarWithTitleAtCenter("", onBackClick = onBackClick)
-    }, backgroundColor = ThemeState.instance.getColors().background, content = {
+    }, backgroundColor = ThemeState.colors.background, content = {
         LazyColumn(
             modifier = Modifier.padding(it),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -43,14 +43,13 @@ fun ProfileRoot(
             // LazyColumn keeps insertion order: header, then activity rows, then the trailing
             // spacer.
             addProfileHeader(
-                this, scope, viewModel.isOwnProfile(), profileState,
-            refreshUserProfile = viewModel::getUserProfile, onInfoStatsClick
+                scope, viewModel.ownProfile, profileState,
+            { viewModel.loadProfile(retry = true) }, onInfoStatsClick
             )
             buildActivityList(
-                listBuilder =  this,
                 viewModel,
                 scope,
-                events = pagedEvents, // Pass the events paging list
+                pagedEvents, // Pass the events paging list
                 onActivityActionClick,
                 onActivityClick
             )

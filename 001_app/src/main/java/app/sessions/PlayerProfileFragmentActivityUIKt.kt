@@ -28,7 +28,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.itemsIndexed
 import app.analytics2.SocialEventLogger
 import com.pribenia.app.R
 import app.compose.components.HtmlText
@@ -39,17 +38,15 @@ import app.compose.components.spacer20
 import app.compose.components.spacer8
 import game.history.ActivityItem
 import game.history.ActivityList
-import images.imageFromUrl
-import images.imagePlaceholder
-import images.squareImageFromUrl
-import images.textPlaceholder
+import app.ui7.ImageFromUrlHelper
+import app.ui7.placeholderDefaultShape
 import app.players.PlayerWithPrivateInfo
 import profile.ProfileViewModel
 import resource.Resource
 import app.compose.colors.AppTheme
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
-import utils.emptyAction
+import app.compose.emptyAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -58,8 +55,8 @@ private fun Header(text:String,modifier: Modifier = Modifier){
     Text(
         text = text,
         modifier = modifier.padding(horizontal = 12.dp),
-        color = ThemeState.getColors().textPrimary(),
-        style = Typography.titleMedium(),
+        color = ThemeState.colors.textPrimary,
+        style = Typography.titleMedium,
     )
 }
 
@@ -81,17 +78,16 @@ private fun LiveActivityTile(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(ThemeState.getColors().surface())
+            .background(ThemeState.colors.surface)
             .clickable(onClick = onClick)
     ) {
         spacer12()
         // The row is fixed to the 40dp icon height, so the SpaceBetween column pins the title to
         // the top and the subtitle to the bottom of the icon.
         Row(modifier = Modifier.height(40.dp).padding(horizontal = 12.dp)) {
-            squareImageFromUrl(
+            ImageFromUrlHelper.imageFromUrlSquare(
                 iconUrl,
-                40.dp,
-                modifier = Modifier.size(40.dp).clip(RoundedCornerShape(8.dp)).imagePlaceholder(selected)
+                modifier = Modifier.size(40.dp).clip(RoundedCornerShape(8.dp)).placeholderDefaultShape(selected)
             )
             spacer12()
             Column(
@@ -100,27 +96,27 @@ private fun LiveActivityTile(
             ) {
                 Text(
                     text = title,
-                    modifier = Modifier.textPlaceholder(selected),
-                    color = ThemeState.getColors().textPrimary(),
-                    style = Typography.bodyLarge()
+                    modifier = Modifier.placeholderDefaultShape(selected),
+                    color = ThemeState.colors.textPrimary,
+                    style = Typography.bodyLarge
                 )
                 HtmlText(
-                    text = subtitle,
-                    modifier = Modifier.textPlaceholder(selected),
-                    color = ThemeState.getColors().textSecondary(),
-                    style = Typography.captionSmall()
+                    html = subtitle,
+                    modifier = Modifier.placeholderDefaultShape(selected),
+                    color = ThemeState.colors.textSecondary,
+                    style = Typography.captionSmall
                 )
             }
             spacer12()
             buttonPrimary(
                 text = ctaText,
-                placeholder = selected,
+                isLoading = selected,
                 enabled = enabled,
                 onClick = onCtaClick
             )
         }
         spacer12()
-        Divider(color = ThemeState.getColors().divider())
+        Divider(color = ThemeState.colors.divider)
         spacer8()
         Row(
             modifier = Modifier.padding(horizontal = 12.dp),
@@ -128,22 +124,19 @@ private fun LiveActivityTile(
         ) {
             Text(
                 text = statusLabel,
-                modifier = Modifier.textPlaceholder(selected),
-                color = ThemeState.getColors().textSecondary(),
-                style = Typography.captionSmall()
+                modifier = Modifier.placeholderDefaultShape(selected),
+                color = ThemeState.colors.textSecondary,
+                style = Typography.captionSmall
             )
             // Weight 1 takes the leftover width, which pushes the live icon to the end of the row.
             Text(
                 text= timeLeft,
                 modifier = Modifier.weight(1f),
-                color = ThemeState.getColors().textWarning(),
-                style = Typography.captionSmallActive()
+                color = ThemeState.colors.textWarning,
+                style = Typography.captionSmall
             )
-            imageFromUrl(
+            ImageFromUrlHelper.imageFromUrl(
                 liveIconUrl,
-                0.dp,
-                20.dp,
-                contentScale = ContentScale.Fit,
                 modifier = Modifier.height(20.dp).padding(horizontal = 4.dp, vertical = 1.dp)
             )
         }
@@ -185,14 +178,13 @@ private fun PastActivityTile(
         modifier = modifier
             .height(IntrinsicSize.Max)
             .clip(RoundedCornerShape(8.dp))
-            .background(ThemeState.getColors().surface())
+            .background(ThemeState.colors.surface)
             .clickable(onClick = onClick)
             .padding(12.dp)
     ) {
-        squareImageFromUrl(
+        ImageFromUrlHelper.imageFromUrlSquare(
             iconUrl,
-            40.dp,
-            modifier = Modifier.size(40.dp).clip(RoundedCornerShape(8.dp)).imagePlaceholder(selected)
+            modifier = Modifier.size(40.dp).clip(RoundedCornerShape(8.dp)).placeholderDefaultShape(selected)
         )
         spacer12()
         Column(
@@ -201,24 +193,24 @@ private fun PastActivityTile(
         ) {
             Text(
                 text = title,
-                modifier = Modifier.textPlaceholder(selected),
-                color = ThemeState.getColors().textPrimary(),
-                style = Typography.bodyLarge()
+                modifier = Modifier.placeholderDefaultShape(selected),
+                color = ThemeState.colors.textPrimary,
+                style = Typography.bodyLarge
             )
             Row {
                 HtmlText(
-                    text = subtitle,
-                    modifier = Modifier.textPlaceholder(selected),
-                    color = ThemeState.getColors().textSecondary(),
-                    style = Typography.captionSmall()
+                    html = subtitle,
+                    modifier = Modifier.placeholderDefaultShape(selected),
+                    color = ThemeState.colors.textSecondary,
+                    style = Typography.captionSmall
                 )
                 // Pushes the time string to the right edge, past the subtitle.
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
                     text = timeString,
-                    modifier = Modifier.textPlaceholder(selected),
-                    color = ThemeState.getColors().textSecondary(),
-                    style = Typography.captionSmall()
+                    modifier = Modifier.placeholderDefaultShape(selected),
+                    color = ThemeState.colors.textSecondary,
+                    style = Typography.captionSmall
                 )
             }
         }
@@ -303,7 +295,7 @@ fun LazyListScope.buildActivityList(
             // comes from the events state at the moment the effect runs, so it is null if events
             // have not loaded yet.
             with(((viewModel.profileState.value.data)as?PlayerWithPrivateInfo)?:return@LaunchedEffect){
-                SocialEventLogger.logProfileViewed(
+                SocialEventLogger.logProfileActivityTabViewedDetailed(
                     "PlayerProfile",
                     publicInfo.displayName,
                     publicInfo.verified,
@@ -315,7 +307,7 @@ fun LazyListScope.buildActivityList(
         }
     }
     // The user id and events state are read when the list content is built, not inside each item.
-    addLiveActivities(scope,viewModel.userId.value,viewModel.eventsState.value,onActivityActionClick,onActivityClick,viewModel::getLiveActivities)
+    addLiveActivities(scope,viewModel.joiningActivityId.value.orEmpty(),viewModel.eventsState.value,onActivityActionClick,onActivityClick,viewModel::loadEvents)
     addPastActivities(pastActivities,onActivityClick)
 }
 
@@ -325,15 +317,15 @@ private fun LazyListScope.addLiveActivities(scope: CoroutineScope,userId:String,
             liveActivities.data?.let { activityList -> // Activity Header
                 if(!activityList.activities.isNullOrEmpty()) item(key = "LiveGameListHeader") { }
                 itemsIndexed(
-                    items = activityList.activities ?: emptyList(),
+                    items = activityList.activities?.filterNotNull() ?: emptyList(),
                     key = { _, item -> "LiveActivity-${item.id}" }
                 ) { index, item -> // Show activity
-                    LaunchedEffect(Unit){ SocialEventLogger.logLiveActivityViewed("PlayerProfile",item.liveSessionActivity?.analytics)}
+                    LaunchedEffect(Unit){ SocialEventLogger.logRejoinCardShown("PlayerProfile",item.liveSessionActivity?.analytics)}
                     RenderActivity(
                         activity = item,
                         selected = userId == item.id,
                         onActivityActionClick = {
-                            SocialEventLogger.logLiveActivityClicked("PlayerProfile",item.liveSessionActivity?.analytics)
+                            SocialEventLogger.logRejoinClicked("PlayerProfile",item.liveSessionActivity?.analytics)
                             onActivityActionClick(index, item)
                                           },
                         onActivityClick = { onActivityClick(index, item) }
@@ -353,7 +345,7 @@ private fun LazyListScope.addLiveActivities(scope: CoroutineScope,userId:String,
                 // Error Header
                 spacer12()
                 showSectionError(
-                    label = stringResource(R.string.label_error_loading_live_activities),
+                    title = stringResource(R.string.label_error_loading_live_activities),
                     onRetry = { scope.launch { getLiveActivities(true) } }
                 )
             }
@@ -363,14 +355,14 @@ private fun LazyListScope.addLiveActivities(scope: CoroutineScope,userId:String,
 
 private fun LazyListScope.addPastActivities(pastActivities:LazyPagingItems<ActivityItem>,onActivityClick: (Int,ActivityItem)->Unit){
     // A paged item is null while its page is not loaded, and nothing is drawn for it.
-    itemsIndexed(pastActivities) { index, activity -> // Show list of past activities
-        activity?.let {
+    items(pastActivities.itemCount) { index -> // Show list of past activities
+        pastActivities[index]?.let {
             RenderActivity(
                 activity = it,
                 selected = false,
                 onActivityActionClick = null,
                 onActivityClick = {
-                    SocialEventLogger.logPastActivityClicked("PlayerProfile", it.pastSessionActivity?.analytics)
+                    SocialEventLogger.logSessionTileClicked("PlayerProfile", it.pastSessionActivity?.analytics)
                     onActivityClick(index, it)
                 }
             )
@@ -408,7 +400,7 @@ private fun <T : Any> LazyListScope.addPastActivityStates(pastActivities:LazyPag
                 spacer12()
                 // Failed state for event loading
                 showSectionError(
-                    label = stringResource(R.string.label_error_loading_past_activities),
+                    title = stringResource(R.string.label_error_loading_past_activities),
                     onRetry = { pastActivities.retry() }
                 )
             }
@@ -419,8 +411,8 @@ private fun <T : Any> LazyListScope.addPastActivityStates(pastActivities:LazyPag
                 Text(
                     text = stringResource(R.string.label_no_past_activities),
                     modifier = modifier,
-                    color = ThemeState.getColors().textSecondary(),
-                    style = Typography.subtitleLarge()
+                    color = ThemeState.colors.textSecondary,
+                    style = Typography.subtitleLarge
                 )
             }
         }

@@ -23,7 +23,7 @@ class SessionActivityPagingSource(
 
             // Paging runs forward only, so no previous key is ever given.
             LoadResult.Page(
-                data = data.activities ?: emptyList(),
+                data = data.activities?.filterNotNull() ?: emptyList(),
                 prevKey = null,
                 nextKey = if (data.activities.isNullOrEmpty() ||
                     data.activities!!.size < limit

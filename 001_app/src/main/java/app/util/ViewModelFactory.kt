@@ -454,6 +454,7 @@ class ViewModelFactory (
     fun taskViewModelFactory() = TaskViewModel.TaskViewModelFactory(firestoreDataSource)
 
     fun profileViewModelFactory() = ProfileViewModel.ProfileViewModelFactory(migrationRepository)
+    fun profileViewModel() = profile.ProfileViewModel.ProfileViewModelFactory(playerRepository)
 
     fun createMigrationViewModel() = MigrationViewModel.MigrationViewModelFactory(migrationRepository)
 

@@ -10,9 +10,9 @@ class ActivityItem(
     val id: String?
         get() {
             // Null when the type matches but the matching nested activity or its id is null.
-            return if (isPastSession) {
+            return if (isPastSession()) {
                 pastSessionActivity?.sessionActivityId
-            } else if (isLiveSession) {
+            } else if (isLiveSession()) {
                 liveSessionActivity?.activityRef
             } else {
                 // Neither session type, so this falls back to the default hashCode, which is
@@ -21,20 +21,19 @@ class ActivityItem(
             }
         }
 
-    val isDateSeparator: Boolean
-        get() {
-            return type == "DATE_SEPARATOR"
-        }
+    fun isDateSeparator(): Boolean {
+        return type == "DATE_SEPARATOR"
+    }
 
     // Whole days of the session's time value, or -1 for items that are not sessions.
     val getDayNumber: Long
         get() {
-            if (isPastSession) {
+            if (isPastSession()) {
                 val activity: PastSessionActivity? = pastSessionActivity!!
                 // Divides by 86,400, so 172,800 gives 2. Throws if the type says past session but
                 // pastSessionActivity is null.
                 return activity!!.timestamp / (24 * 60 * 60)
-            } else if (isLiveSession) {
+            } else if (isLiveSession()) {
                 val activity: LiveSessionActivity = liveSessionActivity!!
                 // Throws if the type says live session but liveSessionActivity is null.
                 return activity.startTime / (24 * 60 * 60)
@@ -42,15 +41,13 @@ class ActivityItem(
             return -1
         }
 
-    val isPastSession: Boolean
-        get() {
-            return type == "PAST_SESSION"
-        }
+    fun isPastSession(): Boolean {
+        return type == "PAST_SESSION"
+    }
 
-    val isLiveSession: Boolean
-        get() {
-            return type == "LIVE_SESSION"
-        }
+    fun isLiveSession(): Boolean {
+        return type == "LIVE_SESSION"
+    }
 
     class ActivityDate(val dateString: String)
 

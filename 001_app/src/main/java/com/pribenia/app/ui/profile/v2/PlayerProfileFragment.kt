@@ -47,7 +47,7 @@ class PlayerProfileFragment : Fragment() {
     }
 
     private val currentUser by lazy {
-        com.pribenia.app.auth.firebase.MegaIdentity.getInstance().currentUser
+        com.pribenia.app.auth.firebase.MegaIdentity.getInstance().getCurrentUser()
     }
 
     private val playerName: String by lazy {
@@ -69,8 +69,8 @@ class PlayerProfileFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Id and ownership are set before refresh, once per fragment instance, not per view.
-        profileViewModel.setUserId(playerName)
-        profileViewModel.setOwnProfile(isOwnProfile)
+        profileViewModel.userId = playerName
+        profileViewModel.ownProfile = isOwnProfile
         profileViewModel.refresh()
     }
 
@@ -87,7 +87,7 @@ class PlayerProfileFragment : Fragment() {
                         // The state is read from the view model rather than from the emitted
                         // value.
                         if (alreadyLoggedEdit.not() && profileViewModel.profileState.value.isSuccess) {
-                            SocialEventLogger.logProfileView(
+                            SocialEventLogger.logSelfProfileDetailsViewed(
                                 null,
                                 null,
                                 profileViewModel.profileState.value.data?.publicInfo?.infoStats?.associate { item ->
@@ -107,21 +107,20 @@ class PlayerProfileFragment : Fragment() {
     ) = composeViewWithMegaSurface {
         ProfileRoot(
             viewModel = profileViewModel,
-            goToLiveActivity = { _, activity ->
-                viewLifecycleScope?.h {
+            onActivityActionClick = { _, activity ->
+                viewLifecycleScope?.launch {
                     if (activity.isLiveSession()) {
                         activity.liveSessionActivity?.let { liveActivity ->
                             profileViewModel.joiningActivityId.value = activity.id
                             navigateToGame(
-                                fragment = this@PlayerProfileFragment,
-                                currentDestId = R.id.playerProfileFragment,
+                                currentDestinationId = R.id.playerProfileFragment,
                                 args = GameHostArgs(
                                     tableId = liveActivity.tableId,
-                                    tourId = liveActivity.tourId,
+                                    tournamentId = liveActivity.tourId,
                                     matchId = liveActivity.matchId,
                                     houseId = liveActivity.houseId,
-                                    selectedTab = "FindTables",
-                                    joinEntrySection = JoinEntrySection.LIVE_TABLES.name,
+                                    entryPoint = "FindTables",
+                                    entrySection = JoinEntrySection.LIVE_TABLES.name,
                                 ),
                                 navOptions = navOptions {
                                     // Inclusive pop removes play_fragment and every entry above
@@ -137,18 +136,18 @@ class PlayerProfileFragment : Fragment() {
                     }
                 }
             },
-            goToPastActivity = { _, activity ->
+            onActivityClick = { _, activity ->
                 if (activity.isPastSession()) {
                     activity.pastSessionActivity?.let { pastActivity ->
                         val profile = profileViewModel.profileState.value.data
                         val publicInfo = profile?.publicInfo
                         val destination = ProfileNavigation.toSessionActivityDetails(
-                            activityId = pastActivity.sessionActivityId,
-                            analyticsData = (pastActivity.analytics + mapOf(
+                            sessionActivityRef = pastActivity.sessionActivityId,
+                            analytics = (pastActivity.analytics + mapOf(
                                 "profile_name" to publicInfo?.displayName,
                                 "is_verified" to publicInfo?.verified,
                                 "handle" to profile?.handle,
-                                "live_now_game_count" to profileViewModel.activitiesState.value.data?.activities?.size,
+                                "live_now_game_count" to profileViewModel.eventsState.value.data?.activities?.size,
                             ) + (publicInfo?.infoStats?.associate { it.key to it.value }
                                 ?: emptyMap())).toString(),
                         )
@@ -156,13 +155,13 @@ class PlayerProfileFragment : Fragment() {
                     }
                 }
             },
-            onInfoStatClick = { infoStats ->
-                SocialEventLogger.logProfileEvent(
+            onInfoStatsClick = { infoStats ->
+                SocialEventLogger.logStatEvent(
                     eventName = "ProfileStatsClicked",
-                    screenName = "PlayerProfile",
-                    playerName = playerName,
-                    privacyType = privacyLabel,
-                    statId = infoStats.id,
+                    entryPoint = "PlayerProfile",
+                    profileUserId = playerName,
+                    profileType = privacyLabel,
+                    infoStatId = infoStats.id,
                     statValue = infoStats.value,
                 )
                 // Wins / Winnings detail sheet. Other stat ids are no-ops.
@@ -170,14 +169,14 @@ class PlayerProfileFragment : Fragment() {
                     val displayName = profileViewModel.profileState.value.data?.publicInfo?.displayName
                     val destination = ProfileNavigation.toWinsWinningsBottomSheet(
                         playerId = playerName,
-                        metricId = infoStats.id,
-                        metricValue = infoStats.value,
-                        displayName = displayName,
+                        infoStatId = infoStats.id,
+                        infoStatValue = infoStats.value,
+                        playerName = displayName,
                     )
                     navigateSafelyWithDirections(R.id.playerProfileFragment, destination)
                 }
             },
-            goBack = {
+            onBackClick = {
                 SocialEventLogger.logBackButtonClicked()
                 popBackStackSafely(R.id.playerProfileFragment)
             },

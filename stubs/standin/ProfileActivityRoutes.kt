@@ -1,0 +1,34 @@
+// Stand-in routes of the REST API server (see RestStandIn) for a player's profile activity feed
+// (`mapi.pb.activity.playerProfile.v1.ActivityFeed`): the live games the player sits in and the past
+// sessions, newest first, paged by a cursor (the index of the next session). Kept in memory per player;
+// tests add sessions through [live] and [past].
+package standin
+
+import com.google.gson.JsonObject
+
+object ProfileActivityRoutes : StandInRoutes {
+    private const val FEED = "mapi.pb.activity.playerProfile.v1.ActivityFeed"
+
+    /** Each player's live activities, as the app's ActivityItem reads them. */
+    fun live(uid: String): MutableList<Map<String, Any?>> = RestStandIn.state("liveActivities:$uid") { mutableListOf<Map<String, Any?>>() }
+
+    /** Each player's past sessions, newest first. */
+    fun past(uid: String): MutableList<Map<String, Any?>> = RestStandIn.state("pastActivities:$uid") { mutableListOf<Map<String, Any?>>() }
+
+    private fun signedIn(uid: String?) = uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign-in required")
+
+    override fun install() {
+        RestStandIn.route("$FEED/GetLiveActivities") { _, uid ->
+            mapOf("activities" to live(signedIn(uid)).toList(), "paging" to mapOf("next" to null))
+        }
+        RestStandIn.route("$FEED/GetPastActivities") { body: JsonObject, uid ->
+            val sessions = past(signedIn(uid))
+            val paging = body.getAsJsonObject("paging")
+            val from = paging?.get("key")?.asString?.toIntOrNull() ?: 0
+            val size = paging?.get("page_size")?.asInt?.takeIf { it > 0 } ?: 10
+            val page = sessions.drop(from).take(size)
+            val next = (from + page.size).takeIf { it < sessions.size }?.toString()
+            mapOf("activities" to page, "paging" to mapOf("next" to next))
+        }
+    }
+}
