@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Tab
@@ -145,7 +147,8 @@ class GameDetailScreen : Fragment() {
                 if (currentTab.value == TAB_LIST) {
                     ViewAllContestScreen(args.isPractice, viewModel, ::onContestClick)
                 } else {
-                    AndroidView(factory = { context ->
+                    // The list fills the page below the tabs; at its wrap_content height it showed one row.
+                    AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
                         EpoxyRecyclerView(context).apply { setController(controller) }
                     })
                 }
