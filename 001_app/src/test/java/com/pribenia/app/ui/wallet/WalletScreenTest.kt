@@ -6,11 +6,21 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
+import com.pribenia.app.ui.wallet.deposit.AddCashScreen
+import com.pribenia.app.ui.wallet.deposit.AddCashScreenArgs
+import com.pribenia.app.ui.wallet.kyc.CompleteKycScreen
+import com.pribenia.app.ui.wallet.txn.txnhistory.cash.CashTransactionScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +29,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.KycRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 
-/** E1: the wallet screen lists the server's cash wallets with their balances. */
+/** E1: the wallet screen lists the server's cash wallets with their balances; E2: the add-cash screen's amount and offer rules; E9: the KYC screen's bank step; E10: the cash history. */
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
 
@@ -40,39 +51,138 @@ class WalletScreenTest {
         RestStandIn.stop()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Shows [screen] in an activity; returns its list, the [index]th of its lists. */
+    private fun show(screen: Fragment, index: Int = 0): EpoxyRecyclerView {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return views(screen.requireView()).filterIsInstance<EpoxyRecyclerView>()[index]
+    }
+
+    /** Each row's views as the list's adapter creates and binds it. */
+    private fun rows(list: EpoxyRecyclerView): List<View> {
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).flatMap { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            @Suppress("UNCHECKED_CAST")
+            (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
+            views(holder.itemView)
+        }
+    }
+
+    /** Idles until [done] holds for the list's rows, and returns them. */
+    private fun awaitRows(list: EpoxyRecyclerView, done: (List<View>) -> Boolean): List<View> {
+        var shown = emptyList<View>()
+        for (step in 1..300) {
+            // Advances the main looper's clock too: the screens wait on coroutine delays.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shown = rows(list)
+            if (done(shown)) break
+            Thread.sleep(10)
+        }
+        return shown
+    }
+
+    private fun List<View>.texts() = filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun CharSequence.digits() = filter(Char::isDigit).toString()
+
+    // The graph's screens as plain destinations, so that navigating creates no fragment.
+    @Navigator.Name("fragment")
+    class Screens : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    class Dialogs : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Test
+    fun addCashSumsThePillsIntoTheAmountAndAnOfferOutsideItsRangeOpensTheInvalidOfferSheet() {
+        WalletStandIn.account("wallet-screen")
+        val screen = AddCashScreen().apply { arguments = AddCashScreenArgs().toBundle() }
+        val list = show(screen)
+        val nav = NavHostController(screen.requireContext()).apply {
+            navigatorProvider.addNavigator(Screens())
+            navigatorProvider.addNavigator(Dialogs())
+            setGraph(R.xml.main_nav_graph)
+            navigate(R.id.global_to_addCashScreen)
+        }
+        Navigation.setViewNavController(screen.requireView(), nav)
+        val pay = screen.bindingOf().mButton
+        // The amount row's pills (₹100, ₹500, ₹1000) read "+ ₹…"; the last is ₹1000.
+        fun pill(rows: List<View>) = rows.filterIsInstance<TextView>().lastOrNull { it.text.startsWith("+") && it.hasOnClickListeners() }
+        var shown = awaitRows(list) { rows -> pill(rows) != null && pay.text.digits() == "100" }
+        assertTrue(shown.texts().toString() + pay.text, pay.text.digits() == "100" && pay.isEnabled)
+
+        // The ₹1000 pill, twice: the amount is the default ₹100 and both.
+        for (taps in 1..2) {
+            pill(shown)!!.performClick()
+            shown = awaitRows(list) { pay.text.digits() == "${100 + 1000 * taps}" }
+        }
+        assertTrue(pay.text.toString(), pay.text.digits() == "2100" && pay.isEnabled)
+
+        // FIRST100 holds for ₹100 to ₹2000: applied from its row, it stays applied, but paying ₹2100 opens the invalid-offer sheet.
+        val apply = screen.getString(R.string.label_apply)
+        shown.filterIsInstance<TextView>().first { it.text.toString() == apply && it.hasOnClickListeners() }.performClick()
+        shown = awaitRows(list) { rows -> "Applied Offer" in rows.texts() }
+        assertTrue(shown.texts().toString(), "Applied Offer" in shown.texts())
+        pay.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.invalidOfferBottomSheet, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun withBothDocumentsVerifiedTheKycScreenSubmitsTheBankAccountForThePennyCheck() {
+        KycRoutes.kyc("wallet-screen").apply { pan = "VERIFIED"; other = "AADHAAR" to "VERIFIED" }
+        val screen = CompleteKycScreen()
+        val list = show(screen)
+        val binding = CompleteKycScreen.getBindingStatic(screen)
+        var shown = awaitRows(list) { rows -> "AADHAAR uploaded" in rows.texts() && binding.cancelButton.isEnabled }
+        assertTrue(shown.texts().toString(), "PAN uploaded" in shown.texts() && binding.cancelButton.visibility == View.VISIBLE)
+
+        // Next: the bank form, whose button waits for two equal account numbers and an IFSC code.
+        binding.cancelButton.performClick()
+        assertEquals(View.VISIBLE, binding.scrollView.visibility)
+        binding.firstNameInput.setText("123456789012")
+        binding.lastNameInput.setText("HDFC0001234")
+        assertTrue(!binding.submitButton.isEnabled)
+        binding.phoneInput.setText("123456789012")
+        assertTrue(binding.submitButton.isEnabled)
+        binding.submitButton.performClick()
+
+        shown = awaitRows(list) { rows -> "BANK ACCOUNT" in rows.texts() }
+        assertEquals("VERIFIED", KycRoutes.kyc("wallet-screen").bankAccount)
+        assertTrue(shown.texts().toString(), "verified" in shown.texts())
+    }
+
+    @Test
+    fun theCashHistoryListsThePlayersTransactions() {
+        WalletStandIn.account("wallet-screen").transactions.addAll(listOf("Deposit" to "SUCCESS", "Withdrawal" to "FAILED").map { (title, status) ->
+            mapOf(
+                "item_id" to title, "img" to "", "title" to title, "sub_title_texts" to listOf("Today"),
+                "amount_info" to mapOf("should_show" to true, "value" to "₹100", "color_code" to "#000000"),
+                "status_info" to mapOf("should_show" to true, "value" to status, "color_code" to "#2E7D32"),
+            )
+        })
+        // The second list: the first holds the filters.
+        val list = show(CashTransactionScreen().apply { arguments = Bundle().apply { putString("selectedFilter", "") } }, 1)
+        val shown = awaitRows(list) { rows -> "Withdrawal" in rows.texts() }.texts()
+        assertTrue(shown.toString(), shown.indexOf("Deposit") in 0 until shown.indexOf("Withdrawal"))
+        assertTrue(shown.toString(), "FAILED" in shown)
     }
 
     @Test
     fun theScreenListsEachCashWalletWithItsBalance() {
         WalletStandIn.account("wallet-screen").apply { deposit = 250.0; winnings = 500.0 }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, WalletScreen().apply { arguments = Bundle() }).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val list = activity.findViewById<EpoxyRecyclerView>(R.id.recycler_view)!!
-        // Each row as the list's adapter creates and binds it.
-        fun rows(): List<String> {
-            val adapter = list.adapter ?: return emptyList()
-            return (0 until adapter.itemCount).flatMap { position ->
-                val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-                @Suppress("UNCHECKED_CAST")
-                (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
-                texts(holder.itemView)
-            }
-        }
-        var shown = emptyList<String>()
-        for (step in 1..300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shown = rows()
-            if (shown.any { "500" in it }) break
-            Thread.sleep(10)
-        }
+        val list = show(WalletScreen().apply { arguments = Bundle() })
+        val shown = awaitRows(list) { rows -> rows.texts().any { "500" in it } }.texts()
 
         assertTrue(shown.toString(), list.visibility == View.VISIBLE)
         // The total, then each wallet's card: its name followed by its balance.

@@ -80,8 +80,9 @@ class AddCashScreen : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setNavClickListener { onAddCashClicked() }
-        binding.setBackClickListener { navigateToPaymentOptions() }
+        // The binding keeps these two crossed: setBackClickListener's listener is the add button's.
+        binding.setBackClickListener { onAddCashClicked() }
+        binding.setNavClickListener { navigateToPaymentOptions() }
         binding.setSearchClickListener { navigateToPaymentOptions() }
         binding.setLoading(true)
         return binding.root
