@@ -1,5 +1,7 @@
 package com.pribenia.app.ui.root
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -50,8 +52,10 @@ class RootActivityTest {
     @Test
     fun lostNetworkShowsTheDialogUntilItComesBack() {
         val activity = launch()
-        // Each context may hold its own connectivity service: the network goes for all of them.
-        val managers = listOf(activity, activity.baseContext, activity.application).map { it.getSystemService(ConnectivityManager::class.java)!! }
+        // Each context, down to the one under the wrappers that the receiver is registered with, may hold its own
+        // connectivity service: the network goes for all of them.
+        val managers = listOf(activity, activity.application).flatMap { generateSequence<Context>(it) { c -> (c as? ContextWrapper)?.baseContext } }
+            .map { it.getSystemService(ConnectivityManager::class.java)!! }.distinct()
         val network = managers[0].activeNetworkInfo
         managers.forEach { shadowOf(it).setActiveNetworkInfo(null) }
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
