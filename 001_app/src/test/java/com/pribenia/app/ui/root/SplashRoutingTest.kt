@@ -29,7 +29,14 @@ class SplashRoutingTest {
     /** Frames run as the clock moves, so a spinner that never stops (every button holds one) lets the looper idle. */
     private fun launch(): RootActivity {
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(RootActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        // The routing may wait on work off the main thread (the sign-out clears stored data): let it land.
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.isFinishing || activity.navController.currentDestination?.id != R.id.splash_screen) return activity
+            Thread.sleep(20)
+        }
+        return activity
     }
 
     private fun signInWithPhone(registered: Boolean) {
