@@ -1,7 +1,6 @@
 package app.ui.navbar
 
 import android.os.Looper
-import android.util.Base64
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -24,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.MainShellRoutes
 import standin.RestStandIn
+import standin.signInRegisteredPlayer
 
 /** A3: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +32,7 @@ class NavigationDrawerTest {
 
     init {
         RestStandIn.start()
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-        FirebaseAuth.getInstance().signInWithCustomToken(
-            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"drawer-player\",\"claims\":{\"mega_register_done\":true}}") + "."
-        )
+        signInRegisteredPlayer("drawer-player")
         // a registered player has a social account linked; without one MainActivity sends them back to RootActivity
         FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("drawer-player", null))
     }

@@ -1,7 +1,6 @@
 package com.pribenia.app.ui.notificationTab
 
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.RestStandIn
 import standin.SocialRoutes
+import standin.signInRegisteredPlayer
 
 /** F15: the notifications tab lists the player's feed, and accepting a friend request there makes the two friends. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,10 +36,7 @@ class NotificationFragmentTest {
         RestStandIn.start()
         SocialRoutes.social.profiles["asha"] = SocialRoutes.Profile("Asha Rao", "asha")
         SocialRoutes.social.requested("asha") += "notif-player"
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-        FirebaseAuth.getInstance().signInWithCustomToken(
-            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"notif-player\",\"claims\":{\"mega_register_done\":true}}") + "."
-        )
+        signInRegisteredPlayer("notif-player")
     }
 
     @OptIn(ExperimentalTestApi::class)

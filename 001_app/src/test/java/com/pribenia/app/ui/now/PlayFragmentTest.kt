@@ -1,7 +1,6 @@
 package com.pribenia.app.ui.now
 
 import android.os.Looper
-import android.util.Base64
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.PlayTabRoutes
 import standin.RestStandIn
+import standin.signInRegisteredPlayer
 
 /** C1: a signed-in player's main screen opens on the Play tab, which lists the server's games and their contests. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +28,7 @@ class PlayFragmentTest {
 
     init {
         RestStandIn.start()
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-        FirebaseAuth.getInstance().signInWithCustomToken(
-            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"play-player\",\"claims\":{\"mega_register_done\":true}}") + "."
-        )
+        signInRegisteredPlayer("play-player")
     }
 
     @OptIn(ExperimentalTestApi::class)

@@ -1,7 +1,6 @@
 package com.pribenia.app.ui.now
 
 import android.os.Looper
-import android.util.Base64
 import androidx.navigation.NavDirections
 import app.json.GsonProvider
 import app.lowbalance.LowBalanceScreenArgs
@@ -33,6 +32,7 @@ import standin.LmsRoutes
 import standin.PlayTabRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
+import standin.signInRegisteredPlayer
 
 /**
  * The screens reached from the Play tab: the practice tab (C2), a game's page (C3), its contests list
@@ -44,10 +44,7 @@ class PlayTabScreensTest {
 
     init {
         RestStandIn.start()
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-        FirebaseAuth.getInstance().signInWithCustomToken(
-            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"play-player\",\"claims\":{\"mega_register_done\":true}}") + "."
-        )
+        signInRegisteredPlayer("play-player")
     }
 
     @OptIn(ExperimentalTestApi::class)

@@ -3,7 +3,6 @@ package com.pribenia.app.ui.onboard
 import android.Manifest
 import android.app.Application
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertTrue
@@ -46,6 +45,7 @@ import standin.ContactSyncRoutes
 import standin.RegisterStandIn
 import standin.RestStandIn
 import standin.SocialRoutes
+import standin.signInRegisteredPlayer
 
 /**
  * B11, B12, B13, B14, F6: a player who has just signed up opens the main screen, which goes through the onboarding steps that
@@ -64,10 +64,7 @@ class SocialOnboardingStepsTest {
             shadowOf(app).grantPermissions(
                 Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             )
-            val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-            FirebaseAuth.getInstance().signInWithCustomToken(
-                encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"new-player\",\"claims\":{\"mega_register_done\":true}}") + "."
-            )
+            signInRegisteredPlayer("new-player")
             // As the sign-up's answer leaves it (RegisterViewModel / FinishRegistrationUseCase save the server's config).
             // A player already on Mega, whom the friend step suggests.
             RegisterStandIn.accounts.playersByPhone["+919800000001"] = RegisterStandIn.Player("friend-1", "+919800000001", registered = true)

@@ -1,7 +1,6 @@
 package com.pribenia.app.ui.reward
 
 import android.os.Looper
-import android.util.Base64
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
@@ -24,6 +23,7 @@ import org.robolectric.annotation.Config
 import standin.RestStandIn
 import standin.RewardRoutes
 import standin.WalletStandIn
+import standin.signInRegisteredPlayer
 
 /** G1: the Rewards tab lists the player's tasks; claiming a completed one credits the wallet and marks it claimed. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +33,7 @@ class RewardScreenTest {
     init {
         RestStandIn.start()
         RewardRoutes.complete("reward-player", "first-game")
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-        FirebaseAuth.getInstance().signInWithCustomToken(
-            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"reward-player\",\"claims\":{\"mega_register_done\":true}}") + "."
-        )
+        signInRegisteredPlayer("reward-player")
     }
 
     @OptIn(ExperimentalTestApi::class)

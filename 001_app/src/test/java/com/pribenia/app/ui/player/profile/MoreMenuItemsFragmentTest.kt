@@ -1,7 +1,6 @@
 package com.pribenia.app.ui.player.profile
 
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -24,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.RestStandIn
+import standin.signInRegisteredPlayer
 
 /** A7: the more menu's logout signs the player out and starts over at the phone-number screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +32,7 @@ class MoreMenuItemsFragmentTest {
 
     init {
         RestStandIn.start()
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-        FirebaseAuth.getInstance().signInWithCustomToken(
-            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"menu-player\",\"claims\":{\"mega_register_done\":true}}") + "."
-        )
+        signInRegisteredPlayer("menu-player")
     }
 
     @OptIn(ExperimentalTestApi::class)

@@ -1,7 +1,6 @@
 package com.pribenia.app.ui.profile.v2
 
 import android.os.Looper
-import android.util.Base64
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -21,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.RestStandIn
 import standin.SocialRoutes
+import standin.signInRegisteredPlayer
 
 /** F12: the drawer's profile entry opens the player's own profile, with the stats the server gives. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +31,7 @@ class PlayerProfileFragmentTest {
         RestStandIn.start()
         SocialRoutes.social.profiles["profile-player"] = SocialRoutes.Profile("Asha Rao", "asha")
         SocialRoutes.social.friendsOf("profile-player") += listOf("f1", "f2")
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-        FirebaseAuth.getInstance().signInWithCustomToken(
-            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"profile-player\",\"claims\":{\"mega_register_done\":true}}") + "."
-        )
+        signInRegisteredPlayer("profile-player")
         FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("profile-player", null))
     }
 
