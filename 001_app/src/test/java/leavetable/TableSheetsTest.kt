@@ -1,6 +1,5 @@
 package leavetable
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -16,15 +15,25 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.google.firebase.Timestamp
+import com.pribenia.app.datalayer.model.Game
+import com.pribenia.app.datalayer.model.ImageUrlsMap
+import com.pribenia.app.datalayer.model.Tournament
+import java.time.Duration
+import com.pribenia.app.ui.game.BottomSheetClickHandler
+import com.pribenia.app.ui.game.topupbuyin.TopUpBuyInBottomSheet
+import com.pribenia.games.support.multiplay.pb.v1.ActionButtons
+import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
+import com.pribenia.games.support.multiplay.pb.v1.Dialogue
+import com.pribenia.games.support.multiplay.pb.v1.WalletInfo
+import app.databinding.SpectatorRoomBinding
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** D6/D7: the table sheets that the dialogue manager opens over the game host. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TableSheetsTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).also {
@@ -74,4 +83,41 @@ class TableSheetsTest {
         assertEquals("Choose Table", binding.tvTitle.text.toString())
         assertEquals(View.VISIBLE, (binding.layoutLeaveTable as ItemLeaveTableBinding).progressBar.visibility)
     }
+
+    // D3: a buy-in the wallet covers is taken at the slider's amount; one it doesn't cover opens
+    // the deposit flow for that amount instead.
+    @Test
+    fun buyInAboveTheWalletOpensTheDepositFlow() {
+        val clicks = mutableListOf<Pair<String, Any?>>()
+        val handler = object : BottomSheetClickHandler {
+            override fun onActionButtonClicked(bsType: String, data: Any?) { clicks += bsType to data }
+            override fun onBottomSheetDismissed(bsType: String, cancelled: Boolean) {}
+            override fun setSheetVisible(show: Boolean) {}
+        }
+        hostViewModel.addTournament(rummyTable())
+        val dialogue = Dialogue(type = "BUY_IN", minBuyIn = 100.0, maxBuyIn = 500.0, sliderStepSize = 50.0,
+            walletInfo = WalletInfo(deposit = 150.0))
+        val sheet = TopUpBuyInBottomSheet.newInstance(dialogue, ActionButtons(), ClientPlatformData(dialogueData = dialogue), 8, 0L, null)
+        sheet.setClickHandler(handler)
+        sheet.show(activity.supportFragmentManager, "buyIn")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = DataBindingUtil.findBinding<SpectatorRoomBinding>(sheet.requireView().findViewById<View>(R.id.slider)!!)!!
+        assertEquals(150f, binding.slider.value)
+        binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        binding.slider.value = 300f
+        binding.actionButton.performClick()
+        assertEquals(listOf<Pair<String, Any?>>("BUY_IN" to null, "PAYMENT_DEPOSIT" to 300), clicks)
+    }
 }
+
+/** A cash rummy table with no bonus allowance, as the host holds it for the table it joined. */
+fun rummyTable() = Tournament(
+    id = "t1", name = "Rummy 100", maxPlayers = 6, minPlayers = 2,
+    game = Game("rummy", "rummy", "Rummy", null, null, 6, imageUrlsMap = ImageUrlsMap(null, null, null, null, null, null),
+        cfBundle = null, engineBundle = null, botBundle = null, skillSetList = null, nakamaGameLabel = null,
+        videoUrls = null, statutes = null),
+    gameCategory = "CARD", state = "LIVE", tickets = emptyList(), type = "CASH", subType = null,
+    t1Timestamp = Timestamp.now(), t2Timestamp = Timestamp.now(), t3Timestamp = Timestamp.now(),
+    gameClientConfigId = null, uI = null, tournamentConfig = null, tournamentTemplateId = "rummy-100",
+)

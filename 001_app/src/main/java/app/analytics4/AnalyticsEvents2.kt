@@ -804,6 +804,110 @@ object AnalyticsEvents2 {
             .send(sendToFirebase)
     }
 
+    fun logSpectateUgcViewed(
+        entryPoint: String,
+        statusText: String?,
+        playerCount: Int?,
+        tableId: String?,
+        entryAmount: Double?,
+        maxPrize: String?,
+        entrySection: String?,
+        meta: Map<*, *>?,
+        isAutoClick: Boolean,
+        autoClickAnimDuration: Int,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("SpectateUGCViewed")
+            .put("entry_point", entryPoint)
+            .put("status_text", statusText)
+            .put("player_count", playerCount)
+            .put("table_id", tableId)
+            .put("entry_amount", entryAmount)
+            .put("max_prize", maxPrize)
+            .put("entry_section", entrySection)
+            .put("is_auto_click", isAutoClick)
+            .put("auto_click_anim_duration", autoClickAnimDuration)
+            .withMeta(meta)
+            .send(sendToFirebase)
+    }
+
+    fun logSpectateUgcBsClicked(
+        channelName: String,
+        entrySection: String?,
+        canJoin: Boolean,
+        clickType: String,
+        isAutoClick: Boolean,
+        autoClickAnimDuration: Int,
+        clickTime: Int,
+        extraProps: Map<*, *>?,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("SpectateUGCBSClicked")
+            .put("entry_point", channelName)
+            .put("entry_section", entrySection)
+            .put("can_join", canJoin)
+            .put("click_type", clickType)
+            .put("is_auto_click", isAutoClick)
+            .put("auto_click_anim_duration", autoClickAnimDuration)
+            .put("click_time", clickTime)
+            .withMeta(extraProps)
+            .send(sendToFirebase)
+    }
+
+    fun logSpectateUgcBsViewed(
+        entryPoint: String,
+        entrySection: String?,
+        tableId: String?,
+        statusText: String?,
+        meta: Map<*, *>?,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("SpectateUGCBSViewed")
+            .put("entry_point", entryPoint)
+            .put("entry_section", entrySection)
+            .put("table_id", tableId)
+            .put("status_text", statusText)
+            .withMeta(meta)
+            .send(sendToFirebase)
+    }
+
+    fun logSpectateUgcJoinedCount(channelName: String, currentGame: String, entryDuration: Long, sendToFirebase: Boolean? = true) {
+        newSocialCashEvent("SpectateUGCJoinedCount")
+            .put("entry_point", channelName)
+            .put("current_game", currentGame)
+            .put("entry_duration", entryDuration)
+            .send(sendToFirebase)
+    }
+
+    fun logSpectateUgcJoinedCountNoDuration(channelName: String, currentGame: String, sendToFirebase: Boolean? = true) {
+        newSocialCashEvent("SpectateUGCJoinedCount")
+            .put("entry_point", channelName)
+            .put("current_game", currentGame)
+            .send(sendToFirebase)
+    }
+
+    fun logConnectionTabClicked(
+        tabType: String?,
+        entrySection: String?,
+        source: String?,
+        tournament: Map<*, *>?,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("ConnectionTabClicked")
+            .put("entry_point", tabType)
+            .put("entry_section", entrySection)
+            .put("source", source)
+            .withMeta(tournament)
+            .send(sendToFirebase)
+    }
+
+    fun logContactTabClicked(tabType: String?, tournament: Map<*, *>?, sendToFirebase: Boolean? = true) {
+        newSocialCashEvent("ContactTabClicked")
+            .put("entry_point", tabType)
+            .withMeta(tournament)
+            .send(sendToFirebase)
+    }
+
     fun logGoToPermissionSettingBsViewed(
         entryPoint: String,
         sendToFirebase: Boolean? = true

@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bottom_sheet_connections_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_connections is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.MainScreenBindingImpl(bindingComponent, view);
             case 16:
                 // Portrait is tested first here. Swapping the two checks would not change the
                 // mapping, since each tag can match only one branch.
@@ -1296,7 +1296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "layout-sw600dp/bottom_sheet_spectate_ugc_0" matches neither check and throws.
                 case 54: {
                     if("layout/bottom_sheet_spectate_ugc_0".equals(tag)) {
-                        return null; // no binding class in the sources binds this layout layout
+                        return new app.databinding.PaymentStatusBaseBindingImpl(component, view);
                     }
                     if("layout-land/bottom_sheet_spectate_ugc_0".equals(tag)) {
                         return null; // no binding class in the sources binds this layout

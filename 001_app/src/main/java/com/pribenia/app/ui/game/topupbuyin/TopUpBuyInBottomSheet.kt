@@ -22,32 +22,32 @@ import com.pribenia.app.ktextensions.awaitLayout
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.lifecycleScopeOrNull
 import com.pribenia.app.ktextensions.logTag
-import com.pribenia.app.ktextensions.pauseProgressAnimation
-import com.pribenia.app.ktextensions.resumeProgressAnimation
+import com.pribenia.app.ktextensions.pauseAnimatedVector
+import com.pribenia.app.ktextensions.resumeAnimatedVector
 import com.pribenia.app.ktextensions.safeViewLifecycleOwner
 import com.pribenia.app.ktextensions.showToast
-import com.pribenia.app.ktextensions.startProgressAnimation
-import com.pribenia.app.ktextensions.stopProgressAnimation
+import com.pribenia.app.ktextensions.setAnimatedVectorBackground
+import com.pribenia.app.ktextensions.stopAnimatedVector
 import com.pribenia.app.ktextensions.getStringRes
-import com.pribenia.app.ktextensions.toLongTimeNonMillis
-import com.pribenia.app.ktextensions.toTourneyParentMap
+import com.pribenia.app.ktextensions.secondsSince
+import com.pribenia.app.ktextensions.buildAnalyticsProps
 import com.pribenia.app.ui.game.BottomSheetClickHandler
 import com.pribenia.games.support.multiplay.cf.bottomsheets.BottomSheetData
 import com.pribenia.games.support.multiplay.cf.bottomsheets.SpectatorCF
 import com.pribenia.games.support.multiplay.pb.v1.ActionButtons
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import com.pribenia.games.support.multiplay.pb.v1.Dialogue
-import com.pribenia.games.support.multiplay.pb.v1.dialogModel
-import com.pribenia.games.support.multiplay.pb.v1.spectator
-import app.util.isWholeNumber
-import app.databinding.BottomSheetTopUpBuyInNewBinding
+import com.pribenia.games.support.multiplay.pb.v1.getDialogModel
+import com.pribenia.games.support.multiplay.pb.v1.getSpectator
+import app.format3.CurrencyFormatter.isWholeNumber
+import app.databinding.SpectatorRoomBinding
 import fn.Logger
 import app.remote.FindTableOptions
 import app.prefs.UserPrefs
-import j70.parseTo
-import j70.toByteArray
+import pbandk.decodeFromByteArray
+import pbandk.encodeToByteArray
 import app.format.formatMoney
-import app.format.moneyFormat
+import app.format.wrapMoneyTag
 import app.analytics.AnalyticsTracker
 import app.extensions.observeNonNull
 import app.ui2.invisible
@@ -66,9 +66,9 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
     private lateinit var lMatchData: ClientPlatformData
     private lateinit var lActionButtons: ActionButtons
     private lateinit var lSpectator: SpectatorCF
-    private val binding: BottomSheetTopUpBuyInNewBinding by dataBindingLazy(R.layout.bottom_sheet_top_up_buy_in_new)
+    private val binding: SpectatorRoomBinding by dataBindingLazy(R.layout.bottom_sheet_top_up_buy_in_new)
     private val viewModel: GameHostCFViewModel by activityViewModels {
-        GameHostCFViewModel.Factory(resources)
+        GameHostCFViewModel.GameHostCFViewModelFactory(resources)
     }
     private lateinit var lDialogData: Dialogue
     private var topUpVisible = false
@@ -80,9 +80,9 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      */
     private val bonusPercentage by lazy {
         if (dialogType == "TOP_UP") {
-            lTournament.tournamentConfig?.maxBonusTopUpPercentage
+            lTournament?.tournamentConfig?.maxBonusTopUpPercentage
         } else {
-            lTournament.tournamentConfig?.maxBonusPercentage
+            lTournament?.tournamentConfig?.maxBonusPercentage
         } ?: 0.0
     }
 
@@ -94,7 +94,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
     private var buttonTitle: String = ""
 
     private var selectedBuyIn: Double = 0.0
-    private lateinit var lTournament: Tournament
+    private var lTournament: Tournament? = null
     private val sliderAmount: Double
         get() = binding.slider.value.toDouble()
 
@@ -123,7 +123,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      * Bonus applies only when it is checked with a positive percentage, or in bonus-only mode.
      */
     private fun computeBonusAmount(): Double {
-        return if ((bonusPercentage > 0.0 && binding.cbUseBonus.isChecked) || isBonusMode) {
+        return if ((bonusPercentage > 0.0 && binding.checkBox.isChecked) || isBonusMode) {
             computeBonusCashAmount()
         } else {
             0.0
@@ -136,7 +136,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      * Unchecked and below 100 % it is cash alone.
      */
     private fun computeTopUpAmount(): Double {
-       return if (binding.cbUseBonus.isChecked || bonusPercentage >= 100) {
+       return if (binding.checkBox.isChecked || bonusPercentage >= 100) {
             min(((bonusPercentage / 100) * sliderAmount), bonusBalance) + if (bonusPercentage < 100) cashBalance else 0.0
        } else {
            cashBalance
@@ -148,9 +148,9 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      */
     private fun formatAmountLabel(): String {
         return if (lSpectator.gameCurrency == "CHP")
-            "${lSpectator.gameCurrency} ${sliderAmount / lSpectator.conversionRate}".moneyFormat()
+            "${lSpectator.gameCurrency} ${sliderAmount / lSpectator.conversionRate}".wrapMoneyTag()
         else
-            "${getBonusBalanceLabel()} $sliderAmount".moneyFormat()
+            "${getBonusBalanceLabel()} $sliderAmount".wrapMoneyTag()
     }
 
     /**
@@ -159,7 +159,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      */
     private fun computeTopUpAmountAlt(): Double {
         return when {
-            (bonusPercentage > 0.0 && binding.cbUseBonus.isChecked) || isBonusMode -> {
+            (bonusPercentage > 0.0 && binding.checkBox.isChecked) || isBonusMode -> {
                 if (isBonusMode) 0.0
                 else
                     min((sliderAmount - computeBonusAmount()), cashBalance)
@@ -230,7 +230,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
     private fun setSliderValue(targetValue: Float) {
         lifecycleScopeOrNull()?.launchWhenResumed {
             view?.awaitLayout()
-            if (binding.isWalletExpanded == true) {
+            if (binding.isLive == true) {
                 delay(600)
             }
             binding.slider.apply {
@@ -258,7 +258,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
     }
 
     private fun setupCloseButton() {
-        binding.setOnCloseClick {
+        binding.setCloseListener {
             onCloseClicked(it)
         }
     }
@@ -283,24 +283,24 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
         binding.apply {
             setSpectator(lSpectator)
             spectator?.let {
-                setMinBuyInLabel("${getBonusBalanceLabel()} ${it.minBuyIn}".moneyFormat())
-                setMaxBuyInLabel("${getBonusBalanceLabel()} ${it.maxBuyIn}".moneyFormat())
+                setFooterText("${getBonusBalanceLabel()} ${it.minBuyIn}".wrapMoneyTag())
+                setStatusText("${getBonusBalanceLabel()} ${it.maxBuyIn}".wrapMoneyTag())
             }
-            setButtonTitle("$buttonTitle ${formatAmountLabel()}")
-            setIsFtueContest(lMatchData.isFtueContest)
-            setSwitchTableDisabled(lActionButtons.switchTable?.disabled)
-            setSwitchTableHidden(lActionButtons.switchTable?.isHidden)
+            setButtonText("$buttonTitle ${formatAmountLabel()}")
+            setShowTimer(lMatchData.isFtueContest)
+            setCanRecharge(lActionButtons.switchTable?.disabled?.not())
+            setMaxReached(lActionButtons.switchTable?.isHidden)
 
-            setOnSwitchTableClick {
+            setSliderListener {
                 onWalletInfoClicked(it)
             }
-            setOnBonusCheckedChange { _, checked ->
+            setToggleListener { _, checked ->
                 onBonusToggled(checked)
             }
 
             // Disabled when no bonus is allowed or none is held.
-            setIsBonusDisabled(bonusPercentage <= 0.0 || bonusBalance <= 0.0)
-            setIsBonusOnly(isBonusMode)
+            setBusy(bonusPercentage <= 0.0 || bonusBalance <= 0.0)
+            setSelected(isBonusMode)
         }
         updateSummaryLabels()
         updateTopUpButton()
@@ -312,9 +312,9 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
 
     private fun updateSummaryLabels() {
         binding.apply {
-            setBonusAmountText(("BONUS ${computeBonusAmount()}").moneyFormat())
-            setCashAmountText(("INR ${computeTopUpAmountAlt()}").moneyFormat())
-            setBonusPayText("<span>Pay <b><money> INR ${computeBonusCashAmount()}</money></b> through bonus cash</span>")
+            setSubtitleText(("BONUS ${computeBonusAmount()}").wrapMoneyTag())
+            setCashText(("INR ${computeTopUpAmountAlt()}").wrapMoneyTag())
+            setSupportText("<span>Pay <b><money> INR ${computeBonusCashAmount()}</money></b> through bonus cash</span>")
         }
     }
 
@@ -323,9 +323,9 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
 
         AnalyticsTracker.trackSwitchTableClicked(
             tableId, "TopUpBuyInBottomSheet",
-            gameStateStartTime.toLongTimeNonMillis(), lTournament.toTourneyParentMap()
+            gameStateStartTime.secondsSince(), lTournament?.buildAnalyticsProps()
         )
-        viewModel.switchTableEvent.value = FindTableOptions(true)
+        viewModel.tournamentRequests.value = FindTableOptions(true)
     }
 
     private fun onBonusToggled(checked: Boolean) {
@@ -335,15 +335,15 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
 
     private fun updateTopUpButton() {
         when {
-            !initialized -> binding.setWalletBalanceText(getStringRes(R.string.loading))
+            !initialized -> binding.setWalletText(getStringRes(R.string.loading))
             // When covered in bonus-only mode the button is enabled. The drawable changes only
             // when no auto-fill animation is running, so a running one is not replaced.
             isAmountCovered() -> {
                 if (!autoFillRunning) {
                     if (isBonusMode)
-                        binding.tvTopUp.isEnabled = true
+                        binding.actionButton.isEnabled = true
 
-                    binding.tvTopUp.background = ContextCompat.getDrawable(
+                    binding.actionButton.background = ContextCompat.getDrawable(
                         requireContext(),
                         computeAutoFillDrawable(lSpectator.autoFillDurationInSec.toInt())
                     )
@@ -351,7 +351,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
             }
             else -> {
                 if (!lMatchData.isFtueContest) {
-                    binding.setButtonTitle(getStringRes(if (isBonusMode) R.string.label_earn_bonus_money else
+                    binding.setButtonText(getStringRes(if (isBonusMode) R.string.label_earn_bonus_money else
                         R.string.label_add_money))
                 }
                 // A bonus-only top-up that is not covered cancels any running auto-fill, because
@@ -360,15 +360,15 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
                     if (dialogType == "TOP_UP" && isBonusMode) {
                         autoFillRunning = false
                         topUpVisible = true
-                        binding.tvTopUp.stopProgressAnimation()
+                        binding.actionButton.stopAnimatedVector()
                     }
                 }
                 if (!autoFillRunning) {
-                    binding.tvTopUp.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_primary_negative)
-                    binding.setIsInsufficientBalance(isBonusMode)
+                    binding.actionButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_primary_negative)
+                    binding.setShowDivider(isBonusMode)
                     // Bonus-only users cannot press the button into the add-money flow.
-                    binding.tvTopUp.isEnabled = bonusPercentage < 100
-                    binding.tvTopUp.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_primary_negative)
+                    binding.actionButton.isEnabled = bonusPercentage < 100
+                    binding.actionButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_primary_negative)
                 }
             }
         }
@@ -414,29 +414,29 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
         lTournament = viewModel.tournamentProvider()
         val bundle = requireArguments()
         val dialogBytes = bundle.getByteArray("DialogData") ?: return null
-        lDialogData = parseTo(Dialogue, dialogBytes)
+        lDialogData = Dialogue.decodeFromByteArray(dialogBytes)
         setDialogType(lDialogData.type)
 
         val actionButtonBytes = bundle.getByteArray("key_action_buttons") ?: return null
-        lActionButtons = parseTo(ActionButtons, actionButtonBytes)
+        lActionButtons = ActionButtons.decodeFromByteArray(actionButtonBytes)
 
         val matchDataBytes = bundle.getByteArray("MatchData") ?: return null
-        lMatchData = parseTo(ClientPlatformData, matchDataBytes)
+        lMatchData = ClientPlatformData.decodeFromByteArray(matchDataBytes)
         gameStateStartTime = bundle.getLong("key_game_state_start_time")
 
         setBsStyle(lMatchData.isFtueContest)
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        lSpectator = lDialogData.spectator
+        lSpectator = lDialogData.getSpectator()
         AnalyticsTracker.trackBuyInShown(
             lSpectator.maxBuyIn, lSpectator.minBuyIn, lSpectator.sliderStepSize, cashBalance, bonusBalance,
             tableNo = lDialogData.tableId,
-            gameStateStartTime = gameStateStartTime.toLongTimeNonMillis(),
+            gameStateStartTime = gameStateStartTime.secondsSince(),
             spectatorCount = lSpectator.spectatorCount,
             defaultSelectedAmount = lSpectator.defaultSelectedAmount,
             autoFillDurationInSec = lSpectator.autoFillDurationInSec,
             topUpAmount = computeTopUpAmountAlt(),
             bonusAmount = computeBonusAmount(),
-            tournament = lTournament.toTourneyParentMap()
+            tournament = lTournament?.buildAnalyticsProps()
         )
 
         view?.apply {
@@ -454,12 +454,12 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
 
     override fun onResume() {
         super.onResume()
-        binding.tvTopUp.resumeProgressAnimation()
+        binding.actionButton.resumeAnimatedVector()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.tvTopUp.pauseProgressAnimation()
+        binding.actionButton.pauseAnimatedVector()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -476,7 +476,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
             onLoadingChanged(it)
         }
 
-        binding.layoutHeader.setOnInfoClick {
+        binding.spectatorBinding.setFirstClick {
             onInfoClicked(it)
         }
     }
@@ -487,10 +487,10 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
 
         AnalyticsTracker.trackInfoClicked(
             tableId, "TopUpBuyInBottomSheet",
-            gameStateStartTime.toLongTimeNonMillis(), entrySection,
-            lTournament.toTourneyParentMap()
+            gameStateStartTime.secondsSince(), entrySection,
+            lTournament?.buildAnalyticsProps()
         )
-        viewModel.tableInfoEvent.value = true
+        viewModel.gameSettingsEnabled.value = true
     }
 
     /**
@@ -499,11 +499,11 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
     private fun onAlteTixClicked(view: View) {
         val tableId = lDialogData.tableId
         AnalyticsTracker.trackAlteTixClicked(
-            tableId, lSpectator.stackAmount, gameStateStartTime.toLongTimeNonMillis(),
-            lTournament.toTourneyParentMap()
+            tableId, lSpectator.stackAmount, gameStateStartTime.secondsSince(),
+            lTournament?.buildAnalyticsProps()
         )
-        listener.onDialogClosed("BUY_IN", true)
-        MultiPlayerSessionManager.alteTix()
+        listener.onBottomSheetDismissed("BUY_IN", true)
+        MultiPlayerSessionManager.sendRoomRequest730()
         dismiss()
     }
 
@@ -519,7 +519,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
                     // through.
                     when (event.action) {
                         KeyEvent.ACTION_UP -> {
-                            listener.onDialogClosed(dialogType, true)
+                            listener.onBottomSheetDismissed(dialogType, true)
                             dismiss()
                             return@setOnKeyListener true
                         }
@@ -529,10 +529,10 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
             }
         }
         binding.apply {
-            setOnTopUpClick {
+            setRechargeListener {
                 onTopUpClicked(it)
             }
-            setOnAlteTixClick {
+            setBackListener {
                 onAlteTixClicked(it)
             }
         }
@@ -559,10 +559,10 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
                         totalBalance,
                         binding.slider.value.toDouble(),
                         sliderAmount,
-                        gameStateStartTime.toLongTimeNonMillis(),
+                        gameStateStartTime.secondsSince(),
                         (if (lMatchData.ugcInfo?.isUgcContest == true) GameType.SOCIAL
-                        else GameType.COMPETITIVE).gameName,
-                        lTournament.toTourneyParentMap()
+                        else GameType.COMPETITIVE).type,
+                        lTournament?.buildAnalyticsProps()
                     )
                 }
             })
@@ -572,8 +572,8 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
     private fun showSliderView() {
         topUpVisible = true
         autoFillRunning = false
-        binding.groupSlider.visible()
-        binding.tvTopUp.stopProgressAnimation()
+        binding.groupBottom.visible()
+        binding.actionButton.stopAnimatedVector()
         updateTopUpButton()
     }
 
@@ -582,15 +582,15 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      */
     private fun updateGroupsVisibility() {
         if (lSpectator.isRechargeDisabled) {
-            binding.groupAlreadyMaxTopUp.visible()
-            binding.tvTopUp.gone()
-            binding.groupSlider.gone()
-            binding.ivCancel.gone()
+            binding.groupTop.visible()
+            binding.actionButton.gone()
+            binding.groupBottom.gone()
+            binding.startImage.gone()
         } else {
-            binding.tvTopUp.visible()
-            binding.groupSlider.visible()
-            binding.ivCancel.visible()
-            binding.groupAlreadyMaxTopUp.gone()
+            binding.actionButton.visible()
+            binding.groupBottom.visible()
+            binding.startImage.visible()
+            binding.groupTop.gone()
         }
     }
 
@@ -601,29 +601,29 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      */
     private fun setupAutoJoin() {
         if (lMatchData.isFtueContest) {
-            makeNonCancelable()
-            binding.ivCancel.gone()
+            isCancelable = false
+            binding.startImage.gone()
             startAutoFillTimer(requireArguments().getInt("key_buy_in_duration_in_sec"))
         } else if (lSpectator.isAutoJoin && !lSpectator.isRechargeDisabled) {
-            binding.setShowWalletInfo(false)
-            binding.setShowWalletInfo(false)
+            binding.setShowStatus(false)
+            binding.setShowStatus(false)
             startAutoFillTimer(lSpectator.autoFillDurationInSec.toInt())
-            binding.setOnCloseClick {
+            binding.setCloseListener {
                 onRetryWallet(it)
             }
         }
     }
 
     private fun onRetryWallet(view: View) {
-        AnalyticsTracker.trackAutoFillCancelled("TopUpBuyInBottomSheet", lTournament.toTourneyParentMap())
+        AnalyticsTracker.trackAutoFillCancelled("TopUpBuyInBottomSheet", lTournament?.buildAnalyticsProps())
         showSliderView()
-        binding.setShowWalletInfo(true)
-        binding.setShowWalletInfo(true)
+        binding.setShowStatus(true)
+        binding.setShowStatus(true)
         // The controller exists only after a wallet load with data.
         if (::walletUIController.isInitialized) {
-            binding.rvWallet.setController(walletUIController)
+            binding.recyclerView.setController(walletUIController)
             lSpectator.walletInfo?.let {
-                walletUIController.setData(it.toWalletInfoVO())
+                walletUIController.setData(it.wallets())
             }
         } else {
             AnalyticsTracker.logError(
@@ -640,35 +640,35 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      */
     private fun showMinBuyInToast() {
         if (isBonusMode && lSpectator.minBuyIn > bonusBalance && dialogType == "TOP_UP") {
-            context?.showToast("Insufficient bonus wallet balance")
+            showToast("Insufficient bonus wallet balance")
         }
     }
 
     @ExperimentalCoroutinesApi
     private fun loadWallet() {
-        binding.setIsWalletLoaded(initialized)
-        binding.setIsInsufficientBalance(false)
-        binding.setShowWalletInfo(true)
+        binding.setIsVisible(initialized)
+        binding.setShowDivider(false)
+        binding.setShowStatus(true)
         lSpectator.walletInfo?.let {
             // computeTopUpAmount reads the slider's current value, so the starting selection
             // depends on where the slider is when the wallet loads.
             selectedBuyIn = computeTopUpAmount()
-            binding.setWalletBalanceText(
+            binding.setWalletText(
                 if (isBonusMode) formatMoney("BONUS", bonusBalance) else formatMoney("INR", cashBalance)
             )
             walletUIController = TopUpWalletUIController(bonusBalance, cashBalance, bonusPercentage)
-            binding.rvWallet.setController(walletUIController)
-            walletUIController.setData(it.toWalletInfoVO())
+            binding.recyclerView.setController(walletUIController)
+            walletUIController.setData(it.wallets())
             // Only reloads are tracked, because the first successful load still sees initialized
             // as false.
             if (initialized) {
                 AnalyticsTracker.trackWalletLoaded(
                     "TopUpBuyInBottomSheet", bonusBalance, winnings, depositBalance,
-                    lTournament.toTourneyParentMap()
+                    lTournament?.buildAnalyticsProps()
                 )
             }
             initialized = true
-            binding.setIsWalletLoaded(initialized)
+            binding.setIsVisible(initialized)
             setupAutoJoin()
             // While a submit is in flight the slider is left where the user put it.
             if (loadingLiveData.value != true) {
@@ -682,7 +682,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
                 "TopUpBuyInBottomSheet fetch Wallet",
                 "Null Spectator.walletInfo", ErrorType.NAKAMA_ERROR
             )
-            viewModel.errorEvent.postValue(Pair(getStringRes(R.string.error_wallet_loading), true))
+            viewModel.sessionState.postValue(Pair(getStringRes(R.string.error_wallet_loading), true))
         }
     }
 
@@ -691,11 +691,11 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      * first read.
      */
     override fun onMatchData(matchData: ClientPlatformData) {
-        val data = matchData.dialogueData?.dialogModel
+        val data = matchData.dialogueData?.getDialogModel()
         val dialogueData = matchData.dialogueData ?: return
         if (data is BottomSheetData.BuyInBS || data is BottomSheetData.TopUpBS) {
             lDialogData = dialogueData
-            lSpectator = dialogueData.spectator
+            lSpectator = dialogueData.getSpectator()
             this.lMatchData = matchData
             showMessageFromData()
         }
@@ -740,7 +740,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
         lifecycleScopeOrNull()?.launchWhenResumed {
             autoFillRunning = true
             delay(1000)
-            binding.tvTopUp.startProgressAnimation(computeAutoFillDrawable(buyInDurationInSec))
+            binding.actionButton.setAnimatedVectorBackground(computeAutoFillDrawable(buyInDurationInSec))
             delay(buyInDurationInSec * 1000L + 500L)
             if (!topUpVisible) {
                 submitBuyIn()
@@ -763,9 +763,9 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
         ): TopUpBuyInBottomSheet {
             return TopUpBuyInBottomSheet().apply {
                 arguments = bundleOf(
-                    "key_action_buttons" to actionButtons?.toByteArray(),
-                    "DialogData" to dialogueData.toByteArray(),
-                    "MatchData" to matchData.toByteArray(),
+                    "key_action_buttons" to actionButtons?.encodeToByteArray(),
+                    "DialogData" to dialogueData.encodeToByteArray(),
+                    "MatchData" to matchData.encodeToByteArray(),
                     "key_buy_in_duration_in_sec" to buyInDurationInSec,
                     "key_game_state_start_time" to gameStateStartTime,
                     "entry_section" to entrySection
@@ -788,8 +788,8 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
                 tableNo = lDialogData.tableId,
                 action = dialogType,
                 stackAmount = lDialogData.stackAmount,
-                gameStateDuration = gameStateStartTime.toLongTimeNonMillis(),
-                tournament = lTournament.toTourneyParentMap()
+                gameStateDuration = gameStateStartTime.secondsSince(),
+                tournament = lTournament?.buildAnalyticsProps()
             )
             requestDeposit(sliderAmount.toInt())
             return
@@ -807,18 +807,18 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
                 lSpectator.defaultSelectedAmount,
                 sliderAmount,
                 lSpectator.autoFillDurationInSec,
-                gameStateStartTime.toLongTimeNonMillis(),
-                lTournament.safeSubType,
-                lTournament.toTourneyParentMap()
+                gameStateStartTime.secondsSince(),
+                lTournament?.safeSubType,
+                lTournament?.buildAnalyticsProps()
             )
             // The selection is stored before the listener is told, and bonus counts as used
             // whenever it is checked or the mode is bonus-only.
-            MultiPlayerSessionManager.saveBuyInSelection(
+            MultiPlayerSessionManager.sendWalletUpdate(
                 sliderAmount,
-                binding.cbUseBonus.isChecked || isBonusMode,
+                binding.checkBox.isChecked || isBonusMode,
             )
-            listener.onActionClicked("BUY_IN")
-            binding.ivCancel.invisible()
+            listener.onActionButtonClicked("BUY_IN")
+            binding.startImage.invisible()
             // Blocks redraws from showMessageFromData until onLoadingChanged clears the flag 2 s
             // later.
             loadingLiveData.postValue(true)
@@ -835,17 +835,17 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
                 "TopUpBuyInBottomSheet",
                 lDialogData.stackAmount,
                 totalBalance,
-                gameStateStartTime.toLongTimeNonMillis(),
+                gameStateStartTime.secondsSince(),
                 (if (lMatchData.ugcInfo?.isUgcContest == true) GameType.SOCIAL
-                else GameType.COMPETITIVE).gameName,
-                lTournament.toTourneyParentMap()
+                else GameType.COMPETITIVE).type,
+                lTournament?.buildAnalyticsProps()
             )
-            MultiPlayerSessionManager.saveBuyInSelection(
+            MultiPlayerSessionManager.sendWalletUpdate(
                 sliderAmount,
-                binding.cbUseBonus.isChecked || isBonusMode
+                binding.checkBox.isChecked || isBonusMode
             )
-            listener.onActionClicked("TOP_UP")
-            binding.ivCancel.invisible()
+            listener.onActionButtonClicked("TOP_UP")
+            binding.startImage.invisible()
             loadingLiveData.postValue(true)
         }
     }
@@ -855,15 +855,15 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      */
     private fun requestDeposit(balanceRequired: Int) {
         if (isBonusMode) {
-            listener.openDeeplink("PAYMENT_DEPOSIT", "exampleapp://rewards.example/rewards")
+            listener.onActionButtonClicked("PAYMENT_DEPOSIT", "exampleapp://rewards.example/rewards")
         } else {
-            listener.openDeposit("PAYMENT_DEPOSIT", balanceRequired)
+            listener.onActionButtonClicked("PAYMENT_DEPOSIT", balanceRequired)
         }
     }
 
     private fun onCloseClicked(view: View?) {
         AnalyticsTracker.trackCloseClicked(view?.tag?.toString())
-        listener.onDialogClosed(dialogType, true)
+        listener.onBottomSheetDismissed(dialogType, true)
         dismiss()
     }
 

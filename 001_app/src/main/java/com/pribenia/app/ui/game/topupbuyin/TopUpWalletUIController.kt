@@ -5,9 +5,9 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.colorToHex
 import com.pribenia.app.ktextensions.formatNumber
-import format.wrapMoneyTag
+import app.format.wrapMoneyTag
 import app.lobby.WalletAccount
-import models.BuyInWalletModel_
+import app.epoxy.models.BuyInWalletModel_
 
 /**
  * A maxBonusPercent of 100 or more hides the deposit wallet, and a null bonusBal counts as zero.
@@ -62,7 +62,7 @@ class TopUpWalletUIController(
                 BuyInWalletModel_().id("walletFsUi_${i} ${w.id}")
                         .setWalletTitle(walletType)
                         .setWalletAmount(
-                            wrapMoneyTag("${curCode} ${amount?.formatNumber()}")
+                            "${curCode} ${amount?.formatNumber()}".wrapMoneyTag()
                             )
                         .setWalletColor(headColor)
                         .setWalletIconDrawable(iconRes)
@@ -73,7 +73,7 @@ class TopUpWalletUIController(
             CarouselModel_(
             ).id("wallets carousel")
                 .models(walletUI).onBind { model, view, position ->
-                    view.u()
+                    view.isNestedScrollingEnabled = false
                 }.addTo(this)
         }
     }

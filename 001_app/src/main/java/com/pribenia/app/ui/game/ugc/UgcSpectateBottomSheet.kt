@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics4.AnalyticsEvents2
 import app.clock.ClockSync
 import app.dialogue.GameBottomSheet
@@ -59,14 +59,14 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
 
     private var walletWarningShown: Boolean = false
 
-    private val binding by dataBindingLazy(R.layout.bottom_sheet_spectate_ugc)
+    private val binding: PaymentStatusBaseBinding by dataBindingLazy(R.layout.bottom_sheet_spectate_ugc)
 
     private val walletViewModel: WalletViewModel by viewModels {
         Injector.getInjector(requireContext()).viewModelFactory()
     }
 
     private val spectateViewModel: GameHostCFViewModel by activityViewModels {
-        GameHostCFViewModel.Factory(resources)
+        GameHostCFViewModel.GameHostCFViewModelFactory(resources)
     }
 
     private var autoClickRunning: Boolean = false
@@ -90,7 +90,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
      */
     private val autoClickCancelled: Boolean
         get() {
-            val flags = (activity as? GameHostCF)?.flagMap
+            val flags = (activity as? GameHostCF)?.getFlagMap()
             if (flags != null && !flags.containsKey(KEY_ANIM_CANCELLED)) {
                 flags[KEY_ANIM_CANCELLED] = false
             }
@@ -98,7 +98,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         }
 
     private fun setAutoClickCancelled(flag:Boolean){
-        (activity as? GameHostCF)?.flagMap?.put(KEY_ANIM_CANCELLED,flag)
+        (activity as? GameHostCF)?.getFlagMap()?.put(KEY_ANIM_CANCELLED,flag)
     }
 
     override fun onCreateView(
@@ -110,7 +110,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         lMatchData = ClientPlatformData.decode( arguments?.getByteArray(KEY_MATCH_DATA) ?: return null)
         startTimestamp = ClockSync.instance.correctedTimeMillis
         entrySection = arguments?.getString(KEY_ENTRY_SECTION)
-        tournament = spectateViewModel.getTournamentProvider()() as Tournament?
+        tournament = spectateViewModel.tournamentProvider()
         lController = PlayerListController()
         binding.recyclerView.setController(lController)
         binding.recyclerView.setItemSpacingDp(16)
@@ -154,7 +154,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         val maxPrizeString =
             lMatchData.dialogueData?.ugcInfo?.tableInfoList?.getOrNull(0)?.subTitle
 
-        val extraProperties = tournament?.buildAnalyticsProps()?.also{
+        val extraProperties = tournament?.buildAnalyticsProps()?.toMutableMap()?.also{
             it["table_id"] = arguments?.getString(KEY_TABLE_ID)
         }
 
@@ -167,8 +167,8 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
             maxPrizeString,
             entrySection,
             extraProperties,
-            lMatchData.dialogueData?.ugcInfo?.cta?.isAutoClick ?: false,
-            lMatchData.dialogueData?.ugcInfo?.cta?.autoClickAnimDuration?.toInt() ?: 6,
+            lMatchData.dialogueData?.ugcInfo?.cTA?.isAutoClick ?: false,
+            lMatchData.dialogueData?.ugcInfo?.cTA?.autoClickAnimDuration?.toInt() ?: 6,
         )
     }
 
@@ -188,7 +188,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         // Runs on every wallet emission, including loading and error states.
         updateInsufficientFunds()
         if (resource.isError()) {
-            viewLifecycleScope?.g {
+            viewLifecycleScope?.launch {
                 delay(1000)
                 observeWallet()
             }
@@ -202,13 +202,13 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         if(autoClickRunning){
             cancelAutoClick()
         }
-        binding.isProgressVisible = true
+        binding.setProgressVisible(true)
         // Missing seat data counts as no free seats, which leads to leaving the game and opening
         // arena details instead of joining.
         if((lMatchData.dialogueData?.availableSeats ?: 0L) > 0L){
 
             val entryAmount = lMatchData.dialogueData?.ugcInfo?.buyInAmount ?: 0.0
-            MultiPlayerSessionManager.instance.sendWalletUpdate(entryAmount, isNudge = false)
+            MultiPlayerSessionManager.instance.sendWalletUpdate(entryAmount, false)
 
             val clickType = if(isAuto){
                 "AUTO"
@@ -219,14 +219,14 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
                 entrySection = entrySection,
                 canJoin = false,
                 clickType = clickType,
-                isAutoClick = lMatchData.dialogueData?.ugcInfo?.cta?.isAutoClick ?: false,
-                autoClickAnimDuration = lMatchData.dialogueData?.ugcInfo?.cta?.autoClickAnimDuration?.toInt() ?: 6,
+                isAutoClick = lMatchData.dialogueData?.ugcInfo?.cTA?.isAutoClick ?: false,
+                autoClickAnimDuration = lMatchData.dialogueData?.ugcInfo?.cTA?.autoClickAnimDuration?.toInt() ?: 6,
                 clickTime = countdownSeconds,
                 extraProps = tournament?.buildAnalyticsProps()?.plus(mapOf())
             )
         }else{
             MultiPlayerSessionManager.instance.exitGame(false)
-            spectateViewModel.tableIdInput.q(getString(R.string.arena_details_screen_deeplink))
+            spectateViewModel.tableIdInput.postEvent(getString(R.string.arena_details_screen_deeplink))
             AnalyticsEvents2.logSpectateUgcBsViewed("Spectate Ugc BS", entrySection, null, null, tournament?.buildAnalyticsProps()?.plus(mapOf()))
         }
     }
@@ -239,29 +239,29 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         val binding = this.binding
         // An unknown balance shows the complete state instead of a shortfall warning.
         if (totalWallet == null) {
-            binding.isCompleteState = true
+            binding.setCompleteState(true)
         } else if ((entryAmount ?: 0.0) > totalWallet) {
-            binding.isIconVisible = true
-            binding.isCompleteState = false
+            binding.setIconVisible(true)
+            binding.setCompleteState(false)
             // toInt truncates, so a balance of 49.9 reads as 49.
-            binding.subtitleText = "You have just ${totalWallet.toInt()} in wallet"
+            binding.setSubtitleText("You have just ${totalWallet.toInt()} in wallet")
             // The add-cash analytics event is sent once per sheet instance, not on every balance
             // update.
             if(!walletWarningShown) {
                 walletWarningShown = true
                 AnalyticsEvents2.logAddCashBsViewed(
-                    channelName = "Spectate Ugc BS",
+                    entryPoint = "Spectate Ugc BS",
                     entrySection = entrySection,
-                    totalCash = totalWallet,
-                    entryAmount = entryAmount,
-                    isAutoRecharge = false,
-                    extraProps = tournament?.buildAnalyticsProps()?.plus(mapOf())
+                    walletBalance = totalWallet,
+                    amount = entryAmount,
+                    isHost = false,
+                    meta = tournament?.buildAnalyticsProps()?.plus(mapOf())
                 )
             }
         } else {
-            binding.isIconVisible = false
-            binding.isCompleteState = false
-            binding.subtitleText = null
+            binding.setIconVisible(false)
+            binding.setCompleteState(false)
+            binding.setSubtitleText(null)
             // start the auto click countdown when it is enabled
             startAutoClickCountdown()
         }
@@ -269,7 +269,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
 
     private fun startAutoClickCountdown(){
 
-        if(lMatchData.dialogueData?.ugcInfo?.cta?.isAutoClick != true) return
+        if(lMatchData.dialogueData?.ugcInfo?.cTA?.isAutoClick != true) return
 
         if(autoClickRunning)return
         // autoClickRunning is never reset, so the countdown starts at most once per sheet instance
@@ -277,7 +277,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         autoClickRunning = true
 
         // 6 is the fallback duration, the same default the analytics calls use.
-        val duration = lMatchData.dialogueData?.ugcInfo?.cta?.autoClickAnimDuration?.toInt() ?: 6
+        val duration = lMatchData.dialogueData?.ugcInfo?.cTA?.autoClickAnimDuration?.toInt() ?: 6
 
         countdownJob = viewLifecycleScope?.launch {
             // The drawable and the timer are chosen separately: any duration other than 1, 2, 3 or
@@ -298,7 +298,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
                     6 -> R.drawable.avd_overlay_progress_5_ratio_1_6_sec
                     else -> R.drawable.avd_overlay_progress_5_ratio_1_8_sec
                 }
-            binding.btnAction.setAnimatedVectorBackground(avdRes)
+            binding.actionButton.setAnimatedVectorBackground(avdRes)
 
             // A duration of 0 or less makes this range empty, so the click fires at once.
             for(i in 1..duration){
@@ -314,7 +314,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         countdownSeconds = -1
         countdownJob?.cancel()
         // Replaces the animated countdown background with the static button.
-        binding.btnAction.setDrawableBackground(R.drawable.button_primary)
+        binding.actionButton.setDrawableBackground(R.drawable.button_primary)
     }
 
     private fun bindMatchData() {
@@ -324,9 +324,9 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
 
         // Processing state appears only while seats are free; null seats count as zero.
         if((availableSeats ?: 0L) > 0L) {
-            binding.isProcessingState = true
+            binding.setProcessingState(true)
         }else{
-            binding.isProcessingState = false
+            binding.setProcessingState(false)
         }
 
         binding.setDescriptionText(lMatchData.dialogueData?.title)
@@ -337,12 +337,12 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
             lMatchData.dialogueData?.ugcInfo?.tableInfoList?.getOrNull(0)?.subTitle
         )
         binding.setTitleText(
-           lMatchData.dialogueData?.ugcInfo?.cta?.text
+           lMatchData.dialogueData?.ugcInfo?.cTA?.text
         )
 
         // The go-back action is hidden for FTUE contests or once the view model reports ready.
-        if (lMatchData.isFtueContest || spectateViewModel.isReady()) {
-            binding.tvGoBack.gone()
+        if (lMatchData.isFtueContest || spectateViewModel.isReady) {
+            binding.fourthLabelView.gone()
         }
 
         // New match data can change the buy-in, so funds are checked again, which may start the
@@ -412,7 +412,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
             // button; any later press, or a press with no countdown, exits the game.
             autoClickRunning && !autoClickCancelled -> {
 
-                AnalyticsTracker.instance.logExitTableClicked("Spectate Ugc BS")
+                AnalyticsTracker.instance.trackExitTableClicked("Spectate Ugc BS")
 
                 setAutoClickCancelled(true)
 
@@ -420,7 +420,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
                 cancelAutoClick()
 
                 // update button text
-                binding.tvGoBack.setText(R.string.action_exit_table.formatString())
+                binding.fourthLabelView.setText(formatString(R.string.action_exit_table))
             }
 
             else -> {
@@ -431,7 +431,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
                 val availableSeats = lMatchData.dialogueData?.availableSeats
 
                 val joinedPlayerCount = lMatchData.dialogueData?.ugcInfo?.playersList?.count {
-                    it.uiState?.hasJoined() == true
+                    it.uIState?.hasJoined() == true
                 }
 
                 // Time on the sheet is logged only while seats are free, measured from

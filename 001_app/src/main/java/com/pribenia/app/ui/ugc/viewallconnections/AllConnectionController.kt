@@ -2,9 +2,9 @@ package com.pribenia.app.ui.ugc.viewallconnections
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.datalayer.mapi.social.PlayerConnection
-import com.pribenia.app.ui.ugc.colorForState
-import models.header12
-import models.ugcRowConnectionItem
+import com.pribenia.app.R
+import app.epoxy.models.Header12BindingModel
+import app.epoxy.models.UgcRowConnectionItemBindingModel
 
 /**
  * Each item pairs a connection with a flag that drives the row's enabled state, not its
@@ -15,27 +15,29 @@ class AllConnectionController(private val onPlayerClick: (playerId: String) -> U
     override fun buildModels(players: List<Pair<PlayerConnection, Boolean>>) {
         // An empty list shows only this header, because the loop below then adds nothing.
         if (players.isEmpty()) {
-            header12 {
+            Header12BindingModel().apply {
                 id("header12")
                 text("Empty List")
-            }
+            }.also { add(it) }
         }
         players.forEachIndexed { index, connection ->
-            ugcRowConnectionItem {
+            UgcRowConnectionItemBindingModel().apply {
                 // IDs are keyed by position, so reordering the list rebinds rows rather than
                 // moving them.
                 id("buildModels__ugcRowConnectionItem__$index")
-                imageUrl(connection.first.player.avatarUrl)
-                iconRes(connection.first.player.colorForState())
-                titleRes(null)
-                subtitle(null)
-                description(connection.first.player.displayName)
-                caption(connection.first.description)
-                onClickListener { _ ->
+                setImageUrl(connection.first.player.photoUrl)
+                // The Connections entry carries no online state, so the row gets no state colour.
+                setIconRes(R.color.transparent)
+                setTitleRes(null)
+                setSubtitle(null)
+                setDescription(connection.first.player.playerName)
+                // The entry has no description of its own.
+                setCaption(null)
+                setOnClickListener { _ ->
                     onPlayerClick.invoke(connection.first.player.playerId)
                 }
-                enabled(connection.second)
-            }
+                setEnabled(connection.second)
+            }.also { add(it) }
         }
     }
 }

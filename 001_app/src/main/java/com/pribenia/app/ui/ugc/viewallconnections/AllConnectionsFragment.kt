@@ -95,7 +95,7 @@ class AllConnectionsFragment : Fragment() {
     }
 
     private fun subscribeToUpdates() {
-        viewModel.inviteResult.observe(getViewLifecycleOwnerOrNull(this)) {
+        viewModel.inviteResult.observe(getViewLifecycleOwnerOrNull()) {
             refreshLists()
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.dialogue.GameBottomSheet
 import app.databinding.TabsToolbarBinding
 import livedata.observe
@@ -39,7 +40,7 @@ class ViewAllConnectionsFragment :
         // The handler is only set through setBottomSheetClickHandler; without this check an unset
         // lateinit would throw instead of dismissing.
         if (this::lBottomSheetClickHandler.isInitialized) {
-            lBottomSheetClickHandler.show("CONNECTIONS")
+            lBottomSheetClickHandler.onActionButtonClicked("CONNECTIONS")
         }
         this.dismissSafely()
     }
@@ -96,8 +97,8 @@ class ViewAllConnectionsFragment :
 
         val payload = ClientMsgInvitePlayers(playersList)
         // The game session is only told about the invite once the server accepted it
-        lifecycleScope.g {
-            val posetResource = viewModel.invitePlayers(viewModel.inviteCode, null, viewModel.selectedPlayerIds, false)
+        lifecycleScope.launch {
+            val posetResource = viewModel.invitePlayers(viewModel.inviteCode, emptyList(), viewModel.selectedPlayerIds, false)
 
             if (posetResource.isSuccess()) {
                 MultiPlayerSessionManager.sendInvitePlayers(payload)
@@ -111,7 +112,7 @@ class ViewAllConnectionsFragment :
                 // The request may finish after the fragment detaches; then no toast is shown.
                 context?.let { postResourceResponse ->
                     postResourceResponse.showShortToast(
-                        posetResource.messageOr(
+                        posetResource.errorMessageOr(
                             getStringRes(
                                 R.string.label_oops_something_went_wrong
                             )
@@ -124,7 +125,7 @@ class ViewAllConnectionsFragment :
 
     private fun updateEmptyState(show: Boolean?) {
         // A null loading state leaves the bound flag unchanged.
-        show?.also { binding.selected = show }
+        show?.also { binding.setSelected(show) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -152,7 +153,7 @@ class ViewAllConnectionsFragment :
 
         with(binding) {
             // Seeds the flag from the current selection before any loadingState update arrives.
-            selected = !viewModel.selectedPlayerIds.isNullOrEmpty()
+            setSelected(!viewModel.selectedPlayerIds.isNullOrEmpty())
         }
 
         viewModel.loadingState.observe(this.getViewLifecycleOwnerOrNull()) {

@@ -20,9 +20,9 @@ import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
 import livedata.observe
 import app.invite2.InviteShareHelper
-import message.fromBytes
-import message.toBytes
-import permission.PermissionRationaleDialog
+import codec.decode
+import codec.encode
+import com.pribenia.app.permission.PermissionRationaleDialog
 import app.util.ViewModelFactory
 import app.util.injector
 import com.pribenia.app.R
@@ -65,7 +65,7 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
     }
 
     private val handleGrid by lazy {
-        PlayerHandleGridController { selectPlayerById(it) }
+        PlayerHandleGridController { selectPlayerById(it.orEmpty()) }
     }
 
     // ===== ViewModels =====
@@ -126,7 +126,7 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         ): InvitePlayersBottomSheet =
             InvitePlayersBottomSheet().apply {
                 arguments = Bundle().apply {
-                    putByteArray(KEY_MATCH_DATA, matchData.toBytes())
+                    putByteArray(KEY_MATCH_DATA, matchData.encode())
                     putSerializable(KEY_TOURNAMENT, tournament)
                     putString(KEY_TABLE_ID, tableId)
                     putString(KEY_HOUSE_ID, houseId)
@@ -154,15 +154,15 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         // Both arguments are required and are only written by newInstance. A sheet created any
         // other way fails here, on the !! or the cast.
         lMatchData =
-            ClientPlatformData.fromBytes(requireArguments().getByteArray(KEY_MATCH_DATA)!!)
+            ClientPlatformData.decode(requireArguments().getByteArray(KEY_MATCH_DATA)!!)
         lTournament = requireArguments().getSerializable(KEY_TOURNAMENT) as Tournament
-        isNotTouchModal = false
+        setNotTouchModal(false)
         val entryPoint = arguments?.getString(KEY_ENTRY_POINT)
         val entrySection = arguments?.getString(KEY_ENTRY_SECTION)
-        AnalyticsEvents2.logInviteBsOpened(
+        AnalyticsEvents2.logInvitePlayersBsViewed(
             entryPoint = entryPoint,
             entrySection = entrySection,
-            tournament = lTournament.buildAnalyticsProps()
+            tournamentDetails = lTournament.buildAnalyticsProps()
         )
     }
 
@@ -222,42 +222,42 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         binding.primaryList.setController(playerGrid)
 
         // Track when user focuses on search input (analytics)
-        binding.etHandle.setOnFocusChangeListener { _, hasFocus ->
+        binding.searchInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 val entrySection = arguments?.getString(KEY_ENTRY_SECTION)
                 AnalyticsEvents2.logChoosePlayersClicked(
-                    tabType = "Invite player BS",
+                    entryPoint = "Invite player BS",
                     entrySection = entrySection,
-                    tournament = lTournament.buildAnalyticsProps()
+                    tournamentDetails = lTournament.buildAnalyticsProps()
                 )
             }
         }
 
-        binding.enabledFlag = privacyType == "PRIVATE"
-        binding.hint = viewModel.inviteCode
-        binding.editable = InviteShareHelper.isWhatsAppInstalled(requireContext())
-        binding.loading = requireArguments().getBoolean(KEY_HANDLE_INVITE_ENABLED)
+        binding.setEnabledFlag(privacyType == "PRIVATE")
+        binding.setHint(viewModel.inviteCode)
+        binding.setEditable(InviteShareHelper.isWhatsAppInstalled(requireContext()))
+        binding.setLoading(requireArguments().getBoolean(KEY_HANDLE_INVITE_ENABLED))
 
         // The contact count is shown only when contacts permission is granted
         val contactsRepository = ContactsRepository(requireContext(), requireContext().contentResolver)
         // maxLength carries the contact count only when READ_CONTACTS is granted. Otherwise it is
         // null.
-        binding.maxLength = if (contactsRepository.hasContactsPermission()) {
+        binding.setMaxLength(if (contactsRepository.hasContactsPermission()) {
             contactsRepository.countContacts()
         } else {
             null
-        }
+        })
 
-        binding.onFirstClick = View.OnClickListener {
+        binding.setOnFirstClick(View.OnClickListener {
             it.hideKeyboard()
             // An empty field sends no request and shows a prompt in query instead. The attempt is
             // still logged as a failure.
-            if (binding.etHandle.text.toString().isNotEmpty()) {
+            if (binding.searchInput.text.toString().isNotEmpty()) {
                 sendingState.value = true
                 lifecycleScope.launchWhenStarted {
                     // The handle must be read before sendingState goes back to false. The observer
                     // clears etHandle at that point, so a later read would always be empty.
-                    val handle = binding.etHandle.text.toString()
+                    val handle = binding.searchInput.text.toString()
                     val result = viewModel.fetchHandleProfile(handle)
                     sendingState.value = false
                     if (result.isSuccess) {
@@ -267,9 +267,9 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                             AnalyticsEvents2.logAddHandleClicked(
                                 handle = handle,
                                 entrySection = entrySection,
-                                tournament = lTournament.buildAnalyticsProps(),
-                                success = true,
-                                tabType = "Invite player BS"
+                                tournamentDetails = lTournament.buildAnalyticsProps(),
+                                status = true,
+                                entryPoint = "Invite player BS"
                             )
                             // A profile without an id is toggled under the empty string, so it
                             // still counts as a selection.
@@ -281,11 +281,11 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                         AnalyticsEvents2.logAddHandleClicked(
                             handle = handle,
                             entrySection = entrySection,
-                            tournament = lTournament.buildAnalyticsProps(),
-                            success = false,
-                            tabType = "Invite player BS"
+                            tournamentDetails = lTournament.buildAnalyticsProps(),
+                            status = false,
+                            entryPoint = "Invite player BS"
                         )
-                        binding.query = result.message
+                        binding.setQuery(result.message)
                     }
                 }
             } else {
@@ -294,15 +294,15 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                 AnalyticsEvents2.logAddHandleClicked(
                     handle = "",
                     entrySection = entrySection,
-                    tournament = lTournament.buildAnalyticsProps(),
-                    success = false,
-                    tabType = "Invite player BS"
+                    tournamentDetails = lTournament.buildAnalyticsProps(),
+                    status = false,
+                    entryPoint = "Invite player BS"
                 )
-                binding.query = "enter player's handle"
+                binding.setQuery("enter player's handle")
             }
-        }
+        })
 
-        binding.onSecondClick = View.OnClickListener {
+        binding.setOnSecondClick(View.OnClickListener {
             // "PUBLIC" hands off to the invite action. Otherwise the previous sheet is made
             // visible again before this one closes.
             if (privacyType == "PUBLIC") {
@@ -311,23 +311,23 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                 listener.setSheetVisible(true)
             }
             dismiss()
-        }
-        binding.onThirdClick = View.OnClickListener {
+        })
+        binding.setOnThirdClick(View.OnClickListener {
             requireContext().copyToClipboard(viewModel.searchHandle)
             requireContext().showShortToast("Copied Invite Code!")
             val entrySection = arguments?.getString(KEY_ENTRY_SECTION)
             AnalyticsEvents2.logCopyCodeClicked(
-                tabType = "Invite player BS",
-                source = "INVITE_CODE",
+                entryPoint = "Invite player BS",
+                type = "INVITE_CODE",
                 entrySection = entrySection
             )
-        }
-        binding.onFourthClick = View.OnClickListener {
+        })
+        binding.setOnFourthClick(View.OnClickListener {
             // Starts an empty job; no action is performed
             getViewLifecycleScope()?.launch {
             }
-        }
-        binding.onFifthClick = View.OnClickListener {
+        })
+        binding.setOnFifthClick(View.OnClickListener {
             val players = mutableListOf<ClientMsgUgcPlayerInfo>()
             // Selected connections and selected handle profiles are merged into one list. Null
             // profile fields become empty strings.
@@ -351,8 +351,8 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
             }
             val invitePlayers = ClientMsgInvitePlayers(players)
             lifecycleScope.launchWhenStarted {
-                val result = viewModel.sendInvites(
-                    viewModel.inviteCode, null, viewModel.selectedPlayerIds, false
+                val result = viewModel.invitePlayers(
+                    viewModel.inviteCode, emptyList(), viewModel.selectedPlayerIds, false
                 )
                 // If the result is neither success nor error, the sheet stays open and shows
                 // nothing.
@@ -363,29 +363,29 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                     listener.setSheetVisible(true)
                     dismiss()
                     val entrySection = arguments?.getString(KEY_ENTRY_SECTION)
-                    AnalyticsEvents2.logInvitePlayersSent(
-                        playerIds = viewModel.selectedPlayerIds.joinToString { it },
-                        count = viewModel.selectedPlayerIds.size,
-                        tabType = "Invite player BS",
+                    AnalyticsEvents2.logSendInviteClicked(
+                        inviteIds = viewModel.selectedPlayerIds.joinToString { it },
+                        inviteeUserCount = viewModel.selectedPlayerIds.size,
+                        entryPoint = "Invite player BS",
                         entrySection = entrySection,
-                        tournament = lTournament.buildAnalyticsProps()
+                        tournamentDetails = lTournament.buildAnalyticsProps()
                     )
                     // The selection is cleared last, so the analytics event above still sees the
                     // ids and count that were sent.
                     viewModel.selectedPlayerIds.clear()
                 } else if (result.isError) {
                     showSnackbar(
-                        result.messageOrDefault(getStringRes(R.string.label_oops_something_went_wrong))
+                        result.errorMessageOr(getStringRes(R.string.label_oops_something_went_wrong))
                     )
                 }
             }
-        }
-        binding.onSixthClick = View.OnClickListener {
+        })
+        binding.setOnSixthClick(View.OnClickListener {
             getViewLifecycleScope()?.launch {
                 val entrySection = arguments?.getString(KEY_ENTRY_SECTION)
-                AnalyticsEvents2.logInviteShareOptionClicked(
-                    tabType = "Invite player BS",
-                    source = "INVITE_CODE",
+                AnalyticsEvents2.logShareClicked(
+                    entryPoint = "Invite player BS",
+                    type = "INVITE_CODE",
                     entrySection = entrySection
                 )
 
@@ -406,32 +406,32 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                     }
                 }
             }
-        }
-        binding.onSeventhClick = View.OnClickListener {
+        })
+        binding.setOnSeventhClick(View.OnClickListener {
             // The result arrives in onRequestPermissionsResult under request code 190. The
             // rationale is shown whenever the permission is not granted at the time of the tap.
             val contactsGranted = requestPermissions(
-                this, android.Manifest.permission.READ_CONTACTS, 190
+                android.Manifest.permission.READ_CONTACTS, 190
             )
             if (!contactsGranted) {
-                PermissionRationaleDialog.create(
+                PermissionRationaleDialog.newInstance(
                     getStringRes(R.string.contacts_perm_title),
                     getStringRes(R.string.contacts_perm_message)
                 ).show(childFragmentManager, "ContactsPermissions")
             }
-        }
+        })
 
-        binding.onEighthClick = View.OnClickListener {
+        binding.setOnEighthClick(View.OnClickListener {
             openTab("contact_tab")
-        }
-        binding.onNinthClick = View.OnClickListener {
+        })
+        binding.setOnNinthClick(View.OnClickListener {
             getViewLifecycleScope()?.launch {
                 if (viewModel.searchHandle.isNotBlank()) {
                     InviteShareHelper.shareToWhatsApp(requireContext(), viewModel.searchHandle)
                     val entrySection = arguments?.getString(KEY_ENTRY_SECTION)
-                    AnalyticsEvents2.logInviteShareOptionClicked(
-                        tabType = "Invite player BS",
-                        source = "WHATSAPP",
+                    AnalyticsEvents2.logShareClicked(
+                        entryPoint = "Invite player BS",
+                        type = "WHATSAPP",
                         entrySection = entrySection
                     )
                 } else {
@@ -445,44 +445,44 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                         // the cached link and shareToWhatsApp's defaults.
                         InviteShareHelper.shareToWhatsApp(
                             requireContext(), viewModel.searchHandle,
-                            isApkEnabled = referralLinkResponse.apkShareEnabled,
-                            isMediaEnabled = referralLinkResponse.mediaShareEnabled
+                            shareApk = referralLinkResponse.apkShareEnabled,
+                            shareMedia = referralLinkResponse.mediaShareEnabled
                         )
                     }
                     // The WhatsApp share event is logged on both paths, after the share call.
                     val entrySection = arguments?.getString(KEY_ENTRY_SECTION)
-                    AnalyticsEvents2.logInviteShareOptionClicked(
-                        tabType = "Invite player BS",
-                        source = "WHATSAPP",
+                    AnalyticsEvents2.logShareClicked(
+                        entryPoint = "Invite player BS",
+                        type = "WHATSAPP",
                         entrySection = entrySection
                     )
                 }
             }
-        }
+        })
 
         observe(sendingState, getViewLifecycleOwnerOrNull()) {
             if (it) {
-                binding.visibleFlag = true
-                binding.query = null
+                binding.setVisibleFlag(true)
+                binding.setQuery(null)
             } else {
-                binding.visibleFlag = false
-                binding.etHandle.setText(null)
+                binding.setVisibleFlag(false)
+                binding.searchInput.setText(null)
             }
         }
         // While the field is empty, the hint is drawn in the Gotham font, or the default font if
         // that fails to load. Typed text uses the field's original typeface.
-        val defaultTypeface = binding.etHandle.typeface
+        val defaultTypeface = binding.searchInput.typeface
         val gothamFont = ResourcesCompat.getFont(requireContext(), R.font.gothamrounded_normal)
         val boldOrDefault = gothamFont ?: defaultTypeface
 
-        binding.etHandle.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
-                    binding.etHandle.typeface = boldOrDefault
+                    binding.searchInput.typeface = boldOrDefault
                 } else {
-                    binding.etHandle.typeface = defaultTypeface
+                    binding.searchInput.typeface = defaultTypeface
                 }
             }
 
@@ -555,7 +555,7 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         handleGrid.setData(viewModel.handleProfiles)
 
         // The sheet is expanded while at least one player is selected.
-        binding.expanded = viewModel.selectedPlayerIds.isNotEmpty()
+        binding.setExpanded(viewModel.selectedPlayerIds.isNotEmpty())
     }
 
     /**
@@ -583,7 +583,7 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
     }
 
     private fun updateEmptyState(isEmpty: Boolean) {
-        binding.connectionsHeader.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.titleText.visibility = if (isEmpty) View.GONE else View.VISIBLE
         binding.primaryList.visibility = if (!isEmpty) View.VISIBLE else View.GONE
     }
 

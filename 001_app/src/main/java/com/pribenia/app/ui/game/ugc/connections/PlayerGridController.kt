@@ -3,7 +3,7 @@ package com.pribenia.app.ui.game.ugc.connections
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.BuildConfig
 import com.pribenia.app.datalayer.mapi.social.PlayerConnection
-import com.pribenia.app.ui.ugc.colorForState
+import com.pribenia.app.R
 import app.epoxy.models.RowUgcPlayerGridIconBindingModel
 import app.epoxy.models.UgcShowMoreRowModel
 
@@ -26,15 +26,16 @@ class PlayerGridController(
                     // Epoxy ids come from playerId, so each player should appear only once in the
                     // list.
                     id("player_icon_${player.playerId}")
-                    label(player.label)
-                    caption(player.caption)
-                    count(player.colorForState())
-                    clickListener { _ ->
+                    setLabel(player.photoUrl)
+                    setCaption(player.playerName)
+                    // The Connections entry carries no online state, so the tile gets no state colour.
+                    setCount(R.color.transparent)
+                    setClickListener { _ ->
                         onPlayerClick(player.playerId)
                     }
 
                     // The Boolean in each pair is the selection flag.
-                    selected(partialPlayerInfo.second)
+                    setSelected(partialPlayerInfo.second)
                 }.also { add(it) }
             }
         }
@@ -47,7 +48,7 @@ class PlayerGridController(
         if (onShowMoreClick != null && !hideMoreForRelease) {
             UgcShowMoreRowModel().apply {
                 id("ugc_show_more")
-                clickListener { _ ->
+                setClickListener { _ ->
                     onShowMoreClick("connection_tab")
                 }
             }.also { add(it) }
