@@ -3,7 +3,7 @@ package com.pribenia.app.ui.game.miniprofile
 import androidx.navigation.NavDirections
 import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.model.collusion.ReportedPlayerProfile
-import generated.NavGraphDirections
+import app.epoxy.models.NavGraphDirections
 
 class MiniProfileDialogDirections {
     companion object {
@@ -12,6 +12,6 @@ class MiniProfileDialogDirections {
        * order.
        */
       fun actionToMiniProfile(reportedPlayer: ReportedPlayerProfile, otherPlayers: Array<ReportedPlayerProfile>?, entryPoint: String, tournament: Tournament?, relationship: String?, matchId: String, matchData: String): NavDirections =
-                NavGraphDirections.actionToMiniProfile(reportedPlayer, otherPlayers, entryPoint, tournament, relationship, matchId, matchData)
+                NavGraphDirections.actionGlobalToPlayerReportBottomSheet(reportedPlayer, otherPlayers, entryPoint, tournament, relationship, matchId, matchData)
     }
 }

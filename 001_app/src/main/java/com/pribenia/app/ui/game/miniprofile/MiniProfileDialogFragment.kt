@@ -32,12 +32,12 @@ import app.analytics2.ReportAnalytics
 import app.analytics2.SocialEventLogger
 import app.analytics.AnalyticsTracker
 import app.util.injector
-import players.isActivePlayer
+import app.dialogue.isActivePlayer
 import app.databinding.BaseCardBinding
 import app.epoxy.models.TabPlayerIconModel
 import app.game.host.GameHostCFViewModel
 import livedata.observe
-import proto.fromBytes
+import codec.decode
 import kotlinx.coroutines.launch
 
 class MiniProfileDialogFragment : DialogFragment() {
@@ -53,7 +53,7 @@ class MiniProfileDialogFragment : DialogFragment() {
 
     private val args by navArgs<MiniProfileDialogFragmentArgs>()
     private val identity by lazy {
-        MegaIdentity.getInstance().currentUser
+        MegaIdentity.getInstance().getCurrentUser()
     }
     private val viewModel: MiniProfileViewModel by activityViewModels { requireContext().injector.viewModelFactory() }
     private val playbackViewModel: GameHostCFViewModel by activityViewModels { GameHostCFViewModel.GameHostCFViewModelFactory(resources) }
@@ -71,7 +71,7 @@ class MiniProfileDialogFragment : DialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.AppTheme_NonFloatingFullScreenDialog)
         // matchData is a Base64 string of a serialized ClientPlatformData. It is decoded once
         // here, and Base64.decode throws IllegalArgumentException on malformed input.
-        lMatchData = ClientPlatformData.fromBytes(Base64.decode(args.matchData, Base64.DEFAULT))
+        lMatchData = ClientPlatformData.decode(Base64.decode(args.matchData, Base64.DEFAULT))
         selectedPid.value = args.clickedPid
 
         // The first lookup searches every player, including self and inactive players, so the
@@ -83,7 +83,7 @@ class MiniProfileDialogFragment : DialogFragment() {
         // onSelfClick instead.
         otherPlayers = lMatchData.allPlayersInfo
             .filter {
-                it.player?.id != lMatchData.playerSelfInfo?.player?.id && it.isActivePlayer
+                it.player?.id != lMatchData.playerSelfInfo?.player?.id && it.isActivePlayer()
             }
         tournament = args.tournament
     }
@@ -93,15 +93,15 @@ class MiniProfileDialogFragment : DialogFragment() {
 
         refreshMuteControls()
 
-        setSecondaryClick(View.OnClickListener {
+        setSecondaryClick(safeClickListener(View.OnClickListener {
             onProfileClick(it)
-        }.safeClickListener())
+        }))
 
         setDescription(lMatchData.playerSelfInfo?.player?.picURL)
 
-        setExtraClick(View.OnClickListener {
+        setExtraClick(safeClickListener(View.OnClickListener {
             onSelfClick(it)
-        }.safeClickListener())
+        }))
 
         // Mute handlers are attached only for UGC contests. Otherwise both clicks are null.
         setCancelClick(if (lMatchData.ugcInfo?.isUgcContest == true) View.OnClickListener { muteAudioClick(it) } else null)
@@ -135,7 +135,7 @@ class MiniProfileDialogFragment : DialogFragment() {
             onSelectedPidChanged(it)
         }
 
-        isLoaded.observe(viewLifecycleOwnerOrNull) { dataFetched ->
+        loadedSignal.observe(viewLifecycleOwnerOrNull) { dataFetched ->
             onDataFetched(dataFetched)
         }
 
@@ -158,7 +158,7 @@ class MiniProfileDialogFragment : DialogFragment() {
                 otherPlayers?.firstOrNull { it?.player?.id == selectedPid.value }
                     ?: if (it == lMatchData.playerSelfInfo?.player?.id) lMatchData.playerSelfInfo else null
             // Before profiles load, binding waits for onDataFetched instead.
-            if (viewModel.isLoaded.value == true) {
+            if (viewModel.loadedSignal.value == true) {
                 bindPlayerProfile()
             }
         }
@@ -181,22 +181,24 @@ class MiniProfileDialogFragment : DialogFragment() {
      */
     private fun bindPlayerProfile()  {
         val profile = viewModel.getPlayerProfile(selectedPid.value!!)
-        description = profile?.relationship?.relationType?.description
+        // The profile service's entry carries no relationship, so none is described.
+        description = null
         // The view event is logged once per distinct pid, so rebinding the same player (for
         // example on a repeat isLoaded emission) does not log again.
         if (lastLoadedPid != selectedPid.value) {
             lastLoadedPid = selectedPid.value
             // Stats 0, 1 and 2 are reported as level, rating and rating2.
+            val stats = profile?.playerPublicInfo?.infoStatsList
             SocialEventLogger.logUserMiniProfileViewed(entryPoint = args.entryPoint,
-                                                       uid = selectedPid.value,
-                                                       displayName = profile?.publicInfo?.displayName,
-                                                       description = description,
-                                                       level = profile?.publicInfo?.getStats(0)?.value,
-                                                       rating = profile?.publicInfo?.getStats(1)?.value,
-                                                       rating2 = profile?.publicInfo?.getStats(2)?.value,
-                                                       tag = profile?.relationship?.friendshipStatus?.name)
+                                                       profileUserId = selectedPid.value,
+                                                       profileName = profile?.playerPublicInfo?.handle,
+                                                       relationship = description,
+                                                       playTime = stats?.getOrNull(0)?.value,
+                                                       winRatio = stats?.getOrNull(1)?.value,
+                                                       profileFriendsCount = stats?.getOrNull(2)?.value,
+                                                       requestStatus = null)
         }
-        lPlayerStatsController.setData(profile?.publicInfo?.statsList)
+        lPlayerStatsController.setData(profile?.playerPublicInfo?.infoStatsList)
         refreshMuteControls()
         initModels()
         updateActionButtons()
@@ -205,11 +207,11 @@ class MiniProfileDialogFragment : DialogFragment() {
             toolbar.setVisible(selectedPid.value == lMatchData.playerSelfInfo?.player?.id)
             setFooter(selectedPlayerInfo?.player?.name)
             setMessage(selectedPlayerInfo?.player?.picURL)
-            setHint(profile?.publicInfo?.bio)
-            setLabel(profile?.publicInfo?.locationString)
+            // The entry has the handle and the stats; no bio or location.
+            setHint(profile?.playerPublicInfo?.handle)
             otherPlayers?.run {
                 // Ids take the form "player_<id>", so a player with no record gets "player_null".
-                playerList.setModels(this.map { _it ->
+                carousel.setModels(this.map { _it ->
                     TabPlayerIconModel()
                         .id("player_${_it?.player?.id}")
                         .setUrl(_it?.player?.picURL)
@@ -238,7 +240,7 @@ class MiniProfileDialogFragment : DialogFragment() {
                     ::onPlayerRowClickFromProfile
                 )
         }?.let {
-            binding.playerList.setModels(it)
+            binding.carousel.setModels(it)
         }
     }
 
@@ -250,12 +252,12 @@ class MiniProfileDialogFragment : DialogFragment() {
     private fun updateActionButtons() {
         binding.run {
             // "Report" appears only for an active player who is not the signed-in user.
-            setSubtitle(if (selectedPid.value != identity?.uid && selectedPlayerInfo?.isActivePlayer == true) "Report" else null)
+            setSubtitle(if (selectedPid.value != identity?.uid && selectedPlayerInfo?.isActivePlayer() == true) "Report" else null)
 
-            setEnabled(selectedPlayerInfo?.isActivePlayer != true)
-            setPrimaryClick(View.OnClickListener {
+            setEnabled(selectedPlayerInfo?.isActivePlayer() != true)
+            setPrimaryClick(safeClickListener(View.OnClickListener {
                 reportPlayer(selectedPid.value!!)
-            }.safeClickListener())
+            }))
         }
     }
 
@@ -373,25 +375,24 @@ class MiniProfileDialogFragment : DialogFragment() {
     private fun reportPlayer(pid: String) {
         val profile = viewModel.getPlayerProfile(pid)
         ReportAnalytics.logMiniProfileReportClicked(entryPoint = args.entryPoint,
-                                                    uid = selectedPid.value,
-                                                    description = description,
+                                                    profileUserId = selectedPid.value,
+                                                    relationship = description,
                                                     roomId = lMatchData.contestDetails?.roomId,
-                                                    tournamentProps = args.tournament?.buildAnalyticsProps())
+                                                    meta = args.tournament?.buildAnalyticsProps())
         if (profile != null) {
-            val reportedByProfile = with (profile.publicInfo)  {
-                ReportedPlayerProfile(
-                    uid = pid,
-                    displayName = displayName,
-                    picUrl = picUrl,
-                    location = locationString)
-            }
+            // The profile entry names the player by handle; the picture is the table's.
+            val reportedByProfile = ReportedPlayerProfile(
+                playerId = pid,
+                displayName = profile.playerPublicInfo.handle,
+                photoUrl = selectedPlayerInfo?.player?.picURL,
+                locationString = "")
             // Every other player with a player record becomes a candidate, and each candidate is
             // given the reported profile's location string.
             val reportedPlayers = otherPlayers?.mapNotNull { clientDataPII: ClientDataPlayerInfo?
                 ->
                 clientDataPII?.player?.let {
                     dataObject: ClientDataPlayer ->
-                        ReportedPlayerProfile(uid = dataObject.id, displayName = dataObject.name, picUrl = dataObject.picURL, location = profile.publicInfo.locationString)
+                        ReportedPlayerProfile(playerId = dataObject.id, displayName = dataObject.name, photoUrl = dataObject.picURL, locationString = reportedByProfile.locationString)
                 }
             }?.toTypedArray()
             // The original matchData string is forwarded unchanged rather than re-encoded.
@@ -401,7 +402,7 @@ class MiniProfileDialogFragment : DialogFragment() {
                 "Mini Player Profile Screen",
                 args.tournament,
                 description,
-                MultiPlayerSessionManager.activeMatchId,
+                MultiPlayerSessionManager.getActiveMatchId(),
                 args.matchData)
             navigateSafelyWithDirections(R.id.miniProfileDialogFragment, current)
         }
