@@ -188,16 +188,13 @@ object WalletStandIn : StandInRoutes {
             val txnRef = body.text("txn_ref") ?: fail("invalid_txn", "no transaction")
             val (_, value) = orders[txnRef]?.takeIf { it.first == user } ?: fail("invalid_txn", "unknown transaction")
             val a = account(user)
-            val state = when {
-                body.get("is_canceled")?.asBoolean == true -> "CANCELLED"
-                txnRef in paidOrders -> "SUCCESS"
-                else -> "FAILED"
-            }
-            if (state == "SUCCESS" && orders.remove(txnRef) != null) a.deposit += value
-            record(a, "Deposit", value, state)
+            // The order states the app reads: OS_COMPLETE once paid, else OS_FAILED (a cancel too).
+            val paid = body.get("is_canceled")?.asBoolean != true && txnRef in paidOrders
+            if (paid && orders.remove(txnRef) != null) a.deposit += value
+            record(a, "Deposit", value, if (paid) "SUCCESS" else "FAILED")
             mapOf(
-                "order_state" to state,
-                "message" to if (state == "SUCCESS") "₹$value added to your wallet" else "Payment was not completed",
+                "order_state" to if (paid) "OS_COMPLETE" else "OS_FAILED",
+                "message" to if (paid) "₹$value added to your wallet" else "Payment was not completed",
                 "new_balance" to a.deposit + a.winnings,
             )
         }

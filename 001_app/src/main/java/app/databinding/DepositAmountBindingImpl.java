@@ -118,12 +118,12 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
         // Registers the included header so its pending state and lifecycle are tracked together
         // with this binding.
         setContainedBinding(this.headerBinding);
-        this.amountErrorView.setTag(null);
-        this.paymentMethodView.setTag(null);
-        this.paymentMethodLinkView.setTag(null);
-        this.helperTextView.setTag(null);
-        this.actionTextView.setTag(null);
-        this.summaryTextView.setTag(null);
+        this.errorView.setTag(null);
+        this.balanceView.setTag(null);
+        this.rateView.setTag(null);
+        this.noteView.setTag(null);
+        this.footerView.setTag(null);
+        this.totalView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -642,7 +642,7 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
             if ((dirtyFlags & 0x60000001L) != 0L) {
                 LiveData offerTitleData;
                 if (depositRecord != null) {
-                    offerTitleData = depositRecord.getOfferTitle();
+                    offerTitleData = depositRecord.getOfferDetailText();
                 } else {
                     offerTitleData = null;
                 }
@@ -661,7 +661,7 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
             if ((dirtyFlags & 0x60000002L) != 0L) {
                 LiveData iconResData;
                 if (depositRecord != null) {
-                    iconResData = depositRecord.getIconRes();
+                    iconResData = depositRecord.getAmountIconRes();
                 } else {
                     iconResData = null;
                 }
@@ -677,7 +677,7 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
             // icon and the name when there is no payment method.
             if ((dirtyFlags & 0x61000800L) != 0L) {
                 if (depositRecord != null) {
-                    paymentMethod = depositRecord.getPaymentMethod();
+                    paymentMethod = depositRecord.getSelectedPaymentMethod();
                 } else {
                     paymentMethod = null;
                 }
@@ -710,7 +710,7 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
             if ((dirtyFlags & 0x60000008L) != 0L) {
                 LiveData hintTextData;
                 if (depositRecord != null) {
-                    hintTextData = depositRecord.getHintText();
+                    hintTextData = depositRecord.getEnteredCouponCode();
                 } else {
                     hintTextData = null;
                 }
@@ -727,7 +727,7 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
             if (timerFlags != 0L) {
                 LiveData timerData;
                 if (depositRecord != null) {
-                    timerData = depositRecord.getTimerValue();
+                    timerData = depositRecord.getDepositAmountLive();
                 } else {
                     timerData = null;
                 }
@@ -759,7 +759,7 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
             if ((dirtyFlags & 0x60000020L) != 0L) {
                 LiveData errorColorData;
                 if (depositRecord != null) {
-                    errorColorData = depositRecord.getErrorColor();
+                    errorColorData = depositRecord.getOfferIconRes();
                 } else {
                     errorColorData = null;
                 }
@@ -776,7 +776,7 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
             if (amountFlags != 0L) {
                 LiveData amountData;
                 if (depositRecord != null) {
-                    amountData = depositRecord.getAmount();
+                    amountData = depositRecord.getAmountText();
                 } else {
                     amountData = null;
                 }
@@ -818,7 +818,7 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
             long cashFlags = dirtyFlags & 0x60400000L;
             if (cashFlags != 0L) {
                 if (depositRecord != null) {
-                    cashEnabled = depositRecord.isCashEnabled();
+                    cashEnabled = depositRecord.isAmountLocked();
                 } else {
                     cashEnabled = false;
                 }
@@ -948,8 +948,8 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
         }
         if ((dirtyFlags & 0x60000040L) != 0L) {
             this.amountInput.setTextColor(amountTextColor);
-            ViewBindings.setVisible(this.amountErrorView, amountErrorEmpty);
-            ViewBindings.setText(this.amountErrorView, amountError);
+            ViewBindings.setVisible(this.errorView, amountErrorEmpty);
+            ViewBindings.setText(this.errorView, amountError);
         }
         if ((dirtyFlags & 0x60000010L) != 0L) {
             TextBindingAdapter.setText(this.amountInput, amountText);
@@ -962,8 +962,8 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
         if ((dirtyFlags & 0x40030000L) != 0L) {
             this.iconTop.setOnClickListener(paymentMethodClick);
             this.iconBottom.setOnClickListener(paymentMethodClick);
-            this.paymentMethodView.setOnClickListener(paymentMethodClick);
-            this.paymentMethodLinkView.setOnClickListener(paymentMethodClick);
+            this.balanceView.setOnClickListener(paymentMethodClick);
+            this.rateView.setOnClickListener(paymentMethodClick);
         }
         if ((dirtyFlags & 0x60000800L) != 0L) {
             ViewBindings.loadImageFromUrl(this.iconBottom, iconUrl, null, null, null, null, null);
@@ -1000,25 +1000,25 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
             ViewBindings.setVisible(this.headerBinding.getRoot(), headerHidden);
         }
         if ((dirtyFlags & 0x61000000L) != 0L) {
-            ViewBindings.setText(this.paymentMethodView, paymentMethodText);
+            ViewBindings.setText(this.balanceView, paymentMethodText);
         }
         if ((dirtyFlags & 0x44000000L) != 0L) {
-            ViewBindings.setText(this.helperTextView, helperText);
+            ViewBindings.setText(this.noteView, helperText);
         }
         if ((dirtyFlags & 0x40000200L) != 0L) {
-            this.helperTextView.setOnClickListener(actionClick);
+            this.noteView.setOnClickListener(actionClick);
         }
         if ((dirtyFlags & 0x40200000L) != 0L) {
-            ViewBindings.setText(this.actionTextView, actionText);
+            ViewBindings.setText(this.footerView, actionText);
         }
         if ((dirtyFlags & 0x40008000L) != 0L) {
-            this.actionTextView.setOnClickListener(closeClick);
+            this.footerView.setOnClickListener(closeClick);
         }
         if ((dirtyFlags & 0x40000080L) != 0L) {
-            ViewBindings.setText(this.summaryTextView, summaryText);
+            ViewBindings.setText(this.totalView, summaryText);
         }
         if ((dirtyFlags & 0x40800000L) != 0L) {
-            this.summaryTextView.setOnClickListener(retryClick);
+            this.totalView.setOnClickListener(retryClick);
         }
         // Flushes the header's bindings now, so the values set on it above are applied in this
         // pass rather than waiting for its own scheduled rebind.

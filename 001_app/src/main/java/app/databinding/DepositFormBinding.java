@@ -138,14 +138,14 @@ public abstract class DepositFormBinding extends ViewDataBinding {
 	public abstract void setErrorVisible(Boolean boolean_);
 
 
-	public abstract void setFieldEnabled(Boolean boolean_);
+	public void setFieldEnabled(Boolean boolean_) { this.fieldEnabled = boolean_; }
 
 
 	public abstract void setHelperText(String string);
 
 
 
-	public abstract void setLabelText(String string);
+	public void setLabelText(String string) { this.labelText = string; }
 
 
 	/**
@@ -189,4 +189,12 @@ public abstract class DepositFormBinding extends ViewDataBinding {
     public View.OnClickListener getSubmitClick() { return submitClick; }
     public View.OnClickListener getTertiaryClick() { return tertiaryClick; }
     public String getTertiaryText() { return tertiaryText; }
+    public String getSummaryText() { return summaryText; }
+    public Boolean getPrimaryEnabled() { return primaryEnabled; }
+    public Boolean getSecondaryEnabled() { return secondaryEnabled; }
+    public Boolean getTertiaryEnabled() { return tertiaryEnabled; }
+
+	public abstract void setSummaryText(String text);
+
+	public abstract void setLoading(Boolean loading);
 }

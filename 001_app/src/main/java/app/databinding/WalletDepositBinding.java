@@ -51,6 +51,8 @@ public class WalletDepositBinding extends DepositFormBinding {
     private View.OnClickListener ctaClickListener;
     private Boolean submitEnabled;
     private Boolean showBadge;
+    private String headerText;
+    private String title;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -85,14 +87,14 @@ public class WalletDepositBinding extends DepositFormBinding {
                 (ImageView) bindings[10], (ImageView) bindings[8], (ShimmerCardBinding) bindings[14], (ProgressBar) bindings[19], (TextView) bindings[15],
                 (TextView) bindings[16], (TextView) bindings[3], (TextView) bindings[20], (TextView) bindings[9], (TextView) bindings[11], null, null,
                 null);
-        submitButton.setTag(null);
+        primaryButton.setTag(null);
         amountInput.setTag("\u20b9 ");
-        firstOption.setTag(null);
-        thirdOption.setTag(null);
-        secondOption.setTag(null);
-        closeButton.setTag(null);
-        changeMethodIcon.setTag(null);
-        paymentMethodIcon.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        hintView.setTag(null);
+        iconRight.setTag(null);
+        iconTop.setTag(null);
+        iconBottom.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         amountGroup = (Group) bindings[12];
@@ -100,10 +102,10 @@ public class WalletDepositBinding extends DepositFormBinding {
         detailsGroup = (Group) bindings[13];
         detailsGroup.setTag(null);
         // Links the included binding to this one so its rebinds run through this binding.
-        setContainedBinding(offersSummary);
-        errorText.setTag(null);
-        paymentMethodName.setTag(null);
-        changeMethodText.setTag(null);
+        setContainedBinding(headerBinding);
+        balanceView.setTag(null);
+        rateView.setTag(null);
+        totalView.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with bit 31 alone and schedules the first full
         // bind.
@@ -117,7 +119,7 @@ public class WalletDepositBinding extends DepositFormBinding {
     public void setFooterText(String value) { this.footerText = value; }
 
     @Override
-    public void setLifecycleOwner(LifecycleOwner owner) { super.setLifecycleOwner(owner); offersSummary.setLifecycleOwner(owner); }
+    public void setLifecycleOwner(LifecycleOwner owner) { super.setLifecycleOwner(owner); headerBinding.setLifecycleOwner(owner); }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -334,7 +336,7 @@ public class WalletDepositBinding extends DepositFormBinding {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
-        if (offersSummary.hasPendingBindings()) return true;
+        if (headerBinding.hasPendingBindings()) return true;
         return false;
     }
 
@@ -343,7 +345,7 @@ public class WalletDepositBinding extends DepositFormBinding {
         // Assigns rather than ORs. Every mask in executeBindings includes bit 31, so this bit
         // alone refreshes all views.
         synchronized (this) { mDirtyFlags = 0x80000000L; }
-        offersSummary.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -423,7 +425,7 @@ public class WalletDepositBinding extends DepositFormBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> offersSummary, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> headerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) { mDirtyFlags |= 0x80L; }
             return true;
@@ -493,7 +495,7 @@ public class WalletDepositBinding extends DepositFormBinding {
             if ((dirtyFlags & 0xc0440001L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getSelectedMethodIndex();
+                    data = viewModel.getPaymentIndexLive();
                 } else {
                     data = null;
                 }
@@ -529,7 +531,7 @@ public class WalletDepositBinding extends DepositFormBinding {
             if ((dirtyFlags & 0xc0000002L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getOffersHeader();
+                    data = viewModel.getOfferDetailText();
                 } else {
                     data = null;
                 }
@@ -545,7 +547,7 @@ public class WalletDepositBinding extends DepositFormBinding {
             if ((dirtyFlags & 0xc0000004L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getAmountIcon();
+                    data = viewModel.getAmountIconRes();
                 } else {
                     data = null;
                 }
@@ -560,7 +562,7 @@ public class WalletDepositBinding extends DepositFormBinding {
             if (amountFlags != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getAmount();
+                    data = viewModel.getDepositAmountLive();
                 } else {
                     data = null;
                 }
@@ -591,7 +593,7 @@ public class WalletDepositBinding extends DepositFormBinding {
             if ((dirtyFlags & 0xc0000020L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getOffersCount();
+                    data = viewModel.getOfferIconRes();
                 } else {
                     data = null;
                 }
@@ -608,7 +610,7 @@ public class WalletDepositBinding extends DepositFormBinding {
             if (errorFlags != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getError();
+                    data = viewModel.getAmountText();
                 } else {
                     data = null;
                 }
@@ -643,7 +645,7 @@ public class WalletDepositBinding extends DepositFormBinding {
             if ((dirtyFlags & 0xc0000080L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getOffersTitle();
+                    data = viewModel.getEnteredCouponCode();
                 } else {
                     data = null;
                 }
@@ -683,7 +685,7 @@ public class WalletDepositBinding extends DepositFormBinding {
         if ((dirtyFlags & 0xa000000000L) != 0L) {
             PaymentMethodDetails details;
             if (viewModel != null) {
-                details = viewModel.getPaymentMethodDetails();
+                details = viewModel.getSelectedPaymentMethod();
             } else {
                 details = null;
             }
@@ -737,10 +739,10 @@ public class WalletDepositBinding extends DepositFormBinding {
         // helperText.
         String methodLabel = labelFlags != 0L ? selectedMethodPresent != 0 ? displayName : helperText : null;
         if ((dirtyFlags & 0x80008000L) != 0L) {
-            ViewBindings.setDebouncedClickListener(submitButton, submitClickListener);
+            ViewBindings.setDebouncedClickListener(primaryButton, submitClickListener);
         }
         if ((dirtyFlags & 0x80000800L) != 0L) {
-            submitButton.setEnabled(submitEnabledValue);
+            primaryButton.setEnabled(submitEnabledValue);
         }
         if ((dirtyFlags & 0xc0000004L) != 0L) {
             DrawableBindingAdapters.setDrawable(amountInput, amountIcon);
@@ -750,40 +752,40 @@ public class WalletDepositBinding extends DepositFormBinding {
         }
         if ((dirtyFlags & 0xc0000040L) != 0L) {
             amountInput.setTextColor(amountTextColor);
-            ViewBindings.setGoneUnless(errorText, errorEmpty);
-            ViewBindings.setText(errorText, error);
+            ViewBindings.setGoneUnless(balanceView, errorEmpty);
+            ViewBindings.setText(balanceView, error);
         }
         if ((0x81000000L & dirtyFlags) != 0L) {
-            ViewBindings.setText(firstOption, primaryText);
+            ViewBindings.setText(titleView, primaryText);
         }
         if ((0x80002000L & dirtyFlags) != 0L) {
-            firstOption.setOnClickListener(primaryClickListener);
+            titleView.setOnClickListener(primaryClickListener);
         }
         if ((0x80080000L & dirtyFlags) != 0L) {
-            ViewBindings.setText(thirdOption, secondaryText2);
+            ViewBindings.setText(subtitleView, secondaryText2);
         }
         if ((0x80000200L & dirtyFlags) != 0L) {
-            thirdOption.setOnClickListener(titleClickListener);
+            subtitleView.setOnClickListener(titleClickListener);
         }
         if ((0x80000100L & dirtyFlags) != 0L) {
-            ViewBindings.setText(secondOption, title);
+            ViewBindings.setText(hintView, title);
         }
         if ((0x80200000L & dirtyFlags) != 0L) {
-            secondOption.setOnClickListener(tertiaryClickListener);
+            hintView.setOnClickListener(tertiaryClickListener);
         }
         if ((0x80800000L & dirtyFlags) != 0L) {
-            closeButton.setOnClickListener(closeClickListener);
+            iconRight.setOnClickListener(closeClickListener);
         }
         if ((0x80001000L & dirtyFlags) != 0L) {
             // All four row views share one listener, so tapping any part of the method row has the
             // same effect.
-            changeMethodIcon.setOnClickListener(rowClickListener);
-            paymentMethodIcon.setOnClickListener(rowClickListener);
-            paymentMethodName.setOnClickListener(rowClickListener);
-            changeMethodText.setOnClickListener(rowClickListener);
+            iconTop.setOnClickListener(rowClickListener);
+            iconBottom.setOnClickListener(rowClickListener);
+            rateView.setOnClickListener(rowClickListener);
+            totalView.setOnClickListener(rowClickListener);
         }
         if (iconFlags != 0L) {
-            ViewBindings.loadImage(paymentMethodIcon, iconUrl, null, null, null, null, null);
+            ViewBindings.loadImage(iconBottom, iconUrl, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x80100000L) != 0L) {
             ViewBindings.setGoneUnless(amountGroup, expandable);
@@ -792,38 +794,38 @@ public class WalletDepositBinding extends DepositFormBinding {
             ViewBindings.setGoneUnless(detailsGroup, expandableInverse);
         }
         if ((dirtyFlags & 0xc0000080L) != 0L) {
-            offersSummary.setTitle(offersTitle);
+            headerBinding.setTitle(offersTitle);
         }
         if ((0x80004000L & dirtyFlags) != 0L) {
-            offersSummary.setSubtitle(subtitle);
+            headerBinding.setSubtitle(subtitle);
         }
         if ((dirtyFlags & 0xc0000002L) != 0L) {
-            offersSummary.setHeader(offersHeader);
+            headerBinding.setLabel(offersHeader);
         }
         if ((dirtyFlags & 0xc0000020L) != 0L) {
-            offersSummary.setCount(offersCount);
+            headerBinding.setCount(offersCount);
         }
         if ((0xa0000000L & dirtyFlags) != 0L) {
-            offersSummary.setCtaClickListener(ctaClickListener);
+            headerBinding.setSecondaryClickListener(ctaClickListener);
         }
         if ((0x82000000L & dirtyFlags) != 0L) {
-            offersSummary.setClickListener(backClickListener);
+            headerBinding.setClickListener(backClickListener);
         }
         if ((0x90000000L & dirtyFlags) != 0L) {
-            offersSummary.setVisible(showDivider);
+            headerBinding.setVisible(showDivider);
         }
         if ((0x84000000L & dirtyFlags) != 0L) {
-            offersSummary.setLoading(showBadge);
+            headerBinding.setLoading(showBadge);
         }
         if ((dirtyFlags & 0x80000400L) != 0L) {
             // The offers summary is hidden whenever setErrorVisible was given true.
-            ViewBindings.setGoneUnless(offersSummary.getRoot(), inputLockedInverse);
+            ViewBindings.setGoneUnless(headerBinding.getRoot(), inputLockedInverse);
         }
         if (labelFlags != 0L) {
-            ViewBindings.setText(paymentMethodName, methodLabel);
+            ViewBindings.setText(rateView, methodLabel);
         }
         // Runs the included layout's pending work after its variables were set above, so it draws
         // in the same pass.
-        ViewDataBinding.executeBindingsOn(offersSummary);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
 }

@@ -3,7 +3,7 @@ package app.payment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.navigation.TitledSheetDirections
+import app.epoxy.models.NavGraphDirections
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.DepositAmount
 import com.pribenia.app.datalayer.model.response.DortarixWallet
@@ -68,7 +68,7 @@ class PaymentDirections private constructor() {
     class WalletOtpDirectionsFactory {
         // Delegates to the shared titled sheet action.
         fun toTitledSheet(title: String?, subtitle: String?, showSubtitle: Boolean): NavDirections {
-            return TitledSheetDirections.factory.titledSheet(title, subtitle, showSubtitle)
+            return NavGraphDirections.actionGlobalFailureBottomSheet(title, subtitle, showSubtitle)
         }
 
         /**

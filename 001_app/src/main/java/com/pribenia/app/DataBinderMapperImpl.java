@@ -978,14 +978,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Portrait is tested first here. Swapping the two checks would not change the
                 // mapping, since each tag can match only one branch.
                 if ("layout/bottom_sheet_deposit_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.DepositAmountBindingImpl(bindingComponent, view);
                 }
                 // The portrait tag has already returned, so only the landscape tag avoids the
                 // exception on this path.
                 if (!"layout-land/bottom_sheet_deposit_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_deposit is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.WalletDepositBinding(bindingComponent, view);
             case 17:
                 if (!"layout/bottom_sheet_deposit_failure_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_deposit_failure is invalid. Received: "
@@ -1172,7 +1172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bottom_sheet_payment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_payment is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.PaymentStatusBinding2(bindingComponent, view);
             case 44:
                 if ("layout-land/bottom_sheet_payment_modes_0".equals(tag)) {
                     return null; // no binding class in the sources binds this layout
@@ -1181,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_payment_modes is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.RecyclerSearchBinding(bindingComponent, view);
             case 45:
                 // Unlike bottom_sheet_payment and bottom_sheet_payment_modes just above, this
                 // layout has no landscape binding. A layout-land tag for it throws.
@@ -1189,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_payment_options is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.FragmentEpoxyListBindingImpl(bindingComponent, view);
             case 46:
                 if (!"layout/bottom_sheet_perm_setting_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_perm_setting is invalid. Received: "

@@ -1,5 +1,7 @@
 package com.pribenia.app.ui.wallet
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
@@ -13,6 +15,17 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.lifecycle.ViewModelProvider
+import app.remote.WalletRepository2
+import app.util.Injector
+import com.pribenia.app.datalayer.model.hypersdk.HyperSdkCall
+import com.pribenia.app.datalayer.model.request.PurchaseIntent
+import com.pribenia.app.datalayer.model.response.DepositAmount
+import com.pribenia.app.ui.wallet.deposit.DepositViewModel
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositBottomSheetDirections
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.PaymentModesBottomSheet
+import com.pribenia.app.ui.wallet.payment.PaymentBottomSheet
+import kotlinx.coroutines.runBlocking
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.firebase.auth.FirebaseAuth
@@ -55,13 +68,86 @@ class WalletScreenTest {
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Shows [screen] in an activity; returns its list, the [index]th of its lists. */
-    private fun show(screen: Fragment, index: Int = 0): EpoxyRecyclerView {
+    private fun show(screen: Fragment, index: Int = 0): EpoxyRecyclerView =
+        views(open(screen).requireView()).filterIsInstance<EpoxyRecyclerView>()[index]
+
+    private fun <F : Fragment> open(screen: F): F {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        return views(screen.requireView()).filterIsInstance<EpoxyRecyclerView>()[index]
+        return screen
+    }
+
+    /** Idles until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        for (step in 1..300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) break
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * D4/E3: picks net banking among the stand-in's methods in the payment-modes sheet, pays, and
+     * answers the gateway's hand-off as the gateway would ([paid] or cancelled); returns the graph
+     * where the payment sheet went next.
+     */
+    private fun payByNetBanking(paid: Boolean): NavHostController {
+        val options = runBlocking { WalletRepository2.createPurchase(PurchaseIntent.DEPOSIT_INTENT) }.data!!
+        val modes = PaymentModesBottomSheet().apply {
+            arguments = DepositBottomSheetDirections.toPaymentOptionsBottomSheet(0, "test", false, purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
+                paymentModes = options.paymentMethods.toTypedArray(), depositAmount = DepositAmount(500.0, "INR")).arguments
+        }
+        val list = show(modes)
+        val deposits = ViewModelProvider(modes.requireActivity(), Injector.getInjector(modes.requireContext()).viewModelFactory())[DepositViewModel::class.java]
+        deposits.setDepositData(options) {}
+        val nav = NavHostController(modes.requireContext()).apply {
+            navigatorProvider.addNavigator(Screens())
+            navigatorProvider.addNavigator(Dialogs())
+            setGraph(R.xml.main_nav_graph)
+            navigate(R.id.paymentModesBottomSheet)
+        }
+        Navigation.setViewNavController(modes.requireView(), nav)
+        // The net banking row's check, then Pay Now.
+        val rows = awaitRows(list) { rows -> "Pay Now" in rows.texts() }
+        val netBanking = rows.indexOfFirst { it is TextView && it.text == "Net banking" }
+        rows.drop(netBanking).first { it is android.widget.CompoundButton }.performClick()
+        assertEquals("Net banking", deposits.selectedPaymentMethod.displayName)
+        rows.filterIsInstance<TextView>().first { it.text == "Pay Now" }.performClick()
+        await { nav.currentDestination?.id == R.id.paymentScreen }
+        val arguments = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("Net banking", arguments.getString("selectedPaymentModeName"))
+
+        // The payment sheet starts the order at the stand-in and hands it to the gateway's screen.
+        val payment = open(PaymentBottomSheet().apply { this.arguments = arguments })
+        Navigation.setViewNavController(payment.requireView(), nav)
+        val gateway = shadowOf(payment.requireActivity())
+        await { gateway.peekNextStartedActivityForResult() != null }
+        val started = gateway.nextStartedActivityForResult
+        val order = started.intent.getParcelableExtra<HyperSdkCall>("hypersdkcall")!!.payload!!.orderId!!
+        if (paid) WalletStandIn.markPaid(order)
+        gateway.receiveResult(started.intent, if (paid) Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
+        await { nav.currentDestination?.id != R.id.paymentScreen }
+        return nav
+    }
+
+    @Test
+    fun aPaidDepositReachesTheWalletAndShowsTheSuccessSheet() {
+        val account = WalletStandIn.account("wallet-screen").apply { deposit = 250.0 }
+        val nav = payByNetBanking(paid = true)
+        assertEquals(R.id.depositSuccessBottomSheet, nav.currentDestination?.id)
+        assertEquals(750.0, account.deposit, 0.0)
+    }
+
+    @Test
+    fun aPaymentTheGatewayDidNotCompleteShowsTheErrorAndLeavesTheBalance() {
+        val account = WalletStandIn.account("wallet-screen").apply { deposit = 250.0 }
+        val nav = payByNetBanking(paid = false)
+        assertEquals(R.id.depositFailureBottomSheet, nav.currentDestination?.id)
+        assertEquals("Payment was not completed", nav.currentBackStackEntry!!.arguments!!.getString("paymentStatusMessage"))
+        assertEquals(250.0, account.deposit, 0.0)
     }
 
     /** Each row's views as the list's adapter creates and binds it. */

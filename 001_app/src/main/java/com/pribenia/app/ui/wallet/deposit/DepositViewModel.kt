@@ -80,7 +80,17 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
 
     private val _paymentMethods = MutableLiveData<List<PaymentMethodDetails>>()
     val paymentMethodsLive: LiveData<List<PaymentMethodDetails>> = _paymentMethods
-    val paymentIndexLive = MutableLiveData<Int>()
+    /**
+     * The index of the method picked in [paymentMethodsLive]; an index of another kind of method
+     * picks that method (one of the same kind keeps the details chosen, such as the UPI app).
+     */
+    val paymentIndexLive = object : MutableLiveData<Int>() {
+        override fun setValue(value: Int?) {
+            super.setValue(value)
+            value?.let { paymentMethodsLive.value?.getOrNull(it) }
+                ?.takeIf { it.method != selectedPaymentMethod.method }?.let { selectedPaymentMethod = it }
+        }
+    }
 
     var selectedPaymentMethod: PaymentMethodDetails = NO_METHOD
         private set
@@ -283,7 +293,7 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
     fun onUpiPaymentModeChanged(
         onPaymentModeChanged: (PaymentMethodParams, PaymentMethod) -> Unit,
         vpa: String?,
-        action: UPICollectUiData.Action,
+        action: UPICollectUiData.Action?,
     ) {
         val state = upiCollectState.value ?: UPICollectUiData()
         when (action) {
@@ -310,6 +320,7 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
             UPICollectUiData.Action.EDIT ->
                 upiCollectState.value = state.copy(showVerifyBtn = isValidVpa(vpa.orEmpty()), custName = null, status = null, isVerifyClicked = false)
             UPICollectUiData.Action.CLEAR -> upiCollectState.value = UPICollectUiData()
+            null -> Unit
         }
     }
 

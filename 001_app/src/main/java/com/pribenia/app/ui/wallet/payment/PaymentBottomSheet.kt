@@ -29,7 +29,6 @@ import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.navigateSafely
 import com.pribenia.app.ktextensions.navigateToDeeplink
-import com.pribenia.app.ktextensions.navigateToDeeplinkOrElse
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.safeClickListener
 import com.pribenia.app.ui.wallet.WalletViewModel
@@ -66,11 +65,11 @@ class PaymentBottomSheet : GameBottomSheet() {
         private val CLASS_NAME by lazy { PaymentBottomSheet::class.java.canonicalName }
     }
     private val binding by dataBindingLazy<ContestHeaderBinding>(
-        layoutId = R.layout.bottom_sheet_payment
+        layoutRes = R.layout.bottom_sheet_payment
     )
     private val args: PaymentBottomSheetArgs by navArgs()
     private val helper: Injector by lazy { getInjector(requireContext()) }
-    private val walletViewModel: WalletViewModel by activityViewModels { helper.walletViewModelFactory }
+    private val walletViewModel: WalletViewModel by activityViewModels { helper.walletViewModelFactory() }
 
     private val viewModel: GameHostCFViewModel by activityViewModels {
         GameHostCFViewModel.GameHostCFViewModelFactory(
@@ -157,11 +156,11 @@ class PaymentBottomSheet : GameBottomSheet() {
         // Process the transaction with backend
         val processTxnData =
             WalletRepository2
-                .observePaymentResponse(txnRef!!, response, isCanceled, purchaseIntent)
+                .observePaymentResponse(txnRef!!, response.mapValues { it.value.orEmpty() }, isCanceled, purchaseIntent)
 
         processTxnData
             .observe(getViewLifecycleOwnerOrNull()) { event: Resource<OrderStatus> ->
-                if (!event.isConsumed()) {
+                if (!event.isLoading) {
                     // The observer detaches on the first event that is not yet consumed; the when
                     // below still handles that same event.
                     processTxnData.removeObservers(getViewLifecycleOwnerOrNull())
@@ -183,7 +182,7 @@ class PaymentBottomSheet : GameBottomSheet() {
                                 binding.enabled = false
                                 binding.count = R.drawable.ic_payment_progress_header
                                 binding.heroFooter = "Taking longer than usual"
-                                binding.badgeCountValue = R.drawable.edge_yellow
+                                binding.setBadgeCount(R.drawable.edge_yellow)
                                 binding.heroCaption = event.data!!.message
                                 binding.heroSubtitle = event.data!!.orderCreatedAt
                                 binding.heroBody = event.data!!.processingMessage
@@ -243,9 +242,9 @@ class PaymentBottomSheet : GameBottomSheet() {
             properties = MapUtils.mergeMaps(response, analyticsProps)
         )
         lifecycleScope.launch {
-            val ageInSystem = async { PlayerStats.ageInSystem() }
-            val lifetimeDeposit = async { PlayerStats.lifetimeDeposit() }
-            val ftueGamePlayed = async { PlayerStats.ftueGamePlayed() }
+            val ageInSystem = async { PlayerStats.getAgeInSystem() }
+            val lifetimeDeposit = async { PlayerStats.getLifetimeDeposit() }
+            val ftueGamePlayed = async { PlayerStats.getFtueGamePlayed() }
 
             EventLogger.logPurchase(
                 purchaseIntent.name,
@@ -271,20 +270,20 @@ class PaymentBottomSheet : GameBottomSheet() {
         navigateSafely(
             R.id.paymentScreen,
             if (args.isForCashFormat)
-                DepositNavDirections.toDepositScreen(
+                DepositNavDirections.toDepositBottomSheet(
                     sourceId = R.id.emptyScreen,
-                    source = getFragmentTag(),
+                    entryPoint = getFragmentTag(),
                     isForCashFormat = true,
                     roomId = args.roomId,
                     gameName = args.gameName,
                     purchaseIntent = args.purchaseIntent
                 )
             else
-                DepositNavDirections.toWalletAddCashScreen(
+                DepositNavDirections.toAddCashScreen(
                     sourceId = R.id.walletScreen,
-                    source = getFragmentTag(),
+                    entryPoint = getFragmentTag(),
                     couponCode = args.offer?.couponCode,
-                    amount = args.depositAmount.amount.toInt()
+                    defaultAmount = args.depositAmount.amount.toInt()
                 )
         )
     }
@@ -304,7 +303,7 @@ class PaymentBottomSheet : GameBottomSheet() {
             )
         depositData
             .observe(getViewLifecycleOwnerOrNull()) { event: Resource<PaymentTransaction> ->
-                if (!event.isConsumed()) {
+                if (!event.isLoading) {
                     depositData.removeObservers(
                         getViewLifecycleOwnerOrNull()
                     )
@@ -337,7 +336,7 @@ class PaymentBottomSheet : GameBottomSheet() {
                                         // Razorpay receives the gateway params as top-level
                                         // extras, while Cashfree below gets them nested under
                                         // "payment_params".
-                                        orderIntent.putExtras(transaction.pgParams.mapToBundle())
+                                        orderIntent.putExtras(BundleUtils.mapToBundle(transaction.pgParams))
                                         orderIntent.putExtra(
                                             "mega_txn_id",
                                             transaction.txnRef
@@ -350,7 +349,7 @@ class PaymentBottomSheet : GameBottomSheet() {
                                             Intent(requireContext().applicationContext, CashfreeScreen::class.java)
                                         orderIntent.putExtra(
                                             "payment_params",
-                                            transaction.pgParams.mapToBundle()
+                                            BundleUtils.mapToBundle(transaction.pgParams)
                                         )
                                         orderIntent.putExtra(
                                             "payment_method",
@@ -364,7 +363,7 @@ class PaymentBottomSheet : GameBottomSheet() {
                                         Logger.debug(
                                             getFragmentTag(),
                                             "intentData sent to CashfreeScreen " +
-                                                    "payment_params: ${transaction.pgParams.mapToBundle()}" +
+                                                    "payment_params: ${BundleUtils.mapToBundle(transaction.pgParams)}" +
                                                     " payment_method: ${args.selectedPaymentMode}" +
                                                     " EXTRA_TXN_REF/mega_txn_id: ${transaction.txnRef} "
                                         )
@@ -459,23 +458,23 @@ class PaymentBottomSheet : GameBottomSheet() {
                                 // lifecycle, so the event is not logged if the fragment is
                                 // destroyed first.
                                 lifecycleScope.launch {
-                                    val ageInSystem = async { PlayerStats.ageInSystem() }
+                                    val ageInSystem = async { PlayerStats.getAgeInSystem() }
                                     val lifetimeDeposit =
-                                        async { PlayerStats.lifetimeDeposit() }
+                                        async { PlayerStats.getLifetimeDeposit() }
                                     val ftueGamePlayed =
-                                        async { PlayerStats.ftueGamePlayed() }
+                                        async { PlayerStats.getFtueGamePlayed() }
                                     EventLogger.logWalletDepositInitiated(
                                         purchaseIntent.name,
-                                        paymentModeName = args.selectedPaymentModeName,
+                                        paymentMode = args.selectedPaymentModeName,
                                         amount = orderAmount ?: 0.0,
                                         currency = args.depositAmount.currency,
-                                        isOfferApplied = args.offer != null,
-                                        properties = analyticsProps,
+                                        offerApplied = args.offer != null,
+                                        meta = analyticsProps,
                                         ageInSystem = ageInSystem.await(),
-                                        lifetimeDeposit = lifetimeDeposit.await(),
+                                        ltd = lifetimeDeposit.await(),
                                         paymentGateway = transaction.pg,
-                                        txnRef = transaction.txnRef,
-                                        ftueGamePlayed = ftueGamePlayed.await()
+                                        transactionId = transaction.txnRef,
+                                        ftuex = ftueGamePlayed.await()
                                     )
                                 }
                             }
@@ -580,8 +579,8 @@ class PaymentBottomSheet : GameBottomSheet() {
         // inclusive; otherwise the sheet simply closes.
         if (args.successCallbackLink != null) {
             navigateToDeeplink(
-                link = args.successCallbackLink,
-                navOpts = navOptions {
+                deeplink = args.successCallbackLink,
+                navOptions = navOptions {
                     popUpTo(R.id.paymentScreen) {
                         inclusive = true
                     }
@@ -599,7 +598,7 @@ class PaymentBottomSheet : GameBottomSheet() {
         navigateSafely(
             R.id.paymentScreen,
             DepositNavDirections.toDepositFailureBottomSheet(
-                message = message,
+                paymentStatusMessage = message,
                 paymentParams = args.paymentParams,
                 roomId = args.roomId,
                 tableId = args.tableId,
@@ -610,8 +609,8 @@ class PaymentBottomSheet : GameBottomSheet() {
                 offer = args.offer,
                 offerIds = args.offerIds,
                 sourceId = args.sourceId,
-                paymentMode = args.selectedPaymentMode,
-                paymentModeName = args.selectedPaymentModeName,
+                selectedPaymentMode = args.selectedPaymentMode,
+                selectedPaymentModeName = args.selectedPaymentModeName,
                 successCallbackLink = args.successCallbackLink,
                 purchaseIntent = args.purchaseIntent,
                 depositAmount = args.depositAmount,
@@ -630,9 +629,9 @@ class PaymentBottomSheet : GameBottomSheet() {
         )
         // With a success link the deeplink replaces the payment screen; the lambda shows the
         // success sheet otherwise.
-        navigateToDeeplinkOrElse(
-            link = args.successCallbackLink,
-            navOpts = navOptions {
+        navigateToDeeplink(
+            deeplink = args.successCallbackLink,
+            navOptions = navOptions {
                 popUpTo(R.id.paymentScreen) {
                     inclusive = true
                 }
@@ -642,22 +641,22 @@ class PaymentBottomSheet : GameBottomSheet() {
                 R.id.paymentScreen,
                 DepositNavDirections.toDepositSuccessBottomSheet(
                     offer = offer,
-                    bonusMoney = when (newBalance) {
+                    newBalance = when (newBalance) {
                         // A zero balance, including the 0.0 used when no balance was returned,
                         // shows no bonus text, while amountReceived below still becomes "0.0".
                         0.0 -> ""
                         else -> "<money>${args.depositAmount.currency} ${newBalance.formatNumber()}</money>"
                     },
-                    message = message ?: (
+                    paymentStatusMessage = message ?: (
                             "You have successfully added " +
                                     "<money>${args.depositAmount.currency} ${args.depositAmount.amount.formatNumber()}" +
                                     "</money> to your deposit wallet."
                             ),
                     isForCashFormat = args.isForCashFormat,
                     paymentGateway = paymentGateway,
-                    paymentModeName = args.selectedPaymentModeName,
+                    selectedPaymentModeName = args.selectedPaymentModeName,
                     depositAmount = args.depositAmount,
-                    amountReceived = newBalance.toString()
+                    newBalanceAmount = newBalance.toString()
                 )
             )
         }
@@ -689,7 +688,7 @@ class PaymentBottomSheet : GameBottomSheet() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Gateway results come back as extras and are flattened to a string map for the backend
         // and analytics; no extras means an empty map.
-        val returnParams: Map<String, String?> = data?.extras.bundleToMap()
+        val returnParams: Map<String, String?> = BundleUtils.bundleToMap(data?.extras)
         Logger.debug(
             getFragmentTag(),
             "onActivityResult() requestCode: $requestCode resultCode: $resultCode data: $returnParams"
@@ -786,7 +785,7 @@ class PaymentBottomSheet : GameBottomSheet() {
             )
             onDoneClicked()
         })
-        binding.secondaryHandler = safeClickListener(View.OnClickListener {
+        binding.setSecondaryClickHandler(safeClickListener(View.OnClickListener {
             AnalyticsTracker.logCancelClicked(
                 args.depositAmount.currency,
                 args.offer != null,
@@ -795,7 +794,7 @@ class PaymentBottomSheet : GameBottomSheet() {
                 analyticsProps
             )
             onDoneClicked()
-        })
+        }))
 
         return binding.root
     }

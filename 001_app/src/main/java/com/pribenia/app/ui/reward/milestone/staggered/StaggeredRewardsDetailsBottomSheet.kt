@@ -8,11 +8,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
 import app.clock.ClockSync
-import app.databinding.BottomSheetStaggeredRewardsDetailsBinding
+import app.databinding.ListTextBinding as BottomSheetStaggeredRewardsDetailsBinding
 import app.dialogue.PlainBottomSheet
 import livedata.observe
-import format.wrapMoneyTag
-import com.pribenia.app.datalayer.model.response.ApiError
+import app.format.wrapMoneyTag
+import app.lobby.ApiException2 as ApiError
 import app.lobby.CashRewardResult
 import app.util.Injector
 import com.pribenia.app.R
@@ -29,6 +29,7 @@ import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showSnackbar
 import com.pribenia.app.ui.reward.RewardSubtaskResult
 import com.pribenia.app.ui.reward.RewardViewModel
+import kotlinx.coroutines.launch
 
 class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
   companion object {
@@ -40,7 +41,7 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
   }
   private val navArgs by navArgs<StaggeredRewardsDetailsBottomSheetArgs>()
   private val binding by dataBindingLazy<BottomSheetStaggeredRewardsDetailsBinding>(
-    layoutId = R.layout.bottom_sheet_staggered_rewards_details)
+    layoutRes = R.layout.bottom_sheet_staggered_rewards_details)
   /**
    * rewardOpted picks the grid layout. It also picks the claimed total over the overall total in
    * the subheading.
@@ -57,7 +58,7 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
    */
   private fun refreshAfterClaim(claimInProgressRewardRef: String) {
     viewModel.currentRewardId = claimInProgressRewardRef
-    lController.setData(subtasks, viewModel.currentRewardId, viewModel.messageLiveData.f())
+    lController.setData(subtasks, viewModel.currentRewardId, viewModel.messageLiveData.value)
   }
 
   private fun showClaimError(errorMsg: String) {
@@ -78,25 +79,25 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
         refreshAfterClaim(rewardRef)
         // With no view lifecycle scope, nothing is fetched. The list has still been refreshed with
         // the new current id.
-        getViewLifecycleScope()?.g {
+        getViewLifecycleScope()?.launch {
           val result = viewModel.fetchReward(rewardRef)
           (result.error as? ApiError)?.let { exception ->
             if (exception.meta?.errorType == "RewardAlreadyClaimed") {
-              viewModel.messageLiveData.q(rewardRef)
+              viewModel.messageLiveData.value = rewardRef
               viewModel.currentRewardId = null
               dismissSafely()
-              return@g
+              return@launch
             }
           }
 
           // The animation shows only when both the call and the cash result succeed. Null data
           // counts as no success.
-          viewModel.subtaskResultLiveData.q(RewardSubtaskResult(task = latestSubtask,
-            from = "Staggered Bottom Sheet",
-            showRewardAnimation = result.isSuccess &&
+          viewModel.subtaskResultLiveData.value = RewardSubtaskResult(task = latestSubtask,
+            entryPoint = "Staggered Bottom Sheet",
+            isSuccess = result.isSuccess &&
               (result.data as CashRewardResult?)?.isSuccess ?: false,
             cashReward = (result.data as CashRewardResult?)?.cashReward,
-            message = result.errorMessage(formatString(R.string.label_oops_something_went_wrong))))
+            errorMessage = result.errorMessageOr(formatString(R.string.label_oops_something_went_wrong)))
 
           dismissSafely()
         }
@@ -108,7 +109,7 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
       // A null or blank deeplink counts as missing and reports an error.
       latestSubtask.actionInfo?.deeplinkUrl.takeUnless { it.isNullOrBlank() }?.let {
         navigateToDeeplink(deeplink = it,
-          onError = { showClaimError("deeplink navigation failed") })
+          handleError = { showClaimError("deeplink navigation failed") })
       } ?: showClaimError("deeplink is null/blank")
     }
   }
@@ -136,7 +137,7 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
     binding.recyclerView.setController(lController)
     lController.setData(subtaskList,
       viewModel.currentRewardId,
-      viewModel.messageLiveData.f())
+      viewModel.messageLiveData.value)
 
     // Re-renders the list on every ClockSync second tick with the current id and message.
     ClockSync.getSecondPeriod().observe(getViewLifecycleOwnerOrNull()) { onDataChanged() }
@@ -146,7 +147,7 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
   }
 
   private fun onDataChanged() {
-    lController.setData(subtasks, viewModel.currentRewardId, viewModel.messageLiveData.f())
+    lController.setData(subtasks, viewModel.currentRewardId, viewModel.messageLiveData.value)
   }
 
   private fun onCtaClick(view: View) {

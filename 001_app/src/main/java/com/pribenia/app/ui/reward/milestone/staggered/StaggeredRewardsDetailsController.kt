@@ -6,7 +6,7 @@ import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.reward.SubtaskInfo
 import com.pribenia.app.datalayer.model.reward.TaskState
 import app.config.RemoteConfigProvider
-import models.staggeredRewardsDetailsModel
+import app.epoxy.models.StaggeredRewardsDetailsModel
 import com.pribenia.app.ktextensions.addBlankSpace
 import app.util2.DateFormatter
 
@@ -68,65 +68,65 @@ class StaggeredRewardsDetailsController (
         addBlankSpace("vertical_space_1", R.dimen.margin_normal)
         // A null list leaves only the top spacer.
         items?.forEachIndexed { index, taskInfo ->
-            staggeredRewardsDetailsModel {
+            StaggeredRewardsDetailsModel().apply {
                 // Ids come from the position in the list, so rows are matched by index, not by
                 // task id.
                 id("StaggeredTask_${index}")
-                subtitle(taskInfo.description.title)
-                description(taskInfo.description.subTitle)
+                setTitle(taskInfo.description.title)
+                setSubtitle(taskInfo.description.subTitle)
                 // toInt() truncates, so an amount of 49.9 shows as ₹49.
-                buttonText("₹${taskInfo.rewardInfo.amount.toInt()}")
+                setButtonText("₹${taskInfo.rewardInfo.amount.toInt()}")
                 // Only taskState gets the forced CLAIMED. The colour and icon calls below pass the
                 // raw state, which is harmless because they ignore it when not opted.
                 val state = if (rewardOpted) taskInfo.state else TaskState.CLAIMED
-                taskState(state)
-                icon(taskInfo.iconInfo)
-                action(taskInfo.actionInfo)
+                setTaskState(state)
+                setIcon(taskInfo.iconInfo)
+                setAction(taskInfo.actionInfo)
                 // With no duration info, formatExpiry receives 0L.
                 val expiryTimestamp = taskInfo.taskDurationInfo?.expiryTimestamp?.toLong() ?: 0L
-                imageUrl(DateFormatter.formatExpiry(expiryTimestamp))
-                statusText(
+                setImageUrl(DateFormatter.formatExpiry(expiryTimestamp))
+                setStatusText(
                     RemoteConfigProvider.getInstance().getString("rewards_missed_text")
                 )
-                title(
+                setRewardsMissedSubText(
                     RemoteConfigProvider.getInstance().getString("rewards_missed_subtext")
                 )
                 // A missed task takes the connector colour of the task before it
                 if (index == 0) {
-                    progressMax(R.color.transparent)
+                    setProgressMax(R.color.transparent)
                 } else if (taskInfo.state == TaskState.MISSED) {
                     // index - 1 is in range because the first row is handled above.
-                    progressMax(getDrawableColor(items[index - 1].state))
+                    setProgressMax(getDrawableColor(items[index - 1].state))
                 } else {
-                    progressMax(getDrawableColor(taskInfo.state))
+                    setProgressMax(getDrawableColor(taskInfo.state))
                 }
                 // A null ref never matches, so no row shows as in progress.
-                inProgress(
+                setInProgress(
                     claimInProgressRewardRef != null && claimInProgressRewardRef == taskInfo.rewardInfo.rewardRef
                 )
-                isAlreadyClaimed(
+                setIsAlreadyClaimed(
                     alreadyClaimedRef != null && alreadyClaimedRef == taskInfo.rewardInfo.rewardRef
                 )
-                isExpired(taskInfo.isCtaActive)
-                progress(getDrawable(taskInfo.state))
-                rewardAmount(getDrawableColor(taskInfo.state))
+                setIsExpired(taskInfo.isCtaActive)
+                setProgress(getDrawable(taskInfo.state))
+                setRewardAmount(getDrawableColor(taskInfo.state))
                 // The connector below a row takes the next row's colour, except that a MISSED next
                 // row keeps this row's colour. The last row has no connector below.
                 if (index == items.lastIndex) {
-                    order(R.color.transparent)
+                    setOrder(R.color.transparent)
                 } else if (items[index + 1].state == TaskState.MISSED) {
-                    order(getDrawableColor(taskInfo.state))
+                    setOrder(getDrawableColor(taskInfo.state))
                 } else {
-                    order(getDrawableColor(items[index + 1].state))
+                    setOrder(getDrawableColor(items[index + 1].state))
                 }
                 // After the first tap the button is disabled and greyed, so further taps on that
                 // view don't reach the listener.
-                onClick {
+                setOnClick {
                     onButtonClickListener.invoke(taskInfo.id)
                     it.isEnabled = false
                     it.setBackgroundColor(ContextCompat.getColor(it.context, R.color.grey))
                 }
-            }
+            }.addTo(this)
         }
 
     }

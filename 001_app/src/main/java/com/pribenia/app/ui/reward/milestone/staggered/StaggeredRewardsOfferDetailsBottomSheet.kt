@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.ListTextBinding
 import com.pribenia.app.datalayer.model.response.StaggeredTaskDetails
 import app.dialogue.PlainBottomSheet
-import format.wrapMoneyTag
+import app.format.wrapMoneyTag
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.popBackStackSafely
@@ -38,13 +38,11 @@ class StaggeredRewardsOfferDetailsBottomSheet : PlainBottomSheet() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.caption = formatString(R.string.all_rewards)
-        wrapMoneyTag("")
+        "".wrapMoneyTag()
         // The total is summed over all subtasks from the nav args and wrapped as a money string.
-        binding.subHeading = wrapMoneyTag(
-            "Total: INR${
+        binding.subHeading = "Total: INR${
                 StaggeredTaskDetails.getTotalRewards(subtasks.toList())
-            }"
-        )
+            }".wrapMoneyTag()
         binding.heading = args.headerNote
         // The sheet keeps this flag false.
         binding.visibilityFlag = false

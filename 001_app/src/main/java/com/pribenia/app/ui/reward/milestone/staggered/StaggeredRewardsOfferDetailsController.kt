@@ -4,7 +4,7 @@ import com.airbnb.epoxy.Typed2EpoxyController
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.reward.SubTaskInfoOffer
 import com.pribenia.app.datalayer.model.reward.TaskState
-import models.staggeredRewardsDetailsModel
+import app.epoxy.models.StaggeredRewardsDetailsModel
 import com.pribenia.app.ktextensions.addBlankSpace
 
 /**
@@ -32,33 +32,33 @@ class StaggeredRewardsOfferDetailsController () : Typed2EpoxyController<List<Sub
         addBlankSpace("vertical_space_1", R.dimen.margin_normal)
         // A null list leaves only the top spacer.
         items?.forEachIndexed { index, taskInfo ->
-            staggeredRewardsDetailsModel {
+            StaggeredRewardsDetailsModel().apply {
                 id("StaggeredTask_${index}")
-                subtitle(taskInfo.description.title)
-                description(taskInfo.description.subTitle)
+                setTitle(taskInfo.description.title)
+                setSubtitle(taskInfo.description.subTitle)
                 // toInt() truncates any fractional amount.
-                buttonText("₹${taskInfo.rewardInfo.amount.toInt()}")
+                setButtonText("₹${taskInfo.rewardInfo.amount.toInt()}")
                 val state = TaskState.CLAIMED
-                taskState(state)
-                icon(taskInfo.iconInfo)
+                setTaskState(state)
+                setIcon(taskInfo.iconInfo)
                 // The first row has no connector above it and the last row has none below it (see
                 // the last-index check further down). The connectors in between are always grey.
                 if (index == 0) {
-                    progressMax(R.color.transparent)
+                    setProgressMax(R.color.transparent)
                 } else {
-                    progressMax(getDrawableColor())
+                    setProgressMax(getDrawableColor())
                 }
-                inProgress(
+                setInProgress(
                     claimInProgressRewardRef != null && claimInProgressRewardRef == taskInfo.rewardInfo.rewardRef
                 )
-                progress(getDrawable())
-                rewardAmount(getDrawableColor())
+                setProgress(getDrawable())
+                setRewardAmount(getDrawableColor())
                 if (index == items.lastIndex) {
-                    order(R.color.transparent)
+                    setOrder(R.color.transparent)
                 } else {
-                    order(getDrawableColor())
+                    setOrder(getDrawableColor())
                 }
-            }
+            }.addTo(this)
         }
 
     }

@@ -20,7 +20,7 @@ import app.dialogs2.showErrorDialogWithClick
 import app.dialogs2.showPaymentGatewayClosedDialog
 import app.dialogue.GameBottomSheet
 import livedata.observe
-import app.lobby.ApiException
+import app.lobby.ApiException2 as ApiException
 import app.lobby.DepositConfig
 import app.util.Injector
 import com.pribenia.app.MegaApplication
@@ -31,7 +31,6 @@ import com.pribenia.app.datalayer.model.PaymentMethodDetails
 import com.pribenia.app.datalayer.model.request.PaymentMethodParams
 import com.pribenia.app.datalayer.model.request.PurchaseIntent
 import com.pribenia.app.datalayer.model.response.DepositAmount
-import com.pribenia.app.game.cf.GameHostCF
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getObjectTag
@@ -55,7 +54,7 @@ class DepositBottomSheet : GameBottomSheet(){
     private val bindingInstance by dataBindingLazy<DepositFormBinding>(R.layout.bottom_sheet_deposit)
     private val hostNavigationInstance by lazy { Injector.getInjector(requireActivity()) }
     private val sourceArgs by navArgs<DepositBottomSheetArgs>()
-    private val viewModelInstance by activityViewModels<DepositViewModel> { hostNavigationInstance.factory }
+    private val viewModelInstance by activityViewModels<DepositViewModel> { hostNavigationInstance.viewModelFactory() }
 
     private lateinit var purchaseIntent : PurchaseIntent
     private val tagInstance by lazy { "DepositBottomSheet" }
@@ -123,12 +122,12 @@ class DepositBottomSheet : GameBottomSheet(){
         AnalyticsTracker.logOfferSelectionClicked(viewModelInstance.offerIds,
             viewModelInstance.paymentScreenState.value?.couponCode, viewModelInstance.paymentScreenState.value?.couponTitle,
             viewModelInstance.depositAmountLive.value?.toDouble(), viewModelInstance.appliedOffer.value?.id)
-        navigateSafelyWithDirections(this@DepositBottomSheet, R.id.depositBottomSheet, DepositBottomSheetDirections.toDepositOffersBottomSheet())
+        navigateSafelyWithDirections(R.id.depositBottomSheet, DepositBottomSheetDirections.toDepositOffersBottomSheet())
     }
 
     private fun navigateToPayment() {
         navigateSafelyWithDirections(
-            this@DepositBottomSheet, R.id.depositBottomSheet, DepositBottomSheetDirections.toOfferValidationBottomSheet(sourceArgs.sourceId, sourceArgs.entryPoint, sourceArgs.isForCashFormat,
+            R.id.depositBottomSheet, DepositBottomSheetDirections.toInvalidOfferBottomSheet(sourceArgs.sourceId, sourceArgs.entryPoint, sourceArgs.isForCashFormat,
             sourceArgs.roomId, sourceArgs.gameName, purchaseIntent.ordinal), navOptions = navOptions {
                 // Popping this sheet inclusively means back from the validation sheet does not
                 // return here.
@@ -150,7 +149,7 @@ class DepositBottomSheet : GameBottomSheet(){
         // State is reset before this check, so it is cleared even when the sheet is not the
         // current destination and is not dismissed.
         if (this@DepositBottomSheet.isAdded && navController.currentDestination?.id == R.id.depositBottomSheet) {
-            setProcessingState(true)
+            setHasContent(true)
             dismissIfAdded()
             AnalyticsTracker.logDepositDialogClosed(entryPoint)
             AnalyticsTracker.logPurchaseIntentDismissed(purchaseIntent.name)
@@ -168,16 +167,16 @@ class DepositBottomSheet : GameBottomSheet(){
     }
 
     private fun navigateToPaymentModes(depositAmount: DepositAmount, offerId: String? = null, offerCode: String? = null) {
-        Logger.d(getFragmentTag(this@DepositBottomSheet), "sourceId = ${sourceArgs.sourceId}")
+        Logger.d(getFragmentTag(), "sourceId = ${sourceArgs.sourceId}")
         AnalyticsTracker.logDepositCtaClicked(purchaseIntent.name, sourceArgs.entryPoint, depositAmount.amount, depositAmount.amount,
             sourceArgs.roomId, depositAmount.currency, viewModelInstance.isAmountLocked)
         if (this@DepositBottomSheet.isAdded) {
             val navOptions =
                 navigateSafelyWithDirections(
-                    this@DepositBottomSheet, R.id.depositBottomSheet, DepositBottomSheetDirections.toPaymentOptionsBottomSheet(R.id.depositBottomSheet,sourceArgs.entryPoint,sourceArgs.isForCashFormat,
-                        roomId = sourceArgs.roomId, gameName = sourceArgs.gameName, type = purchaseIntent.ordinal,
-                        paymentMethods = viewModelInstance.paymentMethodsLive.value?.toTypedArray() ?: arrayOf(), selectedIndex = (viewModelInstance.paymentIndexLive.value?:-1),
-                        depositAmount = depositAmount, offerCode = viewModelInstance.offerIds?.toString(), offer = viewModelInstance.appliedOffer.value)
+                    R.id.depositBottomSheet, DepositBottomSheetDirections.toPaymentOptionsBottomSheet(R.id.depositBottomSheet,sourceArgs.entryPoint,sourceArgs.isForCashFormat,
+                        roomId = sourceArgs.roomId, gameName = sourceArgs.gameName, purchaseIntent = purchaseIntent.ordinal,
+                        paymentModes = viewModelInstance.paymentMethodsLive.value?.toTypedArray() ?: arrayOf(), defaultPaymentModeIndex = (viewModelInstance.paymentIndexLive.value?:-1),
+                        depositAmount = depositAmount, offerIds = viewModelInstance.offerIds?.toString(), offer = viewModelInstance.appliedOffer.value)
                 )
             // navigateSafelyWithDirections returns false when navigation did not happen. That case
             // is only logged, and the sheet stays open.
@@ -200,12 +199,12 @@ class DepositBottomSheet : GameBottomSheet(){
                 roomName = sourceArgs.roomId, payMethod = paymentMethod.displayName, fillAmount = depositAmount.amount,
                 currency = depositAmount.currency
             )
-            val navOptions = navigateSafelyWithDirections(this@DepositBottomSheet,
+            val navOptions = navigateSafelyWithDirections(
                 R.id.depositBottomSheet, DepositBottomSheetDirections.toPaymentScreen(
-                    roomId = sourceArgs.roomId, offer = viewModelInstance.appliedOffer.value, offerCode = viewModelInstance.offerIds?.toString(), sourceId = sourceArgs.sourceId,
-                    payMethod = paymentMethod.method.value, payOption = paymentMethod.displayName, type = purchaseIntent.ordinal,
+                    roomId = sourceArgs.roomId, offer = viewModelInstance.appliedOffer.value, offerIds = viewModelInstance.offerIds?.toString(), sourceId = sourceArgs.sourceId,
+                    selectedPaymentMode = paymentMethod.method.value, selectedPaymentModeName = paymentMethod.displayName, purchaseIntent = purchaseIntent.ordinal,
                     depositAmount = depositAmount, isForCashFormat = sourceArgs.isForCashFormat,
-                    paymentMethodParams = viewModelInstance.paymentMethodParams ?: PaymentMethodParams(null))
+                    paymentParams = viewModelInstance.paymentMethodParams ?: PaymentMethodParams(null))
                 , navOptions = navOptions {
                     // A sourceId of 0 leaves the back stack as is. Otherwise everything above
                     // sourceId, including this sheet, is removed, and sourceId itself is kept.
@@ -229,7 +228,7 @@ class DepositBottomSheet : GameBottomSheet(){
         val depositAmount = DepositAmount(viewModelInstance.depositAmountLive.value?.toDouble() ?: 0.0, "INR")
         if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE && viewModelInstance.isAmountLocked) {
             if (!viewModelInstance.isMinAmountMet(viewModelInstance.selectedPaymentMethod)) {
-                showToast(this@DepositBottomSheet, viewModelInstance.getDisabledMessage(viewModelInstance.selectedPaymentMethod).toString())
+                showToast(viewModelInstance.getDisabledMessage(viewModelInstance.selectedPaymentMethod).toString())
             } else {
                 navigateToPaymentDetails(viewModelInstance.selectedPaymentMethod, depositAmount)
             }
@@ -241,8 +240,8 @@ class DepositBottomSheet : GameBottomSheet(){
     private fun showError(msg: String?) {
         AnalyticsTracker.logClientError("PaymentOptions: API error", msg ?: "Error/null response from GetPaymentOptions API", ErrorType.API_ERROR)
         context?.run {
-            val errorStr =  msg ?: MegaApplication.application.getString(R.string.error_generic)
-            val errorButton = MegaApplication.application.getString(R.string.btn_okay)
+            val errorStr =  msg ?: MegaApplication.getAppContext().getString(R.string.error_generic)
+            val errorButton = MegaApplication.getAppContext().getString(R.string.btn_okay)
             val dialog = showErrorDialogWithClick(this, errorStr, errorButton, clickListener = {
                 closeSheet("Error dialog")
             }, dismissible = true)
@@ -260,7 +259,7 @@ class DepositBottomSheet : GameBottomSheet(){
         }
 
         if (!it.isNullOrBlank()) {
-            bindingInstance.couponText = it
+            bindingInstance.summaryText = it
         }
     }
 
@@ -268,14 +267,14 @@ class DepositBottomSheet : GameBottomSheet(){
         bindingInstance.apply {
             // The icon and name come from the view model's current method, and the index value is
             // ignored. Its change only triggers the refresh.
-            primaryText = submitClick?.currentPaymentMethod?.icon
-            secondaryText = submitClick?.currentPaymentMethod?.displayName
+            primaryText = depositRecord?.selectedPaymentMethod?.icon
+            secondaryText = depositRecord?.selectedPaymentMethod?.displayName
         }
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        setProcessingState(true)
+        setHasContent(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -288,8 +287,8 @@ class DepositBottomSheet : GameBottomSheet(){
         bindingInstance.apply {
 
             lifecycleOwner = viewLifecycleOwner
-            submitClick = viewModelInstance
-            loading = true
+            depositRecord = viewModelInstance
+            setLoading(true)
             primaryClick = safeClickListener(onPillOneClick)
             secondaryClick = safeClickListener(onPillTwoClick)
             tertiaryClick = safeClickListener(onPillThreeClick)
@@ -297,31 +296,31 @@ class DepositBottomSheet : GameBottomSheet(){
             backClick = safeClickListener(onOffersClick)
             retryClick = safeClickListener(onApplyOfferClick)
             closeClick = safeClickListener(onNextClick)
-            cancelClick = safeClickListener(onCloseClick)
+            submitClick = safeClickListener(onCloseClick)
             maxAmount = R.drawable.ic_offers
-            offersVisible = true
+            tertiaryEnabled = true
 
         }
         // This is the initial value. The appliedOffer observer below overwrites it on every
         // change.
-        bindingInstance.isPrimaryText = viewModelInstance.hasOffer()
+        bindingInstance.secondaryEnabled = viewModelInstance.hasOffer()
         // sourceArgs.purchaseIntent must be a valid PurchaseIntent ordinal. Outgoing navigation
         // passes purchaseIntent.ordinal, so the value round-trips.
         purchaseIntent = PurchaseIntent.values()[sourceArgs.purchaseIntent]
         viewModelInstance.loadPaymentOptions(tagInstance)
 
-        observe(viewModelInstance.loadingState, getViewLifecycleOwnerOrNull(this@DepositBottomSheet)) {
-            bindingInstance.isPrimaryEnabled = it
+        observe(viewModelInstance.loadingState, getViewLifecycleOwnerOrNull()) {
+            bindingInstance.primaryEnabled = it
         }
-        observe(viewModelInstance.enteredCouponCode, getViewLifecycleOwnerOrNull(this@DepositBottomSheet)) {
+        observe(viewModelInstance.enteredCouponCode, getViewLifecycleOwnerOrNull()) {
             updateOfferState(it)
         }
 
-        observe(viewModelInstance.paymentIndexLive, getViewLifecycleOwnerOrNull(this@DepositBottomSheet)) {
+        observe(viewModelInstance.paymentIndexLive, getViewLifecycleOwnerOrNull()) {
             updatePaymentIcon(it)
         }
-        observe(viewModelInstance.appliedOffer, getViewLifecycleOwnerOrNull(this@DepositBottomSheet)) {
-            bindingInstance.isPrimaryText = it != null
+        observe(viewModelInstance.appliedOffer, getViewLifecycleOwnerOrNull()) {
+            bindingInstance.secondaryEnabled = it != null
         }
         // Removing before adding keeps a single registration when the view is created again. This
         // works because navListener is one lazy instance.
@@ -339,7 +338,7 @@ class DepositBottomSheet : GameBottomSheet(){
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (activity as? GameHostCF)?.run { this as? BottomSheetClickHandler }?.onBottomSheetDismissed("PAYMENT_DEPOSIT", hasContent())
+        (activity as? BottomSheetClickHandler)?.onBottomSheetDismissed("PAYMENT_DEPOSIT", hasContent())
         AnalyticsTracker.logPurchaseIntentDismissed(purchaseIntent.name)
     }
 
@@ -427,7 +426,7 @@ class DepositBottomSheet : GameBottomSheet(){
                             viewModelInstance.paymentScreenState.value?.couponCode,
                             viewModelInstance.paymentScreenState.value?.couponTitle,
                             viewModelInstance.depositAmountLive.value?.toDouble(), null, "Amount parsing error ${e.message}" )
-                        AnalyticsTracker.logErrorFound(getFragmentTag(this@DepositBottomSheet), "Amount parsing error", ErrorType.CLIENT_ERROR,
+                        AnalyticsTracker.logErrorFound(getFragmentTag(), "Amount parsing error", ErrorType.CLIENT_ERROR,
                             HashMap<String, String>().apply { put("amount", s.toString()) })
                     }
                 }
@@ -451,7 +450,7 @@ class DepositBottomSheet : GameBottomSheet(){
             }
         } ?: 0
 
-        bindingInstance.loading = false
+        bindingInstance.setLoading(false)
         viewModelInstance.apply {
             // Priority: an existing positive amount is kept. Otherwise a default below the minimum
             // is raised to it, for example minimum 100 with a default of 50 or 0 gives 100. A
@@ -460,7 +459,7 @@ class DepositBottomSheet : GameBottomSheet(){
             depositAmountLive.value = when {
                 (depositAmountLive.value ?: 0L) > 0L -> depositAmountLive.value
                 sourceArgs.defaultAmount < paymentOptions.minimumAllowedAmount.amount -> paymentOptions.minimumAllowedAmount.amount.toLong()
-                sourceArgs.defaultAmount > 0 -> sourceArgs.defaultAmount
+                sourceArgs.defaultAmount > 0 -> sourceArgs.defaultAmount.toLong()
                 else -> paymentOptions.defaultFilledAmount.amount.toLong()
             }
         }
@@ -482,7 +481,7 @@ class DepositBottomSheet : GameBottomSheet(){
             val result = viewModelInstance.requestPurchase(purchaseIntent)
             // Only success and error states are handled. Any other state leaves the sheet in its
             // loading state.
-            when (result.getState()) {
+            when (result.state) {
                 ResultState.SUCCESS -> {
                     result.data?.let { paymentOptions ->
                         if (paymentOptions.isPaymentActive) {

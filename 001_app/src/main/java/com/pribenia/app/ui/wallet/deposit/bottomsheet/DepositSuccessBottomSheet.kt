@@ -78,7 +78,7 @@ class DepositSuccessBottomSheet : GameBottomSheet() {
 
         if (binding.selected == false) {
             // Adjust the payment status icon's constraints when no bundled rewards are shown
-            val constraintLayout: ConstraintLayout = binding.constraintLayout
+            val constraintLayout: ConstraintLayout = binding.root as ConstraintLayout
             val constraintSet = ConstraintSet()
             constraintSet.clone(constraintLayout)
             constraintSet.setHorizontalBias(R.id.iv_payment_status, 0.5f)

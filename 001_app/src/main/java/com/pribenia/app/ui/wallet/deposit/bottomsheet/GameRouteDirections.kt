@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.wallet.deposit.bottomsheet
 
 import androidx.navigation.NavDirections
-import nav.GameRouteNavDirections
+import app.epoxy.models.NavGraphDirections as GameRouteNavDirections
 
 class GameRouteDirections private constructor() {
     companion object {
@@ -30,7 +30,7 @@ class GameRouteDirections private constructor() {
         minBuyInString:String = " ",
         gameId: String = "" ,
         tournamentId: String? = null): NavDirections =
-        GameRouteNavDirections.buildGameRoute(intent,inviteCode,tableInfo,tournamentTemplateId,playerIds,entryOptionId,canModify,privacyType,source,oneLinkId,gameCategory,entryPoint,groupId,groupType
+        GameRouteNavDirections.actionGlobalPlayFragment(intent,inviteCode,tableInfo,tournamentTemplateId,playerIds,entryOptionId,canModify,privacyType,source,oneLinkId,gameCategory,entryPoint,groupId,groupType
         ,pointRate,bigBlind,minBuyInString,gameId,tournamentId)
         }
 }

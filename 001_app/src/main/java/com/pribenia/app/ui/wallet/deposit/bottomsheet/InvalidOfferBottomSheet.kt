@@ -62,7 +62,7 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
         // getInvalidOfferMessage, which reads it.
         lPurchaseIntent = PurchaseIntent.values()[args.purchaseIntent]
         binding.titleText = getInvalidOfferMessage(viewModel)
-        binding.isCashEnabled = false
+        binding.setCashEnabled(false)
         binding.setPrimaryClickListener(
             safeClickListener {
                 AnalyticsTracker.instance.run {
@@ -258,14 +258,14 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
         viewLifecycleScope?.launch {
             val isSuccess = navigateSafelyWithDirections(
                 R.id.invalidOfferBottomSheet,
-                DepositBottomSheetDirections.actionFactory.toPaymentBottomSheet(
+                DepositBottomSheetDirections.toPaymentScreen(
                     roomId = args.roomId, offerIds = viewModel.offerIds?.toString(), sourceId = args.sourceId,
-                    status = viewModel.selectedPaymentMethod.method.value,
-                    paymentMethod = viewModel.selectedPaymentMethod.displayName,
+                    selectedPaymentMode = viewModel.selectedPaymentMethod.method.value,
+                    selectedPaymentModeName = viewModel.selectedPaymentMethod.displayName,
                     purchaseIntent = lPurchaseIntent.ordinal,
-                    amount = DepositAmount(viewModel.depositAmountLive.value?.toDouble()
-                        ?: 0.0, "INR"), showSuccessAlert = (lPurchaseIntent == PurchaseIntent.TOPUP_INTENT),
-                    paymentMethodParams = viewModel.paymentMethodParams ?: PaymentMethodParams()
+                    depositAmount = DepositAmount(viewModel.depositAmountLive.value?.toDouble()
+                        ?: 0.0, "INR"),
+                    paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams()
                 ),
                 null,
                 navOptions = navOptions {

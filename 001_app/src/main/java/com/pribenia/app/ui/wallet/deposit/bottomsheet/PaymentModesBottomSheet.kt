@@ -69,7 +69,7 @@ class PaymentModesBottomSheet : GameBottomSheet() {
                 ::checkChangedListener,
                 resources.configuration.orientation
             )
-        binding.recyclerView.apply {
+        binding.mRecyclerView.apply {
             setController(controller)
             // With an empty list setData is never called, so nothing is rendered.
             if (paymentModes.isNotEmpty()) {
@@ -115,21 +115,21 @@ class PaymentModesBottomSheet : GameBottomSheet() {
                 receiveAmount = navArgs.depositAmount.amount,
                 receiveCurrency = navArgs.depositAmount.currency
             )
-            val popUpToId = navArgs.popUpToId
+            val popUpToId = navArgs.sourceId
             // A false result means the navigation did not happen. It is only reported as a client
             // error, and the sheet stays open.
             if (!navigateSafelyWithDirections(
                     R.id.paymentModesBottomSheet,
-                    PaymentModesBottomSheetDirections.Companion.toPaymentScreen(
+                    PaymentScreenDirections.toPaymentScreen(
                         roomId = navArgs.roomId,
                         offer = navArgs.offer,
                         offerIds = navArgs.offerIds,
                         depositAmount = navArgs.depositAmount,
                         isForCashFormat = navArgs.isForCashFormat,
-                        paymentMethodParams = PaymentMethodParams(null),
-                        defaultPaymentModeIndex = popUpToId,
-                        paymentMode = selectedPaymentMode.method.value,
-                        paymentModeDisplayName = selectedPaymentMode.displayName,
+                        paymentParams = PaymentMethodParams(null),
+                        sourceId = popUpToId,
+                        selectedPaymentMode = selectedPaymentMode.method.value,
+                        selectedPaymentModeName = selectedPaymentMode.displayName,
                         purchaseIntent = purchaseIntent.ordinal
                     ),
                     navOptions = navOptions {
@@ -173,7 +173,7 @@ class PaymentModesBottomSheet : GameBottomSheet() {
     }
 
     private fun onCloseClicked(view: View) {
-        hasContent = true
+        setHasContent(true)
         AnalyticsTracker.trackPaymentModesClosed(purchaseIntent.name)
 
         if (!popBackStackSafely(R.id.paymentModesBottomSheet)) {

@@ -5,9 +5,9 @@ import com.airbnb.epoxy.Typed2EpoxyController
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.PaymentMethodDetails
 import com.pribenia.app.ktextensions.addBlankSpace
-import models.paymentMode
-import models.paymentModeLandscape
-import models.rowButtonPrimaryThin
+import app.epoxy.models.PaymentModeLandscapeModel
+import app.epoxy.models.PaymentModeModel
+import app.epoxy.models.RowButtonPrimaryThinModel
 
 /**
  * Builds the payment-mode list. The layout is fixed by the orientation given at construction, not
@@ -27,23 +27,23 @@ class PaymentModesBottomSheetController(
         // state or pay button is shown.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             paymentModes?.forEachIndexed { index, paymentMethodDetails ->
-                paymentModeLandscape {
+                PaymentModeLandscapeModel().apply {
                     // Ids are keyed by position, so a reordered list rebinds rows by index rather
                     // than by mode.
                     id("pm $index")
-                    title(paymentMethodDetails.displayName)
-                    subtitle(paymentMethodDetails.icon)
-                    clickListener {
+                    setTitle(paymentMethodDetails.displayName)
+                    setSubtitle(paymentMethodDetails.icon)
+                    setClickListener {
                         checkChanged.invoke(paymentMethodDetails, index)
                         payButtonClick.invoke()
                     }
-                }
+                }.addTo(this)
             }
         } else {
             // In portrait, rows act as a radio group, and payment waits for the separate button
             // below.
             paymentModes?.mapIndexed { index, paymentMode ->
-                paymentMode {
+                PaymentModeModel().apply {
                     id("pm$index")
                     title(paymentMode.displayName)
                     subtitle(paymentMode.icon)
@@ -57,16 +57,15 @@ class PaymentModesBottomSheetController(
                             checkChanged.invoke(paymentMode, index)
                         } else compoundButton.isEnabled = true
                     }
-                }
+                }.addTo(this)
             }
-            rowButtonPrimaryThin {
+            RowButtonPrimaryThinModel().apply {
                 id("pay_button")
-                clickListener { payButtonClick.invoke() }
-                enabled(selectedPaymentMode != null || modelCount != 0)
+                setClickListener { payButtonClick.invoke() }
+                setEnabled(selectedPaymentMode != null || modelCount != 0)
                 text("Pay Now")
-                loading(false)
-                background(R.drawable.button_primary_negative)
-            }
+                setBackground(R.drawable.button_primary_negative)
+            }.addTo(this)
             addBlankSpace("bottomBlankSpace", R.dimen.margin_normal)
         }
     }

@@ -14,14 +14,14 @@ import com.pribenia.app.datalayer.model.request.UpiIntentParams
 import com.pribenia.app.datalayer.model.request.WalletParams
 import com.pribenia.app.datalayer.model.response.DortarixWallet
 import com.pribenia.app.datalayer.model.response.NetBanking
-import epoxymodels.CtaText12BindingModel_
-import epoxymodels.Header14Model_
-import epoxymodels.OrDividerModel_
-import epoxymodels.PaymentMethodRowBindingModel_
-import epoxymodels.RowPaymentOptionDisabledModel_
-import epoxymodels.UpiAppCardBindingModel_
-import epoxymodels.WalletRowModel_
-import format.wrapMoneyTag
+import app.epoxy.models.CtaText12BindingModel as CtaText12BindingModel_
+import app.epoxy.models.Header14Model as Header14Model_
+import app.epoxy.models.OrDividerModel as OrDividerModel_
+import app.epoxy.models.PaymentMethodRowBindingModel as PaymentMethodRowBindingModel_
+import app.epoxy.models.RowPaymentOptionDisabledModel as RowPaymentOptionDisabledModel_
+import app.epoxy.models.UpiAppCardBindingModel as UpiAppCardBindingModel_
+import app.epoxy.models.WalletRowModel as WalletRowModel_
+import app.format.wrapMoneyTag
 import com.pribenia.app.ktextensions.addBlankSpace
 import com.pribenia.app.ui.wallet.deposit.DepositViewModel
 import com.pribenia.app.ui.wallet.deposit.addLastUsedVpaSection
@@ -37,7 +37,7 @@ class PaymentOptionsController(
     private val installedUpiApps: List<String>,
     private val onPaymentModeChanged: (PaymentMethodParams, PaymentMethod) -> Unit,
     private val onMoreOptionsClick: (PaymentMethod) -> Unit,
-    private val onVpaAction: (String, UPICollectUiData.Action) -> Unit,
+    private val onVpaAction: (String?, UPICollectUiData.Action) -> Unit,
     private val vpaTextWatcher: TextWatcher,
     private val paymentMethodClicked: (PaymentMethodDetails) -> Unit = {}
 ) : TypedEpoxyController<DepositViewModel>() {
@@ -53,12 +53,12 @@ class PaymentOptionsController(
                 // The index is part of the id so that two banks with the same bankId still get
                 // distinct Epoxy model ids.
                 id("${bank.bankId} $i")
-                setTitle(bank.name)
-                setImageUrl(bank.imageUrl)
-                setOnUpiAppClick { _ ->
+                title(bank.name)
+                imageUrl(bank.imageUrl)
+                onUpiAppClick { _ ->
                     onPaymentModeChanged(
                         PaymentMethodParams(
-                            netbanking = NetBankingParams(
+                            netBankingParams = NetBankingParams(
                                 "nbTxn", bank.bankId, bank.name
                             )
                         ),
@@ -81,20 +81,20 @@ class PaymentOptionsController(
             CarouselModel_().apply {
                 id("Netbanking carousel")
                 models(netBankingModels)
-                onBind { _, carousel, _ -> carousel?.u() }
+                onBind { _, carousel, _ -> carousel?.setNestedScrollingEnabled(false) }
             }.also { add(it) }
 
             addBlankSpace(
                 id = "spaceBelowNetbankingSectionCarousel",
-                dimen = R.dimen.margin_small
+                verticalSpacing = R.dimen.margin_small
             )
 
             CtaText12BindingModel_().apply {
                 title("ctaText12 upi_section")
                 text("More Options")
-                onClick { _ -> onMoreOptionsClick(PaymentMethod.DORTARIX_NETBANKING) }
-                setTextColor(R.dimen.margin_normal_header)
-                setIconRes(R.color.blue_button)
+                ctaClickListener { _ -> onMoreOptionsClick(PaymentMethod.DORTARIX_NETBANKING) }
+                marginStart(R.dimen.margin_normal_header)
+                iconRes(R.color.blue_button)
 
             }.also { add(it) }
         }
@@ -136,18 +136,18 @@ class PaymentOptionsController(
                 withStringId("wallet ${it.displayName}")
                 setImageUrl(it.imageUrl)
                 setTitle(it.displayName)
-                setEnabled(true)
+                setLinked(true)
                 // A null balance gives empty button text instead of a literal "INRnull".
                 if (it.balance == null) {
-                    setButtonText("")
+                    setBalanceText("")
                 } else {
-                    setButtonText(wrapMoneyTag("INR${it.balance}"))
+                    setBalanceText("INR${it.balance}".wrapMoneyTag())
                 }
-                setDescription("#FF57bb3b")
-                setLabel("#FF57bb3b")
+                setBalanceColor("#FF57bb3b")
+                setBalancePillColor("#FF57bb3b")
                 setOnClickListener { _ ->
                     onPaymentModeChanged(
-                        PaymentMethodParams(wallet = WalletParams("walletTxn",it.walletType,it.token)),
+                        PaymentMethodParams(walletParams = WalletParams("walletTxn",it.walletType,it.token)),
                         PaymentMethod.DORTARIX_WALLETS
                     )
                 }
@@ -173,7 +173,7 @@ class PaymentOptionsController(
             }.also { add(it) }
             addBlankSpace(
                 id = "spaceBelowWalletHeaderCarousel",
-                dimen = R.dimen.margin_small
+                verticalSpacing = R.dimen.margin_small
             )
             // The non-null assertion holds because of the emptiness check above.
             renderDortarixWallets(dortarixWallets?.wallets!!)
@@ -190,12 +190,12 @@ class PaymentOptionsController(
     ) {
         PaymentMethodRowBindingModel_().apply {
             id("pm-${pmDetails.displayName}")
-            setSubtitle(pmDetails.icon)
-            setPlayerPicUrl(pmDetails.displayName)
-            setPlayerSelected(false)
-            setPlayerName("#FF57bb3b")
-            setTitle("#FF57bb3b")
-            setClickListener { _ -> paymentMethodClicked(pmDetails) }
+            imageUrl(pmDetails.icon)
+            title(pmDetails.displayName)
+            isLinkable(false)
+            balanceColor("#FF57bb3b")
+            balancePillColor("#FF57bb3b")
+            onPaymentMethodClicked { _ -> paymentMethodClicked(pmDetails) }
         }.also { add(it) }
     }
 
@@ -232,10 +232,10 @@ class PaymentOptionsController(
         val upiIntentEpoxyModels = upiIntentApps?.mapIndexed { i, app ->
             UpiAppCardBindingModel_().apply {
                 id("${app.title} $i")
-                setTitle(app.title)
-                setImageUrl(app.imageUrl)
-                setIsPaymentOptionEnabled(isPaymentOptionEnabled)
-                setOnUpiAppClick(
+                title(app.title)
+                imageUrl(app.imageUrl)
+                isPaymentOptionEnabled(isPaymentOptionEnabled)
+                onUpiAppClick(
                     if (isPaymentOptionEnabled) {
                         View.OnClickListener { _ ->
                             onPaymentModeChanged(
@@ -278,21 +278,21 @@ class PaymentOptionsController(
 
             addBlankSpace(
                 id = "spaceBelowUpiSectionCarousel",
-                dimen = R.dimen.margin_small
+                verticalSpacing = R.dimen.margin_small
             )
 
             CtaText12BindingModel_().apply {
                 title("ctaText12 upi_section")
                 text("More Options")
-                onClick(
+                ctaClickListener(
                     if (isPaymentOptionEnabled) View.OnClickListener { _ -> onMoreOptionsClick(PaymentMethod.UPI) } else null
                 )
-                setTextColor(R.dimen.margin_normal_header)
-                setIconRes(R.color.blue_button)
+                marginStart(R.dimen.margin_normal_header)
+                iconRes(R.color.blue_button)
             }.also { add(it) }
             addBlankSpace(
                 id = "spaceBelowUpiMoreOptions",
-                dimen = R.dimen.margin_medium
+                verticalSpacing = R.dimen.margin_medium
             )
             // The divider appears only when both intent apps and a last-used VPA are shown,
             // separating the two blocks.
@@ -304,23 +304,21 @@ class PaymentOptionsController(
         if(lastUsedVpa != null) {
             addBlankSpace(
                 id = "spaceAboveLastUsedUpi",
-                dimen = R.dimen.margin_medium
+                verticalSpacing = R.dimen.margin_medium
             )
 
             addLastUsedVpaSection(
-                controller = this,
-                data = viewModel,
-                onVpaActionClick = onVpaAction,
-                isUpiEnabled = isPaymentOptionEnabled
+                viewModel = viewModel,
+                onVpaAction = onVpaAction,
+                isPaymentOptionEnabled = isPaymentOptionEnabled
             )
         } else if (upiIntentEpoxyModels.isNullOrEmpty() && isPaymentOptionEnabled) {
             // The manual VPA entry is offered only when no intent app is available and the payment
             // option is enabled.
             addUpiCollectSection(
-                controller = this,
-                onVpaActionClick = onVpaAction,
-                textWatcher = vpaTextWatcher,
-                data = viewModel
+                onVpaAction = onVpaAction,
+                vpaTextWatcher = vpaTextWatcher,
+                viewModel = viewModel
             )
         }
 
@@ -339,7 +337,7 @@ class PaymentOptionsController(
         // This spacing is added on every build, even when there are no payment methods.
         addBlankSpace(
             id = "spaceAboveUpiSection",
-            dimen = R.dimen.margin_medium
+            verticalSpacing = R.dimen.margin_medium
         )
 
         viewModel.paymentMethodsLive.value?.forEach {

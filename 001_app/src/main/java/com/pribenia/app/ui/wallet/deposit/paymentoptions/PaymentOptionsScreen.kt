@@ -32,6 +32,7 @@ import com.pribenia.app.ui.wallet.deposit.selectUpiApp
 import com.pribenia.app.ui.wallet.deposit.paymentoptions.upi.UPICollectUiData
 import com.pribenia.app.ui.wallet.payment.PaymentBottomSheet
 import app.databinding.AppBarListBinding
+import com.pribenia.app.ui.wallet.deposit.paymentoptions.ViewManager as PaymentOptionsDirections
 import app.util.injector
 import livedata.observe
 import app.ui.loading.BaseLoadingFragment
@@ -53,7 +54,7 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
 
     private val optionsModel by navArgs<PaymentOptionsScreenArgs>()
 
-    private val viewModel by activityViewModels<DepositViewModel> { contextProvider.factory }
+    private val viewModel by activityViewModels<DepositViewModel> { contextProvider.viewModelFactory() }
 
     private val binding by dataBindingLazy<AppBarListBinding>(R.layout.fragment_payment_options)
 
@@ -68,24 +69,23 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
         // The offer and offer ids come from the view model here, while showPaymentSheet takes them
         // from the navigation args.
         payNow(
-            navController = this@PaymentOptionsScreen,
-            amount = optionsModel.depositAmount,
-            currentDestId = R.id.paymentOptionsScreen,
-            action = PaymentOptionsDirections.toPaymentScreen(
-                offerId = viewModel.offerIds?.toString(),
-                appliedOffer = viewModel.appliedOffer.value,
-                paymentApp = viewModel.selectedPaymentMethod.method.value,
-                paymentAppTitle = viewModel.selectedPaymentMethod.displayName,
-                destId = optionsModel.sourceId,
-                intent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
-                amount = optionsModel.depositAmount,
+            depositAmount = optionsModel.depositAmount,
+            destinationId = R.id.paymentOptionsScreen,
+            navDirections = PaymentOptionsDirections.toPaymentScreen(
+                offerIds = viewModel.offerIds?.toString(),
+                offer = viewModel.appliedOffer.value,
+                selectedPaymentMode = viewModel.selectedPaymentMethod.method.value,
+                selectedPaymentModeName = viewModel.selectedPaymentMethod.displayName,
+                sourceId = optionsModel.sourceId,
+                purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
+                depositAmount = optionsModel.depositAmount,
                 isForCashFormat = optionsModel.isForCashFormat,
-                paymentMethodParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null)
+                paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null)
             ),
-            destId = optionsModel.sourceId,
-            sourceFragmentTag = getFragmentTag(),
-            null,
-            purchaseIntent = PurchaseIntent.DEPOSIT_INTENT,
+            poptToId = optionsModel.sourceId,
+            transactionId = getFragmentTag(),
+            vpa = null,
+            lPurchaseIntent = PurchaseIntent.DEPOSIT_INTENT,
             viewModel = viewModel
         )
     }
@@ -96,18 +96,18 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
                 navigateSafely(
                     R.id.paymentOptionsScreen,
                     PaymentOptionsDirections.toNetBankingOptionsScreen(
-                        appliedOffer = viewModel.appliedOffer.value.apply {
+                        offer = viewModel.appliedOffer.value.apply {
                             // apply returns the same object it is called on, so this clears
                             // staggeredTaskDetails on the offer held in viewModel.appliedOffer as
                             // well as on the argument passed on.
                             this?.uiInfo?.staggeredTaskDetails = null
                         },
-                        offerId = viewModel.offerIds?.toString(),
-                        destId = optionsModel.sourceId,
-                        paymentApp = viewModel.selectedPaymentMethod.method.value,
-                        paymentAppTitle = viewModel.selectedPaymentMethod.displayName,
-                        intent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
-                        amount = DepositAmount(
+                        offerIds = viewModel.offerIds?.toString(),
+                        sourceId = optionsModel.sourceId,
+                        selectedPaymentMode = viewModel.selectedPaymentMethod.method.value,
+                        selectedPaymentModeName = viewModel.selectedPaymentMethod.displayName,
+                        purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
+                        depositAmount = DepositAmount(
                             viewModel.depositAmountLive.value?.toDouble() ?: 0.0,
                             "INR"
                         ),
@@ -119,17 +119,17 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
                 navigateSafely(
                     R.id.paymentOptionsScreen,
                     PaymentOptionsDirections.toUpiOptionsScreen(
-                        appliedOffer = viewModel.appliedOffer.value.apply {
+                        offer = viewModel.appliedOffer.value.apply {
                             // Same in-place clearing as the net banking branch, so the offer held
                             // by the view model loses staggeredTaskDetails too.
                             this?.uiInfo?.staggeredTaskDetails = null
                         },
-                        offerId = viewModel.offerIds?.toString(),
-                        destId = optionsModel.sourceId,
-                        paymentApp = viewModel.selectedPaymentMethod.method.value,
-                        paymentAppTitle = viewModel.selectedPaymentMethod.displayName,
-                        intent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
-                        amount = DepositAmount(
+                        offerIds = viewModel.offerIds?.toString(),
+                        sourceId = optionsModel.sourceId,
+                        selectedPaymentMode = viewModel.selectedPaymentMethod.method.value,
+                        selectedPaymentModeName = viewModel.selectedPaymentMethod.displayName,
+                        purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
+                        depositAmount = DepositAmount(
                             viewModel.depositAmountLive.value?.toDouble() ?: 0.0,
                             "INR"
                         ),
@@ -150,7 +150,7 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
 
         // The selection is recorded before the eligibility check, so it stays changed even when
         // the invalid-offer sheet is shown instead.
-        viewModel.selectPaymentMethodIndex(paymentMethod = paymentMethod)
+        viewModel.selectPaymentMethodIndex(paymentMethod)
         val couponUiData = viewModel.paymentScreenState.value
         // Both branches inside let end in Unit, which is non-null. The elvis fallback therefore
         // runs only when there is no coupon offer.
@@ -167,10 +167,10 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
         navigateSafely(
             currentDestinationId = R.id.paymentOptionsScreen,
             directions = PaymentOptionsDirections.toInvalidOfferBottomSheet(
-                destId = optionsModel.sourceId,
-                sourceFragmentTag = this@PaymentOptionsScreen.getFragmentTag(),
+                sourceId = optionsModel.sourceId,
+                entryPoint = this@PaymentOptionsScreen.getFragmentTag(),
                 isForCashFormat = optionsModel.isForCashFormat,
-                intent = PurchaseIntent.DEPOSIT_INTENT.ordinal
+                purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal
             ),
             navOptions = navOptions {
                 // Inclusive removes this screen, so leaving the invalid-offer sheet does not
@@ -193,9 +193,8 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
                 // match, only a client error is logged and no payment starts.
                 viewModel.depositData?.walletsPaymentMethod?.paymentMethodUiOptions?.dortarixWallet?.wallets?.firstOrNull { it.walletType == wallet }
                     ?.let {
-                        saveSelectedPaymentMethod(
-                            viewModel = viewModel,
-                            payNowCallback = ::onChangePaymentSuccess,
+                        viewModel.saveSelectedPaymentMethod(
+                            onSuccess = ::onChangePaymentSuccess,
                             paymentMethodDetails = PaymentMethodDetails(
                                 PaymentMethod.DORTARIX_WALLETS,
                                 it.displayName ?: "Wallet",
@@ -223,7 +222,7 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
                     selectUpiApp(
                         ::onChangePaymentFailure,
                         ::onChangePaymentSuccess,
-                        packageItems = requireActivity().findUpiAppPackages(),
+                        findUpiAppPackages(requireActivity()),
                         viewModel,
                         paymentMethodParams,
                         paymentMethod,
@@ -233,9 +232,8 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
                     val iconUrl = viewModel.paymentMethodsLive.value?.firstOrNull {
                         it.method == PaymentMethod.UPI
                     }?.icon
-                    saveSelectedPaymentMethod(
-                        viewModel = viewModel,
-                        payNowCallback = ::onChangePaymentSuccess,
+                    viewModel.saveSelectedPaymentMethod(
+                        onSuccess = ::onChangePaymentSuccess,
                         paymentMethodDetails = PaymentMethodDetails(
                             PaymentMethod.UPI,
                             displayName,
@@ -251,9 +249,8 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
                 val iconUrl = viewModel.paymentMethodsLive.value?.firstOrNull {
                     it.method == PaymentMethod.DORTARIX_NETBANKING
                 }?.icon
-                saveSelectedPaymentMethod(
-                    viewModel = viewModel,
-                    payNowCallback = ::onChangePaymentSuccess,
+                viewModel.saveSelectedPaymentMethod(
+                    onSuccess = ::onChangePaymentSuccess,
                     paymentMethodDetails = PaymentMethodDetails(
                         PaymentMethod.DORTARIX_NETBANKING,
                         bankName,
@@ -278,7 +275,7 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // UPI app packages are read once for the list. startPayment reads them again at click
         // time.
-        val packages = requireActivity().findUpiAppPackages()
+        val packages = findUpiAppPackages(requireActivity()).filterNotNull()
         controller = PaymentOptionsController(
             packages,
             ::onPaymentModeChanged,
@@ -288,7 +285,7 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
             ::onPaymentMethodClicked
         )
         binding.recycler.setController(controller)
-        binding.clickListener = safeClickListener {
+        binding.setClickListener(safeClickListener {
             // If popping fails, the screen stays open and only a client error is logged.
             val popBackStack = popBackStackSafely(R.id.paymentOptionsScreen)
             if (!popBackStack) {
@@ -298,7 +295,7 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
                     ErrorType.CLIENT_ERROR
                 )
             }
-        }
+        })
         observeUpiState()
         // Draws the list immediately. The UPI observer calls setData again whenever the collect
         // state changes.
@@ -343,18 +340,18 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
         if (!navigateSafely(
                 currentDestinationId = R.id.paymentOptionsScreen,
                 directions = PaymentOptionsDirections.toPaymentScreen(
-                    appliedOffer = optionsModel.offer,
-                    offerId = optionsModel.offerIds,
-                    destId = optionsModel.sourceId,
-                    paymentApp = viewModel.selectedPaymentMethod.method.value,
-                    paymentAppTitle = viewModel.selectedPaymentMethod.displayName,
-                    intent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
-                    amount = DepositAmount(
+                    offer = optionsModel.offer,
+                    offerIds = optionsModel.offerIds,
+                    sourceId = optionsModel.sourceId,
+                    selectedPaymentMode = viewModel.selectedPaymentMethod.method.value,
+                    selectedPaymentModeName = viewModel.selectedPaymentMethod.displayName,
+                    purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
+                    depositAmount = DepositAmount(
                         viewModel.depositAmountLive.value?.toDouble() ?: 0.0,
                         "INR"
                     ),
                     successCallbackLink = optionsModel.successCallbackLink,
-                    paymentMethodParams = PaymentMethodParams()
+                    paymentParams = PaymentMethodParams()
                 ),
                 navOptions = navOptions {
                     // A sourceId of 0 is treated as having no source, so nothing is popped and the

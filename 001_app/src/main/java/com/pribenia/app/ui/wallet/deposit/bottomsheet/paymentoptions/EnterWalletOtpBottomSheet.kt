@@ -14,6 +14,7 @@ import app.payment.PaymentDirections
 import app.payment.ToWalletLinkSuccessBottomSheetDirections
 import app.util.Injector
 import app.util.ViewModelFactory
+import kotlinx.coroutines.launch
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.datalayer.model.request.PurchaseIntent
@@ -53,15 +54,15 @@ class EnterWalletOtpBottomSheet : GameBottomSheet() {
         purchaseIntent = PurchaseIntent.values()[args.purchaseIntent]
 
         binding.apply {
-            subtitle = String.format(getString(R.string.enter_otp_sent_to_mobile_number), args.mobileNumber)
-            title = getString(R.string.label_didnt_recieve_otp)
-            caption = args.dortarixWalletInfo.imageUrl
+            setSubtitle(String.format(getString(R.string.enter_otp_sent_to_mobile_number), args.mobileNumber))
+            setTitle(getString(R.string.label_didnt_recieve_otp))
+            setCaption(args.dortarixWalletInfo.imageUrl)
             checked = false
-            primaryCta = View.OnClickListener {
+            setOnPrimaryClick(View.OnClickListener {
                 closeSheet()
-            }
-            errorCta = getString(R.string.label_verify_and_proceed)
-            secondaryCta = View.OnClickListener {
+            })
+            setErrorText(getString(R.string.label_verify_and_proceed))
+            setOnSecondaryClick(View.OnClickListener {
                 // Blank input only switches to the error outline and hint; no request is made.
                 if (binding.inputField.text.isNullOrBlank()) {
                     iconRes = R.drawable.bg_edit_text_rounded_outline_error_red
@@ -70,13 +71,13 @@ class EnterWalletOtpBottomSheet : GameBottomSheet() {
                     // The blank check above guarantees the text is non-null here.
                     linkWallet(args.walletId, binding.inputField.text!!.toString())
                 }
-            }
-            tertiaryCta = View.OnClickListener {
+            })
+            setOnTertiaryClick(View.OnClickListener {
                 // With no wallet type, the resend is only logged and no request is made.
                 args.dortarixWalletInfo.walletType?.let { resendOtp(it) } ?: kotlin.run {
                     AnalyticsTracker.logError("Resend otp", "No Wallet Type", ErrorType.CLIENT_ERROR)
                 }
-            }
+            })
             iconRes = R.drawable.bg_edit_text_rounded_outline_color_divider
         }
         return binding.root
@@ -100,22 +101,22 @@ class EnterWalletOtpBottomSheet : GameBottomSheet() {
         binding.checked = true
         // With no view lifecycle scope the request is skipped and the checked and enabled flags
         // set above stay as they are.
-        getViewLifecycleScope(this)?.g {
+        getViewLifecycleScope(this)?.launch {
             walletViewModel.linkWalletAccount(walletType, args.mobileNumber).also {
                 // A successful response still counts as a failure unless it carries a non-blank
                 // walletId.
                 if (it.isSuccess() && !it.data?.walletId.isNullOrBlank()) {
                     binding.iconRes = R.drawable.bg_edit_text_rounded_outline_color_divider
-                    binding.title = "OTP sent successfully"
+                    binding.setTitle("OTP sent successfully")
                     binding.checked = true
                     binding.enabled = false
-                    return@g
+                    return@launch
                 }
                 // An error or a missing wallet id resets the resend state
                 if (it.isError() || it.data?.walletId.isNullOrBlank()) {
                     binding.iconRes = R.drawable.bg_edit_text_rounded_outline_color_divider
                     binding.checked = false
-                    binding.title = getString(R.string.label_didnt_recieve_otp)
+                    binding.setTitle(getString(R.string.label_didnt_recieve_otp))
                     context?.showShortToast(getString(R.string.label_oops_something_went_wrong))
                     // This is also true when an error result has no data, so errors without a
                     // wallet id get logged too.
@@ -132,7 +133,7 @@ class EnterWalletOtpBottomSheet : GameBottomSheet() {
     }
 
     private fun linkWallet(walletId: String, otp: String) {
-        getViewLifecycleScope(this)?.g {
+        getViewLifecycleScope(this)?.launch {
             walletViewModel.linkWallet(walletId, otp).also {
                 // isLinked must be exactly true; a null or false flag on a success result counts
                 // as not linked.
@@ -140,7 +141,7 @@ class EnterWalletOtpBottomSheet : GameBottomSheet() {
                     // The balance falls back to 0 when the response carries no currentBalance.
                     navigateSafelyWithDirections(
                         R.id.enterWalletOtpBottomSheet,
-                        ToWalletLinkSuccessBottomSheetDirections.factory.toWalletLinkSuccessBottomSheet(
+                        ToWalletLinkSuccessBottomSheetDirections.toWalletLinkSuccessBottomSheet(
                             sourceId = args.sourceId,
                             entryPoint = args.entryPoint,
                             isForCashFormat = args.isForCashFormat,
@@ -148,20 +149,20 @@ class EnterWalletOtpBottomSheet : GameBottomSheet() {
                             gameName = args.gameName,
                             purchaseIntent = args.purchaseIntent,
                             dortarixWalletInfo = args.dortarixWalletInfo,
-                            availableBalance = it.data?.currentBalance?.toFloat() ?: 0F,
+                            walletBalance = it.data?.currentBalance?.toFloat() ?: 0F,
                             depositAmount = args.depositAmount,
                             walletId = args.walletId,
                             mobileNumber = args.mobileNumber
                         )
                     )
-                    return@g
+                    return@launch
                 }
                 // A non-error result that is not linked falls through here without navigating, so
                 // the sheet stays open for another OTP.
                 if (it.isError()) {
                     navigateSafelyWithDirections(
                         R.id.enterWalletOtpBottomSheet,
-                        PaymentDirections.factory.buildErrorScreen(
+                        PaymentDirections.factory.toTitledSheet(
                             getString(R.string.couldnt_link_wallet),
                             null,
                             false

@@ -23,6 +23,7 @@ import app.payment.PaymentDirections
 import app.analytics.AnalyticsTracker
 import app.util.Injector
 import app.util.ViewModelFactory
+import kotlinx.coroutines.launch
 
 class EnterWalletPhoneBottomSheet : GameBottomSheet() {
     private lateinit var lPurchaseIntent: PurchaseIntent
@@ -61,25 +62,25 @@ class EnterWalletPhoneBottomSheet : GameBottomSheet() {
 
         // enabled false means the stored phone number in labelText is used; true means a new
         // number is typed. Editing starts on only when the user has no stored number.
-        MegaIdentity.instance.currentUser?.phoneNumber?.let {
-            binding.labelText = MegaIdentity.instance.currentUser?.phoneNumber
+        MegaIdentity.instance.getCurrentUser()?.phoneNumber?.let {
+            binding.labelText = MegaIdentity.instance.getCurrentUser()?.phoneNumber
 
         } ?: run {
             binding.enabled = true
 
         }
         with(binding) {
-            positiveClick = View.OnClickListener {
+            setPositiveClick(View.OnClickListener {
                 onBackClick(it)
-            }
+            })
             helperText = getString(R.string.yes_send_otp)
             hint = getString(R.string.edit_number)
             trailingClick = View.OnClickListener {
                 onSubmitClick(this, it)
             }
-            negativeClick = View.OnClickListener {
+            setNegativeClick(View.OnClickListener {
                 onToggleOtpClick(this, it)
-            }
+            })
             // maxLength is set to a drawable resource, the divider outline. Failed submits replace
             // it with the red error outline.
             maxLength = R.drawable.bg_edit_text_rounded_outline_color_divider
@@ -95,8 +96,8 @@ class EnterWalletPhoneBottomSheet : GameBottomSheet() {
         // Cancelling an edit falls back to the stored number. With no stored number there is
         // nothing to return to, so the sheet closes.
         if (binding.enabled == true) {
-            MegaIdentity.instance.currentUser?.phoneNumber?.let {
-                binding.labelText = MegaIdentity.instance.currentUser?.phoneNumber
+            MegaIdentity.instance.getCurrentUser()?.phoneNumber?.let {
+                binding.labelText = MegaIdentity.instance.getCurrentUser()?.phoneNumber
                 binding.enabled = false
             } ?: run {
                 closeSheet()
@@ -139,7 +140,7 @@ class EnterWalletPhoneBottomSheet : GameBottomSheet() {
 
     private fun linkWallet(walletType: String, phoneNumber: String) {
         // If no view lifecycle scope is returned, the link request is never made.
-        getViewLifecycleScope()?.g {
+        getViewLifecycleScope()?.launch {
             val response = viewModel.linkWalletAccount(
                 walletType,
                 phoneNumber
@@ -150,16 +151,16 @@ class EnterWalletPhoneBottomSheet : GameBottomSheet() {
             if (response.isSuccess() && !response.data?.walletId.isNullOrBlank()) {
                 navigateSafely(
                     R.id.enterWalletPhoneBottomSheet,
-                    PaymentDirections.enterWalletLinkBottomSheetToWalletOptionBottomSheet(
+                    PaymentDirections.factory.createAction(
                         navArgs.sourceId,
                         this.getObjectTag(),
                         navArgs.isForCashFormat,
                         navArgs.roomId,
                         purchaseIntent = lPurchaseIntent.ordinal,
                         dortarixWalletInfo = navArgs.dortarixWalletInfo,
-                        lWalletId = response.data?.walletId!!,
-                        phoneNumber = phoneNumber,
-                        amount = navArgs.depositAmount
+                        walletId = response.data?.walletId!!,
+                        mobileNumber = phoneNumber,
+                        depositAmount = navArgs.depositAmount
                     )
                 )
             } else if (response.isError() || response.data?.walletId.isNullOrBlank()) {

@@ -36,7 +36,7 @@ class NetBankingOptionsBottomSheet : GameBottomSheet() {
      * This is lazy because requireContext throws until the fragment is attached.
      */
     private val helper by lazy { Injector.getInjector(requireContext()) }
-    private val viewModel by activityViewModels<DepositViewModel> { helper.factory }
+    private val viewModel by activityViewModels<DepositViewModel> { helper.viewModelFactory() }
     private val args by navArgs<NetBankingOptionsBottomSheetArgs>()
     private val binding by dataBindingLazy<RecyclerTitleBinding>(R.layout.bottom_sheet_upi_options)
     private lateinit var controller: NetBankingOptionsController
@@ -92,32 +92,31 @@ class NetBankingOptionsBottomSheet : GameBottomSheet() {
 
     private fun onChangePaymentSuccess() {
         payNow(
-            context = this,
-            amount = args.depositAmount,
-            fragmentId = R.id.netBankingOptionsBottomSheet,
-            direction = ToPaymentScreenDirections.factory(
+            depositAmount = args.depositAmount,
+            destinationId = R.id.netBankingOptionsBottomSheet,
+            navDirections = ToPaymentScreenDirections.toPaymentScreen(
                 roomId = args.roomId,
-                appliedOffer = viewModel.appliedOffer.value,
+                offer = viewModel.appliedOffer.value,
                 offerIds = viewModel.offerIds?.toString(),
-                selectedSource = args.sourceId,
-                paymentMethod = viewModel.selectedPaymentMethod.method.value,
-                selectedPaymentMethodTitle = viewModel.selectedPaymentMethod.displayName,
+                sourceId = args.sourceId,
+                selectedPaymentMode = viewModel.selectedPaymentMethod.method.value,
+                selectedPaymentModeName = viewModel.selectedPaymentMethod.displayName,
                 purchaseIntent = lPurchaseIntent.ordinal,
-                amount = args.depositAmount,
+                depositAmount = args.depositAmount,
                 isForCashFormat = args.isForCashFormat,
-                paymentMethodParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null)
+                paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null)
             ),
-            eventName = args.sourceId,
-            entryPoint = args.entryPoint,
-            roomId = args.roomId,
-            purchaseIntent = lPurchaseIntent,
+            poptToId = args.sourceId,
+            transactionId = args.entryPoint,
+            vpa = args.roomId,
+            lPurchaseIntent = lPurchaseIntent,
             viewModel = viewModel
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBsStyle(allowScroll = true)
+        setBsStyle(true)
 
 
     }
@@ -133,9 +132,9 @@ class NetBankingOptionsBottomSheet : GameBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding.titleText = getString(R.string.net_banking_options)
-        binding.clickListener = View.OnClickListener {
-            hasContent = true
+        binding.setTitleText(getString(R.string.net_banking_options))
+        binding.setClickListener(View.OnClickListener {
+            setHasContent(true)
             // A failed pop is only logged to analytics, and the sheet stays open.
             if (popBackStackSafely(this, R.id.netBankingOptionsBottomSheet).not()) {
                 AnalyticsTracker.instance.logEventWithError(
@@ -144,7 +143,7 @@ class NetBankingOptionsBottomSheet : GameBottomSheet() {
                     ErrorType.CLIENT_ERROR
                 )
             }
-        }
+        })
         // The nav argument is a PurchaseIntent ordinal, and onChangePaymentSuccess sends it back
         // as lPurchaseIntent.ordinal. An index outside PurchaseIntent.values() throws here. This
         // must run before any bank can be picked, because the payment callback reads
@@ -159,8 +158,8 @@ class NetBankingOptionsBottomSheet : GameBottomSheet() {
         // The controller is built here, not in onCreateView. The search watcher reaches the field
         // only through this controller, so updateBankList never sees it uninitialized.
         controller = NetBankingOptionsController(
-            paymentMethodSelected = ::onPaymentModeChanged,
-            searchWatcher = searchWatcher
+            onPaymentModeChanged = ::onPaymentModeChanged,
+            bankNameTextWatcher = searchWatcher
         )
         binding.recyclerView.setController(controller)
         // With no payment modes, setData is never called, so the list stays empty. Typing in the

@@ -14,7 +14,7 @@ import app.databinding.FragmentEpoxyListBinding
 import app.dialogue.GameBottomSheet
 import livedata.observe
 import app.payment.PaymentOptionsBottomSheetArgs
-import payment.PaymentOptionsBottomSheetDirections
+import app.payment.PaymentDirections2 as PaymentOptionsBottomSheetDirections
 import app.util.Injector
 import app.util.ViewModelFactory
 import com.pribenia.app.R
@@ -62,7 +62,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
     private val sheetViewModel: DepositViewModel by activityViewModels(
         factoryProducer = { contextHelper.viewModelFactory() })
     private val navArgs: PaymentOptionsBottomSheetArgs by navArgs()
-    private val binding: FragmentEpoxyListBinding by dataBindingLazy(layoutId = R.layout.bottom_sheet_payment_options)
+    private val binding: FragmentEpoxyListBinding by dataBindingLazy(layoutRes = R.layout.bottom_sheet_payment_options)
     private lateinit var controller: PaymentOptionsController
     private lateinit var lPurchaseIntent: PurchaseIntent
     private lateinit var lPaymentModes: List<PaymentMethodDetails>
@@ -94,13 +94,12 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
 
         val action = PaymentOptionsBottomSheetDirections.toPaymentScreen(
             navArgs.roomId, offer = offer, offerIds = offerIds,
-            sourceId = navArgs.sourceId, paymentMode = paymentMode, displayName = displayName,
+            sourceId = navArgs.sourceId, selectedPaymentMode = paymentMode, selectedPaymentModeName = displayName,
             purchaseIntent = lPurchaseIntent.ordinal,
             depositAmount = depositAmount, isForCashFormat = navArgs.isForCashFormat,
-            paymentMethodParams = paymentMethodParams
+            paymentParams = paymentMethodParams
         )
         payNow(
-            this@PaymentOptionsBottomSheet,
             depositAmount,
             R.id.paymentOptionsBottomSheet,
             action,
@@ -241,7 +240,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
                 // Intent params win over collect params. If neither is set, nothing happens.
                 if (paymentMethodParams.upi?.upiIntentParams != null) {
                     selectUpiApp(::onChangePaymentFailure, ::onChangePaymentSuccess,
-                        requireActivity().findUpiAppPackages(), sheetViewModel,
+                        findUpiAppPackages(requireActivity()), sheetViewModel,
                         paymentMethodParams, paymentMethod)
                 } else if (paymentMethodParams.upi?.upiCollectParams != null) {
                     // Without a VPA the row shows "UPI Collect". The icon comes from the first UPI
@@ -250,7 +249,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
                     val icon = sheetViewModel.paymentMethodsLive.value?.firstOrNull {
                         it.method == UPI
                     }?.icon
-                    saveSelectedPaymentMethod(sheetViewModel, ::onChangePaymentSuccess,
+                    sheetViewModel.saveSelectedPaymentMethod(::onChangePaymentSuccess,
                         PaymentMethodDetails(UPI, data, icon), paymentMethodParams)
                 }
             }
@@ -259,7 +258,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
                 val icon = sheetViewModel.paymentMethodsLive.value?.firstOrNull {
                     it.method == DORTARIX_NETBANKING
                 }?.icon
-                saveSelectedPaymentMethod(sheetViewModel, ::onChangePaymentSuccess, PaymentMethodDetails(DORTARIX_NETBANKING, data, icon), paymentMethodParams)
+                sheetViewModel.saveSelectedPaymentMethod(::onChangePaymentSuccess, PaymentMethodDetails(DORTARIX_NETBANKING, data, icon), paymentMethodParams)
             }
             DORTARIX_WALLETS -> {
                 val walletsList = sheetViewModel.depositData?.walletsPaymentMethod?.paymentMethodUiOptions?.dortarixWallet?.wallets
@@ -278,7 +277,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
                     )
                     val icon = wallet.imageUrl
                     val name = wallet.displayName ?: "Wallet"
-                    saveSelectedPaymentMethod(sheetViewModel, ::onChangePaymentSuccess, PaymentMethodDetails(method = DORTARIX_WALLETS, displayName = name, icon = icon), methodFullData)
+                    sheetViewModel.saveSelectedPaymentMethod(::onChangePaymentSuccess, PaymentMethodDetails(method = DORTARIX_WALLETS, displayName = name, icon = icon), methodFullData)
                 } ?: run {
                     AnalyticsTracker.instance.logError("Wallet click ${paymentMethodParams.walletParams?.walletType}", "No wallet for given typ in paymentOptionsResponse", ErrorType.CLIENT_ERROR)
                 }
@@ -318,10 +317,10 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
 
         val action = PaymentOptionsBottomSheetDirections.toPaymentScreen(
             navArgs.roomId, offer = offer, offerIds = navArgs.offerIds,
-            sourceId = navArgs.sourceId, paymentMode = paymentMode, displayName = displayName,
+            sourceId = navArgs.sourceId, selectedPaymentMode = paymentMode, selectedPaymentModeName = displayName,
             purchaseIntent = purchaseIntent.ordinal,
             depositAmount = depositAmount, isForCashFormat = navArgs.isForCashFormat,
-            paymentMethodParams = paymentMethodParams
+            paymentParams = paymentMethodParams
         )
         // When showInvalidOfferBS is false, the invalid-offer sheet is popped along with
         // everything above it. Otherwise the source destination is popped, and a sourceId of 0
@@ -360,9 +359,9 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding.clickListener = View.OnClickListener {
+        binding.setClickListener(View.OnClickListener {
             onCloseClicked(it)
-        }
+        })
         // The nav argument is an ordinal into PurchaseIntent.values(), so an out-of-range value
         // throws here. This runs in onCreateView so lPurchaseIntent is set before any click
         // handler or navigation reads it.
@@ -386,7 +385,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val upiAppPackageNames = requireActivity().findUpiAppPackages()
+        val upiAppPackageNames = findUpiAppPackages(requireActivity()).filterNotNull()
         // A new controller is made for each view. Every handler calling controller.setData relies
         // on this having run first.
         controller = PaymentOptionsController(

@@ -27,11 +27,11 @@ import com.pribenia.app.ui.wallet.deposit.paymentoptions.upi.UPICollectUiData
 import com.pribenia.app.ui.wallet.deposit.paymentoptions.upi.UPIOptionsController
 import com.pribenia.app.ui.wallet.deposit.saveSelectedPaymentMethod
 import com.pribenia.app.ui.wallet.deposit.selectUpiApp
-import app.databinding.BottomSheetUpiOptionsBinding
+import app.databinding.RecyclerTitleBinding as BottomSheetUpiOptionsBinding
 import app.dialogue.GameBottomSheet
 import livedata.observe
 import logging.Logger
-import payment.PaymentDirections
+import app.payment.PaymentDirections3 as PaymentDirections
 import app.payment.UpiOptionsBottomSheetArgs
 import app.util.Injector
 
@@ -54,12 +54,12 @@ class UPIOptionsBottomSheet : GameBottomSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullHeight(true)
+        setEdgeToEdge(true)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        setSheetState(3, false)
+        setBottomSheetBehaviour(3, false)
         return dialog
     }
 
@@ -69,8 +69,8 @@ class UPIOptionsBottomSheet : GameBottomSheet() {
         savedInstanceState: Bundle?
     ): View {
         binding.apply {
-            titleText = getString(R.string.pay_through_upi)
-            clickListener = View.OnClickListener { onCloseClick(it) }
+            setTitleText(getString(R.string.pay_through_upi))
+            setClickListener(View.OnClickListener { onCloseClick(it) })
         }
         lPurchaseIntent =
             PurchaseIntent.values()[args.purchaseIntent]
@@ -80,7 +80,7 @@ class UPIOptionsBottomSheet : GameBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val packages = requireActivity().findUpiAppPackages()
+        val packages = findUpiAppPackages(requireActivity()).filterNotNull()
         controller = UPIOptionsController(
             packages,
             ::onPaymentModeChanged,
@@ -188,12 +188,11 @@ class UPIOptionsBottomSheet : GameBottomSheet() {
                         selectUpiApp(
                             ::onChangePaymentFailure,
                             ::onChangePaymentSuccess,
-                            requireActivity().findUpiAppPackages(), viewModel, paymentMethodParams,
+                            findUpiAppPackages(requireActivity()), viewModel, paymentMethodParams,
                             paymentMethod
                         )
                     } else if (upi.upiCollectParams != null) {
-                        saveSelectedPaymentMethod(
-                            viewModel,
+                        viewModel.saveSelectedPaymentMethod(
                             ::onChangePaymentSuccess,
                             PaymentMethodDetails(
                                 PaymentMethod.UPI,
@@ -220,19 +219,19 @@ class UPIOptionsBottomSheet : GameBottomSheet() {
 
     private fun onChangePaymentSuccess() {
         val action = PaymentDirections.toPaymentScreen(
-            offers = viewModel.offerIds?.toString(),
+            offerIds = viewModel.offerIds?.toString(),
             sourceId = args.sourceId,
-            paymentMethodType = viewModel.selectedPaymentMethod.method.value,
-            paymentMethodName = viewModel.selectedPaymentMethod.displayName,
+            selectedPaymentMode = viewModel.selectedPaymentMethod.method.value,
+            selectedPaymentModeName = viewModel.selectedPaymentMethod.displayName,
             purchaseIntent = lPurchaseIntent.ordinal,
             isForCashFormat = args.isForCashFormat,
             roomId = args.roomId,
-            paymentMethodParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null),
+            paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null),
             depositAmount = args.depositAmount,
-            selectedOffer = viewModel.selectedOfferLive.value,
+            offer = viewModel.selectedOfferLive.value,
         )
         payNow(
-            this, args.depositAmount, R.id.upiOptionsBottomSheet, action,
+            args.depositAmount, R.id.upiOptionsBottomSheet, action,
             args.sourceId, args.entryPoint, args.roomId, lPurchaseIntent, viewModel
         )
     }

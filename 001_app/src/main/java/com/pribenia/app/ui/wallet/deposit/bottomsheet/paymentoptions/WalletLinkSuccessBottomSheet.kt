@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.dialogue.GameBottomSheet
-import app.databinding.BottomSheetWalletLinkSuccessBinding
+import app.databinding.ActionSheetBaseBinding as BottomSheetWalletLinkSuccessBinding
 import app.format.wrapMoneyTag
 import app.payment.PaymentScreenDirections
 import app.payment.WalletLinkSuccessBottomSheetArgs
@@ -55,22 +55,22 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
         with(binding) {
             // A balance equal to the deposit amount counts as enough and takes the top-up branch.
             if (args.walletBalance >= args.depositAmount.amount) {
-                caption = getString(R.string.awesome_lets_do_top_up)
-                subtitle = "Confirm &amp; Pay ${wrapMoneyTag("INR${args.walletBalance}")}"
-                count = R.color.light_green
-                color = R.color.caribbean_green_20
+                setCaption(getString(R.string.awesome_lets_do_top_up))
+                setSubtitle("Confirm &amp; Pay ${"INR${args.walletBalance}".wrapMoneyTag()}")
+                setCount(R.color.light_green)
+                setColor(R.color.caribbean_green_20)
             } else {
                 // The shortfall is amount minus balance. For example, depositing 500 with a
                 // balance of 200 shows "Add INR200" ... "INR300".
-                caption =
-                    "You have insufficient balance. Add ${wrapMoneyTag("INR${(args.depositAmount.amount - args.walletBalance)}")} and pay?"
-                subtitle = "Add ${wrapMoneyTag("INR${args.walletBalance}")} and Pay"
-                count = R.color.dark_red
-                color = R.color.error_text_color_carmine_pink_10
+                setCaption(
+                    "You have insufficient balance. Add ${"INR${(args.depositAmount.amount - args.walletBalance)}".wrapMoneyTag()} and pay?")
+                setSubtitle("Add ${"INR${args.walletBalance}".wrapMoneyTag()} and Pay")
+                setCount(R.color.dark_red)
+                setColor(R.color.error_text_color_carmine_pink_10)
             }
             // The wallet is saved as the selected method first. Navigation to payment happens only
             // in the success callback, never directly on click.
-            clickListener = View.OnClickListener {
+            setClickListener(View.OnClickListener {
                 _viewModel.saveSelectedPaymentMethod(
                     onSuccess = this@WalletLinkSuccessBottomSheet::onLinkSuccess,
                     paymentMethodDetails = PaymentMethodDetails(
@@ -80,16 +80,16 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
                     ),
                     paymentMethodParams = PaymentMethodParams(
                         walletParams = WalletParams(
-                            flowType = "walletTxn",
-                            expressWalletType = args.dortarixWalletInfo.walletType,
-                            sId = this@WalletLinkSuccessBottomSheet.args.walletId
+                            action = "walletTxn",
+                            walletType = args.dortarixWalletInfo.walletType,
+                            directWalletToken = this@WalletLinkSuccessBottomSheet.args.walletId
                         )
                     )
                 )
-            }
-            actionLabel = args.dortarixWalletInfo.imageUrl
-            title = "Bal. ${wrapMoneyTag("INR${args.walletBalance}")}"
-            hint = "${args.dortarixWalletInfo.displayName} wallet linked successfully!"
+            })
+            setActionLabel(args.dortarixWalletInfo.imageUrl)
+            setTitle("Bal. ${"INR${args.walletBalance}".wrapMoneyTag()}")
+            setHint("${args.dortarixWalletInfo.displayName} wallet linked successfully!")
         }
         return binding.root
     }
@@ -98,31 +98,30 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
         val depositAmount = args.depositAmount
         // The purchase intent is passed on again as an ordinal. Missing method params fall back to
         // PaymentMethodParams(null) rather than null.
-        val action = PaymentScreenDirections.actionToPaymentScreen(
-            amount = depositAmount,
+        val action = PaymentScreenDirections.createAction(
+            depositAmount = depositAmount,
             roomId = args.roomId,
-            initiator = args.entryPoint,
+            entrySection = args.entryPoint,
             offerIds = _viewModel.offerIds?.toString(),
-            appDisplayName = _viewModel.selectedPaymentMethod.displayName,
-            appliedOffer = _viewModel.appliedOffer.value,
-            paymentMethod = _viewModel.selectedPaymentMethod.method.value,
+            selectedPaymentModeName = _viewModel.selectedPaymentMethod.displayName,
+            offer = _viewModel.appliedOffer.value,
+            selectedPaymentMode = _viewModel.selectedPaymentMethod.method.value,
             isForCashFormat = args.isForCashFormat,
             purchaseIntent = lPurchaseIntent.ordinal,
-            paymentMethodParams = _viewModel.paymentMethodParams
+            paymentParams = _viewModel.paymentMethodParams
                 ?: PaymentMethodParams(null)
         )
         // This sheet's destination id is passed as the current destination for the navigation done
         // by payNow.
         payNow(
-            from = this,
-            amount = depositAmount,
-            currentDestId = R.id.walletLinkSuccessBottomSheet,
-            action = action,
-            roomId = args.roomId,
-            sId = args.sourceId,
-            initiator = args.entryPoint,
-            purchaseIntent = lPurchaseIntent,
-            _depositViewModel = _viewModel
+            depositAmount = depositAmount,
+            destinationId = R.id.walletLinkSuccessBottomSheet,
+            navDirections = action,
+            poptToId = args.sourceId,
+            transactionId = args.entryPoint,
+            vpa = args.roomId,
+            lPurchaseIntent = lPurchaseIntent,
+            viewModel = _viewModel
         )
     }
 }

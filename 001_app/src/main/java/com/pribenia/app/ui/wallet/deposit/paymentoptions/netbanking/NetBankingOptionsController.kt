@@ -1,9 +1,9 @@
 package com.pribenia.app.ui.wallet.deposit.paymentoptions.netbanking
 
 import android.text.TextWatcher
-import app.epoxy.models.epoxyHeader14ItemView
-import app.epoxy.models.etSearchBankEpoxyModel
-import app.epoxy.models.upiAppRowView
+import app.epoxy.models.EtSearchBankBindingModel
+import app.epoxy.models.Header14Model
+import app.epoxy.models.UpiAppRowModel
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.PaymentMethod
@@ -27,38 +27,38 @@ class NetBankingOptionsController(
         // the field, with the error outline and "No Banks found" hint, so the user can edit the
         // query.
         moreBanks?.let {
-            epoxyHeader14ItemView {
+            Header14Model().apply {
                 id("headerMoreBanksSection")
                 text(getStringRes(R.string.most_popular_banks))
-                count(R.color.black)
-                maxCount(R.dimen.margin_normal)
-            }
+                setCount(R.color.black)
+                setMaxCount(R.dimen.margin_normal)
+            }.addTo(this)
 
-            etSearchBankEpoxyModel {
+            EtSearchBankBindingModel().apply {
                 id("searchBankedEditText")
-                placeHolder(getStringRes(R.string.search_bank))
-                inputType(
+                setPlaceholder(getStringRes(R.string.search_bank))
+                setInputType(
                     if(moreBanks.isNotEmpty()) R.drawable.bg_edit_text_rounded_outline_color_divider
                     else R.drawable.bg_edit_text_rounded_outline_error_red
                 )
-                hint((if(moreBanks.isEmpty()) "No Banks found" else null))
+                setHint((if(moreBanks.isEmpty()) "No Banks found" else null))
                 // The same watcher is bound on every rebuild, so each keystroke triggers setData
                 // and a full model rebuild.
-                textWatcher(bankNameTextWatcher)
-            }
+                setTextWatcher(bankNameTextWatcher)
+            }.addTo(this)
 
             addBlankSpace("spaceBelowEtMoreBanks", R.dimen.margin_small)
 
             moreBanks.mapIndexed { idx, bank ->
-                upiAppRowView {
+                UpiAppRowModel().apply {
                     // The position is appended so repeated bankIds still get distinct model ids.
                     id(bank.bankId + " " + idx)
-                    subtitle(bank.name)
-                    description(bank.imageUrl)
+                    setSubtitle(bank.name)
+                    setDescription(bank.imageUrl)
 
                     // Rows in both sections send identical "nbTxn" params. Changes to one listener
                     // must be mirrored in renderPopularBanks.
-                    onClickListener { _ ->
+                    setOnClickListener { _ ->
                         onPaymentModeChanged(
                             PaymentMethodParams(
                                 netBankingParams = NetBankingParams(
@@ -70,27 +70,27 @@ class NetBankingOptionsController(
                             PaymentMethod.DORTARIX_NETBANKING
                         )
                     }
-                }
+                }.addTo(this)
             }
         }
     }
 
     private fun renderPopularBanks(popularBanks: List<NetBanking.Bank>) {
-        epoxyHeader14ItemView {
+        Header14Model().apply {
             id("headerPopularBanksSection")
             text(getStringRes(R.string.most_popular_banks))
-            count(R.color.black)
-            maxCount(R.dimen.margin_normal)
-        }
+            setCount(R.color.black)
+            setMaxCount(R.dimen.margin_normal)
+        }.addTo(this)
 
         addBlankSpace("spaceAbovePopularBanks", R.dimen.margin_normal)
 
         popularBanks.mapIndexed { idx, bank ->
-            upiAppRowView {
+            UpiAppRowModel().apply {
                 id(bank.bankId + " " + idx)
-                subtitle(bank.name)
-                description(bank.imageUrl)
-                onClickListener { _ ->
+                setSubtitle(bank.name)
+                setDescription(bank.imageUrl)
+                setOnClickListener { _ ->
                     onPaymentModeChanged(
                         PaymentMethodParams(
                             netBankingParams = NetBankingParams(
@@ -102,7 +102,7 @@ class NetBankingOptionsController(
                         PaymentMethod.DORTARIX_NETBANKING
                     )
                 }
-            }
+            }.addTo(this)
         }
     }
 

@@ -89,25 +89,24 @@ class NetBankingOptionsScreen : BaseLoadingFragment() {
      */
     private fun onChangePaymentSuccess() {
         payNow(
-            fragment = this,
-            amount = args.depositAmount,
+            depositAmount = args.getDepositAmount(),
+            destinationId = R.id.netBankingOptionsScreen,
             navDirections = NetBankingDirections.toPaymentScreen(
-                amount = args.depositAmount,
-                sourceId = args.sourceId,
+                depositAmount = args.getDepositAmount(),
+                sourceId = args.getSourceId(),
                 offerIds = depositViewModel.offerIds?.toString(),
                 offer = depositViewModel.appliedOffer.value,
-                paymentMethod = depositViewModel.selectedPaymentMethod.method.value,
-                paymentMethodText = depositViewModel.selectedPaymentMethod.displayName,
+                selectedPaymentMode = depositViewModel.selectedPaymentMethod.method.value,
+                selectedPaymentModeName = depositViewModel.selectedPaymentMethod.displayName,
                 purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
-                isForCashFormat = args.isForCashFormat,
-                paymentMethodParams = depositViewModel.paymentMethodParams ?: PaymentMethodParams(null)
+                isForCashFormat = args.isForCashFormat(),
+                paymentParams = depositViewModel.paymentMethodParams ?: PaymentMethodParams(null)
             ),
-            viewId = R.id.netBankingOptionsScreen,
-            sourceId = args.sourceId,
-            screenFragmentTag = getFragmentTag(),
-            purchaseContext = null,
-            purchaseIntent = PurchaseIntent.DEPOSIT_INTENT,
-            depositViewModel = depositViewModel
+            poptToId = args.getSourceId(),
+            transactionId = getFragmentTag(),
+            vpa = null,
+            lPurchaseIntent = PurchaseIntent.DEPOSIT_INTENT,
+            viewModel = depositViewModel
         )
     }
 
@@ -118,17 +117,16 @@ class NetBankingOptionsScreen : BaseLoadingFragment() {
         Logger.d("Dortarix paymentModeChanged", "$paymentMethodParams")
         when(paymentMethod) {
             PaymentMethod.DORTARIX_NETBANKING -> {
-                saveSelectedPaymentMethod(
-                    depositViewModel,
+                depositViewModel.saveSelectedPaymentMethod(
                     ::onChangePaymentSuccess,
                     PaymentMethodDetails(
                         method = PaymentMethod.DORTARIX_NETBANKING,
-                        title = paymentMethodParams.netBankingParams?.bankName ?: "Net Banking",
+                        displayName = paymentMethodParams.netBankingParams?.bankName ?: "Net Banking",
                         icon = depositViewModel.paymentMethodsLive.value?.find( {
                             it.method == PaymentMethod.DORTARIX_NETBANKING
                         })?.icon
                     ),
-                    userSelectedPaymentMethodDetails = paymentMethodParams
+                    paymentMethodParams = paymentMethodParams
                 )
             }
             else -> return

@@ -18,7 +18,7 @@ import app.epoxy.models.UpiAppRowModel
 class UPIOptionsController(
     private val installedUpiApps: List<String>?,
     private val onPaymentModeChanged: (PaymentMethodParams, PaymentMethod) -> Unit,
-    private val onVpaAction: (String, UPICollectUiData.Action) -> Unit,
+    private val onVpaAction: (String?, UPICollectUiData.Action) -> Unit,
     private val vpaTextWatcher: TextWatcher
 ) :
     TypedEpoxyController<DepositViewModel>() {
@@ -41,10 +41,10 @@ class UPIOptionsController(
 
             addLastUsedVpaSection(
                 viewModel = this,
-                onVPAAction = onVpaAction
+                onVpaAction = onVpaAction
             )
 
-            add(OrDividerModel().apply { id5("orDividerBelowLastUsedVpa") })
+            add(OrDividerModel().apply { id("orDividerBelowLastUsedVpa") })
         }
     }
 
@@ -57,7 +57,7 @@ class UPIOptionsController(
         if (!upis.isNullOrEmpty()) {
 
             add(Header14Model().apply {
-                id5("headerUpiIntentSection")
+                id("headerUpiIntentSection")
                 text("Choose an app")
                 setCount(R.color.black)
                 setMaxCount(R.dimen.margin_normal)
@@ -70,7 +70,7 @@ class UPIOptionsController(
             getInstalledUpiApps(installedUpiApps)?.forEachIndexed { index, app ->
                 add(UpiAppRowModel().apply {
                     // The index keeps Epoxy ids unique even when two apps share a title.
-                    id5("${app.title} $index")
+                    id("${app.title} $index")
                     setSubtitle(app.title)
                     setDescription(app.imageUrl)
                     setOnClickListener {
@@ -79,11 +79,11 @@ class UPIOptionsController(
                         onPaymentModeChanged(
                             PaymentMethodParams(
                                 upi = Upi(
-                                    upiIntent = UpiIntentParams(
+                                    upiIntentParams = UpiIntentParams(
                                         action = "upiTxn",
-                                        appPackage = app.appPkg,
+                                        appPkg = app.appPkg,
                                         appName = app.title,
-                                        installedUpiApp = app
+                                        upiApp = app
                                     )
                                 )
                             ),
@@ -99,7 +99,7 @@ class UPIOptionsController(
             // The divider separates the app list from the collect section, so it is added only
             // when UPI is among the available payment methods.
             if (upiAvailabilityInAvailableMethods) {
-                add(OrDividerModel().apply { id5("orDividerBelowUpiIntent") })
+                add(OrDividerModel().apply { id("orDividerBelowUpiIntent") })
             }
 
 
@@ -127,8 +127,7 @@ class UPIOptionsController(
                     // entry field.
                     viewModel.renderLastUsedUpiSection()
                     addUpiCollectSection(
-                        this,
-                        onVPAAction = onVpaAction,
+                        onVpaAction,
                         vpaTextWatcher,
                         viewModel
                     )

@@ -55,9 +55,9 @@ class UPIOptionsScreen : BaseLoadingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         controller = UPIOptionsController(
-            upiAppPackages = requireActivity().findUpiAppPackages(),
-            paymentMethodClickListener = ::onPaymentModeChanged,
-            vpaActionListener = ::onVpaAction,
+            installedUpiApps = findUpiAppPackages(requireActivity()).filterNotNull(),
+            onPaymentModeChanged = ::onPaymentModeChanged,
+            onVpaAction = ::onVpaAction,
             viewModel.amountWatcher,
         )
         binding.recyclerView.setController(controller)
@@ -96,7 +96,7 @@ class UPIOptionsScreen : BaseLoadingFragment() {
                     // choice is dropped without feedback.
                     upi?.upiIntentParams != null -> selectUpiApp(
                         ::onChangePaymentFailure, ::onChangePaymentSuccess,
-                        requireActivity().findUpiAppPackages(),
+                        findUpiAppPackages(requireActivity()),
                         viewModel, paymentMethodParams, paymentMethod,
                     )
 
@@ -121,25 +121,24 @@ class UPIOptionsScreen : BaseLoadingFragment() {
     }
 
     private fun onChangePaymentSuccess() = payNow(
-        hyperServicesSupplier = this,
         depositAmount = navArgs.depositAmount,
-        fromViewId = R.id.upiOptionsScreen,
-        directions = PaymentOptionsDirections.toPaymentScreen(
+        destinationId = R.id.upiOptionsScreen,
+        navDirections = PaymentOptionsDirections.toPaymentScreen(
             offerIds = viewModel.offerIds?.toString(),
-            appliedOffer = viewModel.appliedOffer.value,
+            offer = viewModel.appliedOffer.value,
             sourceId = navArgs.sourceId,
-            paymentMethod = viewModel.selectedPaymentMethod.method.value,
-            paymentMethodName = viewModel.selectedPaymentMethod.displayName,
+            selectedPaymentMode = viewModel.selectedPaymentMethod.method.value,
+            selectedPaymentModeName = viewModel.selectedPaymentMethod.displayName,
             purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
             depositAmount = navArgs.depositAmount,
             isForCashFormat = navArgs.isForCashFormat,
-            paymentMethodParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null),
+            paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null),
         ),
-        sourceId = navArgs.sourceId,
-        sourceName = getFragmentTag(),
-        sourceContext = null,
-        sourceScreen = PurchaseIntent.DEPOSIT_INTENT,
-        depositViewModel = viewModel,
+        poptToId = navArgs.sourceId,
+        transactionId = getFragmentTag(),
+        vpa = null,
+        lPurchaseIntent = PurchaseIntent.DEPOSIT_INTENT,
+        viewModel = viewModel,
     )
 
     private fun onPaymentModeChanged(paymentMethodParams: PaymentMethodParams, paymentMethod: PaymentMethod) {
@@ -158,7 +157,7 @@ class UPIOptionsScreen : BaseLoadingFragment() {
         R.id.upiOptionsScreen,
         PaymentOptionsDirections.toInvalidOfferBottomSheet(
             navArgs.sourceId, getFragmentTag(), navArgs.isForCashFormat,
-            sourceScreen = PurchaseIntent.DEPOSIT_INTENT.ordinal
+            purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal
         ),
         navOptions = navOptions {
             // Inclusive pop removes the deposit sheet and everything above it, this screen
