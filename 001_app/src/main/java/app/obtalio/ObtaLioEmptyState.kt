@@ -21,7 +21,7 @@ object ObtaLioEmptyState {
         Text(
             "No referred players",
             Modifier.padding(horizontal = 12.dp),
-            ThemeState.colors.textColor,
+            ThemeState.colors.textPrimary,
             style = Typography.valueMedium
         )
     }

@@ -28,7 +28,7 @@ object NoViewsComposables {
             Text(
                 text = "No profile views",
                 modifier = Modifier.padding(horizontal = 12.dp),
-                color = ThemeState.getColors().secondaryText,
+                color = ThemeState.colors.secondaryText,
                 style = Typography.valueMedium,
             )
         }

@@ -132,7 +132,7 @@ fun LazyListScope.FriendSuggestionsList(
 
             Divider(
                 modifier = Modifier.padding(horizontal = 12.dp),
-                color = ThemeState.getColors().divider()
+                color = ThemeState.colors.divider
             )
         }
     }

@@ -82,6 +82,13 @@ class ConnectViewModel(
     val chatFriendStatus = MutableLiveData<String?>()
     var chatFriendStatusState: MutableState<String?> = mutableStateOf(null)
         private set
+    private val sentChatFriendRequestIds = mutableSetOf<String>()
+
+    /** The chat friend suggestions whose friend request went through. */
+    fun sentFriendRequestIds(): Set<String> = sentChatFriendRequestIds
+
+    /** The chat friend suggestion whose friend request is on its way, as Compose state. */
+    fun friendRequestInProgressId(): MutableState<String?> = chatFriendStatusState
 
     // Similar Profiles states
     private val similarProfileSuggestionsResponse = MutableLiveData<SuggestionsResponse?>()
@@ -606,6 +613,7 @@ class ConnectViewModel(
             val response = sendFriendRequest(playerId, entrySection, entryPoint)
             loadingIds?.remove(entryId)
             if (response.isSuccess()) {
+                if (entrySection == FriendRequestEntrySection.CHAT_FRIEND_SUGGESTIONS) sentChatFriendRequestIds += entryId
                 onSuccess()
             } else {
                 onError(response.message)

@@ -80,7 +80,7 @@ class Invitation(
      */
     fun getTitle(): String = titleCache ?: run {
         val value: String = when {
-            host.playerId == MegaIdentity.authSession().currentUser?.uid ->
+            host.playerId == MegaIdentity.getInstance().getCurrentUser()?.uid ->
                 "<b>You</b> are hosting this game of <b>${uiInfo.title}</b>"
             isPreInvited == true ->
                 "<b>${referrer?.name ?: host.name}</b> invited you to play <b>${uiInfo.title}</b>"
@@ -117,7 +117,7 @@ class Invitation(
      */
     fun getExpiredTableTitle() = expiredTableTitleCache ?: run {
         val value: String = when {
-            host.playerId == MegaIdentity.authSession().currentUser?.uid ->
+            host.playerId == MegaIdentity.getInstance().getCurrentUser()?.uid ->
                 "<font color='#728EE3'>You</font> hosted this game of <font color='#728EE3'>${uiInfo.title}</font>"
             else ->
                 "<font color='#728EE3'>${referrer?.name ?: host.name}</font> invited you to play <font color='#728EE3'>${uiInfo.title}</font>"

@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.connect.invitation
 
 import androidx.navigation.NavDirections
-import models.NavGraphDirections
+import app.epoxy.models.NavGraphDirections
 
 class InvitationScreenDirections {
     companion object {
@@ -9,7 +9,7 @@ class InvitationScreenDirections {
          * Forwards to the player profile action, passing playerId and source through unchanged.
          */
         fun toInvitation(playerId: String, source: String): NavDirections {
-            return NavGraphDirections.actionToPlayerProfile(playerId, source)
+            return NavGraphDirections.actionGlobalToPlayerProfileFragment(playerId, source)
         }
     }
 }

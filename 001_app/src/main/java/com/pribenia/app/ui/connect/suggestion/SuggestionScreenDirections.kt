@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.connect.suggestion
 
 import androidx.navigation.NavDirections
-import models.NavGraphDirections
+import app.epoxy.models.NavGraphDirections
 
 class SuggestionScreenDirections {
     companion object {
@@ -12,7 +12,7 @@ class SuggestionScreenDirections {
         ): NavDirections {
             // entryId and entryPoint default to "" when the caller has none. All three values pass
             // unchanged to the profile-from-suggestion action.
-            return NavGraphDirections.actionToPlayerProfileFromSuggestion(playerId, entryId, entryPoint)
+            return NavGraphDirections.actionGlobalToMiniProfileBS(playerId, entryId, entryPoint)
         }
     }
 }

@@ -21,11 +21,11 @@ public class ReferFriendsController(
             // contact. Reordering contacts therefore reuses IDs for different people.
             model.id("rowUgcContact_$index")
             // A missing photo gives a null image URI.
-            model.imageUri(contact.photoUri?.let(Uri::parse))
-            model.contactId(contact.id)
-            model.name(contact.name)
-            model.subtitle(contact.number)
-            model.count(
+            model.setImageUri(contact.photoUri?.let(Uri::parse))
+            model.setTitle(contact.id)
+            model.setName(contact.name)
+            model.setSubtitle(contact.number)
+            model.setCount(
                 when (contact.whatsAppNumber == true) {
                     true -> R.drawable.ic_whatsapp_logo
                     false -> R.drawable.ic_sms_invite
@@ -33,13 +33,13 @@ public class ReferFriendsController(
             )
 
             // A row collapses while its invite is in progress.
-            model.expanded(!contact.inviteInProgress)
+            model.setExpanded(!contact.inviteInProgress)
 
             // The contact id is read back from the clicked model. The position comes from the
             // click, and the intent is always SOCIAL.
-            model.onClickCallback { model, _, _, position ->
+            model.setOnClickCallback { model, _, _, position ->
                 contactInviteClicked(
-                    model.contactId(),
+                    model.contactId,
                     position,
                     ReferralIntent.SOCIAL
                 )

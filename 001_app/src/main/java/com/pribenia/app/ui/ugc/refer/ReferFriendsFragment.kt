@@ -78,7 +78,7 @@ class ReferFriendsFragment : Fragment() {
             visible = arguments?.getBoolean("in_game") ?: false
             showHint = false
             recyclerView.setController(controller)
-            backListener = View.OnClickListener {
+            setBackClickListener {
                 onInviteButtonClick(it)
             }
             nextClickListener = View.OnClickListener {
@@ -100,8 +100,7 @@ class ReferFriendsFragment : Fragment() {
         // Before contacts have loaded, the reported count is 0.
         ReferralEvents.trackReferAndEarnScreenViewed(
             "Refer Friends Screen",
-            true,
-            viewModel.getContactsLiveData().value?.data?.size ?: 0
+            true
         )
         viewLifecycleScope?.launch {
             viewModel.loadContactAndReferralDetails(ContactsRepository(requireContext(), requireContext().contentResolver))
@@ -112,30 +111,30 @@ class ReferFriendsFragment : Fragment() {
     private fun onContactInviteClicked(contactId: String, index: Int, intent: ReferralIntent) {
         // The contact is looked up by id in the current list value. If the list has changed or not
         // loaded, a generic error toast is shown instead.
-        val contact = viewModel.getContactsLiveData().value?.data?.firstOrNull { contact ->
+        val contact = viewModel.contactsLiveData.value?.data?.firstOrNull { contact ->
             contact.id == contactId
         }
         if (contact != null) {
             val name = contact.name
             val phoneNumber = contact.number
             val socialPlatform = if (contact.whatsAppNumber == true) "whatsapp" else "sms"
-            val inviteText = viewModel.getReferralRewardLiveData().value?.data?.inviteText
+            val inviteText = viewModel.referralRewardLiveData.value?.data?.inviteText
             ReferralEvents.trackInviteFriendClicked(
-                screenName = "Refer Friends Screen",
-                recipientUserName = name,
-                recipientPhoneNumber = phoneNumber,
-                socialPlatform = socialPlatform,
-                inviteText = inviteText,
-                isRecommended = false,
-                recommendedIndex = -1,
-                isSearchEnable = binding.etSearch.text.isNotEmpty(),
-                scrollCount = index,
-                frequency = index
+                entryPoint = "Refer Friends Screen",
+                contactName = name,
+                contactNumber = phoneNumber,
+                inviteMedium = socialPlatform,
+                inviteMediumText = inviteText,
+                fromSuggested = false,
+                suggestionRank = -1,
+                isSearched = binding.searchInput.text.isNotEmpty(),
+                contactsRank = index,
+                index = index
             )
-            AnalyticsEvents2.logReferNowClicked("Refer Friends Screen", "REFER_NOW")
+            ReferralEvents.trackReferNowClicked("Refer Friends Screen", mapOf("section" to "REFER_NOW"))
             // Marks the row as busy and redraws it. Every exit path below calls
             // `clearInviteProgress` to undo this.
-            contact.setInviteInProgress(true)
+            contact.inviteInProgress = true
             updateList()
             viewLifecycleScope?.launch {
                 // Read again here because the coroutine runs after the click. A missing argument
@@ -147,8 +146,8 @@ class ReferFriendsFragment : Fragment() {
                 var mediaShareEnabled: Boolean
                 if (!inGame) {
                     val share = viewModel.fetchReferralLink(
-                        contactName = name,
-                        contactPhone = phoneNumber,
+                        refereeName = name,
+                        refereeNumber = phoneNumber,
                         intent = intent
                     )
                     url = share?.link
@@ -160,8 +159,8 @@ class ReferFriendsFragment : Fragment() {
                     // In-game invites are built from the game's invite code
                     val response = viewModel.fetchGameReferralLink(
                         inviteCode = connectionsViewModel.inviteCode,
-                        receiverName = name,
-                        receiverPhoneNumber = phoneNumber
+                        refereeName = name,
+                        refereeNumber = phoneNumber
                     )
                     // Only the success branch assigns the share flags and falls through. Error and
                     // other states clear progress, show a toast and return before any sharing, so
@@ -197,8 +196,8 @@ class ReferFriendsFragment : Fragment() {
                             shareInviteLink(
                                 phoneNumber = contact.number,
                                 inviteLink = link,
-                                apkShareEnabled = apkShareEnabled,
-                                mediaShareEnabled = mediaShareEnabled
+                                apkShare = apkShareEnabled,
+                                mediaShare = mediaShareEnabled
                             )
                         }
                     } else {
@@ -224,7 +223,7 @@ class ReferFriendsFragment : Fragment() {
     }
 
     private fun clearInviteProgress(contact: Contact) {
-        contact.setInviteInProgress(false)
+        contact.inviteInProgress = false
         updateList()
     }
 
@@ -234,8 +233,8 @@ class ReferFriendsFragment : Fragment() {
     }
 
     private fun onClearSearchClick(view: View) {
-        binding.etSearch.setText("")
-        binding.etSearch.hideKeyboard()
+        binding.searchInput.setText("")
+        binding.searchInput.hideKeyboard()
         // Posted so the scroll runs after the current UI pass. Clearing the text above has already
         // triggered `onTextChanged` and a list refresh.
         binding.recyclerView.post {
@@ -244,18 +243,18 @@ class ReferFriendsFragment : Fragment() {
     }
 
     private fun scrollToTop() {
-        binding.recyclerView.t1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     private fun setupSearchListeners() {
-        viewModel.getContactsLiveData().observeSafely(safeViewLifecycleOwner(), ::onContactsStateChanged)
-        binding.etSearch.setOnFocusChangeListener { v, hasFocus ->
+        viewModel.contactsLiveData.observeSafely(safeViewLifecycleOwner(), ::onContactsStateChanged)
+        binding.searchInput.setOnFocusChangeListener { v, hasFocus ->
             onSearchFocusChanged(v, hasFocus)
         }
-        binding.etSearch.setOnClickListener { v ->
+        binding.searchInput.setOnClickListener { v ->
             onSearchClicked(v)
         }
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -280,7 +279,7 @@ class ReferFriendsFragment : Fragment() {
             // Only a successful result with data updates the hint count and refreshes the list.
             // Loading and error states are ignored.
             results.data?.let { contacts ->
-                binding.etSearch.hint = formatString(
+                binding.searchInput.hint = formatString(
                     R.string.text_phone_contacts,
                     contacts.size.toString()
                 )
@@ -300,22 +299,25 @@ class ReferFriendsFragment : Fragment() {
     }
 
     private fun logSearchEvent() {
-        val remoteContactsMatched = viewModel.getContactCount()
-        val remoteContactsCount = viewModel.getContactsLiveData().value?.data?.size ?: 0
+        val remoteContactsMatched = viewModel.contactCount
+        val remoteContactsCount = viewModel.contactsLiveData.value?.data?.size ?: 0
         // Reported as granted without any check here.
         val contactPermissionGiven = true
         ReferralEvents.trackReferAndEarnContactsShown(
-            screenName = "Refer Friends Screen",
-            remoteContactsMatched = remoteContactsMatched,
-            remoteContactsCount = remoteContactsCount,
-            contactPermissionGiven = contactPermissionGiven
+            entryPoint = "Refer Friends Screen",
+            isContactSynced = contactPermissionGiven,
+            contactsCount = remoteContactsCount,
+            contactsShown = remoteContactsMatched,
+            errorReason = null,
+            status = "SUCCESS",
+            suggestedContactsShown = false
         )
     }
 
     private fun updateList() {
         // Rebuilds the rows from the view model, filtered by the latest search text. It is called
         // after every search edit and invite-state change.
-        controller.setData(viewModel.getReferralContacts(searchText))
+        controller.setData(viewModel.searchContacts(searchText))
     }
 
     companion object Factory {
