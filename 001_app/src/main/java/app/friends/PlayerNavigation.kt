@@ -1,7 +1,7 @@
 package app.friends
 
 import androidx.navigation.NavDirections
-import app.navigation.NavGraphDirections
+import app.epoxy.models.NavGraphDirections
 
 class PlayerNavigation {
     companion object RouteFactory {
@@ -9,7 +9,7 @@ class PlayerNavigation {
          * Builds the navigation action to the player screen, passing source through unchanged.
          */
         fun buildRoute(playerId: String, source: String): NavDirections {
-            return NavGraphDirections.actionToPlayer(playerId, source)
+            return NavGraphDirections.actionGlobalToPlayerProfileFragment(playerId, source)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.connect.FriendEntry
 import app.connect.FriendRequestList
 import app.connect.PlayerSummary
 import app.connect.SuggestionItem
-import com.pribenia.app.databinding.EpoxyRowRecievedFriendRequestBinding
+import app.databinding.PlanSummaryBinding as EpoxyRowRecievedFriendRequestBinding
 import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse
 import app.epoxy.models.ReceivedFriendRequestRowModel
 import app.epoxy.models.RowFriendBindingModel
@@ -33,42 +33,42 @@ fun EpoxyController.addFriendRow(
         // Including index keeps ids unique if the same friend appears twice, but the id changes
         // when the row moves.
         id("rowFriend${friend.id}_$index")
-        footer(friendPlayer?.photoUrl)
+        setFooter(friendPlayer?.photoUrl)
         // A missing player or null state fails both comparisons, so the row counts as offline.
-        selected(friendPlayer?.uiInfo?.state.let { it == "ONLINE" || it == "PLAYING" })
-        header(friendPlayer?.playerId)
-        subtitle(friend.entry.shortView?.title)
-        description(friend.entry.shortView?.description)
-        label(getButtonText(friend.entry.clickAction))
-        expanded(isNotActionable(friend.entry.clickAction))
-        visible(loadingEntryId == friendPlayer?.playerId)
+        setSelected(friendPlayer?.uiInfo?.state.let { it == "ONLINE" || it == "PLAYING" })
+        setHeader(friendPlayer?.playerId)
+        setSubtitle(friend.entry.shortView?.title)
+        setDescription(friend.entry.shortView?.description)
+        setLabel(friend.entry.clickAction.getButtonText())
+        setExpanded(friend.entry.clickAction.isNotActionable())
+        setVisible(loadingEntryId == friendPlayer?.playerId)
 
         // Click slots map to name (second), avatar (first), disabled toast (third) and chat
         // (fourth); keep this order in step with the layout.
-        onSecondClick { model, holder, view, pos -> onFriendPlayerNameClick(onProfileClick, model, holder, view, pos) }
-        onFirstClick { model, holder, view, pos -> onFriendAvatarClick(onProfileClick, model, holder, view, pos) }
-        onThirdClick { model, holder, view, pos -> onFriendDisabledClick(friend.entry, model, holder, view, pos) }
-        onFourthClick { model, holder, view, pos -> onFriendChatClick(onChatClick, model, holder, view, pos) }
+        setOnSecondClick { model, holder, view, pos -> onFriendPlayerNameClick(onProfileClick, model, holder, view, pos) }
+        setOnFirstClick { model, holder, view, pos -> onFriendAvatarClick(onProfileClick, model, holder, view, pos) }
+        setOnThirdClick { model, holder, view, pos -> onFriendDisabledClick(friend.entry, model, holder, view, pos) }
+        setOnFourthClick { model, holder, view, pos -> onFriendChatClick(onChatClick, model, holder, view, pos) }
     }.also { add(it) }
 }
 
 private fun onFriendPlayerNameClick(onProfileClick: (String, String, String) -> Unit, model: RowFriendBindingModel, holder: DataBindingEpoxyModel.DataBindingHolder, view: View, position: Int) {
     // The section name and the tapped element travel with the id, so both tap targets share one
     // callback.
-    onProfileClick(model.storedId(), ConnectLayoutResponse.LayoutSection.Type.ALL_FRIENDS.name, "PLAYER_NAME")
+    onProfileClick(model.storedId, ConnectLayoutResponse.LayoutSection.Type.ALL_FRIENDS.name, "PLAYER_NAME")
 }
 
 private fun onFriendAvatarClick(onProfileClick: (String, String, String) -> Unit, model: RowFriendBindingModel, holder: DataBindingEpoxyModel.DataBindingHolder, view: View, position: Int) {
-    onProfileClick(model.storedId(), ConnectLayoutResponse.LayoutSection.Type.ALL_FRIENDS.name, "AVATAR")
+    onProfileClick(model.storedId, ConnectLayoutResponse.LayoutSection.Type.ALL_FRIENDS.name, "AVATAR")
 }
 
 private fun onFriendDisabledClick(entry: SuggestionItem, model: RowFriendBindingModel, holder: DataBindingEpoxyModel.DataBindingHolder, view: View, position: Int) {
     // The toast reuses the button label, so the message names the action that cannot be taken.
-    view.context.showShortToast(formatString(R.string.disabled_operation, getButtonText(entry.clickAction)))
+    view.context.showShortToast(formatString(R.string.disabled_operation, entry.clickAction.getButtonText()))
 }
 
 private fun onFriendChatClick(onChatClick: (String, String) -> Unit, model: RowFriendBindingModel, holder: DataBindingEpoxyModel.DataBindingHolder, view: View, position: Int) {
-    onChatClick(model.storedId(), "FriendsChat")
+    onChatClick(model.storedId, "FriendsChat")
 }
 
 fun EpoxyController.addFriendRequestRow(
@@ -101,7 +101,7 @@ fun EpoxyController.addFriendRequestRow(
             onInvitationAvatarClick(onProfileClick, model, holder, view, position)
         }
         // The label is formatted once, when the model is built, with the default locale.
-        String.format(getStringRes(R.string.you_are_now_friends), player.playerName).let { label(it) }
+        String.format(getStringRes(R.string.you_are_now_friends), player.playerName).let { acceptedText(it) }
         // Listeners are set in onBind because holders are recycled. Each bind reattaches them with
         // this row's player and request.
         onBind { model, holder, position ->
@@ -138,7 +138,7 @@ private fun handleAcceptClick(
 ) {
     // Accept and decline set the same flag; only the boolean passed on tells the caller which was
     // chosen.
-    binding.isHighlighted = true
+    binding.setHighlighted(true)
     // friendRequest.id may be null and is forwarded unchanged.
     onFriendRequestActionClicked.invoke(player.playerId, true, friendRequest.id)
 }
@@ -150,14 +150,14 @@ private fun handleDeclineClick(
     friendRequest: FriendRequestList.FriendRequest,
     view: View
 ) {
-    binding.isHighlighted = true
+    binding.setHighlighted(true)
     onFriendRequestActionClicked.invoke(player.playerId, false, friendRequest.id)
 }
 
 private fun onInvitationPlayerNameClick(onProfileClick: (String, String, String) -> Unit, model: ReceivedFriendRequestRowModel, holder: DataBindingEpoxyModel.DataBindingHolder, view: View, position: Int) {
-    onProfileClick(model.storedId(), ConnectLayoutResponse.LayoutSection.Type.INVITATION.name, "PLAYER_NAME")
+    onProfileClick(model.storedId, ConnectLayoutResponse.LayoutSection.Type.INVITATION.name, "PLAYER_NAME")
 }
 
 private fun onInvitationAvatarClick(onProfileClick: (String, String, String) -> Unit, model: ReceivedFriendRequestRowModel, holder: DataBindingEpoxyModel.DataBindingHolder, view: View, position: Int) {
-    onProfileClick(model.storedId(), ConnectLayoutResponse.LayoutSection.Type.INVITATION.name, "AVATAR")
+    onProfileClick(model.storedId, ConnectLayoutResponse.LayoutSection.Type.INVITATION.name, "AVATAR")
 }

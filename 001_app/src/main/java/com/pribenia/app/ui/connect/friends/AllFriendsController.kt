@@ -9,7 +9,7 @@ import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ui.ugc.getButtonText
 import com.pribenia.app.ui.ugc.isNotActionable
 import app.connect.FriendEntry
-import models.BlankSpaceModel_
+import kj.BlankSpaceModel_
 import app.epoxy.models.RowFriendBindingModel
 
 /**
@@ -17,8 +17,8 @@ import app.epoxy.models.RowFriendBindingModel
  * loadingFriendEntryId equals that row's first player's playerId.
  */
 class AllFriendsController(
-    private val onProfileClick: (playerId: String, eventName: String?, eventMetrics: String?) -> Unit,
-    private val onChatClick: (friendId: String, eventName: String?) -> Unit,
+    private val onProfileClick: (playerId: String, eventName: String, eventMetrics: String) -> Unit,
+    private val onChatClick: (friendId: String, eventName: String) -> Unit,
     private val loadingFriendEntryId: String?
 ) : PagingDataEpoxyController<FriendEntry>() {
 
@@ -46,19 +46,19 @@ class AllFriendsController(
                 .setVisible(loadingFriendEntryId == player?.playerId)
                 .setOnFirstClick { model, _, _, _ ->
                     onProfileClick.invoke(
-                        model.storedId(),
+                        model.storedId,
                         ConnectLayoutResponse.LayoutSection.Type.ALL_FRIENDS.name,
                         "PLAYER_NAME"
                     )
                 }.setOnSecondClick { model, _, _, _ ->
                     onProfileClick.invoke(
-                        model.storedId(),
+                        model.storedId,
                         ConnectLayoutResponse.LayoutSection.Type.ALL_FRIENDS.name,
                         "AVATAR"
                     )
                 }.setOnFourthClick { model, itemView, _, _ ->
                     onChatClick.invoke(
-                        model.storedId(),
+                        model.storedId,
                         "FriendsChat"
                     )
 

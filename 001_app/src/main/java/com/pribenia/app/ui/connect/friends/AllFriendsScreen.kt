@@ -19,7 +19,7 @@ import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ui.connect.ConnectViewModel
 import app.analytics2.SocialAnalytics
 import app.auth.AuthUser
-import chatgroup.createPrivateMessagingGroup
+import app.chatgroup.createPrivateMessagingGroup
 import app.databinding.LottieComposeBinding
 import livedata.observe
 import app.friends.PlayerNavigation
@@ -45,7 +45,7 @@ class AllFriendsScreen : Fragment() {
     private val friendsViewModel: CreateGameViewModel by viewModels(
         factoryProducer = { Injector.getInjector(requireContext()).createGameViewModelFactory() }
     )
-    private val identity: AuthUser by lazy {
+    private val identity: AuthUser? by lazy {
         MegaIdentity.getInstance().getCurrentUser()
     }
     private lateinit var allFriendsController: AllFriendsController
@@ -54,10 +54,10 @@ class AllFriendsScreen : Fragment() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         return binding.apply {
-            title = getString(R.string.label_all_friends)
+            setTitle(getString(R.string.label_all_friends))
             visible = true
-            enabled = false
-            clickListener = View.OnClickListener { popBackStackSafely(R.id.allFriendsScreen) }
+            setEnabled(false)
+            setClickListener { popBackStackSafely(R.id.allFriendsScreen) }
         }.root
     }
 
@@ -71,45 +71,42 @@ class AllFriendsScreen : Fragment() {
 
     private fun collectFlows() {
         // viewLifecycleScope is nullable; with no view lifecycle nothing is launched.
-        viewLifecycleScope?.launch {
-            // The loader is shown only while the refresh load is in progress. collectLatest drops
-            // a state still being handled when a newer one arrives.
-            allFriendsController.loadStateFlow.collectLatest { states ->
-                binding.visible = states.refresh is LoadState.Loading
-            }
+        // The loader is shown only while the refresh load is in progress.
+        allFriendsController.addLoadStateListener { states ->
+            binding.visible = states.refresh is LoadState.Loading
         }
         viewLifecycleScope?.launch {
             viewModel
-                .pagedFriends
+                .pagingFlow
                 .collectLatest(allFriendsController::submitData)
         }
     }
 
     private fun goToPlayerProfileScreen(playerId: String, source: String, type: String) {
         SocialAnalytics.logPlayerIdentifierClicked(
-            playerId,
-            referrer = source,
-            referringPage = "${fragmentTag} $source $type",
-            playerIdentifierType = type
+            playerUserId = playerId,
+            section = source,
+            entryPoint = "${fragmentTag} $source $type",
+            type = type
         )
         navigateSafelyWithDirections(
             R.id.allFriendsScreen,
-            PlayerNavigation.toPlayerProfile(playerId, source)
+            PlayerNavigation.buildRoute(playerId, source)
         )
     }
 
     private fun setupList() {
         allFriendsController =
             AllFriendsController(
-                clickListener = this::goToPlayerProfileScreen,
-                onChatClickListener = this::onChatClick,
-                selectionProcess = viewModel.selection.toString()
+                onProfileClick = this::goToPlayerProfileScreen,
+                onChatClick = this::onChatClick,
+                loadingFriendEntryId = viewModel.openingChatEntityId().value
             )
         binding.recyclerView.setController(allFriendsController)
     }
 
     private fun observeState() {
-        observe(viewModel.flagChanged, viewLifecycleOwnerOrNull, ::onFlagChanged)
+        observe(viewModel.isAllDataReady, viewLifecycleOwnerOrNull, ::onFlagChanged)
         collectFlows()
     }
 
@@ -120,12 +117,12 @@ class AllFriendsScreen : Fragment() {
             // later change.
             if (binding.visible == true) {
                 // log the screen view only while the flag is still set
-                val friendSize = viewModel.friendSection?.friends?.size
+                val friendSize = viewModel.getFriendSummary()?.friends?.size
                 SocialAnalytics.logAllFriendsScreenViewed(fragmentTag, friendSize)
             }
             binding.visible = false
             viewLifecycleScope?.launch {
-                viewModel.pagedFriends.collectLatest(allFriendsController::submitData)
+                viewModel.pagingFlow.collectLatest(allFriendsController::submitData)
             }
         }
     }
@@ -135,14 +132,13 @@ class AllFriendsScreen : Fragment() {
         viewLifecycleScope?.launch {
             // The chat is marked selected before the group is created, and onDidNotCreateGroup
             // resets it to null so a failed creation leaves nothing selected.
-            viewModel.selection.select(chatId)
+            viewModel.openingChatEntityId().value = chatId
             createPrivateMessagingGroup(
-                fragment = this@AllFriendsScreen,
-                currentUserId = chatId,
-                otherUserId = userId,
-                contentFragmentId = R.id.allFriendsScreen,
-                onDidNotCreateGroup = {
-                    viewModel.selection.select(null)
+                playerId = chatId,
+                source = userId,
+                navSourceId = R.id.allFriendsScreen,
+                postResult = {
+                    viewModel.openingChatEntityId().value = null
                 }
             )
         }

@@ -19,8 +19,8 @@ import app.compose.components.buttonPrimary
 
 @Composable
 fun AcceptAllButton(viewModel: ConnectViewModel, entrySection: FriendRequestEntrySection, onAcceptAllError: () -> Unit) {
-    val isAcceptAllLoading by viewModel.acceptAllLoading.observeAsState()
-    val isAcceptAllDone by viewModel.acceptAllDone.observeAsState()
+    val isAcceptAllLoading by viewModel.isAcceptAllLoading.observeAsState()
+    val isAcceptAllDone by viewModel.isAcceptAllSucceeded.observeAsState()
 
     // acceptAllDone is nullable before the LiveData emits. Only an explicit true switches the
     // label to "done"; null and false both show "accept all".
@@ -36,14 +36,14 @@ fun AcceptAllButton(viewModel: ConnectViewModel, entrySection: FriendRequestEntr
         // With the strict comparisons, a null done state leaves the button disabled, and a null
         // loading state shows no spinner. The button is enabled only once done is exactly false.
         buttonPrimary(
-            label = label,
+            text = label,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            isEnabled = isAcceptAllDone == false,
+            enabled = isAcceptAllDone == false,
             isLoading = isAcceptAllLoading == true,
         ) {
-            viewModel.acceptAllRequests(entrySection, onAcceptAllError)
+            viewModel.acceptAllInvites(entrySection, onAcceptAllError)
         }
     }
 }

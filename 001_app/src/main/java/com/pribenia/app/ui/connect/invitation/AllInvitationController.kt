@@ -9,29 +9,28 @@ import app.epoxy.models.Header14Model
 
 class AllInvitationController(
     private val onFriendRequestActionClicked: (playerId: String, isAccept: Boolean, eventName: String?) -> Unit,
-    private val onProfileClick: (playerId: String, eventName: String?, eventMetrics: String?) -> Unit
+    private val onProfileClick: (playerId: String, eventName: String, eventMetrics: String) -> Unit
 ) : TypedEpoxyController<ConnectViewModel>() {
 
     private fun renderInvitationSection(data: ConnectViewModel) {
         // Decides on pendingFriendRequests alone: null or empty shows just the no-pending header.
         // Otherwise rows come from friendRequestItems.
-        if (data.pendingFriendRequests.isNullOrEmpty()){
+        if (data.getPendingFriendRequests().isNullOrEmpty()){
 
-            Header14Model().id("NoPendingFriendRequestsText").text(formatString(R.string.no_pending_request)).marginRes(R.dimen.margin_small_header).addTo(this)
+            Header14Model().id("NoPendingFriendRequestsText").text(formatString(R.string.no_pending_request)).setMaxCount(R.dimen.margin_small_header).addTo(this)
         }
         else {
             // Entries without a first player are skipped, but index still counts them.
-            data.friendRequestItems?.forEachIndexed { index, requestItem ->
+            data.getFriendRequestList()?.forEachIndexed { index, requestItem ->
                 requestItem.entry?.players?.firstOrNull()?.let { player ->
-                    val isInProgress = data.isPlayerPending(player.playerId)
+                    val isInProgress = data.isFriendRequestAccepted(player.playerId)
                     // friendActionState must hold a value here, or the !! throws.
                     addFriendRequestRow(
-                        controller = this,
-                        request = requestItem,
+                        friendRequest = requestItem,
                         index = index,
                         player = player,
-                        isInProgress = isInProgress,
-                        friendActionState = data.friendActionState.value!!,
+                        isRequestAccepted = isInProgress,
+                        allRequestsLoading = data.isAcceptAllLoading.value == true,
                         onFriendRequestActionClicked = onFriendRequestActionClicked,
                         onProfileClick = onProfileClick
                     )

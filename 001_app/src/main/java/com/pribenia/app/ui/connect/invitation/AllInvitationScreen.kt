@@ -71,10 +71,10 @@ class AllInvitationScreen : Fragment() {
     ): View {
         binding.apply {
             headerText = getString(R.string.label_invitations)
-            isVisible = true
-            isExpanded = false
+            setVisible(true)
+            setExpanded(false)
             clickHandler = View.OnClickListener { navigateBack(it) }
-            acceptAllButton.setComposeContent {
+            composeFooter.setComposeContent {
                 // Accept-all is reported under the "view all" section, while single-row responses
                 // below use entrySection. The lambda runs when accepting all fails and shows an
                 // error toast.
@@ -92,7 +92,7 @@ class AllInvitationScreen : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The source is the enum name, so an unparsable argument is reported as UNKNOWN.
-        SocialAnalytics.instance.logAllInvitesScreenViewed(screenSource = entrySection.name, userType = "RECEIVED")
+        SocialAnalytics.logAllInvitesScreenViewed(entryPoint = entrySection.name, defaultTab = "RECEIVED")
         setupController()
         loadInvitations()
     }
@@ -107,28 +107,28 @@ class AllInvitationScreen : Fragment() {
     }
 
     private fun onProfileClick(playerId: String, source: String, type: String) {
-        SocialAnalytics.instance.logPlayerIdentifierClicked(
-            playerId = playerId,
-            sourceScreenStr = source,
-            uxIdentifierStr = "${getFragmentTag()} $source $type",
-            userType = type,
+        SocialAnalytics.logPlayerIdentifierClicked(
+            playerUserId = playerId,
+            section = source,
+            entryPoint = "${getFragmentTag()} $source $type",
+            type = type,
         )
         navigateSafelyWithDirections(
             R.id.allInvitationScreen,
-            InvitationScreenDirections.actionInvitationScreenToPublicProfileScreen(playerId, source),
+            InvitationScreenDirections.toInvitation(playerId, source),
         )
     }
 
     private fun setupRetryView() {
         // Replaces the list with the full-screen error. onRetry restores both flags before loading
         // again.
-        binding.isExpanded = true
-        binding.isVisible = false
-        binding.retryScreen.setComposeContent {
+        binding.setExpanded(true)
+        binding.setVisible(false)
+        binding.composeView.setComposeContent {
             showFullScreenError(
                 onRetry = {
-                    binding.isExpanded = false
-                    binding.isVisible = true
+                    binding.setExpanded(false)
+                    binding.setVisible(true)
                     loadInvitations()
                 },
             )
@@ -139,25 +139,23 @@ class AllInvitationScreen : Fragment() {
         // Accept and reject go to different analytics events with different parameter names, but
         // both are tagged with entrySection.
         controller = AllInvitationController(
-            actionHandler = { playerId, accepted, friendRequestId ->
+            onFriendRequestActionClicked = { playerId, accepted, friendRequestId ->
                 if (accepted) {
-                    SocialEventLogger.instance.logFriendRequestStatusChanged(
-                        acceptanceStatusStr = "Accept",
-                        sourceScreenStr = entrySection.name,
+                    SocialEventLogger.logAcceptFriendRequestClicked(
+                        entryPoint = entrySection.name,
                         friendRequestId = friendRequestId,
-                        targetPlayerId = playerId,
+                        playerUserId = playerId,
                     )
                 } else {
-                    SocialEventLogger.instance.logFriendRequestResponded(
-                        targetPlayerId = playerId,
-                        acceptanceStatus = "Reject",
+                    SocialEventLogger.logRejectFriendRequestClicked(
+                        friendUserId = playerId,
                         friendRequestId = friendRequestId,
                         entryPoint = entrySection.name,
                     )
                 }
-                viewModel.respondToFriendRequest(viewLifecycleScope, playerId, accepted, entrySection)
+                viewModel.onFriendRequestAction(viewLifecycleScope, playerId, accepted, entrySection)
             },
-            openProfile = this::onProfileClick,
+            onProfileClick = this::onProfileClick,
         )
         binding.recyclerView.setController(controller)
         // Shows whatever the view model already holds before any fetch has finished.
@@ -169,11 +167,11 @@ class AllInvitationScreen : Fragment() {
         // and the observer still registered.
         viewLifecycleScope?.launch {
             viewModel.fetchFriendRequests(
-                pageOffset = 0,
-                onLoadStart = {
-                    binding.isVisible = false
+                limit = -1,
+                onSuccess = {
+                    binding.setVisible(false)
                 },
-                onLoadError = {
+                onError = {
                     setupRetryView()
                 },
             )
@@ -181,6 +179,6 @@ class AllInvitationScreen : Fragment() {
         // This runs right after the launch, without waiting for the fetch. Later rebuilds come
         // from the refresh event observed below.
         controller.setData(viewModel)
-        viewModel.refreshInvitationsEvent().observe(viewLifecycleOwnerOrNull) { onRefreshRequested(it) }
+        viewModel.isAllDataReady.observe(viewLifecycleOwnerOrNull) { onRefreshRequested(it) }
     }
 }

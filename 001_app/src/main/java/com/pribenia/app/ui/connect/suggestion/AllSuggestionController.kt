@@ -8,8 +8,8 @@ import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
 import com.pribenia.app.datalayer.model.request.ReferralIntent
 import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ui.connect.ConnectViewModel
-import models.header14
-import models.rowItemConnectSuggestion
+import app.epoxy.models.Header14Model
+import app.epoxy.models.RowItemConnectSuggestionModel
 
 /**
  * Renders one suggestion section, picked by matching `section` against LayoutSection.Type names.
@@ -48,39 +48,39 @@ class AllSuggestionController(
         entrySection: FriendRequestEntrySection,
         entries: List<SuggestionsResponse.SuggestionEntry>? = null,
         loadingEntryId: String?,
-        requestSentSet: HashSet<String>
+        requestSentSet: Set<String>
     ) {
         // A null or empty list gets only this placeholder header, because the loop below then adds
         // nothing.
         if (entries.isNullOrEmpty()) {
-            header14 {
+            Header14Model().apply {
                 id("${section}_NoPendingText")
                 text(formatString(R.string.no_pending_suggestion))
-                maxCount(R.dimen.margin_small_header)
-            }
+                setMaxCount(R.dimen.margin_small_header)
+            }.addTo(this)
         }
 
         entries?.forEachIndexed { _, entry ->
-            rowItemConnectSuggestion {
+            RowItemConnectSuggestionModel().apply {
                 // The section prefix keeps ids apart across sections, so entryId must be unique
                 // within a section.
                 id("${section}__item__${entry.entryId}")
-                ctaColor(entry.imageUrl)
-                if (!entry.playerId.isNullOrEmpty()) title(entry.playerId)
-                entrySection(entrySection)
-                subtitle(entry.entryId)
-                rewardImageUrl(entry.displayName)
-                ctaClickUrl(entry.shortView.label_1)
-                ctaText(entry.shortView.label_2)
+                setCtaColor(entry.imageUrl)
+                if (!entry.playerId.isNullOrEmpty()) setTitle(entry.playerId)
+                setEntrySection(entrySection)
+                setSubtitle(entry.entryId)
+                setRewardImageUrl(entry.displayName)
+                setCtaClickUrl(entry.shortView.label_1)
+                setCtaText(entry.shortView.label_2)
                 // Only the row whose entryId equals the section's loading id shows a spinner. A
                 // null loading id matches no row.
-                showCtaLoading(entry.entryId == loadingEntryId)
+                setShowCtaLoading(entry.entryId == loadingEntryId)
                 if (requestSentSet.contains(entry.entryId)) {
-                    showCta(true)
+                    setShowCta(true)
                 } else {
-                    showCta(false)
+                    setShowCta(false)
                 }
-                onVisibility { _, _, _, _ ->
+                setOnVisibilityListener { _, _, _, _ ->
                     openMiniProfileBS(
                         entry.playerId,
                         entry.entryId,
@@ -91,13 +91,13 @@ class AllSuggestionController(
                     )
                 }
                 // Mega contacts get a friend request, other contacts a referral invite
-                onCtaClick { model, _, _, _ ->
+                setOnBindListener { model, _, _, _ ->
                     if (entry.isMegaContact && entry.playerId != null) {
                         // The null check just above guards this `!!`.
                         addFriendClickListener(
                             entry.playerId!!,
                             entry.entryId,
-                            model.storedEntrySection()
+                            model.storedEntrySection
                         )
                     } else if (entry.isNonMegaContact && entry.contactId != null) {
                         // Referrals always carry the SOCIAL intent. An entry matching neither
@@ -113,14 +113,14 @@ class AllSuggestionController(
                 // The entry id and section come from the stored model values. The third argument
                 // is the playerId for Mega contacts and the phone number otherwise, so either may
                 // be null.
-                onHideClick { model, _, _, _ ->
+                setOnUnbindListener { model, _, _, _ ->
                     hideSuggestionEntry(
-                        model.storedEntryId(),
-                        model.storedEntrySection(),
+                        model.storedEntryId,
+                        model.storedEntrySection,
                         if (entry.isMegaContact) entry.playerId else entry.phoneNumber
                     )
                 }
-            }
+            }.addTo(this)
         }
     }
 
@@ -133,36 +133,36 @@ class AllSuggestionController(
                 renderSuggestions(
                     ConnectLayoutResponse.LayoutSection.Type.PEOPLE_YOU_MAY_KNOW.name,
                     FriendRequestEntrySection.PEOPLE_YOU_MAY_KNOW,
-                    data.peopleYouMayKnowSuggestions,
-                    data.peopleYouMayKnowLoadingEntryId.value,
-                    data.peopleYouMayKnowRequestSentSet
+                    data.getPeopleKnowSuggestions(),
+                    data.fetchPeopleKnowStatus.value,
+                    data.requestSentIds(FriendRequestEntrySection.PEOPLE_YOU_MAY_KNOW)
                 )
             }
             ConnectLayoutResponse.LayoutSection.Type.DISCOVER_NEW_FRIENDS.name -> {
                 renderSuggestions(
                     ConnectLayoutResponse.LayoutSection.Type.DISCOVER_NEW_FRIENDS.name,
                     FriendRequestEntrySection.DISCOVER_NEW_FRIENDS,
-                    data.discoverNewFriendsSuggestions,
-                    data.discoverNewFriendsLoadingEntryId.value,
-                    data.discoverNewFriendsRequestSentSet
+                    data.getDiscoverNewSuggestions(),
+                    data.fetchDiscoverNewStatus.value,
+                    data.requestSentIds(FriendRequestEntrySection.DISCOVER_NEW_FRIENDS)
                 )
             }
             ConnectLayoutResponse.LayoutSection.Type.CHAT_FRIEND_SUGGESTIONS.name -> {
                 renderSuggestions(
                     ConnectLayoutResponse.LayoutSection.Type.CHAT_FRIEND_SUGGESTIONS.name,
                     FriendRequestEntrySection.CHAT_FRIEND_SUGGESTIONS,
-                    data.chatFriendSuggestions,
-                    data.chatFriendLoadingEntryId.value,
-                    data.chatFriendRequestSentSet
+                    data.getChatFriendSuggestions(),
+                    data.chatFriendStatus.value,
+                    data.requestSentIds(FriendRequestEntrySection.CHAT_FRIEND_SUGGESTIONS)
                 )
             }
             ConnectLayoutResponse.LayoutSection.Type.SIMILAR_FRIEND_SUGGESTIONS.name -> {
                 renderSuggestions(
                     ConnectLayoutResponse.LayoutSection.Type.SIMILAR_FRIEND_SUGGESTIONS.name,
                     FriendRequestEntrySection.NOTIFICATION_TAB_SIMILAR_PROFILE,
-                    data.similarFriendSuggestions,
-                    data.similarFriendLoadingEntryId.value,
-                    data.similarFriendRequestSentSet
+                    data.getSimilarProfileSuggestions(),
+                    data.fetchSimilarProfileStatus.value,
+                    data.requestSentIds(FriendRequestEntrySection.NOTIFICATION_TAB_SIMILAR_PROFILE)
                 )
             }
         }

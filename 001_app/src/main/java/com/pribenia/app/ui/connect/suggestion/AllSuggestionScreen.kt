@@ -61,11 +61,11 @@ class AllSuggestionScreen : Fragment() {
 
     private fun setupController() {
         controller = AllSuggestionController(
-            sectionType = navArgs.sectionType,
-            onSendRequest = ::sendFriendRequest,
-            onDiscardReq = connectViewModel::hidePYMKEntry,
-            onViewProfile = ::openMiniProfileBS,
-            onInviteFriend = ::sendReferralRequest
+            section = navArgs.sectionType,
+            addFriendClickListener = ::sendFriendRequest,
+            hideSuggestionEntry = connectViewModel::rejectSuggestion,
+            openMiniProfileBS = ::openMiniProfileBS,
+            sendReferralClickListener = ::sendReferralRequest
         )
         binding.recyclerView.setController(controller)
         controller.setData(connectViewModel)
@@ -77,7 +77,7 @@ class AllSuggestionScreen : Fragment() {
 
         // The observer follows the view lifecycle, and it redraws only when suggestionsUpdated
         // emits true; false or null is ignored.
-        connectViewModel.suggestionsUpdated().observe(viewLifecycleOwnerOrNull) {
+        connectViewModel.isAllDataReady.observe(viewLifecycleOwnerOrNull) {
             when {
                 it == true -> controller.setData(connectViewModel)
             }
@@ -97,7 +97,7 @@ class AllSuggestionScreen : Fragment() {
             ConnectLayoutResponse.LayoutSection.Type.DISCOVER_NEW_FRIENDS.name -> {
                 // If the view is already gone, the scope is null and nothing is launched.
                 viewLifecycleScope?.launch {
-                    val newPlayersResponse = connectViewModel.fetchNewPlayers()
+                    val newPlayersResponse = connectViewModel.onGetDiscoverNewSuggestions()
                     // A response that is neither success nor error changes nothing, so enabled
                     // stays true.
                     when {
@@ -115,13 +115,13 @@ class AllSuggestionScreen : Fragment() {
             ConnectLayoutResponse.LayoutSection.Type.CHAT_FRIEND_SUGGESTIONS.name -> {
                 viewLifecycleScope?.launch {
                     // Already loaded suggestions are shown as they are; otherwise they are fetched again
-                    if (connectViewModel.chatFriendSuggestions().value?.entries.isNullOrEmpty().not()) {
+                    if (connectViewModel.suggestions.value?.entries.isNullOrEmpty().not()) {
                         binding.enabled = false
                     } else {
                         connectViewModel.loadChatFriendSuggestions()
                         // Only a null value counts as a failure. An empty but non-null result
                         // shows no error and leaves enabled true.
-                        if (connectViewModel.chatFriendSuggestions().value == null) {
+                        if (connectViewModel.suggestions.value == null) {
                             showErrorToast()
                         }
                     }
@@ -130,7 +130,7 @@ class AllSuggestionScreen : Fragment() {
 
             ConnectLayoutResponse.LayoutSection.Type.SIMILAR_FRIEND_SUGGESTIONS.name -> {
                 viewLifecycleScope?.launch {
-                    val similarPlayersResponse = connectViewModel.fetchSimilarPlayers()
+                    val similarPlayersResponse = connectViewModel.onGetSimilarProfileSuggestions()
                     when {
                         similarPlayersResponse.isSuccess() -> {
                             binding.enabled = false
@@ -150,14 +150,14 @@ class AllSuggestionScreen : Fragment() {
     }
 
     private fun sendFriendRequest(playerId: String, entryId: String, section: FriendRequestEntrySection) {
-        connectViewModel.sendFriendRequest(
-            errorAction = {
+        connectViewModel.onSendFriendRequest(
+            onError = {
                 context?.showLongToast(getString(R.string.label_oops_something_went_wrong))
             },
             playerId = playerId,
             entryId = entryId,
-            section = section,
-            source = getFragmentTag()
+            entrySection = section,
+            entryPoint = getFragmentTag()
         )
     }
 
@@ -172,8 +172,8 @@ class AllSuggestionScreen : Fragment() {
         // A null playerId is passed on as an empty memberId.
         val directions =
             SuggestionScreenDirections.toSuggestion(
-                memberId = playerId ?: "",
-                actionRequestSource = entryId
+                playerId = playerId ?: "",
+                entryId = entryId
             )
         navigateSafely(R.id.allSuggestionScreen, directions)
     }
@@ -197,7 +197,7 @@ class AllSuggestionScreen : Fragment() {
     private fun sendReferralRequest(
         profileId: String,
         contactName: String,
-        contactNumber: String,
+        contactNumber: String?,
         intent: ReferralIntent,
     ) {
         // A contact whose share already succeeded is never invited again.
@@ -206,14 +206,14 @@ class AllSuggestionScreen : Fragment() {
         // and on success the id moves into invitedContactIds.
         connectViewModel.invitingContactId().value = profileId
         inviteContact(
-            referralViewModel = referralViewModel,
+            referAndEarnViewModel = referralViewModel,
             contactName = contactName,
-            mobileNumber = contactNumber,
-            referAndEarn = intent,
-            onShareSuccessAction = {
+            contactNumber = contactNumber.orEmpty(),
+            intent = intent,
+            onSuccess = {
                 connectViewModel.invitedContactIds().add(profileId)
             },
-            onShareFailAction = {
+            onFinish = {
                 connectViewModel.invitingContactId().value = null
             }
         )
