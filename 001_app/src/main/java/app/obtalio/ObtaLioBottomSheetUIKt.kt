@@ -35,12 +35,12 @@ import kotlinx.coroutines.launch
 private fun PlayerList(
     subSections: List<PlayerSectionGroup.PlayerSubSection>?,
     playerIds: HashSet<String>?,
-    btnLoadingId: State<String>,
+    btnLoadingId: State<String?>,
     scope: CoroutineScope,
     onPlayerIconClick: (Int, PlayerSectionGroup.PlayerSubSection) -> Unit,
     onActionButtonClick: suspend (Int, PlayerSectionGroup.PlayerSubSection) -> Unit
 ) {
-	Divider(color = ThemeState.colors.dividerColor) // Divider
+	Divider(color = ThemeState.colors.divider) // Divider
 	spacer4() // Spacer
 	LazyColumn(
 		reverseLayout = false,
@@ -53,18 +53,17 @@ private fun PlayerList(
 					val playerSubSection = subSections[it]
 					playerSubSection.ctaInfo
 					PlayerTile(
-						verified = false,
-						image = playerSubSection.playerDetail.photoUrl,
+						imageUrl = playerSubSection.playerDetail.photoUrl,
 						name = playerSubSection.playerDetail.displayName,
-						status = playerSubSection.description,
-						onTileClick = { scope.launch { onPlayerIconClick(it, playerSubSection) } },
+						subtitle = playerSubSection.description,
+						onClick = { scope.launch { onPlayerIconClick(it, playerSubSection) } },
 						onActionClick = { scope.launch { onActionButtonClick(it, playerSubSection) } }
 					)
 					spacer12()
 				}
 			} else {
 				// Covers both a null and an empty list.
-				item(content = ObtaLioEmptyState)
+				item(content = ObtaLioEmptyState.content)
 			}
 		}
 	)
@@ -75,7 +74,7 @@ fun ObtaLioBottomSheetUI(
 	viewModel: ObtaLioViewModel,
 	entrySection: String,
 	playerId: String,
-    btnLoadingId: State<String>,
+    btnLoadingId: State<String?>,
 	onPlayerIconClick: (Int, PlayerSectionGroup.PlayerSubSection) -> Unit,
     onActionButtonClick: suspend (Int, PlayerSectionGroup.PlayerSubSection) -> Unit,
     onCloseClick: () -> Unit
@@ -89,13 +88,13 @@ fun ObtaLioBottomSheetUI(
 	// entrySection or playerId do not reload.
 	LaunchedEffect("ObtaLioBottomSheetUI") {
 		viewModel.loadObtaLio(entrySection, playerId)
-		if (!sheetState.isNotEmpty() && sheetState.isError) {
+		if (sheetState.data == null && sheetState.isError) {
 			// Error state is not handled here
 		}
 	}
 	// If none of success, loading or error is set, nothing is drawn.
 	if (sheetState.isSuccess) {
-		val data = sheetState.orNull()
+		val data = sheetState.getOrNull()
 		val playerSectionGroup: PlayerSectionGroup? = data
 		// Falls back to the string resource when there is no data or no header.
 		val title = data?.header ?: stringResource(R.string.label_completed_referrals)
@@ -106,7 +105,7 @@ fun ObtaLioBottomSheetUI(
 			content = {
 				// BottomSheet Header
 				bottomSheetHeader(
-					title = title,
+					header = title,
 					onCloseClick = onCloseClick
 				)
 				spacer8() // Spacer
@@ -119,14 +118,14 @@ fun ObtaLioBottomSheetUI(
 			content = {
 				CircularProgressIndicator(
 					modifier = Modifier.align(Alignment.Center),
-					color = ThemeState.colors.progress
+					color = ThemeState.colors.progressIndicator
 				)
 			}
 		)
 	} else if (sheetState.isError) {
 		// Retry repeats the initial load with the same entrySection and playerId.
 		showFullScreenError(
-			onRetryClick = { scope.launch { viewModel.loadObtaLio(entrySection, playerId) } }
+			onRetry = { scope.launch { viewModel.loadObtaLio(entrySection, playerId) } }
 		)
 	}
 }

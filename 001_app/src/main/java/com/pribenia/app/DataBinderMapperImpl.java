@@ -2701,7 +2701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 266: {
         if ("layout/epoxy_row_item_connect_suggestion_0".equals(tag)) {
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.EpoxyRowItemConnectSuggestionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_row_item_connect_suggestion is invalid. Received: " + tag);
       }

@@ -82,10 +82,25 @@ class ConnectViewModel(
     val chatFriendStatus = MutableLiveData<String?>()
     var chatFriendStatusState: MutableState<String?> = mutableStateOf(null)
         private set
-    private val sentChatFriendRequestIds = mutableSetOf<String>()
+    private val sentRequestIds = HashMap<FriendRequestEntrySection, MutableSet<String>>()
+
+    /** The suggestions of [section] whose friend request went through. */
+    fun requestSentIds(section: FriendRequestEntrySection): Set<String> = sentRequestIds.getOrPut(section) { mutableSetOf() }
 
     /** The chat friend suggestions whose friend request went through. */
-    fun sentFriendRequestIds(): Set<String> = sentChatFriendRequestIds
+    fun sentFriendRequestIds(): Set<String> = requestSentIds(FriendRequestEntrySection.CHAT_FRIEND_SUGGESTIONS)
+
+    private val invitedContacts = mutableSetOf<String>()
+    private val invitingContact = MutableLiveData<String?>()
+
+    /** The contacts (by suggestion id) already sent an invite link, and the one being sent one now. */
+    fun invitedContactIds(): MutableSet<String> = invitedContacts
+    fun invitingContactId(): MutableLiveData<String?> = invitingContact
+
+    private val openingChatEntity = MutableLiveData<String?>()
+
+    /** The friend or group whose chat is being opened, while it opens. */
+    fun openingChatEntityId(): MutableLiveData<String?> = openingChatEntity
 
     /** The chat friend suggestion whose friend request is on its way, as Compose state. */
     fun friendRequestInProgressId(): MutableState<String?> = chatFriendStatusState
@@ -613,7 +628,7 @@ class ConnectViewModel(
             val response = sendFriendRequest(playerId, entrySection, entryPoint)
             loadingIds?.remove(entryId)
             if (response.isSuccess()) {
-                if (entrySection == FriendRequestEntrySection.CHAT_FRIEND_SUGGESTIONS) sentChatFriendRequestIds += entryId
+                sentRequestIds.getOrPut(entrySection) { mutableSetOf() } += entryId
                 onSuccess()
             } else {
                 onError(response.message)
@@ -819,7 +834,11 @@ class ConnectViewModel(
      * Fetch Chat Friend suggestions and fill names and icons from the player profiles.
      */
     fun onGetChatFriendSuggestions() {
-        viewModelScope.launch {
+        viewModelScope.launch { loadChatFriendSuggestions() }
+    }
+
+    suspend fun loadChatFriendSuggestions() {
+        run {
             val response = connectRepository.fetchLatestSuggestions()
             if (response.isSuccess()) {
                 val playerIds = response.data!!.entries

@@ -35,7 +35,7 @@ class LivePlayerListBottomSheet : PlainBottomSheet() {
      * context.
      */
     private val sharedViewModel: PlayersViewModel by viewModels {
-        contextProvider.viewModelFactory(playersViewModel.context)
+        contextProvider.viewModelFactory(playersViewModel.context!!)
     }
 
     private val onDismissAction: () -> Unit = { popBackStackSafely(com.pribenia.app.R.id.livePlayerListBottomSheet) }
@@ -44,7 +44,7 @@ class LivePlayerListBottomSheet : PlainBottomSheet() {
      * profile deeplink.
      */
     private val onPlayerClickAction: (Int, PlayersListResponse.PlayerInfo) -> Unit = { _, playerInfo ->
-        ProfileUrls.instance.miniProfileUrl(
+        ProfileUrls.miniProfileUrl(
             playerInfo.pid,
             entrySectionName,
         ).let { deeplink ->
@@ -63,9 +63,9 @@ class LivePlayerListBottomSheet : PlainBottomSheet() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView {
             LivePlayerListBottomSheetUI(
-                sharedViewModel = sharedViewModel,
-                onPlayerClickAction = onPlayerClickAction,
-                onDismissAction = onDismissAction,
+                viewModel = sharedViewModel,
+                onPlayerIconClick = onPlayerClickAction,
+                onCloseClick = onDismissAction,
             )
         }
     }

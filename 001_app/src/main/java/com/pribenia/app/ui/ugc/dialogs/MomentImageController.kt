@@ -3,8 +3,8 @@ package com.pribenia.app.ui.ugc.dialogs
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.TypedEpoxyController
-import app.databinding.EpoxyItemMomentImageBinding
-import epoxymodels.ItemMomentImageModel_
+import app.databinding.CardFrameBinding as EpoxyItemMomentImageBinding
+import app.epoxy.models.ItemMomentImageModel
 
 /**
  * Renders the view model's frames as one carousel. The caller's scroll listener is attached to the
@@ -24,9 +24,9 @@ class MomentImageController(
         // Index-based ids keep each frame's model id fixed across rebuilds. Only the frame at
         // position is marked selected.
         val imageModels = it.frames?.mapIndexed { index, bitmap ->
-            ItemMomentImageModel_().id("itemMomentImage_$index")
-                    .selected(index == it.position)
-                    .onBind { _, holder, _ ->
+            ItemMomentImageModel().id("itemMomentImage_$index")
+                    .setSelected(index == it.position)
+                    .setOnBind { _, holder, _ ->
                         (holder.dataBinding as EpoxyItemMomentImageBinding).apply {
                             image.setImageBitmap(it.frames!![index])
                         }

@@ -12,13 +12,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
-import com.pribenia.app.datalayer.model.response.ObtaLioResponse
+import app.lobby.PlayerSectionGroup as ObtaLioResponse
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showErrorSnackBar
 import com.pribenia.app.ktextensions.showToast
-import compose.composeViewWithOverlay
+import app.compose.composeView
 import app.dialogue.PlainBottomSheet
 import app.ui4.ProfileUrls
 import app.obtalio.ObtaLioBottomSheetArgs
@@ -49,12 +49,12 @@ class ObtaLioBottomSheet : PlainBottomSheet() {
         popBackStackSafely(R.id.obtaLioBottomSheet)
     }
 
-    private val onActionClick: (Int, ObtaLioResponse.SubSection) -> Unit = { index, entry ->
+    private val onActionClick: (Int, ObtaLioResponse.PlayerSubSection) -> Unit = { index, entry ->
         SocialEventLogger.logPlayerIdentifierClicked(
-            viewedContext = "REFERRED_PLAYERS_BS",
-            targetPlayerId = entry.playerDetail.playerId,
-            targetClicked = "AVATAR",
-            origin = mapOf(
+            entryPoint = "REFERRED_PLAYERS_BS",
+            playerUserId = entry.playerDetail.playerId,
+            type = "AVATAR",
+            meta = mapOf(
                 "section" to FriendRequestEntrySection.REFERRED_PLAYERS_BS.name,
                 "index" to index,
                 "viewers_count" to viewModel.getSubSectionCount(),
@@ -81,20 +81,20 @@ class ObtaLioBottomSheet : PlainBottomSheet() {
     ): View {
         // Logged in onCreateView, so it fires again whenever the view is recreated.
         ReferralEvents.trackObtaLioBsViewed(args.entrySection)
-        return composeViewWithOverlay(overlayAlpha = 0.25f) {
+        return composeView {
             ObtaLioBottomSheetUI(
                 viewModel = viewModel,
                 entrySection = args.entrySection,
-                referredBy = args.playerId,
-                onPlayerClick = onActionClick,
-                selectedPlayerId = selectedPlayerId,
-                onBackClick = onBackClick,
+                playerId = args.playerId,
+                onPlayerIconClick = onActionClick,
+                btnLoadingId = selectedPlayerId,
+                onCloseClick = onBackClick,
                 onActionButtonClick = ::onActionButtonClick
             )
         }
     }
 
-    private suspend fun onActionButtonClick(index: Int, entry: ObtaLioResponse.SubSection) {
+    private suspend fun onActionButtonClick(index: Int, entry: ObtaLioResponse.PlayerSubSection) {
         // Marked before the CTA check so the UI treats this row as busy. It is cleared on every
         // exit path, so it is non-null only while a click is being handled.
         selectedPlayerId.value = entry.playerDetail.playerId
@@ -109,7 +109,7 @@ class ObtaLioBottomSheet : PlainBottomSheet() {
             entry.playerDetail.playerId,
             FriendRequestEntrySection.REFERRED_PLAYERS_BS,
             "REFERRED_PLAYERS_BS",
-            mapOf(
+            mutableMapOf(
                 "index" to index,
                 "viewers_count" to viewModel.getSubSectionCount()
             )
