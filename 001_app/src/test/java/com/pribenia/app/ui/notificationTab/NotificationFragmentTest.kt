@@ -1,55 +1,25 @@
 package com.pribenia.app.ui.notificationTab
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
-import com.pribenia.app.ui.main.MainActivity
-import com.pribenia.app.ui.root.PlayServicesShadow
-import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import standin.RestStandIn
+import standin.MainScreenTest
 import standin.SocialRoutes
-import standin.signInRegisteredPlayer
 
 /** F15: the notifications tab lists the player's feed, and accepting a friend request there makes the two friends. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesShadow::class])
-class NotificationFragmentTest {
+class NotificationFragmentTest : MainScreenTest("notif-player") {
 
     init {
-        RestStandIn.start()
         SocialRoutes.social.profiles["asha"] = SocialRoutes.Profile("Asha Rao", "asha")
         SocialRoutes.social.requested("asha") += "notif-player"
-        signInRegisteredPlayer("notif-player")
     }
-
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule
-    val compose = createAndroidComposeRule(MainActivity::class.java, effectContext = Dispatchers.Main)
-
-    @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        RestStandIn.stop()
-    }
-
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); Thread.sleep(50) }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -1,64 +1,31 @@
 package com.pribenia.app.ui.now
 
-import android.os.Looper
 import androidx.navigation.NavDirections
 import app.json.GsonProvider
 import app.lowbalance.LowBalanceScreenArgs
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.Game
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import com.pribenia.app.ui.gamedetail.GameDetailScreenDirections
 import com.pribenia.app.ui.main.MainActivity
-import com.pribenia.app.ui.root.PlayServicesShadow
-import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import play.PlayFragmentDirections
 import standin.LmsRoutes
+import standin.MainScreenTest
 import standin.PlayTabRoutes
-import standin.RestStandIn
 import standin.WalletStandIn
-import standin.signInRegisteredPlayer
 
 /**
  * The screens reached from the Play tab: the practice tab (C2), a game's page (C3), its contests list
  * and rules (C4), its learn-to-play course (C15) and the low-balance alert (C10).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesShadow::class])
-class PlayTabScreensTest {
-
-    init {
-        RestStandIn.start()
-        signInRegisteredPlayer("play-player")
-    }
-
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule
-    val compose = createAndroidComposeRule(MainActivity::class.java, effectContext = Dispatchers.Main)
-
-    @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        RestStandIn.stop()
-    }
-
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
-
+class PlayTabScreensTest : MainScreenTest("play-player") {
     /** Opens poker's game page from the Play tab, as a game card does; returns the game as the app reads it. */
     private fun openPokerPage(statutes: Map<String, Any>? = null): Game {
         val doc = mapOf("Name" to "poker", "DisplayName" to "Texas poker", "MaxPlayersCount" to 6) + listOfNotNull(statutes?.let { "Statutes" to it })

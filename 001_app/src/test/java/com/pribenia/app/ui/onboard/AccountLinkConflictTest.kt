@@ -2,64 +2,32 @@ package com.pribenia.app.ui.onboard
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.UserPrefs
-import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.enum_.OtpEntryType
 import com.pribenia.app.datalayer.model.player.GenericErrorScreenData
-import com.pribenia.app.ui.root.PlayServicesShadow
-import com.pribenia.app.ui.root.RootActivity
 import onboard.social.SocialNavDirections
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.RegisterStandIn
-import standin.RestStandIn
+import standin.RootScreenTest
 
 /** B6: a social account that another player owns leads to that player's sign-in, an OTP to its phone. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesShadow::class])
-class AccountLinkConflictTest {
-
-    @get:Rule
-    val compose = createAndroidComposeRule<RootActivity>()
+class AccountLinkConflictTest : RootScreenTest() {
 
     private val owner = RegisterStandIn.Player("owner1", "+919800000003", registered = true)
 
     init {
-        RestStandIn.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         UserPrefs.initialize(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         RegisterStandIn.accounts.playersByPhone[owner.phone] = owner
     }
-
-    @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        RestStandIn.stop()
-    }
-
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            Thread.sleep(50)
-        }
-    }
-
-    private fun destination() = compose.activity.navController.currentDestination?.id
 
     @Test
     fun loggingInToTheLinkedAccountSendsItsPhoneAnOtp() {

@@ -6,13 +6,11 @@ import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.json.GsonProvider
 import app.prefs.UserPrefs
 import com.pribenia.app.datalayer.location.LocationState
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,64 +25,34 @@ import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.R
 import com.pribenia.app.ui.root.FusedLocationShadow
 import com.pribenia.app.ui.root.PlayServicesShadow
-import com.pribenia.app.ui.root.RootActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.RegisterStandIn
-import standin.RestStandIn
+import standin.RootScreenTest
 
 /** B1 → B2: from the start, a new user sends an OTP to a phone number and signs in with it. */
-@RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so that a tap lands on a word
-class PhoneSignInTest {
+class PhoneSignInTest : RootScreenTest() {
 
-    /** Before the activity starts, in the test's own application: the stand-in server and the device's last fix. */
-    @get:Rule(order = 0)
-    val device = object : ExternalResource() {
-        override fun before() {
-            RestStandIn.start()
-            // The device's last fix, as LocationHelper keeps it. The phone screen asks for a fresh fix before the OTP
-            // goes out (a failed request replaces the cached one), so the device's location service answers too.
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            UserPrefs.initialize(app)
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            UserPrefs.cachedLocation = GsonProvider.retrofitGson.toJson(
-                LocationState.LocationResult.SuccessResult.LocationData(19.07, 72.87, 10.0, 5f, false, System.currentTimeMillis())
-            )
-        }
+    /** Before the activity starts, in the test's own application: the device's last fix. */
+    init {
+        // The device's last fix, as LocationHelper keeps it. The phone screen asks for a fresh fix before the OTP
+        // goes out (a failed request replaces the cached one), so the device's location service answers too.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserPrefs.initialize(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        UserPrefs.cachedLocation = GsonProvider.retrofitGson.toJson(
+            LocationState.LocationResult.SuccessResult.LocationData(19.07, 72.87, 10.0, 5f, false, System.currentTimeMillis())
+        )
     }
-
-    @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<RootActivity>()
 
     private val phone = "9876543210"
-
-    @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        RestStandIn.stop()
-    }
-
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            Thread.sleep(50)
-        }
-    }
-
-    private fun destination() = compose.activity.navController.currentDestination?.id
 
     /** Types the number, gives consent and continues: the stand-in sends an OTP and the OTP screen opens. */
     private fun sendOtp() {
