@@ -20,31 +20,31 @@ fun addPsaCarousel(
     val models = listOf(
         PsaWidgetContentModel()
             .id("ItemPsaWidgetContentBindingModel_wifi")
-            .title(getStringResource(R.string.psa_wi_fi_title))
-            .subtitle(getStringResource(R.string.psa_wi_fi_subtitle)),
+            .setTitle(resolveString(R.string.psa_wi_fi_title))
+            .setSubtitle(resolveString(R.string.psa_wi_fi_subtitle)),
         PsaWidgetContentModel()
             .id("ItemPsaWidgetContentBindingModel_gaming")
-            .title(getStringResource(R.string.psa_gaming_title))
-            .subtitle(getStringResource(R.string.psa_gaming_subtitle)),
+            .setTitle(resolveString(R.string.psa_gaming_title))
+            .setSubtitle(resolveString(R.string.psa_gaming_subtitle)),
         PsaWidgetContentModel()
             .id("ItemPsaWidgetContentBindingModel_certificate")
-            .title(getStringResource(R.string.psa_certification_title))
-            .subtitle(getStringResource(R.string.psa_certification_subtitle))
+            .setTitle(resolveString(R.string.psa_certification_title))
+            .setSubtitle(resolveString(R.string.psa_certification_subtitle))
     )
 
     val scrollListener = Ref.ObjectRef<RecyclerView.OnScrollListener>()
     PsaWidgetModel()
         .id("itemPsaW/idget")
-        .onModelBound { _, dataBindingHolder, position ->
+        .setOnModelBoundListener { _, dataBindingHolder, position ->
             with(dataBindingHolder.dataBinding as CarouselBinding2) {
                 // Set initial values on cards to display.
                 with(this.carousel.layoutManager as LinearLayoutManager) {
                     findFirstCompletelyVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }
                         ?.let { index -> selectedIndex.element = index }
                 }
-                indicator.setup(models.size, selectedIndex.element)
+                indicator.createIndicators(models.size, selectedIndex.element)
                 onCardViewed(selectedIndex.element, categoryName(selectedIndex))
-                title = "${selectedIndex.element + 1} of ${models.size}"
+                setTitle("${selectedIndex.element + 1} of ${models.size}")
                 // Set up scroll listener to update card indicator after scrolling.
                 scrollListener.element = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -55,8 +55,8 @@ fun addPsaCarousel(
                                 ?.let {
                                     selectedIndex.element = it
                                     onCardViewed(selectedIndex.element, categoryName(selectedIndex))
-                                    title = "${selectedIndex.element + 1} of ${models.size}"
-                                    indicator.setSelectedIndex(selectedIndex.element)
+                                    setTitle("${selectedIndex.element + 1} of ${models.size}")
+                                    indicator.animatePageSelected(selectedIndex.element)
                                 }
                         }
                     }
@@ -64,14 +64,14 @@ fun addPsaCarousel(
                 carousel.addOnScrollListener(scrollListener.element)
             }
         }
-        .onModelUnbound { _, dataBindingHolder ->
+        .setOnModelUnboundListener { _, dataBindingHolder ->
             with(dataBindingHolder.dataBinding as CarouselBinding2) {
                 scrollListener.element?.let(carousel::removeOnScrollListener)
             }
         }
-        .models(models)
-        .backgroundColor(backgroundColor)
-        .clickListener { _ ->
+        .setModels(models)
+        .setHeightRes(backgroundColor)
+        .setClickListener { _ ->
             moreDetailsClickListener(
                 selectedIndex.element,
                 categoryName(selectedIndex)

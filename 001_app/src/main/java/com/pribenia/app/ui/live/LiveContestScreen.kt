@@ -21,15 +21,15 @@ import app.firestore.FirestoreErrors
 import app.game.host.GameHostArgs
 import app.leaderboard.TournamentRef
 import livedata.observeSafely
-import livedata.removeObserversSafely
+import livedata.removeObservers
 import logging.Logger
 import app.remote.GameRequestRepository
 import resource.Resource
 import com.pribenia.app.datalayer.model.response.ApiError
 import app.lobby.TableJoinRequest
 import app.ui3.TournamentViewModel
-import views.gone
-import views.visible
+import viewutils.gone
+import viewutils.visible
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.analytics.GameFormat
@@ -49,10 +49,10 @@ import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.safeClickListener
 import com.pribenia.app.ktextensions.fragmentTag
 import com.pribenia.app.ktextensions.dataBindingLazy
-import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
+import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
+import com.pribenia.app.ui.ugc.navigateToGame
 import com.pribenia.app.ktextensions.viewLifecycleScopeOrNull
 import com.pribenia.app.ui.collusion.CollusionDetailBottomSheet
-import com.pribenia.app.ui.ugc.launchGameFromMatch
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -73,7 +73,7 @@ class LiveContestScreen : Fragment() {
    * tournament loads, and that happens after onViewCreated has assigned controller.
    */
   private val clockObserver = Observer<Long> {
-    controller.setData(tournament, viewModel.cachedLeaderboard())
+    controller.setData(tournament, viewModel.leaderboard)
   }
   private val binding: SummaryBinding by dataBindingLazy(R.layout.fragment_live_contest_screen)
   /**
@@ -91,11 +91,11 @@ class LiveContestScreen : Fragment() {
     return binding.apply {
       lifecycleOwner = viewLifecycleOwner
       firstClickListener = onBackClick()
-      isLoading = false
+      setThirdFlag(false)
       firstFlag = true
       count = R.drawable.ic_share
-      shareClickListener = safeClickListener { onShareClick() }
-      flag = liveContestArgs.isContestBlocked
+      setThirdClickListener(safeClickListener { onShareClick() })
+      setSecondFlag(liveContestArgs.isContestBlocked)
       title =
         liveContestArgs.contestBlockText ?: getString(R.string.you_are_banned_from_cash_contest)
       fourthClickListener = onCollusionClick()
@@ -122,9 +122,9 @@ class LiveContestScreen : Fragment() {
 
     binding.apply {
       recyclerView.setController(controller)
-      secondFlagClickListener = startSessionClickListener
+      setSecondClickListener(startSessionClickListener)
       fifthClickListener = onCloseClick()
-      isJoining = false
+      firstFlag = false
     }
 
     observeTournament()
@@ -146,13 +146,13 @@ class LiveContestScreen : Fragment() {
     AnalyticsTracker.trackShareClicked(tournament?.buildAnalyticsProps())
     navigateSafelyWithDirections(
       R.id.live_contest_screen,
-      LiveContestDirections.actionLiveContestToShare()
+      LiveContestDirections.deepLinkAction()
     )
   }
 
   private fun onCollusionClick() = View.OnClickListener {
     AnalyticsTracker.trackCollusionInfoClicked(source = null)
-    CollusionDetailBottomSheet.newInstance(collusionDetail = liveContestArgs.collusionDetail)
+    CollusionDetailBottomSheet.newInstance(blockingType = liveContestArgs.blockType)
       .show(requireActivity().supportFragmentManager, "")
   }
 
@@ -162,13 +162,13 @@ class LiveContestScreen : Fragment() {
   }
 
   private fun joinTable() {
-    GameRequestRepository.fetchTableList(liveContestArgs.contestId, true, sessionId)
-      .observeSafely(viewLifecycleOwnerOrNull()) { result -> handleJoinState(result) }
+    GameRequestRepository.fetchTour(liveContestArgs.contestId, true, sessionId)
+      .observeSafely(getViewLifecycleOwnerOrNull()) { result -> handleJoinState(result) }
   }
 
   private fun observeTournament() {
     viewModel.getTournamentLiveData(liveContestArgs.contestId)
-      .observeSafely(viewLifecycleOwnerOrNull()) { tournamentRes ->
+      .observeSafely(getViewLifecycleOwnerOrNull()) { tournamentRes ->
         handleTournamentState(tournamentRes)
       }
   }
@@ -176,34 +176,34 @@ class LiveContestScreen : Fragment() {
   private fun handleTournamentState(result: Resource<Tournament>) {
     when (result.state) {
       ResultState.IN_PROGRESS -> with(binding) {
-        animationView.visible()
-        isLoading = false
+        closeView.visible()
+        setThirdFlag(false)
       }
       ResultState.SUCCESS -> {
         with(binding) {
-          animationView.gone()
-          isLoading = true
+          closeView.gone()
+          setThirdFlag(true)
         }
-        result.value?.let { tournament ->
+        result.data?.let { tournament ->
           // Screen-view analytics are sent only for the first loaded tournament
           if (this.tournament == null) {
             // A null maxBonusPercentage counts as 0.0. For example, 50 gives "Cash" and 100 gives
             // "Bonus".
             val bonusPossible = (tournament.tournamentConfig?.maxBonusPercentage ?: 0.0) < 100
             val moneyType = if (bonusPossible) "Cash" else "Bonus"
-            val isVideoPresent = result.value?.game?.videoUrls?.instant ?: result.value?.game?.videoUrls?.cashFormat != null
+            val isVideoPresent = result.data?.game?.videoUrls?.instant ?: result.data?.game?.videoUrls?.cashFormat != null
             tournament.buildAnalyticsProps().let {
               AnalyticsTracker.trackContestViewed(moneyType, isVideoPresent, it)
             }
           }
-          this.tournament = result.value!!
+          this.tournament = result.data!!
           // Draws at once with the cached leaderboard, and again below once the fresh leaderboard
           // is fetched.
-          controller.setData(tournament, viewModel.cachedLeaderboard())
+          controller.setData(tournament, viewModel.leaderboard)
           // Every SUCCESS emission reaches this point. Clearing first keeps clockObserver
           // registered once rather than once per emission.
-          ClockSync.observe().removeObserversSafely(viewLifecycleOwnerOrNull())
-          ClockSync.observe().observeSafely(viewLifecycleOwnerOrNull(), clockObserver)
+          ClockSync.secondPeriod.removeObservers(getViewLifecycleOwnerOrNull())
+          ClockSync.secondPeriod.observeSafely(getViewLifecycleOwnerOrNull(), clockObserver)
           // A null scope means the view is gone, and then no leaderboard fetch happens.
           viewLifecycleScopeOrNull()?.launch {
             val leaderboardResponse = viewModel.fetchLeaderboard(TournamentRef(tournament.id))
@@ -212,11 +212,11 @@ class LiveContestScreen : Fragment() {
             // The event fires only when filteredLeaderboards is non-empty, but the ids it reports
             // come from leaderboards.
             if (!leaderboardResponse?.filteredLeaderboards.isNullOrEmpty()) {
-              LeaderboardEvents.trackLeaderboardsShown(
-                keyReferrer = "Live Contest Screen",
-                keyGameId = this@LiveContestScreen.tournament?.game?.displayName(),
-                keyGameCategory = this@LiveContestScreen.tournament?.gameCategory,
-                leaderboardIds = leaderboardResponse?.leaderboards?.map { it.leaderboardId },
+              LeaderboardEvents.logLBDetailsVisible(
+                entryPoint = "Live Contest Screen",
+                gameName = this@LiveContestScreen.tournament?.game?.displayName(),
+                gameCategory = this@LiveContestScreen.tournament?.gameCategory,
+                leaderBoardIds = leaderboardResponse?.leaderboards?.map { it.leaderboardId },
               )
             }
           }
@@ -236,48 +236,48 @@ class LiveContestScreen : Fragment() {
   private fun handleJoinState(result: Resource<TableJoinRequest>) {
     when (result.state) {
       ResultState.IN_PROGRESS -> {
-        binding.isJoining = true
-        binding.animationView.visible()
+        binding.firstFlag = true
+        binding.closeView.visible()
       }
       ResultState.SUCCESS -> {
         // This message is reported only when no table list is shown. It is replaced by the
         // auto-join variant whenever the response is non-null.
         var text = "Could not find a table. TableRepository.findTable result is null"
-        if (result.value != null) {
-          text = "Could not find a table. Autojoin: ${result.value?.shouldAutoJoin}"
-          if (result.value?.matchmakingTicketId != null) {
+        if (result.data != null) {
+          text = "Could not find a table. Autojoin: ${result.data?.shouldAutoJoin}"
+          if (result.data?.matchmakingTicketId != null) {
             // A timeout from the server takes priority. Otherwise the remote-config value is read
             // as a Long and narrowed to Int.
-            val timeout = result.value?.matchmakingTimeoutInSec
+            val timeout = result.data?.matchmakingTimeoutInSec
               ?: RemoteConfigProvider.getInstance().getLong("cf_matchmaking_timeout_in_sec").toInt()
             navigateSafelyWithDirections(
               R.id.live_contest_screen,
-              LiveContestDirections.actionLiveContestToMatchmaking(
+              LiveContestDirections.actionLiveContestScreenToFindTableScreen(
                 tournament = tournament!!,
-                matchmakingTicketId = result.value?.matchmakingTicketId!!,
-                matchmakingTimeoutInSec = timeout,
-                sessionId = sessionId
+                matchMakingTicketId = result.data?.matchmakingTicketId!!,
+                matchMakingTimeoutInSec = timeout,
+                requestId = sessionId
               )
             )
             return
           }
-          if (result.value?.shouldAutoJoin == true) {
-            val matchIdResponse = GameRequestRepository.observeDocument(result.value!!.tablePath)
+          if (result.data?.shouldAutoJoin == true) {
+            val matchIdResponse = GameRequestRepository.observeDocument(result.data!!.tablePath)
             // The observer stays attached while matchId is empty. So a later snapshot that carries
             // a matchId still launches the game, even after the toast was shown.
-            matchIdResponse.observeSafely(viewLifecycleOwnerOrNull()) { tableResult ->
+            matchIdResponse.observeSafely(getViewLifecycleOwnerOrNull()) { tableResult ->
               when {
                 tableResult.isSuccess -> {
-                  if (tableResult.value!!.tableIdentifiers.matchId.isNotEmpty()) {
+                  if (tableResult.data!!.tableIdentifiers.matchId.isNotEmpty()) {
                     // Detaching before the launch stops later snapshots of the same document from
                     // launching the game again.
-                    matchIdResponse.removeObserversSafely(viewLifecycleOwnerOrNull())
+                    matchIdResponse.removeObservers(getViewLifecycleOwnerOrNull())
                     AnalyticsTracker.trackJoinTable(
                       result = true,
                       props = tournament?.buildAnalyticsProps()
                     )
                     viewLifecycleScopeOrNull()?.launch {
-                      launchGame(tableResult.value!!.id, result.value!!.tablePath, tableResult.value!!.tableIdentifiers.matchId)
+                      launchGame(tableResult.data!!.id, result.data!!.tablePath, tableResult.data!!.tableIdentifiers.matchId)
                     }
                   } else {
                     showCouldNotFindTable()
@@ -291,12 +291,12 @@ class LiveContestScreen : Fragment() {
                 }
 
                 tableResult.isError -> {
-                  matchIdResponse.removeObserversSafely(viewLifecycleOwnerOrNull())
+                  matchIdResponse.removeObservers(getViewLifecycleOwnerOrNull())
                   // For this error only, the whole table request is repeated with the same
                   // sessionId. Each repeat that hits it again triggers one more request.
-                  if (tableResult.error == FirestoreErrors.instance) {
+                  if (tableResult.error == FirestoreErrors.doesNotExistError) {
                     var msg = tableResult.message
-                    msg += " errorType: " + FirestoreErrors.instance.message
+                    msg += " errorType: " + FirestoreErrors.doesNotExistError.message
                     AnalyticsTracker.trackJoinTable(
                       result = false,
                       action = "JoinTable",
@@ -317,15 +317,15 @@ class LiveContestScreen : Fragment() {
                 }
               }
             }
-          } else if (result.value?.tables.isNullOrEmpty().not()) {
-            val tableSheet = TableListBottomSheet.newInstance(
+          } else if (result.data?.tables.isNullOrEmpty().not()) {
+            val tableSheet = TableDiscoveryBottomSheet.newInstance(
               tournament!!,
-              result.value!!.tables as ArrayList,
-              sessionId = sessionId
+              ArrayList(result.data!!.tables),
+              requestId = sessionId
             )
             tableSheet.show(childFragmentManager, tableSheet.fragmentTag())
             // The sheet takes over table choice, so the joining state is cleared without a toast.
-            binding.isJoining = false
+            binding.firstFlag = false
           } else {
             AnalyticsTracker.trackJoinTable(
               result = false,
@@ -357,7 +357,7 @@ class LiveContestScreen : Fragment() {
           } else {
             // Appends the errorType so the analytics message tells these three cases apart.
             message = "$text Meta errorType ${(result.error as ApiError).meta?.errorType}"
-            binding.isJoining = false
+            binding.firstFlag = false
           }
         } else {
           showCouldNotFindTable()
@@ -383,13 +383,13 @@ class LiveContestScreen : Fragment() {
       getStringRes(R.string.label_could_not_find_table),
       Toast.LENGTH_SHORT
     ).show()
-    binding.isJoining = false
+    binding.firstFlag = false
   }
 
   private fun playVideo(video: Video) {
     navigateSafelyWithDirections(
       R.id.live_contest_screen,
-      LiveContestDirections.actionLivContestToVideoPlayer(
+      LiveContestDirections.videoPlayerAction(
         video.id,
         tournament?.game?.orientation ?: "DEFAULT"
       )
@@ -408,7 +408,7 @@ class LiveContestScreen : Fragment() {
   private fun showVideoList(gameName: String, videos: List<Video>) {
     navigateSafelyWithDirections(
       R.id.live_contest_screen,
-      LiveContestDirections.actionLiveToVideoList(
+      LiveContestDirections.toHowToPlayBottomSheet(
         gameName,
         videos.size,
         videos.toTypedArray(),
@@ -455,7 +455,7 @@ class LiveContestScreen : Fragment() {
     Logger.d(logTag, "all rules shown. Statutes: $statutes")
     navigateSafelyWithDirections(
       R.id.live_contest_screen,
-      LiveContestDirections.actionLiveContestToAllRules(
+      LiveContestDirections.actionAllRulesScreen(
         title,
         statutes.toTypedArray(),
         "all_rules"
@@ -464,12 +464,12 @@ class LiveContestScreen : Fragment() {
   }
 
   private fun expandLeaderboardClickListener(leaderboardResponse: LeaderboardResponse?) {
-    LeaderboardEvents.trackExpandClicked(
-      keyReferrer = "Live Contest Screen",
-      keyGameId = tournament?.game?.displayName(),
-      keyGameCategory = tournament?.gameCategory,
-      leaderboardIds = leaderboardResponse?.filteredLeaderboards?.map { it.leaderboardId },
-      leaderboardCount = leaderboardResponse?.filteredLeaderboards?.size,
+    LeaderboardEvents.logLeaderboardDetailsCardClicked(
+      entryPoint = "Live Contest Screen",
+      gameName = tournament?.game?.displayName(),
+      gameCategory = tournament?.gameCategory,
+      leaderBoardIds = leaderboardResponse?.filteredLeaderboards?.map { it.leaderboardId },
+      lbCount = leaderboardResponse?.filteredLeaderboards?.size,
     )
   }
 
@@ -477,49 +477,49 @@ class LiveContestScreen : Fragment() {
     Logger.d(logTag, "setMatchInfoAndLaunchGame $matchId")
     // Throws before launching when no tournament has loaded.
     tournament!!
-    launchGameFromMatch(
-      containerId = R.id.live_contest_screen,
-      t = GameHostArgs(
+    navigateToGame(
+      R.id.live_contest_screen,
+      GameHostArgs(
         matchId = matchId,
         tableId = tableId,
         tablePath = tablePath,
-        sessionId = sessionId,
+        requestId = sessionId,
         tournament = tournament!!
       )
     )
   }
 
   private fun psaCardViewed(cardIndex: Int, psaSlug: String) {
-    InfoCarouselEventLogger.trackCardViewed(
-      keyReferrer = "Live Contest Screen",
-      keyCardIndex = cardIndex,
-      keyCarouselSlug = psaSlug
+    InfoCarouselEventLogger.logCarouselCardViewed(
+      entryPoint = "Live Contest Screen",
+      index = cardIndex,
+      type = psaSlug
     )
   }
 
   private fun psaMoreDetailsClickListener(cardIndex: Int, psaSlug: String) {
-    InfoCarouselEventLogger.trackMoreDetailsClicked(
-      keyReferrer = "Live Contest Screen",
-      keyCardIndex = cardIndex,
-      keyCarouselSlug = psaSlug
+    InfoCarouselEventLogger.logCarouselCardClicked(
+      entryPoint = "Live Contest Screen",
+      index = cardIndex,
+      type = psaSlug
     )
     navigateSafelyWithDirections(
       R.id.live_contest_screen,
-      LiveContestDirections.actionLiveToWebView(cardIndex, "Live Contest Screen")
+      LiveContestDirections.actionLiveContestScreenToPsaWidgetWebview(cardIndex, "Live Contest Screen")
     )
   }
 
   private fun leaderboardClickListener(leaderboard: Leaderboard) {
-    LeaderboardEvents.trackLeaderboardClicked(
-      keyReferrer = "Live Contest Screen",
-      keyGameId = tournament?.game?.displayName(),
-      keyGameCategory = tournament?.gameCategory,
-      keyLeaderboardId = leaderboard.leaderboardId,
-      keyLeaderboardStatus = "Joined: ${leaderboard.playerRank != null}, ${leaderboard.type}, Rank: ${leaderboard.playerRank}, Score: ${leaderboard.playerScore}",
+    LeaderboardEvents.logLBDetailsClickedWithStatus(
+      entryPoint = "Live Contest Screen",
+      gameName = tournament?.game?.displayName(),
+      gameCategory = tournament?.gameCategory,
+      leaderBoardId = leaderboard.leaderboardId,
+      status = "Joined: ${leaderboard.playerRank != null}, ${leaderboard.type}, Rank: ${leaderboard.playerRank}, Score: ${leaderboard.playerScore}",
     )
     navigateToDeeplink(
       deeplink = leaderboard.deepLink,
-      onFailure = {
+      handleError = {
         Logger.e(logTag, "DynamicLeaderboard deeplink navigation failed: ${leaderboard.deepLink}")
         AnalyticsTracker.trackError(
           logTag,

@@ -12,14 +12,14 @@ import com.pribenia.app.ktextensions.addBlankSpace
 import com.pribenia.app.ktextensions.addPsaCarousel
 import com.pribenia.app.ktextensions.resolveString
 import app.epoxy.models.ContestRuleModel
-import app.epoxy.models.ContestRulesHeaderModel
+import kj.ContestRulesHeaderModel_ as ContestRulesHeaderModel
 import app.epoxy.models.DynamicLeaderboardHeaderModel
 import app.epoxy.models.DynamicLeaderboardRowModel
 import app.epoxy.models.HowToPlayTopBindingModel
 import app.epoxy.models.LiveContestHeaderModel
 import app.epoxy.models.LiveContestStatsEpoxyModel
 import app.epoxy.models.ViewAllRulesModel
-import formatting.wrapMoneyTag
+import app.format.wrapMoneyTag
 import logging.Logger
 
 class LiveContestScreenController(
@@ -87,8 +87,8 @@ class LiveContestScreenController(
     private fun renderContestSummary(data: Tournament) {
         LiveContestStatsEpoxyModel()
             .apply {
-                withId("${data.id} stats")
-                data.ui?.detail?.also { item ->
+                id("${data.id} stats")
+                data.uI?.detail?.also { item ->
                     setLabel(item.summaryValue1)
                     setHint(item.summaryLabel1)
                     setSubtitle(item.summaryValue2)
@@ -214,8 +214,8 @@ class LiveContestScreenController(
 
     private fun renderPsaWidget() {
         // Blank space first so the carousel sits below the leaderboard with a margin.
-        addBlankSpace(id = "psa_widget_vertical_blank_space_16", spaceHeight = R.dimen.margin_normal)
-        addPsaCarousel(color = R.color.indigo, moreDetailsClickListener = moreDetailsClickListener, psaCardViewed = psaCardViewed)
+        addBlankSpace(id = "psa_widget_vertical_blank_space_16", verticalSpacing = R.dimen.margin_normal)
+        addPsaCarousel(this, R.color.indigo, moreDetailsClickListener, psaCardViewed)
     }
 
     private fun renderContestRules(data: Tournament) {
@@ -261,7 +261,7 @@ class LiveContestScreenController(
 
         ViewAllRulesModel()
             .apply {
-                withId("${data.id} CashFormatRules")
+                id("${data.id} CashFormatRules")
                 setTitle("View All Cash Format Rules")
                 setClickListener { _ ->
                     allRulesClickListener("Cash Format Rules", getStatutesByLevel(rules, 3), RulesType.CASH_FORMAT)
@@ -274,7 +274,7 @@ class LiveContestScreenController(
         val rules = data.game.statutes?.getSortedGameStatutes() ?: return
         val subtitle = "${data.game.displayName()} Rules"
         ContestRulesHeaderModel()
-            .withId("${data.id} gameRulesHeader")
+            .id("${data.id} gameRulesHeader")
             .setSubtitle(subtitle)
             .setHint(data.game.description)
             .apply {
@@ -309,7 +309,7 @@ class LiveContestScreenController(
 
         ViewAllRulesModel()
             .apply {
-                withId("${data.id} GameRules")
+                id("${data.id} GameRules")
                 setTitle("View All ${data.game.displayName()} Rules")
                 setClickListener { view ->
                     allRulesClickListener(subtitle, getStatutesByLevel(rules, 3), RulesType.GAME)

@@ -73,14 +73,13 @@ class TableDiscoveryBottomSheet : GameBottomSheet() {
         // A missing request id becomes an empty string rather than null.
         requestId = arguments?.getString("request_id") ?: ""
         binding.apply {
-            couldNotDecideVisible = requireArguments().getBoolean("show_could_not_decide_text")
             title = "Live ${tournament.game.displayName()} Tables"
-            showProgress = false
-            showContent = true
-            dismissClickListener = View.OnClickListener {
+            loading = false
+            isTablesVisible = true
+            onCloseClick = View.OnClickListener {
                 AnalyticsTracker.logDismissClicked(
                     requestId = requestId,
-                    properties = buildAnalyticsProps(this@TableDiscoveryBottomSheet.tournament)
+                    properties = this@TableDiscoveryBottomSheet.tournament.buildAnalyticsProps()
                 )
                 dismissSafely()
             }
@@ -100,11 +99,11 @@ class TableDiscoveryBottomSheet : GameBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsTracker.logDiscoveryOpened(
             requestId = requestId,
-            properties = buildAnalyticsProps(tournament)
+            properties = tournament.buildAnalyticsProps()
         )
         // Created here, so onJoinClicked can only run after the view exists.
         controller = TableListController(this::onJoinClicked)
-        with(binding.tableList) {
+        with(binding.recyclerView) {
             setController(controller)
         }
         // Dismiss when the back key is released
@@ -122,12 +121,12 @@ class TableDiscoveryBottomSheet : GameBottomSheet() {
         // This bottom sheet can only be initialised with tables list
         (arguments?.getSerializable("tables") as? ArrayList<TableJoinInfo>)?.let {
             tables = it
-            binding.tableList.layoutAnimation = AnimationUtils.loadLayoutAnimation(
+            binding.recyclerView.layoutAnimation = AnimationUtils.loadLayoutAnimation(
                 context,
                 R.anim.layout_animation_slide_from_bottom
             )
             controller.setData(it, false)
-            binding.tableList.scheduleLayoutAnimation()
+            binding.recyclerView.scheduleLayoutAnimation()
             AnalyticsTracker.logTableListViewed(
                 source = "TableDiscoveryBottomSheet",
                 couldNotDecideTimeTriggered = false,
@@ -138,11 +137,11 @@ class TableDiscoveryBottomSheet : GameBottomSheet() {
                 requestId = requestId,
                 properties = MapUtils.mergeMaps(
                     MapUtils.chunkToMap(
-                        data = it.map { entry -> entry.tableIdFromTablePath },
-                        key = "table_id_list",
-                        maxKeys = 4
+                        stringList = it.map { entry -> entry.tableIdFromTablePath },
+                        prefix = "table_id_list",
+                        subListSize = 4
                     ),
-                    buildAnalyticsProps(tournament)
+                    tournament.buildAnalyticsProps()
                 )
             )
         }
@@ -156,12 +155,12 @@ class TableDiscoveryBottomSheet : GameBottomSheet() {
         // With no current destination, no navigation happens.
         findNavController().currentDestination?.let { currentDestination ->
             navigateToGame(
-                destId = currentDestination.id, argsForTarget = GameHostArgs(
-                    originalTableId = tableId,
-                    tableId = tablePath,
+                currentDestination.id, GameHostArgs(
+                    tableId = tableId,
+                    tablePath = tablePath,
                     tournament = tournament,
-                    position = position,
-                    source = "FindTables",
+                    tableSelectionRank = position,
+                    entryPoint = "FindTables",
                     matchId = matchId,
                     requestId = requestId
                 )
@@ -178,11 +177,11 @@ class TableDiscoveryBottomSheet : GameBottomSheet() {
             tablePath = tables?.get(position)?.tablePath,
             position = position + 1,
             assetType = tournament.safeSubType,
-            properties = buildAnalyticsProps(tournament)
+            properties = tournament.buildAnalyticsProps()
         )
         // Nothing is observed when the sheet was created without a tables list.
         tables?.get(position)?.tablePath?.let {
-            val newTablePoolResponse = GameRequestRepository.observeDocument(pathToDocument = it)
+            val newTablePoolResponse = GameRequestRepository.observeDocument(tablePath = it)
             newTablePoolResponse.observe(getViewLifecycleOwnerOrNull()) { response ->
                 if (response.isSuccess) {
                     val matchId = response.data!!.tableIdentifiers.matchId
@@ -192,7 +191,7 @@ class TableDiscoveryBottomSheet : GameBottomSheet() {
                         AnalyticsTracker.logTableJoinResult(
                             source = "TableDiscoveryBottomSheet",
                             result = true,
-                            properties = buildAnalyticsProps(tournament)
+                            properties = tournament.buildAnalyticsProps()
                         )
                         // Stop observing before navigating so a later emission of the same
                         // document cannot launch the game a second time.
@@ -214,7 +213,7 @@ class TableDiscoveryBottomSheet : GameBottomSheet() {
                             result = false,
                             errorSource = "JoinTable",
                             errorMessage = "tableIdentifiers.matchId is empty",
-                            properties = buildAnalyticsProps(tournament)
+                            properties = tournament.buildAnalyticsProps()
                         )
                         Toast.makeText(
                             context,
@@ -229,7 +228,7 @@ class TableDiscoveryBottomSheet : GameBottomSheet() {
                         result = false,
                         errorSource = "JoinTable",
                         errorMessage = response.message,
-                        properties = buildAnalyticsProps(tournament)
+                        properties = tournament.buildAnalyticsProps()
                     )
                     Toast.makeText(
                         context,

@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.tournament
 
 import app.analytics.AnalyticsTracker
-import analytics.toBundle
+import app.analytics.BundleUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +68,7 @@ class FindTableScreen : BaseLoadingFragment() {
         findTableBinding.hint = viewModel.tournament.game.thumbnailImage()
         findTableBinding.note = viewModel.tournament.game.displayName() + " Cash Format"
         findTableBinding.detail = (remainingMillis / 1000).toString()
-        viewModel.tournament.ui?.let { cardUi ->
+        viewModel.tournament.uI?.let { cardUi ->
             cardUi.detail?.let { funnelDetail ->
                 findTableBinding.subtitle = funnelDetail.summaryValue1
                 findTableBinding.title = funnelDetail.summaryLabel1
@@ -113,7 +113,7 @@ class FindTableScreen : BaseLoadingFragment() {
         when (result.state) {
             ResultState.SUCCESS -> {
                 // Any final table result hides the matchmaking timer. IN_PROGRESS shows it again.
-                findTableBinding.groupMmTimer.gone()
+                findTableBinding.group.gone()
                 when {
                     result.data == null -> {
                         AnalyticsTracker.logJoinTable(success = false, endReason = "JoinTable", details = "Could not find a table. TableRepository.findTable result is null", analyticsProps = viewModel.tournament.buildAnalyticsProps())
@@ -131,7 +131,7 @@ class FindTableScreen : BaseLoadingFragment() {
                         AnalyticsTracker.logJoinTable(success = false, endReason = "JoinTable", details = details, analyticsProps = viewModel.tournament.buildAnalyticsProps())
                         showTableNotFound(details)
                     }
-                    else -> TableDiscoveryBottomSheet.newInstance(viewModel.tournament, result.data!!.tables as ArrayList<TableEntry>, viewModel.matchMakingTimeoutInSec, true, viewModel.requestId).run {
+                    else -> TableDiscoveryBottomSheet.newInstance(viewModel.tournament, ArrayList(result.data!!.tables), viewModel.matchMakingTimeoutInSec, true, viewModel.requestId).run {
                         show(this@FindTableScreen.childFragmentManager, fragmentTag)
                         // Closing the discovery sheet ends the search and leaves this screen.
                         setDismissListener {
@@ -142,7 +142,7 @@ class FindTableScreen : BaseLoadingFragment() {
                 }
             }
             ResultState.IN_PROGRESS -> {
-                findTableBinding.groupMmTimer.visible()
+                findTableBinding.group.visible()
             }
             ResultState.ERROR -> {
                 val message = result.message ?: getString(R.string.internet_error_generic)
@@ -168,10 +168,10 @@ class FindTableScreen : BaseLoadingFragment() {
         Logger.d(fragmentTag, "launchGame $matchId")
         navigateToGame(
             R.id.findTableScreen,
-            launchArgs = GameHostArgs(
+            GameHostArgs(
                 tableId = tableId,
                 tablePath = tablePath,
-                game = viewModel.tournament,
+                tournament = viewModel.tournament,
                 matchId = matchId,
                 requestId = viewModel.requestId
             )
@@ -185,7 +185,7 @@ class FindTableScreen : BaseLoadingFragment() {
         }
     }
 
-    private fun onCfMmTicketResult(result: Resource<AssignmentRecord?>, cfMmTicketLiveData: LiveData<*>) {
+    private fun onCfMmTicketResult(result: Resource<AssignmentRecord>, cfMmTicketLiveData: LiveData<*>) {
         when (result.state) {
             ResultState.SUCCESS -> {
                 result.data?.assignment?.let {
@@ -207,7 +207,7 @@ class FindTableScreen : BaseLoadingFragment() {
     }
 
     private fun showCancelSheet() {
-        CancelFindTableDialog.newInstance(viewModel.tournament.buildAnalyticsProps().toBundle()).run {
+        CancelFindTableDialog.newInstance(BundleUtils.mapToBundle(viewModel.tournament.buildAnalyticsProps())).run {
             show(this@FindTableScreen.childFragmentManager, fragmentTag)
             setCancelFindTableListener {
                 // The screen is popped only after the ticket delete finishes, or after its retry
@@ -231,7 +231,7 @@ class FindTableScreen : BaseLoadingFragment() {
         }
     }
 
-    private fun onMatchIdResult(result: Resource<TableEntry?>, scope: CoroutineScope, tablePath: String, tableLiveData: LiveData<*>) {
+    private fun onMatchIdResult(result: Resource<TableEntry>, scope: CoroutineScope, tablePath: String, tableLiveData: LiveData<*>) {
         when {
             result.isSuccess() -> {
                 if (result.data!!.tableIdentifiers.matchId.isNotEmpty()) {
@@ -278,7 +278,7 @@ class FindTableScreen : BaseLoadingFragment() {
         findTableBinding.count = 1000
         // The timer counts down in 100 ms steps. When it reaches zero, a direct table search runs
         // only if no assignment arrived from the ticket in the meantime.
-        viewLifecycleScope?.g {
+        viewLifecycleScope?.launch {
             while (remainingMillis > 0) {
                 delay(100L)
                 // Clamped at zero so the bar and label never go negative.
@@ -321,7 +321,7 @@ class FindTableScreen : BaseLoadingFragment() {
             }
             ResultState.IN_PROGRESS -> {
                 // The finding animation is shown while the delete request is in flight.
-                findTableBinding.lavFindingTables.visible()
+                findTableBinding.animationView.visible()
             }
             else -> { }
         }
