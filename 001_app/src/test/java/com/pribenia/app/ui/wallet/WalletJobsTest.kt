@@ -136,13 +136,13 @@ class WalletJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(gateway).resultCode)
         val pgResponse = BundleUtils.bundleToMap(shadowOf(gateway).resultIntent.extras)
         val unpaid = settle(WalletRepository2.observePaymentResponse(order.txnRef!!, pgResponse, false, PurchaseIntent.DEPOSIT_INTENT))
-        assertEquals("FAILED", unpaid.data!!.orderState)
+        assertEquals("OS_FAILED", unpaid.data!!.orderState)
         assertEquals(0.0, WalletStandIn.account("player1").deposit, 0.0)
 
         val next = settle(WalletRepository2.observeDeposit(null, null, DepositAmount(500.0, "INR"), 0, PaymentMethodParams())).data!!
         WalletStandIn.markPaid(next.txnRef!!)
         val paid = settle(WalletRepository2.observePaymentResponse(next.txnRef!!, emptyMap(), false, PurchaseIntent.DEPOSIT_INTENT))
-        assertEquals("SUCCESS", paid.data!!.orderState)
+        assertEquals("OS_COMPLETE", paid.data!!.orderState)
         assertEquals(500.0, WalletStandIn.account("player1").deposit, 0.0)
     }
 }
