@@ -16,7 +16,18 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.lifecycle.ViewModelProvider
+import app.payment.PaymentDirections
+import com.pribenia.app.datalayer.model.reward.IconInfo
+import com.pribenia.app.datalayer.model.reward.RewardInfo
+import com.pribenia.app.datalayer.model.reward.SubTaskInfoOffer
+import com.pribenia.app.datalayer.model.reward.TaskDescription
+import com.pribenia.app.ui.reward.milestone.staggered.StaggeredRewardsOfferDetailsBottomSheet
+import com.pribenia.app.ui.wallet.deposit.DepositFragmentDirections
 import app.remote.WalletRepository2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.pribenia.app.datalayer.model.response.DortarixWallet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.paymentoptions.EnterWalletOtpBottomSheet
 import app.util.Injector
 import com.pribenia.app.datalayer.model.hypersdk.HyperSdkCall
 import com.pribenia.app.datalayer.model.request.PurchaseIntent
@@ -89,6 +100,15 @@ class WalletScreenTest {
         }
     }
 
+    /** The main graph standing at [destination], as [screen]'s navigation. */
+    private fun graph(screen: Fragment, destination: Int) = NavHostController(screen.requireContext()).apply {
+        navigatorProvider.addNavigator(Screens())
+        navigatorProvider.addNavigator(Dialogs())
+        setGraph(R.xml.main_nav_graph)
+        navigate(destination)
+        Navigation.setViewNavController(screen.requireView(), this)
+    }
+
     /**
      * D4/E3: picks net banking among the stand-in's methods in the payment-modes sheet, pays, and
      * answers the gateway's hand-off as the gateway would ([paid] or cancelled); returns the graph
@@ -103,13 +123,7 @@ class WalletScreenTest {
         val list = show(modes)
         val deposits = ViewModelProvider(modes.requireActivity(), Injector.getInjector(modes.requireContext()).viewModelFactory())[DepositViewModel::class.java]
         deposits.setDepositData(options) {}
-        val nav = NavHostController(modes.requireContext()).apply {
-            navigatorProvider.addNavigator(Screens())
-            navigatorProvider.addNavigator(Dialogs())
-            setGraph(R.xml.main_nav_graph)
-            navigate(R.id.paymentModesBottomSheet)
-        }
-        Navigation.setViewNavController(modes.requireView(), nav)
+        val nav = graph(modes, R.id.paymentModesBottomSheet)
         // The net banking row's check, then Pay Now.
         val rows = awaitRows(list) { rows -> "Pay Now" in rows.texts() }
         val netBanking = rows.indexOfFirst { it is TextView && it.text == "Net banking" }
@@ -131,6 +145,44 @@ class WalletScreenTest {
         gateway.receiveResult(started.intent, if (paid) Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
         await { nav.currentDestination?.id != R.id.paymentScreen }
         return nav
+    }
+
+    @Test
+    fun theStaggeredOfferSheetListsTheStepsInOrderWithTheirTotalReward() {
+        val steps = listOf(50.0 to "Deposit", 100.0 to "Play a game").map { (amount, title) ->
+            SubTaskInfoOffer(RewardInfo("Cash", amount, null, null, false), IconInfo("", null, null), TaskDescription(title, "", null))
+        }
+        val sheet = StaggeredRewardsOfferDetailsBottomSheet().apply {
+            arguments = DepositFragmentDirections.actionToStaggeredRewardOfferDetailsBottomSheet(steps.toTypedArray(), "Rewards in steps").arguments
+        }
+        val shown = awaitRows(show(sheet)) { rows -> "Play a game" in rows.texts() }.texts()
+        assertTrue(shown.toString(), shown.indexOf("Deposit") in 0 until shown.indexOf("Play a game"))
+        val texts = views(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { "Total: INR150" in it } && "Rewards in steps" in texts)
+    }
+
+    @Test
+    fun theWalletIsLinkedOnlyWithTheOtpItWasSent() {
+        WalletStandIn.account("wallet-screen")
+        val walletId = runBlocking { WalletRepository2.linkWallet("PAYTM", "9876543210") }.data!!.walletId!!
+        val wallet = DortarixWallet.DortarixWalletInfo("Paytm", "PAYTM", null, false, null, null)
+        val sheet = open(EnterWalletOtpBottomSheet().apply {
+            arguments = PaymentDirections.factory.createAction(0, "test", false, purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
+                dortarixWalletInfo = wallet, walletId = walletId, mobileNumber = "9876543210", depositAmount = DepositAmount(500.0, "INR")).arguments
+        })
+        val nav = graph(sheet, R.id.enterWalletOtpBottomSheet)
+        val otp = views(sheet.requireView()).filterIsInstance<TextInputEditText>().first()
+        val verify = views(sheet.requireView()).filterIsInstance<MaterialButton>().first { it.text == sheet.getString(R.string.label_verify_and_proceed) }
+
+        otp.setText("000000")
+        verify.performClick()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        assertEquals(R.id.enterWalletOtpBottomSheet, nav.currentDestination?.id)
+
+        otp.setText(WalletStandIn.otpOf(walletId))
+        verify.performClick()
+        await { nav.currentDestination?.id == R.id.walletLinkSuccessBottomSheet }
+        assertEquals(R.id.walletLinkSuccessBottomSheet, nav.currentDestination?.id)
     }
 
     @Test

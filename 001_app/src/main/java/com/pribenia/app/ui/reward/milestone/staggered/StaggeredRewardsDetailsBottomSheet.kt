@@ -65,7 +65,7 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
     AnalyticsTracker.trackError("Error in rewards CTA",
       errorMsg,
       ErrorType.CLIENT_ERROR)
-    showSnackbar(text = formatString(R.string.label_oops_something_went_wrong))
+    showSnackbar(errorMsg = formatString(R.string.label_oops_something_went_wrong))
     dismissSafely()
   }
 
@@ -140,7 +140,7 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
       viewModel.messageLiveData.value)
 
     // Re-renders the list on every ClockSync second tick with the current id and message.
-    ClockSync.getSecondPeriod().observe(getViewLifecycleOwnerOrNull()) { onDataChanged() }
+    ClockSync.secondPeriod.observe(getViewLifecycleOwnerOrNull()) { onDataChanged() }
     AnalyticsTracker.trackStaggeredRewardsViewed(taskId = navArgs.taskId,
       subtasks = subtasks.joinToString { it.id },
       from = "Staggered Bottom Sheet")

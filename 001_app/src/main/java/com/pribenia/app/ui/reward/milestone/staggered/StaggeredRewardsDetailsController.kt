@@ -107,7 +107,7 @@ class StaggeredRewardsDetailsController (
                 setIsAlreadyClaimed(
                     alreadyClaimedRef != null && alreadyClaimedRef == taskInfo.rewardInfo.rewardRef
                 )
-                setIsExpired(taskInfo.isCtaActive)
+                setIsExpired(taskInfo.isCtaActive())
                 setProgress(getDrawable(taskInfo.state))
                 setRewardAmount(getDrawableColor(taskInfo.state))
                 // The connector below a row takes the next row's colour, except that a MISSED next

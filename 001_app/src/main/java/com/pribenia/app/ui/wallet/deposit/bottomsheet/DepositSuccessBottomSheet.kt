@@ -124,8 +124,8 @@ class DepositSuccessBottomSheet : GameBottomSheet() {
     private fun dismissSheet() {
         if (args.isForCashFormat) {
             // The flag goes on the activity-scoped view model, so the host still sees it after
-            // this sheet is gone.
-            viewModel.navigateBackEvent.value = true
+            // this sheet is gone: table selection is enabled again, as the payment sheet does.
+            viewModel.tableSelectEnabled.value = true
         }
         popBackStackSafely(R.id.depositSuccessBottomSheet)
     }

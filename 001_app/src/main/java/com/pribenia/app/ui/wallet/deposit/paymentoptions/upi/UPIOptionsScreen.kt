@@ -77,7 +77,7 @@ class UPIOptionsScreen : BaseLoadingFragment() {
         controller.setData(viewModel)
     }
 
-    private fun onVpaAction(vpa: String, action: UPICollectUiData.Action): Unit =
+    private fun onVpaAction(vpa: String?, action: UPICollectUiData.Action): Unit =
         viewModel.onUpiPaymentModeChanged(::onPaymentModeChanged, vpa, action)
 
     private fun observeViewModel() = viewModel.run {
