@@ -87,7 +87,11 @@ object WalletStandIn : StandInRoutes {
 
     private fun payoutConfig(account: Account) = mapOf(
         "accounts" to account.payoutAccounts,
-        "methods" to emptyList<Any>(),
+        "methods" to listOf(
+            mapOf("name" to "UPI", "icon_url" to "", "beneficiary_type" to "BENEFICIARY_UPI", "is_active" to true,
+                "fee_params" to mapOf("min_fee" to 5.0, "fee_percentage" to 1.0, "mega_factor" to 1.0)),
+            mapOf("name" to "Bank account", "icon_url" to "", "beneficiary_type" to "BENEFICIARY_BANK_ACCOUNT", "is_active" to true, "fee_params" to null),
+        ),
         "min_cashout_limit" to MIN_WITHDRAWAL,
         "max_cashout_limit" to MAX_WITHDRAWAL,
         "payout_active" to true,

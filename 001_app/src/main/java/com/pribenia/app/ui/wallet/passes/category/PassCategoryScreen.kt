@@ -19,7 +19,7 @@ import com.pribenia.app.datalayer.model.PassGroup
 import com.pribenia.app.datalayer.model.response.CategoryPassesResponse
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
-import com.pribenia.app.ktextensions.navigateSafely
+import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.safeClickListener
@@ -28,7 +28,7 @@ import app.databinding.LottieRecyclerBinding3
 import app.util.Injector
 import livedata.observe
 import app.passes.CategoryPassesViewModel
-import resource.Resource
+import app.data.Resource
 
 class PassCategoryScreen : Fragment() {
     private val navArgs by navArgs<PassCategoryScreenArgs>()
@@ -56,17 +56,16 @@ class PassCategoryScreen : Fragment() {
 
         controller = PassCategoryScreenController(
             args.gameCategory,
-            onJoinClick = {
+            findContestsClick = {
                 AnalyticsTracker.trackJoinClicked(args.gameCategory)
                 navigateSafelyWithDirections(
-                    this,
                     R.id.passCategoryScreen, TableRoutes.buildRoute()
                 )
             },
-            ::onCardClick,
-            onWhatsappClicked = {
-                navigateSafely(
-                    this, it, navOptions {
+            cardClick = ::onCardClick,
+            noPassClick = {
+                navigateToDeeplink(
+                    it, navOptions {
                         // Inclusive removes the wallet screen and everything above it from the
                         // back stack before navigating.
                         popUpTo(R.id.walletScreen) {
@@ -93,14 +92,14 @@ class PassCategoryScreen : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.retryCount = R.drawable.mascot_error
         binding.animationUrl = getString(R.string.btn_try_again)
-        binding.retryListener = safeClickListener(::onErrorButtonClick)
+        binding.setRetryListener(safeClickListener(::onErrorButtonClick))
         // The screen shows loading until the first resource arrives.
         binding.uiState = ScreenUIState.LOADING
         return binding.root
     }
 
     private fun bindClickListeners() {
-        binding.toolbar.refreshSetting.setOnClickListener(::onRefreshClick)
+        binding.toolbar.iconView.setOnClickListener(::onRefreshClick)
     }
 
     override fun onResume() {
@@ -120,14 +119,14 @@ class PassCategoryScreen : Fragment() {
                 binding.uiState = ScreenUIState.SUCCESS
                 // data is assigned only here, before controller.setData. So any card click, which
                 // reads data, comes after a successful load.
-                data = resource.getData()!!
+                data = resource.data!!
                 controller.setData(data, selectedIndex)
             }
             resource.isError() -> {
                 binding.uiState = ScreenUIState.ERROR
                 binding.emptyMessage = getString(R.string.error_wallet_screen)
                 // A failed passes fetch carries its own message for the user
-                (resource.getError() as? ApiError)?.let {
+                (resource.error as? ApiError)?.let {
                     if (it.meta?.errorType == "passesFetchFailed")
                         binding.emptyMessage = it.meta?.message
                 }

@@ -32,7 +32,7 @@ class PassCategoryScreenController(
         PassCategoryHeaderModel_().id("pass category header")
                 .setBalance(passes.total_pass_count)
                 .setSubtext(passes.subtext)
-                .setImgRes(TableTypeStyles.headerIconForType(gameCategory))
+                .setImgRes(TableTypeStyles.logoFor(gameCategory))
                 .setNoPassBtnClickListener { noPassClick(passes.noPassContainer?.deeplink) }
                 .setNoPassContainer(passes.noPassContainer)
                 .addTo(this)
@@ -54,7 +54,7 @@ class PassCategoryScreenController(
                             }
                             .onBind { _, view, _ ->
                                 // An unrotated chevron starts from 90° before animating toward its target angle
-                                val iv: ImageView = view.dataBinding.root.findViewById(R.id.iv_chevron)
+                                val iv: ImageView = view.dataBinding.root.findViewById(R.id.iv_chevron)!!
                                 // Only an angle of exactly 0° is replaced. Any other angle is kept
                                 // as the start of the animation.
                                 if (iv.rotation == 0f) {
@@ -69,7 +69,7 @@ class PassCategoryScreenController(
                                     animate(iv, iv.rotation != 90f, 90f)
                                 }
                             }
-                            .setLabel("<pass>${TableTypeStyles.typeName(gameCategory)} ${passGroup.max_value}</pass>")
+                            .setLabel("<pass>${TableTypeStyles.nameFor(gameCategory)} ${passGroup.max_value}</pass>")
                             .setEnabled(isExpanded)
                             .addTo(this@PassCategoryScreenController)
 
@@ -80,7 +80,7 @@ class PassCategoryScreenController(
                             TextRowWithBgModel_()
                                     .id("$passGroup $desIndex")
                                     .text(data.text)
-                                    .setPass("<pass>${TableTypeStyles.typeName(gameCategory)} ${passGroup.max_value}</pass>")
+                                    .setPass("<pass>${TableTypeStyles.nameFor(gameCategory)} ${passGroup.max_value}</pass>")
 
                                     .addTo(this)
                         }

@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.wallet.passes.category
 
 import androidx.navigation.NavDirections
-import generated.GameTableDirections
+import app.epoxy.models.NavGraphDirections
 
 class TableRoutes {
     companion object {
@@ -33,7 +33,7 @@ class TableRoutes {
 
             // Arguments are positional, so this order must match toGameTable's parameters.
             // Swapping two String arguments would still compile.
-            return GameTableDirections.toGameTable(intent, inviteCode, tableInfo, tournamentTemplateId, playerIds, entryOptionId,canModify, privacyType, source, oneLinkId, gameCategory, entryPoint, groupId,groupType, pointRate, bigBlind, minBuyInString,gameId, tournamentId)
+            return NavGraphDirections.actionGlobalPlayFragment(intent, inviteCode, tableInfo, tournamentTemplateId, playerIds, entryOptionId,canModify, privacyType, source, oneLinkId, gameCategory, entryPoint, groupId,groupType, pointRate, bigBlind, minBuyInString,gameId, tournamentId)
         }
     }
 

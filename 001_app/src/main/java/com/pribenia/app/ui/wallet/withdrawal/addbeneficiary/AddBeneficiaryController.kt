@@ -31,13 +31,13 @@ class AddBeneficiaryController(private val optionClick: (PayoutMethod) -> Unit) 
                 BeneficiaryType.BENEFICIARY_BANK_ACCOUNT -> {
                     BankFormModel2()
                         .id("bank_form")
-                        .setViewModel(abViewModel)
+                        .viewModel(abViewModel)
                         .addTo(this)
                 }
                 BeneficiaryType.BENEFICIARY_UPI -> {
                     UpiFormModel2()
                         .id("upi_form")
-                        .setViewModel(abViewModel)
+                        .viewModel(abViewModel)
                         .addTo(this)
                 }
                 // Paytm and PhonePe both use the phone wallet form. Their validity checks only the
@@ -45,13 +45,13 @@ class AddBeneficiaryController(private val optionClick: (PayoutMethod) -> Unit) 
                 BeneficiaryType.BENEFICIARY_PAYTM -> {
                     PhoneWalletFormModel()
                         .id("paytm_form")
-                        .setViewModel(abViewModel)
+                        .viewModel(abViewModel)
                         .addTo(this)
                 }
                 BeneficiaryType.BENEFICIARY_PHONE_PE -> {
                     PhoneWalletFormModel()
                         .id("paytm_form")
-                        .setViewModel(abViewModel)
+                        .viewModel(abViewModel)
                         .addTo(this)
                 }
                 else -> {
@@ -77,7 +77,7 @@ class AddBeneficiaryController(private val optionClick: (PayoutMethod) -> Unit) 
                     val item = ItemWithdrawalMethodBindingModel().apply {
                         // Ids come from list position, so reordering the methods changes item
                         // identities.
-                        withId("method$index")
+                        idAsBuilder("method$index")
                         setSubtitleText(payoutMethod.iconUrl)
                         setTitleText(payoutMethod.name)
                         setShowDescription(payoutMethod.isActive)

@@ -22,15 +22,15 @@ import app.analytics.AnalyticsTracker
 import app.databinding.WithdrawBindingBase
 import app.util.getInjector
 import app.dialogs2.showErrorDialog
-import livedata.observeWith
+import livedata.observe as observeWith
 import app.game.BankAccount
 import app.game.PaytmAccount
 import app.game.PayoutRequest
 import app.game.PhonePeAccount
 import app.game.VpaInfo
-import resource.Resource
+import app.data.Resource
 import app.lobby.CashOutState
-import response.WithdrawalMethod
+import app.lobby.PayoutMethod as WithdrawalMethod
 import viewutils.gone
 import viewutils.visible
 
@@ -79,8 +79,8 @@ class AddBeneficiaryFragment : Fragment() {
         if (withdrawalViewModel.selectedMethod != method) {
             // This is set before the labels are built because both label functions read it.
             withdrawalViewModel.selectedMethod = method
-            addBeneficiaryBinding.message = getNewMethodLabel()
-            addBeneficiaryBinding.label = getAddNumberLabel()
+            addBeneficiaryBinding.setMessage(getNewMethodLabel())
+            addBeneficiaryBinding.setLabel(getAddNumberLabel())
             withdrawalViewModel.resetFields()
             controller.setData(withdrawalViewModel, beneficiaryViewModel)
         }
@@ -91,7 +91,7 @@ class AddBeneficiaryFragment : Fragment() {
             val res = withdrawalViewModel.registerBeneficiary(it)
             // The overlay is shown before observing, so a result the LiveData already holds is
             // delivered at once and can still hide it.
-            addBeneficiaryBinding.flProgress.root.visible()
+            addBeneficiaryBinding.itemView.root.visible()
             res.observeWith(getViewLifecycleOwnerOrNull()) { result ->
                 handleSubmitResult(result)
             }
@@ -101,7 +101,7 @@ class AddBeneficiaryFragment : Fragment() {
     private fun handleSubmitResult(result: Resource<*>) {
         // The progress overlay is hidden on any settled result, whether success or error.
         if (!result.isLoading()) {
-            addBeneficiaryBinding.flProgress.root.gone()
+            addBeneficiaryBinding.itemView.root.gone()
         }
         if (result.isSuccess()) {
             AnalyticsTracker.logAddBeneficiaryResult("Success")
@@ -116,7 +116,7 @@ class AddBeneficiaryFragment : Fragment() {
                     // selectedBeneficiary, in list order. If nothing matches, it is not touched.
                     res?.accounts?.map {
                         if (it.bankAccount?.accountNumber.equals(accountReq?.bankAccount?.accountNumber)) {
-                            beneficiaryViewModel.selectedBeneficiary.n(it)
+                            beneficiaryViewModel.selectedBeneficiary.value = it
                         }
                     }
                 }
@@ -124,7 +124,7 @@ class AddBeneficiaryFragment : Fragment() {
                     val res = (result.data as CashOutState?)
                     res?.accounts?.map {
                         if (it.vpa?.vpaId.equals(accountReq?.vpa?.vpaId)) {
-                            beneficiaryViewModel.selectedBeneficiary.n(it)
+                            beneficiaryViewModel.selectedBeneficiary.value = it
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class AddBeneficiaryFragment : Fragment() {
                     val res = (result.data as CashOutState?)
                     res?.accounts?.map {
                         if (it.paytmAccount?.paytmPhoneNumber.equals(accountReq?.paytmAccount?.paytmPhoneNumber)) {
-                            beneficiaryViewModel.selectedBeneficiary.n(it)
+                            beneficiaryViewModel.selectedBeneficiary.value = it
                         }
                     }
                 }
@@ -140,15 +140,16 @@ class AddBeneficiaryFragment : Fragment() {
                     val res = (result.data as CashOutState?)
                     res?.accounts?.map {
                         if (it.phonePeAccount?.phonePePhoneNumber.equals(accountReq?.phonePeAccount?.phonePePhoneNumber)) {
-                            beneficiaryViewModel.selectedBeneficiary.n(it)
+                            beneficiaryViewModel.selectedBeneficiary.value = it
                         }
                     }
                 }
+                else -> {}
             }
             // On the first add, the flow moves on to the next destination. Otherwise it returns to
             // the screen that opened this one.
             if (navArgs.isFirst) {
-                navigateSafely(R.id.addBeneficiaryFragment, AddBeneficiaryFragmentDirections.actionNext())
+                navigateSafely(R.id.addBeneficiaryFragment, AddBeneficiaryFragmentDirections.actionAddBeneficiaryToBeneficiaryScreen())
             } else {
                 popBackStackSafely(R.id.addBeneficiaryFragment)
             }
@@ -168,27 +169,27 @@ class AddBeneficiaryFragment : Fragment() {
         when (type) {
             BeneficiaryType.BENEFICIARY_UPI -> {
                 // The string template turns a null field into the text "null" rather than failing.
-                return PayoutRequest("", BeneficiaryType.BENEFICIARY_UPI.name, vpa = VpaInfo("${withdrawalViewModel.upi.f()}"))
+                return PayoutRequest("", BeneficiaryType.BENEFICIARY_UPI.name, vpa = VpaInfo("${withdrawalViewModel.upi.value}"))
             }
             BeneficiaryType.BENEFICIARY_BANK_ACCOUNT -> {
                 return PayoutRequest(
                     "",
                     BeneficiaryType.BENEFICIARY_BANK_ACCOUNT.name,
-                    bankAccount = BankAccount("${withdrawalViewModel.bankAccNo.f()}", "${withdrawalViewModel.bankIfsc.f()}", "${withdrawalViewModel.bankHolderName.f()}", "${withdrawalViewModel.bankHolderPhoneNo.f()}")
+                    bankAccount = BankAccount("${withdrawalViewModel.bankAccNo.value}", "${withdrawalViewModel.bankIfsc.value}", "${withdrawalViewModel.bankHolderName.value}", "${withdrawalViewModel.bankHolderPhoneNo.value}")
                 )
             }
             BeneficiaryType.BENEFICIARY_PAYTM -> {
                 return PayoutRequest(
                     "",
                     BeneficiaryType.BENEFICIARY_PAYTM.name,
-                    paytmAccount = PaytmAccount("${withdrawalViewModel.phoneNo.f()}")
+                    paytmAccount = PaytmAccount("${withdrawalViewModel.phoneNo.value}")
                 )
             }
             BeneficiaryType.BENEFICIARY_PHONE_PE -> {
                 return PayoutRequest(
                     "",
                     BeneficiaryType.BENEFICIARY_PHONE_PE.name,
-                    phonePeAccount = PhonePeAccount("${withdrawalViewModel.phoneNo.f()}")
+                    phonePeAccount = PhonePeAccount("${withdrawalViewModel.phoneNo.value}")
                 )
             }
             else -> return null
@@ -218,12 +219,12 @@ class AddBeneficiaryFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         navController = findNavController()
         addBeneficiaryBinding.lifecycleOwner = viewLifecycleOwner
-        addBeneficiaryBinding.backListener = View.OnClickListener {
+        addBeneficiaryBinding.setBackListener {
             // Back first clears the chosen method and returns to the method list. It leaves the
             // screen only when no method is selected.
             if (withdrawalViewModel.selectedMethod != null) {
                 withdrawalViewModel.selectedMethod = null
-                addBeneficiaryBinding.message = getNewMethodLabel()
+                addBeneficiaryBinding.setMessage(getNewMethodLabel())
                 withdrawalViewModel.resetFields()
                 controller.setData(withdrawalViewModel, beneficiaryViewModel)
             } else {
@@ -231,7 +232,7 @@ class AddBeneficiaryFragment : Fragment() {
                 popBackStackSafely(R.id.addBeneficiaryFragment)
             }
         }
-        addBeneficiaryBinding.nextListener = View.OnClickListener {
+        addBeneficiaryBinding.setNextListener {
             // With no method selected, the next button does nothing.
             withdrawalViewModel.selectedMethod?.let { method ->
                 AnalyticsTracker.logAddBeneficiaryNext(method.beneficiaryTypeEnum.name)
@@ -240,7 +241,7 @@ class AddBeneficiaryFragment : Fragment() {
             }
         }
         // With no method chosen yet, this resolves to the default add-new label.
-        addBeneficiaryBinding.message = getNewMethodLabel()
+        addBeneficiaryBinding.setMessage(getNewMethodLabel())
 
         return addBeneficiaryBinding.root
     }

@@ -5,8 +5,8 @@ import com.pribenia.app.datalayer.model.BeneficiaryType
 import app.epoxy.models.AddBeneficiaryModel
 import app.epoxy.models.BeneficiaryItemModel
 import app.epoxy.models.WithdrawalMethodBindingModel
-import model.BeneficiaryAccount
-import response.WithdrawalMethod
+import app.game.PayoutRequest as BeneficiaryAccount
+import app.lobby.PayoutMethod as WithdrawalMethod
 
 class BeneficiariesController(
     val selectBeneficiary: (BeneficiaryAccount, WithdrawalMethod) -> Unit,
@@ -39,7 +39,7 @@ class BeneficiariesController(
                 id("${method.name}$index")
                 showCloseIcon(method.isActive)
                 showProgress(item.refId == viewModel.selectedBeneficiary.value?.refId)
-                avatarUrl(item.getDisplayLabel())
+                avatarUrl(item.displayLabel)
                 // Taps on accounts of an inactive method are ignored, but the close icon still
                 // confirms the withdrawal.
                 onAvatarClick { _ -> if (method.isActive) selectBeneficiary(item, method) }
@@ -62,10 +62,10 @@ class BeneficiariesController(
                         add(WithdrawalMethodBindingModel().apply {
                             // The header id is the method's position in payoutMethods, not its
                             // name.
-                            withId("beneficiary$index")
-                            note(payoutMethod.name)
-                            detail(payoutMethod.iconUrl)
-                            visible(payoutMethod.isActive)
+                            id("beneficiary$index")
+                            setNote(payoutMethod.name)
+                            setDetail(payoutMethod.iconUrl)
+                            setVisible(payoutMethod.isActive)
                             // Caption shows the amount left after fees; the method allowing the largest withdrawal is highlighted
                             payoutMethod.takeIf { p -> p.feeParams != null }?.let {
                                 val finalAmount = it.getFinalWithdrawAmount(viewModel.pendingAmount ?: 0.0)
@@ -73,26 +73,26 @@ class BeneficiariesController(
                                 // blank. If pendingAmount is null, the two values never compare
                                 // equal.
                                 if (finalAmount == viewModel.pendingAmount) {
-                                    caption("")
+                                    setCaption("")
                                 } else {
                                     val isMinFees = if (payoutMethod.isMinFeeApplied(viewModel.pendingAmount ?: 0.0) == true) {
-                                        "Min. processing fee <b><money>INR ${payoutMethod.getEffectiveMinFee()}</money></b>"
+                                        "Min. processing fee <b><money>INR ${payoutMethod.effectiveMinFee}</money></b>"
                                     } else {
-                                        "Processing fee <b>${payoutMethod.getEffectiveFeePercentage()}%</b>"
+                                        "Processing fee <b>${payoutMethod.effectiveFeePercentage}%</b>"
                                     }
                                     // Highlighting is matched by beneficiaryType, so every method
                                     // sharing the best method's type is coloured.
                                     if (bestMethod.beneficiaryType == payoutMethod.beneficiaryType) {
-                                        caption(
+                                        setCaption(
                                             "<span>You will receive <b><span style=color:#3CC5A2><money>INR $finalAmount</money></span></b>. $isMinFees</span>"
                                         )
                                     } else {
-                                        caption(
+                                        setCaption(
                                             "<span>You will receive <b><money>INR $finalAmount</money></b>. $isMinFees</span>"
                                         )
                                     }
                                 }
-                            } ?: caption("")
+                            } ?: setCaption("")
                         })
                         // Accounts are added right after their method's header. Methods with empty
                         // or unresolved lists add neither.
@@ -103,8 +103,8 @@ class BeneficiariesController(
         }
         // The add-beneficiary row is always added last, even when no payout config has loaded.
         add(AddBeneficiaryModel().apply {
-            modelId("addBeneficiary")
-            onClickListener { _ ->
+            setModelId("addBeneficiary")
+            setOnClickListener { _ ->
                 addNewBeneficiary()
             }
         })

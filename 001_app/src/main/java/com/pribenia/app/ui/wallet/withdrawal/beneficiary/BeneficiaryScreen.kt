@@ -18,8 +18,8 @@ import com.pribenia.app.ui.wallet.withdrawal.WithdrawalBottomSheetType
 import app.databinding.RecyclerCardBinding
 import app.util.Injector
 import livedata.observe
-import model.BeneficiaryAccount
-import response.WithdrawalMethod
+import app.game.PayoutRequest as BeneficiaryAccount
+import app.lobby.PayoutMethod as WithdrawalMethod
 
 class BeneficiaryScreen : Fragment() {
     private val binding by dataBindingLazy<RecyclerCardBinding>(R.layout.fragment_beneficiary_screen)
@@ -40,7 +40,7 @@ class BeneficiaryScreen : Fragment() {
     }
 
     private fun confirmWithdrawal(payoutMethod: WithdrawalMethod) {
-        viewModel.setSelectedAccount(payoutMethod)
+        viewModel.selectedAccount = payoutMethod
         // The account and sheet type are set before popping, so the screen underneath reads them
         // on return.
         viewModel.bottomSheetType.value = WithdrawalBottomSheetType.PROCESSING_BOTTOM_SHEET
@@ -48,7 +48,7 @@ class BeneficiaryScreen : Fragment() {
     }
 
     private fun selectBeneficiary(beneficiary: BeneficiaryAccount, payoutMethod: WithdrawalMethod) {
-        viewModel.setSelectedAccount(payoutMethod)
+        viewModel.selectedAccount = payoutMethod
         viewModel.selectedBeneficiary.value = beneficiary
         // A manual rebuild is needed because changing the selection fires none of the account
         // observers. It moves the progress indicator to the chosen item.
@@ -58,7 +58,7 @@ class BeneficiaryScreen : Fragment() {
 
     private fun setupViews() {
         // checked stays true until the build listener clears it after models are built.
-        binding.checked = true
+        binding.setChecked(true)
         viewModel.fetchBeneficiaries()
         lBeneficiariesController = BeneficiariesController(
             ::selectBeneficiary,
@@ -66,7 +66,7 @@ class BeneficiaryScreen : Fragment() {
             ::addNewBeneficiary
         )
         binding.recyclerView.run {
-            lBeneficiariesController.addSafeModelBuildListener(getFragmentTag(this@BeneficiaryScreen), { binding.checked = false })
+            lBeneficiariesController.addSafeModelBuildListener(this@BeneficiaryScreen.getFragmentTag(), { binding.setChecked(false) })
             setController(lBeneficiariesController)
         }
         // Renders the add row at once; each of the four account lists then rebuilds the whole
@@ -91,13 +91,13 @@ class BeneficiaryScreen : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = binding.run {
-        clickListener = View.OnClickListener {
+        setClickListener {
             popBackStackSafely(R.id.beneficiaryScreen)
             // Going back reopens the withdrawal sheet instead of the processing sheet.
             viewModel.bottomSheetType.value = WithdrawalBottomSheetType.WITHDRAWAL_BOTTOM_SHEET
         }
         // A null amount shows as "0".
-        title = (viewModel.pendingAmount?.toString()) ?: "0"
+        setTitle((viewModel.pendingAmount?.toString()) ?: "0")
         root
     }
 

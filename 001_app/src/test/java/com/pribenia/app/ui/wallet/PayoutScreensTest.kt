@@ -1,0 +1,202 @@
+package com.pribenia.app.ui.wallet
+
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.util.getInjector
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.android.material.button.MaterialButton
+import com.google.firebase.auth.FirebaseAuth
+import com.pribenia.app.R
+import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.KycRoutes
+import standin.PassesRoutes
+import standin.RestStandIn
+import standin.WalletStandIn
+
+/** E7, E8, E10-E12: the wallet's withdrawal, payout-account, history, passes and gems screens, opened in the main graph as WalletScreenTest's are, against the REST stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PayoutScreensTest {
+
+    private val uid = "payout-screens"
+
+    init {
+        RestStandIn.start()
+        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        FirebaseAuth.getInstance().signInWithCustomToken(encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"$uid\"}") + ".")
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        RestStandIn.stop()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Opens [destination] of the main graph as its start, in an activity; [before] runs on the activity first. */
+    private fun open(destination: Int, args: android.os.Bundle? = null, before: (AppCompatActivity) -> Unit = {}): Fragment {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        before(activity)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.main_nav_graph)
+        graph.setStartDestination(destination)
+        host.navController.setGraph(graph, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Each row's views as the list's adapter creates and binds it. */
+    private fun rows(list: RecyclerView): List<View> {
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).flatMap { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            @Suppress("UNCHECKED_CAST")
+            (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
+            views(holder.itemView)
+        }
+    }
+
+    /** Idles until [done] holds for the list's rows, and returns them. */
+    private fun awaitRows(list: RecyclerView, done: (List<View>) -> Boolean): List<View> {
+        var shown = emptyList<View>()
+        for (step in 1..300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shown = rows(list)
+            if (done(shown)) break
+            Thread.sleep(10)
+        }
+        return shown
+    }
+
+    private fun List<View>.texts() = filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun aUpiIdEnteredOnTheAddAccountScreenBecomesAPayoutAccountAndIsSelected() {
+        WalletStandIn.account(uid).winnings = 500.0
+        lateinit var beneficiaries: BeneficiaryViewModel
+        val screen = open(R.id.addBeneficiaryFragment) { activity ->
+            // The withdrawal sheet sets the amount on the activity's view model before it opens this screen.
+            beneficiaries = ViewModelProvider(activity, activity.getInjector().beneficiaryViewModelFactory())[BeneficiaryViewModel::class.java]
+            beneficiaries.pendingAmount = 500.0
+        }
+        val list = views(screen.requireView()).filterIsInstance<EpoxyRecyclerView>().first()
+        val add = views(screen.requireView()).filterIsInstance<MaterialButton>().first()
+
+        // The stand-in's methods, each with what it pays out after its fee: UPI takes 1%, at least ₹5.
+        var shown = awaitRows(list) { rows -> "Bank account" in rows.texts() }
+        assertTrue(shown.texts().toString(), "UPI" in shown.texts() && shown.texts().any { "You get ₹ 495" in it })
+        shown.filterIsInstance<TextView>().first { it.text.toString() == "UPI" }.let { title ->
+            generateSequence(title as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+
+        // The UPI form: the add button shows once the id is well formed.
+        shown = awaitRows(list) { rows -> rows.any { it is EditText } }
+        val upi = shown.filterIsInstance<EditText>().first()
+        upi.setText("player")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, add.visibility)
+        upi.setText("player@okbank")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, add.visibility)
+        add.performClick()
+
+        for (step in 1..300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (beneficiaries.selectedBeneficiary.value != null) break
+            Thread.sleep(10)
+        }
+        val saved = WalletStandIn.account(uid).payoutAccounts.single()
+        assertEquals("BENEFICIARY_UPI", saved["type"])
+        assertEquals(saved["ref_id"], beneficiaries.selectedBeneficiary.value?.refId)
+        assertEquals("player@okbank", beneficiaries.selectedBeneficiary.value?.vpa?.vpaId)
+    }
+
+    @Test
+    fun aCategorysPassesAreListedByValueAndATappedCardShowsItsPasses() {
+        PassesRoutes.give(uid, "Cards", 10.0, count = 2)
+        PassesRoutes.give(uid, "Cards", 50.0)
+        PassesRoutes.give(uid, "Casual", 5.0)
+        val screen = open(R.id.passCategoryScreen, bundleOf("gameCategory" to "Cards"))
+        val list = views(screen.requireView()).filterIsInstance<EpoxyRecyclerView>().first()
+
+        var shown = awaitRows(list) { rows -> "₹50 Cards pass" in rows.texts() }.texts()
+        assertTrue(shown.toString(), shown.indexOf("₹10 Cards pass") in 0 until shown.indexOf("₹50 Cards pass"))
+        assertTrue(shown.toString(), "x2" in shown && shown.none { "Casual" in it || "contest up to" in it })
+
+        // Tapping the ₹10 card opens it on its two passes.
+        rows(list).filterIsInstance<TextView>().first { it.text.toString() == "₹10 Cards pass" }.let { title ->
+            generateSequence(title as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        shown = awaitRows(list) { rows -> "One Cards contest up to ₹10" in rows.texts() }.texts()
+        assertEquals(shown.toString(), 2, shown.count { it == "One Cards contest up to ₹10" })
+    }
+
+    private fun View.tapRow() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun aWithdrawalAboveTheWinningsIsRefusedAndOneWithinThemIsPaidOutOfThem() {
+        KycRoutes.kyc(uid).apply { pan = "VERIFIED"; other = "AADHAAR" to "VERIFIED" }
+        WalletStandIn.account(uid).apply {
+            winnings = 500.0
+            payoutAccounts += mapOf("ref_id" to "upi-1", "type" to "BENEFICIARY_UPI", "display_label" to "player@okbank", "vpa" to mapOf("vpa_id" to "player@okbank"))
+        }
+        val wallet = open(R.id.walletScreen, android.os.Bundle())
+        val cards = awaitRows(views(wallet.requireView()).filterIsInstance<EpoxyRecyclerView>().first()) { rows -> "Withdraw" in rows.texts() }
+        cards.filterIsInstance<TextView>().first { it.text.toString() == "Withdraw" && it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The sheet takes the amount: ₹700 is more than the winnings, ₹300 goes on to the payout accounts.
+        val sheet = wallet.childFragmentManager.findFragmentByTag("WithdrawalBottomSheet") as DialogFragment
+        val amount = views(sheet.requireView()).filterIsInstance<EditText>().first()
+        val withdraw = views(sheet.requireView()).filterIsInstance<MaterialButton>().first()
+        amount.setText("700")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(withdraw.isEnabled)
+        assertTrue(views(sheet.requireView()).filterIsInstance<TextView>().any { it.text.toString() == "Not enough balance" })
+        amount.setText("300")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(withdraw.isEnabled)
+        withdraw.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.beneficiaryScreen, wallet.findNavController().currentDestination?.id)
+
+        // The account is chosen, then confirmed: back on the wallet, the status sheet pays it out.
+        val accounts = views(wallet.parentFragmentManager.primaryNavigationFragment!!.requireView()).filterIsInstance<EpoxyRecyclerView>().first()
+        awaitRows(accounts) { rows -> "player@okbank" in rows.texts() }.filterIsInstance<TextView>().first { it.text.toString() == "player@okbank" }.tapRow()
+        awaitRows(accounts) { true }.let { rows -> rows.filterIsInstance<MaterialButton>().first { it.hasOnClickListeners() }.performClick() }
+        for (step in 1..300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (WalletStandIn.account(uid).winnings < 500.0) break
+            Thread.sleep(10)
+        }
+        assertEquals(R.id.walletScreen, wallet.findNavController().currentDestination?.id)
+        assertEquals(200.0, WalletStandIn.account(uid).winnings, 0.0)
+        assertEquals("Withdrawal", WalletStandIn.account(uid).transactions.first()["title"])
+    }
+}
