@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 private fun renderPlayerList(
     list: List<SectionGroup.SectionItem>?,
     sentIds: HashSet<String>?,
-    btnLoadingId: State<String>,
+    btnLoadingId: State<String?>,
     scope: CoroutineScope,
     onPlayerIconClick: (position: Int, item: SectionGroup.SectionItem) -> Unit,
     onActionButtonClick: suspend (position: Int, item: SectionGroup.SectionItem) -> Unit
@@ -64,31 +64,31 @@ private fun renderPlayerList(
                 // canAct stays false until pendingRequestIds has emitted, so every button renders
                 // inactive while sentIds is null, and also once a request to this player is
                 // pending or the CTA is not actionable.
-                if (sentIds != null) canAct = !sentIds.contains(playerDetail.playerId) && !isNotActionable(ctaInfo)
+                if (sentIds != null) canAct = !sentIds.contains(playerDetail.playerId) && !ctaInfo.isNotActionable()
 
                 GenericPlayerTileActions(
                     modifier = Modifier.wrapContentHeight(),
-                    imgUrl = playerDetail.imageUrl ?: "",
-                    showProfileImg = true,
-                    showBoost = false,
+                    avatarUrl = playerDetail.imageUrl ?: "",
+                    showAvatar = true,
+                    isSelected = false,
                     title = playerDetail.displayName,
-                    subTitle1 = playerDetail.viewedAt,
-                    subTitle2 = playerDetail.desc,
-                    imgSize = 40.dp,
-                    withWhiteBorder = false,
+                    subtitle = playerDetail.viewedAt,
+                    description = playerDetail.desc,
+                    showBadge = false,
+                    imageSize = 40.dp,
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    actionButtonLay = {
-                        if(!isNotActionable(ctaInfo)) {
+                    actionContent = {
+                        if(!ctaInfo.isNotActionable()) {
                             // A pending request swaps the CTA icon for the "sent" label, which is
                             // why that button gets the wider 64.dp width.
                             val isSent = sentIds != null && sentIds.contains(playerDetail.playerId)
                             buttonPrimary(
                                 text = if (isSent) getStringRes(R.string.label_sent) else "",
-                                icon = if (isSent) null else iconForType(ctaInfo),
+                                leadingIconRes = if (isSent) null else ctaInfo.iconForType(),
                                 isLoading = btnLoadingId.value == playerDetail.playerId,
-                                isActive = canAct,
+                                enabled = canAct,
                                 modifier = if(canAct) {if(isSent) Modifier.width(64.dp).size(28.dp) else Modifier.width(28.dp).size(28.dp) } else Modifier,
-                                isFullWidth = false,
+                                contentPadding = PaddingValues(1.dp),
                                 onClick = {
                                     if (sentIds != null && !sentIds.contains(playerDetail.playerId)) {
                                         // Taps are ignored while sentIds is null or the player
@@ -100,11 +100,10 @@ private fun renderPlayerList(
                                         }
                                     }
                                 },
-                                innerPadding = PaddingValues(1.dp),
                             )
                         }
                     },
-                    onClick = {
+                    onIconCustomButton = {
                         scope.launch {
                             onPlayerIconClick(index, item)
                         }
@@ -115,9 +114,7 @@ private fun renderPlayerList(
             }
         }
         else {
-            item {
-                NoViewsComposables.getNoViewsContent()
-            }
+            item(content = NoViewsComposables.noViewsContent)
         }
     }
 }
@@ -129,7 +126,7 @@ private fun renderPlayerList(
 @Composable
 fun showVelviRaSheet(
     viewModel: ProfileViewModel,
-    btnLoadingId: State<String>,
+    btnLoadingId: State<String?>,
     onPlayerIconClick: (position: Int, item: SectionGroup.SectionItem) -> Unit,
     onActionButtonClick: suspend (position: Int, item: SectionGroup.SectionItem) -> Unit,
     onBackClick: () -> Unit
@@ -145,14 +142,15 @@ fun showVelviRaSheet(
     LaunchedEffect("VelviRaBottomSheetUI") {
         viewModel.refreshProfile()
 
-        if (content.value.hasData()) {
+        if (content.value.data != null) {
             ScreenEventLogger.logProfileViewersListViewed(
-                totalCount = content.value.data?.subSections?.size
+                viewersCount = content.value.data?.subSections?.size,
+                isError = false
             )
         } else if (content.value.isError()) {
             ScreenEventLogger.logProfileViewersListViewed(
-                hasError = true,
-                errorMessage = content.value.message ?: "API error"
+                isError = true,
+                errorReason = content.value.message ?: "API error"
             )
         }
     }
@@ -174,14 +172,14 @@ fun showVelviRaSheet(
         Box(modifier = Modifier){
             CircularProgressIndicator(
                 modifier = Modifier.align(Alignment.Center),
-                color = ThemeState.colors.loader
+                color = ThemeState.colors.progressIndicator
             )
         }
     }
     else if(content.value.isError()){
         // Retry reuses the same scope, so a refresh still in flight is cancelled when the sheet is
         // disposed.
-        showFullScreenError(onClick = { scope.launch {
+        showFullScreenError(onRetry = { scope.launch {
             viewModel.refreshProfile()
         } })
     }

@@ -10,20 +10,20 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navOptions
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
-import com.pribenia.app.datalayer.model.profile.ProfileViewsResponse
+import app.players.SectionGroup as ProfileViewsResponse
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showErrorToast
 import com.pribenia.app.ktextensions.showToast
-import compose.createComposeView
+import app.compose.composeView
 import app.ui4.ProfileUrls
 import app.dialogue.PlainBottomSheet
 import app.analytics4.AnalyticsEvents2
 import app.tournament.create.CreateGameViewModel
 import app.util.Injector
 import app.velvira.ProfileViewModel
-import velvira.showVelviRaSheet
+import app.velvira.showVelviRaSheet
 
 class VelviRaBottomSheet : PlainBottomSheet() {
 
@@ -42,7 +42,7 @@ class VelviRaBottomSheet : PlainBottomSheet() {
     }
 
     private val viewModel: ProfileViewModel by viewModels {
-        contextHelper.profileViewModelFactory()
+        contextHelper.viewModelFactory()
     }
 
     private val sharedViewModel: CreateGameViewModel by viewModels {
@@ -53,17 +53,17 @@ class VelviRaBottomSheet : PlainBottomSheet() {
     private val selectedPlayerId = mutableStateOf<String?>(null)
 
     private val onNavigateBack: () -> Unit = {
-        AnalyticsEvents2.logClose(SOURCE_SECTION)
+        AnalyticsEvents2.logBackButtonClicked(SOURCE_SECTION)
         this.popBackStackSafely(R.id.velviRaBottomSheet)
     }
 
-    private val onAvatarClick: (Int, ProfileViewsResponse.SubSection) -> Unit =
-        { index: Int, viewer: ProfileViewsResponse.SubSection ->
-            SocialEventLogger.logClick(
-                section = SOURCE_SECTION,
-                clickItemId = viewer.playerDetail.playerId,
-                clickElement = "AVATAR",
-                properties = mapOf(
+    private val onAvatarClick: (Int, ProfileViewsResponse.SectionItem) -> Unit =
+        { index: Int, viewer: ProfileViewsResponse.SectionItem ->
+            SocialEventLogger.logPlayerIdentifierClicked(
+                entryPoint = SOURCE_SECTION,
+                playerUserId = viewer.playerDetail.playerId,
+                type = "AVATAR",
+                meta = mapOf(
                     "section" to SOURCE_SECTION,
                     "index" to index,
                     "viewers_count" to viewModel.getSubSectionCount()
@@ -72,7 +72,7 @@ class VelviRaBottomSheet : PlainBottomSheet() {
             this.navigateToDeeplink(
                 deeplink = ProfileUrls.miniProfileUrl(
                     playerId = viewer.playerDetail.playerId,
-                    section = SOURCE_SECTION
+                    entryPoint = SOURCE_SECTION
                 ),
                 navOptions = navOptions {
                     // Inclusive pop removes this sheet too, so backing out of the mini profile
@@ -88,7 +88,7 @@ class VelviRaBottomSheet : PlainBottomSheet() {
 
     suspend fun onActionButtonClick(
         index: Int,
-        viewer: ProfileViewsResponse.SubSection
+        viewer: ProfileViewsResponse.SectionItem
     ) {
         val p = viewer.playerDetail
         // Marks this viewer as busy while the request runs. Each return path resets it to null.
@@ -96,17 +96,17 @@ class VelviRaBottomSheet : PlainBottomSheet() {
         // Only an "ADD" call to action sends a request. Any other type, or a null ctaInfo, shows
         // an error toast and clears the selection.
         if (viewer.ctaInfo?.type != "ADD") {
-            showErrorToast()
+            context?.showErrorToast(getString(R.string.label_oops_something_went_wrong))
             selectedPlayerId.value = null
             return
         }
 
         // Send a friend request to the viewer
         val response = viewModel.sendFriendRequest(
-            targetPlayerId = viewer.playerDetail.playerId,
+            pid = viewer.playerDetail.playerId,
             entrySection = FriendRequestEntrySection.PROFILE_VIEWERS_BS,
-            section = SOURCE_SECTION,
-            properties = mapOf(
+            entryPoint = SOURCE_SECTION,
+            eventParams = mapOf(
                 "index" to index,
                 "viewers_count" to viewModel.getSubSectionCount()
             )
@@ -114,7 +114,7 @@ class VelviRaBottomSheet : PlainBottomSheet() {
         // On success the id is added to the pending set in place. Nothing is recorded if that
         // set's value is null. A response that is neither success nor error shows no toast.
         if (response.isSuccess()) {
-            viewModel.getPendingRequestIds()
+            viewModel.pendingRequestIds
                 .value
                 ?.add(p.playerId)
         } else if (response.isError()) {
@@ -127,13 +127,13 @@ class VelviRaBottomSheet : PlainBottomSheet() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = this.createComposeView(bottomMarginPercent = 0.25f) {
+    ): View = this.composeView {
         showVelviRaSheet(
             viewModel = viewModel,
-            selectedPlayerId = selectedPlayerId,
-            onAvatarClick = onAvatarClick,
+            btnLoadingId = selectedPlayerId,
+            onPlayerIconClick = onAvatarClick,
             onActionButtonClick = ::onActionButtonClick,
-            onNavigateBack = onNavigateBack
+            onBackClick = onNavigateBack
         )
     }
 }
