@@ -497,6 +497,7 @@ class ViewModelFactory (
             LmsModulesViewModel::class.java -> createLmsModulesViewModel()
             MiniProfileViewModel::class.java -> createMiniProfileViewModel()
             ObtaLioViewModel::class.java -> createObtaLioViewModel()
+            app.velvira.ProfileViewModel::class.java -> app.velvira.ProfileViewModel.ProfileViewModelFactory(playerRepository, friendRepository)
             UgcGameViewModel::class.java -> ugcViewModelFactory()
             RewardViewModel::class.java -> rewardViewModelFactory()
             PromptRewardViewModel::class.java -> createPromptsViewModel()

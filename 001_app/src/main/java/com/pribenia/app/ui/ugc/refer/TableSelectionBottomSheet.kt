@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.pribenia.app.R
 import com.pribenia.app.ui.ugc.dialogs.permission.SocialPermissionsScreen
-import directions.NavGraphDirections
+import app.epoxy.models.NavGraphDirections
 import java.io.Serializable
 
 class TableSelectionBottomSheet {
@@ -14,7 +14,7 @@ class TableSelectionBottomSheet {
         private val customisationInfo: SocialPermissionsScreen.CustomisationInfo,
         private val navInfo: SocialPermissionsScreen.NavigationInfo,
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tested before Serializable, so a type implementing both is stored as
             // Parcelable. The check runs when arguments are built, not when the action is created,
@@ -39,7 +39,7 @@ class TableSelectionBottomSheet {
             return result
         }
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_referAndEarnFragment_to_permissionScreen
         }
 
@@ -75,14 +75,14 @@ class TableSelectionBottomSheet {
         private val playerId: String,
     ) : NavDirections {
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("entrySection", this.entrySection)
             result.putString("playerId", this.playerId)
             return result
         }
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.to_referrerdPlayersBS
         }
 
@@ -115,7 +115,7 @@ class TableSelectionBottomSheet {
          * Empty strings stand in when no entry id or entry point is given.
          */
         fun toPlayerDetails(playerId: String, entryId: String = "", entryPoint: String = ""): NavDirections {
-            return NavGraphDirections.Companion.openPlayerDetails(playerId, entryId, entryPoint)
+            return NavGraphDirections.actionGlobalToMiniProfileBS(playerId, entryId, entryPoint)
         }
 
         fun toPermissionScreen(
@@ -147,7 +147,7 @@ class TableSelectionBottomSheet {
             ctaText: String?,
             showCta: Boolean,
         ): NavDirections {
-            return NavGraphDirections.Companion.openReferralSteps(entryPoint, type, title, showDivider, steps, ctaText, showCta)
+            return NavGraphDirections.actionGlobalStepsBottomSheet(entryPoint, type, title, showDivider, steps, ctaText, showCta)
         }
     }
 }
