@@ -2629,7 +2629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 254: {
         if ("layout/epoxy_row_friend_0".equals(tag)) {
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.EpoxyRowFriendBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_row_friend is invalid. Received: " + tag);
       }
