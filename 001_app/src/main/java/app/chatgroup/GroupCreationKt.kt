@@ -11,7 +11,7 @@ import app.firestore.FirestoreErrors
 import app.util.Injector
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
-import com.pribenia.app.ktextensions.navigateSafe
+import com.pribenia.app.ktextensions.navigateSafelyToDestination
 import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ui.chatter.messaging.MessagingScreenArgs
@@ -37,16 +37,16 @@ suspend fun Fragment.createPrivateMessagingGroup(
   }
   // A group that is already known goes straight to messaging, with no Firestore wait.
   val result = viewModel.getOrCreatePrivateGroup(playerId)
-  val resource = result.resource
-  val group = result.group
+  val resource = result.asyncResponse
+  val group = result.cachedResult
   if (group != null) {
-    navigateToMessaging(source, group.getStreamGroupId, group.megaGroupId, navSourceId, postResult)
+    navigateToMessaging(source, group.streamGroupId, group.megaGroupId, navSourceId, postResult)
     return
   }
   // Success without data counts as a failure. The fallback string is used only when the resource
   // has no message of its own.
-  if (!resource.isSuccessWithData()) {
-    showCreateGroupError(source, resource.errorMessage(
+  if (!(resource.isSuccess && resource.data != null)) {
+    showCreateGroupError(source, resource.errorMessageOr(
       getString(R.string.label_oops_something_went_wrong)
     ), postResult)
     return
@@ -58,7 +58,7 @@ suspend fun Fragment.createPrivateMessagingGroup(
   if (resource.data!!.hasStreamGroupId()) {
     // The group id is the last segment of the Firestore document path
     val groupId = firestoreDocRef.split("/").last()
-    val cid = resource.data!!.cid
+    val cid = resource.data!!.getCID()
     viewModel.linkPlayerToGroup(playerId, cid, groupId)
     navigateToMessaging(source, cid, groupId, navSourceId, postResult)
     return
@@ -71,12 +71,12 @@ suspend fun Fragment.createPrivateMessagingGroup(
     if (it.isSuccess() && !it.data?.streamGroupId.isNullOrBlank()) {
       viewModel.linkPlayerToGroup(
         playerId,
-        it.data!!.cid,
+        it.data!!.getCID(),
         it.data!!.id
       )
       navigateToMessaging(
         source,
-        it.data!!.cid,
+        it.data!!.getCID(),
         it.data!!.id,
         navSourceId,
         postResult
@@ -86,7 +86,7 @@ suspend fun Fragment.createPrivateMessagingGroup(
     // A "does not exist" error is expected before the document is written, so it is not reported.
     // Any other error shows a toast each time it is emitted.
     if (it.isError() && it.error != FirestoreErrors.doesNotExistError) {
-      showCreateGroupError(source, it.errorMessage(
+      showCreateGroupError(source, it.errorMessageOr(
         getString(R.string.label_oops_something_went_wrong)
       ), postResult)
     }
@@ -113,12 +113,12 @@ suspend fun Fragment.createPrivateRoomGroup(
   }
   val resource = viewModel.createGroup(
     playerIds,
-    viewModel.getGroupName(),
-    viewModel.getSelectedImageUrl(),
+    viewModel.groupName,
+    viewModel.selectedImageUrl,
     groupDummyId
   )
-  if (!resource.isSuccessWithData()) {
-    onError(resource.errorMessage(
+  if (!(resource.isSuccess && resource.data != null)) {
+    onError(resource.errorMessageOr(
       getString(R.string.label_oops_something_went_wrong)
     ))
     return
@@ -130,12 +130,12 @@ suspend fun Fragment.createPrivateRoomGroup(
     // Same rule as the one-on-one path: success is reported only once streamGroupId is non-blank.
     if (it.isSuccess() && !it.data?.streamGroupId.isNullOrBlank()) {
       onSuccess(
-        it.data!!.cid, it.data!!.id
+        it.data!!.getCID(), it.data!!.id
       )
       return@observe
     }
     if (it.isError() && it.error != FirestoreErrors.doesNotExistError) {
-      onError(it.errorMessage(
+      onError(it.errorMessageOr(
         getString(R.string.label_oops_something_went_wrong)
       ))
     }
@@ -152,7 +152,7 @@ private fun Fragment.showCreateGroupError(
   // The toast needs an attached context and always shows fixed text. The detailed err goes only to
   // analytics, and postResult runs even when detached.
   context?.let {
-    showShortToast(it, "Something went wrong")
+    it.showShortToast("Something went wrong")
   }
   AnalyticsTracker.trackError(
     "$source createGroup API", "Error : $err", ErrorType.API_ERROR
@@ -167,15 +167,15 @@ private fun Fragment.navigateToMessaging(
   navSourceId: Int?,
   postResult: (() -> Unit)?,
 ) {
-  // With a source destination, navigateSafe is used and the id is also passed as sourceId. Without
+  // With a source destination, navigateSafelyToDestination is used and the id is also passed as sourceId. Without
   // one, navigation starts from the current destination and sourceId keeps its default.
   if (navSourceId != null) {
-    navigateSafe(
+    navigateSafelyToDestination(
       navSourceId, R.id.messagingScreen,
       MessagingScreenArgs(
         entryPoint = source,
         sourceId = navSourceId,
-        streamGroupId = streamChId,
+        getStreamGroupId = streamChId,
         megaGroupId = megaGroupId
       ).toBundle()
     )
@@ -183,7 +183,7 @@ private fun Fragment.navigateToMessaging(
     findNavController().navigate(
       R.id.messagingScreen, MessagingScreenArgs(
         entryPoint = source,
-        streamGroupId = streamChId,
+        getStreamGroupId = streamChId,
         megaGroupId = megaGroupId
       ).toBundle()
     )

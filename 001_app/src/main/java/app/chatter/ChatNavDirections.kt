@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.pribenia.app.R
-import player.PlayerNavDirections
+import com.pribenia.app.ui.connect.ConnectNavDirections
 
 // Navigation actions leading out of the chat screens.
 class ChatNavDirections private constructor(){
@@ -13,11 +13,11 @@ class ChatNavDirections private constructor(){
      */
     companion object{
         /**
-         * Chat with a player reuses the player screen route, forwarding empty entryId and
+         * Chat with a player opens the mini profile sheet, forwarding empty entryId and
          * entryPoint when omitted.
          */
         fun toChatWithPlayer(playerId: String, entryId: String = "", entryPoint: String = ""): NavDirections =
-            PlayerNavDirections.toPlayerScreen(playerId, entryId, entryPoint)
+            ConnectNavDirections.toMiniProfileBS(playerId, entryId, entryPoint)
 
         fun toAllSuggestions(sectionType: String, sectionTitle: String): NavDirections =
             ToAllSuggestionScreen(sectionType, sectionTitle)

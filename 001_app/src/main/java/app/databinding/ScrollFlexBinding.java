@@ -43,6 +43,10 @@ public abstract class ScrollFlexBinding extends ViewDataBinding {
         this.scrollView = ScrollView;
         this.titleView = TitleView;
     }
+    @Nullable public String getLabel() { return mLabel; }
+    @Nullable public View.OnClickListener getFirstClickListener() { return mFirstClickListener; }
+    @Nullable public View.OnClickListener getSecondClickListener() { return mSecondClickListener; }
+    @Nullable public ChatterViewModel getModel() { return mModel; }
     public abstract void setFirstClickListener(@Nullable android.view.View.OnClickListener FirstClickListener);
     public abstract void setSecondClickListener(@Nullable android.view.View.OnClickListener SecondClickListener);
     public abstract void setLabel(@Nullable String Label);

@@ -1,12 +1,15 @@
 // Stand-in for GetStream's chat client (io.getstream:stream-chat-android-client, whose v4 API the
-// registry here doesn't serve). There is no chat server: the client keeps the connected user, the
-// registered push devices and its notification settings in memory. connectUser loads the user's
-// token from the app's TokenProvider and fails when there is none.
+// registry here doesn't serve). The client keeps the connected user, the registered push devices
+// and its notification settings in memory; the chat server's part (channels and messages) is
+// stubs/standin/ChatRoutes.kt, whose new messages come to the client as pushes. connectUser loads
+// the user's token from the app's TokenProvider and fails when there is none.
 package io.getstream.chat.android.client
 
 import android.content.Context
 import io.getstream.chat.android.client.logger.ChatLogLevel
+import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Device
+import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.client.notifications.handler.ChatNotificationHandler
 import io.getstream.chat.android.client.notifications.handler.NotificationConfig
@@ -55,6 +58,21 @@ class ChatClient private constructor(
 
     companion object {
         private var instance: ChatClient? = null
+
+        /**
+         * A message that the chat server pushes: shown through the notification handler when it
+         * comes from another member of a channel that the connected user is in.
+         */
+        fun push(channel: Channel, message: Message) {
+            val client = instance ?: return
+            val me = client.currentUser?.id ?: return
+            if (message.user.id != me && channel.members.any { it.user.id == me }) {
+                client.notificationHandler?.showMessageNotification(channel, message)
+            }
+        }
+
+        /** The connected user's id; null before Builder.build or connectUser. */
+        fun currentUserId(): String? = instance?.currentUser?.id
 
         /** Registers a push device with the built client; before Builder.build there is none. */
         fun addDevice(device: Device) {

@@ -7,32 +7,32 @@ import app.chat.getLatestMessage
 import app.chat.getSystemMessageText
 import app.databinding.ChatGroupItemBinding
 import app.util2.DateFormatter
-import d20.b_2
-import f20.a_2
+import io.getstream.chat.android.ui.channel.list.adapter.ChannelListPayloadDiff
+import io.getstream.chat.android.ui.channel.list.adapter.viewholder.BaseChannelListItemViewHolder
 import io.getstream.chat.android.client.models.Channel
 
 class ChannelViewHolder(
     private val binding: ChatGroupItemBinding,
     private val onChannelListItemClick: (Channel) -> Unit,
     private val playerId: String
-) : a_2(binding.root) {
+) : BaseChannelListItemViewHolder(binding.root) {
 
-  override fun a(channel: Channel, diff: b_2) {
+  override fun bind(channel: Channel, diff: ChannelListPayloadDiff) {
     // A missing or non-Boolean flag counts as not muted.
     val isMuted = channel.extraData["mutedChannel"] as Boolean? ?: false
-    binding.isSelected = isMuted
+    binding.setSelected(isMuted)
     binding.name = channel.getChannelImage()
-    if (diff.d()) {
+    if (diff.nameChanged) {
       binding.lastMessage = channel.getChannelDisplayName()
     }
 
-    if (diff.c()) {
+    if (diff.lastMessageChanged) {
       val latestMessage = channel.getLatestMessage()
       binding.subtitle = latestMessage?.getSystemMessageText(channel, playerId)
       binding.time = DateFormatter.formatTimestamp(latestMessage?.createdAt?.time)
     }
 
-    if (diff.f()) {
+    if (diff.unreadCountChanged) {
       val unreadCount = channel.unreadCount
       // Both a null and a zero unread count show an empty badge instead of "0".
       binding.badge = if (unreadCount == null || unreadCount == 0) "" else unreadCount.toString()

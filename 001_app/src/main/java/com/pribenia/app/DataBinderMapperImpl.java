@@ -3743,6 +3743,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for game_base_bottom_sheet is invalid. Received: " + tag);
         }
         return new app.databinding.ScoreInfoBinding(component, view);
+      case 407:
+        if (!"layout/group_icon_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for group_icon is invalid. Received: " + tag);
+        }
+        return new app.databinding.GroupIconBindingImpl(component, view);
       case 408:
         if (!"layout/item_chat_group_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_chat_group is invalid. Received: " + tag);

@@ -9,6 +9,7 @@ data class User(
     var extraData: MutableMap<String, Any?> = mutableMapOf(),
 ) {
     val name: String get() = extraData["name"] as? String ?: ""
+    val image: String get() = extraData["image"] as? String ?: ""
 }
 
 data class Member(val user: User)
@@ -22,8 +23,11 @@ data class Channel(
     var messages: List<Message> = emptyList(),
     var createdBy: User = User(),
     var extraData: MutableMap<String, Any?> = mutableMapOf(),
+    /** Messages from others since the querying user last read the channel; null when no user asked. */
+    var unreadCount: Int? = null,
 ) {
     val cid: String get() = "$type:$id"
+    val hasUnread: Boolean get() = (unreadCount ?: 0) > 0
 }
 
 data class Message(

@@ -23,8 +23,8 @@ import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.safeClickListener
 import com.pribenia.app.ktextensions.dpToPx
 import com.pribenia.app.ktextensions.getStringRes
-import com.pribenia.app.ktextensions.navigateTo
-import com.pribenia.app.ktextensions.navigateToDestination
+import com.pribenia.app.ktextensions.navigateSafelyToDestination
+import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showToast
 import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
@@ -32,9 +32,9 @@ import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.chatter.messaging.MessagingScreenArgs
 import app.chatgroup.EnterGroupNameScreenArgs
 import app.chatgroup.EnterGroupNameScreenDirections
-import creategroup.requestGroupCreation
-import app.databinding.EpoxyGroupSelectedPlayerIconBinding
-import app.databinding.FragmentEnterGroupNameScreenBinding
+import app.chatgroup.createPrivateRoomGroup
+import app.databinding.ProfileImageBinding
+import app.databinding.ProgressFormBinding2
 import app.util.getInjector
 import kotlinx.coroutines.launch
 import livedata.observeSafely
@@ -47,7 +47,7 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
         private val canonicalName by lazy { this::class.java.canonicalName }
     }
 
-    private val binding by dataBindingLazy<FragmentEnterGroupNameScreenBinding>(R.layout.fragment_enter_group_name_screen)
+    private val binding by dataBindingLazy<ProgressFormBinding2>(R.layout.fragment_enter_group_name_screen)
     private val groupHelper by lazy { getInjector(requireContext()) }
     private val viewModel: ChatterViewModel by activityViewModels(factoryProducer = { groupHelper.viewModelFactory() })
     private val args: EnterGroupNameScreenArgs by navArgs()
@@ -83,26 +83,26 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
 
         return binding.apply {
             refreshSelectedPlayers()
-            active = false
-            creating = false
-            maxLength = viewModel.groupNameMaxLength
+            setActive(false)
+            setRequired(false)
+            setMaxLength(viewModel.groupNameMaxLength)
             if (viewModel.groupName.isNotBlank())
-                hint = viewModel.groupName
-            textWatcher = nameWatcher
-            subtitleText = getStringRes(R.string.label_create_new_group)
-            primaryClickListener = safeClickListener { onCancelClick(it) }
-            secondaryClickListener = View.OnClickListener { onCreateGroupClick(it) }
-            tertiaryClickListener = View.OnClickListener { onAvatarEditClick(it) }
-            suffix = viewModel.selectedImageUrl
-            textValue2 = "Friends (${viewModel.members.value?.size ?: 0})"
+                setHint(viewModel.groupName)
+            setTextWatcher(nameWatcher)
+            setSubtitleText(getStringRes(R.string.label_create_new_group))
+            setPrimaryClickListener(safeClickListener { onCancelClick(it) })
+            setSecondaryClickListener(View.OnClickListener { onCreateGroupClick(it) })
+            setTertiaryClickListener(View.OnClickListener { onAvatarEditClick(it) })
+            setSuffix(viewModel.selectedImageUrl)
+            setValue("Friends (${viewModel.members.value?.size ?: 0})")
         }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        GroupAnalyticsTracker.trackScreenViewed(
+        GroupAnalyticsTracker.trackCreateGroupDetailsViewed(
             entryPoint = args.entryPoint,
-            playersCount = (viewModel.members.value?.size ?: 0) + 1,
+            membersCount = (viewModel.members.value?.size ?: 0) + 1,
             groupDummyId = args.groupDummyId,
         )
 
@@ -116,17 +116,17 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
         lifecycleOwner: LifecycleOwner,
         onRemoveClick: (Int) -> Unit,
     ): View {
-        return DataBindingUtil.inflate<EpoxyGroupSelectedPlayerIconBinding>(
+        return DataBindingUtil.inflate<ProfileImageBinding>(
             LayoutInflater.from(context),
             R.layout.epoxy_group_selected_player_icon,
             null,
             false
         ).apply {
-            this.url = url
-            this.playerName = playerName
+            setImageUrl(url)
+            setName(playerName)
             this.lifecycleOwner = lifecycleOwner
-            badgeCount = index
-            clickHandler = View.OnClickListener { onRemoveClick(index) }
+            setBadgeCount(index)
+            setClickHandler(View.OnClickListener { onRemoveClick(index) })
         }.root
     }
 
@@ -147,12 +147,12 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
     }
 
     private fun onAvatarEditClick(view: View) {
-        GroupAnalyticsTracker.trackButtonClicked(
+        GroupAnalyticsTracker.trackEditGroupAvatarClicked(
             "EnterGroupNameScreen AvatarEdit", viewModel.members.value?.size,
             groupDummyId = args.groupDummyId
         )
-        navigateTo(R.id.enterGroupNameScreen,
-            EnterGroupNameScreenDirections.actionEnterGroupNameScreenToSelectAvatarScreen(args.groupDummyId)
+        navigateSafelyWithDirections(R.id.enterGroupNameScreen,
+            EnterGroupNameScreenDirections.toGroupIconSelection(args.groupDummyId)
         )
     }
 
@@ -161,7 +161,7 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
      */
     private fun onSelectedPlayersChanged(players: ArrayList<PlayerConnection>?) =
         if (players.isNullOrEmpty()) {
-            context?.showToast("Select 1 or more friends")
+            showToast("Select 1 or more friends")
             popBackStackSafely(R.id.enterGroupNameScreen)
         } else Unit
 
@@ -173,7 +173,7 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
             refreshSelectedPlayers()
         }
         if (viewModel.members.value.isNullOrEmpty()) {
-            context?.showToast("Select more friends")
+            showToast("Select more friends")
             popBackStackSafely(R.id.enterGroupNameScreen)
         }
     }
@@ -181,10 +181,8 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
 
     // Player icons are laid out once the container's width is known
     private fun refreshSelectedPlayers() {
-        binding.apply {
-            textValue2 = "Friends (${viewModel.members.value?.size ?: 0})"
-        }
-        binding.mSubtitle.let {
+        binding.setValue("Friends (${viewModel.members.value?.size ?: 0})")
+        binding.chipContainer?.let {
             // Icons capture their list index, so after any removal all icons are rebuilt to keep
             // indices aligned with the list.
             it.removeAllViews()
@@ -246,18 +244,18 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
 
         // A blank name only sets an error text. No request is sent.
         if (viewModel.groupName.isBlank())
-            binding.errorText = "Blank group name not allowed"
+            binding.errorText?.text = "Blank group name not allowed"
         else createGroup(players)
     }
 
     private fun createGroup(playerIds: List<String>) {
-        GroupAnalyticsTracker.trackGroupCreateClicked(
-            buttonText = "EnterGroupNameScreen Create Button",
-            playersCount = playerIds.size.plus(1),
-            reachedLimit = if (viewModel.maxMemberLimit == playerIds.size) true else false,
+        GroupAnalyticsTracker.trackCreateGroupClicked(
+            entryPoint = "EnterGroupNameScreen Create Button",
+            membersCount = playerIds.size.plus(1),
+            isLimitReached = if (viewModel.maxMemberLimit == playerIds.size) true else false,
             groupName = viewModel.groupName,
-            avatarUrl = viewModel.selectedImageUrl,
-            isGalleryImage = viewModel.selectedImageIndex.value?.equals(0) != true,
+            avatarId = viewModel.selectedImageUrl,
+            isAvatarChanged = viewModel.selectedImageIndex.value?.equals(0) != true,
             false,
             groupDummyId = args.groupDummyId
         )
@@ -265,16 +263,16 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
         // Nothing is launched when there is no view lifecycle scope.
         viewLifecycleScope?.launch {
             // Cleared only on error. On success the screen navigates away.
-            binding.creating = true
-            requestGroupCreation(
+            binding.setRequired(true)
+            createPrivateRoomGroup(
                 playerIds,
                 args.groupDummyId,
                 { streamGroupId, megaGroupId ->
-                    navigateToDestination(R.id.enterGroupNameScreen,
+                    navigateSafelyToDestination(R.id.enterGroupNameScreen,
                         R.id.messagingScreen,
                         MessagingScreenArgs(
-                            chatId = this.TAG,
-                            groupStreamId = streamGroupId,
+                            entryPoint = this.TAG,
+                            getStreamGroupId = streamGroupId,
                             megaGroupId = megaGroupId
                         ).toBundle(),
                         navOptions {
@@ -286,9 +284,9 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
                         })
                 },
                 { error ->
-                    context?.showToast("Something went wrong")
+                    showToast("Something went wrong")
                     AnalyticsTracker.trackError("createGroup API", "Error : $error", ErrorType.API_ERROR)
-                    binding.creating = false
+                    binding.setRequired(false)
                 })
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import binding.GroupIconBinding
+import app.databinding.GroupIconBinding
 import app.databinding.ScrollFlexBinding
 import com.google.android.flexbox.FlexboxLayout
 import com.pribenia.app.R
@@ -65,13 +65,13 @@ class GroupIconSelectionFragment : Fragment() {
         GroupAnalyticsTracker.trackAvatarSubmitted(
             "AvatarSelectedScreen Submit",
             viewModel.members.value?.size,
-            viewModel.template?.imageUrls?.size,
+            viewModel.getTemplate()?.imageUrls?.size,
             viewModel.selectedImageUrl,
             "SUGGESTED",
             navArgs.groupDummyId
         )
         // Submit only logs and pops; the choice is already stored in the view model.
-        popBackStackSafely(actionId = R.id.groupIconSelection)
+        popBackStackSafely(R.id.groupIconSelection)
     }
 
     override fun onCreateView(
@@ -80,7 +80,7 @@ class GroupIconSelectionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding.lifecycleOwner = viewLifecycleOwnerOrNull
-        binding.label = R.string.create_new_group.formatString()
+        binding.label = formatString(R.string.create_new_group)
         binding.secondClickListener = safeClickListener { onCancelClicked(it) }
         binding.firstClickListener = safeClickListener { onSubmitClicked(it) }
         binding.model = viewModel
@@ -89,16 +89,16 @@ class GroupIconSelectionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        GroupAnalyticsTracker.trackAvatarEditScreenInfoLoaded(
+        GroupAnalyticsTracker.trackEditAvatarScreenViewed(
             "EnterGroupNameScreen AvatarEdit",
             viewModel.members.value?.size,
-            viewModel.template?.imageUrls?.size,
+            viewModel.getTemplate()?.imageUrls?.size,
             navArgs.groupDummyId
         )
         val container: ViewGroup = binding.chipLayout
         // Clears icons already in the container so they are not added twice.
         container.removeAllViews()
-        viewModel.template?.imageUrls?.forEachIndexed { i, url ->
+        viewModel.getTemplate()?.imageUrls?.forEachIndexed { i, url ->
             inflateIconView(i, url).apply {
                 // Each icon is 64dp wide, and indexes 0, 4, 8 wrap to a new row. Nine URLs give
                 // rows of 4, 4 and 1.

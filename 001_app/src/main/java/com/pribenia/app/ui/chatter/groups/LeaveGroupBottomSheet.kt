@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import channel.ChannelViewModel
+import io.getstream.chat.android.ui.message.list.header.viewmodel.MessageListHeaderViewModel
 import app.chatgroup.GroupNavDirections
 import app.chatgroup.LeaveGroupBottomSheetArgs
 import app.chatter.ChatterViewModel
@@ -22,7 +22,7 @@ import com.pribenia.app.ktextensions.showLongToast
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import app.databinding.ActionButtonsBinding4
 import app.dialogue.PlainBottomSheet
-import factories.ChannelViewModelFactory
+import io.getstream.chat.android.ui.message.list.viewmodel.factory.MessageListViewModelFactory
 import kotlinx.coroutines.launch
 import app.util.Injector
 
@@ -34,19 +34,19 @@ class LeaveGroupBottomSheet : PlainBottomSheet() {
     /**
      * Activity-scoped, so this instance is shared with other fragments of the same activity.
      */
-    private val groupViewModel: ChatterViewModel by activityViewModels { themeProvider.getFactory() }
+    private val groupViewModel: ChatterViewModel by activityViewModels { themeProvider.viewModelFactory() }
 
     /**
      * Lazy, so navArgs is read only when the view model is first requested, after the arguments
      * are attached.
      */
     private val channelViewModelFactory by lazy {
-        ChannelViewModelFactory(navArgs.channelId)
+        MessageListViewModelFactory(navArgs.getStreamGroupId)
     }
-    private val leaveViewModel: ChannelViewModel by viewModels { channelViewModelFactory }
+    private val leaveViewModel: MessageListHeaderViewModel by viewModels { channelViewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        GroupAnalyticsTracker.trackLeaveGroupViewed(navArgs.entryPoint, navArgs.megaGroupId, navArgs.channelType, groupViewModel.templateImages?.size)
+        GroupAnalyticsTracker.trackExitGroupBottomSheetViewed(navArgs.entryPoint, navArgs.megaGroupId, navArgs.channelType, groupViewModel.templateImages?.size)
         binding.labelText = groupViewModel.getLeaveGroupLabel(navArgs.groupName)
         binding.loadingFlag = false
         binding.primaryClickListener = View.OnClickListener { onLeaveClick(binding, this, it) }
@@ -56,7 +56,7 @@ class LeaveGroupBottomSheet : PlainBottomSheet() {
     }
 
     private fun leaveGroup() {
-        GroupAnalyticsTracker.trackLeaveGroupConfirm("LeaveGroupBS Confirm", navArgs.megaGroupId, navArgs.channelType, groupViewModel.templateImages?.size)
+        GroupAnalyticsTracker.trackExitGroupConfirmClicked("LeaveGroupBS Confirm", navArgs.megaGroupId, navArgs.channelType, groupViewModel.templateImages?.size)
         // The scope is null when there is no view, and then the leave request is not started at
         // all.
         viewLifecycleScope?.launch {
@@ -64,8 +64,8 @@ class LeaveGroupBottomSheet : PlainBottomSheet() {
             val result = groupViewModel.leaveGroup(navArgs.megaGroupId)
             if (result.isSuccess()) {
                 navigateSafelyWithDirections(
-                    currentId = R.id.leaveGroupBottomSheet,
-                    direction = GroupNavDirections.actionLeaveGroupBottomSheet(),
+                    currentDestinationId = R.id.leaveGroupBottomSheet,
+                    navDirections = GroupNavDirections.actionToGroupsScreen(),
                     // the navigation stack is popped up to and including "navArgs.sourceId"
                     navOptions = navOptions { popUpTo(navArgs.sourceId) { inclusive = true } }
                 )
@@ -91,8 +91,8 @@ class LeaveGroupBottomSheet : PlainBottomSheet() {
         private fun onDismissClick(binding: ActionButtonsBinding4, backingField: LeaveGroupBottomSheet, view: View) {
             // Dismissing is blocked while the request runs, so the sheet cannot be closed
             // mid-leave.
-            if (binding.loadingFlag != true) backingField.popBackStackSafely(currentId = R.id.leaveGroupBottomSheet)
-            GroupAnalyticsTracker.trackLeaveGroupCancel(backingField.navArgs.entryPoint, backingField.navArgs.megaGroupId, backingField.navArgs.channelType, backingField.groupViewModel.templateImages?.size)
+            if (binding.loadingFlag != true) backingField.popBackStackSafely(R.id.leaveGroupBottomSheet)
+            GroupAnalyticsTracker.trackExitGroupCancelClicked(backingField.navArgs.entryPoint, backingField.navArgs.megaGroupId, backingField.navArgs.channelType, backingField.groupViewModel.templateImages?.size)
         }
     }
 }

@@ -67,13 +67,13 @@ class ChatterMessagingDirections {
         val channelType: String,
         val groupDummyId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toSelectFriendsScreen
+        override val actionId: Int get() = R.id.toSelectFriendsScreen
 
         /**
          * A fresh Bundle is built on every call, so changes made to one returned Bundle never
          * reach a later navigation.
          */
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putBoolean("isCreateGroupFlow", isCreateGroupFlow)
                 putStringArray("excludedPlayerIds", excludedPlayerIds)
@@ -95,9 +95,9 @@ class ChatterMessagingDirections {
         val channelType: String,
         val entryPoint: String,
         ) : NavDirections {
-        override fun getActionId(): Int = R.id.toLeaveGroupBS
+        override val actionId: Int get() = R.id.toLeaveGroupBS
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putInt("sourceId", sourceId)
                 putString("megaGroupId", megaGroupId)
@@ -116,9 +116,9 @@ class ChatterMessagingDirections {
         val megaGroupId: String,
         val channelType: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toGroupMemberOptionsBS
+        override val actionId: Int get() = R.id.toGroupMemberOptionsBS
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // This works because GroupMemberOption is Parcelable through @Parcelize. The
                 // receiver reads the entries back as a Parcelable array.

@@ -3,7 +3,7 @@ package com.pribenia.app.ui.chatter.messaging
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.pribenia.app.R
-import navgraph.GlobalDirections
+import app.epoxy.models.NavGraphDirections
 
 /**
  * Never instantiated. Callers only use the companion factory functions.
@@ -15,13 +15,13 @@ class MessagingNavDirections private constructor() {
             entryId: String = "",
             entryPoint: String = "",
         ): NavDirections {
-            // Delegates to GlobalDirections, so the destination and its argument keys are defined
+            // Delegates to NavGraphDirections, so the destination and its argument keys are defined
             // there. entryId and entryPoint default to empty strings.
-            return GlobalDirections.factory.toPlayerScreen(playerId, entryId, entryPoint)
+            return NavGraphDirections.actionGlobalToMiniProfileBS(playerId, entryId, entryPoint)
         }
 
         fun toMessagingSource(playerId: String, source: String): NavDirections {
-            return GlobalDirections.factory.toPlayerSourceScreen(playerId, source)
+            return NavGraphDirections.actionGlobalToPlayerProfileFragment(playerId, source)
         }
 
         /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import app.auth.AuthUser
 import app.chatter.ChatterViewModel
-import app.databinding.EpoxyGroupSelectedPlayerIconBinding
+import app.databinding.ProfileImageBinding
 import app.epoxy.models.GroupSelectedPlayerIconBindingModel
 
 /**
@@ -21,9 +21,9 @@ class ChipViewController(
         add(
             GroupSelectedPlayerIconBindingModel()
                 .id("selected_player_self")
-                .caption(selfPlayer?.profileImageUrl)
-                .subtitle(selfPlayer?.displayName)
-                .selected(true)
+                .setCaption(selfPlayer?.getProfileImageUrl())
+                .setSubtitle(selfPlayer?.displayName)
+                .setSelected(true)
         )
 
         // Ids and the click index both come from the list position, so removing a member shifts
@@ -32,16 +32,16 @@ class ChipViewController(
             add(
                 GroupSelectedPlayerIconBindingModel()
                     .id("selected_player_$position")
-                    .caption(player.player.imageUrl)
-                    .subtitle(player.player.name)
-                    .count(position)
+                    .setCaption(player.player.photoUrl)
+                    .setSubtitle(player.player.playerName)
+                    .setCount(position)
                     .onBind { _, view, _ ->
-                        (view.dataBinding as EpoxyGroupSelectedPlayerIconBinding).clickHandler =
+                        (view.dataBinding as ProfileImageBinding).setClickHandler(
                             View.OnClickListener {
                                 // This is the index captured at the last build. It matches members
                                 // only until the list changes and the models are rebuilt.
                                 onPlayerRemoved(position)
-                            }
+                            })
                     }
             )
         }

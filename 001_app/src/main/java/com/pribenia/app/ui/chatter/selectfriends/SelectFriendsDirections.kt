@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.chatter.selectfriends
 
 import androidx.navigation.NavDirections
-import navigation.AppNavGraphDirections
+import app.epoxy.models.NavGraphDirections
 
 class SelectFriendsDirections private constructor() {
     companion object {
@@ -13,7 +13,7 @@ class SelectFriendsDirections private constructor() {
         ): NavDirections {
               // This delegates to the app-wide graph action. When callers omit them, entryPoint
               // becomes a single space and sourceId becomes -1.
-              return AppNavGraphDirections.actionToSelectFriends(entryPoint, sourceId, getStreamGroupId, megaGroupId)
+              return NavGraphDirections.globalToMessagingScreen(entryPoint, sourceId, getStreamGroupId, megaGroupId)
         }
     }
 }

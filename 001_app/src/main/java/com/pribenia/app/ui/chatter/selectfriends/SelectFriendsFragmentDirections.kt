@@ -12,14 +12,14 @@ class SelectFriendsFragmentDirections {
     private class ToEnterGroupNameScreen(private val entryPoint: String, private val
             groupDummyId: String) : NavDirections {
 
-        override fun getActionId(): Int = R.id.to_enterGroupNameScreen
+        override val actionId: Int get() = R.id.to_enterGroupNameScreen
 
 
         /**
          * Bundle keys must match the argument names the destination reads; a renamed key is
          * treated there as missing.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
 
             val result = Bundle()
             result.putString("entryPoint", this.entryPoint)
@@ -67,9 +67,9 @@ class SelectFriendsFragmentDirections {
         private val channelType: String
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.toAddMembersConfirmationBS
+        override val actionId: Int get() = R.id.toAddMembersConfirmationBS
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
 
             val result = Bundle()
             result.putInt("sourceId", this.sourceId)

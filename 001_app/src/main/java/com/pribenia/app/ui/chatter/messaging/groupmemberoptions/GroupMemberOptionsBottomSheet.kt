@@ -46,7 +46,7 @@ class GroupMemberOptionsBottomSheet : PlainBottomSheet() {
 
         // This fires on every onViewCreated, including when the view is recreated. When
         // templateImages is null, a null size is sent.
-        GroupAnalyticsTracker.trackGroupMemberOptionsScreenViewed(
+        GroupAnalyticsTracker.trackMemberOptionsBottomSheetViewed(
             args.entryPoint,
             args.megaGroupId,
             args.channelType,
@@ -80,7 +80,7 @@ class GroupMemberOptionsBottomSheet : PlainBottomSheet() {
     private fun onOptionSelected(groupMemberOptionId: String) {
         // The when is a statement with no else branch, so an id that matches no case does nothing.
         when (groupMemberOptionId) {
-            GroupMemberOption.viewProfileId -> {
+            GroupMemberOption.getViewProfileId() -> {
                 // The navigation call is made before the click is tracked, and both use
                 // args.playerId.
                 navigateSafelyWithDirections(
@@ -89,7 +89,7 @@ class GroupMemberOptionsBottomSheet : PlainBottomSheet() {
                         playerId = args.playerId
                     )
                 )
-                GroupAnalyticsTracker.trackGroupMemberOptionClicked(
+                GroupAnalyticsTracker.trackViewProfileClicked(
                     args.entryPoint,
                     args.megaGroupId,
                     args.channelType,
@@ -97,13 +97,13 @@ class GroupMemberOptionsBottomSheet : PlainBottomSheet() {
                     viewModel.templateImages?.size
                 )
             }
-            GroupMemberOption.makeAdminId -> {
+            GroupMemberOption.getMakeAdminId() -> {
             }
-            GroupMemberOption.removeAdminId -> {
+            GroupMemberOption.getRemoveAdminId() -> {
             }
-            GroupMemberOption.removeFromGroupId -> {
+            GroupMemberOption.getRemoveFromGroupId() -> {
             }
-            GroupMemberOption.reportUserId -> {
+            GroupMemberOption.getReportUserId() -> {
             }
         }
     }

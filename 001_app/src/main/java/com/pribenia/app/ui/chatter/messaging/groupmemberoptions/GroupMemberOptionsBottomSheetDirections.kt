@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.chatter.messaging.groupmemberoptions
 
 import androidx.navigation.NavDirections
-import generated.NavGraphDirections
+import app.epoxy.models.NavGraphDirections
 
 /**
  * The constructor is private, so only the companion factory can be used.
@@ -10,12 +10,12 @@ class GroupMemberOptionsBottomSheetDirections private constructor() {
     companion object {
 
         /**
-         * This forwards to NavGraphDirections.toAction, and both arguments default to empty.
+         * This forwards to NavGraphDirections.actionGlobalToPlayerProfileFragment, and both arguments default to empty.
          */
         fun toAction(
             playerId: String = "",
             source: String = ""
-        ): NavDirections = NavGraphDirections.toAction(playerId, source)
+        ): NavDirections = NavGraphDirections.actionGlobalToPlayerProfileFragment(playerId, source)
 
     }
 }

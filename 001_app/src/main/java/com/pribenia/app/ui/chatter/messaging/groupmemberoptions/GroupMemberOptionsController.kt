@@ -1,7 +1,7 @@
 package com.pribenia.app.ui.chatter.messaging.groupmemberoptions
 
 import com.airbnb.epoxy.TypedEpoxyController
-import generated.ItemGroupMemberOptionBindingModel_
+import app.epoxy.models.ItemGroupMemberOptionBindingModel
 import com.pribenia.app.ktextensions.formatString
 
 /**
@@ -15,14 +15,14 @@ class GroupMemberOptionsController(
         // optionId is used as the Epoxy model id, so it should be unique within the list for rows
         // to diff correctly.
         groupMemberOptions.forEach { groupMemberOption ->
-            ItemGroupMemberOptionBindingModel_()
-                .id(groupMemberOption.optionId)
-                .iconRes(groupMemberOption.iconRes)
-                .label(
-                    formatString(groupMemberOption.textRes)
+            ItemGroupMemberOptionBindingModel()
+                .id(groupMemberOption.getOptionId())
+                .setIconRes(groupMemberOption.getIconRes())
+                .setLabel(
+                    formatString(groupMemberOption.getTextRes())
                 )
-                .clickListener { _ ->
-                    onOptionSelected(groupMemberOption.optionId)
+                .setClickListener { _ ->
+                    onOptionSelected(groupMemberOption.getOptionId())
                 }
                 .also { add(it) }
         }

@@ -1,0 +1,13 @@
+package app.group;
+
+public interface GroupMembershipOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+
+  String getGroupId();
+  com.google.protobuf.ByteString getGroupIdBytes();
+
+  java.util.List<String> getUserIdsList();
+  int getUserIdsCount();
+  String getUserIds(int index);
+  com.google.protobuf.ByteString getUserIdsBytes(int index);
+}
