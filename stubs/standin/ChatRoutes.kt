@@ -121,6 +121,13 @@ object ChatRoutes : StandInRoutes {
         }
     }
 
+    /** The group's Firestore document, in the field names that the app's Gson reads (upper camel case). */
+    private fun writeGroup(groupId: String, channel: Channel) {
+        FirebaseFirestore.getInstance().document("groups/$groupId").set(
+            mapOf("StreamGroupId" to channel.id, "ImageUrl" to channel.image, "Name" to channel.name, "StreamGroupType" to channel.type),
+        )
+    }
+
     private fun cidOf(body: JsonObject) = chat.cidOfGroup(body.get("group_id")?.asString.orEmpty())
         ?: throw RestStandIn.Failure(404, "not_found", "no such group")
 
@@ -132,7 +139,7 @@ object ChatRoutes : StandInRoutes {
         val id = listOf(uid, playerId).sorted().joinToString("-")
         if (chat.channel("$type:$id", null) == null) {
             chat.createChannel(type, id, "", "", listOf(uid, playerId).map(::userOf), userOf(uid), mapOf("group_id" to id))
-            FirebaseFirestore.getInstance().document("groups/$id").set(mapOf("streamGroupId" to id, "imageUrl" to "", "name" to "", "streamGroupType" to type))
+            writeGroup(id, chat.channel("$type:$id", null)!!)
         }
         return mapOf("stream_group_id" to id, "firestore_doc_ref" to "groups/$id")
     }
@@ -147,9 +154,7 @@ object ChatRoutes : StandInRoutes {
         val members = (listOf(uid) + playerIds).distinct().map(::userOf)
         val channel = chat.createChannel(type, groupId, request.name.orEmpty(), request.imgUrl.orEmpty(), members, userOf(uid), mapOf("group_id" to groupId))
         val ref = "groups/$groupId"
-        FirebaseFirestore.getInstance().document(ref).set(
-            mapOf("streamGroupId" to channel.id, "imageUrl" to channel.image, "name" to channel.name, "streamGroupType" to type),
-        )
+        writeGroup(groupId, channel)
         return mapOf("firestore_group_ref" to ref)
     }
 }
