@@ -1,6 +1,13 @@
 package com.pribenia.app.ui.now
 
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.epoxy.models.NavGraphDirections
 import androidx.navigation.NavDirections
 import app.json.GsonProvider
 import app.lowbalance.LowBalanceScreenArgs
@@ -17,10 +24,12 @@ import com.pribenia.app.datalayer.model.Game
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import com.pribenia.app.ui.gamedetail.GameDetailScreenDirections
 import com.pribenia.app.ui.main.MainActivity
+import com.pribenia.app.ui.root.FusedLocationShadow
 import com.pribenia.app.ui.root.PlayServicesShadow
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,15 +45,19 @@ import standin.signInRegisteredPlayer
 
 /**
  * The screens reached from the Play tab: the practice tab (C2), a game's page (C3), its contests list
- * and rules (C4), its learn-to-play course (C15) and the low-balance alert (C10).
+ * and rules (C4), its learn-to-play course (C15), the low-balance alert (C10) and a cash contest's live
+ * page with its table search (C8, C9).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesShadow::class])
+@Config(shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
 class PlayTabScreensTest {
 
     init {
         RestStandIn.start()
         signInRegisteredPlayer("play-player")
+        // A device with location on: joining a cash contest first checks where the player is.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     @OptIn(ExperimentalTestApi::class)
@@ -168,5 +181,35 @@ class PlayTabScreensTest {
         course.modules.forEach {
             compose.waitUntil(5_000) { compose.onAllNodesWithText(it.title).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    /** The first view on screen that shows [text], or null. */
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun onScreen(text: String) = compose.activity.window.decorView.withText(text)
+
+    @Test
+    fun liveContestShowsItsStakesAndJoiningWaitsForATable() {
+        FirebaseFirestore.getInstance().document("houses/mega/tournaments/poker-10").set(mapOf(
+            "Name" to "Poker 10", "GameCategory" to "CARD", "Type" to "CASH", "State" to "LIVE", "Tickets" to emptyList<Any>(),
+            "Game" to mapOf("Name" to "poker", "DisplayName" to "Texas poker", "ImageUrlsMap" to mapOf("Thumbnail" to "")),
+            "UI" to mapOf("Detail" to mapOf(
+                "SummaryLabel1" to "Blinds", "SummaryValue1" to "5/10", "SummaryLabel2" to "Min buy-in", "SummaryValue2" to "100",
+                "SummaryLabel3" to "Seats", "SummaryValue3" to "6",
+            )),
+        ))
+        follow(NavGraphDirections.actionGlobalLiveContestScreen("poker-10", "CARD", null, null, false))
+        assertEquals(R.id.live_contest_screen, compose.activity.navController.currentDestination?.id)
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen("5/10") != null }
+
+        onScreen(compose.activity.getString(R.string.label_join_table))!!.performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); compose.activity.navController.currentDestination?.id == R.id.findTableScreen }
+        // The screen waits on the matchmaking ticket that the join opened.
+        assertTrue(FirebaseFirestore.getInstance().collection("houses/mega/mmTickets").get().result.documents.isNotEmpty())
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen(compose.activity.getString(R.string.label_finding_tables)) != null }
     }
 }
