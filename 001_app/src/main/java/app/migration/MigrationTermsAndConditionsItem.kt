@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
-import app.compose.colors.AppTypography
+import app.compose.colors.Typography
 import app.compose.colors.BrandColors
 import app.compose.components.spacer8
 import com.pribenia.app.R
@@ -42,7 +42,7 @@ fun MigrationTermsAndConditionsItem(
       text = stringResource(R.string.label_tnc),
       modifier = Modifier.fillMaxWidth(),
       color = BrandColors.swatch6,
-      style = AppTypography.instance.bodyMedium,
+      style = Typography.bodyMedium,
     )
     spacer8()
     // The TextView is built once by the factory; update reruns whenever termsAndConditions

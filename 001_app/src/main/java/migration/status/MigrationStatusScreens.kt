@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.migration.MigrationStatusContent
-import app.migration.MigrationInfoText
+import app.migration.MigrationInfoItem
 import app.compose.components.LinkText
 import app.compose.components.LinkTextData
 import app.compose.components.buttonPrimary
@@ -40,7 +40,7 @@ internal fun MigrationStatusFragmentUI(
     // Only InProgress uses the in-progress icon; Completed and Decommissioned both get the
     // completed icon.
     when (screen) {
-        is MigrationStatusUiState.Screen.InProgress -> {
+        is MigrationStatusUiState.Screen.InProgressMigration -> {
             content = screen.content
             isInprogress = true
         }
@@ -48,11 +48,11 @@ internal fun MigrationStatusFragmentUI(
             content = null
             isInprogress = false
         }
-        is MigrationStatusUiState.Screen.Completed -> {
+        is MigrationStatusUiState.Screen.CompletedMigration -> {
             content = screen.content
             isInprogress = false
         }
-        is MigrationStatusUiState.Screen.Decommissioned -> {
+        is MigrationStatusUiState.Screen.DecommissionedApp -> {
             content = screen.content
             isInprogress = false
         }
@@ -77,10 +77,10 @@ internal fun MigrationStatusFragmentUI(
 
 
             it.infoList.forEach {
-                MigrationInfoText(
+                MigrationInfoItem(
                     Modifier
                         .padding(horizontal = 16.dp)
-                        .fillMaxWidth(), title = it.title, subTitle = it.subTitle
+                        .fillMaxWidth(), heading = it.title, description = it.subTitle
                 )
                 spacer24()
             }
@@ -100,16 +100,16 @@ internal fun MigrationStatusFragmentUI(
             }
 
 
-            links?.also { LinkText(links = it, modifier = Modifier.padding(horizontal = 16.dp)) }
+            links?.also { LinkText(linkTextData = it, modifier = Modifier.padding(horizontal = 16.dp)) }
 
             columnFillSpacer()
             val modifier = Modifier
                 .fillMaxWidth(0.8f)
                 .align(Alignment.CenterHorizontally)
             buttonPrimary(
-                label = "Contact Support",
+                text = "Contact Support",
                 modifier = modifier,
-                leadingIconSource = R.drawable.ic_phone,
+                leadingIconRes = R.drawable.ic_phone,
                 onClick = contactSupport
             )
 
@@ -121,7 +121,7 @@ internal fun MigrationStatusFragmentUI(
 @Composable
 internal fun MigrationStatusViewModelUI(
     viewModel: MigrationStatusViewModel,
-    openMail: (String) -> Unit,
+    openMail: (String?) -> Unit,
     contactSupport: () -> Unit
 ) {
 
@@ -144,7 +144,7 @@ internal fun MigrationStatusViewModelUI(
             }
             // Removing the event after handling stops it from running again; the next event then
             // restarts the effect with a new key.
-            viewModel.onRemoveEvent(event.idHigh)
+            viewModel.onRemoveEvent(event.id)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import com.pribenia.app.R
-import app.compose.components.actionBarWithRightSideCta
+import app.compose.components.ActionBarWithRightSideCTA
 import app.compose.components.buttonPrimary
 import app.compose.components.layoutSectionHeader
 import app.ui.TextDefault
@@ -35,14 +35,14 @@ fun LockBottomSheetContent(
 		verticalArrangement = Arrangement.Top,
 	) {
 		// The title comes from the content, and the subtitle is always left empty.
-		actionBarWithRightSideCta(
+		ActionBarWithRightSideCTA(
 			title = content.title,
 			subtitle = null,
-			colorBackground = colors.background,
-			showLeftIcon = true,
-			sideDrawable = R.drawable.ic_lock,
-			textStyle = typography.metricLarge,
-			onLeftTap = onDismiss,
+			backgroundColor = colors.background,
+			showActionButton = true,
+			actionIconRes = R.drawable.ic_lock,
+			titleStyle = typography.metricLarge,
+			onBackClick = onDismiss,
 		)
 
 		TextDefault(
@@ -58,15 +58,15 @@ fun LockBottomSheetContent(
 			modifier = Modifier
 				.padding(horizontal = 16.dp)
 				.fillMaxWidth(),
-			title = content.subHeading,
-			detail = content.subDetail,
+			heading = content.subHeading,
+			description = content.subDetail,
 		)
 
 		// The action label varies with the content, but tapping it only dismisses.
 		buttonPrimary(
 			text = content.actionLabel,
-			onTap = { onDismiss() },
-			buttonModifier = Modifier
+			onClick = { onDismiss() },
+			modifier = Modifier
 				.fillMaxWidth()
 				.padding(16.dp)
 				.align(Alignment.CenterHorizontally),

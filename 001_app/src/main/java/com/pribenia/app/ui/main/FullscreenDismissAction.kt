@@ -5,7 +5,7 @@ import viewutils.invisible
 class FullscreenDismissAction(private val activity: MainActivity, private val onDismiss: (() -> Unit)?) {
     fun dismiss() {
         // Hidden before either branch, so the view is invisible even when a callback is supplied.
-        MainActivity.getBinding(activity).fullscreenComposeView.invisible()
+        MainActivity.getBinding(activity).bannerCompose.invisible()
         if (onDismiss != null) {
             onDismiss()
         } else {

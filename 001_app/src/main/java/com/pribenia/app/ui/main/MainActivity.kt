@@ -232,6 +232,7 @@ class MainActivity : BaseActivity() {
         // The canonical class name is computed on first use.
         private val tag by lazy { MainActivity::class.java.canonicalName }
         fun getErrorDialog2(activity: MainActivity): Dialog? = activity.errorDialog
+        fun getBinding(activity: MainActivity): HomeDrawerBinding = activity.binding
         /** Runs the referral APK check again, as its [attempt]th try. */
         fun scheduleRetry(activity: MainActivity, attempt: Int) {
             activity.lifecycleScope.launch { app.epoxy.models.ApkUpdateCheck(activity, attempt).run() }
@@ -681,10 +682,10 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showPrompts() {
-        PromptCoordinator(navController, supportFragmentManager, this, ::shouldShowPrompt)
+        PromptCoordinator(navController, supportFragmentManager, this, ::isPromptRemoteDataValid)
     }
 
-    private suspend fun shouldShowPrompt(prompt: Prompt, promptUiInfo: PromptUiInfo, promptCategory: String): Boolean {
+    suspend fun isPromptRemoteDataValid(prompt: Prompt, promptUiInfo: PromptUiInfo, promptCategory: String): Boolean {
         return true
     }
 

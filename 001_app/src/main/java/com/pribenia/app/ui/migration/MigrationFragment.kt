@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.compose.composeViewWithMegaSurface
 import app.main.AppUpdateHelper
 import app.main.AppUpdateViewModel

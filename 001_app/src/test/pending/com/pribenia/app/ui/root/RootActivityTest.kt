@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import com.google.android.gms.common.ConnectionResult
 import com.pribenia.app.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +49,10 @@ class RootActivityTest {
         assertEquals(R.id.abuse_detected, activity.navController.currentDestination?.id)
     }
 
-    /** A11: losing the network shows the retry dialog; getting it back hides it. */
+    /**
+     * A11: losing the network shows the retry dialog; getting it back hides it. The broadcast waits on the main looper
+     * behind the pending frame's barrier (frames are paused), so the clock moves past a frame for it to arrive.
+     */
     @Test
     fun lostNetworkShowsTheDialogUntilItComesBack() {
         val activity = launch()
@@ -59,13 +63,13 @@ class RootActivityTest {
         val network = managers[0].activeNetworkInfo
         managers.forEach { shadowOf(it).setActiveNetworkInfo(null) }
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
 
         managers.forEach { shadowOf(it).setActiveNetworkInfo(network) }
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertFalse(dialog.isShowing)
     }
 }

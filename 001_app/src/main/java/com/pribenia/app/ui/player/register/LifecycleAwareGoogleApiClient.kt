@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
-import g.j.a.d.a.a.a
+import com.google.android.gms.auth.api.Auth
 import logging.Logger
 
 /**
@@ -21,7 +21,7 @@ class LifecycleAwareGoogleApiClient(context: Context) : LifecycleObserver {
      */
     private val googleApiClient: GoogleApiClient = GoogleApiClient
         .Builder(context)
-        .addApi(a.e)
+        .addApi(Auth.CREDENTIALS_API)
         .addOnConnectionFailedListener(ConnectionFailedListener)
         .build()
 

@@ -23,6 +23,7 @@ import com.pribenia.app.ktextensions.popBackStackSafely
 import com.pribenia.app.ktextensions.showSnackbar
 import com.pribenia.app.ui.reward.RewardSubtaskResult
 import com.pribenia.app.ui.reward.RewardViewModel
+import kotlinx.coroutines.launch
 
 class MilestoneDetailsBottomSheet : PlainBottomSheet() {
     private val binding by dataBindingLazy<ActionListBinding>(R.layout.bottom_sheet_milestone_details)
@@ -65,7 +66,7 @@ class MilestoneDetailsBottomSheet : PlainBottomSheet() {
                 // Mark the row as in progress before the request, so the controller shows it for
                 // this rewardRef.
                 refreshClaimState(rewardRef)
-                val claimJob = viewLifecycleScope?.g {
+                val claimJob = viewLifecycleScope?.launch {
                     val result = viewModel.fetchReward(rewardRef)
                     val apiException = result.error as? ApiError
                     // Already claimed: messageLiveData feeds the controller's alreadyClaimedRef,
@@ -76,7 +77,7 @@ class MilestoneDetailsBottomSheet : PlainBottomSheet() {
                         viewModel.messageLiveData.value = rewardRef
                         viewModel.currentRewardId = null
                         dismissSafely()
-                        return@g
+                        return@launch
                     }
                     val data = result.data
                     val cashReward = data?.cashReward
@@ -87,11 +88,11 @@ class MilestoneDetailsBottomSheet : PlainBottomSheet() {
                     // Uses the generic message when the result carries none.
                     val errorMsg = result.errorMessageOr(defaultErrorMessage)
                     viewModel.subtaskResultLiveData.value = RewardSubtaskResult(
-                        subtask = subtask,
-                        bottomsheetName = "Milestone Bottom Sheet",
-                        isSuccessful = isSuccessful,
+                        task = subtask,
+                        entryPoint = "Milestone Bottom Sheet",
+                        isSuccess = isSuccessful,
                         cashReward = cashReward,
-                        errorMsg = errorMsg
+                        errorMessage = errorMsg
                     )
                     dismissSafely()
                 }
@@ -129,7 +130,7 @@ class MilestoneDetailsBottomSheet : PlainBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         // Without a lifecycle owner, LiveData-bound views in the layout would not update.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onActionClickListener = View.OnClickListener { navigateToDetails(it) }
+        binding.setOnActionClickListener { navigateToDetails(it) }
         // Created here because onClaimClick and refreshClaimState depend on it. Touching it before
         // this point throws.
         lController = MilestoneDetailsController(onClaimClick = ::onClaimClick)

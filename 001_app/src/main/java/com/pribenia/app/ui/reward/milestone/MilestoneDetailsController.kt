@@ -28,13 +28,13 @@ class MilestoneDetailsController(
                 StaggeredRewardsExpiredModel()
                     .id("itemStaggeredRewardsExpired_$index")
                     .apply {
-                        tertiaryText(
+                        setTertiaryText(
                             RemoteConfigProvider.getInstance().getString("rewards_missed_text")
                         )
-                        primaryText(
+                        setPrimaryText(
                             RemoteConfigProvider.getInstance().getString("rewards_missed_subtext")
                         )
-                        secondaryText(
+                        setSecondaryText(
                             DateFormatter.format(
                                 subtask.taskDurationInfo?.expiryTimestamp?.toLong() ?: 0L
                             )
@@ -44,17 +44,17 @@ class MilestoneDetailsController(
             }
             MilestoneDetailsModel()
                 .id("itemMilestoneDetails_$index")
-                .subtask(subtask)
-                .isChecked(subtask.state == TaskState.MISSED)
-                .isVisible(
+                .setSubtask(subtask)
+                .setChecked(subtask.state == TaskState.MISSED)
+                .setVisible(
                     claimInProgressRewardRef != null &&
                         claimInProgressRewardRef == subtask.rewardInfo.rewardRef
                 )
-                .isCompleted(
+                .setCompleted(
                     alreadyClaimedRef != null &&
                         alreadyClaimedRef == subtask.rewardInfo.rewardRef
                 )
-                .onClaimClick { onClaimClick(subtask.id) }
+                .setItemClickListener { onClaimClick(subtask.id) }
                 .also { add(it) }
             // No inner spacer after the last row. The bottom spacer follows instead.
             if (index != data.lastIndex) {
