@@ -1,9 +1,7 @@
 package com.pribenia.app.ui.wallet
 
 import android.os.Looper
-import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.util.getInjector
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.button.MaterialButton
@@ -35,16 +32,14 @@ import standin.PassesRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 
-/** E7, E8, E10-E12: the wallet's withdrawal, payout-account, history, passes and gems screens, opened in the main graph as WalletScreenTest's are, against the REST stand-in. */
+/** E7, E8, E11: the wallet's withdrawal, payout-account and passes screens, opened in the main graph as WalletScreenTest's are, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PayoutScreensTest {
 
     private val uid = "payout-screens"
 
     init {
-        RestStandIn.start()
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-        FirebaseAuth.getInstance().signInWithCustomToken(encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"$uid\"}") + ".")
+        signInToStandIn(uid)
     }
 
     @After
@@ -52,9 +47,6 @@ class PayoutScreensTest {
         FirebaseAuth.getInstance().signOut()
         RestStandIn.stop()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Opens [destination] of the main graph as its start, in an activity; [before] runs on the activity first. */
     private fun open(destination: Int, args: android.os.Bundle? = null, before: (AppCompatActivity) -> Unit = {}): Fragment {
@@ -71,30 +63,8 @@ class PayoutScreensTest {
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    /** Each row's views as the list's adapter creates and binds it. */
-    private fun rows(list: RecyclerView): List<View> {
-        val adapter = list.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).flatMap { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            @Suppress("UNCHECKED_CAST")
-            (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
-            views(holder.itemView)
-        }
-    }
-
-    /** Idles until [done] holds for the list's rows, and returns them. */
-    private fun awaitRows(list: RecyclerView, done: (List<View>) -> Boolean): List<View> {
-        var shown = emptyList<View>()
-        for (step in 1..300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shown = rows(list)
-            if (done(shown)) break
-            Thread.sleep(10)
-        }
-        return shown
-    }
-
-    private fun List<View>.texts() = filterIsInstance<TextView>().map { it.text.toString() }
+    /** Taps the nearest of this view and its parents that takes clicks (a row's title stands in its row). */
+    private fun View.tapRow() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
     @Test
     fun aUpiIdEnteredOnTheAddAccountScreenBecomesAPayoutAccountAndIsSelected() {
@@ -111,9 +81,7 @@ class PayoutScreensTest {
         // The stand-in's methods, each with what it pays out after its fee: UPI takes 1%, at least ₹5.
         var shown = awaitRows(list) { rows -> "Bank account" in rows.texts() }
         assertTrue(shown.texts().toString(), "UPI" in shown.texts() && shown.texts().any { "You get ₹ 495" in it })
-        shown.filterIsInstance<TextView>().first { it.text.toString() == "UPI" }.let { title ->
-            generateSequence(title as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        }
+        shown.filterIsInstance<TextView>().first { it.text.toString() == "UPI" }.tapRow()
 
         // The UPI form: the add button shows once the id is well formed.
         shown = awaitRows(list) { rows -> rows.any { it is EditText } }
@@ -150,14 +118,10 @@ class PayoutScreensTest {
         assertTrue(shown.toString(), "x2" in shown && shown.none { "Casual" in it || "contest up to" in it })
 
         // Tapping the ₹10 card opens it on its two passes.
-        rows(list).filterIsInstance<TextView>().first { it.text.toString() == "₹10 Cards pass" }.let { title ->
-            generateSequence(title as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        }
+        rows(list).filterIsInstance<TextView>().first { it.text.toString() == "₹10 Cards pass" }.tapRow()
         shown = awaitRows(list) { rows -> "One Cards contest up to ₹10" in rows.texts() }.texts()
         assertEquals(shown.toString(), 2, shown.count { it == "One Cards contest up to ₹10" })
     }
-
-    private fun View.tapRow() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
     @Test
     fun aWithdrawalAboveTheWinningsIsRefusedAndOneWithinThemIsPaidOutOfThem() {

@@ -2,18 +2,14 @@ package com.pribenia.app.ui.wallet
 
 import android.os.Bundle
 import android.os.Looper
-import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
-import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
@@ -38,11 +34,7 @@ import standin.WalletStandIn
 class WalletScreenTest {
 
     init {
-        RestStandIn.start()
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-        FirebaseAuth.getInstance().signInWithCustomToken(
-            encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"wallet-screen\"}") + "."
-        )
+        signInToStandIn("wallet-screen")
     }
 
     @After
@@ -50,9 +42,6 @@ class WalletScreenTest {
         FirebaseAuth.getInstance().signOut()
         RestStandIn.stop()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Shows [screen] in an activity; returns its list, the [index]th of its lists. */
     private fun show(screen: Fragment, index: Int = 0): EpoxyRecyclerView {
@@ -63,32 +52,6 @@ class WalletScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         return views(screen.requireView()).filterIsInstance<EpoxyRecyclerView>()[index]
     }
-
-    /** Each row's views as the list's adapter creates and binds it. */
-    private fun rows(list: EpoxyRecyclerView): List<View> {
-        val adapter = list.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).flatMap { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            @Suppress("UNCHECKED_CAST")
-            (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
-            views(holder.itemView)
-        }
-    }
-
-    /** Idles until [done] holds for the list's rows, and returns them. */
-    private fun awaitRows(list: EpoxyRecyclerView, done: (List<View>) -> Boolean): List<View> {
-        var shown = emptyList<View>()
-        for (step in 1..300) {
-            // Advances the main looper's clock too: the screens wait on coroutine delays.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shown = rows(list)
-            if (done(shown)) break
-            Thread.sleep(10)
-        }
-        return shown
-    }
-
-    private fun List<View>.texts() = filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun CharSequence.digits() = filter(Char::isDigit).toString()
 
