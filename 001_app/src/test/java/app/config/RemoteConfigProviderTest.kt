@@ -27,7 +27,8 @@ class RemoteConfigProviderTest {
                 FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build()
             )
         }
-        val config = RemoteConfigProvider.getInstance()
+        // A source made as RemoteConfigProvider makes its one: the provider's may have activated in an earlier test.
+        val config = DelegatingConfigSource(FirebaseConfigSource(RemoteConfigProvider.getFetchInterval()))
         var runs = 0
         // Like AnalyticsTracker's release action: it removes itself when it runs.
         lateinit var action: () -> Unit
