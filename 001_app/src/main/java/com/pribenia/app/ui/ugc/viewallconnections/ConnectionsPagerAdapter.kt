@@ -15,7 +15,7 @@ class ConnectionsPagerAdapter(fragment: Fragment) :
                 AllConnectionsFragment()
             }
             1 -> {
-                ReferFriendsFragment.newInstance(true)
+                ReferFriendsFragment.createInstance(true)
             }
             else -> {
                 AllConnectionsFragment()
