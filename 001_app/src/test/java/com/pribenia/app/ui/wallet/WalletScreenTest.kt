@@ -16,7 +16,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.DepositFormBinding
 import app.payment.PaymentDirections
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import org.robolectric.RuntimeEnvironment
 import com.pribenia.app.datalayer.model.reward.IconInfo
 import com.pribenia.app.datalayer.model.reward.RewardInfo
 import com.pribenia.app.datalayer.model.reward.SubTaskInfoOffer
@@ -145,6 +150,25 @@ class WalletScreenTest {
         gateway.receiveResult(started.intent, if (paid) Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
         await { nav.currentDestination?.id != R.id.paymentScreen }
         return nav
+    }
+
+    @Test
+    fun theDepositFormShowsTheAmountInBothOrientationsAndNoZero() {
+        for (orientation in listOf("port", "land")) {
+            RuntimeEnvironment.setQualifiers("+$orientation")
+            val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+            val form = DataBindingUtil.inflate<DepositFormBinding>(LayoutInflater.from(context), R.layout.bottom_sheet_deposit, null, false)
+            assertEquals(if (orientation == "port") "DepositAmountBindingImpl" else "WalletDepositBinding", form.javaClass.simpleName)
+            val deposits = DepositViewModel(WalletRepository2).apply { depositAmountLive.value = 250L }
+            form.setDepositRecord(deposits)
+            form.executePendingBindings()
+            assertEquals("250", form.amountInput.text.toString())
+            // No owner observes the amount here, so the form is bound again by hand.
+            deposits.depositAmountLive.value = 0L
+            form.invalidateAll()
+            form.executePendingBindings()
+            assertEquals("", form.amountInput.text.toString())
+        }
     }
 
     @Test

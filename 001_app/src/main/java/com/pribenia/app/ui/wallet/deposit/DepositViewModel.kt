@@ -67,7 +67,8 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
     val paymentScreenState = MutableLiveData(CouponUiData())
     val enteredCouponCode = MutableLiveData<String?>()
     val offerDetailText = MutableLiveData<String?>()
-    val offerIconRes = MutableLiveData<Int>()
+    /** The offer row's icon, which the deposit form loads as a drawable: the no-offer icon until an offer is in play. */
+    val offerIconRes = MutableLiveData(R.drawable.ic_deposit_offer)
     val offerDetailMessage: String? get() = offerDetailText.value
 
     /** The ids of the offers on show, as the analytics events name them. */
