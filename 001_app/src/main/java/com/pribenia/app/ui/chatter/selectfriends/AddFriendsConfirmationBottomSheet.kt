@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.analytics2.GroupAnalyticsTracker
 import app.chatter.ChatterViewModel
-import app.databinding.ConfirmDialogBinding
+import app.databinding.ConfirmDialogBinding3
 import app.dialogue.PlainBottomSheet
 import app.util.getInjector
 import com.pribenia.app.R
@@ -23,12 +23,12 @@ import com.pribenia.app.ktextensions.popBackStackSafely
  */
 class AddFriendsConfirmationBottomSheet : PlainBottomSheet() {
     private val navigationHelper by lazy { getInjector(requireContext()) }
-    private val binding: ConfirmDialogBinding by dataBindingLazy(R.layout.bottom_sheet_add_friends_confirmation)
+    private val binding: ConfirmDialogBinding3 by dataBindingLazy(R.layout.bottom_sheet_add_friends_confirmation)
     /**
      * activityViewModels gives the instance scoped to the host activity, so this sheet sees the
      * members chosen on the previous screen rather than an empty model.
      */
-    private val viewModel: ChatterViewModel by activityViewModels { navigationHelper.factory }
+    private val viewModel: ChatterViewModel by activityViewModels { navigationHelper.viewModelFactory() }
     private val args: AddFriendsConfirmationBottomSheetArgs by navArgs()
 
     override fun onCreateView(
@@ -77,10 +77,10 @@ class AddFriendsConfirmationBottomSheet : PlainBottomSheet() {
                     )
                     // This is set before navigating, so the flag is already true when the next
                     // destination is created.
-                    viewModel.setCreating(true)
+                    viewModel.creating = true
                     navigateSafelyWithDirections(
                         R.id.addFriendsConfirmationBottomSheet, SelectFriendsDirections.actionToSelectFriends(
-                            sourceId = args.streamGroupId,
+                            getStreamGroupId = args.getStreamGroupId,
                             megaGroupId = args.megaGroupId
                         ), navOptions = navOptions {
                             // Pops args.sourceId and everything above it, including this sheet, so
