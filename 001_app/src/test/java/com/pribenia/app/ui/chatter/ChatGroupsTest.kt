@@ -1,4 +1,4 @@
-package app.chatgroup
+package com.pribenia.app.ui.chatter
 
 import android.app.Application
 import android.app.NotificationManager
@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
+import app.chatgroup.createPrivateRoomGroup
 import app.chatter.ChannelListAdapter
 import app.chatter.ChatterViewModel
 import app.epoxy.models.ChatManager
