@@ -13,7 +13,7 @@ class AppUpdateUiModelListener(private val activity: MainActivity) {
         // not queued.
         if (!UserPrefs.hasMigrationStarted) {
             MainActivity.getBinding(activity).also {
-                it.viewModel = state
+                it.setViewModel(state)
             }
         }
     }

@@ -10,7 +10,7 @@ suspend fun TournamentAnalyticsCoroutine(tournament: Tournament?, eventName: Str
     // Nothing is logged when the fetch fails or returns no data, even if a tournament was given.
     if (result.isSuccess() && result.data != null) {
         // Tournament properties first, then the remote content entries
-        val map = linkedMapOf<Any, Any>()
+        val map = linkedMapOf<Any, Any?>()
         val analyticsProps = tournament?.buildAnalyticsProps()
         analyticsProps?.let(map::putAll)
         // Remote content is added after the tournament properties, so on a duplicate key the

@@ -17,7 +17,7 @@ import app.util.Injector
 
 class MigrationStatusFragment : Fragment() {
 
-  private val tag by lazy { "MigrationStatusFragment" }
+  private val logTag by lazy { "MigrationStatusFragment" }
   private val viewModel: MigrationStatusViewModel by viewModels {
     Injector.getInjector(requireContext()).viewModelFactory()
   }
@@ -29,7 +29,7 @@ class MigrationStatusFragment : Fragment() {
   private val emailSender: (String?) -> Unit = { mail ->
 
     if (mail == null) {
-      Logger.e(tag, "Contact mail is NULL")
+      Logger.e(logTag, "Contact mail is NULL")
     } else {
       val intent = Intent(Intent.ACTION_SENDTO).apply {
         // A bare "mailto:" with ACTION_SENDTO limits the handlers to email apps. The recipient and
