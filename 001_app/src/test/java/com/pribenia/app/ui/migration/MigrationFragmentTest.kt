@@ -1,0 +1,39 @@
+package com.pribenia.app.ui.migration
+
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.coroutines.ObserverRegistry
+import app.lobby.ApiException2
+import app.lobby.ErrorBlock
+import com.pribenia.app.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import standin.MainScreenTest
+
+/** A9: a migrationUpdate API error opens the forced migration offer, whose continue waits for the terms. */
+class MigrationFragmentTest : MainScreenTest("migration-player") {
+
+    /** The error stream keeps its last value for later observers: leave one that no screen acts on. */
+    @After
+    fun clearError() = ObserverRegistry.apiErrors.postEvent(ApiException2("", "", 0))
+
+    @Test
+    fun migrationErrorOpensTheOfferAndTheTermsEnableContinue() {
+        // MainActivity observes the errors once its splash has played
+        settle(Duration.ofMillis(500))
+        ObserverRegistry.apiErrors.postEvent(ApiException2("migrationUpdate", "migrationUpdate", 400, ErrorBlock("migrationUpdate", null, null, null, null)))
+        settle()
+        assertEquals(R.id.migration_fragment, compose.activity.navController.currentDestination?.id)
+        compose.onNodeWithText("Move your account to the new app").assertExists()
+        // a forced migration has no way back
+        compose.onNodeWithText(compose.activity.getString(R.string.label_back)).assertDoesNotExist()
+        compose.onNodeWithText("Continue").assertIsNotEnabled()
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Continue").assertIsEnabled()
+    }
+}
