@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bottom_sheet_all_rules_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_all_rules is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.RecyclerSearchBinding(bindingComponent, view);
             case 11:
                 if (!"layout/bottom_sheet_app_update_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_app_update is invalid. Received: " + tag);

@@ -9,14 +9,14 @@ import com.pribenia.app.ui.webview.WebViewFragment
 class LeaderboardTab : WebViewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // With no arguments at all, entryPoint falls back to "Leaderboard Screen" and postion is
+        // With no arguments at all, entryPoint falls back to "Leaderboard Screen" and index is
         // null; if arguments exist but lack "index", getInt gives 0.
         NavigationEvents.trackTabScreenViewed(
             referrerScreen = arguments?.getString("referrerScreen"),
             entryPoint = arguments?.getString("entryPoint")
                 ?: "Leaderboard Screen",
-            postion = arguments?.getInt("index"),
-            currentScreen = currentDestinationName
+            index = arguments?.getInt("index"),
+            tabName = currentDestinationName
         )
     }
 }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import analytics.AnalyticsEvents
-import bindings.EpoxyListBinding
+import app.analytics4.AnalyticsEvents2
+import app.databinding.EpoxyListBinding
 import app.dialogue.PlainBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pribenia.app.R
@@ -33,17 +33,17 @@ class AllRulesBottomSheet : PlainBottomSheet() {
     ): View {
         // The binding inflates lazily on first access here, so title and close handler are set
         // before the root is returned.
-        binding.title = args.title
-        binding.onClick = this::onCloseClicked
+        binding.setHeaderText(args.title)
+        binding.setClickListener(this::onCloseClicked)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsEvents.logRulesBottomSheetViewed(args.section)
+        AnalyticsEvents2.logRulesBsViewed(args.section)
         // A new controller is made for every view, so it never outlives a destroyed list.
         controller = AllRulesBottomSheetController()
-        binding.listView.setController(controller)
+        binding.mRecyclerView.setController(controller)
         // The controller is attached before setData, which builds the models for the list.
         controller.setData(args.statutes.toList())
     }

@@ -1,6 +1,6 @@
 package com.pribenia.app.ui.live
 
-import epoxymodels.AllRulesItemModel_
+import app.epoxy.models.AllRulesItemModel as AllRulesItemModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.datalayer.model.Statute
 
@@ -14,9 +14,9 @@ class AllRulesBottomSheetController :
                 .id("statute $index")
                 .apply {
                     // Numbering starts at 1, so index 0 shows "1.".
-                    title("${index + 1}.")
+                    setTitle("${index + 1}.")
                     // fall back to the short text when the full text is missing
-                    subtitle(if (statute.text.isNullOrEmpty()) statute.shortText else statute.text)
+                    setSubtitle(if (statute.text.isNullOrEmpty()) statute.shortText else statute.text)
                 }
                 .also { add(it) }
         }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import viewutils.gone
 
-class WebViewFragment : BaseLoadingFragment() {
+open class WebViewFragment : BaseLoadingFragment() {
     companion object {
         private val TAG = WebViewFragment::class.java.simpleName
     }

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import play.PlayFragmentDirections
+import standin.LeaderboardRoutes
 import standin.LmsRoutes
 import standin.PlayTabRoutes
 import standin.RestStandIn
@@ -202,9 +203,15 @@ class PlayTabScreensTest {
                 "SummaryLabel3" to "Seats", "SummaryValue3" to "6",
             )),
         ))
+        // The contest's leaderboard, on which the stand-in ranks this player second.
+        LeaderboardRoutes.boards.removeAll { it.tournamentId == "poker-10" }
+        LeaderboardRoutes.boards += LeaderboardRoutes.Board(
+            "lb-poker-10", "poker-10", "poker", "Weekly poker", listOf(1..3 to 500), scores = mutableMapOf("rival" to 300.0, "play-player" to 120.0),
+        )
         follow(NavGraphDirections.actionGlobalLiveContestScreen("poker-10", "CARD", null, null, false))
         assertEquals(R.id.live_contest_screen, compose.activity.navController.currentDestination?.id)
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen("5/10") != null }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen("Top the leaderboard and") != null }
 
         onScreen(compose.activity.getString(R.string.label_join_table))!!.performClick()
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); compose.activity.navController.currentDestination?.id == R.id.findTableScreen }
