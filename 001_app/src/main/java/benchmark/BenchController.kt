@@ -28,18 +28,18 @@ class BenchController(gson: Gson, analytics: EventLogger, private val config: Be
         if (old != new) getObservers().forEach { it.onPerfStateChanged() }
     }
 
-    private val state = BenchState()
+    override val state = BenchState()
     private val benchRunner: GameBenchManager =
-        GameBenchManager(gson, config, this, analytics::raiseEvent)
+        GameBenchManager(gson, config, this, analytics::raiseEventWithProps)
     private val telemetry: BenchIssueReporter =
-        BenchIssueReporter(this, config, analytics::raiseEvent)
+        BenchIssueReporter(this, config, analytics::raiseEventWithProps)
 
     /**
      * This overwrites all three fields and tells no observers.
      */
     fun updateSpectatorState(isSpectator: Boolean, isDisconnected: Boolean, protoLevel: ProtoLevel) {
-        state.spectator = isSpectator
-        state.disconnected = isDisconnected
+        state.isSpectator = isSpectator
+        state.isDisconnected = isDisconnected
         state.protoLevel = protoLevel
     }
 
@@ -66,7 +66,7 @@ class BenchController(gson: Gson, analytics: EventLogger, private val config: Be
      * Start, end and custom events all go through telemetry.report with the same arguments.
      */
     fun sendEvent(name: String, data: Map<String, Any>, extraData: Map<String, Any>) {
-        telemetry.report(name, data, extraData)
+        telemetry.report(name, data.toMutableMap(), extraData.toMutableMap())
     }
 
     fun startBench(id: String) = benchRunner.removeLowFpsTrack(id)
@@ -74,16 +74,10 @@ class BenchController(gson: Gson, analytics: EventLogger, private val config: Be
     fun stopBench(id: String) = benchRunner.addLowFpsTrack(id)
 
 
-    /**
-     * This returns the live mutable instance, so later updates show through it. Use copy() for a
-     * snapshot.
-     */
-    override fun getState(): BenchState = state
-
     fun finishBench() = benchRunner.resetLowFps()
 
     fun reportIssue(problemType: Enum<*>, data: Map<String, Any>, extraData: Map<String, Any>) {
-        telemetry.reportEnum(problemType, data, extraData)
+        telemetry.reportEnum(problemType, data.toMutableMap(), extraData.toMutableMap())
     }
 
     fun update(elapsed: Float) {
@@ -94,8 +88,8 @@ class BenchController(gson: Gson, analytics: EventLogger, private val config: Be
      * spectator defaults to true until updateSpectatorState runs.
      */
     class BenchState {
-        var spectator: Boolean = true
-        var disconnected: Boolean = false
+        var isSpectator: Boolean = true
+        var isDisconnected: Boolean = false
         var protoLevel: ProtoLevel = ProtoLevel.NO_PROTO
 
         /**
@@ -104,8 +98,8 @@ class BenchController(gson: Gson, analytics: EventLogger, private val config: Be
          */
         fun copy(): BenchState {
             val copy = BenchState()
-            copy.disconnected = disconnected
-            copy.spectator = spectator
+            copy.isDisconnected = isDisconnected
+            copy.isSpectator = isSpectator
             copy.protoLevel = protoLevel
             return copy
         }

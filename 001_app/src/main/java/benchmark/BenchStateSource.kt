@@ -6,7 +6,9 @@ import app.observe.ObserverRegistry
 interface BenchStateSource : ObserverRegistry<BenchStateSource.BenchStateListener> {
     val currPerfState: GamePerfState
     val currGameState: Enum<*>
-    fun getState(): BenchController.BenchState
+    val perfState: GamePerfState get() = currPerfState
+    val gameState: Enum<*> get() = currGameState
+    val state: BenchController.BenchState
 
     /**
      * The callbacks carry no values, so listeners read currPerfState or currGameState from the

@@ -4,7 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.utils.Align
 import kotlin.math.max
 
-open class HorizontalGroup2(actors: Array<Actor>, childrenType: Class<*> = Actor::class.java) : LayoutGroup(actors, childrenType) {
+open class HorizontalGroup2(vararg actors: Actor, childrenType: Class<*> = Actor::class.java) : LayoutGroup(arrayOf(*actors), childrenType) {
+    constructor(childrenType: Class<*>) : this(*emptyArray<Actor>(), childrenType = childrenType)
+
     private val inOrder = true
 
     override fun childHeight(): Float {

@@ -4,7 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.utils.Align
 import kotlin.math.max
 
-open class VerticalGroup(actors: Array<Actor>, childrenType: Class<*> = Actor::class.java) : LayoutGroup(actors, childrenType) {
+open class VerticalGroup(vararg actors: Actor, childrenType: Class<*> = Actor::class.java) : LayoutGroup(arrayOf(*actors), childrenType) {
+    constructor(childrenType: Class<*>) : this(*emptyArray<Actor>(), childrenType = childrenType)
+
     /**
      * When true the first child sits lowest, since placement stacks upward from y.
      */

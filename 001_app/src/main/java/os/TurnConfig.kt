@@ -66,7 +66,7 @@ class TurnConfig private constructor(
         return observers.observers
     }
 
-    interface TurnObserver {
+    fun interface TurnObserver {
         fun onChanged()
     }
 

@@ -10,7 +10,7 @@ class StatusPanel : HandGroup() {
 	 */
 	private val baseY = -16.0f
 	init {
-		gap = baseY
+		setGap(baseY)
 	}
 	val hooks = ArrayList<CardActor>()
 	fun addHook(index: Int = -1) {

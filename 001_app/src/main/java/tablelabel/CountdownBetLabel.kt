@@ -20,11 +20,11 @@ class CountdownBetLabel(style: TurnStatusStyle) : TurnStatusLabel(style) {
     override fun onDataChanged(data: TurnIndicator) {
         // Any other indicator type throws IllegalArgumentException.
         require(data is BetTurnIndicator)
-        betAmount = data.betAmount2
-        setBaseText(data.customStatus2)
-        countdown = data.remainingTurnTime2
+        betAmount = data.betAmount
+        setBaseText(data.customStatus)
+        countdown = data.remainingTurnTime
         // These fields are set before super refreshes, so textFor sees the new values.
-        counting = countdown > 0f && data.turnConfig2.isCurrentTurn()
+        counting = countdown > 0f && data.turnConfig.isSelfTurn()
         super.onDataChanged(data)
     }
 

@@ -1,7 +1,7 @@
 package tablelabel
 
 import app.asset.AssetLoader
-import app.scene.support.fromFont
+import app.scene.support.createStyleFromFont
 import app.scene.support.fromRgb888
 import app.screen.ScreenInfo
 import com.badlogic.gdx.utils.Align
@@ -27,7 +27,7 @@ class CurrentTableLabel(style: CurrentTableStyle) : MegaLabel("Current Table", s
     override fun onStatusChanged(playerStatus: PlayerStatus, tableStatus: TableStatus) {}
 
     class CurrentTableStyle(loader: AssetLoader) {
-        val textStyle = fromFont(
+        val textStyle = createStyleFromFont(
             font = DefaultFont.GOTHAM_ROUNDED_BOOK,
             size = 9,
             color = 0xFFFFFF.fromRgb888(0.8f)

@@ -1,7 +1,7 @@
 package tablelabel
 
 import app.asset.AssetLoader
-import app.scene.support.fromFont
+import app.scene.support.createStyleFromFont
 import app.scene.support.fromRgb888
 import app.screen.ScreenInfo
 import com.badlogic.gdx.utils.Align
@@ -56,7 +56,7 @@ abstract class TurnStatusLabel(private val myStyle: TurnStatusStyle) : MegaLabel
     }
 
     override fun onDataChanged(data: TurnIndicator) {
-        isCurrentTurn = data.turnConfig2.isCurrentTurn()
+        isCurrentTurn = data.turnConfig.isSelfTurn()
         refresh()
     }
 
@@ -98,12 +98,12 @@ abstract class TurnStatusLabel(private val myStyle: TurnStatusStyle) : MegaLabel
     }
 
     class TurnStatusStyle(loader: AssetLoader) {
-        val dimStyle = fromFont(
+        val dimStyle = createStyleFromFont(
             font = DefaultFont.GOTHAM_ROUNDED_MEDIUM,
             size = 9,
             color = 0xFFFFFF.fromRgb888(0.6f),
         )
-        val brightStyle = fromFont(
+        val brightStyle = createStyleFromFont(
             font = DefaultFont.GOTHAM_ROUNDED_MEDIUM,
             size = 9,
             color = 0xFFFFFF.fromRgb888(),

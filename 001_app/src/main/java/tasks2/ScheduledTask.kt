@@ -14,7 +14,7 @@ class ScheduledTask(
 ) {
 
     private var elapsed = 0f
-    val state: StateMachine<TaskStatus, TaskEvent> = StateMachine(
+    internal val state: StateMachine<TaskStatus, TaskEvent> = StateMachine(
         TaskStatus.NONE,
         TaskStatus.transitions
     )
@@ -50,7 +50,7 @@ class ScheduledTask(
     }
 
     val isFinished
-        get() = state.isFinished()
+        get() = state.finished
 
     /**
      * Time only counts while NONE. With delay 1.0 and dt 0.4, the task starts on the third update,

@@ -36,7 +36,7 @@ open class AnimatedImage<T : TextureRegion> : ClipImage, Pool.Poolable {
         // repeat.
         frameAction = Actions.repeat(repeatCount, Actions.sequence(frameAction2, Actions.run {
             frameAction2.reset()
-        })).withFinish { finish(true) }
+        })).withEndCallback { finish(true) }
         return frameAction!!.apply {
             actor = this@AnimatedImage
             target = this@AnimatedImage

@@ -115,7 +115,7 @@ class BounceActor(reg: TextureRegion, bounds: Rectangle) : ClippedRegionActor(re
 			Actions.run { bounce(2) }))
 	}
 
-	fun slideUp(duration: Float, interpolation: Interpolation?) {
+	fun slideUp(duration: Float, interpolation: Interpolation? = null) {
 		if (isOffscreen) return
 
 		stopActions()

@@ -18,7 +18,7 @@ class CallbackImage : Image {
     }
 
     override fun draw(batch: Batch, parentAlpha: Float) {
-        source?.getShader().withShader(batch) {
+        withShader(source?.getShader(), batch) {
             // A null drawable makes the let yield null and skips super.draw. With a drawable set,
             // source must be non-null.
             drawable?.let {

@@ -54,9 +54,9 @@ open class NinePatchAnimationActor<T : NinePatch>(private val animation: Animati
     fun repeatForever(repeatCount: Int): Action {
         // After each pass the frame action is reset, so the next pass starts again at time 0. The
         // end callback runs after all repeats. Actions.repeat treats -1 as forever.
-        currentAction = withEndCallback(Actions.repeat(repeatCount, Actions.sequence(frameAction, Actions.run {
+        currentAction = Actions.repeat(repeatCount, Actions.sequence(frameAction, Actions.run {
             frameAction.reset()
-        }))) {
+        })).withEndCallback {
             end(true)
         }
         // The returned action already has this actor as actor and target.

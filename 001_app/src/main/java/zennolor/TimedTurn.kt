@@ -5,5 +5,5 @@ package zennolor
  */
 interface TimedTurn {
 
-    fun getTurnTime(): Float
+    val turnTime: Float
 }

@@ -35,7 +35,7 @@ internal abstract class JalraNixStyle(loader: AssetLoader) {
     val tabStripStyle =
         TabStrip.TabStripStyle(loader)
     val tabButtonStyle = AddTableButton.Style(loader)
-    val dividerStyle = Divider.Style()
+    val dividerStyle = Divider.DividerStyle()
     /**
      * Background is white at 10% alpha. The two .5f values are passed to toDrawable unchanged.
      */

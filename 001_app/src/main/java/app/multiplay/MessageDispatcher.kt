@@ -1,5 +1,6 @@
 package app.multiplay
 
+import app.logging.alwaysRed
 import app.flags.FlagStore
 import app.logging.GameLogger
 import com.badlogic.gdx.utils.Base64Coder

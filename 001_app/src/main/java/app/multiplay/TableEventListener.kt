@@ -15,7 +15,7 @@ interface TableEventListener {
 
     fun onPlayingChanged(isPlaying: Boolean)
 
-    fun onSelfPlayerSitStatusChanged(tablePlayers: Map<String, PlayerStatus>)
+    fun onTablePlayersUpdated(tablePlayers: Map<String, PlayerStatus>)
 
     fun onHudData(hudData: HUDModel)
 

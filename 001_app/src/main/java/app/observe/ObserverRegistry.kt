@@ -7,4 +7,6 @@ interface ObserverRegistry<T> {
     fun register(observer:T):Boolean
 
     fun getObservers(): List<T>
+
+    fun addObserver(observer: T): Boolean = register(observer)
 }

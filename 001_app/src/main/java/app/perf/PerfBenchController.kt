@@ -4,7 +4,7 @@ import app.assets.GameTipsManager
 import app.assets.RummyGameState
 import app.config2.GameConfig
 import app.di.DiContainer
-import app.scene.support.getGson
+import analytics.EventLogger
 import benchmark.BenchController
 import com.google.gson.Gson
 import com.pribenia.games.engine.performance.bench.BenchConfig
@@ -15,7 +15,7 @@ import com.pribenia.games.rummyRF.core.bench.BenchGameStates
 class PerfBenchController(private val container: DiContainer) {
     private val benchController = BenchController(
         container.resolve(Gson::class.java),
-        container.getGson(),
+        container.resolve(EventLogger::class.java),
         BenchConfig()
     )
 

@@ -12,7 +12,7 @@ class ConflatedSignal(
     private val channel = Channel<Unit>(Channel.CONFLATED)
 
     fun signal() {
-        if (!channel.offer(Unit)) {
+        if (!channel.trySend(Unit).isSuccess) {
             throw AssertionError("Should be impossible; a CONFLATED channel should never return false on offer")
         }
     }

@@ -59,11 +59,11 @@ class TurnTimerActor(private val style: TimerStyle) : Actor(), TurnIndicatorList
     override fun onDataChanged(data: TurnIndicator) {
         // Remaining time above the total would make the bar wider than the actor, so it throws
         // IllegalArgumentException.
-        require(data.totalTurnTime2 >= data.remainingTurnTime2)
+        require(data.totalTurnTime >= data.remainingTurnTime)
 
-        totalDuration = data.totalTurnTime2
-        remainingTime = data.remainingTurnTime2
-        turnActive = data.turnConfig2.isTurnActive()
+        totalDuration = data.totalTurnTime
+        remainingTime = data.remainingTurnTime
+        turnActive = data.turnConfig.isSelfTurn()
 
         refreshTimerRunning()
     }

@@ -147,9 +147,9 @@ class PartyWinWidget(private val style: Style) : WidgetGroup(), PartyWinView {
     }
 
     override fun onDataChanged(data: TurnIndicator) {
-        winData = data.winningStatus2
+        winData = data.winningStatus
         // winData must be set first because updateLabels reads it.
-        applyTurnConfig(data.turnConfig2)
+        applyTurnConfig(data.turnConfig)
     }
 
     override fun draw(batch: Batch, parentAlpha: Float) {

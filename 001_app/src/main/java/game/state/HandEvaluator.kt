@@ -20,7 +20,7 @@ class HandEvaluator {
      */
     private var scratchRank = 0
     private var scratchSuit: Suit? = null
-    private val handState = HandState()
+    private val handState = HandEvaluator2()
 
     /**
      * Each construction evaluates a fixed seven-card sample for PAIR and prints the chosen cards
@@ -231,9 +231,9 @@ class HandEvaluator {
     /**
      * Returns the state's own list, not a copy.
      */
-    private fun stateCards(): ArrayList<Card> = handState.cards
+    private fun stateCards(): ArrayList<Card> = handState.getCards()
 
-    private fun stateHandName(): String = handState.bestName
+    private fun stateHandName(): String = handState.getBestName()
 
     // collects a rank value each time it repeats among the cards
     fun distinctRankValues(arr: ArrayList<Card>): ArrayList<Int> {
@@ -342,7 +342,7 @@ class HandEvaluator {
         handState.evaluateCards(allCards)
         // When the state's best hand is already the requested type, its cards are returned
         // unsorted and unfiltered.
-        if (stateHandName() == typeOfHand.displayName())
+        if (stateHandName() == typeOfHand.getName())
             return stateCards()
 
         for (cardInfo: Card in allCards)

@@ -24,9 +24,9 @@ class HandEvaluator2 {
      * Each digit is an index into the card array. The lists hold every 5-card choice from 6 cards
      * (6 entries) and from 7 cards (21 entries).
      */
-    private val sevenCardCombos = "01234,01235,01236,01245,01246,01256,01345," +
+    private val sevenCardCombos = ("01234,01235,01236,01245,01246,01256,01345," +
             "01346,01356,01456,02345,02346,02356,02456,03456," +
-            "12345,12346,12356,12456,13456,23456"
+            "12345,12346,12356,12456,13456,23456")
         .split(",").toTypedArray()
 
     /**

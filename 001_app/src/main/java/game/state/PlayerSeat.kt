@@ -5,7 +5,7 @@ import os.TurnConfig
 import zennolor.BetTurnIndicator
 
 class PlayerSeat(currencyValue: Float, turnConfig: TurnConfig) :
-    BetTurnIndicator(currencyValue = currencyValue, turnConfig = turnConfig) {
+    BetTurnIndicator(conversionFactor = currencyValue, turnConfig = turnConfig) {
 
     /**
      * A seat starts with an empty hand and its cards not open.

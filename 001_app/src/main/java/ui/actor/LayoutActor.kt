@@ -62,7 +62,7 @@ abstract class LayoutActor(
      * Children get this actor's own alpha (color.a), not parentAlpha.
      */
     override fun draw(
-        batch: Batch?,
+        batch: Batch,
         parentAlpha: Float,
     ) {
         super.draw(batch, parentAlpha)

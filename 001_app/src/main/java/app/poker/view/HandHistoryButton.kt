@@ -22,7 +22,7 @@ import game.state.HudManager
 /**
  * Enables, dims, shows and hides itself from ShowdownModel updates.
  */
-internal class HandHistoryButton(private val hudManager: HudManager, private val di: DiContainer) :
+class HandHistoryButton(private val hudManager: HudManager, private val di: DiContainer) :
     WidgetGroup(), Observer {
     private var background: TintedTable? = null
     private var icon: Image? = null

@@ -13,7 +13,7 @@ import kotlin.math.max
  * Draws a pie slice of textureRegion from startAngle to endAngle, in degrees, through a separate
  * PolygonBatch.
  */
-class ArcPolygonWidget(
+open class ArcPolygonWidget(
     private val textureRegion: TextureRegion,
     private val polygonBatch: PolygonBatch
 ) : WidgetGroup() {

@@ -14,3 +14,5 @@ object BatchColorUtils {
         }
     }
 }
+
+fun Batch.drawPreservingColor(toDraw: () -> Unit) = BatchColorUtils.drawPreservingColor(this, toDraw)

@@ -11,20 +11,20 @@ import widgets.MegaLabel.MegaLabelStyle
  */
 fun createStyle(
     font: DistanceFieldFont,
-    fontSize: Int,
+    size: Int,
     color: Color = 0xffffff.fromRgb888()
 ): MegaLabelStyle {
     return MegaLabelStyle(
         font,
-        fontSize,
+        size,
         color
     )
 }
 
-fun createStyleFromFont(font: FontAssets, fontSize: Int, color: Color = 0xffffff.fromRgb888()): MegaLabelStyle {
+fun createStyleFromFont(font: FontAssets, size: Int, color: Color = 0xffffff.fromRgb888()): MegaLabelStyle {
     return MegaLabelStyle(
         font.distanceFieldFont,
-        fontSize,
+        size,
         color
     )
 }

@@ -1,6 +1,6 @@
 package ui.widgets.odometer
 
-import app.scene.support.getAlignmentPointWithDefaults
+import app.scene.support.getAlignmentPoint
 import app.scene.support.stageToLocalCoords
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
@@ -119,7 +119,7 @@ class OdometerWidget(
       val curr = scrollingIdx + 1
       // do not scroll if digit is not visible yet
       val mid = getMiddleStrip(curr)
-      val y = getAlignmentPointWithDefaults().y + mid.y
+      val y = getAlignmentPoint().y + mid.y
       // The +1 tolerance keeps a strip resting exactly on the centre line from counting as past
       // it.
       if (y > bounds.y + bounds.height / 2 - rowGap / 2 + 1) {
@@ -248,7 +248,7 @@ class OdometerWidget(
    */
   override fun drawDebugBounds(shapes: ShapeRenderer) {
     if (!debug) return
-    val offset = getAlignmentPointWithDefaults().sub(x, y)
+    val offset = getAlignmentPoint().sub(x, y)
     super.drawDebugBounds(shapes)
     val oldColor = shapes.color.cpy()
     shapes.set(ShapeType.Filled)

@@ -1,6 +1,6 @@
 package com.pribenia.games.engine.igc
 
-internal enum class BannerType {
+enum class BannerType {
     BLOCKING,
     NON_BLOCKING
 }

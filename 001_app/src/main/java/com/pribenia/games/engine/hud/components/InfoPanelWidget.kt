@@ -8,7 +8,7 @@ import app.scene.support.setPosition
 import app.scene.support.setSize
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Actor
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.utils.assets.DefaultAsset
 import fx.mask.MaskedTextureShader
@@ -55,7 +55,7 @@ class InfoPanelWidget(
 
     class InfoPanelStyle(loader: AssetLoader) {
         val infoStyle: InfoWidgetBase.InfoWidgetStyle
-        val iconDrawable: TextureRegionDrawable
+        val iconDrawable: SpriteDrawable
 
         init {
             val font = com.pribenia.games.engine.asset.DefaultFont.GOTHAM_ROUNDED_MEDIUM

@@ -19,7 +19,7 @@ abstract class InfoWidgetBase(
      */
     private val frameSize = MutablePair(68f, 32f)
     protected val icon = FetchedImage().apply {
-        setImageFetcher(imageFetcher)
+        this.imageFetcher = imageFetcher
         painter = maskShader
         // fit keeps the image's aspect ratio inside whatever size the subclass assigns.
         setScaling(Scaling.fit)
@@ -59,9 +59,9 @@ abstract class InfoWidgetBase(
     }
 
     class InfoWidgetStyle(
-        infoLabelLargeStyle: MegaLabel.LabelStyle,
-        infoLabelSmallStyle: MegaLabel.LabelStyle,
-        subInfoStyle: MegaLabel.LabelStyle
+        infoLabelLargeStyle: MegaLabel.MegaLabelStyle,
+        infoLabelSmallStyle: MegaLabel.MegaLabelStyle,
+        subInfoStyle: MegaLabel.MegaLabelStyle
     ) {
         val largeStyle = infoLabelLargeStyle
         val smallStyle = infoLabelSmallStyle

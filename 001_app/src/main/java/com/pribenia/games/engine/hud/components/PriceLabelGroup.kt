@@ -51,8 +51,8 @@ class PriceLabelGroup(style: PriceLabelStyle) : WidgetGroup(), RangeProvider {
     override fun invalidateHierarchy() = invalidate()
 
     class PriceLabelStyle(loader: AssetLoader) {
-        val topStyle: MegaLabel.LabelStyle
-        val bottomStyle: MegaLabel.LabelStyle
+        val topStyle: MegaLabel.MegaLabelStyle
+        val bottomStyle: MegaLabel.MegaLabelStyle
 
         init {
             val font = com.pribenia.games.engine.asset.DefaultFont.GOTHAM_ROUNDED_MEDIUM
@@ -72,7 +72,7 @@ class PriceLabelGroup(style: PriceLabelStyle) : WidgetGroup(), RangeProvider {
         val bottomOffsetY = -6.5f
     }
 
-    private class MoneyLabel(text: CharSequence?, style: MegaLabel.LabelStyle) : MegaLabel(text, style) {
+    private class MoneyLabel(text: CharSequence?, style: MegaLabel.MegaLabelStyle) : MegaLabel(text, style) {
 
         /**
          * Each tag is stripped only if it is exactly at that end. A lone prefix or suffix is still

@@ -59,7 +59,7 @@ class TimerWidget : WidgetGroup {
 
         this.timeLabel = MegaLabel("", style.labelStyle).apply {
             // The label shows whole seconds, truncated: 4.9 s left shows 4.
-            setText(timerArc.getTimeLeft().toInt())
+            setText(timerArc.timeLeft.toInt())
             setSize(22f, 22f)
             setPosition(0f, 0f, Align.center)
             setAlignment(Align.center)
@@ -82,12 +82,12 @@ class TimerWidget : WidgetGroup {
     fun reset() {
         innerRing.clearActions()
         outerRing.clearActions()
-        timerArc.setTiming(false)
+        timerArc.timing = false
     }
 
     fun hide() {
-        timerArc.setActive(false)
-        timerArc.setTiming(false)
+        timerArc.active = false
+        timerArc.timing = false
         timerArc.setVisible(false)
     }
 
@@ -104,14 +104,14 @@ class TimerWidget : WidgetGroup {
         val scalePulse = Actions.repeat(blinkCount, Actions.sequence(scaleDown, scaleBack))
         if (!blinking) {
             blinkAction = blinkAction(
-                fadeIn = 1f / 8f,
-                fadeOut = 1f / 8f,
-                fadeInInterpolation = Interpolation.smooth2,
-                fadeOutInterpolation = Interpolation.smooth2,
+                fadeInTime = 1f / 8f,
+                fadeOutTime = 1f / 8f,
+                interpolationFadeIn = Interpolation.smooth2,
+                interpolationFadeOut = Interpolation.smooth2,
                 blinkCount = blinkCount,
-                restore = true,
-                fromColor = colorTo,
-                toColor = Color.BLACK
+                changeColor = true,
+                colorFrom = colorTo,
+                colorTo = Color.BLACK
             ).also {
                 outerRing.addAction(Actions.parallel(scalePulse, it))
             }
@@ -120,29 +120,29 @@ class TimerWidget : WidgetGroup {
 
     fun restart() {
         timerArc.start()
-        timerArc.setTiming(true)
+        timerArc.timing = true
         blinking = false
     }
 
     fun updateTime(timeDetails: TimeDetails) {
-        timerArc.setTimeLeft(timeDetails.remainingTime)
-        timerArc.setTotalTime(timeDetails.totalTime)
+        timerArc.timeLeft = timeDetails.remainingTime
+        timerArc.totalTime = timeDetails.totalTime
     }
 
     fun getRemainingTime(): Float {
-        return timerArc.getTimeLeft()
+        return timerArc.timeLeft
     }
 
     override fun act(delta: Float) {
-        timeLabel.setText(timerArc.getTimeLeft().toInt())
+        timeLabel.setText(timerArc.timeLeft.toInt())
         // Below 5 s, and only while timing, the rings and icon switch to dimColor and the label
         // switches to textColor.
-        outerRing.setColor(if (timerArc.getTimeLeft() < 5.0f && timerArc.isTiming()) style.dimColor else style.baseColor)
-        timeLabel.labelStyle.fontColor = if (timerArc.getTimeLeft() < 5.0f && timerArc.isTiming()) style.textColor else style.baseColor2
+        outerRing.setColor(if (timerArc.timeLeft < 5.0f && timerArc.timing) style.dimColor else style.baseColor)
+        timeLabel.style.fontColor = if (timerArc.timeLeft < 5.0f && timerArc.timing) style.textColor else style.baseColor2
         innerRing.setColor(outerRing.color)
         icon.setColor(outerRing.color)
 
-        if (timerArc.getTimeLeft() < 5.0f && timerArc.isTiming()) {
+        if (timerArc.timeLeft < 5.0f && timerArc.timing) {
             blink()
             blinking = true
         }
@@ -163,7 +163,7 @@ class TimerWidget : WidgetGroup {
         PulseTimerActor(
             style = style,
             polygonBatch = batch,
-            endCallback = callback
+            onTimerEnd = callback
         ) {
 
         override fun setProgress(fract: Float) {

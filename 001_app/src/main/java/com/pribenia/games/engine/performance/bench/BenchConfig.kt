@@ -19,12 +19,12 @@ class BenchConfig(
     /**
      * General perf state of the game
      */
-    val perfState = GamePerfState.INACTIVE
+    val initialPerfState = GamePerfState.INACTIVE
 
     /**
      * Current game state
      */
-    val gameState: Enum<*> = DefaultGameState.DEFAULT
+    val initialGameState: Enum<*> = DefaultGameState.DEFAULT
 
     val benchName = "Bench"
     val fpsEventName = "Bench_FPS"
@@ -39,6 +39,13 @@ class BenchConfig(
     val disconnectedKey = "is_disconnected"
     val protoLevelKey = "protoLevel"
     val extraDataKey = "extra_data"
+    val perfStateKey get() = customStateKey
+    val gameStateKey get() = stateKey
+    val issuePropertiesKey get() = extraDataKey
+
+    /** The session's end event is raised when the game inits, its start event when the player joins. */
+    val startEvent get() = gameJoinEventName
+    val endEvent get() = gameInitEventName
 
     /**
      * Whether the user is a spectator
@@ -63,6 +70,17 @@ class BenchConfig(
     val minPubInterval = readFloat(remoteConfig, RemoteConfigField.MIN_PUB_INTERVAL, 0.02f)
 
     val maxPubInterval = readFloat(remoteConfig, RemoteConfigField.MAX_PUB_INTERVAL, 3.0f)
+
+    fun isFpsEnabled() = enabled && logFps
+    fun isFpsDropsEnabled() = enabled && trackFpsDrops
+    fun isLowFpsEnabled() = enabled && trackLowFps
+    fun fpsDropsConfig() = fpsDropConfig
+    fun minDuration() = minPubInterval
+    fun reportInterval() = maxPubInterval
+    fun reportEventName() = fpsEventName
+    fun logTag() = benchName
+    fun isPerfStateReported() = enabled
+    fun isGameStateReported() = enabled
 
 
 

@@ -109,7 +109,7 @@ class GameBenchManager(
     fun update(dt: Float) {
         if (!isAnyBenchEnabled()) return
 
-        fpsBench?.onFrame(dt, gameState)
+        fpsBench?.record(dt, gameState)
         fpsDropsBench?.onFrame(dt)
         lowFpsBench?.onFrame(dt)
 

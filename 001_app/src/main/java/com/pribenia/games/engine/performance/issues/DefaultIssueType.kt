@@ -18,6 +18,6 @@ enum class DefaultIssueType {
      * Prints the bench label from toBenchLabel, which may differ from the constant name.
      */
     override fun toString(): String {
-        return toBenchLabel(this)
+        return toBenchLabel()
     }
 }

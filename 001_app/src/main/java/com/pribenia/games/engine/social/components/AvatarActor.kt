@@ -16,8 +16,8 @@ class AvatarActor(
 ) : FetchedImage(), PlayerStatusComponent {
 
     init {
-        setImageFetcher(imageFetcher)
-        setPainter(maskShader)
+        this.imageFetcher = imageFetcher
+        painter = maskShader
         setPath(pid)
     }
     private var childListener: ((String) -> PlayerStatusComponent?)? = null

@@ -32,7 +32,7 @@ class TimerRing(private val style: RingStyle, polygonBatch: PolygonBatch, privat
 
     override fun setProgress(fract: Float) {
         // The arc starts at 90° and spans 360·fract. For example, 0.25 draws from 90° to 180°.
-        setArcAngles(90F, 90 + (360 * fract))
+        setAngles(90F, 90 + (360 * fract))
         // Zero or negative progress hides the ring.
         isVisible = fract > 0f
     }
