@@ -46,6 +46,8 @@ object ApiCall {
     private fun <T> toResource(response: Response<T>): Resource<T> {
         if (response.isSuccessful) return Resource(ResultState.SUCCESS, response.body())
         val error = parseError(response.code(), response.errorBody()?.string())
+        // An error that the server describes goes to the app's error routing too, as GrpcErrors posts gRPC's.
+        if (error.meta != null) ObserverRegistry.apiErrors.postEvent(error)
         return Resource.error(error, error.msg, error.code)
     }
 

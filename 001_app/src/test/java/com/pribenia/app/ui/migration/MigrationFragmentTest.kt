@@ -7,7 +7,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.coroutines.ObserverRegistry
 import app.lobby.ApiException2
-import app.lobby.ErrorBlock
+import app.remote.WalletRepository2
+import com.pribenia.app.datalayer.model.request.PurchaseIntent
+import kotlinx.coroutines.runBlocking
+import standin.RestStandIn
 import com.pribenia.app.R
 import java.time.Duration
 import org.junit.After
@@ -15,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import standin.MainScreenTest
 
-/** A9: a migrationUpdate API error opens the forced migration offer, whose continue waits for the terms. */
+/** A9: a migrationUpdate API error from the server opens the forced migration offer, whose continue waits for the terms. */
 class MigrationFragmentTest : MainScreenTest("migration-player") {
 
     /** The error stream keeps its last value for later observers: leave one that no screen acts on. */
@@ -26,7 +29,11 @@ class MigrationFragmentTest : MainScreenTest("migration-player") {
     fun migrationErrorOpensTheOfferAndTheTermsEnableContinue() {
         // MainActivity observes the errors once its splash has played
         settle(Duration.ofMillis(500))
-        ObserverRegistry.apiErrors.postEvent(ApiException2("migrationUpdate", "migrationUpdate", 400, ErrorBlock("migrationUpdate", null, null, null, null)))
+        // the server answers a call with its migration error
+        RestStandIn.route("mapi.pb.Deposit/GetPaymentOptionsV2") { _, _ ->
+            throw RestStandIn.Failure(400, "migrationUpdate", "migrationUpdate", mapOf("errorType" to "migrationUpdate"))
+        }
+        runBlocking { WalletRepository2.createPurchase(PurchaseIntent.DEPOSIT_INTENT) }
         settle()
         assertEquals(R.id.migration_fragment, compose.activity.navController.currentDestination?.id)
         compose.onNodeWithText("Move your account to the new app").assertExists()
