@@ -1,14 +1,26 @@
 package app.coroutines
 
+import android.app.Application
 import app.lobby.ApiException2
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Response
 
+// Robolectric: an error that carries meta is posted to the app's error routing (LiveData, on Android's looper).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ApiCallTest {
+    /** The error stream keeps its last value for later observers: leave one that no screen acts on. */
+    @After
+    fun clearError() = ObserverRegistry.apiErrors.postEvent(ApiException2("", "", 0))
+
     private fun <T> failure(code: Int, body: String) = Response.error<T>(code, body.toResponseBody())
 
     @Test
