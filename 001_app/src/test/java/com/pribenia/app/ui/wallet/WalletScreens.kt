@@ -1,23 +1,21 @@
 package com.pribenia.app.ui.wallet
 
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import standin.RestStandIn
+import standin.signInRegisteredPlayer
 
 // What the wallet's screen tests share: a player signed in to the REST stand-in, and the rows of a screen's lists.
 
-/** Starts the REST stand-in and signs [uid] in with the sign-in stand-in's custom token. */
+/** Starts the REST stand-in and signs [uid] in as the main screens' tests do. */
 internal fun signInToStandIn(uid: String) {
     RestStandIn.start()
-    val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
-    FirebaseAuth.getInstance().signInWithCustomToken(encode("{\"alg\":\"none\"}") + "." + encode("{\"uid\":\"$uid\"}") + ".")
+    signInRegisteredPlayer(uid)
 }
 
 internal fun views(view: View): List<View> =
