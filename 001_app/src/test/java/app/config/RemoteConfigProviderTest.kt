@@ -2,8 +2,6 @@ package app.config
 
 import android.app.Application
 import android.os.Looper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.startFirebase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -21,12 +20,7 @@ class RemoteConfigProviderTest {
     @Test
     fun readyActionsRunOnceThenTheInAppDefaultsAreServedByType() {
         val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build()
-            )
-        }
+        startFirebase(app)
         // A source made as RemoteConfigProvider makes its one: the provider's may have activated in an earlier test.
         val config = DelegatingConfigSource(FirebaseConfigSource(RemoteConfigProvider.getFetchInterval()))
         var runs = 0

@@ -2,14 +2,11 @@ package app.remote
 
 import android.app.Application
 import android.os.Looper
-import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import app.json.GsonProvider
 import app.prefs.UserPrefs
 import fairplay.deviceinfo.DeviceInfo
 import app.util.getModelTypes
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.datalayer.model.request.ReferralIntent
 import com.pribenia.app.datalayer.model.response.MyReferralsResponse
@@ -28,6 +25,8 @@ import org.robolectric.annotation.Config
 import standin.ContactSyncRoutes
 import standin.RegisterStandIn
 import standin.RestStandIn
+import standin.startFirebase
+import standin.signInPlayer
 
 /** F7: refer and earn's calls through the REST stand-in, for the signed-in referrer. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +40,9 @@ class ReferralRepositoryTest {
         // As MegaApplication.onCreate and its AppInitializer do before the first call.
         GsonProvider.factoryProvider = { getModelTypes() }
         DeviceInfo.init(app)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build())
-        }
+        startFirebase(app)
         RestStandIn.start()
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
-        FirebaseAuth.getInstance().signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"referrer1\"}") + ".")
+        signInPlayer("referrer1", registered = null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -2,13 +2,10 @@ package migration.status
 
 import android.app.Application
 import android.os.Looper
-import android.util.Base64
 import app.json.GsonProvider
 import app.prefs.UserPrefs
 import app.remote.MigrationRepository
 import app.util.getModelTypes
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -21,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.signInPlayer
+import standin.startFirebase
 
 /** The migration screen follows the player's gridlogic document: done, else still in progress. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +32,8 @@ class MigrationStatusViewModelTest {
         UserPrefs.initialize(app)
         // As MegaApplication does before any content is parsed.
         if (GsonProvider.factoryProvider == null) GsonProvider.factoryProvider = { getModelTypes() }
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build())
-        }
-        val claims = Base64.encodeToString("""{"uid":"p1"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        FirebaseAuth.getInstance().signInWithCustomToken("h.$claims.s")
+        startFirebase(app)
+        signInPlayer("p1", registered = null)
     }
 
     @After

@@ -3,7 +3,6 @@ package com.pribenia.app
 import android.app.Activity
 import android.app.NotificationManager
 import android.os.Looper
-import android.util.Base64
 import app.notify2.NotificationHelper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.signInPlayer
 
 /** A1/A12: what MegaApplication.onCreate sets up as Robolectric starts the manifest's application. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +52,7 @@ class MegaApplicationTest {
 
     @Test
     fun signedInPlayerIsMarkedOnlineWhenTheAppComesToTheForeground() {
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
-        FirebaseAuth.getInstance().signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"p7\"}") + ".")
+        signInPlayer("p7", registered = null)
         shadowOf(Looper.getMainLooper()).idle()
         Robolectric.buildActivity(Activity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()

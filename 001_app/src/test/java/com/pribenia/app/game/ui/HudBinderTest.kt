@@ -16,8 +16,6 @@ import com.pribenia.games.support.multiplay.cf.HUDPlayer
 import com.pribenia.games.support.multiplay.cf.HUDPlayerState
 import com.pribenia.games.support.multiplay.cf.PlayerRank
 import com.pribenia.games.support.multiplay.cf.RoundsInfo
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.startFirebase
 
 /** The table HUD's components as GameHostCF binds them into its bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +37,7 @@ class HudBinderTest {
     @Before
     fun setUp() {
         // As MegaApplication does before the HUD reads its best-score text from remote config.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build())
-        }
+        startFirebase(context)
     }
 
     private fun model(rank: Int) = HUDModel(

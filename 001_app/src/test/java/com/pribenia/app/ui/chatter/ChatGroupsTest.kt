@@ -24,8 +24,6 @@ import app.json.GsonProvider
 import app.prefs.UserPrefs
 import app.util.Injector
 import app.util.getModelTypes
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import fairplay.deviceinfo.DeviceInfo
 import io.getstream.chat.android.client.api.models.QuerySort
@@ -52,6 +50,7 @@ import standin.ChatRoutes
 import standin.RestStandIn
 import standin.SocialRoutes
 import standin.signInRegisteredPlayer
+import standin.startFirebase
 
 /** F5, F3 and H2: a group made with two friends becomes a chat channel that the chat list shows, and its messages are notified. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +69,7 @@ class ChatGroupsTest {
         UserPrefs.initialize(app)
         GsonProvider.factoryProvider = { getModelTypes() }
         DeviceInfo.init(app)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build())
-        }
+        startFirebase(app)
         RestStandIn.start()
         signInRegisteredPlayer("host1")
         host = Host()

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.RegisterStandIn
 import standin.RootScreenTest
+import standin.signInPlayer
 
 /** B1 → B2: from the start, a new user sends an OTP to a phone number and signs in with it. */
 @Config(shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
@@ -118,9 +119,8 @@ class PhoneSignInTest : RootScreenTest() {
     fun aRegisteredPlayersOtpOpensTheMainScreen() {
         val player = RegisterStandIn.Player("returning1", "+91$phone", registered = true)
         RegisterStandIn.accounts.playersByPhone[player.phone] = player
-        val encode = { s: String -> android.util.Base64.encodeToString(s.toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP) }
         val auth = FirebaseAuth.getInstance()
-        auth.signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"returning1\",\"phone_number\":\"+91$phone\"}") + ".")
+        signInPlayer("returning1", registered = null, phone = "+91$phone")
         auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("returning1-google", null))
         auth.signOut()
 

@@ -2,7 +2,6 @@ package com.pribenia.app.ui.prompts
 
 import android.app.Application
 import android.os.Looper
-import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -25,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.signInPlayer
 
 /** A3: the main screen shows the player's prompt that is live now for the current screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +63,7 @@ class PromptCoordinatorTest {
 
     @Test
     fun theFirstLivePromptOfTheScreenIsShown() {
-        val claims = Base64.encodeToString("""{"uid":"p1"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        FirebaseAuth.getInstance().signInWithCustomToken("h.$claims.s")
+        signInPlayer("p1", registered = null)
         val now = ClockSync.correctedTimeMillis / 1000
         prompt("expired", 0, "PLAY_FRAGMENT", now - 100, now - 10)
         prompt("other-screen", 1, "WALLET", now - 100, now + 100)

@@ -1,7 +1,6 @@
 package com.pribenia.app.ui.root
 
 import android.os.Looper
-import android.util.Base64
 import app.auth2.FirebaseTokenManager
 import app.prefs.UserPrefs
 import com.google.firebase.auth.FirebaseAuth
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import standin.signInPlayer
 
 /** The splash's routing rules (SplashScreen.launchMainUI), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +40,8 @@ class SplashRoutingTest {
     }
 
     private fun signInWithPhone(registered: Boolean) {
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
         val auth = FirebaseAuth.getInstance()
-        auth.signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"p1\",\"claims\":{\"mega_register_done\":$registered}}") + ".")
+        signInPlayer("p1", registered)
         auth.currentUser!!.linkWithCredential(PhoneAuthProvider.getCredential("verification:+910000000001", "000000"))
         auth.currentUser!!.linkWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("p1", null))
         shadowOf(Looper.getMainLooper()).idle()

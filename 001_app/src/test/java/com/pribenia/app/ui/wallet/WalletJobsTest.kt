@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -18,8 +17,6 @@ import app.remote.WalletRepository2
 import app.remote.KycImageUploader
 import app.util.getInjector
 import app.util.getModelTypes
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.datalayer.model.request.PaymentMethodParams
 import com.pribenia.app.datalayer.model.request.PurchaseIntent
@@ -43,6 +40,8 @@ import org.robolectric.annotation.Config
 import standin.KycRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
+import standin.startFirebase
+import standin.signInPlayer
 
 /** E1, E7 and E9 through the wallet's view models as the Injector makes them, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +55,9 @@ class WalletJobsTest {
         UserPrefs.initialize(app)
         GsonProvider.factoryProvider = { getModelTypes() }
         DeviceInfo.init(app)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build())
-        }
+        startFirebase(app)
         RestStandIn.start()
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
-        FirebaseAuth.getInstance().signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"player1\"}") + ".")
+        signInPlayer("player1", registered = null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -2,7 +2,6 @@ package com.pribenia.app.ui.onboard.usecase
 
 import android.app.Application
 import android.os.Looper
-import android.util.Base64
 import app.auth2.FirebaseAuthManager
 import app.auth2.FirebaseTokenManager
 import app.prefs.UserPrefs
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.signInPlayer
 
 /** The sign-in state that the OTP screen and the splash branch on, from the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +38,8 @@ class LoginStateResolverTest {
      */
     private fun signIn(registered: Boolean = false, google: Boolean = false) {
         val uid = if (google) "p1-social" else "p1"
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
         val auth = FirebaseAuth.getInstance()
-        auth.signInWithCustomToken(
-            encode("{}") + "." + encode("{\"uid\":\"$uid\",\"phone_number\":\"+919876543210\",\"claims\":{\"mega_register_done\":$registered}}") + "."
-        )
+        signInPlayer(uid, registered, phone = "+919876543210")
         if (google) auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("p1-google", null))
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { FirebaseTokenManager.getInstance().isTokenValid() }

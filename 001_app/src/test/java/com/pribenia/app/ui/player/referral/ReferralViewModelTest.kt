@@ -2,7 +2,6 @@ package com.pribenia.app.ui.player.referral
 
 import android.app.Application
 import android.os.Looper
-import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import app.data.Resource
 import app.json.GsonProvider
@@ -10,8 +9,6 @@ import app.prefs.UserPrefs
 import app.util.getModelTypes
 import fairplay.deviceinfo.DeviceInfo
 import app.remote.ReferralRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.datalayer.model.response.CheckReferrerExistResponse
 import org.junit.After
@@ -25,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.RegisterStandIn
 import standin.RestStandIn
+import standin.startFirebase
+import standin.signInPlayer
 
 /** B8: the referrer's phone after sign-up names the player who referred the new one, through the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +40,10 @@ class ReferralViewModelTest {
         // As MegaApplication.onCreate and its AppInitializer do before the first call.
         GsonProvider.factoryProvider = { getModelTypes() }
         DeviceInfo.init(app)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build())
-        }
+        startFirebase(app)
         RestStandIn.start()
         listOf(referrer, newcomer).forEach { RegisterStandIn.accounts.playersByPhone[it.phone] = it }
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
-        FirebaseAuth.getInstance().signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"newcomer1\"}") + ".")
+        signInPlayer("newcomer1", registered = null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -3,7 +3,6 @@ package com.pribenia.app.ui.profile.mini
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
-import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -14,8 +13,6 @@ import app.json.GsonProvider
 import app.prefs.UserPrefs
 import app.util.getInjector
 import app.util.getModelTypes
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
 import com.pribenia.app.ui.ugc.exploregames.FriendSuggestionsViewModel
@@ -37,6 +34,8 @@ import org.robolectric.annotation.Config
 import standin.RegisterStandIn
 import standin.RestStandIn
 import standin.SocialRoutes
+import standin.startFirebase
+import standin.signInPlayer
 
 /** F13 and F2: another player's mini profile from the profile page's stand-in, and a friend request sent from find friends. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +59,9 @@ class MiniProfileBottomSheetTest {
         UserPrefs.initialize(app)
         GsonProvider.factoryProvider = { getModelTypes() }
         DeviceInfo.init(app)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("mega").build())
-        }
+        startFirebase(app)
         RestStandIn.start()
-        val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
-        FirebaseAuth.getInstance().signInWithCustomToken(encode("{}") + "." + encode("{\"uid\":\"viewer1\"}") + ".")
+        signInPlayer("viewer1", registered = null)
         shadowOf(Looper.getMainLooper()).idle()
         RegisterStandIn.accounts.playersByPhone["+919800000007"] = RegisterStandIn.Player("asha1", "+919800000007", registered = true)
         SocialRoutes.profile("asha1").displayName = "Asha Rao"
