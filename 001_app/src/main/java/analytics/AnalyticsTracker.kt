@@ -24,7 +24,7 @@ class AnalyticsTracker public constructor(private val services: MegaServices) {
     
     private fun selectAnalytics(identifier: String): MegaAnalytics {
         return if (FeatureFlags.isEnabled(GameAnalyticsFeature)) {
-            requireAnalytics(services, identifier)
+            services.requireAnalytics(identifier)
         } else {
             services.analytics()
         }

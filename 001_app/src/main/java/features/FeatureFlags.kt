@@ -51,3 +51,8 @@ fun setup(services: MegaServices) {
         Loggers.engineLogger.infoLogger.writeUntagged("Feature Flags set up. [HUD: ${gameHud}][MTG: ${multiTableGame}] [AV: $avGame] [Mini profile: $miniProfile][Invite Featur $inviteFeature]")
     }
 }
+
+/** Reads a flag that the host sets in FlagStore by its identifier, such as flags.GameAnalyticsFeature. */
+object FeatureFlags {
+    fun isEnabled(identifier: String): Boolean = FlagStore.getValue(identifier)
+}

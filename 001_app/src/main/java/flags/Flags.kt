@@ -10,3 +10,6 @@ class Flags {
       get() = false
   }
 }
+
+/** FlagStore identifier of the flag that sends a game's events through MegaServices.gameAnalytics(). */
+const val GameAnalyticsFeature = "gameAnalytics"

@@ -105,6 +105,8 @@ object GameConfig {
     /**
      * Must run before appVersion or gameSupportVersion is read. Each call replaces both values.
      */
+    fun getBundleVersion(): String = appVersion.toString()
+
     fun initVersions(services: MegaServices) {
         GameConfig.appVersion = Version(services.getAppVersion())
         GameConfig.gameSupportVersion = Version(services.getGameSupportLibVersion())

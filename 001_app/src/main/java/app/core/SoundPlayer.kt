@@ -23,35 +23,35 @@ class SoundPlayer(private val manager: SoundBank,private val eventHandler: Event
     }
 
     fun playCardDeal() {
-        playSound(manager.allInSound)
+        playSound(manager.allIn)
     }
 
     fun playChipStack() {
-        playSound(manager.buttonSound)
+        playSound(manager.button)
     }
 
     fun playButtonClick() {
-      playSound(manager.cardSwitchSound)
+      playSound(manager.cardSwitch)
     }
 
     fun playWin() {
-        playSound(manager.checkSound)
+        playSound(manager.check)
     }
 
     fun playLose() {
-        playSound(manager.foldSound)
+        playSound(manager.fold)
     }
 
     fun playAlert() {
-        playSound(manager.raiseSound,.1f)
+        playSound(manager.raise,.1f)
     }
 
     fun playTimerTick() {
-        playSound(manager.stackMoveSound)
+        playSound(manager.stackMove)
     }
 
     fun playMove() {
-        playSound(manager.winSound)
+        playSound(manager.win)
     }
 
 }

@@ -30,10 +30,10 @@ class GameSessionFactory(
         return GameTableSession(
             typeData = typeData,
             playerDb = playerDb,
-            gson = gson,
-            logger = LoggerRegistry.getOrCreate(identifier),
-            writer = client::sendData,
-            socketListenerRegistry = client::setSocketListener,
+            gson2 = gson,
+            log2 = LoggerRegistry.getOrCreate(identifier),
+            sendDataCallback = client::sendData,
+            socketListenerSetter = client::setSocketListener,
         )
     }
 }

@@ -4,7 +4,8 @@ import app.flags.FlagStore
 import app.logging.GameLogger
 import app.observe.ObserverList
 import app.observe.ObserverRegistry
-import app.scene.support.ListUtils
+import app.scene.support.containsSameElements
+import app.logging.alwaysRed
 import app.scene.support.identityHash
 import app.scene.support.runOnMainThread
 import com.google.gson.Gson
@@ -103,7 +104,7 @@ class GameTableSession(
         if (FlagStore.networkLog) {
             log2.infoLogger.alwaysRed(
                 GameTableSession::class.java.toString(),
-                "Data sent: " + data + ", hash: " + identityHash(this)
+                "Data sent: " + data + ", hash: " + identityHash()
             )
         }
 
@@ -148,19 +149,19 @@ class GameTableSession(
             }
 
 
-            override fun onPlayerInfo(player: PlayerInfo?, allPlayers: List<PlayerInfo>?) {
+            override fun onPlayerInfo(player: PlayerInfo, allPlayers: List<PlayerInfo>) {
                 runOnMainThread {
                     if (player != null) {
                         val nakamaPlayer = player.nakamaPlayer
                         if (nakamaPlayer != null) {
                             // Only the local player is registered with the true flag. Everyone
                             // else is registered without it.
-                            playerDb.register(nakamaPlayer, true)
+                            playerDb.addPlayer(nakamaPlayer, true)
                         }
                     }
                     if (allPlayers != null) {
                         for (player in allPlayers) {
-                            playerDb.register(player.nakamaPlayer)
+                            playerDb.addPlayer(player.nakamaPlayer)
                         }
                     }
 
@@ -227,7 +228,7 @@ class GameTableSession(
                         if (allPlayers != null) {
                             for (playerInfo in allPlayers) {
                                 tablePlayers[playerInfo.nakamaPlayer.id] =
-                                    PlayerStatus.fromString(
+                                    PlayerStatus.parse(
                                         playerInfo.playerStatus
                                     )
                             }
@@ -260,29 +261,29 @@ class GameTableSession(
                 }
             }
 
-            override fun onPlayerInfo(player: ClientDataPlayerInfo?, allPlayers: List<ClientDataPlayerInfo?>?) {
+            override fun onPlayerInfo(player: ClientDataPlayerInfo, allPlayers: List<ClientDataPlayerInfo>) {
                 runOnMainThread {
                 }
             }
 
-            override fun onNetworkUpdate(networkModel: NetworkModel) {
+            override fun onNetworkUpdate(networkModel: NetworkModel?) {
             }
 
             override fun onNetworkHealthUpdated(healthLevel: Int) {
             }
 
-            override fun onUpdateWaitingPlayers(allWaitingPlayers: List<NakamaPlayer>) {
+            override fun onUpdateWaitingPlayers(allWaitingPlayers: List<NakamaPlayer>?) {
                 runOnMainThread {
-                    for (user in allWaitingPlayers) playerDb.register(user)
+                    for (user in allWaitingPlayers.orEmpty()) playerDb.addPlayer(user)
 
 
                     // if contents of list remain the same, we are not updating it.
                     // maybe server sent similar list
-                    if (!ListUtils.containsSameElements(allWaitingPlayers, waitingPlayers)) {
+                    if (!toIds(allWaitingPlayers.orEmpty()).containsSameElements(waitingPlayers)) {
                         waitingPlayers.clear()
                         // Observers receive the live id list, which is cleared and refilled on the
                         // next change.
-                        waitingPlayers.addAll(toIds(allWaitingPlayers))
+                        waitingPlayers.addAll(toIds(allWaitingPlayers.orEmpty()))
 
                         for (listener in getObservers()) {
                             listener.onUpdateWaitingPlayers(waitingPlayers)
@@ -293,11 +294,11 @@ class GameTableSession(
 
             override fun onUpdateAlteTixPlayers(allAltetixPlayers: List<NakamaPlayer>) {
                 runOnMainThread {
-                    for (user in allAltetixPlayers) playerDb.register(user)
+                    for (user in allAltetixPlayers) playerDb.addPlayer(user)
 
                     // if contents of list remain the same, we are not updating it.
                     // maybe sever sent similar list
-                    if (!ListUtils.containsSameElements(allAltetixPlayers, alteTixPlayers)) {
+                    if (!toIds(allAltetixPlayers).containsSameElements(alteTixPlayers)) {
                         alteTixPlayers.clear()
                         alteTixPlayers.addAll(toIds(allAltetixPlayers))
                         for (listener in getObservers()) {
@@ -307,12 +308,12 @@ class GameTableSession(
                 }
             }
 
-            override fun onRefreshGameClientConfig(gameClientConfig: Map<String, Any>) {
+            override fun onRefreshGameClientConfig(gameClientConfig: Map<String, Any?>) {
             }
 
-            override fun onTableStatus(tableStatus: TableStatus) {
+            override fun onTableStatus(tableStatus: TableStatus?) {
                 runOnMainThread {
-                    setTableStatus(tableStatus)
+                    if (tableStatus != null) setTableStatus(tableStatus)
                 }
             }
 
@@ -324,23 +325,23 @@ class GameTableSession(
                 }
             }
 
-            override fun onHudData(hudData: HUDModel) {
+            override fun onHudData(hudData: HUDModel?) {
                 runOnMainThread {
                     for (listener in getObservers()) {
-                        listener.onHudData(hudData)
+                        if (hudData != null) listener.onHudData(hudData)
                     }
                 }
             }
 
-            override fun onPingData(pingData: PingModel) {
+            override fun onPingData(pingData: PingModel?) {
                 runOnMainThread {
                     for (listener in getObservers()) {
-                        listener.onPingData(pingData)
+                        if (pingData != null) listener.onPingData(pingData)
                     }
                 }
             }
 
-            override fun onGameDataProtoReceived(opCode: Long, data: ByteArray) {
+            override fun onGameDataProtoReceived(opCode: Long, data: ByteArray?) {
                 runOnMainThread {
 
                     log2.traceLogger.writeUntagged("\n");
@@ -374,7 +375,7 @@ class GameTableSession(
                         sendRawData(opCode, "")
                         return@runOnMainThread
                     }
-                    dispatchProto(opCode, data);
+                    if (data != null) dispatchProto(opCode, data);
                 }
             }
 
@@ -394,7 +395,7 @@ class GameTableSession(
                     if (FlagStore.networkLog) {
                         log2.infoLogger.alwaysRed(
                             this.javaClass.toString(),
-                            "Data received: $data, hash: ${identityHash(this)}"
+                            "Data received: $data, hash: ${identityHash()}"
                         );
                     }
 

@@ -20,8 +20,8 @@ data class GameState(
    /**
     * Keeps only the four ids. Turn, table, player and private info are dropped.
     */
-   fun toSnapshot(): Snapshot {
-      return Snapshot(roundId, turnId, actionId, dataId)
+   fun toSnapshot(): TurnMessage {
+      return TurnMessage(roundId, turnId, actionId, dataId)
    }
 
    override fun toString(): String {

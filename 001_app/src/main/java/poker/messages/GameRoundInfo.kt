@@ -68,7 +68,7 @@ data class GameRoundInfo(
                         number = 4,
                         type = pbandk.FieldDescriptor.Type.Repeated<Card>(
                             valueType = pbandk.FieldDescriptor.Type.Message(
-                                messageCompanion = Card.Companion
+                                messageCompanion = Card
                             )
                         ),
                         jsonName = "allCommunityCards",

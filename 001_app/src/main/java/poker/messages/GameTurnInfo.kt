@@ -81,7 +81,7 @@ data class GameTurnInfo(
                         messageDescriptor = Companion::descriptor,
                         name = "last_raise_info",
                         number = 5,
-                        type = FieldDescriptor.Type.Message(LastRaiseDetails.Companion),
+                        type = FieldDescriptor.Type.Message(LastRaiseDetails),
                         value = GameTurnInfo::lastRaiseInfo,
                         jsonName = "lastRaiseInfo"
                     ),
@@ -89,7 +89,7 @@ data class GameTurnInfo(
                         messageDescriptor = Companion::descriptor,
                         name = "all_community_cards",
                         number = 6,
-                        type = FieldDescriptor.Type.Repeated(FieldDescriptor.Type.Message(Card.Companion)),
+                        type = FieldDescriptor.Type.Repeated(FieldDescriptor.Type.Message(Card)),
                         value = GameTurnInfo::allCommunityCards,
                         jsonName = "allCommunityCards"
                     ),
@@ -97,7 +97,7 @@ data class GameTurnInfo(
                         messageDescriptor = Companion::descriptor,
                         name = "new_community_cards",
                         number = 7,
-                        type = FieldDescriptor.Type.Repeated(FieldDescriptor.Type.Message(Card.Companion)),
+                        type = FieldDescriptor.Type.Repeated(FieldDescriptor.Type.Message(Card)),
                         value = GameTurnInfo::newCommunityCards,
                         jsonName = "newCommunityCards"
                     ),
@@ -105,7 +105,7 @@ data class GameTurnInfo(
                         messageDescriptor = Companion::descriptor,
                         name = "pot_details",
                         number = 8,
-                        type = FieldDescriptor.Type.Message(PotDetails.Companion),
+                        type = FieldDescriptor.Type.Message(PotDetails),
                         value = GameTurnInfo::potDetails,
                         jsonName = "potDetails"
                     )
@@ -134,7 +134,7 @@ data class GameTurnInfo(
          * another message.
          */
         override fun decodeWith(u: MessageDecoder): GameTurnInfo {
-            return decodeThread(this, u)
+            return decodeWithImpl(u)
         }
     }
 }

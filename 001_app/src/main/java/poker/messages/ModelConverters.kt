@@ -310,7 +310,7 @@ internal fun mapPillSet(
 }
 
 internal fun mapPills(
-    input: List<RoundShowdownInfo>
+    input: List<RewardDirections>
 ): ArrayList<game.model.ShowdownRound> {
     val list = ArrayList<game.model.ShowdownRound>()
 
@@ -324,7 +324,7 @@ internal fun mapPills(
 }
 
 internal fun mapSeatEntries(
-    input: List<SplitPotDetails>
+    input: List<GameManager>
 ): ArrayList<game.model.PotDetails.SplitPot> {
     val list = ArrayList<game.model.PotDetails.SplitPot>()
 

@@ -45,7 +45,7 @@ data class NextPlayerPossibleMoves(
           number = 2,
           type = FieldDescriptor.Type.Repeated<PossibleMoveInfo>(
             valueType = FieldDescriptor.Type.Message(
-              messageCompanion = PossibleMoveInfo.Serializer
+              messageCompanion = PossibleMoveInfo
             )
           ),
           value = NextPlayerPossibleMoves::possibleMoves,

@@ -11,7 +11,7 @@ import pbandk.UnknownField
  */
 data class PastShowdownInfo(
   val maxRounds: Int = 0,
-  val showdowns: List<RoundShowdownInfo> = listOf(),
+  val showdowns: List<RewardDirections> = listOf(),
   override val unknownFields: Map<Int, UnknownField> = mapOf()
 ) : Message {
   companion object Serializer : Message.Companion<PastShowdownInfo> {
@@ -37,9 +37,9 @@ data class PastShowdownInfo(
           messageDescriptor = this@Serializer::descriptor,
           name = "showdowns",
           number = 2,
-          type = FieldDescriptor.Type.Repeated<RoundShowdownInfo>(
+          type = FieldDescriptor.Type.Repeated<RewardDirections>(
             valueType = FieldDescriptor.Type.Message(
-              messageCompanion = RoundShowdownInfo.Serializer
+              messageCompanion = RewardDirections
             )
           ),
           value = PastShowdownInfo::showdowns,

@@ -12,11 +12,11 @@ import pbandk.UnknownField
  */
 public class PotDetails(
     centralPotDetails: CentralPotDetails? = null,
-    splitPotDetails: List<SplitPotDetails> = listOf(),
+    splitPotDetails: List<GameManager> = listOf(),
     unknownFields: Map<Int, UnknownField> = mapOf(),
 ) : Message {
     /*1*/val centralPotDetails: CentralPotDetails?
-    /*2*/val splitPotDetails: List<SplitPotDetails>
+    /*2*/val splitPotDetails: List<GameManager>
 
     override val descriptor: MessageDescriptor<PotDetails>
         get() = Companion.descriptor
@@ -62,7 +62,7 @@ public class PotDetails(
                     messageDescriptor = Companion::descriptor,
                     name = "central_pot_details",
                     number = 1,
-                    type = FieldDescriptor.Type.Message(messageCompanion = CentralPotDetails.Companion),
+                    type = FieldDescriptor.Type.Message(messageCompanion = CentralPotDetails),
                     value = PotDetails::centralPotDetails,
                     jsonName = "centralPotDetails",
                 )
@@ -74,8 +74,8 @@ public class PotDetails(
                     messageDescriptor = Companion::descriptor,
                     name = "split_pot_details",
                     number = 2,
-                    type = FieldDescriptor.Type.Repeated<SplitPotDetails>(
-                    valueType = FieldDescriptor.Type.Message(messageCompanion = SplitPotDetails.Companion)),
+                    type = FieldDescriptor.Type.Repeated<GameManager>(
+                    valueType = FieldDescriptor.Type.Message(messageCompanion = GameManager)),
                     value = PotDetails::splitPotDetails,
                     jsonName = "splitPotDetails",
                 )

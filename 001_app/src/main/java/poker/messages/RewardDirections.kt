@@ -89,7 +89,7 @@ companion object Decoder : Message.Companion<RewardDirections> {
                         messageDescriptor = { RewardDirections.descriptor },
                         name = "community_cards",
                         number = 2,
-                        type = FieldDescriptor.Type.Repeated(FieldDescriptor.Type.Message(Card.Companion)),
+                        type = FieldDescriptor.Type.Repeated(FieldDescriptor.Type.Message(Card)),
                         value = RewardDirections::communityCards,
                         jsonName = "communityCards",
                     ),
@@ -97,7 +97,7 @@ companion object Decoder : Message.Companion<RewardDirections> {
                         messageDescriptor = { RewardDirections.descriptor },
                         name = "winnings",
                         number = 3,
-                        type = FieldDescriptor.Type.Map(FieldDescriptor.Type.Primitive.String(), FieldDescriptor.Type.Message(PlayerWinningInfo.Companion)),
+                        type = FieldDescriptor.Type.Map(FieldDescriptor.Type.Primitive.String(), FieldDescriptor.Type.Message(PlayerWinningInfo)),
                         value = RewardDirections::winnings,
                         jsonName = "winnings",
                     ))
