@@ -29,6 +29,8 @@ data class GameData(
     var lowFpsDur: Float = 1f,
     var lowFpsLim: Float = 20f,
     var minKbps: Float = 40f,
+    var freezeThreshold: Float = 6f,
+    var freezeCooldown: Float = 2f,
     
     var features: MutableMap<String, Boolean> = mutableMapOf()
 ) {

@@ -257,6 +257,13 @@ object GameDiModule {
     fun getDebugger2(di: DiContainer) = di.Debugger
     fun getDataReceiver2(di: DiContainer) = di.DataReceiver
     fun getBenchWrapper2(di: DiContainer) = di.BenchWrapper
+    fun getBenchWrapper(di: DiContainer) = di.BenchWrapper
+    fun getTableAssets(di: DiContainer) = di.GameAssets
+    fun getDebugger(di: DiContainer) = di.Debugger
+    fun getReporter(di: DiContainer) = di.Reporter
+    fun getImageFetcher(di: DiContainer) = di.ImageFetcher
+    fun getIgcManager2(di: DiContainer) = di.IgcManager
+    fun getDataSender(di: DiContainer) = di.Dispatcher
     fun logActor(logger: GameLogger, actor: Actor?, tag: String) = logger.logActor(actor, tag)
     fun initLocal(localDI: DiContainer) = app.core.initLocal(localDI)
     fun bindGlobal(globalDI: DiContainer, services: MegaServices) = app.core.bindGlobal(globalDI, services)

@@ -7,8 +7,8 @@ import app.hud.HudController
 import app.hud.HudVisibility
 import app.logging.GameLogger
 import app.welravan.WelraVan
-import app.scene.support.getGameLogger
-import app.scene.support.getHudController
+import app.scene.support.hudBackwardCompatibilityHandler
+import app.scene.support.log
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
 import com.pribenia.games.support.MegaServices
@@ -20,16 +20,16 @@ import app.flags.devEnv
 
 class PokerHud(di: DiContainer, val megaServices: MegaServices) {
     private val container: DiContainer = di
-    private val gameData: GameData = di.getGameData2()
+    private val gameData: GameData = GameDiModule.getGameData2(di)
 
     // Mock HUD, only present in the dev environment
     private val hudOverlay: WelraVan? =
         if (FlagStore.devEnv) di.get(WelraVan::class.java) else null
 
-    private val logger: GameLogger = getGameLogger(container)
+    private val logger: GameLogger = container.log
 
     // HUD controller that receives the help/tips callbacks
-    val tipsHandler: HudController = getHudController(container)
+    val tipsHandler: HudController = container.hudBackwardCompatibilityHandler
 
     private val bannerWidget: HudVisibility
 
@@ -72,14 +72,14 @@ class PokerHud(di: DiContainer, val megaServices: MegaServices) {
             )
 
         // Hand the help callbacks to the HUD controller
-        getHudController(container).setHelpCallbacks(helpCallbacks)
+        container.hudBackwardCompatibilityHandler.setHelpCallbacks(helpCallbacks)
 
         // HUD visibility toggle backed by the HUD controller
         val hudControl =
-            HudVisibility(getHudController(container))
+            HudVisibility(container.hudBackwardCompatibilityHandler)
 
         // Reset the HUD controller state
-        getHudController(container).resetHud()
+        container.hudBackwardCompatibilityHandler.resetHud()
         bannerWidget = hudControl
 
         // White at 0.1 alpha, used for both the background and the menu tint.
@@ -87,7 +87,7 @@ class PokerHud(di: DiContainer, val megaServices: MegaServices) {
         logger.infoLogger.writeUntagged("Config=" + gameData.features.toString())
     }
 
-    fun getNetworkModel(): NetworkModel = megaServices.networkModel
+    fun getNetworkModel(): NetworkModel? = megaServices.networkModel
 
     private fun isConfigValid(config: Map<String, Any?>): Boolean {
         return true
@@ -170,20 +170,20 @@ class PokerHud(di: DiContainer, val megaServices: MegaServices) {
      */
     private fun hideTipsOverlay() {
         // the tip manager may be absent
-        val manager = container.get(TipsControl::class.java).tipManager
+        val manager = container.get(TipsControl::class.java).getTipManager()
         manager?.stopTips()
     }
 
     private fun showTipsOverlay() {
-        val manager = container.get(TipsControl::class.java).tipManager
+        val manager = container.get(TipsControl::class.java).getTipManager()
         manager?.clearShown()
     }
 
     private fun openAppHelp() {
-        container.get(TipsControl::class.java).openAppHelp()
+        container.get(TipsControl::class.java).showTips()
     }
 
     private fun openGameTips() {
-        container.get(TipsControl::class.java).openGameTips()
+        container.get(TipsControl::class.java).showTips()
     }
 }

@@ -18,6 +18,8 @@ object HudColors {
         private set
     var negativeColor = ColorUtils.fromRgb888(0xDF3F57)
         private set
+    var disabledColor = ColorUtils.fromRgb888(0x6E6F8A)
+        private set
     private var warningColor = ColorUtils.fromRgb888(0xFBD058)
     private var textColor = ColorUtils.fromRgb888(0xFFFFFF)
 }

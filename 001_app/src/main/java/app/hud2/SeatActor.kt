@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.math.Interpolation
 import com.badlogic.gdx.scenes.scene2d.ui.Label
 import com.badlogic.gdx.utils.Align
+import widgets.MegaLabel
 
 /**
  * Pill badge showing a seat's last move as a rotated arrow plus an amount label, tinted by move
@@ -39,7 +40,7 @@ class SeatActor(di : DiContainer) : TintedTable(GameDiModule.getGameAssets2(di).
 		arrow = ScalableImage(textures.arrowRegion)
 		arrow.setOrigin(Align.center)
 
-		val textStyle: Label.LabelStyle = textures.createLabelStyle(true, arrow.height)
+		val textStyle: MegaLabel.MegaLabelStyle = textures.createLabelStyle(true, arrow.height)
 		label = CompactLabel("0", textStyle)
 
 		// Pad is a quarter of the arrow height. expandedWidth is the arrow plus its two side pads,

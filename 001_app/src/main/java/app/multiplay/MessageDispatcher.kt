@@ -21,11 +21,11 @@ open class MessageDispatcher(
     private val gson: Gson,
     private val log: GameLogger
 ) {
-    interface TypedObserver<T> {
+    fun interface TypedObserver<T> {
         fun onData(data: T)
     }
 
-    interface ByteObserver {
+    fun interface ByteObserver {
         fun onData(data: ByteArray)
     }
 

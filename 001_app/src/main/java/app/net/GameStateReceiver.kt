@@ -1,17 +1,15 @@
 package app.net
 
 import app.core.GameData
-import app.core.getDataSender
-import app.core.getDebugger
-import app.core.getGameData
+import app.core.GameDiModule
 import app.di.DiContainer
 import app.hud2.FpsOverlay
 import app.logging.GameLogger
 import app.multiplay.GameTableSession
 import app.multiplay.OpcodeTypeRegistry
-import app.scene.support.getGameLogger
-import app.scene.support.getGameTableSession
-import app.scene.support.getOpcodeTypeRegistry
+import app.scene.support.log
+import app.scene.support.networkHandler
+import app.scene.support.typeData
 import codec.MatchDataCodec
 import com.badlogic.gdx.Gdx
 import com.pribenia.games.poker.core.gmnew.StateType
@@ -44,12 +42,12 @@ class GameStateReceiver(private val gameState: GameStateProcessor, di: DiContain
      */
     init {
         socket = FlagSwitch()
-        protocol = getOpcodeTypeRegistry(di)
-        dispatcher = getGameTableSession(di)
-        dataSender = getDataSender(di)
-        hud = getDebugger(di)
-        logger = getGameLogger(di)
-        config = getGameData(di)
+        protocol = di.typeData
+        dispatcher = di.networkHandler
+        dataSender = GameDiModule.getDispatcher(di)
+        hud = GameDiModule.getDebugger2(di)
+        logger = di.log
+        config = GameDiModule.getGameData(di)
         Gdx.app.log("Data Receiver", "init called")
         lastDataId = ""
         // Starts as GameFinished rather than Unknown, which is the state the first packet-drop
@@ -99,17 +97,17 @@ class GameStateReceiver(private val gameState: GameStateProcessor, di: DiContain
                 logger.warningLogger.writeUntagged("Not Processing Redundant Data; dataid=" + gState.dataId)
             } else {
                 // check if packet has been missed
-                if (lastDataId != "" && lastDataId != gState.lastDataId && currentState == gState.stateTypeNew) {
+                if (lastDataId != "" && lastDataId != gState.lastDataId && currentState == gState.stateType) {
                     logger.errorLogger.writeUntagged(
                         "Last ID mismatch, packet drop?; lastId=" + lastDataId
                                 + ", lastDataId=" + gState.lastDataId
                     )
                 } else {
                     // proceed to processing since all good
-                    gState.stateTypeNew = StateType.fromOpCode(opCode)
-                    hud.getReceivedLabel().setText("Received : " + gState.stateTypeNew)
+                    gState.stateType = StateType.fromOpCode(opCode)
+                    hud.getReceivedLabel().setText("Received : " + gState.stateType)
                     logger.infoLogger.writeUntagged(
-                        "Game Data Received - State: " + gState.stateTypeNew
+                        "Game Data Received - State: " + gState.stateType
                                 + ",Data: " + gState
                     )
                     gameState.enqueueState(gState)
@@ -117,7 +115,7 @@ class GameStateReceiver(private val gameState: GameStateProcessor, di: DiContain
                     // These are updated only after a packet is accepted, so the next duplicate and
                     // chain checks compare against it.
                     lastDataId = gState.dataId
-                    currentState = gState.stateTypeNew
+                    currentState = gState.stateType
                 }
             }
         }

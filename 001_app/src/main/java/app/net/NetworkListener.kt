@@ -2,14 +2,11 @@ package app.net
 
 import app.core.GameData
 import app.core.PokerHud
-import app.core.getBenchWrapper
-import app.core.getGameData
-import app.core.getGameDataController
-import app.core.getReporter
+import app.core.GameDiModule
 import app.di.DiContainer
 import app.logging.GameLogger
 import app.multiplay.NoOpTableListener
-import app.scene.support.getGameLogger
+import app.scene.support.log
 import bench.session.BenchController
 import bench.session.FreezeDetector
 
@@ -17,22 +14,22 @@ import bench.session.FreezeDetector
  * Listens for connection changes and reported engine freezes of the game table.
  */
 class NetworkListener(private val container: DiContainer) : NoOpTableListener() {
-    private val preferences: GameData = getGameData(container)
-    private val networkIndicator: BenchController = getBenchWrapper(container)
-    private val freezeHandler: FreezeDetector = getReporter(container)
-    private val networkService: PokerHud = getGameDataController(container)
-    private val logger: GameLogger = getGameLogger(container)
+    private val preferences: GameData = GameDiModule.getGameData(container)
+    private val networkIndicator: BenchController = GameDiModule.getBenchWrapper2(container)
+    private val freezeHandler: FreezeDetector = GameDiModule.getReporter2(container)
+    private val networkService: PokerHud = GameDiModule.getGameDataController(container)
+    private val logger: GameLogger = container.log
 
     init {
         try {
             // network status getter
-            val model = networkService.networkModel
+            val model = networkService.getNetworkModel()
             // A missing network model is treated as connected.
             if (model == null) {
-                networkIndicator.connected = true
+                networkIndicator.setConnected(true)
             } else {
                 // A speed exactly equal to minKbps still counts as connected.
-                networkIndicator.connected = model.connectionSpeed >= preferences.minKbps
+                networkIndicator.setConnected(model.connectionSpeed >= preferences.minKbps)
             }
         } catch (e: Exception) {
             // Any failure is only logged, leaving the indicator's connected flag as it was.
@@ -46,7 +43,7 @@ class NetworkListener(private val container: DiContainer) : NoOpTableListener() 
      * @param connected whether the connection is up
      */
     override fun onConnectionChanged(connected: Boolean) {
-        preferences.connected = connected
+        preferences.isConnected = connected
         // Only loss of connection reaches the indicator, while reconnecting just updates
         // preferences.
         if (!connected) networkIndicator.setDisconnected()

@@ -1,14 +1,10 @@
 package app.pots
 
+import app.core.GameDiModule
 import app.cards3.CardActor
 import app.core.GameData
 import app.core.SoundPlayer
 import app.core.TableAssets
-import app.core.getDispatcher2
-import app.core.getGameAssets2
-import app.core.getGameData2
-import app.core.getLayoutManager2
-import app.core.getSoundManager2
 import app.di.DiContainer
 import app.layout.LayoutMetrics
 import app.net.DataSender
@@ -22,13 +18,13 @@ import layout2.HorizontalGroup2
 
 internal class CommunityCards(
     private val di: DiContainer,
-    private val layoutManager: LayoutMetrics = getLayoutManager2(di),
-    private val gameAssets: TableAssets = getGameAssets2(di),
-    private val gameData: GameData = getGameData2(di),
+    private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
+    private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
+    private val gameData: GameData = GameDiModule.getGameData2(di),
     private val viewManager: TableScreen2 = di.resolve(TableScreen2::class.java),
     private val gameState: GameStateProcessor = di.resolve(GameStateProcessor::class.java),
-    private val gameSounds: SoundPlayer = getSoundManager2(di),
-    private val dataSender: DataSender = getDispatcher2(di)
+    private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
+    private val dataSender: DataSender = GameDiModule.getDispatcher2(di)
 ) : HorizontalGroup2() {
 
     private var cardHeight = 0f

@@ -1,7 +1,7 @@
 package app.pots
 
+import app.core.GameDiModule
 import app.cards3.CardActor
-import app.core.getLayoutManager2
 import app.di.DiContainer
 import app.layout.LayoutMetrics
 import app.ui10.ScreenConfig
@@ -23,7 +23,7 @@ import kotlin.math.min
  */
 internal class DealAnimationGroup(
     di: DiContainer,
-    private val layoutManager: LayoutMetrics = getLayoutManager2(di)
+    private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di)
 ) : WidgetGroup() {
 
     private var cardsY = 0f

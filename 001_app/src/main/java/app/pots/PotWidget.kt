@@ -1,13 +1,9 @@
 package app.pots
 
+import app.core.GameDiModule
 import app.core.GameData
 import app.core.SoundPlayer
 import app.core.TableAssets
-import app.core.getDispatcher2
-import app.core.getGameAssets2
-import app.core.getGameData2
-import app.core.getLayoutManager2
-import app.core.getSoundManager2
 import app.di.DiContainer
 import app.layout.LayoutMetrics
 import app.net.DataSender
@@ -26,14 +22,14 @@ import game.state.TableScreen2
  */
 internal class PotWidget(
     di: DiContainer,
-    private val layoutManager: LayoutMetrics = getLayoutManager2(di),
-    private val gameAssets: TableAssets = getGameAssets2(di),
-    private val gameData: GameData = getGameData2(di),
+    private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
+    private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
+    private val gameData: GameData = GameDiModule.getGameData2(di),
     private val viewManager: TableScreen2 = di.resolve(TableScreen2::class.java),
     private val gameState: GameStateProcessor = di.resolve(GameStateProcessor::class.java),
-    private val gameSounds: SoundPlayer = getSoundManager2(di),
+    private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
 
-    private val dataSender: DataSender = getDispatcher2(di)
+    private val dataSender: DataSender = GameDiModule.getDispatcher2(di)
 
 ) : TintedTable(gameAssets.pillRegion) {
     private val sizing = layoutManager

@@ -5,7 +5,7 @@ import app.layout.DelayEvent
 import app.welravan.Overlay
 import app.pots.CommunityCards
 import app.pots.PotCarousel
-import app.scene.support.getGson
+import app.scene.support.gson
 import app.scene.support.renderManager
 import app.scene.support.gameContainer
 import app.timeline.ActionTimeline
@@ -58,7 +58,7 @@ class ShowdownView(private val di:DiContainer) : WidgetGroup(), Overlay {
     private val quickShowdownType = "QUICK_SHOWDOWN"
     private val longShowdownType = "LONG_SHOWDOWN"
 
-    private val analytics = getGson(di)
+    private val analytics = di.gson
     private val layout = di.getLayoutManager2
     private val assets = di.getGameAssets2
     private val settings = di.getGameData2

@@ -1,7 +1,6 @@
 package app.ui9
 
-import app.core.getGameData
-import app.core.getTableAssets
+import app.core.GameDiModule
 import app.di.DiContainer
 import app.ui5.ScalableImage
 import com.badlogic.gdx.graphics.Color
@@ -21,8 +20,8 @@ import java.util.Observer
  */
 class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, private val di: DiContainer) : WidgetGroup(), Observer {
 
-    private val assets = di.getTableAssets()
-    private val layoutConfig = di.getGameData()
+    private val assets = GameDiModule.getTableAssets(di)
+    private val layoutConfig = GameDiModule.getGameData(di)
     private lateinit var background: ScalableImage
     private lateinit var labelImage: Image
     private lateinit var labelImageHighlight: Image

@@ -1,6 +1,6 @@
 package app.ui9
 
-import app.core.getTableAssets
+import app.core.GameDiModule
 import app.di.DiContainer
 import app.logging.LogChannel
 import app.scene.support.eventHandler
@@ -15,7 +15,7 @@ import game.state.HandStrengthEvaluator
  * Table with a header and one HandOddsRow per HandType, stacked in a LinkedVerticalGroup.
  */
 class HandOddsSheet(width: Float, private val di: DiContainer) : WidgetGroup() {
-    private val styles = di.getTableAssets()
+    private val styles = GameDiModule.getTableAssets(di)
     private val logger = di.eventHandler
     private lateinit var rows: LinkedHashMap<HandType, HandOddsRow>
     private lateinit var group: LinkedVerticalGroup

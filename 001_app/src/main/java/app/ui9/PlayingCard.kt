@@ -1,6 +1,6 @@
 package app.ui9
 
-import app.core.getTableAssets
+import app.core.GameDiModule
 import app.di.DiContainer
 import cards.CardView2
 import com.badlogic.gdx.graphics.Color
@@ -16,7 +16,7 @@ import com.pribenia.games.poker.core.pokerutils.SuitKt
 class PlayingCard(width: Float, private var di: DiContainer) : WidgetGroup() {
 
     private var faceImage: CardView2? = null
-    val cardStyle by lazy { di.getTableAssets() }
+    val cardStyle by lazy { GameDiModule.getTableAssets(di) }
     private val backImage by lazy { Image(cardStyle.getMegaBackRegion()) }
     private var padding = 0f
     private val faceScale = 1.05f
@@ -40,7 +40,7 @@ class PlayingCard(width: Float, private var di: DiContainer) : WidgetGroup() {
     private fun createFace(width: Float) {
         // A placeholder Spade 2 just to build and size the view; reveal() sets the real suit and
         // value.
-        faceImage = CardView2(SuitKt.Spade, 2, di.getTableAssets())
+        faceImage = CardView2(SuitKt.Spade, 2, GameDiModule.getTableAssets(di))
         faceImage!!.setBaseVisible(false)
         faceImage!!.scaleToWidth(width)
         cardWidth = width

@@ -4,12 +4,12 @@ import app.config2.GameConfig
 import app.core.GameData
 import app.core.GameDiModule
 import app.di.DiContainer
-import app.scene.support.audioPlayer
-import app.scene.support.gameAssetManager
-import app.scene.support.gameContainer
-import app.scene.support.getGson
+import app.scene.support.analyticsLogger
+import app.scene.support.hudBackwardCompatibilityHandler
+import app.scene.support.networkHandler
+import app.scene.support.gson
 import benchmark.BenchIdListener
-import benchmark.BenchStateController
+import benchmark.BenchController as BenchStateController
 import com.pribenia.games.engine.performance.bench.BenchConfig
 import com.pribenia.games.engine.performance.bench.GamePerfState
 import com.pribenia.games.engine.performance.issues.DefaultIssueType
@@ -26,7 +26,7 @@ class BenchController(di: DiContainer) : BenchIdListener {
      */
     private val gameLazy   = lazy { GameDiModule.getGameData2(di) }
     private val tableLazy  = lazy { GameDiModule.getGameState2(di) }
-    private val stateSource = di.gameContainer
+    private val stateSource = di.networkHandler
 
     private val game      : GameData by gameLazy
     private val table     : GameStateProcessor by tableLazy
@@ -41,13 +41,13 @@ class BenchController(di: DiContainer) : BenchIdListener {
         // controller receives this config.
         config.freezeConfig.setThreshold(game.freezeThreshold)
         config.freezeConfig.setCooldown(game.freezeCooldown)
-        stateController = BenchStateController(di.gameAssetManager, getGson(di), config)
+        stateController = BenchStateController(di.gson, di.analyticsLogger, config)
 
         // .: Initial params :.
-        stateController.setCurrGameState(BenchGameStates.WAIT)
+        stateController.currGameState = BenchGameStates.WAIT
 
-        di.audioPlayer.addListener(this)
-        println("[Bench] :: raising ${config.endEventName}")
+        di.hudBackwardCompatibilityHandler.setEventListener(this)
+        println("[Bench] :: raising ${config.endEvent}")
 
 
         // .: Raise session :.
@@ -56,54 +56,54 @@ class BenchController(di: DiContainer) : BenchIdListener {
 
     private fun updateTurnState() {
         if(table.isCurrentPlayerTurn()) {
-            stateController.setCurrGameState(BenchGameStates.SELF_TURN)
+            stateController.currGameState = BenchGameStates.SELF_TURN
         } else {
-            stateController.setCurrGameState(BenchGameStates.OPP_TURN)
+            stateController.currGameState = BenchGameStates.OPP_TURN
         }
     }
 
     private fun pushConnection() {
         // Reported as disconnected when either the game data or setConnected(false) says so.
-        val connected = game.isConnectedState && connected
+        val connected = game.isConnected && connected
         stateController.updateSpectatorState(!game.isPlayer, !connected, stateSource.protoLevel)
     }
 
     fun raise(data: MutableMap<String, Any>, extraData: MutableMap<String, Any>) {
-        println("[Bench] :: raising ${config.startEventName}")
+        println("[Bench] :: raising ${config.startEvent}")
 
         pushConnection()
         stateController.sendStartEvent(data, extraData)
     }
 
     fun setInitState() {
-        stateController.setCurrPerfState(GamePerfState.INACTIVE)
-        stateController.setCurrGameState(BenchGameStates.INIT)
+        stateController.currPerfState = GamePerfState.INACTIVE
+        stateController.currGameState = BenchGameStates.INIT
     }
 
     fun setSyncState() {
-        stateController.setCurrPerfState(GamePerfState.ACTIVE)
-        stateController.setCurrGameState(BenchGameStates.SYNC)
+        stateController.currPerfState = GamePerfState.ACTIVE
+        stateController.currGameState = BenchGameStates.SYNC
     }
 
     /**
      * Perf goes inactive, but the game state still follows whose turn it is.
      */
     fun setInactive() {
-        stateController.setCurrPerfState(GamePerfState.INACTIVE)
+        stateController.currPerfState = GamePerfState.INACTIVE
         updateTurnState()
     }
 
     fun setShowdownState() {
-        stateController.setCurrPerfState(GamePerfState.ACTIVE)
-        stateController.setCurrGameState(BenchGameStates.SHOWDOWN)
+        stateController.currPerfState = GamePerfState.ACTIVE
+        stateController.currGameState = BenchGameStates.SHOWDOWN
     }
 
     /**
      * Returning to WAIT also closes the running session through finishBench.
      */
     fun setWaitState() {
-        stateController.setCurrPerfState(GamePerfState.INACTIVE)
-        stateController.setCurrGameState(BenchGameStates.WAIT)
+        stateController.currPerfState = GamePerfState.INACTIVE
+        stateController.currGameState = BenchGameStates.WAIT
         resetSession()
     }
 
@@ -113,7 +113,7 @@ class BenchController(di: DiContainer) : BenchIdListener {
      */
     fun update(dt: Float) {
         pushConnection()
-        if(game.isGameStarted) {
+        if(game.gameStarted) {
             stateController.update(dt)
         }
     }
@@ -132,9 +132,9 @@ class BenchController(di: DiContainer) : BenchIdListener {
 
     fun resetSession()             = stateController.finishBench()
     fun setConnected(connected: Boolean) { this.connected = connected }
-    fun setDisconnected()          = stateController.setCurrPerfState(GamePerfState.DISCONNECTED)
+    fun setDisconnected() { stateController.currPerfState = GamePerfState.DISCONNECTED }
     fun onTurnChanged()            = updateTurnState()
-    fun setDynSheetState()         = stateController.setCurrGameState(BenchGameStates.DYN_SHEET)
+    fun setDynSheetState() { stateController.currGameState = BenchGameStates.DYN_SHEET }
     fun onTurnUpdated()            = updateTurnState()
-    fun setHandHistState()         = stateController.setCurrGameState(BenchGameStates.HAND_HIST)
+    fun setHandHistState() { stateController.currGameState = BenchGameStates.HAND_HIST }
 }

@@ -9,16 +9,15 @@ import com.badlogic.gdx.Gdx
 import com.pribenia.games.engine.performance.freeze.FreezeType
 import com.pribenia.games.engine.performance.issues.DefaultIssueType
 import com.pribenia.games.poker.core.bench.freeze.RejectReason
-import game.data.DataReceiver
+import app.net.GameStateReceiver
 import game.state.GameStateProcessor
-import game.table.TableController
 
 /**
  * Game data and the bench wrapper resolve at construction; game state and data receiver resolve on
  * first use.
  */
 class FreezeDetector(private val di : DiContainer) {
-    private val engineState : TableController = di.gameContainer
+    private val engineState = di.gameContainer
 
     private val statsLazy = lazy { GameDiModule.getGameState2(di) }
     private val stats : GameStateProcessor get() = statsLazy.value
@@ -27,7 +26,7 @@ class FreezeDetector(private val di : DiContainer) {
     private val game    : GameData = GameDiModule.getGameData2(di)
     private val statsLazy2 = lazy { GameDiModule.getDataReceiver2(di) }
 
-    private val stats2 : DataReceiver get() = statsLazy2.value
+    private val stats2 : GameStateReceiver get() = statsLazy2.value
 
 
     /**
@@ -35,7 +34,7 @@ class FreezeDetector(private val di : DiContainer) {
      */
     private fun addTurnInfo(data: MutableMap<String, Any>, extraData: MutableMap<String, Any>) {
         val turnData = stats.turnData
-        extraData["pl"] = stats.playerCount
+        extraData["pl"] = stats.getPlayerCount()
         extraData["turn"] = turnData.turnId
     }
 
@@ -82,7 +81,7 @@ class FreezeDetector(private val di : DiContainer) {
 
         val extraMap = mutableMapOf<String, Any>(
             Pair("lastOp",stats2.getStateCode()),
-            Pair("elapsed", roundToDecimals(timeSinceLastMessage, 2))
+            Pair("elapsed", timeSinceLastMessage.roundToDecimals(2))
         )
 
         Gdx.app.log("Poker", "NoMessageFreeze occurred")
@@ -94,7 +93,7 @@ class FreezeDetector(private val di : DiContainer) {
      * id.
      */
     fun reportState() {
-        val currPlayerCount = stats.playerCount
+        val currPlayerCount = stats.getPlayerCount()
         val data = hashMapOf<String, Any>()
         val extraData = hashMapOf<String, Any>("pl" to currPlayerCount)
         session.raise(data, extraData)

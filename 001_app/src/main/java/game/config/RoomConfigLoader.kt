@@ -4,7 +4,7 @@ import app.scene.support.config
 import app.scene.support.eventHandler
 import app.scene.support.log
 
-import app.core.DiConfig
+import app.core.GameDiModule
 import app.core.GameData
 import app.di.DiContainer
 import app.logging.GameLogger
@@ -17,7 +17,7 @@ class RoomConfigLoader(
 ): GameConfig {
 
     private val logger: GameLogger = di.log
-    private val gd: GameData = DiConfig.getGameData(di)
+    private val gd: GameData = GameDiModule.getGameData(di)
 
     /**
      * Every config is accepted: this only logs the map and always returns null.
@@ -28,7 +28,7 @@ class RoomConfigLoader(
         return null
     }
 
-    override fun bindValueFetcher(valueFetcher: (key: String, default: Any?) -> Any?) {
+    override fun bindValueFetcher(valueFetcher: (key: String, default: Any) -> Any) {
         // Each value is cast directly, so a fetched value of the wrong type throws
         // ClassCastException. Numbers go through Number, so Int or Double both work.
         gd.features["featureDynamicSheet"] = valueFetcher("featureDynamicSheet", true) as Boolean

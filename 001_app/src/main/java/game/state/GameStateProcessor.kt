@@ -85,7 +85,7 @@ class GameStateProcessor(
             throw RuntimeException("all player info is NULL")
         }
         for (allPlayerInfo in allPlayerInfo!!) {
-            if (allPlayerInfo.pId == id) {
+            if (allPlayerInfo.playerId == id) {
                 return allPlayerInfo
             }
         }
@@ -96,7 +96,7 @@ class GameStateProcessor(
     fun getPlayerAtSeat(index: Int): PlayerInfo2 {
         for (playerInfo in allPlayerInfo!!) {
             if (playerInfo.seatPosition == index) {
-                println("Player on seat $index :${playerInfo.pId}")
+                println("Player on seat $index :${playerInfo.playerId}")
                 return playerInfo
             }
         }
@@ -132,7 +132,7 @@ class GameStateProcessor(
         val afterRound = turnData.roundId
         updateIsPlayer(data.allPlayerInfo)
 
-        if (gameSettings.isDebugMode) {
+        if (gameSettings._debugMode) {
             statusLabel.getProcessingLabel().setText("Processing : " + data.stateType)
         }
         // A timePerMove of 0 is skipped, so the table keeps the previous per-move time.
@@ -167,13 +167,13 @@ class GameStateProcessor(
         // can be compared with it.
         lastDataId = data.dataId
 
-        gameSettings.isTimeStopped = true
+        gameSettings.timeStopped = true
         val isPlayer: Boolean = gameSettings.isPlayer
 
         // Snapshots are reported only when the local user is seated and the chain check found
         // reasons. Spectators never report.
         if (isPlayer && rKeys.size > 0) {
-            if (!gameSettings.isGameStarted) {
+            if (!gameSettings.gameStarted) {
                 iReason += "notStart,"
             }
             if (beforeRound != afterRound) {
@@ -241,7 +241,7 @@ class GameStateProcessor(
 
         // If the game has not started yet, the start handling runs first and the next state is
         // delayed by 3f before this state's own handler runs.
-        if (!gameSettings.isGameStarted) {
+        if (!gameSettings.gameStarted) {
             mh.onGameStarted()
             gmDelegate.delayNextState(3f)
         }
@@ -278,7 +278,7 @@ class GameStateProcessor(
         val playerInfos = allPlayerInfo
         if(playerInfos != null) {
             for (player in playerInfos) {
-                if(player.pId == id) {
+                if(player.playerId == id) {
                     return true
                 }
             }
@@ -343,7 +343,7 @@ class GameStateProcessor(
         // With an empty user id the user is never treated as a player, even if some seat has an
         // empty pId.
         if (id != "") {
-            isPlayer = allPlayerInfo.any { it.pId == id }
+            isPlayer = allPlayerInfo.any { it.playerId == id }
         }
         logger.infoLogger.write("Game State", "Setting user as, isPlayer: $isPlayer | id: $id")
         gameSettings.isPlayer = isPlayer;
@@ -353,7 +353,7 @@ class GameStateProcessor(
         val array: ArrayList<String> = arrayListOf()
 
         for (playerInfo in allPlayerInfo!!) {
-            array.add(playerInfo.pId)
+            array.add(playerInfo.playerId)
         }
         return array
     }
@@ -368,13 +368,13 @@ class GameStateProcessor(
         var bb = ""
         for (playerInfo in allPlayerInfo!!) {
             if(playerInfo.playerType == "SB" || playerInfo.playerType == "DSB") {
-                sb = playerInfo.pId
+                sb = playerInfo.playerId
             } else if (playerInfo.playerType == "BB" || playerInfo.playerType == "DBB") {
-                bb = playerInfo.pId
+                bb = playerInfo.playerId
             } else {
                 // A null tableAmount counts as still in play. Only an exact 0 is left out.
                 if (playerInfo.tableAmount == null || playerInfo.tableAmount != 0) {
-                    array.add(playerInfo.pId)
+                    array.add(playerInfo.playerId)
                 }
             }
         }
@@ -397,7 +397,7 @@ class GameStateProcessor(
         val playersId = getPlayerIds()
         var isShown = false
         if (playersId.contains(id)) {
-            isShown = getPlayerInfo(id).winningInfo.displayPlayerCards
+            isShown = getPlayerInfo(id).winningInfo.displayPlayerCard == true
         }
         return isShown
     }
@@ -527,7 +527,7 @@ class GameStateProcessor(
     }
 
     fun getSplittedPots() : List<PotDetails.SplitPot> {
-        return gameTurnInfo!!.potDetails.splittedPots
+        return gameTurnInfo!!.potDetails.splitPotDetails
     }
 
     /**
@@ -536,7 +536,7 @@ class GameStateProcessor(
     val turnPot : Float get() = if (currentTurn == null) 0f else currentTurn!!.timePerMove
 
     fun getUserHandDescription(): String {
-        return getPlayerInfo(userId).privateInfo.handDescription ?: ""
+        return getPlayerInfo(userId).privateInfo.currentHand ?: ""
     }
 
 
@@ -558,7 +558,7 @@ class GameStateProcessor(
         }
         for (move in currentTurn!!.possibleMoves!!) {
             if (move.move == "CALL") {
-                return move.minAmount
+                return move.minimumAmount
             }
         }
         return "-1"
@@ -579,13 +579,13 @@ class GameStateProcessor(
         if(moveRange !="ALL_IN"){
         for (move in currentTurn!!.possibleMoves!!){
             if (move.move == "BET" || move.move == "RAISE"){
-                ret.set(move.minAmount.toFloat(),move.maxAmount.toFloat())
+                ret.set(move.minimumAmount.toFloat(),move.maximumAmount.toFloat())
                 break
             }
         }}else {
             for (move in currentTurn!!.possibleMoves!!) {
                 if (move.move == "ALL_IN") {
-                    ret.set(move.minAmount.toFloat(), move.maxAmount.toFloat())
+                    ret.set(move.minimumAmount.toFloat(), move.maximumAmount.toFloat())
                     break
                 }
             }
@@ -714,7 +714,7 @@ class GameStateProcessor(
                 throw RuntimeException("all player info is NULL")
             }
             for (allPlayerInfo in allPlayerInfo!!) {
-                if (allPlayerInfo.pId == currentPlayerId) {
+                if (allPlayerInfo.playerId == currentPlayerId) {
                     return allPlayerInfo
                 }
             }
@@ -723,7 +723,7 @@ class GameStateProcessor(
             )
         }
 
-    val lastPlayerId get() = lastPlayerMove!!.pId
+    val lastPlayerId get() = lastPlayerMove!!.playerId
 
     private val turnTracker get() = turnTrackerLazy.value
 

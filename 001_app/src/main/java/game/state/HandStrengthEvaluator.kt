@@ -1,6 +1,6 @@
 package game.state
 
-import app.core.getGameState2
+import app.core.GameDiModule
 import app.di.DiContainer
 import app.scene.support.eventHandler
 import com.pribenia.games.poker.core.pokerutils.HandType
@@ -63,7 +63,7 @@ class HandStrengthEvaluator(private var simCount: Int, di: DiContainer) {
 	
 	}
 	
-	private val cardMapper by lazy { getGameState2(di) }
+	private val cardMapper by lazy { GameDiModule.getGameState2(di) }
 	private val taskFactory by lazy { di.resolve(TaskScheduler::class.java) }
 	
 	private fun toPlayingCards(beCards: ArrayList<Card>) = ArrayList<PlayingCard>().apply {

@@ -28,7 +28,9 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
     private val container: DiContainer = di
     private val helper: TableAssets = GameDiModule.getGameAssets(container)
 
-    override lateinit var jalraNixBarTab: JalraNixBarTab
+    lateinit var jalraNixBarTab: JalraNixBarTab
+
+    override fun getNavBarTab(): JalraNixBarTab = jalraNixBarTab
     private val nameResolver : PlayerRegistry = di.playerDb
     private val chipsProvider : GameTableSession = di.networkHandler
     private val logger : GameLogger = di.log
@@ -46,9 +48,9 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
     }
     private val playerData by lazyPlayer
     private val timer by lazyView
-    private val liveData = PlayerSeat(0f, TurnConfig.empty)
+    private val liveData = PlayerSeat(0f, TurnConfig.getEmpty())
     init {
-        jalraNixBarTab = GameFactory.createComponentGame(di.eventHandler, helper.sessionStyle, nameResolver, chipsProvider, liveData, MiniCardsGroup(di))
+        jalraNixBarTab = GameFactory.createComponentGame(logger, helper.sessionStyle, nameResolver, chipsProvider, liveData, MiniCardsGroup(di))
         // mySeat is declared below, and its initializer runs after this init block, so it ends at
         // -1 either way.
         resetLiveData()
@@ -58,7 +60,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
         liveData.remainingTurnTime = 0f
         liveData.customStatus = null
         liveData.winningStatus = null
-        liveData.turnConfig = TurnConfig.empty
+        liveData.turnConfig = TurnConfig.getEmpty()
         liveData.areCardsOpen = false
         mySeat = -1
     }
@@ -72,7 +74,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
         logger.infoLogger.writeUntagged("Game Started; seatPosition=$seatPosition")
         // Seats arrive 1-based, while currTurnNumber is 0-based, so seat 3 becomes 2. Spectators
         // get no turn config, cards or timer.
-        liveData.turnConfig = if (isSpectator) TurnConfig.empty else TurnConfig(numPlayers, seatPosition - 1)
+        liveData.turnConfig = if (isSpectator) TurnConfig.getEmpty() else TurnConfig(numPlayers, seatPosition - 1)
         if (!isSpectator) {
             liveData.totalTurnTime = timers.timePerMove
             liveData.myCards = cards
@@ -86,7 +88,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
     }
 
     fun showWinner(pId: String, chipsWon: Int) {
-        val winner = if (pId == playerData.userId) "You" else container.networkHandler.getDisplayName(pId)
+        val winner = if (pId == playerData.userId) "You" else nameResolver.getDisplayName(pId)
 
         // Chips are scaled by 0.01, so 2500 chips show as 25.0.
         liveData.winningStatus = Pair(winner, 0.01f * chipsWon)
@@ -101,7 +103,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
             timers.timeLeft.coerceIn(0f, timers.timePerMove)
         else 0f
         // A negative call amount counts as 0; 150 becomes 1.5 after scaling.
-        val bbAmt = playerData.callAmount.toInt().coerceAtLeast(0)
+        val bbAmt = playerData.getCallAmount().toInt().coerceAtLeast(0)
         liveData.betAmount = bbAmt * 0.01f
         logger.debugLogger.writeUntagged("MTGHandler turn change, new seat=$seat; TimeLeft=${timers.timeLeft}; Remaining time = ${liveData.remainingTurnTime}", true)
         // Recomputes the remaining time after a delay of 1 with the same rule, picking up a

@@ -1,7 +1,6 @@
 package game.state
 
-import app.core.getGameData2
-import app.core.getGameState2
+import app.core.GameDiModule
 import app.di.DiContainer
 import app.layout.DelayEvent
 import app.poker.view.ShowdownModel
@@ -13,13 +12,13 @@ import timeline.ScheduledEvent
 
 class PokerRoundController(private val di: DiContainer) {
 	private val logger = di.eventHandler
-	private val pokerService = getGameData2(di)
+	private val pokerService = GameDiModule.getGameData2(di)
 	/**
 	 * 50000 is stored as simCount, while the simulation runs with simSteps and oddsSteps.
 	 */
 	val handEvaluator = HandStrengthEvaluator(50000, di)
 	
-	val gameState by lazy { getGameState2(di) }
+	val gameState by lazy { GameDiModule.getGameState2(di) }
 	
 	val scheduler = ActionTimeline()
 	

@@ -1,15 +1,16 @@
 package game.state
 
 /**
- * Callbacks for the snap lifecycle; isSnapping reports whether one is in progress.
+ * The table steps around each state GameStateProcessor applies; collectSnapReasons gathers why a
+ * state did not follow the last one, and isTimerRunning reports whether a move timer runs.
  */
 interface SnapCallbacks {
-    fun onSnapStart()
-    fun onSnapEnd()
-    fun onSnapCancel()
-    fun onSnapReset()
-    fun onSnapRefresh()
-    fun onSnapProgress(duration : Float)
-    fun onSnapReasons(snapReasons: ArrayList<String>)
-    fun isSnapping() : Boolean
+    fun stopTimer()
+    fun hidePlayerDetails()
+    fun showBlinds()
+    fun refreshTable()
+    fun onStatePrepared()
+    fun delayNextState(duration : Float)
+    fun collectSnapReasons(snapReasons: ArrayList<String>)
+    fun isTimerRunning() : Boolean
 }

@@ -1,13 +1,14 @@
 package game.state
 
 /**
- * Lifecycle hooks for the table; none of them receives data.
+ * What the table does for each state type that GameStateProcessor applies; none of them receives
+ * data (the processor holds it).
  */
 interface TableCallbacks {
-    fun onTableSetup()
-    fun onTableStart()
-    fun onTableEnd()
-    fun onTableClear()
-    fun onTableUpdate()
-    fun onTableReset()
+    fun onGameStarted()
+    fun onMoveComplete()
+    fun onTurnComplete()
+    fun onNewTurn()
+    fun onRoundComplete()
+    fun onGameFinished()
 }

@@ -1,17 +1,11 @@
 package game.state
 
+import app.core.GameDiModule
 import app.banner.SingleLineBanner
 import app.core.Dismissible
 import app.core.GameData
 import app.core.PokerHud
 import app.core.TableAssets
-import app.core.getBenchWrapper2
-import app.core.getGameAssets2
-import app.core.getGameData2
-import app.core.getGameDataController2
-import app.core.getIgcManager2
-import app.core.getPerfTimeoutManager2
-import app.core.getReporter2
 import app.di.DiContainer
 import app.flags.FlagStore
 import app.overlay.PanelGroup
@@ -47,14 +41,14 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
     private var tipsShouldShow = false
     private var isPaused = false
     private val matchSession: Dismissible by lazy { di.resolve(Dismissible::class.java) }
-    private val gameData: GameData = getGameData2(di)
-    private val assets: TableAssets = getGameAssets2(di)
-    private val data: PokerHud = getGameDataController2(di)
+    private val gameData: GameData = GameDiModule.getGameData2(di)
+    private val assets: TableAssets = GameDiModule.getGameAssets2(di)
+    private val data: PokerHud = GameDiModule.getGameDataController2(di)
     private val root: WidgetGroup = di.renderManager.layerGroup()
-    private val bannerManager: BannerManager = getIgcManager2(di)
-    private val perfWrapper: BenchController = getBenchWrapper2(di)
-    private val perfReporter: FreezeDetector = getReporter2(di)
-    private val autoTimeOutMgr: PauseGate = getPerfTimeoutManager2(di)
+    private val bannerManager: BannerManager = GameDiModule.getIgcManager2(di)
+    private val perfWrapper: BenchController = GameDiModule.getBenchWrapper2(di)
+    private val perfReporter: FreezeDetector = GameDiModule.getReporter2(di)
+    private val autoTimeOutMgr: PauseGate = GameDiModule.getPerfTimeoutManager2(di)
     /**
      * -2 means the ticket count could not be read, and -1 is the platform's error value. Any
      * negative value stops onTurnChanged from starting tips on its own.
@@ -92,44 +86,44 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
         // same vector.
         tipConfig.imagePosition = getPlayerAnchor()?.add(-5f, 8f)
         tipConfig.controlPosition = Vector2(4f, 205f)
-        tipConfig.imageRegion = getGameAssets2(di).tipImages[0]
+        tipConfig.imageRegion = GameDiModule.getGameAssets2(di).tipImages[0]
         tips.add(tipConfig)
 
         tipConfig = PageConfig()
         tipConfig.imagePosition = viewManager.controlsView().controlsAnchor()
         tipConfig.controlPosition = Vector2(16f, 200f)
-        tipConfig.imageRegion = getGameAssets2(di).tipImages[1]
+        tipConfig.imageRegion = GameDiModule.getGameAssets2(di).tipImages[1]
         tips.add(tipConfig)
 
         tipConfig = PageConfig()
         tipConfig.imagePosition = getOpponentAnchor()?.add(0f, 8f)
         tipConfig.controlPosition = Vector2(4f, 284f)
-        tipConfig.imageRegion = getGameAssets2(di).tipImages[2]
+        tipConfig.imageRegion = GameDiModule.getGameAssets2(di).tipImages[2]
         tips.add(tipConfig)
 
         tipConfig = PageConfig()
         tipConfig.imagePosition = Vector2(80f, gameData.virtualHeight - bvHeight - 14)
         tipConfig.controlPosition = Vector2(4f, 284f)
-        tipConfig.imageRegion = getGameAssets2(di).tipImages[3]
+        tipConfig.imageRegion = GameDiModule.getGameAssets2(di).tipImages[3]
         tips.add(tipConfig)
 
         tipConfig = PageConfig()
         tipConfig.imagePosition = getBottomAnchor()?.add(-5f, 8f)
         tipConfig.controlPosition = Vector2(4f, 284f)
-        tipConfig.imageRegion = getGameAssets2(di).tipImages[4]
+        tipConfig.imageRegion = GameDiModule.getGameAssets2(di).tipImages[4]
         tips.add(tipConfig)
 
         tipConfig = PageConfig()
         tipConfig.imagePosition = viewManager.infoView().infoAnchor()
         tipConfig.controlPosition = Vector2(18f, 284f)
-        tipConfig.imageRegion = getGameAssets2(di).tipImages[5]
+        tipConfig.imageRegion = GameDiModule.getGameAssets2(di).tipImages[5]
         tips.add(tipConfig)
 
         tipConfig = PageConfig()
         tipConfig.imagePosition = viewManager.actionView().actionAnchor()
         // The control sits 30 units above whatever the action anchor reported.
         tipConfig.controlPosition = Vector2(10f, tipConfig.imagePosition.y + 30f)
-        tipConfig.imageRegion = getGameAssets2(di).tipImages[6]
+        tipConfig.imageRegion = GameDiModule.getGameAssets2(di).tipImages[6]
         tips.add(tipConfig)
 
         // The order of this list sets the tip indexes. updateTipPositions expects index 1 to be

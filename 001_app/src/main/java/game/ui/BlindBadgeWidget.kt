@@ -1,9 +1,7 @@
 package game.ui
 
+import app.core.GameDiModule
 import app.core.TableAssets
-import app.core.getGameAssets
-import app.core.getImageFetcher
-import app.core.getLayoutManager
 import app.di.DiContainer
 import app.images.ImageCache
 import app.layout.LayoutMetrics
@@ -15,10 +13,10 @@ class BlindBadgeWidget(playerId: String, private val container: DiContainer) :
     WidgetGroup() {
 
     private var badge: ScalableImage? = null
-    private val layout: LayoutMetrics = getLayoutManager(container)
-    private val assets: TableAssets = getGameAssets(container)
+    private val layout: LayoutMetrics = GameDiModule.getLayoutManager(container)
+    private val assets: TableAssets = GameDiModule.getGameAssets(container)
     private val gameState = container.get(GameStateProcessor::class.java)
-    private val avatarFactory: ImageCache = getImageFetcher(container)
+    private val avatarFactory: ImageCache = GameDiModule.getImageFetcher(container)
 
     private val avatar = ScalableImage(avatarFactory.getRegion(playerId, true))
 

@@ -1,9 +1,7 @@
 package game.ui
 
+import app.core.GameDiModule
 import app.cards3.CardActor
-import app.core.getGameData
-import app.core.getGameState
-import app.core.getLayoutManager
 import app.di.DiContainer
 import app.layout.LayoutMetrics
 import com.badlogic.gdx.scenes.scene2d.ui.Table
@@ -12,9 +10,9 @@ import com.pribenia.games.poker.core.pokerutils.SuitKt
 
 class HoleCardsWidget(private val playerId: String, private val container: DiContainer) :
     Table() {
-    private val layout: LayoutMetrics = getLayoutManager(container)
-    private val gameState = getGameState(container)
-    private val assets = getGameData(container)
+    private val layout: LayoutMetrics = GameDiModule.getLayoutManager(container)
+    private val gameState = GameDiModule.getGameState(container)
+    private val assets = GameDiModule.getGameData(container)
 
     private val cards = ArrayList<CardActor>()
     /**

@@ -1,12 +1,11 @@
 package game.ui
 
+import app.core.GameDiModule
 import app.core.TableAssets
-import app.core.getGameAssets
-import app.core.getLayoutManager
 import app.di.DiContainer
 import app.layout.LayoutMetrics
 import app.multiplay.PlayerRegistry
-import app.scene.support.getPlayerDb
+import app.scene.support.playerDb
 import app.ui5.CompactLabel
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.ui.Table
@@ -17,9 +16,9 @@ class WinnerBanner(
     private val playerId: String,
     targetHeight: Float,
     private val container: DiContainer,
-    private val layout: LayoutMetrics = getLayoutManager(container),
-    private val assets: TableAssets = getGameAssets(container),
-    private val playerDb: PlayerRegistry = getPlayerDb(container),
+    private val layout: LayoutMetrics = GameDiModule.getLayoutManager(container),
+    private val assets: TableAssets = GameDiModule.getGameAssets(container),
+    private val playerDb: PlayerRegistry = container.playerDb,
     private val gameState: GameStateProcessor = container.get(GameStateProcessor::class.java)
 ) : Table() {
     private val amountLabel: CompactLabel

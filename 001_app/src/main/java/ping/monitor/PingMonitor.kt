@@ -1,25 +1,23 @@
 package ping.monitor
 
-import app.core.getGameData2
-import app.core.getGameState2
-import app.core.getReporter2
+import app.core.GameDiModule
 import app.di.DiContainer
 import com.pribenia.games.poker.core.bench.freeze.RejectReason
 import game.state.GameStateProcessor
 
 class PingMonitor(di: DiContainer) {
     private val context = di
-    private val gate = di.getGameData2()
+    private val gate = GameDiModule.getGameData2(di)
 
     /**
      * Game state is fetched from the container on first use, so it only has to be available before
      * the first update or countMissed.
      */
-    private val lazyState = lazy { context.getGameState2() }
+    private val lazyState = lazy { GameDiModule.getGameState2(context) }
 
     private val state: GameStateProcessor get() = lazyState.value
 
-    private val reporter = di.getReporter2()
+    private val reporter = GameDiModule.getReporter2(di)
 
     private val tolerance = 6f
     private val interval = 2f

@@ -5,7 +5,7 @@ import app.core.TableAssets
 import app.di.DiContainer
 import app.logging.GameLogger
 import app.perf2.PauseGate
-import app.scene.support.getTracker
+import app.scene.support.log
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 import game.state.GameStateProcessor
@@ -20,7 +20,7 @@ class FoldButton(
 ) : ActionButton(gameAssets3.foldButton, gameAssets3.paletteK,
         gameAssets3.paletteN, "Fold", di) {
 
-    private val tracker: GameLogger = getTracker(di)
+    private val tracker: GameLogger = di.log
     init {
         addClickListener()
     }

@@ -1,11 +1,8 @@
 package poker.actiontray
 
+import app.core.GameDiModule
 import app.core.SoundPlayer
 import app.core.TableAssets
-import app.core.dispatcher2
-import app.core.gameAssets2
-import app.core.perfTimeoutManager2
-import app.core.soundManager2
 import app.di.DiContainer
 import app.net.DataSender
 import app.perf2.PauseGate
@@ -21,12 +18,12 @@ import game.state.TableScreen2
  */
 class TurnActionButton(
     di: DiContainer,
-    gameAssets: TableAssets = di.gameAssets2,
+    gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     gameState: GameStateProcessor = di.get(GameStateProcessor::class.java),
-    gameSounds: SoundPlayer = di.soundManager2,
+    gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
     viewManager: TableScreen2 = di.get(TableScreen2::class.java),
-    dataSender: DataSender = di.dispatcher2,
-    perfTimeoutManager: PauseGate = di.perfTimeoutManager2
+    dataSender: DataSender = GameDiModule.getDispatcher2(di),
+    perfTimeoutManager: PauseGate = GameDiModule.getPerfTimeoutManager2(di)
 ) : ActionButton(
     gameAssets.raiseButton, gameAssets.paletteM,
     gameAssets.paletteN, "Raise", di

@@ -1,8 +1,7 @@
 package poker.ui2
 
+import app.core.GameDiModule
 import app.core.TableAssets
-import app.core.layoutManager2
-import app.core.tableAssets2
 import app.di.DiContainer
 import app.hud2.SeatActor
 import app.layout.LayoutMetrics
@@ -15,8 +14,8 @@ import com.badlogic.gdx.utils.Align
 
 class PlayerActionWidget(
     private val di: DiContainer,
-    private val layoutManager: LayoutMetrics = di.layoutManager2,
-    private val gameAssets: TableAssets = di.tableAssets2
+    private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
+    private val gameAssets: TableAssets = GameDiModule.getTableAssets(di)
 ) : WidgetGroup() {
 
 

@@ -1,5 +1,6 @@
 package app.poker.view
 
+import app.core.GameDiModule
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.InputEvent
@@ -10,8 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
 import java.util.Observable
 import java.util.Observer
-import app.core.getGameAssets2
-import app.core.getGameData2
 import app.di.DiContainer
 import app.logging.write
 import app.scene.support.eventHandler
@@ -28,8 +27,8 @@ class HandHistoryButton(private val hudManager: HudManager, private val di: DiCo
     private var icon: Image? = null
     private var label: CompactLabel? = null
     private val padding = 6f
-    private val style = getGameAssets2(di)
-    private val metrics = getGameData2(di)
+    private val style = GameDiModule.getGameAssets2(di)
+    private val metrics = GameDiModule.getGameData2(di)
     private val logger = di.eventHandler
 
     init {

@@ -1,12 +1,10 @@
 package app.poker.view
 
-import app.core.getBenchWrapper
-import app.core.getGameAssets
-import app.core.getGameData
+import app.core.GameDiModule
 import app.di.DiContainer
 import app.logging.GameLogger
 import app.welravan.HudPanel
-import app.scene.support.getLogger
+import app.scene.support.log
 import bench.session.BenchController
 import com.badlogic.gdx.math.Interpolation
 import com.badlogic.gdx.scenes.scene2d.Actor
@@ -23,18 +21,18 @@ import java.util.Observer
  * and rebuilds its entries on each update.
  */
 class PastRoundsView(topPos: Float, val injector: DiContainer): WidgetGroup(), Observer, HudPanel{
-    private val logger: GameLogger = injector.getLogger()
-    val tracker by lazy<BenchController>{ injector.getBenchWrapper() }
+    private val logger: GameLogger = injector.log
+    val tracker by lazy<BenchController>{ GameDiModule.getBenchWrapper(injector) }
     private var animationProgress = 0f
     private val animDuration = 0.5f
     private var opened = false
     private var navHeight = 520f
     private var topPos = topPos
-    private val assets = injector.getGameAssets()
+    private val assets = GameDiModule.getGameAssets(injector)
     private lateinit var navigationView: NavigationView
     private lateinit var overlayActor: Actor
     private val peekHeight = 70f
-    private val data =injector.getGameData()
+    private val data =GameDiModule.getGameData(injector)
     private val roundViews = HashMap<Int, ShowdownView> ()
     init{
         UiAssets.load(assets)

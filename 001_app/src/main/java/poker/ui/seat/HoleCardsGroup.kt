@@ -1,9 +1,8 @@
 package poker.ui.seat
 
+import app.core.GameDiModule
 import app.cards3.CardActor
 import app.common.PlayerUpdate
-import app.core.getGameState
-import app.core.getLayoutManager
 import app.di.DiContainer
 import app.layout.LayoutMetrics
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
@@ -24,8 +23,8 @@ class HoleCardsGroup(private val di: DiContainer, private val yPos: Float) : Hor
 
     private val cards: ArrayList<CardActor> = ArrayList<CardActor>()
     private var revealed: Boolean = false
-    private val cardFactory: GameStateProcessor = getGameState(di)
-    private val layoutMetrics: LayoutMetrics = getLayoutManager(di)
+    private val cardFactory: GameStateProcessor = GameDiModule.getGameState(di)
+    private val layoutMetrics: LayoutMetrics = GameDiModule.getLayoutManager(di)
     private val cardSpacing = 2.5f
 
     private var listener: ((String) -> PlayerStatusComponent?)? = null

@@ -27,6 +27,19 @@ class BenchConfig(
     val initialGameState: Enum<*> = DefaultGameState.DEFAULT
 
     val benchName = "Bench"
+
+    /** How long (seconds) a freeze lasts before it is reported, and the wait before the next report. */
+    val freezeConfig = FreezeConfig()
+
+    class FreezeConfig {
+        var thresholdSeconds = 0f
+            private set
+        var cooldownSeconds = 0f
+            private set
+
+        fun setThreshold(seconds: Float) { thresholdSeconds = seconds }
+        fun setCooldown(seconds: Float) { cooldownSeconds = seconds }
+    }
     val fpsEventName = "Bench_FPS"
     val gameJoinEventName = "Bench_Game_Join"
     val gameInitEventName = "Bench_Game_Init"
