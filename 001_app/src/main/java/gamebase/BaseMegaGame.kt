@@ -42,7 +42,7 @@ abstract class BaseMegaGame : MegaGame {
         // Drops anything queued in SafeRunner before this game existed. Its exceptions are
         // reported through services.
         SafeRunner.clearQueue()
-        SafeRunner.setExceptionRaiser { throwable ->
+        SafeRunner.exceptionRaiser = { throwable ->
             services.recordException(throwable)
         }
         this.game = game
@@ -70,7 +70,7 @@ abstract class BaseMegaGame : MegaGame {
             services,
             gameCommonDi,
             object : TableManager.TableDependencies {
-                override val tableUi = gameInstance
+                override fun getTableUi() = gameInstance
                 override fun createTable(di: DiContainer): TableView = gameScreen.createTable(di)
             },
             services.callbacks(),
@@ -99,7 +99,7 @@ abstract class BaseMegaGame : MegaGame {
 
         // Table requests are queued to gameRequestHandler. They are only processed in render after
         // the first resize.
-        requestHandler.setPostRequest(gameRequestHandler::onRequest)
+        requestHandler.postRequest = gameRequestHandler::enqueue
         // The thread calling create is recorded as the main thread.
         GameConfig.mainThread = Thread.currentThread()
         // Signals loading only after all setup above has finished.

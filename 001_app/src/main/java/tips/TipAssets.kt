@@ -5,7 +5,7 @@ import app.core.TableAssets
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton
-import widgets.StyledLabel
+import widgets.MegaLabel
 
 /**
  * Holds the tip screens' label styles, button style and atlas regions. All of them stay unset
@@ -19,7 +19,7 @@ class TipAssets(eam: AssetRepository, pokerAssetManager: TableAssets) {
      * Every region comes from the text-image atlas under the "tips/" prefix.
      */
     fun loadAssets(pam: TableAssets) {
-        val atlas = pam.getTextImages().getAtlas()
+        val atlas = pam.textImages.atlas
         this.boldFont36 = pam.createLabelStyleWithColor(true, 36.0f, Color.BLACK)
         this.boldFont12 = pam.createLabelStyleWithColor(true, 12.0f, Color.BLACK)
         this.boldFont14 = pam.createLabelStyleWithColor(true, 14.0f, Color.BLACK)
@@ -52,13 +52,13 @@ class TipAssets(eam: AssetRepository, pokerAssetManager: TableAssets) {
     /**
      * Null until loadAssets runs, so the font getters return null before then.
      */
-    private var boldFont36: StyledLabel.StyledLabelStyle? = null
-    private var boldFont12: StyledLabel.StyledLabelStyle? = null
-    private var boldFont14: StyledLabel.StyledLabelStyle? = null
+    private var boldFont36: MegaLabel.MegaLabelStyle? = null
+    private var boldFont12: MegaLabel.MegaLabelStyle? = null
+    private var boldFont14: MegaLabel.MegaLabelStyle? = null
 
-    private var regularFont36: StyledLabel.StyledLabelStyle? = null
-    private var regularFont12: StyledLabel.StyledLabelStyle? = null
-    private var regularFont14: StyledLabel.StyledLabelStyle? = null
+    private var regularFont36: MegaLabel.MegaLabelStyle? = null
+    private var regularFont12: MegaLabel.MegaLabelStyle? = null
+    private var regularFont14: MegaLabel.MegaLabelStyle? = null
 
     private var buttonStyle: TextButton.TextButtonStyle? = null
 
@@ -87,13 +87,13 @@ class TipAssets(eam: AssetRepository, pokerAssetManager: TableAssets) {
 
     init {
         // Regions and styles are filled in once the asset repository has finished loading
-        eam.whenLoaded {
+        eam.addListener {
             loadAssets(assetManager)
         }
     }
 
     // Sizes other than 12 and 14 fall back to the 36pt style
-    fun getBoldFont(size: Int): StyledLabel.StyledLabelStyle? {
+    fun getBoldFont(size: Int): MegaLabel.MegaLabelStyle? {
         return when (size) {
             12 -> boldFont12
             14 -> boldFont14
@@ -105,7 +105,7 @@ class TipAssets(eam: AssetRepository, pokerAssetManager: TableAssets) {
      * Same fallback as getBoldFont: any size but 12 or 14, including 0 or a negative, gets the
      * 36pt style.
      */
-    fun getRegularFont(size: Int): StyledLabel.StyledLabelStyle? {
+    fun getRegularFont(size: Int): MegaLabel.MegaLabelStyle? {
         return when (size) {
             12 -> regularFont12
             14 -> regularFont14

@@ -2,7 +2,6 @@ package app.core
 
 import app.asset.AssetRepository
 import app.call.overlay.StyleBundle
-import app.drawable.TintedRegionDrawable
 import app.game2.GameFactory
 import app.hud.HudOverlay
 import app.invite.InviteWidget
@@ -476,15 +475,15 @@ class TableAssets(private val loader: AssetRepository, private val renderManager
         this.textFieldStyle = TextField.TextFieldStyle()
         this.textFieldStyle.let {
             it.font = DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont
-            it.background = TintedRegionDrawable(this.squareRegion, Color.YELLOW)
+            it.background = TextureRegionDrawable(this.squareRegion).tint(Color.YELLOW)
             it.fontColor = Color(0f, 0f, 0f, 1f)
             it.cursor = Image(Texture(cursorPixmap)).drawable
         }
         this.textButtonStyle = TextButton.TextButtonStyle()
         this.textButtonStyle.font = DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont
-        this.textButtonStyle.disabled = TintedRegionDrawable(this.squareRegion, Color.GRAY)
-        this.textButtonStyle.down = TintedRegionDrawable(this.squareRegion, Color(1.0f, 1.0f, 1.0f, 1.0f))
-        this.textButtonStyle.up = TintedRegionDrawable(this.squareRegion, Color.GREEN)
+        this.textButtonStyle.disabled = TextureRegionDrawable(this.squareRegion).tint(Color.GRAY)
+        this.textButtonStyle.down = TextureRegionDrawable(this.squareRegion).tint(Color(1.0f, 1.0f, 1.0f, 1.0f))
+        this.textButtonStyle.up = TextureRegionDrawable(this.squareRegion).tint(Color.GREEN)
         this.textButtonStyle.fontColor = Color(0f, 0f, 0f, 1f)
     }
 

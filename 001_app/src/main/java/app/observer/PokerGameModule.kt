@@ -14,7 +14,7 @@ class PokerGameModule(
 	devEnv: Boolean,
 	private val services: MegaServices,
 	dependencyProvider: DependencyProvider,
-	getActiveTable: () -> TableView
+	getActiveTable: () -> TableView?
 ) : BaseGameScreen("poker", devEnv, dependencyProvider, getActiveTable) {
 
 	override fun createTable(di: DiContainer): TableView {

@@ -26,7 +26,7 @@ class TableRequestController(
     fun addTable(matchId: String) {
         // On success, queues the lobby request, reports play started and shifts the bottom sheet
         // margins. A false result throws.
-        val req = MatchDetailsArgs(matchId).withCallback {
+        val req = MatchDetailsArgs(matchId).setCallback {
             log("Request Add table called $matchId")
             if (it) {
                 this.postJoinTable(matchId)
@@ -40,7 +40,7 @@ class TableRequestController(
                         services.callbacks().updateBottomSheetMargins(
                             matchId, BottomSheetMarginsData(
                                 matchId = matchId,
-                                marginLeft = timerOffset,
+                                left = timerOffset,
                             )
                         )
                     } else {
@@ -50,7 +50,7 @@ class TableRequestController(
                         services.callbacks().updateBottomSheetMargins(
                             matchId, BottomSheetMarginsData(
                                 matchId = matchId,
-                                marginRight = timerOffset,
+                                right = timerOffset,
                             )
                         )
                     }

@@ -43,7 +43,7 @@ class Poker(services: MegaServices, devEnv: Boolean) : BaseMegaGame(services, { 
     override fun create() {
         GameConfig.initVersions(services)
 
-        HudFeature.setEnabled(true)
+        HudFeature.enabled = true
 
         // Versions and the HUD flag are set before super.create() runs.
         super.create()
