@@ -149,12 +149,12 @@ class PingIndicatorWidget(private val style: PingIndicatorStyle) : WidgetGroup()
         addActor(pingLabel)
         // The pulse blinks four times between the ping colour and white, then restores the colour.
         pulseAction = blinkAction(
-                fadeInDuration = 0.1f,
-                fadeOutDuration = 0.1f,
-                repeatCount = 4,
-                restoreColor = true,
-                startColor = color,
-                endColor = Color.WHITE)
+                fadeInTime = 0.1f,
+                fadeOutTime = 0.1f,
+                blinkCount = 4,
+                changeColor = true,
+                colorFrom = color,
+                colorTo = Color.WHITE)
         pingLabel.addAction(pulseAction)
         background.addAction(blinkSequence())
     }

@@ -66,7 +66,7 @@ class TableHud(
     /**
      * Holds an empty value and DISCONNECTED until the first accepted onHudData call replaces it.
      */
-    private var playerState: Composer = Composer("", HUDPlayerState.DISCONNECTED)
+    private var playerState: HudPlayerInfo = HudPlayerInfo("", HUDPlayerState.DISCONNECTED)
     private val buyIn: BuyInLabel =
         BuyInLabel()
 
@@ -302,7 +302,7 @@ class TableHud(
         }
         // The state is replaced before the label and visibility updates, so they read the new
         // buy-in and status.
-        playerState = hudData.toHudState()
+        playerState = toHudState(hudData)
         buyIn.setBuyIn(playerState.buyIn)
         timerBar.setBuyIn(playerState.buyIn)
         statusIcon.setStatus(playerState.playerState)

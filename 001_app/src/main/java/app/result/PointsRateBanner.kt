@@ -3,6 +3,8 @@ package app.result
 import app.scene.support.fromRgb888
 
 import com.badlogic.gdx.math.Interpolation
+import com.badlogic.gdx.scenes.scene2d.Action
+import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable
@@ -94,11 +96,14 @@ class PointsRateBanner(style: Style) : WidgetGroup() {
         private var icon: SpriteDrawable = DefaultAsset.SQUARE.tintedDrawable(0xffffff.fromRgb888(0f))
 
         var labelStyle = FontStyleFactory.createStyle(
-            distanceFieldFont = DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
-            size = 12,
+            DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
+            12,
             color = 0xffffff.fromRgb888(1f)
         )
             private set
     }
 
 }
+
+/** The call form the animation above uses: runs [action] on [actor]. */
+private fun withActor(action: Action, actor: Actor): Action = action.withActor(actor)

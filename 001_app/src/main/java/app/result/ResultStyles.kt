@@ -3,14 +3,14 @@ package app.result
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable
 
-fun PlayerRow.Style.backgroundFor(data: PlayerResult): NinePatchDrawable =
+internal fun PlayerRow.Style.backgroundFor(data: PlayerResult): NinePatchDrawable =
     when {
         data.isWinner -> frameDrawable
         data.isCurrentPlayer -> backgroundDrawable
         else -> avatarDrawable
     }
 
-fun PlayerRow.Style.labelStyleFor(data: PlayerResult) = when {
+internal fun PlayerRow.Style.labelStyleFor(data: PlayerResult) = when {
     data.isWinner -> smallBlackLabel
     else -> smallWhiteLabel
 }
@@ -18,13 +18,13 @@ fun PlayerRow.Style.labelStyleFor(data: PlayerResult) = when {
 /**
  * Only the current player's row uses origin.
  */
-fun PlayerRow.Layout2.offsetFor(data: PlayerResult): Vector2 = when {
+internal fun PlayerRow.Layout2.offsetFor(data: PlayerResult): Vector2 = when {
     data.isCurrentPlayer -> origin
     else -> nameOffset
 }
 
 
-fun PlayerRow.Style.textStyleFor(data: PlayerResult) = when {
+internal fun PlayerRow.Style.textStyleFor(data: PlayerResult) = when {
     data.isWinner -> largeBlackLabel
     else -> largeWhiteLabel
 }

@@ -148,7 +148,7 @@ class ShowDownPanel(style: Style, imageFetcher: ImageCache) : WidgetGroup() {
         )
 
         val layout = PlayerRow.Layout2.create()
-        layout.origin2 = selfSocialWidgetPos
+        layout.origin = selfSocialWidgetPos
 
         var currentPlayerRow: PlayerRow? = null
         for ((index, result) in playerData.withIndex()) {
@@ -290,7 +290,7 @@ class ShowDownPanel(style: Style, imageFetcher: ImageCache) : WidgetGroup() {
     }
 
     class Style(loader: AssetLoader) {
-        val rowStyle = PlayerRow.Style(loader)
+        internal val rowStyle = PlayerRow.Style(loader)
         val labelStyle = PointsRateBanner.Style(loader)
         val markerStyle = WinnerCoinsEffect.Style(loader)
     }

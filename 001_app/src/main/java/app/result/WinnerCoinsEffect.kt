@@ -111,8 +111,8 @@ class WinnerCoinsEffect(style: Style) : WidgetGroup() {
         private var icon: SpriteDrawable = DefaultAsset.CIRCLE_INNER_2PX.tintedDrawable(0xffffff.fromRgb888(0f))
 
         private var labelStyle = FontStyleFactory.createStyle(
-            distanceFieldFont = DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
-            size = 12,
+            DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
+            12,
             color = 0xffffff.fromRgb888(1f)
         )
     }

@@ -70,14 +70,14 @@ class PingMonitor(di: DiContainer) {
     private fun flushMissed() {
         // Before the game starts this returns without setting flushed, so a later flush can still
         // report.
-        if (!gate.isGameStarted) return
+        if (!gate.gameStarted) return
         if (missedCount > 0 && !flushed) reporter.reportNoInput(missedCount)
         flushed = true
     }
 
     fun update(dt: Float) {
         // Both timers stay frozen until the game starts.
-        if (!gate.isGameStarted) return
+        if (!gate.gameStarted) return
         tickRejectTimer(dt)
         tickTurnTimer(dt)
     }
