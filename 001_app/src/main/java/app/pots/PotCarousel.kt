@@ -145,7 +145,7 @@ class PotCarousel(
     private fun collectSplitsSingle() {
         var total = 0
         val pIds = ArrayList<String>()
-        for (b in potState.getMainPot()!!.contributors) {
+        for (b in potState.mainPot!!.contributors) {
             if (b.isWon && b.winnings > 0) {
                 total += b.winnings
                 pIds.add(b.playerId)

@@ -55,7 +55,7 @@ class PlayerTable(
     fun rebuildRows() {
         clearChildren()
         order.clear()
-        val myIdentifier: String = gameState.getUserId()
+        val myIdentifier: String = gameState.userId
         val pList: List<PlayerInfo> = gameState.getAllPlayerInfo()
 
         // A spectator keeps index 0 here, so the first row is index 1 and index 0 comes last.
@@ -120,7 +120,7 @@ class PlayerTable(
                 }
                 // Cards show after every fade-in is done, then one card frame per row. With four
                 // rows, the row at index 2 waits 0.8 + 2 × frame duration, plus endDelay.
-                val delay = order.size * staggerDelay + ind * gameAssets.getCardFrameDuration()
+                val delay = order.size * staggerDelay + ind * gameAssets.cardFrameDuration
                 order[ind].addAction(Actions.sequence(Actions.delay(delay + endDelay), rowSeq))
             }
         }

@@ -79,7 +79,7 @@ class ShowdownView(private val di:DiContainer) : WidgetGroup(), Overlay {
     private var actionQueue = ActionTimeline()
 
     private val self = this
-    private val background = ScalableImage(assets.getSquareRegion()).apply {
+    private val background = ScalableImage(assets.squareRegion).apply {
         color.set(0f, 0f, 0f, 1f)
         setSize(settings.virtualWidth, settings.virtualHeight)
     }
@@ -267,7 +267,7 @@ class ShowdownView(private val di:DiContainer) : WidgetGroup(), Overlay {
                     val targetAmt = startAmt + endAmt
 
                     for (i in 0 until chunkCount) {
-                        val chip = Image(assets.getChipRegion()).apply {
+                        val chip = Image(assets.chipRegion).apply {
                             setSize(layout.getBetHeight(), layout.getBetHeight())
                             setPosition(startPos.x, startPos.y)
                         }

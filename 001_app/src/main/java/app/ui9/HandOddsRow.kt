@@ -25,7 +25,7 @@ class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, p
     private lateinit var background: ScalableImage
     private lateinit var labelImage: Image
     private lateinit var labelImageHighlight: Image
-    private var rowWidth = layoutConfig.getVirtualWidth()
+    private var rowWidth = layoutConfig.virtualWidth
     private lateinit var bestHand: CardRow
     private var strengthImage: Image = Image()
     private var strengthLabel = ""
@@ -64,13 +64,13 @@ class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, p
         // High-card-order rows use their own background; all others use a tinted square. It stays
         // hidden until the row is highlighted.
         background = if (HandType.isHighCardOrder(rowNum)) ScalableImage(
-            assets.getTextImages().getHighCardRowBackground()) else ScalableImage(UiTheme.getSquare())
+            assets.textImages.getHighCardRowBackground()) else ScalableImage(UiTheme.getSquare())
         background.color = UiTheme.getHighlightBgColor()
         background.isVisible = false
         background.setSize(rowWidth,rowHeight)
         // rowNum is 1-based, while the label lists are 0-based.
-        labelImage = Image(assets.getTextImages().getRowLabels()[rowNum-1])
-        labelImageHighlight = Image(assets.getTextImages().getRowLabelsGreen()[rowNum - 1])
+        labelImage = Image(assets.textImages.getRowLabels()[rowNum-1])
+        labelImageHighlight = Image(assets.textImages.getRowLabelsGreen()[rowNum - 1])
         bestHand = CardRow(LayoutConstants.iconSize, di)
     }
 
@@ -135,22 +135,22 @@ class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, p
         }
         var img = Image()
         if (strength<=0.1f) {
-            img = Image(assets.getTextImages().getVeryLowStrength())
+            img = Image(assets.textImages.getVeryLowStrength())
             strengthLabel = "Very Low"
         } else if (strength<=0.20f) {
-            img = Image(assets.getTextImages().getLowStrength())
+            img = Image(assets.textImages.getLowStrength())
             strengthLabel = "Low"
         } else if (strength<=0.33f) {
-            img = Image(assets.getTextImages().getMediumStrength())
+            img = Image(assets.textImages.getMediumStrength())
             strengthLabel = "Medium"
         } else if (strength<=0.5f) {
-            img = Image(assets.getTextImages().getHighStrength())
+            img = Image(assets.textImages.getHighStrength())
             strengthLabel = "High"
         } else if (strength<1.0f) {
-            img = Image(assets.getTextImages().getVeryHighStrength())
+            img = Image(assets.textImages.getVeryHighStrength())
             strengthLabel = "Very High"
         } else if (strength == 1.0f) {
-            img =  Image(assets.getTextImages().getFullStrength())
+            img =  Image(assets.textImages.getFullStrength())
             strengthLabel = "100%"
         }
 

@@ -71,9 +71,9 @@ class HandOddsSheet(width: Float, private val di: DiContainer) : WidgetGroup() {
         header = WidgetGroup()
         header.setSize(width, LayoutConstants.rowGap)
         val yPos = LayoutConstants.rowGap / 2
-        headerRankingIcon = Image(styles.getTextImages().getRankingHeader())
-        headerProbabilityIcon = Image(styles.getTextImages().getProbabilityHeader())
-        headerHandIcon = Image(styles.getTextImages().getHandHeader())
+        headerRankingIcon = Image(styles.textImages.getRankingHeader())
+        headerProbabilityIcon = Image(styles.textImages.getProbabilityHeader())
+        headerHandIcon = Image(styles.textImages.getHandHeader())
         val newHeight = 8.5f
         // All three icons share the hand header's scale. For example, a 17-high hand header gives
         // 0.5.

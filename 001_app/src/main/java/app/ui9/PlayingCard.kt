@@ -17,7 +17,7 @@ class PlayingCard(width: Float, private var di: DiContainer) : WidgetGroup() {
 
     private var faceImage: CardView2? = null
     val cardStyle by lazy { GameDiModule.getTableAssets(di) }
-    private val backImage by lazy { Image(cardStyle.getMegaBackRegion()) }
+    private val backImage by lazy { Image(cardStyle.megaBackRegion) }
     private var padding = 0f
     private val faceScale = 1.05f
     private val backScale = 0.23f

@@ -638,6 +638,9 @@ class GameStateProcessor(
         return getPlayerInfo(userId)
     } 
 
+    /** The local user's info, or null when the user has no seat in the loaded state. */
+    fun getCurrentUserInfo(): PlayerInfo2? = if (hasPlayer(userId)) getPlayerInfo(userId) else null
+
     fun getPlayerDetails(id : String) : PlayerShowdown {
         return getPlayerInfo(id).winningInfo
     }

@@ -58,12 +58,12 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
     private fun registerTips() {
         bannerManager.run {
             val formatTipData = SingleLineBanner.Data()
-            formatTipData.setIcon(TextureRegionDrawable(assets.getFormatTipIcon()))
+            formatTipData.setIcon(TextureRegionDrawable(assets.formatTipIcon))
             formatTipData.setTitle("You've activated Tips")
             formatTipData.setSubtitle("You'll see helpful Tips as your turn ends")
 
             val gameTipData = SingleLineBanner.Data()
-            gameTipData.setIcon(TextureRegionDrawable(assets.getGameTipIcon()))
+            gameTipData.setIcon(TextureRegionDrawable(assets.gameTipIcon))
             gameTipData.setTitle("See how to play the game")
             gameTipData.setSubtitle("This is available only during your turn")
 

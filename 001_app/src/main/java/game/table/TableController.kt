@@ -433,7 +433,7 @@ class TableController(
         } else {
             val tempComp =
                 activeSeat.components[DefaultPWComponent.TIMER.name] as PWTimerComponent
-            tempComp.getTimeLeft()
+            tempComp.timeLeft
         }
     }
 

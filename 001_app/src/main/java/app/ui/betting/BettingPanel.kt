@@ -64,8 +64,8 @@ class BettingPanel (
     private fun layoutButtons() {
         clear()
         // button width keeps the pill texture's aspect ratio
-        val width = buttonSize * gameAssets.getSliderAllIn().region.regionWidth.toFloat() /
-                gameAssets.getSliderAllIn().region.regionHeight.toFloat() + 10f
+        val width = buttonSize * gameAssets.sliderAllIn.region.regionWidth.toFloat() /
+                gameAssets.sliderAllIn.region.regionHeight.toFloat() + 10f
         // Half the leftover width split across the gaps, used as right padding. For example, a
         // design height of 1000, six buttons 130 wide: (1000 - 780) / 5 / 2 = 22.
         val space = (ScreenConfig.designHeight - (buttons.size * width)) / (buttons.size - 1) / 2f
@@ -93,17 +93,17 @@ class BettingPanel (
      * and in what order.
      */
     private fun createButtons() {
-        allIn = BetButton( gameAssets.getRaiseButtonPill() , allInLabel)
+        allIn = BetButton( gameAssets.raiseButtonPill , allInLabel)
         buttons.add(allIn)
-        pill3 = BetButton( gameAssets.getRaiseButtonPill() , "")
+        pill3 = BetButton( gameAssets.raiseButtonPill , "")
         buttons.add(pill3)
-        pill2 = BetButton( gameAssets.getRaiseButtonPill() , "")
+        pill2 = BetButton( gameAssets.raiseButtonPill , "")
         buttons.add(pill2)
-        pill1 = BetButton( gameAssets.getRaiseButtonPill() , "")
+        pill1 = BetButton( gameAssets.raiseButtonPill , "")
         buttons.add(pill1)
-        pill4 = BetButton( gameAssets.getRaiseButtonPill() , "")
+        pill4 = BetButton( gameAssets.raiseButtonPill , "")
         buttons.add(pill4)
-        max = BetButton( gameAssets.getRaiseButtonPill() , maxLabel)
+        max = BetButton( gameAssets.raiseButtonPill , maxLabel)
         buttons.add(max)
         addClickListeners()
     }
@@ -118,22 +118,22 @@ class BettingPanel (
         // Every pill id must exist in the game state; a missing one throws here. A formatted
         // amount replaces the label text at layout.
         pill1.setAmount(gameState.getPillByName(pill1Id)!!.amount.toInt(), true )
-        if (gameState.getPillByName(pill1Id)!!.isdisabled ) pill1.disable()
+        if (gameState.getPillByName(pill1Id)!!.disabled ) pill1.disable()
         else pill1.enable()
 
         buttons.add(pill2)
         pill2.setAmount(gameState.getPillByName(pill2Id)!!.amount.toInt(), true )
-        if (gameState.getPillByName(pill2Id)!!.isdisabled ) pill2.disable()
+        if (gameState.getPillByName(pill2Id)!!.disabled ) pill2.disable()
         else pill2.enable()
 
         buttons.add(pill3)
         pill3.setAmount(gameState.getPillByName(pill3Id)!!.amount.toInt(), true )
-        if (gameState.getPillByName(pill3Id)!!.isdisabled ) pill3.disable()
+        if (gameState.getPillByName(pill3Id)!!.disabled ) pill3.disable()
         else pill3.enable()
 
         buttons.add(pill4)
         pill4.setAmount(gameState.getPillByName(pill4Id)!!.amount.toInt(), true)
-        if (gameState.getPillByName(pill4Id)!!.isdisabled ) pill4.disable()
+        if (gameState.getPillByName(pill4Id)!!.disabled ) pill4.disable()
         else pill4.enable()
 
 
@@ -157,9 +157,9 @@ class BettingPanel (
 
     fun updateStates() {
         // Highlights only change on the user's own turn with moves available.
-        val moves = gameState.getCurrentTurn() ?: return
+        val moves = gameState.currentTurn ?: return
         if (moves.possibleMoves == null) return
-        if (moves.playerId != gameState.getUserId())return
+        if (moves.playerId != gameState.userId)return
         val betRange = gameState.getBetRange()
 
 
@@ -241,13 +241,13 @@ class BettingPanel (
 
 
         fun disable() {
-            button.color = gameAssets.getPaletteX()
-            label.color = gameAssets.getPaletteY()
+            button.color = gameAssets.paletteX
+            label.color = gameAssets.paletteY
             button.isDisabled = true
         }
         fun enable() {
             button.color = Color.WHITE
-            label.color = gameAssets.getPaletteW()
+            label.color = gameAssets.paletteW
             button.isDisabled = false
         }
 
@@ -255,7 +255,7 @@ class BettingPanel (
          * Only colours change; the button stays clickable.
          */
         fun highlight() {
-            button.color = gameAssets.getPaletteW()
+            button.color = gameAssets.paletteW
             label.color = Color.WHITE
         }
 

@@ -35,7 +35,7 @@ class RaiseBar(
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
     private val dataSender: DataSender = GameDiModule.getDispatcher2(di),
     private val perfTimeoutManager: PauseGate = GameDiModule.getPerfTimeoutManager2(di),
-) : TintedTable(gameAssets.getPillRegion()) {
+) : TintedTable(gameAssets.pillRegion) {
     var amount = 0
         set(value) {
             field = value
@@ -47,7 +47,7 @@ class RaiseBar(
     init {
         setTintColor(gameAssets.paletteM)
 
-        val confirmArrow: Actor = ScalableImage(gameAssets.getRaiseConfirmArrow()).apply {
+        val confirmArrow: Actor = ScalableImage(gameAssets.raiseConfirmArrow).apply {
             color = Color.WHITE
             // Scales the arrow so its height equals timerWidth. It is then turned 180° about its
             // centre.
@@ -88,7 +88,7 @@ class RaiseBar(
         // Measured before the overlay row is added, so this is the size of the first row alone.
         val size = Vector2(prefWidth, prefHeight)
         // Invisible overlay laid over the whole bar
-        val bottomFill: Actor = ScalableImage(gameAssets.getSquareRegion()).apply { color = Color(1f, 1f, 1f, 0f) }
+        val bottomFill: Actor = ScalableImage(gameAssets.squareRegion).apply { color = Color(1f, 1f, 1f, 0f) }
         row()
         add(bottomFill)
             .size(size.x, size.y)
@@ -101,7 +101,7 @@ class RaiseBar(
     fun updateActionLabel() {
         // Throws unless the state offers RAISE or BET. The bar must only be open when one of them
         // is allowed.
-        when (gameState.getRaiseOrBetMove()) {
+        when (gameState.raiseOrBetMove) {
             "RAISE" -> raiseLabel.setPlainText("Raise ")
             "BET" -> raiseLabel.setPlainText("Bet ")
             else -> throw RuntimeException("Illegal state, raise bar open but no raise or bet allowed")
@@ -111,7 +111,7 @@ class RaiseBar(
     private fun addTouchListener() {
         addListener(object : InputListener() {
             override fun touchDown(event: InputEvent, x: Float, y: Float, pointer: Int, button: Int): Boolean {
-                val action: TurnAction = when (gameState.getRaiseOrBetMove()) {
+                val action: TurnAction = when (gameState.raiseOrBetMove) {
                     "RAISE" -> TurnAction.RAISE
                     "BET" -> TurnAction.BET
                     else -> throw RuntimeException("Illegal state, raise bar open but no raise or bet allowed")

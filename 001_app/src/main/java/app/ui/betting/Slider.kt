@@ -124,12 +124,12 @@ class Slider(
     private fun initButtons() {
 
         incrementButton = StepButton(
-            gameAssets.getPlusRegion(),
+            gameAssets.plusRegion,
              true
         )
 
          decrementButton = StepButton(
-            gameAssets.getMinusRegion(),
+            gameAssets.minusRegion,
              false
         )
 
@@ -150,14 +150,14 @@ class Slider(
         colA.a = colA.a * parentAlpha
         batch.color = colA
         batch.draw(
-            gameAssets.getCircleRegion(),
+            gameAssets.circleRegion,
             x + knobRadius  - trackHeight / 2,
             y + knobRadius  - trackHeight / 2,
             trackHeight, trackHeight
         )
         // Filled part runs from the left cap's centre to the knob's centre (knob.x + knobRadius).
         batch.draw(
-            gameAssets.getSquareRegion(),
+            gameAssets.squareRegion,
             x + knobRadius,
             y + knobRadius - trackHeight / 2,
             knob.x, trackHeight
@@ -169,7 +169,7 @@ class Slider(
         batch.color = colB
 
         batch.draw(
-            gameAssets.getCircleRegion(),
+            gameAssets.circleRegion,
             x + width - knobRadius  - trackHeight / 2,
             y + knobRadius  - trackHeight / 2,
             trackHeight, trackHeight
@@ -178,7 +178,7 @@ class Slider(
         // Unfilled part runs from the knob's centre to the right cap's centre. Together the two
         // parts always span width - 2 * knobRadius.
         batch.draw(
-            gameAssets.getSquareRegion(),
+            gameAssets.squareRegion,
             x + knob.x + knobRadius,
             y + knobRadius - trackHeight / 2,
             width - knob.x - 2 * knobRadius, trackHeight

@@ -95,7 +95,7 @@ class SliderPanel(
         val contentSize = Vector2(cancelCell.prefWidth, contentTable.prefHeight)
 
         backButton?.apply {
-            setTintColor(gameAssets.getPaletteU())
+            setTintColor(gameAssets.paletteU)
             touchable = Touchable.enabled
 
         }
@@ -120,24 +120,24 @@ class SliderPanel(
 
         slider = Slider(
             ScalableImage(
-                gameAssets.getSlideKnobRegion()
+                gameAssets.slideKnobRegion
 
             ),
             Color.WHITE,
-            gameAssets.getPaletteM(),
-            gameAssets.getPaletteN(),
+            gameAssets.paletteM,
+            gameAssets.paletteN,
             ValueCallbacks(),
             container
         ).apply {
             // The width is set here before layoutContent sizes the slider's cell from it.
-            this.width = gameData.getVirtualWidth() - layout.getFoldedCardWidth() * 2
+            this.width = gameData.virtualWidth - layout.getFoldedCardWidth() * 2
         }
 
         sliderRow = BettingPanel(slider, container)
 
         val buttonStyle = gameAssets.createLabelStyleWithColor(true,
             layout.getBannerPadding(),
-            gameAssets.getPaletteY()
+            gameAssets.paletteY
         )
 
 
@@ -151,7 +151,7 @@ class SliderPanel(
 
 
         backButton = TintedTable(
-            gameAssets.getPillOutlineRegion()
+            gameAssets.pillOutlineRegion
         )
     }
     /**

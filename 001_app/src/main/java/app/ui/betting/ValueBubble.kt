@@ -30,7 +30,7 @@ class ValueBubble(
 
     init {
 
-        val bkRegion = gameAssets.getPillRegion()
+        val bkRegion = gameAssets.pillRegion
 
         background = TintedTable(bkRegion).apply {
             setTintColor(Color(0f,0f,0f,0.75f))
@@ -46,7 +46,7 @@ class ValueBubble(
         // Horizontal padding is double the vertical padding.
         background.add(valueLabel).pad(pad, pad*2, pad, pad*2)
 
-        arrow = ScalableImage(gameAssets.getArrowFilledRegion()).apply {
+        arrow = ScalableImage(gameAssets.arrowFilledRegion).apply {
             setColor(0f,0f,0f,0.75f)
             // The scale factor sets the arrow's height to communityCardGap.
             setScale(

@@ -149,27 +149,27 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
      */
     private fun createButton(action: AutoAction, am: TableAssets): AutoActionButton? {
         val builder = com.pribenia.games.poker.core.widgetsKt.playTray.autoAction.AutoActionButton.Builder()
-        builder.setBackgroundDrawable(am.getAutoActionBg())
+        builder.setBackgroundDrawable(am.autoActionBg)
         builder.setBackgroundColor(Color.valueOf("#FDFDFD"))
         when (action) {
             AutoAction.NONE -> return null
             AutoAction.FOLD -> {
-                builder.setIconDrawable(am.getAutoActionFold())
+                builder.setIconDrawable(am.autoActionFold)
                 builder.setIconColor(Color.valueOf("#DF4A5F"))
                 builder.setLabelText("Auto Fold")
             }
             AutoAction.CHECK -> {
-                builder.setIconDrawable(am.getAutoActionCheck())
+                builder.setIconDrawable(am.autoActionCheck)
                 builder.setIconColor(Color.valueOf("#718ce4"))
                 builder.setLabelText("Auto Check")
             }
             AutoAction.CALL -> {
-                builder.setIconDrawable(am.getAutoActionCall())
+                builder.setIconDrawable(am.autoActionCall)
                 builder.setIconColor(Color.valueOf("#718ce4"))
                 builder.setLabelText("Call Any")
             }
             AutoAction.CHECK_FOLD -> {
-                builder.setIconDrawable(am.getAutoActionCheckFold())
+                builder.setIconDrawable(am.autoActionCheckFold)
                 builder.setIconColor(Color.valueOf("#DF4A5F"))
                 builder.setLabelText("Check/Fold")
             }
@@ -206,7 +206,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
         this.halfGap = this.layoutMetrics.getHiddenCardWidth() / 2.0f
         // Centres the row, with four buttons and three gaps of 2*halfGap. Example: width 720,
         // buttonSize 120, halfGap 20 gives (720 - (480 + 120)) / 2 = 60 on each side.
-        this.sidePadding = (this.trayLayout.getVirtualWidth() - (this.buttonSize * 4.0f + (this.halfGap * 2.0f * 3.0f))) / 2.0f
+        this.sidePadding = (this.trayLayout.virtualWidth - (this.buttonSize * 4.0f + (this.halfGap * 2.0f * 3.0f))) / 2.0f
         this.verticalPadding = this.layoutMetrics.getChipIconSize()
         this.foldButton!!.resize(this.buttonSize, this.buttonSize * 1.5f)
         this.checkFoldButton!!.resize(this.buttonSize, this.buttonSize * 1.5f)
