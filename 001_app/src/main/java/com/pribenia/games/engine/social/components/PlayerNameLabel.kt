@@ -11,7 +11,7 @@ import com.pribenia.games.engine.values.Theme
 import app.asset.AssetLoader
 import app.common.PlayerUpdate
 import app.config2.GameConfig
-import multiplay.PlayerDatabase
+import app.multiplay.PlayerRegistry
 import app.scene.support.FontStyleFactory
 import widgets.MegaLabel
 import widgets.MegaLabel.MegaLabelStyle
@@ -21,7 +21,7 @@ import widgets.MegaLabel.MegaLabelStyle
  */
 class PlayerNameLabel(
     private val pid: String,
-    private val playerDb: PlayerDatabase,
+    private val playerDb: PlayerRegistry,
     style: NameStyle
 ) : MegaLabel(
     "", style.labelStyle
@@ -44,7 +44,7 @@ class PlayerNameLabel(
      */
     private fun updateNameText(text: String) {
         // The self check comes first, so the self label never shows a stored name.
-        if (pid == playerDb.selfPid) {
+        if (pid == playerDb.getSelfPid()) {
             setText("You")
         } else {
             super.setText(text)
@@ -54,7 +54,7 @@ class PlayerNameLabel(
     override fun act(delta: Float) {
         super.act(delta)
         // If the text is still the default, try updating it dynamically.
-        if (this.text.toString() == PlayerDatabase.defaultName) {
+        if (this.text.toString() == PlayerRegistry.getDefaultName()) {
             updateNameText(playerDb.getDisplayName(pid))
         }
     }
