@@ -1,7 +1,6 @@
 package app.ui9
 
-import app.core.getGameData
-import app.core.getTableAssets
+import app.core.GameDiModule
 import app.di.DiContainer
 import app.ui5.ScalableImage
 import com.badlogic.gdx.graphics.Color
@@ -21,12 +20,12 @@ import java.util.Observer
  */
 class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, private val di: DiContainer) : WidgetGroup(), Observer {
 
-    private val assets = di.getTableAssets()
-    private val layoutConfig = di.getGameData()
+    private val assets = GameDiModule.getTableAssets(di)
+    private val layoutConfig = GameDiModule.getGameData(di)
     private lateinit var background: ScalableImage
     private lateinit var labelImage: Image
     private lateinit var labelImageHighlight: Image
-    private var rowWidth = layoutConfig.getVirtualWidth()
+    private var rowWidth = layoutConfig.virtualWidth
     private lateinit var bestHand: CardRow
     private var strengthImage: Image = Image()
     private var strengthLabel = ""
@@ -65,13 +64,13 @@ class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, p
         // High-card-order rows use their own background; all others use a tinted square. It stays
         // hidden until the row is highlighted.
         background = if (HandType.isHighCardOrder(rowNum)) ScalableImage(
-            assets.getTextImages().getHighCardRowBackground()) else ScalableImage(UiTheme.getSquare())
+            assets.textImages.getHighCardRowBackground()) else ScalableImage(UiTheme.getSquare())
         background.color = UiTheme.getHighlightBgColor()
         background.isVisible = false
         background.setSize(rowWidth,rowHeight)
         // rowNum is 1-based, while the label lists are 0-based.
-        labelImage = Image(assets.getTextImages().getRowLabels()[rowNum-1])
-        labelImageHighlight = Image(assets.getTextImages().getRowLabelsGreen()[rowNum - 1])
+        labelImage = Image(assets.textImages.getRowLabels()[rowNum-1])
+        labelImageHighlight = Image(assets.textImages.getRowLabelsGreen()[rowNum - 1])
         bestHand = CardRow(LayoutConstants.iconSize, di)
     }
 
@@ -136,22 +135,22 @@ class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, p
         }
         var img = Image()
         if (strength<=0.1f) {
-            img = Image(assets.getTextImages().getVeryLowStrength())
+            img = Image(assets.textImages.getVeryLowStrength())
             strengthLabel = "Very Low"
         } else if (strength<=0.20f) {
-            img = Image(assets.getTextImages().getLowStrength())
+            img = Image(assets.textImages.getLowStrength())
             strengthLabel = "Low"
         } else if (strength<=0.33f) {
-            img = Image(assets.getTextImages().getMediumStrength())
+            img = Image(assets.textImages.getMediumStrength())
             strengthLabel = "Medium"
         } else if (strength<=0.5f) {
-            img = Image(assets.getTextImages().getHighStrength())
+            img = Image(assets.textImages.getHighStrength())
             strengthLabel = "High"
         } else if (strength<1.0f) {
-            img = Image(assets.getTextImages().getVeryHighStrength())
+            img = Image(assets.textImages.getVeryHighStrength())
             strengthLabel = "Very High"
         } else if (strength == 1.0f) {
-            img =  Image(assets.getTextImages().getFullStrength())
+            img =  Image(assets.textImages.getFullStrength())
             strengthLabel = "100%"
         }
 

@@ -1,25 +1,23 @@
 package ping.monitor
 
-import app.core.getGameData2
-import app.core.getGameState2
-import app.core.getReporter2
+import app.core.GameDiModule
 import app.di.DiContainer
 import com.pribenia.games.poker.core.bench.freeze.RejectReason
 import game.state.GameStateProcessor
 
 class PingMonitor(di: DiContainer) {
     private val context = di
-    private val gate = di.getGameData2()
+    private val gate = GameDiModule.getGameData2(di)
 
     /**
      * Game state is fetched from the container on first use, so it only has to be available before
      * the first update or countMissed.
      */
-    private val lazyState = lazy { context.getGameState2() }
+    private val lazyState = lazy { GameDiModule.getGameState2(context) }
 
     private val state: GameStateProcessor get() = lazyState.value
 
-    private val reporter = di.getReporter2()
+    private val reporter = GameDiModule.getReporter2(di)
 
     private val tolerance = 6f
     private val interval = 2f
@@ -72,14 +70,14 @@ class PingMonitor(di: DiContainer) {
     private fun flushMissed() {
         // Before the game starts this returns without setting flushed, so a later flush can still
         // report.
-        if (!gate.isGameStarted) return
+        if (!gate.gameStarted) return
         if (missedCount > 0 && !flushed) reporter.reportNoInput(missedCount)
         flushed = true
     }
 
     fun update(dt: Float) {
         // Both timers stay frozen until the game starts.
-        if (!gate.isGameStarted) return
+        if (!gate.gameStarted) return
         tickRejectTimer(dt)
         tickTurnTimer(dt)
     }
