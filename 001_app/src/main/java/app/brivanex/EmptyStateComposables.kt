@@ -28,8 +28,8 @@ object EmptyStateComposables {
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = "No rewards found. Keep playing to get rewards!",
-            style = Typography.instance.body(),
-            color = ThemeState.instance.getColors().textColor(),
+            style = Typography.bodyMedium,
+            color = ThemeState.colors.textPrimary,
             textAlign = TextAlign.Center
         )
         spacer12()

@@ -31,14 +31,14 @@ import app.compose.components.spacer20
 import app.compose.components.spacer32
 import app.compose.components.spacer4
 import app.compose.components.spacer8
-import app.ui7.TableArrangements
 import app.util2.DateFormatter
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.potd.GetPlayOfTheDayResponse
-import com.pribenia.app.ui.ugc.parseColorLongOr
+import androidx.compose.ui.graphics.Color
+import com.pribenia.app.ui.ugc.parseColorOr
 import leaderboard.card.LeaderboardIcon
 import leaderboard.card.Pill
-import progress.ProgressBar
+import app.compose.progress.LinearProgressBar
 
 @Composable
 fun LeaderboardDetailsBottomSheetUi(
@@ -73,14 +73,14 @@ fun LeaderboardDetailsBottomSheetUi(
             ) {
                 HtmlTextLegacy(
                     html = item.title,
-                    fontStyle = Typography.valueMedium,
-                    color = ThemeState.colors.textPrimary()
+                    style = Typography.valueMedium,
+                    color = ThemeState.colors.textPrimary
                 )
 
                 HtmlTextLegacy(
                     html = item.subtitle,
-                    fontStyle = Typography.tooltipSmall,
-                    color = ThemeState.colors.textSecondary()
+                    style = Typography.tooltipSmall,
+                    color = ThemeState.colors.textSecondary
                 )
             }
         }
@@ -94,8 +94,8 @@ fun LeaderboardDetailsBottomSheetUi(
             item.pills?.forEach { pill ->
                 Pill(
                     text = pill.text,
-                    imageURL = pill.iconUrl,
-                    colors = pill.gradientColors.map { it.parseColorLongOr() }
+                    iconUrl = pill.iconUrl,
+                    gradientColors = pill.gradientColors.map { Color(it.parseColorOr()) }
                 )
             }
         }
@@ -107,10 +107,9 @@ fun LeaderboardDetailsBottomSheetUi(
         )
         spacer16()
         // Equal slots spread the props across the full width, whatever their count.
-        val slots = TableArrangements.getEqualSlots(Arrangement)
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = slots,
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top
         ) {
             item.lbProps.forEach { prop ->
@@ -124,11 +123,11 @@ fun LeaderboardDetailsBottomSheetUi(
             color = BrandColors.swatch25
         )
         spacer8()
-        ProgressBar(
-            percentFilled = item.progress.progress,
+        LinearProgressBar(
+            progress = item.progress.progress,
             modifier = Modifier.fillMaxWidth(),
-            filledColor = item.progress.barFillColor.parseColorLongOr(),
-            unfilledColor = item.progress.barColor.parseColorLongOr()
+            fill = Color(item.progress.barFillColor.parseColorOr()),
+            fillTrack = Color(item.progress.barColor.parseColorOr())
         )
         // Timer adds its own top spacer only when it has a message to show.
         Timer(endTimeSeconds)
@@ -143,14 +142,14 @@ fun LeaderboardDetailsBottomSheetUi(
         ) {
             // Disabled colours come from the theme, not from the item.
             val moreInfoButtonColor = ButtonDefaults.buttonColors(
-                backgroundColor = item.moreInfo.buttonBgColor.parseColorLongOr(),
-                contentColor = item.moreInfo.buttonTextColor.parseColorLongOr(),
-                disabledBackgroundColor = ThemeState.colors.disabledButton(),
-                disabledContentColor = ThemeState.colors.disabledButtonText()
+                backgroundColor = Color(item.moreInfo.buttonBgColor.parseColorOr()),
+                contentColor = Color(item.moreInfo.buttonTextColor.parseColorOr()),
+                disabledBackgroundColor = ThemeState.colors.disabledButtonBackground,
+                disabledContentColor = ThemeState.colors.disabledButtonContent
             )
 
             baseButton(
-                label = item.moreInfo.buttonText,
+                text = item.moreInfo.buttonText,
                 colors = moreInfoButtonColor,
                 modifier = Modifier
                     .height(height.dp)
@@ -159,15 +158,15 @@ fun LeaderboardDetailsBottomSheetUi(
             )
             spacer16()
             val primaryButtonColor = ButtonDefaults.buttonColors(
-                backgroundColor = item.primaryAction.buttonBgColor.parseColorLongOr(),
-                contentColor = item.primaryAction.buttonTextColor.parseColorLongOr(),
-                disabledBackgroundColor = ThemeState.colors.disabledButton(),
-                disabledContentColor = ThemeState.colors.disabledButtonText()
+                backgroundColor = Color(item.primaryAction.buttonBgColor.parseColorOr()),
+                contentColor = Color(item.primaryAction.buttonTextColor.parseColorOr()),
+                disabledBackgroundColor = ThemeState.colors.disabledButtonBackground,
+                disabledContentColor = ThemeState.colors.disabledButtonContent
             )
             // Enabled only when state is exactly "Active" and the end time has not passed. The
             // expiry check runs when this composable composes.
             baseButton(
-                label = item.primaryAction.buttonText,
+                text = item.primaryAction.buttonText,
                 colors = primaryButtonColor,
                 modifier = Modifier
                     .height(height.dp)
@@ -187,13 +186,13 @@ private fun PropItem(key: String, value: String) {
     ) {
         Text(
             text = key,
-            color = ThemeState.colors.textPrimary().copy(alpha = 0.6f),
+            color = ThemeState.colors.textPrimary.copy(alpha = 0.6f),
             style = Typography.hintMedium
         )
         spacer4()
         Text(
             text = value,
-            color = ThemeState.colors.textPrimary(),
+            color = ThemeState.colors.textPrimary,
             style = Typography.valueMedium
         )
     }
@@ -230,12 +229,12 @@ private fun Timer(endTime: Long) {
                 painter = painterResource(R.drawable.ic_timer),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = ThemeState.colors.accent()
+                tint = ThemeState.colors.accent
             )
             spacer4()
             Text(
                 text = message,
-                color = ThemeState.colors.accent(),
+                color = ThemeState.colors.accent,
                 style = Typography.tooltipSmall
             )
         }

@@ -51,13 +51,13 @@ import app.compose.components.ShowLottieAnimation
 import app.compose.components.getScreenWidth
 import app.compose.components.showFullScreenError
 import app.compose.components.spacer12
-import app.compose.modifiers.debouncedClickable
-import app.image.ImageFromUrl
-import app.leaderboard.LeaderboardCardActive
-import app.leaderboard.LeaderboardCardCompleted
-import app.leaderboard.LeaderboardCardMissed
-import app.leaderboard.LeaderboardCardPartialCompleted
-import app.brivanex.PlayOfTheDayState.Screen
+import app.clickable.singleClickable
+import app.compose.image.NetworkImage
+import leaderboard.card.LeaderboardCardActive
+import leaderboard.card.LeaderboardCardCompleted
+import leaderboard.card.LeaderboardCardMissed
+import leaderboard.card.LeaderboardCardPartialCompleted
+import app.brivanex.PlayerOfTheDayViewModelState.Screen
 import app.brivanex.PlayOfTheDayViewModel.Event
 import kotlin.math.absoluteValue
 import kotlin.math.roundToInt
@@ -122,19 +122,19 @@ private fun CollapsingToolbar(
 }
 
 @Composable
-fun PlayOfTheDayScreen(
+internal fun PlayOfTheDayScreen(
     viewModel: PlayOfTheDayViewModel,
     onLeaderboardClick: (GetPlayOfTheDayResponse.LeaderboardItem) -> Unit,
     onLeaderboardActionClick: (GetPlayOfTheDayResponse.LeaderboardItem, GetPlayOfTheDayResponse.LeaderboardItem.Action) -> Unit,
     onBackClick: () -> Unit
 ) {
-    val viewState = viewModel.stateFlow.collectAsState().value
+    val viewState = viewModel.uiState.collectAsState().value
     PlayOfTheDayContent(
         viewState.screen,
         viewModel.onItemClick,
         viewModel.onItemAction,
         viewModel.onRetry,
-        viewModel.onBackPressed
+        viewModel.onRefresh
     )
 
     if (viewState.events.isNotEmpty()) {
@@ -213,9 +213,7 @@ private fun PlayOfTheDayContent(
                 }
                 // The header and trailing placeholder stay even when the list is empty.
                 if (viewState.listItems.isEmpty()) {
-                    item {
-                        EmptyState()
-                    }
+                    item(content = EmptyStateComposables.rewardsEmptyContent)
                 }
                 // An item whose type is not "Leaderboard", or whose leaderboardItem is null, still
                 // gets its spacer but no card.
@@ -235,9 +233,7 @@ private fun PlayOfTheDayContent(
                     }
                     spacer12()
                 }
-                item {
-                    Placeholder()
-                }
+                item(content = EmptyStateComposables.placeholderContent)
             }
         }
     }
@@ -253,54 +249,54 @@ private fun RenderLeaderboardItem(
     when (item.state) {
         "Missed" -> {
             LeaderboardCardMissed(
-                gameImage = item.gameImage,
-                rewardImage = item.rewardImage,
+                gameImageUrl = item.gameImage,
+                rewardImageUrl = item.rewardImage,
                 title = item.title,
                 subtitle = item.subtitle,
                 body = item.body,
-                action = item.primaryAction,
-                onClicked = onClick
+                primaryAction = item.primaryAction,
+                onClick = onClick
             )
         }
 
         "PartialCompleted" -> {
             LeaderboardCardPartialCompleted(
-                gameImage = item.gameImage,
-                rewardImage = item.rewardImage,
+                gameImageUrl = item.gameImage,
+                rewardImageUrl = item.rewardImage,
                 title = item.title,
                 subtitle = item.subtitle,
                 body = item.body,
-                action = item.primaryAction,
-                onClicked = onClick
+                primaryAction = item.primaryAction,
+                onClick = onClick
             )
         }
 
         "Completed" -> {
             LeaderboardCardCompleted(
-                gameImage = item.gameImage,
-                rewardImage = item.rewardImage,
+                gameImageUrl = item.gameImage,
+                rewardImageUrl = item.rewardImage,
                 title = item.title,
                 subtitle = item.subtitle,
                 body = item.body,
-                action = item.primaryAction,
-                onClicked = onClick
+                primaryAction = item.primaryAction,
+                onClick = onClick
             )
         }
 
         "Active" -> {
             LeaderboardCardActive(
-                gameImage = item.gameImage,
-                rewardImage = item.rewardImage,
+                gameImageUrl = item.gameImage,
+                rewardImageUrl = item.rewardImage,
                 title = item.title,
                 subtitle = item.subtitle,
                 body = item.body,
                 progress = item.progress,
-                action = item.primaryAction,
-                pillItems = item.pills,
-                onActionClicked = {
+                primaryAction = item.primaryAction,
+                pills = item.pills,
+                onPrimaryActionClick = {
                     onAction(item, item.primaryAction)
                 },
-                onClicked = onClick
+                onClick = onClick
             )
         }
     }
@@ -328,7 +324,7 @@ private fun Toolbar(
     Layout(
         modifier = Modifier.background(Brush.verticalGradient(bgColors)),
         content = {
-            ImageFromUrl(
+            NetworkImage(
                 url = toolbar.bgImage,
                 modifier = Modifier
                     .layoutId("TOOLBAR_BG_IMAGE_ID")
@@ -336,8 +332,8 @@ private fun Toolbar(
                     .alpha(alpha.mapRange(0f, 1f, 0f, 0.08f)),
                 contentScale = ContentScale.Crop
             )
-            ImageFromUrl(
-                url = toolbar.mascotImage,
+            NetworkImage(
+                url = toolbar.bgMascot,
                 modifier = Modifier
                     .layoutId("TOOLBAR_BG_MASCOT_ID")
                     .width(104.dp)
@@ -349,24 +345,24 @@ private fun Toolbar(
                 contentDescription = null,
                 modifier = Modifier
                     .size(48.dp)
-                    .debouncedClickable(onClick = onBackClick)
+                    .singleClickable(onClick = onBackClick)
                     .padding(14.dp)
                     .layoutId("TOOLBAR_ICON_ID"),
                 tint = BrandColors.swatch38
             )
             HtmlText(
-                text = toolbar.title,
+                html = toolbar.title,
                 modifier = Modifier
                     .layoutId("TOOLBAR_TITLE_ID")
                     .width(
-                        alpha.mapRange(
+                        pxToDp(alpha.mapRange(
                             0f, 1f,
                             (width - 48.dp - 16.dp).dpToPx(),
                             (width - 136.dp).dpToPx()
-                        ).pxToDp()
+                        ))
                     ),
                 color = BrandColors.swatch38,
-                style = Typography.h18.copy(fontWeight = FontWeight.Bold)
+                style = Typography.headlineLarge.copy(fontWeight = FontWeight.Bold)
             )
         }
     ) { measurables, constraints ->

@@ -3,7 +3,6 @@ package app.brivanex
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.PlayOfTheDayRepository
-import app.request.PlayOfTheDayLayoutRequest
 import com.pribenia.app.datalayer.model.potd.GetPlayOfTheDayResponse.LeaderboardItem
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import app.grpc.ApiResult
@@ -28,6 +29,10 @@ fun <T> loadResultState() = mutableStateOf<ApiResult<T>>(ApiResult.Loading)
 fun <T> pageStateHolder() = mutableStateOf(Resource<T>())
 
 val cardShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
+
+/** This length in pixels on the current screen. */
+@Composable
+fun Dp.dpToPx(): Float = with(LocalDensity.current) { toPx() }
 val emptyAction = { }
  val previewContent = SharedComposables.composable
 

@@ -31,10 +31,9 @@ import app.compose.components.baseButton
 import app.compose.components.spacer4
 import app.compose.components.spacer6
 import app.compose.components.spacer8
-import app.compose.progress.UgcProgressBar
-import app.compose.styles.ProvideButtonTextStyle
+import app.compose.progress.LinearProgressBar
+import buttons.ProvideButtonTextStyle
 import com.pribenia.app.datalayer.model.potd.GetPlayOfTheDayResponse
-import com.pribenia.app.ui.ugc.getColorOrDefault
 import com.pribenia.app.ui.ugc.parseColorOr
 import com.pribenia.app.R
 
@@ -75,14 +74,14 @@ private fun LeaderboardCard(
             Column(modifier = Modifier.weight(1f)) {
                 // The title is held to one line, while the subtitle may wrap.
                 HtmlTextLegacy(
-                    text = title,
+                    html = title,
                     style = Typography.titleLarge,
                     color = ThemeState.colors.primaryText,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
                 HtmlTextLegacy(
-                    text = subtitle,
+                    html = subtitle,
                     style = Typography.titleMedium,
                     color = BrandColors.swatch25
                 )
@@ -138,11 +137,11 @@ private fun LeaderboardCard(
             }, content = {
                 spacer8()
                 val progressValue = progress.progress
-                UgcProgressBar(
+                LinearProgressBar(
                     progressValue,
                     Modifier.fillMaxWidth(),
-                    progress.barFillColor.getColorOrDefault(),
-                    progress.barColor.getColorOrDefault())
+                    Color(progress.barFillColor.parseColorOr()),
+                    Color(progress.barColor.parseColorOr()))
                 spacer4()
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     // A null or empty pill list leaves this row empty, but the spacer and progress

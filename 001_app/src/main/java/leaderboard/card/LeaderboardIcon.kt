@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
 import app.compose.colors.BrandColors
-import image.NetworkImage
+import app.compose.image.NetworkImage
 
 /**
  * Game image with a reward badge on its bottom-end corner, kept inside a fixed 36dp square.
@@ -31,18 +31,17 @@ fun LeaderboardIcon(
     ) {
         // Drawn first, so the badge declared next paints over it.
         NetworkImage(
-            imageUrl = gameImageUrl,
+            url = gameImageUrl,
             contentDescription = null,
             modifier = Modifier
                 .size(32.dp)
                 .clip(CircleShape)
                 .align(alignment = Alignment.TopStart),
-            alignment = Alignment.Center,
             contentScale = ContentScale.Crop,
         )
         // Reward badge sits on the bottom-end corner of the game image
         NetworkImage(
-            imageUrl = rewardImageUrl,
+            url = rewardImageUrl,
             contentDescription = null,
             modifier = Modifier
                 .size(20.dp)
@@ -50,7 +49,6 @@ fun LeaderboardIcon(
                 .background(BrandColors.swatch12)
                 .padding(5.dp)
                 .align(alignment = Alignment.BottomEnd),
-            alignment = Alignment.Center,
             contentScale = ContentScale.Crop,
         )
     }

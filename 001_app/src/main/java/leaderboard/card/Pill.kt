@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
-import app.compose.components.SmallSpacer
-import image.NetworkIcon
+import app.compose.components.spacer4
+import app.compose.utils.NetworkImage
 
 /**
  * Rounded label whose text and background share one gradient. The linear gradient needs at least
@@ -46,21 +46,19 @@ fun Pill(
             .padding(start = 6.dp, end = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        NetworkIcon(
-            imageUrl = iconUrl,
+        NetworkImage(
+            url = iconUrl,
             width = 12.dp,
             height = 0.dp,
-            contentDescription = null,
             modifier = Modifier
                 .size(12.dp),
-            tint = Color.Unspecified,
         )
-        SmallSpacer()
+        spacer4()
         // The brush paints the text in the full-strength gradient over the faded background.
         Text(
             text = text,
             color = ThemeState.colors.primaryText,
-            style = Typography.TooltipMedium.copy(brush = linearGradient),
+            style = Typography.tooltipMedium.copy(brush = linearGradient),
         )
     }
 }

@@ -25,20 +25,20 @@ class LeaderboardDetailsBottomSheet : PlainBottomSheet() {
      */
     private val moreInfoAction = {
         val leaderboardItem = viewModel.leaderboardItem
-        HomeScreenEventTracker.instance.trackLeaderboardItemActionClicked(
-            itemName = leaderboardItem.title,
-            itemSubTitle = leaderboardItem.subtitle,
-            globalState = leaderboardItem.state,
+        HomeScreenEventTracker.trackLeaderboardItemActionClicked(
+            title = leaderboardItem.title,
+            subtitle = leaderboardItem.subtitle,
+            state = leaderboardItem.state,
             actionText = leaderboardItem.moreInfo.buttonText
         )
         navigateToDeeplink(viewModel.leaderboardItem.moreInfo.ctaUrl)
     }
     private val primaryAction = {
         val leaderboardItem = viewModel.leaderboardItem
-        HomeScreenEventTracker.instance.trackLeaderboardItemActionClicked(
-            itemName = leaderboardItem.title,
-            itemSubTitle = leaderboardItem.subtitle,
-            globalState = leaderboardItem.state,
+        HomeScreenEventTracker.trackLeaderboardItemActionClicked(
+            title = leaderboardItem.title,
+            subtitle = leaderboardItem.subtitle,
+            state = leaderboardItem.state,
             actionText = leaderboardItem.primaryAction.buttonText
         )
         navigateToDeeplink(viewModel.leaderboardItem.primaryAction.ctaUrl)
@@ -48,7 +48,7 @@ class LeaderboardDetailsBottomSheet : PlainBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         val leaderboardItem = viewModel.leaderboardItem
         // Fires on every view creation, so a recreated view logs another view event.
-        HomeScreenEventTracker.instance.trackLeaderboardDetailsBSViewed(
+        HomeScreenEventTracker.trackLeaderboardDetailsBSViewed(
             leaderboardItem.title,
             leaderboardItem.subtitle,
             leaderboardItem.state
@@ -61,9 +61,9 @@ class LeaderboardDetailsBottomSheet : PlainBottomSheet() {
         savedInstanceState: Bundle?
     ) = composeViewWithPadding {
         LeaderboardDetailsBottomSheetUi(
-            leaderboardItem = viewModel.leaderboardItem,
-            moreInfoAction = moreInfoAction,
-            primaryAction = primaryAction
+            item = viewModel.leaderboardItem,
+            onMoreInfoClick = moreInfoAction,
+            onPrimaryActionClick = primaryAction
         )
     }
 }

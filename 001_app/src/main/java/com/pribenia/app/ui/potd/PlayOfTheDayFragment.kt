@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.compose.composeView
 import app.brivanex.PlayOfTheDayDirections
-import potd.PlayOfTheDayScreen
+import app.brivanex.PlayOfTheDayScreen
 import app.brivanex.PlayOfTheDayViewModel
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.potd.GetPlayOfTheDayResponse
@@ -25,7 +25,7 @@ class PlayOfTheDayFragment : Fragment() {
     private val onItemClick = { it: GetPlayOfTheDayResponse.LeaderboardItem ->
         navigateSafelyWithDirections(
             R.id.playOfTheDayFragment,
-            PlayOfTheDayDirections.toDirections(it)
+            PlayOfTheDayDirections.toLeaderboardDetailsBS(it)
         )
     }
 
@@ -49,9 +49,9 @@ class PlayOfTheDayFragment : Fragment() {
     ) = composeView {
         PlayOfTheDayScreen(
             viewModel = viewModel,
-            onItemClick = onItemClick,
-            onActionClick = onActionClick,
-            onNavigateBack = onNavigateBack
+            onLeaderboardClick = { onItemClick(it) },
+            onLeaderboardActionClick = onActionClick,
+            onBackClick = { onNavigateBack() }
         )
     }
 }

@@ -18,7 +18,12 @@ class GetTableExitSuggestionsResponse(
     @SerializedName("enableContinueActionCount") val enableContinueActionCount: Int,
     @SerializedName("referralSuggestions") val referralSuggestions: ReferralSuggestions?,
     @SerializedName("tournamentSuggestion") val tournamentSuggestion: TournamentSuggestion?,
+    @SerializedName("subsequentVisibilityThreshold") val subsequentVisibilityThreshold: Int = 0,
+    @SerializedName("skipAfterHidingThreshold") val skipAfterHidingThreshold: Int = 0,
 ) : Parcelable {
+
+    /** Whether this version has a screen for [type] (a referral or a tournament suggestion). */
+    fun isTypeSupportedInCurrentVersion() = type == "REFERRAL" || type == "TOURNAMENT"
 
     @Keep
     @Parcelize

@@ -12,7 +12,7 @@ import app.connect.SuggestionSummary
 import app.briredor.GameNavDirections
 import app.briredor.GameTemplateViewModel
 import app.briredor.BrireDorScreenArgs
-import briredor.BrireDorScreenContent
+import app.briredor.ComposableSingletons
 import app.prefs.UserPrefs
 import app.ui.loading.BaseLoadingFragment
 import app.util.getInjector
@@ -40,7 +40,7 @@ class BrireDorScreen : BaseLoadingFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = composeViewWithMegaSurface { BrireDorScreenContent() }
+    ) = composeViewWithMegaSurface(ComposableSingletons.content)
 
     private val viewModel: GameTemplateViewModel by viewModels {
         dependencies.getViewModelFactory()
@@ -106,7 +106,7 @@ class BrireDorScreen : BaseLoadingFragment() {
                 } else {
                     // Without a template id the template is marked as failed, so the fallback pops
                     // this screen instead of waiting.
-                    viewModel.gameTemplate.value = Resource(ResultState.ERROR)
+                    viewModel.getGameTemplate().value = Resource(ResultState.ERROR)
                 }
             }
         }
@@ -115,10 +115,10 @@ class BrireDorScreen : BaseLoadingFragment() {
 
     private fun collectGameTemplate() {
         viewLifecycleScope?.launchWhenStarted {
-            viewModel.gameTemplateState.collect {
+            viewModel.getGameTemplateState().collect {
                 when {
                     it.isSuccess -> {
-                        viewModel.isLoading = false
+                        viewModel.setLoading(false)
                         it.data?.template?.run {
                             // Notifies the listener for "game_details_request" before leaving for
                             // the contests screen.
@@ -132,17 +132,17 @@ class BrireDorScreen : BaseLoadingFragment() {
                                     gameDocRef = this.gameDocRef,
                                     title = this.title,
                                     category = this.category,
-                                    source = "Game Card",
-                                    sourceScreen = "PlayScreen"
+                                    entryPoint = "Game Card",
+                                    referrerScreen = "PlayScreen"
                                 )
                             )
                         }
                     }
                     it.isLoading -> {
-                        viewModel.isLoading = true
+                        viewModel.setLoading(true)
                     }
                     it.isError -> {
-                        viewModel.isLoading = false
+                        viewModel.setLoading(false)
                         popBackStackSafely(R.id.brireDorScreen)
                     }
                 }
@@ -152,7 +152,7 @@ class BrireDorScreen : BaseLoadingFragment() {
 
     private fun observeExitSuggestions() {
         viewLifecycleScope?.launch {
-            viewModel.exitSuggestions.collect {
+            viewModel.getExitSuggestions().collect {
                 if (it.isSuccess && it.data!!.isTypeSupportedInCurrentVersion()) {
                     // Thresholds from the response are saved for the skip rules on the next visit,
                     // not this one.
@@ -165,16 +165,16 @@ class BrireDorScreen : BaseLoadingFragment() {
                     // Waits for the template load, so the value passed on below reflects a
                     // finished load rather than an in-flight one.
                     pendingJob?.join()
-                    viewModel.isLoading = false
+                    viewModel.setLoading(false)
                     navigateSafelyWithDirections(
                         R.id.brireDorScreen,
                         GameNavDirections.toPostGameBonusFragment(
                             it.data!!,
-                            viewModel.gameTemplateState.value.data as GetGameTemplateResponse?
+                            viewModel.getGameTemplateState().value.data as GetGameTemplateResponse?
                         )
                     )
                 } else if (it.isLoading) {
-                    viewModel.isLoading = true
+                    viewModel.setLoading(true)
                 } else {
                     // Failed or unsupported suggestions fall back to the game template: a loaded
                     // template opens its contests screen, an error leaves this screen.
