@@ -3,6 +3,7 @@ package com.pribenia.app.ui.potd
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.brivanex.LeaderboardDetailsBottomSheetArgs
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import java.util.Date
@@ -35,11 +36,14 @@ class DailyAndPostGameScreensTest : MainScreenTest("daily-player") {
         compose.onNodeWithText("Play").assertExists()
         compose.onNodeWithText("Missed").assertExists()
 
-        compose.onNodeWithText("Reach 100 points in Poker", substring = true).performClick()
-        settle()
-        assertEquals(R.id.leaderboardDetailsBottomSheet, compose.activity.navController.currentDestination?.id)
-        waitForText("40/100 points")
-        compose.onNodeWithText("Your score").assertExists()
+        // A card opens its challenge's details sheet. (The sheet's compose content never settles under the test
+        // rule, so the test waits for the destination alone.)
+        compose.onNodeWithText("Reach 10 points in Rummy", substring = true).performClick()
+        compose.waitUntil(5_000) { compose.activity.navController.currentDestination?.id == R.id.leaderboardDetailsBottomSheet }
+        val sheet = compose.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<LeaderboardDetailsBottomSheet>().single()
+        assertEquals("Rummy", LeaderboardDetailsBottomSheetArgs.fromBundle(sheet.requireArguments()).leaderboardItem.title)
+        assertEquals("Missed", LeaderboardDetailsBottomSheetArgs.fromBundle(sheet.requireArguments()).leaderboardItem.state)
     }
 
     @Test
