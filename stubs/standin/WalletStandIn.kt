@@ -1,6 +1,6 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the wallet's calls: balances
 // (Wallet/GetPassesAndWalletsV2, GetPassesCountAndWalletBalance, KYC/GetTransactionLimit, the cash
-// transaction list), deposits (FetchOffers, GetPaymentOptionsV2, ValidateOffer, InitiateTransaction,
+// transaction list and an order's details), deposits (FetchOffers, GetPaymentOptionsV2, ValidateOffer, InitiateTransaction,
 // ProcessTransactionV2, ValidateVpa, wallet linking) and withdrawals (CashPayout/*). Each user's
 // balances, payout accounts and transactions are kept in memory. A deposit is paid only when a test
 // marks its order paid ([markPaid]); otherwise it answers unpaid, as the gateways' stand-ins do.
@@ -136,6 +136,20 @@ object WalletStandIn : StandInRoutes {
             val after = body.text("reference_item_id")?.takeIf { it.isNotEmpty() }
             val start = after?.let { id -> list.indexOfFirst { it["item_id"] == id } + 1 } ?: 0
             mapOf("transactions" to list.drop(start).take((body.number("item_count") ?: 20.0).toInt()))
+        }
+        RestStandIn.route("mapi.pb.Order/OrderDetails") { body, uid ->
+            val id = body.text("order_ref").orEmpty().substringAfterLast('/')
+            val txn = account(uid).transactions.firstOrNull { it["item_id"] == id } ?: fail("not_found", "No such order")
+            val status = (txn["status_info"] as Map<*, *>)["value"]
+            val rows = listOf(txn["title"] to id, "Amount" to (txn["amount_info"] as Map<*, *>)["value"], "Status" to status)
+            // The order's page: one content box, its rows and, for a paid deposit, its invoice.
+            val box = mapOf(
+                "empty_model" to "content_box",
+                "detail" to listOf(mapOf("key_values" to rows.map { (key, value) -> mapOf("key" to key, "value" to value) })),
+                "link_widget" to if (txn["title"] == "Deposit" && status == "SUCCESS")
+                    mapOf("title" to "Download invoice", "url" to "http://localhost:${RestStandIn.PORT}/invoice/$id.pdf", "cta" to "DOWNLOAD") else null,
+            )
+            mapOf("components" to listOf(box))
         }
         RestStandIn.route("mapi.pb.Deposit/FetchOffers") { _, uid ->
             account(uid)

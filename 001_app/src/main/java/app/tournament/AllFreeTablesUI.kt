@@ -119,7 +119,7 @@ fun AllFreeTablesRoot(
 
         tournamentState.isError() -> {
             showFullScreenError(
-                retry = onRetryClick
+                onRetry = onRetryClick
             )
         }
     }

@@ -47,3 +47,9 @@ fun RowScope.rowFillSpacer() = Spacer(Modifier.weight(1f))
 @Composable fun itemSpacer() = gap(12.dp)
 /** The gap between an inline control and its label. */
 @Composable fun inlineSpacer() = gap(8.dp)
+
+/** Between a tab's label and its count. */
+@Composable fun TabLabelSpacer() = gap(4.dp)
+
+/** Between a top bar's navigation icon and its title. */
+@Composable fun TopBarSpacer() = gap(16.dp)

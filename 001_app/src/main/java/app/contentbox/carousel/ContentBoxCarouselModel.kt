@@ -1,10 +1,10 @@
 package app.contentbox.carousel
 
-import app.epoxy.models.Empty16BindingModel_
-import app.epoxy.models.RowContentboxHeaderBindingModel_
-import app.epoxy.models.RowDividerV2BindingModel_
-import app.epoxy.models.RowLinkWidgetBindingModel_
-import app.epoxy.models.RowStatusProgressBindingModel_
+import app.epoxy.models.Empty16Model
+import app.epoxy.models.RowContentboxHeaderBindingModel
+import app.epoxy.models.RowDividerV2Model
+import app.epoxy.models.RowLinkWidgetModel
+import app.epoxy.models.RowStatusProgressModel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.pribenia.app.R
@@ -32,17 +32,17 @@ class ContentBoxCarouselModel(
         private fun buildModels(data: ContentBoxData, showProgressStatus: Boolean): List<EpoxyModel<*>> {
             val carouselModels = mutableListOf<EpoxyModel<*>>()
             val epoxyModels = mutableListOf<EpoxyModel<*>>()
-            val model = RowContentboxHeaderBindingModel_()
+            val model = RowContentboxHeaderBindingModel()
 
             data.data.header?.let {
                 epoxyModels.add(
                     model.id("header")
-                        .setTitle(it.title)
-                        .setDescription(it.description)
-                        .setHasProgressStatus(it.hasProgressStatus)
-                        .setTextColor(it.textColor)
-                        .setExpanded(showProgressStatus)
-                        .setClickListener { onChevronClick?.invoke() }
+                        .title(it.title)
+                        .description(it.description)
+                        .hasProgressStatus(it.hasProgressStatus)
+                        .textColor(it.textColor)
+                        .expanded(showProgressStatus)
+                        .clickListener { onChevronClick?.invoke() }
 
                 )
 
@@ -50,7 +50,7 @@ class ContentBoxCarouselModel(
                 data.data.progressStatus?.takeIf { showProgressStatus }?.let { status ->
                     // render progress status
                     val index = status.itemInProgressIndex
-                    Empty16BindingModel_()
+                    Empty16Model()
                         .id("header_margin progressStatus")
                         .also { epoxyModels.add(it) }
 
@@ -59,7 +59,7 @@ class ContentBoxCarouselModel(
                     // item 0, green on items 1–2 and dashed from 3. The bottom line is green on
                     // items 0–1 and dashed after that. The last item never gets a bottom line.
                     status.statusList?.forEachIndexed { i, item ->
-                        val m = RowStatusProgressBindingModel_()
+                        val m = RowStatusProgressModel()
                             .id("progress status $i")
                             .also { m ->
                                 // top bg
@@ -83,14 +83,14 @@ class ContentBoxCarouselModel(
                     }
                 }
 
-                val divModel = RowDividerV2BindingModel_()
+                val divModel = RowDividerV2Model()
                 divModel.apply {
                     id("div_header")
-                    bgColor(R.color.color_divider_light)
+                    setBgColor(R.color.color_divider_light)
                 }
 
                 epoxyModels.add(divModel)
-            } ?: Empty16BindingModel_().id("header_margin").also { epoxyModels.add(it) }
+            } ?: Empty16Model().id("header_margin").also { epoxyModels.add(it) }
 
             data.data.detail.forEachIndexed { index, detail ->
                 detail.keyValues.forEachIndexed { i, keyValue ->
@@ -100,23 +100,23 @@ class ContentBoxCarouselModel(
                 // no divider after items if no link widget available
 
                 if (detail == data.data.detail.lastOrNull() && data.data.linkWidget == null) {
-                    Empty16BindingModel_()
+                    Empty16Model()
                         .id("footer_margin")
                         .also { epoxyModels.add(it) }
                 } else {
-                    RowDividerV2BindingModel_()
+                    RowDividerV2Model()
                         .id("div$index")
-                        .bgColor(R.color.color_divider_light)
+                        .setBgColor(R.color.color_divider_light)
                         .also { epoxyModels.add(it) }
                 }
             }
 
             data.data.linkWidget?.let {
-                val widgetModel = RowLinkWidgetBindingModel_()
+                val widgetModel = RowLinkWidgetModel()
                 widgetModel.id("link_widget").apply {
-                    title(it.title)
+                    setTitle(it.title)
                     // The click passes the widget's url and cta, in that order.
-                    onClickListener { _ -> onLinkClick?.invoke(it.url, it.cta) }
+                    setOnClickListener { _ -> onLinkClick?.invoke(it.url, it.cta) }
                 }
                 epoxyModels.add(widgetModel)
             }

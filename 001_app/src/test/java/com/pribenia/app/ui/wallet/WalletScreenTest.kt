@@ -48,6 +48,9 @@ import com.pribenia.app.ui.wallet.deposit.AddCashScreen
 import com.pribenia.app.ui.wallet.deposit.AddCashScreenArgs
 import com.pribenia.app.ui.wallet.kyc.CompleteKycScreen
 import com.pribenia.app.ui.wallet.txn.txnhistory.cash.CashTransactionScreen
+import com.pribenia.app.ui.wallet.txn.txndetails.TxnDetailsScreen
+import androidx.navigation.fragment.NavHostFragment
+import com.airbnb.epoxy.Carousel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,7 +63,7 @@ import standin.KycRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 
-/** E1: the wallet screen lists the server's cash wallets with their balances; E2: the add-cash screen's amount and offer rules; E9: the KYC screen's bank step; E10: the cash history. */
+/** E1: the wallet screen lists the server's cash wallets with their balances; E2: the add-cash screen's amount and offer rules; E9: the KYC screen's bank step; E10: the cash history and an order's details. */
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
 
@@ -96,11 +99,11 @@ class WalletScreenTest {
         }
     }
 
-    /** The main graph standing at [destination], as [screen]'s navigation. */
-    private fun graph(screen: Fragment, destination: Int) = NavHostController(screen.requireContext()).apply {
+    /** The main graph (or [graphRes]) standing at [destination], as [screen]'s navigation. */
+    private fun graph(screen: Fragment, destination: Int, graphRes: Int = R.xml.main_nav_graph) = NavHostController(screen.requireContext()).apply {
         navigatorProvider.addNavigator(Screens())
         navigatorProvider.addNavigator(Dialogs())
-        setGraph(R.xml.main_nav_graph)
+        setGraph(graphRes)
         navigate(destination)
         Navigation.setViewNavController(screen.requireView(), this)
     }
@@ -108,9 +111,9 @@ class WalletScreenTest {
     /**
      * D4/E3: picks net banking among the stand-in's methods in the payment-modes sheet, pays, and
      * answers the gateway's hand-off as the gateway would ([paid] or cancelled); returns the graph
-     * where the payment sheet went next.
+     * where the payment sheet went next: the main graph's, or [graphRes] (the table's).
      */
-    private fun payByNetBanking(paid: Boolean): NavHostController {
+    private fun payByNetBanking(paid: Boolean, graphRes: Int = R.xml.main_nav_graph): NavHostController {
         val options = runBlocking { WalletRepository2.createPurchase(PurchaseIntent.DEPOSIT_INTENT) }.data!!
         val modes = PaymentModesBottomSheet().apply {
             arguments = DepositBottomSheetDirections.toPaymentOptionsBottomSheet(0, "test", false, purchaseIntent = PurchaseIntent.DEPOSIT_INTENT.ordinal,
@@ -119,7 +122,7 @@ class WalletScreenTest {
         val list = show(modes)
         val deposits = ViewModelProvider(modes.requireActivity(), Injector.getInjector(modes.requireContext()).viewModelFactory())[DepositViewModel::class.java]
         deposits.setDepositData(options) {}
-        val nav = graph(modes, R.id.paymentModesBottomSheet)
+        val nav = graph(modes, R.id.paymentModesBottomSheet, graphRes)
         // The net banking row's check, then Pay Now.
         val rows = awaitRows(list) { rows -> "Pay Now" in rows.texts() }
         val netBanking = rows.indexOfFirst { it is TextView && it.text == "Net banking" }
@@ -211,7 +214,8 @@ class WalletScreenTest {
     @Test
     fun aPaymentTheGatewayDidNotCompleteShowsTheErrorAndLeavesTheBalance() {
         val account = WalletStandIn.account("wallet-screen").apply { deposit = 250.0 }
-        val nav = payByNetBanking(paid = false)
+        // D4: paid from the table, whose graph (GameHostCF's) holds the deposit sheets too.
+        val nav = payByNetBanking(paid = false, R.xml.game_nav_graph)
         assertEquals(R.id.depositFailureBottomSheet, nav.currentDestination?.id)
         assertEquals("Payment was not completed", nav.currentBackStackEntry!!.arguments!!.getString("paymentStatusMessage"))
         assertEquals(250.0, account.deposit, 0.0)
@@ -299,10 +303,22 @@ class WalletScreenTest {
             )
         })
         // The second list: the first holds the filters.
-        val list = show(CashTransactionScreen().apply { arguments = Bundle().apply { putString("selectedFilter", "") } }, 1)
-        val shown = awaitRows(list) { rows -> "Withdrawal" in rows.texts() }.texts()
-        assertTrue(shown.toString(), shown.indexOf("Deposit") in 0 until shown.indexOf("Withdrawal"))
-        assertTrue(shown.toString(), "FAILED" in shown)
+        val screen = CashTransactionScreen().apply { arguments = Bundle().apply { putString("selectedFilter", "") } }
+        val list = show(screen, 1)
+        val shown = awaitRows(list) { rows -> "Withdrawal" in rows.texts() }
+        assertTrue(shown.texts().toString(), shown.texts().indexOf("Deposit") in 0 until shown.texts().indexOf("Withdrawal"))
+        assertTrue(shown.texts().toString(), "FAILED" in shown.texts())
+
+        // The deposit's row opens its order's details, the stand-in's order page with its invoice link.
+        val nav = graph(screen, R.id.cashTransactionScreen)
+        shown.first { row -> row.hasOnClickListeners() && "Deposit" in views(row).texts() }.performClick()
+        assertEquals(R.id.txnDetailsScreen, nav.currentDestination?.id)
+        val host = open(NavHostFragment())
+        val details = TxnDetailsScreen().apply { arguments = nav.currentBackStackEntry!!.arguments }
+        host.childFragmentManager.beginTransaction().add(host.id, details).commitNow()
+        val box = awaitRows(views(details.requireView()).filterIsInstance<EpoxyRecyclerView>().first()) { rows -> rows.any { it is Carousel } }
+        val rows = awaitRows(box.filterIsInstance<Carousel>().first()) { rows -> "Download invoice" in rows.texts() }.texts()
+        assertTrue(rows.toString(), rows.containsAll(listOf("Deposit", "₹100", "SUCCESS", "Download invoice")))
     }
 
     @Test

@@ -13,7 +13,7 @@ import app.tournament.AllFreeTablesFragmentArgs
 import app.tournament.AllFreeTablesRoot
 import app.tournament.TournamentViewModel
 import app.tournament.create.CreateGameViewModel
-import app.tournament.create.joinTable
+import app.tournament.create.findAndJoinTable
 import app.util.Injector
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.ugc.JoinEntrySection
@@ -35,10 +35,10 @@ class AllFreeTablesFragment : Fragment() {
         return composeView {
             AllFreeTablesRoot(
                 viewModel = freeTablesViewModel,
-                gameId = navArgs.gameId,
-                onTournamentCardClick = onTournamentCardClick,
-                tryAgain = { freeTablesViewModel.loadTournament() },
-                back = {
+                id = navArgs.gameId,
+                onPlayGameClick = onTournamentCardClick,
+                onRetryClick = { freeTablesViewModel.loadTournament() },
+                onBackClick = {
                     freeTablesViewModel.expand()
                     popBackStackSafely(R.id.allFreeTablesScreen)
                 }
@@ -63,10 +63,10 @@ class AllFreeTablesFragment : Fragment() {
             freeTablesViewModel.expand()
             // Each tap gets a fresh id, so repeated taps send distinct join requests.
             val tableJoinRequestId = UUID.randomUUID().toString()
-            joinTable(this@AllFreeTablesFragment,
+            this@AllFreeTablesFragment.findAndJoinTable(
                 R.id.allFreeTablesScreen,
-                tournamentViewModel, tournamentType = tournament.tournamentDetails.tournamentId,
-                section =  JoinEntrySection.SELECT_TABLE_PLAYERS_JOIN_SUGGESTIONS.name, null, tableJoinRequestId)
+                tournamentViewModel, tournamentId = tournament.tournamentDetails.tournamentId,
+                entrySection =  JoinEntrySection.SELECT_TABLE_PLAYERS_JOIN_SUGGESTIONS.name, null, tableJoinRequestId)
         }
     }
 }
