@@ -1,5 +1,5 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the Play and Practice tabs: the tab
-// layouts (Now/GetPlayTab, Now/GetPracticeTab), the banners (Now/GetBannerList) and the tables a
+// layouts (Now/GetPlayTab, Now/GetPracticeTab), the free tables (Now/GetTournamentHub), the banners (Now/GetBannerList) and the tables a
 // player can rejoin (Rejoin/GetTablesForResume). The games and contests are kept in memory; tests
 // and the start command change them through the lists below.
 package standin
@@ -67,6 +67,21 @@ object PlayTabRoutes : StandInRoutes {
             mapOf("banners" to banners.mapIndexed { index, (image, link) ->
                 mapOf("image_url" to image, "action" to link, "banner_id" to "banner-$index", "border_key" to 0)
             })
+        }
+        RestStandIn.route("mapi.pb.competitive.v1.Now/GetTournamentHub") { _, _ ->
+            // The free tables (the practice tab's contests): a tab of all of them, then a tab a game.
+            mapOf(
+                "tournament_card_list" to practiceGames.flatMap { game -> game.contests.map {
+                    mapOf(
+                        "game_details" to mapOf("game_id" to game.gameId, "name" to game.gameId, "display_name" to game.title, "thumbnail_url" to ""),
+                        "tournament_details" to mapOf("tournament_id" to it.tournamentId, "bb_pr" to it.detail, "min_buy_in" to "Free"),
+                        "live_players_context" to mapOf("live_player_details" to emptyList<Any>(), "live_player_summary" to it.players),
+                        "cta_text" to "Play",
+                    )
+                } },
+                "tab_ui" to listOf(mapOf("name" to "All", "game_id_list" to practiceGames.map { it.gameId })) +
+                    practiceGames.map { mapOf("name" to it.title, "game_id_list" to listOf(it.gameId)) },
+            )
         }
         RestStandIn.route("mapi.pb.rejoin.v1.Rejoin/GetTablesForResume") { _, _ ->
             mapOf("card_list" to emptyList<Any>())

@@ -50,6 +50,9 @@ object ReferralRepository {
 
     suspend fun fetchMyReferralsSummary() = ApiCall.execute { api.getMyReferralsSummary() }
 
+    /** The player's referral link to share, as the about-passes screen shares it. */
+    fun observeReferralIntent() = ApiCall.liveData { api.getReferralLink(ReferralRequest(null, null, ReferralIntent.UNKNOWN)) }
+
     /** The link that shares the app, from remote config key "referralUrl". */
     fun getReferralUrl(): String = RemoteConfigProvider.getInstance().getString("referralUrl")
 

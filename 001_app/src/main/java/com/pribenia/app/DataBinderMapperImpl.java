@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.ErrorStateBinding(bindingComponent, view);
             case 18:
                 if ("layout/bottom_sheet_deposit_offers_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.ListItemBinding2(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_deposit_offers_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_deposit_offers is invalid. Received: "

@@ -35,7 +35,7 @@ import standin.PlayTabRoutes
 import standin.WalletStandIn
 
 /**
- * The screens reached from the Play tab: the practice tab (C2), a game's page (C3), its contests list
+ * The screens reached from the Play tab: the practice tab (C2), the free tables (C6), a game's page (C3), its contests list
  * and rules (C4), its learn-to-play course (C15), the low-balance alert (C10) and a cash contest's live
  * page with its table search (C8, C9).
  */
@@ -77,6 +77,20 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
         PlayTabRoutes.practiceGames.flatMap { it.contests }.forEach {
             compose.waitUntil(5_000) { compose.onAllNodesWithText(it.players).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    @Test
+    fun freeTablesListThePracticeTablesWithEachTabsCount() {
+        settle()
+        compose.runOnUiThread { compose.activity.navController.navigate(R.id.action_play_fragment_to_allFreeTablesScreen) }
+        settle()
+        assertEquals(R.id.allFreeTablesScreen, compose.activity.navController.currentDestination?.id)
+        val tables = PlayTabRoutes.practiceGames.flatMap { it.contests }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(tables.first().players).fetchSemanticsNodes().isNotEmpty() }
+        tables.forEach { compose.onNodeWithText(it.players).assertExists() }
+        // The "All" tab counts every table.
+        compose.onNodeWithText("All").assertExists()
+        compose.onAllNodesWithText("${tables.size}").fetchSemanticsNodes().isNotEmpty().let(::assertTrue)
     }
 
     @Test

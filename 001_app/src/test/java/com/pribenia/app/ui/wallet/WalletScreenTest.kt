@@ -49,6 +49,8 @@ import com.pribenia.app.ui.wallet.deposit.AddCashScreenArgs
 import com.pribenia.app.ui.wallet.kyc.CompleteKycScreen
 import com.pribenia.app.ui.wallet.txn.txnhistory.cash.CashTransactionScreen
 import com.pribenia.app.ui.wallet.txn.txndetails.TxnDetailsScreen
+import com.pribenia.app.ui.wallet.passes.AboutPassScreen
+import app.databinding.AnimatedHeaderBinding
 import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.epoxy.Carousel
 import org.junit.After
@@ -319,6 +321,20 @@ class WalletScreenTest {
         val box = awaitRows(views(details.requireView()).filterIsInstance<EpoxyRecyclerView>().first()) { rows -> rows.any { it is Carousel } }
         val rows = awaitRows(box.filterIsInstance<Carousel>().first()) { rows -> "Download invoice" in rows.texts() }.texts()
         assertTrue(rows.toString(), rows.containsAll(listOf("Deposit", "₹100", "SUCCESS", "Download invoice")))
+    }
+
+    @Test
+    fun aboutPassesOpensFromTheWalletAndSharesThePlayersReferralLink() {
+        val screen = open(AboutPassScreen())
+        val nav = graph(screen, R.id.walletScreen)
+        nav.navigate(WalletScreenDirections.openAboutPass())
+        assertEquals(R.id.aboutPassScreen, nav.currentDestination?.id)
+        // No WhatsApp here: the share sheet gets the stand-in's link for the player.
+        DataBindingUtil.getBinding<AnimatedHeaderBinding>(screen.requireView())!!.actionButton.performClick()
+        val shares = shadowOf(screen.requireActivity())
+        await { shares.peekNextStartedActivity() != null }
+        val shared = shares.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://pribenia.com/refer-friend?code=wallet-screen&via=sms", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

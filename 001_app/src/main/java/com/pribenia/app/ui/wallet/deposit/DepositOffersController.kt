@@ -11,8 +11,8 @@ import android.view.View
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.pribenia.app.R
-import com.pribenia.app.databinding.EpoxyCouponCodeBinding
-import com.pribenia.app.databinding.EpoxyItemOfferDetailBinding
+import app.databinding.CouponInputBinding as EpoxyCouponCodeBinding
+import app.databinding.RewardDetailsBinding as EpoxyItemOfferDetailBinding
 import com.pribenia.app.datalayer.model.response.Offer
 import com.pribenia.app.datalayer.model.response.RewardType
 import com.pribenia.app.datalayer.model.response.StaggeredTaskDetails
@@ -26,8 +26,8 @@ import app.epoxy.models.ItemOfferDetailBindingModel
 import app.epoxy.models.OffersHeaderModel
 import app.epoxy.models.RowTextSmallModel
 
-import shape.ButtonState
-import shape.OfferTagShape
+import com.google.android.material.shape.ShapeAppearanceModel
+import model.ButtonState
 
 class DepositOffersController(
     private val couponTextWatcher: TextWatcher,
@@ -37,7 +37,7 @@ class DepositOffersController(
     private val onApplyCouponClicked: () -> Unit,
     private val onClearCouponClicked: () -> Unit,
     private val staggeredOfferMoreDetailsClicked: (staggeredTask: StaggeredTaskDetails, tnc: String) -> Unit,
-    private val offerTagShape: OfferTagShape,
+    private val offerTagShape: ShapeAppearanceModel,
 ) : TypedEpoxyController<DepositViewModel>() {
 
     companion object {
@@ -95,33 +95,33 @@ class DepositOffersController(
         add(
             CouponCodeBindingModel().apply {
                 id("couponCode")
-                maxLength(
+                setMaxLength(
                     if (couponUiData?.couponErrorMsg == null) {
                         R.drawable.bg_edit_text_rounded_outline_color_divider
                     } else {
                         R.drawable.bg_edit_text_rounded_outline_error_red
                     }
                 )
-                hint(couponUiData?.couponErrorMsg)
-                required(couponUiData?.validationInProgress)
-                errorVisible(couponUiData?.showCouponInput)
-                actionClickListener {
+                setHint(couponUiData?.couponErrorMsg)
+                setRequired(couponUiData?.couponValidationInProgress)
+                setErrorVisible(couponUiData?.showCouponInput)
+                setActionClickListener {
                     onShowCouponClicked()
                 }
-                endClickListener {
+                setEndClickListener {
                     onApplyCouponClicked()
                 }
-                textWatcher(couponTextWatcher)
-                enabled(couponUiData?.showEtApplyBtn)
+                setTextWatcher(couponTextWatcher)
+                setEnabled(couponUiData?.showEtApplyBtn)
 
-                startClickListener {
+                setStartClickListener {
                     onClearCouponClicked()
                 }
-                text(couponUiData?.couponCode)
+                setText(couponUiData?.couponCode)
                 // The watcher is shared, so detach it when the view is recycled
-                onUnbind { _, holder ->
+                setOnBoundListener { _, holder ->
                     (holder.dataBinding as EpoxyCouponCodeBinding)
-                        .inputField
+                        .couponInput
                         .removeTextChangedListener(couponTextWatcher)
                 }
             }
@@ -160,8 +160,8 @@ class DepositOffersController(
                 // The isAppliedOffer flag in the id stops the applied copy of an offer and its
                 // list copy from sharing an id when both are built.
                 id("${offer.id}${this@DepositOffersController}$isAppliedOffer")
-                couponCode(offer.couponCode)
-                couponBgDrawable(ButtonState(offerTagShape).apply {
+                setLabel(offer.couponCode)
+                setStyle(ButtonState(offerTagShape).apply {
                     // The tint is set only when the first uiTag exists. The colour comes from
                     // couponCodeUiTag, with white as the fallback. Color.parseColor throws on a
                     // malformed colour string.
@@ -173,34 +173,34 @@ class DepositOffersController(
                         )
                     }
                 })
-                bgBorderDrawable(R.drawable.bg_rounded_border_black_10)
-                title(offer.uiInfo.title)
-                subtitle(offer.uiInfo.subTitle)
-                applyRemoveText(if (offer.isOfferApplied) R.string.label_remove else R.string.label_apply)
-                applyingOffer(offer.applyingOffer)
-                validityText(
+                setMarginStart(R.drawable.bg_rounded_border_black_10)
+                setHint(offer.uiInfo.title)
+                setSubtitle(offer.uiInfo.subTitle)
+                setTextColor(if (offer.isOfferApplied) R.string.label_remove else R.string.label_apply)
+                setSelected(offer.applyingOffer)
+                setContentDescription(
                     offer.uiInfo.validityTextInfo?.let {
                         // The "#timestamp" placeholder becomes the formatted time, wrapped in bold
                         // coloured HTML. A null text gives null.
                         it.text?.replace("#timestamp", "<b><font color=#DF3F57>" + "${offer.timeFormatted()}" + "</font></b>")
                     }
                 )
-                showDescription(offer.showDescription)
-                detailsText(
+                setEnabled(offer.showDescription)
+                setText(
                     offer.uiInfo.details
                         ?.joinToString(separator = "<br/>- ", prefix = "- ")
                 )
-                expandCollapseIconRes(
+                setIconRes(
                     if (offer.showDescription) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down
                 )
                 // The disable argument is always false from this item.
-                applyRemoveClickListener { _ ->
+                setClickListener { _ ->
                     applyRemoveClickListener.invoke(index, offer, false)
                 }
-                expandCollapseClickListener {
+                setSecondaryClickListener {
                     expandCollapseClickListener.invoke(offer)
                 }
-                onBind { _, holder, _ ->
+                onBound { _, holder, _ ->
                     val epoxyItemOfferDetailBinding = (holder.dataBinding as EpoxyItemOfferDetailBinding)
 
                     // A new controller is made on every bind and filled with rewardsInfo.
@@ -242,6 +242,7 @@ class DepositOffersController(
                             )
                             epoxyItemOfferDetailBinding.hintView.text = spannableString
                         }
+                        else -> Unit
                     }
                 }
             }

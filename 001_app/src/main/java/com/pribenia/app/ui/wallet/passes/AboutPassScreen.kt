@@ -22,7 +22,7 @@ import viewutils.visible
 
 class AboutPassScreen : BaseLoadingFragment() {
 
-  private val aboutPassScreenBinding: AnimatedHeaderBinding by dataBindingLazy(this, R.layout.fragment_about_pass_screen)
+  private val aboutPassScreenBinding: AnimatedHeaderBinding by dataBindingLazy(R.layout.fragment_about_pass_screen)
 
   companion object {
     private val TAG = AboutPassScreen::class.java.canonicalName
@@ -55,24 +55,24 @@ class AboutPassScreen : BaseLoadingFragment() {
    * running.
    */
   private fun shareViaWhatsApp() {
-    visible(aboutPassScreenBinding.animationView)
+    aboutPassScreenBinding.animationView.visible()
 
     // True when WhatsApp is installed, which selects the WhatsApp share; otherwise the generic APK
     // share is used.
     val requiresAppInstallation =
       InviteShareHelper.isWhatsAppInstalled(requireContext())
     // Make API call to get the Referral URL
-    ReferralRepository.observeReferralIntent().observe(getViewLifecycleOwnerOrNull(this)) { result ->
+    ReferralRepository.observeReferralIntent().observe(getViewLifecycleOwnerOrNull()) { result ->
       when {
         result.isSuccess -> {
-          invisible(aboutPassScreenBinding.animationView)
+          aboutPassScreenBinding.animationView.invisible()
           if (requiresAppInstallation) {
             // WhatsApp Share intent
             InviteShareHelper.shareToWhatsApp(
               requireContext(),
               result.data!!.link,
-              apkShareEnabled = result.data!!.apkShareEnabled,
-              mediaShareEnabled = result.data!!.mediaShareEnabled
+              shareApk = result.data!!.apkShareEnabled,
+              shareMedia = result.data!!.mediaShareEnabled
             )
           } else {
             // Default Share intent
@@ -92,7 +92,7 @@ class AboutPassScreen : BaseLoadingFragment() {
           // DO NOTHING
         }
         else -> {
-          invisible(aboutPassScreenBinding.animationView)
+          aboutPassScreenBinding.animationView.invisible()
           Logger.logError(TAG, "Referral API call failed. Sending default message from Remote Config")
 
           // Same WhatsApp-or-generic choice as the success path, but with only the fallback URL.
