@@ -37,6 +37,7 @@ import com.pribenia.app.datalayer.model.response.DepositAmount
 import com.pribenia.app.ui.wallet.deposit.DepositViewModel
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositBottomSheetDirections
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.PaymentModesBottomSheet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositOffersBottomSheet
 import com.pribenia.app.ui.wallet.payment.PaymentBottomSheet
 import kotlinx.coroutines.runBlocking
 import androidx.recyclerview.widget.RecyclerView
@@ -65,7 +66,7 @@ import standin.KycRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 
-/** E1: the wallet screen lists the server's cash wallets with their balances; E2: the add-cash screen's amount and offer rules; E9: the KYC screen's bank step; E10: the cash history and an order's details. */
+/** E1: the wallet screen lists the server's cash wallets with their balances; E2: the add-cash screen's amount and offer rules; E9: the KYC screen's bank step; E10: the cash history and an order's details; the deposit sheet's offers. */
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
 
@@ -203,6 +204,28 @@ class WalletScreenTest {
         verify.performClick()
         await { nav.currentDestination?.id == R.id.walletLinkSuccessBottomSheet }
         assertEquals(R.id.walletLinkSuccessBottomSheet, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theDepositSheetsOffersLinkListsTheOffersAndAppliesTheChosenOne() {
+        WalletStandIn.account("wallet-screen")
+        val sheet = DepositOffersBottomSheet()
+        val list = show(sheet)
+        // The table's deposit sheet opens it through its offers link.
+        val nav = graph(sheet, R.id.depositBottomSheet, R.xml.game_nav_graph)
+        nav.navigate(DepositBottomSheetDirections.toDepositOffersBottomSheet())
+        assertEquals(R.id.depositOffersBottomSheet, nav.currentDestination?.id)
+        val deposits = ViewModelProvider(sheet.requireActivity(), Injector.getInjector(sheet.requireContext()).viewModelFactory())[DepositViewModel::class.java]
+        deposits.depositAmountLive.value = 500L
+        deposits.loadPaymentOptions("test")
+        val offer = WalletStandIn.offers.first()
+        val rows = awaitRows(list) { rows -> offer.title in rows.texts() }
+        // The offer's own Apply (the coupon field above it has one too).
+        rows.drop(rows.indexOfFirst { it is TextView && it.text.toString() == offer.title }).filterIsInstance<TextView>()
+            .first { it.text.toString() == sheet.getString(R.string.label_apply) && it.hasOnClickListeners() }.performClick()
+        await { deposits.appliedOffer.value != null }
+        assertEquals(offer.id, deposits.appliedOffer.value?.id)
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
     }
 
     @Test
