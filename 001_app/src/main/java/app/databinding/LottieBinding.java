@@ -58,4 +58,13 @@ public abstract class LottieBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    @Nullable
+    public String getTitle() { return mTitle; }
+
+    @Nullable
+    public Boolean isVisible() { return mVisible; }
+
+    @Nullable
+    public View.OnClickListener getClickListener() { return mClickListener; }
+
 }

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.util.DisplayMetrics
 import android.view.View
+import androidx.core.view.allViews
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
 import androidx.navigation.fragment.findNavController
@@ -225,4 +226,11 @@ private fun Fragment.showFallbackToast(message: String?) {
     // A null message is replaced by the generic try-later text.
     val msg = message ?: formatString(R.string.error_generic_try_later)
     context?.showShortToast(msg)
+}
+
+/**
+ * Ends a CTA's loading state: the progress indicators in the fragment's views are hidden.
+ */
+fun Fragment.hideProgress() {
+    view?.allViews?.filterIsInstance<android.widget.ProgressBar>()?.forEach { it.visibility = View.INVISIBLE }
 }

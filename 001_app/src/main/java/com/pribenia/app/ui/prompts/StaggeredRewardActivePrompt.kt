@@ -24,13 +24,13 @@ import com.pribenia.app.ktextensions.formatNumber
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateToDeeplink
-import com.pribenia.app.ktextensions.resetCtaLoading
+import com.pribenia.app.ktextensions.hideProgress
 import com.pribenia.app.ktextensions.dataBindingLazy
 import app.databinding.StepProgressBinding3
 import app.util2.DateFormatter
 import app.util.Injector
 import reward.staggered.TaskEntry
-import staggered.toActiveEntries
+import reward.staggered.toActiveEntries
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -75,13 +75,13 @@ class StaggeredRewardActivePrompt : PromptFragment() {
 
   private fun bindViews() {
     binding.apply {
-      caption = staggeredActive?.title
-      secondaryText = staggeredActive?.subtitle
-      showDivider = staggeredActive?.progressInfo?.visible ?: false
-      buttonText = staggeredActive?.progressInfo?.progressLabel
-      subtitle =
-        "${staggeredActive?.progressInfo?.prefix} ${staggeredActive?.progressInfo?.progressValue?.formatNumber()}/${staggeredActive?.progressInfo?.goalValue?.formatNumber()}"
-      steps = staggeredActive?.toActiveEntries()
+      setCaption(staggeredActive?.title)
+      setLoadingText(staggeredActive?.subtitle)
+      setShowDivider(staggeredActive?.progressInfo?.visible ?: false)
+      setButtonText(staggeredActive?.progressInfo?.progressLabel)
+      setSubtitle(
+        "${staggeredActive?.progressInfo?.prefix} ${staggeredActive?.progressInfo?.progressValue?.formatNumber()}/${staggeredActive?.progressInfo?.goalValue?.formatNumber()}")
+      setSteps(staggeredActive?.toActiveEntries())
       leadingIconView.setOnClickListener(::onCloseClicked)
       bindReward()
       bindTimerText()
@@ -98,14 +98,14 @@ class StaggeredRewardActivePrompt : PromptFragment() {
     binding.apply {
       // The prompt image is the default. Only a draft subtask overrides it, and a missing reward
       // amount shows as "NA".
-      footer = staggeredActive?.imageUrl
+      setFooter(staggeredActive?.imageUrl)
       if (activeSubtask != null) {
-        hint = activeSubtask?.rewardInfo?.amount?.toString() ?: "NA"
-        description = activeSubtask?.toTaskItem()?.name
+        setHint(activeSubtask?.rewardInfo?.amount?.toString() ?: "NA")
+        setDescription(activeSubtask?.toTaskItem()?.name)
       } else if (draftSubtask != null) {
-        footer = draftSubtask?.imageUrl
-        hint = draftSubtask?.rewardInfo?.amount?.toString() ?: "NA"
-        description = draftSubtask?.toTaskItem()?.name
+        setFooter(draftSubtask?.imageUrl)
+        setHint(draftSubtask?.rewardInfo?.amount?.toString() ?: "NA")
+        setDescription(draftSubtask?.toTaskItem()?.name)
       }
     }
   }
@@ -113,35 +113,35 @@ class StaggeredRewardActivePrompt : PromptFragment() {
   private fun bindTimerText() {
     binding.apply {
       if (activeSubtask != null) {
-        isLoading = false
+        setEnabled(false)
         // A completed subtask shows no timer. A non-ACTIVE one counts toward its start time
         // instead of its end time.
-        isVisible = activeSubtask!!.status != "COMPLETE"
+        setVisible(activeSubtask!!.status != "COMPLETE")
         if (activeSubtask!!.status == "ACTIVE") {
           // Times are in seconds and are scaled to milliseconds for the formatter. If the
           // formatter yields null, the timer is hidden.
-          DateFormatter.formatTime(activeSubtask!!.endTime.seconds() * 1000)
+          DateFormatter.formatTime(activeSubtask!!.endTime.seconds * 1000)
             ?.let {
-              primaryText = "Valid only for $it"
+              setPrimaryText("Valid only for $it")
             } ?: run {
-            isVisible = false
+            setVisible(false)
           }
         } else {
-          DateFormatter.formatTime(activeSubtask!!.startTime.seconds() * 1000)
+          DateFormatter.formatTime(activeSubtask!!.startTime.seconds * 1000)
             ?.let {
-              primaryText = "Unlocks in $it"
+              setPrimaryText("Unlocks in $it")
             } ?: run {
-            isVisible = false
+            setVisible(false)
           }
         }
       } else {
-        isLoading = true
-        label = "Tomorrow's Reward"
+        setEnabled(true)
+        setLabel("Tomorrow's Reward")
         draftSubtask?.let { draft ->
-          DateFormatter.formatTime(draft.startTime.seconds() * 1000)?.let {
-            binding.isVisible = !draft.equals("COMPLETE")
-            primaryText = "Unlocks in $it"
-          } ?: run { isVisible = false }
+          DateFormatter.formatTime(draft.startTime.seconds * 1000)?.let {
+            binding.setVisible(!draft.equals("COMPLETE"))
+            setPrimaryText("Unlocks in $it")
+          } ?: run { setVisible(false) }
         }
       }
     }
@@ -153,7 +153,7 @@ class StaggeredRewardActivePrompt : PromptFragment() {
     // color string it cannot parse.
     when {
       activeSubtask?.ctaInfo != null -> {
-        binding.title = activeSubtask?.ctaInfo?.text
+        binding.setTitle(activeSubtask?.ctaInfo?.text)
         binding.setOnClick(::onActiveCtaClicked)
         binding.buttonView.setBackgroundColor(
           Color.parseColor(
@@ -162,7 +162,7 @@ class StaggeredRewardActivePrompt : PromptFragment() {
         )
       }
       activeSubtask == null && draftSubtask?.ctaInfo != null -> {
-        binding.title = draftSubtask?.ctaInfo?.text
+        binding.setTitle(draftSubtask?.ctaInfo?.text)
         binding.setOnClick(::onDraftCtaClicked)
         binding.buttonView.setBackgroundColor(
           Color.parseColor(
@@ -171,7 +171,7 @@ class StaggeredRewardActivePrompt : PromptFragment() {
         )
       }
       else -> {
-        binding.title = staggeredActive?.ctaInfo?.text
+        binding.setTitle(staggeredActive?.ctaInfo?.text)
         binding.setOnClick(::onDefaultCtaClicked)
         binding.buttonView.setBackgroundColor(
           Color.parseColor(
@@ -225,17 +225,17 @@ class StaggeredRewardActivePrompt : PromptFragment() {
             // On error the button comes back, so the user can retry.
             binding.progressBar.visibility = INVISIBLE
             binding.buttonView.visibility = VISIBLE
-            resetCtaLoading()
+            hideProgress()
             AnalyticsTracker.logRewardClaimResult(false, result.message,
               prompt.getAnalyticsPropsMap(promptCategory, promptUiInfo))
           }
         } ?: run {
-          resetCtaLoading()
+          hideProgress()
           AnalyticsTracker.logRewardCtaFallback(this.prompt.getAnalyticsPropsMap(promptCategory, promptUiInfo))
           return
         }
       } ?: run {
-        resetCtaLoading()
+        hideProgress()
         AnalyticsTracker.logRewardCtaFallback(this.prompt.getAnalyticsPropsMap(promptCategory, promptUiInfo))
         return
       }
@@ -251,7 +251,7 @@ class StaggeredRewardActivePrompt : PromptFragment() {
       ctaInfo?.run {
         if (hasCustomDeepLinkURL) {
           navigateToDeeplink(deepLinkURL) {
-            resetCtaLoading()
+            hideProgress()
           }
         }
       }
@@ -327,7 +327,7 @@ class StaggeredRewardActivePrompt : PromptFragment() {
    */
   private fun SubTaskDetail.toTaskItem(): TaskEntry {
     val sdf = SimpleDateFormat("dd MMM", Locale.ENGLISH)
-    val resultdate = Date((startTime.seconds() * 1000))
+    val resultdate = Date((startTime.seconds * 1000))
     val taskState = when (status) {
       "ACTIVE" -> TaskState.ACTIVE
       "COMPLETE" -> if (rewardInfo?.isClaimed == true) TaskState.CLAIMED else TaskState.COMPLETED

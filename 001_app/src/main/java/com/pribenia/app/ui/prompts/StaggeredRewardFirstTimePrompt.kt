@@ -34,7 +34,7 @@ class StaggeredRewardFirstTimePrompt : PromptFragment() {
      * Assigned only when firstTimeInfo is non-null. Taps come from the rows, so handleCtaClick
      * runs only after this is set.
      */
-    private lateinit var subTaskDetailRowList: List<SubTaskDetailRow>
+    private lateinit var subTaskDetailRowList: List<SubTaskCtaState>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +65,7 @@ class StaggeredRewardFirstTimePrompt : PromptFragment() {
         firstTimeInfo?.let {
             // Each call rebuilds every row in the NORMAL state, dropping any earlier LOADING or
             // REWARD_CLAIMED state.
-            subTaskDetailRowList = it.subTaskDetailList.map { SubTaskDetailRow(it, CtaState.NORMAL) }
+            subTaskDetailRowList = it.subTaskDetailList.map { SubTaskCtaState(it, CtaState.NORMAL) }
             controller.setData(subTaskDetailRowList)
         }
     }
@@ -80,10 +80,10 @@ class StaggeredRewardFirstTimePrompt : PromptFragment() {
             val rewardInfo = subTaskDetailListOrdered.firstOrNull()?.rewardInfo
             if (rewardInfo != null) {
                 firstTimeInfo = StaggeredFirstTime(
-                    title = promptUiInfo.title,
-                    subTitle = promptUiInfo.subTitle,
+                    title = promptUiInfo.title.orEmpty(),
+                    subTitle = promptUiInfo.subTitle.orEmpty(),
                     imageUrl = promptUiInfo.imageUrl,
-                    rewardValue = rewardInfo.amount.formatNumber(),
+                    rewardValue = rewardInfo.amount?.formatNumber(),
                     subTaskTitle = promptUiInfo.subTaskTitle,
                     subTaskDetailList = subTaskDetailListOrdered
                 )
@@ -112,12 +112,12 @@ class StaggeredRewardFirstTimePrompt : PromptFragment() {
         }
     }
 
-    private fun handleCtaClick(subTaskDetailRow: SubTaskDetailRow, index: Int) {
+    private fun handleCtaClick(subTaskDetailRow: SubTaskCtaState, index: Int) {
         // Rows in LOADING or REWARD_CLAIMED ignore taps, so a reward cannot be requested twice
         // while a claim is in flight or done.
-        if (subTaskDetailRow.ctaState == CtaState.NORMAL) {
+        if (subTaskDetailRow.getCtaState() == CtaState.NORMAL) {
 
-            val subTaskDetail = subTaskDetailRow.subTaskDetail
+            val subTaskDetail = subTaskDetailRow.getSubTaskDetail()
             val ctaInfo = subTaskDetail.ctaInfo
 
             // A null ctaInfo or a false canBeClaimed falls through to the deep-link branch.
@@ -130,13 +130,13 @@ class StaggeredRewardFirstTimePrompt : PromptFragment() {
                 subTaskDetail.rewardInfo?.rewardRef?.let {
                     // The row is marked LOADING and redrawn before the request, so the list shows
                     // progress at once.
-                    subTaskDetailRowList[index].ctaState = CtaState.LOADING
+                    subTaskDetailRowList[index].setCtaState(CtaState.LOADING)
                     controller.setData(subTaskDetailRowList)
 
                     lifecycleScopeOrNull()?.launch {
                         val response = viewModel.fetchReward(it)
                         if (response.isSuccess()) {
-                            subTaskDetailRowList[index].ctaState = CtaState.REWARD_CLAIMED
+                            subTaskDetailRowList[index].setCtaState(CtaState.REWARD_CLAIMED)
                             AnalyticsTracker.instance.logClaimRewardResult(
                                 success = true,
                                 analyticsMap = prompt.getAnalyticsPropsMap(promptCategory, promptUiInfo)
@@ -144,11 +144,11 @@ class StaggeredRewardFirstTimePrompt : PromptFragment() {
                         } else if (response.isError()) {
                             // On error the row returns to NORMAL so the user can try the claim
                             // again.
-                            subTaskDetailRowList[index].ctaState = CtaState.NORMAL
+                            subTaskDetailRowList[index].setCtaState(CtaState.NORMAL)
                             hideProgress()
                             AnalyticsTracker.instance.logClaimRewardResult(
                                 success = false,
-                                failReason = response.errorMessage(),
+                                failReason = response.message,
                                 analyticsMap = prompt.getAnalyticsPropsMap(promptCategory, promptUiInfo)
                             )
                         }

@@ -2,6 +2,7 @@ package com.pribenia.app.ui.reward
 
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import androidx.core.view.allViews
+import android.widget.TextView
 import app.databinding.RewardTaskItemBinding3
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.pribenia.app.R
@@ -37,5 +38,20 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         settle(Duration.ofMillis(50))
         assertEquals("CLAIMED", RewardRoutes.tasks("reward-player").first { it.id == "first-game" }.state)
         assertEquals(10.0, WalletStandIn.account("reward-player").winnings, 0.0)
+    }
+
+    @Test
+    fun claimedRewardsScreenListsTheClaimedTask() {
+        RewardRoutes.tasks("reward-player").first { it.id == "first-game" }.state = "CLAIMED"
+        settle(Duration.ofMillis(50))
+        compose.activity.tryNavigateDeeplink(compose.activity.navController, "exampleapp://rewards.example/rewards")
+        settle(Duration.ofMillis(50))
+        compose.activity.navController.navigate(R.id.action_rewardScreen_to_allClaimedRewards)
+        settle(Duration.ofMillis(50))
+        assertEquals(R.id.all_claimed_rewards_screen, compose.activity.navController.currentDestination?.id)
+        val shown = compose.activity.window.decorView.allViews
+            .filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+        assertEquals(true, "Play your first game" in shown)
+        assertEquals(false, "Refer a friend" in shown)
     }
 }

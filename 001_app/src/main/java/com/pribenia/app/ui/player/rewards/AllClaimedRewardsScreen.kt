@@ -24,8 +24,8 @@ import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.reward.RewardSubtaskResult
 import com.pribenia.app.ui.reward.RewardViewModel
-import currency.formatMoney
-import app.databinding.FragmentAllClaimedRewardsBinding
+import app.format.formatMoney
+import app.databinding.LottieBinding
 import app.databinding.RewardProgressItemBinding
 import app.dialogs2.showBonusRewardDialog
 import app.util.ViewModelFactory
@@ -48,7 +48,7 @@ class AllClaimedRewardsScreen : Fragment() {
      */
     private val viewModel: RewardViewModel by activityViewModels { contextHelper.provideViewModelFactory() }
 
-    private val binding: FragmentAllClaimedRewardsBinding by dataBindingLazy(R.layout.fragment_all_claimed_rewards)
+    private val binding: LottieBinding by dataBindingLazy(R.layout.fragment_all_claimed_rewards)
 
     private val controller = AllClaimedRewardsScreenController(::showProgressBS)
 
@@ -87,7 +87,7 @@ class AllClaimedRewardsScreen : Fragment() {
     private fun onClaimedRewardsLoaded(resource: Resource<RewardsScreen>?) {
         if (resource == null) return
         if (resource.isSuccess()) {
-            val response = resource.getData()
+            val response = resource.data
             if (response != null) {
                 binding.title = response.screenTitle
                 binding.isVisible = response.claimedRewards?.size ?: 0 == 0
@@ -99,11 +99,11 @@ class AllClaimedRewardsScreen : Fragment() {
                     logVisibleRewards(response)
                 } ?: run {
                     binding.isVisible = true
-                    AnalyticsTracker.logError(getFragmentTag() + " fetch GetClaimedRewards", resource.getErrorMessage("Failed to fetch claimed rewards"), ErrorType.API_ERROR)
+                    AnalyticsTracker.logError(getFragmentTag() + " fetch GetClaimedRewards", resource.errorMessageOr("Failed to fetch claimed rewards"), ErrorType.API_ERROR)
                 }
             } else {
                 binding.isVisible = true
-                AnalyticsTracker.logError(getFragmentTag() + " fetch GetClaimedRewards", resource.getErrorMessage("Failed to fetch claimed rewards"), ErrorType.API_ERROR)
+                AnalyticsTracker.logError(getFragmentTag() + " fetch GetClaimedRewards", resource.errorMessageOr("Failed to fetch claimed rewards"), ErrorType.API_ERROR)
             }
         } else if (resource.isError()) {
             binding.isVisible = true
@@ -119,7 +119,7 @@ class AllClaimedRewardsScreen : Fragment() {
     private fun hideProgress() {
         binding.animationView.visible()
         viewModel.loadClaimedRewards()
-        viewModel.setCurrentRewardId(null)
+        viewModel.currentRewardId = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -147,9 +147,9 @@ class AllClaimedRewardsScreen : Fragment() {
     }
 
     private fun logVisibleRewards(rewardsScreen: RewardsScreen) {
-        viewLifecycleScope?.g {
-            val firstVisibleItemIndex = (binding.recyclerView.layoutManager as LinearLayoutManager).m2()
-            val lastVisibleItemIndex = (binding.recyclerView.layoutManager as LinearLayoutManager).p2()
+        viewLifecycleScope?.launch {
+            val firstVisibleItemIndex = (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            val lastVisibleItemIndex = (binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             val visibleList = mutableListOf<RewardClaim>()
             // The loop only runs when the first index is non-negative and not past the last, so
             // nothing is collected when no positions are reported.
@@ -160,7 +160,7 @@ class AllClaimedRewardsScreen : Fragment() {
                     if (view != null) {
                         val tag = view.tag
                         if (tag != null && tag is RewardProgressItemBinding) {
-                            val itemModel = tag.model
+                            val itemModel = tag.viewState
                             if (itemModel != null) {
                                 visibleList.add(itemModel)
                             }
@@ -180,7 +180,7 @@ class AllClaimedRewardsScreen : Fragment() {
     private fun onRewardClaimed(subtaskResult: RewardSubtaskResult?) {
         // Null results are ignored.
         subtaskResult?.let { result ->
-            viewLifecycleScope?.g {
+            viewLifecycleScope?.launch {
                 if (result.isSuccess) {
                     val rewardCash = result.cashReward
                     if (rewardCash != null) {
@@ -206,7 +206,7 @@ class AllClaimedRewardsScreen : Fragment() {
                 } else {
                     showError(result.errorMessage)
                 }
-                viewModel.subtaskResultLiveData.n(null)
+                viewModel.subtaskResultLiveData.value = null
             }
         }
     }

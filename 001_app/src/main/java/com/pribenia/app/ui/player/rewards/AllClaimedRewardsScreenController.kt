@@ -7,8 +7,8 @@ import com.pribenia.app.datalayer.model.reward.KarmaType
 import app.epoxy.models.ClaimedRewardBindingModel
 import app.epoxy.models.Header14Model
 import app.epoxy.models.Header16BindingModel
-import app.epoxy.models.RewardTotalModel
-import format.wrapMoneyTag
+import app.epoxy.models.RewardTotalModel_
+import app.format.wrapMoneyTag
 import com.pribenia.app.ktextensions.addBlankSpace
 import com.pribenia.app.ktextensions.formatNumber
 import com.pribenia.app.ktextensions.formatString
@@ -28,14 +28,14 @@ class AllClaimedRewardsScreenController(private val showProgressBS: (taskId: Str
         // The header, carousel and spacer are added only when totalRewards is non-null. An empty
         // list still adds all three, with an empty carousel.
         claimedRewardsResponse.totalRewards?.mapIndexed { index, d ->
-            RewardTotalModel()
+            RewardTotalModel_()
                 .id("item_total_reward $index")
                 .setRewardAmountText("INR ${d.rewardsCount.formatNumber()}".wrapMoneyTag())
                 .setClaimedReward(d)
         }?.let {
             Header16BindingModel().apply {
-                idForBuilder("total_reward_header")
-                text(R.string.total_earned.formatString())
+                id("total_reward_header")
+                text(formatString(R.string.total_earned))
                 setValidPassCount(R.color.white)
                 setTotalPassCount(R.dimen.margin_normal)
             }.addTo(this)
@@ -49,8 +49,8 @@ class AllClaimedRewardsScreenController(private val showProgressBS: (taskId: Str
 
         // The claimed history header is always added, with or without totals.
         Header14Model().apply {
-            idForBuilder("claimed_reward_header")
-            text(R.string.claimed_history.formatString())
+            id("claimed_reward_header")
+            text(formatString(R.string.claimed_history))
             setCount(R.color.white)
             setMaxCount(R.dimen.margin_normal)
         }.addTo(this)
@@ -60,15 +60,15 @@ class AllClaimedRewardsScreenController(private val showProgressBS: (taskId: Str
         // others the yellow one. Taps on a reward with a null id do nothing.
         claimedRewardsResponse.claimedRewards?.forEachIndexed { index, it ->
             ClaimedRewardBindingModel()
-                .idForBuilder("reward $index")
+                .id("reward $index")
                 .setSubtitle(it.rewardDescription.title)
                 .setDescription(it.rewardDescription.footerNote)
                 .setIconUrl(it.iconInfo.iconUrl)
                 .setTitle(it.iconInfo.belowIconText)
                 .setProgressBarInfo(it.progressInfo)
                 .setProgress(
-                    if (it.type == KarmaType.STAGGERED) it.progressInfo?.progressColorDefault
-                    else it.progressInfo?.progressColorDefaultYellow
+                    if (it.type == KarmaType.STAGGERED) it.progressInfo?.getProgressColorDefault()
+                    else it.progressInfo?.getProgressColorDefaultYellow()
                 )
                 .setClickListener { view ->
                     it.id?.let { id -> showProgressBS.invoke(id) }
