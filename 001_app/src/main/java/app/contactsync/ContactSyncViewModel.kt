@@ -26,6 +26,8 @@ class ContactSyncViewModel(
     companion object
 
     val progress = MutableLiveData<Float>()
+    /** Whether the contacts permission is held, as a screen last saw it after asking. */
+    val contactPermissionGranted = MutableLiveData<Boolean>()
     val message = MutableLiveData<String>()
     val syncDone = EventLiveData<Boolean>()
     /** Set once a sync has ended: true when it failed (the contact-sync screen then offers a retry), else false. */

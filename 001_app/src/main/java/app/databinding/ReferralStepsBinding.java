@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
@@ -22,55 +23,55 @@ import com.pribenia.app.datalayer.model.ugc.ReferralSteps;
  * list, three ReferralStepBinding step rows and nested shimmer sections.
  */
 public abstract class ReferralStepsBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final AppBarLayout appBar;
 
-  @Nullable
+  @NonNull
   public final Barrier barrier;
 
-  @Nullable
+  @NonNull
   public final Button primaryButton;
 
-  @Nullable
+  @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
-  @Nullable
+  @NonNull
   public final ItemDetailBinding2 stepsSection;
 
-  @Nullable
+  @NonNull
   public final ComposeView composeView;
 
-  @Nullable
+  @NonNull
   public final EditText searchField;
 
-  @Nullable
+  @NonNull
   public final ImageView headerImage;
 
-  @Nullable
+  @NonNull
   public final EpoxyRecyclerView stepsList;
 
-  @Nullable
+  @NonNull
   public final ShimmerLayoutBinding bannerSection;
 
-  @Nullable
+  @NonNull
   public final ShimmerPlaceholderBinding footerSection;
 
-  @Nullable
+  @NonNull
   public final ReferralStepBinding stepOne;
 
-  @Nullable
+  @NonNull
   public final ReferralStepBinding stepTwo;
 
-  @Nullable
+  @NonNull
   public final ReferralStepBinding stepThree;
 
-  @Nullable
+  @NonNull
   public final Toolbar toolbar;
 
-  @Nullable
+  @NonNull
   public final TextView titleView;
 
-  @Nullable
+  @NonNull
   public final TextView subtitleView;
 
   /**
@@ -155,6 +156,10 @@ public abstract class ReferralStepsBinding extends ViewDataBinding {
   public abstract void setTertiaryClickListener(@Nullable View.OnClickListener tertiaryClickListener);
 
   public abstract void setTitleText(@Nullable String titleText);
+
+  public abstract void setErrorState(@Nullable Boolean errorState);
+
+  public abstract void setLoadingState(@Nullable Boolean loadingState);
 
   /**
    * This class declares no setter for mLabelB. The getter returns null unless a subclass assigns

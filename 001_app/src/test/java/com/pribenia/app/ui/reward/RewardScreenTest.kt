@@ -51,6 +51,7 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         assertEquals(R.id.all_claimed_rewards_screen, compose.activity.navController.currentDestination?.id)
         val shown = compose.activity.window.decorView.allViews
             .filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+        println("DEBUG shown=$shown")
         assertEquals(true, "Play your first game" in shown)
         assertEquals(false, "Refer a friend" in shown)
     }

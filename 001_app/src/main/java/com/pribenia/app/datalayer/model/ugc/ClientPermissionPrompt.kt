@@ -10,6 +10,7 @@ import kotlinx.parcelize.Parcelize
 class ClientPermissionPrompt(
     val isFullscreen: Boolean,
     val permissionList: List<Permission>?,
+    val heading: String? = null,
 ) {
     @Parcelize
     class Permission(

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.analytics.AnalyticsTracker
 import app.config.RemoteConfigProvider
-import app.databinding.FragmentWhatsAppReferralBinding
+import app.databinding.InviteProgressBinding
 import livedata.observe
 import app.invite2.InviteShareHelper
 import app.lobby.ReferralShare
@@ -30,7 +30,7 @@ import com.pribenia.app.ui.webview.WebViewFragment
 
 class WhatsAppReferralScreen : BaseLoadingFragment() {
 
-    private val binding by dataBindingLazy<FragmentWhatsAppReferralBinding>(layoutId = R.layout.fragment_whats_app_referral)
+    private val binding by dataBindingLazy<InviteProgressBinding>(R.layout.fragment_whats_app_referral)
     private val args: WhatsAppReferralScreenArgs by navArgs()
     private var referralResponse: ReferralShare? = null
 
@@ -42,13 +42,13 @@ class WhatsAppReferralScreen : BaseLoadingFragment() {
         val referralInviteMessages = RewardDirections.getInviteMessages()
 
         binding.apply {
-            label = formatString(R.string.invite_friends)
-            cancelClickListener = ::onHomeClicked
-            paymentMode = referralInviteMessages
-            retryClickListener = ::onShareWhatsAppClicked
-            backClickListener = ::onCloseClicked
-            closeClickListener = ::onCopyLinkClicked
-            nextClickListener = ::onViewLeaderboardClicked
+            setLabel(formatString(R.string.invite_friends))
+            setCancelClickListener(::onHomeClicked)
+            setPaymentMode(referralInviteMessages)
+            setRetryClickListener(::onShareWhatsAppClicked)
+            setBackClickListener(::onCloseClicked)
+            setCloseClickListener(::onCopyLinkClicked)
+            setNextClickListener(::onViewLeaderboardClicked)
         }
         val controller = WhatsAppReferralScreenController()
         binding.apply {
@@ -78,7 +78,7 @@ class WhatsAppReferralScreen : BaseLoadingFragment() {
                         inclusive = true
                     }
                 },
-                onInvalidDeepLink = {
+                handleError = {
                     val msg =
                         getString(R.string.failed_navigation_to, args.backpressUrl)
                     AnalyticsTracker.logNavigationError(
@@ -132,14 +132,14 @@ class WhatsAppReferralScreen : BaseLoadingFragment() {
             referralResult.isLoading -> {
                 binding.apply {
                     progressBar.visibility = View.VISIBLE
-                    groupInvite.visibility = View.INVISIBLE
+                    contentGroup.visibility = View.INVISIBLE
                 }
                 // Loading
             }
             referralResult.isSuccess -> {
                 binding.apply {
                     progressBar.visibility = View.GONE
-                    groupInvite.visibility = View.VISIBLE
+                    contentGroup.visibility = View.VISIBLE
                 }
 
                 // Success
@@ -179,7 +179,7 @@ class WhatsAppReferralScreen : BaseLoadingFragment() {
             referralResult.isError -> {
                 binding.apply {
                     progressBar.visibility = View.GONE
-                    groupInvite.visibility = View.VISIBLE
+                    contentGroup.visibility = View.VISIBLE
                 }
                 // Error
                 Logger.e(
@@ -214,8 +214,8 @@ class WhatsAppReferralScreen : BaseLoadingFragment() {
         InviteShareHelper.shareToWhatsApp(
             context,
             referralLink,
-            apkShareEnabled = isApkShared,
-            mediaShareEnabled = isMediaShared
+            shareApk = isApkShared,
+            shareMedia = isMediaShared
         )
         AnalyticsTracker.logShareClicked(
             method = "WhatsApp",
@@ -254,7 +254,7 @@ class WhatsAppReferralScreen : BaseLoadingFragment() {
         val referralUrl = RemoteConfigProvider.getInstance().getString("referralUrl")
         navigateToDeeplink(
             referralUrl,
-            onInvalidDeepLink = {
+            handleError = {
                 val msg = getString(
                     R.string.failed_navigation_to,
                     WebViewFragment::class.java.simpleName

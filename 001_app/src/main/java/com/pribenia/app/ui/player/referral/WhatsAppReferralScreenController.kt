@@ -13,9 +13,9 @@ class WhatsAppReferralScreenController :
                 // Ids are built from the position, which keeps them unique within one build. A
                 // row's id follows its position, not its content. An empty list builds no models.
                 id("referral_" + index)
-                subtitle(item.imageUrl)
-                ctaText(item.title)
-                title(item.subTitle)
+                setSubtitle(item.imageUrl)
+                setCtaText(item.title)
+                setTitle(item.subTitle)
             }
         }
     }

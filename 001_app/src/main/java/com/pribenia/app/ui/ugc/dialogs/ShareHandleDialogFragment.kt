@@ -17,10 +17,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import analytics.AnalyticsEvents
+import app.analytics.AnalyticsTracker
+import app.analytics4.AnalyticsEvents2 as AnalyticsEvents
 import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
-import app.databinding.FragmentShareHandleBinding
+import app.databinding.ListItemBinding4
 import com.pribenia.app.ktextensions.applyDefaultBackground
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.dismissSafely
@@ -28,7 +29,7 @@ import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.isGranted
 import com.pribenia.app.ktextensions.requestPermissions
 import com.pribenia.app.ktextensions.showShortToast
-import permissions.PermissionRationaleDialog
+import com.pribenia.app.permission.PermissionRationaleDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -36,8 +37,8 @@ import java.io.OutputStream
 
 class ShareHandleDialogFragment : DialogFragment() {
 
-  private val bindingDelegate = dataBindingLazy<FragmentShareHandleBinding>(R.layout.fragment_share_handle)
-  private val binding: FragmentShareHandleBinding
+  private val bindingDelegate = dataBindingLazy<ListItemBinding4>(R.layout.fragment_share_handle)
+  private val binding: ListItemBinding4
     get() = bindingDelegate.value
 
   private var shareBitmap: Bitmap? = null
@@ -61,20 +62,20 @@ class ShareHandleDialogFragment : DialogFragment() {
     val parentLayout = requireActivity().window.decorView
 
     backgroundLayout.applyDefaultBackground(parentLayout)
-    val authUser = MegaIdentity.getAuthSession().currentUser
-    binding.label = authUser?.profileImageUrl
-    binding.showDivider = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
-    binding.onTertiaryClick = View.OnClickListener {
+    val authUser = MegaIdentity.getInstance().getCurrentUser()
+    binding.setLabel(authUser?.getProfileImageUrl())
+    binding.setShowDivider(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
+    binding.setOnTertiaryClick {
       onInstagramClicked(it)
     }
-    binding.onSecondaryClick = View.OnClickListener {
+    binding.setOnSecondaryClick {
       onFacebookClicked(it)
     }
-    binding.title = arguments?.getString("MEGA_HANDLE")
-    binding.onQuaternaryClick = View.OnClickListener {
+    binding.setTitle(arguments?.getString("MEGA_HANDLE"))
+    binding.setOnQuaternaryClick {
       onSaveClicked(it)
     }
-    binding.onPrimaryClick = View.OnClickListener {
+    binding.setOnPrimaryClick {
       onCloseClicked(it)
     }
     return binding.root
@@ -160,13 +161,13 @@ class ShareHandleDialogFragment : DialogFragment() {
   }
 
   private fun onInstagramClicked(view: View) {
-    AnalyticsEvents.logShareImageClicked("Share Handle Dialog",
+    AnalyticsEvents.logShareHandleClicked("Share Handle Dialog",
       binding.subtitle, SocialMedia.INSTAGRAM.name)
     shareImage(SocialMedia.INSTAGRAM)
   }
 
   private fun onFacebookClicked(view: View) {
-    AnalyticsEvents.logShareImageClicked("Share Handle Dialog",
+    AnalyticsEvents.logShareHandleClicked("Share Handle Dialog",
       binding.subtitle, SocialMedia.FACEBOOK.name)
     shareImage(SocialMedia.FACEBOOK)
   }
@@ -187,7 +188,7 @@ class ShareHandleDialogFragment : DialogFragment() {
   }
 
   private fun onCloseClicked(view: View) {
-    AnalyticsEvents.logCloseClicked("Share Handle Dialog")
+    AnalyticsTracker.logCloseClicked("Share Handle Dialog")
     dismissSafely()
   }
 
@@ -195,8 +196,8 @@ class ShareHandleDialogFragment : DialogFragment() {
     // Before layout the width or height can be 0, and createBitmap then throws. The error is
     // caught here, so both bitmaps keep their previous values, which may be null.
     try {
-      val width: Int = binding.cvRoot.width
-      val height: Int = binding.cvRoot.height
+      val width: Int = binding.contentLayout.width
+      val height: Int = binding.contentLayout.height
       val scale = 2
       // The share image is drawn at twice the view size, so a 540x960 view gives a 1080x1920
       // ARGB_8888 bitmap. The preview stays at view size in RGB_565, which has no alpha channel
@@ -211,8 +212,8 @@ class ShareHandleDialogFragment : DialogFragment() {
       bigCanvas.setMatrix(bigMatrix)
       val canvas = Canvas()
       canvas.setBitmap(previewBitmap)
-      binding.cvRoot.draw(bigCanvas)
-      binding.cvRoot.draw(canvas)
+      binding.contentLayout.draw(bigCanvas)
+      binding.contentLayout.draw(canvas)
     } catch (t: Throwable) {
       t.printStackTrace()
     }

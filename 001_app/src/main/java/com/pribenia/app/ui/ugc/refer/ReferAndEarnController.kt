@@ -4,7 +4,6 @@ import android.net.Uri
 import com.airbnb.epoxy.Typed2EpoxyController
 import app.epoxy.models.DataLoadFailedBindingModel
 import app.epoxy.models.ContactsShimmer2RowModel
-import app.epoxy.models.ContactsShimmerRowModel
 import app.epoxy.models.ReferralAndroidOnlyModel
 import app.epoxy.models.RowUgcContactDarkModel
 import app.epoxy.models.TextModel
@@ -51,7 +50,7 @@ class ReferAndEarnController constructor(
                 // caller can find the contact either way.
                 model.setOnClickCallback { model, _, _, position ->
                     onContactInviteClicked(
-                        model.contactId(),
+                        model.contactId,
                         position,
                         index,
                         ReferralIntent.SOCIAL,
@@ -99,9 +98,9 @@ class ReferAndEarnController constructor(
             val shimmerModel = ContactsShimmer2RowModel()
             shimmerModel.id("rowContactsShimmer2")
             add(shimmerModel)
-        } else if (viewModel.isFirstLoad()) {
+        } else if (viewModel.isFirstLoad) {
             // Null and empty lists both count as no suggestions, so the heading is skipped too.
-            val hasSuggestedContacts = viewModel.getReferralContacts()?.isNullOrEmpty() == false
+            val hasSuggestedContacts = viewModel.referralContacts?.isNullOrEmpty() == false
             if (hasSuggestedContacts) {
                 val textModel = TextModel()
                 textModel.id("suggested_friends")
@@ -110,7 +109,7 @@ class ReferAndEarnController constructor(
                 textModel.setTextColorRes(R.style.MediumText)
                 add(textModel)
                 renderContacts(
-                    viewModel.getReferralContacts(),
+                    viewModel.referralContacts,
                     viewModel.referralRewardLiveData.value?.data?.inviteText,
                     ContactType.SUGGESTED_CONTACT
                 )
@@ -127,7 +126,7 @@ class ReferAndEarnController constructor(
         if (viewModel.hasContactsOrError()) {
             if (viewModel.hasAnyLoadedData()) {
                 // Error
-               renderErrorUi(viewModel.getErrorMessage())
+               renderErrorUi(viewModel.errorMessage)
             } else {
                 // Success: rendering both sections
                 renderSuggestedContacts(viewModel)
@@ -136,8 +135,8 @@ class ReferAndEarnController constructor(
             }
         } else {
             // Nothing loaded yet, so a shimmer shows only when the fragment enables it.
-            if (ReferAndEarnFragment.isShimmerEnabled()) {
-                val shimmer = ContactsShimmerRowModel()
+            if (viewModel.contactsLoadEnabled) {
+                val shimmer = ContactsShimmer2RowModel()
                 shimmer.id("rowContactsShimmer8")
                 add(shimmer)
             }

@@ -56,7 +56,7 @@ import com.pribenia.app.ktextensions.shareInviteLink
 import com.pribenia.app.ktextensions.showLongToast
 import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ktextensions.showToast
-import com.pribenia.app.ktextensions.tryRequestPermission
+import com.pribenia.app.ktextensions.requestPermissions
 import com.pribenia.app.ktextensions.safeViewLifecycleOwner
 import com.pribenia.app.ui.ugc.dialogs.permission.SocialPermissionsScreen
 import components.CarouselBottomSpace
@@ -65,12 +65,14 @@ import components.PageIndicator
 import app.contacts.ContactsRepository
 import app.contactsync.ContactSyncViewModel
 import app.databinding.ReferralStepsBinding
-import di.AppComponent
+import app.util.ViewModelFactory
 import app.util.getInjector as appComponent
-import dialogs.PermissionRationaleDialog
+import com.pribenia.app.permission.PermissionRationaleDialog
 import app.analytics2.NavigationEvents
 import app.analytics2.ReferralEvents
-import keyboard.hideKeyboard
+import viewutils.hideKeyboard
+import app.analytics.AnalyticsTracker
+import app.analytics4.AnalyticsEvents2
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -78,9 +80,7 @@ import kotlinx.coroutines.launch
 import app.lobby.ReferralLeaderboard
 import livedata.observeSafely
 import logging.Logger
-import permissions.PermissionUtils
 import app.arena.ui.PlayViewModel
-import tracking.UgcEvents
 
 class ReferAndEarnFragment : BaseLoadingFragment() {
 
@@ -90,9 +90,9 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
      * A snapshot list, so the clear() and addAll() calls in the carousel effect cause
      * recomposition without extra state.
      */
-    private var topReferrers: SnapshotStateList<ReferralLeaderboard.Referrer> = mutableStateListOf()
+    private var topReferrers: SnapshotStateList<ReferralLeaderboard.ReferrerEntry> = mutableStateListOf()
     private val args: ReferAndEarnFragmentArgs by navArgs()
-    private val component: AppComponent by lazy {
+    private val component: ViewModelFactory by lazy {
         appComponent(requireContext())
     }
     private val ugcViewModel: ReferAndEarnViewModel by activityViewModels {
@@ -115,53 +115,53 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         // The view model gets the live permission state before any load or event reads it.
         ugcViewModel.setContactsPermission(isContactsGranted)
         if (!ugcViewModel.isContactsSynced()) {
-            ReferralEvents.permissionPromptShown(
+            ReferralEvents.trackSyncContactsScreenViewed(
                 args.entryPoint,
                 false,
-                playViewModel.isFullscreen(),
+                playViewModel.isFullscreen,
                 "refer_now"
             )
         }
 
-        ReferralEvents.screenOpened(args.entryPoint, ugcViewModel.isContactsSynced())
+        ReferralEvents.trackReferAndEarnScreenViewed(args.entryPoint, ugcViewModel.isContactsSynced())
         binding.apply {
             // Both sections start in the loading state. The footer stays hidden until
             // refreshController() finds loaded data.
-            isStepsLoading = true
-            isSummaryLoading = true
-            showFooter = false
-            showSyncContacts = true
-            onAboutProgramClick = safeClickListener {
-                ReferralEvents.aboutProgramClicked(args.entryPoint)
+            setShowBanner(false)
+            setShowSummary(false)
+            setErrorState(false)
+            setLoadingState(true)
+            setOnTitleClickListener(safeClickListener {
+                ReferralEvents.trackReferAndEarnMoreDetailsClicked(args.entryPoint)
                 val title =
-                    ugcViewModel.programInfoLiveData.value?.data?.aboutReferralProgramInfo?.title ?: ""
+                    ugcViewModel.referralRewardLiveData.value?.data?.aboutReferralProgramInfo?.title ?: ""
                 val ctaText = getStringRes(R.string.label_refer_now)
                 val descriptions =
-                    ugcViewModel.programInfoLiveData.value?.data?.aboutReferralProgramInfo?.descriptionList
+                    ugcViewModel.referralRewardLiveData.value?.data?.aboutReferralProgramInfo?.descriptionList
                         ?.toTypedArray() ?: emptyArray()
                 navigateSafelyWithDirections(
                     R.id.referAndEarnFragment,
-                    ReferAndEarnDirections.toAboutProgram(
+                    TableSelectionBottomSheet.toReferralSteps(
                         args.entryPoint, "ReferAndEarn", title, false, descriptions, ctaText, true
                     )
                 )
-            }
-            onMyReferralsClick = safeClickListener { openMyReferrals() }
-            onClearSearchClick = View.OnClickListener {
-                binding.etSearch.setText("")
-                binding.etSearch.hideKeyboard()
+            })
+            setSummaryActionListener(safeClickListener { openMyReferrals() })
+            setTertiaryClickListener {
+                binding.searchField.setText("")
+                binding.searchField.hideKeyboard()
                 // Posted so the scroll runs after the list rebuilt by the text change has been
                 // laid out.
-                binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
+                binding.stepsList.post { binding.stepsList.scrollToPosition(0) }
             }
-            onBackClick = safeClickListener {
-                UgcEvents.backClicked(args.entryPoint)
+            setOnImageClickListener(safeClickListener {
+                AnalyticsEvents2.logBackButtonClicked(args.entryPoint)
                 popBackStackSafely(R.id.referAndEarnFragment)
-            }
-            syncContactsTitle = getStringRes(R.string.label_sync_contacts_title)
-            syncContactsSubTitle = getStringRes(R.string.label_sync_contacts_sub_title)
-            onSyncContactsClick = safeClickListener { requestContactsPermission() }
-            onShareClick = safeClickListener { onShareClicked() }
+            })
+            setSecondaryLabel(getStringRes(R.string.label_sync_contacts_title))
+            setTertiaryLabel(getStringRes(R.string.label_sync_contacts_sub_title))
+            setSecondaryClickListener(safeClickListener { requestContactsPermission() })
+            setOnButtonClickListener(safeClickListener { onShareClicked() })
         }
         return binding.root
     }
@@ -171,22 +171,22 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         val source = arguments?.getString("referrerScreen")
         // Falls back to a fixed entry point name when the argument is absent.
         val entryPoint = arguments?.getString("entryPoint") ?: "Refer and Earn Screen"
-        NavigationEvents.screenViewed(
+        NavigationEvents.trackTabScreenViewed(
             source,
             entryPoint,
             arguments?.getInt("index"),
             getFragmentTag()
         )
-        referAndEarnController = ReferAndEarnController(::onInviteClick, ::onRetryClicked)
-        binding.recyclerView.setController(referAndEarnController)
+        referAndEarnController = ReferAndEarnController(::onRetryClicked, ::onInviteClick)
+        binding.stepsList.setController(referAndEarnController)
         observeData()
-        binding.containerCarousel.setContent {
+        binding.composeView.setContent {
             SocialProofCarouselContent(ugcViewModel)
         }
         // The loads run in sequence in one coroutine: referrals, then summary, then contacts or
         // the permission prompt. context is checked only after the first two complete.
         lifecycleScopeOrNull()?.launch {
-            ugcViewModel.loadMyReferrals(false)
+            ugcViewModel.loadMyReferrals()
             ugcViewModel.loadReferralSummary(true)
             context?.let {
                 if (isContactsGranted) {
@@ -203,7 +203,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         // Reward info is requested only when contacts permission is already held at view creation.
         if (isContactsGranted)
             lifecycleScopeOrNull()?.launch {
-                ugcViewModel.loadReferralRewardInfo()
+                ugcViewModel.loadReferralRewardInfo(false)
             }
         setupAppBar()
         // A result under this key starts the same share flow as the share button.
@@ -255,7 +255,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                         ) {
                             if (topReferrers.size > index) {
                                 val referrer = topReferrers[index]
-                                TopReferrerCard(referrer, {}, {}, {})
+                                SocialProofListItem(referrer, {}, {}, {})
                             }
                         }
                     }
@@ -272,10 +272,10 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         LaunchedEffect(lifecycleScopeOrNull()) {
             topReferrers.clear()
             isLoaded = false
-            viewModel.loadTopReferrers("REFERRAL_SCREEN", false)
+            viewModel.loadReferralEntry("REFERRAL_SCREEN", false)
             // The live data value is read once, after the load call returns. Later updates to it
             // are not observed here, so the carousel keeps whatever was present at this point.
-            val data = viewModel.topReferrersLiveData
+            val data = viewModel.referralEntryLiveData
             if (data.value != null && !isLoaded) {
                 data.value?.data?.topReferrers?.let { topReferrers.addAll(it) }
                 isLoaded = true
@@ -292,26 +292,26 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
     }
 
     private fun observeData() {
-        ugcViewModel.referralsLiveData.observeSafely(safeViewLifecycleOwner()) {
+        ugcViewModel.referralsResponseLiveData.observeSafely(safeViewLifecycleOwner()) {
             refreshController()
         }
 
-        ugcViewModel.programInfoLiveData.observeSafely(safeViewLifecycleOwner()) { res ->
+        ugcViewModel.referralRewardLiveData.observeSafely(safeViewLifecycleOwner()) { res ->
             when (res.state) {
                 ResultState.SUCCESS -> {
                     res.data?.let {
                         binding.apply {
-                            headerTitle = it.referralSteps.title
+                            setHeaderTitle(it.referralSteps.title)
                             // Steps are bound by position. A list shorter than three leaves the
                             // missing steps with null text and icon, and entries past the third
                             // are ignored.
-                            stepOne.setDescription(it.referralSteps.stepList.getOrNull(0)?.description)
-                            stepTwo.setDescription(it.referralSteps.stepList.getOrNull(1)?.description)
-                            stepThree.setDescription(it.referralSteps.stepList.getOrNull(2)?.description)
-                            stepOne.setIcon(it.referralSteps.stepList.getOrNull(0)?.iconUrl)
-                            stepTwo.setIcon(it.referralSteps.stepList.getOrNull(1)?.iconUrl)
-                            stepThree.setIcon(it.referralSteps.stepList.getOrNull(2)?.iconUrl)
-                            isStepsLoading = false
+                            stepOne.setSecondaryText(it.referralSteps.stepList.getOrNull(0)?.description)
+                            stepTwo.setSecondaryText(it.referralSteps.stepList.getOrNull(1)?.description)
+                            stepThree.setSecondaryText(it.referralSteps.stepList.getOrNull(2)?.description)
+                            stepOne.setPrimaryText(it.referralSteps.stepList.getOrNull(0)?.iconUrl)
+                            stepTwo.setPrimaryText(it.referralSteps.stepList.getOrNull(1)?.iconUrl)
+                            stepThree.setPrimaryText(it.referralSteps.stepList.getOrNull(2)?.iconUrl)
+                            setShowBanner(true)
                         }
                     }
                 }
@@ -320,8 +320,8 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                 }
                 else -> {}
             }
-            if (res.isFinished) {
-                ReferralEvents.programInfoLoaded(
+            if (res.isLoaded()) {
+                ReferralEvents.trackReferAndEarnDetailsShown(
                     args.entryPoint,
                     res.data?.referralSteps?.title,
                     res.data?.referralSteps?.stepList?.map { it.description },
@@ -335,17 +335,17 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                 ResultState.SUCCESS -> {
                     res.data?.let { summary ->
                         binding.apply {
-                            isSummaryLoading = false
-                            summaryOneValue = summary.summary1.value
-                            summaryOneLabel = summary.summary1.longLabel
-                            summaryTwoValue = summary.summary2.value
-                            summaryTwoLabel = summary.summary2.longLabel
-                            summaryOneInRed = summary.summary1.showValueInRed
-                            summaryTwoInRed = summary.summary2.showValueInRed
+                            setShowSummary(true)
+                            setAmountText(summary.summary1.value)
+                            setPrimaryLabel(summary.summary1.longLabel)
+                            setBannerText(summary.summary2.value)
+                            setDescriptionText(summary.summary2.longLabel)
+                            setSummaryHighlighted(summary.summary1.showValueInRed)
+                            setCompact(summary.summary2.showValueInRed)
                             // A count of zero binds null rather than "0".
-                            pendingCount =
-                                if (summary.myReferralsCtaInfo.pendingCount > 0) summary.myReferralsCtaInfo.pendingCount.toString() else null
-                            myReferralsCtaText = summary.myReferralsCtaInfo.text
+                            setFooterTitle(
+                                if (summary.myReferralsCtaInfo.pendingCount > 0) summary.myReferralsCtaInfo.pendingCount.toString() else null)
+                            setTitleText(summary.myReferralsCtaInfo.text)
                         }
                     }
                 }
@@ -354,8 +354,8 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                 }
                 else -> {}
             }
-            if (res.isFinished) {
-                ReferralEvents.summaryLoaded(
+            if (res.isLoaded()) {
+                ReferralEvents.trackReferAndEarnViewReferralShown(
                     args.entryPoint,
                     res.data?.myReferralsCtaInfo?.pendingCount,
                     if ((res.data?.referralCount ?: 0) > 0) "activated" else "not_activated",
@@ -369,8 +369,8 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             when (res.state) {
                 ResultState.SUCCESS -> {
                     res.data?.let { contacts ->
-                        ugcViewModel.referralsLiveData.value = null
-                        binding.etSearch.hint =
+                        ugcViewModel.referralsResponseLiveData.value = null
+                        binding.searchField.hint =
                             getStringRes(R.string.text_phone_contacts, contacts.size.toString())
                         refreshController()
                     }
@@ -386,25 +386,25 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             if (!isLoading) {
                 // The view model is told loading is finished before the list is rebuilt from its
                 // data.
-                ugcViewModel.onLoadingFinished()
+                ugcViewModel.updateReferralContacts()
                 refreshController()
                 // The contacts result is reported only once per fragment instance
                 if (!contactsEventLogged) {
-                    ReferralEvents.contactsLoaded(
+                    ReferralEvents.trackReferAndEarnContactsShown(
                         args.entryPoint,
                         isContactsGranted,
-                        ugcViewModel.registeredContactsCount(),
+                        ugcViewModel.contactCount,
                         ugcViewModel.contactsLiveData.value?.data?.size ?: 0,
-                        ugcViewModel.getContactsSource(),
+                        ugcViewModel.errorMessage,
                         if (ugcViewModel.isContactsSynced()) "success" else "fail",
-                        ugcViewModel.suggestedContacts.size > 0 && ugcViewModel.isSuggestedEnabled()
+                        ugcViewModel.referralContacts.size > 0
                     )
                     contactsEventLogged = true
                 }
             }
         }
 
-        contactSyncViewModel.syncProgress.observeSafely(safeViewLifecycleOwner()) { progress ->
+        contactSyncViewModel.progress.observeSafely(safeViewLifecycleOwner()) { progress ->
             if (progress >= 1.0f && isContactsGranted) {
                 lifecycleScopeOrNull()?.launch {
                     ugcViewModel.loadContactAndReferralDetails(
@@ -416,18 +416,18 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             }
         }
 
-        binding.etSearch.setOnFocusChangeListener { _, hasFocus ->
+        binding.searchField.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 openSearch()
             }
         }
         // A tap on a field that already has focus fires no focus change, so the click listener
         // covers that case.
-        binding.etSearch.setOnClickListener {
+        binding.searchField.setOnClickListener {
             openSearch()
         }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int)
             {
             }
@@ -435,8 +435,8 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // A non-blank query switches to search mode and disables contact loading. The
                 // query is kept in searchContact so every refreshController() call filters by it.
-                binding.isSearching = !text.isNullOrBlank()
-                ugcViewModel.setContactsLoadEnabled(text.isNullOrBlank())
+                binding.setSummaryExpanded(text.isNullOrBlank())
+                ugcViewModel.contactsLoadEnabled = text.isNullOrBlank()
                 searchContact = text.toString()
                 refreshController()
             }
@@ -457,11 +457,11 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                 // navigating, so repeated success emissions don't stack permission screens.
                 permissionPromptFlag = false
                 val response = res.data
-                val isLandscape = playViewModel.isFullscreen()
+                val isLandscape = playViewModel.isFullscreen
                 val heading = response?.prompt?.heading ?: ""
                 val permissionList = response?.prompt?.permissionList ?: ArrayList()
                 val navigateCTA =
-                    ugcViewModel.programInfoLiveData.value?.data?.aboutReferralProgramInfo?.title ?: ""
+                    ugcViewModel.referralRewardLiveData.value?.data?.aboutReferralProgramInfo?.title ?: ""
                 val customisationInfo = SocialPermissionsScreen.CustomisationInfo(
                     true,
                     isLandscape,
@@ -483,7 +483,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                     base,
                     true
                 )
-                val direction = ReferAndEarnDirections.toPermissionScreen(
+                val direction = TableSelectionBottomSheet.toPermissionScreen(
                     customisationInfo, navigationInfo
                 )
                 navigateSafelyWithDirections(R.id.referAndEarnFragment, direction)
@@ -495,34 +495,36 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
 
     private fun openSearch() {
         binding.appBar.setExpanded(false)
-        ReferralEvents.searchOpened(
+        ReferralEvents.trackSearchBarClicked(
             args.entryPoint,
-            ugcViewModel.registeredContactsCount(),
+            ugcViewModel.contactCount,
             ugcViewModel.contactsLiveData.value?.data?.size ?: 0,
             ugcViewModel.isContactsSynced()
         )
     }
 
     private fun openMyReferrals() {
-        ReferralEvents.myReferralsClicked(args.entryPoint)
-        navigateSafelyWithDirections(R.id.referAndEarnFragment, ReferAndEarnDirections.toMyReferrals())
+        ReferralEvents.trackReferredFriendsClicked(args.entryPoint)
+        navigateSafelyWithDirections(R.id.referAndEarnFragment, TableSelectionBottomSheet.toYourReferrals())
     }
 
     private fun requestContactsPermission() {
-        UgcEvents.permissionCtaClicked(
+        AnalyticsEvents2.logAllowAccessClicked(
             args.entryPoint,
-            binding.syncCardShown,
-            playViewModel.isFullscreen(),
-            "refer_now"
-        )
-        UgcEvents.permissionRequested(
-            args.entryPoint,
-            PermissionUtils.permissionName("android.permission.READ_CONTACTS"),
+            listOf(ClientPermissionPrompt.PermissionType.CONTACT.name),
             null,
-            playViewModel.isFullscreen()
+            null,
+            "refer_now",
+            playViewModel.isFullscreen
+        )
+        AnalyticsEvents2.logContactsPermissionRequested(
+            args.entryPoint,
+            null,
+            null,
+            playViewModel.isFullscreen
         )
         // 190 is the request code. The result callback above does not check it.
-        if (!tryRequestPermission("android.permission.READ_CONTACTS", 190)) {
+        if (!requestPermissions("android.permission.READ_CONTACTS", 190)) {
             PermissionRationaleDialog.newInstance(
                 getStringRes(R.string.contacts_perm_title),
                 getStringRes(R.string.contacts_perm_message)
@@ -539,7 +541,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
     private fun onShareClicked() {
         // A missing invite object shows a short toast, and an object without a link shows a long
         // one.
-        ugcViewModel.inviteLink?.let { inviteLink ->
+        ugcViewModel.referralLink?.let { inviteLink ->
             withValidLink(inviteLink.link) {
                 shareInviteLink(
                     null,
@@ -561,22 +563,22 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
 
     private fun onRetryClicked() {
         // The footer stays hidden until the retried loads report data through refreshController().
-        binding.showFooter = false
+        binding.setErrorState(false)
         lifecycleScopeOrNull()?.launch {
-            ugcViewModel.loadMyReferrals(true)
+            ugcViewModel.loadMyReferrals()
         }
         lifecycleScopeOrNull()?.launch {
             ugcViewModel.loadReferralSummary(true)
         }
         // Contacts reload on retry only when the view model asks for it. Without the permission,
         // only the permission status is fetched.
-        if (ugcViewModel.shouldReloadContacts()) {
+        if (ugcViewModel.shouldRefresh) {
             lifecycleScopeOrNull()?.launch {
                 context?.let {
                     if (isContactsGranted) {
                         ugcViewModel.loadContactAndReferralDetails(ContactsRepository(it, it.contentResolver))
                     } else {
-                        ugcViewModel.fetchPermissionStatus(listOf(PermissionType.CONTACT_ACCESS))
+                        ugcViewModel.fetchPermissionWidget(listOf(PermissionType.CONTACT_ACCESS))
                     }
                 }
             }
@@ -609,22 +611,22 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         }
         when {
             offset == 0 -> {
-                binding.toolbarShadow.root.alpha = 1.0f
-                binding.containerCarousel.alpha = 1.0f
+                binding.collapsingToolbar.alpha = 1.0f
+                binding.composeView.alpha = 1.0f
             }
             // At full collapse the carousel is also made INVISIBLE, so it stops drawing behind the
             // toolbar. The else branch restores VISIBLE once the bar starts expanding again.
             abs(offset) == scrollRange -> {
-                binding.toolbarShadow.root.alpha = 0.0f
-                binding.containerCarousel.alpha = 0.0f
-                binding.containerCarousel.visibility = View.INVISIBLE
+                binding.collapsingToolbar.alpha = 0.0f
+                binding.composeView.alpha = 0.0f
+                binding.composeView.visibility = View.INVISIBLE
             }
             else -> {
                 val alpha = 1 - progress
-                binding.toolbarShadow.root.alpha = alpha
-                binding.containerCarousel.alpha = alpha
-                if (binding.containerCarousel.visibility == View.INVISIBLE) {
-                    binding.containerCarousel.visibility = View.VISIBLE
+                binding.collapsingToolbar.alpha = alpha
+                binding.composeView.alpha = alpha
+                if (binding.composeView.visibility == View.INVISIBLE) {
+                    binding.composeView.visibility = View.VISIBLE
                 }
             }
         }
@@ -633,10 +635,10 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
     private fun refreshController() {
         // The footer is shown once any section has data. The list is rebuilt from the view model
         // using the current search text.
-        binding.showFooter = ugcViewModel.hasAnyLoadedData()
+        binding.setErrorState(ugcViewModel.hasAnyLoadedData())
         referAndEarnController.setData(
             ugcViewModel,
-            ugcViewModel.getReferralContacts(searchContact)
+            ugcViewModel.searchContacts(searchContact)
         )
     }
 
@@ -654,22 +656,22 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             context?.showShortToast(getStringRes(R.string.label_oops_something_went_wrong))
             return
         }
-        val suggestedContact = ugcViewModel.suggestedContacts.find { it.id == contactId }
+        val suggestedContact = ugcViewModel.referralContacts.find { it.id == contactId }
         val isSuggested = type == ContactType.SUGGESTED_CONTACT
-        ReferralEvents.inviteClicked(
+        ReferralEvents.trackInviteFriendClicked(
             "InviteButtonClick",
             contactName = contact.name,
             contactNumber = contact.number,
-            channel = if (contact.whatsAppNumber == true) "whatsapp" else "sms",
-            inviteText = ugcViewModel.programInfoLiveData.value?.data?.inviteText,
-            isSuggested = isSuggested,
-            suggestedPosition = if (isSuggested) listPosition + 1 else -1,
-            isSearching = binding.etSearch.text.isNotEmpty(),
-            contactPosition = if (type == ContactType.PHONE_CONTACT) listPosition + 1 else -1,
+            inviteMedium = if (contact.whatsAppNumber == true) "whatsapp" else "sms",
+            inviteMediumText = ugcViewModel.referralRewardLiveData.value?.data?.inviteText,
+            fromSuggested = isSuggested,
+            suggestionRank = if (isSuggested) listPosition + 1 else -1,
+            isSearched = binding.searchField.text.isNotEmpty(),
+            contactsRank = if (type == ContactType.PHONE_CONTACT) listPosition + 1 else -1,
             index = index,
-            source = if (isSuggested) "SuggestedFriends" else "PhoneContacts"
+            section = if (isSuggested) "SuggestedFriends" else "PhoneContacts"
         )
-        UgcEvents.ctaClicked(args.entryPoint, "REFER_NOW")
+        AnalyticsTracker.logCtaClicked(args.entryPoint, "REFER_NOW")
         // Suggested and phone entries are separate objects. Only the one matching the tapped list
         // gets the spinner, but both are reset when the invite finishes.
         if (isSuggested) {
@@ -679,7 +681,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         }
         refreshController()
         lifecycleScopeOrNull()?.launch {
-            val inviteLink = ugcViewModel.createInviteLink(contact.name, contact.number, referralIntent)
+            val inviteLink = ugcViewModel.fetchReferralLink(contact.name, contact.number, referralIntent)
             if (inviteLink == null) {
                 Logger.e(logTag(), "InviteLink response is null")
                 return@launch

@@ -79,8 +79,8 @@ class ReferAndEarnViewModel(
 
     val pendingReferrals = mutableListOf<MyReferralsResponse.Referral>()
     val completedReferrals = mutableListOf<MyReferralsResponse.Referral>()
-    private var shouldRefresh = false
-    private var contactsLoadEnabled = true
+    var shouldRefresh = false
+    var contactsLoadEnabled = true
     var isRefreshing = false
     var contactCount = 0
         private set
@@ -432,6 +432,16 @@ class ReferAndEarnViewModel(
         referralsResponseLiveData.postValue(null)
     }
 
+
+    /** Whether the contacts permission is held; the screen sets it before it loads. */
+    private var contactsPermission = false
+
+    fun setContactsPermission(granted: Boolean) {
+        contactsPermission = granted
+    }
+
+    /** The contacts are synced once the permission is held and they have loaded. */
+    fun isContactsSynced() = contactsPermission && contactsLiveData.value?.isSuccess == true
 
     fun hasContactsOrError(): Boolean {
         return contactsLiveData.value?.isSuccess == true || hasAnyLoadedData()

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.ClickableText
@@ -66,9 +67,11 @@ fun SocialProofListItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             PlayerIcons(
-                iconUrl = referrer.photoUrl,
-                contentSize = 32.dp,
-                onClick = { onClickImage() }
+                modifier = Modifier.size(32.dp),
+                image0Url = referrer.photoUrl,
+                image1Url = null,
+                onPlayerImage0Click = { onClickImage() },
+                onPlayerImage1Click = {}
             )
             spacer12()
             // The name and count ranges never overlap, so a tap fires at most one callback. A tap

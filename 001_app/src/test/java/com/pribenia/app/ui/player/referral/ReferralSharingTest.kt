@@ -1,0 +1,58 @@
+package com.pribenia.app.ui.player.referral
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.Button
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.pribenia.app.R
+import com.pribenia.app.ui.ugc.refer.ReferAndEarnFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import standin.MainScreenTest
+
+/** F7/F8: the referral screens open from their actions and hand the player's referral link (the stand-in's) to WhatsApp. */
+class ReferralSharingTest : MainScreenTest("share-player") {
+
+    private fun withWhatsApp() {
+        settle(Duration.ofMillis(50))
+        shadowOf(compose.activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+    }
+
+    private fun sharedText(): String? {
+        val share = shadowOf(compose.activity).nextStartedActivity
+        assertEquals("com.whatsapp", share.`package`)
+        return share.getStringExtra(Intent.EXTRA_TEXT)
+    }
+
+    @Test
+    fun whatsAppReferralScreenSharesTheLink() {
+        withWhatsApp()
+        compose.activity.navController.navigate(R.id.action_global_whatsAppReferralScreen)
+        settle(Duration.ofMillis(50))
+        assertEquals(R.id.whatsAppReferralScreen, compose.activity.navController.currentDestination?.id)
+
+        // the share-on-WhatsApp label (the binding's retry listener)
+        compose.activity.findViewById<View>(R.id.tv_view_leaderboard).performClick()
+        assertEquals("https://pribenia.com/refer-friend?code=share-player", sharedText())
+    }
+
+    @Test
+    fun referAndEarnScreenSharesTheLink() {
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        withWhatsApp()
+        compose.activity.navController.navigate(R.id.to_referAndEarnFragment)
+        settle(Duration.ofMillis(50))
+        assertEquals(R.id.referAndEarnFragment, compose.activity.navController.currentDestination?.id)
+
+        val screen = compose.activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReferAndEarnFragment>().single()
+        (screen.requireView() as ViewGroup).children.filterIsInstance<Button>().single().performClick()
+        settle(Duration.ofMillis(50))
+        assertEquals("https://pribenia.com/refer-friend?code=share-player", sharedText())
+    }
+}
