@@ -127,8 +127,8 @@ public class RewardListBinding extends LottieBinding {
         long dirtyFlagsVisible = dirtyFlags & 0xa;
         boolean visibleValue;
         if (dirtyFlagsVisible != 0) {
-            // safeUnbox turns null into false, so a null visible hides contentGroup (the empty
-            // state) and shows recyclerView.
+            // safeUnbox turns null into false, so a null visible shows contentGroup and hides
+            // recyclerView.
             visibleValue = ViewDataBinding.safeUnbox(visible);
             visibleNot = !visibleValue;
         } else {
@@ -143,8 +143,8 @@ public class RewardListBinding extends LottieBinding {
         }
         if (dirtyFlagsVisible != 0) {
 
-            ViewBindings.setGoneUnless(this.contentGroup, visibleValue);
-            ViewBindings.setGoneUnless(this.recyclerView, visibleNot);
+            ViewBindings.setGoneUnless(this.contentGroup, visibleNot);
+            ViewBindings.setGoneUnless(this.recyclerView, visibleValue);
         }
         if (dirtyFlagsTitle != 0) {
 

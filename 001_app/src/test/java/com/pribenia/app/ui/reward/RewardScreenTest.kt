@@ -51,7 +51,7 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         assertEquals(R.id.all_claimed_rewards_screen, compose.activity.navController.currentDestination?.id)
         val shown = compose.activity.window.decorView.allViews
             .filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
-        println("DEBUG shown=$shown")
+        println("DEBUG shown=$shown lists=" + compose.activity.window.decorView.allViews.filterIsInstance<EpoxyRecyclerView>().map { l -> "${l.visibility}/${l.isShown}/${l.childCount}/${l.adapter?.itemCount}/${l.height}/" + l.allViews.filterIsInstance<TextView>().map { "${it.text}:${it.visibility}:${it.isShown}" }.toList() }.toList())
         assertEquals(true, "Play your first game" in shown)
         assertEquals(false, "Refer a friend" in shown)
     }

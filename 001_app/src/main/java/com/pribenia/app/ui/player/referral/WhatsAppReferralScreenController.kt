@@ -5,10 +5,10 @@ import models.referral
 import com.airbnb.epoxy.TypedEpoxyController
 
 class WhatsAppReferralScreenController :
-    TypedEpoxyController<List<ReferralShare.ReferralDetail>>() {
+    TypedEpoxyController<List<ReferralShare.ReferralDetail>?>() {
 
-    override fun buildModels(referralDetails: List<ReferralShare.ReferralDetail>) {
-        referralDetails.forEachIndexed { index, item ->
+    override fun buildModels(referralDetails: List<ReferralShare.ReferralDetail>?) {
+        referralDetails?.forEachIndexed { index, item ->
             referral {
                 // Ids are built from the position, which keeps them unique within one build. A
                 // row's id follows its position, not its content. An empty list builds no models.

@@ -102,7 +102,7 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         component.contactSyncViewModelFactory()
     }
     private val playViewModel: PlayViewModel by activityViewModels {
-        appComponent(requireContext()).playViewModelFactory()
+        appComponent(requireContext()).createArenaGamesViewModel()
     }
     private var searchContact = ""
     private var contactsEventLogged = false

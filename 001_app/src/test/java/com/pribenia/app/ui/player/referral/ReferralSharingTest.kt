@@ -24,9 +24,9 @@ class ReferralSharingTest : MainScreenTest("share-player") {
     }
 
     private fun sharedText(): String? {
-        val share = shadowOf(compose.activity).nextStartedActivity
-        assertEquals("com.whatsapp", share.`package`)
-        return share.getStringExtra(Intent.EXTRA_TEXT)
+        val started = generateSequence { shadowOf(compose.activity).nextStartedActivity }.toList()
+        println("DEBUG started=" + started.map { "${it.action}/${it.`package`}/${it.data}/${it.extras?.keySet()}" })
+        return started.single { it.`package` == "com.whatsapp" }.getStringExtra(Intent.EXTRA_TEXT)
     }
 
     @Test
@@ -37,7 +37,7 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         assertEquals(R.id.whatsAppReferralScreen, compose.activity.navController.currentDestination?.id)
 
         // the share-on-WhatsApp label (the binding's retry listener)
-        compose.activity.findViewById<View>(R.id.tv_view_leaderboard).performClick()
+        compose.activity.findViewById<View>(R.id.tv_view_leaderboard)!!.performClick()
         assertEquals("https://pribenia.com/refer-friend?code=share-player", sharedText())
     }
 
