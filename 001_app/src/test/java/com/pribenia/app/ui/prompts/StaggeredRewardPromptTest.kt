@@ -48,9 +48,6 @@ class StaggeredRewardPromptTest : MainScreenTest("prompt-player") {
     fun activePromptClaimsTheActiveStagesReward() {
         // the splash holds MainActivity's start (and with it the prompts) for up to 4.2 s
         settle(Duration.ofMillis(500))
-        val doc = FirebaseFirestore.getInstance().document("players/prompt-player/prompts/daily").get()
-        println("DEBUG joined=" + app.prefs.UserPrefs.isFtueContestJoined + " onboarding=" + app.social.onboarding.SocialOnboardingManager.isEnabled + " now=" + ClockSync.correctedTimeMillis + " parsed=" + runCatching { doc.result.toObject(com.pribenia.app.datalayer.model.Prompt::class.java)?.promptUi?.get("BC")?.subTaskDetails?.map { it.status } })
-        println("DEBUG fragments=" + compose.activity.supportFragmentManager.fragments + " others=" + PromptCoordinator.otherDialogsShowing.value + " label=" + compose.activity.navController.currentDestination?.label + " active=" + PromptCoordinator.activeFragments.value)
         val prompt = compose.activity.supportFragmentManager.fragments.filterIsInstance<StaggeredRewardActivePrompt>().single()
         assertEquals("daily", prompt.prompt.id)
         // the active stage's CTA claims its reward on the reward service

@@ -49,10 +49,12 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         compose.activity.navController.navigate(R.id.action_rewardScreen_to_allClaimedRewards)
         settle(Duration.ofMillis(50))
         assertEquals(R.id.all_claimed_rewards_screen, compose.activity.navController.currentDestination?.id)
-        val shown = compose.activity.window.decorView.allViews
-            .filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
-        println("DEBUG shown=$shown lists=" + compose.activity.window.decorView.allViews.filterIsInstance<EpoxyRecyclerView>().map { l -> "${l.visibility}/${l.isShown}/${l.childCount}/${l.adapter?.itemCount}/${l.height}/" + l.allViews.filterIsInstance<TextView>().map { "${it.text}:${it.visibility}:${it.isShown}" }.toList() }.toList())
-        assertEquals(true, "Play your first game" in shown)
-        assertEquals(false, "Refer a friend" in shown)
+        // the list's last row is the claimed reward (after the totals and the history's header)
+        val list = compose.activity.window.decorView.allViews.filterIsInstance<EpoxyRecyclerView>().first { it.isShown }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle(Duration.ofMillis(50))
+        val texts = list.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertEquals(true, "Play your first game" in texts)
+        assertEquals(false, "Refer a friend" in texts)
     }
 }

@@ -25,7 +25,6 @@ class ReferralSharingTest : MainScreenTest("share-player") {
 
     private fun sharedText(): String? {
         val started = generateSequence { shadowOf(compose.activity).nextStartedActivity }.toList()
-        println("DEBUG started=" + started.map { "${it.action}/${it.`package`}/${it.data}/${it.extras?.keySet()}" })
         return started.single { it.`package` == "com.whatsapp" }.getStringExtra(Intent.EXTRA_TEXT)
     }
 
@@ -36,8 +35,8 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         settle(Duration.ofMillis(50))
         assertEquals(R.id.whatsAppReferralScreen, compose.activity.navController.currentDestination?.id)
 
-        // the share-on-WhatsApp label (the binding's retry listener)
-        compose.activity.findViewById<View>(R.id.tv_view_leaderboard)!!.performClick()
+        // the view that the binding gives the retry (share on WhatsApp) listener: its subtitle view
+        compose.activity.findViewById<View>(R.id.tv_copy_link)!!.performClick()
         assertEquals("https://pribenia.com/refer-friend?code=share-player", sharedText())
     }
 
