@@ -64,7 +64,7 @@ class BlockingBannerView(style: SourcePair) : WidgetGroup(),
 
     private fun attachDismissHandler(newView: BlockerPresenter<*>) {
         newView.register(object : ButtonListener {
-            override fun onClick(type: ButtonType) {
+            override fun onButtonClick(type: ButtonType) {
                 this@BlockingBannerView.onButtonClicked (this@BlockingBannerView, this@BlockingBannerView, type)
             }
         })
@@ -127,13 +127,13 @@ class BlockingBannerView(style: SourcePair) : WidgetGroup(),
         additionalParams: (BlockerPresenter<*>) -> Unit) {
 
         private val simpleView by lazy {
-            val view = TwoButtonBanner(style.source1)
+            val view = TwoButtonBanner(style.firstSource)
             additionalParams(view as BlockerPresenter<*>)
             view
         }
 
         private val chainView by lazy {
-            val view = OneButtonBanner(style.source2)
+            val view = OneButtonBanner(style.secondSource)
             additionalParams(view as BlockerPresenter<*>)
             view
         }

@@ -45,7 +45,7 @@ class NonBlockingBannerView(style: AssetSources): WidgetGroup(), ObserverRegistr
     init {
         this.touchable = Touchable.childrenOnly
         // A click forwards a SLIDE movement to the current banner.
-        onClick(this) { currView.onMovement(MovementType.SLIDE) }
+        onClick { currView.onMovement(MovementType.SLIDE) }
         this.setFillParent(true)
         this.addActor(container)
     }
@@ -59,7 +59,7 @@ class NonBlockingBannerView(style: AssetSources): WidgetGroup(), ObserverRegistr
 
     private fun attachDismissHandler(newView: BannerMovementListener<*>) {
         newView.register(object : MovementListener {
-            override fun onMovement(movementType: MovementType) {
+            override fun onMovementChanged(movementType: MovementType) {
                 this@NonBlockingBannerView.onMovementFinished (this@NonBlockingBannerView, this@NonBlockingBannerView, movementType)
             }
         })
@@ -135,13 +135,13 @@ class NonBlockingBannerView(style: AssetSources): WidgetGroup(), ObserverRegistr
     ) {
 
         private val simpleView by lazy {
-            val view = SingleLineBanner(style.skinSource, checkForChainingCb)
+            val view = SingleLineBanner(style.textureSource, checkForChainingCb)
             additionalParams(view as BannerMovementListener<*>)
             view
         }
 
         private val chainView by lazy {
-            val view = MultiLineBanner(style.textureSource, checkForChainingCb)
+            val view = MultiLineBanner(style.skinSource, checkForChainingCb)
             additionalParams(view)
             view
         }

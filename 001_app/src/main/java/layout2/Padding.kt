@@ -6,11 +6,7 @@ class Padding {
     var bottom = 0f
     // Gap between neighbouring children.
     var spacing = 0f
-    /**
-     * Only copyFrom can change right, so otherwise it stays 0.
-     */
     var right = 0f
-        private set
 
     fun copyFrom(parent: Padding) {
         spacing = parent.spacing

@@ -20,7 +20,7 @@ class GameContainer : WidgetGroup(), LayerHost {
     /**
      * Starts false, and touchable is only updated when the value actually flips.
      */
-    private var isEnabled by Delegates.observable(false) { _, oldValue, newValue ->
+    private var enabledFlag by Delegates.observable(false) { _, oldValue, newValue ->
         if (oldValue != newValue) updateTouchable(newValue)
     }
 
@@ -87,9 +87,9 @@ class GameContainer : WidgetGroup(), LayerHost {
     override fun getLayer(name: String) = layers[name] ?: error("Unknown layer name $name")
 
     override fun setEnabled(enabled: Boolean) {
-        this.isEnabled = enabled
+        this.enabledFlag = enabled
     }
 
-    fun isEnabled() = isEnabled
+    fun isEnabled() = enabledFlag
 
 }

@@ -6,7 +6,7 @@ import kotlin.properties.Delegates
 
 class LayerGroup : WidgetGroup() {
 
-    private var isInputEnabled by Delegates.observable(true) { _, old, new ->
+    private var inputEnabled by Delegates.observable(true) { _, old, new ->
         if (old != new) updateTouchable()
     }
 
@@ -21,6 +21,6 @@ class LayerGroup : WidgetGroup() {
         touchable = if (isInputEnabled()) Touchable.childrenOnly else Touchable.disabled
     }
 
-    fun isInputEnabled() = isInputEnabled
+    fun isInputEnabled() = inputEnabled
 
 }

@@ -11,41 +11,41 @@ import ui.actor.LayoutActor
 import ui.actor.SceneComponent
 
 class ToggleColorImage(
-    private val obj: LayoutActor,
-    tex: TextureAtlas.AtlasRegion,
-    private val enableColor: Color = Color(1f, 1f, 1f, 1f),
-    private val disableColor: Color = Color(1f, 1f, 1f, 1f)
+    private val toggleGroup: LayoutActor,
+    img: TextureAtlas.AtlasRegion,
+    private val activeColor: Color = Color(1f, 1f, 1f, 1f),
+    private val inactiveColor: Color = Color(1f, 1f, 1f, 1f)
 ) : SceneComponent() {
 
     private var image: Image
     private var enabled = false
-    private var currentColor: Color = enableColor
+    private var currentColor: Color = activeColor
 
     init {
         // applyState sets only the color and the flag, so it can run before image is assigned. The
-        // image starts out showing disableColor.
+        // image starts out showing inactiveColor.
         applyState(false)
-        image = Image(tex).apply {
-            // The width is derived from the region's proportions for obj's height, e.g. a 200x100
+        image = Image(img).apply {
+            // The width is derived from the region's proportions for toggleGroup's height, e.g. a 200x100
             // region at height 50 gives width 100.
             setSize(
-                GdxUtils.computeWidthForHeight(tex, obj.getHeight()),
-                obj.getHeight()
+                GdxUtils.computeWidthForHeight(img, toggleGroup.getHeight()),
+                toggleGroup.getHeight()
             )
         }
     }
 
     private fun applyState(value: Boolean) {
-        currentColor = if (value) enableColor else disableColor
+        currentColor = if (value) activeColor else inactiveColor
         enabled = value
     }
 
-    override fun draw(batch: Batch, parentAlpha: Float) {
+    override fun draw(batch: Batch?, parentAlpha: Float) {
         // setColor copies into the image's own color, so the alpha change on the next line leaves
-        // enableColor and disableColor unchanged.
+        // activeColor and inactiveColor unchanged.
         image.setColor(currentColor)
         image.getColor().a = currentColor.a * parentAlpha
-        image.setPosition(obj.x, obj.y)
+        image.setPosition(toggleGroup.x, toggleGroup.y)
         image.draw(batch, image.color.a)
     }
 

@@ -73,6 +73,9 @@ abstract class LayoutActor(
 
     fun getDependency(): DiContainer = dependency
 
+    /** The container's instance of T, e.g. `owner.dependency<GameAssets>()`. */
+    inline fun <reified T : Any> dependency(): T = getDependency()[T::class.java]
+
     protected fun getBaseHeight(): Float = baseHeight
 
     protected fun getBaseWidth(): Float = baseWidth

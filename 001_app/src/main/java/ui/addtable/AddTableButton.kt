@@ -37,7 +37,7 @@ internal class AddTableButton(style: Style) : WidgetGroup(), TimedTurn {
             // setAlignment and setWrap fall through to addButton.
             val layout = createLayout()
             layout.run {
-                padding.setRight(buttonPaddingRight)
+                padding.right = buttonPaddingRight
                 setAlignment(buttonAlignment)
                 setSize(buttonWidth, buttonHeight)
                 setPosition(buttonPosX, buttonPosY)

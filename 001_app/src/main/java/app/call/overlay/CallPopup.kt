@@ -93,7 +93,7 @@ class CallPopup(
         setFillParent(true)
         // Runs once in init so the icons and warning match the tracker's state before any
         // setState; userImg is not set yet, which is why updateView checks isInitialized.
-        onChange = ::updateView
+        stateHolder.onAVStateChange = ::updateView
         onChange()
     }
 
@@ -261,21 +261,21 @@ class CallPopup(
      * Replacing this handler replaces updateView, so icons and the warning stop updating.
      */
     var onChange: () -> Unit
-        get() = stateHolder.onChange
+        get() = stateHolder.onAVStateChange
         set(value) {
-            stateHolder.onChange = value
+            stateHolder.onAVStateChange = value
         }
     val audioState: String
-        get() = stateHolder.audioState2
+        get() = stateHolder.audioState
     val videoState: String
-        get() = stateHolder.videoState2
+        get() = stateHolder.videoState
 
     fun addListener(listener: LevelListener) {
         listeners.addListener(listener)
     }
 
     fun setState(audioState: String, videoState: String) {
-        stateHolder.setState(audioState, videoState)
+        stateHolder.update(audioState, videoState)
     }
 
     override fun onLevelChanged(level: Float) = listeners.onLevelChanged(level)

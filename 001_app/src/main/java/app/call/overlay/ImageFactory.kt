@@ -38,7 +38,7 @@ class ImageFactory(
         setFillParent: Boolean = false,
         touchable: Touchable = Touchable.disabled,
     ) = FetchedImage(defaultImg).apply {
-        setImageFetcher(imageFetcher)
+        this.imageFetcher = this@ImageFactory.imageFetcher
         painter = maskShader
         path = pid
         this.setFillParent(setFillParent)

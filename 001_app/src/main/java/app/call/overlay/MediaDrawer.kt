@@ -35,7 +35,7 @@ class MediaDrawer(
         private val roundedBackground =
                 DefaultAsset.ROUNDED_RECT_16PX.tintedDrawable(
                     ColorUtils.fromRgb888(0,
-                        alpha = .8f
+                        a = .8f
                     )
                 )
 
@@ -108,11 +108,15 @@ class MediaDrawer(
     }
 
     var audioState: String
-        get() = state.audioState2
-        set(value) = state.setAudioState(value)
+        get() = state.audioState
+        set(value) {
+            state.audioState = value
+        }
     var videoState: String
-        get() = state.videoState2
-        set(value) = state.setVideoState(value)
+        get() = state.videoState
+        set(value) {
+            state.videoState = value
+        }
 
     private var drawerOnRight = true
     private var hidden = true
@@ -329,7 +333,7 @@ class MediaDrawer(
 
     fun setStates(audioState: String, videoState: String) { state.update(audioState, videoState) }
 
-    fun setTimeoutAction(function: () -> Unit) { state.setOnAVStateChange(function) }
+    fun setTimeoutAction(function: () -> Unit) { state.onAVStateChange = function }
 
     private fun createButton(varToUseInCB: () -> String, cb: (String) -> Unit): ClipImage {
         val button = ClipImage()

@@ -83,11 +83,13 @@ class StatusDisplay(
         placeholder.setSize(width, height)
     }
 
-    val audioState get() = stateMachine.audioState2
-    val videoState get() = stateMachine.videoState2
+    val audioState get() = stateMachine.audioState
+    val videoState get() = stateMachine.videoState
 
     fun setStateListener(listener: LevelListener) = listeners.setListener(listener)
-    fun setStateChangeCallback(function: () -> Unit) = stateMachine.setOnAVStateChange(function)
+    fun setStateChangeCallback(function: () -> Unit) {
+        stateMachine.onAVStateChange = function
+    }
 
     fun setAvState(audioState: String, videoState: String) =
         stateMachine.update(audioState, videoState)

@@ -75,9 +75,9 @@ class VideoFloater(
         private val listener: Listener,
         private val floater: VideoFloater,
     ) : MediaDrawer.DrawerListener {
-        override fun onAudioStateChanged(currState: String) = listener.onAudioStateChanged(currState)
-        override fun onVideoStateChanged(currState: String) = listener.onVideoStateChanged(currState)
-        override fun onDrawerChanged() {
+        override fun audioButtonClicked(currState: String) = listener.onAudioStateChanged(currState)
+        override fun videoButtonClicked(currState: String) = listener.onVideoStateChanged(currState)
+        override fun onDrawerClosed() {
             floater.onAvStateChanged()
         }
     }
@@ -104,7 +104,7 @@ class VideoFloater(
     private var dragging = false
 
     init {
-        onClick(clickArea) {
+        clickArea.onClick {
             when {
                 floaterControls.isHidden -> {
                     // A release that ends a drag also fires a click. dragging stays true until the
@@ -275,11 +275,13 @@ class VideoFloater(
         floaterControls.showAnimated(getX(Align.center) < parent.width / 2f)
     }
 
-    val audioState get() = stateMachine.audioState2
-    val videoState get() = stateMachine.videoState2
+    val audioState get() = stateMachine.audioState
+    val videoState get() = stateMachine.videoState
 
     fun setStateListener(listener: LevelListener) = listeners.setListener(listener)
-    fun setStateChangeCallback(function: () -> Unit) = stateMachine.setOnAVStateChange(function)
+    fun setStateChangeCallback(function: () -> Unit) {
+        stateMachine.onAVStateChange = function
+    }
 
     fun setAvState(audioState: String, videoState: String) =
         stateMachine.update(audioState, videoState)

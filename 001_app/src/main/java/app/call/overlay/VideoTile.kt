@@ -44,7 +44,7 @@ class VideoTile(
         controls.let { addListener(it) }
 
         // Unlike CallPopup, the handler is not run here.
-        onChange = ::onAVStateChange
+        stateHolder.onAVStateChange = ::onAVStateChange
     }
 
     override fun layout() {
@@ -65,21 +65,21 @@ class VideoTile(
     }
 
     var onChange: () -> Unit
-        get() = stateHolder.onChange
+        get() = stateHolder.onAVStateChange
         set(value) {
-            stateHolder.onChange = value
+            stateHolder.onAVStateChange = value
         }
     val audioState: String
-        get() = stateHolder.audioState2
+        get() = stateHolder.audioState
     val videoState: String
-        get() = stateHolder.videoState2
+        get() = stateHolder.videoState
 
     fun addListener(listener: LevelListener) {
         listeners.addListener(listener)
     }
 
     fun setState(audioState: String, videoState: String) {
-        stateHolder.setState(audioState, videoState)
+        stateHolder.update(audioState, videoState)
     }
 
     override fun onLevelChanged(level: Float)  = listeners.onLevelChanged(level)

@@ -67,6 +67,16 @@ fun Actor.setSize(v: Vector2) {
     this.setSize(v.x, v.y)
 }
 
+/** Width and height as one vector; setting it resizes the actor. */
+var Actor.size: Vector2
+    @JvmName("sizeOf") get() = getSize()
+    @JvmName("resize") set(v) = setSize(v)
+
+/** x and y as one vector; setting it moves the actor. */
+var Actor.position: Vector2
+    @JvmName("positionOf") get() = getPosition()
+    @JvmName("moveTo") set(v) = setPosition(v)
+
 fun Actor.stageToLocalCoords(x: Float, y: Float): Vector2 {
     return this.stageToLocalCoordinates(Vector2(x, y))
 }

@@ -6,20 +6,15 @@ import app.asset.AssetRepository
 import app.audio.AudioFacade
 import app.di.DiContainer
 import app.gamelayout.GameContainer
-import app.hud.HudController
-import app.hud.HudVisibility
 import app.images.ImageCache
 import app.logging.GameLogger
-import app.multiplay.GameTableSession
 import app.multiplay.OpcodeTypeRegistry
 import app.multiplay.PlayerRegistry
 import app.screen.GameScreen
-import banner2.BannerManager
 import com.google.gson.Gson
 import devtools.overlay.DeveloperConsole
 import events2.EventBus
 import gameconfig.GameConfigLoader
-import videochat.VideoChatManager
 
 /**
  * Each delegate is built once and shared by every container. Reads are not cached, so every
@@ -53,12 +48,6 @@ val DiContainer.gameAssetManager: AssetRepository by gameAssetManagerDelegate
 private val audioPlayerDelegate = DependencyDelegate(AudioFacade::class.java)
 val DiContainer.audioPlayer: AudioFacade by audioPlayerDelegate
 
-private val ugcmDelegate = DependencyDelegate(VideoChatManager::class.java)
-val DiContainer.ugcM: VideoChatManager by ugcmDelegate
-
-private val igcmDelegate = DependencyDelegate(BannerManager::class.java)
-val DiContainer.igcM: BannerManager by igcmDelegate
-
 private val devConsoleDelegate = DependencyDelegate(DeveloperConsole::class.java)
 val DiContainer.devConsole: DeveloperConsole by devConsoleDelegate
 
@@ -71,25 +60,8 @@ val DiContainer.config: GameConfigLoader by configDelegate
 private val gameContainerDelegate = DependencyDelegate(GameContainer::class.java)
 val DiContainer.gameContainer: GameContainer by gameContainerDelegate
 
-private val networkHandlerDelegate = DependencyDelegate(GameTableSession::class.java)
-val DiContainer.networkHandler: GameTableSession by networkHandlerDelegate
-
 private val analyticsLoggerDelegate = DependencyDelegate(EventLogger::class.java)
 val DiContainer.analyticsLogger: EventLogger by analyticsLoggerDelegate
-
-/**
- * The property name and the resolved type are paired as written. Callers get whatever is
- * registered under HudController.
- */
-private val hudBackwardCompatibilityHandlerDelegate = DependencyDelegate(HudController::class.java)
-val DiContainer.hudBackwardCompatibilityHandler: HudController by hudBackwardCompatibilityHandlerDelegate
-
-/**
- * This resolves by HudVisibility, so it stays in step with how that class is registered, not with
- * the property name.
- */
-private val hudControllerDelegate = DependencyDelegate(HudVisibility::class.java)
-val DiContainer.hudController: HudVisibility by hudControllerDelegate
 
 fun DiContainer.disposeResources() {
     instances().values.forEach {

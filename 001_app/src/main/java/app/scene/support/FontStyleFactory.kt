@@ -29,6 +29,11 @@ fun createStyleFromFont(font: FontAssets, size: Int, color: Color = 0xffffff.fro
     )
 }
 
+/** The same, called on the font asset: `DefaultFont.GOTHAM_ROUNDED_BOOK.createStyleFromFont(12)`. */
+@JvmName("createStyleOfFont")
+fun FontAssets.createStyleFromFont(size: Int, color: Color = 0xffffff.fromRgb888()): MegaLabelStyle =
+    createStyleFromFont(this, size, color)
+
 /** The callers' name for the style helpers above. */
 object FontStyleFactory {
     @JvmStatic

@@ -6,3 +6,8 @@ fun List<Any>.containsSameElements(other: List<Any>): Boolean {
         false
     } else this.containsAll(other) && other.containsAll(this)
 }
+
+/** The callers' name for the comparison above. */
+object ListUtils {
+    fun containsSameElements(first: List<Any>, other: List<Any>): Boolean = first.containsSameElements(other)
+}

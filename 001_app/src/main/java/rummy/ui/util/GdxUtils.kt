@@ -12,6 +12,10 @@ fun copyColor(original: Color): Color {
     return Color(original.r, original.g, original.b, original.a)
 }
 
+/** The same copy, called on the colour: `assets.getColorGrey().copyColor()`. */
+@JvmName("copyOfColor")
+fun Color.copyColor(): Color = copyColor(this)
+
 fun computeHeightForWidth(tex: TextureAtlas.AtlasRegion, targetWidth: Float): Float {
     // Keeps the region's aspect ratio. For example, a 100x50 region at width 200 gives height 100.
     // A zero-size region gives a non-finite float.
