@@ -57,7 +57,7 @@ internal class JalraNixBar(
         }.apply {
             padding.top = 6f
             padding.bottom = 6f
-            wrap = true
+            setWrap(true)
         }
     }
 
@@ -178,11 +178,11 @@ internal class JalraNixBar(
             "Setting active table [$tableId]"
         )
         // Clears every tab first, so at most one tab is active.
-        tabs.forEach { (_, tab) -> tab.setActive(false) }
+        tabs.forEach { (_, tab) -> tab.isActive = false }
         // The "decided by android" value leaves all tabs inactive. Any other unknown id throws,
         // after all tabs were cleared.
         if (tableId != "decided by android") {
-            tabs[tableId]?.setActive(true) ?: error("table doesn't exist during set active table [$tableId] existing keys: ${tabs.keys}")
+            tabs[tableId]?.let { it.isActive = true } ?: error("table doesn't exist during set active table [$tableId] existing keys: ${tabs.keys}")
         }
         // Runs last, so the rebuilt strip reflects both new tables and the new active state.
         relayoutTabs()

@@ -28,7 +28,7 @@ fun EventLogger.logMultiTableViewed(services: MegaServices, matchIds: List<Strin
                     "table_ids" to tableIds,
                     "table_count" to tableIds.size
                 ),
-                broadcastInBus = true,
+                raiseToAmp = true,
             )
         }
     }

@@ -271,7 +271,7 @@ class CallPopup(
         get() = stateHolder.videoState
 
     fun addListener(listener: LevelListener) {
-        listeners.addListener(listener)
+        listeners.listener = listener
     }
 
     fun setState(audioState: String, videoState: String) {

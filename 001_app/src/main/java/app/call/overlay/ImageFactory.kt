@@ -40,7 +40,7 @@ class ImageFactory(
     ) = FetchedImage(defaultImg).apply {
         this.imageFetcher = this@ImageFactory.imageFetcher
         painter = maskShader
-        path = pid
+        setPath(pid)
         this.setFillParent(setFillParent)
         this.touchable = touchable
     }

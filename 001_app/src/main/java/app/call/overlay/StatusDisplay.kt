@@ -86,7 +86,9 @@ class StatusDisplay(
     val audioState get() = stateMachine.audioState
     val videoState get() = stateMachine.videoState
 
-    fun setStateListener(listener: LevelListener) = listeners.setListener(listener)
+    fun setStateListener(listener: LevelListener) {
+        listeners.listener = listener
+    }
     fun setStateChangeCallback(function: () -> Unit) {
         stateMachine.onAVStateChange = function
     }

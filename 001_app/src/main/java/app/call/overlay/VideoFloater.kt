@@ -111,7 +111,7 @@ class VideoFloater(
                     // snap animation ends, so that click is ignored.
                     if (!dragging) {
                         updateSideFromParent()
-                        analytics.raiseEventWithProps("UGC_FloaterClicked", forceSend = true)
+                        analytics.raiseEventWithProps("UGC_FloaterClicked", raiseToAmp = true)
                     }
                 }
                 else -> floaterControls.hideAnimated()
@@ -278,7 +278,9 @@ class VideoFloater(
     val audioState get() = stateMachine.audioState
     val videoState get() = stateMachine.videoState
 
-    fun setStateListener(listener: LevelListener) = listeners.setListener(listener)
+    fun setStateListener(listener: LevelListener) {
+        listeners.listener = listener
+    }
     fun setStateChangeCallback(function: () -> Unit) {
         stateMachine.onAVStateChange = function
     }

@@ -75,7 +75,7 @@ class VideoTile(
         get() = stateHolder.videoState
 
     fun addListener(listener: LevelListener) {
-        listeners.addListener(listener)
+        listeners.listener = listener
     }
 
     fun setState(audioState: String, videoState: String) {

@@ -9,7 +9,7 @@ interface JalraNixBarTab : TimedTurn, TurnObserver {
     /**
      * Whether the tab is active.
      */
-    val isActive: Boolean
+    var isActive: Boolean
 
     /**
      * Sets the tab as highlighted or not.
@@ -19,7 +19,7 @@ interface JalraNixBarTab : TimedTurn, TurnObserver {
     /**
      * Sets tabs dividers.
      */
-    fun setDividers(left: Divider, right: Divider)
+    fun setDividers(left: Divider?, right: Divider?)
 
     /**
      * A Divider becomes COMPLETE only when both neighbouring tabs are INACTIVE_SELF_TURN.
