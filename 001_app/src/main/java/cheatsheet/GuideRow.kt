@@ -30,7 +30,7 @@ class GuideRow(
 
     private val guideIcon = ClipImage(drawable).apply {
         setPosition(16f, 33f)
-        setSize(drawable.region.regionWidth / 3f, drawable.region.regionHeight / 3f)
+        setSize(this@GuideRow.drawable.region.regionWidth / 3f, this@GuideRow.drawable.region.regionHeight / 3f)
         color = ColorUtils.fromRgb888(0x666666, 1f)
     }
 

@@ -25,7 +25,7 @@ class TourRow : WidgetGroup() {
 
     private val tourIcon = ClipImage(drawable).apply {
         setPosition(16f, 33f)
-        setSize(drawable.region.regionWidth / 3f, drawable.region.regionHeight / 3f)
+        setSize(this@TourRow.drawable.region.regionWidth / 3f, this@TourRow.drawable.region.regionHeight / 3f)
         color = ColorUtils.fromRgb888(0x666666, 1f)
     }
 

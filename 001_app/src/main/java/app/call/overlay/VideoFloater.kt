@@ -171,7 +171,7 @@ class VideoFloater(
 
         playerDb.register(object : PlayerRegistry.PlayerObserver {
             override fun onSelfPidChanged(pid: String) {
-                imageView.path = pid
+                imageView.setPath(pid)
                 videoView.setDrawable(videoPlayer(pid))
             }
         })
