@@ -240,9 +240,9 @@ class VideoFloater(
         super.layout()
 
         // Keeps the center fixed while resizing, so small to large grows 10 px on every side.
-        val pivot = getAlignedPosition(toAlign = Align.center)
+        val pivot = getAlignedPosition(Align.center)
         setSize(if (isVideoPlaying) floaterSizes.largePanel else floaterSizes.smallPanel)
-        setAlignedPosition(pivot, toAlign = Align.center)
+        setAlignedPosition(pivot, Align.center)
 
         listOf(imageView, videoView).forEach { actor ->
             actor.setSize(if (isVideoPlaying) floaterSizes.largeIcon else floaterSizes.smallIcon)
@@ -306,7 +306,7 @@ class VideoFloater(
         init {
             DefaultAsset.ROUNDED_RECT_4PX.let {
                 background = it.tintedDrawable()
-                maskShader = MaskedTextureShader(it.texture())
+                maskShader = MaskedTextureShader(it.region())
             }
         }
     }
