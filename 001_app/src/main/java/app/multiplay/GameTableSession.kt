@@ -104,7 +104,7 @@ class GameTableSession(
         if (FlagStore.networkLog) {
             log2.infoLogger.alwaysRed(
                 GameTableSession::class.java.toString(),
-                "Data sent: " + data + ", hash: " + identityHash()
+                "Data sent: " + data + ", hash: " + identityHash(this)
             )
         }
 
@@ -395,7 +395,7 @@ class GameTableSession(
                     if (FlagStore.networkLog) {
                         log2.infoLogger.alwaysRed(
                             this.javaClass.toString(),
-                            "Data received: $data, hash: ${identityHash()}"
+                            "Data received: $data, hash: ${identityHash(this)}"
                         );
                     }
 
