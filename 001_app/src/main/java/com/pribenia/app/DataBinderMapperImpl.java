@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_about_offers is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ListItemBinding2(bindingComponent, view);
             case 8:
                 if (!"layout/bottom_sheet_about_wallet_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_about_wallet is invalid. Received: "
@@ -1043,13 +1043,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.GroupMemberOptionsBinding(bindingComponent, view);
             case 26:
                 if ("layout/bottom_sheet_host_waiting_for_players_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.ContactsInviteListBinding(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_host_waiting_for_players_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_host_waiting_for_players is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.RecyclerSheetBinding2(bindingComponent, view);
             case 27:
                 if (!"layout/bottom_sheet_how_to_play_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_how_to_play is invalid. Received: " + tag);
@@ -1057,13 +1057,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.HowToPlayBinding(bindingComponent, view);
             case 28:
                 if ("layout/bottom_sheet_invalid_offer_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.LeaveTableBinding2(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_invalid_offer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_invalid_offer is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.LeaveTableBinding(bindingComponent, view);
             case 29:
                 if ("layout/bottom_sheet_invite_player_0".equals(tag)) {
                     return new app.databinding.CodeDialogBinding(bindingComponent, view);
@@ -1077,22 +1077,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Landscape is checked first here, unlike the joinee_declined case that follows.
                 // Both orders give the same mapping.
                 if ("layout-land/bottom_sheet_joinee_awaiting_confirmation_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.DividerListBinding(bindingComponent, view);
                 }
                 if (!"layout/bottom_sheet_joinee_awaiting_confirmation_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_joinee_awaiting_confirmation is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.RecyclerDividerBinding(bindingComponent, view);
             case 31:
                 if ("layout/bottom_sheet_joinee_declined_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.ActionListBinding2(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_joinee_declined_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_joinee_declined is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ClickActionBinding(bindingComponent, view);
             case 32:
                 if (!"layout/bottom_sheet_kyc_doc_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_kyc_doc is invalid. Received: " + tag);
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_location_not_found is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.LocationBinding(bindingComponent, view);
             case 38:
                 if (!"layout/bottom_sheet_location_not_now_confirm_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_location_not_now_confirm is invalid. Received: "
@@ -1144,13 +1144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TwoButtonBinding(bindingComponent, view);
             case 40:
                 if ("layout/bottom_sheet_match_cancelled_ugc_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.ActionButtonBinding4(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_match_cancelled_ugc_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_match_cancelled_ugc is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.DescriptionButtonBinding(bindingComponent, view);
             case 41:
                 if (!"layout/bottom_sheet_milestone_details_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_milestone_details is invalid. Received: "
@@ -1159,12 +1159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TitledListBinding(bindingComponent, view);
             case 42:
                 if ("layout/bottom_sheet_next_round_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.MoneyActionsBinding(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_next_round_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_next_round is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ActionButtonsBinding2(bindingComponent, view);
             case 43:
                 if ("layout-land/bottom_sheet_payment_0".equals(tag)) {
                     return null; // no binding class in the sources binds this layout
@@ -1195,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_perm_setting is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ButtonPairBinding(bindingComponent, view);
             case 47:
                 if (!"layout/bottom_sheet_player_report_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_player_report is invalid. Received: "
