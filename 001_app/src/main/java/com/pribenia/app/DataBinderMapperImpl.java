@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for blocking_social_invite_prompt is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ButtonHudBinding(bindingComponent, view);
             case 7:
                 if (!"layout/bottom_sheet_about_offers_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_about_offers is invalid. Received: "
@@ -957,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_cancel_find_table is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.BottomSheetCancelFindTableBindingImpl(bindingComponent, view);
             case 14:
                 if (!"layout/bottom_sheet_collusion_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_collusion_detail is invalid. Received: "
@@ -1316,7 +1316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 56: {
                     if("layout/bottom_sheet_status_0".equals(tag)) {
-                        return null; // no binding class in the sources binds this layout
+                        return new app.databinding.BottomSheetStatusBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_status is invalid. Received: "
                             + tag);
@@ -1649,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 99: {
                     if("layout/dialog_offline_timeout_0".equals(tag)) {
-                        return null; // no binding class in the sources binds this layout
+                        return new app.databinding.DialogOfflineTimeoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_offline_timeout is invalid. Received: "
                             + tag);
@@ -1854,7 +1854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  126: {
         if ("layout/epoxy_category_pass_0".equals(tag)) {
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.CategoryPassBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_category_pass is invalid. Received: " + tag);
       }
@@ -1866,7 +1866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  128: {
         if ("layout/epoxy_change_pass_0".equals(tag)) {
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.ChangePassBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_change_pass is invalid. Received: " + tag);
       }
@@ -2151,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_item_location is invalid. Received: " + tag);
             case 175:
                 if ("layout/epoxy_item_milestone_details_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.EpoxyItemMilestoneDetailsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_item_milestone_details is invalid. Received: " + tag);
             case 176:
@@ -2288,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_item_stat_mini_profile is invalid. Received: " + tag);
             case 200:
                 if ("layout/epoxy_item_sync_contacts_card_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.EpoxyItemSyncContactsCardBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_item_sync_contacts_card is invalid. Received: " + tag);
             // Any id outside 151 to 200 gives null, including ids that some other mapping handles.
@@ -2512,7 +2512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_referral_summary_v2 is invalid. Received: " + tag);
             case 237:
                 if ("layout/epoxy_reward_card_big_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.RewardTaskItemBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_reward_card_big is invalid. Received: " + tag);
             case 238:
@@ -2557,7 +2557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_row_contest_privacy_type is invalid. Received: " + tag);
             case 246:
                 if ("layout/epoxy_row_contest_rule_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.EpoxyRowContestRuleBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_row_contest_rule is invalid. Received: " + tag);
             case 247:
@@ -3468,7 +3468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGROUPSSCREEN: {
         if ("layout/fragment_groups_screen_0".equals(tag)) {
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.GroupsScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_groups_screen is invalid. Received: " + tag);
       }
