@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.CollusionPanelBinding
 import app.databinding.ItemLeaveTableBinding
 import app.databinding.LiveTablesBinding
 import app.databinding.TableListBinding
@@ -22,6 +23,9 @@ import com.pribenia.app.datalayer.model.Tournament
 import java.time.Duration
 import com.pribenia.app.ui.game.BottomSheetClickHandler
 import com.pribenia.app.ui.game.topupbuyin.TopUpBuyInBottomSheet
+import com.pribenia.app.ui.game.ugc.HostWaitingForPlayersBottomSheet
+import com.pribenia.games.support.multiplay.pb.v1.ClickActionInfo
+import com.pribenia.games.support.multiplay.pb.v1.UgcInfo
 import com.pribenia.games.support.multiplay.pb.v1.ActionButtons
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import com.pribenia.games.support.multiplay.pb.v1.Dialogue
@@ -108,6 +112,25 @@ class TableSheetsTest {
         binding.slider.value = 300f
         binding.actionButton.performClick()
         assertEquals(listOf<Pair<String, Any?>>("BUY_IN" to null, "PAYMENT_DEPOSIT" to 300), clicks)
+    }
+
+    // The host's waiting sheet, as the dialogue manager opens it for UGC_HOST_START_GAME, binds
+    // its layout (it had no binding before): the room's title, the start button with the
+    // server's text, held disabled with the line below it until the server enables it.
+    @Test
+    fun hostWaitingSheetHoldsTheStartUntilTheServerEnablesIt() {
+        val cta = ClickActionInfo(enabled = false, isClickable = true, text = "Start game",
+            belowButtonText = "Waiting for one more player", action = "START_GAME")
+        val data = ClientPlatformData(dialogueData = Dialogue(type = "UGC_HOST_START_GAME", title = "Friday room", ugcInfo = UgcInfo(cTA = cta)))
+        val sheet = HostWaitingForPlayersBottomSheet.newInstance(data, "PRIVATE", "Table")
+        sheet.show(activity.supportFragmentManager, "hostWaiting")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = DataBindingUtil.findBinding<CollusionPanelBinding>(sheet.requireView().findViewById<View>(R.id.recycler_view))!!
+        assertEquals("Friday room", binding.captionText.text.toString())
+        assertEquals("Start game", binding.actionButton.text.toString())
+        assertFalse(binding.actionButton.isEnabled)
+        assertEquals("Waiting for one more player", binding.subtitleText.text.toString())
+        assertEquals(View.VISIBLE, binding.subtitleText.visibility)
     }
 }
 

@@ -1,6 +1,6 @@
 package app.contentbox.carousel
 
-import app.epoxy.models.Empty16BindingModel_
+import app.epoxy.models.Empty16Model as Empty16BindingModel_
 import app.epoxy.models.RowContentboxHeaderBindingModel_
 import app.epoxy.models.RowDividerV2BindingModel_
 import app.epoxy.models.RowLinkWidgetBindingModel_

@@ -1292,14 +1292,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Same two-folder pattern, with the portrait check first. The tag
                 // "layout-land/bottom_sheet_spectate_ugc_0" returns
-                // BottomSheetSpectateUgcLandBinding. A tag such as
+                // the same binding (no landscape layout differs). A tag such as
                 // "layout-sw600dp/bottom_sheet_spectate_ugc_0" matches neither check and throws.
                 case 54: {
                     if("layout/bottom_sheet_spectate_ugc_0".equals(tag)) {
                         return new app.databinding.PaymentStatusBaseBindingImpl(component, view);
                     }
                     if("layout-land/bottom_sheet_spectate_ugc_0".equals(tag)) {
-                        return null; // no binding class in the sources binds this layout
+                        return new app.databinding.PaymentStatusBaseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_spectate_ugc is invalid. Received: "
                             + tag);

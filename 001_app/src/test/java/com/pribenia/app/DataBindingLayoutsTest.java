@@ -50,12 +50,28 @@ import org.robolectric.annotation.Config;
 
 import adapters.DrawableBindingAdapters;
 import app.databinding.AmountRowBinding;
+import app.databinding.ChangePassBinding;
+import app.databinding.ChannelListBinding;
+import app.databinding.CollusionPanelBinding;
+import app.databinding.DepositBindingBase;
+import app.databinding.DetailPanelBinding;
+import app.databinding.DialogBaseBinding;
+import app.databinding.DualButtonBinding;
+import app.databinding.ImageListBinding;
+import app.databinding.InfoCardBinding3;
+import app.databinding.ItemTitleBinding;
+import app.databinding.ListDialogBinding;
+import app.databinding.OfflineTimeoutDialogBinding;
+import app.databinding.PermSettingBottomSheetBinding;
+import app.databinding.ProgressButtonBinding;
+import app.databinding.RewardTaskItemBinding3;
 import app.databinding.ButtonBinding3;
 import app.databinding.CardItemBinding2;
 import app.databinding.EnterContestBinding;
 import app.databinding.GameMessageBinding;
 import app.databinding.GroupMemberOptionsBinding;
 import app.databinding.WithdrawBinding;
+import com.pribenia.app.datalayer.model.Pass;
 import model.ButtonState;
 
 /** The layouts that the binding classes map, and the adapters and views that they bind. */
@@ -202,6 +218,68 @@ public class DataBindingLayoutsTest {
         binding.setVisible(null);
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.getRoot().getVisibility());
+    }
+
+    // The layouts that the screens bind under their own binding types (dataBindingLazy, a
+    // binding's inflate) and the Epoxy models' rows come back from DataBindingUtil as those types;
+    // the mapper had no binding for them, and the screens crashed on open.
+    @Test
+    public void layoutsComeBackFromDataBindingUtilAsTheTypesTheirCallersBind() {
+        Object[][] layouts = {
+                {R.layout.bottom_sheet_host_waiting_for_players, CollusionPanelBinding.class},
+                {R.layout.bottom_sheet_about_offers, ImageListBinding.class},
+                {R.layout.bottom_sheet_cancel_find_table, DualButtonBinding.class},
+                {R.layout.bottom_sheet_invalid_offer, DepositBindingBase.class},
+                {R.layout.bottom_sheet_joinee_awaiting_confirmation, DetailPanelBinding.class},
+                {R.layout.bottom_sheet_joinee_declined, ListDialogBinding.class},
+                {R.layout.bottom_sheet_location_not_found, ProgressButtonBinding.class},
+                {R.layout.bottom_sheet_match_cancelled_ugc, DialogBaseBinding.class},
+                {R.layout.bottom_sheet_next_round, InfoCardBinding3.class},
+                {R.layout.bottom_sheet_perm_setting, PermSettingBottomSheetBinding.class},
+                {R.layout.bottom_sheet_status, ItemTitleBinding.class},
+                {R.layout.dialog_offline_timeout, OfflineTimeoutDialogBinding.class},
+                {R.layout.fragment_groups_screen, ChannelListBinding.class},
+                {R.layout.epoxy_reward_card_big, RewardTaskItemBinding3.class},
+                {R.layout.epoxy_category_pass, ViewDataBinding.class},
+                {R.layout.epoxy_change_pass, ViewDataBinding.class},
+                {R.layout.epoxy_item_milestone_details, ViewDataBinding.class},
+                {R.layout.epoxy_item_sync_contacts_card, ViewDataBinding.class},
+                {R.layout.epoxy_row_contest_rule, ViewDataBinding.class},
+        };
+        for (Object[] each : layouts) {
+            int layout = (Integer) each[0];
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(themed), layout, new FrameLayout(themed), false);
+            assertTrue(app.getResources().getResourceEntryName(layout) + " -> " + binding, ((Class<?>) each[1]).isInstance(binding));
+        }
+    }
+
+    // The rejoin dialog offers rejoining only while the table takes the player back, and says so
+    // when it doesn't; the pass row, collapsed, shows the chosen pass and how many others there
+    // are, and expanded only its heading.
+    @Test
+    public void rejoinAndPassRowsFollowTheirFlags() {
+        OfflineTimeoutDialogBinding dialog = OfflineTimeoutDialogBinding.inflate(LayoutInflater.from(themed), null, false);
+        dialog.setCancelable(true);
+        dialog.executePendingBindings();
+        assertEquals(View.VISIBLE, dialog.negativeButton.getVisibility());
+        assertEquals(View.GONE, dialog.footerText.getVisibility());
+        dialog.setCancelable(false);
+        dialog.executePendingBindings();
+        assertEquals(View.GONE, dialog.negativeButton.getVisibility());
+        assertEquals(View.VISIBLE, dialog.footerText.getVisibility());
+
+        ChangePassBinding pass = DataBindingUtil.inflate(LayoutInflater.from(themed), R.layout.epoxy_change_pass, null, false);
+        pass.setVariable(831, new Pass("p1", "Gold pass", "Any table up to 100", 100, "CARD"));
+        pass.setVariable(1042, 2);
+        pass.executePendingBindings();
+        assertEquals("Gold pass", pass.titleView.getText().toString());
+        assertEquals(app.getResources().getQuantityString(R.plurals.template_other_passes, 2, 2), pass.priceView.getText().toString());
+        assertEquals(View.VISIBLE, pass.priceView.getVisibility());
+        pass.setVariable(404, true);
+        pass.executePendingBindings();
+        assertEquals(app.getString(R.string.label_choose_pass), pass.titleView.getText().toString());
+        assertEquals(View.GONE, pass.priceView.getVisibility());
+        assertEquals(app.getString(R.string.label_hide), pass.actionView.getText().toString());
     }
 
     // Each layout that the mapper names inflates and binds to the class the mapper builds for it:
