@@ -125,7 +125,7 @@ class TableSheetsTest {
         val sheet = HostWaitingForPlayersBottomSheet.newInstance(data, "PRIVATE", "Table")
         sheet.show(activity.supportFragmentManager, "hostWaiting")
         shadowOf(Looper.getMainLooper()).idle()
-        val binding = DataBindingUtil.findBinding<CollusionPanelBinding>(sheet.requireView().findViewById<View>(R.id.recycler_view))!!
+        val binding = DataBindingUtil.findBinding<CollusionPanelBinding>(sheet.requireView().findViewById<View>(R.id.recycler_view)!!)!!
         assertEquals("Friday room", binding.captionText.text.toString())
         assertEquals("Start game", binding.actionButton.text.toString())
         assertFalse(binding.actionButton.isEnabled)

@@ -1,10 +1,10 @@
 package app.contentbox.carousel
 
 import app.epoxy.models.Empty16Model as Empty16BindingModel_
-import app.epoxy.models.RowContentboxHeaderBindingModel_
-import app.epoxy.models.RowDividerV2BindingModel_
-import app.epoxy.models.RowLinkWidgetBindingModel_
-import app.epoxy.models.RowStatusProgressBindingModel_
+import app.epoxy.models.RowContentboxHeaderBindingModel as RowContentboxHeaderBindingModel_
+import app.epoxy.models.RowDividerV2Model as RowDividerV2BindingModel_
+import app.epoxy.models.RowLinkWidgetModel as RowLinkWidgetBindingModel_
+import app.epoxy.models.RowStatusProgressModel as RowStatusProgressBindingModel_
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.pribenia.app.R

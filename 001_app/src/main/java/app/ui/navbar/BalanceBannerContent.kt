@@ -27,7 +27,7 @@ object BalanceBannerContent {
             Icon(
                 painter = painterResource(R.drawable.ic_customer_support),
                 contentDescription = null,
-                tint = ThemeState.colors.iconTint()
+                tint = ThemeState.colors.iconTint
             )
         }
     }

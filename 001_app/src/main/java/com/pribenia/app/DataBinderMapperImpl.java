@@ -2547,7 +2547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_row_contacts_shimmer_8 is invalid. Received: " + tag);
             case 244:
                 if ("layout/epoxy_row_contentbox_header_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.EpoxyRowContentboxHeaderBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_row_contentbox_header is invalid. Received: " + tag);
             case 245:

@@ -245,6 +245,7 @@ public class DataBindingLayoutsTest {
                 {R.layout.epoxy_item_milestone_details, ViewDataBinding.class},
                 {R.layout.epoxy_item_sync_contacts_card, ViewDataBinding.class},
                 {R.layout.epoxy_row_contest_rule, ViewDataBinding.class},
+                {R.layout.epoxy_row_contentbox_header, ViewDataBinding.class},
         };
         for (Object[] each : layouts) {
             int layout = (Integer) each[0];

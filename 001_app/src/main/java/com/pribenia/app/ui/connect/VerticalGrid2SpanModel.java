@@ -96,13 +96,13 @@ public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<ConnectC
 
   @Override
   public void unbind(ConnectCarousel object) {
-    // super.unbind runs first, then the unbound listener, and the holder's onViewRecycled() runs
+    // super.unbind runs first, then the unbound listener, and the carousel is cleared
     // last.
     super.unbind(object);
     if (onModelUnbound_listener_epoxyGeneratedModelCallback != null) {
       onModelUnbound_listener_epoxyGeneratedModelCallback.onModelUnbound(this, object);
     }
-    object.onViewRecycled();
+    object.clear();
   }
 
   @Override
