@@ -122,6 +122,7 @@ class TableSheetsTest {
         val cta = ClickActionInfo(enabled = false, isClickable = true, text = "Start game",
             belowButtonText = "Waiting for one more player", action = "START_GAME")
         val data = ClientPlatformData(dialogueData = Dialogue(type = "UGC_HOST_START_GAME", title = "Friday room", ugcInfo = UgcInfo(cTA = cta)))
+        hostViewModel.addTournament(rummyTable())
         val sheet = HostWaitingForPlayersBottomSheet.newInstance(data, "PRIVATE", "Table")
         sheet.show(activity.supportFragmentManager, "hostWaiting")
         shadowOf(Looper.getMainLooper()).idle()
