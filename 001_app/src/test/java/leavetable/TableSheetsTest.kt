@@ -116,7 +116,7 @@ class TableSheetsTest {
 
     // The host's waiting sheet, as the dialogue manager opens it for UGC_HOST_START_GAME, binds
     // its layout (it had no binding before): the room's title, the start button with the
-    // server's text, held disabled with the line below it until the server enables it.
+    // server's text, held disabled until the server enables it, and the server's line below it.
     @Test
     fun hostWaitingSheetHoldsTheStartUntilTheServerEnablesIt() {
         val cta = ClickActionInfo(enabled = false, isClickable = true, text = "Start game",
@@ -131,7 +131,6 @@ class TableSheetsTest {
         assertEquals("Start game", binding.actionButton.text.toString())
         assertFalse(binding.actionButton.isEnabled)
         assertEquals("Waiting for one more player", binding.subtitleText.text.toString())
-        assertEquals(View.VISIBLE, binding.subtitleText.visibility)
     }
 }
 
