@@ -917,13 +917,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for blocking_social_invite_prompt is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ButtonHudBinding(bindingComponent, view);
             case 7:
                 if (!"layout/bottom_sheet_about_offers_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_about_offers is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ListItemBinding2(bindingComponent, view);
             case 8:
                 if (!"layout/bottom_sheet_about_wallet_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_about_wallet is invalid. Received: "
@@ -957,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_cancel_find_table is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.BottomSheetCancelFindTableBindingImpl(bindingComponent, view);
             case 14:
                 if (!"layout/bottom_sheet_collusion_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_collusion_detail is invalid. Received: "
@@ -1043,13 +1043,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.GroupMemberOptionsBinding(bindingComponent, view);
             case 26:
                 if ("layout/bottom_sheet_host_waiting_for_players_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.ContactsInviteListBinding(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_host_waiting_for_players_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_host_waiting_for_players is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.RecyclerSheetBinding2(bindingComponent, view);
             case 27:
                 if (!"layout/bottom_sheet_how_to_play_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_how_to_play is invalid. Received: " + tag);
@@ -1057,13 +1057,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.HowToPlayBinding(bindingComponent, view);
             case 28:
                 if ("layout/bottom_sheet_invalid_offer_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.LeaveTableBinding2(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_invalid_offer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_invalid_offer is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.LeaveTableBinding(bindingComponent, view);
             case 29:
                 if ("layout/bottom_sheet_invite_player_0".equals(tag)) {
                     return new app.databinding.CodeDialogBinding(bindingComponent, view);
@@ -1077,22 +1077,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Landscape is checked first here, unlike the joinee_declined case that follows.
                 // Both orders give the same mapping.
                 if ("layout-land/bottom_sheet_joinee_awaiting_confirmation_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.DividerListBinding(bindingComponent, view);
                 }
                 if (!"layout/bottom_sheet_joinee_awaiting_confirmation_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_joinee_awaiting_confirmation is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.RecyclerDividerBinding(bindingComponent, view);
             case 31:
                 if ("layout/bottom_sheet_joinee_declined_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.ActionListBinding2(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_joinee_declined_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_joinee_declined is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ClickActionBinding(bindingComponent, view);
             case 32:
                 if (!"layout/bottom_sheet_kyc_doc_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_kyc_doc is invalid. Received: " + tag);
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_location_not_found is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.LocationBinding(bindingComponent, view);
             case 38:
                 if (!"layout/bottom_sheet_location_not_now_confirm_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_location_not_now_confirm is invalid. Received: "
@@ -1144,13 +1144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TwoButtonBinding(bindingComponent, view);
             case 40:
                 if ("layout/bottom_sheet_match_cancelled_ugc_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.ActionButtonBinding4(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_match_cancelled_ugc_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_match_cancelled_ugc is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.DescriptionButtonBinding(bindingComponent, view);
             case 41:
                 if (!"layout/bottom_sheet_milestone_details_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_milestone_details is invalid. Received: "
@@ -1159,12 +1159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TitledListBinding(bindingComponent, view);
             case 42:
                 if ("layout/bottom_sheet_next_round_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.MoneyActionsBinding(bindingComponent, view);
                 }
                 if (!"layout-land/bottom_sheet_next_round_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_next_round is invalid. Received: " + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ActionButtonsBinding2(bindingComponent, view);
             case 43:
                 if ("layout-land/bottom_sheet_payment_0".equals(tag)) {
                     return null; // no binding class in the sources binds this layout
@@ -1195,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for bottom_sheet_perm_setting is invalid. Received: "
                             + tag);
                 }
-                return null; // no binding class in the sources binds this layout
+                return new app.databinding.ButtonPairBinding(bindingComponent, view);
             case 47:
                 if (!"layout/bottom_sheet_player_report_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_player_report is invalid. Received: "
@@ -1292,14 +1292,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Same two-folder pattern, with the portrait check first. The tag
                 // "layout-land/bottom_sheet_spectate_ugc_0" returns
-                // BottomSheetSpectateUgcLandBinding. A tag such as
+                // the same binding (no landscape layout differs). A tag such as
                 // "layout-sw600dp/bottom_sheet_spectate_ugc_0" matches neither check and throws.
                 case 54: {
                     if("layout/bottom_sheet_spectate_ugc_0".equals(tag)) {
                         return new app.databinding.PaymentStatusBaseBindingImpl(component, view);
                     }
                     if("layout-land/bottom_sheet_spectate_ugc_0".equals(tag)) {
-                        return null; // no binding class in the sources binds this layout
+                        return new app.databinding.PaymentStatusBaseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_spectate_ugc is invalid. Received: "
                             + tag);
@@ -1316,7 +1316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 56: {
                     if("layout/bottom_sheet_status_0".equals(tag)) {
-                        return null; // no binding class in the sources binds this layout
+                        return new app.databinding.BottomSheetStatusBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_status is invalid. Received: "
                             + tag);
@@ -1649,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 99: {
                     if("layout/dialog_offline_timeout_0".equals(tag)) {
-                        return null; // no binding class in the sources binds this layout
+                        return new app.databinding.DialogOfflineTimeoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_offline_timeout is invalid. Received: "
                             + tag);
@@ -1854,7 +1854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  126: {
         if ("layout/epoxy_category_pass_0".equals(tag)) {
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.CategoryPassBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_category_pass is invalid. Received: " + tag);
       }
@@ -1866,7 +1866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  128: {
         if ("layout/epoxy_change_pass_0".equals(tag)) {
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.ChangePassBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_change_pass is invalid. Received: " + tag);
       }
@@ -2151,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_item_location is invalid. Received: " + tag);
             case 175:
                 if ("layout/epoxy_item_milestone_details_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.EpoxyItemMilestoneDetailsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_item_milestone_details is invalid. Received: " + tag);
             case 176:
@@ -2288,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_item_stat_mini_profile is invalid. Received: " + tag);
             case 200:
                 if ("layout/epoxy_item_sync_contacts_card_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.EpoxyItemSyncContactsCardBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_item_sync_contacts_card is invalid. Received: " + tag);
             // Any id outside 151 to 200 gives null, including ids that some other mapping handles.
@@ -2512,7 +2512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_referral_summary_v2 is invalid. Received: " + tag);
             case 237:
                 if ("layout/epoxy_reward_card_big_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.RewardTaskItemBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_reward_card_big is invalid. Received: " + tag);
             case 238:
@@ -2547,7 +2547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_row_contacts_shimmer_8 is invalid. Received: " + tag);
             case 244:
                 if ("layout/epoxy_row_contentbox_header_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.EpoxyRowContentboxHeaderBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_row_contentbox_header is invalid. Received: " + tag);
             case 245:
@@ -2557,7 +2557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for epoxy_row_contest_privacy_type is invalid. Received: " + tag);
             case 246:
                 if ("layout/epoxy_row_contest_rule_0".equals(tag)) {
-                    return null; // no binding class in the sources binds this layout
+                    return new app.databinding.EpoxyRowContestRuleBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for epoxy_row_contest_rule is invalid. Received: " + tag);
             case 247:
@@ -3468,7 +3468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGROUPSSCREEN: {
         if ("layout/fragment_groups_screen_0".equals(tag)) {
-          return null; // no binding class in the sources binds this layout
+          return new app.databinding.GroupsScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_groups_screen is invalid. Received: " + tag);
       }
