@@ -5,6 +5,7 @@ package com.airbnb.epoxy.paging3
 
 import androidx.lifecycle.Lifecycle
 import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
@@ -51,4 +52,6 @@ abstract class PagingDataEpoxyController<T : Any> : EpoxyController() {
     fun refresh() = differ.refresh()
 
     fun retry() = differ.retry()
+
+    fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) = differ.addLoadStateListener(listener)
 }

@@ -5,7 +5,7 @@ import app.compose.setComposeContent
 import app.connect.FriendRequestList
 import app.connect.FriendSection
 import app.connect.GroupedSuggestions
-import app.databinding.EpoxyConnectionSuggestionBinding
+import app.databinding.MaterialCardBinding2
 import app.analytics2.SocialAnalytics
 import app.epoxy.models.ConnectSuggestionModel
 import app.epoxy.models.ConnectionSuggestionModel
@@ -41,15 +41,15 @@ class ConnectController(
     private val onFriendRequestActionClicked: (entryId: String, isAccepted: Boolean, identifier: String?) -> Unit,
     private val onViewAllClick: (layoutSection: ConnectLayoutResponse.LayoutSection) -> Unit,
     private val referAndEarnActionClickListener: () -> Unit,
-    private val onChatClick: (playerId: String?, entryId: String?) -> Unit,
+    private val onChatClick: (playerId: String, entryId: String) -> Unit,
     private val openMiniProfileBS: (
         playerId: String,
         jid: String,
-        entryId: String,
+        entryId: String?,
         isNonMega: Boolean,
         username: String?,
-        imageUrl: String,
-        phoneNumber: String,
+        imageUrl: String?,
+        phoneNumber: String?,
     ) -> Unit,
     private val onTopReferrerClick: (
         topReferrer: ReferralLeaderboard.ReferrerEntry,
@@ -83,7 +83,7 @@ class ConnectController(
 
         // Sections are drawn in the order layoutSections gives them. When it is null, only the
         // referral card and the bottom space are added.
-        viewModel.layoutSections
+        viewModel.getLayoutSections()
             ?.forEach { section ->
                 when (section.type) {
 
@@ -91,8 +91,8 @@ class ConnectController(
                         // Shows invitationsLimit() plus two rows. For example, a limit of 3 shows
                         // at most 5 invitations, or fewer if the list is shorter. If the sum is
                         // negative, take throws IllegalArgumentException.
-                        viewModel.invitations?.take(
-                            viewModel.invitationsLimit() + VISIBLE_INVITATIONS_LIMIT,
+                        viewModel.getFriendRequestList()?.take(
+                            viewModel.getAcceptedFriendRequestCount() + VISIBLE_INVITATIONS_LIMIT,
                         )?.apply {
                             // An empty list adds nothing for this section, not even the header.
                             if (isNotEmpty()) {
@@ -106,33 +106,33 @@ class ConnectController(
                     }
 
                     LayoutSection.Type.PEOPLE_YOU_MAY_KNOW -> {
-                        if (viewModel.hasPeopleSuggestions()) {
+                        if (viewModel.checkPeopleYouMayKnowEntryExists()) {
                             renderSuggestions(
                                 section = section,
-                                entries = viewModel.peopleSuggestions!!,
-                                loadingEntryId = viewModel.peopleLoadingId.value,
-                                requestSentSet = viewModel.peopleRequestSentIds,
+                                entries = viewModel.getPeopleKnowSuggestions()!!,
+                                loadingEntryId = viewModel.fetchPeopleKnowStatus.value,
+                                requestSentSet = viewModel.requestSentIds(FriendRequestEntrySection.PEOPLE_YOU_MAY_KNOW),
                             )
                         }
                     }
 
                     LayoutSection.Type.ALL_FRIENDS -> {
-                        if (viewModel.hasFriends()) {
+                        if (viewModel.checkFriendSummariesEntryExists()) {
                             renderFriends(
                                 section = section,
-                                loadingEntryId = viewModel.friendsLoadingId.value,
-                                friendsResponse = viewModel.friends,
+                                loadingEntryId = viewModel.openingChatEntityId().value,
+                                friendsResponse = viewModel.getFriendSummary(),
                             )
                         }
                     }
 
                     LayoutSection.Type.DISCOVER_NEW_FRIENDS -> {
-                        if (viewModel.hasSuggestions()) {
+                        if (viewModel.checkDiscoverNewFriendsEntryExists()) {
                             renderSuggestions(
                                 section = section,
-                                entries = viewModel.suggestions!!,
-                                loadingEntryId = viewModel.suggestionsLoadingId.value,
-                                requestSentSet = viewModel.requestSentIds,
+                                entries = viewModel.getDiscoverNewSuggestions()!!,
+                                loadingEntryId = viewModel.fetchDiscoverNewStatus.value,
+                                requestSentSet = viewModel.requestSentIds(FriendRequestEntrySection.DISCOVER_NEW_FRIENDS),
                             )
                         }
                     }
@@ -153,11 +153,11 @@ class ConnectController(
     private fun renderGroupSuggestion(
         connectViewModel: ConnectViewModel,
     ) {
-        val groupedSuggestions = connectViewModel.groupedSuggestions
-        val currentGroup = groupedSuggestions?.getOrNull(connectViewModel.selectedGroupIndex)
+        val groupedSuggestions = connectViewModel.getGroupedSuggestions()
+        val currentGroup = groupedSuggestions?.getOrNull(connectViewModel.currentSuggestionIndex())
         // While the selected group's entryId is in expandedGroupIds, the whole grouped-suggestion
         // row is left out. A missing group (null list or an index out of range) still renders.
-        if (connectViewModel.expandedGroupIds.value?.contains(currentGroup?.entryId) == true) {
+        if (connectViewModel.offeredGroupedSuggestionIds.value?.contains(currentGroup?.entryId) == true) {
             return
         }
 
@@ -168,15 +168,15 @@ class ConnectController(
             // Compose content is set again on every bind. currentGroup is captured at build time,
             // so the player-name callback reports the group that was selected when the models were
             // built.
-            postBind { _, holder, _ ->
-                val binding = holder.dataBinding as EpoxyConnectionSuggestionBinding
-                val composeView = binding.cv
+            withOnModelBoundListener { _, holder, _ ->
+                val binding = holder.dataBinding as MaterialCardBinding2
+                val composeView = binding.composeView
                 composeView.setComposeContent {
                     GroupedSuggestionContent(
-                        groupListViewModel = connectViewModel,
+                        viewModel = connectViewModel,
                         onClickAddFriends = onClickAddFriendsGroupSuggestions,
                         onClickClose = onClickCloseGroupSuggestions,
-                        onClickPlayerName = { player ->
+                        onClickName = { player ->
                             onClickGroupedPlayerName(player, currentGroup?.entryId)
                         },
                     )
@@ -216,22 +216,22 @@ class ConnectController(
                     index = index,
                     friendRequest = friendRequest,
                     player = this,
-                    isRequestSent = viewModel.isRequestSent(playerId),
+                    isRequestAccepted = viewModel.isFriendRequestAccepted(playerId),
                     onFriendRequestActionClicked = onFriendRequestActionClicked,
-                    gotoPlayerProfile = gotoPlayerProfile,
+                    onProfileClick = gotoPlayerProfile,
                 )
             }
         }
         // The View All row depends on pendingInvitations, not on how many invitation rows were
         // drawn above.
-        viewModel.pendingInvitations?.let {
+        viewModel.getPendingFriendRequests()?.let {
             if (it.isNotEmpty()) {
                 addBlankSpace(
                     "verticalBlankSpaceAboveInvitationsSectionViewAll",
                     R.dimen.margin_normal,
                 )
                 RowLoadMoreModel().apply {
-                    id12("InvitationsViewAll")
+                    id("InvitationsViewAll")
                     text(formatString(R.string.view_all))
                     clickListener { _ -> onViewAllClick.invoke(section) }
                 }.run {
@@ -256,17 +256,16 @@ class ConnectController(
 
         buildReferralCard(
             id = "connect_referralSummaryReferAndEarn",
-            rewardResponse = rewardData,
-            isRewardLoading = isSummaryLoading,
-            summaryResponse = summaryData,
-            isSummaryLoading = isEntryLoading,
-            entryResponse = entryData,
-            lifecycleScope = lifecycleCoroutineScope,
-            referAndEarnCardColor = R.color.bg_bottom_sheet,
-            endColor = R.color.fab_blue,
-            paddingTop = R.dimen.margin_small_header,
-            inviteButtonClickListener = referAndEarnActionClickListener,
-            onTutorialClick = {},
+            referralRewardAndProgramInfoResponse = rewardData,
+            isSummaryLoading = isSummaryLoading,
+            myReferralsSummaryResponse = summaryData,
+            areTopReferrersLoading = isEntryLoading,
+            topReferrerResponse = entryData,
+            lifecycleCoroutineScope = lifecycleCoroutineScope,
+            cardBg = R.color.bg_bottom_sheet,
+            buttonBg = R.color.fab_blue,
+            ctaClickListener = referAndEarnActionClickListener,
+            onCardClick = {},
             onTopReferrerClick = onTopReferrerClick,
             onReferralsCountClick = onReferralsCountClick,
         )
@@ -276,7 +275,7 @@ class ConnectController(
         section: LayoutSection,
         entries: List<SuggestionsResponse.SuggestionEntry>,
         loadingEntryId: String?,
-        requestSentSet: HashSet<String>,
+        requestSentSet: Set<String>,
     ) {
         addBlankSpace(
             "${section.type}__verticalBlankSpace",
@@ -299,7 +298,7 @@ class ConnectController(
             withId(
                 "${section.type}__verticalGridCarousel",
             )
-            setPadding(Carousel.Padding.a(16, 0, 16, 0, 16))
+            padding(Carousel.Padding.dp(16, 0, 16, 0, 16))
             // Shows at most section.limit cards, or 4 when the limit is null. With 6 entries and
             // no limit, 4 are shown; with limit 10 and 3 entries, all 3 are shown. A negative
             // limit makes subList throw.
@@ -310,7 +309,7 @@ class ConnectController(
                     entries.size,
                 ),
             )
-            setModels(
+            models(
                 list.mapIndexed { position, it ->
                     ConnectSuggestionModel().apply {
                         // Item ids include entryId, so entryIds must be unique within one section.
@@ -414,16 +413,16 @@ class ConnectController(
                             // nothing.
                             when (section.type) {
                                 LayoutSection.Type.PEOPLE_YOU_MAY_KNOW -> {
-                                    SocialAnalytics.instance.logPeopleYouMayKnowCardViewed(
-                                        cardId = it.entryId,
-                                        playerId = it.playerId,
+                                    SocialAnalytics.logPymkSuggestionCardViewed(
+                                        suggestionId = it.entryId,
+                                        playerUserId = it.playerId,
                                         position,
                                     )
                                 }
                                 LayoutSection.Type.DISCOVER_NEW_FRIENDS -> {
-                                    SocialAnalytics.instance.logDiscoverPeopleSuggestionCardViewed(
-                                        cardId = it.entryId,
-                                        playerId = it.playerId,
+                                    SocialAnalytics.logDiscoverPeopleSuggestionCardViewed(
+                                        suggestionId = it.entryId,
+                                        playerUserId = it.playerId,
                                         position,
                                     )
                                 }
@@ -435,11 +434,6 @@ class ConnectController(
                     }
                 },
             )
-            // holder.onBound() runs after each bind, and the safe call skips it when the holder is
-            // null.
-            onModelBound { _, holder, _ ->
-                holder?.onBound()
-            }
         }.also {
             this@ConnectController.add(it)
         }
@@ -452,7 +446,7 @@ class ConnectController(
         // example, 4 entries with limit 4 show all four cards and still add View All.
         if (entries.size > SUGGESTIONS_THRESHOLD_ITEMS_FOR_VIEW_ALL) {
             RowLoadMoreModel().apply {
-                id12("${section.type}__loadMore")
+                id("${section.type}__loadMore")
                 text(formatString(R.string.view_all))
 
                 clickListener { _ ->
@@ -506,7 +500,7 @@ class ConnectController(
                 index = index,
                 friend = friend,
                 loadingEntryId = loadingEntryId,
-                gotoPlayerProfile = gotoPlayerProfile,
+                onProfileClick = gotoPlayerProfile,
                 onChatClick = onChatClick,
             )
         }
@@ -517,7 +511,7 @@ class ConnectController(
         // Unlike the suggestion sections, the friends section always ends with View All, whatever
         // the number of friends.
         RowLoadMoreModel().apply {
-            id12("connectAllFriends__loadMore")
+            id("connectAllFriends__loadMore")
             text(formatString(R.string.view_all))
 
             clickListener { _ ->

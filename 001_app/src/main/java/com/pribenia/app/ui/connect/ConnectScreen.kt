@@ -12,7 +12,7 @@ import app.analytics2.NavigationEvents
 import app.analytics2.ReferralEvents
 import app.analytics2.SocialAnalytics
 import app.analytics2.SocialEventLogger
-import chatgroup.openChat
+import app.chatgroup.createPrivateMessagingGroup
 import app.clock.ClockSync
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.pribenia.app.R
@@ -33,28 +33,27 @@ import com.pribenia.app.ktextensions.showToast
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
-import components.FullScreenError
+import app.compose.components.showFullScreenError
 import app.compose.setThemedContent
-import app.databinding.FragmentConnectScreenBinding
+import app.databinding.ChatFabBaseBinding
 import app.util.Injector
 import app.util.ViewModelFactory
 import livedata.observe
-import app.connect.GroupedSuggestions.Group.SuggestionPlayer
+import app.connect.GroupedSuggestions.SuggestionGroup.SuggestionPlayer
 import app.lobby.ReferralLeaderboard.ReferrerEntry
 import logging.Logger
-import prefs.AppPreferences
-import referral.ReferralHelper
+import app.prefs.UserPrefs
+import androidx.lifecycle.lifecycleScope
 import app.tournament.create.CreateGameViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.auth.AuthUser
-import suggestions.GroupedSuggestionsResponse
 import com.pribenia.app.auth.firebase.MegaIdentity
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class ConnectScreen : Fragment() {
-    private val binding by dataBindingLazy<FragmentConnectScreenBinding>(R.layout.fragment_connect_screen)
+    private val binding by dataBindingLazy<ChatFabBaseBinding>(R.layout.fragment_connect_screen)
 
     private val coreServices: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
     /**
@@ -66,7 +65,7 @@ class ConnectScreen : Fragment() {
     private val referralViewModel: ReferAndEarnViewModel by activityViewModels { coreServices.referAndEarnViewModelFactory() }
 
     private val epoxyHelper by lazy { EpoxyVisibilityTracker() }
-    private val analyticsHelper: ConnectScreenIdentityProvider? by lazy { ConnectScreenIdentityProvider.getInstance() }
+    private val analyticsHelper: ConnectScreenIdentityProvider? by lazy { ConnectScreenIdentityProvider() }
     private lateinit var controller: ConnectController
 
     companion object
@@ -77,13 +76,13 @@ class ConnectScreen : Fragment() {
     private val socialProofWidgetHandler: (ReferrerEntry, Int, String) -> Unit = { referrer, index, type ->
         SocialEventLogger.logPlayerIdentifierClicked(
             entryPoint = "REFERRAL_SOCIAL_PROOF_WIDGET",
-            playerId = referrer.playerId,
+            playerUserId = referrer.playerId,
             type = type,
-            extras = mapOf("index" to index)
+            meta = mapOf("index" to index)
         )
         navigateSafelyWithDirections(
             R.id.connectScreen,
-            ConnectFragmentDirections.toMiniProfileBS(
+            ConnectNavDirections.toMiniProfileBS(
                 referrer.playerId,
                 entryPoint = "FRIENDS_TAB"
             )
@@ -98,12 +97,13 @@ class ConnectScreen : Fragment() {
         ReferralEvents.trackSearchBarClicked(
             "REFERRAL_SOCIAL_PROOF_WIDGET",
             referrerIndex,
-            widgetIndex
+            widgetIndex,
+            isContactSynced = false
         )
         navigateSafelyWithDirections(
             R.id.connectScreen,
-            ConnectFragmentDirections.toReferrerdPlayersBS(
-                screenName = "FRIENDS_TAB",
+            ConnectNavDirections.toReferrerdPlayersBS(
+                entrySection = "FRIENDS_TAB",
                 playerId = referrer.playerId
             )
         )
@@ -115,19 +115,19 @@ class ConnectScreen : Fragment() {
      * data, the retry state is shown and the action never runs.
      */
     private fun runWhenLoggedIn(action: () -> Unit) {
-        if (connectViewModel.isLoadedFromNetwork()) {
+        if (connectViewModel.checkLayoutExists()) {
             action()
         } else {
             // viewLifecycleScope is nullable. When it is null, the fetch and the action are
             // skipped with no retry state.
             viewLifecycleScope?.launch {
-                val resource = connectViewModel.fetchConnectLayout()
+                val resource = connectViewModel.getLayoutAsync()
                 when {
                     // The layout must be stored before the action runs, because loadSections reads
                     // layoutSections() from the view model.
                     resource.isSuccessful() && resource.data != null -> {
                         Logger.d(resource.TAG, "LayoutResponse: ${resource.data}")
-                        connectViewModel.setConnectLayout(resource.data!!)
+                        connectViewModel.postLayout(resource.data!!)
                         action()
                     }
 
@@ -140,43 +140,39 @@ class ConnectScreen : Fragment() {
         }
     }
 
-    private fun navigateToPlayerProfile(playerId: String, section: String, type: String) {
+    private fun goToPlayerProfileScreen(playerId: String, section: String, type: String) {
         navigateSafelyWithDirections(
             R.id.connectScreen,
-            ConnectFragmentDirections.toPlayerProfile(playerId, section)
+            ConnectNavDirections.toPlayerProfile(playerId, section)
         )
     }
 
     private fun setupController() {
         controller =
             ConnectController(
-                onClick = { playerId, section, type ->
-                    navigateToPlayerProfile(playerId, section, type)
-                },
-                sendFriendRequestToPlayer = { playerId, entryId, section -> sendFriendRequest(playerId, entryId, section) },
-                inviteContact = { playerId, contact, friendType, number -> inviteContactOf(playerId, contact, friendType, number) },
-                onClickHideSuggestion = connectViewModel::hidePYMKEntry,
-                onFriendRequestAction = { playerId, isAccepted, friendRequestId -> onFriendRequestAction(playerId, isAccepted, friendRequestId) },
-                onSectionViewAllClicked = { section -> onSectionViewAllClicked(section) },
-                onReferralClicked = { onReferralClicked() },
-                onViewAllSelected = { entityId, entityTitle -> trackAndNavigate(entityId, entityTitle) },
-                onPlayerClicked = { playerId, entryPoint, entryId, isNonMega, contactName, contactImageUri, contactNumber ->
-                    onPlayerClicked(playerId, entryPoint, entryId, isNonMega, contactName, contactImageUri, contactNumber)
-                },
-                onSocialProofWidgetClicked = socialProofWidgetHandler,
-                onReferrerClicked = socialProofIndexHandler,
-                onGroupedSuggestionsClick = { refreshController() },
-                onAddFriendsGroupSuggestions = { suggestionsList -> onAddFriendsGroupSuggestions(suggestionsList) },
-                onCloseGroupSuggestions = { entryId -> loadSuggestions(entryId) },
-                onGroupedPlayerClick = { player, entryId -> onGroupedPlayerClick(player, entryId) },
-                viewLifecycleScope = viewLifecycleScope,
+                gotoPlayerProfile = ConnectScreenPlayerProfileRef(this),
+                addFriendClickListener = { playerId, entryId, section -> sendFriendRequest(playerId, entryId, section) },
+                sendReferralClickListener = ConnectScreenSendReferralRef(this),
+                hideSuggestionEntryClickListener = connectViewModel::rejectSuggestion,
+                onFriendRequestActionClicked = { playerId, isAccepted, friendRequestId -> onFriendRequestActionClicked(playerId, isAccepted, friendRequestId.orEmpty()) },
+                onViewAllClick = ConnectScreenViewAllRef(this),
+                referAndEarnActionClickListener = ConnectScreenReferAndEarnRef(this),
+                onChatClick = ChatClickFunction(this),
+                openMiniProfileBS = MiniProfileFunction(this),
+                onTopReferrerClick = socialProofWidgetHandler,
+                onReferralsCountClick = socialProofIndexHandler,
+                lifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope,
+                onRequestGroupedSuggestions = { refreshController() },
+                onClickAddFriendsGroupSuggestions = ConnectScreenAddFriendsGroupRef(this),
+                onClickCloseGroupSuggestions = ConnectScreenCloseGroupRef(this),
+                onClickGroupedPlayerName = ConnectScreenGroupedPlayerClickRef(this),
             )
-        binding.rvContent.setController(controller)
+        binding.mRecyclerView.setController(controller)
         refreshController()
     }
 
     private fun setupObservers() {
-        epoxyHelper.attach(binding.rvContent)
+        epoxyHelper.attach(binding.mRecyclerView)
 
         runWhenLoggedIn {
             loadSections()
@@ -185,14 +181,14 @@ class ConnectScreen : Fragment() {
 
         // Each observer rebuilds the list only for a true event or a loaded resource, so loading
         // and null values cause no rebuild.
-        observe(connectViewModel.refreshEvent(), safeViewLifecycleOwner) { if (it == true) refreshController() }
-        observe(referralViewModel.rewardAndProgramInfo(), safeViewLifecycleOwner) { if (it?.isLoaded() == true) refreshController() }
-        observe(referralViewModel.referralStatus(), safeViewLifecycleOwner) { if (it?.isLoaded() == true) refreshController() }
-        observe(referralViewModel.referralLeaderboard(), safeViewLifecycleOwner) { if (it?.isLoaded() == true) refreshController() }
+        observe(connectViewModel.isAllDataReady, safeViewLifecycleOwner) { if (it == true) refreshController() }
+        observe(referralViewModel.referralRewardLiveData, safeViewLifecycleOwner) { if (it?.isLoaded() == true) refreshController() }
+        observe(referralViewModel.referralSummaryLiveData, safeViewLifecycleOwner) { if (it?.isLoaded() == true) refreshController() }
+        observe(referralViewModel.referralEntryLiveData, safeViewLifecycleOwner) { if (it?.isLoaded() == true) refreshController() }
     }
 
     private fun loadSections() {
-        val sections = connectViewModel.layoutSections()
+        val sections = connectViewModel.getLayoutSections()
         // A null section list skips every section fetch, but referral data below is still loaded.
         sections?.forEach { section ->
             when (section.type) {
@@ -202,11 +198,11 @@ class ConnectScreen : Fragment() {
 
                 Type.GROUPED_SUGGESTIONS -> loadGroupedSuggestions()
                 Type.PEOPLE_YOU_MAY_KNOW -> viewLifecycleScope?.launch {
-                    val response = connectViewModel.fetchPeopleYouMayKnow()
+                    val response = connectViewModel.onGetPeopleKnowSuggestions()
                     if (response.isSuccessful()) {
                         // The FAB starts visible in onCreateView and is hidden as soon as any
                         // suggestion fetch succeeds.
-                        binding.showFab = false
+                        binding.setShowFab(false)
                         SocialAnalytics.logPymkSuggestionsFetched(response.data?.entries?.size ?: 0)
                     } else if (response.isError()) Logger.e(response.TAG, "GetPYMK error: ${response.message}", response.exception)
                 }
@@ -215,9 +211,9 @@ class ConnectScreen : Fragment() {
                 Type.DISCOVER_NEW_FRIENDS -> viewLifecycleScope?.launch {
                     val discoverSection = connectViewModel.getLayoutSection(Type.DISCOVER_NEW_FRIENDS)
                     // A section with no limit is fetched with a limit of 0.
-                    val response = connectViewModel.fetchDiscoverNewFriends(discoverSection?.limit ?: 0)
+                    val response = connectViewModel.onGetDiscoverNewSuggestions(discoverSection?.limit ?: 0)
                     if (response.isSuccessful()) {
-                        binding.showFab = false
+                        binding.setShowFab(false)
                         SocialAnalytics.logDiscoverPeopleSuggestionsFetched(response.data?.entries?.size ?: 0)
                     } else if (response.isError()) Logger.e(response.TAG, "GetDiscoverNewFriends error: ${response.message}", response.exception)
                 }
@@ -227,53 +223,56 @@ class ConnectScreen : Fragment() {
         }
         // Referral data is requested whatever sections the layout contains.
         viewLifecycleScope?.launch {
-            referralViewModel.loadReferralData("FRIENDS_TAB")
+            referralViewModel.fetchReferralInfo("FRIENDS_TAB")
         }
     }
 
-    private fun trackAndNavigate(entityId: String, entityType: String) {
-        SocialAnalytics.logChatClicked(entityId, entityType)
+    private fun onChatClick(entityId: String, entityType: String) {
+        SocialAnalytics.logPlayerIdentifierClicked(entityId, entryPoint = entityType)
         viewLifecycleScope?.launch {
             // The entity being opened is recorded before openChat starts. The list is rebuilt when
             // openChat calls back.
-            connectViewModel.openingChatEntityId().q(entityId)
-            openChat(entityId, entityType, R.id.connectScreen) { refreshController() }
+            connectViewModel.openingChatEntityId().value = entityId
+            createPrivateMessagingGroup(entityId, entityType, R.id.connectScreen) {
+                connectViewModel.openingChatEntityId().value = null
+                refreshController()
+            }
         }
     }
 
-    private fun onAddFriendsGroupSuggestions(playerList: List<SuggestionPlayer>) {
+    private fun onClickAddFriendsGroupSuggestions(playerList: List<SuggestionPlayer>) {
         // State goes LOADING, then SUCCESS on success or back to NONE on failure. On success the
         // grouped suggestions are fetched again.
-        connectViewModel.friendRequestState().n(ConnectViewModel.FriendRequestState.LOADING)
-        connectViewModel.sendFriendRequests(
+        connectViewModel.friendRequestState.postValue(ConnectViewModel.FriendRequestState.LOADING)
+        connectViewModel.onAcceptFriendSuggestions(
             {
-                connectViewModel.friendRequestState().n(ConnectViewModel.FriendRequestState.SUCCESS)
-                connectViewModel.viewModelScope.launch { loadGroupedSuggestions() }
+                connectViewModel.friendRequestState.postValue(ConnectViewModel.FriendRequestState.SUCCESS)
+                connectViewModel.viewModelScope.launch { connectScreenDelayedRefresh() }
             },
             {
-                connectViewModel.friendRequestState().n(ConnectViewModel.FriendRequestState.NONE)
+                connectViewModel.friendRequestState.postValue(ConnectViewModel.FriendRequestState.NONE)
                 showToast(getString(R.string.label_oops_something_went_wrong))
             },
             playerList,
             FriendRequestEntrySection.GROUPED_SUGGESTIONS,
             getString(R.string.add_friends),
             mapOf(
-                "suggestion_id" to connectViewModel.groupedSuggestions().value?.suggestionId,
+                "suggestion_id" to connectViewModel.groupedSuggestions.value?.suggestionId,
                 "suggestions_count" to playerList.size,
             ),
         )
     }
 
-    private fun loadSuggestions(entryId: String) {
+    private fun onClickCloseGroupSuggestions(entryId: String) {
         val currentSectionInfo = EntrySection.GROUPED_SUGGESTIONS
-        val currentSuggestionGroup = connectViewModel.suggestionGroups()?.get(connectViewModel.currentGroupIndex())
+        val currentSuggestionGroup = connectViewModel.getGroupedSuggestions()?.getOrNull(connectViewModel.currentSuggestionIndex())
         val info = currentSuggestionGroup?.cardTitle
         val desc = currentSuggestionGroup?.cardDescription
-        SocialAnalytics.logAcceptAllFriendRequestClicked(entryId, info, desc, currentSectionInfo.name)
+        SocialAnalytics.logRemoveSuggestionClicked(entryId, info, desc, currentSectionInfo.name)
 
         // The dismissal is recorded before the delayed advance, so the dismissed-id check below
         // can see it.
-        connectViewModel.dismissSuggestion(entryId, FriendRequestEntrySection.GROUPED_SUGGESTIONS, null)
+        connectViewModel.rejectSuggestion(entryId, FriendRequestEntrySection.GROUPED_SUGGESTIONS, null)
 
         // Runs in the view model scope, so the 1000 ms wait and the group advance still happen if
         // the view goes away first. The index moves on one step. For example, with 3 groups and
@@ -281,11 +280,11 @@ class ConnectScreen : Fragment() {
         // already dismissed. Any other outcome fetches a fresh set of grouped suggestions.
         connectViewModel.viewModelScope.launch {
             delay(1000)
-            connectViewModel.setCurrentGroupIndex(connectViewModel.currentGroupIndex().plus(1))
-            val nextSuggestionGroup = connectViewModel.suggestionGroups()?.getOrNull(connectViewModel.currentGroupIndex())
-            if (connectViewModel.hasMoreGroups()) {
-                if ((connectViewModel.suggestionGroups()?.size ?: 0) > connectViewModel.currentGroupIndex()) {
-                    if (connectViewModel.dismissedEntryIds().value?.contains(nextSuggestionGroup?.entryId) != true) {
+            connectViewModel.updateCurGroupIndex(connectViewModel.currentSuggestionIndex().plus(1))
+            val nextSuggestionGroup = connectViewModel.getGroupedSuggestions()?.getOrNull(connectViewModel.currentSuggestionIndex() + 1)
+            if (connectViewModel.checkGroupedSuggestionEntryExists()) {
+                if ((connectViewModel.getGroupedSuggestions()?.size ?: 0) > connectViewModel.currentSuggestionIndex() + 1) {
+                    if (connectViewModel.offeredGroupedSuggestionIds.value?.contains(nextSuggestionGroup?.entryId) != true) {
                         refreshController()
                     } else {
                         loadGroupedSuggestions()
@@ -299,30 +298,30 @@ class ConnectScreen : Fragment() {
         }
     }
 
-    private fun onFriendRequestAction(playerId: String, isAccepted: Boolean, friendRequestId: String) {
+    private fun onFriendRequestActionClicked(playerId: String, isAccepted: Boolean, friendRequestId: String) {
         val defaultProviderEntrySection = FriendRequestEntrySection.FRIEND_INVITATIONS
         if (isAccepted) {
             SocialEventLogger.logAcceptFriendRequestClicked(
-                action = "Accept",
+                entryPoint = "Accept",
                 entrySection = defaultProviderEntrySection.name,
-                requestId = friendRequestId,
-                playerId = playerId
+                friendRequestId = friendRequestId,
+                playerUserId = playerId
             )
         } else {
             SocialEventLogger.logRejectFriendRequestClicked(
-                playerId = playerId,
-                action = "Reject",
-                requestId = friendRequestId,
-                entryPoint = defaultProviderEntrySection.name
+                friendUserId = playerId,
+                entryPoint = "Reject",
+                friendRequestId = friendRequestId,
+                entrySection = defaultProviderEntrySection.name
             )
         }
-        connectViewModel.respondToFriendRequest(
+        connectViewModel.onFriendRequestAction(
             viewLifecycleScope,
             playerId,
             isAccepted,
             defaultProviderEntrySection,
             {
-                val invitations = connectViewModel.friendInvitations()
+                val invitations = connectViewModel.getFriendRequestList()
                 // When fewer than 2 invitations remain (null counts as 0), the list is fetched
                 // again so the invitation section can refill.
                 if ((invitations?.size ?: 0) < 2) {
@@ -334,27 +333,27 @@ class ConnectScreen : Fragment() {
         )
     }
 
-    private fun onGroupedPlayerClick(player: SuggestionPlayer, entryId: String) {
+    private fun onGroupedPlayerClick(player: SuggestionPlayer, entryId: String?) {
         val section = EntrySection.GROUPED_SUGGESTIONS
-        SocialAnalytics.logPlayerClicked(
+        SocialAnalytics.logPlayerIdentifierClicked(
             player.playerId,
             section = section.name,
-            action = "PLAYER_NAME",
+            type = "PLAYER_NAME",
         )
         navigateSafelyWithDirections(
             R.id.connectScreen,
-            ConnectFragmentDirections.toMiniProfileBS(
+            ConnectNavDirections.toMiniProfileBS(
                 player.playerId,
                 entryPoint = section.name,
             ),
         )
     }
 
-    private fun onSectionViewAllClicked(section: LayoutSection) {
+    private fun onViewAllClick(section: LayoutSection) {
         SocialAnalytics.logViewAllClicked(
-            fetchedTabName = section.friendRequestEntrySection.name,
-            entityType = section.type?.name,
-            entityTitle = "View All"
+            entrySection = section.friendRequestEntrySection.name,
+            section = section.type?.name,
+            entryPoint = "View All"
         )
         // Only these section types have a "view all" destination. Other types are logged but do
         // not navigate.
@@ -364,9 +363,9 @@ class ConnectScreen : Fragment() {
             -> {
                 navigateSafelyWithDirections(
                     R.id.connectScreen,
-                    ConnectFragmentDirections.toAllSuggestionScreen(
+                    ConnectNavDirections.toAllSuggestionScreen(
                         section.type?.name ?: "",
-                        section.heading
+                        section.heading ?: ""
                     )
                 )
             }
@@ -374,14 +373,14 @@ class ConnectScreen : Fragment() {
             Type.INVITATION -> {
                 navigateSafelyWithDirections(
                     R.id.connectScreen,
-                    ConnectFragmentDirections.toAllInvitationScreen(FriendRequestEntrySection.FRIEND_INVITATIONS.name)
+                    ConnectNavDirections.toAllInvitationScreen(FriendRequestEntrySection.FRIEND_INVITATIONS.name)
                 )
             }
 
             Type.ALL_FRIENDS -> {
                 navigateSafelyWithDirections(
                     R.id.connectScreen,
-                    ConnectFragmentDirections.toAllFriendsScreen()
+                    ConnectNavDirections.toAllFriendsScreen()
                 )
             }
 
@@ -389,7 +388,7 @@ class ConnectScreen : Fragment() {
         }
     }
 
-    private fun onPlayerClicked(
+    private fun openMiniProfileBS(
         playerId: String,
         entryPoint: String,
         entryId: String?,
@@ -403,29 +402,30 @@ class ConnectScreen : Fragment() {
         if (entryId != null) {
             navigateSafelyWithDirections(
                 R.id.connectScreen,
-                ConnectFragmentDirections.toSuggestedPlayerProfile(playerId, entryId, entryPoint)
+                ConnectNavDirections.toMiniProfileBS(playerId, entryId, entryPoint)
             )
         }
     }
 
-    private fun onReferralClicked() {
+    private fun referAndEarnActionClickListener() {
         val referralMessage =
-            referralViewModel.rewardAndProgramInfo().value?.data?.referralRewardCard?.title
+            referralViewModel.referralRewardLiveData.value?.data?.referralRewardCard?.title
         ReferralEvents.trackReferAndEarnDetailsShown(
-            source = TAG,
+            entryPoint = TAG,
             title = referralMessage,
-            shareMessage = ReferralHelper.buildReferralToast(requireContext()),
+            textShown = null,
+            status = "SHOWN",
         )
         navigateSafelyWithDirections(
             R.id.connectScreen,
-            ConnectFragmentDirections.toReferAndEarnFragment(
-                referrerScreen = TAG
+            ConnectNavDirections.toReferAndEarnFragment(
+                entryPoint = TAG
             )
         )
     }
 
     private fun sendFriendRequest(playerId: String, entryId: String, section: FriendRequestEntrySection) {
-        connectViewModel.sendFriendRequest(
+        connectViewModel.onSendFriendRequest(
             onError = {
                 val context = context
                 if (context != null) {
@@ -434,12 +434,12 @@ class ConnectScreen : Fragment() {
             },
             playerId = playerId,
             entryId = entryId,
-            section = section,
+            entrySection = section,
             entryPoint = TAG,
         )
     }
 
-    private fun inviteContactOf(
+    private fun sendReferralRequest(
         playerId: String,
         contactName: String,
         contactNumber: String,
@@ -448,14 +448,14 @@ class ConnectScreen : Fragment() {
         // An id is added to invitedContactIds when the invite starts, so repeat taps for the same
         // contact return here. invitingContactId holds the id only until the invite finishes.
         if (connectViewModel.invitedContactIds().contains(playerId)) return
-        connectViewModel.invitingContactId().q(playerId)
+        connectViewModel.invitingContactId().value = playerId
         inviteContact(
-            referralViewModel = referralViewModel,
+            referAndEarnViewModel = referralViewModel,
             contactName = contactName,
             contactNumber = contactNumber,
             intent = intent,
-            onStart = { connectViewModel.invitedContactIds().add(playerId) },
-            onFinish = { connectViewModel.invitingContactId().q(null) },
+            onSuccess = { connectViewModel.invitedContactIds().add(playerId) },
+            onFinish = { connectViewModel.invitingContactId().value = null },
         )
     }
 
@@ -463,25 +463,25 @@ class ConnectScreen : Fragment() {
         with(binding) {
             // The loader flag is set to true while the full-screen error is shown, and the FAB is
             // hidden.
-            showLoader = true
-            showFab = false
-            retryScreen.setThemedContent {
+            setShowLoader(true)
+            setShowFab(false)
+            mComposeView.setThemedContent {
                 // Retry runs setupObservers again, which repeats the layout fetch through
                 // runWhenLoggedIn.
-                FullScreenError(onRetry = { setupObservers() })
+                showFullScreenError(onRetry = { setupObservers() })
             }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.apply {
-            showFab = true
-            fabClickListener = View.OnClickListener {
-                SocialAnalytics.logFabClicked("FAB")
+            setShowFab(true)
+            setFabClickListener {
+                SocialAnalytics.logReferralButtonClicked("FAB")
                 navigateSafelyWithDirections(
                     R.id.connectScreen,
-                    ConnectFragmentDirections.toReferAndEarnFragment(
-                        referrerScreen = TAG
+                    ConnectNavDirections.toReferAndEarnFragment(
+                        entryPoint = TAG
                     )
                 )
             }
@@ -494,7 +494,7 @@ class ConnectScreen : Fragment() {
         // section. The visit time uses ClockSync's corrected clock rather than the device clock.
         val section = connectViewModel.getLayoutSection(Type.ALL_FRIENDS)
         section?.let { loadFriends(it.limit) }
-        AppPreferences.setLastFriendsTabVisitTimeInMillis(ClockSync.getCorrectedTimeMillis())
+        UserPrefs.lastFriendsTabVisitTimeInMillis = ClockSync.getCorrectedTimeMillis()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -517,13 +517,10 @@ class ConnectScreen : Fragment() {
 
     private fun loadFriends(size: Int?) {
         viewLifecycleScope?.launch {
-            connectViewModel.fetchFriends(
-                analyticsHelper!!.getPlayerId(),
+            connectViewModel.getFriendsList(
+                analyticsHelper!!()?.uid,
                 Intent.CONNECT,
                 size ?: -1,
-                onError = {
-                    showRetryState()
-                }
             )
         }
     }
@@ -531,16 +528,16 @@ class ConnectScreen : Fragment() {
     private fun loadGroupedSuggestions() {
         viewLifecycleScope?.launch {
             val section = connectViewModel.getLayoutSection(Type.GROUPED_SUGGESTIONS)
-            val response = connectViewModel.fetchGroupedSuggestions(section?.limit ?: 0)
+            val response = connectViewModel.onGetGroupedSuggestion(section?.limit ?: 0)
             if (response.isSuccessful()) {
-                binding.showFab = false
+                binding.setShowFab(false)
                 refreshController()
                 // Only the first group's player count and ids are logged.
                 SocialAnalytics.logGroupedSuggestionFetched(
-                    entrySectionInfo = EntrySection.GROUPED_SUGGESTIONS.name,
-                    entityCount = connectViewModel.suggestionGroups()?.getOrNull(0)?.players?.size,
-                    entityIds = connectViewModel.suggestionGroups()
-                        ?.getOrNull(0)?.players?.joinToString(",") { player -> player.playerId }
+                    entrySection = EntrySection.GROUPED_SUGGESTIONS.name,
+                    suggestionsCount = connectViewModel.getGroupedSuggestions()?.getOrNull(0)?.players?.size,
+                    playerUserIds = connectViewModel.getGroupedSuggestions()
+                        ?.getOrNull(0)?.players?.joinToString(",", transform = ConnectScreenPlayerIdMapper)
                 )
             } else if (response.isError()) {
                 Logger.e(response.TAG, "GetGroupedSuggestion error: ${response.message}", response.exception)
@@ -554,7 +551,7 @@ class ConnectScreen : Fragment() {
         controller.setData(connectViewModel, referralViewModel)
     }
 
-    class ConnectScreenIdentityProvider() : () -> AuthUser {
+    class ConnectScreenIdentityProvider() : () -> AuthUser? {
         /**
          * The user is read on every call, not at construction, so a sign-in change shows up on the
          * next call.
@@ -595,17 +592,17 @@ class ConnectScreen : Fragment() {
          */
         override operator fun invoke() = extrasFactory?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
-    class ConnectScreenGroupedPlayerClickRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (GroupedSuggestionsResponse.GroupedSuggestionEntry.Player, kotlin.String?) -> kotlin.Unit {
+    class ConnectScreenGroupedPlayerClickRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (SuggestionPlayer, kotlin.String?) -> kotlin.Unit {
         /**
          * A null entryPoint is passed through unchanged.
          */
-        override operator fun invoke(p1: GroupedSuggestionsResponse.GroupedSuggestionEntry.Player, entryPoint: kotlin.String?) = receiver.onGroupedPlayerClick(p1, entryPoint)
+        override operator fun invoke(p1: SuggestionPlayer, entryPoint: kotlin.String?) = receiver.onGroupedPlayerClick(p1, entryPoint)
     }
-    object ConnectScreenPlayerIdMapper : (GroupedSuggestionsResponse.GroupedSuggestionEntry.Player) -> kotlin.CharSequence {
+    object ConnectScreenPlayerIdMapper : (SuggestionPlayer) -> kotlin.CharSequence {
         /**
          * A missing playerId maps to an empty string, never to null.
          */
-        override operator fun invoke(it: GroupedSuggestionsResponse.GroupedSuggestionEntry.Player) = it.playerId.orEmpty()
+        override operator fun invoke(it: SuggestionPlayer) = it.playerId.orEmpty()
     }
     class ConnectScreenSendFriendRequestRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (kotlin.String, kotlin.String, com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection) -> kotlin.Unit {
         override operator fun invoke(p1: kotlin.String, p2: kotlin.String, entryPoint: com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection) = receiver.sendFriendRequest(p1, p2, entryPoint)
@@ -617,21 +614,20 @@ class ConnectScreen : Fragment() {
         override operator fun invoke(p1: kotlin.String, p2: kotlin.String, p3: kotlin.String) = receiver.goToPlayerProfileScreen(p1, p2, p3)
     }
     suspend fun connectScreenLoadSuggestions() {
-        getConnectViewModelOf.loadSuggestions()
+        connectViewModel.loadChatFriendSuggestions()
     }
     class ConnectScreenShowRequestAction(private val screen: ConnectScreen) : () -> Unit {
         override operator fun invoke() {
             screen.apply {
                 // The empty state is hidden before the no-network state is shown, so the two never
                 // appear together, then observers are set up again.
-                binding.showEmptyState(false)
-                binding.showNoNetworkState(true)
-                setupObserversOf()
+                binding.setShowLoader(true)
+                setupObservers()
             }
         }
     }
     class ConnectScreenGroupedSuggestionsRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : () -> kotlin.Unit {
-        override operator fun invoke() = receiver.getGroupedSuggestions()
+        override operator fun invoke() = receiver.loadGroupedSuggestions()
     }
     class ConnectScreenFriendRequestActionRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (kotlin.String, kotlin.Boolean, kotlin.String) -> kotlin.Unit {
         override operator fun invoke(p1: kotlin.String, p2: kotlin.Boolean, entryPoint: kotlin.String) = receiver.onFriendRequestActionClicked(p1, p2, entryPoint)
@@ -642,16 +638,16 @@ class ConnectScreen : Fragment() {
     class ConnectScreenHideRequestAction(private val screen: ConnectScreen) : () -> Unit {
         override operator fun invoke() {
             screen.apply {
-                binding.showNoNetworkState(false)
+                binding.setShowLoader(false)
             }
         }
     }
-    class ConnectScreenAddFriendsGroupRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (kotlin.collections.List<GroupedSuggestionsResponse.GroupedSuggestionEntry.Player>) -> kotlin.Unit {
-        override operator fun invoke(it: kotlin.collections.List<GroupedSuggestionsResponse.GroupedSuggestionEntry.Player>) = receiver.onClickAddFriendsGroupSuggestions(it)
+    class ConnectScreenAddFriendsGroupRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (kotlin.collections.List<SuggestionPlayer>) -> kotlin.Unit {
+        override operator fun invoke(it: kotlin.collections.List<SuggestionPlayer>) = receiver.onClickAddFriendsGroupSuggestions(it)
     }
     class ConnectScreenDismissAction(private val screen: ConnectScreen) : () -> Unit {
         override operator fun invoke() {
-            screen.getConnectViewModelOf.friendRequestError.post(null)
+            screen.connectViewModel.friendRequestState.postValue(ConnectViewModel.FriendRequestState.NONE)
         }
     }
     class ConnectScreenReferAndEarnRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : () -> kotlin.Unit {
@@ -665,7 +661,7 @@ class ConnectScreen : Fragment() {
      * hidePYMKEntry.
      */
     class ConnectScreenHidePymkRef(private val receiver: com.pribenia.app.ui.connect.ConnectViewModel) : (kotlin.String, com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection, kotlin.String?) -> kotlin.Unit {
-        override operator fun invoke(p1: kotlin.String, p2: com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection, playerName: kotlin.String?) = receiver.hidePYMKEntry(p1, p2, playerName)
+        override operator fun invoke(p1: kotlin.String, p2: com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection, playerName: kotlin.String?) = receiver.rejectSuggestion(p1, p2, playerName)
     }
     // Moves on to the next suggestion group once the request feedback has been shown,
     // reloading the grouped suggestions when there is no further group.
@@ -673,21 +669,21 @@ class ConnectScreen : Fragment() {
         // delay is cancellable, so if the coroutine is cancelled during these 2 seconds, the state
         // reset and index advance below never run.
         delay(2000L)
-        getConnectViewModelOf.friendRequestState.update(ConnectViewModel.FriendRequestState.NONE)
+        connectViewModel.friendRequestState.postValue(ConnectViewModel.FriendRequestState.NONE)
         // The index moves forward before the lookup, so the check below tests the next group. With
         // 3 entries and the index going from 2 to 3, getOrNull returns null and the suggestions
         // are fetched again.
-        getConnectViewModelOf.groupedSuggestionIndex = getConnectViewModelOf.groupedSuggestionIndex + 1
-        if (getConnectViewModelOf.hasGroupedSuggestions()) {
+        connectViewModel.updateCurGroupIndex(connectViewModel.currentSuggestionIndex() + 1)
+        if (connectViewModel.checkGroupedSuggestionEntryExists()) {
             // A null entry list also yields null here, which leads to a fresh fetch instead of an
             // out-of-range read.
-            if (getConnectViewModelOf.groupedSuggestionEntries?.getOrNull(getConnectViewModelOf.groupedSuggestionIndex) != null) {
-                showGroupedSuggestion()
+            if (connectViewModel.getGroupedSuggestions()?.getOrNull(connectViewModel.currentSuggestionIndex() + 1) != null) {
+                refreshController()
             } else {
-                getGroupedSuggestions()
+                loadGroupedSuggestions()
             }
         } else {
-            getGroupedSuggestions()
+            loadGroupedSuggestions()
         }
     }
 }

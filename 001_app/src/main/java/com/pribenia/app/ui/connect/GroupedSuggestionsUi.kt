@@ -41,8 +41,8 @@ import androidx.compose.ui.unit.dp
 import app.ui4.AvatarOffsets
 import coil.compose.rememberImagePainter
 import com.pribenia.app.R
-import extensions.firstWord
-import app.ui7.ImageFromUrlHelper
+import app.extensions.firstWord
+import app.ui7.imageFromUrlSquare
 import app.connect.GroupedSuggestions
 import app.connect.GroupedSuggestions.SuggestionGroup
 import app.compose.colors.AppTheme
@@ -58,8 +58,8 @@ fun GroupedSuggestionContent(
 ) {
 
     val state: ConnectViewModel.FriendRequestState? by viewModel.friendRequestState.observeAsState()
-    val suggestions: GroupedSuggestions? by viewModel.suggestions.observeAsState()
-    val selectedIndex: Int? by viewModel.selectedIndex.observeAsState()
+    val suggestions: GroupedSuggestions? by viewModel.groupedSuggestions.observeAsState()
+    val selectedIndex: Int? by viewModel.curSuggestionIndex.observeAsState()
 
     // A null selectedIndex falls back to 0. An out-of-range index or an empty list gives null, and
     // then nothing is drawn.
@@ -131,7 +131,7 @@ fun GroupedSuggestionContent(
                             }
                         )
                         Text(group.playersDescription,
-                            color=AppTheme.instance.colors.descriptionText, maxLines = 6, style=Typography.instance.hintLarge)
+                            color=AppTheme.colors.descriptionText, maxLines = 6, style=Typography.instance.hintLarge)
                     }
                 }
 
@@ -166,7 +166,7 @@ fun UserIcons(players: List<SuggestionGroup.SuggestionPlayer>?) {
 
     if (players != null) {
         Box {
-            val next = AvatarOffsets.instance.calculateOffset(players.size)
+            val next = AvatarOffsets.calculateOffset(players.size)
 
             players.forEachIndexed { index, player ->
                 Row(modifier = Modifier.width(next), horizontalArrangement = Arrangement.End) {
@@ -189,7 +189,7 @@ fun UserIcons(players: List<SuggestionGroup.SuggestionPlayer>?) {
                                 }
                             } else {
                                 // The image is requested at 32, matching the 32dp avatar size.
-                                val imageUrl = ImageFromUrlHelper.imageFromUrlSquare(player.photoUrl, 32f).url
+                                val imageUrl = imageFromUrlSquare(player.photoUrl, 32f).url
                                 Image(
                                     painter = rememberImagePainter(imageUrl),
                                     contentDescription = null,

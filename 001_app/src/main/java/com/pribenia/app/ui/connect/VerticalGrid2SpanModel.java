@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Full-width carousel row built in code, which binds only the attributes that were set.
  */
-public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<CarouselHolder> implements com.airbnb.epoxy.GeneratedModel<CarouselHolder>, VerticalGrid2SpanModelBuilder {
-  private OnModelBoundListener<VerticalGrid2SpanModel, CarouselHolder> onModelBound_listener_epoxyGeneratedModelCallback;
-  private OnModelUnboundListener<VerticalGrid2SpanModel, CarouselHolder> onModelUnbound_listener_epoxyGeneratedModelCallback;
-  private OnModelVisibilityStateChangedListener<VerticalGrid2SpanModel, CarouselHolder> onModelVisibilityStateChanged_listener_epoxyGeneratedModelCallback;
-  private OnModelVisibilityChangedListener<VerticalGrid2SpanModel, CarouselHolder> onModelVisibilityChanged_listener_epoxyGeneratedModelCallback;
+public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<ConnectCarousel> implements com.airbnb.epoxy.GeneratedModel<ConnectCarousel>, VerticalGrid2SpanModelBuilder {
+  private OnModelBoundListener<VerticalGrid2SpanModel, ConnectCarousel> onModelBound_listener_epoxyGeneratedModelCallback;
+  private OnModelUnboundListener<VerticalGrid2SpanModel, ConnectCarousel> onModelUnbound_listener_epoxyGeneratedModelCallback;
+  private OnModelVisibilityStateChangedListener<VerticalGrid2SpanModel, ConnectCarousel> onModelVisibilityStateChanged_listener_epoxyGeneratedModelCallback;
+  private OnModelVisibilityChangedListener<VerticalGrid2SpanModel, ConnectCarousel> onModelVisibilityChanged_listener_epoxyGeneratedModelCallback;
   /**
    * Bits record which attribute was set: 1 numViewsToShowOnScreen, 2 initialPrefetchItemCount, 3
    * paddingRes, 4 paddingDp, 5 padding, 6 models. bind reads them to choose between alternatives.
@@ -37,9 +37,9 @@ public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<Carousel
   private List<? extends com.airbnb.epoxy.EpoxyModel<?>> models_List = null;
 
   @Override
-  public CarouselHolder buildView(ViewGroup parent) {
+  public ConnectCarousel buildView(ViewGroup parent) {
     // Matches the parent width and wraps the content height; no layout resource is involved.
-    CarouselHolder v = new CarouselHolder(parent.getContext());
+    ConnectCarousel v = new ConnectCarousel(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
@@ -70,7 +70,7 @@ public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<Carousel
 
   @Override
   public VerticalGrid2SpanModel onModelBound(
-      OnModelBoundListener<VerticalGrid2SpanModel, CarouselHolder> listener) {
+      OnModelBoundListener<VerticalGrid2SpanModel, ConnectCarousel> listener) {
     // Listeners set no bit; equals and hashCode see only whether each listener is null.
     onMutation();
     this.onModelBound_listener_epoxyGeneratedModelCallback = listener;
@@ -79,7 +79,7 @@ public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<Carousel
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, CarouselHolder object) {
+      int visibleHeight, int visibleWidth, ConnectCarousel object) {
     if (onModelVisibilityChanged_listener_epoxyGeneratedModelCallback != null) {
       onModelVisibilityChanged_listener_epoxyGeneratedModelCallback.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
@@ -87,7 +87,7 @@ public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<Carousel
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, CarouselHolder object) {
+  public void onVisibilityStateChanged(int visibilityState, ConnectCarousel object) {
     if (onModelVisibilityStateChanged_listener_epoxyGeneratedModelCallback != null) {
       onModelVisibilityStateChanged_listener_epoxyGeneratedModelCallback.onVisibilityStateChanged(this, object, visibilityState);
     }
@@ -95,7 +95,7 @@ public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<Carousel
   }
 
   @Override
-  public void unbind(CarouselHolder object) {
+  public void unbind(ConnectCarousel object) {
     // super.unbind runs first, then the unbound listener, and the holder's onViewRecycled() runs
     // last.
     super.unbind(object);
@@ -106,7 +106,7 @@ public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<Carousel
   }
 
   @Override
-  public void handlePostBind(final CarouselHolder object, int position) {
+  public void handlePostBind(final ConnectCarousel object, int position) {
     // Runs after bind and passes the adapter position to the bound listener.
     if (onModelBound_listener_epoxyGeneratedModelCallback != null) {
       onModelBound_listener_epoxyGeneratedModelCallback.onModelBound(this, object, position);
@@ -114,12 +114,12 @@ public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<Carousel
   }
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder holder, CarouselHolder object,
+  public void handlePreBind(final EpoxyViewHolder holder, ConnectCarousel object,
       int position) {
   }
 
   @Override
-  public void bind(CarouselHolder object) {
+  public void bind(ConnectCarousel object) {
     super.bind(object);
     // Padding attributes are mutually exclusive; fall back to paddingDp when none was set.
     if (assignedAttributes_epoxyGeneratedModel.get(3)) {
@@ -150,7 +150,7 @@ public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<Carousel
   }
 
   @Override
-  public void bind(CarouselHolder object, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
+  public void bind(ConnectCarousel object, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // A model of another class gives nothing to diff against, so every attribute is pushed.
     if (!(previousModel instanceof VerticalGrid2SpanModel)) {
       bind(object);

@@ -16,5 +16,5 @@ public interface VerticalGrid2SpanModelBuilder {
 
   VerticalGrid2SpanModelBuilder withId(CharSequence id);
 
-  VerticalGrid2SpanModelBuilder onModelBound(OnModelBoundListener<VerticalGrid2SpanModel, CarouselHolder> listener);
+  VerticalGrid2SpanModelBuilder onModelBound(OnModelBoundListener<VerticalGrid2SpanModel, ConnectCarousel> listener);
 }
