@@ -1,6 +1,6 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the Connect tab: a player's friends,
 // the friend requests the player received (accept, reject, accept all) from `mapi.pb.mitra.v1.Mitra`,
-// and the players suggested as friends or similar to the player (`mapi.pb.connect.v4.Suggestion`). Friendships and open
+// the tab's sections (`mapi.pb.connect.v4.Connect/GetLayout`), and the players suggested as friends or similar to the player (`mapi.pb.connect.v4.Suggestion`). Friendships and open
 // requests are SocialRoutes' (SendFriendRequest is there); rejected suggestions are kept in memory.
 package standin
 
@@ -76,6 +76,15 @@ object ConnectRoutes : StandInRoutes {
         RestStandIn.route("$SUGGESTION/GetSuggestions") { body, uid -> suggestions(signedIn(uid), body.get("limit")?.asInt ?: 0) }
         RestStandIn.route("$SUGGESTION/GetDefaultSuggestions") { _, uid -> suggestions(signedIn(uid), 0) }
         RestStandIn.route("$SUGGESTION/GetSimilarProfiles") { _, uid -> suggestions(signedIn(uid), 0) }
+        // The Connect tab's sections, in the order the tab shows them.
+        RestStandIn.route("mapi.pb.connect.v4.Connect/GetLayout") { _, uid ->
+            signedIn(uid)
+            mapOf("sections" to listOf(
+                mapOf("type" to "INVITATION", "heading" to "Friend requests", "limit" to 2),
+                mapOf("type" to "DISCOVER_NEW_FRIENDS", "heading" to "Discover new friends", "limit" to 4),
+                mapOf("type" to "ALL_FRIENDS", "heading" to "Friends", "limit" to 5),
+            ))
+        }
         RestStandIn.route("$SUGGESTION/RejectSuggestions") { body, uid ->
             val user = signedIn(uid)
             body.getAsJsonArray("rejected_entries")?.forEach { e -> e.asJsonObject.text("entry_id")?.let { rejectedBy(user) += it } }

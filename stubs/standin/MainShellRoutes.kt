@@ -22,6 +22,7 @@ object MainShellRoutes : StandInRoutes {
         Tab(2, "Play", null),
         Tab(3, "Rewards", "exampleapp://rewards.example/rewards"),
         Tab(5, "Add cash", "playarena://playarena.example/wallet/addCash?couponCode="),
+        Tab(9, "Friends", "getmega://pribenia.com/deep/connect"),
     )
 
     /** The drawer's entries: navId, title and deep link (the controller routes most ids itself). */

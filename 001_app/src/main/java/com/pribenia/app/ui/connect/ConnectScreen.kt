@@ -125,7 +125,7 @@ class ConnectScreen : Fragment() {
                 when {
                     // The layout must be stored before the action runs, because loadSections reads
                     // layoutSections() from the view model.
-                    resource.isSuccessful() && resource.data != null -> {
+                    resource.isSuccess() && resource.data != null -> {
                         Logger.d(resource.TAG, "LayoutResponse: ${resource.data}")
                         connectViewModel.postLayout(resource.data!!)
                         action()
@@ -199,7 +199,7 @@ class ConnectScreen : Fragment() {
                 Type.GROUPED_SUGGESTIONS -> loadGroupedSuggestions()
                 Type.PEOPLE_YOU_MAY_KNOW -> viewLifecycleScope?.launch {
                     val response = connectViewModel.onGetPeopleKnowSuggestions()
-                    if (response.isSuccessful()) {
+                    if (response.isSuccess()) {
                         // The FAB starts visible in onCreateView and is hidden as soon as any
                         // suggestion fetch succeeds.
                         binding.setShowFab(false)
@@ -212,7 +212,7 @@ class ConnectScreen : Fragment() {
                     val discoverSection = connectViewModel.getLayoutSection(Type.DISCOVER_NEW_FRIENDS)
                     // A section with no limit is fetched with a limit of 0.
                     val response = connectViewModel.onGetDiscoverNewSuggestions(discoverSection?.limit ?: 0)
-                    if (response.isSuccessful()) {
+                    if (response.isSuccess()) {
                         binding.setShowFab(false)
                         SocialAnalytics.logDiscoverPeopleSuggestionsFetched(response.data?.entries?.size ?: 0)
                     } else if (response.isError()) Logger.e(response.TAG, "GetDiscoverNewFriends error: ${response.message}", response.exception)
@@ -227,7 +227,7 @@ class ConnectScreen : Fragment() {
         }
     }
 
-    private fun onChatClick(entityId: String, entityType: String) {
+    internal fun onChatClick(entityId: String, entityType: String) {
         SocialAnalytics.logPlayerIdentifierClicked(entityId, entryPoint = entityType)
         viewLifecycleScope?.launch {
             // The entity being opened is recorded before openChat starts. The list is rebuilt when
@@ -388,7 +388,7 @@ class ConnectScreen : Fragment() {
         }
     }
 
-    private fun openMiniProfileBS(
+    internal fun openMiniProfileBS(
         playerId: String,
         entryPoint: String,
         entryId: String?,
@@ -529,7 +529,7 @@ class ConnectScreen : Fragment() {
         viewLifecycleScope?.launch {
             val section = connectViewModel.getLayoutSection(Type.GROUPED_SUGGESTIONS)
             val response = connectViewModel.onGetGroupedSuggestion(section?.limit ?: 0)
-            if (response.isSuccessful()) {
+            if (response.isSuccess()) {
                 binding.setShowFab(false)
                 refreshController()
                 // Only the first group's player count and ids are logged.

@@ -4,7 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import app.databinding.FriendRequestPanelBinding
 import com.pribenia.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,5 +50,25 @@ class ConnectScreensTest : MainScreenTest("connect-player") {
         settle()
         assertTrue("ravi" in SocialRoutes.social.requested("connect-player"))
         assertTrue(shown().filterIsInstance<Button>().any { it.text == "Sent" })
+    }
+
+    @Test
+    fun connectTabFromTheBottomBarListsRequestsAndSuggestionsAndAcceptsARequest() {
+        RegisterStandIn.accounts.playersByPhone["+919800000103"] = RegisterStandIn.Player("meena", "+919800000103", registered = true)
+        SocialRoutes.social.profiles["meena"] = SocialRoutes.Profile("Meena Iyer", "meena")
+        SocialRoutes.social.requested("meena") += "connect-player"
+        settle()
+        compose.onNodeWithText("Friends").performClick()
+        settle()
+        assertEquals(R.id.connectScreen, compose.activity.navController.currentDestination?.id)
+        val texts = shown().filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "Friend requests" in texts && "Discover new friends" in texts && "Ravi Kumar" in texts)
+
+        shown().firstNotNullOf { DataBindingUtil.findBinding<FriendRequestPanelBinding>(it) }.iconView.performClick()
+        settle()
+        assertTrue("meena" in SocialRoutes.social.friendsOf("connect-player"))
+        shown().filterIsInstance<TextView>().first { it.text == "Add" }.performClick()
+        settle()
+        assertTrue("ravi" in SocialRoutes.social.requested("connect-player"))
     }
 }
