@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics2.SocialEventLogger
 import app.compose.components.AppText
 import app.compose.components.columnFillSpacer
-import app.compose.components.megaDivider
+import app.compose.components.AppDivider
 import app.compose.components.showFullScreenError
 import app.compose.components.spacer12
 import app.compose.components.spacer24
@@ -44,8 +44,8 @@ import app.compose.colors.summaryBackground
 import app.compose.emptyAction
 import app.migration.handler
 import app.ui7.ImageFromUrlHelper
-import app.ui7.showPlaceHolder
-import app.ui7.tableColumns
+import app.ui7.TableFormat
+import app.ui7.placeholderDefaultShape
 import com.pribenia.app.ui.ugc.parseColorOr
 import game.history.SessionDetailsPage
 import game.history.SessionDetailsPage.ActivityDetailRow
@@ -68,7 +68,7 @@ fun PlayerActivityDetailsUiWithActionBar(
     }
     val coroutineScope = rememberCoroutineScope()
 
-    viewModel.sessionDetailsPage.handler(
+    viewModel.state.handler(
         success = { result ->
             result?.apply {
                 // This runs once each time the success branch enters composition. A retry that
@@ -76,7 +76,7 @@ fun PlayerActivityDetailsUiWithActionBar(
                 LaunchedEffect(Unit) {
                     // In Map plus, the right-hand map wins on duplicate keys, so the caller's
                     // analytics override the page's own entries.
-                    SocialEventLogger.logEvent("PlayerProfile_PastActivity", this@apply.analytics + analytics)
+                    SocialEventLogger.logSessionDetailsViewed("PlayerProfile_PastActivity", this@apply.analytics + analytics)
                 }
                 PlayerActivityDetailsUiWithActionBar(this, false, onBackClick, onActivityDetailsCardClick)
             }
@@ -85,9 +85,9 @@ fun PlayerActivityDetailsUiWithActionBar(
             PlayerActivityDetailsUiWithActionBarPreview(true)
         },
         error = {
-            showFullScreenError(tapToRetryCallback = {
+            showFullScreenError(onRetry = {
                 coroutineScope.launch {
-                    viewModel.fetchSessionActivity(sessionActivityRef)
+                    viewModel.fetchSessionActivity(sessionActivityRef, retry = true)
                 }
             })
         })
@@ -100,7 +100,7 @@ private fun PlayerActivityDetailsUiWithActionBar(page: SessionDetailsPage,
                                                  onBackClick: () -> Unit,
                                                  onActivityDetailsCardClick: (Int, ActivityDetailRow) -> Unit) {
     Column {
-        actionBarWithTitleAtCenter(title = page.pageTitle, onBackIconClick = onBackClick)
+        actionBarWithTitleAtCenter(title = page.pageTitle, onBackClick = onBackClick)
         PlayerActivityDetailsUi(page, isLoading, onActivityDetailsCardClick)
     }
 
@@ -130,8 +130,8 @@ private fun PlayerActivityDetailsUi(page: SessionDetailsPage,
 
 @Composable
 private fun PlayerActivityDetailsUiWithActionBarPreview(isLoading: Boolean = false) {
-    val firstRow = ActivityDetailRow(icon = "", action = "Left table", "+₹120", "₹790", "#FBD058")
-    val secondRow = ActivityDetailRow(icon = "", action = "Round 4", "+₹150", "₹660", "#3CC5A2")
+    val firstRow = ActivityDetailRow(activityDetailsRef = "", action = "Left table", "+₹120", "₹790", "#FBD058")
+    val secondRow = ActivityDetailRow(activityDetailsRef = "", action = "Round 4", "+₹150", "₹660", "#3CC5A2")
     val gameDetails = GameDetails(
         imageUrl = "",
         name = "Hold’em Poker",
@@ -170,20 +170,20 @@ private fun ActivityDetailsHeader(actionsHeader: String,
     Row(Modifier
         .fillMaxWidth()
         .padding(horizontal = 20.dp),
-        horizontalArrangement = Arrangement.tableColumns) {
+        horizontalArrangement = Arrangement.TableFormat) {
         Text(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = actionsHeader,
             color = ThemeState.colors.textSecondary,
             style = Typography.hintMedium)
         Text(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = winLossHeader,
             color = ThemeState.colors.textSecondary,
             style = Typography.hintMedium)
 
         Text(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = balanceHeader,
             color = ThemeState.colors.textSecondary,
             style = Typography.hintMedium)
@@ -202,20 +202,20 @@ private fun ActivityDetailsCard(row: ActivityDetailRow,
             onClick = onClick,
         )
         .padding(horizontal = 20.dp, vertical = 14.dp),
-        horizontalArrangement = Arrangement.tableColumns) {
+        horizontalArrangement = Arrangement.TableFormat) {
         Text(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = row.action,
             color = ThemeState.colors.textPrimary,
             style = Typography.titleMedium)
         AppText(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = row.winLossStr,
             // Falls back to white (-1) when the color string cannot be parsed
             color = remember(row.winLossColor) { Color(row.winLossColor.parseColorOr(-1)) },
             style = Typography.titleMedium)
         AppText(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = row.balanceStr,
             color = ThemeState.colors.textPrimary,
             style = Typography.titleMedium)
@@ -228,30 +228,30 @@ private fun GameDetails(gameDetails: GameDetails,
                         sessionSummaries: List<SummaryItem>?,
                         isLoading: Boolean) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        megaDivider()
-        ImageFromUrlHelper.ImageFromUrl(
+        AppDivider()
+        ImageFromUrlHelper.imageFromUrl(
             gameDetails.imageUrl,
             modifier = Modifier
                 .size(64.dp)
                 .clip(CircleShape)
-                .showPlaceHolder(isLoading)
+                .placeholderDefaultShape(isLoading)
         )
 
         spacer8()
         Text(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = gameDetails.name,
             color = ThemeState.colors.textPrimary,
             style = Typography.headlineSmall)
         spacer4()
         Text(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = gameDetails.details?.joinToString(" • ") ?: "",
             color = ThemeState.colors.textSecondary,
             style = Typography.hintMedium)
         spacer4()
         Text(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = sessionDateTimeString,
             color = ThemeState.colors.textSecondary,
             style = Typography.hintMedium)
@@ -290,13 +290,13 @@ private fun SessionSummary(sessionSummary: SummaryItem,
                            isLoading: Boolean) {
     Column(modifier = Modifier.padding(vertical = 4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = sessionSummary.title,
             color = ThemeState.colors.textSecondary,
             style = Typography.hintLarge)
         spacer4()
         Text(
-            modifier = Modifier.showPlaceHolder(isLoading),
+            modifier = Modifier.placeholderDefaultShape(isLoading),
             text = sessionSummary.value,
             color = ThemeState.colors.textPrimary,
             style = Typography.hintMedium)

@@ -65,6 +65,9 @@ class AppColors internal constructor(private val palette: ThemeColors) {
 /** The background of a warning note. */
 val warningBackground = BrandColors.swatch38
 
+/** The strip behind a session's summary figures. */
+val summaryBackground = BrandColors.swatch20
+
 object AppTheme {
     val colors = AppColors(DarkColors)
 }

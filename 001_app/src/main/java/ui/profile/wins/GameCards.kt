@@ -26,6 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.compose.dpToPx
 import app.compose.pxToDp
 import app.compose.components.spacer2
@@ -35,10 +36,11 @@ import app.compose.components.spacer12
 import app.compose.colors.ThemeState
 import app.compose.colors.Typography
 import app.ui7.PlaceholderTintConfig
-import app.ui7.appImageLoader
-import app.ui7.imagePlaceholder
-import app.ui7.resizedImageUrl
-import app.ui7.textPlaceholder
+import app.ui7.ImageLoaderHolder
+import app.ui7.NoOpImageConfig
+import app.ui7.imageFromUrl
+import app.ui7.placeholderDefaultShape
+import ui.loadingPlaceholder
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
 import com.pribenia.app.R
@@ -57,14 +59,14 @@ fun GameCardLarge(imageUrl: String, gameTitle: String, gameWins: String, gameWin
     // Before the first layout pass size is (-1, -1), so the first request is built from those
     // values. The positioning callback then stores the real size, which triggers recomposition and
     // a new URL.
-    val width = size.width.pxToDp()
-    val height = size.height.pxToDp()
+    val width = pxToDp(size.width)
+    val height = pxToDp(size.height)
     // In inspection mode the loader comes from LocalImageLoader. Otherwise appImageLoader() is
     // used.
     val painter = rememberImagePainter(
-        data = resizedImageUrl(imageUrl, width.dpToPx(), height.dpToPx()).url,
-        imageLoader = if (LocalInspectionMode.current) LocalImageLoader.current else appImageLoader(),
-        builder = { PlaceholderTintConfig.applyTo(this) }
+        data = imageFromUrl(imageUrl, dpToPx(width.value), dpToPx(height.value)).url,
+        imageLoader = if (LocalInspectionMode.current) LocalImageLoader.current else ImageLoaderHolder.getInstance(),
+        builder = PlaceholderTintConfig(currentComposer, null, NoOpImageConfig)
     )
     // Crop fills the slot and trims the edges when the image's ratio differs from the slot's.
     Image(painter = painter, null, imageModifier, contentScale = ContentScale.Crop)
@@ -78,14 +80,14 @@ fun GameCardLarge(imageUrl: String, gameTitle: String, gameWins: String, gameWin
                 // strings.
                 Text(
                     gameTitle,
-                    Modifier.textPlaceholder(isLoading),
+                    Modifier.loadingPlaceholder(isLoading),
                     color = ThemeState.colors.textPrimary,
                     style = Typography.titleMedium
                 )
                 spacer2()
                 Text(
                     gameWins,
-                    Modifier.textPlaceholder(isLoading),
+                    Modifier.loadingPlaceholder(isLoading),
                     color = gameWinsColor,
                     style = Typography.labelMedium.copy(fontWeight = FontWeight.Bold)
                 )
@@ -101,26 +103,26 @@ fun GameCardSmall(imageUrl: String, gameTitle: String, gameWins: String, gameWin
     var size by remember { mutableStateOf(IntSize(-1, -1)) }
     // The fixed 60dp box usually reports 60dp in pixels, so the requested size mostly follows
     // screen density.
-    val imageModifier = Modifier.size(60.dp).clip(RoundedCornerShape(12.dp)).imagePlaceholder(isLoading).onGloballyPositioned { size = it.size }
-    val width = size.width.pxToDp()
-    val height = size.height.pxToDp()
+    val imageModifier = Modifier.size(60.dp).clip(RoundedCornerShape(12.dp)).placeholderDefaultShape(isLoading).onGloballyPositioned { size = it.size }
+    val width = pxToDp(size.width)
+    val height = pxToDp(size.height)
     val painter = rememberImagePainter(
-        data = resizedImageUrl(imageUrl, width.dpToPx(), height.dpToPx()).url,
-        imageLoader = if (LocalInspectionMode.current) LocalImageLoader.current else appImageLoader(),
-        builder = { PlaceholderTintConfig.applyTo(this) }
+        data = imageFromUrl(imageUrl, dpToPx(width.value), dpToPx(height.value)).url,
+        imageLoader = if (LocalInspectionMode.current) LocalImageLoader.current else ImageLoaderHolder.getInstance(),
+        builder = PlaceholderTintConfig(currentComposer, null, NoOpImageConfig)
     )
     Image(painter = painter, null, imageModifier, contentScale = ContentScale.Crop)
     spacer4()
     Text(
         gameTitle,
-        Modifier.textPlaceholder(isLoading),
+        Modifier.loadingPlaceholder(isLoading),
         color = ThemeState.colors.textPrimary.copy(alpha = 0.8f),
         style = Typography.titleSmall
     )
     spacer2()
     Text(
         gameWins,
-        Modifier.textPlaceholder(isLoading),
+        Modifier.loadingPlaceholder(isLoading),
         color = gameWinsColor,
         style = Typography.labelSmall
     )

@@ -53,7 +53,7 @@ private fun WinsWinnings(
                 gameWinsWinnings?.take(3)?.forEach {
                     GameCardSmall(
                         it.thumbnail, it.name,
-                        it.winsWinnings, Color(parseColorOr(winsStringColor)), showBorder = showBorder
+                        it.winsWinnings, Color(winsStringColor.parseColorOr()), isLoading = showBorder
                     )
                 }
             }
@@ -63,7 +63,7 @@ private fun WinsWinnings(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(onClick = viewAllClicked),
-                color = ThemeState.instance.colors.primary,
+                color = ThemeState.colors.primary,
                 textAlign = TextAlign.Center,
                 style = Typography.instance.valueMedium
             )
@@ -112,7 +112,7 @@ fun WinsWinningsBottomSheetUI(
         // Only retryable errors get a section; any other failed state renders nothing.
         showSectionError {
             scope.launch {
-                viewModel.loadWins(retried = true)
+                viewModel.loadWins(retry = true)
             }
         }
     }

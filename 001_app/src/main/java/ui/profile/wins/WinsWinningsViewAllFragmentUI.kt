@@ -27,7 +27,7 @@ import com.pribenia.app.ui.ugc.parseColorOr
 fun WinsWinningsViewAllFragmentUI(response: WinsWinningsResponse, onBackClick: () -> Unit) {
     // Parsed once and kept for this composition; a later response with a different winsStringColor
     // does not re-parse it.
-    val color = remember { Color(parseColorOr(response.winsStringColor)) }
+    val color = remember { Color(response.winsStringColor.parseColorOr()) }
     Column(
         modifier = Modifier.padding(horizontal = 12.dp),
         verticalArrangement = Arrangement.Top,
@@ -38,7 +38,7 @@ fun WinsWinningsViewAllFragmentUI(response: WinsWinningsResponse, onBackClick: (
         // A null or empty list shows the full-screen error below the action bar, with the same
         // back action.
         if (gameWinsList.isNullOrEmpty())
-            showFullScreenError(onBackClick = onBackClick)
+            showFullScreenError(onRetry = onBackClick)
         else {
             // The first entry is always the large "Top Game" card; it is never repeated in the
             // grid.
@@ -46,7 +46,7 @@ fun WinsWinningsViewAllFragmentUI(response: WinsWinningsResponse, onBackClick: (
                 spacer12()
                 sectionHeader("Top Game")
                 spacer16()
-                GameCardLarge(it.image, it.name, it.winsWinnings, color = color)
+                GameCardLarge(it.image, it.name, it.winsWinnings, gameWinsColor = color)
             }
             // The "Others" grid appears only with at least two games; with 5 games it holds
             // entries 1 to 4 in two rows of 3 and 1.
@@ -67,7 +67,7 @@ fun WinsWinningsViewAllFragmentUI(response: WinsWinningsResponse, onBackClick: (
                             item.thumbnail,
                             item.name,
                             item.winsWinnings,
-                            color = color
+                            gameWinsColor = color
                         )
                     }
                 }

@@ -30,8 +30,8 @@ class PlayerReportBSController(
         logEditCommentBSViewed()
         EditTextMultilineBindingModel().apply {
             id("editTextMultiline")
-            inputType(R.color.black)
-            textWatcher(reasonEditTextWatcher)
+            setInputType(R.color.black)
+            setTextWatcher(reasonEditTextWatcher)
         }.also { add(it) }
     }
 
@@ -39,9 +39,9 @@ class PlayerReportBSController(
         RowButtonPrimaryBindingModel().apply {
             id("reportButton")
             text("Report")
-            enabled(false)
-            badgeCount(R.drawable.button_primary)
-            clickListener {
+            setAllCaps(false)
+            setBackground(R.drawable.button_primary)
+            setClickListener {
                 submit()
             }
         }.also { add(it) }
@@ -57,7 +57,7 @@ class PlayerReportBSController(
                         idNumbers(index)
                         name(PlayerReportBSState.getLabel(listItem))
                         onClickListener {
-                            viewModel.setState(listItem)
+                            viewModel.state = listItem
                             onReportReasonClick()
                         }
                     }.also { add(it) }

@@ -23,13 +23,13 @@ import com.pribenia.app.ktextensions.viewLifecycleOwnerOrNull
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import app.databinding.ProfileListBinding
 import livedata.observe
-import proto.decodeFromBytes
+import pbandk.decodeFromByteArray
 import app.report.ReportPayload
 import app.report.ReportRequest
 import app.dialogue.PlainBottomSheet
 import app.analytics2.ReportAnalytics
 import app.util.Injector
-import util.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class PlayerReportBottomSheet : PlainBottomSheet() {
 
@@ -89,13 +89,13 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
         // request is sent and the toast is shown instead.
         ReportAnalytics.logUserReportClicked(
             entryPoint = args.entryPoint,
-            profileUserId = args.reportedPlayer.playerId,
-            collusers = viewModel.selectedColluders,
-            description = viewModel.comment,
+            reportUserId = args.reportedPlayer.playerId,
+            colluderUserIds = viewModel.selectedColluders,
+            comment = viewModel.comment,
             relationship = args.relationship,
-            bsState = PlayerReportBSState.toAnalyticsName(viewModel.state),
+            reason = PlayerReportBSState.getLabel(viewModel.state),
             roomId = lMatchData.contestDetails?.roomId,
-            tournamentProps = args.tournament?.buildAnalyticsProps()
+            meta = args.tournament?.buildAnalyticsProps()
         )
 
         // Without contest details there is no game, house or room to report against, so no request
@@ -116,18 +116,18 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
             val state = viewModel.state
             val roomId = contestDetails.roomId
             val reportPayload = ReportPayload(
-                game = game,
-                house = house,
+                gameId = game,
+                houseId = house,
                 roomId = roomId,
-                tourId = tourId,
+                tournamentId = tourId,
                 tableId = tableId,
                 matchId = matchId,
-                description = mapOf("reason" to reason)
+                metadata = mapOf("reason" to reason)
             )
             val reportRequest = ReportRequest(
-                tag = tagString,
-                tourState = tourState,
-                selectedPlayers = selectedPlayers,
+                reportSource = tagString,
+                reportType = tourState,
+                playerIds = selectedPlayers,
                 reportPayload = reportPayload
             )
             viewModel.reportPlayers(reportRequest).observe(viewLifecycleOwnerOrNull) { resource ->
@@ -145,7 +145,7 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
                         val tournament = args.tournament
                         val profile = args.reportedPlayer
                         val relationship = args.relationship
-                        val bsStateName = PlayerReportBSState.toAnalyticsName(state)
+                        val bsStateName = PlayerReportBSState.getLabel(state)
                         val room = lMatchData.contestDetails?.roomId
 
                         val action = PlayerReportDirections.actionPlayerReportToThanks(
@@ -153,10 +153,10 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
                             entryPoint = "User player reporting BS",
                             tournament = tournament,
                             relationship = relationship,
-                            bsState = bsStateName,
+                            reason = bsStateName,
                             roomId = room,
-                            description = description,
-                            selectedPlayers = players
+                            comment = description,
+                            colluderUserIds = players
                         )
                         navigateSafelyPopUpToInclusive(R.id.playerReportBottomSheet, action)
                     }
@@ -181,10 +181,10 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
             title = reportedPlayer.photoUrl
             hint = "Report ${reportedPlayer.displayName}"
             label = reportedPlayer.locationString
-            onRightClick = View.OnClickListener { view ->
+            setOnRightClick { view ->
                 onBackClick(view)
             }
-            onLeftClick = View.OnClickListener { view ->
+            setOnLeftClick { view ->
                 onCloseClick(view)
             }
             recyclerView.setController(lController)
@@ -238,37 +238,37 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
 
     fun setupController() {
         lController = PlayerReportBSController(
-            onSelectReason = {
-                ReportAnalytics.logSubmitReportClicked(
+            onReportReasonClick = {
+                ReportAnalytics.logUserReportBsReasonClicked(
                     entryPoint = args.entryPoint,
-                    profileUserId = args.reportedPlayer.playerId,
+                    reportUserId = args.reportedPlayer.playerId,
                     relationship = args.relationship,
-                    bsState = viewModel.state.name,
+                    reason = viewModel.state.name,
                     roomId = lMatchData.contestDetails?.roomId,
-                    tournamentProps = args.tournament?.buildAnalyticsProps()
+                    meta = args.tournament?.buildAnalyticsProps()
                 )
                 refreshUi()
             },
-            onColluderSelected = ::selectColludingPlayer,
-            onInputChange = textWatcher,
-            onClickSubmitRequest = ::sendReportPlayersRequest,
-            onClickCloseBS = {
-                ReportAnalytics.logDismissReport(
+            playerSelected = ::selectColludingPlayer,
+            reasonEditTextWatcher = textWatcher,
+            submit = ::sendReportPlayersRequest,
+            logOtherPlayerListViewed = {
+                ReportAnalytics.logSelectColluderBsViewed(
                     entryPoint = args.entryPoint,
-                    profileUserId = args.reportedPlayer.playerId,
+                    reportUserId = args.reportedPlayer.playerId,
                     relationship = args.relationship,
                     roomId = lMatchData.contestDetails?.roomId,
-                    tournamentProps = args.tournament?.buildAnalyticsProps()
+                    meta = args.tournament?.buildAnalyticsProps()
                 )
             },
-            onClickCancel = {
-                ReportAnalytics.logCancelReport(
+            logEditCommentBSViewed = {
+                ReportAnalytics.logUserReportCommentBsViewed(
                     entryPoint = args.entryPoint,
-                    profileUserId = args.reportedPlayer.playerId,
+                    reportUserId = args.reportedPlayer.playerId,
                     relationship = args.relationship,
-                    bsState = viewModel.state.name,
+                    reason = viewModel.state.name,
                     roomId = lMatchData.contestDetails?.roomId,
-                    tournamentProps = args.tournament?.buildAnalyticsProps()
+                    meta = args.tournament?.buildAnalyticsProps()
                 )
             }
         )
@@ -278,7 +278,7 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BetterDialogStyle)
         // Match data arrives as a base64-encoded protobuf message
-        lMatchData = ClientPlatformData.decodeFromBytes(Base64.decode(args.matchData, Base64.DEFAULT))
+        lMatchData = ClientPlatformData.decodeFromByteArray(Base64.decode(args.matchData, Base64.DEFAULT))
         // The controller is built here so it exists before bindReportedPlayer attaches it to the
         // recycler view in onCreateView.
         setupController()
@@ -299,12 +299,12 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
         // empty comment and only the reported player selected.
         resetState()
 
-        ReportAnalytics.logReportScreenShown(
+        ReportAnalytics.logUserReportBsViewed(
             entryPoint = args.entryPoint,
-            profileUserId = args.reportedPlayer.playerId,
+            reportUserId = args.reportedPlayer.playerId,
             relationship = args.relationship,
             roomId = lMatchData.contestDetails?.roomId,
-            tournamentProps = args.tournament?.buildAnalyticsProps()
+            meta = args.tournament?.buildAnalyticsProps()
         )
 
         return binding.root

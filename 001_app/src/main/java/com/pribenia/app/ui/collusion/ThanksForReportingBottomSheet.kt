@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.analytics2.ReportAnalytics
-import app.databinding.DialogInformationPopupWithButtonBinding
+import app.databinding.TextPairBinding6
 import app.dialogue.GameBottomSheet
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.buildAnalyticsProps
@@ -21,7 +21,7 @@ class ThanksForReportingBottomSheet : GameBottomSheet() {
     private val argsLazy = navArgs<ThanksForReportingBottomSheetArgs>()
     private val args: ThanksForReportingBottomSheetArgs
         get() = argsLazy.value
-    private val binding: DialogInformationPopupWithButtonBinding by dataBindingLazy(this, R.layout.dialog_information_popup_with_button)
+    private val binding: TextPairBinding6 by dataBindingLazy(R.layout.dialog_information_popup_with_button)
 
     /**
      * Runs on every view creation, so a recreated view logs the report again. Null colluder IDs
@@ -30,22 +30,22 @@ class ThanksForReportingBottomSheet : GameBottomSheet() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding.apply {
             // Title and footer texts come from string resources, formatted through this fragment.
-            footer = formatString(R.string.player_report_success_title)
-            subtitle = formatString(R.string.player_report_success_description)
-            title = formatString(R.string.btn_close)
+            setFooter(formatString(R.string.player_report_success_title))
+            setSubtitle(formatString(R.string.player_report_success_description))
+            setTitle(formatString(R.string.btn_close))
 
-            onItemClick = View.OnClickListener { onCloseClicked(it) }
+            setOnItemClick { onCloseClicked(it) }
         }
         // Log the submitted report with the navigation arguments
         ReportAnalytics.logUserReportClicked(
             entryPoint = args.entryPoint,
-            otherPlayerUserId = args.reportedPlayer.playerId,
+            reportUserId = args.reportedPlayer.playerId,
             relationship = args.relationship,
             colluderUserIds = args.colluderUserIds?.toList(),
             comment = args.comment,
             reason = args.reason,
             roomId = args.roomId,
-            tournamentProperties = args.tournament?.buildAnalyticsProps()
+            meta = args.tournament?.buildAnalyticsProps()
         )
         // The view is created once by dataBindingLazy, so repeated calls return the same root.
         return binding.root

@@ -102,7 +102,7 @@ public class VerticalGrid2SpanModel extends com.airbnb.epoxy.EpoxyModel<ConnectC
     if (onModelUnbound_listener_epoxyGeneratedModelCallback != null) {
       onModelUnbound_listener_epoxyGeneratedModelCallback.onModelUnbound(this, object);
     }
-    object.onViewRecycled();
+    object.clear();
   }
 
   @Override

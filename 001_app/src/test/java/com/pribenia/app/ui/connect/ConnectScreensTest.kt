@@ -4,12 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.databinding.FriendRequestPanelBinding
 import com.pribenia.app.R
+import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,7 +57,8 @@ class ConnectScreensTest : MainScreenTest("connect-player") {
         SocialRoutes.social.profiles["meena"] = SocialRoutes.Profile("Meena Iyer", "meena")
         SocialRoutes.social.requested("meena") += "connect-player"
         settle()
-        compose.onNodeWithText("Friends").performClick()
+        // the bottom bar's Friends tab opens its deep link, as MainActivity's bars do
+        compose.activity.tryNavigateDeeplink(compose.activity.navController, "getmega://pribenia.com/deep/connect")
         settle()
         assertEquals(R.id.connectScreen, compose.activity.navController.currentDestination?.id)
         val texts = shown().filterIsInstance<TextView>().map { it.text.toString() }

@@ -16,8 +16,8 @@ import app.compose.composeViewWithPadding
 import app.dialogue.PlainBottomSheet
 import app.util.Injector
 import ui.profile.wins.WinsWinningsBottomSheetArgs
-import wins.WinsWinningsBottomSheetDirections
-import wins.WinsWinningsSheetContent
+import ui.profile.wins.WinsWinningsDirections
+import ui.profile.wins.WinsWinningsBottomSheetUI
 import ui.profile.wins.WinsWinningsViewModel
 
 /**
@@ -33,17 +33,17 @@ class WinsWinningsBottomSheet : PlainBottomSheet() {
     ): View {
         // The inputs are set before the content is composed so the first composition sees them.
         // This runs again each time the view is recreated.
-        viewModel.setPlayerId(subtitle)
-        viewModel.setOwnProfile(isOwnProfile)
-        viewModel.setStatType(navArgs.infoStatId)
-        navArgs.playerName?.let { viewModel.setDisplayName(it) }
+        viewModel.playerId = subtitle
+        viewModel.ownProfile = isOwnProfile
+        viewModel.statType = navArgs.infoStatId
+        navArgs.playerName?.let { viewModel.displayName = it }
 
         return composeViewWithPadding {
-            WinsWinningsSheetContent(
+            WinsWinningsBottomSheetUI(
                 viewModel = viewModel,
-                onViewed = onViewed,
+                onViewShown = onViewed,
                 onViewAllClick = onViewAllClick,
-                onClose = onClose,
+                onCloseClick = onClose,
             )
         }
     }
@@ -55,7 +55,7 @@ class WinsWinningsBottomSheet : PlainBottomSheet() {
      * here.
      */
     private val profile by lazy {
-        MegaIdentity.getInstance().currentUser
+        MegaIdentity.getInstance().getCurrentUser()
     }
 
     // Falls back to the signed-in user when no player id was passed.
@@ -84,32 +84,32 @@ class WinsWinningsBottomSheet : PlainBottomSheet() {
      * The click is logged even when there is nothing to open.
      */
     private val onViewAllClick: () -> Unit = {
-        SocialEventLogger.logProfileStatsEvent(
+        SocialEventLogger.logStatEvent(
             eventName = "ProfileStatsViewAllClicked",
-            viewedType = "WinsWinnings",
-            userId = subtitle,
+            entryPoint = "WinsWinnings",
+            profileUserId = subtitle,
             profileType = visibilityLabel,
-            buttonId = navArgs.infoStatId,
-            value = navArgs.infoStatValue,
+            infoStatId = navArgs.infoStatId,
+            statValue = navArgs.infoStatValue,
         )
         val data = viewModel.winsState.value.data
         if (data != null) {
             // Only a loaded response is passed on. The view-all screen shows it as given.
             navigateSafely(
                 R.id.winsWinningsBottomSheet,
-                WinsWinningsBottomSheetDirections.actionToViewAll(
+                WinsWinningsDirections.openWinsWinnings(
                     winsWinningsResponse = data,
                     playerId = subtitle,
                     infoStatId = navArgs.infoStatId,
                 ),
             )
         } else {
-            showErrorToast()
+            requireContext().showErrorToast(getString(R.string.label_oops_something_went_wrong))
         }
     }
 
     private val onClose: () -> Unit = {
-        SocialEventLogger.logProfileStatsClosed("WinsWinnings")
+        SocialEventLogger.logCancelClicked("WinsWinnings")
         popBackStackSafely(R.id.winsWinningsBottomSheet)
     }
 
@@ -117,13 +117,13 @@ class WinsWinningsBottomSheet : PlainBottomSheet() {
      * The trailing Unit makes this lambda `() -> Unit`, whatever the logger returns.
      */
     private val onViewed = {
-        SocialEventLogger.logProfileStatsEvent(
+        SocialEventLogger.logStatEvent(
             eventName = "ProfileStatsBSViewed",
-            viewedType = "WinsWinnings",
-            userId = subtitle,
+            entryPoint = "WinsWinnings",
+            profileUserId = subtitle,
             profileType = visibilityLabel,
-            buttonId = navArgs.infoStatId,
-            value = navArgs.infoStatValue,
+            infoStatId = navArgs.infoStatId,
+            statValue = navArgs.infoStatValue,
         )
         Unit
     }

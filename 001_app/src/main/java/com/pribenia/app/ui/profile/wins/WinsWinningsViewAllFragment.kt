@@ -12,7 +12,7 @@ import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.ktextensions.popBackStackSafely
 import app.compose.composeViewWithMegaSurface
 import app.util.Injector
-import wins.WinsViewAll
+import ui.profile.wins.WinsWinningsViewAllFragmentUI
 import ui.profile.wins.WinsWinningsViewAllFragmentArgs
 
 /**
@@ -29,16 +29,16 @@ class WinsWinningsViewAllFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The user's own profile reports a screen view, while other players' profiles report a
         // view-all sheet view.
-        SocialEventLogger.logProfileStatsEvent(
+        SocialEventLogger.logStatEvent(
             eventName = if (isOwnProfile) {
                 "ProfileStatsScreenViewed"
             } else {
                 "ProfileStatsViewAllBSViewed"
             },
-            viewedType = "WinsWinningsViewAll",
-            userId = subtitle,
+            entryPoint = "WinsWinningsViewAll",
+            profileUserId = subtitle,
             profileType = visibilityLabel,
-            buttonId = args.infoStatId,
+            infoStatId = args.infoStatId,
         )
     }
 
@@ -50,9 +50,9 @@ class WinsWinningsViewAllFragment : Fragment() {
         return composeViewWithMegaSurface {
             // The response from the navigation arguments is shown as it is. Nothing here reloads
             // or refreshes it.
-            WinsViewAll(
+            WinsWinningsViewAllFragmentUI(
                 response = args.winsWinningsResponse,
-                onClose = onClose,
+                onBackClick = onClose,
             )
         }
     }
@@ -60,7 +60,7 @@ class WinsWinningsViewAllFragment : Fragment() {
     private val args by navArgs<WinsWinningsViewAllFragmentArgs>()
 
     private val profile by lazy {
-        MegaIdentity.getInstance().currentUser
+        MegaIdentity.getInstance().getCurrentUser()
     }
 
     // Falls back to the signed-in user when no player id was passed.
@@ -86,7 +86,7 @@ class WinsWinningsViewAllFragment : Fragment() {
     }
 
     private val onClose: () -> Unit = {
-        SocialEventLogger.logViewAllClosed()
+        SocialEventLogger.logBackButtonClicked()
         popBackStackSafely(R.id.winsWinningsViewAllFragment)
     }
 

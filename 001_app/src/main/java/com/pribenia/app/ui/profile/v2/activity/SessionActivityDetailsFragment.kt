@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
 import app.analytics2.SocialEventLogger
 import app.compose.composeView
-import sessions.PlayerActivityDetailsUiWithActionBar
+import app.sessions.PlayerActivityDetailsUiWithActionBar
 import app.sessions.SessionActivityDetailsArgs
 import app.sessions.SessionActivityDetailsViewModel
 import app.util.injector
@@ -52,17 +52,17 @@ class SessionActivityDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, so returning from the back stack logs "details" again.
-        SocialEventLogger.logEvent("details", params)
+        SocialEventLogger.logSessionDetailsViewed("details", params)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView {
             PlayerActivityDetailsUiWithActionBar(
-                ref = navArgs.sessionActivityRef,
+                sessionActivityRef = navArgs.sessionActivityRef,
                 viewModel = viewModel,
-                params = params,
+                analytics = params,
                 onBackClick = onBackClick,
-                onDetailsClick = onDetailsClick,
+                onActivityDetailsCardClick = onDetailsClick,
             )
         }
     }
