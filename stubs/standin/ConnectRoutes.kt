@@ -1,7 +1,8 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the Connect tab: a player's friends,
 // the friend requests the player received (accept, reject, accept all) from `mapi.pb.mitra.v1.Mitra`,
 // the tab's sections (`mapi.pb.connect.v4.Connect/GetLayout`), and the players suggested as friends or similar to the player (`mapi.pb.connect.v4.Suggestion`). Friendships and open
-// requests are SocialRoutes' (SendFriendRequest is there); rejected suggestions are kept in memory.
+// requests are SocialRoutes' (SendFriendRequest is there); rejected suggestions and the reports filed on
+// players (`mapi.pb.fraud.v1.Fraud/ReportPlayers`) are kept in memory.
 package standin
 
 import com.google.gson.JsonObject
@@ -14,6 +15,10 @@ object ConnectRoutes : StandInRoutes {
     /** The suggestions each uid turned down. */
     private val rejected: ConcurrentHashMap<String, MutableSet<String>>
         get() = RestStandIn.state("connect-rejected") { ConcurrentHashMap<String, MutableSet<String>>() }
+
+    /** The reports each uid filed on other players (`mapi.pb.fraud.v1.Fraud/ReportPlayers`), as sent. */
+    val reports: ConcurrentHashMap<String, MutableList<JsonObject>>
+        get() = RestStandIn.state("connect-reports") { ConcurrentHashMap<String, MutableList<JsonObject>>() }
 
     private fun rejectedBy(uid: String) = rejected.getOrPut(uid) { ConcurrentHashMap.newKeySet() }
 
@@ -76,6 +81,10 @@ object ConnectRoutes : StandInRoutes {
         RestStandIn.route("$SUGGESTION/GetSuggestions") { body, uid -> suggestions(signedIn(uid), body.get("limit")?.asInt ?: 0) }
         RestStandIn.route("$SUGGESTION/GetDefaultSuggestions") { _, uid -> suggestions(signedIn(uid), 0) }
         RestStandIn.route("$SUGGESTION/GetSimilarProfiles") { _, uid -> suggestions(signedIn(uid), 0) }
+        RestStandIn.route("mapi.pb.fraud.v1.Fraud/ReportPlayers") { body, uid ->
+            reports.getOrPut(signedIn(uid)) { java.util.Collections.synchronizedList(mutableListOf()) } += body
+            emptyMap<String, Any>()
+        }
         // The Connect tab's sections, in the order the tab shows them.
         RestStandIn.route("mapi.pb.connect.v4.Connect/GetLayout") { _, uid ->
             signedIn(uid)

@@ -1,7 +1,7 @@
 // Stand-in routes of the REST API server (see RestStandIn) for a player's profile activity feed
 // (`mapi.pb.activity.playerProfile.v1.ActivityFeed`): the live games the player sits in and the past
-// sessions, newest first, paged by a cursor (the index of the next session). Kept in memory per player;
-// tests add sessions through [live] and [past].
+// sessions, newest first, paged by a cursor (the index of the next session), and a past session's details page.
+// Kept in memory per player; tests add sessions through [live], [past] and [details].
 package standin
 
 import com.google.gson.JsonObject
@@ -14,6 +14,9 @@ object ProfileActivityRoutes : StandInRoutes {
 
     /** Each player's past sessions, newest first. */
     fun past(uid: String): MutableList<Map<String, Any?>> = RestStandIn.state("pastActivities:$uid") { mutableListOf<Map<String, Any?>>() }
+
+    /** The details page of each past session, by its ref, as the app's SessionDetailsPage reads it. */
+    fun details(ref: String): MutableMap<String, Any?> = RestStandIn.state("sessionDetails:$ref") { mutableMapOf<String, Any?>() }
 
     private fun signedIn(uid: String?) = uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign-in required")
 
@@ -29,6 +32,11 @@ object ProfileActivityRoutes : StandInRoutes {
             val page = sessions.drop(from).take(size)
             val next = (from + page.size).takeIf { it < sessions.size }?.toString()
             mapOf("activities" to page, "paging" to mapOf("next" to next))
+        }
+        RestStandIn.route("$FEED/GetSessionActivityDetails") { body: JsonObject, uid ->
+            signedIn(uid)
+            val ref = body.get("session_activity_id")?.asString.orEmpty()
+            details(ref).takeIf { it.isNotEmpty() } ?: throw RestStandIn.Failure(404, "not_found", "no session $ref")
         }
     }
 }

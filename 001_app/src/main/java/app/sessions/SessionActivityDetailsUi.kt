@@ -124,7 +124,7 @@ private fun PlayerActivityDetailsUi(page: SessionDetailsPage,
             spacer8()
             ActivityDetailsCard(row, isLoading) { onActivityDetailsCardClick(index, row) }
         })
-        item { columnFillSpacer() }
+        item { Column { columnFillSpacer() } }
     }
 }
 

@@ -6,7 +6,9 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.pribenia.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import app.profile2.ProfileNavigation
 import standin.MainScreenTest
+import standin.ProfileActivityRoutes
 import standin.SocialRoutes
 
 /** F12: the drawer's profile entry opens the player's own profile, with the stats the server gives. */
@@ -27,5 +29,24 @@ class PlayerProfileFragmentTest : MainScreenTest("profile-player") {
         compose.onNodeWithText("Asha Rao").assertExists()
         compose.onNodeWithText("Friends").assertExists()
         compose.onNodeWithText("2").assertExists()
+    }
+
+    @Test
+    fun pastSessionOpensItsDetailsPage() {
+        ProfileActivityRoutes.details("s1") += mapOf(
+            "page_title" to "Activity Details", "session_date_time_string" to "22 Nov 10:20 AM",
+            "game_details" to mapOf("image_url" to "", "name" to "Holdem Poker", "details" to listOf("Big Blind 60")),
+            "session_summaries" to listOf(mapOf("title" to "BUY-IN", "val" to "600", "type" to "BUY_IN")),
+            "actions_header" to "Activity", "win_loss_header" to "Won/Loss", "balance_header" to "Balance",
+            "activity_details" to listOf(mapOf("activity_details_ref" to "a1", "action" to "Left table", "win_loss_str" to "+120", "balance_str" to "790", "win_loss_color" to "#FBD058")),
+        )
+        settle()
+        // as a past session's tile on the profile's activity tab does
+        compose.activity.navController.navigate(ProfileNavigation.toSessionActivityDetails(sessionActivityRef = "s1", analytics = mapOf("game" to "poker").toString()))
+        settle()
+        assertEquals(R.id.sessionActivityDetailsFragment, compose.activity.navController.currentDestination?.id)
+        compose.onNodeWithText("Holdem Poker").assertExists()
+        compose.onNodeWithText("Left table").assertExists()
+        compose.onNodeWithText("+120").assertExists()
     }
 }
