@@ -12,6 +12,7 @@ import com.pribenia.app.datalayer.model.collusion.ReportedPlayerProfile
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import com.pribenia.games.support.multiplay.pb.v1.ContestDetails
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import pbandk.encodeToByteArray
 import standin.ConnectRoutes
@@ -38,11 +39,13 @@ class PlayerReportBottomSheetTest : MainScreenTest("reporter") {
         assertEquals(R.id.playerReportBottomSheet, compose.activity.navController.currentDestination?.id)
 
         // the reason row takes the tap on the card around its label
-        val reason = shown().filterIsInstance<TextView>().first { it.text == "Inappropriate behaviour" }
-        generateSequence(reason as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val texts = shown().filterIsInstance<TextView>()
+        val reason = texts.firstOrNull { it.text.toString() == "Inappropriate behaviour" }
+        assertNotNull(texts.map { it.text.toString() }.toString(), reason)
+        generateSequence(reason!! as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
         shown().filterIsInstance<EditText>().first().setText("Abusive chat")
-        shown().filterIsInstance<Button>().first { it.text == "Report" }.performClick()
+        shown().filterIsInstance<Button>().first { it.text.toString() == "Report" }.performClick()
         settle()
 
         val filed = ConnectRoutes.reports["reporter"].orEmpty().single()
