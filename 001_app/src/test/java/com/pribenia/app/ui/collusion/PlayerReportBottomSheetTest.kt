@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.epoxy.models.NavGraphDirections
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.collusion.ReportedPlayerProfile
@@ -28,6 +29,12 @@ class PlayerReportBottomSheetTest : MainScreenTest("reporter") {
         f.childFragmentManager.fragments.mapNotNull { it.view } + listOfNotNull(f.view)
     }.flatMap { views(it) } + views(compose.activity.window.decorView)
 
+    /** Lays each list out tall enough for all its rows (the sheet shows only the first at its peek height). */
+    private fun layOutLists() = shown().filterIsInstance<RecyclerView>().forEach {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 4000)
+    }
+
     @Test
     fun behaviourReportIsFiledWithTheTableAndTheCommentThenThanks() {
         settle()
@@ -39,11 +46,13 @@ class PlayerReportBottomSheetTest : MainScreenTest("reporter") {
         assertEquals(R.id.playerReportBottomSheet, compose.activity.navController.currentDestination?.id)
 
         // the reason row takes the tap on the card around its label
+        layOutLists()
         val texts = shown().filterIsInstance<TextView>()
         val reason = texts.firstOrNull { it.text.toString() == "Inappropriate behaviour" }
         assertNotNull(texts.map { it.text.toString() }.toString(), reason)
         generateSequence(reason!! as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
+        layOutLists()
         shown().filterIsInstance<EditText>().first().setText("Abusive chat")
         shown().filterIsInstance<Button>().first { it.text.toString() == "Report" }.performClick()
         settle()
