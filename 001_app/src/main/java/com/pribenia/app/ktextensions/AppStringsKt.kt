@@ -9,7 +9,9 @@ import com.pribenia.app.MegaApplication
  */
 @JvmName("appStringRes")
 fun getStringRes(@StringRes id: Int, vararg formatArgs: Any): String =
-    MegaApplication.getAppContext().getString(id, *formatArgs)
+    // With no arguments the string comes as written, so a caller may format it itself.
+    if (formatArgs.isEmpty()) MegaApplication.getAppContext().getString(id)
+    else MegaApplication.getAppContext().getString(id, *formatArgs)
 
 /** The application's string whose resource id this is. */
 fun @receiver:StringRes Int.getStringRes(): String = MegaApplication.getAppContext().getString(this)

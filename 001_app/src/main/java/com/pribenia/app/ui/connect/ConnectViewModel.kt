@@ -811,7 +811,8 @@ class ConnectViewModel(
     }
 
     fun postLayout(response: ConnectLayoutResponse) {
-        layout.postValue(response)
+        // Set at once: the screen reads the sections right after storing them.
+        layout.value = response
     }
 
     /**
