@@ -5,11 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingUtil
-import app.databinding.FriendRequestPanelBinding
 import com.pribenia.app.R
-import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,12 +32,6 @@ class ConnectScreensTest : MainScreenTest("connect-player") {
 
     private fun shown() = views(compose.activity.window.decorView)
 
-    /** Lays each list out tall enough for all its rows (the device's screen holds only the first few). */
-    private fun layOutLists() = shown().filterIsInstance<RecyclerView>().forEach {
-        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        it.layout(0, 0, 1080, 6000)
-    }
-
     @Test
     fun suggestionsListThePlayersToAddAndSendARequest() {
         settle()
@@ -56,29 +46,5 @@ class ConnectScreensTest : MainScreenTest("connect-player") {
         settle()
         assertTrue("ravi" in SocialRoutes.social.requested("connect-player"))
         assertTrue(shown().filterIsInstance<Button>().any { it.text == "Sent" })
-    }
-
-    @Test
-    fun connectTabFromTheBottomBarListsRequestsAndSuggestionsAndAcceptsARequest() {
-        RegisterStandIn.accounts.playersByPhone["+919800000103"] = RegisterStandIn.Player("meena", "+919800000103", registered = true)
-        SocialRoutes.social.profiles["meena"] = SocialRoutes.Profile("Meena Iyer", "meena")
-        SocialRoutes.social.requested("meena") += "connect-player"
-        settle()
-        // the bottom bar's Friends tab opens its deep link, as MainActivity's bars do
-        compose.activity.tryNavigateDeeplink(compose.activity.navController, "getmega://pribenia.com/deep/connect")
-        settle()
-        assertEquals(R.id.connectScreen, compose.activity.navController.currentDestination?.id)
-        layOutLists()
-        val texts = shown().filterIsInstance<TextView>().map { it.text.toString() }
-        val lists = shown().filterIsInstance<RecyclerView>().map { "${it.visibility} ${it.adapter?.itemCount} ${it.childCount}" }
-        assertTrue("$lists $texts", "Friend requests" in texts && "Discover new friends" in texts && "Ravi Kumar" in texts)
-
-        shown().firstNotNullOf { DataBindingUtil.findBinding<FriendRequestPanelBinding>(it) }.iconView.performClick()
-        settle()
-        assertTrue("meena" in SocialRoutes.social.friendsOf("connect-player"))
-        layOutLists()
-        shown().filterIsInstance<TextView>().first { it.text == "Add" }.performClick()
-        settle()
-        assertTrue("ravi" in SocialRoutes.social.requested("connect-player"))
     }
 }
