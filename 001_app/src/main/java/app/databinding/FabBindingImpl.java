@@ -175,6 +175,7 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
 
             ViewBindings.setGoneUnless(this.mAnimationView, animationViewVisible);
             ViewBindings.setGoneUnless(this.mFab, fabVisible);
+            ViewBindings.setGoneUnless(this.mRecyclerView, fabVisible);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -183,8 +184,6 @@ public class FabBindingImpl extends ChatFabBaseBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
             ViewBindings.setGoneUnless(this.mComposeView, androidxDatabindingViewDataBindingSafeUnboxMVisibleNot3);
-            // The list shows unless the loader (the full-screen retry) does, whether or not the FAB shows.
-            ViewBindings.setGoneUnless(this.mRecyclerView, androidxDatabindingViewDataBindingSafeUnboxMVisibleNot3);
         }
     }
     // pending-change bits; invalidateAll() sets the bit that forces a full rebind
