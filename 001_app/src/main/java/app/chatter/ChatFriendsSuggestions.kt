@@ -46,9 +46,8 @@ fun ChatFriendsSuggestionsContent(
             modifier = Modifier.height(height.dp)
         ) {
             FriendSuggestionsList(
-                lazyListScope = this,
                 connectViewModel = connectViewModel,
-                suggestions = friendSuggestionEntries,
+                entries = friendSuggestionEntries,
                 onSendFriendReqClicked = onSendFriendReqClicked,
                 onRejectFriendSuggestionClicked = onRejectFriendSuggestionClicked,
                 onPlayerIconClicked = onPlayerIconClicked
@@ -72,8 +71,8 @@ fun ChatFriendsSuggestions(
     onPlayerIconClicked: (SuggestionEntry) -> Unit,
     onChatFriendSuggestionsLoaded: (Int) -> Unit
 ) {
-    val friendSuggestions by connectViewModel.friendSuggestions.observeAsState()
-    val dismissedIds by connectViewModel.dismissedSuggestionIds.observeAsState()
+    val friendSuggestions by connectViewModel.suggestions.observeAsState()
+    val dismissedIds by connectViewModel.rejectedSuggestionIds.observeAsState()
     val layoutSection = chatterViewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.PEOPLE_SUGGESTIONS)
     var allSuggestions = friendSuggestions?.entries ?: emptyList()
     // A null dismissed-id set keeps every entry, because contains() then yields null, which is not

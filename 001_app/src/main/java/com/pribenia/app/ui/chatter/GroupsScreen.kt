@@ -1,6 +1,7 @@
 package com.pribenia.app.ui.chatter
 
 import android.Manifest
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,20 +10,24 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import analytics.ChatEvents
+import app.analytics2.GroupAnalyticsTracker
 import app.analytics2.NavigationEvents
-import analytics.ProfileEvents
 import app.analytics2.ReferralEvents
 import app.analytics2.ScreenEventLogger
 import app.analytics2.SocialEventLogger
-import bottomsheets.ContactsPermissionsBottomSheet
-import chatext.getDisplayName
-import chatext.getLastMessage
-import chatext.getPreviewText
+import app.chat.getChannelDisplayName
+import app.chat.getLatestMessage
+import app.chat.getMessageType
+import app.chat.getGroupId
+import app.contactsync.ContactSyncViewModel
+import app.prefs.UserPrefs
+import com.pribenia.app.analytics.Analytics
+import com.pribenia.app.permission.PermissionRationaleDialog
 import com.pribenia.app.R
 import com.pribenia.app.auth.firebase.MegaIdentity
 import com.pribenia.app.datalayer.model.chatter.GroupsLayoutResponse
@@ -30,35 +35,33 @@ import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse
 import com.pribenia.app.datalayer.model.connect.SuggestionsResponse
 import com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection
 import com.pribenia.app.ktextensions.TAG
-import com.pribenia.app.ktextensions.checkOrRequestPermission
+import com.pribenia.app.ktextensions.requestPermissions
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
 import com.pribenia.app.ktextensions.navControllerRoute
-import com.pribenia.app.ktextensions.getViewLifecycleOwnerOrNull
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.isGranted
 import com.pribenia.app.ktextensions.logTag
-import com.pribenia.app.ktextensions.navigateSafelyToDestination
+import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.showShortToast
 import com.pribenia.app.ktextensions.showSnackbar
 import com.pribenia.app.ui.connect.ConnectViewModel
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
-import com.pribenia.app.ui.ugc.toColorOrElse
-import composables.ErrorRetryView
-import app.compose.components.ReferAndEarn
-import composeutils.noOpAction
-import composeutils.setThemedContent
-import composeutils.setThemedListContent
+import com.pribenia.app.ui.ugc.parseColorOr
+import app.compose.components.ReferCardBig
+import app.compose.components.showFullScreenError
+import app.compose.setThemedContent
 import app.databinding.ChannelListBinding
 import app.ui4.ProfileUrls
-import device.DeviceInfo
+import app.invite2.InviteShareHelper
+import com.pribenia.app.ui.connect.ConnectNavDirections
 import app.util.ViewModelFactory
 import app.util.injector
 import app.chatter.ChannelListAdapter
 import app.chatter.ChatNavDirections
 import app.chatter.ChatterViewModel
-import groups.GroupsFriendSuggestions
+import app.chatter.ChatFriendsSuggestions
 import io.getstream.chat.android.client.api.models.QuerySort
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Filters
@@ -67,14 +70,8 @@ import io.getstream.chat.android.ui.channel.list.viewmodel.bindView
 import io.getstream.chat.android.ui.channel.list.viewmodel.factory.ChannelListViewModelFactory
 import java.util.UUID
 import kotlinx.coroutines.launch
-import livedata.observeWith
 import logging.Logger
-import permissions.PermissionViewModel
-import permissionutils.PermissionNames
-import prefs.UserPreferences
 import app.lobby.ReferralLeaderboard
-import requests.LayoutRequest
-import tracking.AnalyticsEvents
 
 @Suppress("TooManyFunctions")
 class GroupsScreen : Fragment() {
@@ -84,8 +81,8 @@ class GroupsScreen : Fragment() {
         injector(requireContext())
     }
 
-    private val permissionViewModel: PermissionViewModel by activityViewModels {
-        chatClientHolder.permissionViewModelFactory()
+    private val permissionViewModel: ContactSyncViewModel by activityViewModels {
+        chatClientHolder.contactSyncViewModelFactory()
     }
 
     private val groupsViewModel: ChatterViewModel by activityViewModels {
@@ -116,7 +113,7 @@ class GroupsScreen : Fragment() {
      * for the fragment's lifetime.
      */
     private val currentPlayerId: String by lazy {
-        MegaIdentity.instance().currentUser()!!.userId()
+        MegaIdentity.instance.getCurrentUser()!!.uid
     }
 
     /**
@@ -126,12 +123,12 @@ class GroupsScreen : Fragment() {
     private var suggestionShown = false
 
     private val onSuggestionClick: (SuggestionsResponse.SuggestionEntry) -> Unit = { suggestionEntry ->
-        ProfileEvents.logProfileClick(
+        SocialEventLogger.logUserMiniProfileClicked(
             "CHAT_FRIEND_SUGGESTION",
-            suggestionEntry.playerId,
-            entityType = suggestionEntry.entryType.toString()
+            suggestionEntry.playerId.orEmpty(),
+            meta = mapOf("entity_type" to suggestionEntry.entryType.toString())
         )
-        val deeplink = ProfileUrls.getUrl(suggestionEntry.playerId, "CHAT_FRIEND_SUGGESTION")
+        val deeplink = ProfileUrls.miniProfileUrl(suggestionEntry.playerId, "CHAT_FRIEND_SUGGESTION")
         this.navigateToDeeplink(deeplink) {
             // Runs only when the deeplink cannot be navigated.
             this.showSnackbar(this.getString(R.string.label_oops_something_went_wrong))
@@ -144,41 +141,41 @@ class GroupsScreen : Fragment() {
      */
     private val onSuggestionShown: (Int) -> Unit = { position ->
         if (!suggestionShown) {
-            ScreenEventLogger.logImpression("CHAT_FRIEND_SUGGESTION", position)
+            ScreenEventLogger.logGroupScreenFriendsFetched("CHAT_FRIEND_SUGGESTION", position)
             suggestionShown = true
         }
     }
 
     private val onReferNow: () -> Unit = {
         val referralRewardTitle =
-            referralViewModel.referralInfo.value?.data?.referralRewardCard?.title
-        ReferralEvents.logReferNowClick(
+            referralViewModel.referralRewardLiveData.value?.data?.referralRewardCard?.title
+        ReferralEvents.trackReferralCardReferNowClicked(
             "GROUP_SCREEN_FRAGMENT",
             "Refer Now",
             referralRewardTitle,
-            DeviceInfo.getInfo(requireContext())
+            InviteShareHelper.isWhatsAppInstalled(requireContext())
         )
-        this.navigateSafelyToDestination(
+        this.navigateSafelyWithDirections(
             R.id.groupsScreen,
-            ChatNavDirections.actionToReferAndEarn("GROUP_SCREEN_FRAGMENT")
+            ChatNavDirections.toReferAndEarn("GROUP_SCREEN_FRAGMENT")
         )
     }
 
-    private val onReferralCardAction: (ReferralLeaderboard.Referrer, Int, String) -> Unit = { referrer, _, _ ->
-        ProfileEvents.logProfileClick("GROUP_SCREEN_FRAGMENT", referrer.playerId)
-        this.navigateSafelyToDestination(
+    private val onReferralCardAction: (ReferralLeaderboard.ReferrerEntry, Int, String) -> Unit = { referrer, _, _ ->
+        SocialEventLogger.logUserMiniProfileClicked("GROUP_SCREEN_FRAGMENT", referrer.playerId)
+        this.navigateSafelyWithDirections(
             R.id.groupsScreen,
-            ChatNavDirections.actionToProfile(
+            ConnectNavDirections.toPlayerProfile(
                 referrer.playerId,
-                entryPoint = "GROUP_SCREEN_FRAGMENT"
+                source = "GROUP_SCREEN_FRAGMENT"
             )
         )
     }
 
-    private val onReferrerTabAction: (ReferralLeaderboard.Referrer, Int, Int) -> Unit = { referrer, _, _ ->
-        this.navigateSafelyToDestination(
+    private val onReferrerTabAction: (ReferralLeaderboard.ReferrerEntry, Int, Int) -> Unit = { referrer, _, _ ->
+        this.navigateSafelyWithDirections(
             R.id.groupsScreen,
-            ChatNavDirections.actionToReferrerTab("CHAT_TAB", referrer.playerId)
+            ChatNavDirections.toObtaLio("CHAT_TAB", referrer.playerId)
         )
     }
 
@@ -187,15 +184,14 @@ class GroupsScreen : Fragment() {
      */
     private val onPermissionResult: (Boolean) -> Unit = { _ ->
         val referralRewardTitle =
-            referralViewModel.referralInfo.value?.data?.referralRewardCard?.title
-        ReferralEvents.logReferralWidgetEvent("GROUP_SCREEN_FRAGMENT", referralRewardTitle, -1)
+            referralViewModel.referralRewardLiveData.value?.data?.referralRewardCard?.title
+        ReferralEvents.trackReferNowCardViewed("GROUP_SCREEN_FRAGMENT", referralRewardTitle, -1)
     }
 
     private val onDiscoverFriends: () -> Unit = {
-        SocialEventLogger.logDiscoverFriendsClick("CHAT_FRIEND_SUGGESTION")
-        this.navigateSafelyToDestination(
+        this.navigateSafelyWithDirections(
             R.id.groupsScreen,
-            ChatNavDirections.actionToFriendSuggestions(
+            ChatNavDirections.toAllSuggestions(
                 ConnectLayoutResponse.LayoutSection.Type.CHAT_FRIEND_SUGGESTIONS.name,
                 "Discover New Friends"
             ),
@@ -208,28 +204,22 @@ class GroupsScreen : Fragment() {
                 showSnackbar(getString(R.string.label_oops_something_went_wrong))
                 return@onSendFriendRequest
             }
-            connectViewModel.sendFriendRequest(
-                onSuccessAction = {
+            connectViewModel.onSendFriendRequest(
+                onSuccess = {
                     showSnackbar(getString(R.string.label_friend_request_sent))
                 },
-                onErrorAction = {
+                onError = {
                     showSnackbar(getString(R.string.label_oops_something_went_wrong))
                 },
-                destinationPlayerId = item.playerId!!,
+                playerId = item.playerId!!,
                 entryId = item.entryId,
-                sourceSection = sourceSection,
+                entrySection = sourceSection,
                 entryPoint = this.TAG,
             )
         }
 
     private val onSuggestionOpen: (Int, SuggestionsResponse.SuggestionEntry) -> Unit = { _, item ->
-        SocialEventLogger.logSuggestionOpened(
-            item.entryId,
-            item.detailedView.label_1,
-            item.detailedView.label_2,
-            "CHAT_FRIEND_SUGGESTION",
-        )
-        connectViewModel.onSuggestionOpened(item.entryId, FriendRequestEntrySection.CHAT_FRIEND_SUGGESTIONS, item.playerId)
+        connectViewModel.rejectSuggestion(item.entryId, FriendRequestEntrySection.CHAT_FRIEND_SUGGESTIONS, item.playerId)
     }
 
     override fun onCreateView(
@@ -240,15 +230,17 @@ class GroupsScreen : Fragment() {
         // The view starts in the loading state; the retry view hides the error, shows loading
         // again and reruns the whole layout load.
         return binding.apply {
-            setIsLoading(true)
-            setOnFabClick {
+            setShowLoading(true)
+            setNewChatClickListener {
                 onFabClick()
             }
-            setButtonBgColor(ContextCompat.getColor(requireContext(), R.color.sharp_blue_button))
-            composeRoot.setThemedContent {
-                ErrorRetryView(onRetry = {
-                    setShowError(false)
-                    setIsLoading(true)
+            includedBinding.button.backgroundTintList =
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.sharp_blue_button))
+            overlayComposeView.isVisible = false
+            overlayComposeView.setThemedContent {
+                showFullScreenError(onRetry = {
+                    overlayComposeView.isVisible = false
+                    setShowLoading(true)
                     loadLayout()
                 })
             }
@@ -260,11 +252,11 @@ class GroupsScreen : Fragment() {
         val analyticsTag = this.arguments?.getString("referrerScreen")
         // Falls back to this fragment's tag when no entry point was passed.
         val entryPoint = this.arguments?.getString("entryPoint") ?: this.TAG
-        NavigationEvents.logScreenView(
+        NavigationEvents.trackTabScreenViewed(
             analyticsTag,
             entryPoint,
             this.arguments?.getInt("index"),
-            this.navControllerRoute()
+            this.navControllerRoute()?.toString()
         )
         loadLayout()
     }
@@ -285,25 +277,19 @@ class GroupsScreen : Fragment() {
         // grantResults.
         if (requestCode != 190) return
         val isGranted = isGranted(Manifest.permission.READ_CONTACTS)
-        AnalyticsEvents.logPermissionResult(
-            this.TAG,
-            if (isGranted) "Granted" else "Denied",
-            PermissionNames.getLabel(Manifest.permission.READ_CONTACTS),
-            null,
-            null
-        )
+        Analytics.instance.logPermissionResult(if (isGranted) "Granted" else "Denied")
         // Publishes the result to the activity-scoped permission view model so other observers see
         // the change.
-        permissionViewModel.contactsPermission().update(isGranted)
+        permissionViewModel.syncDone.value = isGranted
     }
 
     private fun loadLayout() {
         // setupFtueCard runs whether or not a CHATS section exists; it is also where the loading
         // flag is cleared, so screens without chats still leave the loading state.
         loadLayoutThen {
-            val chatsSection = groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CHATS)
+            val chatsSection = groupsViewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.CHATS)
             if (chatsSection != null) {
-                lifecycleScope.h { loadChannels() }
+                lifecycleScope.launchWhenStarted { loadChannels() }
             }
             setupFtueCard()
         }
@@ -314,21 +300,21 @@ class GroupsScreen : Fragment() {
      * skips the network fetch and runs onLoaded at once.
      */
     private fun loadLayoutThen(onLoaded: () -> Unit) {
-        if (groupsViewModel.isLayoutLoaded()) {
+        if (groupsViewModel.hasGroupsLayout) {
             onLoaded()
             return
         }
         // Without a view lifecycle nothing is fetched and onLoaded never runs.
         val scope = this.getViewLifecycleScope() ?: return
         scope.launch {
-            val response = groupsViewModel.fetchLayout(LayoutRequest())
+            val response = groupsViewModel.fetchGroupsLayout(null)
             when {
                 // Checked first so a successful response with data wins; any other outcome falls
                 // to the error branch, which only logs and toasts and does not call onLoaded.
                 response.isSuccess() && response.data != null -> {
                     response.data?.let { layout ->
                         Logger.d(logTag, "LayoutResponse: $layout")
-                        groupsViewModel.setLayout(layout)
+                        groupsViewModel.setGroupsLayout(layout)
                         onLoaded()
                     }
                 }
@@ -342,9 +328,9 @@ class GroupsScreen : Fragment() {
     }
 
     private fun setupComposeList() {
-        val composeView = binding.composeView
-        composeView.setThemedListContent {
-            GroupsFriendSuggestions(
+        val composeView = binding.bottomComposeView
+        composeView.setThemedContent {
+            ChatFriendsSuggestions(
                 connectViewModel,
                 groupsViewModel,
                 onSendFriendRequest,
@@ -357,10 +343,10 @@ class GroupsScreen : Fragment() {
     }
 
     private fun setupChannelList() {
-        binding.setShowChannelList(true)
+        binding.channelListView.isVisible = true
         val viewHolderFactory = ChannelListAdapter(
-            onItemClick = ::onChannelListItemClick,
-            currentPlayerId = currentPlayerId,
+            onChannelListItemClick = ::onChannelListItemClick,
+            playerId = currentPlayerId,
         )
 
         val channelListView = binding.channelListView
@@ -374,16 +360,16 @@ class GroupsScreen : Fragment() {
             chatListViewModel.bindView(this, this@GroupsScreen.viewLifecycleOwner)
             // Once pagination reports no more channels, the referral card is placed below the
             // list; this can run on every emission with endOfChannels set.
-            chatListViewModel.paginationState.observeWith(this@GroupsScreen.getViewLifecycleOwnerOrNull()) { state ->
+            chatListViewModel.paginationState.observe(this@GroupsScreen.viewLifecycleOwner) { state ->
                 if (state.endOfChannels) {
                     setupReferralCard()
                 }
             }
             // Suggestions are refreshed on the same end-of-list signal, so they load after the
             // channel list is complete.
-            chatListViewModel.paginationState.observeWith(this@GroupsScreen.getViewLifecycleOwnerOrNull()) { state ->
+            chatListViewModel.paginationState.observe(this@GroupsScreen.viewLifecycleOwner) { state ->
                 if (state.endOfChannels) {
-                    connectViewModel.refreshSuggestions()
+                    connectViewModel.onGetChatFriendSuggestions()
                 }
             }
         }
@@ -392,25 +378,25 @@ class GroupsScreen : Fragment() {
 
     private fun setupContactSyncCard() {
         val contactSyncCardSection =
-            groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CONTACT_SYNC_CARD)
+            groupsViewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.CONTACT_SYNC_CARD)
         // The card is shown only when the layout contains this section.
         if (contactSyncCardSection == null) return
-        binding.setShowContactSyncCard(true)
-        groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CONTACT_SYNC_CARD)?.contactSyncCard?.let {
-            binding.setContactSyncTitle(it.title)
-            binding.setContactSyncButtonText(it.buttonText)
-            binding.setContactSyncSubtitle(it.subtitle)
-            binding.setContactSyncIconUrl(it.iconUrl)
+        val card = binding.includedBinding
+        card.root.isVisible = true
+        groupsViewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.CONTACT_SYNC_CARD)?.contactSyncCard?.let {
+            card.setTitle(it.title)
+            card.setLabel(it.buttonText)
+            card.setSubtitle(it.subtitle)
         }
-        binding.setOnContactSyncClick { onContactSyncClick(it) }
+        card.setClickListener { onContactSyncClick(it) }
     }
 
     private fun onContactSyncClick(view: View) {
         // Request code 190 is matched in onRequestPermissionsResult
-        if (!checkOrRequestPermission(Manifest.permission.READ_CONTACTS, 190)) {
+        if (!requestPermissions(Manifest.permission.READ_CONTACTS, 190)) {
             // Shown when the permission is not already granted, alongside any system request made
             // by checkOrRequestPermission.
-            ContactsPermissionsBottomSheet.newInstance(
+            PermissionRationaleDialog.newInstance(
                 formatString(R.string.contacts_perm_title),
                 formatString(R.string.contacts_perm_message)
             ).show(
@@ -422,16 +408,16 @@ class GroupsScreen : Fragment() {
 
     private fun setupCreateGroupCard() {
         val createGroupSection =
-            groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CREATE_GROUP)
+            groupsViewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.CREATE_GROUP)
         if (createGroupSection == null) return
-        binding.setShowCreateGroupCard(true)
-        groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CREATE_GROUP)?.createGroupProps?.let {
-            binding.setCreateGroupImageUrl(it.imageUrl)
+        val card = binding.includedBinding
+        card.root.isVisible = true
+        groupsViewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.CREATE_GROUP)?.createGroupProps?.let {
             // Falls back to local text when the layout omits description or button text.
-            binding.setCreateGroupDescription(it.description ?: formatString(R.string.create_group_text))
-            binding.setCreateGroupButtonText(it.buttonText ?: "Create")
+            card.setTitle(it.description ?: formatString(R.string.create_group_text))
+            card.setLabel(it.buttonText ?: "Create")
         }
-        binding.setOnCreateGroupClick { onCreateGroupClick(it) }
+        card.setClickListener { onCreateGroupClick(it) }
     }
 
     private fun onCreateGroupClick(view: View) {
@@ -440,16 +426,16 @@ class GroupsScreen : Fragment() {
 
     private fun setupReferralCard() {
         val referalCardSection =
-            groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.REFERRAL_WIDGET)
+            groupsViewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.REFERRAL_WIDGET)
         // Without a REFERRAL_WIDGET section in the layout, the referral card is never composed.
         if (referalCardSection == null) return
         // Tied to the view lifecycle scope: cancelled when the view is destroyed, skipped when
         // there is no view.
         this.getViewLifecycleScope()?.launch {
-            referralViewModel.loadReferrals("CHAT_TAB")
+            referralViewModel.loadReferralSection("CHAT_TAB")
         }
-        binding.composeReferEarnCard.setThemedContent {
-            ReferAndEarn(
+        binding.topComposeView.setThemedContent {
+            ReferCardBig(
                 referralViewModel,
                 Modifier.padding(start = 12.dp, top = 16.dp, end = 12.dp, bottom = 0.dp),
                 R.color.bg_bottom_sheet,
@@ -457,7 +443,7 @@ class GroupsScreen : Fragment() {
                 R.dimen.margin_small_header,
                 onPermissionResult,
                 onReferNow,
-                noOpAction(),
+                {},
                 onReferralCardAction,
                 onReferrerTabAction
             )
@@ -467,51 +453,51 @@ class GroupsScreen : Fragment() {
     private fun setupFtueCard() {
         // Posted to the view's queue, so loading is cleared after the card setup below has run in
         // this pass.
-        binding.contentLayout.post {
-            binding.setIsLoading(false)
+        binding.scrollView.post {
+            binding.setShowLoading(false)
         }
         // Shown until dismissed; dismissal is persisted in onFtueDismissClick, so it stays hidden
         // across launches.
-        if (UserPreferences.shouldShowGroupsFtue()) {
-            ChatEvents.logFtueCtaShown(
+        if (UserPrefs.showGroupsFtueScreen) {
+            GroupAnalyticsTracker.trackTabInfoScreenViewed(
                 "Groups Screen FTUE cta",
                 this.arguments?.getInt("index"),
                 "Groups Screen FTUE cta"
             )
-            binding.setShowFtueCard(true)
-            val data = groupsViewModel.getFtueContent()
-            binding.setFtueTitle(data?.title)
-            binding.setFtueSubtitle(data?.subtitle)
-            binding.setFtueButtonText(data?.buttonText)
-            binding.setFtueImageUrl(data?.imageUrl)
+            binding.setIsEmpty(true)
+            val data = groupsViewModel.ftueLandingContent
+            binding.setEmptyTitle(data?.title)
+            binding.setEmptySubtitle(data?.subtitle)
+            binding.setHint(data?.buttonText)
+            binding.setAvatarUrl(data?.imageUrl)
             // The layout colour is used when present, with the local blue as the fallback.
-            binding.setButtonBgColor(
-                data?.buttonBgColor.toColorOrElse(
+            binding.includedBinding.button.backgroundTintList = ColorStateList.valueOf(
+                data?.buttonBgColor.parseColorOr(
                     ContextCompat.getColor(requireContext(), R.color.sharp_blue_button)
                 )
             )
 
-            binding.setOnFtueClick { onFtueDismissClick(it) }
+            binding.setRetryClickListener { onFtueDismissClick(it) }
         }
         setupCreateGroupCard()
         setupContactSyncCard()
     }
 
     private fun onFtueDismissClick(view: View) {
-        ChatEvents.logFtueCtaClick(
+        GroupAnalyticsTracker.trackLetsGoButtonClicked(
             "Groups Screen FTUE cta",
             this.arguments?.getInt("index")
         )
-        binding.setShowFtueCard(false)
-        UserPreferences.setShowGroupsFtue(false)
+        binding.setIsEmpty(false)
+        UserPrefs.showGroupsFtueScreen = false
     }
 
     private fun loadChannels() {
-        val channelTypeList = groupsViewModel.getChannelTypes()
+        val channelTypeList = groupsViewModel.chatGroupTypes
         // Null or empty types show the error view and leave the channel list and suggestions
         // unset.
         if (channelTypeList.isNullOrEmpty()) {
-            binding.setShowError(true)
+            binding.overlayComposeView.isVisible = true
             return
         }
         // Matches channels whose type is one of the layout's types and whose members include the
@@ -520,7 +506,7 @@ class GroupsScreen : Fragment() {
             Filters.`in`("type", channelTypeList),
             Filters.`in`("members", listOf(currentPlayerId))
         )
-        val sort = QuerySort<Channel>().i("last_message_at")
+        val sort = QuerySort<Channel>().desc("last_message_at")
         // Must run before setupChannelList, which is the first place chatListViewModel is touched.
         viewModelFactory = ChannelListViewModelFactory(filter, sort)
 
@@ -529,11 +515,11 @@ class GroupsScreen : Fragment() {
     }
 
     private fun onChannelListItemClick(channel: Channel) {
-        val channelName = channel.getDisplayName()
+        val channelName = channel.getChannelDisplayName()
         val channelType = channel.type
-        val preMessageText = channel.getLastMessage()?.getPreviewText()
+        val preMessageText = channel.getLatestMessage()?.getMessageType()
         val unreadMsgCount = channel.unreadCount
-        ChatEvents.logChatRowClick(
+        GroupAnalyticsTracker.trackChatRoomClicked(
             "GroupsScreen ChatRowItem",
             channelName,
             channelType,
@@ -541,15 +527,15 @@ class GroupsScreen : Fragment() {
             channel.hasUnread,
             unreadMsgCount,
         )
-        val name = channel.getDisplayName()
+        val name = channel.getChannelDisplayName()
         // Channels without a display name are not opened; the user sees a toast instead.
         if (name != null) {
-            this.navigateSafelyToDestination(
+            this.navigateSafelyWithDirections(
                 R.id.groupsScreen,
-                ChatNavDirections.actionToChannel(
-                    screenName = "GroupsScreen ChatRowItem",
-                    channelId = channel.cid,
-                    channelName = name,
+                ChatNavDirections.toMessagingScreen(
+                    entryPoint = "GroupsScreen ChatRowItem",
+                    getStreamGroupId = channel.cid,
+                    megaGroupId = channel.getGroupId().orEmpty(),
                 )
             )
         } else {
@@ -561,11 +547,11 @@ class GroupsScreen : Fragment() {
         // The same id goes to analytics and to the create-group destination so its events can be
         // tied to this click.
         val createGroupSessionId = UUID.randomUUID().toString()
-        val chatsSection = groupsViewModel.getSection(GroupsLayoutResponse.LayoutSection.Type.CHATS)
+        val chatsSection = groupsViewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.CHATS)
         val chatListState = chatListViewModel.state.value
         // Null when the channel list has not emitted state yet.
         val groupsCount = chatListState?.channels?.size
-        ChatEvents.logCreateGroupClick(
+        GroupAnalyticsTracker.trackCreateGroupInitiated(
             entryPoint,
             chatsSection != null,
             groupsCount,
@@ -573,23 +559,23 @@ class GroupsScreen : Fragment() {
         )
         // Called before navigating so the view model records the open even if navigation is
         // refused.
-        groupsViewModel.onCreateGroupOpened()
-        this.navigateSafelyToDestination(
+        groupsViewModel.clearMembers()
+        this.navigateSafelyWithDirections(
             R.id.groupsScreen,
-            ChatNavDirections.actionToCreateGroup(
+            ChatNavDirections.toSelectFriendsScreen(
                 true,
                 arrayOf<String>(),
                 entryPoint = entryPoint,
-                createGroupSessionId = createGroupSessionId
+                groupDummyId = createGroupSessionId
             )
         )
     }
 
     private fun onFabClick() {
-        ChatEvents.logFabClick("GroupsScreen FAB")
-        this.navigateSafelyToDestination(
+        GroupAnalyticsTracker.trackChatButtonClicked("GroupsScreen FAB")
+        this.navigateSafelyWithDirections(
             R.id.groupsScreen,
-            ChatNavDirections.actionToNewChat()
+            ChatNavDirections.toAllChats()
         )
     }
 

@@ -42,5 +42,11 @@ class GroupsLayoutResponse(
     }
 
     /** What a player who has no group yet sees on landing. */
-    class FtueLandingContent
+    class FtueLandingContent(
+        val title: String?,
+        val subtitle: String?,
+        val buttonText: String?,
+        val imageUrl: String?,
+        val buttonBgColor: String?
+    )
 }

@@ -4,13 +4,12 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import app.chatter.ChatterViewModel
-import app.databinding.EpoxyItemAddFriendGroupBinding
+import app.databinding.CheckableItemBinding
 import app.epoxy.models.ItemAddFriendGroupBindingModel
 import app.epoxy.models.RowProgressTextModel
 import app.epoxy.models.RowTextCenterModel
 import app.epoxy.models.SyncContactsCardModel
 import com.pribenia.app.R
-import com.pribenia.app.datalayer.mapi.components.Components
 import com.pribenia.app.datalayer.mapi.social.PlayerConnection
 import com.pribenia.app.datalayer.model.chatter.GroupsLayoutResponse
 import com.pribenia.app.ktextensions.getStringRes
@@ -40,14 +39,14 @@ class SelectFriendsController(
             if (contactSync != null) {
                 SyncContactsCardModel()
                     .id("ContactSyncCard_$source")
-                    .title(contactSync.title)
-                    .subtitle(contactSync.subtitle)
-                    .imageUrl(contactSync.iconUrl)
-                    .buttonText(contactSync.buttonText)
-                    .cardBackgroundColor(R.color.groups_cards_and_widget)
-                    .source(source)
-                    .darkTheme(false)
-                    .syncContactsClickListener { onSyncContactsClick() }
+                    .setTitle(contactSync.title)
+                    .setSubtitle(contactSync.subtitle)
+                    .setImageUrl(contactSync.iconUrl)
+                    .setButtonText(contactSync.buttonText)
+                    .setCardBackgroundColor(R.color.groups_cards_and_widget)
+                    .setSource(source)
+                    .setDarkTheme(false)
+                    .setSyncContactsClickListener { onSyncContactsClick() }
                     .addIf(hasReachedEnd, this)
             } else {
                 RowTextCenterModel()
@@ -67,24 +66,22 @@ class SelectFriendsController(
     ): EpoxyModel<*> {
         return if (item != null) {
             ItemAddFriendGroupBindingModel()
-                .id("itemAddFriendGroup${item.player.name}$currentPosition")
-                .userImage(item.player.imageUrl)
-                .userName(item.player.name)
-                .userDescription(item.description)
-                .isOnline(item.player.ui.state == Components.Player.UI.State.ONLINE)
-                .storedId(item.player.playerId)
-                .onBind { model, view, _ ->
-                    (view.dataBinding as EpoxyItemAddFriendGroupBinding).apply {
+                .id("itemAddFriendGroup${item.player.playerName}$currentPosition")
+                .setUserImage(item.player.photoUrl)
+                .setUserName(item.player.playerName)
+                .setStoredId(item.player.playerId)
+                .setOnModelBoundListener { model, view, _ ->
+                    (view.dataBinding as CheckableItemBinding).apply {
                         // The checkbox is read back from the view model after the callback, so it
                         // shows the resulting membership rather than toggling locally.
-                        clickHandler = View.OnClickListener {
+                        setClickHandler(View.OnClickListener {
                             onPlayerSelected(item)
-                            isChecked = viewModel.hasMember(model.storedId())
-                        }
+                            setChecked(viewModel.hasMember(model.storedId))
+                        })
 
                         // Views are recycled, so the checked state is set from the view model on
                         // every bind.
-                        isChecked = viewModel.hasMember(item.player.playerId)
+                        setChecked(viewModel.hasMember(item.player.playerId))
                     }
                 }
         } else {

@@ -1,17 +1,16 @@
 package com.pribenia.app.ui.chatter.selectfriends.allchats
 
 import app.chatter.ChatterViewModel
-import app.databinding.EpoxyItemSelectFriendBinding
-import app.epoxy.models.ItemSelectFriendBindingModel_
+import app.databinding.OptionBinding
+import app.epoxy.models.ItemSelectFriendBindingModel
 import app.epoxy.models.NewGroupItemModel
-import app.epoxy.models.RowProgressTextBindingModel_
+import app.epoxy.models.RowProgressTextModel
 import app.epoxy.models.RowTextCenterModel
 import app.friends.navigation.Toggleable
 import app.logging.Logger
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.pribenia.app.R
-import com.pribenia.app.datalayer.mapi.components.Components
 import com.pribenia.app.datalayer.mapi.social.PlayerConnection
 import com.pribenia.app.ktextensions.getStringRes
 
@@ -34,7 +33,7 @@ class AllChatScreenController(
                     , "buildModels: New Group")
                 NewGroupItemModel().apply {
                     id("AllChats NewGroup")
-                    clickListener { _ ->
+                    setClickListener { _ ->
                         onNewGroupClicked()
                     }
                 }.addTo(this)
@@ -53,14 +52,12 @@ class AllChatScreenController(
     override fun buildItemModel(currentPosition: Int, item: PlayerConnection?): EpoxyModel<*> {
         // A null item is a paging placeholder that has not loaded yet, shown as a searching row.
         return item?.let {
-            ItemSelectFriendBindingModel_()
-                .id("itemSelectFriendGroup${item.player.name}$currentPosition")
-                .setUserImage(item.player.image)
-                .setUserName(item.player.name)
-                .setUserDescription(item.description)
-                .setIsOnline(item.player.ui.state == Components.Player.UI.State.ONLINE)
+            ItemSelectFriendBindingModel()
+                .id("itemSelectFriendGroup${item.player.playerName}$currentPosition")
+                .setUserImage(item.player.photoUrl)
+                .setUserName(item.player.playerName)
                 .setOnBoundListener { _, holder, _ ->
-                    val binding = holder.dataBinding as EpoxyItemSelectFriendBinding
+                    val binding = holder.dataBinding as OptionBinding
 
                     // Set on bind because the listener must capture this row's binding. The
                     // Toggleable lets the selection handler check or uncheck the row after it
@@ -81,7 +78,7 @@ class AllChatScreenController(
                         "Pagination"
                         , "buildItmeModels: " + currentPosition)
                 }
-        } ?: RowProgressTextBindingModel_()
+        } ?: RowProgressTextModel()
             .id("SelectPlayers SearchingProgressUI")
             .setActionString(R.string.searching.getStringRes())
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.RecyclerView
-import chatgroup.createPrivateMessagingGroup
+import app.chatgroup.createPrivateMessagingGroup
 import app.chatter.ChatterViewModel
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy
@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import app.ui.loading.BaseLoadingFragment
-import selectfriends.AllChatItemLoader
 import app.friends.navigation.SelectFriendsNavigation
+import app.friends.navigation.Toggleable
 
 class AllChatsScreen : BaseLoadingFragment() {
     private val binding by dataBindingLazy<FriendsListBinding>(R.layout.fragment_all_chat_screen)
@@ -40,14 +40,14 @@ class AllChatsScreen : BaseLoadingFragment() {
     }
 
     private val viewModel by activityViewModels<ChatterViewModel> {
-        contextHelper.getFactory()
+        contextHelper.chatterViewModelFactory()
     }
 
     private fun onNewGroupClicked() {
         // The same traceId goes to the analytics event and to the navigation arguments, so both
         // belong to one group-creation flow.
         val traceId = UUID.randomUUID().toString()
-        GroupAnalyticsTracker.trackStartNewGroup(getFragmentTag(), null, null, traceId)
+        GroupAnalyticsTracker.trackCreateGroupInitiated(getFragmentTag(), null, null, traceId)
 
         // The view model is scoped to the activity and shared with other screens, so members from
         // an earlier selection are cleared before a new group starts.
@@ -57,23 +57,23 @@ class AllChatsScreen : BaseLoadingFragment() {
         // friend selection skips it.
         navigateSafelyWithDirections(
             R.id.allChatsScreen, SelectFriendsNavigation.create(
-                true, emptyArray<String>(), fragmentTag = getFragmentTag(), traceID = traceId
-            ), navigationOptions = navOptions { popUpTo(R.id.allChatsScreen) { inclusive = true } }
+                true, emptyArray<String>(), entryPoint = getFragmentTag(), groupDummyId = traceId
+            ), navOptions = navOptions { popUpTo(R.id.allChatsScreen) { inclusive = true } }
         )
     }
 
-    private fun onPlayerSelected(playerId: String, itemLoader: AllChatItemLoader) {
+    private fun onPlayerSelected(playerId: String, itemLoader: Toggleable) {
         showItemLoader(itemLoader)
         GroupAnalyticsTracker.trackChatRoomInitiated(
-            fragmentTag = "All Chat Screen", userId = playerId
+            entryPoint = "All Chat Screen", playerId = playerId
         )
         // This runs only while a view lifecycle scope exists, and the work is cancelled with the
         // view.
         getViewLifecycleScope()?.launch {
             createPrivateMessagingGroup(
-                accountId = playerId,
-                fragmentTag = getObjectTag(),
-                nextNavId = R.id.allChatsScreen
+                playerId = playerId,
+                source = getObjectTag(),
+                navSourceId = R.id.allChatsScreen
             ) {
                 // The item loader and page loading flag are reset only when
                 // createPrivateMessagingGroup invokes this callback.
@@ -85,35 +85,35 @@ class AllChatsScreen : BaseLoadingFragment() {
     private var searchFocusRequested: Boolean = false
 
     private fun setupSearch() {
-        val searchLayoutBinding = binding.searchLayout
-        val searchField = searchLayoutBinding.etSearch
+        val searchLayoutBinding = binding.placeholder
+        val searchField = searchLayoutBinding.inputField
 
         searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                binding.searchLayout.enabled = true
+                binding.placeholder.setEnabled(true)
 
                 // Null text becomes an empty query rather than being skipped.
                 viewModel.searchQueryFlow.value = text?.toString() ?: ""
-                binding.searchLayout.hint = text?.toString()
+                binding.placeholder.setHint(text?.toString())
             }
 
             override fun afterTextChanged(p0: Editable?) {
             }
         })
 
-        searchLayoutBinding.label = getStringRes(R.string.label_all_contacts)
+        searchLayoutBinding.setHint(getStringRes(R.string.label_all_contacts))
         searchLayoutBinding.setChecked(searchFocusRequested)
-        searchLayoutBinding.longClickListener = View.OnClickListener { _ ->
+        searchLayoutBinding.setLongClickListener(View.OnClickListener { _ ->
             searchLayoutBinding.setChecked(true)
             searchField.showKeyboardOnFocus()
-        }
-        searchLayoutBinding.clickListener = View.OnClickListener { _ ->
+        })
+        searchLayoutBinding.setClickListener(View.OnClickListener { _ ->
             viewModel.searchQueryFlow.value = ""
             searchField.text?.clear()
-        }
+        })
 
         // The keyboard is raised only when search is checked and the window already has focus.
         if (searchLayoutBinding.getChecked() == true && searchField.hasWindowFocus()) {
@@ -123,14 +123,14 @@ class AllChatsScreen : BaseLoadingFragment() {
 
     private lateinit var controller: AllChatScreenController
 
-    private fun showItemLoader(itemLoader: AllChatItemLoader) {
+    private fun showItemLoader(itemLoader: Toggleable) {
         itemLoader.show()
-        binding.loading = true
+        binding.setLoading(true)
     }
 
-    private fun hideItemLoader(itemLoader: AllChatItemLoader) {
+    private fun hideItemLoader(itemLoader: Toggleable) {
         itemLoader.hide()
-        binding.loading = false
+        binding.setLoading(false)
     }
 
     private fun setupRecyclerView() {
@@ -160,18 +160,18 @@ class AllChatsScreen : BaseLoadingFragment() {
                     if (isLoaded) {
                         // The shimmers set in onCreateView stay visible until observeMembers first
                         // reports isLoaded as true.
-                        binding.showLoadingShimmers = false
-                        binding.searchLayout.enabled = false
+                        binding.setVisible(false)
+                        binding.placeholder.setEnabled(false)
                     }
                 }, "", { pagingData ->
                     controller.submitData(pagingData)
                 }, { searchText, memberSize ->
                     GroupAnalyticsTracker.trackAllChatsScreenInfoLoaded(
-                        fragmentTag = "All Chat Screen",
-                        specialFilter = mapOf(
+                        entryPoint = "All Chat Screen",
+                        meta = mapOf(
                             "search_text" to searchText
                         ),
-                        membersList = memberSize
+                        chatsCount = memberSize
                     )
                 })
             }
@@ -181,18 +181,18 @@ class AllChatsScreen : BaseLoadingFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding.showLoadingShimmers = true
-        binding.label = getString(R.string.chat)
-        binding.clickListener = safeClickListener {
+        binding.setVisible(true)
+        binding.setLabel(getString(R.string.chat))
+        binding.setClickListener(safeClickListener {
             popBackStackSafely(R.id.allChatsScreen)
-        }
+        })
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         GroupAnalyticsTracker.trackAllChatsScreenViewed(
-            fragmentTag = "Chat Screen"
+            entryPoint = "Chat Screen"
         )
         setupRecyclerView()
     }
