@@ -54,20 +54,20 @@ class SelectFriendsScreen : BaseLoadingFragment() {
      * fragments of the same activity.
      */
     private val contactsViewModel: ContactSyncViewModel by activityViewModels {
-        contactsProvider.getContactSyncFactory()
+        contactsProvider.contactSyncViewModelFactory()
     }
     /**
      * Activity-scoped like contactsViewModel, so the selected members are still there on the
      * screen navigated to next.
      */
     private val selectionViewModel: ChatterViewModel by activityViewModels {
-        contactsProvider.getChatterFactory()
+        contactsProvider.chatterViewModelFactory()
     }
 
     private val connectionsStore: AuthUser by lazy {
         // Throws if no user is signed in. Being lazy, it is first read in setupChips, not at
         // construction.
-        MegaIdentity.session.currentUser!!
+        MegaIdentity.instance.getCurrentUser()!!
     }
 
     private lateinit var controller: SelectFriendsController
@@ -91,9 +91,9 @@ class SelectFriendsScreen : BaseLoadingFragment() {
 
     private fun setupList() {
         controller = SelectFriendsController(
-            selectionViewModel = selectionViewModel,
-            selectedCallback = ::onPlayerSelected,
-            contactSync = {
+            viewModel = selectionViewModel,
+            onPlayerSelected = ::onPlayerSelected,
+            onSyncContactsClick = {
                 // 190 is the request code of the contacts permission
                 if (!requestPermissions(
                         Manifest.permission.READ_CONTACTS,
@@ -109,10 +109,10 @@ class SelectFriendsScreen : BaseLoadingFragment() {
                     )
                 }
             },
-            tag = this.getFragmentTag(),
+            source = this.getFragmentTag(),
         )
         binding.listView.setController(controller)
-        binding.listView.l(object : RecyclerView.OnScrollListener() {
+        binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
                 newState: Int,
@@ -143,26 +143,26 @@ class SelectFriendsScreen : BaseLoadingFragment() {
             controller.hasReachedEnd = it
         }
         observe(selectionViewModel.members, viewLifecycleOwner) { chips ->
-            binding.showButton = !chips.isNullOrEmpty()
+            binding.setShowButton(!chips.isNullOrEmpty())
             updateUi()
             // hasReachedEnd is set only by a successful add in onPlayerSelected, so this runs
             // after an add, not after a removal.
-            if (selectionViewModel.hasReachedEnd) {
+            if (selectionViewModel.isListEndReached) {
                 // Declared before assignment so the lambda can remove itself. The listener fires
                 // on the next chip build only, then clears hasReachedEnd.
                 var listener: OnModelBuildFinishedListener? = null
-                listener = chipViewController.addSafeModelBuildListener(getFragmentTag()) {
+                listener = chipViewController.addSafeModelBuildListener(getFragmentTag(), onModelFinished = {
                     selectionViewModel.members.value.let {
                         if (!it.isNullOrEmpty()) {
-                            binding.detailList.t1(
+                            binding.detailList.smoothScrollToPosition(
                                 selectionViewModel.members.value?.size
                                     ?: 0,
                             )
                         }
                     }
-                    selectionViewModel.hasReachedEnd = false
+                    selectionViewModel.isListEndReached = false
                     chipViewController.removeModelBuildListener(listener)
-                }
+                })
             }
         }
         // debounce(500) waits for 500 ms of quiet typing, so typing "ab" quickly yields one query.
@@ -172,27 +172,27 @@ class SelectFriendsScreen : BaseLoadingFragment() {
                 .debounce(500)
                 .distinctUntilChanged()
                 .collectLatest { query ->
-                    binding.searchBar.hint = query
+                    binding.headerBinding.setHint(query)
                     selectionViewModel.observeMembers(
-                        query = query,
-                        onSearchSubmit = { hasText ->
+                        searchText = query,
+                        hideLoader = { hasText ->
                             if (hasText) {
                                 // Only a search with text hides the header and disables the bar.
                                 // Typing or clicking the bar enables it again.
-                                binding.showHeader = false
-                                binding.searchBar.enabled = false
+                                binding.setShowHeader(false)
+                                binding.headerBinding.setEnabled(false)
                             }
                         },
-                        groupId = args.groupDummyId,
-                        onResultCallback = { result ->
+                        groupDummyId = args.groupDummyId,
+                        action = { result ->
                             controller.submitData(result)
                         },
-                        onSearchSubmitedTracking = { searchText, size ->
-                            GroupAnalyticsTracker.trackSearch(
+                        logImpressionEvent = { searchText, size ->
+                            GroupAnalyticsTracker.trackCreateGroupScreenInfoLoaded(
                                 entryPoint = args.entryPoint,
-                                groupSize = size,
-                                groupId = args.groupDummyId,
-                                extra = mapOf(
+                                chatsCount = size,
+                                groupDummyId = args.groupDummyId,
+                                meta = mapOf(
                                     "search_text" to searchText,
                                 ),
                             )
@@ -215,7 +215,7 @@ class SelectFriendsScreen : BaseLoadingFragment() {
             // whether the add took place.
             if ((selectedList?.size ?: -1) < selectionViewModel.maxMemberLimit) {
                 selectedList?.add(entry)
-                selectionViewModel.hasReachedEnd = true
+                selectionViewModel.isListEndReached = true
             }
             true
         }
@@ -223,7 +223,7 @@ class SelectFriendsScreen : BaseLoadingFragment() {
         GroupAnalyticsTracker.trackCreateGroupMemberSelected(
             entryPoint = args.entryPoint,
             isSelected = isSelected,
-            groupId = args.groupDummyId,
+            groupDummyId = args.groupDummyId,
         )
 
         // The list was edited in place. This assignment is the step that publishes it to
@@ -233,32 +233,32 @@ class SelectFriendsScreen : BaseLoadingFragment() {
     }
 
     private fun setupSearch() {
-        binding.searchBar.apply {
+        binding.headerBinding.apply {
             lifecycleOwner = viewLifecycleOwner
-            text = getString(R.string.label_all_friends)
-            longClickListener = View.OnClickListener {
+            setText(getString(R.string.label_all_friends))
+            setLongClickListener(View.OnClickListener {
                 // A null checked state counts as unchecked and becomes true.
-                checked = checked != true
-                if (binding.searchBar.etSearch.hasWindowFocus()) {
-                    showKeyboardOnFocus(binding.searchBar.etSearch)
+                setChecked(getChecked() != true)
+                if (binding.headerBinding.inputField.hasWindowFocus()) {
+                    binding.headerBinding.inputField.showKeyboardOnFocus()
                 }
 
-                GroupAnalyticsTracker.trackFilterToggled(
+                GroupAnalyticsTracker.trackSearchClicked(
                     entryPoint = args.entryPoint,
-                    groupSize = selectionViewModel.templateImages?.size,
+                    membersCount = selectionViewModel.templateImages?.size,
                     groupId = args.megaGroupId,
-                    channelType = args.channelType,
-                    filterProperty = if (args.isCreateGroupFlow) "MEMBERS" else "ADD_NEW_MEMBERS",
+                    groupType = args.channelType,
+                    type = if (args.isCreateGroupFlow) "MEMBERS" else "ADD_NEW_MEMBERS",
                 )
-            }
-            clickListener = View.OnClickListener {
+            })
+            setClickListener(View.OnClickListener {
                 // An empty query returns the list to its unfiltered state and re-enables the bar.
                 selectionViewModel.searchQueryFlow.value = ""
-                binding.searchBar.enabled = true
-            }
+                binding.headerBinding.setEnabled(true)
+            })
         }
 
-        binding.searchBar.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.headerBinding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -273,10 +273,10 @@ class SelectFriendsScreen : BaseLoadingFragment() {
                 before: Int,
                 count: Int,
             ) {
-                binding.searchBar.enabled = true
+                binding.headerBinding.setEnabled(true)
                 // Null text is sent as an empty query, never as null.
                 selectionViewModel.searchQueryFlow.value = s?.toString() ?: ""
-                binding.searchBar.hint = s?.toString()
+                binding.headerBinding.setHint(s?.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -294,19 +294,19 @@ class SelectFriendsScreen : BaseLoadingFragment() {
         // shows 48.
         val max = selectionViewModel.maxMemberLimit - args.excludedPlayerIds.size
         binding.emptyStateBinding.apply {
-            firstIntValue = R.dimen.margin_small_header
-            secondIntValue =
-                if (current == max) R.color.groups_error_red else R.color.groups_accent_medium
+            setFirstIntValue(R.dimen.margin_small_header)
+            setSecondIntValue(
+                if (current == max) R.color.groups_error_red else R.color.groups_accent_medium)
             // The zero state takes only max as its argument. Otherwise "current/max" is shown,
             // e.g. "3/48".
-            textValue = if (current != 0) {
+            setTextValue(if (current != 0) {
                 getString(
                     R.string.label_selected_members,
                     "$current/$max",
                 )
             } else {
                 getString(R.string.label_selected_members_zero_state, max)
-            }
+            })
         }
     }
 
@@ -316,19 +316,19 @@ class SelectFriendsScreen : BaseLoadingFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding.apply {
-            showHeader = true
-            showButton = false
+            setShowHeader(true)
+            setShowButton(false)
             title = if (args.isCreateGroupFlow) {
                 getString(R.string.label_create_new_group)
             } else {
                 getString(R.string.label_add_new_members)
             }
 
-            primaryClickListener = safeClickListener {
+            setPrimaryClick(safeClickListener {
                 popBackStackSafely(R.id.selectFriendsScreen)
-            }
+            })
 
-            secondaryClickListener = View.OnClickListener {
+            setSecondaryClick(View.OnClickListener {
                 // The create flow goes on to naming the group. Otherwise it goes to confirming the
                 // added members.
                 if (args.isCreateGroupFlow) {
@@ -336,7 +336,7 @@ class SelectFriendsScreen : BaseLoadingFragment() {
                 } else {
                     navigateToNextStep()
                 }
-            }
+            })
         }
 
         return binding.root
@@ -344,7 +344,7 @@ class SelectFriendsScreen : BaseLoadingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.listView.u()
+        binding.listView.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -356,14 +356,14 @@ class SelectFriendsScreen : BaseLoadingFragment() {
         if (args.isCreateGroupFlow) {
             GroupAnalyticsTracker.trackCreateGroupScreenViewed(
                 entryPoint = args.entryPoint,
-                groupId = args.groupDummyId,
+                groupDummyId = args.groupDummyId,
             )
         } else {
             GroupAnalyticsTracker.trackAddNewMembersScreenViewed(
                 entryPoint = args.entryPoint,
-                groupSize = selectionViewModel.templateImages?.size,
+                membersCount = selectionViewModel.templateImages?.size,
                 groupId = args.megaGroupId,
-                channelType = args.channelType,
+                groupType = args.channelType,
             )
         }
     }
@@ -385,13 +385,11 @@ class SelectFriendsScreen : BaseLoadingFragment() {
                 // Reads the current grant state instead of grantResults.
                 val isGranted = isGranted(Manifest.permission.READ_CONTACTS)
                 AnalyticsEvents2.logContactsPermissionResult(
-                    tag = getFragmentTag(),
-                    result = if (isGranted) "Granted" else "Denied",
-                    showRationale = PermissionChecker.instance.shouldShowRationale(
+                    entryPoint = getFragmentTag(),
+                    permissionResult = if (isGranted) "Granted" else "Denied",
+                    isFirstTime = PermissionChecker.shouldShowRationale(
                         Manifest.permission.READ_CONTACTS,
                     ),
-                    null,
-                    null,
                 )
                 // Publishes the outcome to the activity-scoped contacts view model. A denial sets
                 // false.
@@ -401,20 +399,20 @@ class SelectFriendsScreen : BaseLoadingFragment() {
     }
 
     private fun navigateToNextStep() {
-        GroupAnalyticsTracker.trackNextStepClicked(
+        GroupAnalyticsTracker.trackFriendsChosenNextClicked(
             entryPoint = args.entryPoint,
-            groupSize = selectionViewModel.templateImages?.size,
+            membersCount = selectionViewModel.templateImages?.size,
             groupId = args.megaGroupId,
-            channelType = args.channelType,
-            newMemberLimitReached = (selectionViewModel.members.value?.size ?: 0) >= selectionViewModel.remainingMemberSlots,
-            participants = selectionViewModel.members.value?.size,
-            remainingSlots = selectionViewModel.remainingMemberSlots - (selectionViewModel.members.value?.size ?: 0),
+            groupType = args.channelType,
+            isLimitReached = (selectionViewModel.members.value?.size ?: 0) >= selectionViewModel.remainingMemberSlots,
+            newMembersCount = selectionViewModel.members.value?.size,
+            occupancyRemaining = selectionViewModel.remainingMemberSlots - (selectionViewModel.members.value?.size ?: 0),
         )
 
         val nextAction =
             SelectFriendsFragmentDirections.toAddMembersConfirmationBS(
-                groupId = args.sourceId,
-                ownerPlayerId = args.streamGroupId,
+                sourceId = args.sourceId,
+                getStreamGroupId = args.getStreamGroupId,
                 megaGroupId = args.megaGroupId,
                 groupName = args.groupName,
                 channelType = args.channelType,
@@ -426,16 +424,16 @@ class SelectFriendsScreen : BaseLoadingFragment() {
         val noOfModifiedMembers = selectionViewModel.members.value?.size
 
         val homeAction = SelectFriendsFragmentDirections.toEnterGroupNameScreen(
-            source = "SelectFriendsScreen Next Button",
-            groupId = args.groupDummyId,
+            entryPoint = "SelectFriendsScreen Next Button",
+            groupDummyId = args.groupDummyId,
         )
 
-        GroupAnalyticsTracker.trackSelectionResultClicked(
-            screenCodeCalled = "SelectFriendsScreen Next Button",
-            participants = (selectionViewModel.members.value?.size ?: 0) + 1,
-            reachedMaxMembersLimit = noOfModifiedMembers != null &&
+        GroupAnalyticsTracker.trackCreateGroupMembersShortlisted(
+            entryPoint = "SelectFriendsScreen Next Button",
+            membersCount = (selectionViewModel.members.value?.size ?: 0) + 1,
+            isLimitReached = noOfModifiedMembers != null &&
                 selectionViewModel.maxMemberLimit == noOfModifiedMembers,
-            groupId = args.groupDummyId,
+            groupDummyId = args.groupDummyId,
         )
         navigateSafelyWithDirections(R.id.selectFriendsScreen, homeAction)
     }
