@@ -25,10 +25,10 @@ import chat.ui.list.MessageViewTypes.VIEW_TYPE_THEIR_MESSAGE
 import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 import com.pribenia.app.datalayer.model.TournamentTableUi
 import io.getstream.chat.android.client.models.Channel
-import messagelist.MessageItemViewHolder
-import messagelist.MessageItemViewHolderFactory
-import messageutils.isFailed
-import messageutils.isSystem
+import io.getstream.chat.android.client.utils.message.isFailed
+import io.getstream.chat.android.client.utils.message.isSystem
+import io.getstream.chat.android.ui.message.list.adapter.BaseMessageItemViewHolder
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItemViewHolderFactory
 
 /**
  * Renders each chat item by mapping it to one of the integer view types in MessageViewTypes and
@@ -39,7 +39,7 @@ class MessageListAdapter(
     private val onUserClickListener: (String) -> Unit,
     private val tableUiMap: Map<String, TournamentTableUi>,
     private val playerId: String
-) : MessageItemViewHolderFactory(){
+) : MessageListItemViewHolderFactory(){
 
     /**
      * The checks run in order. A failed message is always blank, even when it is also a system
@@ -47,25 +47,25 @@ class MessageListAdapter(
      */
     override fun getItemViewType(item: MessageListItem): Int {
         return when (item) {
-            is MessageListItem.d_2 -> {
-                if (item.d().isFailed()) {
+            is MessageListItem.MessageItem -> {
+                if (item.message.isFailed()) {
                     VIEW_TYPE_MESSAGE_BLANK
-                } else if (item.d().isSystem()) {
+                } else if (item.message.isSystem()) {
                     VIEW_TYPE_MESSAGE_SYSTEM_DEFAULT
-                } else if (item.d().hasMessageType()) {
-                    val type = item.d().getMessageType()
-                    val isMessageByCurrentUser = item.h()
+                } else if (item.message.hasMessageType()) {
+                    val type = item.message.getMessageType()
+                    val isMessageByCurrentUser = item.isMine
                     // A missing channel value or latest message makes the right side null, so a
                     // message with a non-null id is not treated as last.
-                    val isLastMessage = item.d().id == (channel.f()?.getLatestMessage())?.id
+                    val isLastMessage = item.message.id == (channel.value?.getLatestMessage())?.id
                     // Only messages that carry a message type reach here. Plain text falls through
                     // to the mine/theirs split below.
                     MessageViewTypes.viewTypeFor(type, isMessageByCurrentUser, isLastMessage)
                 } else {
-                    if (item.h()) VIEW_TYPE_MINE_MESSAGE else VIEW_TYPE_THEIR_MESSAGE
+                    if (item.isMine) VIEW_TYPE_MINE_MESSAGE else VIEW_TYPE_THEIR_MESSAGE
                 }
             }
-            is MessageListItem.b_2 -> VIEW_TYPE_DATE_SEPARATOR
+            is MessageListItem.DateSeparatorItem -> VIEW_TYPE_DATE_SEPARATOR
             else -> super.getItemViewType(item)
         }
     }
@@ -74,7 +74,7 @@ class MessageListAdapter(
      * Every binding is inflated with attachToRoot false because the list attaches the item view
      * itself. View types with no branch here fall back to the base factory.
      */
-    override fun createViewHolder(parentView: ViewGroup, viewType: Int): MessageItemViewHolder<out MessageListItem> {
+    override fun createViewHolder(parentView: ViewGroup, viewType: Int): BaseMessageItemViewHolder<out MessageListItem> {
         return when (viewType) {
             VIEW_TYPE_MINE_MESSAGE -> TextViewHolder(
                 MineMessageBinding.inflate(

@@ -38,6 +38,8 @@ data class Message(
     var createdLocallyAt: Date? = null,
     var deletedAt: Date? = null,
     var extraData: MutableMap<String, Any?> = mutableMapOf(),
+    /** "regular" for members' messages, "system" for the server's, "error" for one it refused. */
+    var type: String = "regular",
 )
 
 enum class PushProvider { FIREBASE, HUAWEI }

@@ -6,6 +6,13 @@ package io.getstream.chat.android.ui.message.list
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
 
 class MessageListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs)
+    FrameLayout(context, attrs) {
+
+    /** Rewrites the list's items before they are shown (their places in a run of messages, ...). */
+    fun interface MessageListItemTransformer {
+        fun transform(items: List<MessageListItem>): List<MessageListItem>
+    }
+}
