@@ -24,6 +24,15 @@ import app.json.GsonProvider
 import app.prefs.UserPrefs
 import app.util.Injector
 import app.util.getModelTypes
+import chat.ui.list.MessageListAdapter
+import chat.ui.list.MessageTransformers
+import chat.ui.list.MessageViewTypes
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem.Position.BOTTOM
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem.Position.MIDDLE
+import io.getstream.chat.android.ui.message.list.adapter.MessageListItem.Position.TOP
+import androidx.lifecycle.MutableLiveData
+import java.util.Date
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
@@ -144,5 +153,27 @@ class ChatGroupsTest {
         } finally {
             ChatManager.disconnect()
         }
+    }
+
+    // F4's message list: a run of one sender's plain messages is drawn as one bubble group, and
+    // a message with a type (a group's first message), a refused one and another sender's each
+    // take their own row type.
+    @Test
+    fun oneSendersRunIsGroupedAndEachKindOfMessageGetsItsRow() {
+        val (me, friend) = listOf("host1", "friend1").map(ChatRoutes::userOf)
+        fun item(text: String, user: io.getstream.chat.android.client.models.User, type: String = "regular", extra: Map<String, Any?> = emptyMap()) =
+            MessageListItem.MessageItem(Message(id = text, text = text, user = user, createdAt = Date(), type = type, extraData = extra.toMutableMap()), isMine = user == me)
+        val items = listOf(item("a", me), item("b", me), item("c", me), MessageListItem.DateSeparatorItem(Date()), item("d", friend))
+        val positions = MessageTransformers.getTransformer().transform(items).map { (it as? MessageListItem.MessageItem)?.positions?.toSet() }
+        assertEquals(listOf(setOf(TOP), setOf(MIDDLE), setOf(BOTTOM), null, setOf(TOP, BOTTOM)), positions)
+
+        val created = item("made", friend, extra = mapOf("message_type" to "GROUP_CREATE_DEFAULT"))
+        val adapter = MessageListAdapter(MutableLiveData(Channel(messages = listOf(created.message))), {}, emptyMap(), "host1")
+        assertEquals(
+            listOf(MessageViewTypes.VIEW_TYPE_MINE_MESSAGE, MessageViewTypes.VIEW_TYPE_THEIR_MESSAGE, MessageViewTypes.VIEW_TYPE_MESSAGE_BLANK,
+                MessageViewTypes.VIEW_TYPE_MESSAGE_SYSTEM_DEFAULT, MessageViewTypes.VIEW_TYPE_CHALLENGE, MessageViewTypes.VIEW_TYPE_DATE_SEPARATOR),
+            listOf(item("a", me), item("d", friend), item("x", me, type = "error"), item("s", friend, type = "system"), created, MessageListItem.DateSeparatorItem(Date()))
+                .map(adapter::getItemViewType),
+        )
     }
 }
