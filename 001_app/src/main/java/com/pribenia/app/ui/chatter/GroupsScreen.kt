@@ -1,7 +1,6 @@
 package com.pribenia.app.ui.chatter
 
 import android.Manifest
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -234,8 +233,7 @@ class GroupsScreen : Fragment() {
             setNewChatClickListener {
                 onFabClick()
             }
-            includedBinding.button.backgroundTintList =
-                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.sharp_blue_button))
+            includedBinding.setIconRes(ContextCompat.getColor(requireContext(), R.color.sharp_blue_button))
             overlayComposeView.isVisible = false
             overlayComposeView.setThemedContent {
                 showFullScreenError(onRetry = {
@@ -471,7 +469,7 @@ class GroupsScreen : Fragment() {
             binding.setHint(data?.buttonText)
             binding.setAvatarUrl(data?.imageUrl)
             // The layout colour is used when present, with the local blue as the fallback.
-            binding.includedBinding.button.backgroundTintList = ColorStateList.valueOf(
+            binding.includedBinding.setIconRes(
                 data?.buttonBgColor.parseColorOr(
                     ContextCompat.getColor(requireContext(), R.color.sharp_blue_button)
                 )
