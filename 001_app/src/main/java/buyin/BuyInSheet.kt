@@ -67,20 +67,20 @@ class BuyInSheet(
         topUpLabel = MegaLabel("Top Up", style.bodyFont)
         topUpLabel.setSize(146.4f, 17f)
         topUpLabel.setAlignment(Align.center)
-        topUpLabel.wrap = true
+        topUpLabel.setWrap(true)
         topUpLabel.setPosition(108.53f, -169f, Align.topLeft)
 
 
         buyInBalanceLabel = MegaLabel("Buy-In Balance", style.captionFont)
         buyInBalanceLabel.setSize(90f, 14f)
         buyInBalanceLabel.setAlignment(Align.center)
-        buyInBalanceLabel.wrap = true
+        buyInBalanceLabel.setWrap(true)
         buyInBalanceLabel.setPosition(135f, -62f, Align.topLeft)
 
         stackLabel = MegaLabel("Stack", style.captionFont)
         stackLabel.setSize(34f, 14f)
         stackLabel.setAlignment(Align.center)
-        stackLabel.wrap = true
+        stackLabel.setWrap(true)
         // layout() replaces this x with one based on the buy-in text width.
         stackLabel.setPosition(83f, -126f, Align.topRight)
 
@@ -89,13 +89,13 @@ class BuyInSheet(
         pointRateLabel = MegaLabel("Point Rate", style.captionFont)
         pointRateLabel.setSize(63f, 14f)
         pointRateLabel.setAlignment(Align.center)
-        pointRateLabel.wrap = true
+        pointRateLabel.setWrap(true)
         pointRateLabel.setPosition(197f, -126f, Align.topLeft)
 
         rateLabel = MegaLabel("Rs 40.00", style.titleFont)
         rateLabel.setSize(200f, 24f)
         rateLabel.setAlignment(Align.center)
-        rateLabel.wrap = true
+        rateLabel.setWrap(true)
         rateLabel.setPosition(180f, -94f, Align.center)
 
 
@@ -108,7 +108,7 @@ class BuyInSheet(
         pointsLabel = MegaLabel("2", style.captionFont)
         pointsLabel.setSize(34f, 14f)
         pointsLabel.setAlignment(Align.left)
-        pointsLabel.wrap = true
+        pointsLabel.setWrap(true)
         pointsLabel.setPosition(282f, -126f, Align.topLeft)
 
         // Actors draw in insertion order, so background must be added first to stay behind the
@@ -137,7 +137,7 @@ class BuyInSheet(
      * fontSize 12 gives 24 plus left and right padding.
      */
     fun measureLabelWidth(label: MegaLabel): Float {
-        return GlyphLayout(label.megaStyle.font, label.text).width * label.megaStyle.fontSize / 32f + label.padding.left + label.padding.right
+        return GlyphLayout(label.style.font, label.text).width * label.style.fontSize / 32f + label.padding.left + label.padding.right
     }
 
     /**

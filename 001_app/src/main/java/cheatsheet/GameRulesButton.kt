@@ -23,7 +23,7 @@ class GameRulesButton() : WidgetGroup() {
 
 
     init {
-        titleLabel = MegaLabel("Game Rules", HelpMenuStyles.getTitleWhiteStyle()).apply {
+        titleLabel = MegaLabel("Game Rules", HelpMenuStyles.titleWhiteStyle).apply {
             setSize(78f, 17f)
             setPosition(40f, 23f)
         }
@@ -39,6 +39,6 @@ class GameRulesButton() : WidgetGroup() {
     fun refreshLabels() {
         // Only switches to gray; nothing in this class switches back to white.
         rulesIcon.color = ColorUtils.fromRgb888(0x666666, 1f)
-        titleLabel.applyStyle(HelpMenuStyles.getTitleGrayStyle())
+        titleLabel.style = HelpMenuStyles.titleGrayStyle
     }
 }

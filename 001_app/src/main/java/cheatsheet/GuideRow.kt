@@ -30,28 +30,28 @@ class GuideRow(
 
     private val guideIcon = ClipImage(drawable).apply {
         setPosition(16f, 33f)
-        setSize(drawable.region.regionWidth / 3f, drawable.region.regionHeight / 3f)
+        setSize(this@GuideRow.drawable.region.regionWidth / 3f, this@GuideRow.drawable.region.regionHeight / 3f)
         color = ColorUtils.fromRgb888(0x666666, 1f)
     }
 
     init {
-        guideLabel = MegaLabel("Guide me to play", HelpMenuStyles.getTitleGrayStyle()).apply {
+        guideLabel = MegaLabel("Guide me to play", HelpMenuStyles.titleGrayStyle).apply {
             setSize(78f, 17f)
             setPosition(40f, 32f)
         }
 
-        descLabel = MegaLabel("Shows how to play this game on your turn", HelpMenuStyles.getBodyStyle()).apply {
+        descLabel = MegaLabel("Shows how to play this game on your turn", HelpMenuStyles.bodyStyle).apply {
             setSize(216f, 12f)
             setPosition(40f, 15f)
         }
 
-        startButton = MegaLabel("Start", HelpMenuStyles.getSmallMediumStyle()).apply {
+        startButton = MegaLabel("Start", HelpMenuStyles.smallMediumStyle).apply {
             setSize(40f, 20f)
             // width is still the group's initial value here (0 unless set), so x starts at -16
             // until layout() moves it.
             setPosition(this@GuideRow.width - 16f, 25f, Align.bottomRight)
             setAlignment(Align.right)
-            labelStyle().fontColor = ColorUtils.fromRgb888(0x0066FF, 1f)
+            style.fontColor = ColorUtils.fromRgb888(0x0066FF, 1f)
             isVisible = false
         }
 
@@ -76,8 +76,8 @@ class GuideRow(
         // them; startButton stays hidden until activate().
         drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/play")
 
-        guideLabel.applyStyle(HelpMenuStyles.getTitleGrayStyle())
-        descLabel.applyStyle(HelpMenuStyles.getBodyStyle())
+        guideLabel.style = HelpMenuStyles.titleGrayStyle
+        descLabel.style = HelpMenuStyles.bodyStyle
     }
 
     /** Activate the row — becomes tappable with a visible toggle label. */
@@ -85,8 +85,8 @@ class GuideRow(
         touchable = Touchable.enabled
         startButton.isVisible = true
         guideIcon.color = Color.WHITE
-        guideLabel.applyStyle(HelpMenuStyles.getTitleWhiteStyle())
-        descLabel.applyStyle(HelpMenuStyles.getSmallBookStyle())
+        guideLabel.style = HelpMenuStyles.titleWhiteStyle
+        descLabel.style = HelpMenuStyles.smallBookStyle
     }
 
     /** Toggle between Start (blue) and Stop (red) state. */
@@ -96,11 +96,11 @@ class GuideRow(
         if (isOn) {
             drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/play")
             startButton.setText("Start")
-            startButton.labelStyle().fontColor = ColorUtils.fromRgb888(0x246BFD, 1f)
+            startButton.style.fontColor = ColorUtils.fromRgb888(0x246BFD, 1f)
         } else {
             drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/pause")
             startButton.setText("Stop")
-            startButton.labelStyle().fontColor = ColorUtils.fromRgb888(0xDF3F57, 1f)
+            startButton.style.fontColor = ColorUtils.fromRgb888(0xDF3F57, 1f)
         }
     }
 

@@ -25,25 +25,25 @@ class TourRow : WidgetGroup() {
 
     private val tourIcon = ClipImage(drawable).apply {
         setPosition(16f, 33f)
-        setSize(drawable.region.regionWidth / 3f, drawable.region.regionHeight / 3f)
+        setSize(this@TourRow.drawable.region.regionWidth / 3f, this@TourRow.drawable.region.regionHeight / 3f)
         color = ColorUtils.fromRgb888(0x666666, 1f)
     }
 
     init {
-        tourLabel = MegaLabel("Take a tour", HelpMenuStyles.getTitleGrayStyle()).apply {
+        tourLabel = MegaLabel("Take a tour", HelpMenuStyles.titleGrayStyle).apply {
             setSize(78f, 17f)
             setPosition(40f, 32f)
         }
 
-        descLabel = MegaLabel("Helps you understand the interface better", HelpMenuStyles.getBodyStyle()).apply {
+        descLabel = MegaLabel("Helps you understand the interface better", HelpMenuStyles.bodyStyle).apply {
             setSize(216f, 12f)
             setPosition(40f, 15f)
         }
 
         // Size and position are left to sizeChanged, since the right-aligned spot depends on the
         // row width.
-        tourButtonLabel = MegaLabel("Start", HelpMenuStyles.getCaptionStyle()).apply {
-            labelStyle().fontColor = ColorUtils.fromRgb888(0x0066FF, 1f)
+        tourButtonLabel = MegaLabel("Start", HelpMenuStyles.captionStyle).apply {
+            style.fontColor = ColorUtils.fromRgb888(0x0066FF, 1f)
             isVisible = false
         }
 
@@ -68,8 +68,8 @@ class TourRow : WidgetGroup() {
         // them; the label is hidden until activate().
         drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/play")
         tourIcon.color = ColorUtils.fromRgb888(0x666666, 1f)
-        tourLabel.applyStyle(HelpMenuStyles.getTitleGrayStyle())
-        descLabel.applyStyle(HelpMenuStyles.getBodyStyle())
+        tourLabel.style = HelpMenuStyles.titleGrayStyle
+        descLabel.style = HelpMenuStyles.bodyStyle
     }
 
     /** Activate — row becomes interactive with a visible toggle label. */
@@ -77,8 +77,8 @@ class TourRow : WidgetGroup() {
         touchable = Touchable.enabled
         tourButtonLabel.isVisible = true
         tourIcon.color = ColorUtils.fromRgb888(0xFFFFFF, 1f)
-        tourLabel.applyStyle(HelpMenuStyles.getTitleWhiteStyle())
-        descLabel.applyStyle(HelpMenuStyles.getSmallBookStyle())
+        tourLabel.style = HelpMenuStyles.titleWhiteStyle
+        descLabel.style = HelpMenuStyles.smallBookStyle
     }
 
     /** Toggle between Start (blue) and Stop (red) state. */
@@ -88,11 +88,11 @@ class TourRow : WidgetGroup() {
         if (isOn) {
             drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/play")
             tourButtonLabel.setText("Start")
-            tourButtonLabel.labelStyle().fontColor = ColorUtils.fromRgb888(0x246BFD, 1f)
+            tourButtonLabel.style.fontColor = ColorUtils.fromRgb888(0x246BFD, 1f)
         } else {
             drawable.region = DefaultAtlas.atlas.findRegion("CheatSheet/pause")
             tourButtonLabel.setText("Stop")
-            tourButtonLabel.labelStyle().fontColor = ColorUtils.fromRgb888(0xDF3F57, 1f)
+            tourButtonLabel.style.fontColor = ColorUtils.fromRgb888(0xDF3F57, 1f)
         }
     }
 

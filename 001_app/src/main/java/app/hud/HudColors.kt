@@ -10,6 +10,8 @@ object HudColors {
     private var overlayBackground = ColorUtils.fromRgb888(0x1C1D33)
     private var panelBackground = ColorUtils.fromRgb888(0x1C1C34)
     private var accentColor = ColorUtils.fromRgb888(0x728EE3)
+    /** Outline of the hud's counters: the accent colour. */
+    val borderColor get() = accentColor
     private var labelColor = ColorUtils.fromRgb888(0xFFFFFF)
     private var iconColor = ColorUtils.fromRgb888(0xFFFFFF)
     var highlightColor = ColorUtils.fromRgb888(0xFFFFFF)

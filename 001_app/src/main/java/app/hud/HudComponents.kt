@@ -19,7 +19,7 @@ class HudComponents(hudStyle: TableHud.Style, imageFetcher: ImageCache, hudUpdat
 
     private val buyInComponent by lazy {
         // The bound reference reads hudUpdater's value at each call, not once at construction.
-        ScoreWidget(hudStyle.buyInStyle, imageFetcher, circle, hudUpdater::getValue)
+        ScoreWidget(hudStyle.buyInStyle, imageFetcher, circle, hudUpdater::value)
     }
     private val actionsComponent by lazy {
         InfoPanelWidget(hudStyle.actionStyle, imageFetcher, circle)

@@ -45,7 +45,7 @@ class HudController(
         } else {
             HudOverlay(
                 style = hudPanelStyle,
-                megaService = services,
+                services = services,
                 remoteConfig = remoteConfig,
                 imageFetcher = imageFetcher,
                 networkHandler = networkHandler,
@@ -88,7 +88,7 @@ class HudController(
 
     fun updateHudData(hudData: TimeDetailsHolder) {
         if (!hudEnabled) return
-        hudPanel.getHud().setTimeDetails(hudData.timeDetails)
+        hudPanel.hud.setTimeDetails(hudData.timeDetails)
     }
 
     fun attachTo(group: Group) {
@@ -98,13 +98,13 @@ class HudController(
 
     fun resetHud() {
         if (!hudEnabled) return
-        hudPanel.getHud().prepareFooter()
+        hudPanel.hud.prepareFooter()
     }
 
     fun getTimerProgress(): Float {
         // Timer calls need both flags. With either flag off, the progress reads 0.
         if (!hudEnabled || !pointRateEnabled) return 0f
-        return hudPanel.getHud().getTimerProgress()
+        return hudPanel.hud.getTimerProgress()
     }
 
     fun hideHud2() {
@@ -117,21 +117,21 @@ class HudController(
 
     fun hidePing() {
         if (!hudEnabled) return
-        hudPanel.getHud().hidePingButton()
+        hudPanel.hud.hidePingButton()
     }
 
     fun startTimer() {
         if (!hudEnabled || !pointRateEnabled) return
-        hudPanel.getHud().startTimer()
+        hudPanel.hud.startTimer()
     }
 
     fun stopTimer() {
         if (!hudEnabled || !pointRateEnabled) return
-        hudPanel.getHud().stopTimer()
+        hudPanel.hud.stopTimer()
     }
 
     fun resize(hudSz: Vector2) {
-        hudPanelLayout.setPosition(hudSz)
+        hudPanelLayout.position = hudSz
         // invalidate() makes the overlay lay out again with the new size on the next pass.
         hudPanel.invalidate()
     }
@@ -140,7 +140,7 @@ class HudController(
         if (!hudEnabled) return
         // If the config key is absent, the bar keeps its current point rate.
         services.getTournamentConfigValue("pointRate")?.let { value ->
-            hudPanel.getHud().getTimerBar().setPointRate(value.toDouble())
+            hudPanel.hud.getTimerBar().setPointRate(value.toDouble())
         }
     }
 
@@ -154,26 +154,26 @@ class HudController(
 
     fun resetTimer() {
         if (!hudEnabled || !pointRateEnabled) return
-        hudPanel.getHud().restartTimer()
+        hudPanel.hud.restartTimer()
     }
 
-    fun getBuyInPosition(): Vector2 = hudPanel.getHud().getBuyInScreenPosition()
+    fun getBuyInPosition(): Vector2 = hudPanel.hud.getBuyInScreenPosition()
 
     fun setAppTutorial(state: AppTutorialState) {
         if (!hudEnabled) return
-        hudPanel.getHud().setAppTutorial(state)
+        hudPanel.hud.setAppTutorial(state)
     }
 
     fun setGameTutorial(state: GameTutorialState) {
         if (!hudEnabled) return
-        hudPanel.getHud().setGameTutorial(state)
+        hudPanel.hud.setGameTutorial(state)
     }
 
     fun setEventListener(eventableListener: BenchIdListener) {
-        hudPanel.getHud().setEventListener(eventableListener)
+        hudPanel.hud.setEventListener(eventableListener)
     }
 
     fun setHelpCallbacks(gameCallbacks: HelpCallbacks) {
-        hudPanel.getHud().setHelpCallbacks(gameCallbacks)
+        hudPanel.hud.setHelpCallbacks(gameCallbacks)
     }
 }

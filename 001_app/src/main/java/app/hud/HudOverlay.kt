@@ -66,6 +66,11 @@ class HudOverlay private constructor(style: OverlayStyleHolder,
         networkHandler.register(hud)
     }
 
+    /** Where the top sheets (buy-in, ping) hang from: the overlay's default offset. */
+    object Metrics {
+        val sheetOffset: Float get() = OverlayLayout.defaultOffset
+    }
+
     class OverlayStyleHolder(loader: AssetLoader) {
         val style = TableHud.Style(loader)
     }
@@ -117,7 +122,7 @@ class HudOverlay private constructor(style: OverlayStyleHolder,
     }
 
     class OverlayLayout(private var hudRightOffset: Float) {
-        companion object {
+        companion object DEFAULT {
             var defaultOffset: Float = -7f
                 private set
         }

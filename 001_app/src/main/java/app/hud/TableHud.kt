@@ -59,9 +59,9 @@ class TableHud(
     private val hudUpdater = HudUpdater(this)
     private val playerPanel =
         HudComponents(
-            style = style,
+            hudStyle = style,
             imageFetcher = imageFetcher,
-            hudHandler = hudUpdater
+            hudUpdater = hudUpdater
         )
     /**
      * Holds an empty value and DISCONNECTED until the first accepted onHudData call replaces it.
@@ -75,14 +75,14 @@ class TableHud(
      * 0, not the screen width.
      */
     private val timerBar: BuyInSheet =
-        BuyInSheet(clockStyle = style.clockStyle, width = getWidth(), height = 32f)
+        BuyInSheet(style = style.clockStyle, hudWidth = getWidth(), hudHeight = 32f)
 
     private val menuButton: HelpIconWidget =
-        HelpIconWidget().onClick {
-            handleMenuClick()
+        HelpIconWidget().apply {
+            onClick { handleMenuClick() }
         }
 
-    private val timerWidget = TimerWidget(style = style.timerStyle, batch = PolygonSpriteBatch())
+    private val timerWidget = TimerWidget(style = style.timerStyle, polygonBatch = PolygonSpriteBatch())
 
     private val menuPanel: HamburgerButton =
         HamburgerButton(
@@ -91,18 +91,18 @@ class TableHud(
         )
 
     private val pingButton: PingIndicatorWidget =
-        PingIndicatorWidget(pingIndicatorStyle = style.pingButtonStyle).onClick(::onPingClicked)
+        PingIndicatorWidget(style = style.pingButtonStyle).apply { onClick(::onPingClicked) }
 
     private val pingIndicator: PingWidget =
         PingWidget(
-            data =
+            pingData =
                 PingModel(
-                    roomId = "",
+                    pingRate = "",
                     pingIndicator = PingIndicator.BAD
                 ),
             style = style.pingStyle,
-            width = getWidth(),
-            height = 32f
+            hudWidth = getWidth(),
+            hudHeight = 32f
         )
 
     /**
@@ -113,11 +113,11 @@ class TableHud(
         when (usePortraitHelpMenu) {
             true -> {
                 HelpPanel(
-                    hudHelpMenuCallbackApp = gameCallbacks.showAppHelpCb,
-                    hudHelpMenuCallbackGame = gameCallbacks.showGameHelpCb,
-                    hudHelpBackBtnCallbackApp = gameCallbacks.hideAppHelpCb,
-                    hudHelpBackBtnCallbackGame = gameCallbacks.hideGameHelpCb,
-                    onCloseCallBack = {
+                    showAppHelpCb = gameCallbacks.showAppHelpCb,
+                    showGameHelpCb = gameCallbacks.showGameHelpCb,
+                    hideAppHelpCb = gameCallbacks.hideAppHelpCb,
+                    hideGameHelpCb = gameCallbacks.hideGameHelpCb,
+                    outsideAreaClickHandler = {
                         handleMenuClick()
                     }
                 ).apply {
@@ -130,11 +130,11 @@ class TableHud(
 
             false -> {
                 CheatSheetMenu(
-                    hudHelpMenuCallbackApp = gameCallbacks.showAppHelpCb,
-                    hudHelpMenuCallbackGame = gameCallbacks.showGameHelpCb,
-                    hudHelpBackBtnCallbackApp = gameCallbacks.hideAppHelpCb,
-                    hudHelpBackBtnCallbackGame = gameCallbacks.hideGameHelpCb,
-                    onCloseCallBack = {
+                    showAppHelpCb = gameCallbacks.showAppHelpCb,
+                    showGameHelpCb = gameCallbacks.showGameHelpCb,
+                    hideAppHelpCb = gameCallbacks.hideAppHelpCb,
+                    hideGameHelpCb = gameCallbacks.hideGameHelpCb,
+                    outsideAreaClickHandler = {
                         handleMenuClick()
                     }
                 ).apply {
@@ -187,7 +187,7 @@ class TableHud(
         )
         timerBar.setPosition(
             0f,
-            SheetDimensions.height + 32f,
+            SheetDimensions.getHeight() + 32f,
             Align.left or Align.bottom
         )
 
@@ -203,7 +203,7 @@ class TableHud(
         if (pingIndicator.isLowered() or buyIn.isDirty()) {
             // do nothing
         } else {
-            helpMenu.toggleVisibility()
+            helpMenu.helpMenuAnim()
         }
         helpMenu.hideHelpPanel()
     }
@@ -213,7 +213,7 @@ class TableHud(
      * menu are never open together.
      */
     private fun onPingClicked() {
-        if (helpMenu.isShown() or buyIn.isDirty()) {
+        if (helpMenu.shown or buyIn.isDirty()) {
             // do nothing
         } else {
             pingButton.toggleGray()
@@ -258,7 +258,7 @@ class TableHud(
         super.act(delta)
         // Recomputed every frame, so the highlight follows the menu even when something other than
         // this HUD toggles it.
-        menuButton.getHighlight().isVisible = helpMenu.isShown()
+        menuButton.highlight.isVisible = helpMenu.shown
     }
 
     override fun layout() {
@@ -298,7 +298,7 @@ class TableHud(
         // With a matchId, data from any other match is dropped. With null, every update is
         // accepted.
         matchId?.let {
-            if (it != hudData.getMatchId()) return
+            if (it != hudData.matchId) return
         }
         // The state is replaced before the label and visibility updates, so they read the new
         // buy-in and status.
@@ -356,7 +356,7 @@ class TableHud(
     }
 
     fun setEventListener(eventableListener: BenchIdListener) {
-        helpMenu.setEventableListener(eventableListener)
+        helpMenu.setInputEnabledForBlocker(eventableListener)
     }
 
     fun setGameTutorial(state: GameTutorialState) {

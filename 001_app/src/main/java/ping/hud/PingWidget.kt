@@ -32,7 +32,7 @@ class PingWidget(
 
     private var currentData: PingModel = pingData
 
-    private var pingRate: String = currentData.getPingRate()
+    private var pingRate: String = currentData.pingRate
 
     private val background = ClipImage(DefaultAtlas.atlas.findRegion("TopSheet/bg")).apply {
         isTransform = false
@@ -54,13 +54,13 @@ class PingWidget(
     private val statusLabel = MegaLabel("", style.getHeaderStyle()).apply {
         setSize(328f, 17f)
         setAlignment(Align.center)
-        wrap = true
+        setWrap(true)
     }
 
     private val pingRateLabel = MegaLabel("", style.getBodyStyle()).apply {
         setSize(328f, 14f)
         setAlignment(Align.center)
-        wrap = true
+        setWrap(true)
     }
 
     private val recommendLabel = MegaLabel(
@@ -68,7 +68,7 @@ class PingWidget(
     ).apply {
         setSize(328f, 12f)
         setAlignment(Align.center)
-        wrap = true
+        setWrap(true)
     }
 
     init {
@@ -140,12 +140,12 @@ class PingWidget(
      */
     fun updatePingData(currentData: PingModel) {
         this.currentData = currentData
-        this.pingRate = currentData.getPingRate()
+        this.pingRate = currentData.pingRate
         refreshIndicator()
     }
 
     private fun refreshIndicator() {
-        val ind = currentData.getPingIndicator()
+        val ind = currentData.pingIndicator
         var iconLabel = ""
         when (ind) {
             PingIndicator.GOOD -> {
@@ -172,7 +172,7 @@ class PingWidget(
      * A new Color is parsed on every call.
      */
     private fun indicatorColor(pingData: PingModel): Color {
-        return when (pingData.getPingIndicator()) {
+        return when (pingData.pingIndicator) {
             PingIndicator.GOOD -> Color.valueOf("#3CC5A2")
             PingIndicator.BAD -> Color.valueOf("#DF3F57")
             PingIndicator.OK -> Color.valueOf("#FEC500")

@@ -318,7 +318,7 @@ open class HelpMenu(
     fun hideHelpPanel() {
         // Acts only while the panel is open. Unlike closeHelpPanel, it calls resetPosition rather
         // than slideOut and skips onBeforeShow.
-        if (helpController.isOpen) {
+        if (helpController.isOpen()) {
             closeButton.setToggled(false)
             helpController.resetPosition()
 

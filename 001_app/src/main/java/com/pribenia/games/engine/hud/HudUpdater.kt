@@ -3,8 +3,8 @@ package com.pribenia.games.engine.hud
 import app.hud.TableHud
 import app.scene.support.SourceSwitcher
 
-class HudUpdater(private val hud: TableHud) : SourceSwitcher.SourceTarget<Int> {
-    private var value = 0
+class HudUpdater(private val hud: TableHud) : SourceSwitcher.SourceTarget<HudUpdater.Source, Int> {
+    override var value = 0
 
     enum class Source {
         SERVER, CLIENT
@@ -22,12 +22,8 @@ class HudUpdater(private val hud: TableHud) : SourceSwitcher.SourceTarget<Int> {
     /**
      * Switching between sources is never refused.
      */
-    override fun canSwitch(old: Pair<*, *>, new: Pair<*, *>): Boolean {
+    override fun canSwitch(old: Pair<Source, Int>, next: Pair<Source, Int>): Boolean {
         return true
-    }
-
-    override fun getValue(): Int {
-        return value
     }
 
     fun setIntValue(value: Int) {
@@ -38,7 +34,8 @@ class HudUpdater(private val hud: TableHud) : SourceSwitcher.SourceTarget<Int> {
      * Accepts any Number and truncates it, e.g. 3.9 becomes 3; a non-number throws
      * ClassCastException.
      */
-    override fun setValue(o: Any) {
+    @JvmName("setAnyValue")
+    fun setValue(o: Any) {
         setIntValue((o as Number).toInt())
     }
 

@@ -19,6 +19,24 @@ class Theme {
     var currentScheme = defaultScheme
 
     /**
+     * The action colours of the working scheme.
+     */
+    fun getAction(): Action = Action(currentScheme)
+
+    /**
+     * Colours of the table's action bar in one scheme.
+     */
+    class Action(private val scheme: ColorScheme) {
+        /**
+         * Background behind the bar: black in the dark scheme, white in the light one.
+         */
+        fun getBgVerified(): Color = when (scheme) {
+            ColorScheme.DARK -> ColorUtils.fromRgb888(0x000000, 1f)
+            ColorScheme.LIGHT -> ColorUtils.fromRgb888(0xFFFFFF, 1f)
+        }
+    }
+
+    /**
      * Color schemes.
      */
     enum class ColorScheme {

@@ -104,7 +104,7 @@ class HudScoreView(
             Gdx.app.log("HudScoreComp", "score updated on odometer while anim running")
             return false
         }
-        odometer.value = score
+        odometer.setValue(score)
         displayedScore = score
         Gdx.app.log("HudScoreComp", "snapping score to:$score")
         return true
@@ -200,7 +200,7 @@ class HudScoreView(
             delightAnim.reset()
             delightAnim.isVisible = true
             delightAnim.play(1)
-            delightAnim.setOnFinished {
+            delightAnim.setFinishCallback {
                 delightAnim.isVisible = false
             }
             label.setVisible(false)

@@ -1,6 +1,6 @@
 package com.pribenia.games.engine.hud.helpMenu
 
-internal enum class AppTutorialState {
+enum class AppTutorialState {
     DISABLE,
     START,
     RUNNING,

@@ -1,6 +1,6 @@
 package com.pribenia.games.engine.hud.helpMenu
 
-internal enum class GameTutorialState {
+enum class GameTutorialState {
     DISABLE,
     START,
     RUNNING,
