@@ -35,13 +35,13 @@ object FloaterConfigurator {
 
     private object FloaterInitAction {
         fun applyInitLevel(level: Float) {
-            MediaDrawer.floaterLevels.applyInitLevel(level)
+            MediaDrawer.setDefaultTimeout(level)
         }
     }
 
     private object FloaterDefaultAction {
         fun applyDefaultLevel(level: Float) {
-            MediaDrawer.floaterLevels.applyDefaultLevel(level)
+            MediaDrawer.setShownTimeout(level)
         }
     }
 }

@@ -25,7 +25,7 @@ class PlaybackEventListener(
         delegator.updateStreamState(pid, audioState, videoState)
     }
 
-    override fun onTexture(pid: String, texture: Texture?) {
+    override fun onTexture(pid: String, texture: Texture) {
         // Null textures are dropped, so the cached drawable keeps its last frame.
         if (texture == null) return
         videoLibrary.setTexture(pid, texture)

@@ -38,9 +38,9 @@ class ImageFactory(
         setFillParent: Boolean = false,
         touchable: Touchable = Touchable.disabled,
     ) = FetchedImage(defaultImg).apply {
-        setImageFetcher(imageFetcher)
+        imageFetcher = this@ImageFactory.imageFetcher
         painter = maskShader
-        path = pid
+        setPath(pid)
         this.setFillParent(setFillParent)
         this.touchable = touchable
     }

@@ -35,7 +35,7 @@ class MediaDrawer(
         private val roundedBackground =
                 DefaultAsset.ROUNDED_RECT_16PX.tintedDrawable(
                     ColorUtils.fromRgb888(0,
-                        alpha = .8f
+                        a = .8f
                     )
                 )
 

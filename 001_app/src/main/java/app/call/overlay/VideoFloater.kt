@@ -75,9 +75,9 @@ class VideoFloater(
         private val listener: Listener,
         private val floater: VideoFloater,
     ) : MediaDrawer.DrawerListener {
-        override fun onAudioStateChanged(currState: String) = listener.onAudioStateChanged(currState)
-        override fun onVideoStateChanged(currState: String) = listener.onVideoStateChanged(currState)
-        override fun onDrawerChanged() {
+        override fun audioButtonClicked(currState: String) = listener.onAudioStateChanged(currState)
+        override fun videoButtonClicked(currState: String) = listener.onVideoStateChanged(currState)
+        override fun onDrawerClosed() {
             floater.onAvStateChanged()
         }
     }
@@ -104,14 +104,14 @@ class VideoFloater(
     private var dragging = false
 
     init {
-        onClick(clickArea) {
+        clickArea.onClick {
             when {
                 floaterControls.isHidden -> {
                     // A release that ends a drag also fires a click. dragging stays true until the
                     // snap animation ends, so that click is ignored.
                     if (!dragging) {
                         updateSideFromParent()
-                        analytics.raiseEventWithProps("UGC_FloaterClicked", forceSend = true)
+                        analytics.raiseEventWithProps("UGC_FloaterClicked", raiseToAmp = true)
                     }
                 }
                 else -> floaterControls.hideAnimated()
@@ -171,7 +171,7 @@ class VideoFloater(
 
         playerDb.register(object : PlayerRegistry.PlayerObserver {
             override fun onSelfPidChanged(pid: String) {
-                imageView.path = pid
+                imageView.setPath(pid)
                 videoView.setDrawable(videoPlayer(pid))
             }
         })
@@ -240,9 +240,9 @@ class VideoFloater(
         super.layout()
 
         // Keeps the center fixed while resizing, so small to large grows 10 px on every side.
-        val pivot = getAlignedPosition(toAlign = Align.center)
+        val pivot = getAlignedPosition(align = Align.center)
         setSize(if (isVideoPlaying) floaterSizes.largePanel else floaterSizes.smallPanel)
-        setAlignedPosition(pivot, toAlign = Align.center)
+        setAlignedPosition(pivot, alignment = Align.center)
 
         listOf(imageView, videoView).forEach { actor ->
             actor.setSize(if (isVideoPlaying) floaterSizes.largeIcon else floaterSizes.smallIcon)
@@ -302,7 +302,7 @@ class VideoFloater(
         init {
             DefaultAsset.ROUNDED_RECT_4PX.let {
                 background = it.tintedDrawable()
-                maskShader = MaskedTextureShader(it.texture())
+                maskShader = MaskedTextureShader(it.region())
             }
         }
     }

@@ -44,7 +44,7 @@ class VideoTile(
         controls.let { addListener(it) }
 
         // Unlike CallPopup, the handler is not run here.
-        onChange = ::onAVStateChange
+        this.onChange = ::onAVStateChange
     }
 
     override fun layout() {
