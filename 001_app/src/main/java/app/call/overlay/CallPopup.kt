@@ -93,7 +93,7 @@ class CallPopup(
         setFillParent(true)
         // Runs once in init so the icons and warning match the tracker's state before any
         // setState; userImg is not set yet, which is why updateView checks isInitialized.
-        this.onChange = ::updateView
+        stateHolder.onChange = ::updateView
         onChange()
     }
 

@@ -44,7 +44,7 @@ class VideoTile(
         controls.let { addListener(it) }
 
         // Unlike CallPopup, the handler is not run here.
-        this.onChange = ::onAVStateChange
+        stateHolder.onChange = ::onAVStateChange
     }
 
     override fun layout() {
