@@ -93,7 +93,7 @@ class CallPopup(
         setFillParent(true)
         // Runs once in init so the icons and warning match the tracker's state before any
         // setState; userImg is not set yet, which is why updateView checks isInitialized.
-        stateHolder.onAVStateChange = ::updateView
+        stateHolder.onChange = ::updateView
         onChange()
     }
 
@@ -261,21 +261,21 @@ class CallPopup(
      * Replacing this handler replaces updateView, so icons and the warning stop updating.
      */
     var onChange: () -> Unit
-        get() = stateHolder.onAVStateChange
+        get() = stateHolder.onChange
         set(value) {
-            stateHolder.onAVStateChange = value
+            stateHolder.onChange = value
         }
     val audioState: String
-        get() = stateHolder.audioState
+        get() = stateHolder.audioState2
     val videoState: String
-        get() = stateHolder.videoState
+        get() = stateHolder.videoState2
 
     fun addListener(listener: LevelListener) {
-        listeners.listener = listener
+        listeners.addListener(listener)
     }
 
     fun setState(audioState: String, videoState: String) {
-        stateHolder.update(audioState, videoState)
+        stateHolder.setState(audioState, videoState)
     }
 
     override fun onLevelChanged(level: Float) = listeners.onLevelChanged(level)

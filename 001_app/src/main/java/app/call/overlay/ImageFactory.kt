@@ -38,7 +38,7 @@ class ImageFactory(
         setFillParent: Boolean = false,
         touchable: Touchable = Touchable.disabled,
     ) = FetchedImage(defaultImg).apply {
-        this.imageFetcher = this@ImageFactory.imageFetcher
+        imageFetcher = this@ImageFactory.imageFetcher
         painter = maskShader
         setPath(pid)
         this.setFillParent(setFillParent)

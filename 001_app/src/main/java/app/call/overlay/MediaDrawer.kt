@@ -108,15 +108,11 @@ class MediaDrawer(
     }
 
     var audioState: String
-        get() = state.audioState
-        set(value) {
-            state.audioState = value
-        }
+        get() = state.audioState2
+        set(value) = state.setAudioState(value)
     var videoState: String
-        get() = state.videoState
-        set(value) {
-            state.videoState = value
-        }
+        get() = state.videoState2
+        set(value) = state.setVideoState(value)
 
     private var drawerOnRight = true
     private var hidden = true
@@ -333,7 +329,7 @@ class MediaDrawer(
 
     fun setStates(audioState: String, videoState: String) { state.update(audioState, videoState) }
 
-    fun setTimeoutAction(function: () -> Unit) { state.onAVStateChange = function }
+    fun setTimeoutAction(function: () -> Unit) { state.setOnAVStateChange(function) }
 
     private fun createButton(varToUseInCB: () -> String, cb: (String) -> Unit): ClipImage {
         val button = ClipImage()

@@ -83,15 +83,11 @@ class StatusDisplay(
         placeholder.setSize(width, height)
     }
 
-    val audioState get() = stateMachine.audioState
-    val videoState get() = stateMachine.videoState
+    val audioState get() = stateMachine.audioState2
+    val videoState get() = stateMachine.videoState2
 
-    fun setStateListener(listener: LevelListener) {
-        listeners.listener = listener
-    }
-    fun setStateChangeCallback(function: () -> Unit) {
-        stateMachine.onAVStateChange = function
-    }
+    fun setStateListener(listener: LevelListener) = listeners.setListener(listener)
+    fun setStateChangeCallback(function: () -> Unit) = stateMachine.setOnAVStateChange(function)
 
     fun setAvState(audioState: String, videoState: String) =
         stateMachine.update(audioState, videoState)

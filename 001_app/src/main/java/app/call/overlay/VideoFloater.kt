@@ -240,9 +240,9 @@ class VideoFloater(
         super.layout()
 
         // Keeps the center fixed while resizing, so small to large grows 10 px on every side.
-        val pivot = getAlignedPosition(Align.center)
+        val pivot = getAlignedPosition(align = Align.center)
         setSize(if (isVideoPlaying) floaterSizes.largePanel else floaterSizes.smallPanel)
-        setAlignedPosition(pivot, Align.center)
+        setAlignedPosition(pivot, alignment = Align.center)
 
         listOf(imageView, videoView).forEach { actor ->
             actor.setSize(if (isVideoPlaying) floaterSizes.largeIcon else floaterSizes.smallIcon)
@@ -275,15 +275,11 @@ class VideoFloater(
         floaterControls.showAnimated(getX(Align.center) < parent.width / 2f)
     }
 
-    val audioState get() = stateMachine.audioState
-    val videoState get() = stateMachine.videoState
+    val audioState get() = stateMachine.audioState2
+    val videoState get() = stateMachine.videoState2
 
-    fun setStateListener(listener: LevelListener) {
-        listeners.listener = listener
-    }
-    fun setStateChangeCallback(function: () -> Unit) {
-        stateMachine.onAVStateChange = function
-    }
+    fun setStateListener(listener: LevelListener) = listeners.setListener(listener)
+    fun setStateChangeCallback(function: () -> Unit) = stateMachine.setOnAVStateChange(function)
 
     fun setAvState(audioState: String, videoState: String) =
         stateMachine.update(audioState, videoState)

@@ -44,7 +44,7 @@ class VideoTile(
         controls.let { addListener(it) }
 
         // Unlike CallPopup, the handler is not run here.
-        stateHolder.onAVStateChange = ::onAVStateChange
+        stateHolder.onChange = ::onAVStateChange
     }
 
     override fun layout() {
@@ -65,21 +65,21 @@ class VideoTile(
     }
 
     var onChange: () -> Unit
-        get() = stateHolder.onAVStateChange
+        get() = stateHolder.onChange
         set(value) {
-            stateHolder.onAVStateChange = value
+            stateHolder.onChange = value
         }
     val audioState: String
-        get() = stateHolder.audioState
+        get() = stateHolder.audioState2
     val videoState: String
-        get() = stateHolder.videoState
+        get() = stateHolder.videoState2
 
     fun addListener(listener: LevelListener) {
-        listeners.listener = listener
+        listeners.addListener(listener)
     }
 
     fun setState(audioState: String, videoState: String) {
-        stateHolder.update(audioState, videoState)
+        stateHolder.setState(audioState, videoState)
     }
 
     override fun onLevelChanged(level: Float)  = listeners.onLevelChanged(level)
