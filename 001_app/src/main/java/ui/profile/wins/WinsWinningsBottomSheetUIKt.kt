@@ -25,7 +25,7 @@ import app.compose.emptyAction
 import com.pribenia.app.datalayer.model.profile.WinsWinningsResponse
 import com.pribenia.app.datalayer.model.profile.WinsWinningsResponse.GameWin
 import com.pribenia.app.datalayer.model.ugc.GameTemplate
-import com.pribenia.app.lobby.isRetryAbleError
+import app.lobby.isRetryAbleError
 import com.pribenia.app.profile.placeholder.showNotEnoughData
 import com.pribenia.app.ui.ugc.parseColorOr
 import kotlinx.coroutines.launch
