@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import com.pribenia.app.ui.root.PlayServicesShadow
+import standin.RegisterStandIn
 import standin.RestStandIn
 import java.io.File
 import java.time.Duration
@@ -103,7 +104,11 @@ class StartApp {
         val auth = FirebaseAuth.getInstance()
         auth.signInWithCustomToken(token)
         auth.currentUser!!.linkWithCredential(PhoneAuthProvider.getCredential("verification:+910000000001", "000000"))
-        auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("standin-player", null))
+        // The Google account's ID token names the player, as Google's does.
+        auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential(encode("{}") + "." + encode("{\"sub\":\"standin-player\",\"name\":\"Asha Rao\"}") + ".", null))
+        // The server's record of the player: registered, with its private profile.
+        RegisterStandIn.writeProfile(RegisterStandIn.Player("standin-player", "+910000000001", registered = true)
+            .also { RegisterStandIn.accounts.playersByPhone[it.phone] = it })
         shadowOf(Looper.getMainLooper()).idle()
     }
 

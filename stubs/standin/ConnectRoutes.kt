@@ -2,7 +2,8 @@
 // the friend requests the player received (accept, reject, accept all) from `mapi.pb.mitra.v1.Mitra`,
 // the tab's sections (`mapi.pb.connect.v4.Connect/GetLayout`), and the players suggested as friends or similar to the player (`mapi.pb.connect.v4.Suggestion`). Friendships and open
 // requests are SocialRoutes' (SendFriendRequest is there); rejected suggestions and the reports filed on
-// players (`mapi.pb.fraud.v1.Fraud/ReportPlayers`) are kept in memory.
+// players (`mapi.pb.fraud.v1.Fraud/ReportPlayers`) are kept in memory; a blocked player's sheet
+// (`Fraud/GetBottomSheet`) lists what they were reported for.
 package standin
 
 import com.google.gson.JsonObject
@@ -84,6 +85,15 @@ object ConnectRoutes : StandInRoutes {
         RestStandIn.route("mapi.pb.fraud.v1.Fraud/ReportPlayers") { body, uid ->
             reports.getOrPut(signedIn(uid)) { java.util.Collections.synchronizedList(mutableListOf()) } += body
             emptyMap<String, Any>()
+        }
+        RestStandIn.route("mapi.pb.fraud.v1.Fraud/GetBottomSheet") { body, uid ->
+            // The block sheet of a player: the reasons that other players reported them for.
+            val player = body.get("player_id")?.asString ?: signedIn(uid)
+            val reasons = reports.values.flatMap { it.toList() }
+                .filter { r -> r.getAsJsonArray("player_ids")?.any { it.asString == player } == true }
+                .mapNotNull { it.get("report_type")?.asString }.distinct()
+            mapOf("title" to "You are blocked from cash contests", "sub_title" to "Other players reported your play (${body.get("blocking_type")?.asString})",
+                "reasons" to reasons)
         }
         // The Connect tab's sections, in the order the tab shows them.
         RestStandIn.route("mapi.pb.connect.v4.Connect/GetLayout") { _, uid ->

@@ -2,8 +2,10 @@
 // contest page: Tournament/Matchmaking puts the player in the contest's matchmaking queue, as a
 // ticket document under houses/<house>/mmTickets that the find-table screen watches for its table
 // assignment, and answers with the ticket and how long the player waits; Tournament/GetTicket
-// withdraws a ticket (the find-table screen's cancel). The matchmaker that assigns tables isn't
-// rebuilt: a test or the start command writes the assignment into the ticket.
+// withdraws a ticket (the find-table screen's cancel); Tournament/FindTableList lists a contest's other
+// tables (the documents under houses/<house>/tables) for the table host's switch; Now/GetTournamentDetails
+// answers a Play-tab contest's details (its minimum buy-in, the low-balance check). The matchmaker that
+// assigns tables isn't rebuilt: a test or the start command writes the assignment into the ticket.
 package standin
 
 import com.google.firebase.firestore.FirebaseFirestore
@@ -15,12 +17,16 @@ object ContestJoinRoutes : StandInRoutes {
     /** Seconds a ticket waits for an assignment before the app looks for a table itself. */
     var matchmakingTimeoutInSec = 30
 
+    /** The house each ticket was made in, by ticket id. */
+    private val ticketHouses get() = RestStandIn.state("ticketHouses") { java.util.concurrent.ConcurrentHashMap<String, String>() }
+
     private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 
     override fun install() {
         RestStandIn.route("mapi.pb.Tournament/Matchmaking") { body, uid ->
             val house = body.text("house_id") ?: "mega"
             val ticketId = UUID.randomUUID().toString()
+            ticketHouses[ticketId] = house
             FirebaseFirestore.getInstance().document("houses/$house/mmTickets/$ticketId").set(
                 mapOf("PlayerId" to uid, "Tournament" to body.text("tournament"), "RequestId" to body.text("request_id"))
             )
@@ -34,8 +40,38 @@ object ContestJoinRoutes : StandInRoutes {
             )
         }
         RestStandIn.route("mapi.pb.Tournament/GetTicket") { body, _ ->
-            body.text("tournament")?.let { FirebaseFirestore.getInstance().document("houses/mega/mmTickets/$it").delete() }
+            body.text("tournament")?.let { id -> ticketHouses.remove(id)?.let { FirebaseFirestore.getInstance().document("houses/$it/mmTickets/$id").delete() } }
             emptyMap<String, Any>()
+        }
+        RestStandIn.route("mapi.pb.Tournament/FindTableList") { body, _ ->
+            val house = body.text("house_id") ?: "mega"
+            val tables = FirebaseFirestore.getInstance().collection("houses/$house/tables").get().result.documents.filter { doc ->
+                val ids = doc.get("TableIdentifiers") as? Map<*, *>
+                doc.id != body.text("table_id") && ids?.get("TourId") == body.text("tournament_id")
+            }
+            mapOf("tables" to tables.mapIndexed { index, doc ->
+                val ids = doc.get("TableIdentifiers") as Map<*, *>
+                mapOf("table_path" to "houses/$house/tables/${doc.id}", "match_id" to ids["MatchId"], "tour_id" to ids["TourId"],
+                    "join_intent" to body.text("intent_type"), "table_ui" to mapOf("title" to "Table ${index + 1}", "head_title" to "",
+                        "sub_title" to "", "summary_label1" to "Table", "summary_value1" to doc.id, "summary_label2" to "", "summary_value2" to "",
+                        "summary_label3" to "", "summary_value3" to "", "filter_key" to "", "filter_value" to ""))
+            })
+        }
+        RestStandIn.route("mapi.pb.competitive.v1.Now/GetTournamentDetails") { body, _ ->
+            val id = body.text("tournament_id")
+            val (game, contest) = (PlayTabRoutes.cashGames + PlayTabRoutes.practiceGames).firstNotNullOfOrNull { game ->
+                game.contests.firstOrNull { it.tournamentId == id }?.let { game to it }
+            } ?: throw RestStandIn.Failure(404, "not_found", "no tournament $id")
+            val practice = game in PlayTabRoutes.practiceGames
+            val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
+            mapOf(
+                "id" to contest.tournamentId, "name" to "${game.title} ${contest.detail}", "max_players" to 6, "min_players" to 2,
+                "game" to mapOf("id" to game.gameId, "name" to game.gameId, "display_name" to game.title), "game_category" to game.category,
+                "state" to "LIVE", "tickets" to emptyList<Any>(), "tour_type" to "CASH", "t1_timestamp" to now, "t2_timestamp" to now,
+                "t3_timestamp" to now, "pass_allowed" to true, "tournament_template_id" to "",
+                "tournament_config" to mapOf("currency" to "INR", "min_buy_in" to contest.minBuyIn, "max_buy_in" to contest.minBuyIn * 10,
+                    "max_bonus_percentage" to if (practice) 100.0 else 0.0, "is_low_balance_lock_enabled" to true),
+            )
         }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the KYC calls of the wallet
 // (app.remote.KycImageUploader on app.network.api.KycApi): the player's KYC state, document
 // submission (PAN or another ID, checked by its number's form), Aadhaar OTP, the bank penny check
-// and the upload destinations of document images. Each player's KYC is kept in memory; KYC is
+// and the upload destinations of document images, which take the image's bytes as a signed upload URL
+// does (kept in [uploads]). Each player's KYC is kept in memory; KYC is
 // complete once the PAN and one other document are verified. A withdrawal asks [requireKyc].
 package standin
 
@@ -32,6 +33,9 @@ object KycRoutes : StandInRoutes {
         return RestStandIn.state("kyc:$user") { Kyc() }
     }
 
+    /** The document images uploaded, by their upload path ("<uid>/<type>/front"). */
+    val uploads get() = RestStandIn.state("kyc:uploads") { java.util.concurrent.ConcurrentHashMap<String, ByteArray>() }
+
     /** The OTP that SendAadhaarOTP "sent" to the player's Aadhaar-linked phone, as a test reads it. */
     fun otpOf(uid: String): String? = kyc(uid).aadhaarOtp
 
@@ -54,6 +58,9 @@ object KycRoutes : StandInRoutes {
     )
 
     override fun install() {
+        RestStandIn.rawRoute("/kyc-upload/") { path, bytes ->
+            if (bytes.isEmpty()) 400 to ByteArray(0) else 200 to ByteArray(0).also { uploads[path.removePrefix("/kyc-upload/")] = bytes }
+        }
         RestStandIn.route("mapi.pb.KYC/GetKycStatus") { _, uid ->
             val k = kyc(uid)
             mapOf("kyc_required" to !k.complete, "show_kyc" to true, "upload_allowed" to !k.complete,

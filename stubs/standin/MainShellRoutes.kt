@@ -1,5 +1,6 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the calls the main screen makes at
-// start: its tabs (Now/GetAppLayout), its drawer (NavMenu/GetSideMenu), the GetStream credentials
+// start: its tabs (Now/GetAppLayout), its drawer (NavMenu/GetSideMenu, with the wallet's balance), the VIP
+// status and callback tickets (LsdService/IsVIP, VoiceCalling/InitiateGetCallback), the GetStream credentials
 // (FeedAuth/GetUserAuth), the sticky nudges and their actions, the app-update check and the UTM upload. State is
 // kept in memory per user; tests and the start command change it through the objects below.
 package standin
@@ -19,7 +20,7 @@ object MainShellRoutes : StandInRoutes {
         Tab(4, "Profile", "gameapp://app.example/player-profile?pid={uid}"),
     )
     val bottomTabs: MutableList<Tab> = mutableListOf(
-        Tab(2, "Play", null),
+        Tab(2, "Play", "exampleapp://app.example/play"),
         Tab(3, "Rewards", "exampleapp://rewards.example/rewards"),
         Tab(5, "Add cash", "playarena://playarena.example/wallet/addCash?couponCode="),
         Tab(9, "Friends", "getmega://pribenia.com/deep/connect"),
@@ -32,6 +33,9 @@ object MainShellRoutes : StandInRoutes {
         Triple("REWARD", "Rewards", null),
         Triple("REFER_AND_EARN", "Refer and earn", null),
     )
+
+    /** The players served as VIPs (IsVIP, the drawer's "Contact us" callback). */
+    val vipPlayers: MutableSet<String> get() = RestStandIn.state("vipPlayers") { java.util.concurrent.ConcurrentHashMap.newKeySet<String>() }
 
     /** The newest build the update check offers, with its download; null offers none. */
     var release: Map<String, Any?>? = null
@@ -60,16 +64,28 @@ object MainShellRoutes : StandInRoutes {
             )
         }
         RestStandIn.route("mapi.pb.navMenu.v1.NavMenu/GetSideMenu") { _, uid ->
-            requireUser(uid)
+            val wallet = WalletStandIn.account(requireUser(uid))
             mapOf(
                 "nav_items" to drawerItems.map { (id, title, link) ->
                     mapOf("nav_id" to id, "icon_url" to "", "title" to title, "deeplink" to link?.replace("{uid}", uid.orEmpty()))
                 },
-                "total_cash" to "INR 0",
-                "is_vip" to false,
+                "total_cash" to "INR ${wallet.deposit + wallet.winnings}",
+                "is_vip" to (uid in vipPlayers),
                 "show_add_cash_button" to true,
                 "show_add_cash_button_threshold" to 0.0,
             )
+        }
+        RestStandIn.route("mapi.pb.LsdService/IsVIP") { _, uid ->
+            mapOf("is_vip" to (requireUser(uid) in vipPlayers), "is_chat_support_enabled" to true)
+        }
+        RestStandIn.route("mapi.pb.cs.v1.VoiceCalling/InitiateGetCallback") { _, uid ->
+            // A VIP's callback ticket: open, due in 15 minutes, valid for an hour; the sheet watches its document.
+            if (requireUser(uid) !in vipPlayers) throw RestStandIn.Failure(403, "permission_denied", "Callbacks are for VIP players")
+            val now = System.currentTimeMillis() / 1000
+            val path = "supportTickets/${UUID.randomUUID()}"
+            com.google.firebase.firestore.FirebaseFirestore.getInstance().document(path).set(mapOf("PlayerId" to uid, "Status" to "Open",
+                "ExpectedDueDt" to com.google.firebase.Timestamp(now + 15 * 60, 0), "Expiry" to com.google.firebase.Timestamp(now + 3600, 0)))
+            mapOf("request_created" to true, "ticket_path" to path)
         }
         RestStandIn.route("mapi.pb.garbezo.feeds.v1.FeedAuth/GetUserAuth") { _, uid ->
             val user = requireUser(uid)

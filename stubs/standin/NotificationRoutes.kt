@@ -28,7 +28,8 @@ object NotificationRoutes : StandInRoutes {
         val actor: String,
         var details: List<String>,
         val id: String = UUID.randomUUID().toString(),
-        val time: String = Instant.now().toString(),
+        // ISO 8601 to the millisecond, the form the app's DateFormatter reads.
+        val time: String = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString(),
         var read: Boolean = false,
         /** ACCEPTED or REJECTED once the owner acted on it. */
         var action: String? = null,

@@ -20,17 +20,26 @@ object PlayTabRoutes : StandInRoutes {
         Game("poker", "Poker", "CARD", listOf(Contest("poker-free", "Practice table", 5, "12 playing"))),
     )
 
-    /** The banners on top of the play tab: image URL and the deep link a tap opens. */
-    val banners: MutableList<Pair<String, String?>> = mutableListOf()
+    /** The banners on top of the play tab: image URL and the deep link a tap opens (the day's challenges, the free tables, a live contest). */
+    val banners: MutableList<Pair<String, String?>> = mutableListOf(
+        RestStandIn.imageUrl("banner-potd") to "exampleapp://app.example/playOfTheDay",
+        RestStandIn.imageUrl("banner-free-tables") to "exampleapp://app.example/freeTables",
+        RestStandIn.imageUrl("banner-poker-10") to "exampleapp://app.example/contest?contestId=poker-10&gameCategory=CARD",
+    )
 
     private fun section(game: Game) = mapOf(
         "game_detail" to mapOf(
             "title" to game.title,
             "category" to game.category,
-            "icon_url_info" to mapOf("square_image_url" to "", "rectangle_image_url" to ""),
+            "icon_url_info" to RestStandIn.imageUrl(game.gameId).let { mapOf("square_image_url" to it, "rectangle_image_url" to it) },
             "game_id" to game.gameId,
             "game_doc_ref" to "games/${game.gameId}",
         ),
+        // The strip under a game's contests opens all of them.
+        "game_striker" to mapOf("title" to "All ${game.title} contests", "sub_title" to "${game.contests.size} contests", "action_button" to mapOf(
+            "button_text" to "View all", "button_color" to "#2F80ED", "button_text_color" to "#FFFFFF",
+            "deeplink" to "exampleapp://app.example/contests?gameId=${game.gameId}&gameDocRef=games/${game.gameId}&title=${game.title}&category=${game.category}",
+        )),
         "tournaments" to game.contests.map {
             mapOf(
                 "tournament_id" to it.tournamentId,

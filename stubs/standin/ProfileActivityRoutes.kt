@@ -1,6 +1,7 @@
 // Stand-in routes of the REST API server (see RestStandIn) for a player's profile activity feed
 // (`mapi.pb.activity.playerProfile.v1.ActivityFeed`): the live games the player sits in and the past
-// sessions, newest first, paged by a cursor (the index of the next session), and a past session's details page.
+// sessions, newest first (each with its time in epoch seconds), of the player whose profile page the
+// caller opened last (SocialRoutes.viewing: the app asks for the page, then its feed), paged by a cursor (the index of the next session), and a past session's details page.
 // Kept in memory per player; tests add sessions through [live], [past] and [details].
 package standin
 
@@ -20,12 +21,15 @@ object ProfileActivityRoutes : StandInRoutes {
 
     private fun signedIn(uid: String?) = uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign-in required")
 
+    /** The player whose feed [uid] is reading: the profile it opened last, else its own. */
+    private fun viewed(uid: String?) = signedIn(uid).let { SocialRoutes.viewing[it] ?: it }
+
     override fun install() {
         RestStandIn.route("$FEED/GetLiveActivities") { _, uid ->
-            mapOf("activities" to live(signedIn(uid)).toList(), "paging" to mapOf("next" to null))
+            mapOf("activities" to live(viewed(uid)).toList(), "paging" to mapOf("next" to null))
         }
         RestStandIn.route("$FEED/GetPastActivities") { body: JsonObject, uid ->
-            val sessions = past(signedIn(uid))
+            val sessions = past(viewed(uid))
             val paging = body.getAsJsonObject("paging")
             val from = paging?.get("key")?.asString?.toIntOrNull() ?: 0
             val size = paging?.get("page_size")?.asInt?.takeIf { it > 0 } ?: 10

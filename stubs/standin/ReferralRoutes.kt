@@ -1,6 +1,7 @@
 // Stand-in routes of the REST API server (see RestStandIn) for refer and earn, `mapi.pb.Referrer`:
 // the player's invite link, the invites sent (one by one or to every synced contact), the players
-// that signed up through the player (RegisterStandIn's referrerUid), the referral leaderboard and
+// that signed up through the player (RegisterStandIn's referrerUid), the referral leaderboard (names and
+// referral rewards claimed) and
 // the contacts still to invite. Invites are kept in memory per player.
 package standin
 
@@ -79,9 +80,13 @@ object ReferralRoutes : StandInRoutes {
         RestStandIn.route("$SERVICE/GetReferralLeaderboard") { _, _ ->
             val byReferrer = RegisterStandIn.accounts.playersByPhone.values.mapNotNull { it.referrerUid }.groupingBy { it }.eachCount()
             val top = byReferrer.entries.sortedByDescending { it.value }.take(10).map { (referrer, count) ->
-                mapOf("player_id" to referrer, "display_name" to referrer, "photo_url" to "", "amount_won" to 0, "referred_count" to count)
+                // What the referrer won: the referral rewards claimed (RewardRoutes' refer-a-friend task).
+                val won = RewardRoutes.tasks(referrer).filter { it.id == "refer-a-friend" && it.state == "CLAIMED" }.sumOf { it.amount }
+                mapOf("player_id" to referrer, "display_name" to SocialRoutes.profile(referrer).displayName, "photo_url" to "",
+                    "amount_won" to won.toInt(), "referred_count" to count)
             }
-            mapOf("top_referrers" to top)
+            // No list at all when nobody has referred yet, as the server omits an empty one.
+            mapOf("top_referrers" to top.takeIf { it.isNotEmpty() })
         }
     }
 

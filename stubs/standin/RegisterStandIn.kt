@@ -59,6 +59,15 @@ object RegisterStandIn : StandInRoutes {
 
     val accounts: Accounts get() = RestStandIn.state("register") { Accounts() }
 
+    /**
+     * Keeps the signed-in player's private profile where the server keeps it, in Firestore
+     * (`players/<uid>/private/profile`, which the main screen reads to set up the support chat's user).
+     */
+    fun writeProfile(player: Player) {
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().document("players/${player.uid}/private/profile")
+            .set(mapOf("DisplayName" to SocialRoutes.profile(player.uid).displayName, "Phone" to player.phone, "TagIds" to emptyList<String>()))
+    }
+
     /** The code that the SMS to [phone] carried, as a phone would read it. */
     fun sentOtp(phone: String): String? = accounts.otps[normalise(phone)]
 
@@ -113,6 +122,7 @@ object RegisterStandIn : StandInRoutes {
         val player = accounts.playersByPhone.getOrPut(phone) { Player(UUID.randomUUID().toString().replace("-", "").take(28), phone) }
         val referrer = body.get("referrer_id")?.asString?.takeIf { it.isNotBlank() }
         if (!player.registered && referrer != null) player.referrerUid = referrer
+        writeProfile(player)
         val token = customToken(player)
         return mapOf(
             "otp_verified" to true,

@@ -52,7 +52,13 @@ object RestStandIn {
     /** The headers of the call that this thread answers, for a handler that reads the app's own (location) headers. */
     val callHeaders = ThreadLocal<com.sun.net.httpserver.Headers?>()
 
+    /** Answers a call that carries no JSON (an image, an upload): its path and body in, the status and bytes out. */
+    fun interface RawHandler {
+        fun handle(path: String, body: ByteArray): Pair<Int, ByteArray>
+    }
+
     private val routes = ConcurrentHashMap<String, Handler>()
+    private val rawRoutes = ConcurrentHashMap<String, RawHandler>()
     private val states = ConcurrentHashMap<String, Any>()
     private var server: HttpServer? = null
 
@@ -60,6 +66,14 @@ object RestStandIn {
     fun route(path: String, handler: Handler) {
         routes[path.trimStart('/')] = handler
     }
+
+    /** Adds (or replaces) the handler of the calls whose path starts with [prefix], e.g. "/images/". */
+    fun rawRoute(prefix: String, handler: RawHandler) {
+        rawRoutes[prefix] = handler
+    }
+
+    /** The URL of a placeholder image named [name] (a game, a banner), served by this server in a colour of its own. */
+    fun imageUrl(name: String) = "http://127.0.0.1:$PORT/images/$name.png"
 
     /** The in-memory state kept under [key], made by [init] on first use and shared by handlers. */
     @Suppress("UNCHECKED_CAST")
@@ -101,6 +115,17 @@ object RestStandIn {
     }
 
     private fun serve(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        rawRoutes.entries.firstOrNull { path.startsWith(it.key) }?.let { (_, handler) ->
+            try {
+                val (status, bytes) = handler.handle(path, exchange.requestBody.readBytes())
+                exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+                if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+            } finally {
+                exchange.close()
+            }
+            return
+        }
         try {
             val (status, json) = try {
                 val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -133,6 +158,19 @@ object RestStandIn {
     private fun errorJson(code: String, msg: String, meta: Map<String, String?>?): String =
         gson.toJson(mapOf("code" to code, "msg" to msg, "meta" to meta))
 
+    /** A placeholder PNG: one solid colour that the name picks. */
+    private fun placeholderPng(name: String): ByteArray {
+        val image = java.awt.image.BufferedImage(200, 80, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = java.awt.Color.getHSBColor((name.hashCode() and 0xff) / 255f, 0.5f, 0.7f)
+        graphics.fillRect(0, 0, image.width, image.height)
+        graphics.dispose()
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
     /** Installs the routes of each part of the program. */
-    private fun installAll() = listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, GameDetailRoutes, NotificationRoutes, OnboardingRoutes, RewardRoutes, LmsRoutes, WalkthroughRoutes, ProfileActivityRoutes, ConnectRoutes, PassesRoutes, ChatRoutes, ContestJoinRoutes, LeaderboardRoutes, PlayOfTheDayRoutes, PostGameRoutes).forEach { it.install() }
+    private fun installAll() {
+        rawRoute("/images/") { path, _ -> 200 to placeholderPng(path) }
+        listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, GameDetailRoutes, NotificationRoutes, OnboardingRoutes, RewardRoutes, LmsRoutes, WalkthroughRoutes, ProfileActivityRoutes, ConnectRoutes, PassesRoutes, ChatRoutes, ContestJoinRoutes, LeaderboardRoutes, PlayOfTheDayRoutes, PostGameRoutes).forEach { it.install() }
+    }
 }

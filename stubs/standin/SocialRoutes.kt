@@ -38,6 +38,9 @@ object SocialRoutes : StandInRoutes {
 
     val social: Social get() = RestStandIn.state("social") { Social() }
 
+    /** The player whose profile page each viewer opened last (their own once they open their own). */
+    val viewing get() = RestStandIn.state("profileViewing") { ConcurrentHashMap<String, String>() }
+
     private fun signedIn(uid: String?) = uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign-in required")
 
     private fun known(uid: String): Boolean =
@@ -65,6 +68,7 @@ object SocialRoutes : StandInRoutes {
             val pid = body.text("player_id") ?: ""
             if (!known(pid)) throw RestStandIn.Failure(404, "not_found", "no such player")
             val status = social.status(uid, pid)
+            uid?.let { viewing[it] = pid }
             mapOf(
                 "player_public_info" to publicInfo(pid),
                 "mutual_info" to mapOf(
@@ -77,6 +81,7 @@ object SocialRoutes : StandInRoutes {
         }
         RestStandIn.route("$PRIVATE/GetPrivateDetails") { _, uid ->
             val user = signedIn(uid)
+            viewing[user] = user
             val phone = RegisterStandIn.accounts.playersByPhone.values.firstOrNull { it.uid == user }?.phone ?: ""
             mapOf("player_public_info" to publicInfo(user), "player_private_info" to mapOf("phone_number" to phone, "handle" to profile(user).handle))
         }

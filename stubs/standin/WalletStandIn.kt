@@ -41,6 +41,9 @@ object WalletStandIn : StandInRoutes {
     private val paidOrders get() = RestStandIn.state("wallet:paid") { mutableSetOf<String>() }
     private val walletOtps get() = RestStandIn.state("wallet:otps") { mutableMapOf<String, String>() }
 
+    /** The balance held in each wallet that CreateWallet opened (a test or the start command fills it), by wallet id. */
+    val walletBalances get() = RestStandIn.state("wallet:balances") { java.util.concurrent.ConcurrentHashMap<String, Double>() }
+
     /** Marks a deposit order as paid at the gateway; only a test calls this. */
     fun markPaid(txnRef: String) {
         paidOrders += txnRef
@@ -117,7 +120,9 @@ object WalletStandIn : StandInRoutes {
                     "button_text" to "Add cash", "button_disabled" to false,
                     "title" to "Cash balance", "sub_title" to "Deposit and winnings", "about_info" to about("Cash balance"),
                 ),
-                "pass_wallets" to mapOf("pass_wallets" to emptyList<Any>(), "passes_count" to a.passes, "txns_path" to "", "button_text" to "", "title" to "Passes"),
+                "pass_wallets" to mapOf("pass_wallets" to PassesRoutes.passes(requireUser(uid)).groupBy { it.category }.map { (category, passes) ->
+                    mapOf("balance" to passes.size, "category" to category, "subtext" to "Worth ₹${passes.sumOf { it.value }.toInt()}")
+                }, "passes_count" to a.passes, "txns_path" to "", "button_text" to "", "title" to "Passes"),
             )
         }
         RestStandIn.route("mapi.pb.Wallet/GetPassesCountAndWalletBalance") { _, uid ->
@@ -227,13 +232,14 @@ object WalletStandIn : StandInRoutes {
             if (body.text("mobile_number")?.length != 10) fail("invalid_phone", "Enter a 10-digit mobile number")
             val walletId = UUID.randomUUID().toString()
             walletOtps[walletId] = (100000..999999).random().toString()
+            walletBalances[walletId] = 0.0
             mapOf("wallet_id" to walletId)
         }
         RestStandIn.route("mapi.pb.Deposit/LinkWallet") { body, uid ->
             account(uid)
             val walletId = body.text("wallet_id").orEmpty()
-            val linked = walletOtps[walletId] != null && walletOtps[walletId] == body.text("otp")
-            mapOf("wallet_id" to walletId, "token" to if (linked) UUID.randomUUID().toString() else null, "current_balance" to 0.0, "is_linked" to linked)
+            if (walletOtps[walletId] == null || walletOtps[walletId] != body.text("otp")) fail("invalid_otp", "The OTP is incorrect")
+            mapOf("wallet_id" to walletId, "token" to UUID.randomUUID().toString(), "current_balance" to walletBalances[walletId], "is_linked" to true)
         }
         RestStandIn.route("mapi.pb.CashPayout/GetBeneficiaryAccountsV2") { _, uid -> payoutConfig(account(uid)) }
         RestStandIn.route("mapi.pb.CashPayout/AddBeneficiaryAccount") { body, uid ->
@@ -241,6 +247,10 @@ object WalletStandIn : StandInRoutes {
             val request = body.getAsJsonObject("data") ?: fail("invalid_account", "no account")
             val entry = RestStandIn.gson.fromJson(request, Map::class.java).mapKeys { it.key.toString() }.toMutableMap()
             entry["ref_id"] = UUID.randomUUID().toString()
+            // The label the account lists show: the UPI id, the account number's last digits or the wallet's phone.
+            entry["display_label"] = (entry["vpa"] as? Map<*, *>)?.get("vpa_id")
+                ?: (entry["bank_account"] as? Map<*, *>)?.get("account_number")?.let { "A/c XX${it.toString().takeLast(4)}" }
+                ?: ((entry["paytm_account"] ?: entry["phone_pe_account"]) as? Map<*, *>)?.values?.firstOrNull()
             a.payoutAccounts += entry
             mapOf("accounts" to a.payoutAccounts, "account_creation_success" to true, "min_cash_out_limit" to MIN_WITHDRAWAL,
                 "max_cash_out_limit" to MAX_WITHDRAWAL, "cash_out_count" to a.withdrawalsToday)

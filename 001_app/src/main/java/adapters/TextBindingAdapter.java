@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.binding.ViewBindings;
 
 /**
  * The text binding adapters that the binding classes call; they hand on to the data-binding
@@ -14,7 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public class TextBindingAdapter {
 
   public static void setText(TextView view, CharSequence text) {
-    TextViewBindingAdapter.setText(view, text);
+    // A text with the program's markup (an amount in <money>) is rendered.
+    if (ViewBindings.hasMarkup(text)) ViewBindings.setText(view, text);
+    else TextViewBindingAdapter.setText(view, text);
   }
 
   public static void bindText(TextView view, CharSequence text) {

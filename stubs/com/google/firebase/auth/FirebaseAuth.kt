@@ -194,8 +194,11 @@ class PhoneAuthCredential internal constructor(internal val phoneNumber: String,
 object GoogleAuthProvider {
     const val PROVIDER_ID = "google.com"
     @JvmStatic
-    fun getCredential(idToken: String?, accessToken: String?): AuthCredential =
-        AuthCredential(PROVIDER_ID, "$PROVIDER_ID:" + (idToken ?: accessToken))
+    fun getCredential(idToken: String?, accessToken: String?): AuthCredential {
+        // A Google ID token is a JWT whose claims name the account; Firebase takes the user's name and email from them.
+        val claims = runCatching { JSONObject(String(Base64.decode(idToken!!.split('.')[1], Base64.URL_SAFE))) }.getOrNull()
+        return AuthCredential(PROVIDER_ID, "$PROVIDER_ID:" + (idToken ?: accessToken), claims?.optString("name")?.ifEmpty { null }, claims?.optString("email")?.ifEmpty { null })
+    }
 }
 
 object FacebookAuthProvider {

@@ -1,7 +1,9 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
 // serves. It holds the in-app defaults (an XML resource of <entry><key/><value/></entry>) and
-// answers the typed reads from them. There is no Remote Config server here: fetch finds nothing new
-// and activate reports that no fetched values were activated.
+// answers the typed reads from them, save the values that a tester publishes for a run as system
+// properties (`-DremoteConfig.<key>=<value>`, as the console would publish them), which win over the
+// defaults. There is no Remote Config server here: fetch finds nothing new and activate reports that
+// no fetched values were activated.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -31,7 +33,7 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
 
     fun fetchAndActivate(): Task<Boolean> = activate()
 
-    fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: ""
+    fun getString(key: String): String = System.getProperty("remoteConfig.$key") ?: synchronized(defaults) { defaults[key] } ?: ""
 
     fun getBoolean(key: String): Boolean = getString(key).trim().lowercase() in TRUE_WORDS
 

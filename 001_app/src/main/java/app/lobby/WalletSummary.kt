@@ -16,6 +16,9 @@ class WalletSummary(
     val winningsCash: Double
         get() = cashWallets?.wallets?.filter { it.isWinnings() }?.sumOf { it.balance } ?: 0.0
 
+    val bonusCash: Double
+        get() = cashWallets?.wallets?.filter { it.type == "Bonus" }?.sumOf { it.balance } ?: 0.0
+
     val totalPassesCount: Long
         get() = passWallets?.passesCount ?: 0L
 

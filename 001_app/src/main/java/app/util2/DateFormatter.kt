@@ -73,8 +73,15 @@ object DateFormatter {
     /** Durations and the server's time strings. */
     object TimeFormat {
 
-        /** A duration in seconds; empty for null. */
-        fun format(seconds: Long?): String = seconds?.formatDuration ?: ""
+        /**
+         * A duration in seconds, or a point in time in epoch milliseconds (from 1973 on), which reads as its day
+         * ("Today", "Yesterday" or the date); empty for null.
+         */
+        fun format(value: Long?): String = when {
+            value == null -> ""
+            value >= 100_000_000_000L -> formatToYesterdayOrToday(value)
+            else -> value.formatDuration
+        }
 
         fun formatSeconds(seconds: Long): String = seconds.formatDuration
 

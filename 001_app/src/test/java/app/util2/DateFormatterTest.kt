@@ -26,5 +26,7 @@ class DateFormatterTest {
         val now = System.currentTimeMillis()
         assertEquals("Today", DateFormatter.formatToYesterdayOrToday(now))
         assertEquals("Yesterday", DateFormatter.formatToYesterdayOrToday(now - 86_400_000L))
+        // a point in time (a past session's seconds, scaled to milliseconds) reads as its day, not as a duration
+        assertEquals("Yesterday", DateFormatter.TimeFormat.format((now / 1000 - 86_400L) * 1000))
     }
 }

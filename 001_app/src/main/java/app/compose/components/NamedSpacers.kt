@@ -2,7 +2,6 @@ package app.compose.components
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,7 +20,7 @@ import androidx.compose.ui.unit.dp
 /** Between the sections of a screen. */
 @Composable fun sectionSpacer() = Spacer(Modifier.size(24.dp))
 
-/** Text in a given colour and style. */
+/** Text in a given colour and style; the program's markup in it (an amount in <money>, say) is rendered. */
 @Composable
 fun AppText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, style: TextStyle = TextStyle.Default) =
-    Text(text = text, modifier = modifier, color = color, style = style)
+    HtmlText(html = text, modifier = modifier, color = color, style = style)

@@ -407,8 +407,15 @@ fun bindClick(view: View, clickListener: View.OnClickListener?) = view.setOnClic
 fun bindClickListener(view: View, clickListener: View.OnClickListener?) = view.setOnClickListener(clickListener)
 fun onClick(view: View, clickListener: View.OnClickListener?) = view.setOnClickListener(clickListener)
 
+private val markup = Regex("</?[a-zA-Z][^>]*>")
+
+/** Whether a text carries the program's markup (an amount in <money>, a <font> colour), which setText renders. */
+fun hasMarkup(text: CharSequence?) = text is String && markup.containsMatchIn(text)
+
 fun setText(textView: TextView, text: CharSequence?) {
-    textView.text = text
+    textView.text = if (hasMarkup(text)) {
+        HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT, null, MoneyTagHandler(textView.context, textView.textSize, textView.typeface)).trim()
+    } else text
 }
 fun bindText(textView: TextView, text: CharSequence?) = setText(textView, text)
 fun setTextAttribute(textView: TextView, text: CharSequence?) = setText(textView, text)

@@ -17,6 +17,8 @@ import app.compose.setComposeContent
 import app.data.Resource
 import app.format.wrapMoneyTag
 import app.lobby.WalletSummary
+import app.prefs.UserPrefs
+import app.remote.MigrationRepository
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.formatNumber
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
@@ -44,6 +46,7 @@ class WalletNavigator(
     private val badges = mutableStateMapOf<Int, CounterState>()
     // Blank until the wallet reports, as the drawer shows no balance before then either.
     private val totalCash = mutableStateOf("")
+    private val bonusCash = mutableStateOf("")
     private var rendered = false
 
     fun setTopNavItems(items: List<NavTab>) {
@@ -101,6 +104,7 @@ class WalletNavigator(
         observeWallet(activity, Observer { resource ->
             resource.data?.takeIf { resource.isSuccess }?.let {
                 totalCash.value = "INR ${it.totalCash().formatNumber()}".wrapMoneyTag()
+                bonusCash.value = "INR ${it.bonusCash.formatNumber()}".wrapMoneyTag()
             }
         })
         appBar.setComposeContent {
@@ -108,10 +112,11 @@ class WalletNavigator(
                 selectedNavId = selectedNavId.value,
                 navItems = topItems,
                 enabled = authSession.getCurrentUser() != null,
-                showLock = false,
+                // The wallet is locked once the player's account moves to the new app (migration started, or the API retired).
+                showLock = UserPrefs.hasMigrationStarted || MigrationRepository.isMapiDecommissioned(),
                 showAddCash = true,
                 totalCashString = totalCash.value,
-                bonusCashString = "",
+                bonusCashString = bonusCash.value,
                 onWalletPillClick = { navController.navigate(R.id.action_global_to_walletScreen) },
                 onAddCashClick = { navController.navigate(R.id.global_to_addCashScreen) },
                 onBonusWalletPillClick = { navController.navigate(R.id.action_global_to_walletScreen) },

@@ -1,6 +1,12 @@
 package app.ui.navbar
 
 import android.os.Looper
+import com.freshchat.consumer.sdk.Freshchat
+import android.util.Base64
+import android.view.MotionEvent
+import androidx.databinding.DataBindingUtil
+import app.databinding.DetailActionsBinding
+import com.google.firebase.firestore.FirebaseFirestore
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,18 +18,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import standin.MainShellRoutes
+import standin.RegisterStandIn
 import standin.MainScreenTest
 
-/** A3: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). */
+/** A3, G5: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). */
 class NavigationDrawerTest : MainScreenTest("drawer-player") {
 
     init {
         // a registered player has a social account linked; without one MainActivity sends them back to RootActivity
-        FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("drawer-player", null))
+        // (its Google ID token names the player, as Google's does)
+        val encode = { text: String -> Base64.encodeToString(text.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
+        FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("${encode("{}")}.${encode("""{"name":"Asha Rao"}""")}.", null))
+        // the server's record of the player, with its private profile
+        RegisterStandIn.writeProfile(RegisterStandIn.Player("drawer-player", "+910000000002", registered = true))
     }
 
-    @Test
-    fun drawerShowsTheSideMenuAndWalletOpensTheWallet() {
+    /** Waits until the drawer lists the side menu. */
+    private fun awaitDrawer() {
         // MainActivity starts its drawer once the splash has played (SplashController.waitForProgress polls
         // it for up to 4.2 s of main-looper time); the side menu then arrives from the stand-in server.
         for (step in 1..200) {
@@ -32,10 +43,52 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
             if (compose.onAllNodesWithText("My profile").fetchSemanticsNodes().isNotEmpty()) break
             Thread.sleep(100)
         }
+    }
+
+    @Test
+    fun drawerShowsTheSideMenuAndWalletOpensTheWallet() {
+        awaitDrawer()
         MainShellRoutes.drawerItems.forEach { (_, title, _) -> compose.onAllNodesWithText(title)[0].assertExists() }
 
         compose.onNodeWithText("Wallet").performClick()
         compose.waitForIdle()
         assertEquals(R.id.walletScreen, compose.activity.navController.currentDestination?.id)
+    }
+
+    /** G5: a VIP's "Contact us" opens the callback sheet, which greets the player by name and asks for the call. */
+    @Test
+    fun aVipRequestsACallbackFromContactUs() {
+        MainShellRoutes.vipPlayers += "drawer-player"
+        // The hours of the callback desk, as a tester publishes them for a run: all day.
+        System.setProperty("remoteConfig.vip_support_on_time", """{"from":"0000","to":"2359"}""")
+        try {
+            awaitDrawer()
+            compose.onNodeWithText(compose.activity.getString(R.string.label_contact_us)).performClick()
+            compose.waitForIdle()
+            assertEquals(R.id.VIPSupportBottomSheet, compose.activity.navController.currentDestination?.id)
+            val sheet = compose.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+            val binding = DataBindingUtil.getBinding<DetailActionsBinding>(sheet.requireView())!!
+            for (step in 1..50) {
+                if (binding.secondaryButton.isEnabled) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+            assertEquals("We are here to help you Asha Rao!", binding.footerView.text.toString())
+            // G4: the support chat knows the player, from the private profile the server keeps.
+            assertEquals("Asha Rao", Freshchat.getInstance(compose.activity).user.firstName)
+            // A finger on the enabled "Request call back" button asks for the call.
+            val button = binding.secondaryButton
+            val (root, at) = IntArray(2).also(sheet.requireView()::getLocationInWindow) to IntArray(2).also(button::getLocationInWindow)
+            val (x, y) = (at[0] - root[0] + button.width / 2f) to (at[1] - root[1] + button.height / 2f)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { sheet.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+            for (step in 1..50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                if (binding.statusView.text.toString() == "Call back requested") break
+                Thread.sleep(50)
+            }
+            assertEquals("Call back requested", binding.statusView.text.toString())
+            assertEquals(1, FirebaseFirestore.getInstance().collection("supportTickets").get().result.size())
+        } finally {
+            System.clearProperty("remoteConfig.vip_support_on_time")
+        }
     }
 }

@@ -26,6 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.analytics2.LmsEvents
 import app.analytics4.AnalyticsEvents
@@ -147,9 +148,13 @@ class GameDetailScreen : Fragment() {
                 if (currentTab.value == TAB_LIST) {
                     ViewAllContestScreen(args.isPractice, viewModel, ::onContestClick)
                 } else {
-                    // The list fills the page below the tabs; at its wrap_content height it showed one row.
+                    // The list fills the page below the tabs, its rows one under another (AndroidView gives
+                    // it wrap_content params, from which EpoxyRecyclerView would pick a sideways list).
                     AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
-                        EpoxyRecyclerView(context).apply { setController(controller) }
+                        EpoxyRecyclerView(context).apply {
+                            layoutManager = LinearLayoutManager(context)
+                            setController(controller)
+                        }
                     })
                 }
             }

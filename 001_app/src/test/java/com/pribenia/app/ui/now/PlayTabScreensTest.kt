@@ -7,10 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.epoxy.models.NavGraphDirections
 import androidx.navigation.NavDirections
 import app.json.GsonProvider
-import app.lowbalance.LowBalanceScreenArgs
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyRecyclerView
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -82,7 +84,8 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
     @Test
     fun freeTablesListThePracticeTablesWithEachTabsCount() {
         settle()
-        compose.runOnUiThread { compose.activity.navController.navigate(R.id.action_play_fragment_to_allFreeTablesScreen) }
+        // The Play tab's free-tables banner, as the server sends it.
+        compose.activity.tryNavigateDeeplink(compose.activity.navController, PlayTabRoutes.banners.first { "free-tables" in it.first }.second!!)
         settle()
         assertEquals(R.id.allFreeTablesScreen, compose.activity.navController.currentDestination?.id)
         val tables = PlayTabRoutes.practiceGames.flatMap { it.contests }
@@ -107,6 +110,10 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
         settle()
         assertEquals(R.id.gameDetailScreen, compose.activity.navController.currentDestination?.id)
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Texas poker").fetchSemanticsNodes().isNotEmpty() }
+        // The Details tab lists its rows one under another.
+        val details = compose.activity.window.decorView.allViews.filterIsInstance<EpoxyRecyclerView>().first { it.isShown }
+        assertEquals(RecyclerView.VERTICAL, (details.layoutManager as LinearLayoutManager).orientation)
+        assertTrue(details.childCount > 1 && details.getChildAt(1).top >= details.getChildAt(0).bottom)
 
         compose.onNodeWithText("Contests").performClick()
         settle()
@@ -116,16 +123,18 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
     }
 
     @Test
-    fun lowBalanceAlertShowsTheDepositOfferAndCloses() {
-        settle()
-        // What TournamentJoiner opens when the balance is short of a contest's minimum buy-in.
-        compose.runOnUiThread {
-            compose.activity.navController.navigate(
-                R.id.action_global_to_low_balance_screen, LowBalanceScreenArgs("FindTables", 150, false).toBundle()
-            )
+    fun withTheLockOnJoiningAContestAboveTheBalanceShowsTheLowBalanceAlert() {
+        // The lock as a tester publishes it for a run; the player holds nothing, the contest asks ₹50.
+        System.setProperty("remoteConfig.enable_low_balance_lock", "true")
+        try {
+            settle()
+            // A contest's join link, as the server sends it (the Play tab's join intent).
+            compose.activity.tryNavigateDeeplink(compose.activity.navController, "exampleapp://app.example/play?intent=FindTables&tournamentId=poker-50")
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Insufficient Balance").fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            System.clearProperty("remoteConfig.enable_low_balance_lock")
         }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Insufficient Balance").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("You need ₹150", substring = true).assertExists()
+        compose.onNodeWithText("You need ₹50", substring = true).assertExists()
         compose.onNodeWithText(WalletStandIn.offers.first().title).assertExists()
 
         compose.onNodeWithContentDescription("Close").performClick()
@@ -196,9 +205,13 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
         LeaderboardRoutes.boards += LeaderboardRoutes.Board(
             "lb-poker-10", "poker-10", "poker", "Weekly poker", listOf(1..3 to 500), scores = mutableMapOf("rival" to 300.0, "play-player" to 120.0),
         )
-        follow(NavGraphDirections.actionGlobalLiveContestScreen("poker-10", "CARD", null, null, false))
+        // The Play tab's banner for the contest, as the server sends it.
+        compose.activity.tryNavigateDeeplink(compose.activity.navController, PlayTabRoutes.banners.first { "poker-10" in it.first }.second!!)
+        settle()
         assertEquals(R.id.live_contest_screen, compose.activity.navController.currentDestination?.id)
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen("5/10") != null }
+        // An unblocked player sees no block notice.
+        assertEquals(null, onScreen(compose.activity.getString(R.string.you_are_banned_from_cash_contest)))
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen("Top the leaderboard and") != null }
 
         onScreen(compose.activity.getString(R.string.label_join_table))!!.performClick()

@@ -3,6 +3,9 @@ package com.pribenia.app.ui.reward
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import androidx.core.view.allViews
 import android.widget.TextView
+import android.view.MotionEvent
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import app.databinding.RewardTaskItemBinding3
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.pribenia.app.R
@@ -13,7 +16,7 @@ import standin.MainScreenTest
 import standin.RewardRoutes
 import standin.WalletStandIn
 
-/** G1: the Rewards tab lists the player's tasks; claiming a completed one credits the wallet and marks it claimed. */
+/** G1: the Rewards tab lists the player's tasks; claiming a completed one through its button credits the wallet and marks it claimed. */
 class RewardScreenTest : MainScreenTest("reward-player") {
 
     init {
@@ -32,12 +35,23 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         val cards = (0 until list.childCount).mapNotNull { list.getChildAt(it).tag as? RewardTaskItemBinding3 }
         assertEquals(listOf("first-game", "refer-a-friend"), cards.map { it.karmaInfo?.id })
 
-        // a tap on the completed task's card (its badge, progress and duration take the card's
-        // listener, as the controller sets it) claims its reward
-        cards.first().badgeView.performClick()
+        // a finger on the completed task's "Claim" button claims its reward (the card takes the tap, as the
+        // controller sets its listener on the card)
+        val claim = cards.first().actionButton
+        assertEquals("Claim", claim.text.toString())
+        val (root, button) = IntArray(2).also(cards.first().root::getLocationInWindow) to IntArray(2).also(claim::getLocationInWindow)
+        val (x, y) = (button[0] - root[0] + claim.width / 2f) to (button[1] - root[1] + claim.height / 2f)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { cards.first().root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
         settle(Duration.ofMillis(50))
         assertEquals("CLAIMED", RewardRoutes.tasks("reward-player").first { it.id == "first-game" }.state)
         assertEquals(10.0, WalletStandIn.account("reward-player").winnings, 0.0)
+        // the claim dialog shows the amount, its money tag rendered
+        val shown = ShadowDialog.getLatestDialog().window!!.decorView.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue(shown.toString(), shown.any { "₹" in it } && shown.none { "<money>" in it })
+
+        // nobody has referred yet: the referral card's carousel has no list to scroll, and the page stays
+        settle(Duration.ofSeconds(1))
+        assertEquals(R.id.rewardScreen, compose.activity.navController.currentDestination?.id)
     }
 
     @Test

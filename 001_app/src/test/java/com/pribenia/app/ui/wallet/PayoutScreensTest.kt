@@ -9,14 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.util.getInjector
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
-import com.pribenia.app.ui.wallet.withdrawal.beneficiary.BeneficiaryViewModel
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,12 +45,11 @@ class PayoutScreensTest {
         RestStandIn.stop()
     }
 
-    /** Opens [destination] of the main graph as its start, in an activity; [before] runs on the activity first. */
-    private fun open(destination: Int, args: android.os.Bundle? = null, before: (AppCompatActivity) -> Unit = {}): Fragment {
+    /** Opens [destination] of the main graph as its start, in an activity. */
+    private fun open(destination: Int, args: android.os.Bundle? = null): Fragment {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
-        before(activity)
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.xml.main_nav_graph)
@@ -65,45 +61,6 @@ class PayoutScreensTest {
 
     /** Taps the nearest of this view and its parents that takes clicks (a row's title stands in its row). */
     private fun View.tapRow() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-
-    @Test
-    fun aUpiIdEnteredOnTheAddAccountScreenBecomesAPayoutAccountAndIsSelected() {
-        WalletStandIn.account(uid).winnings = 500.0
-        lateinit var beneficiaries: BeneficiaryViewModel
-        val screen = open(R.id.addBeneficiaryFragment) { activity ->
-            // The withdrawal sheet sets the amount on the activity's view model before it opens this screen.
-            beneficiaries = ViewModelProvider(activity, activity.getInjector().beneficiaryViewModelFactory())[BeneficiaryViewModel::class.java]
-            beneficiaries.pendingAmount = 500.0
-        }
-        val list = views(screen.requireView()).filterIsInstance<EpoxyRecyclerView>().first()
-        val add = views(screen.requireView()).filterIsInstance<MaterialButton>().first()
-
-        // The stand-in's methods, each with what it pays out after its fee: UPI takes 1%, at least ₹5.
-        var shown = awaitRows(list) { rows -> "Bank account" in rows.texts() }
-        assertTrue(shown.texts().toString(), "UPI" in shown.texts() && shown.texts().any { "You get ₹ 495" in it })
-        shown.filterIsInstance<TextView>().first { it.text.toString() == "UPI" }.tapRow()
-
-        // The UPI form: the add button shows once the id is well formed.
-        shown = awaitRows(list) { rows -> rows.any { it is EditText } }
-        val upi = shown.filterIsInstance<EditText>().first()
-        upi.setText("player")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, add.visibility)
-        upi.setText("player@okbank")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, add.visibility)
-        add.performClick()
-
-        for (step in 1..300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (beneficiaries.selectedBeneficiary.value != null) break
-            Thread.sleep(10)
-        }
-        val saved = WalletStandIn.account(uid).payoutAccounts.single()
-        assertEquals("BENEFICIARY_UPI", saved["type"])
-        assertEquals(saved["ref_id"], beneficiaries.selectedBeneficiary.value?.refId)
-        assertEquals("player@okbank", beneficiaries.selectedBeneficiary.value?.vpa?.vpaId)
-    }
 
     @Test
     fun aCategorysPassesAreListedByValueAndATappedCardShowsItsPasses() {
@@ -124,18 +81,15 @@ class PayoutScreensTest {
     }
 
     @Test
-    fun aWithdrawalAboveTheWinningsIsRefusedAndOneWithinThemIsPaidOutOfThem() {
+    fun aWithdrawalAboveTheWinningsIsRefusedAndOneWithinThemIsPaidToANewlyAddedUpiAccount() {
         KycRoutes.kyc(uid).apply { pan = "VERIFIED"; other = "AADHAAR" to "VERIFIED" }
-        WalletStandIn.account(uid).apply {
-            winnings = 500.0
-            payoutAccounts += mapOf("ref_id" to "upi-1", "type" to "BENEFICIARY_UPI", "display_label" to "player@okbank", "vpa" to mapOf("vpa_id" to "player@okbank"))
-        }
+        WalletStandIn.account(uid).winnings = 500.0
         val wallet = open(R.id.walletScreen, android.os.Bundle())
         val cards = awaitRows(views(wallet.requireView()).filterIsInstance<EpoxyRecyclerView>().first()) { rows -> "Withdraw" in rows.texts() }
         cards.filterIsInstance<TextView>().first { it.text.toString() == "Withdraw" && it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The sheet takes the amount: ₹700 is more than the winnings, ₹300 goes on to the payout accounts.
+        // The sheet takes the amount: ₹700 is more than the winnings, ₹300 goes on to a payout account.
         val sheet = wallet.childFragmentManager.findFragmentByTag("WithdrawalBottomSheet") as DialogFragment
         val amount = views(sheet.requireView()).filterIsInstance<EditText>().first()
         val withdraw = views(sheet.requireView()).filterIsInstance<MaterialButton>().first()
@@ -148,10 +102,34 @@ class PayoutScreensTest {
         assertTrue(withdraw.isEnabled)
         withdraw.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.beneficiaryScreen, wallet.findNavController().currentDestination?.id)
 
-        // The account is chosen, then confirmed: back on the wallet, the status sheet pays it out.
-        val accounts = views(wallet.parentFragmentManager.primaryNavigationFragment!!.requireView()).filterIsInstance<EpoxyRecyclerView>().first()
+        // With no account yet, the add-account screen: the stand-in's methods, each with what it pays out after its
+        // fee (UPI takes 1%, at least ₹5); the UPI form's add button shows once the id is well formed.
+        assertEquals(R.id.addBeneficiaryFragment, wallet.findNavController().currentDestination?.id)
+        fun screen() = wallet.parentFragmentManager.primaryNavigationFragment!!.requireView()
+        val methods = views(screen()).filterIsInstance<EpoxyRecyclerView>().first()
+        val add = views(screen()).filterIsInstance<MaterialButton>().first()
+        var shown = awaitRows(methods) { rows -> "Bank account" in rows.texts() }
+        assertTrue(shown.texts().toString(), "UPI" in shown.texts() && shown.texts().any { "You get ₹ 295" in it })
+        shown.filterIsInstance<TextView>().first { it.text.toString() == "UPI" }.tapRow()
+        shown = awaitRows(methods) { rows -> rows.any { it is EditText } }
+        val upi = shown.filterIsInstance<EditText>().first()
+        upi.setText("player")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, add.visibility)
+        upi.setText("player@okbank")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, add.visibility)
+        add.performClick()
+
+        // Saved, labelled and chosen: the account list (the add screen left the back stack), then the withdrawal.
+        for (step in 1..300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (wallet.findNavController().currentDestination?.id == R.id.beneficiaryScreen) break
+            Thread.sleep(10)
+        }
+        assertEquals("player@okbank", WalletStandIn.account(uid).payoutAccounts.single()["display_label"])
+        val accounts = views(screen()).filterIsInstance<EpoxyRecyclerView>().first()
         awaitRows(accounts) { rows -> "player@okbank" in rows.texts() }.filterIsInstance<TextView>().first { it.text.toString() == "player@okbank" }.tapRow()
         awaitRows(accounts) { true }.let { rows -> rows.filterIsInstance<MaterialButton>().first { it.hasOnClickListeners() }.performClick() }
         for (step in 1..300) {

@@ -39,6 +39,8 @@ import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositBottomSheetDirectio
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.PaymentModesBottomSheet
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositOffersBottomSheet
 import com.pribenia.app.ui.wallet.payment.PaymentBottomSheet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositSuccessBottomSheet
+import app.databinding.ItemActionBinding
 import kotlinx.coroutines.runBlocking
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -48,6 +50,8 @@ import com.pribenia.app.R
 import com.pribenia.app.ui.wallet.deposit.AddCashScreen
 import com.pribenia.app.ui.wallet.deposit.AddCashScreenArgs
 import com.pribenia.app.ui.wallet.kyc.CompleteKycScreen
+import com.pribenia.app.ui.custom.PrefixEditText
+import app.databinding.ButtonBaseBinding2
 import com.pribenia.app.ui.wallet.txn.txnhistory.cash.CashTransactionScreen
 import com.pribenia.app.ui.wallet.txn.txndetails.TxnDetailsScreen
 import com.pribenia.app.ui.wallet.passes.AboutPassScreen
@@ -62,6 +66,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.KycRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
@@ -179,7 +184,7 @@ class WalletScreenTest {
         val shown = awaitRows(show(sheet)) { rows -> "Play a game" in rows.texts() }.texts()
         assertTrue(shown.toString(), shown.indexOf("Deposit") in 0 until shown.indexOf("Play a game"))
         val texts = views(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.toString(), texts.any { "Total: INR150" in it } && "Rewards in steps" in texts)
+        assertTrue(texts.toString(), "Total: ₹ 150" in texts && "Rewards in steps" in texts)
     }
 
     @Test
@@ -195,10 +200,13 @@ class WalletScreenTest {
         val otp = views(sheet.requireView()).filterIsInstance<TextInputEditText>().first()
         val verify = views(sheet.requireView()).filterIsInstance<MaterialButton>().first { it.text == sheet.getString(R.string.label_verify_and_proceed) }
 
+        // A wrong code is the server's error, which the sheet shows.
         otp.setText("000000")
         verify.performClick()
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
-        assertEquals(R.id.enterWalletOtpBottomSheet, nav.currentDestination?.id)
+        await { nav.currentDestination?.id == R.id.failureBottomSheet }
+        assertEquals(R.id.failureBottomSheet, nav.currentDestination?.id)
+        nav.popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         otp.setText(WalletStandIn.otpOf(walletId))
         verify.performClick()
@@ -234,6 +242,19 @@ class WalletScreenTest {
         val nav = payByNetBanking(paid = true)
         assertEquals(R.id.depositSuccessBottomSheet, nav.currentDestination?.id)
         assertEquals(750.0, account.deposit, 0.0)
+
+        // The sheet opens with the new balance, and closing it leaves the payment sheet behind too.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        val sheet = DepositSuccessBottomSheet().apply { arguments = nav.currentBackStackEntry!!.arguments }
+        sheet.show(activity.supportFragmentManager, "success")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.dialog!!.isShowing)
+        val texts = views(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.startsWith("New Balance: ₹") && it.endsWith("750") })
+        Navigation.setViewNavController(sheet.requireView(), nav)
+        DataBindingUtil.getBinding<ItemActionBinding>(sheet.requireView())!!.iconTwo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.paymentModesBottomSheet, nav.currentDestination?.id)
     }
 
     @Test
@@ -292,6 +313,32 @@ class WalletScreenTest {
         pay.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.invalidOfferBottomSheet, nav.currentDestination?.id)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the form shows the picked image, decoded as a device does
+    fun aDocumentImagePickedOnTheKycFormIsUploadedToItsSignedUrl() {
+        val screen = CompleteKycScreen()
+        val list = show(screen)
+        await { CompleteKycScreen.getViewModelStatic(screen).kycResult != null }
+        // Ready: the document step, PAN first; its form lays out (its fields draw their prefixes).
+        CompleteKycScreen.getBindingStatic(screen).retryButton.performClick()
+        await { views(list).any { it is PrefixEditText && it.isLaidOut } }
+
+        // The front photo, then "Upload" in the sheet that asks where from; the phone's picker hands back an image.
+        views(list).first { it.id == R.id.iv_upload_front_photo }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.childFragmentManager.findFragmentByTag("KycDocBottomSheet")!!
+        DataBindingUtil.getBinding<ButtonBaseBinding2>(sheet.requireView())!!.secondaryButton.performClick()
+        val picker = shadowOf(screen.requireActivity())
+        val started = picker.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        val image = java.io.File.createTempFile("pan", ".png").apply {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(400, 250, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", this)
+        }
+        picker.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(image)))
+        await { KycRoutes.uploads["wallet-screen/PAN/front"] != null }
+        assertTrue(KycRoutes.uploads["wallet-screen/PAN/front"]!!.isNotEmpty())
     }
 
     @Test

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.onNodeWithText
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.pribenia.app.R
+import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import app.profile2.ProfileNavigation
@@ -11,7 +12,7 @@ import standin.MainScreenTest
 import standin.ProfileActivityRoutes
 import standin.SocialRoutes
 
-/** F12: the drawer's profile entry opens the player's own profile, with the stats the server gives. */
+/** F12: the drawer's profile entry opens the player's own profile, with the stats the server gives; another player's profile lists their sessions. */
 class PlayerProfileFragmentTest : MainScreenTest("profile-player") {
 
     init {
@@ -48,5 +49,23 @@ class PlayerProfileFragmentTest : MainScreenTest("profile-player") {
         compose.onNodeWithText("Holdem Poker").assertExists()
         compose.onNodeWithText("Left table").assertExists()
         compose.onNodeWithText("+120").assertExists()
+    }
+
+    @Test
+    fun anotherPlayersProfileListsTheirPastSessionsUnderTheirDay() {
+        SocialRoutes.social.profiles["rival"] = SocialRoutes.Profile("Ravi Kumar", "ravi")
+        // A past session as the server lists it, its time in epoch seconds.
+        fun session(id: String, title: String) = mapOf("type" to "PAST_SESSION", "past_session_activity" to mapOf(
+            "activity_ref" to id, "session_activity_id" to id, "title" to title, "subtitle" to "", "icon_url" to "",
+            "time_string" to "", "timestamp" to System.currentTimeMillis() / 1000, "session_type" to "COMPETITIVE"))
+        ProfileActivityRoutes.past("rival") += session("r1", "Ravi's poker table")
+        ProfileActivityRoutes.past("profile-player") += session("p1", "Asha's poker table")
+        settle()
+        compose.activity.tryNavigateDeeplink(compose.activity.navController, "gameapp://app.example/player-profile?pid=rival")
+        settle()
+        compose.onNodeWithText("Ravi Kumar").assertExists()
+        compose.onNodeWithText("Ravi's poker table").assertExists()
+        compose.onNodeWithText("Asha's poker table").assertDoesNotExist()
+        compose.onNodeWithText("Today").assertExists()
     }
 }
