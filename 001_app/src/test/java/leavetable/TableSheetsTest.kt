@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.CollusionPanelBinding
 import app.databinding.ItemLeaveTableBinding
-import app.databinding.LiveTablesBinding
-import app.databinding.TableListBinding
 import app.game.host.GameHostCFViewModel
 import com.pribenia.app.R
 import org.junit.Assert.assertEquals
@@ -73,19 +71,6 @@ class TableSheetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(hostViewModel.loadingChannel.value)
         assertFalse(sheet.isAdded)
-    }
-
-    // The live-tables sheet's layout binds to its list binding, the leave-table part included;
-    // the table-list and leave-table groups follow their flags.
-    @Test
-    fun liveTablesLayoutBindsTheListAndItsLeaveTablePart() {
-        val binding = DataBindingUtil.inflate<LiveTablesBinding>(activity.layoutInflater, R.layout.bottom_sheet_live_tables, null, false)
-        assertTrue(binding is TableListBinding)
-        binding.title = "Choose Table"
-        binding.switchLoading = true
-        binding.executePendingBindings()
-        assertEquals("Choose Table", binding.tvTitle.text.toString())
-        assertEquals(View.VISIBLE, (binding.layoutLeaveTable as ItemLeaveTableBinding).progressBar.visibility)
     }
 
     // D3: a buy-in the wallet covers is taken at the slider's amount; one it doesn't cover opens

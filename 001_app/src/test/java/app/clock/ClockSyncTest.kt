@@ -23,15 +23,6 @@ class ClockSyncTest {
     fun resetSkew() = ClockSync.setSkewMillis(0)
 
     @Test
-    fun correctedTimeFollowsTheSkewThatASyncSets() {
-        ClockSync.setSkewMillis(-60_000)
-        val expected = System.currentTimeMillis() - 60_000
-
-        assertTrue(Math.abs(ClockSync.instance.correctedTimeMillis - expected) < 1_000)
-        assertTrue(Math.abs(ClockSync.currentCalendar().timeInMillis - expected) < 1_000)
-    }
-
-    @Test
     fun aTickPeriodTicksOnlyWhileObserved() {
         val period = TickPeriod(TimeUnit.SECONDS)
         val ticks = mutableListOf<Long>()

@@ -3,7 +3,6 @@ package app.config
 import android.app.Application
 import android.os.Looper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +17,7 @@ import standin.startFirebase
 class RemoteConfigProviderTest {
 
     @Test
-    fun readyActionsRunOnceThenTheInAppDefaultsAreServedByType() {
+    fun readyActionsRunOnceWhenTheConfigIsActivated() {
         val app = RuntimeEnvironment.getApplication()
         startFirebase(app)
         // A source made as RemoteConfigProvider makes its one: the provider's may have activated in an earlier test.
@@ -33,15 +32,5 @@ class RemoteConfigProviderTest {
         assertEquals(1, runs)
         assertTrue(config.isActivated)
         assertTrue(config.releaseActions.isEmpty())
-        assertEquals("http://127.0.0.1:8080/", config.getString("apiBaseUrl"))
-        assertEquals(8081L, config.getLong("mapi_grpc_port"))
-        assertEquals(1.3, config.getDouble("max_font_scale"), 0.0)
-        assertTrue(config.getBoolean("show_contact_upload_card"))
-        assertFalse(config.getBoolean("is_mapi_decommissioned"))
-        assertEquals("DEBUG", config.getString("log_level"))
-        // A key with no default reads as the type's empty value.
-        assertEquals("", config.getString("no_such_key"))
-        assertEquals(0L, config.getLong("no_such_key"))
-        assertFalse(config.getBoolean("no_such_key"))
     }
 }

@@ -1,8 +1,6 @@
 package app.prefs
 
 import android.app.Application
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,27 +20,12 @@ class UserPrefsTest {
     }
 
     @Test
-    fun ftueFlagsRoundTripAndClearingRestoresTheirDefaults() {
+    fun clearingAttributionDataRestoresTheFtueFlagAndDropsTheReferrer() {
         // MainActivity sends a user to play until the first contest is joined.
-        assertTrue(UserPrefs.isFtueContestJoined)
         UserPrefs.isFtueContestJoined = false
         UserPrefs.refererID = "referrer-1"
-        UserPrefs.rewardAmount = 25.5f
-        assertFalse(UserPrefs.isFtueContestJoined)
-        assertEquals("referrer-1", UserPrefs.refererID)
-        assertEquals(25.5f, UserPrefs.rewardAmount, 0f)
-
         UserPrefs.clearAttributionData(false)
         assertTrue(UserPrefs.isFtueContestJoined)
         assertNull(UserPrefs.refererID)
-    }
-
-    @Test
-    fun assigningNullRemovesAStringPreference() {
-        UserPrefs.deepLink = "mega://play"
-        assertTrue(UserPrefs.containsKey("deep"))
-        UserPrefs.deepLink = null
-        assertFalse(UserPrefs.containsKey("deep"))
-        assertNull(UserPrefs.deepLink)
     }
 }

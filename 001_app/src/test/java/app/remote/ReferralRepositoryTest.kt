@@ -8,8 +8,6 @@ import app.prefs.UserPrefs
 import fairplay.deviceinfo.DeviceInfo
 import app.util.getModelTypes
 import com.google.firebase.auth.FirebaseAuth
-import com.pribenia.app.datalayer.model.request.ReferralIntent
-import com.pribenia.app.datalayer.model.response.MyReferralsResponse
 import com.pribenia.app.datalayer.model.ugc.BroadcastReferralRequest
 import app.landing.ReferralSectionRequest
 import kotlinx.coroutines.runBlocking
@@ -23,12 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.ContactSyncRoutes
-import standin.RegisterStandIn
 import standin.RestStandIn
 import standin.startFirebase
 import standin.signInPlayer
 
-/** F7: refer and earn's calls through the REST stand-in, for the signed-in referrer. */
+/** F7: refer and earn's broadcast through the REST stand-in, for the signed-in referrer (the link and referrals: ReferAndEarnViewModelTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReferralRepositoryTest {
@@ -50,19 +47,6 @@ class ReferralRepositoryTest {
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
         RestStandIn.stop()
-    }
-
-    @Test
-    fun theLinkNamesTheReferrerAndFriendsWhoJoinedThroughItAreListed() = runBlocking {
-        val link = ReferralRepository.submitReferralInvite("Asha", "+919800000005", ReferralIntent.SOCIAL)
-        assertTrue("${link.message}", link.isSuccess)
-        assertTrue(link.data!!.link.endsWith("code=referrer1"))
-
-        RegisterStandIn.accounts.playersByPhone["+919800000005"] =
-            RegisterStandIn.Player("friend1", "+919800000005", registered = true, referrerUid = "referrer1")
-        val referrals = ReferralRepository.fetchMyReferrals().data!!.referrals!!
-        assertEquals(listOf("friend1"), referrals.map { it.referredId })
-        assertEquals(MyReferralsResponse.Referral.Status.COMPLETED, referrals.single().status)
     }
 
     @Test

@@ -1,6 +1,13 @@
 package app.repository
 
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.json.GsonProvider
+import app.util.getModelTypes
+import fairplay.deviceinfo.DeviceInfo
 import app.prefs.UserPrefs
+import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,20 +17,34 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.RestStandIn
+import standin.signInPlayer
+import standin.startFirebase
+import java.util.concurrent.ConcurrentHashMap
 
-/**
- * MainActivity's UTM upload: the stored attribution goes to the server and is cleared only once it
- * is taken. Pending: the REST client needs the manifest's MegaApplication set up (the start cycle).
- */
+/** MainActivity's UTM upload: the stored attribution goes to the server and is cleared only once it is taken. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UtmRepositoryTest {
 
     @Before
-    fun setUp() = RestStandIn.start()
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserPrefs.initialize(app)
+        // As MegaApplication.onCreate and its AppInitializer do before the first call.
+        GsonProvider.factoryProvider = { getModelTypes() }
+        DeviceInfo.init(app)
+        startFirebase(app)
+        RestStandIn.start()
+    }
 
     @After
-    fun tearDown() = RestStandIn.stop()
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        RestStandIn.stop()
+    }
 
     @Test
     fun storedUtmInfoIsKeptWhenTheUploadFailsAndClearedWhenItSucceeds() {
@@ -33,12 +54,13 @@ class UtmRepositoryTest {
         runBlocking { UtmRepository.uploadUtmInfo() }
         assertEquals("""{"utm_source":"ads","utm_campaign":"winter"}""", UserPrefs.utmInfo)
 
-        // A server that takes the upload (as the stand-in does for a signed-in player).
-        var received: JsonObject? = null
-        RestStandIn.route("mapi.pb.register.v1.Register/UpdateUtmInfo") { body, _ -> received = body.getAsJsonObject("utm_info"); null }
+        // Signed in, the server takes it as the player's.
+        signInPlayer("utm1")
+        shadowOf(Looper.getMainLooper()).idle()
         runBlocking { UtmRepository.uploadUtmInfo() }
 
         assertNull(UserPrefs.utmInfo)
+        val received = RestStandIn.state("utmInfo") { ConcurrentHashMap<String, JsonObject>() }["utm1"]
         assertEquals("winter", received?.get("utm_campaign")?.asString)
     }
 }

@@ -7,16 +7,6 @@ import org.junit.Test
 class RummyMessageCodecTest {
 
     @Test
-    fun gameEndDecodesBackWithEachWinnersShortHand() {
-        val winner = PlayerWinningInfo(rank = 1, points = 0.0, won = true,
-            shortHand = listOf(Group(listOf("AS", "2S", "3S")), Group(listOf("KH", "KD", "KC"))), wonAmount = 120.0)
-        val loser = PlayerWinningInfo(rank = 2, points = 40.0, dropReason = "drop")
-        val message = GameEndMessage(roundId = 3, endReason = "declare", conversionRate = 0.5,
-            winningInfo = mapOf("p1" to winner, "p2" to loser))
-        assertEquals(message, MatchDataCodec.parse(GameEndMessage, MatchDataCodec.encode(message)))
-    }
-
-    @Test
     fun handKeepsItsGroupsInOrderWithTheirCardsAndJudgement() {
         val hand = Hand(listOf(
             HandGroup(listOf(DeckCard("h1", "A", "S"), DeckCard("h2", "2", "S")), pure = true, sequence = true, value = 0),

@@ -10,17 +10,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.google.gson.FieldNamingPolicy;
@@ -28,11 +24,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pribenia.app.R;
 
-import java.lang.reflect.Method;
-
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BiFunction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,33 +33,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.databinding.ButtonBinding2;
 import app.databinding.CircleTextBinding;
-import app.databinding.ClickableTextBindingImpl2;
 import app.databinding.ColoredLabelBinding;
 import app.databinding.CouponInputBinding2;
-import app.databinding.SeparatorBinding2;
-import app.databinding.TextBinding;
 import app.databinding.TitleSubtitleBinding4;
 import app.game.ComponentList;
 import app.json.GsonProvider;
 import app.util.ModelTypesKt;
 
-/** Epoxy models that a controller adds to a RecyclerView bind what their setters set. */
+/** Epoxy models that a controller adds to a RecyclerView bind what their setters set, through the app's binding mapper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EpoxyModelsBindTest {
 
     private final Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-
-    // The app's DataBinderMapperImpl stays out of the build until all its binding classes compile,
-    // so a row builds its view with the binding class that the mapper hands out for its layout.
-    private static View inflate(ViewGroup parent, int layout,
-            BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
-        View root = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        root.setTag(binding.apply(null, root));
-        return root;
-    }
 
     private RecyclerView show(EpoxyModel<?>... models) {
         List<EpoxyModel<?>> rows = Arrays.asList(models);
@@ -94,26 +74,11 @@ public class EpoxyModelsBindTest {
     @Test
     public void rowsShowTheirTextAndReportClicks() {
         int[] clicks = new int[2];
-        RowTextCenterModel title = new RowTextCenterModel() {
-            @Override
-            public View buildView(ViewGroup parent) {
-                return inflate(parent, getLayout(), TextBinding::new);
-            }
-        };
+        RowTextCenterModel title = new RowTextCenterModel();
         title.text("Mega fee is 10%").id("title");
-        RowButtonPrimaryBindingModel button = new RowButtonPrimaryBindingModel() {
-            @Override
-            public View buildView(ViewGroup parent) {
-                return inflate(parent, getLayout(), ButtonBinding2::new);
-            }
-        };
+        RowButtonPrimaryBindingModel button = new RowButtonPrimaryBindingModel();
         button.text("Add cash").setBackground(android.R.drawable.btn_default).setClickListener(v -> clicks[0]++).id("button");
-        AddBeneficiaryModel addRow = new AddBeneficiaryModel() {
-            @Override
-            public View buildView(ViewGroup parent) {
-                return inflate(parent, getLayout(), ClickableTextBindingImpl2::new);
-            }
-        };
+        AddBeneficiaryModel addRow = new AddBeneficiaryModel();
         addRow.setModelId("add");
         addRow.setClickListener(v -> clicks[1]++);
 
@@ -141,12 +106,7 @@ public class EpoxyModelsBindTest {
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
             @Override public void afterTextChanged(android.text.Editable s) {}
         };
-        CouponInputModel coupon = new CouponInputModel() {
-            @Override
-            public View buildView(ViewGroup parent) {
-                return inflate(parent, getLayout(), CouponInputBinding2::new);
-            }
-        };
+        CouponInputModel coupon = new CouponInputModel();
         TextItemModelBuilder2 builder = coupon.setId("coupon");
         builder.couponCode("SAVE10").edTxtResId(android.R.drawable.edit_text).showApplyBtn(true).couponTextWatcher(typed)
                 .applyCouponClickListener(v -> applied[0]++);
@@ -159,50 +119,17 @@ public class EpoxyModelsBindTest {
         assertTrue(binding.label.performClick());
         assertEquals(1, applied[0]);
 
-        CouponInputModel failed = new CouponInputModel() {
-            @Override
-            public View buildView(ViewGroup parent) {
-                return inflate(parent, getLayout(), CouponInputBinding2::new);
-            }
-        };
+        CouponInputModel failed = new CouponInputModel();
         failed.setId("failed");
         failed.couponCode("OLD").errorMsg("Code expired").edTxtResId(android.R.drawable.edit_text).couponTextWatcher(typed);
         CouponInputBinding2 failedBinding = (CouponInputBinding2) show(failed).getChildAt(0).getTag();
         assertEquals("", failedBinding.label.getText().toString());
     }
 
-    // Binds a model that the server's JSON gave: its own layout and variables, with the binding
-    // class that the mapper hands out for that layout.
-    private static DataBindingEpoxyModel boundAs(DataBindingEpoxyModel parsed,
-            BiFunction<DataBindingComponent, View, ViewDataBinding> binding) throws Exception {
-        Method variables = parsed.getClass().getDeclaredMethod("setDataBindingVariables", ViewDataBinding.class);
-        variables.setAccessible(true);
-        return new DataBindingEpoxyModel() {
-            @Override
-            protected int getDefaultLayout() {
-                return parsed.getLayout();
-            }
-
-            @Override
-            protected void setDataBindingVariables(ViewDataBinding dataBinding) {
-                try {
-                    variables.invoke(parsed, dataBinding);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            @Override
-            public View buildView(ViewGroup parent) {
-                return inflate(parent, getLayout(), binding);
-            }
-        };
-    }
-
     // An order's details come as a list of components, each named by its "empty_model" field
     // (the label field of the app's model types); each becomes its own row and shows its values.
     @Test
-    public void serverComponentsBecomeRowsThatShowTheirValues() throws Exception {
+    public void serverComponentsBecomeRowsThatShowTheirValues() {
         // As the app's retrofitGson parses it once MegaApplication has handed it the model types.
         Gson gson = new GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
@@ -220,10 +147,10 @@ public class EpoxyModelsBindTest {
         assertSame(EmptyViewItemModel.class, list.getComponents().get(3).getClass());
 
         RecyclerView rows = show(
-                boundAs(list.getComponents().get(0), TitleSubtitleBinding4::new).id("item0"),
-                boundAs(list.getComponents().get(1), CircleTextBinding::new).id("item1"),
-                boundAs(list.getComponents().get(2), ColoredLabelBinding::new).id("item2"),
-                boundAs(list.getComponents().get(3), SeparatorBinding2::new).id("item3"));
+                list.getComponents().get(0).id("item0"),
+                list.getComponents().get(1).id("item1"),
+                list.getComponents().get(2).id("item2"),
+                list.getComponents().get(3).id("item3"));
 
         assertEquals(4, rows.getChildCount());
         TitleSubtitleBinding4 keyValue = (TitleSubtitleBinding4) rows.getChildAt(0).getTag();

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +19,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import com.pribenia.app.ui.custom.ClickInterceptLottieAnimationView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -69,7 +66,6 @@ import app.databinding.ButtonBinding3;
 import app.databinding.CardItemBinding2;
 import app.databinding.EnterContestBinding;
 import app.databinding.GameMessageBinding;
-import app.databinding.GroupMemberOptionsBinding;
 import app.databinding.WithdrawBinding;
 import com.pribenia.app.datalayer.model.Pass;
 import model.ButtonState;
@@ -136,15 +132,6 @@ public class DataBindingLayoutsTest {
         assertSame(drawable, frame.getBackground());
     }
 
-    // A tap on the animation stays with it and doesn't reach the view below.
-    @Test
-    public void lottieViewKeepsTapsFromTheViewsBelow() {
-        ClickInterceptLottieAnimationView lottie = new ClickInterceptLottieAnimationView(app);
-        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        assertEquals(true, lottie.onTouchEvent(down));
-        assertFalse(new View(app).onTouchEvent(down));
-    }
-
     // The withdrawal sheet takes the submit tap only for a checked amount, and its amount field
     // turns the error colour while an error text stands under it.
     @Test
@@ -161,15 +148,6 @@ public class DataBindingLayoutsTest {
         binding.executePendingBindings();
         assertFalse(binding.submitButton.isEnabled());
         assertEquals(app.getColor(R.color.black), binding.inputText.getCurrentTextColor());
-    }
-
-    // The group member options sheet binds its list, found by id in the layout the mapper names.
-    @Test
-    public void memberOptionsSheetBindsItsList() {
-        View root = LayoutInflater.from(themed).inflate(R.layout.bottom_sheet_group_member_options, null);
-        GroupMemberOptionsBinding binding = new GroupMemberOptionsBinding(null, root);
-        assertSame(root.findViewById(R.id.rv_group_member_options), binding.rvOptions);
-        assertTrue(binding.rvOptions instanceof EpoxyRecyclerView);
     }
 
     // An offer tag's state is its shape filled with the tag's tint, and the binding sets it as

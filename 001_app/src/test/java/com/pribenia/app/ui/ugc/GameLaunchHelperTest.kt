@@ -4,10 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavDestination
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigator
-import app.game.host.GameHostArgs
 import com.pribenia.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,37 +15,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** D1's way in: the game launcher action opens the table host with its GameHostArgs; a match without its ids opens nothing. */
+/** D1's way in: a match without its ids opens nothing (GameHostLaunchTest opens the table host through the launcher action). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameLaunchHelperTest {
 
-    @Navigator.Name("fragment")
-    class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    @Navigator.Name("dialog")
-    class Dialogs : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    @Test
-    fun theLauncherActionStartsTheTableHostWithItsArguments() {
-        val navController = NavHostController(activity).apply {
-            navigatorProvider.addNavigator(Screens())
-            navigatorProvider.addNavigator(Dialogs())
-            setGraph(R.xml.main_nav_graph)
-        }
-        val args = GameHostArgs(tableId = "t1", tournamentId = "tour1", matchId = "m1", houseId = "mega", privacyType = "PRIVATE")
-        navController.navigate(R.id.action_global_game_launcher_cf, args.toBundle())
-
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals("com.pribenia.app.game.cf.GameHostCF", started.component!!.className)
-        assertEquals(args, GameHostArgs.fromBundle(started.extras!!))
-    }
 
     @Test
     fun aMatchWithoutItsIdsTellsThePlayerAndOpensNothing() {

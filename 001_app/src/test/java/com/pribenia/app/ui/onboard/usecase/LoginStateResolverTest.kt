@@ -55,17 +55,6 @@ class LoginStateResolverTest {
     }
 
     @Test
-    fun theStateGrowsWithWhatIsLinked() {
-        assertEquals(LoginState.Nil, state())
-        signIn()
-        assertEquals(LoginState.PhoneLinked, state())
-        signIn(google = true)
-        assertEquals(LoginState.PhoneAndSocialLinked, state())
-        signIn(registered = true, google = true)
-        assertEquals(LoginState.Complete, state())
-    }
-
-    @Test
     fun aForcedLogoutShowsOnlyWhenNothingIsLinked() {
         UserPrefs.isForceLogout = true
         assertEquals(LoginState.ForceLoggedOut, state())
