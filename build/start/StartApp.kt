@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.auth.PhoneAuthProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,10 +98,9 @@ class StartApp {
     private fun signIn() {
         val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
         val token = encode("{\"alg\":\"none\"}") + "." +
-            encode("{\"uid\":\"standin-player\",\"claims\":{\"mega_register_done\":true}}") + "."
+            encode("{\"uid\":\"standin-player\",\"phone_number\":\"+910000000001\",\"claims\":{\"mega_register_done\":true}}") + "."
         val auth = FirebaseAuth.getInstance()
         auth.signInWithCustomToken(token)
-        auth.currentUser!!.linkWithCredential(PhoneAuthProvider.getCredential("verification:+910000000001", "000000"))
         auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("standin-player", null))
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -6,6 +6,7 @@
 package standin
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.pribenia.app.datalayer.model.response.RegisterResponse
 import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConfig
 import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConfig.OnboardingStepsItem
@@ -63,7 +64,7 @@ object RegisterStandIn : StandInRoutes {
     fun sentOtp(phone: String): String? = accounts.otps[normalise(phone)]
 
     override fun install() {
-        RestStandIn.route("mapi.pb.register.v1.Register/InitiateOTP") { body, _ -> initiateOtp(body) }
+        RestStandIn.route("mapi.pb.register.v1.Register/InitiateOTP") { body, uid -> initiateOtp(body, uid) }
         RestStandIn.route("mapi.pb.register.v1.RecoverAccount/VerifyOtpAndUpdatePhone") { body, uid -> updatePhone(body, uid) }
         RestStandIn.route("mapi.pb.register.v1.Register/VerifyOtpAndLogin") { body, _ -> verifyOtpAndLogin(body) }
         RestStandIn.route("mapi.pb.register.v1.Register/GetUserByProviderUID") { body, _ -> userByProviderUid(body) }
@@ -90,10 +91,11 @@ object RegisterStandIn : StandInRoutes {
         return normalise(raw)
     }
 
-    private fun initiateOtp(body: JsonObject): Any {
+    /** Recovery (the signed-in player takes a new number) refuses a number that another player holds. */
+    private fun initiateOtp(body: JsonObject, uid: String?): Any {
         val phone = phoneOf(body)
-        if (body.get("process")?.asString == "RECOVERY" && !accounts.playersByPhone.containsKey(phone)) {
-            throw RestStandIn.Failure(404, "not_found", "No account is registered with this number")
+        if (body.get("process")?.asString == "RECOVERY" && accounts.playersByPhone[phone]?.let { it.uid != uid } == true) {
+            throw RestStandIn.Failure(409, "already_exists", "This number is linked to another account")
         }
         accounts.otps[phone] = (0 until 6).joinToString("") { random.nextInt(10).toString() }
         return mapOf("otp_resend_delay_in_sec" to OTP_RESEND_DELAY_SEC)
@@ -176,10 +178,14 @@ object RegisterStandIn : StandInRoutes {
         return mapOf("register_response" to registerResponse(player, customToken(player)))
     }
 
-    /** Completes the sign-up of the signed-in player: later tokens carry `mega_register_done`. */
+    /**
+     * Completes the sign-up of the signed-in player: later tokens carry `mega_register_done`. The social accounts
+     * that the caller's ID token names as linked are kept as the player's, as the account-link screens look them up.
+     */
     private fun finish(uid: String?): Any {
         val player = accounts.playersByPhone.values.firstOrNull { it.uid == uid }
             ?: throw RestStandIn.Failure(401, "unauthenticated", "Please sign in again")
+        player.socialIds.putAll(linkedAccounts())
         val response = registerResponse(player, null)
         player.registered = true
         return response.copy(signinToken = customToken(player))
@@ -212,6 +218,20 @@ object RegisterStandIn : StandInRoutes {
             ?: throw RestStandIn.Failure(404, "not_found", "No player is registered with this number")
         player.referrerUid = referrer.uid
         return mapOf("name" to referrer.phone, "image_url" to "", "desc" to "Referred you to the app")
+    }
+
+    /** The social accounts that the call's bearer ID token names (`firebase.identities`), by the app's provider names. */
+    private fun linkedAccounts(): Map<String, String> {
+        val token = RestStandIn.callHeaders.get()?.getFirst("Authorization")?.removePrefix("Bearer")?.trim() ?: return emptyMap()
+        val identities = try {
+            JsonParser.parseString(String(Base64.getUrlDecoder().decode(token.split('.')[1])))
+                .asJsonObject.getAsJsonObject("firebase")?.getAsJsonObject("identities")
+        } catch (e: RuntimeException) {
+            null
+        } ?: return emptyMap()
+        return mapOf("google.com" to "GOOGLE", "facebook.com" to "FACEBOOK").mapNotNull { (id, name) ->
+            identities.getAsJsonArray(id)?.firstOrNull()?.asString?.let { name to it }
+        }.toMap()
     }
 
     /** An unsigned JWT naming the player; the Firebase Authentication stand-in reads its payload. */

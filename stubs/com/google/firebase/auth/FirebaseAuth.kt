@@ -2,8 +2,11 @@
 // serves). A sign-in service isn't rebuilt: this one signs in in memory. A custom token is read as
 // the JWT that a server issues (its payload names the uid and the claims; the signature isn't
 // checked); a Google, Facebook or phone credential signs in, or links, the user of that identity.
-// Phone verification sends no SMS: the code is sent at once and any code makes the credential.
-// The current user and the users met so far are kept in memory for the process.
+// Phone verification sends no SMS: a fresh six-digit code is issued for the number at once, kept
+// for the run (read by PhoneAuthProvider.sentCode as a phone would read the SMS), and only that
+// code signs in or links; asked again for the number within the timeout, without a resend token,
+// it sends nothing new and answers with the same verification. An ID token names the linked accounts (`firebase.identities`), as
+// Firebase's do. The current user and the users met so far are kept in memory for the process.
 package com.google.firebase.auth
 
 import android.app.Activity
@@ -11,12 +14,16 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
+import android.os.SystemClock
 import android.util.Base64
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 class FirebaseAuth private constructor() {
@@ -60,7 +67,8 @@ class FirebaseAuth private constructor() {
     }
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
-        val user = userFor(credential.identity) { FirebaseUser(this, java.util.UUID.randomUUID().toString().replace("-", "").take(28)) }
+        PhoneAuthProvider.refusal(credential)?.let { return Tasks.forException(it) }
+        val user = userFor(credential.identity) { FirebaseUser(this, UUID.randomUUID().toString().replace("-", "").take(28)) }
         user.addProvider(credential)
         user.signInProvider = credential.provider
         return signedIn(user)
@@ -72,6 +80,7 @@ class FirebaseAuth private constructor() {
     }
 
     internal fun link(user: FirebaseUser, credential: AuthCredential): Task<AuthResult> {
+        PhoneAuthProvider.refusal(credential)?.let { return Tasks.forException(it) }
         val owner = synchronized(users) { users[credential.identity] }
         if (owner != null && owner !== user) {
             return Tasks.forException(FirebaseAuthUserCollisionException("ERROR_CREDENTIAL_ALREADY_IN_USE", "This credential is already associated with a different user account."))
@@ -145,7 +154,8 @@ class FirebaseUser internal constructor(private val auth: FirebaseAuth, override
         }
         val now = System.currentTimeMillis() / 1000
         val claims = customClaims + mapOf("user_id" to uid, "iat" to now, "exp" to now + 3600,
-            "firebase" to mapOf("sign_in_provider" to signInProvider))
+            "firebase" to mapOf("sign_in_provider" to signInProvider,
+                "identities" to providers.groupBy({ it.provider }, { it.identity.substringAfter(':') })))
         return Tasks.forResult(GetTokenResult(claims))
     }
 
@@ -188,7 +198,8 @@ open class AuthCredential internal constructor(
     val signInMethod: String get() = provider
 }
 
-class PhoneAuthCredential internal constructor(internal val phoneNumber: String, val smsCode: String?) :
+/** A phone number's credential: from a verification (its id and the code typed), or a server's user record. */
+class PhoneAuthCredential internal constructor(internal val phoneNumber: String, val smsCode: String?, internal val verificationId: String? = null) :
     AuthCredential(PhoneAuthProvider.PROVIDER_ID, "phone:$phoneNumber")
 
 object GoogleAuthProvider {
@@ -218,9 +229,10 @@ class PhoneAuthOptions private constructor(internal val builder: Builder) {
         internal var activity: Activity? = null
         internal var callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks? = null
         internal var resendToken: PhoneAuthProvider.ForceResendingToken? = null
+        internal var timeoutMillis = 0L
 
         fun setPhoneNumber(phoneNumber: String) = apply { this.phoneNumber = phoneNumber }
-        fun setTimeout(timeout: Long, unit: TimeUnit) = this
+        fun setTimeout(timeout: Long, unit: TimeUnit) = apply { timeoutMillis = unit.toMillis(timeout) }
         fun setActivity(activity: Activity) = apply { this.activity = activity }
         fun setCallbacks(callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks) = apply { this.callbacks = callbacks }
         fun setForceResendingToken(token: PhoneAuthProvider.ForceResendingToken) = apply { resendToken = token }
@@ -252,7 +264,15 @@ object PhoneAuthProvider {
     @Parcelize
     class ForceResendingToken internal constructor(internal val phoneNumber: String) : Parcelable
 
-    /** Sends the code at once: the verification id carries the phone number. */
+    /** A code sent to a number, and when. */
+    private class Sending(val phoneNumber: String, val code: String, val sentAt: Long)
+
+    /** Every code sent, by its verification id, kept for the run; and the last verification id of each number. */
+    private val sent = ConcurrentHashMap<String, Sending>()
+    private val lastTo = ConcurrentHashMap<String, String>()
+    private val random = SecureRandom()
+
+    /** Sends a fresh code to the number at once, unless one went out within the timeout and no resend is asked for. */
     @JvmStatic
     fun verifyPhoneNumber(options: PhoneAuthOptions) {
         val phone = options.builder.phoneNumber!!
@@ -260,15 +280,35 @@ object PhoneAuthProvider {
         Handler(Looper.getMainLooper()).post {
             if (!phone.startsWith("+") || phone.length < 8) {
                 callbacks.onVerificationFailed(FirebaseAuthInvalidCredentialsException("ERROR_INVALID_PHONE_NUMBER", "The format of the phone number provided is incorrect."))
-            } else {
-                callbacks.onCodeSent("verification:$phone", ForceResendingToken(phone))
+                return@post
             }
+            val now = SystemClock.elapsedRealtime()
+            val last = lastTo[phone]?.takeIf { options.builder.resendToken == null && now - sent.getValue(it).sentAt < options.builder.timeoutMillis }
+            val verificationId = last ?: UUID.randomUUID().toString().also {
+                sent[it] = Sending(phone, (0 until 6).joinToString("") { random.nextInt(10).toString() }, now)
+                lastTo[phone] = it
+            }
+            callbacks.onCodeSent(verificationId, ForceResendingToken(phone))
         }
     }
 
+    /** The code that the last SMS to [phoneNumber] carried, as the phone reads it. */
+    @JvmStatic
+    fun sentCode(phoneNumber: String): String? = lastTo[phoneNumber]?.let { sent[it]?.code }
+
     @JvmStatic
     fun getCredential(verificationId: String, smsCode: String): PhoneAuthCredential =
-        PhoneAuthCredential(verificationId.removePrefix("verification:"), smsCode)
+        PhoneAuthCredential(sent[verificationId]?.phoneNumber.orEmpty(), smsCode, verificationId)
+
+    /** Why a verification's credential can't sign in: its id names no code sent, or its code isn't that one. */
+    internal fun refusal(credential: AuthCredential): FirebaseAuthException? {
+        val verificationId = (credential as? PhoneAuthCredential)?.verificationId ?: return null
+        val sending = sent[verificationId]
+            ?: return FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_ID", "The verification ID used to create the phone auth credential is invalid.")
+        return if (sending.code != credential.smsCode) {
+            FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE", "The sms verification code used to create the phone auth credential is invalid.")
+        } else null
+    }
 }
 
 open class FirebaseAuthException(val errorCode: String, message: String) : FirebaseException(message)

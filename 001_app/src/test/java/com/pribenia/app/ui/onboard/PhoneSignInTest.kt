@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.PhoneAuthProvider
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.R
 import com.pribenia.app.ui.root.FusedLocationShadow
@@ -56,10 +57,10 @@ class PhoneSignInTest : RootScreenTest() {
     private val phone = "9876543210"
 
     /** Types the number, gives consent and continues: the stand-in sends an OTP and the OTP screen opens. */
-    private fun sendOtp() {
+    private fun sendOtp(number: String = phone) {
         settle()
         assertEquals(R.id.enterPhoneNumberFragment, destination())
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput(phone)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(number)
         compose.onNodeWithText(compose.activity.getString(R.string.label_age_consent)).performClick()
         compose.onNodeWithText(compose.activity.getString(R.string.action_continue)).performClick()
         // The OTP goes out once the location is read and the stand-in answers.
@@ -84,15 +85,53 @@ class PhoneSignInTest : RootScreenTest() {
         assertEquals(R.id.linkSocialAccountFragment, destination())
     }
 
+    /** The digits of [otp], each one off. */
+    private fun wrong(otp: String) = otp.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+
     @Test
     fun aWrongOtpShowsTheErrorAndStaysOnTheOtpScreen() {
         sendOtp()
-        val wrong = RegisterStandIn.sentOtp(phone)!!.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
-        enterOtp(wrong)
+        enterOtp(wrong(RegisterStandIn.sentOtp(phone)!!))
         compose.onAllNodesWithText("Incorrect OTP, please try again").fetchSemanticsNodes().let { assertEquals(1, it.size) }
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
         assertEquals(R.id.verifyOtpFragment, destination())
     }
+
+    /** A test number's OTP goes through Firebase's phone sign-in, which takes only the code it sent to the number. */
+    @Test
+    fun aTestNumberSignsInWithTheCodeFirebaseSent() {
+        sendOtp("5555555555")
+        val code = PhoneAuthProvider.sentCode("+915555555555")!!
+        enterOtp(wrong(code))
+        compose.onAllNodesWithText("The entered code is incorrect").fetchSemanticsNodes().let { assertEquals(1, it.size) }
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        enterOtp(code)
+        assertEquals("+915555555555", FirebaseAuth.getInstance().currentUser?.phoneNumber)
+        assertEquals(R.id.linkSocialAccountFragment, destination())
+    }
+
+    /** Google's account picker hands back the account [id], with the ID token that names it. */
+    private fun pickGoogle(id: String) {
+        compose.onNodeWithText("Continue with Google").performClick()
+        settle()
+        val account = GoogleSignInAccount.zaa(id, "$id-token", "$id@example.com", "New Player", "New", "Player", null, Long.MAX_VALUE / 1000, id, emptySet<Scope>())
+        val host = compose.activity.supportFragmentManager.findFragmentById(R.id.loading_navhost_fragment)!!
+        host.childFragmentManager.primaryNavigationFragment!!.onActivityResult(990, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        settle()
+    }
+
+    /** A registered player whose Google account [google] was linked at sign-up: the sign-in service and the server know it. */
+    private fun registeredWithGoogle(uid: String, phoneNumber: String, google: String): RegisterStandIn.Player {
+        val player = RegisterStandIn.Player(uid, phoneNumber, registered = true).apply { socialIds["GOOGLE"] = "$google-token" }
+        RegisterStandIn.accounts.playersByPhone[phoneNumber] = player
+        signInPlayer(uid, registered = null, phone = phoneNumber)
+        FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("$google-token", null))
+        FirebaseAuth.getInstance().signOut()
+        return player
+    }
+
+    private fun mainScreenStarted() =
+        MainActivity::class.java.name in generateSequence { shadowOf(compose.activity.application).nextStartedActivity }.map { it.component?.className }.toList()
 
     /**
      * B3: a new player links a Google account (the sign-in stand-in's account, handed back as Google's picker does)
@@ -103,26 +142,43 @@ class PhoneSignInTest : RootScreenTest() {
         sendOtp()
         enterOtp(RegisterStandIn.sentOtp(phone)!!)
         assertEquals(R.id.linkSocialAccountFragment, destination())
-        compose.onNodeWithText("Continue with Google").performClick()
-        settle()
-        val account = GoogleSignInAccount.zaa("new-google", "new-google-token", "new@example.com", "New Player", "New", "Player", null, Long.MAX_VALUE / 1000, "new-google", emptySet<Scope>())
-        val host = compose.activity.supportFragmentManager.findFragmentById(R.id.loading_navhost_fragment)!!
-        host.childFragmentManager.primaryNavigationFragment!!.onActivityResult(990, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        settle()
+        pickGoogle("new-google")
         assertEquals(true, RegisterStandIn.accounts.playersByPhone["+91$phone"]?.registered)
-        val started = generateSequence { shadowOf(compose.activity.application).nextStartedActivity }.map { it.component?.className }
-        assertTrue(MainActivity::class.java.name in started.toList())
+        assertTrue(mainScreenStarted())
+    }
+
+    /**
+     * B6: a new player picks a Google account that another player linked at sign-up. The conflict screen, opened a
+     * second time with its same-account warning, leads to the owner's sign-in: an OTP to the owner's phone signs in.
+     */
+    @Test
+    fun aGoogleAccountThatAnotherPlayerHoldsLeadsToThatPlayersSignIn() {
+        val owner = registeredWithGoogle("owner1", "+919800000003", "owner-google")
+        sendOtp()
+        enterOtp(RegisterStandIn.sentOtp(phone)!!)
+        pickGoogle("owner-google")
+        assertEquals(R.id.accountAlreadyLinkedFragment, destination())
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        pickGoogle("owner-google")
+        assertEquals(R.id.accountAlreadyLinkedFragment, destination())
+        compose.onNodeWithText(compose.activity.getString(R.string.error_same_facebook_account)).assertExists()
+
+        compose.onNodeWithText(compose.activity.getString(R.string.label_login_to_this_account)).performClick()
+        settle()
+        compose.onNodeWithText(compose.activity.getString(R.string.action_continue)).performClick()
+        settle()
+        assertEquals(R.id.verifyOtpFragment, destination())
+        compose.onNodeWithText(owner.phone.takeLast(10), substring = true).assertExists()
+        enterOtp(RegisterStandIn.sentOtp(owner.phone)!!)
+        assertEquals(owner.uid, FirebaseAuth.getInstance().currentUser?.uid)
+        assertTrue(mainScreenStarted())
     }
 
     /** B2 for a returning player (registered, Google linked): the OTP signs in and the main screen opens. */
     @Test
     fun aRegisteredPlayersOtpOpensTheMainScreen() {
-        val player = RegisterStandIn.Player("returning1", "+91$phone", registered = true)
-        RegisterStandIn.accounts.playersByPhone[player.phone] = player
-        val auth = FirebaseAuth.getInstance()
-        signInPlayer("returning1", registered = null, phone = "+91$phone")
-        auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("returning1-google", null))
-        auth.signOut()
+        registeredWithGoogle("returning1", "+91$phone", "returning1-google")
 
         sendOtp()
         enterOtp(RegisterStandIn.sentOtp(phone)!!)
@@ -150,12 +206,23 @@ class PhoneSignInTest : RootScreenTest() {
         compose.onNodeWithText(compose.activity.getString(R.string.label_recover_account)).assertExists()
     }
 
-    /** B5: login help's recovery tile opens account recovery. */
+    /**
+     * B5: login help's recovery tile opens account recovery; the player's Google account finds the account, and the
+     * new number's OTP (a recovery OTP) moves the account to it and signs in.
+     */
     @Test
-    fun theRecoveryTileOpensAccountRecovery() {
+    fun aRecoveryThroughGoogleMovesTheAccountToTheNewNumberAndSignsIn() {
+        val owner = registeredWithGoogle("lost1", "+919800000004", "lost-google")
         openHelp()
         compose.onNodeWithText(compose.activity.getString(R.string.label_recover_account)).performClick()
         settle()
         assertEquals(R.id.recoverAccountFragment, destination())
+        pickGoogle("lost-google")
+        sendOtp()
+        enterOtp(RegisterStandIn.sentOtp(phone)!!)
+        assertEquals(owner.uid, FirebaseAuth.getInstance().currentUser?.uid)
+        assertEquals(listOf(owner.uid), RegisterStandIn.accounts.playersByPhone.values.map { it.uid })
+        assertEquals("+91$phone", RegisterStandIn.accounts.playersByPhone.values.single().phone)
+        assertTrue(mainScreenStarted())
     }
 }

@@ -4,7 +4,6 @@ import android.os.Looper
 import app.auth2.FirebaseTokenManager
 import app.prefs.UserPrefs
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.PhoneAuthProvider
 import com.pribenia.app.R
 import com.pribenia.app.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -41,8 +40,7 @@ class SplashRoutingTest {
 
     private fun signInWithPhone(registered: Boolean) {
         val auth = FirebaseAuth.getInstance()
-        signInPlayer("p1", registered)
-        auth.currentUser!!.linkWithCredential(PhoneAuthProvider.getCredential("verification:+910000000001", "000000"))
+        signInPlayer("p1", registered, phone = "+910000000001")
         auth.currentUser!!.linkWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("p1", null))
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { FirebaseTokenManager.getInstance().isTokenValid() }

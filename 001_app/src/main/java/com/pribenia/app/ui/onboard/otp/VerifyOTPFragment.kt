@@ -48,10 +48,10 @@ class VerifyOTPFragment : Fragment() {
     }
 
     /**
-     * Scoped to the back-stack entry of the loading graph. The factory runs only
-     * when no instance exists yet, so a later otpSentResult does not reach an existing one.
+     * Scoped to this OTP screen's own back-stack entry, so an OTP screen opened later (another
+     * number's) gets its own view model with its own otpSentResult.
      */
-    private val otpViewModel: OtpViewModel by navGraphViewModels(R.id.loading_nav_graph) {
+    private val otpViewModel: OtpViewModel by navGraphViewModels(R.id.verifyOtpFragment) {
         dependencies.createOtpVerifyViewModel(
             loginViewModel.otpSentResult
         )

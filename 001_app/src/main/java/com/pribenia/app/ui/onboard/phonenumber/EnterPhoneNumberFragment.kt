@@ -38,7 +38,8 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
     private val deviceService: ViewModelFactory by lazy {
         Injector.getInjector(requireContext())
     }
-    private val mainViewModel: OnboardViewModel by navGraphViewModels(R.id.loading_nav_graph) {
+    /** Scoped to this phone screen's own back-stack entry: recovery's phone step has its own, with isRecovery. */
+    private val mainViewModel: OnboardViewModel by navGraphViewModels(R.id.enterPhoneNumberFragment) {
         deviceService.createRecoveryViewModel(phoneViewModel.isRecovery)
     }
 

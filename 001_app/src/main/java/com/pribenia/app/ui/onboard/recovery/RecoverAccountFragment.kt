@@ -226,14 +226,8 @@ class RecoverAccountFragment : BaseLoadingFragment() {
         } else {
             "Google"
         }
-        val linkPlayer = if (result is SocialAccount.FacebookAccount)           viewModel.linkProvider(
-                    "FACEBOOK", result.result.accessToken.userId)
-                else {
-                    val account = (result as SocialAccount.GoogleAccount).account
-
-            // A null value from the Google account is sent as an empty string.
-            viewModel.linkProvider("GOOGLE", account.id?:"")
-                }
+        // The account's token names it, as the social link step sends it (GetUserByProviderUID).
+        val linkPlayer = viewModel.linkProvider(result.getProviderName(), result.getToken())
         if (linkPlayer.isSuccess()) {
             val authStatus = linkPlayer.data!! as AuthStatus
             // Signs out first so the next sign-in, with the same social credential, replaces the

@@ -1,80 +1,75 @@
 package com.pribenia.app.ui.player.referral
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.data.Resource
-import app.json.GsonProvider
-import app.prefs.UserPrefs
-import app.util.getModelTypes
-import fairplay.deviceinfo.DeviceInfo
-import app.remote.ReferralRepository
-import com.google.firebase.auth.FirebaseAuth
-import com.pribenia.app.datalayer.model.response.CheckReferrerExistResponse
-import org.junit.After
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.response.RegisterResponse
+import onboard.social.SocialNavDirections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.RegisterStandIn
-import standin.RestStandIn
-import standin.startFirebase
+import standin.RootScreenTest
 import standin.signInPlayer
+import java.time.Duration
 
-/** B8: the referrer's phone after sign-up names the player who referred the new one, through the REST stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class ReferralViewModelTest {
+/**
+ * B8: the referrer's phone step after sign-up (ReferrerPhoneScreen on ReferralViewModel) opens, and a typed number
+ * names the player who referred the new one, through the REST stand-in; an unknown number is refused.
+ */
+class ReferralViewModelTest : RootScreenTest() {
 
     private val referrer = RegisterStandIn.Player("referrer1", "+919800000001", registered = true)
     private val newcomer = RegisterStandIn.Player("newcomer1", "+919800000002")
 
-    @Before
-    fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        UserPrefs.initialize(app)
-        // As MegaApplication.onCreate and its AppInitializer do before the first call.
-        GsonProvider.factoryProvider = { getModelTypes() }
-        DeviceInfo.init(app)
-        startFirebase(app)
-        RestStandIn.start()
+    init {
         listOf(referrer, newcomer).forEach { RegisterStandIn.accounts.playersByPhone[it.phone] = it }
         signInPlayer("newcomer1", registered = null)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        RestStandIn.stop()
+    private fun screen(): View = compose.activity.supportFragmentManager.findFragmentById(R.id.loading_navhost_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    private fun lookUp(phone: String): Resource<CheckReferrerExistResponse> {
-        val viewModel = ReferralViewModel(ReferralRepository)
-        viewModel.phoneNumber.value = phone
-        var result: Resource<CheckReferrerExistResponse>? = null
-        viewModel.checkReferrer().observeForever { if (!it.isLoading) result = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    /** Runs the main looper, and lets the stand-in answer, until [done] (a view screen: there is no compose to wait on). */
+    private fun until(done: () -> Boolean) = repeat(200) {
+        if (!done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
         }
-        return result!!
     }
+
+    /** Types a whole number afresh: the field looks the number up once it has ten digits. */
+    private fun type(phone: String, answered: () -> Boolean) {
+        screen().findViewById<EditText>(R.id.et_phone)!!.apply { setText("") }.setText(phone)
+        until(answered)
+    }
+
+    private fun error() = screen().findViewById<TextInputLayout>(R.id.tilPhone)!!.error
 
     @Test
-    fun aRegisteredPhoneIsRecordedAsTheReferrerAndAnUnknownOneIsRefused() {
-        val found = lookUp("9800000001")
-        assertTrue("${found.message} ${found.error}", found.isSuccess)
-        assertEquals(referrer.phone, found.data?.name)
-        assertEquals(referrer.uid, newcomer.referrerUid)
+    fun theStepOpensAndATypedNumberNamesTheReferrer() {
+        settle()
+        compose.activity.navController.navigate(SocialNavDirections.toReferrerPhoneScreen(RegisterResponse()))
+        until { destination() == R.id.referrerPhoneScreen }
+        assertEquals(R.id.referrerPhoneScreen, destination())
 
-        val unknown = lookUp("9800000099")
-        assertTrue(unknown.isError)
-        assertEquals("No player is registered with this number", unknown.message)
+        type("9800000099") { error() != null }
+        assertEquals("No player is registered with this number", error())
+
+        val invited = compose.activity.getString(R.string.text_invited_you, referrer.phone)
+        type("9800000001") { invited in texts(screen()) }
+        assertTrue(texts(screen()).toString(), invited in texts(screen()))
+        assertEquals(referrer.uid, newcomer.referrerUid)
     }
 }
