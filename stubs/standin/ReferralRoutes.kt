@@ -26,7 +26,8 @@ object ReferralRoutes : StandInRoutes {
             val user = signedIn(uid)
             body.text("referred_phone_number")?.let { invites(user) += it }
             val link = "https://pribenia.com/refer-friend?code=$user"
-            mapOf("link" to link, "apk_share_enabled" to false, "media_share_enabled" to false, "sms_link" to "$link&via=sms")
+            mapOf("link" to link, "apk_share_enabled" to false, "media_share_enabled" to false, "sms_link" to "$link&via=sms",
+                "button_visibility" to mapOf("share_whatsapp" to true, "share_apk" to true, "view_leaderboard" to true))
         }
         RestStandIn.route("$SERVICE/ReferPlayers") { body, uid ->
             val user = signedIn(uid)

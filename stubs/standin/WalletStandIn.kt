@@ -68,7 +68,7 @@ object WalletStandIn : StandInRoutes {
 
     private fun amount(value: Double) = mapOf("amount" to value, "currency" to "INR")
 
-    private fun offerJson(offer: Offer) = mapOf(
+    fun offerJson(offer: Offer) = mapOf(
         "id" to offer.id,
         "coupon_code" to offer.couponCode,
         "ui_info" to mapOf("title" to offer.title, "sub_title" to "On deposits of ₹${offer.minAmount.toInt()} to ₹${offer.maxAmount.toInt()}"),

@@ -1,6 +1,7 @@
 package app.prefs
 
 import android.content.Context
+import app.config.RemoteConfigProvider
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import androidx.core.content.edit
@@ -209,8 +210,8 @@ object UserPrefs {
     var registrationComplete by PrefDelegates.booleanProperty(KEY_REGISTRATION_COMPLETE, false)
     var ftueBuyInCompleted by PrefDelegates.booleanProperty(KEY_FTUE_BUY_IN_COMPLETED, false)
 
-    // Seeder games: a ratio at or below zero turns them off.
-    var seederGamesRatio by PrefDelegates.floatProperty(KEY_SEEDER_GAMES_RATIO, 0f)
+    // Seeder games: remote config's ratio (`seeder_games_ratio`); at or below zero turns them off.
+    val seederGamesRatio: Float get() = RemoteConfigProvider.getInstance().getDouble("seeder_games_ratio").toFloat()
     var shouldSkipSeederGames by PrefDelegates.booleanProperty(KEY_SHOULD_SKIP_SEEDER_GAMES, false)
 
     /**
@@ -349,7 +350,6 @@ object UserPrefs {
     // The key that clearAttributionData removes by its literal name.
     private const val KEY_REGISTRATION_COMPLETE = "mega_identity_registration_done"
     private const val KEY_FTUE_BUY_IN_COMPLETED = "ftue_buy_in_completed"
-    private const val KEY_SEEDER_GAMES_RATIO = "seeder_games_ratio"
     private const val KEY_SHOULD_SKIP_SEEDER_GAMES = "should_skip_seeder_games"
 
     /**

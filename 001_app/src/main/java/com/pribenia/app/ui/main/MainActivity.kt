@@ -59,6 +59,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.epoxy.models.CleverTapHelper
 import app.json.GsonProvider
 import app.clock.ClockSync
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -940,8 +941,9 @@ class MainActivity : BaseActivity() {
                 return
             }
             locationChecked = true
+            // The location's check answers after the activity starts (BaseActivity.onResume): its first answer decides.
             lifecycleScope.launch {
-                if (LocationHelper.instance.state.value.locationInfo?.isLocationAllowed == false) {
+                if (LocationHelper.instance.state.first { it.locationInfo != null }.locationInfo?.isLocationAllowed == false) {
                     navigateToFendaFen()
                 }
             }

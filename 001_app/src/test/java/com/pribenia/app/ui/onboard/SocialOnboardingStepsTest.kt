@@ -48,7 +48,7 @@ import standin.SocialRoutes
 import standin.signInRegisteredPlayer
 
 /**
- * B11, B12, B13, B14, F6: a player who has just signed up opens the main screen, which goes through the onboarding steps that
+ * B11, B12, B13, B14, B15, F6: a player who has just signed up opens the main screen, which goes through the onboarding steps that
  * the server ordered (the stand-in's: permissions, location, contact sync, ...).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +149,29 @@ class SocialOnboardingStepsTest {
             assertTrue(UserPrefs.isFtueContestJoined)
             assertNotNull(generateSequence { shadowOf(compose.activity.application).nextStartedActivity }
                 .firstOrNull { it.component?.className == MainActivity::class.java.name })
+        }
+    }
+
+    /**
+     * B15: once onboarding is over, a player whose fix lies in a restricted state (Assam, on the stand-in) is shown the
+     * seeder games after the main screen's location check, with the server's deposit offer to go on with.
+     */
+    @Test
+    fun aRestrictedStateOpensTheSeederGames() {
+        settle(1000)
+        SocialOnboardingManager.markCompleted()
+        UserPrefs.isFtueContestJoined = true
+        val home = FusedLocationShadow.fix
+        FusedLocationShadow.fix = android.location.Location("fused").apply { latitude = 26.1; longitude = 91.7; accuracy = 5f }
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                settle(5000)
+                scenario.onActivity { assertEquals(R.id.seederGamesScreen, it.navController.currentDestination?.id) }
+                repeat(20) { if (compose.onAllNodesWithText("Congratulations!").fetchSemanticsNodes().isEmpty()) settle(200) }
+                assertTrue(compose.onAllNodesWithText("Congratulations!").fetchSemanticsNodes().isNotEmpty())
+            }
+        } finally {
+            FusedLocationShadow.fix = home
         }
     }
 

@@ -3,8 +3,8 @@ package com.pribenia.app.ui.player.referral
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.view.children
 import com.pribenia.app.R
@@ -35,8 +35,12 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         settle(Duration.ofMillis(50))
         assertEquals(R.id.whatsAppReferralScreen, compose.activity.navController.currentDestination?.id)
 
-        // the view that the binding gives the retry (share on WhatsApp) listener: its subtitle view
-        compose.activity.findViewById<View>(R.id.tv_copy_link)!!.performClick()
+        // The server's share package shows the three buttons; the one that reads "Share on WhatsApp" shares there.
+        val buttons = listOf("Share on WhatsApp", "Copy link", "Leaderboard").map { text ->
+            (compose.activity.window.decorView as ViewGroup).withText(text)!!
+        }
+        assertEquals(listOf(true, true, true), buttons.map { it.isShown })
+        buttons[0].performClick()
         assertEquals("https://pribenia.com/refer-friend?code=share-player", sharedText())
     }
 
@@ -53,5 +57,9 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         (screen.requireView() as ViewGroup).children.filterIsInstance<Button>().single().performClick()
         settle(Duration.ofMillis(50))
         assertEquals("https://pribenia.com/refer-friend?code=share-player", sharedText())
+    }
+
+    private fun ViewGroup.withText(text: String): TextView? = children.firstNotNullOfOrNull {
+        if (it is TextView && it.text.toString() == text) it else (it as? ViewGroup)?.withText(text)
     }
 }
