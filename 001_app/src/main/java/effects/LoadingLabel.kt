@@ -18,7 +18,7 @@ class LoadingLabel(obj: LayoutActor): SceneComponent() {
     /**
      * Shows "Loading..." until the first event sets the text.
      */
-    private var label = MegaLabel("Loading...", assets.getFont(FontSize.H5))
+    private var label = MegaLabel("Loading...", assets.createFontStyle(FontSize.H5))
 
     init {
         // Centre alignment, so the position set in draw is the label's centre.

@@ -2,11 +2,11 @@ package popups
 
 import app.di.resolve
 import app.assets.GameAssets
-import app.audio.AudioManager
+import audio.AudioManager
 import app.di.DiContainer
 import app.events2.GameEvent2
 import app.gamelayout.LayerGroup
-import app.scene.support.getHudVisibility
+import app.scene.support.hudController
 import app.ui6.TouchToggle
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.Touchable
@@ -30,14 +30,14 @@ class PopUpBlocker(
     private val popUps = HashMap<GameEvent2, TriggerScreen>()
     private val soundManager: AudioManager = di.resolve()
     private val assets: GameAssets = di.resolve()
-    private val inputBlocker = getHudVisibility(di)
+    private val inputBlocker = di.hudController
     private var visible = false
 
     init {
         // Twice the base size, centred, so the dimmer covers the screen edges. Must run before
         // initBlocker, which copies this size and position.
         setSize(getBaseWidth() * 2f, getBaseHeight() * 2f)
-        centerActor(0f, 0f)
+        centerAt(0f, 0f)
         initBlocker()
         children.add(TouchToggle(this, TouchEvent.PopUpCanceled, true))
         visible = false
@@ -47,9 +47,9 @@ class PopUpBlocker(
         for (popUp in popUpList) {
             popUps[popUp.triggerEvent] = popUp
             popUp.onAttach(popUpStage)
-            eventBus.subscribe(popUp.triggerEvent, this)
+            getEventBus().register(popUp.triggerEvent, this)
         }
-        eventBus.subscribe(TouchEvent.PopUpCanceled, this)
+        getEventBus().register(TouchEvent.PopUpCanceled, this)
     }
 
     private fun initBlocker() {
@@ -85,7 +85,7 @@ class PopUpBlocker(
         )
     }
 
-    override fun draw(batch: Batch?, parentAlpha: Float) {
+    override fun draw(batch: Batch, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
         // The image's own 0.4 alpha is scaled by this alpha, giving at most 40% black.
         blocker.draw(batch, color.a)
@@ -108,7 +108,7 @@ class PopUpBlocker(
 
     private fun enableBlocking(visible: Boolean) {
         if (visible) {
-            inputBlocker.showHud()
+            inputBlocker.show()
         }
     }
 }

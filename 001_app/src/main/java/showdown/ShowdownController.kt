@@ -13,10 +13,11 @@ import app.perf.PerfBenchController
 import app.protocol.PlayerGameInfo
 import app.result.PlayerResult
 import app.result.ShowDownGroup
-import app.scene.support.audioPlayer
-import app.scene.support.gameLogger
+import app.scene.support.log
+import app.scene.support.playerDb
+import audio.AudioManager
+import com.badlogic.gdx.utils.Align
 import app.scene.support.imageFetcher
-import app.scene.support.playerRegistry
 import app.ui6.StateEventHandler
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Actor
@@ -36,23 +37,23 @@ class ShowdownController(private val di: DiContainer, private val showdownStage:
      * sorting uses it.
      */
     private val tableState: RummyGameState = GameDependencies.getGameState3(di)
-    private val playerInfo: PlayerRegistry = playerRegistry(di)
+    private val playerInfo: PlayerRegistry = di.playerDb
     private val eventManager: EventDispatcher = GameDependencies.getEventManager2(di)
     private val actionQueue: StateEventHandler = StateEventHandler(eventManager)
     private val delayActor: Actor = Actor()
 
-    private var playerRanks: HashMap<String?, PlayerGameInfo?> = GameDependencies.getGameState3(di).getPlayerInfos()
+    private var playerRanks: HashMap<String, PlayerGameInfo> = GameDependencies.getGameState3(di).getPlayerInfos()
 
     private var bonusHelper: ShowdownTheme
     private lateinit var sdWrapper: ShowDownGroup
-    private val resultProvider: GameLogger = gameLogger(di)
+    private val resultProvider: GameLogger = di.log
 
     init {
         bonusHelper = ShowdownTheme(di.get<GameAssets>(GameAssets::class.java), showdownStage.getWidth(), isBonusShowDown)
         // runShowdown and finishGame run only when the StateEventHandler fires these callbacks,
         // not from the constructor.
-        actionQueue.setShowdownStart { this.runShowdown() }
-        actionQueue.setShowDownEnd { this.finishGame() }
+        actionQueue.showdownStart = { this.runShowdown() }
+        actionQueue.showDownEnd = { this.finishGame() }
     }
 
     private fun startShowdown() {
@@ -71,16 +72,13 @@ class ShowdownController(private val di: DiContainer, private val showdownStage:
         val playerscoreArray = buildPlayerViews()
 
         // Position of the local player's seat, passed to show().
-        val pos = Vector2(
-            GameDependencies.getGameManager3(di).getTableView().getSeatLayout().getSeat(playerRegistry(di).getSelfPid()).getX(),
-            GameDependencies.getGameManager3(di).getTableView().getSeatLayout().getSeat(playerRegistry(di).getSelfPid()).getY()
-        )
+        val pos = GameDependencies.getGameManager3(di).carousel.getTable().getPlayerPosition(Align.center, di.playerDb.getSelfPid())
 
         val x = playerscoreArray.toTypedArray<PlayerResult?>()
 
         // 3
         sdWrapper.setVisible(true)
-        sdWrapper.show(x, tableState.getTimeFactor(), pos)
+        sdWrapper.show(x, tableState.timeFactor, pos)
 
         // With no delay, this removes the wrapper and posts ShowDownEnd.
         sdWrapper.scheduleShow(0f, this::showdownCallbacks)
@@ -89,14 +87,14 @@ class ShowdownController(private val di: DiContainer, private val showdownStage:
     private fun finishGame() {
         di.get<PerfBenchController>(PerfBenchController::class.java).onWait()
         eventManager.post(StateEvent.GameFinished)
-        audioPlayer(di).onGameFinished()
+        di.resolve(AudioManager::class.java).onGameFinished()
     }
 
     /**
      * Builds a copy ordered by seat number, then rotated by the local player's seat. A null id
      * throws here.
      */
-    private fun sortPlayersByRank(currentPlayers: MutableCollection<String?>): ArrayList<String> {
+    private fun sortPlayersByRank(currentPlayers: MutableCollection<String>): ArrayList<String> {
         // copy the players so currentPlayers is not mutated
         val rotatedArray = ArrayList<String>()
         for (curr in currentPlayers) {
@@ -106,11 +104,11 @@ class ShowdownController(private val di: DiContainer, private val showdownStage:
         // sortWith is stable, so ids that compareByRank treats as equal keep their original order.
         rotatedArray.sortWith(java.util.Comparator { id1: String?, id2: String? -> this.compareByRank(id1, id2) })
 
-        if (playerRanks.containsKey(tableState.getPlayerId())) {
-            val self = playerRanks.get(tableState.getPlayerId())!!
+        if (playerRanks.containsKey(tableState.playerId)) {
+            val self = playerRanks.get(tableState.playerId)!!
 
             // rotate the list by the local player's seat
-            Collections.rotate<String?>(rotatedArray, -self.getSeatNumber())
+            Collections.rotate(rotatedArray, -self.seatNumber)
         }
 
         return rotatedArray
@@ -122,8 +120,8 @@ class ShowdownController(private val di: DiContainer, private val showdownStage:
      */
     private fun compareByRank(id1: String?, id2: String?): Int {
         if (playerRanks.containsKey(id1) && playerRanks.containsKey(id2)) {
-            val rank1 = playerRanks.get(id1)!!.getSeatNumber()
-            val rank2 = playerRanks.get(id2)!!.getSeatNumber()
+            val rank1 = playerRanks.get(id1)!!.seatNumber
+            val rank2 = playerRanks.get(id2)!!.seatNumber
 
             return rank1 - rank2
         } else {
@@ -150,7 +148,7 @@ class ShowdownController(private val di: DiContainer, private val showdownStage:
         val list = ArrayList<PlayerResult?>()
 
         // rank -> player id
-        val playerRankInfoMap = tableState.getRankingByScore()
+        val playerRankInfoMap = tableState.rankingByScore
 
         val rotatedArray = sortPlayersByRank(playerRankInfoMap.values)
         val rotatedEdgesForShowdown = buildIndexList(rotatedArray)
@@ -201,8 +199,8 @@ class ShowdownController(private val di: DiContainer, private val showdownStage:
     private fun createShowdownWrapper() {
         // This must exist before show() and scheduleShow() use it in startShowdown.
         sdWrapper = ShowDownGroup(
-            imageFetcher(di),
-            di.get<GameAssets>(GameAssets::class.java).showdownResources()
+            di.imageFetcher,
+            di.get<GameAssets>(GameAssets::class.java).popupStyles
         ) { this.resetTable() }
         sdWrapper.setVisible(false)
         showdownStage.addActor(sdWrapper)
@@ -225,6 +223,6 @@ class ShowdownController(private val di: DiContainer, private val showdownStage:
     }
 
     private fun resetTable() {
-        audioPlayer(di).onTableReset()
+        di.resolve(AudioManager::class.java).onTableReset()
     }
 }

@@ -23,7 +23,7 @@ class HandActor(di: DiContainer) : LayoutActor(di) {
         get () = handController.cardCount
 
     val selectedCount: Int
-        get () = handController.selectedCards
+        get () = handController.selectedCards.size
 
     init {
         handController = HandManager(this)
@@ -72,11 +72,15 @@ class HandActor(di: DiContainer) : LayoutActor(di) {
         }
     }
 
-    fun takeSelectedCard(): PlayerCardGroup {
+    /** The points the hand would count now: what its groups leave unmatched, at most 80. */
+    fun score(): Int = handController.handPoints
+
+    fun takeSelectedCard(): PlayerCardGroup? {
+
         return handController.takeSelectedCard()
     }
 
-    fun takeSingleCard(): PlayerCardGroup {
+    fun takeSingleCard(): PlayerCardGroup? {
         return handController.takeSingleCard()
     }
 }

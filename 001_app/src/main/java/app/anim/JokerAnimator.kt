@@ -1,7 +1,7 @@
 package app.anim
 
 import app.assets.RummyGameState
-import app.audio.AudioManager
+import audio.AudioManager
 import app.cards2.PlayerCardGroup
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.Touchable
@@ -29,9 +29,9 @@ class JokerAnimator(private val parent: LayoutActor) : SceneComponent() {
 
     }
 
-    override fun draw(batch: Batch, parentAlpha: Float) {
+    override fun draw(batch: Batch?, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
-        jokerView.draw(batch, parentAlpha)
+        if (batch != null) jokerView.draw(batch, parentAlpha)
     }
 
     override fun act(delta: Float) {
@@ -79,7 +79,7 @@ class JokerAnimator(private val parent: LayoutActor) : SceneComponent() {
         }
     }
 
-    private fun currentState() = gameState.getConfigTopCard()
+    private fun currentState() = gameState.configTopCard
 
     private fun runSlide(action: MoveByAction) {
         parent.addAction(action)

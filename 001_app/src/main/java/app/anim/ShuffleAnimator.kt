@@ -1,7 +1,7 @@
 package app.anim
 
 import app.assets.GameAssets
-import app.scene.support.renderManager
+import app.scene.support.gameContainer
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.Input
 import com.badlogic.gdx.graphics.g2d.Batch
@@ -41,8 +41,8 @@ class ShuffleAnimator(private val parent: LayoutActor) : SceneComponent() {
         overlay.setSize(parent.width, parent.height)
         overlay.setPosition(parent.x, parent.y)
         for (i in 0 until 12) {
-            var actor = Image(cardSource.getCardBack())
-            actor.setSize(GdxUtils.computeWidthForHeight(cardSource.getCardBack(), LayoutConstants.getDefaultSize()), LayoutConstants.getDefaultSize())
+            var actor = Image(cardSource.cardBack)
+            actor.setSize(GdxUtils.computeWidthForHeight(cardSource.cardBack, LayoutConstants.getDefaultSize()), LayoutConstants.getDefaultSize())
             // The vertical step is capped at 5: i=0 gives 0, i=4 gives 4.8, and every card from
             // i=5 on sits at -5.
             actor.setPosition(parent.x, parent.y - min(5f, i * 1.2f))
@@ -53,7 +53,7 @@ class ShuffleAnimator(private val parent: LayoutActor) : SceneComponent() {
         cards.reverse()
     }
 
-    override fun draw(batch: Batch, parentAlpha: Float) {
+    override fun draw(batch: Batch?, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
         cards.forEach { it.draw(batch, parentAlpha) }
         // Shortcut: the F key starts the shuffle.
@@ -69,8 +69,8 @@ class ShuffleAnimator(private val parent: LayoutActor) : SceneComponent() {
         // Because of markBusy() and this guard, the shuffle runs at most once.
         if (shuffling) return
         shuffling = true
-        val stage = renderManager(parent.getDependency())
-        stage.attach().addActor(overlay)
+        parent.getDependency().gameContainer.getLayer("fg").addActor(overlay)
+
         // The phases start 0.4s, 0.6s and 0.4s apart, and finishShuffle runs 1.8s after start.
         parent.addAction(
             Actions.sequence(

@@ -19,9 +19,9 @@ import rummy.ui.util.updateActor
 
 class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
 
-    private val hooks = StateEventHandler(eventBus)
+    private val hooks = StateEventHandler(getEventBus())
 
-    private var cardWidth: Float = GdxUtils.computeWidthForHeight(rules.getCardBack(), LayoutConstants.getDefaultSize())
+    private var cardWidth: Float = GdxUtils.computeWidthForHeight(rules.cardBack, LayoutConstants.getDefaultSize())
     private var shuffled: Boolean = false
 
     private val shuffleAnim: ShuffleAnimator
@@ -33,7 +33,7 @@ class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
      */
     init {
         setSize(cardWidth, LayoutConstants.getDefaultSize())
-        centerActor(this, x = 0f, y = 0f)
+        centerActor(this, 0f, 0f)
 
         // The animators read the pile's size and position, so they are created after layout.
         shuffleAnim = ShuffleAnimator(this)
@@ -42,33 +42,33 @@ class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
         stockClick = StockClickListener(this, clickEvent)
 
         children.add(jokerAnim)
-        children.add(ToggleColorImage(this, injector.resolve(GameAssets::class.java).getCardBack()))
+        children.add(ToggleColorImage(this, injector.resolve(GameAssets::class.java).cardBack))
         children.add(shuffleAnim)
         children.add(stockClick)
 
-        listen(clickEvent, HandEvent.HandUnstable, AnimEvent.ShuffleAnimEnded)
+        publish(clickEvent, HandEvent.HandUnstable, AnimEvent.ShuffleAnimEnded)
         // Force start skips the shuffle: markBusy makes a later start() do nothing, removing the
         // child stops it drawing, and shuffled keeps the joker from sliding out.
-        hooks.setForceStart {
+        hooks.forceStart = {
             showStockPile()
         }
-        hooks.setGameStart {
+        hooks.gameStart = {
             isVisible = true
             shuffleAnim.start()
             // Without private info the pile takes no touches at all.
             if (!getGameState().hasPrivateInfo()) touchable = Touchable.disabled
         }
-        hooks.setNewTurn {
+        hooks.newTurn = {
             jokerAnim.refresh()
             stockClick.setEnabled(isDrawTurn())
         }
-        hooks.setMoveComplete {
+        hooks.moveComplete = {
             stockClick.setEnabled(isDrawTurn())
         }
-        hooks.setGameDeclared {
+        hooks.gameDeclared = {
             isVisible = false
         }
-        hooks.setGameDropped {
+        hooks.gameDropped = {
             touchable = Touchable.disabled
         }
     }
@@ -87,19 +87,19 @@ class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
 
     override fun draw(batch: Batch, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
-        updateActor(this, "stockPile", parentAlpha)
+        updateActor("stockPile", parentAlpha)
     }
 
-    override fun handleEvent(event: GameEvent2) {
-        super.handleEvent(event)
+    override fun onEvent(event: GameEvent2) {
+        super.onEvent(event)
         if (event === AnimEvent.ShuffleAnimEnded) {
             // The joker slides out only after a real shuffle, not after a force start.
             if (!shuffled) jokerAnim.slideOut()
         } else if (event === HandEvent.HandUnstable) {
             // Clicks stay off until the next new turn or completed move enables them again.
             stockClick.setEnabled(false)
-        } else if (event === TouchEvent.StockPileClicked && getGameState().getTimeLeft() > this.getScale()) {
-            MoveEvent.StockPickMove.let(eventBus::send)
+        } else if (event === TouchEvent.StockPileClicked && getGameState().timeLeft > this.getScale()) {
+            MoveEvent.StockPickMove.let(getEventBus()::post)
         }
     }
 

@@ -5,5 +5,5 @@ package app.assets
  */
 class IncorrectPlayerException(
     private val currentPid: String,
-    private val actionPid: String
+    private val actionPid: String?
 ) : GameStateException("Incorrect player- active=$currentPid, actionBy=$actionPid")

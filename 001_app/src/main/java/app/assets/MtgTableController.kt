@@ -4,11 +4,11 @@ import app.di.DiContainer
 import app.events2.EventListener
 import app.events2.GameEvent2
 import app.logging.logMessage
-import app.navbar.NavBarTabFactory
-import app.scene.support.getGameTableSession
-import app.scene.support.getHud
-import app.scene.support.getLogger
-import app.scene.support.getPlayerRegistry
+import app.game2.GameFactory
+import app.scene.support.networkHandler
+import app.scene.support.hudController
+import app.scene.support.log
+import app.scene.support.playerDb
 import app.tables.BaseTableView
 import os.TurnConfig
 import com.badlogic.gdx.graphics.g2d.Batch
@@ -21,10 +21,10 @@ class MtgTableController(
     private val injector: DiContainer,
     private val gameManager: TableScreen,
 ) : BaseTableView(), EventListener {
-    private val players = getPlayerRegistry(injector)
-    private val hud = getHud(injector)
-    private val gameTableSession = getGameTableSession(injector)
-    private val logger = getLogger(injector)
+    private val players = injector.playerDb
+    private val hud = injector.hudController
+    private val gameTableSession = injector.networkHandler
+    private val logger = injector.log
     private val gameState = GameDependencies.getGameState3(injector)
     private val assets = GameDependencies.getGameAssets3(injector)
 
@@ -33,8 +33,8 @@ class MtgTableController(
      * This instance is only ever mutated, never reassigned, so the object handed to the nav bar
      * tab factory below keeps seeing every HUD change.
      */
-    private val playerTurn = PlayerTurn(0f, TurnConfig.EMPTY)
-    private var navBarTab = NavBarTabFactory.create(
+    private val playerTurn = PlayerTurn(0f, TurnConfig.getEmpty())
+    private var navBarTab = GameFactory.createGame(
         logger,
         assets.styleProvider,
         players,
@@ -61,7 +61,7 @@ class MtgTableController(
 
     private fun displayName(winnerPid: String): String {
         if (winnerPid == gameState.playerId) return "You"
-        val fullName = getPlayerRegistry(injector).getDisplayName(winnerPid)
+        val fullName = injector.playerDb.getDisplayName(winnerPid)
         // Names of 5 or more characters keep the first 5 plus "..", e.g. "Sample" (6) becomes
         // "Sampl.."; a 5-character name also gets "..".
         return if (fullName.length >= 5) fullName.dropLast(fullName.length - 5) + ".."
@@ -78,7 +78,7 @@ class MtgTableController(
         playerTurn.customStatus = null
         playerTurn.playerDropped = false
         playerTurn.pointsLeft = 81
-        playerTurn.turnConfig = TurnConfig.EMPTY
+        playerTurn.turnConfig = TurnConfig.getEmpty()
         mySeat = -1
         playerTurn.winningStatus = null
     }
@@ -123,11 +123,11 @@ class MtgTableController(
         mySeat = seatPosition
         logger.infoLogger.logMessage("Game Started; seatPosition=$seatPosition")
         playerTurn.turnConfig = if (isSpectator) {
-            TurnConfig.EMPTY
+            TurnConfig.getEmpty()
         } else {
             TurnConfig(numPlayers, seatPosition)
         }
-        playerTurn.setTotalTurnTime(GameDependencies.getGameState3(injector).getTurnTimeLimit())
+        playerTurn.totalTurnTime = GameDependencies.getGameState3(injector).getTurnTimeLimit()
         playerTurn.conversionFactor = gameState.timeFactor
     }
 
@@ -185,7 +185,7 @@ class MtgTableController(
 
     fun startSeatTurn(seat: Int) {
         println("activeSeat = [$seat]")
-        playerTurn.turnConfig.setCurrTurnNumber(seat)
+        playerTurn.turnConfig.currTurnNumber = seat
         // Only the local seat counts down. timeLeft is clamped to [0, turnTimeLimit], e.g. limit
         // 30: 31.5 becomes 30 and -2 becomes 0.
         playerTurn.remainingTurnTime = if (seat == mySeat) {
@@ -216,13 +216,14 @@ class MtgTableController(
     }
 
     override fun lateUpdate(delta: Float) {
-        gameManager.update(delta)
+        gameManager.render(delta)
     }
 
     override fun getNavBarTab(): JalraNixBarTab = navBarTab
 
     override fun renderOverlay(batch: Batch) {
-        gameManager.drawDebugTexture()
+        gameManager.renderOverlay()
+
     }
 
     fun onShowdownEnd() {

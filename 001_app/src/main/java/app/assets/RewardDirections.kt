@@ -1,6 +1,6 @@
 package app.assets
 
-import app.audio.AudioManager
+import audio.AudioManager
 import app.autoreject.AutoRejectTimer
 import app.cards4.CardViewCache
 import app.di.DiContainer

@@ -59,14 +59,14 @@ import message.SortBroadcast
 import message.TurnSwitchMessage
 import game.messages.DiscardRelayMessage
 import game.messages.DrawRelayMessage
-import proto.GameEndRelayMessage
+import game.messages.GameEndMessage as GameEndRelayMessage
 import game.messages.GameFinish
-import proto.GameInitRelayMessage
+import game.messages.GameInitMessage as GameInitRelayMessage
 import game.messages.ModelMapper
-import proto.TurnRelayMessage
+import game.messages.TurnMessage as TurnRelayMessage
 import rummy.listener.TableEventListener
 import rummy.ui.util.DebugFlags
-import view.CardModel.CardName
+import app.cards2.PlayerCardGroup.CardName
 import java.util.Collections
 import java.util.TreeMap
 
@@ -215,7 +215,7 @@ class RummyGameState(private val di: DiContainer) {
     /**
      * conversionRate × turnTimeLimit, rounded to two decimals. For example, 0.5 × 20 gives 10.0.
      */
-    val scaledTimeLeft: Float get() = (roundToDecimals(serverGameConfig.conversionRate * turnTimeLimit, 2))
+    val scaledTimeLeft: Float get() = ((serverGameConfig.conversionRate * turnTimeLimit).roundToDecimals(2))
 
     val isForceStarted: Boolean get() = forceStarted
 
@@ -376,7 +376,7 @@ class RummyGameState(private val di: DiContainer) {
         //check if self or other
         val showEvent: GameEvent2 = if (selfEvent) TouchEvent.StockPicked else TouchEvent.StockPickedByOpp
         val hideEvent: GameEvent2 = if (selfEvent) TouchEvent.DiscardPicked else TouchEvent.DiscardPickedByOpp
-        drawnPile = PileType.fromString(drawMessage.pile)
+        drawnPile = PileType.fromValue(drawMessage.pile)
         drawCard = drawMessage.card ?: Card()
         // An Unknown pile maps to MoveComplete, but that event is never handed to the state
         // machine.
@@ -398,7 +398,7 @@ class RummyGameState(private val di: DiContainer) {
     private fun onCardDrawProto(data: ByteArray) {
         val serverData = MatchDataCodec.parse(DrawRelayMessage, data)
         loggers.infoLogger.write("Rummy", "[proto] Received onCardDrawProto")
-        val deProtoData = ModelMapper.toCardView(serverData)
+        val deProtoData = ModelMapper.toHandView(serverData)
         if (DebugFlags.debug) {
             loggers.infoLogger.write("Rummy", "[proto] de-protofied data :: [onCardDrawProto] \n ${gson.toJson(deProtoData)}")
         }
@@ -419,8 +419,8 @@ class RummyGameState(private val di: DiContainer) {
 
         // validateGameState has already rejected a null tableInfo, turnInfo or playersInfo before
         // this method is called.
-        tableStatus = TableStatus.lookup(data.tableInfo!!.status)
-        copyTurnInfo(turnInfo, data.turnInfo)
+        tableStatus = TableStatus.fromString(data.tableInfo!!.status)
+        turnInfo.copyTurnInfo(data.turnInfo)
 
         playerInfos = data.playersInfo!!
         tableId = data.endReason
@@ -458,7 +458,7 @@ class RummyGameState(private val di: DiContainer) {
     private fun onGameEndedProto(data: ByteArray) {
         val serverData = MatchDataCodec.parse(GameEndRelayMessage, data)
         loggers.infoLogger.write("Rummy", "[proto] Received onPlayerFinishProto")
-        val deProtoData = ModelMapper.toRoundView(serverData)
+        val deProtoData = ModelMapper.toGroupView(serverData)
         if (DebugFlags.debug) {
             loggers.infoLogger.write("Rummy", "[proto] de-protofied data :: [onPlayerFinishProto] \n ${gson.toJson(deProtoData)}")
         }
@@ -604,7 +604,7 @@ class RummyGameState(private val di: DiContainer) {
     private fun onPlayerFinishProto(data: ByteArray) {
         val serverData = MatchDataCodec.parse(GameFinish, data)
         loggers.infoLogger.write("Rummy", "[proto] Received onPlayerFinishProto")
-        val deProtoData = ModelMapper.toFinishView(serverData)
+        val deProtoData = ModelMapper.toRoundView(serverData)
         if (DebugFlags.debug) {
             loggers.infoLogger.write("Rummy", "[proto] de-protofied data :: [onPlayerFinishProto] \n ${gson.toJson(deProtoData)}")
         }
@@ -709,11 +709,11 @@ class RummyGameState(private val di: DiContainer) {
     private fun updateFromGameState(data: GameState) {
         roundInfo.turnId = data.turnId
         roundInfo.actionId = data.actionId
-        tableStatus = TableStatus.lookup(data.tableInfo!!.status)
-        copyTurnInfo(turnInfo, data.turnInfo)
+        tableStatus = TableStatus.fromString(data.tableInfo!!.status)
+        turnInfo.copyTurnInfo(data.turnInfo)
         // Only players already in playerInfos are updated. Players that appear only in the new
         // state are not added, and roundId is left unchanged.
-        playerInfos.forEach { (key: String, value: PlayerGameInfo) -> copyGameInfo(value, data.playersInfo!![key]) }
+        playerInfos.forEach { (key: String, value: PlayerGameInfo) -> value.copyGameInfo(data.playersInfo!![key]) }
 
         copyPile(stockPile, data.tableInfo?.stockPile)
         copyPile(discardPile, data.tableInfo?.discardedPile)
@@ -722,7 +722,7 @@ class RummyGameState(private val di: DiContainer) {
         loggers.warningLogger.writeUntagged("updating private info::${data.privateInfo}")
         // Private info is copied only when this client is a seated player. privateInfo must
         // already have been set by applyGameState, or the lateinit access throws.
-        if (hasPrivateInfo()) copyPrivateInfo(privateInfo, data.privateInfo)
+        if (hasPrivateInfo()) privateInfo.copyPrivateInfo(data.privateInfo)
     }
 
     /**
@@ -805,7 +805,7 @@ class RummyGameState(private val di: DiContainer) {
         var err: GameStateException? = null
         when {
             message == null -> err = PayloadNullException()
-            PileType.fromString(message.pile) == PileType.Unknown -> err = UnknownPileException(message.pile)
+            PileType.fromValue(message.pile) == PileType.Unknown -> err = UnknownPileException(message.pile)
             checkCard -> if (message.card == null || !isValidCard(message.card!!)) err = InvalidCardException(message.card)
         }
         return err
@@ -817,7 +817,7 @@ class RummyGameState(private val di: DiContainer) {
             gameState.tableInfo == null -> return TableInfoNullException()
             gameState.turnInfo == null -> return TurnInfoNullException()
             gameState.playersInfo == null -> return PlayersInfoNullException()
-            TableStatus.lookup(gameState.tableInfo!!.status) == TableStatus.Invalid -> return TableStatusReceivedException(gameState.tableInfo!!.status)
+            TableStatus.fromString(gameState.tableInfo!!.status) == TableStatus.Invalid -> return TableStatusReceivedException(gameState.tableInfo!!.status)
             else -> return null
         }
     }
@@ -953,6 +953,12 @@ class RummyGameState(private val di: DiContainer) {
 
     private var updateCallback: () -> Unit = {}
 
+    /** Retries a state request that the server has not answered; the table ticks it each frame. */
+    private val retryTimer = RetryTimer()
+
+    fun clock(): RetryTimer = retryTimer
+
+
     /**
      * Returns the toss card configured for pid, if any.
      */
@@ -961,7 +967,7 @@ class RummyGameState(private val di: DiContainer) {
     /**
      * Whether the toss info for pid marks the player as having won.
      */
-    private fun checkPlayerEnabled(pid: String): Boolean = serverGameConfig.tossingInfo?.get(pid)?.wonGame
+    private fun checkPlayerEnabled(pid: String): Boolean = serverGameConfig.tossingInfo?.get(pid)?.won
             ?: false
 
     private fun handleHudUpdate(message: HudUpdateMessage) {
@@ -1122,7 +1128,7 @@ class RummyGameState(private val di: DiContainer) {
     fun pause() {
         paused = true
         actionQueue.clear()
-        di.resolve(PerfBenchController::class.java)?.stop()
+        di.resolve(PerfBenchController::class.java)?.onDisconnected()
     }
 
     /**
@@ -1154,7 +1160,7 @@ class RummyGameState(private val di: DiContainer) {
         // gameStarted and the shared roundInfo object from this class, so the relay sees later
         // changes to roundInfo as well.
         stateMachine = MoveRelay(di).apply {
-            setOnTurnDataCheck {
+            onTurnDataCheck = {
                 this@RummyGameState.stateCoordinator.gameStarted = this@RummyGameState.isGameStarted
                 this@RummyGameState.stateCoordinator.roundInfo = this@RummyGameState.getRoundInfo()
             }

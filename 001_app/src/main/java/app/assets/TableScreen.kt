@@ -2,7 +2,7 @@ package app.assets
 
 import app.anim.StockPile
 import app.autoreject.AutoRejectTimer
-import app.backdrop.TableBackdropActor
+import ui.toss.TossView
 import app.debug.DebugCodeActor
 import app.declared.DeclaredStatesActor
 import app.di.DiContainer
@@ -13,7 +13,7 @@ import app.hud.HelpCallbacks
 import app.logging.GameLogger
 import app.logging.debug
 import app.npc.NpcDiscardController
-import app.overlay.TableOverlayActor
+import ui.lobby.LobbyWaitingView
 import app.perf.PerfBenchController
 import app.round.RoundResetter
 import app.scene.support.FontStyleFactory
@@ -21,10 +21,10 @@ import app.scene.support.ScreenClearer
 import app.scene.support.config
 import app.scene.support.fromRgb888
 import app.scene.support.gameContainer
-import app.scene.support.gameLogger
+import app.scene.support.log
 import app.scene.support.hudController
-import app.scene.support.matchState
-import app.session.SessionController
+import app.scene.support.hudBackwardCompatibilityHandler
+import rummy.listener.TableEventListener
 import app.events2.EventDispatcher
 import app.events2.EventListener
 import app.events2.GameEvent2
@@ -48,6 +48,8 @@ import com.pribenia.games.rummyRF.core.utilities.font.FontSize
 import com.pribenia.games.support.MegaServices
 import com.pribenia.games.support.multiplay.MultiPlayClientImpl
 import fx.mask.MaskedTextureShader
+import com.pribenia.games.engine.utils.assets.DefaultAsset
+
 import showdown.ShowdownController
 import status.HandActor
 import app.popup.DropConfirmPopup
@@ -69,22 +71,22 @@ class TableScreen(
 ) : EventListener
 {
 
-    private val logger: GameLogger = diContainer.gameLogger
+    private val logger: GameLogger = diContainer.log
     private val gameStage = LayerHostDefaults.create(diContainer.gameContainer)
-    private val foregroundStage = diContainer.layerHost.layer("fg")
-    private val appStage = diContainer.layerHost.layer("app")
+    private val foregroundStage = diContainer.gameContainer.getLayer("fg")
+    private val appStage = diContainer.gameContainer.getLayer("app")
     private val gameController = diContainer.get(RummyGameState::class.java)
     private val layoutHelper = TipsPresenter(diContainer)
     private val eventBus = diContainer.get(EventDispatcher::class.java)
     private val assetManager = diContainer.get(GameAssets::class.java)
-    private val settings: MaskedTextureShader = assetManager.theme().table().maskShader()
+    private val settings: MaskedTextureShader = MaskedTextureShader(DefaultAsset.CIRCLE.region())
     private val batch: PolygonSpriteBatch = PolygonSpriteBatch()
     private lateinit var background: Image
     private lateinit var scoreBoard: ShowdownController
     private lateinit var hand: HandActor
     private lateinit var declaredStates: DeclaredStatesActor
     lateinit var carousel: TableController
-    private lateinit var sessionController: SessionController
+    private lateinit var sessionController: TableEventListener
 
     private lateinit var discardPile: DiscardPileView
     private lateinit var stockPile: StockPile
@@ -101,11 +103,14 @@ class TableScreen(
 
     private val touchController = TableCoordinator(diContainer, this)
 
+    /** The table's tab in the multi-table bar and its per-frame hooks. */
+    val tableView = MtgTableController(diContainer, this)
+
     // ── Debug input ──────────────────────────────────────────────────────────
     private val debugColor  = Color(1f, .5f, .6f, 1f)
     private val onDebugOn: () -> Unit  = {
         ScreenClearer.clearColor.set(debugColor)
-        diContainer.gameContainer.stage().setDebugAll(true)
+        diContainer.gameContainer.stage?.setDebugAll(true)
         debugTexture = Texture(services.fileResolver().resolve("skin.png"))
 
         debugLabel = MegaLabel(
@@ -113,7 +118,7 @@ class TableScreen(
             FontStyleFactory.createStyleFromFont(
                 DefaultFont.GOTHAM_ROUNDED_BOOK,
                 FontSize.H2.size,
-                fromRgb888(alpha = .0f)
+                0.fromRgb888(alpha = .0f)
             )
         ).apply {
             setSize(200f, 50f)
@@ -121,7 +126,7 @@ class TableScreen(
         foregroundStage.addActor(debugLabel)
     }
     private val onDebugOff: () -> Unit = {
-        diContainer.gameContainer.stage().setDebugAll(false)
+        diContainer.gameContainer.stage?.setDebugAll(false)
         debugLabel?.remove()
         debugTexture = null
     }
@@ -157,12 +162,12 @@ class TableScreen(
     // reset below does not, so a new screen starts with interactionPending true.
     init
     {
-        gameController.setOnRestart {
+        gameController.setUpdateCallback {
             resetGame()
             interactionPending = false
         }
         resetGame()
-        diContainer.config.setActive(true)
+        diContainer.config.readConfig()
     }
 
     // ── Frame ─────────────────────────────────────────────────────────────────
@@ -176,7 +181,7 @@ class TableScreen(
             leaveMultiplayerMatch()
         }
         // The benchmark is ticked only when the container returns one.
-        diContainer.get(PerfBenchController::class.java)?.tick(dt)
+        diContainer.get(PerfBenchController::class.java).update(dt)
 
         // resetGame sets inputEnabled back to false, so setting the flag causes exactly one
         // rebuild on the next frame.
@@ -204,7 +209,8 @@ class TableScreen(
         {
             // A null debugTexture means debug mode is off, so nothing is drawn.
             val debugTex = debugTexture ?: return
-            val spr = diContainer.gameContainer.stage().batch
+            val spr = diContainer.gameContainer.stage.batch
+
             spr.begin()
             spr.draw(debugTex, 100f, 100f)
             spr.end()
@@ -223,55 +229,57 @@ class TableScreen(
         fun onActivate() = Unit
 
         private fun hideAppHelp() {
-            helpTray.menu.pager.currentPage().content.hide()
+            helpTray.close(true)
         }
 
         private fun showAppHelp() {
-            helpTray.menu.pager.showHelp()
+            helpTray.open(true)
         }
 
         /** Creates the help tray and attaches it to this screen. */
         private fun createHelpTray(gameStage: LayerGroup) {
             helpTray = HelpMenuDrawer(diContainer)
-            helpTray.setExpanded(false)
-            helpTray.setScreen(this)
-            helpTray.menu.setCollapsed(true)
+            helpTray.close(false)
+            helpTray.setModel(this)
+            helpTray.hideFormatHelp()
+            gameStage.addActor(helpTray)
         }
 
         /** Wires the NPC transaction callbacks and the game state providers to the table views. */
         private fun bindTransactionCallbacks() {
             // These lambdas read hand, discardPile, stockPile, carousel and finishSlot each time
             // they run, so they always use the current views.
-            transactionHandler.setOnDiscard {
-                discardPile.push(hand.selectedCard())
+            transactionHandler.setOnDiscardClicked {
+                discardPile.pushCard(hand.takeSelectedCard())
             }
-            transactionHandler.setOnFinish {
-                finishSlot.place(hand.selectedCard())
+            transactionHandler.setOnFinishSelected {
+                finishSlot.startMovingCard(hand.takeSelectedCard())
             }
-            transactionHandler.setOnDrawStock {
-                // Stock draws pass accomplished = true and discard draws pass false.
-                hand.addCard(stockPile.nextCard(), accomplished = true)
+            transactionHandler.setOnStockPicked {
+                // Stock draws pass fromStock = true and discard draws pass false.
+                hand.addCard(stockPile.getStockView(), fromStock = true)
             }
-            transactionHandler.setOnDrawDiscard {
-                hand.addCard(discardPile.topCard, accomplished = false)
+            transactionHandler.setOnDiscardPicked {
+                hand.addCard(discardPile.takeTopCard(), fromStock = false)
             }
-            transactionHandler.setOnDiscardLast {
-                discardPile.push(hand.lastCard())
+            transactionHandler.setOnAutoDiscard {
+                discardPile.pushCard(hand.takeSingleCard())
             }
-            transactionHandler.setOnShowStock {
-                carousel.showCard(stockPile.nextCard())
+            transactionHandler.setOnStockPickedByOpp {
+                carousel.animateCardToSeat(stockPile.getStockView())
             }
-            transactionHandler.setOnShowDiscard {
-                carousel.showCard(discardPile.topCard)
+            transactionHandler.registerNpcPickFromDiscard {
+                carousel.animateCardToSeat(discardPile.takeTopCard())
             }
-            transactionHandler.setOnDiscardShown {
-                discardPile.push(carousel.takeCard())
+            transactionHandler.setOnCardDiscarded {
+                discardPile.pushCard(carousel.createDeckCard())
             }
-            transactionHandler.setCardCountProvider {
+            transactionHandler.setHandCountSupplier {
                 hand.cardCount
             }
-            gameController.setScoreProvider { hand.score() }
-            gameController.setCarouselOffsetProvider { carousel.offset() }
+            gameController.setHandScoreProvider { hand.score() }
+            gameController.setTimeLeftProvider { carousel.getTimerRemaining() }
+
             // The header is a 15-unit-high strip whose bottom edge is 33.5 below the top. With a
             // height of 720 it spans y 686.5 to 701.5.
             GameConfig.headerBounds.set(0f, screenHeight - 33.5f, screenWidth, 15f)
@@ -288,9 +296,10 @@ class TableScreen(
             eventBus.clearListeners()
             gameController.reset()
             diContainer.get(RoundResetter::class.java).reset()
-            diContainer.matchState.reset()
-            eventBus.subscribe(StateEvent.GameFinished, this)
-            diContainer.get(GameTipsManager::class.java).reset()
+            tableView.registerEvents()
+            eventBus.register(StateEvent.GameFinished, this)
+            diContainer.get(GameTipsManager::class.java).loadDependencies()
+
             diContainer.get(GameTipsManager::class.java).attach(this)
             // Order is required. createComponents sets the lateinit views that buildStage adds.
             // buildStage creates carousel, popUpManager and actionsHandler, which hideTableActors
@@ -348,7 +357,7 @@ class TableScreen(
             finishSlot.setVisible(false)
             discardPile.setVisible(false)
             popUpManager.setVisible(false)
-            actionsHandler.showButtons(false)
+            actionsHandler.setEnabled(false)
         }
 
         private fun buildStage() {
@@ -361,9 +370,9 @@ class TableScreen(
             gameStage.addActor(stockPile)
             gameStage.addActor(finishSlot)
             gameStage.addActor(discardPile)
-            gameStage.addActor(discardPile.overlay())
+            gameStage.addActor(discardPile.getCardGroup())
             actionsHandler = HandButtonsManager(diContainer, gameStage)
-            gameStage.addActor(TableOverlayActor(diContainer))
+            gameStage.addActor(LobbyWaitingView(diContainer))
             gameStage.addActor(declaredStates)
             createHelpTray(foregroundStage)
             this.galdeRia = GaldeRiaPanel(diContainer, TouchEvent.RuleKnobClicked)
@@ -375,8 +384,7 @@ class TableScreen(
                    this.galdeRia,
             )
             // This runs after createComponents, so the HUD ends at height 32, not 36.
-            diContainer.hudController.resize(Vector2(screenWidth, 32f))
-            diContainer.hudController.layout()
+            diContainer.hudBackwardCompatibilityHandler.resize(Vector2(screenWidth, 32f))
             // The second and fourth callbacks do nothing.
             val callbacks = HelpCallbacks(
                 ::showAppHelp,
@@ -384,8 +392,8 @@ class TableScreen(
                 ::hideAppHelp,
                 {}
                 )
-            diContainer.hudController.setHelpCallbacks(callbacks)
-            appStage.addActor(TableBackdropActor(diContainer, batch, settings))
+            diContainer.hudBackwardCompatibilityHandler.setHelpCallbacks(callbacks)
+            appStage.addActor(TossView(diContainer, batch, settings))
 
         }
 
@@ -395,12 +403,12 @@ class TableScreen(
             discardPile = DiscardPileView(diContainer)
             finishSlot  = ShuffleActor(diContainer)
             declaredStates = DeclaredStatesActor(diContainer)
-            scoreBoard = ShowdownController(diContainer, diContainer.layerHost.layer("app"), false)
+            scoreBoard = ShowdownController(diContainer, diContainer.gameContainer.getLayer("app"), false)
             transactionHandler = NpcDiscardController(diContainer)
-            sessionController = SessionController(diContainer)
-            background      = Image(assetManager.backgroundTexture())
+            sessionController = TableEventListener(diContainer)
+            background      = Image(assetManager.backGroundTex)
             background.setSize(screenWidth, screenHeight)
-            diContainer.hudController.resize(Vector2(screenWidth, 36f))
+            diContainer.hudBackwardCompatibilityHandler.resize(Vector2(screenWidth, 36f))
 
         }
 
@@ -409,7 +417,8 @@ class TableScreen(
         // once construction completes.
         fun getTouchController(): TableCoordinator = touchController
         fun getHandView(): HandActor = hand
-        fun getFinishSlotCenter(): Vector2 = finishSlot.slotCenter()
+        fun getFinishSlotCenter(): Vector2 = finishSlot.getAnchorPoint()
+
 
 
         fun getHelpTray(): HelpMenuDrawer = helpTray
@@ -422,6 +431,7 @@ class TableScreen(
 
         // The position is computed on each read from the current discard pile.
         val discardPosition: Vector2
-            get() = discardPile.pileCenter()
+            get() = Vector2(discardPile.x + discardPile.width / 2f, discardPile.y + discardPile.height / 2f)
+
 
     }

@@ -2,7 +2,7 @@ package app.assets
 
 import app.banner.SingleLineBanner
 import app.di.DiContainer
-import app.scene.support.log
+import app.scene.support.igcM
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
 
 class TipsPresenter(di: DiContainer) {
@@ -11,7 +11,7 @@ class TipsPresenter(di: DiContainer) {
      * Resolved once here, so GameAssets must be registered before this is built.
      */
     private val assets = di.GameAssets
-    private val eventBus = di.log
+    private val eventBus = di.igcM
 
     /* ---------------- Init ---------------- */
 

@@ -55,7 +55,7 @@ class CardActor(
     }
 
     private fun updateSuitColor() {
-        suitColor = when (cardName.getSuit()) {
+        suitColor = when (cardName.suit) {
             // Black suits share one colour and red suits another. Any other suit falls back to
             // yellow.
             Suit.Spade, Suit.Club -> GdxUtils.colorFromHex(-14342875)
@@ -69,8 +69,8 @@ class CardActor(
      * sees the change.
      */
     fun setCard(rank: Rank, suit: Suit) {
-        cardName.setRank(rank)
-        cardName.setSuit(suit)
+        cardName.rank = rank
+        cardName.suit = suit
         updateSuitColor()
     }
 
@@ -84,20 +84,20 @@ class CardActor(
 
         // A face-down card, or a rank whose value is 0, draws the joker region instead of rank and
         // suit.
-        if (!faceDown && cardName.getRank().getValue() != 0) {
+        if (!faceDown && cardName.rank.getValue() != 0) {
             batch.setColor(suitColor.r, suitColor.g, suitColor.b, parentAlpha)
 
             if (showRank) {
                 drawRegion(
                     batch,
-                    cardName.getRank(),
+                    cardName.rank,
                 )
             }
 
             if (showSuit) {
                 drawRegion(
                     batch,
-                    cardName.getSuit(),
+                    cardName.suit,
                 )
             }
         } else {
@@ -124,7 +124,7 @@ class CardActor(
     }
 
     fun setCardName(cName: CardName) {
-        setCard(cName.getRank(), cName.getSuit())
+        setCard(cName.rank, cName.suit)
     }
 
     /**
@@ -134,7 +134,12 @@ class CardActor(
         this.showSuit = value
     }
 
+    fun setFaceDown(value: Boolean) {
+        faceDown = value
+    }
+
     fun getCardName(): CardName {
+
         return cardName
     }
 

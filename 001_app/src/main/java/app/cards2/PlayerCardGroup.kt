@@ -1,7 +1,7 @@
 package app.cards2
 
 import app.assets.GameAssets
-import app.audio.AudioManager
+import audio.AudioManager
 import app.di.DiContainer
 import com.badlogic.gdx.math.Interpolation
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
@@ -25,25 +25,10 @@ class PlayerCardGroup(di : DiContainer) : LayoutActor(di) {
 	private var chosen = ChosenState(false)
 	private val controls: AudioManager = di.resolve(AudioManager::class.java) as AudioManager
 	private var groupName: String = ""
+	/** The server's hash of the card this group shows. */
+	var cardId: String = ""
 
-	data class CardName(private var rank: Rank, private var suit: Suit) {
-
-		fun getRank(): Rank {
-			return rank
-		}
-
-		fun getSuit(): Suit {
-			return suit
-		}
-
-		fun setRank(rank: Rank) {
-			this.rank = rank
-		}
-
-		fun setSuit(suit: Suit) {
-			this.suit = suit
-		}
-	}
+	data class CardName(var rank: Rank, var suit: Suit)
 
 	data class ChosenState(private var state: Boolean) {
 		fun getState(): Boolean {
@@ -108,9 +93,8 @@ class PlayerCardGroup(di : DiContainer) : LayoutActor(di) {
 		children.add(cardGroup)
 	}
 
-	fun getCardName(): CardName {
-		return cardGroup.card
-	}
+	val cardName: CardName
+		get() = cardGroup.card
 
 	fun isPaused(): Boolean {
 		return paused

@@ -23,7 +23,7 @@ class CardViewCache(private val di: DiContainer) {
             card.setScale(1f, 1f)
         } else {
             card = PlayerCardGroup(di)
-            card.setCardHash(cardInfo.hash)
+            card.cardId = cardInfo.hash
             card.setScale(1f, 1f)
             card.setCard(cardInfo.rank, cardInfo.suit)
             cards[cardInfo.hash] = card

@@ -11,8 +11,8 @@ import app.gamelayout.LayerHost
 import app.logging.LogChannel
 import app.perf.FreezeReporter
 import app.protocol.Card
-import app.scene.support.getLogger
-import app.scene.support.getRenderManager
+import app.scene.support.log
+import app.scene.support.gameContainer
 import app.state.GameStateHolder
 import app.ui6.StateEventHandler
 import com.badlogic.gdx.math.Interpolation
@@ -35,13 +35,13 @@ import widgets.ClipImage
  * stack of recent cards. cardViews runs from bottom to top, so cardViews.last() is the top card.
  */
 class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injector) {
-    private val logger = getLogger(injector)
+    private val logger = injector.log
     private val cardViews = ArrayList<CardActor>()
     private val targetScale = 1.0f
     private val discardLimit = 60f
     private val emptyPileSprite = ClipImage(rules.discardSlot)
     private val stackedPileSprite = ClipImage(rules.discardDeck)
-    private val pileObserver = StateEventHandler(eventBus)
+    private val pileObserver = StateEventHandler(getEventBus())
     private lateinit var pileView: DiscardStackView
     private val clickArea: HoldToRaise
     private val cardGroup = WidgetGroup()
@@ -63,39 +63,39 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
         stackedPileSprite.setSize(48f, 60f)
         stackedPileSprite.setPosition(x + 1, y + 1)
 
-        components.add(pileView)
-        components.add(clickArea)
+        children.add(pileView)
+        children.add(clickArea)
         publish(HandEvent.HandUnstable, AnimEvent.JokerAnimEnded, AnimEvent.ShuffleAnimEnded, TouchEvent.DiscardPileClicked)
         // Add top discard card to player activity
-        getGameState().setOnPlayerActivity {
-            addToPlayerActivity(getGameState().playerActivity())
+        getGameState().addStateCallback {
+            addToPlayerActivity(getGameState().stateCoordinator)
         }
 
-        pileObserver.setForceStart {
+        pileObserver.forceStart = {
             show()
         }
-        pileObserver.setGameStart {
-            if (!getGameState().isPlayerActive()) {
+        pileObserver.gameStart = {
+            if (!getGameState().hasPrivateInfo()) {
                 touchable = Touchable.disabled
             }
         }
         // Each new turn re-syncs the views with the game state's discard pile and re-checks
         // whether a draw is allowed.
-        pileObserver.setNewTurn {
+        pileObserver.newTurn = {
             refreshFromPile()
             logger.infoLogger.writeUntagged("Discard pile refreshing pile", false)
-            if (getGameState().currentPlayerId() == getGameState().myPlayerId()) {
+            if (getGameState().currentTurnPid == getGameState().playerId) {
                 logger.infoLogger.writeUntagged("Discard pile is accessible to me", false)
             }
             clickArea.setValid(isDrawTurn())
         }
-        pileObserver.setMoveComplete {
+        pileObserver.moveComplete = {
             clickArea.setValid(isDrawTurn())
         }
-        pileObserver.setGameDeclared {
+        pileObserver.gameDeclared = {
             isVisible = false
         }
-        pileObserver.setGameDropped { touchable = Touchable.disabled }
+        pileObserver.gameDropped = { touchable = Touchable.disabled }
     }
 
     /**
@@ -140,15 +140,15 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
      */
     private fun animateDiscardIn() {
         // The return exits after the first pile entry, so only the top card is animated or placed.
-        getGameState().discardPile(false).forEach { pileCard ->
+        getGameState().getPileCards(false).forEach { pileCard ->
             val startCard = injector.get(CardViewCache::class.java).getCard(pileCard)
             centerActor(startCard, -72f, 0f)
             // When the player is active and the pile is empty, the card flies in from 72 units
             // left of centre over 0.4s. It joins the pile only after rules.turnDuration.
-            if (getGameState().isPlayerActive() && cardViews.isEmpty()) {
-                LayerHost.getLayer(getRenderManager(injector)).addActor(startCard)
+            if (getGameState().hasPrivateInfo() && cardViews.isEmpty()) {
+                injector.gameContainer.getLayer("fg").addActor(startCard)
                 startCard.addAction(Actions.moveTo(x, y, 0.4f, Interpolation.slowFast))
-                startCard.flip(true)
+                startCard.setCardVisible(true)
                 startCard.touchable = Touchable.disabled
                 val action = Actions.run { finishAnimation(this, startCard) }
                 addAction(Actions.sequence(Actions.delay(rules.turnDuration), action))
@@ -175,7 +175,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
      */
     private fun show() {
         isVisible = true
-        if (!getGameState().isPlayerActive()) touchable = Touchable.disabled
+        if (!getGameState().hasPrivateInfo()) touchable = Touchable.disabled
         refreshFromPile()
         clickArea.setValid(isDrawTurn())
     }
@@ -186,7 +186,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
     private fun matchesWildRank(): Boolean {
         // A null topCard means nothing has been shown yet, so the top card is treated as drawable.
         val card = topCard ?: return false
-        return (card.rank == getGameState().wildCard().rank || card.rank == Rank.Joker)
+        return (card.rank == getGameState().configTopCard.rank || card.rank == Rank.Joker)
     }
 
     /**
@@ -214,7 +214,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
      * Creates new views from the pile data and sets them as the stackedView source
      */
     private fun refreshFromPile() {
-        val pileData = getGameState().discardPile(false)
+        val pileData = getGameState().getPileCards(false)
         // Skipping here keeps existing actors, and their in-progress lerps, when nothing changed.
         if (matchesPile(pileData)) return // Pile similar so skip update
         cardViews.clear()
@@ -224,7 +224,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
                 val cardActor = CardActor(injector, CardName(it.rank, it.suit))
                 cardActor.setPosition(x, y)
                 // Wild is set by rank match only.
-                cardActor.wild = cardActor.getCardName().rank == getGameState().wildCard().rank
+                cardActor.setWild(cardActor.getCardName().rank == getGameState().configTopCard.rank)
                 cardViews.add(cardActor)
             }
             pileId = pileData.first().hash
@@ -276,16 +276,16 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
     fun pushCard(cardActor: PlayerCardGroup?) {
         cardActor?.let { drawnCard ->
             val card = CardActor(injector)
-            card.cardName = drawnCard.cardName
+            card.setCardName(drawnCard.cardName)
             card.setPosition(drawnCard.x, drawnCard.y)
             card.setScale(drawnCard.scaleX, drawnCard.scaleY)
             cardViews.add(card)
             card.zIndex = zIndex
-            card.wild = drawnCard.isCardsReady()
+            card.setWild(drawnCard.isCardsReady())
             drawnCard.isVisible = false
             // The top card's hash and name follow the pushed card, so addToPlayerActivity reports
             // it.
-            pileId = drawnCard.hash
+            pileId = drawnCard.cardId
             topCard = drawnCard.cardName
         }
         pileView.setCards(cardViews)
@@ -307,16 +307,16 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
             AnimEvent.ShuffleAnimEnded -> isVisible = true
             AnimEvent.JokerAnimEnded -> {
                 animateDiscardIn()
-                LayerHost.getLayer(getRenderManager(injector)).addActor(this)
+                injector.gameContainer.getLayer("fg").addActor(this)
             }
             TouchEvent.DiscardPileClicked -> {
-                if (getGameState().currentPlayerId() == getGameState().myPlayerId()) {
+                if (getGameState().currentTurnPid == getGameState().playerId) {
                     // A wild or joker top card shows a toast instead of a draw. The pick is posted
                     // only while timeLeft() exceeds pickThreshold().
                     if (matchesWildRank()) {
-                        eventBus.post(ToastEvent.CannotDrawJoker)
+                        getEventBus().post(ToastEvent.CannotDrawJoker)
                     } else {
-                        if (getGameState().timeLeft > pickThreshold()) eventBus.post(MoveEvent.DiscardPickMove)
+                        if (getGameState().timeLeft > getScale()) getEventBus().post(MoveEvent.DiscardPickMove)
                     }
                 }
             }

@@ -135,8 +135,8 @@ class DiscardStackView(private val pileView: LayoutActor) : SceneComponent() {
         // back restores bottom-to-top, left-to-right order.
         for (card in cards.reversed()) {
             if (i >= cardPool.size) break
-            cardPool[i].cardName = card.getCardName()
-            cardPool[i].wild = card.wild
+            cardPool[i].setCardName(card.getCardName())
+            cardPool[i].setWild(card.isWild())
             stackedCards.add(cardPool[i])
             i++
         }

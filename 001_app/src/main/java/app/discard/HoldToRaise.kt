@@ -22,7 +22,7 @@ class HoldToRaise(lc:LayoutActor, private val popUp: DiscardStackView, private v
             // listener.
             override fun touchDown(event: InputEvent, x: Float, y: Float, pointer: Int, button: Int) : Boolean {
                 if (event.pointer <= 0) {
-                    (lc.getDependency().resolve<PerfTimeoutChecker>()).markInputReceived()
+                    lc.getDependency().resolve(PerfTimeoutChecker::class.java).markInputReceived()
                     pressing = true
                     raised = false
                 }

@@ -9,9 +9,9 @@ import app.assets.RummyGameState
 import app.di.DiContainer
 import app.logging.GameLogger
 import app.multiplay.GameTableSession
-import protocol.Group
-import protocol.Snapshot
-import state.GameStateHolder
+import app.protocol.Group2 as Group
+import app.protocol.TurnMessage as Snapshot
+import app.state.GameStateHolder
 import app.timeout.PerfTimeoutChecker
 import app.timeout.TimeoutRecord
 import com.badlogic.gdx.Gdx
@@ -222,7 +222,7 @@ class MoveRelay(di: DiContainer) : EventListener {
     fun getTurnData(): Snapshot {
         onTurnDataCheck()
         println(onTurnDataCheck)
-        val data = gameState.turnData
+        val data = gameState.roundInfo
         return if (data != null) {
             data
         } else {

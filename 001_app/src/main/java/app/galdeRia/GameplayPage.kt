@@ -83,7 +83,7 @@ class GameplayPage(
         addCards(queenCardLeft, nineCardLeft, twoCardLeft, queenCardRight, nineCardRight, twoCardRight)
         addLabels(titleLabel, tapHint, dragHint, longPressHint)
 
-        cards.forEach { it.setSize(cardWidth, cardHeight) }
+        getCards().forEach { it.setSize(cardWidth, cardHeight) }
         getLabels().forEach { it.setAlignment(Align.center) }
         // This runs after the blanket centre alignment, so only the title ends up left-aligned.
         titleLabel.setAlignment(Align.left)
@@ -209,7 +209,7 @@ class GameplayPage(
         // fifth of a card.
         twoCardLeft.setPosition(getOffset().x + cardWidth * 0.8f, getOffset().y - cardHeight)
         resetOffset()
-        shift(0f,LayoutConstants.defaultSize -10)
+        shift(0f,LayoutConstants.getDefaultSize() -10)
         tapHint.setPosition(width / 2, getOffset().y)
     }
 
@@ -232,7 +232,7 @@ class GameplayPage(
         queenCardRight.setPosition(getOffset().x - cardWidth * 0.8f, getOffset().y - cardHeight)
         twoCardRight.setPosition(getOffset().x + cardWidth * 0.8f, getOffset().y - cardHeight)
         resetOffset()
-        shift(0f,LayoutConstants.defaultSize -10)
+        shift(0f,LayoutConstants.getDefaultSize() -10)
         dragHint.setPosition(width / 2f, getOffset().y)
     }
 }

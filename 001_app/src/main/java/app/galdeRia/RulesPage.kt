@@ -89,7 +89,7 @@ class RulesPage(
 
         // Every card uses rowHeight, and cardWidth is derived from the card back at that height.
         // The 0.8 spacing below depends on this shared width.
-        cards.forEach { it.setSize(cardWidth, rowHeight) }
+        getCards().forEach { it.setSize(cardWidth, rowHeight) }
 
         bullet.setSize(GdxUtils.computeWidthForHeight(getBottomBar().tenToZero, 52f), 52f)
         dotLeft.setSize(GdxUtils.computeWidthForHeight(getBottomBar().tick, 10f), 10f)

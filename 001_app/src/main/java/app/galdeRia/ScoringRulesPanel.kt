@@ -7,7 +7,7 @@ import com.pribenia.games.rummyRF.core.gameObjects.galdeRia.bottomBar.ContentTyp
 import com.pribenia.games.rummyRF.core.utilities.font.FontSize
 import app.di.DiContainer
 import app.cards2.CardActor
-import app.cards2.CardSpec.CardName
+import app.cards2.PlayerCardGroup.CardName
 import app.config2.GameConfig
 import rummy.ui.util.GdxUtils
 import ui.galderia.ContentGroup
@@ -28,7 +28,7 @@ class ScoringRulesPanel(
     // -------------------------------------------------------------------------
     // Labels
     // -------------------------------------------------------------------------
-    private val titleLabel        = MegaLabel(type.getLabel(), getBottomBar().createFontStyle(FontSize.H3, isBold = true))
+    private val titleLabel        = MegaLabel(type.getLabel(), getBottomBar().createFontStyle(FontSize.H3, bold = true))
     private val invalidGroupLabel = MegaLabel(
         "1.  If you have invalid groups your points will be calculated as follows:",
         getBottomBar().createFontStyle(FontSize.H5)
@@ -93,6 +93,7 @@ class ScoringRulesPanel(
         // The second joker-row card is shown face down. The Joker itself is left untouched by both
         // this call and the setShowFace calls.
         twoHeartCard.setFaceDown(true)
+
         jackClubCard   .setShowFace(false)
         queenHeartCard .setShowFace(false)
         kingClubCard   .setShowFace(false)
@@ -103,7 +104,8 @@ class ScoringRulesPanel(
         tenClubCard    .setShowFace(false)
 
         // Apply uniform card size to every card actor.
-        cards.forEach { it.setSize(cardWidth, cardHeight) }
+        getCards().forEach { it.setSize(cardWidth, cardHeight) }
+
 
         // Divider drawn as a translucent 1-px strip across the panel width.
         divider.setSize(width, 1f)

@@ -36,7 +36,7 @@ class CardGroupAdder(
     fun addCardToEnd(card: PlayerCardGroup, newGroup: Boolean) {
         // With newGroup false and no groups, last() throws.
         if (newGroup) insertGroup(StatusPanel())
-        if (groups.isNotEmpty()) groups.last().collapse()
+        if (groups.isNotEmpty()) groups.last().addHook()
         // The card is bound to the last hook of the last group.
         bond.put(card, Pair(groups.last(), groups.last().hooks.last()))
     }

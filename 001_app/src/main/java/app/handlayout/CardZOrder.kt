@@ -42,8 +42,8 @@ class CardZOrder(
 
                 // flags.first and flags.second gate the X and Y moves separately; each frame moves
                 // 0.125 of the remaining distance.
-                if (card.getFlags().first) card.lerpActorX(hook.x + hook.offset + group.x + wholeHand.x, zStep)
-                if (card.getFlags().second) card.lerpActorY(hook.y + group.y + wholeHand.y, zStep)
+                if (card.getFlags().first) lerpActorX(card, hook.x + hook.offset + group.x + wholeHand.x, zStep)
+                if (card.getFlags().second) lerpActorY(card, hook.y + group.y + wholeHand.y, zStep)
 
                 if (card.isChosen()) raisedCards.add(card)
                 else card.zIndex = zBase + zCounter++

@@ -8,7 +8,7 @@ import app.events2.EventListener
 import app.events2.GameEvent2
 import app.gamelayout.LayerHost
 import app.layout2.TableScene.CardPlacement
-import app.scene.support.getRenderManager
+import app.scene.support.gameContainer
 import com.badlogic.gdx.math.Vector2
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.HandEvent
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.TouchEvent
@@ -24,9 +24,9 @@ class DiscardTouchHandler(di: DiContainer) : EventListener {
     private val turnTimer = di.get(RummyGameState::class.java)
 
     private val areaWidth =
-        LayerHost.layerOf(di.getRenderManager()).width
+        LayerHost.create(di.gameContainer).width
     private val areaHeight =
-        LayerHost.layerOf(di.getRenderManager()).height
+        LayerHost.create(di.gameContainer).height
 
     private var touchPoint = Vector2(0f, 0f)
     private val discardCenter = Vector2(areaWidth / 2f, areaHeight / 2f)

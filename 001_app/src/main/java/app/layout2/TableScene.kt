@@ -7,7 +7,7 @@ import app.handlayout.CardZOrder
 import app.handlayout.DiscardTouchHandler
 import app.handlayout.DragInserter
 import app.handlayout.HandGroup
-import app.scene.support.gameLayer
+import app.scene.support.gameContainer
 import com.badlogic.gdx.math.Interpolation
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import rummy.hand.CardActor
@@ -28,7 +28,7 @@ class TableScene(private val di: DiContainer, private val allCards: FullHandList
     */
    val placements = BiHashMap<PlayerCardGroup, Pair<StatusPanel,CardActor>>()
    private var offsetY = 16f
-   private val stageWidth = gameLayer(di).defaultLayer.width
+   private val stageWidth = di.gameContainer.getLayer("default").width
    private val gap = 10f
    private val dropController = DiscardTouchHandler(di)
    private val components = ArrayList<SceneComponent>()
@@ -68,7 +68,7 @@ class TableScene(private val di: DiContainer, private val allCards: FullHandList
       components.add(selectionHandler)
       components.add(playController)
 
-      gameLayer(di).defaultLayer.addActor(groupLayout)
+      di.gameContainer.getLayer("default").addActor(groupLayout)
       // On cancel, the selection handler restores with a null cache.
       dropController.setCancelCallback { getHandler(this).restoreCache(null) }
    }
@@ -78,7 +78,7 @@ class TableScene(private val di: DiContainer, private val allCards: FullHandList
       // Divides by scale to get the unscaled width, then caps scale at 1 so the group fills at
       // most 95% of the layer. For example, layer 1000 and unscaled width 1200 give 0.95*1000/1200
       // ≈ 0.79.
-      setScale((1f).coerceAtMost(0.95f*gameLayer(di).defaultLayer.width/(groupLayout.width/scale)))
+      setScale((1f).coerceAtMost(0.95f*di.gameContainer.getLayer("default").width/(groupLayout.width/scale)))
    }
 
 

@@ -70,14 +70,14 @@ class NpcDiscardController(di: DiContainer) : EventListener {
 
     // A hand of exactly 13 cards may draw; more than 13 means a card has to go.
     private fun canPickFromStock(): Boolean {
-        return handCountSupplier() == 13 && tableState.timeLeft > stockThreshold && tableState.currentTurnPlayer == tableState.localPlayer
+        return handCountSupplier() == 13 && tableState.timeLeft > stockThreshold && tableState.currentTurnPid == tableState.playerId
     }
 
     /**
      * Discarding needs more than 13 cards, e.g. 14 right after a draw.
      */
     private fun canDiscard(): Boolean {
-        return handCountSupplier() > 13 && tableState.timeLeft > discardThreshold && tableState.currentTurnPlayer == tableState.localPlayer
+        return handCountSupplier() > 13 && tableState.timeLeft > discardThreshold && tableState.currentTurnPid == tableState.playerId
     }
 
     fun setHandCountSupplier(callback: () -> Int) {

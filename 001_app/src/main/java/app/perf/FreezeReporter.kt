@@ -14,7 +14,7 @@ class FreezeReporter(private val container: DiContainer) {
      * Every issue carries player count, the trace flag and whether this client lacks private info.
      */
     private fun addCommonData(data: MutableMap<String, Any>) {
-        data["players_count"] = container.gameContainer.players.size
+        data["players_count"] = container.resolve(RummyGameState::class.java).playerCount
         data["using_proto"] = DebugFlags.trace
         data["is_spectator"] = !container.resolve(RummyGameState::class.java).hasPrivateInfo()
     }

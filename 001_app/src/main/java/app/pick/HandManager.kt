@@ -2,7 +2,7 @@ package app.pick
 
 import app.scene.support.eventHandler
 import app.scene.support.log
-import app.scene.support.renderManager
+import app.scene.support.gameContainer
 
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.Input
@@ -19,7 +19,7 @@ import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.ToastEvent
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.TouchEvent
 import app.events2.GameEvent2
 import app.logging.GameLogger
-import app.logging.LogChannel
+import app.logging.debug
 import app.gamelayout.LayerGroup
 import app.layout2.TableScene
 import app.di.DiContainer
@@ -34,12 +34,12 @@ import app.assets.RummyGameState
 import app.state.GameStateHolder
 import rummy.hand.CardHandList
 import rummy.hand.FullHandList
-import rummy.hand.HandState
+import rummy.hand.MeldGroups
 import rummy.meld.GroupActor
 import rummy.ui.util.GdxUtils
 import ui.actor.LayoutActor
 import ui.actor.SceneComponent
-import app.status.AudioManager
+import audio.AudioManager
 
 /**
  * Owns the player's cards; sub components act and draw only while synced is true.
@@ -60,7 +60,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
       layout.releaseCard(card, i == selectedCards.size - 1)
     }
     selectedCards.clear()
-    handLayout.refreshGroups()
+    handLayout.faceBeforeClass()
     table.getEventBus().post(HandEvent.HandUnsorted)
   }
 
@@ -68,31 +68,31 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     if (layout.tryAutoPlay()) {
       table.getEventBus().post(MoveEvent.HandShuffleMove)
     }
-    handLayout.refreshGroups()
+    handLayout.faceBeforeClass()
     table.getEventBus().post(HandEvent.HandUnsorted)
   }
 
   private fun unselectCard(card: PlayerCardGroup) {
     unselectAll()
     layout.select(card)
-    handLayout.refreshGroups()
+    handLayout.faceBeforeClass()
   }
 
-  val selectedCards: CardHandList = CardHandList(table.eventBus)
-  private val allCards: FullHandList = FullHandList(table.eventBus)
+  val selectedCards: CardHandList = CardHandList(table.getEventBus())
+  private val allCards: FullHandList = FullHandList(table.getEventBus())
   private fun refreshCards() {
-    LogChannel.debug(log.infoLogger, "hand manager refreshing cards")
+    log.infoLogger.debug("hand manager refreshing cards")
     if (syncWithGame(false)) {
-      LogChannel.debug(log.infoLogger, "hand manager refreshing cards::"+allCards.size)
+      log.infoLogger.debug("hand manager refreshing cards::"+allCards.size)
       for (card in allCards) {
         card.setPosition(0f,0f)
         card.setCardVisible(true, true)
-        card.flags = card.getFlags().copy(true, true)
+        card.setFlags(card.getFlags().copy(true, true))
       }
     }
   }
 
-  private val stage: LayerGroup = table.getDependency().renderManager.createLayer()
+  private val stage: LayerGroup = table.getDependency().gameContainer.getLayer("default")
   /**
    * Needs allCards, which is declared above; handLayout and suitGrouper need layout in turn, so
    * these must stay in this order.
@@ -104,14 +104,14 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     if (card == null) return
     layout.pushCard(card)
     allCards.remove(card)
-    handLayout.refreshGroups()
+    handLayout.faceBeforeClass()
     card.touchable = Touchable.disabled
     card.remove()
   }
 
   private fun unselectAll() { // use chosen status to unselect
     for (card in allCards) {
-      card.flags = card.getFlags().copy(true, true)
+      card.setFlags(card.getFlags().copy(true, true))
       if (card.isChosen()) {
         selectedCards.remove(card)
       }
@@ -125,7 +125,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     unselectAll()
     suitGrouper.groupInvalidCards()
     selectedCards.clear()
-    handLayout.refreshGroups()
+    handLayout.faceBeforeClass()
 
     table.getEventBus().post(HandEvent.HandSorted)
   }
@@ -137,11 +137,11 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
   private val subComponents = ArrayList<SceneComponent>()
 
   private fun syncWithGame(dealHand: Boolean): Boolean {
-    LogChannel.debug(log.infoLogger, "hand manager syncing cards")
+    log.infoLogger.debug("hand manager syncing cards")
     if (gameState.isPlayerOut(gameState.playerId))
       return false
 
-    val cardArrangement: ArrayList<ArrayList<CardInfo>>? = gameState.getCurrentHand()
+    val cardArrangement: ArrayList<ArrayList<CardInfo>>? = gameState.currentHand
     // Nothing is rebuilt when there is no hand, or when the given groups already cover exactly the
     // cards held.
     if (cardArrangement == null || groupValidator.isValidArrangement(cardArrangement)) {
@@ -159,7 +159,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
       addGroup(group)
     }
 
-    handLayout.refreshGroups()
+    handLayout.faceBeforeClass()
 
     synced = true
 
@@ -182,7 +182,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
   }
 
   private fun updatePlayerActivity(playerActivity: GameStateHolder) {
-    LogChannel.debug(log.infoLogger,"===================update hand activity called")
+    log.infoLogger.debug("===================update hand activity called")
     val hand = Hand()
     val processedCards: MutableList<String?> = ArrayList()
 
@@ -214,7 +214,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
         }
 
         // Add card details
-        group.cards?.add(Card(key.cardName.hash.toString(), key.cardName.rank.toString(), key.cardId))
+        group.cards?.add(Card(key.cardName.rank.toString(), key.cardName.suit.toString(), key.cardId))
 
         // remember current card
         processedCards.add(key.cardId)
@@ -245,7 +245,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     for (i in group.indices) {
       val cardName = group[i]
       val card: PlayerCardGroup = DiContainer.resolve(table.getDependency(), CardViewCache::class.java).getCard(cardName)
-      card.moveTo(0f, 0f)
+      card.setPosition(0f, 0f)
       card.setChosenState(false)
 
       card.touchable = Touchable.enabled
@@ -268,9 +268,9 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
       val delay = i * cardDelay
 
       val setPos: Action = Actions.delay(delay)
-      val toFront: Action = Actions.run { card.flags = card.getFlags().copy(true, true) }
+      val toFront: Action = Actions.run { card.setFlags(card.getFlags().copy(true, true)) }
       val flipCard: Action = Actions.delay(delay)
-      val setChosen: Action = Actions.run { card.setCardState(true) }
+      val setChosen: Action = Actions.run { card.setFlags(Pair(true, true)) }
 
       val seq = Actions.sequence(setPos, toFront, flipCard, setChosen)
 
@@ -285,7 +285,9 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     }
   }
 
+
   private fun clearAll() {
+
     for (card in allCards) {
       card.remove()
     }
@@ -319,7 +321,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     if (card != null) {
       val selected: PlayerCardGroup? = layout.selectedCard
       // A locked card or the layout's selected card resets the handler before it leaves the hand.
-      if (card.isLocked || card == selected) {
+      if (card.isPaused() || card == selected) {
         layout.resetHandler()
       }
       removeCard(card)
@@ -332,7 +334,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     if (selectedCards.size == 1) {
       val card = selectedCards.first()
       layout.addCards(selectedCards)
-      handLayout.refreshGroups()
+      handLayout.faceBeforeClass()
 
       allCards.remove(card)
       selectedCards.clear()
@@ -355,14 +357,14 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
       // Fallback position when the hand has no groups.
       if (layout.groups.isEmpty()) return Vector2(90f, 20f)
       val panel = layout.groups.first()
-      return Vector2(panel.transform.startX() + panel.transform.width / 2, panel.y + 15)
+      return Vector2(panel.transform.posX + panel.transform.width / 2, panel.y + 15)
     }
 
   val handPoints: Int
     get() {
       var sum = 0
       for (panel in layout.groups) {
-        sum += panel.status.points()
+        sum += panel.status.score
       }
       // The total is capped, e.g. 95 points reports 80.
       if (sum >= 80) return 80
@@ -382,18 +384,18 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
       card.setCardVisible(true, true)
       return
     } else if (layout.groups.isEmpty()) addCard(card, true)
-    else addCard(card, layout.groups.last().status.label() != "Invalid")
+    else addCard(card, layout.groups.last().status.text != "Invalid")
 
-    handLayout.refreshGroups()
+    handLayout.faceBeforeClass()
     card.setChosenState(false)
     card.setScale(1f)
     // Touch stays off until the popDelay action sets the card state and enables it again.
     card.touchable = Touchable.disabled
-    card.flags = Pair(true, true)
+    card.setFlags(Pair(true, true))
     card.setCardVisible(!fromStock, true)
 
     val setChosen: Action = Actions.run {
-      card.setCardState(true)
+      card.setFlags(Pair(true, true))
       card.touchable = Touchable.enabled
     }
 
@@ -406,7 +408,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
 
   private val cardScale = 0.6f
 
-  private val handState = HandState()
+  private val handState = MeldGroups()
 
   private val log: GameLogger = table.getDependency().log
   override fun onEvent(event: GameEvent2) {
@@ -459,7 +461,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
 
       TouchEvent.FinishCancelled -> {
         unselectAll()
-        handLayout.refreshGroups()
+        handLayout.faceBeforeClass()
       }
 
       StateEvent.GameDeclared -> if (gameState.playerId == gameState.currentTurnPid) disableHand()

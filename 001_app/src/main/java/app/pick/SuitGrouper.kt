@@ -37,14 +37,14 @@ class SuitGrouper(private val layoutManager: TableScene) {
     val placements = layoutManager.placements
     for ((key, value) in placements) {
       val statusPanel = value.first
-      if (statusPanel.status.label() != "Invalid") continue
+      if (statusPanel.status.text != "Invalid") continue
 
       // Jokers are checked first; any other card whose rank is not one of the four suits stays
       // where it is.
-      if (key.cardName.hash == Rank.Joker) {
+      if (key.cardName.rank == Rank.Joker) {
         jokers.add(key)
       } else {
-        when (key.cardName.rank) {
+        when (key.cardName.suit) {
           Suit.Spade -> spades.add(key)
           Suit.Club -> clubs.add(key)
           Suit.Diamond -> diamonds.add(key)

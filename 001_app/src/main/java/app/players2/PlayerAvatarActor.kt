@@ -24,16 +24,16 @@ class PlayerAvatarActor(
     private var lowTimeVisible = false
     private var borderVisible = false
 
-    private var safeColor: Color = GdxUtils.copyColor(theme.colorGrey)
-    private var warningColor: Color = GdxUtils.copyColor(theme.colorPrimary)
-    private var dimColor: Color = GdxUtils.copyColor(theme.colorTertiary)
+    private var safeColor: Color = GdxUtils.copyColor(theme.getColorGrey())
+    private var warningColor: Color = GdxUtils.copyColor(theme.getColorPrimary())
+    private var dimColor: Color = GdxUtils.copyColor(theme.getColorTertiary())
 
     private var avatarImage = Image(theme.tick)
     private var timerImage = Image(theme.overlay)
     private var nameLabel = FetchedImage(theme.placeHolder).apply {
-        setImageFetcher(owner.dependency<ImageCache>())
+        imageFetcher = owner.dependency<ImageCache>()
         setFlipped(false)
-        setPainter(maskShader)
+        painter = maskShader
     }
 
     init {

@@ -29,7 +29,7 @@ class PlayerInfoActor(
     private val timerLabel =
         MegaLabel(
             "0",
-            theme.fontStyle(
+            theme.createFontStyle(
                 FontSize.H1,
                 true,
             ),
@@ -38,7 +38,7 @@ class PlayerInfoActor(
     private val nameLabel =
         MegaLabel(
             playerName,
-            theme.fontStyle(
+            theme.createFontStyle(
                 FontSize.H7,
             ),
         )
@@ -49,7 +49,7 @@ class PlayerInfoActor(
             theme.createFontStyle(
                 FontSize.H7,
                 true,
-                theme.colorPrimary,
+                theme.getColorPrimary(),
             ),
         )
 
@@ -59,7 +59,7 @@ class PlayerInfoActor(
             theme.createFontStyle(
                 FontSize.H7,
                 true,
-                theme.colorTertiary,
+                theme.getColorTertiary(),
             ),
         )
 

@@ -24,8 +24,8 @@ class TimerRingActor(
 
     private var ringVisible = false
 
-    private val lowColor: Color = theme.colorPrimary
-    private val normalColor: Color = theme.colorSecondary
+    private val lowColor: Color = theme.getColorPrimary()
+    private val normalColor: Color = theme.getColorSecondary()
 
     private var timeFraction = 0f
 

@@ -52,7 +52,7 @@ class DropConfirmPopup(di: DiContainer, triggerEvent: GameEvent2) : TriggerScree
         // The popup is 150 tall and centred at half of baseHeight. Layout must follow this call
         // because it reads the centred x and y.
         setSize(getBaseWidth(), 150f)
-        this.centerActor(0f, getBaseHeight() / 2f)
+        centerAt(0f, getBaseHeight() / 2f)
         messageLabel.setAlignment(Align.left)
         titleLabel.setAlignment(Align.left)
         layoutChildren()
@@ -107,7 +107,7 @@ class DropConfirmPopup(di: DiContainer, triggerEvent: GameEvent2) : TriggerScree
         setControlsVisible(false)
     }
 
-    override fun draw(batch: Batch?, parentAlpha: Float) {
+    override fun draw(batch: Batch, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
         // The buttons copy the popup's alpha every frame because they are not children and do not
         // inherit it.
@@ -127,8 +127,8 @@ class DropConfirmPopup(di: DiContainer, triggerEvent: GameEvent2) : TriggerScree
             // The drop move is published before PopUpCanceled, so the move is queued before the
             // popup is dismissed.
             TouchEvent.DropSelected -> {
-                eventBus.publish(MoveEvent.DropMove)
-                eventBus.publish(TouchEvent.PopUpCanceled)
+                getEventBus().post(MoveEvent.DropMove)
+                getEventBus().post(TouchEvent.PopUpCanceled)
             }
             else -> Unit
         }

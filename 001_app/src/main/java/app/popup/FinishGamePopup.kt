@@ -45,7 +45,7 @@ class FinishGamePopup(di: DiContainer, triggerEvent: GameEvent2) : TriggerScreen
         // The fixed 282 width with a 31 inset puts cancel at x+31 and ends confirm 31 short of the
         // right edge.
         setSize(282f, 130f)
-        this.centerActor(0f, 0f)
+        centerAt(0f, 0f)
         children.add(TouchToggle(this, TouchEvent.PopUpCanceled, true))
         messageLabel.setAlignment(Align.center)
         titleLabel.setAlignment(Align.center)
@@ -105,7 +105,7 @@ class FinishGamePopup(di: DiContainer, triggerEvent: GameEvent2) : TriggerScreen
         // FinishCancelled is only sent if the popup was shown since the last update. The flag is
         // cleared either way.
         if (finishRequested) {
-            eventBus.publish(TouchEvent.FinishCancelled)
+            getEventBus().post(TouchEvent.FinishCancelled)
         }
         finishRequested = false
         setControlsVisible(false)
@@ -120,7 +120,7 @@ class FinishGamePopup(di: DiContainer, triggerEvent: GameEvent2) : TriggerScreen
         }
     }
 
-    override fun draw(batch: Batch?, parentAlpha: Float) {
+    override fun draw(batch: Batch, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
         // The buttons take the popup's alpha because they are stage siblings.
         confirmButton.color.a = color.a
@@ -134,7 +134,7 @@ class FinishGamePopup(di: DiContainer, triggerEvent: GameEvent2) : TriggerScreen
     override fun onEvent(event: GameEvent2) {
         when (event) {
             // Choosing finish also publishes PopUpCanceled.
-            TouchEvent.FinishSelected -> eventBus.publish(TouchEvent.PopUpCanceled)
+            TouchEvent.FinishSelected -> getEventBus().post(TouchEvent.PopUpCanceled)
             else -> Unit
         }
     }

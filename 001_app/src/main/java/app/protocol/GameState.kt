@@ -11,7 +11,7 @@ data class GameState(
 
    @Expose @SerializedName("turn_info") var turnInfo: TurnInfo? = null,
    @Expose @SerializedName("table_info") var tableInfo: TableInfo? = null,
-   @Expose @SerializedName("players_info") var allPlayersInfo: HashMap<String, PlayerGameInfo>? = null,
+   @Expose @SerializedName("players_info") var playersInfo: HashMap<String, PlayerGameInfo>? = null,
    @Expose @SerializedName("private_info") var privateInfo: PlayerPrivateInfo? = null,
 
    @Expose @SerializedName("end_reason") val endReason: String = "",
@@ -26,7 +26,7 @@ data class GameState(
 
    override fun toString(): String {
       return "GameState(roundId=$roundId, turnId=$turnId, actionId=$actionId, dataId=$dataId, " +
-              "turnInfo=$turnInfo, tableInfo=$tableInfo, allPlayersInfo=$allPlayersInfo, " +
+              "turnInfo=$turnInfo, tableInfo=$tableInfo, playersInfo=$playersInfo, " +
               "privateInfo=$privateInfo, endReason=$endReason)"
    }
 }

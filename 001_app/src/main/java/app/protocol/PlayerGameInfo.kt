@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys differ from property names (connected → isConnected, seat_number → seatNo); seatNo
+ * JSON keys differ from property names (connected → isConnected, seat_number → seatNumber); seatNumber
  * stays -1 when its key is absent.
  */
 data class PlayerGameInfo(
@@ -27,15 +27,15 @@ data class PlayerGameInfo(
 
     @SerializedName("seat_number")
     @Expose
-    var seatNo: Int =-1,
+    var seatNumber: Int =-1,
 
     @SerializedName("declared")
     @Expose
-    var declared: Boolean = false,
+    var isDeclared: Boolean = false,
 
     @SerializedName("dropped")
     @Expose
-    var dropped: Boolean = false,
+    var isDropped: Boolean = false,
 
     @SerializedName("drop_reason")
     @Expose

@@ -1,15 +1,15 @@
 package app.protocol
 
 /**
- * Keeps pid and seatNo; a null newInfo is ignored.
+ * Keeps pid and seatNumber; a null newInfo is ignored.
  */
 fun PlayerGameInfo.copyGameInfo(newInfo: PlayerGameInfo?) {
     newInfo ?: return
     status = newInfo.status
     isConnected = newInfo.isConnected
     points = newInfo.points
-    declared = newInfo.declared
-    dropped = newInfo.dropped
+    isDeclared = newInfo.isDeclared
+    isDropped = newInfo.isDropped
     dropReason = newInfo.dropReason
 }
 

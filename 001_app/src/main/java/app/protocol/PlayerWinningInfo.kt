@@ -4,13 +4,13 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * won_amount maps to winning and rank to playerRank; both amounts are Floats, and shortHand stays
+ * won_amount maps to winningAmount; both amounts are Floats, and shortHand stays
  * null when absent.
  */
 data class PlayerWinningInfo(
     @SerializedName("rank")
     @Expose
-    var playerRank: Int=0,
+    var rank: Int=0,
 
     @SerializedName("points")
     @Expose
@@ -18,7 +18,7 @@ data class PlayerWinningInfo(
 
     @SerializedName("won")
     @Expose
-    var isWon: Boolean=false,
+    var won: Boolean=false,
 
     @SerializedName("hide_hand")
     @Expose
@@ -30,7 +30,7 @@ data class PlayerWinningInfo(
 
     @SerializedName("won_amount")
     @Expose
-    var winning: Float=0F,
+    var winningAmount: Float=0F,
 
     @SerializedName("drop_reason")
     @Expose

@@ -3,24 +3,26 @@ package game.messages
 import game.message.DiscardMessage
 import game.message.DrawMessage
 import app.protocol.Card
-import game.model.CardGroupModel
-import game.model.ConfigModel
-import game.model.GameState
-import game.model.HandGroupModel
-import game.model.HandModel
-import game.model.PlayerGameInfoModel
+import app.protocol.Group2 as CardGroupModel
+import app.protocol.Config as ConfigModel
+import app.protocol.GameState
+import app.protocol.HandGroup as HandGroupModel
+import app.protocol.Hand as HandModel
+import app.protocol.PlayerGameInfo as PlayerGameInfoModel
 import app.protocol.PlayerPrivateInfo
-import game.model.PlayerTossInfoModel
-import game.model.PlayerWinningInfoModel
-import game.model.TableInfoModel
-import game.model.TurnInfoModel
+import app.protocol.PlayerTossInfo as PlayerTossInfoModel
+import app.protocol.PlayerWinningInfo as PlayerWinningInfoModel
+import app.protocol.TableInfo as TableInfoModel
+import app.protocol.TurnInfo as TurnInfoModel
 import message.DiscardBroadcast
 import message.DrawBroadcast
-import game.network.EmptyMessage
+import message.HudUpdateMessage as EmptyMessage
 import message.FinishBroadcast
-import game.network.GameEndBroadcast
-import game.network.GameInitBroadcast
+import message.GameEndMessage as GameEndBroadcast
+import message.GameInitMessage as GameInitBroadcast
 import message.TurnSwitchMessage
+
+object ModelMapper {
 
 fun createEmpty() =
     EmptyMessage()
@@ -105,11 +107,11 @@ fun toPlayerMap(input: Map<String, PlayerGameInfo>) =
             val option = PlayerGameInfoModel(
                 pid = input[userId]!!.pid,
                 status = input[userId]!!.status,
-                connected = input[userId]!!.connected,
+                isConnected = input[userId]!!.connected,
                 points = input[userId]!!.points.toInt(),
                 seatNumber = input[userId]!!.seatNumber,
-                dropped = input[userId]!!.dropped,
-                declared = input[userId]!!.declared,
+                isDropped = input[userId]!!.dropped,
+                isDeclared = input[userId]!!.declared,
                 dropReason = input[userId]!!.dropReason,
             )
             players[userId] = option
@@ -134,7 +136,7 @@ fun toLaneViews(input: List<HandGroup>) =
                 pure = group.pure,
                 sequence = group.sequence,
                 set = group.set,
-                value = group.value2
+                value = group.value
             )
             handGroups.add(view)
         }
@@ -227,3 +229,4 @@ fun toBoardSummaryView(input: TurnMessage) =
         dropPoints = input.dropPoints,
         gameState = input.gameState?.let(::toSeatView)
     )
+}

@@ -20,10 +20,10 @@ import app.logging.debug
 import app.multiplay.GameTableSession
 import app.multiplay.PlayerRegistry
 import app.perf.PerfBenchController
-import app.scene.support.getGameLogger
-import app.scene.support.getGameTableSession
-import app.scene.support.getPlayerRegistry
-import app.scene.support.getUgcManager
+import app.scene.support.log
+import app.scene.support.networkHandler
+import app.scene.support.playerDb
+import app.scene.support.ugcM
 import app.timeout.PerfTimeoutChecker
 import app.ui6.StateEventHandler
 import audio.AudioManager
@@ -64,17 +64,17 @@ class TableController(
 
     private var isTableInitialized = false
     private val gameAssets: GameAssets = GameDependencies.getGameAssets3(diContainer)
-    private val playerTable: GameTableSession = getGameTableSession(diContainer)
+    private val playerTable: GameTableSession = diContainer.networkHandler
     private val seatData: HashMap<String, PersonData> = HashMap()
     /**
      * Per player, whether a drop has already been applied to its seat. Entries are reset to false
      * in initSeats and never removed.
      */
     private val playerProcessed: HashMap<String, Boolean> = HashMap()
-    private val logger: GameLogger = getGameLogger(diContainer)
+    private val logger: GameLogger = diContainer.log
     private val audioManager: AudioManager = GameDependencies.getAudioManager2(diContainer)
     private val gameData: RummyGameState = GameDependencies.getGameState3(diContainer)
-    private val playerRegistry: PlayerRegistry = getPlayerRegistry(diContainer)
+    private val playerRegistry: PlayerRegistry = diContainer.playerDb
     private val eventBus: EventDispatcher = GameDependencies.getEventManager2(diContainer)
     private val eventHandler: StateEventHandler = StateEventHandler(eventBus)
     private val seatRenderer: SocialComponentParams =
@@ -103,7 +103,7 @@ class TableController(
             gameSession = playerTable,
             loadingIndicator = LoadingIndicator(gameAssets.getTableRenderer()),
             componentParams = SocialComponents.buildComponentParams(seatRenderer),
-            avatarHandler = ProfileClickHandler(getUgcManager(diContainer), services),
+            avatarHandler = ProfileClickHandler(diContainer.ugcM, services),
             inviteManager = invitationManager,
             displayMode = 1,
             bgRenderer = gameAssets.getStatusRenderer(),
@@ -126,26 +126,26 @@ class TableController(
             }
         )
         registerEvents()
-        eventHandler.setForceStart {
+        eventHandler.forceStart = {
             restartRound()
         }
-        eventHandler.setTurnEnd {
+        eventHandler.turnEnd = {
             resetAllSeats()
         }
-        eventHandler.setMoveComplete {
+        eventHandler.moveComplete = {
             handleDroppedSeats()
             refreshScore()
         }
-        eventHandler.setNewTurn {
+        eventHandler.newTurn = {
             advanceTurn()
             handleDroppedSeats()
         }
 
-        eventHandler.setGameDeclared {
+        eventHandler.gameDeclared = {
             handleTurnChange()
         }
 
-        eventHandler.setShowOccurred {
+        eventHandler.showOccurred = {
             hideNextSeat()
         }
         table.attachTo(carouselStage)
@@ -154,17 +154,17 @@ class TableController(
     private fun refreshScore() {
         val widget = BelveNiaUtil.getComponent(
             table,
-            gameData.getPlayerId(),
+            gameData.playerId,
             DefaultPWComponent.SCORE,
             PWOdometerComponent::class.java
         )
         // Before initSeats, or for a player not in the sorted list, there is no seat data and the
         // score is left unchanged.
-        if (seatData[gameData.getPlayerId()] != null) {
-            seatData[gameData.getPlayerId()]?.showScore = true
-            seatData[gameData.getPlayerId()]?.score = gameData.getHandScore()
+        if (seatData[gameData.playerId] != null) {
+            seatData[gameData.playerId]?.showScore = true
+            seatData[gameData.playerId]?.score = gameData.handScore
 
-            widget.applyData(seatData[gameData.getPlayerId()]!!)
+            widget.applyData(seatData[gameData.playerId]!!)
         }
     }
 
@@ -178,7 +178,7 @@ class TableController(
                 if (gameData.isPlayerOut(key)) {
                     // Only a drop by the local player posts GameDropped and starts the HUD timer.
                     // Other seats also have their remaining time zeroed.
-                    if (key == gameData.getPlayerId()) {
+                    if (key == gameData.playerId) {
                         seatData[key]?.let {
                             it.isDropped = true
                             it.showTimer = false
@@ -218,15 +218,15 @@ class TableController(
     private fun showLocalPlayerTurn() {
         BelveNiaUtil.getComponent(
             table,
-            gameData.getPlayerId(),
+            gameData.playerId,
             DefaultPWComponent.SCORE,
             PWOdometerComponent::class.java
         ).setPaused(false)
-        if (seatData[gameData.getPlayerId()] != null) {
-            seatData[gameData.getPlayerId()]?.let {
+        if (seatData[gameData.playerId] != null) {
+            seatData[gameData.playerId]?.let {
                 it.showScore = true
-                it.score = gameData.getHandScore()
-                val tempWidget = getActor(gameData.getPlayerId())
+                it.score = gameData.handScore
+                val tempWidget = getActor(gameData.playerId)
                 applyData(tempWidget, it)
             }
         }
@@ -234,7 +234,7 @@ class TableController(
 
     private fun onTimerEnded(pid: String) {
         // Only the local player's timeout is reported. Every other timer end is only logged.
-        if (pid == gameData.getPlayerId()) {
+        if (pid == gameData.playerId) {
             val perfBenchController = diContainer.get(PerfBenchController::class.java)
             perfBenchController.onTimeUp()
             diContainer.get(PerfTimeoutChecker::class.java).reportPerfTimeout()
@@ -263,7 +263,7 @@ class TableController(
                 it.remainingTime = 0f
                 it.runTimer = false
                 it.showTimer = false
-                it.showScore = player == gameData.getPlayerId()
+                it.showScore = player == gameData.playerId
                 it.inFocus = false
                 it.totalTime = gameData.getTurnTimeLimit()
                 val tempWidget = getActor(player)
@@ -278,19 +278,19 @@ class TableController(
             return
         resetAllSeats()
         audioManager.startAnimations()
-        val currentTurnPid = gameData.getCurrentTurnPid()
+        val currentTurnPid = gameData.currentTurnPid
 
         // The local player's turn goes through startTurnTimer, which may use the HUD instead of
         // the seat. Any other player's seat shows its own running timer.
-        if (gameData.getPlayerId() == currentTurnPid) {
-            startTurnTimer(gameData.getTurnTimeLeft())
+        if (gameData.playerId == currentTurnPid) {
+            startTurnTimer(gameData.turnTimeLeft)
         } else {
             seatData[currentTurnPid]?.let {
                 it.runTimer = true
                 it.showTimer = true
                 it.inFocus = true
                 it.showScore = false
-                it.remainingTime = gameData.getTurnTimeLeft()
+                it.remainingTime = gameData.turnTimeLeft
                 val activeWidget = getActor(currentTurnPid)
                 applyData(activeWidget, it)
             }
@@ -302,7 +302,7 @@ class TableController(
         val dPid = gameData.getDeclaredPid()
         // A local declarer's seat is marked finished. Otherwise the local player, unless already
         // out, gets a timer set to the full turn limit, not the time left.
-        if (dPid == gameData.getPlayerId()) {
+        if (dPid == gameData.playerId) {
             seatData[dPid]?.let {
                 it.runTimer = false
                 it.showTimer = false
@@ -312,8 +312,8 @@ class TableController(
                 applyData(declaredWidget, it)
             }
         }
-        if (dPid != gameData.getPlayerId()) {
-            if (!gameData.isPlayerOut(gameData.getPlayerId())) {
+        if (dPid != gameData.playerId) {
+            if (!gameData.isPlayerOut(gameData.playerId)) {
                 startTurnTimer(gameData.getTurnTimeLimit())
             }
         }
@@ -344,15 +344,15 @@ class TableController(
             hud.updateHudData(timeDetailsHolder)
             hud.resetTimer()
         } else {
-            if (seatData[gameData.getPlayerId()] != null) {
-                seatData[gameData.getPlayerId()]?.let {
+            if (seatData[gameData.playerId] != null) {
+                seatData[gameData.playerId]?.let {
                     it.runTimer = true
                     it.showTimer = true
                     it.inFocus = true
                     it.showScore = true
-                    it.score = gameData.getHandScore()
+                    it.score = gameData.handScore
                     it.remainingTime = timeLeft
-                    val selfWidget = getActor(gameData.getPlayerId())
+                    val selfWidget = getActor(gameData.playerId)
                     applyData(selfWidget, it)
                 }
 
@@ -367,7 +367,7 @@ class TableController(
      * data has no gate.
      */
     fun createDeckCard(): PlayerCardGroup? {
-        val currentPid = gameData.getCurrentTurnPid()
+        val currentPid = gameData.currentTurnPid
         val seatGroup = getActor(currentPid)
         val person = seatData[currentPid]
         if (person != null) {
@@ -404,9 +404,9 @@ class TableController(
         // All seat data is rebuilt from scratch, so flags set earlier, such as isDropped or
         // isFinished, are lost.
         seatData.clear()
-        val syncedActivePlayers = gameData.getSortedPlayerIds()
+        val syncedActivePlayers = gameData.sortedPlayerIds
         val sortedPlayers = Array(syncedActivePlayers.size) { "" }
-        var startIndex = syncedActivePlayers.indexOf(gameData.getPlayerId())
+        var startIndex = syncedActivePlayers.indexOf(gameData.playerId)
         if (startIndex < 0)
             startIndex = 0
 
@@ -427,7 +427,7 @@ class TableController(
     fun getTimerRemaining(): Float {
         // The seat widget is fetched even when the HUD value is returned, so a seat for the
         // current player may be created here.
-        val activeSeat = getActor(gameData.getCurrentTurnPid())
+        val activeSeat = getActor(gameData.currentTurnPid)
         return if (isFlagEnabled) {
             diContainer.getNamed(HudController::class.java, "default").getTimerProgress()
         } else {
@@ -438,7 +438,7 @@ class TableController(
     }
 
     fun animateCardToSeat(card: PlayerCardGroup?) {
-        val currentPid = gameData.getCurrentTurnPid()
+        val currentPid = gameData.currentTurnPid
         val seatGroup = getActor(currentPid)
         val person = seatData[currentPid]
         if (person != null) {

@@ -21,5 +21,13 @@ data class PersonData (
     var animCount: Int = 0,
     var isDropped: Boolean = false,
     var isFinished: Boolean = false,
-    override var showScore: Boolean = false
-) : PlayerUpdate, LayoutMetrics, ScoreHolder, Toggleable, Activatable
+    override var showScore: Boolean = false,
+    override var isOver: Boolean = false,
+    override var isToggled: Boolean = false,
+    override var isActive: Boolean = false,
+    override var cornerRadius: Float = 0f,
+    override var isCompact: Boolean = false,
+    override var isWide: Boolean = false,
+    override var gap: Float = 0f
+) : PlayerUpdate
+, LayoutMetrics, ScoreHolder, Toggleable, Activatable

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.scene.support.FontStyleFactory;
 
-import assets.GameAssets;
+import app.assets.GameAssets;
 
 import widgets.GameLabel;
 

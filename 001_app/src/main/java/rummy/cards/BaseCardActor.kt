@@ -17,15 +17,15 @@ abstract class BaseCardActor(di: DiContainer) : LayoutActor(di){
     private val container = di
     private val scale = 1f
 
-    private val gameState = di.resolve(RummyGameState::class.java)
-    private val rules = di.resolve(GameAssets::class.java)
+    protected val gameState = di.resolve(RummyGameState::class.java)
+    protected val rules = di.resolve(GameAssets::class.java)
 
     /**
      * Returns the cached view of the draw card only while the turn state is TurnDrawCard and a
      * draw card is set. Otherwise it returns null.
      */
     private fun findDrawPileCard(): PlayerCardGroup?{
-        val turnState = gameState.getTurnState()
+        val turnState = gameState.turnState
         val card = gameState.getDrawCard()
 
         return when{
@@ -39,8 +39,8 @@ abstract class BaseCardActor(di: DiContainer) : LayoutActor(di){
      * always false on another player's turn.
      */
     fun isDrawTurn(): Boolean = when{
-        gameState.getCurrentTurnPid() == gameState.getPlayerId() -> {
-            when(gameState.getTurnState()){
+        gameState.currentTurnPid == gameState.playerId -> {
+            when(gameState.turnState){
                 TurnState.TurnDrawCard -> true
                 TurnState.TurnDiscardCard -> false
                 else -> true
@@ -56,7 +56,7 @@ abstract class BaseCardActor(di: DiContainer) : LayoutActor(di){
      */
     fun takeCardView(faceUp: Boolean): PlayerCardGroup{
         return when{
-            gameState.getCurrentTurnPid() != gameState.getPlayerId() -> createCardView(faceUp)
+            gameState.currentTurnPid != gameState.playerId -> createCardView(faceUp)
             else -> findDrawPileCard()!!.apply {
                 // Detaches the cached view from its current parent before it is moved onto this
                 // actor.

@@ -10,7 +10,7 @@ class CardActor : Actor() {
     var offset = 0.0f
 
     init {
-        setSize(48.0f, LayoutConstants.defaultSize)
+        setSize(48.0f, LayoutConstants.getDefaultSize())
         // Touch disabled, so scene2d hit tests skip this actor.
         touchable = Touchable.disabled
     }
@@ -18,6 +18,6 @@ class CardActor : Actor() {
     fun applyScale(scale: Float) {
         this.scale = scale
         // Width and height scale together from 48 x defaultSize, keeping the aspect ratio.
-        setSize(48.0f * scale, LayoutConstants.defaultSize * scale)
+        setSize(48.0f * scale, LayoutConstants.getDefaultSize() * scale)
     }
 }

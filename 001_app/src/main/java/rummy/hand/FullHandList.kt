@@ -58,7 +58,7 @@ class FullHandList(evm: EventDispatcher) : ArrayList<PlayerCardGroup>() {
     fun containsHash(hash: String): Boolean {
 
         for (card in this) {
-            if (hash == card.hash) {
+            if (hash == card.cardId) {
                 return true
             }
         }

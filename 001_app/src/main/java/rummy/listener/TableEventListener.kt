@@ -7,7 +7,7 @@ import app.logging.GameLogger
 import app.multiplay.NoOpTableListener
 import app.multiplay.PlayerRegistry
 import app.perf.FreezeReporter
-import app.scene.support.getLogger
+import app.scene.support.log
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.StateEvent
 import com.pribenia.games.support.multiplay.cf.HUDModel
@@ -15,18 +15,18 @@ import com.pribenia.games.support.multiplay.cf.TableStatus
 
 class TableEventListener(private val di: DiContainer) : NoOpTableListener(), PlayerRegistry.PlayerObserver {
 
-    private val logger: GameLogger = di.getLogger()
+    private val logger: GameLogger = di.log
 
     override fun onSelfPidChanged(pid: String) {
-        logger.warning("My pid updated to: $pid")
+        logger.warningLogger.writeUntagged("My pid updated to: $pid")
         // The game state is asked only if it is already registered in di; otherwise the pid change
         // is only logged.
-        if (di.has(RummyGameState::class.java))
+        if (di.contains(RummyGameState::class.java))
             GameDependencies.getGameState(di).requestStateIfEmptyPid()
     }
 
     override fun onTableStatusChanged(newStatus: TableStatus) {
-        logger.warning("Table status changed to: $newStatus")
+        logger.warningLogger.writeUntagged("Table status changed to: $newStatus")
         // Only a new round posts GameFinished; other statuses are just logged.
         if (newStatus == TableStatus.NEW_ROUND_INITIALIZATION) {
             GameDependencies.getEventManager(di).post(StateEvent.GameFinished)
@@ -34,7 +34,7 @@ class TableEventListener(private val di: DiContainer) : NoOpTableListener(), Pla
     }
 
     override fun onConnectionChanged(connected: Boolean) {
-        logger.info("Connection status changed to: $connected")
+        logger.infoLogger.writeUntagged("Connection status changed to: $connected")
         // Reconnecting resumes the game state and disconnecting pauses it.
         if (connected) di.get(RummyGameState::class.java).resume()
         else di.get(RummyGameState::class.java).pause()
@@ -43,15 +43,15 @@ class TableEventListener(private val di: DiContainer) : NoOpTableListener(), Pla
     override fun onHudData(hudData: HUDModel) {
         // Base handling runs first; this override only adds the score log.
         super.onHudData(hudData)
-        logger.warning(TableEventListener::class.java.toString(), "hudData published: ${hudData.self.score}")
+        logger.warningLogger.write(TableEventListener::class.java.toString(), "hudData published: ${hudData.self.score}")
     }
 
     override fun onPlayingChanged(isPlaying: Boolean) {
-        logger.warning("onPlayingStatusChanged")
+        logger.warningLogger.writeUntagged("onPlayingStatusChanged")
     }
 
     override fun onTablePlayersUpdated(tablePlayers: Map<String, PlayerStatus>) {
-        logger.warning("Table players updated")
+        logger.warningLogger.writeUntagged("Table players updated")
     }
 
     override fun onGameFreezeReported() {
@@ -61,10 +61,10 @@ class TableEventListener(private val di: DiContainer) : NoOpTableListener(), Pla
     }
 
     override fun onUpdateAlteTixPlayers(newList: List<String>) {
-        logger.warning("onUpdateAlteTixPlayers")
+        logger.warningLogger.writeUntagged("onUpdateAlteTixPlayers")
     }
 
     override fun onUpdateWaitingPlayers(newList: List<String>) {
-        logger.warning("onUpdateWaitingPlayers")
+        logger.warningLogger.writeUntagged("onUpdateWaitingPlayers")
     }
 }

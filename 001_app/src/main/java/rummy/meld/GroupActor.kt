@@ -86,22 +86,22 @@ class GroupActor(
         // The score shows only when nonzero, such as "Set(25)".
         label.setText("${g.status.text}${if (g.status.score != 0) "(${g.status.score})" else ""}")
         label.setPosition(
-            g.transform.drawX + g.width / 2, g.y + groupHeight / 1.4f
+            g.transform.posX + g.width / 2, g.y + groupHeight / 1.4f
         )
     }
 
     private fun adjustPosition(g: StatusPanel) {
         // Each draw moves a tenth of the remaining distance, so from 0 toward 100 it goes 10, 19,
         // 27.1.
-        g.transform.drawX =
-            MathUtils.lerp(g.transform.drawX, g.x + alignGroup.x, lerp)
-        g.transform.drawWidth = MathUtils.lerp(g.transform.drawWidth, g.width, lerp)
+        g.transform.posX =
+            MathUtils.lerp(g.transform.posX, g.x + alignGroup.x, lerp)
+        g.transform.width = MathUtils.lerp(g.transform.width, g.width, lerp)
 
     }
 
     private fun drawBackground(batch: Batch?, g: StatusPanel) {
         background.draw(
-            batch, g.transform.drawX - ofX / 2, g.y + groupHeight / 2, g.transform.drawWidth + ofX, groupHeight
+            batch, g.transform.posX - ofX / 2, g.y + groupHeight / 2, g.transform.width + ofX, groupHeight
         )
         label.draw(batch!!, 1f)
     }

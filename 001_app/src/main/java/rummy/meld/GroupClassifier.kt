@@ -135,7 +135,7 @@ class GroupClassifier(
     }
 
     private fun handleCard(card: PlayerCardGroup) {
-        val cardRank = card.cardName.rank().value()
+        val cardRank = card.cardName.rank.getValue()
         // Rank 0 is tested first, so a rank-0 card is never treated as an indicator.
         when {
             isZeroRank(card) -> {
@@ -147,17 +147,17 @@ class GroupClassifier(
             // cardCounts and the score, so it acts as a wildcard for sets and sequences.
             isIndicatorRank(card) -> {
                 topRank.add(cardRank)
-                uniqueCounts[card.cardName.suit().name()] = cardRank
+                uniqueCounts[card.cardName.suit.name] = cardRank
             }
             else -> {
                 // when check set we found one diff card then good to go for invalid
                 trackSet(card)
                 // normal cards
                 sortedRank.add(cardRank)
-                uniqueCounts[card.cardName.suit().name()] = cardRank
+                uniqueCounts[card.cardName.suit.name] = cardRank
                 // Only the map size, the number of distinct suits, is read. The stored rank is
                 // overwritten per suit.
-                cardCounts[card.cardName.suit().name()] = cardRank
+                cardCounts[card.cardName.suit.name] = cardRank
                 setScore(cardRank)
             }
         }
@@ -185,9 +185,9 @@ class GroupClassifier(
             // The first normal rank is the reference, and any other rank switches isSet off for
             // the rest of the group.
             if (rank == -1) {
-                rank = card.cardName.rank().value()
+                rank = card.cardName.rank.getValue()
             } else {
-                if (rank != card.cardName.rank().value()) {
+                if (rank != card.cardName.rank.getValue()) {
                     isSet = false
                 }
             }
@@ -225,10 +225,10 @@ class GroupClassifier(
     }
 
 
-    private fun isZeroRank(card: PlayerCardGroup) = card.cardName.rank().value() == 0
+    private fun isZeroRank(card: PlayerCardGroup) = card.cardName.rank.getValue() == 0
 
-    private fun isIndicatorRank(card: PlayerCardGroup) = card.cardName.rank().value() == gameState.configTopCard.rank()
-        .value()
+    private fun isIndicatorRank(card: PlayerCardGroup) = card.cardName.rank.getValue() == gameState.configTopCard.rank
+        .getValue()
 
 
 

@@ -5,7 +5,8 @@ import app.assets.TableScreen
 import app.di.DependencyProvider
 import app.di.DiContainer
 import gamebase.BaseGameScreen
-import app.scene.support.getRenderManager
+import app.scene.support.gameContainer
+
 import app.tables.TableView
 import com.pribenia.games.support.MegaServices
 import features.HudFeature
@@ -23,12 +24,12 @@ class RummyGame(devEnv: Boolean, private val services: MegaServices, dependencyP
         // Services go into di first, before anything below is built from it.
         GameDependencies.registerServices(di, services)
 
-        HudFeature.setEnabled(false)
+        HudFeature.enabled = false
 
         // Added to the "app" stage so its act() runs every frame, and registered in di so
         // Tickables can be attached to it.
         val ticker = TickingActor()
-        di.getRenderManager().getStage("app").addActor(ticker)
+        di.gameContainer.getLayer("app").addActor(ticker)
         di.register(TickingActor::class.java, ticker)
 
         // Built after the ticker and services are in di.

@@ -26,7 +26,7 @@ class CardView2(private val obj: LayoutActor, private val chosen: PlayerCardGrou
   /**
    * Resolved on every read, so the wild rank follows the current top card.
    */
-  private val wildRank: Int get() = obj.getDependency().resolve(RummyGameState::class.java).configTopCard.rank.value
+  private val wildRank: Int get() = obj.getDependency().resolve(RummyGameState::class.java).configTopCard.rank.getValue()
 
   private var rankAnim: Animation<TextureAtlas.AtlasRegion>? = assets.cardAnimations[card.rank]
   private var suitAnim: Animation<TextureAtlas.AtlasRegion>? = assets.cardAnimations[card.suit]
@@ -105,7 +105,7 @@ class CardView2(private val obj: LayoutActor, private val chosen: PlayerCardGrou
         if (showWild && card.rank.getValue() == wildRank) drawFrame(batch, wildAnim, parentAlpha)
       }
     }
-    if (chosen.state == true) {
+    if (chosen.getState()) {
       // The selection frame is inset by 2 units at the top and bottom.
       batch.draw(
         assets.cardSelected,

@@ -9,7 +9,7 @@ import app.galdeRia.DropRulesPanel
 import app.galdeRia.GameplayPage
 import app.galdeRia.RulesPage
 import app.galdeRia.ScoringRulesPanel
-import app.scene.support.getHudVisibility
+import app.scene.support.hudController
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.InputEvent
@@ -35,7 +35,7 @@ class GaldeRiaPanel(
     private var isOpen = false
     private val panels = arrayListOf<ContentGroup>()
     private val bottomBar = di.resolve(GameAssets::class.java)
-    private val tracker = getHudVisibility(di)
+    private val tracker = di.hudController
     private val detailActors = arrayListOf<ActionButton>()
     private var animDuration = 0.4f
 
@@ -92,9 +92,9 @@ class GaldeRiaPanel(
 
 
 
-        detailActors.add(howToPlayPanel.getBtn1())
-        detailActors.add(howToPlayPanel.getBtn2())
-        detailActors.add(howToPlayPanel.getBtn3())
+        detailActors.add(howToPlayPanel.btn1)
+        detailActors.add(howToPlayPanel.btn2)
+        detailActors.add(howToPlayPanel.btn3)
 
         // A full-base-size catcher behind the sheet. It is only touchable while open, so taps
         // beside the sheet close it.
@@ -285,16 +285,16 @@ class GaldeRiaPanel(
     }
 
     override fun draw(
-        batch: Batch?,
+        batch: Batch,
         parentAlpha: Float,
     ) {
-        updateActor(this, "R_rules", parentAlpha)
+        updateActor("R_rules", parentAlpha)
 
         // The background is skipped when the sheet is fully off-screen. The batch colour is reset
         // to white so later draws are not tinted.
         if (x > -width) {
             batch!!.setColor(0f, 0f, 0f, 0.95f)
-            batch.draw(bottomBar.getSquare(), x, y, width, height)
+            batch.draw(bottomBar.square, x, y, width, height)
             batch.setColor(1f, 1f, 1f, 1f)
         }
     }

@@ -16,14 +16,14 @@ import ui.actor.LayoutActor
 import widgets.MegaLabel
 
 class LobbyWaitingView(di: DiContainer) : LayoutActor(di) {
-    private val resources: GameAssets = di.get()
+    private val resources: GameAssets = di.resolve(GameAssets::class.java)
     private val glow = Image(resources.loaderOutline)
     private val background = Image(resources.circle)
     private val spinner = Image(resources.loadingSpinner)
 
-    private val titleLabel = MegaLabel("Waiting", resources.labelStyle(FontSize.H6))
+    private val titleLabel = MegaLabel("Waiting", resources.createFontStyle(FontSize.H6))
     private val subtitleLabel =
-        MegaLabel("Waiting for other players to join", resources.labelStyle(FontSize.H5))
+        MegaLabel("Waiting for other players to join", resources.createFontStyle(FontSize.H5))
     private val panelBackground = NinePatchDrawable(resources.ninePatchToast)
 
     private val layoutOffset = 50f
@@ -88,8 +88,8 @@ class LobbyWaitingView(di: DiContainer) : LayoutActor(di) {
         spinner.rotation += 2
     }
 
-    override fun draw(batch: Batch?, parentAlpha: Float) {
-        updateActor(this, "lobby", parentAlpha)
+    override fun draw(batch: Batch, parentAlpha: Float) {
+        updateActor("lobby", parentAlpha)
         super.draw(batch, parentAlpha)
 
         glow.draw(batch, parentAlpha)

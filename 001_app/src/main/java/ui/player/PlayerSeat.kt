@@ -10,16 +10,14 @@ import app.players2.PlaceholderActor
 import app.players2.PlayerAvatarActor
 import app.players2.PlayerInfoActor
 import app.players2.TimerRingActor
-import app.scene.support.getLocalizer
-import app.scene.support.getSession
+import app.scene.support.playerDb
 import fx.mask.MaskedTextureShader
 import kotlin.math.min
 import ui.actor.LayoutActor
 
 class PlayerSeat(private val di: DiContainer, pid: String, val playerName: String, maskShader: MaskedTextureShader,polyBatch: PolygonSpriteBatch) :
   LayoutActor(di) {
-  private val localizer = di.getLocalizer()
-  private val session = di.getSession()
+  private val session = di.playerDb
   private val tableState = di.resolve(RummyGameState::class.java)
 
   /**
@@ -64,7 +62,8 @@ class PlayerSeat(private val di: DiContainer, pid: String, val playerName: Strin
     centerAt(0f, 100f)
     touchable = Touchable.disabled
     // Only opponents get the legacy panel; the local player's seat has none.
-    if (playerId != session.selfPid) {
+    if (playerId != session.getSelfPid()) {
+
       opponentPanel = LegacyAvatarActor(this,playerId)
     }
 

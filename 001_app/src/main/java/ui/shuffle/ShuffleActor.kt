@@ -28,7 +28,7 @@ class ShuffleActor(di: DiContainer) : LayoutActor(di) {
     private var movingCard: PlayerCardGroup? = null
 
     init {
-        shuffleController = StateEventHandler(eventBus)
+        shuffleController = StateEventHandler(getEventBus())
 
         // The width keeps the finishSlot aspect ratio at a fixed height of 62.
         setSize(GdxUtils.computeWidthForHeight(roomState.finishSlot, 62f), 62f)
@@ -41,14 +41,14 @@ class ShuffleActor(di: DiContainer) : LayoutActor(di) {
         // The callback reports the current moving card, and reports nothing when there is none.
         gameState.removeStateCallback {sendCardInfo(gameState.stateCoordinator)}
 
-        shuffleController.setNewTurn { checkMovingCard() }
-        shuffleController.setGameDeclared{ setVisible(false) }
-        shuffleController.setForceStart {
+        shuffleController.newTurn = { checkMovingCard() }
+        shuffleController.gameDeclared = { setVisible(false) }
+        shuffleController.forceStart = {
             setVisible(true)
             checkMovingCard()
         }
         // The card is only hidden here; the reference is kept, so it is still drawn and sent.
-        shuffleController.setGameDropped { movingCard?.setCardVisible(false) }
+        shuffleController.gameDropped = { movingCard?.setCardVisible(false) }
     }
 
 
@@ -68,7 +68,7 @@ class ShuffleActor(di: DiContainer) : LayoutActor(di) {
 
     private fun sendCardInfo(playerActivity: GameStateHolder) {
         movingCard?.let { card->
-            playerActivity.addCard(Card(card.cardName.suit.toString(), card.cardName.rank.toString(), card.cardId))
+            playerActivity.addCard(Card(card.cardName.rank.toString(), card.cardName.suit.toString(), card.cardId))
         }
     }
 
@@ -87,7 +87,7 @@ class ShuffleActor(di: DiContainer) : LayoutActor(di) {
             }
             addAction(Actions.sequence(
                 Actions.delay(1f),
-                Actions.run { eventBus.send(MoveEvent.FinishMove) }
+                Actions.run { getEventBus().post(MoveEvent.FinishMove) }
             ))
         }
     }
@@ -109,7 +109,7 @@ class ShuffleActor(di: DiContainer) : LayoutActor(di) {
     /**
      * The moving card is drawn after the actor's own children, so it appears on top of them.
      */
-    override fun draw(batch: Batch?, parentAlpha: Float) {
+    override fun draw(batch: Batch, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
         movingCard?.draw(batch,parentAlpha)
     }

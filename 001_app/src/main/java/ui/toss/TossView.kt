@@ -26,8 +26,10 @@ import app.events2.EventListener
 import app.events2.GameEvent2
 import app.logging.GameLogger
 import app.logging.writeUntagged
-import app.scene.support.screenDelegate
-import app.screen.ScreenMetrics.Sizes.currentSize
+import app.gamelayout.LayerHost.LayerHostDefaults
+import app.scene.support.gameContainer
+import app.scene.support.hudController
+import app.scene.support.playerDb
 import app.ui6.StateEventHandler
 import fx.mask.MaskedTextureShader
 import rummy.ui.util.defaultSize
@@ -74,17 +76,17 @@ class TossView(
     // region external dependencies
     private val overlayColor = Color(0f, 0f, 0f, 0.95f)
     private val gameState = injector.resolve(RummyGameState::class.java)
-    private val nameResolver = injector.networkHandler
-    private val tableWidth = screenDelegate(injector).currentSize().getWidth()
-    private val tableHeight = screenDelegate(injector).currentSize().getHeight()
-    private val audio = injector.devConsole
+    private val nameResolver = injector.playerDb
+    private val tableWidth = LayerHostDefaults.create(injector.gameContainer).width
+    private val tableHeight = LayerHostDefaults.create(injector.gameContainer).height
+    private val audio = injector.hudController
     // endregion
 
     init {
         setSize(tableWidth, tableHeight)
         // The view starts one full width off the left edge; slideIn moves it to x = 0.
         x -= width
-        scheduler.setTossStart { beginToss() }
+        scheduler.tossStart = { beginToss() }
     }
 
     // region internal logic
@@ -100,7 +102,8 @@ class TossView(
                 stepDuration,
                 Interpolation.slowFast
             )
-            val appearAction = Actions.run { card.reveal(true) }
+            val appearAction = Actions.run { card.setCardVisible(true) }
+
             val endAction = Actions.run { highlightWinner(player, card) }
 
             // Each card waits i steps, moves for one step, then waits (size - i) steps, so every
@@ -219,7 +222,7 @@ class TossView(
     }
 
     private fun buildPlayers() {
-        val players = gameState.getSortedPlayerIds()
+        val players = gameState.sortedPlayerIds
         val count = players.size
 
         // Seats are listed starting from the local player
@@ -283,7 +286,7 @@ class TossView(
     }
 
     override fun draw(batch: Batch?, parentAlpha: Float) {
-        updateActor(this, "toss", parentAlpha)
+        updateActor("toss", parentAlpha)
 
         // This throws if draw is called with a null batch. The overlay covers the whole view at
         // 0.95 alpha behind the children.

@@ -15,7 +15,7 @@ import com.pribenia.games.engine.social.preBuilt.DefaultPWComponent
 import model.person.PersonData
 import widgets.MegaLabel
 
-class StatusLabel(private val style: Style) : MegaLabel("", style.font), PlayerStatusComponent {
+class StatusLabel(private val statusStyle: Style) : MegaLabel("", statusStyle.font), PlayerStatusComponent {
 
     private var showing: Boolean = false
     private var inGame = false
@@ -40,12 +40,12 @@ class StatusLabel(private val style: Style) : MegaLabel("", style.font), PlayerS
         val visible = when {
             dropped     -> {
                 setText("Dropped")
-                labelStyle.fontColor = style.droppedColor
+                style.fontColor = statusStyle.droppedColor
                 true
             }
             finished    -> {
                 setText("Finished")
-                labelStyle.fontColor = style.finishedColor
+                style.fontColor = statusStyle.finishedColor
                 true
             }
             else -> { setText(""); false }

@@ -32,12 +32,12 @@ class ButtonStateController(
     private fun updateButtons() {
         disableButtons()
 
-        val turn = gameState.getCurrentTurnPid() == gameState.getPlayerId()
+        val turn = gameState.currentTurnPid == gameState.playerId
 
         // TurnDrawCard sets only drawPhase, and TurnDiscardCard sets only discardPhase and
         // dropAllowed. The other flags keep their earlier values until some other state clears all
         // three.
-        when (gameState.getTurnState()) {
+        when (gameState.turnState) {
             TurnState.TurnDrawCard -> {
                 drawPhase = true
             }
@@ -122,7 +122,7 @@ class ButtonStateController(
             disableButton(drop)
             // Only a player who did not declare and is not out gets show. The early return keeps
             // sort and group visible for that player.
-            if (gameState.getDeclaredPid() != gameState.getPlayerId() && !gameState.isPlayerOut(gameState.getPlayerId())) {
+            if (gameState.getDeclaredPid() != gameState.playerId && !gameState.isPlayerOut(gameState.playerId)) {
                 enableButton(show)
                 return
             }

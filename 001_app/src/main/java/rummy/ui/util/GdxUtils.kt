@@ -86,10 +86,10 @@ private val comparator: Comparator<PlayerCardGroup?> = Comparator { b1: PlayerCa
     if (b2 == null) {
         return@Comparator 1
     }
-    val compare: Int = b1.getCardName().getRank().getValue().compareTo(b2.getCardName().getRank().getValue())
+    val compare: Int = b1.cardName.rank.getValue().compareTo(b2.cardName.rank.getValue())
     if (compare != 0) return@Comparator compare
 
-    return@Comparator b1.getCardName().getSuit().getValue().compareTo(b2.getCardName().getSuit().getValue())
+    return@Comparator b1.cardName.suit.getValue().compareTo(b2.cardName.suit.getValue())
 }
 
 /** The callers' name for the helpers above. */

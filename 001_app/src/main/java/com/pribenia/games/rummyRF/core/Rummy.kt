@@ -42,7 +42,7 @@ class Rummy(services: MegaServices, devEnv: Boolean) : BaseMegaGame(services, { 
 
         // The HUD stays off during construction and is turned back on in create, before
         // super.create.
-        HudFeature.setEnabled(false)
+        HudFeature.enabled = false
         GameConfig.ratio = 16f to 9f
 
         FlagStore.apply {
@@ -54,7 +54,7 @@ class Rummy(services: MegaServices, devEnv: Boolean) : BaseMegaGame(services, { 
     override fun create() {
         GameConfig.initVersions(services)
 
-        HudFeature.setEnabled(true)
+        HudFeature.enabled = true
         super.create()
 
     }

@@ -1,0 +1,40 @@
+package app.declared
+
+import app.assets.GameAssets
+import app.assets.GameDependencies
+import app.di.DiContainer
+import app.events2.GameEvent2
+import app.scene.support.playerDb
+import com.badlogic.gdx.graphics.g2d.Batch
+import com.badlogic.gdx.utils.Align
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.StateEvent
+import com.pribenia.games.rummyRF.core.utilities.font.FontSize
+import ui.actor.LayoutActor
+import widgets.MegaLabel
+
+/** Tells the table who declared, from the declaration until the next game starts. */
+class DeclaredStatesActor(private val di: DiContainer) : LayoutActor(di) {
+    private val label = MegaLabel("", di.resolve(GameAssets::class.java).createFontStyle(FontSize.H5, bold = true))
+
+    init {
+        label.setAlignment(Align.center)
+        isVisible = false
+        publish(StateEvent.GameDeclared, StateEvent.GameStart, StateEvent.ForceStart, StateEvent.GameFinished)
+    }
+
+    override fun onEvent(event: GameEvent2) {
+        if (event == StateEvent.GameDeclared) {
+            val pid = GameDependencies.getGameState(di).getDeclaredPid()
+            label.setText("${di.playerDb.getDisplayName(pid)} declared")
+            isVisible = true
+        } else {
+            isVisible = false
+        }
+    }
+
+    override fun draw(batch: Batch, parentAlpha: Float) {
+        super.draw(batch, parentAlpha)
+        label.setPosition(getBaseWidth() / 2f, getBaseHeight() - 60f, Align.center)
+        label.draw(batch, parentAlpha * color.a)
+    }
+}
