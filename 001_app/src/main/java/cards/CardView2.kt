@@ -1,6 +1,6 @@
 package cards
 
-import app.core.GameAssets2
+import app.core.TableAssets
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.pribenia.games.poker.core.pokerutils.CardState
@@ -10,13 +10,13 @@ import widgets.ClipImage
 class CardView2(
     cardSuit: SuitKt,
     faceValue: Int,
-    private val assets: GameAssets2
+    private val assets: TableAssets
 ): WidgetGroup() {
 
     private var tint = Color(1f, 1f, 1f, 1f)
     private var faceImage: ClipImage = ClipImage()
     private var suitImage: ClipImage = ClipImage()
-    private var backImage: ClipImage = ClipImage(assets.animations["card"]?.getKeyFrame(1f))
+    private var backImage: ClipImage = ClipImage(assets.animations["card"]!!.getKeyFrame(1f))
     private val defaultSize = 44f
 
     init {
@@ -69,7 +69,7 @@ class CardView2(
     fun setFaceValue(faceValue: Int) {
         removeActor(faceImage)
         // Applying the tint again gives the new face image the current suit colour.
-        faceImage = ClipImage(assets.animations[faceValueToString(faceValue)]?.getKeyFrame(1f))
+        faceImage = ClipImage(assets.animations[faceValueToString(faceValue)]!!.getKeyFrame(1f))
         addActor(faceImage)
         applyTint()
     }
@@ -82,12 +82,12 @@ class CardView2(
             CardState.FRONT -> {
                 addActor(suitImage)
                 addActor(faceImage)
-                ClipImage(assets.animations["card"]?.getKeyFrame(1f))
+                ClipImage(assets.animations["card"]!!.getKeyFrame(1f))
             }
             CardState.BACK -> {
                 removeActor(suitImage)
                 removeActor(faceImage)
-                ClipImage(assets.animations["card"]?.getKeyFrame(0f))
+                ClipImage(assets.animations["card"]!!.getKeyFrame(0f))
             }
         }
         addActor(backImage)
@@ -101,20 +101,20 @@ class CardView2(
         // null suit throws.
         suitImage = when (s) {
             SuitKt.Spade -> {
-                tint = GameAssets2.PATCH_FACTORY.colorOf(0xFF252525.toInt())
-                ClipImage(assets.animations["spades"]?.getKeyFrame(1f))
+                tint = TableAssets.PATCH_FACTORY.argbToColor(0xFF252525.toInt())
+                ClipImage(assets.animations["spades"]!!.getKeyFrame(1f))
             }
             SuitKt.Heart -> {
-                tint = GameAssets2.PATCH_FACTORY.colorOf(0xFFF95959.toInt())
-                ClipImage(assets.animations["hearts"]?.getKeyFrame(1f))
+                tint = TableAssets.PATCH_FACTORY.argbToColor(0xFFF95959.toInt())
+                ClipImage(assets.animations["hearts"]!!.getKeyFrame(1f))
             }
             SuitKt.Club -> {
-                tint = GameAssets2.PATCH_FACTORY.colorOf(0xFF252525.toInt())
-                ClipImage(assets.animations["clubs"]?.getKeyFrame(1f))
+                tint = TableAssets.PATCH_FACTORY.argbToColor(0xFF252525.toInt())
+                ClipImage(assets.animations["clubs"]!!.getKeyFrame(1f))
             }
             SuitKt.Diamond -> {
-                tint = GameAssets2.PATCH_FACTORY.colorOf(0xFFF95959.toInt())
-                ClipImage(assets.animations["diamonds"]?.getKeyFrame(1f))
+                tint = TableAssets.PATCH_FACTORY.argbToColor(0xFFF95959.toInt())
+                ClipImage(assets.animations["diamonds"]!!.getKeyFrame(1f))
             }
             else -> throw RuntimeException("unknown card suit : $suitImage")
         }

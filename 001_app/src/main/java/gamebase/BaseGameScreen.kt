@@ -1,6 +1,5 @@
 package gamebase
 
-import app.scene.support.analyticsLogger
 import app.scene.support.devConsole
 import app.scene.support.playerDb
 import app.scene.support.renderManager
@@ -76,7 +75,7 @@ abstract class BaseGameScreen(
     private fun drawFrame() {
         // Stage.draw begins and ends this same batch itself, so the batch must be closed around
         // drawStage. Calling begin twice throws.
-        val batch = diContainer.analyticsLogger.stage.batch
+        val batch = gameScreen.getStage().batch
         batch.apply {
             begin()
             drawBackground(this)

@@ -8,6 +8,15 @@ class Padding {
     var spacing = 0f
     var right = 0f
 
+    /** The same value on every side and between children. */
+    fun setAll(value: Float) {
+        left = value
+        top = value
+        bottom = value
+        right = value
+        spacing = value
+    }
+
     fun copyFrom(parent: Padding) {
         spacing = parent.spacing
         bottom = parent.bottom

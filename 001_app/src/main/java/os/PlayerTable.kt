@@ -1,7 +1,7 @@
 package os
 
 import app.asset.AssetLoader
-import app.scene.support.IndexUtils
+import app.scene.support.wrapIndex
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.pribenia.games.engine.app_constants.PlayerStatus
@@ -78,7 +78,7 @@ class PlayerTable(private val seatStyle: DefaultSeatStyle) : WidgetGroup(), Play
     private fun normalizeIndex(index: Int): Int {
         if (getPlayerCount() <= 0) return 0
 
-        return IndexUtils.wrapIndex(index, getSelfTurnNumber(), getPlayerCount())
+        return wrapIndex(index, getSelfTurnNumber(), getPlayerCount())
     }
 
     private fun layoutSeats() {
@@ -193,7 +193,8 @@ class PlayerTable(private val seatStyle: DefaultSeatStyle) : WidgetGroup(), Play
     }
 
     override fun onDataChanged(data: TurnIndicator) {
-        setTurnConfig(data.getTurnConfig())
+        turnConfig = data.turnConfig
+        invalidate()
     }
 
     class SeatMetrics {

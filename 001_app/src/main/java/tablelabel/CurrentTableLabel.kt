@@ -3,7 +3,7 @@ package tablelabel
 import app.asset.AssetLoader
 import app.scene.support.createStyleFromFont
 import app.scene.support.fromRgb888
-import app.screen.ScreenInfo
+import app.config2.GameConfig
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.asset.DefaultFont
@@ -20,7 +20,7 @@ class CurrentTableLabel(style: CurrentTableStyle) : MegaLabel("Current Table", s
     init {
         setWrap(true)
         // Wrapping is always on; text is centred only on screens that are not wide.
-        if (!ScreenInfo.isRatioWide()) setAlignment(Align.center)
+        if (!GameConfig.isRatioWide) setAlignment(Align.center)
     }
 
     override fun onDataChanged(data: TurnIndicator) {}

@@ -3,7 +3,7 @@ package tablelabel
 import app.asset.AssetLoader
 import app.scene.support.createStyleFromFont
 import app.scene.support.fromRgb888
-import app.screen.ScreenInfo
+import app.config2.GameConfig
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.asset.DefaultFont
@@ -27,7 +27,7 @@ abstract class TurnStatusLabel(private val myStyle: TurnStatusStyle) : MegaLabel
     private var displayedText: String = ""
 
     init {
-        if (!ScreenInfo.isRatioWide()) {
+        if (!GameConfig.isRatioWide) {
             setWrap(true)
             setAlignment(Align.center)
         }
@@ -38,17 +38,17 @@ abstract class TurnStatusLabel(private val myStyle: TurnStatusStyle) : MegaLabel
         // Outside an ongoing round, the player status alone decides the text, whatever the turn or
         // tab.
         if (tableStatus != TableStatus.ONGOING_ROUND) {
-            setStyle(myStyle.dimStyle)
+            style = myStyle.dimStyle
             displayedText = statusLabel(playerStatus)
         } else if (playerStatus == PlayerStatus.PLAYING) {
             // Calls activeTab() rather than the field, so a subclass override applies here and in
             // textFor.
             val activeTurn = isCurrentTurn && !activeTab()
-            setStyle(if (activeTurn) myStyle.brightStyle else myStyle.dimStyle)
+            style = if (activeTurn) myStyle.brightStyle else myStyle.dimStyle
             // A null from textFor falls back to the status text, which is "Waiting" for PLAYING.
             displayedText = textFor(isCurrentTurn, activeTab()) ?: statusLabel(playerStatus)
         } else {
-            setStyle(myStyle.dimStyle)
+            style = myStyle.dimStyle
             displayedText = statusLabel(playerStatus)
         }
         // displayedText is kept so subclasses can restore it after they overwrite the label text.

@@ -1,11 +1,11 @@
 package app.bundle
 
+import com.pribenia.games.poker.core.Poker
 import com.pribenia.games.support.MegaGame
 import com.pribenia.games.support.MegaServices
 
-// Poker and Rummy are named here, not imported, while their engines are out of the build; they
-// are built from the app's own class path through their (MegaServices, devEnv) constructors.
-private const val POKER = "com.pribenia.games.poker.core.Poker"
+// Rummy is named here, not imported, while its engine is out of the build; it is built from the
+// app's own class path through its (MegaServices, devEnv) constructor.
 private const val RUMMY = "com.pribenia.games.rummyRF.core.Rummy"
 
 /**
@@ -17,7 +17,10 @@ fun BundleLoader.LoaderHelper.createGame(
     gameServices: MegaServices
 ): MegaGame {
     return when (className) {
-        POKER, RUMMY -> {
+        Poker::class.java.canonicalName -> {
+            Poker(gameServices)
+        }
+        RUMMY -> {
             Class.forName(className)
                 .getConstructor(MegaServices::class.java, Boolean::class.javaPrimitiveType)
                 .newInstance(gameServices, false) as MegaGame
@@ -27,5 +30,5 @@ fun BundleLoader.LoaderHelper.createGame(
 }
 
 fun BundleLoader.LoaderHelper.isNativeGame(className: String): Boolean {
-    return className == POKER || className == RUMMY
+    return className == Poker::class.java.canonicalName || className == RUMMY
 }

@@ -2,8 +2,7 @@ package app.cards3
 
 import app.core.SoundPlayer
 import app.core.TableAssets
-import app.core.getGameAssets2
-import app.core.getSoundManager2
+import app.core.GameDiModule
 import app.di.DiContainer
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.Batch
@@ -17,8 +16,8 @@ import com.pribenia.games.poker.core.pokerutils.SuitKt
  */
 class CardActor(
     suit: SuitKt, fv: Int, state: CardState, di: DiContainer,
-    private val gameAssets: TableAssets = getGameAssets2(di),
-    private val gameSounds: SoundPlayer = getSoundManager2(di),
+    private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
+    private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
 ) : Actor() {
 
     private var suitKey: String = ""
@@ -55,9 +54,9 @@ class CardActor(
         showBack = true
         showFace = true
         // A card created face up starts at the last frame, so no flip plays on creation.
-        stateTime = if (state == CardState.BACK) 0f else gameAssets.getCardFrameDuration()
+        stateTime = if (state == CardState.BACK) 0f else gameAssets.cardFrameDuration
         // The width is the back region's own width, so the card starts at the atlas size.
-        setCardWidth(gameAssets.getCardBack().regionWidth.toFloat())
+        setCardWidth(gameAssets.cardBack.regionWidth.toFloat())
     }
 
     /**
@@ -119,7 +118,7 @@ class CardActor(
 
     fun setCardWidth(width: Float) {
         // Keeps the back region's aspect ratio. For a 100x140 back, width 50 gives height 70.
-        setSize(width, width / gameAssets.getCardBack().regionWidth * gameAssets.getCardBack().regionHeight)
+        setSize(width, width / gameAssets.cardBack.regionWidth * gameAssets.cardBack.regionHeight)
     }
 
     fun setFaceValue(faceValue: Int) {
@@ -137,22 +136,22 @@ class CardActor(
         suit = s
         when (this.suit) {
             SuitKt.Spade -> {
-                suitColor = app.core.TableAssets.PATCH_FACTORY.colorFromArgb(-14342875)
+                suitColor = app.core.TableAssets.PATCH_FACTORY.argbToColor(-14342875)
                 suitKey = "spades"
             }
 
             SuitKt.Heart -> {
-                suitColor = app.core.TableAssets.PATCH_FACTORY.colorFromArgb(-435879)
+                suitColor = app.core.TableAssets.PATCH_FACTORY.argbToColor(-435879)
                 suitKey = "hearts"
             }
 
             SuitKt.Club -> {
-                suitColor = app.core.TableAssets.PATCH_FACTORY.colorFromArgb(-14342875)
+                suitColor = app.core.TableAssets.PATCH_FACTORY.argbToColor(-14342875)
                 suitKey = "clubs"
             }
 
             SuitKt.Diamond -> {
-                suitColor = app.core.TableAssets.PATCH_FACTORY.colorFromArgb(-435879)
+                suitColor = app.core.TableAssets.PATCH_FACTORY.argbToColor(-435879)
                 suitKey = "diamonds"
             }
 
@@ -177,10 +176,10 @@ class CardActor(
             if (stateTime < 0) {
                 stateTime = 0f
             }
-        } else if (state === CardState.FRONT && stateTime != gameAssets.getCardFrameDuration()) {
+        } else if (state === CardState.FRONT && stateTime != gameAssets.cardFrameDuration) {
             stateTime += delta
-            if (stateTime > gameAssets.getCardFrameDuration()) {
-                stateTime = gameAssets.getCardFrameDuration()
+            if (stateTime > gameAssets.cardFrameDuration) {
+                stateTime = gameAssets.cardFrameDuration
             }
         }
     }

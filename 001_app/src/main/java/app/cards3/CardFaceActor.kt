@@ -1,7 +1,7 @@
 package app.cards3
 
 import app.core.TableAssets
-import app.core.getGameAssets2
+import app.core.GameDiModule
 import app.di.DiContainer
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.Batch
@@ -15,7 +15,7 @@ import com.pribenia.games.poker.core.pokerutils.SuitKt
  * when the suit or value is set.
  */
 class CardFaceActor(suit: SuitKt?, fv: Int, di: DiContainer) : Actor() {
-    private val gameAssets: TableAssets = getGameAssets2(di)
+    private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di)
     private lateinit var suitRegion: TextureAtlas.AtlasRegion
     private var faceRegion: TextureAtlas.AtlasRegion? = null
     private lateinit var suitColor: Color
@@ -76,22 +76,22 @@ class CardFaceActor(suit: SuitKt?, fv: Int, di: DiContainer) : Actor() {
         suit = s
         when (suit) {
             SuitKt.Club -> {
-                suitColor = app.core.TableAssets.PATCH_FACTORY.colorFromArgb(-14342875)
+                suitColor = app.core.TableAssets.PATCH_FACTORY.argbToColor(-14342875)
                 suitKey = "clubs"
             }
 
             SuitKt.Diamond -> {
-                suitColor = app.core.TableAssets.PATCH_FACTORY.colorFromArgb(-435879)
+                suitColor = app.core.TableAssets.PATCH_FACTORY.argbToColor(-435879)
                 suitKey = "diamonds"
             }
 
             SuitKt.Heart -> {
-                suitColor = app.core.TableAssets.PATCH_FACTORY.colorFromArgb(-435879)
+                suitColor = app.core.TableAssets.PATCH_FACTORY.argbToColor(-435879)
                 suitKey = "hearts"
             }
 
             SuitKt.Spade -> {
-                suitColor = app.core.TableAssets.PATCH_FACTORY.colorFromArgb(-14342875)
+                suitColor = app.core.TableAssets.PATCH_FACTORY.argbToColor(-14342875)
                 suitKey = "spades"
             }
 
@@ -157,8 +157,8 @@ class CardFaceActor(suit: SuitKt?, fv: Int, di: DiContainer) : Actor() {
         drawCardText = true
         // baseRegion must be set before setCardWidth, which reads it.
         baseRegion = gameAssets.animations["card"]!!.getKeyFrame(1f) as TextureAtlas.AtlasRegion
-        backRegion = gameAssets.getCardBackRegion()!!
+        backRegion = gameAssets.megaBackRegion!!
         // The width comes from the card back and the height from the base region's ratio.
-        setCardWidth(gameAssets.getCardBack().regionWidth.toFloat())
+        setCardWidth(gameAssets.cardBack.regionWidth.toFloat())
     }
 }

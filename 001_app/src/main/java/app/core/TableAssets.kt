@@ -369,7 +369,7 @@ class TableAssets(private val loader: AssetRepository, private val renderManager
 
     lateinit var gameStyles: BannerStyle
 
-    companion object {
+    companion object PATCH_FACTORY {
 
         /**
          * Sets a patch with 10% of the image as a pad

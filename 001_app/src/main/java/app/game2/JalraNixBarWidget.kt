@@ -37,7 +37,7 @@ class JalraNixBarWidget(
     comps: GameIndicators,
     private val playerDb: PlayerRegistry,
     private val networkHandler: GameTableSession,
-    override val liveData: TurnIndicator,
+    val liveData: TurnIndicator,
 ) : WidgetGroup(), JalraNixBarTab {
     open class TabDrawables(loader: AssetLoader) {
         val background: Drawable =
@@ -66,7 +66,15 @@ class JalraNixBarWidget(
      * This returns height divided by width, not a pixel height. Portrait gives 112 / 44 ≈ 2.55 and
      * landscape gives 44 / 120 ≈ 0.37.
      */
-    override fun height(): Float = layout.aspectRatio
+    override val turnTime: Float
+        get() = layout.aspectRatio
+
+    /** The highlighted tab is the active one. */
+    override fun setHighlighted(value: Boolean) {
+        isActive = value
+    }
+
+    override fun onTurnChanged() = update()
 
     private var leftDivider: Divider? = null
     private var rightDivider: Divider? = null
@@ -273,8 +281,8 @@ class JalraNixBarWidget(
      * refreshes.
      */
     private fun loadStatuses() {
-        playerStatus = networkHandler.getPlayerStatus(playerDb.selfId)
-        tableStatus = networkHandler.currentTableStatus()
+        playerStatus = networkHandler.getPlayerStatus(playerDb.getSelfPid())
+        tableStatus = networkHandler.tableStatus
     }
 
     override fun setDividers(left: Divider?, right: Divider?) {
@@ -299,8 +307,8 @@ class JalraNixBarWidget(
 
         // The left divider sees this tab on its right side and the right divider sees it on its
         // left. Both are optional.
-        leftDivider?.setRightTabState(tabState)
-        rightDivider?.setLeftTabState(tabState)
+        leftDivider?.rightTabState = tabState
+        rightDivider?.leftTabState = tabState
 
         // INACTIVE_OTHER_TURN gets no background or foreground, so only the indicators are drawn.
         tabBackground.drawable = when (tabState) {
@@ -332,7 +340,7 @@ class JalraNixBarWidget(
         return when {
             isActive -> JalraNixBarTab.TabState.ACTIVE
             playerStatus == PlayerStatus.PLAYING -> {
-                if (liveData.turnConfig2.isMyTurn) JalraNixBarTab.TabState.INACTIVE_SELF_TURN else JalraNixBarTab.TabState.INACTIVE_OTHER_TURN
+                if (liveData.turnConfig.isSelfTurn()) JalraNixBarTab.TabState.INACTIVE_SELF_TURN else JalraNixBarTab.TabState.INACTIVE_OTHER_TURN
             }
 
             else -> JalraNixBarTab.TabState.INACTIVE_OTHER_TURN
@@ -388,7 +396,7 @@ class JalraNixBarWidget(
         }
 
 
-        log.infoLogger.logMessage(JalraNixBarWidget::class.java.toString(), "updating tab visibility isActive: [$isActive], playerStatus: [$playerStatus], isMyTurn: [${liveData.turnConfig2.isMyTurn}], customStatus: [${liveData.customStatus2}]" )
+        log.infoLogger.logMessage(JalraNixBarWidget::class.java.toString(), "updating tab visibility isActive: [$isActive], playerStatus: [$playerStatus], isMyTurn: [${liveData.turnConfig.isSelfTurn()}], customStatus: [${liveData.customStatus}]" )
 
         // Visibility follows this precedence: active tab, then own turn, then custom status, then
         // winning status, then the plain playing state. Anything not PLAYING falls to the last
@@ -405,7 +413,7 @@ class JalraNixBarWidget(
             )
             playerStatus == PlayerStatus.PLAYING -> {
                 when {
-                    liveData.turnConfig2.isMyTurn -> setVisibility(
+                    liveData.turnConfig.isSelfTurn() -> setVisibility(
                         isCurrencyVisible = true,
                         isTurnIndicatorVisible = false,
                         isStatusVisible = true,
@@ -417,7 +425,7 @@ class JalraNixBarWidget(
 
                     // A custom status is checked before the winning status, so when both are set
                     // the winning indicator stays hidden.
-                    liveData.customStatus2 != null -> setVisibility(
+                    liveData.customStatus != null -> setVisibility(
                         isCurrencyVisible = true,
                         isTurnIndicatorVisible = false,
                         isStatusVisible = true,
@@ -427,7 +435,7 @@ class JalraNixBarWidget(
                         isTableStateVisible = true
                     )
 
-                    liveData.winningStatus2 != null -> setVisibility(
+                    liveData.winningStatus != null -> setVisibility(
                         isCurrencyVisible = false,
                         isTurnIndicatorVisible = false,
                         isStatusVisible = false,
@@ -467,7 +475,7 @@ class JalraNixBarWidget(
      * Every indicator is fed the same liveData before one refresh, so the tab state and visibility
      * reflect the new data.
      */
-    override fun update() {
+    fun update() {
         Loggers.engineLogger.debugLogger.logMessage(
             JalraNixBarWidget::class.java.toString(),
             "Updating tab data"
@@ -485,7 +493,7 @@ class JalraNixBarWidget(
 
     // Fades the tab out and back in whenever the turn index changes (not on the first update)
     private fun animateOnCodeChange() {
-        val statusCode = liveData.turnConfig2.turnIndex
+        val statusCode = liveData.turnConfig.currTurnNumber
         val previousStatusCode = lastStatusCode
         lastStatusCode = statusCode
         // Alpha is forced back to opaque because the clearActions() in refreshTab can cut a
@@ -509,14 +517,14 @@ class JalraNixBarWidget(
         )
 
     private fun blinkOnMyTurn() {
-        val isMyTurnNow = liveData.turnConfig2.isMyTurn
+        val isMyTurnNow = liveData.turnConfig.isSelfTurn()
         val wasMyTurn = lastMyTurn
         lastMyTurn = isMyTurnNow
 
         // Blinks only on the change into the player's own turn. Since lastMyTurn starts false, a
         // first update that is already the player's turn also blinks.
         if (isMyTurnNow != wasMyTurn && isMyTurnNow) {
-            tabBackground.addBlink(resetColor = true, repeatCount = 3)
+            tabBackground.addBlink(blinkCount = 3)
         }
     }
 

@@ -18,7 +18,7 @@ import widgets.MegaLabel
  * Styles shared by the nav bar. titleStyle and background can be read anywhere but only reassigned
  * inside this class.
  */
-internal abstract class JalraNixStyle(loader: AssetLoader) {
+abstract class JalraNixStyle(loader: AssetLoader) {
     /**
      * White at 60% alpha, size 10.
      */

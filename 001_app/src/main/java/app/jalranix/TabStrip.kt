@@ -16,7 +16,7 @@ import widgets.ClipImage
  * it draws underneath. Wide layout uses the horizontal column group; otherwise the vertical row
  * group.
  */
-internal class TabStrip(style: TabStripStyle) : WidgetGroup() {
+class TabStrip(style: TabStripStyle) : WidgetGroup() {
     private val backgroundBar: ClipImage
     private val tabGroup: WidgetGroup
 

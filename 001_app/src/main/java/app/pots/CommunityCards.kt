@@ -11,9 +11,9 @@ import app.net.DataSender
 import app.ui10.ScreenConfig
 import com.badlogic.gdx.utils.Align
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 import com.pribenia.games.poker.core.pokerutils.CardState
-import com.pribenia.games.poker.core.pokerutils.Spade
+import com.pribenia.games.poker.core.pokerutils.SuitKt
 import layout2.HorizontalGroup2
 
 internal class CommunityCards(
@@ -21,7 +21,7 @@ internal class CommunityCards(
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
     private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     private val gameData: GameData = GameDiModule.getGameData2(di),
-    private val viewManager: TableScreen2 = di.resolve(TableScreen2::class.java),
+    private val viewManager: TableScreen = di.resolve(TableScreen::class.java),
     private val gameState: GameStateProcessor = di.resolve(GameStateProcessor::class.java),
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
     private val dataSender: DataSender = GameDiModule.getDispatcher2(di)
@@ -56,12 +56,7 @@ internal class CommunityCards(
         clearChildren()
         cards = ArrayList()
         for (i in 0..(cardCount - 1)) {
-            val card = CardActor(
-                suit = Spade,
-                genCardValue = 14,
-                cardState = CardState.BACK,
-                injector = di
-            )
+            val card = CardActor(SuitKt.Spade, 14, CardState.BACK, di)
 
             cards.add(card)
             card.setCardWidth(cardWidth)
@@ -137,7 +132,7 @@ internal class CommunityCards(
     fun revealForPlayer(pid: String?) {
         pid ?: return
         val avatar = gameState.getPlayerInfo(pid)
-        if (avatar.innings.displayPlayerCards) {
+        if (avatar.winningInfo?.displayPlayerCard == true) {
             resetCards()
             for (card in cards) {
                 if (gameState.hasCard(pid, card)) {

@@ -21,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 
 class ConfirmDialog(
     areYouSureMessage: String,
@@ -30,7 +30,7 @@ class ConfirmDialog(
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
     private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     private val gameData: GameData = GameDiModule.getGameData2(di),
-    private val viewManager: TableScreen2 = di.get(TableScreen2::class.java),
+    private val viewManager: TableScreen = di.get(TableScreen::class.java),
     private val gameState: GameStateProcessor = di.get(GameStateProcessor::class.java),
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
     private val dataSender: DataSender = GameDiModule.getDispatcher2(di),

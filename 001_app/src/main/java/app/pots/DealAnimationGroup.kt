@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo
 import com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.pribenia.games.poker.core.pokerutils.CardState
-import com.pribenia.games.poker.core.pokerutils.Spade
+import com.pribenia.games.poker.core.pokerutils.SuitKt
 import kotlin.math.min
 
 /**
@@ -72,12 +72,7 @@ internal class DealAnimationGroup(
 
         // The stack drop is capped at 5: card 4 drops 4.8, and cards 5 and 6 drop 5.
         for (i in 0 until cardCount) {
-            val card = CardActor(
-                suit = Spade,
-                genCardValue = 1,
-                cardState = CardState.BACK,
-                injector = di
-            )
+            val card = CardActor(SuitKt.Spade, 1, CardState.BACK, di)
 
             card.setCardWidth(cardWidth)
             cards.add(card)

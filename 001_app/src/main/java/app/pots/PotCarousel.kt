@@ -13,14 +13,14 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 
 class PotCarousel(
     private val di: DiContainer,
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
     private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     private val gameData: GameData = GameDiModule.getGameData2(di),
-    private val viewManager: TableScreen2 = di.get(TableScreen2::class.java),
+    private val viewManager: TableScreen = di.get(TableScreen::class.java),
     private val gameState: GameStateProcessor = di.get(GameStateProcessor::class.java)
 ) : WidgetGroup() {
     private var centralPot: PotWidget? = null
@@ -71,10 +71,10 @@ class PotCarousel(
 
     private fun clampAmount(amt: Int, finalAmt: Int): Int {
         var amt: Int = amt
-        if (centralPot!!.amount + amt > finalAmt) {
+        if (centralPot!!.getAmount() + amt > finalAmt) {
             // Caps the increase so the central pot never goes past finalAmt. Central 90, amt 20,
             // final 100 gives 10.
-            amt = finalAmt - centralPot!!.amount
+            amt = finalAmt - centralPot!!.getAmount()
         }
         return amt
     }
@@ -291,7 +291,7 @@ class PotCarousel(
 
     fun adjustPot(potNum: Int, amt: Int) {
         // Floors the amount at 0 instead of letting it go negative.
-        if ((pots[potNum].amount + amt) < 0) pots[potNum].setAmount(0) else pots[potNum].addAmount(
+        if ((pots[potNum].getAmount() + amt) < 0) pots[potNum].setAmount(0) else pots[potNum].addAmount(
             amt
         )
         pots[potNum].setSize(pots[potNum].prefWidth, pots[potNum].prefHeight)
@@ -310,7 +310,7 @@ class PotCarousel(
 
     fun debugPrint() {
         for (p in pots) {
-            println("pot :" + p.amount)
+            println("pot :" + p.getAmount())
         }
     }
 
@@ -353,7 +353,7 @@ class PotCarousel(
         pot.setAmount(amt)
         pot.pending = true
         pot.color.a = 0f
-        addPot(pot, pot.amount)
+        addPot(pot, pot.getAmount())
     }
 
     fun queuePot(pot: PotWidget, amt: Int) {
@@ -434,7 +434,7 @@ class PotCarousel(
         super.act(delta)
         // if not spinning, do not do anything.
         if (!animating && !buffer.isEmpty() && spinning) {
-            advanceBuffer(buffer[0].amount)
+            advanceBuffer(buffer[0].getAmount())
         }
     }
 
@@ -493,7 +493,7 @@ class PotCarousel(
         get() {
             val pAmounts: ArrayList<Int> = ArrayList<Int>()
             for (p in pots) {
-                pAmounts.add(p.amount)
+                pAmounts.add(p.getAmount())
             }
             return pAmounts
         }
@@ -541,11 +541,11 @@ class PotCarousel(
     }
 
     fun setPotChip(potNum: Int) {
-        pots[potNum].setChipDrawable(gameAssets.paletteL)
+        pots[potNum].setTintColor(gameAssets.paletteL)
     }
 
     fun setPotChipDisabled(potNum: Int) {
-        pots[potNum].setChipDrawable(gameAssets.paletteP)
+        pots[potNum].setTintColor(gameAssets.paletteP)
     }
 
     fun hasPendingSplits(): Boolean {
@@ -562,7 +562,7 @@ class PotCarousel(
     }
 
     fun getChipPositionInParent(potNum: Int): Vector2 {
-        return localToParentCoordinates(pots[potNum].chipPosition)
+        return localToParentCoordinates(pots[potNum].getChipPosition())
     }
 
     val splitCount: Int

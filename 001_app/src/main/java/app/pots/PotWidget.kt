@@ -15,29 +15,31 @@ import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 
 /**
  * Pill showing a chip icon and the pot amount, checked against the game state total.
  */
-internal class PotWidget(
+class PotWidget(
     di: DiContainer,
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
     private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     private val gameData: GameData = GameDiModule.getGameData2(di),
-    private val viewManager: TableScreen2 = di.resolve(TableScreen2::class.java),
+    private val viewManager: TableScreen = di.resolve(TableScreen::class.java),
     private val gameState: GameStateProcessor = di.resolve(GameStateProcessor::class.java),
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
 
     private val dataSender: DataSender = GameDiModule.getDispatcher2(di)
 
 ) : TintedTable(gameAssets.pillRegion) {
+    /** Set while the pot is queued behind the carousel's visible pots. */
+    var pending = false
     private val sizing = layoutManager
     private val amountLabel = CompactLabel(
-        text = "0",
-        style = gameAssets.createLabelStyleWithColor(
-            shadow = true,
-            border = layoutManager.getChipGap(),
+        "0",
+        gameAssets.createLabelStyleWithColor(
+            med = true,
+            targetHeight = layoutManager.getChipGap(),
             color = TableAssets.argbToColor(-1)
         ),
         true,
@@ -120,7 +122,7 @@ internal class PotWidget(
 
     fun collectSnapReasons(snapReasons: ArrayList<String>) {
         val potAmount = getAmount()
-        val gsTp = gameState.totalPot
+        val gsTp = gameState.getLastAmount()
         if (potAmount != gsTp) {
             // For example, "potAmount,120=150" when the label shows 120 and the state holds 150.
             snapReasons.add("potAmount,$potAmount=$gsTp")
@@ -150,7 +152,7 @@ internal class PotWidget(
 
     fun refreshAmount() {
         val newPotAmount = with(gameState) {
-            totalPot
+            getLastAmount()
         }
         setAmount(newPotAmount)
     }

@@ -42,10 +42,10 @@ class TableManager(
         cb.getTableUi(),
         DiContainer.resolve(dependencyProvider.rootContainer(), AnalyticsTracker::class.java).defaultTracker,
         JalraNixBar.Callbacks(
-            gameTableSelected = { matchId ->
+            onTabClicked = { matchId ->
                 callbacks.gameTableSelected(matchId)
             },
-            addTableClicked = {
+            onAddTableClicked = {
                 callbacks.addTableClicked()
             },
         )
@@ -54,7 +54,7 @@ class TableManager(
     init {
         // Without the flag, the nav bar is still built but never attached.
         if (FlagStore.multiTableGame) {
-            tableUi.attachTo(dependencyProvider.containerManager().getNavBarGroup())
+            tableUi.attachTo(dependencyProvider.containerManager().navBarGroup)
         }
     }
 
@@ -115,7 +115,7 @@ class TableManager(
 
         // Only the HUD registered under matchId stays active; every other HUD is deactivated.
         dependencyProvider.allOf(HudVisibility::class.java).forEach { (k, v) ->
-            v.setActive(k == matchId)
+            v.isActive = k == matchId
         }
 
         return true

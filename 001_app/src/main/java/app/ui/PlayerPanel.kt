@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.ui.Table
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 
 /**
  * Holds the local user's row, built only when gameData.isPlayer; otherwise it stays empty.
@@ -22,7 +22,7 @@ class PlayerPanel(
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
     private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     private val gameData: GameData = GameDiModule.getGameData2(di),
-    private val viewManager: TableScreen2 = di.resolve(TableScreen2::class.java),
+    private val viewManager: TableScreen = di.resolve(TableScreen::class.java),
     private val gameState: GameStateProcessor = di.resolve(GameStateProcessor::class.java),
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
     private val dataSender: DataSender = GameDiModule.getDispatcher2(di)

@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction
 import com.badlogic.gdx.scenes.scene2d.ui.Table
 import com.badlogic.gdx.utils.Align
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 import game.ui.BlindBadgeWidget
 import game.ui.HoleCardsWidget
 import game.ui.WinnerBanner
@@ -32,7 +32,7 @@ class PlayerRow(
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
     private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     private val gameData: GameData = GameDiModule.getGameData2(di),
-    private val viewManager: TableScreen2 = di.resolve(TableScreen2::class.java),
+    private val viewManager: TableScreen = di.resolve(TableScreen::class.java),
     private val gameState: GameStateProcessor = di.resolve(GameStateProcessor::class.java),
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
     private val dataSender: DataSender = GameDiModule.getDispatcher2(di)
@@ -108,7 +108,7 @@ class PlayerRow(
         get() = chipStack.getAmount()
 
     fun getStackPosition(): Vector2 {
-        return localToParentCoordinates(chipStack.getStackPosInParent())
+        return localToParentCoordinates(chipStack.getLabelPosition())
     }
 
     fun highlight() {
@@ -143,10 +143,10 @@ class PlayerRow(
 
     private fun revealCards() {
         if (gameState
-            .getPlayerInfo(pId).innings.displayPlayerCards
+            .getPlayerInfo(pId).winningInfo?.displayPlayerCard == true
         ) {
             cardView.layoutCards(pId)
-            viewManager.cardDisplay.showCards(pId)
+            viewManager.getBelveNia().showPlayerCards(pId, true)
             // Extra left padding makes room for the revealed cards.
             chipStack.padLeft(layoutManager.getBaseDealerSize())
         }

@@ -2,14 +2,14 @@ package app.ui
 
 import app.di.DiContainer
 import app.layout.DelayEvent
-import app.welravan.Overlay
+import app.welravan.Dialogue
 import app.pots.CommunityCards
 import app.pots.PotCarousel
 import app.scene.support.gson
 import app.scene.support.renderManager
 import app.scene.support.gameContainer
-import app.timeline.ActionTimeline
-import app.timeline.ScheduledEvent
+import timeline.ActionTimeline
+import timeline.ScheduledEvent
 import app.ui5.ScalableImage
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.math.Interpolation
@@ -21,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import com.badlogic.gdx.scenes.scene2d.ui.Image
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
-import game.state.TableScreen2
+import game.state.TableScreen
 import kotlin.math.max
 import kotlin.math.min
 
@@ -29,7 +29,7 @@ import kotlin.math.min
  * This is a full-screen overlay that queues its showdown as timed steps on an ActionTimeline. The
  * timeline is advanced from act() every frame, and isOpen follows isRunning.
  */
-class ShowdownView(private val di:DiContainer) : WidgetGroup(), Overlay {
+class ShowdownView(private val di:DiContainer) : WidgetGroup(), Dialogue {
     /**
      * Every delay is multiplied by this factor, so a 1 s step lasts 0.7 s.
      */
@@ -69,7 +69,7 @@ class ShowdownView(private val di:DiContainer) : WidgetGroup(), Overlay {
     private val autoMuckEnabled =
         settings.features["featureAutoMuck"] as Boolean? ?: false
 
-    private val tableView = di.get(TableScreen2::class.java)
+    private val tableView = di.get(TableScreen::class.java)
     private val game = di.getGameState2
     private val highlighter = di.getSoundManager2
 

@@ -9,7 +9,7 @@ import app.core.TableAssets
 import app.di.DiContainer
 import app.logging.GameLogger
 import app.logging.writeUntagged
-import app.welravan.CheatSheet
+import app.welravan.Dialogue
 import app.ui5.CompactLabel
 import app.ui5.ScalableImage
 import bench.session.BenchController
@@ -34,7 +34,7 @@ import java.util.Observer
  * A sheet that slides down from topY over an overlay covering the whole screen. It shows hand
  * strength, the best five cards and the per-hand odds rows.
  */
-class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, CheatSheet {
+class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, Dialogue {
 	private val container = di
 	private val resources: TableAssets = DiConfig.getGameAssets(container)
 	private val bestCardsSource: GameStateProcessor = DiConfig.getGameState(container)
@@ -87,8 +87,7 @@ class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, 
 	/**
 	 * This stays true while the closing slide is still running, not just while the sheet is open.
 	 */
-	override val isOpen: Boolean
-		get() = open || animProgress != 0f
+	override fun isOpen(): Boolean = open || animProgress != 0f
 
 
 	private var animProgress = 0f
@@ -257,7 +256,7 @@ class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, 
 
 		// Strength is a 0..1 fraction. Ceil rounds 0.421 up to show "43%".
 		val percent = MathUtils.clamp(handStrength*100, 0f, 100f)
-		strengthBar.setPercent(percent)
+		strengthBar.setProgress(percent)
 		percentLabel.setPlainText("${MathUtils.ceil(percent)}%")
 
 	}

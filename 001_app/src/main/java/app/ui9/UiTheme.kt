@@ -49,7 +49,7 @@ object UiTheme {
         if (resources == null) {
             Loggers.engineLogger.infoLogger.write("Poker", "Resources not initialised")
         }
-        return TableAssets.PATCH_FACTORY.colorFromHexAlpha(hexString, alpha)
+        return TableAssets.PATCH_FACTORY.parseHexColor(hexString, alpha)
     }
 
     /**

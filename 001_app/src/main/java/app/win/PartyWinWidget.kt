@@ -7,7 +7,7 @@ import app.scene.support.FontStyleFactory
 import app.scene.support.fromRgb888
 import app.scene.support.setPosition
 import app.scene.support.setSize
-import app.scene.support.toDrawableFromRegion
+import app.scene.support.toDrawable
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.graphics.g2d.GlyphLayout
 import com.badlogic.gdx.math.Vector2
@@ -172,8 +172,8 @@ class PartyWinWidget(private val style: Style) : WidgetGroup(), PartyWinView {
     )
 
     class Style(loader: AssetLoader) {
-        val popperSprite = DefaultAtlas.atlas.findRegion("PartyPopper").toDrawableFromRegion(
-            0xFFFFFF.fromRgb888()
+        val popperSprite = toDrawable(
+            DefaultAtlas.atlas.findRegion("PartyPopper"), 0xFFFFFF.fromRgb888()
         )
         private val winTextAlign = 5
         private val nameTextAlign = 10

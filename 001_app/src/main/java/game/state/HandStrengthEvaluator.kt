@@ -2,15 +2,15 @@ package game.state
 
 import app.core.GameDiModule
 import app.di.DiContainer
-import app.scene.support.eventHandler
+import app.scene.support.log
 import com.pribenia.games.poker.core.pokerutils.HandType
 import game.model.Card
 import java.util.Observable
 import java.util.Observer
-import poker.sim.CardUtils.getHandTypeOdds
-import poker.sim.CardUtils.getWinProbability
-import poker.sim.LookupTables.initTables
-import poker.sim.PlayingCard
+import poker.sim.HandEvaluator.handTypeProbabilities as getHandTypeOdds
+import poker.sim.HandEvaluator.winProbability as getWinProbability
+import poker.sim.CardUtils.initTables
+import poker.sim.Card as PlayingCard
 import tasks2.ScheduledTask
 import tasks2.TaskScheduler
 
@@ -96,7 +96,7 @@ class HandStrengthEvaluator(private var simCount: Int, di: DiContainer) {
 	private lateinit var handOddsTask: ScheduledTask
 	private var calculateOdds = false
 	
-	private val log = di.eventHandler
+	private val log = di.log
 	
 	private fun updateTasks() {
 		// Unfinished runs for the previous cards are cancelled before new tasks are scheduled for
@@ -120,10 +120,10 @@ class HandStrengthEvaluator(private var simCount: Int, di: DiContainer) {
 			allCards.addAll(communityCards)
 			hs = getWinProbability(allCards, simSteps, oddsSteps)
 			ho = getHandTypeOdds(allCards, simSteps)
-		}, onSucceeded = {
+		}, onCompleteCb = {
 			log.errorLogger.writeUntagged("Strength=$hs; odds=$ho")
 			handsState.notifyStrength(hs)
-		}, runAsync = true).apply {
+		}, onNewThread = true).apply {
 			tag = "Hand Strength"
 		}
 		
@@ -133,10 +133,10 @@ class HandStrengthEvaluator(private var simCount: Int, di: DiContainer) {
 				val allCards = ArrayList(selfCards)
 				allCards.addAll(communityCards)
 				ho = getHandTypeOdds(allCards, simSteps)
-			}, onSucceeded = {
+			}, onCompleteCb = {
 				log.errorLogger.writeUntagged("odds=$ho")
 				handsState.notifyOdds(ho)
-			}, runAsync = true).apply { tag = "Odds Calculation" }
+			}, onNewThread = true).apply { tag = "Odds Calculation" }
 	}
 	
 	inner class HandsState : Observable() {

@@ -10,7 +10,7 @@ import app.logging.GameLogger
 import app.logging.LogChannel
 import zennolor.TurnIndicator
 import zennolor.TurnIndicatorListener
-import cards.CardView
+import cards.CardView2
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.poker.core.pokerutils.CardState
@@ -28,9 +28,9 @@ class MiniCardsGroup(private val container: DiContainer) : WidgetGroup(), TurnIn
     /**
      * Both slots start as the same placeholder; real faces are applied only while cards are open.
      */
-    private val cards: List<CardView> = mutableListOf(
-        CardView(SuitKt.Club, 2, GameDiModule.getGameAssets(container)),
-        CardView(SuitKt.Club, 2, GameDiModule.getGameAssets(container))
+    private val cards: List<CardView2> = mutableListOf(
+        CardView2(SuitKt.Club, 2, GameDiModule.getGameAssets(container)),
+        CardView2(SuitKt.Club, 2, GameDiModule.getGameAssets(container))
     )
 
     init {

@@ -4,14 +4,14 @@ import app.core.GameDiModule
 import app.di.DiContainer
 import app.layout.DelayEvent
 import app.poker.view.ShowdownModel
-import app.scene.support.eventHandler
+import app.scene.support.log
 import game.model.Card
 import java.util.Observer
 import timeline.ActionTimeline
 import timeline.ScheduledEvent
 
 class PokerRoundController(private val di: DiContainer) {
-	private val logger = di.eventHandler
+	private val logger = di.log
 	private val pokerService = GameDiModule.getGameData2(di)
 	/**
 	 * 50000 is stored as simCount, while the simulation runs with simSteps and oddsSteps.
@@ -30,7 +30,7 @@ class PokerRoundController(private val di: DiContainer) {
 		try {
 			// A missing self info throws through the !!, and the catch below falls back to a fixed
 			// hand.
-			playerCards = gameState.getSelfInfo()!!.privateInfo.cards
+			playerCards = gameState.getCurrentUserInfo()!!.privateInfo.cards
 		}
 		catch (e: Exception) {
 			logger.errorLogger.write("Poker", "error getting player cards")
@@ -42,7 +42,7 @@ class PokerRoundController(private val di: DiContainer) {
 			// fixed hand.
 			scheduler.add(DelayEvent(3f))
 			scheduler.add(object : ScheduledEvent() {
-				override fun update(dt: Float) {
+				override fun run(dt: Float) {
 					val cards = arrayListOf(
 							Card("Eight", "Diamond"),
 							Card("Six", "Diamond"),
@@ -57,7 +57,7 @@ class PokerRoundController(private val di: DiContainer) {
 			})
 			scheduler.add(DelayEvent(3f))
 			scheduler.add(object : ScheduledEvent() {
-				override fun update(dt: Float) {
+				override fun run(dt: Float) {
 					val cards = arrayListOf(
 							Card("Two", "Diamond"),
 							Card("Four", "Heart"),
@@ -72,7 +72,7 @@ class PokerRoundController(private val di: DiContainer) {
 			})
 			scheduler.add(DelayEvent(3f))
 			scheduler.add(object : ScheduledEvent() {
-				override fun update(dt: Float) {
+				override fun run(dt: Float) {
 					val cards = arrayListOf(
 							Card("Two", "Diamond"),
 							Card("Four", "Heart"),
@@ -108,7 +108,7 @@ class PokerRoundController(private val di: DiContainer) {
 	}
 	
 	fun recordRound() {
-		pastRoundsData.updateShowdown(gameState.seatInfo)
+		pastRoundsData.updateShowdown(gameState.getSeatInfo())
 	}
 	
 	init {

@@ -4,28 +4,42 @@ import app.core.GameData
 import app.core.GameDiModule
 import app.core.PokerHud
 import app.di.DiContainer
+import app.net.DataSender
 import app.net.GameStateReceiver
 import app.observer.DeltaObserver
 import app.observer.ObserverActor
+import app.pots.CommunityCards
+import app.pots.PotCarousel
+import app.scene.support.gameContainer
 import app.tables.TableView
+import com.pribenia.games.poker.core.widgets.belveNia.TurnAction
+import poker.tray.PokerTray
 
 /**
  * Poker's table screen, the GameManager of one table's container. It builds the table's game state
  * and the receiver of the server's state messages, applies one queued state a frame, and shows
- * each applied state on the table view (the nav bar tab's seat, turn, fold and winner).
+ * each applied state on the table view (the nav bar tab's seat, turn, fold and winner) and on the
+ * table itself: the pot, the community cards and the player's tray, whose moves it sends.
  */
 class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, DeltaObserver {
 
     private val gameData: GameData = GameDiModule.getGameData(di)
     private val hud: PokerHud = GameDiModule.getGameDataController(di)
-    private val gameState = GameStateProcessor(di, this, this)
+    val gameState = GameStateProcessor(di, this, this)
     private val tableView: MtgHandler
+    private val sender: DataSender = GameDiModule.getDispatcher(di)
+    private lateinit var pots: PotCarousel
+    private lateinit var board: CommunityCards
+    private lateinit var pokerTray: PokerTray
+    private var statusText = ""
+    private var trayShown = false
 
     /** Seconds left before the next queued state may be applied. */
     private var stateDelay = 0f
     private var timerRunning = false
 
     init {
+        di.bind(TableScreen::class.java, this)
         di.bind(GameStateProcessor::class.java, gameState)
         di.bind(GameStateReceiver::class.java, GameStateReceiver(gameState, di))
         tableView = MtgHandler(di)
@@ -33,6 +47,67 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     }
 
     fun getTableView(): TableView = tableView
+
+    /** Builds the table's widgets on the container's default layer once the table's assets are in. */
+    fun showTable() {
+        if (::pokerTray.isInitialized) return
+        val layer = di.gameContainer.getLayer("default")
+        pots = PotCarousel(di)
+        board = CommunityCards(di)
+        pokerTray = PokerTray(gameData.virtualHeight / 4f, di)
+        pots.reset()
+        pots.setPosition(gameData.virtualWidth / 2f, gameData.virtualHeight * 0.62f)
+        board.setPosition((gameData.virtualWidth - board.width) / 2f, gameData.virtualHeight * 0.45f)
+        layer.addActor(pots)
+        layer.addActor(board)
+        layer.addActor(pokerTray)
+        pokerTray.reset()
+    }
+
+    /** Sends the player's move and closes the raise panel. */
+    fun submitMove(action: TurnAction, amount: Int) {
+        sender.sendMove(action, amount)
+        if (::pokerTray.isInitialized) {
+            pokerTray.hideExpandedPanel()
+            if (action == TurnAction.FOLD) pokerTray.foldTray() else pokerTray.updateTrayVisibility()
+        }
+    }
+
+    fun call() = submitMove(TurnAction.CALL, gameState.getCallAmount().toInt())
+
+    fun check() = submitMove(TurnAction.CHECK, 0)
+
+    fun fold() = submitMove(TurnAction.FOLD, 0)
+
+    fun handleFold() = fold()
+
+    /** Folding when a check is free still folds. */
+    fun handleFoldWhileCheckable() = fold()
+
+    fun showRaiseView() = pokerTray.openExpandedPanel()
+
+    fun goBack() = pokerTray.hideExpandedPanel()
+
+    fun toggleBestCards() {
+        pokerTray.actionButtons.isVisible = !pokerTray.actionButtons.isVisible
+    }
+
+    /** The pending auto action the tray announces. */
+    fun setStatusText(text: String) {
+        statusText = text
+    }
+
+    fun setTrayShown(shown: Boolean) {
+        trayShown = shown
+    }
+
+    /** The pot, board and tray show the applied state. */
+    private fun refreshTableWidgets() {
+        if (!::pokerTray.isInitialized) return
+        pots.updateAmount(gameState.getLastAmount())
+        board.updateCardsFromState()
+        if (gameData.isPlayer) pokerTray.refreshTable()
+    }
 
     override fun update(dt: Float) {
         hud.updateGameTimer(dt)
@@ -51,6 +126,11 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     }
 
     override fun onGameStarted() {
+        showTable()
+        pots.reset()
+        board.clearCards()
+        pokerTray.reset()
+        pokerTray.unlockTray()
         gameData.gameStarted = true
         if (gameData.isPlayer) {
             val user = gameState.getUserInfo()
@@ -68,6 +148,10 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
             gameData.timeStopped = false
             timerRunning = true
             tableView.onTurnChange(gameState.getPlayerInfo(moves.playerId).seatPosition)
+            if (gameData.isPlayer && moves.playerId == gameState.userId) {
+                pokerTray.refreshWithHand()
+                pokerTray.activate()
+            }
         }
         stateDone()
     }
@@ -108,6 +192,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     }
 
     override fun refreshTable() {
+        refreshTableWidgets()
     }
 
     override fun onStatePrepared() {

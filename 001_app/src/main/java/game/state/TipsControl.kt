@@ -11,4 +11,6 @@ interface TipsControl {
     fun setTipsEnabled(enable: Boolean)
     fun getTipManager(): TipManager
     fun setTipsVisible(enable: Boolean)
+    fun setPaused(isPaused: Boolean)
+    fun resetTips()
 }

@@ -173,7 +173,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
     /**
      * Resets tip panel and make it visible
      */
-    fun resetTips() {
+    override fun resetTips() {
         if (tipManager != null) {
             tipManager!!.remove()
             tipManager = null
@@ -306,7 +306,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
         return viewManager.seatsView().bottomPosition()
     }
 
-    fun setPaused(isPaused: Boolean) {
+    override fun setPaused(isPaused: Boolean) {
         this.isPaused = isPaused
     }
 

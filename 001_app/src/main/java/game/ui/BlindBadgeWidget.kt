@@ -29,7 +29,7 @@ class BlindBadgeWidget(playerId: String, private val container: DiContainer) :
 
         this.setBadgeType(location)
         // A folded player keeps the badge object, but it is never added to the group.
-        if (this.badge != null && this.gameState.getPlayerInfo(playerId).lastAction != "FOLD")
+        if (this.badge != null && this.gameState.getPlayerInfo(playerId).lastMove != "FOLD")
             this.addActor(this.badge!!)
         // The widget is a square whose side is basePotWidth, and layoutBadge makes the avatar fill
         // it.

@@ -24,8 +24,8 @@ class HoleCardsWidget(private val playerId: String, private val container: DiCon
 
         if (revealed) {
             // The real cards are created face down, and revealCards flips them later.
-            cards.add(gameState.toCard(gameState.getWinningInfo(playerId)!!.playerCards[0], CardState.BACK))
-            cards.add(gameState.toCard(gameState.getWinningInfo(playerId)!!.playerCards[1], CardState.BACK))
+            cards.add(gameState.toCard(gameState.getPlayerDetails(playerId).playerCards[0], CardState.BACK))
+            cards.add(gameState.toCard(gameState.getPlayerDetails(playerId).playerCards[1], CardState.BACK))
         } else {
             cards.add(CardActor(SuitKt.Spade, 14, CardState.BACK, container))
             cards.add(CardActor(SuitKt.Spade, 14, CardState.BACK, container))
@@ -45,9 +45,9 @@ class HoleCardsWidget(private val playerId: String, private val container: DiCon
         val featureAutoMuck =
             (assets.features["featureAutoMuck"] as Boolean?) ?: false
         // Throws if the player has no winning info.
-        val displayCards = gameState.getWinningInfo(playerId)!!.displayPlayerCard
+        val displayCards = gameState.getPlayerDetails(playerId).displayPlayerCard
         // is won and showCards are true
-        return if (gameState.getWinningInfo(playerId)!!.isWon) {
+        return if (gameState.getPlayerDetails(playerId).isWon) {
             displayCards
         }
         // has not won

@@ -27,9 +27,9 @@ class WinnerBanner(
     private var fontSize: Float = targetHeight * 0.35f
     private var amount : Int
     init {
-        val baseAmount = gameState.getPlayerInfo(playerId).targetAmount.toInt()
+        val baseAmount = gameState.getPlayerInfo(playerId).stackAmount.toInt()
         // Throws if the player has no winning info.
-        val wonAmount = gameState.getWinningInfo(playerId)!!.winningAmount.toInt()
+        val wonAmount = gameState.getPlayerDetails(playerId).winningAmount.toInt()
         // The amount counts up from target minus winnings: a target of 500 with 200 won starts at
         // 300.
         amount = (baseAmount - wonAmount)
@@ -74,7 +74,7 @@ class WinnerBanner(
         if(amount > finalAmt){
             amount = finalAmt
         }
-        val targetAmount = gameState.getPlayerInfo(playerId).targetAmount
+        val targetAmount = gameState.getPlayerInfo(playerId).stackAmount
         if(amount > targetAmount) {
             amount = targetAmount
         }
@@ -83,18 +83,18 @@ class WinnerBanner(
 
     fun updateLabels() {
         // Restores the non-bold style that showWinner switches to.
-        amountLabel.setStyle(assets.createLabelStyle(false, fontSize))
-        amountLabel.value = amount
+        amountLabel.style = assets.createLabelStyle(false, fontSize)
+        amountLabel.setValue(amount)
     }
 
     fun showWinner(){
-        amountLabel.setStyle(assets.createLabelStyle(true, fontSize))
+        amountLabel.style = assets.createLabelStyle(true, fontSize)
         // This text stays until updateLabels writes the number back.
         amountLabel.setPlainText("Winner")
         // show the winning hand for the winner
         if(gameState.isPlayerCardsShown(playerId)){
             nameLabel.setPlainText(
-                gameState.getWinningInfo(playerId)!!.playerHand
+                gameState.getPlayerDetails(playerId).playerHand
             )
         }
     }

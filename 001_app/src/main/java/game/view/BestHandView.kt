@@ -16,10 +16,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.pribenia.games.poker.core.pokerutils.SuitKt
 import game.state.GameStateProcessor
 import game.state.HandStrengthEvaluator
-import game.state.TableScreen2
+import game.state.TableScreen
 import java.util.Observable
 import java.util.Observer
-import tasks2.scheduleTask
 
 /**
  * Observes hand-strength updates and shows the best five cards, a ranking label, and a strength
@@ -31,7 +30,7 @@ class BestHandView(
     private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
     private val gameState: GameStateProcessor = di.resolve(GameStateProcessor::class.java),
-    private val viewManager: TableScreen2 = di.resolve(TableScreen2::class.java)
+    private val viewManager: TableScreen = di.resolve(TableScreen::class.java)
 ) : WidgetGroup(), Observer {
     private var rankingLabel: CompactLabel? = null
     private var progressBar: ProgressBar2? = null
@@ -98,7 +97,7 @@ class BestHandView(
             highColor = gameAssets.paletteS)
         progressBar!!.setProgress(0f)
         // Log the progress bar once, after a delay of 4 seconds
-        scheduleTask(GameDiModule.getTaskScheduler2(di), {
+        GameDiModule.getTaskScheduler2(di).schedule({
             GameDiModule.logActor(Loggers.defaultLogger, progressBar, "HSM")
         }, 4f)
     }
@@ -143,7 +142,7 @@ class BestHandView(
     }
 
     private fun createPercentLabel(){
-        percentLabel = createLabel("0%", layoutManager.chipStackInset, true)
+        percentLabel = createLabel("0%", layoutManager.getChipStackInset(), true)
     }
     private fun createRankingLabel() {
         rankingLabel = createLabel("Ranking", layoutManager.getAvatarInset(), false)

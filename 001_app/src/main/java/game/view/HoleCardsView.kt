@@ -19,7 +19,7 @@ import com.pribenia.games.poker.core.pokerutils.CardState
 import com.pribenia.games.poker.core.pokerutils.Rank
 import com.pribenia.games.poker.core.pokerutils.SuitKt
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 
 /**
  * Shows the user's two hole cards
@@ -29,7 +29,7 @@ class HoleCardsView(
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
     private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     private val gameData: GameData = GameDiModule.getGameData2(di),
-    private val viewManager: TableScreen2 = di.resolve(TableScreen2::class.java),
+    private val viewManager: TableScreen = di.resolve(TableScreen::class.java),
     private val gameState: GameStateProcessor = di.resolve(GameStateProcessor::class.java),
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
     private val dataSender: DataSender = GameDiModule.getDispatcher2(di)
@@ -129,13 +129,13 @@ class HoleCardsView(
     }
 
     fun showBack() {
-        firstCard!!.state = CardState.BACK
-        secondCard!!.state = CardState.BACK
+        firstCard!!.setState(CardState.BACK)
+        secondCard!!.setState(CardState.BACK)
     }
 
     fun showFront() {
-        firstCard!!.state = CardState.FRONT
-        secondCard!!.state = CardState.FRONT
+        firstCard!!.setState(CardState.FRONT)
+        secondCard!!.setState(CardState.FRONT)
     }
 
     /**

@@ -109,7 +109,7 @@ open class ActionButton(
         // Alpha below 0.5 on an active button is logged once; the flag is never reset, so repeats
         // on this instance go unreported.
         if (active && !invalidColorLogged && color.a < 0.5f) {
-            AppServices.instance.services.analytics().logEvent(
+            AppServices.getInstance().services.analytics().logEvent(
                 "poker_invalid_color",
                 hashMapOf("buttonType" to javaClass.simpleName)
             )
@@ -124,7 +124,7 @@ open class ActionButton(
         // "Call".
         label.setPlainText(
             label.text.toString() + if (name == "Call") " " +
-                    CompactLabel.formatCompact(gameState.callAmount.toLong()) else ""
+                    CompactLabel.formatCompact(gameState.getCallAmount().toLong()) else ""
         )
     }
 

@@ -49,7 +49,7 @@ class CallButton(
         if (action == "CALL") {
             turnAction = TurnAction.CALL
             setLabelText("Call")
-            amountLabel.setPlainText(gameState2.callAmount)
+            amountLabel.setPlainText(gameState2.getCallAmount())
             // Centred horizontally at 22% of the button height; a 100-unit button puts it at y =
             // 22.
             amountLabel.setPosition(

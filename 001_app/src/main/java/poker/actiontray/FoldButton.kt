@@ -9,13 +9,13 @@ import app.scene.support.log
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 
 class FoldButton(
     di: DiContainer,
     private val gameAssets3: TableAssets = GameDiModule.getGameAssets2(di),
     private val gameState3: GameStateProcessor = di.get(GameStateProcessor::class.java),
-    private val viewManager: TableScreen2 = di.get(TableScreen2::class.java),
+    private val viewManager: TableScreen = di.get(TableScreen::class.java),
     private val perfTimeoutManager: PauseGate = GameDiModule.getPerfTimeoutManager2(di),
 ) : ActionButton(gameAssets3.foldButton, gameAssets3.paletteK,
         gameAssets3.paletteN, "Fold", di) {

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 import com.pribenia.games.poker.core.widgets.belveNia.TurnAction
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 
 /**
  * Clicking sends an all-in move directly when turnAction is ALL_IN, and opens the raise view for
@@ -21,7 +21,7 @@ class TurnActionButton(
     gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     gameState: GameStateProcessor = di.get(GameStateProcessor::class.java),
     gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
-    viewManager: TableScreen2 = di.get(TableScreen2::class.java),
+    viewManager: TableScreen = di.get(TableScreen::class.java),
     dataSender: DataSender = GameDiModule.getDispatcher2(di),
     perfTimeoutManager: PauseGate = GameDiModule.getPerfTimeoutManager2(di)
 ) : ActionButton(
@@ -49,17 +49,17 @@ class TurnActionButton(
     fun selectAction(action: String?) = when (action) {
         "RAISE" -> {
             turnAction = TurnAction.RAISE
-            labelText = "Raise"
+            setLabelText("Raise")
         }
 
         "BET" -> {
             turnAction = TurnAction.BET
-            labelText = "Bet"
+            setLabelText("Bet")
         }
 
         "ALL_IN" -> {
             turnAction = TurnAction.ALL_IN
-            labelText = "All in"
+            setLabelText("All in")
         }
 
         else -> {

@@ -24,7 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.pribenia.games.engine.asset.DefaultFont
 import com.pribenia.games.poker.core.widgetsKt.playTray.autoAction.AutoActionTray
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 import game.view.BestHandView
 import game.view.Divider2
 import game.view.HoleCardsView
@@ -58,7 +58,7 @@ class PokerTray(
     private val tableAssets: TableAssets = GameDiModule.getGameAssets2(di)
     private val gameData: GameData = GameDiModule.getGameData2(di)
     private val gameState: GameStateProcessor = GameDiModule.getGameState2(di)
-    private val tableScreen: TableScreen2 = di.resolve(TableScreen2::class.java)
+    private val tableScreen: TableScreen = di.resolve(TableScreen::class.java)
 
     // ---------------------------------------------------------------------
     // Animation & layout constants
@@ -254,7 +254,7 @@ class PokerTray(
                 CompactLabel("TRAY TOUCH", tableAssets.createLabelStyleWithColor(true, 14f, Color.RED)).apply {
                     setPosition(10f, this@PokerTray.height + 7)
                     debug()
-                    GameDiModule.getScheduler2(container = di).schedule(
+                    GameDiModule.getScheduler2(di).schedule(
                         {
                             val logger: app.logging.GameLogger = Loggers.defaultLogger
                             GameDiModule.logActor(logger, touchInfoLabel, "Tray touch Info")
@@ -325,7 +325,7 @@ class PokerTray(
         stack.setPlayerIcon(gameState.userPosition)
         // Shows stack plus chips on the table. 900 + 100 shows 1000, and 0 when there is no user
         // info.
-        stack.stackAmount = gameState.currentUserInfo?.let { it.stackAmount + it.tableAmount.toInt() } ?: 0
+        stack.stackAmount = gameState.getCurrentUserInfo()?.let { it.stackAmount + it.tableAmount.toInt() } ?: 0
         refreshActionButtons()
     }
 
@@ -334,9 +334,9 @@ class PokerTray(
 
     fun refreshWithHand() {
         playerInfo.updateCards()
-        bettingPanel.setSliderStep(gameState.pillCount)
+        bettingPanel.setSliderStep(gameState.getPillCount())
         stack.setPlayerIcon(gameState.userPosition)
-        stack.stackAmount = gameState.currentUserInfo?.let { it.stackAmount + it.tableAmount.toInt() } ?: 0
+        stack.stackAmount = gameState.getCurrentUserInfo()?.let { it.stackAmount + it.tableAmount.toInt() } ?: 0
         refreshActionButtons()
     }
 
@@ -364,7 +364,7 @@ class PokerTray(
 
     private fun setShown(value: Boolean) {
         shown = value
-        tableScreen.tableView().setTrayShown(shown)
+        tableScreen.setTrayShown(shown)
     }
 
     private fun animateTray(value: Boolean) {
@@ -445,7 +445,7 @@ class PokerTray(
         mainPanel.disableButtons()
         // Opens the auto-action tray when the user has no seat, or is seated, has not folded and
         // has chips left. Otherwise it returns to the main panel.
-        setTrayOpen(!gameState.playerIds.contains(gameState.userId) || !(gameState.isFolded(gameState.userId) || stackAmount == 0))
+        setTrayOpen(!gameState.getPlayerIds().contains(gameState.userId) || !(gameState.isFolded(gameState.userId) || stackAmount == 0))
     }
 
     fun applyAutoActions() {

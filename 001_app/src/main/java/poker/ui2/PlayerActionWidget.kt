@@ -12,7 +12,7 @@ import com.badlogic.gdx.math.MathUtils
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
 
-class PlayerActionWidget(
+open class PlayerActionWidget(
     private val di: DiContainer,
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
     private val gameAssets: TableAssets = GameDiModule.getTableAssets(di)
@@ -157,7 +157,7 @@ fun showAction( move: String,  amt: Int) {
         var color = Color.WHITE
         // This copies seatColor before alpha is cleared, so the seat's colour object is left as it
         // is.
-        color = Color(amountLabel!!.seatColor)
+        color = Color(amountLabel!!.getSeatColor())
         color.a = 0f
         background!!.setColor(color)
         arrow!!.isVisible = true

@@ -18,7 +18,7 @@ import widgets.ClipImage
  * Group holding a boxed "ADD TABLE" label with a plus icon; all geometry comes from one of two
  * presets picked by GameConfig.isRatioWide.
  */
-internal class AddTableButton(style: Style) : WidgetGroup(), TimedTurn {
+class AddTableButton(style: Style) : WidgetGroup(), TimedTurn {
     private val plusIcon = ClipImage(style.plusIconDrawable)
     private val addButton = BoxedLabel("ADD TABLE", style.textStyle)
     /**
@@ -112,7 +112,7 @@ internal class AddTableButton(style: Style) : WidgetGroup(), TimedTurn {
     /**
      * Built with fixed font, colours and a 5% white background.
      */
-    internal class Style(loader: AssetLoader) {
+    class Style(loader: AssetLoader) {
         val textStyle = BoxedLabel.BoxedLabelStyle(
             FontStyleFactory.createStyleFromFont(DefaultFont.GOTHAM_ROUNDED_BOLD, 10, 0x728EE3.toColor()),
             DefaultAsset.ROUNDED_RECT_8PX.tintedDrawable(0xFFFFFF.toColor(0.05f), 0.5f, 0.5f)

@@ -13,7 +13,7 @@ import java.util.Observable
 import java.util.Observer
 import app.di.DiContainer
 import app.logging.write
-import app.scene.support.eventHandler
+import app.scene.support.log
 import app.ui5.CompactLabel
 import app.ui5.TintedTable
 import game.state.HudManager
@@ -29,11 +29,11 @@ class HandHistoryButton(private val hudManager: HudManager, private val di: DiCo
     private val padding = 6f
     private val style = GameDiModule.getGameAssets2(di)
     private val metrics = GameDiModule.getGameData2(di)
-    private val logger = di.eventHandler
+    private val logger = di.log
 
     init {
         // Loaded before createChildren, which reads roundedBg and historyBtn from uiAssets.
-        GameAssets2.uiAssets.load(style)
+        UiAssets.load(style)
         createChildren()
         layoutChildren()
     }
@@ -61,9 +61,9 @@ class HandHistoryButton(private val hudManager: HudManager, private val di: DiCo
     }
 
     private fun createChildren() {
-        background = TintedTable(GameAssets2.uiAssets.roundedBg)
+        background = TintedTable(UiAssets.roundedBg)
         background!!.tintColor = Color(0.0f, 0.0f, 0.0f, 0.4f)
-        icon = Image(GameAssets2.uiAssets.historyBtn)
+        icon = Image(UiAssets.historyBtn)
         icon!!.color = Color.WHITE
         label = CompactLabel("Hand History", style.createLabelStyle(false, 10.0f))
         addListener(object : InputListener() {
@@ -75,7 +75,7 @@ class HandHistoryButton(private val hudManager: HudManager, private val di: DiCo
                 button: Int
             ): Boolean {
                 logger.infoLogger.write("Poker", "hand history button is clicked")
-                hudManager.openDialog(HudManager.KEYS)
+                hudManager.openDialog(HudManager.handsKey)
                 // Returning true claims the touch, so the dialog opens on press.
                 return true
             }
@@ -98,7 +98,7 @@ class HandHistoryButton(private val hudManager: HudManager, private val di: DiCo
         }
         if (o is ShowdownModel) {
             // Dim and disable the button while there is nothing to show
-            if (o.showdownInfo.entries.size == 0) {
+            if (o.showdownInfo.showdowns.size == 0) {
                 touchable = Touchable.disabled
                 color.set(1f, 1f, 1f, 0.5F)
             } else {

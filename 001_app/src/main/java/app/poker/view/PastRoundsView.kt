@@ -3,7 +3,7 @@ package app.poker.view
 import app.core.GameDiModule
 import app.di.DiContainer
 import app.logging.GameLogger
-import app.welravan.HudPanel
+import app.welravan.Dialogue
 import app.scene.support.log
 import bench.session.BenchController
 import com.badlogic.gdx.math.Interpolation
@@ -20,7 +20,7 @@ import java.util.Observer
  * Slide-down panel listing past showdown rounds, hanging from topPos; it observes a ShowdownModel
  * and rebuilds its entries on each update.
  */
-class PastRoundsView(topPos: Float, val injector: DiContainer): WidgetGroup(), Observer, HudPanel{
+class PastRoundsView(topPos: Float, val injector: DiContainer): WidgetGroup(), Observer, Dialogue {
     private val logger: GameLogger = injector.log
     val tracker by lazy<BenchController>{ GameDiModule.getBenchWrapper(injector) }
     private var animationProgress = 0f

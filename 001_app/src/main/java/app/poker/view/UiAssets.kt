@@ -30,7 +30,7 @@ object UiAssets {
     @JvmStatic fun colorFromHex(hexString: String?, alpha: Float): Color {
         // fails early when the assets were never loaded
         am
-        return Palette.getColorFromHexCode(hexString,alpha)
+        return Palette.parseHexColor(hexString,alpha)
     }
     private lateinit var ninePatchAlt: NinePatch
     lateinit var roundedBg : TextureRegion
@@ -69,7 +69,7 @@ object UiAssets {
         drawableAlt = am.checkButton
         historyBtn = am.historyButton
         arrow = am.rightArrowRegion
-        ninePatchAlt= am.progressBarPatch
+        ninePatchAlt= am.progressBarPatch!!
         roundedBg = am.pillRegion
         chip  = am.chipRegion
 

@@ -234,7 +234,7 @@ class BettingPanel (
                 ),
                 true
             )
-            label.text =  text
+            label.setText(text)
             // Taps pass through the label to the button beneath.
             label.touchable = Touchable.disabled
         }
@@ -268,7 +268,7 @@ class BettingPanel (
         fun layoutContents(width: Float, height: Float) {
             button.setSize(width, height)
             // The value must be set before centring, so prefWidth matches the new amount.
-            if (formatted) label.value = amount.toLong()
+            if (formatted) label.setValue(amount)
             label.setPosition(width /2f - label.prefWidth /2f, height /2f )
         }
 

@@ -19,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.poker.core.widgets.belveNia.TurnAction
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 
 /**
  * Bet/raise pill: a rotated confirm arrow, an action label and an amount label, covered by a
@@ -30,7 +30,7 @@ class RaiseBar(
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(di),
     private val gameAssets: TableAssets = GameDiModule.getGameAssets2(di),
     private val gameData: GameData = GameDiModule.getGameData2(di),
-    private val viewManager: TableScreen2 = di.get(TableScreen2::class.java),
+    private val viewManager: TableScreen = di.get(TableScreen::class.java),
     private val gameState: GameStateProcessor = di.get(GameStateProcessor::class.java),
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(di),
     private val dataSender: DataSender = GameDiModule.getDispatcher2(di),

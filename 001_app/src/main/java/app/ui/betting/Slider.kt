@@ -21,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 import kotlin.math.max
 import kotlin.math.min
 
@@ -39,7 +39,7 @@ class Slider(
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(container),
     private val gameAssets : TableAssets = GameDiModule.getGameAssets2(container),
     private val gameData : GameData = GameDiModule.getGameData2(container),
-    private val viewManager : TableScreen2  = container.resolve(TableScreen2::class.java),
+    private val viewManager : TableScreen  = container.resolve(TableScreen::class.java),
     private val gameState : GameStateProcessor = container.resolve(GameStateProcessor::class.java),
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(container),
     private val dataSender: DataSender = GameDiModule.getDispatcher2(container)
@@ -124,12 +124,12 @@ class Slider(
     private fun initButtons() {
 
         incrementButton = StepButton(
-            gameAssets.plusRegion,
+            gameAssets.plusRegion!!,
              true
         )
 
          decrementButton = StepButton(
-            gameAssets.minusRegion,
+            gameAssets.minusRegion!!,
              false
         )
 

@@ -19,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.scenes.scene2d.ui.Table
 import com.badlogic.gdx.utils.Align
 import game.state.GameStateProcessor
-import game.state.TableScreen2
+import game.state.TableScreen
 
 /**
  * Raise panel: betting row on top, then the slider, then a row with the cancel label and the
@@ -30,7 +30,7 @@ class SliderPanel(
     private val layoutManager: LayoutMetrics = GameDiModule.getLayoutManager2(container),
     private val gameAssets : TableAssets = GameDiModule.getGameAssets2(container),
     private val gameData : GameData = GameDiModule.getGameData2(container),
-    private val viewManager : TableScreen2 = container.resolve(TableScreen2::class.java),
+    private val viewManager : TableScreen = container.resolve(TableScreen::class.java),
     private val gameState : GameStateProcessor = container.resolve(GameStateProcessor::class.java),
     private val gameSounds: SoundPlayer = GameDiModule.getSoundManager2(container),
     private val dataSender: DataSender = GameDiModule.getDispatcher2(container),
@@ -161,9 +161,7 @@ class SliderPanel(
     inner class ValueCallbacks {
         fun onValueChanged() {
 
-            contentTable.setAmount(
-                slider.value.toInt()
-            )
+            contentTable.amount = slider.value.toInt()
             sliderRow.updateStates()
 
         }

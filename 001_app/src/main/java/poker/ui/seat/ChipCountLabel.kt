@@ -8,13 +8,13 @@ import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.app_constants.PlayerStatus
 import com.pribenia.games.engine.social.components.PlayerStatusComponent
 
-class ChipCountLabel(assetManager: TableAssets) : CompactLabel("0", assetManager.createLabelStyle(bold = true, fontSize = 12f)), PlayerStatusComponent {
+class ChipCountLabel(assetManager: TableAssets) : CompactLabel("0", assetManager.createLabelStyle(med = true, targetHeight = 12f)), PlayerStatusComponent {
 
-    private var normalStyle = assetManager.createLabelStyle(bold = true, fontSize = 12f)
+    private var normalStyle = assetManager.createLabelStyle(med = true, targetHeight = 12f)
     /**
      * Same bold size-12 font as the normal style, drawn in black while focused.
      */
-    private var focusedStyle = assetManager.createLabelStyleWithColor(bold = true, fontSize = 12f, color = fromRgb888(0x000000))
+    private var focusedStyle = assetManager.createLabelStyleWithColor(med = true, targetHeight = 12f, color = fromRgb888(0x000000))
     private var currentValue: Int = 0
 
     init {
@@ -31,7 +31,7 @@ class ChipCountLabel(assetManager: TableAssets) : CompactLabel("0", assetManager
     }
 
     fun setFocused(focused: Boolean) {
-        setStyle( if( focused ) focusedStyle else normalStyle )
+        style = if( focused ) focusedStyle else normalStyle
     }
 
     override fun updatePlayerStatus(status: PlayerStatus, isIngame: Boolean) {

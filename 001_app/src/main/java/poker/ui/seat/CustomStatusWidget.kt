@@ -48,6 +48,6 @@ class CustomStatusWidget(di: DiContainer) : PlayerActionWidget(di), PlayerStatus
     override fun applyData(data: PlayerUpdate) {
     }
     override fun reset() {
-        resetState()
+        reset2()
     }
 }

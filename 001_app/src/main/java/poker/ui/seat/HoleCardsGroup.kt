@@ -90,8 +90,8 @@ class HoleCardsGroup(private val di: DiContainer, private val yPos: Float) : Hor
 
     fun showResult(data: CardFlags) {
         if( data.openCards ) {
-            cards[0].state = CardState.FRONT
-            cards[1].state = CardState.FRONT
+            cards[0].setState(CardState.FRONT)
+            cards[1].setState(CardState.FRONT)
         }
         // revealed lets the winner enlargement run once until the next reset.
         if( data.isWinner && data.openCards && !revealed ) {

@@ -2,7 +2,7 @@ package poker.ui.seat
 
 import app.asset.AssetLoader
 import app.common.PlayerUpdate
-import app.common.ToggleableUpdate
+import app.common.Toggleable
 import app.scene.support.fromRgb888
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.app_constants.PlayerStatus
@@ -36,30 +36,30 @@ class StatusLabel(private val styles: StyleHolder) : MegaLabel("", MegaLabelStyl
         // text is emptied and the label hidden.
         val visible: Boolean = if ( isFolded ) {
             setText("Folded")
-            setStyle(styles.foldedLabelStyle)
+            style = styles.foldedLabelStyle
             true
         } else if (status == PlayerStatus.LEFT_MATCH) {
             setText("Left")
-            setStyle(styles.components.leftLabelStyle)
+            style = styles.components.leftLabelStyle
             true
         } else if (status == PlayerStatus.SIT_OUT ) {
             // A sit-out is shown as "Away" while the player is in the game, and as "Sitting Out"
             // otherwise.
             if( ingame ) {
                 setText("Away")
-                setStyle(styles.components.awayLabelStyle)
+                style = styles.components.awayLabelStyle
             } else {
                 setText("Sitting Out")
-                setStyle(styles.components.alteTixLabelStyle)
+                style = styles.components.alteTixLabelStyle
             }
             true
         } else if (status == PlayerStatus.WAITING) {
             setText("Next Round")
-            setStyle(styles.components.waitingLabelStyle)
+            style = styles.components.waitingLabelStyle
             true
         } else if (busted) {
             setText("Busted")
-            setStyle(styles.components.leftLabelStyle)
+            style = styles.components.leftLabelStyle
             true
         } else {
             setText("")
@@ -82,8 +82,8 @@ class StatusLabel(private val styles: StyleHolder) : MegaLabel("", MegaLabelStyl
     override fun applyData(data: PlayerUpdate) {
         // Only a ToggleableUpdate is accepted, and its toggled flag becomes the busted state. Any
         // other update throws.
-        if (data is ToggleableUpdate) {
-            busted = data.toggled
+        if (data is Toggleable) {
+            busted = data.isToggled
             refresh()
         } else {
             throw IllegalArgumentException("Failed requirement.")

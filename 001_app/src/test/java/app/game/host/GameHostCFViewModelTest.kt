@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import app.bundle.BundleLoader
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
+import com.pribenia.games.poker.core.Poker
 import com.pribenia.games.support.MegaServices
 import com.pribenia.games.support.multiplay.cf.BottomSheetMarginsData
 import org.junit.Assert.assertEquals
@@ -50,6 +51,15 @@ class GameHostCFViewModelTest {
             services.callbacks().playStarted()
             assertTrue(className, game.isPlaying)
         }
+    }
+
+    @Test
+    fun thePokerTableIsBuiltInTheAppThroughItsClassWithTheHostsServices() {
+        val services = launch()
+        val game = BundleLoader(context).loadGame("", Poker::class.java.canonicalName!!, services, useCached = true, enginePath = null, nativeLoadEnabled = true)
+        assertTrue(game is Poker)
+        services.callbacks().playStarted()
+        assertTrue(game!!.isPlaying)
     }
 
     @Test

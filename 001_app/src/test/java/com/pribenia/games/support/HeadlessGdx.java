@@ -42,6 +42,8 @@ public final class HeadlessGdx {
                             && ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS)) {
                         ((IntBuffer) args[2]).put(0, 1);
                     }
+                    // Frame buffers are complete, so that a table can draw into one.
+                    if (method.getName().equals("glCheckFramebufferStatus")) return GL20.GL_FRAMEBUFFER_COMPLETE;
                     Class<?> type = method.getReturnType();
                     if (type == int.class) return method.getName().startsWith("glCreate") ? 1 : 0;
                     if (type == boolean.class) return false;

@@ -16,8 +16,8 @@ import gamebase.BaseMegaGame
 import app.logging.Loggers
 import app.logging.log
 import app.observer.PokerGameModule
-import app.scene.support.analyticsLogger
-import app.scene.support.playerDb
+import app.scene.support.renderManager
+import devtools.overlay.DeveloperConsole
 import app.jalranix.JalraNixStyle
 import app.jalranix.JalraNixStyleSecondary
 import app.flags.imageLog
@@ -56,7 +56,7 @@ class Poker(services: MegaServices, devEnv: Boolean) : BaseMegaGame(services, { 
         // named 2.
         var tableIndex = 1
         // A adds a table, B leaves the current one
-        gameCommonDi.analyticsLogger.stage.addListener(object : InputListener() {
+        gameCommonDi.renderManager.getStage().addListener(object : InputListener() {
             override fun keyDown(event: InputEvent?, keycode: Int): Boolean {
                 when (keycode) {
                     Keys.A -> {
@@ -73,7 +73,7 @@ class Poker(services: MegaServices, devEnv: Boolean) : BaseMegaGame(services, { 
                 return true
             }
         })
-        gameCommonDi.playerDb.setEnabled(false)
+        DeveloperConsole.setEnabled(false)
     }
 
     override fun createGame(loader: AssetLoader): JalraNixStyle {

@@ -7,9 +7,7 @@ import com.pribenia.games.engine.hud.helpMenu.AppTutorialState
 import com.pribenia.games.poker.core.widgets.tips.controller.TipGroupSimple
 import app.config2.GameConfig
 import app.core.Dismissible
-import core.getBenchWrapper2
-import core.getGameData2
-import core.getGameDataController2
+import app.core.GameDiModule
 import app.di.DiContainer
 import ui.pages.PageConfig
 import ui.pages.Pager
@@ -24,16 +22,16 @@ import tips.TipAssets
  * overlay takes touch input.
  */
 class TipManager(private val di: DiContainer) : WidgetGroup() {
-    private val screenSize = getGameData2(di)
-    private val tutorialController = getGameDataController2(di)
-    private val tipCommands = di.resolve<TipsControl>()
+    private val screenSize = GameDiModule.getGameData2(di)
+    private val tutorialController = GameDiModule.getGameDataController2(di)
+    private val tipCommands = di.resolve(TipsControl::class.java)
     /**
      * Read when groupLayout is built below, so it still resolves while the object is being
      * constructed.
      */
-    private val feature by lazy { di.resolve<Dismissible>() }
-    private val assets = di.resolve<TipAssets>()
-    private val tracker = getBenchWrapper2(di)
+    private val feature by lazy { di.resolve(Dismissible::class.java) }
+    private val assets = di.resolve(TipAssets::class.java)
+    private val tracker = GameDiModule.getBenchWrapper2(di)
     private var groups: Map<GroupName, TipsWidget> = HashMap()
 
     private var activeGroups = ArrayList<GroupName>()
@@ -85,12 +83,12 @@ class TipManager(private val di: DiContainer) : WidgetGroup() {
         started = false
         tipCommands.setPaused(true)
         setInteractive(false)
-        tutorialController.tipsHandler.tutorialState = AppTutorialState.FINISHED
+        tutorialController.tipsHandler.setAppTutorial(AppTutorialState.FINISHED)
     }
 
     fun clearShown() {
         groupShown = false
-        tipCommands.reset(true)
+        tipCommands.resetTips()
     }
 
     fun addTips(lm: TipConfig?, infos: ArrayList<PageConfig>?) {
@@ -123,7 +121,7 @@ class TipManager(private val di: DiContainer) : WidgetGroup() {
                 setInteractive(true)
         }
         tipPanel!!.showFirstPage()
-        tutorialController.tipsHandler.tutorialState = AppTutorialState.RUNNING
+        tutorialController.tipsHandler.setAppTutorial(AppTutorialState.RUNNING)
     }
 
     fun markGroupShown() {

@@ -6,10 +6,7 @@ import app.di.DiContainer
 import app.layout.LayoutMetrics
 import app.logging.Loggers
 import app.perf2.PauseGate
-import app.timing.schedule
 import app.ui5.CompactLabel
-import app.widgets.OnClickCallback
-import app.widgets.PositionHelper
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.scenes.scene2d.Actor
@@ -22,7 +19,7 @@ import com.badlogic.gdx.utils.Align
 
 class AutoActionButton constructor(
     private val config: AutoActionButton.AutoActionButtonConfig,
-    onClickCb: OnClickCallback,
+    onClickCb: () -> Unit,
     di: DiContainer,
     private val layoutManager: LayoutMetrics=GameDiModule.getLayoutManager2(di),
     private val gameAssets:TableAssets = GameDiModule.getGameAssets2(di)
@@ -93,17 +90,17 @@ class AutoActionButton constructor(
 
         // Hit box, background and icon share one point, offset by dealerButtonSize from
         // mid-height.
-        PositionHelper.place(hitBox, (this.width /2),
+        hitBox.setPosition((this.width /2),
                                           (this.height/2             )
-            + layoutManager.getDealerButtonSize() )
+            + layoutManager.getDealerButtonSize(), Align.center)
 
-        PositionHelper.place(backgroundImage, (this.width /2),
+        backgroundImage.setPosition((this.width /2),
                                                     (this.height/2             )
-            + layoutManager.getDealerButtonSize())
+            + layoutManager.getDealerButtonSize(), Align.center)
 
-        PositionHelper.place(iconImage, (this.width /2 ),
+        iconImage.setPosition((this.width /2 ),
                                                   (this.height/2             )
-            + layoutManager.getDealerButtonSize() )
+            + layoutManager.getDealerButtonSize(), Align.center)
 
         label.setPosition(
          (width - label.prefWidth) / 2, 0f
@@ -161,7 +158,7 @@ class AutoActionButton constructor(
                 // Runs before the click callback, on press rather than release.
                 actionController.enable()
                 Gdx.app.log("Poker", "action button clicked")
-                onClickCb.onClick()
+                onClickCb()
                 return true
             }
         })

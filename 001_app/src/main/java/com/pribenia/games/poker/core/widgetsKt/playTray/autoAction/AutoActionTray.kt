@@ -8,13 +8,13 @@ import app.layout.DelayEvent
 import app.layout.LayoutMetrics
 import app.logging.GameLogger
 import app.logging.LogChannel
-import app.scene.support.eventHandler
+import app.scene.support.log
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.InputListener
 import com.badlogic.gdx.scenes.scene2d.ui.Table
-import game.state.TableScreen2
+import game.state.TableScreen
 import timeline.ActionTimeline
 import timeline.ScheduledEvent
 
@@ -23,7 +23,7 @@ import timeline.ScheduledEvent
  * time, and playActiveMove later sends it to the table controller.
  */
 class AutoActionTray(private val diContainer: DiContainer) : Table() {
-    private val actionController: TableScreen2
+    private val actionController: TableScreen
     private val actionStyle: TableAssets
     private val actionTimeline: ActionTimeline
     private val callButton: AutoActionButton?
@@ -55,11 +55,11 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
     }
 
     init {
-        this.layoutMetrics = GameDiModule.getScheduler2(diContainer)
+        this.layoutMetrics = GameDiModule.getLayoutManager2(diContainer)
         this.actionStyle = GameDiModule.getGameAssets2(diContainer)
         this.trayLayout = GameDiModule.getGameData2(diContainer)
-        this.actionController = diContainer.get(TableScreen2::class.java)
-        this.logger = diContainer.eventHandler
+        this.actionController = diContainer.get(TableScreen::class.java)
+        this.logger = diContainer.log
         this.statusText = ""
         this.actionTimeline = ActionTimeline()
         this.foldButton = createButton(AutoAction.FOLD, this.actionStyle)
@@ -78,28 +78,28 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
         if (this.scriptedActionsEnabled) {
             this.actionTimeline.add(DelayEvent(2.0f))
             this.actionTimeline.add(object : ScheduledEvent() {
-                override fun fire(dt: Float) {
+                override fun run(dt: Float) {
                     this@AutoActionTray.toggleAction(AutoAction.FOLD)
                     this@AutoActionTray.updateValidActions(ArrayList(java.util.Arrays.asList(AutoAction.CHECK, AutoAction.CHECK_FOLD)))
                     this@AutoActionTray.logger.errorLogger.writeUntagged("selecting fold" + this@AutoActionTray.selectedAction)
-                    completed = true
+                    done = true
                 }
             })
             this.actionTimeline.add(DelayEvent(1.0f))
             this.actionTimeline.add(object : ScheduledEvent() {
-                override fun fire(dt: Float) {
+                override fun run(dt: Float) {
                     this@AutoActionTray.updateValidActions(ArrayList(java.util.Arrays.asList(AutoAction.FOLD, AutoAction.CHECK_FOLD)))
                     this@AutoActionTray.toggleAction(AutoAction.CHECK_FOLD)
                     this@AutoActionTray.logger.errorLogger.writeUntagged("selecting check fold" + this@AutoActionTray.selectedAction)
-                    completed = true
+                    done = true
                 }
             })
             this.actionTimeline.add(DelayEvent(1.0f))
             this.actionTimeline.add(object : ScheduledEvent() {
-                override fun fire(dt: Float) {
+                override fun run(dt: Float) {
                     this@AutoActionTray.toggleAction(AutoAction.CHECK_FOLD)
                     this@AutoActionTray.logger.errorLogger.writeUntagged("selecting check fold" + this@AutoActionTray.selectedAction)
-                    completed = true
+                    done = true
                 }
             })
             this.actionTimeline.start()
@@ -112,7 +112,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
      */
     private fun toggleAction(action: AutoAction) {
         val clickedButton = buttonFor(action)
-        if (clickedButton != null && clickedButton.getState() != AutoActionButton.State.DISABLED) {
+        if (clickedButton != null && clickedButton.state != AutoActionButton.State.DISABLED) {
             val previousButton = buttonFor(this.selectedAction)
             if (this.selectedAction == action) {
                 clickedButton.setSelected(false)
@@ -148,30 +148,30 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
      * later. Each button's click toggles its own action.
      */
     private fun createButton(action: AutoAction, am: TableAssets): AutoActionButton? {
-        val builder = com.pribenia.games.poker.core.widgetsKt.playTray.autoAction.AutoActionButton.Builder()
-        builder.setBackgroundDrawable(am.autoActionBg)
-        builder.setBackgroundColor(Color.valueOf("#FDFDFD"))
+        val builder = AutoActionButton.AutoActionButtonConfig()
+        builder.backgroundDrawable = am.autoActionBg
+        builder.backgroundColor = Color.valueOf("#FDFDFD")
         when (action) {
             AutoAction.NONE -> return null
             AutoAction.FOLD -> {
-                builder.setIconDrawable(am.autoActionFold)
-                builder.setIconColor(Color.valueOf("#DF4A5F"))
-                builder.setLabelText("Auto Fold")
+                builder.iconDrawable = am.autoActionFold
+                builder.iconColor = Color.valueOf("#DF4A5F")
+                builder.labelText = "Auto Fold"
             }
             AutoAction.CHECK -> {
-                builder.setIconDrawable(am.autoActionCheck)
-                builder.setIconColor(Color.valueOf("#718ce4"))
-                builder.setLabelText("Auto Check")
+                builder.iconDrawable = am.autoActionCheck
+                builder.iconColor = Color.valueOf("#718ce4")
+                builder.labelText = "Auto Check"
             }
             AutoAction.CALL -> {
-                builder.setIconDrawable(am.autoActionCall)
-                builder.setIconColor(Color.valueOf("#718ce4"))
-                builder.setLabelText("Call Any")
+                builder.iconDrawable = am.autoActionCall
+                builder.iconColor = Color.valueOf("#718ce4")
+                builder.labelText = "Call Any"
             }
             AutoAction.CHECK_FOLD -> {
-                builder.setIconDrawable(am.autoActionCheckFold)
-                builder.setIconColor(Color.valueOf("#DF4A5F"))
-                builder.setLabelText("Check/Fold")
+                builder.iconDrawable = am.autoActionCheckFold
+                builder.iconColor = Color.valueOf("#DF4A5F")
+                builder.labelText = "Check/Fold"
             }
         }
         val button = AutoActionButton(builder, { toggleAction(action) }, this.diContainer)
@@ -245,7 +245,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
     /**
      * Unlocks the tray, drops any selection and makes all four actions valid again.
      */
-    fun reset() {
+    override fun reset() {
         this.statusText = ""
         this.actionsLocked = false
         val previousButton = buttonFor(this.selectedAction)
@@ -272,7 +272,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
             // A disabled check button means check is not currently valid, so check/fold falls back
             // to fold. This depends on updateValidActions having been given the current legal
             // actions.
-            AutoAction.CHECK_FOLD -> if (this.checkButton!!.getState() == AutoActionButton.State.DISABLED) {
+            AutoAction.CHECK_FOLD -> if (this.checkButton!!.state == AutoActionButton.State.DISABLED) {
                 this.actionController.fold()
             } else {
                 this.actionController.check()

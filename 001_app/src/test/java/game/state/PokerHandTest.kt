@@ -1,0 +1,125 @@
+package game.state
+
+import app.bundle.BundleLoader
+import app.bundle.createGame
+import app.observer.ObserverActor
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.scenes.scene2d.Actor
+import com.badlogic.gdx.scenes.scene2d.Group
+import com.badlogic.gdx.scenes.scene2d.InputEvent
+import com.badlogic.gdx.scenes.scene2d.Stage
+import com.pribenia.games.poker.core.Poker
+import com.pribenia.games.poker.core.gmnew.StateType
+import com.pribenia.games.support.HeadlessGdx
+import com.pribenia.games.support.LaunchGameCallback
+import com.pribenia.games.support.MegaGame
+import com.pribenia.games.support.multiplay.MatchMakerConfig
+import com.pribenia.games.support.multiplay.MultiPlayClientImpl
+import com.pribenia.games.support.multiplay.MultiPlayerServerConfig
+import com.pribenia.games.support.ui.LibGdxGameUI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import poker.actiontray.CallButton
+import poker.actiontray.FoldButton
+import standin.tables.TableServer
+
+/**
+ * D1/D2: a hand of poker played through the program's own classes as the app joins them: the game
+ * that GameFactory builds joins a table on the table-server stand-in (through the multiplayer
+ * client on the Nakama stand-in's relay), the player's hole cards are dealt, the player's call and
+ * then fold (tapped on the action tray) reach the dealer, whose next states the table applies, and
+ * the hand ends with the winners that the dealer judged.
+ */
+class PokerHandTest {
+
+    @Test
+    fun aHandIsDealtCalledFoldedAndWon() {
+        HeadlessGdx.start()
+        val screen = HeadlessGdx.Screen()
+        try {
+            val services = HeadlessGdx.services("001_app/src/main", HeadlessGdx.events())
+            // the versions the app's table host gives its games
+            services.setVersions("0.11.9", "7.7.9", 292)
+            TableServer.defaultGame = "poker"
+            services.initMultiPlayerClient(
+                MultiPlayerServerConfig("", "127.0.0.1", 7390, false), MatchMakerConfig(1, 1, "*", emptyMap(), emptyMap()),
+            )
+            val game = BundleLoader.createGame(Poker::class.java.canonicalName!!, services)
+            assertTrue(game is Poker)
+            game.setGameUIManager(LibGdxGameUI(services))
+            game.create()
+            game.resize(480, 800)
+            joinTable(services.getMultiPlayClient() as MultiPlayClientImpl, game)
+
+            val stage = (Gdx.input.inputProcessor as InputMultiplexer).processors[1] as Stage
+            val table = until(screen, game) { tableScreen(stage)?.takeIf { it.gameState.isCurrentPlayerTurn() && it.gameState.getCurrentState() == StateType.NewTurn } }
+            val state = table.gameState
+            assertEquals(2, state.getUserInfo().privateInfo.cards.size)
+            assertEquals(3, state.getPlayerCount())
+            assertEquals("CALL", state.callOrCheckMove)
+
+            click(find<CallButton>(stage))
+            until(screen, game) { state.lastPlayerMove?.takeIf { it.playerId == state.userId && it.move == "CALL" } }
+            until(screen, game) { state.takeIf { it.isCurrentPlayerTurn() && it.getCurrentState() == StateType.NewTurn && it.roundCards.size == 3 } }
+
+            click(find<FoldButton>(stage))
+            until(screen, game) { state.takeIf { it.getCurrentState() == StateType.GameFinished } }
+            assertTrue(state.isFolded(state.userId))
+            assertEquals(5, state.roundCards.size)
+            val winners = state.getAllPlayerInfo().filter { it.winningInfo.isWon }
+            assertFalse(winners.isEmpty())
+            assertTrue(winners.none { it.playerId == state.userId })
+            assertEquals(3000, state.getAllPlayerInfo().sumOf { it.stackAmount })
+        } finally {
+            screen.restore()
+        }
+    }
+
+    /** As the app's host: a match on the relay, joined, whose table the game then adds. */
+    private fun joinTable(client: MultiPlayClientImpl, game: MegaGame) {
+        var matchId = ""
+        client.initGame(object : LaunchGameCallback {
+            override fun onMatchCreated(matchResponse: String) {
+                matchId = matchResponse
+                client.joinMatch(matchResponse)
+            }
+
+            override fun startGame() = game.addTable(matchId)
+        }, "Private", "create_match", "")
+    }
+
+    private fun <T : Any> until(screen: HeadlessGdx.Screen, game: MegaGame, found: () -> T?): T {
+        repeat(60 * 60) {
+            found()?.let { return it }
+            screen.frames(game, 1)
+            Thread.sleep(2)
+        }
+        throw AssertionError("the table did not get there")
+    }
+
+    private fun tableScreen(stage: Stage): TableScreen? =
+        actors(stage.root).filterIsInstance<ObserverActor>().flatMap { it.getObservers() }.filterIsInstance<TableScreen>().firstOrNull()
+
+    private inline fun <reified T : Actor> find(stage: Stage): T = actors(stage.root).filterIsInstance<T>().first()
+
+    private fun actors(group: Group): List<Actor> = group.children.flatMap { if (it is Group) listOf(it) + actors(it) else listOf(it) }
+
+    /** A tap on the actor's middle: down and up at the same point, as the stage hands them on. */
+    private fun click(actor: Actor) {
+        val at = actor.localToStageCoordinates(Vector2(actor.width / 2, actor.height / 2))
+        for (type in listOf(InputEvent.Type.touchDown, InputEvent.Type.touchUp)) {
+            actor.fire(InputEvent().also {
+                it.type = type
+                it.stage = actor.stage
+                it.stageX = at.x
+                it.stageY = at.y
+                it.pointer = 0
+                it.button = 0
+            })
+        }
+    }
+}

@@ -1,0 +1,231 @@
+// Stand-in for the poker table's dealer on the table server (see TableServer.kt): seats the player
+// with two stand-in opponents, shuffles and deals one hand of hold'em from a real deck, takes the
+// player's moves (fold, check, call, bet or raise to an amount, all in), lets the opponents check
+// or call, deals the flop, turn and river and ends the hand with the winners that the program's
+// hand evaluator (game.state.HandEvaluator2) picks; equal hands split the pot. The states go out on
+// the opcodes that the table's GameStateReceiver reads, as the JSON of game.model.GameState.
+package standin.tables
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import game.model.Card
+import game.state.HandEvaluator2
+import java.security.SecureRandom
+
+class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000, private val bigBlind: Int = 10) : Dealer {
+    private class Seat(val id: String, val name: String, val position: Int, var stack: Int) {
+        val cards = ArrayList<Card>()
+        var bet = 0
+        var putIn = 0
+        var folded = false
+        var lastMove = ""
+        var type = ""
+        var won = 0
+        var hand = ""
+        var best = ArrayList<Card>()
+    }
+
+    private lateinit var table: Table
+    private val seats = ArrayList<Seat>()
+    private val deck = ArrayList<Card>()
+    private val board = ArrayList<Card>()
+    private var dataCount = 0
+    private var lastDataId = ""
+    private var round = 1
+    private var street = 0
+    private var currentBet = 0
+    private var toAct = 0
+    private val acted = HashSet<String>()
+    private var lastMove: Map<String, Any>? = null
+    private var finished = false
+
+    override fun start(table: Table, playerId: String) {
+        this.table = table
+        seats += Seat(playerId, "You", 1, stack)
+        for (i in 1..opponents) seats += Seat("standin-$i", "Player $i", i + 1, stack)
+        table.seat(seats.map { it.id }, seats.associate { it.id to it.name })
+        seats[0].type = "D"
+        seats[1 % seats.size].type = "SB"
+        seats[2 % seats.size].type = "BB"
+        for (rank in RANKS) for (suit in SUITS) deck += Card(rank, suit)
+        deck.shuffle(SecureRandom())
+        repeat(2) { seats.forEach { it.cards += deck.removeAt(0) } }
+        put(seats[1 % seats.size], bigBlind / 2)
+        put(seats[2 % seats.size], bigBlind)
+        currentBet = bigBlind
+        toAct = 3 % seats.size
+        send(GAME_STARTED, seats[toAct])
+        play()
+    }
+
+    override fun onMessage(opCode: Long, data: String) {
+        if (opCode != MOVE || finished) return
+        val seat = seats[toAct]
+        if (seat.id != seats[0].id) return
+        val move = JsonParser.parseString(data).asJsonObject
+        val name = move.get("move").asString
+        // a move the player was not offered (or all in) is not taken
+        if (name != "ALL_IN" && (moves(seat)["possible_moves"] as List<*>).none { (it as Map<*, *>)["move"] == name }) return
+        act(seat, name, move.get("amount")?.asInt ?: 0)
+        play()
+    }
+
+    /** Runs the opponents' turns and the streets until the player is to act or the hand ends. */
+    private fun play() {
+        while (!finished) {
+            val live = seats.filter { !it.folded }
+            if (live.size == 1) return finish(live)
+            if (bettingDone()) {
+                if (street == 3) return finish(live)
+                nextStreet()
+                continue
+            }
+            val seat = seats[toAct]
+            if (seat.folded || seat.stack == 0) {
+                toAct = (toAct + 1) % seats.size
+                continue
+            }
+            send(NEW_TURN, seat)
+            if (seat === seats[0]) return
+            act(seat, if (currentBet > seat.bet) "CALL" else "CHECK", 0)
+        }
+    }
+
+    private fun bettingDone() =
+        seats.filter { !it.folded && it.stack > 0 }.all { it.id in acted && it.bet == currentBet }
+
+    private fun act(seat: Seat, move: String, amount: Int) {
+        when (move) {
+            "FOLD" -> seat.folded = true
+            "CALL" -> put(seat, minOf(currentBet - seat.bet, seat.stack))
+            "BET", "RAISE" -> raiseTo(seat, amount.coerceIn(currentBet + bigBlind, seat.bet + seat.stack))
+            "ALL_IN" -> raiseTo(seat, seat.bet + seat.stack)
+        }
+        seat.lastMove = move
+        acted += seat.id
+        lastMove = mapOf("player_id" to seat.id, "move" to move, "stack_amount" to seat.stack, "table_amount" to seat.bet, "put_in_amount" to seat.putIn)
+        toAct = (seats.indexOf(seat) + 1) % seats.size
+        send(MOVE_COMPLETE)
+    }
+
+    private fun raiseTo(seat: Seat, total: Int) {
+        put(seat, total - seat.bet)
+        if (seat.bet > currentBet) {
+            currentBet = seat.bet
+            acted.clear()
+        }
+    }
+
+    private fun put(seat: Seat, chips: Int) {
+        seat.stack -= chips
+        seat.bet += chips
+        seat.putIn += chips
+    }
+
+    private fun nextStreet() {
+        street++
+        repeat(if (street == 1) 3 else 1) { board += deck.removeAt(0) }
+        seats.forEach { it.bet = 0; if (!it.folded) it.lastMove = "" }
+        currentBet = 0
+        acted.clear()
+        toAct = 1 % seats.size
+        send(TURN_COMPLETE)
+    }
+
+    /** The pot goes to the best hands among [live], split evenly, the odd chips to the first. */
+    private fun finish(live: List<Seat>) {
+        finished = true
+        val pot = seats.sumOf { it.putIn }
+        val ranked = live.associateWith { seat ->
+            if (board.size < 3) 0 else {
+                val evaluator = HandEvaluator2()
+                evaluator.evaluateCards(ArrayList(seat.cards + board))
+                seat.hand = evaluator.getBestName()
+                seat.best = ArrayList(evaluator.getCards())
+                HANDS.indexOf(seat.hand)
+            }
+        }
+        val best = ranked.values.max()
+        val winners = live.filter { ranked[it] == best }
+        winners.forEachIndexed { i, seat -> seat.won = pot / winners.size + if (i == 0) pot % winners.size else 0 }
+        winners.forEach { it.stack += it.won }
+        send(GAME_FINISHED, showdown = live.size > 1)
+    }
+
+    private fun send(opCode: Long, turn: Seat? = null, showdown: Boolean = false) {
+        val dataId = "poker-${++dataCount}"
+        val pot = seats.sumOf { it.putIn }
+        val state = linkedMapOf<String, Any?>(
+            "data_id" to dataId,
+            "last_data_id" to lastDataId,
+            "blinds" to mapOf("big_blind" to bigBlind, "small_blind" to bigBlind / 2),
+            "all_player_info" to seats.map { info(it, showdown) },
+            "game_round_info" to mapOf("round_number" to round, "turn_number" to street + 1, "all_community_cards" to board.map(::card)),
+            "game_turn_info" to mapOf(
+                "current_turn" to "${street + 1}",
+                "all_community_cards" to board.map(::card),
+                "pot_details" to mapOf("central_pot_details" to mapOf("amount" to pot, "batches" to emptyList<Any>()), "split_pot_details" to emptyList<Any>()),
+            ),
+            "raise_bar" to mapOf("step_size" to bigBlind, "pills" to listOf(mapOf("label" to "Pot", "amount" to pot, "disabled" to false))),
+            "last_player_move" to lastMove,
+            "next_player_possible_moves" to turn?.let { moves(it) },
+            "game_finish_info" to mapOf("finished" to finished, "showdown_type" to if (showdown) "SHOWDOWN" else "FOLD"),
+        )
+        lastDataId = dataId
+        table.send(opCode, dataId, GSON.toJson(state))
+    }
+
+    private fun info(seat: Seat, showdown: Boolean): Map<String, Any?> {
+        val shown = seat === seats[0] || (showdown && !seat.folded)
+        return mapOf(
+            "player_id" to seat.id,
+            "status" to if (seat.folded) "FOLD" else "PLAYING",
+            "player_type" to seat.type,
+            "stack_amount" to seat.stack,
+            "table_amount" to seat.bet,
+            "last_move" to seat.lastMove,
+            "seat_position" to seat.position,
+            "rounds_played" to round,
+            "winning_info" to mapOf(
+                "winning_amount" to seat.won,
+                "stack_balance" to seat.stack,
+                "is_won" to (seat.won > 0),
+                "player_cards" to if (shown) seat.cards.map(::card) else emptyList(),
+                "best_five_cards" to seat.best.map(::card),
+                "player_hand" to if (seat.folded) "Folded" else seat.hand,
+                "display_player_card" to shown,
+            ),
+            "private_info" to if (seat === seats[0]) mapOf("cards" to seat.cards.map(::card), "current_hand" to seat.hand, "best_five_cards" to seat.best.map(::card)) else null,
+        )
+    }
+
+    /** The moves open to [seat]: check or bet when nothing is to call, else fold, call or raise. */
+    private fun moves(seat: Seat): Map<String, Any> {
+        val toCall = minOf(currentBet - seat.bet, seat.stack)
+        val most = seat.bet + seat.stack
+        val options = if (toCall == 0) listOf(
+            move("CHECK", 0, 0), move("BET", minOf(currentBet + bigBlind, most), most), move("FOLD", 0, 0),
+        ) else listOfNotNull(
+            move("FOLD", 0, 0), move("CALL", toCall, toCall),
+            if (most > currentBet) move("RAISE", minOf(currentBet + bigBlind, most), most) else null,
+        )
+        return mapOf("player_id" to seat.id, "possible_moves" to options, "time_per_move" to 30f, "move_time_remaining" to 30f)
+    }
+
+    private fun move(name: String, min: Int, max: Int) = mapOf("move" to name, "minimum_amount" to "$min", "maximum_amount" to "$max")
+
+    private fun card(c: Card) = mapOf("rank" to c.rank, "suit" to c.suit)
+
+    companion object {
+        const val GAME_STARTED = 2000L
+        const val MOVE_COMPLETE = 2100L
+        const val TURN_COMPLETE = 2110L
+        const val NEW_TURN = 2120L
+        const val GAME_FINISHED = 2150L
+        const val MOVE = 2500L
+        private val RANKS = listOf("Two", "Three", "Four", "Five", "Six", "Seven", "Eight", "Nine", "Ten", "Jack", "Queen", "King", "Ace")
+        private val SUITS = listOf("Heart", "Diamond", "Club", "Spade")
+        private val HANDS = listOf("High card", "Pair", "Two pair", "Three of a kind", "Straight", "Flush", "Full house", "Four of a kind", "Straight flush")
+        private val GSON = Gson()
+    }
+}
