@@ -71,12 +71,12 @@ class JalraNixBarWidget(
     /** The tab's height to width, as the tab strip lays its tabs out. */
     override val turnTime: Float get() = height()
 
-    override fun onTurnChanged() = update()
-
+    /** The highlighted tab is the active one. */
     override fun setHighlighted(value: Boolean) {
-        if (value) tabBackground.addBlink(blinkCount = 3)
+        isActive = value
     }
 
+    override fun onTurnChanged() = update()
 
     private var leftDivider: Divider? = null
     private var rightDivider: Divider? = null
