@@ -181,7 +181,9 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
 
     private fun onScreen(text: String) = compose.activity.window.decorView.withText(text)
 
+    // A tall screen, so that the page's rows below its stakes (the leaderboard card) are laid out too.
     @Test
+    @Config(qualifiers = "h1400dp")
     fun liveContestShowsItsStakesAndJoiningWaitsForATable() {
         FirebaseFirestore.getInstance().document("houses/mega/tournaments/poker-10").set(mapOf(
             "Name" to "Poker 10", "GameCategory" to "CARD", "Type" to "CASH", "State" to "LIVE", "Tickets" to emptyList<Any>(),
