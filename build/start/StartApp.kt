@@ -1,10 +1,12 @@
 package start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Location
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
@@ -23,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import com.pribenia.app.ui.root.FusedLocationShadow
 import com.pribenia.app.ui.root.PlayServicesShadow
 import standin.RestStandIn
 import java.io.File
@@ -33,11 +36,12 @@ import java.time.Duration
  * manifest's launcher activity as Android does (or, given `start.uri`, the activity that takes
  * that deep link, with the URI as the intent's data), follows the activities it starts, lets the
  * main looper run until the screen settles, prints the text on screen and writes a screenshot.
- * `start.signedIn` signs a registered player in on the sign-in stand-in first.
+ * `start.signedIn` signs a registered player in on the sign-in stand-in first; `start.location=LAT,LNG`
+ * gives the device the location permission and has it report that place.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlayServicesShadow::class])
+@Config(shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
 class StartApp {
 
     @Test
@@ -47,6 +51,11 @@ class StartApp {
         RestStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         if (System.getProperty("start.signedIn", "false") != "false") signIn()
+        System.getProperty("start.location").orEmpty().takeIf { it.isNotBlank() }?.let { place ->
+            val (lat, lng) = place.split(",").map { it.trim().toDouble() }
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            FusedLocationShadow.fix = Location("fused").apply { latitude = lat; longitude = lng; accuracy = 5f }
+        }
 
         val uri = System.getProperty("start.uri").orEmpty().takeIf { it.isNotBlank() }?.let(Uri::parse)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
