@@ -5,8 +5,8 @@
 // is dealt; this file only carries their
 // state messages to the table and the players' messages back, as the app's multiplayer client
 // reads and writes them: TransmitData protobuf out (the state as JSON in gameData), the client's
-// JSON (op_code, data) in. Until the table acks a first state (op 2700), the states not yet acked
-// are sent again each second, so a table that starts listening late still gets them.
+// JSON (op_code, data) in. Until the table acks its first state (op 2700), only that state goes out,
+// again each second, so a table that starts listening late still gets it; the rest follow the ack.
 package standin.tables
 
 import com.google.gson.JsonParser
@@ -112,11 +112,11 @@ object TableServer {
                 timestamp = System.currentTimeMillis(),
             ).encodeToByteArray()
             pending += dataId to message
-            socket.sendMatchData(matchId, opCode, message)
+            if (listening || pending.size == 1) socket.sendMatchData(matchId, opCode, message)
         }
 
         fun resendPending() = worker.execute {
-            if (!listening) pending.forEach { (_, message) -> runCatching { socket.sendMatchData(matchId, 0, message) } }
+            if (!listening) pending.firstOrNull()?.let { (_, message) -> runCatching { socket.sendMatchData(matchId, 0, message) } }
         }
 
         override fun onMatchData(matchData: MatchData) {
@@ -126,10 +126,13 @@ object TableServer {
             worker.execute {
                 when (opCode) {
                     ACK -> {
-                        listening = true
                         val acked = JsonParser.parseString(data).asJsonObject.get("data_id").asString
                         val index = pending.indexOfFirst { it.first == acked }
                         if (index >= 0) repeat(index + 1) { pending.removeAt(0) }
+                        if (!listening) {
+                            listening = true
+                            pending.forEach { (_, message) -> socket.sendMatchData(matchId, 0, message) }
+                        }
                     }
                     CONNECTED -> if (!started) {
                         started = true

@@ -10,9 +10,14 @@ import app.observer.DeltaObserver
 import app.observer.ObserverActor
 import app.pots.CommunityCards
 import app.pots.PotCarousel
+import app.scene.support.createStyleFromFont
+import app.scene.support.fromRgb888
 import app.scene.support.gameContainer
+import app.scene.support.playerDb
 import app.tables.TableView
+import com.pribenia.games.engine.asset.DefaultFont
 import com.pribenia.games.poker.core.widgets.belveNia.TurnAction
+import widgets.MegaLabel
 import poker.tray.PokerTray
 
 /**
@@ -31,7 +36,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     private lateinit var pots: PotCarousel
     private lateinit var board: CommunityCards
     private lateinit var pokerTray: PokerTray
-    private var statusText = ""
+    private lateinit var status: MegaLabel
     private var trayShown = false
 
     /** Seconds left before the next queued state may be applied. */
@@ -51,18 +56,31 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     /** Builds the table's widgets on the container's default layer once the table's assets are in. */
     fun showTable() {
         if (::pokerTray.isInitialized) return
+        // the widgets' sizes all come from the layout metrics, which start at 0
+        GameDiModule.getLayoutManager(di).recalculate()
         val layer = di.gameContainer.getLayer("default")
         pots = PotCarousel(di)
         board = CommunityCards(di)
         pokerTray = PokerTray(gameData.virtualHeight / 4f, di)
+        status = MegaLabel("", createStyleFromFont(DefaultFont.GOTHAM_ROUNDED_MEDIUM, 14, 0xFFFFFF.fromRgb888()))
         pots.reset()
         pots.setPosition(gameData.virtualWidth / 2f, gameData.virtualHeight * 0.62f)
         board.setPosition((gameData.virtualWidth - board.width) / 2f, gameData.virtualHeight * 0.45f)
         layer.addActor(pots)
         layer.addActor(board)
         layer.addActor(pokerTray)
+        layer.addActor(status)
         pokerTray.reset()
     }
+
+    /** A line of text over the middle of the table: the pending auto action, the hand's winners. */
+    fun showStatus(text: String) {
+        status.setText(text)
+        status.setPosition((gameData.virtualWidth - status.prefWidth) / 2f, gameData.virtualHeight * 0.55f)
+        status.isVisible = text.isNotEmpty()
+    }
+
+    fun hideStatus() = showStatus("")
 
     /** Sends the player's move and closes the raise panel. */
     fun submitMove(action: TurnAction, amount: Int) {
@@ -94,7 +112,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
 
     /** The pending auto action the tray announces. */
     fun setStatusText(text: String) {
-        statusText = text
+        showStatus(text)
     }
 
     fun setTrayShown(shown: Boolean) {
@@ -131,6 +149,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         board.clearCards()
         pokerTray.reset()
         pokerTray.unlockTray()
+        hideStatus()
         gameData.gameStarted = true
         if (gameData.isPlayer) {
             val user = gameState.getUserInfo()
@@ -171,10 +190,16 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     }
 
     override fun onGameFinished() {
+        val winners = ArrayList<String>()
         for (player in gameState.getAllPlayerInfo()) {
             val result = player.winningInfo ?: continue
-            if (result.isWon) tableView.showWinner(player.playerId, result.winningAmount ?: 0)
+            if (result.isWon) {
+                tableView.showWinner(player.playerId, result.winningAmount ?: 0)
+                val name = if (player.playerId == gameState.userId) "You" else di.playerDb.getDisplayName(player.playerId)
+                winners += "$name won ${result.winningAmount ?: 0}"
+            }
         }
+        showStatus(winners.joinToString(", "))
         gameData.gameStarted = false
         stateDone()
     }

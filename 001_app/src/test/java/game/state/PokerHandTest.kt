@@ -26,6 +26,7 @@ import org.junit.Test
 import poker.actiontray.CallButton
 import poker.actiontray.FoldButton
 import standin.tables.TableServer
+import widgets.MegaLabel
 
 /**
  * D1/D2: a hand of poker played through the program's own classes as the app joins them: the game
@@ -74,6 +75,9 @@ class PokerHandTest {
             assertFalse(winners.isEmpty())
             assertTrue(winners.none { it.playerId == state.userId })
             assertEquals(3000, state.getAllPlayerInfo().sumOf { it.stackAmount })
+            // the table says who won
+            val said = actors(stage.root).filterIsInstance<MegaLabel>().filter { it.isVisible }.map { it.toString() }
+            assertTrue(said.toString(), said.any { it.contains(" won ") })
         } finally {
             screen.restore()
         }
