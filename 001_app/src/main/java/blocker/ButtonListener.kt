@@ -2,7 +2,7 @@ package blocker
 
 import com.pribenia.games.engine.igc.blockerIgc.models.ButtonType
 
-interface ButtonListener {
+fun interface ButtonListener {
     /**
      * Called with the ButtonType of the blocker button that was pressed.
      */

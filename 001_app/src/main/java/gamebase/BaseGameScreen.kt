@@ -76,7 +76,7 @@ abstract class BaseGameScreen(
     private fun drawFrame() {
         // Stage.draw begins and ends this same batch itself, so the batch must be closed around
         // drawStage. Calling begin twice throws.
-        val batch = diContainer.analyticsLogger.stage.batch
+        val batch = gameScreen.getStage().batch
         batch.apply {
             begin()
             drawBackground(this)

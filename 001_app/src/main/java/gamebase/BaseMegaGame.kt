@@ -5,9 +5,9 @@ import app.config2.GameConfig
 import app.di.DependencyProvider
 import app.di.DiContainer
 import app.scene.support.SafeRunner
-import app.scene.support.analyticsLogger
+import app.scene.support.renderManager
 import app.scene.support.disposeResources
-import app.scene.support.imageFetcher
+import app.scene.support.gameAssetManager
 import app.scene.support.resizeAll
 import app.jalranix.JalraNixStyle
 import app.tables.RequestQueue
@@ -51,7 +51,7 @@ abstract class BaseMegaGame : MegaGame {
     private var initialized: Boolean = false
     private var game: (DependencyProvider, (() -> TableView?)) -> BaseGameScreen
 
-    abstract fun createGame(
+    internal abstract fun createGame(
         loader: AssetLoader,
     ): JalraNixStyle
 
@@ -62,7 +62,7 @@ abstract class BaseMegaGame : MegaGame {
      * when a table is built, so neither initializer recurses.
      */
     private val gameScreen: BaseGameScreen by lazy { game(gameCommonDi, tableManager::getActiveTable) }
-    private val gameInstance: JalraNixStyle by lazy { createGame(gameCommonDi.commonDiContainer().imageFetcher) }
+    private val gameInstance: JalraNixStyle by lazy { createGame(gameCommonDi.commonDiContainer().gameAssetManager) }
     private val gameRequestHandler: RequestQueue by lazy { RequestQueue(tableManager) }
 
     private val tableManager: TableManager by lazy {
@@ -93,9 +93,9 @@ abstract class BaseMegaGame : MegaGame {
 
         /*UI initialisation*/
         gameInstance
-        disposeResources(commonDi)
+        commonDi.disposeResources()
         setupScreen(commonDi)
-        installInputs(commonDi.analyticsLogger.stage)
+        installInputs(commonDi.renderManager.getStage())
 
         // Table requests are queued to gameRequestHandler. They are only processed in render after
         // the first resize.

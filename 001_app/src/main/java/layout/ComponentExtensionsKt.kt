@@ -12,7 +12,7 @@ fun LayoutGroup.componentPosition(name: String, align: Int = Align.left or Align
     val component = getComponent(name)
     // Throws IllegalArgumentException when the named component is not an Actor.
     require(component is Actor)
-    return getAlignmentPoint(component, align)
+    return component.getAlignmentPoint(align)
 }
 
 // =======================================================================

@@ -93,9 +93,9 @@ class LayoutGroup(
      */
     private fun positionActor(actor: Actor, layoutParam: LayoutParam) {
         val cachedParentOriginAlignment = layoutParam.parentOriginAlignment
-        val aligned = getAlignedPosition(actor.parent, cachedParentOriginAlignment)
+        val aligned = actor.parent.getAlignedPosition(cachedParentOriginAlignment)
             .add(layoutParam.pos)
-        setAlignedPosition(actor, aligned, layoutParam.align)
+        actor.setAlignedPosition(aligned, layoutParam.align)
     }
 
     private fun resizeActor(actor: Actor, layoutParam: LayoutParam) {

@@ -52,7 +52,7 @@ class HandView : WidgetGroup() {
 
     private fun hideAllCards() {
         for (card in cards) {
-            card.setHidden(true)
+            card.isVisible = false
         }
     }
 
@@ -77,16 +77,17 @@ class HandView : WidgetGroup() {
                 // Cards stay hidden and ignore touch until showAllCards runs.
                 cardGroup.setVisible(false)
                 cardGroup.setTouchable(Touchable.disabled)
-                cardGroup.setCard(
+                cardGroup.setCardName(
                     PlayerCardGroup.CardName(
-                        hand.get(s).get(`val`).getRank(),
-                        hand.get(s).get(`val`).getSuit()
+                        hand.get(s).get(`val`).rank,
+                        hand.get(s).get(`val`).suit
                     )
                 )
 
 
                 val width = 23f
-                val height = GdxUtils.computeHeightForWidth(assetManager.cardFace(), width)
+                val height = GdxUtils.computeHeightForWidth(assetManager.cardFaceUp
+, width)
 
 
                 cardGroup.setSize(width, height)

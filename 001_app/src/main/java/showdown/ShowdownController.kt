@@ -74,7 +74,7 @@ class ShowdownController(private val di: DiContainer, private val showdownStage:
         // Position of the local player's seat, passed to show().
         val pos = GameDependencies.getGameManager3(di).carousel.getTable().getPlayerPosition(Align.center, di.playerDb.getSelfPid())
 
-        val x = playerscoreArray.toTypedArray<PlayerResult?>()
+        val x = playerscoreArray.filterNotNull().toTypedArray()
 
         // 3
         sdWrapper.setVisible(true)

@@ -22,7 +22,7 @@ class ComponentSpec<T>(
              * Evaluated when the entry is created, so each call to create builds a fresh
              * component.
              */
-            override val component: T = componentCreator(pid)
+            override val actor: T = componentCreator(pid)
             override val touchable: Touchable = this@ComponentSpec.touchable
             override val layoutParam: LayoutParam = this@ComponentSpec.layoutParam
         }

@@ -6,6 +6,7 @@ import app.banner.MultiLineBanner
 import app.banner.SingleLineBanner
 import app.banner2.TwoButtonBanner
 import banner2.BannerManager
+import blocker.ButtonListener
 import analytics.EventLogger
 import com.badlogic.gdx.graphics.g2d.TextureAtlas
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable
@@ -39,7 +40,7 @@ class PhoneAlertListener(
             subtitle = "Charge your phone right now"
             icon = style.lowBatteryIcon
             // A view is logged each time the banner becomes ACTIVE, not when it is queued.
-            onStateChanged = {
+            stateListener = {
                 if(it == BannerState.ACTIVE)
                     trackNonBlockerViewedEvent("low_battery")
             }
@@ -51,7 +52,7 @@ class PhoneAlertListener(
             title = "Warning: Battery Critical!"
             subtitle = "Your phone will switch off soon"
             icon = style.criticalBatteryIcon
-            onStateChanged = {
+            stateListener = {
                 if(it == BannerState.ACTIVE)
                     trackNonBlockerViewedEvent("critical_battery")
             }
@@ -66,7 +67,7 @@ class PhoneAlertListener(
             rightText = "Stop Videochat"
             // The button label is logged as the selection, so renaming a label changes the
             // recorded analytics value. Only "Stop Videochat" disables video.
-            listener = {
+            buttonListener = ButtonListener {
                 trackSelectionEvent("phone_heating", when(it){
                     ButtonType.FIRST -> leftText
                     ButtonType.SECOND -> rightText
@@ -84,7 +85,7 @@ class PhoneAlertListener(
             subtitle = "Your phone was overheating."
             cta = "You may switch on the video chat feature anytime"
             icon = style.camDisabledIcon
-            onStateChanged = {
+            stateListener = {
                 if(it == BannerState.ACTIVE)
                     trackNonBlockerViewedEvent("video_chat_disabled")
             }
@@ -112,7 +113,7 @@ class PhoneAlertListener(
             description = "Turning video chat on may cause your game to lag or freeze."
             leftText = "Start anyway"
             rightText = "Don't start"
-            listener = {
+            buttonListener = ButtonListener {
                 trackSelectionEvent("force_start", when(it) {
                     ButtonType.FIRST -> leftText
                     ButtonType.SECOND -> rightText
@@ -123,9 +124,9 @@ class PhoneAlertListener(
                     val pid = (context!!["P_ID"] ?: throw IllegalStateException("pid not found in context")) as String
                     val allowContext = context.toMutableMap().apply { put("IS_FORCE_UPDATE", true) }
                     megaServices.playbackController?.muteVideo(
-                        participantId = pid,
-                        muted = false,
-                        context = allowContext
+                        pid = pid,
+                        mute = false,
+                        ctx = allowContext
                     )
                 }
             }
@@ -135,20 +136,20 @@ class PhoneAlertListener(
     private fun trackSelectionEvent(type: String, selection: String) {
         // Requires gameNotifyController to be non-null. Device-info entries with null values are
         // dropped, and "type" and "selected" overwrite any device-info keys with the same names.
-        val map = megaServices.gameNotifyController!!.getDeviceInfo()
+        val map = megaServices.gameNotifyController!!.getDeviceInfo().orEmpty()
             .filterValues { it != null }.toMutableMap().apply {
                 set("type", type)
                 set("selected", selection)
             }
-        analytics.raiseEventWithProps("UGC_BlockerIgcSelected", data = map)
+        analytics.raiseEventWithProps("UGC_BlockerIgcSelected", map)
     }
 
     private fun trackNonBlockerViewedEvent(type: String) {
-        val map = megaServices.gameNotifyController!!.getDeviceInfo()
+        val map = megaServices.gameNotifyController!!.getDeviceInfo().orEmpty()
             .filterValues { it != null }.toMutableMap().apply {
                 set("type", type)
             }
-        analytics.raiseEventWithProps("UGC_NonBlockerIgcViewed", data = map)
+        analytics.raiseEventWithProps("UGC_NonBlockerIgcViewed", map)
     }
 
     /**
@@ -156,12 +157,12 @@ class PhoneAlertListener(
      */
     override fun onAlert(type: String, ctx: Map<String, Any>?) {
         when(type) {
-            "LOW_BATTERY" -> igcManager.showBlocking(lowBatteryAlert)
-            "CRITICAL_BATTERY" -> igcManager.showBlocking(criticalBatteryAlert)
-            "PHONE_HEATING_UP" -> igcManager.showNonBlocking(heatingAlert)
-            "VIDEO_CHAT_DISABLED" -> igcManager.showBlocking(videoUnavailableAlert)
-            "PHONE_OVERHEATING" -> igcManager.showBlocking(videoDisabledAlert)
-            "FORCE_VIDEO_ENABLE" -> igcManager.showNonBlocking(createForceVideoAlert(ctx))
+            "LOW_BATTERY" -> igcManager.showNonBlocking(lowBatteryAlert)
+            "CRITICAL_BATTERY" -> igcManager.showNonBlocking(criticalBatteryAlert)
+            "PHONE_HEATING_UP" -> igcManager.showBlocking(heatingAlert)
+            "VIDEO_CHAT_DISABLED" -> igcManager.showNonBlocking(videoUnavailableAlert)
+            "PHONE_OVERHEATING" -> igcManager.showNonBlocking(videoDisabledAlert)
+            "FORCE_VIDEO_ENABLE" -> igcManager.showBlocking(createForceVideoAlert(ctx))
         }
     }
 

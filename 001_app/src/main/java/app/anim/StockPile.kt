@@ -21,7 +21,7 @@ class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
 
     private val hooks = StateEventHandler(getEventBus())
 
-    private var cardWidth: Float = GdxUtils.computeWidthForHeight(rules.cardBack, LayoutConstants.getDefaultSize())
+    private var cardWidth: Float = GdxUtils.computeWidthForHeight(getRules().cardBack, LayoutConstants.getDefaultSize())
     private var shuffled: Boolean = false
 
     private val shuffleAnim: ShuffleAnimator

@@ -20,8 +20,8 @@ import app.hud.HudController;
 import app.logging.GameLogger;
 import app.perf.PerfBenchController;
 import app.tipdata.TipParams;
-import app.tips.Direction;
-import app.tipstyle.TipStyle;
+import app.tips2.TipLimits;
+import tip.TipConfig;
 import app.timeout.PerfTimeoutChecker;
 import banner2.BannerManager;
 
@@ -99,12 +99,12 @@ public class GameTipsManager implements EventListener {
         started = false;
         createTipManager();
         if (table.getHelpTray() != null) {
-            table.getHelpTray().inputFilter.setEnabled(false);
+            table.getHelpTray().setFormatHelpTouchable(false);
         }
         // Without private info only the tray is shown; tipsActive stays false and no ticket count
         // is fetched.
         if (!gameState.hasPrivateInfo()) {
-            table.getHelpTray().setShown(true);
+            table.getHelpTray().setVisible(true);
             return;
         }
         showTutorialTips();
@@ -129,7 +129,7 @@ public class GameTipsManager implements EventListener {
     }
 
     private Vector2 getScoreTipPosition() {
-        Vector2 myPlayerLabelPosition = table.carousel.getSeats().getSeatPosition(1, gameState.getPlayerId());
+        Vector2 myPlayerLabelPosition = table.carousel.getTable().getPlayerPosition(1, gameState.getPlayerId());
         return new Vector2(myPlayerLabelPosition.x + 10, myPlayerLabelPosition.y + 10);
     }
 
@@ -161,7 +161,7 @@ public class GameTipsManager implements EventListener {
         TipParams tipParams3 = new TipParams();
         tipParams3.title = "Sets & sequences";
         tipParams3.description = "Your cards are arranged in 4 sets &\nsequences that are valid or invalid";
-        tipParams3.target = table.getHandView().getTouchPoint();
+        tipParams3.target = table.getHandView().getLayoutPosition();
         tipParams3.offset = new Vector2(56, 129);
         arrayList.add(tipParams3);
 
@@ -178,7 +178,7 @@ public class GameTipsManager implements EventListener {
         tipParams5.target = getScoreTipPosition();
         tipParams5.offset = new Vector2(144, 110);
         arrayList.add(tipParams5);
-        tipManager.setup(new TipStyle(), arrayList);
+        tipManager.setup(new TipConfig(), arrayList);
         serviceLocator.get(HudController.class, "default").setAppTutorial(AppTutorialState.START);
     }
 
@@ -191,7 +191,7 @@ public class GameTipsManager implements EventListener {
             return;
         }
         if (table.getHelpTray() != null) {
-            table.getHelpTray().inputFilter.setEnabled(false);
+            table.getHelpTray().setFormatHelpTouchable(false);
         }
         updateTipContent();
         setPending(false);
@@ -209,10 +209,10 @@ public class GameTipsManager implements EventListener {
             int ticketCount = roomTicketCount;
             if (ticketCount >= 0) {
                 // A negative upper limit means there is no upper limit
-                int upperLimit = Direction.upperTicketLimit;
+                int upperLimit = TipLimits.upperTicketLimit;
                 if (upperLimit >= 0 && ticketCount > upperLimit) {
                     endTurnUi();
-                } else if (ticketCount <= Direction.lowerTicketLimit && tipManager != null) {
+                } else if (ticketCount <= TipLimits.lowerTicketLimit && tipManager != null) {
                     updateTipContent();
                     tipManager.activateFirstGroup();
                     setOverlayVisible(false);
@@ -316,18 +316,18 @@ public class GameTipsManager implements EventListener {
      * Assumes tipManager is non-null; every caller checks this first.
      */
     private void updateTipContent() {
-        tipManager.onTouch(2, table.getHandView().getTouchPoint());
+        tipManager.onTouch(2, table.getHandView().getLayoutPosition());
     }
 
     /**
      * Needs attach() to have run and a help tray to be present.
      */
     public void setInputEnabled(boolean z) {
-        table.getHelpTray().setInputEnabled(z);
+        table.getHelpTray().setFormatHelpTouchable(z);
     }
 
     public void setOverlayVisible(boolean z) {
-        table.getHelpTray().setOverlayVisible(z);
+        table.getHelpTray().setFormatHelpOpen(z);
     }
 
     public TipManager getTipManager() {
@@ -340,10 +340,18 @@ public class GameTipsManager implements EventListener {
     }
 
     public void endTurnUi() {
-        table.getHelpTray().endTurn();
+        table.getHelpTray().hideFormatHelp();
     }
 
     public void setPending(boolean z) {
         pending = z;
+    }
+
+    /** The tips have run to their end (or there were none): they stop and the table takes input. */
+    public void setFinished(boolean finished) {
+        tipsActive = !finished;
+        if (finished && table != null) {
+            setInputEnabled(true);
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.audio
 import com.pribenia.games.engine.sound.events.AudioEventType
 import events2.Event
 import events2.EventBus
+import events2.EventListener
 import game.audio.MusicEvent
 import game.audio.SoundEvent
 
@@ -54,8 +55,9 @@ class AudioEventRouter(private val gameAudioPlayer: AudioFacade) {
     }
 
     private fun pause(event: MusicEvent) {
-        if (event.music != null) {
-            gameAudioPlayer.pauseMusic(event.music)
+        val music = event.music
+        if (music != null) {
+            gameAudioPlayer.pauseMusic(music)
         } else {
             // With no music object the event must carry a name; if both are null the !! throws
             // NullPointerException.
@@ -64,8 +66,9 @@ class AudioEventRouter(private val gameAudioPlayer: AudioFacade) {
     }
 
     private fun play(event: MusicEvent) {
-        if (event.music != null) {
-            gameAudioPlayer.playMusic(event.music, event.startVolume, event.endVolume, event.loop)
+        val music = event.music
+        if (music != null) {
+            gameAudioPlayer.playMusic(music, event.startVolume, event.endVolume, event.loop)
         } else {
             gameAudioPlayer.playMusic(event.name!!, event.startVolume, event.endVolume, event.loop)
         }
@@ -81,8 +84,9 @@ class AudioEventRouter(private val gameAudioPlayer: AudioFacade) {
     }
 
     private fun stop(event: MusicEvent) {
-        if (event.music != null) {
-            gameAudioPlayer.stopMusic(event.music)
+        val music = event.music
+        if (music != null) {
+            gameAudioPlayer.stopMusic(music)
         } else {
             gameAudioPlayer.stopMusic(event.name!!)
         }
@@ -94,11 +98,11 @@ class AudioEventRouter(private val gameAudioPlayer: AudioFacade) {
      */
     fun subscribe(identifier: String, handler: EventBus) {
         handler.subscribe(
-            SoundEvent::class.java,
-            MusicEvent::class.java
-        ) { event ->
+            arrayOf<Class<out Event>>(SoundEvent::class.java, MusicEvent::class.java),
+            object : EventListener<Event> {
+                override fun onEvent(event: Event) = dispatch(event, identifier)
+            }
+        )
 
-            dispatch(event, identifier)
-        }
     }
 }

@@ -107,8 +107,11 @@ class MultiLineBanner(
             get() = info.fadeInDuration
         override val fadeOutDuration: Float
             get() = info.fadeOutDuration
-        override val stateListener: ((BannerState) -> Unit)?
+        override var stateListener: ((BannerState) -> Unit)?
             get() = info.stateListener
+            set(value) {
+                info.stateListener = value
+            }
 
         override val isVisible: Boolean
             get() = info.isVisible

@@ -34,8 +34,9 @@ import app.multiplay.OpcodeTypeRegistry
 import app.multiplay.PlayerRegistry
 import remoteconfig.RemoteConfigParser
 import app.scene.support.disposeAll
-import app.scene.support.audioPlayer
-import app.scene.support.hudController
+import app.scene.support.hudBackwardCompatibilityHandler
+import app.scene.support.ugcM
+import app.scene.support.igcM
 import app.scene.support.log
 import app.scene.support.logIdentity
 import app.scene.support.renderManager
@@ -62,7 +63,7 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 
 	private val analyticsTracker = AnalyticsTracker(services)
 
-	private val gameConfigFactory = GameConfigFactory(services, analyticsTracker::get)
+	private val gameConfigFactory = GameConfigFactory(services, analyticsTracker::getTracker)
 
 	private val remoteConfigParser = RemoteConfigParser(services::getRemoteConfig)
 
@@ -98,7 +99,7 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 			app.analytics3.AnalyticsTracker::class.java,
 			app.analytics3.AnalyticsTracker(
 				Loggers.engineLogger,
-				eventBus = null
+				eventHandler = null
 			)
 		)
 
@@ -138,12 +139,12 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 	private fun wireLayers(container: DiContainer) {
 		val layerGroup = container.gameContainer.getLayer("app")
 
-		container.hudController.attachTo(layerGroup)
-		container.hudController.attachOverlayTo(layerGroup)
+		container.hudBackwardCompatibilityHandler.attachTo(layerGroup)
+		container.ugcM.attachRemoteView(layerGroup)
 
-		container.audioPlayer.attachTo(layerGroup)
+		container.igcM.attachTo(layerGroup)
 
-		container.log.attachTo(layerGroup)
+		container.ugcM.attachLocalView(layerGroup)
 	}
 
 	/**
@@ -154,13 +155,13 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 		val container = containers[identifier] ?: run {
 			val eventBus = EventBus()
 
-			val eventLogger = analyticsTracker.get(identifier)
+			val eventLogger = analyticsTracker.getTracker(identifier)
 
 			val gameConfigLoader = gameConfigFactory.create(identifier)
 
 			// Created before the session and game container so their logIdentity calls can use
 			// this logger.
-			val logger = LoggerRegistry.instance.getOrCreate(identifier)
+			val logger = LoggerRegistry.getOrCreate(identifier)
 				.logIdentity(message = "${DependencyProvider::class.java} logger created for $identifier")
 
 			val analyticsTracker = app.analytics3.AnalyticsTracker(logger, eventBus)

@@ -39,8 +39,8 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
     private val cardViews = ArrayList<CardActor>()
     private val targetScale = 1.0f
     private val discardLimit = 60f
-    private val emptyPileSprite = ClipImage(rules.discardSlot)
-    private val stackedPileSprite = ClipImage(rules.discardDeck)
+    private val emptyPileSprite = ClipImage(getRules().discardSlot)
+    private val stackedPileSprite = ClipImage(getRules().discardDeck)
     private val pileObserver = StateEventHandler(getEventBus())
     private lateinit var pileView: DiscardStackView
     private val clickArea: HoldToRaise
@@ -53,7 +53,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
     private var topCard: CardName? = null
 
     init {
-        setSize(GdxUtils.computeWidthForHeight(rules.discardSlot, 62f), 62f)
+        setSize(GdxUtils.computeWidthForHeight(getRules().discardSlot, 62f), 62f)
         centerActor(this, 0f, 0f)
         pileView = DiscardStackView(this)
         clickArea = HoldToRaise(this, pileView, TouchEvent.DiscardPileClicked)
@@ -144,14 +144,14 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
             val startCard = injector.get(CardViewCache::class.java).getCard(pileCard)
             centerActor(startCard, -72f, 0f)
             // When the player is active and the pile is empty, the card flies in from 72 units
-            // left of centre over 0.4s. It joins the pile only after rules.turnDuration.
+            // left of centre over 0.4s. It joins the pile only after getRules().turnDuration.
             if (getGameState().hasPrivateInfo() && cardViews.isEmpty()) {
                 injector.gameContainer.getLayer("fg").addActor(startCard)
                 startCard.addAction(Actions.moveTo(x, y, 0.4f, Interpolation.slowFast))
                 startCard.setCardVisible(true)
                 startCard.touchable = Touchable.disabled
                 val action = Actions.run { finishAnimation(this, startCard) }
-                addAction(Actions.sequence(Actions.delay(rules.turnDuration), action))
+                addAction(Actions.sequence(Actions.delay(getRules().turnDuration), action))
             } else if (cardViews.isEmpty()) {
                 startCard.setPosition(x, y)
                 pushCard(startCard)

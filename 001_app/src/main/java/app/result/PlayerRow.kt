@@ -67,34 +67,34 @@ internal class PlayerRow(
 
   init {
     background =
-        ClipImage(backgroundFor(style, playerData)).apply {
+        ClipImage(style.backgroundFor(playerData)).apply {
           setFillParent(true)
           setOrigin(Align.center)
         }
     playerName =
-        MegaLabel(playerData.displayName, labelStyleFor(style, playerData)).apply {
+        MegaLabel(playerData.displayName, style.labelStyleFor(playerData)).apply {
           setAlignment(Align.left)
-          wrap = true
+          setWrap(true)
         }
 
     avatar =
         FetchedImage().apply {
-          setImageFetcher(imageFetcher)
+          this.imageFetcher = imageFetcher
           setPath(playerData.playerId)
           painter =
               MaskedTextureShader(
-                  DefaultAsset.ROUNDED_RECT_16PX.texture(),
+                  DefaultAsset.ROUNDED_RECT_16PX.region(),
               )
           position = layout.offsetFor(playerData)
         }
 
     pointsLabel =
-        MegaLabel(playerData.points, textStyleFor(style, playerData)).apply {
+        MegaLabel(playerData.points, style.textStyleFor(playerData)).apply {
           setAlignment(Align.center)
         }
 
     pointsRateLabel =
-        MegaLabel("* $pointsRate", textStyleFor(style, playerData)).apply {
+        MegaLabel("* $pointsRate", style.textStyleFor(playerData)).apply {
           setAlignment(Align.left)
           // Fixed height of 19 and hidden until pointsRateAction shows it.
           setSize(prefWidth, 19f)
@@ -116,7 +116,7 @@ internal class PlayerRow(
   }
 
   private fun addRowActors() {
-    badge = playerData.rowWidget
+    badge = playerData.inRowWidget
     // Add order is draw order: the shine goes over the row and badge, and the points-rate label
     // goes on top of everything.
     addActor(background)
@@ -207,7 +207,7 @@ internal class PlayerRow(
         Actions.repeat(
             RepeatAction.FOREVER,
             Actions.sequence(
-                shine.createRepeatAction(1),
+                shine.repeatForever(1),
                 Actions.run { shine.reset() },
                 Actions.delay(1f),
             ),
@@ -477,49 +477,49 @@ internal class PlayerRow(
     val smallWhiteLabel =
         FontStyleFactory.createStyle(
             DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
-            size = 10,
+            fontSize = 10,
             color = fromRgb888(0xFFFFFF, 1f),
         )
 
     val smallBlackLabel =
         FontStyleFactory.createStyle(
             DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
-            size = 10,
+            fontSize = 10,
             color = fromRgb888(0x000000, 1f),
         )
 
     private val smallGrayLabel =
         FontStyleFactory.createStyle(
             DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
-            size = 10,
+            fontSize = 10,
             color = fromRgb888(0xDF3F57),
         )
 
     val largeWhiteLabel =
         FontStyleFactory.createStyle(
             DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
-            size = 16,
+            fontSize = 16,
             color = fromRgb888(0xFFFFFF, 1f),
         )
 
     val largeBlackLabel =
         FontStyleFactory.createStyle(
             DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
-            size = 16,
+            fontSize = 16,
             color = fromRgb888(0x000000, 1f),
         )
 
     val largeDarkLabel =
         FontStyleFactory.createStyle(
             DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
-            size = 16,
+            fontSize = 16,
             color = fromRgb888(0x3CC5A2, 1f),
         )
 
     val largeLightLabel =
         FontStyleFactory.createStyle(
             DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont,
-            size = 16,
+            fontSize = 16,
             color = fromRgb888(0xDF3F57, 1f),
         )
 
@@ -599,14 +599,13 @@ internal class PlayerRow(
       // Linear from initialAmount to finalAmount: 10 to 20 at half the duration gives 15.
       val interpolation = Interpolation.linear.apply(initialAmount, finalAmount, elapsed / duration)
       row.pointsLabelOf().setText(interpolation.roundToDecimals(2).toString())
-      row.pointsLabelOf()
-          .setStyle(
+      row.pointsLabelOf().style =
               if (showIncreasing) {
                 row.styleOf().largeDarkLabel
               } else {
                 row.styleOf().largeLightLabel
-              },
-          )
+              }
+
 
       return elapsed == duration
     }

@@ -29,7 +29,7 @@ public class ToggleLabelWidget extends WidgetGroup {
 		this.skin = skin;
 		this.unselectedText = unselectedText;
 		this.selectedText = selectedText;
-		this.labelStyles = skin.g(GameAssets.class, "default");
+		this.labelStyles = skin.get(GameAssets.class, "default");
 
 		baseImage = new Image(rowBg);
 		baseImage.getColor().a = UiConstants.rowAlpha;
@@ -57,10 +57,10 @@ public class ToggleLabelWidget extends WidgetGroup {
 
 	private void dimLabels() {
 		if (topLabel != null) {
-			topLabel.getFontStyle().fontColor = UiConstants.disabledTextColor;
+			topLabel.getStyle().fontColor = UiConstants.disabledTextColor;
 		}
 		if (bottomLabel != null) {
-			bottomLabel.getFontStyle().fontColor = UiConstants.disabledTextColor;
+			bottomLabel.getStyle().fontColor = UiConstants.disabledTextColor;
 		}
 		if (indicatorImage != null) {
 			indicatorImage.getColor().a = 0.5f;
@@ -89,11 +89,11 @@ public class ToggleLabelWidget extends WidgetGroup {
 			indicatorImage.getColor().a = 1f;
 		}
 		if (topLabel != null) {
-			topLabel.getFontStyle().fontColor = isSelected ? UiConstants.unselectedTextColor : UiConstants.whiteTextColor;
+			topLabel.getStyle().fontColor = isSelected ? UiConstants.unselectedTextColor : UiConstants.whiteTextColor;
 		}
 		if (bottomLabel != null) {
 			bottomLabel.setText(isSelected ? selectedText : unselectedText);
-			bottomLabel.getFontStyle().fontColor = isSelected ? UiConstants.selectedFontColor : UiConstants.unselectedFontColor;
+			bottomLabel.getStyle().fontColor = isSelected ? UiConstants.selectedFontColor : UiConstants.unselectedFontColor;
 		}
 
 		// The state is kept so that setDisabled(false) and setWaiting(false) can restore it.
@@ -102,10 +102,10 @@ public class ToggleLabelWidget extends WidgetGroup {
 
 	public void applyInactiveState() {
 		if (topLabel != null) {
-			topLabel.getFontStyle().fontColor = UiConstants.inactiveFontColor;
+			topLabel.getStyle().fontColor = UiConstants.inactiveFontColor;
 		}
 		if (bottomLabel != null) {
-			bottomLabel.getFontStyle().fontColor = UiConstants.inactiveFontColor;
+			bottomLabel.getStyle().fontColor = UiConstants.inactiveFontColor;
 		}
 		if (indicatorImage != null) {
 			indicatorImage.getColor().a = 0.5f;

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * Requests can be enqueued from any thread. processQueue runs them on the calling thread and maps
  * each request type to a TableManager call.
  */
-class RequestQueue(
+internal class RequestQueue(
     private val tableHandler: TableManager
 ) {
     private val queue = ConcurrentLinkedQueue<DeferredTask>()

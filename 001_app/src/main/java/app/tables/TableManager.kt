@@ -19,13 +19,13 @@ import features.multiTableGame
  * Tracks table views by match id, the nav bar tabs and the active table. Every operation returns
  * true.
  */
-class TableManager(
+internal class TableManager(
     services: MegaServices,
     private val dependencyProvider: DependencyProvider,
     private val cb: TableDependencies,
     private val callbacks: MegaCallbacks,
 ) {
-    interface TableDependencies {
+    internal interface TableDependencies {
         fun getTableUi(): JalraNixStyle
         fun createTable(
             di: DiContainer
@@ -42,10 +42,10 @@ class TableManager(
         cb.getTableUi(),
         DiContainer.resolve(dependencyProvider.rootContainer(), AnalyticsTracker::class.java).defaultTracker,
         JalraNixBar.Callbacks(
-            gameTableSelected = { matchId ->
+            onTabClicked = { matchId ->
                 callbacks.gameTableSelected(matchId)
             },
-            addTableClicked = {
+            onAddTableClicked = {
                 callbacks.addTableClicked()
             },
         )
@@ -54,7 +54,7 @@ class TableManager(
     init {
         // Without the flag, the nav bar is still built but never attached.
         if (FlagStore.multiTableGame) {
-            tableUi.attachTo(dependencyProvider.containerManager().getNavBarGroup())
+            tableUi.attachTo(dependencyProvider.containerManager().navBarGroup)
         }
     }
 
@@ -115,7 +115,7 @@ class TableManager(
 
         // Only the HUD registered under matchId stays active; every other HUD is deactivated.
         dependencyProvider.allOf(HudVisibility::class.java).forEach { (k, v) ->
-            v.setActive(k == matchId)
+            v.setVisible(k == matchId)
         }
 
         return true

@@ -15,14 +15,14 @@ class ComponentParamsHolder {
 
     private class ComponentSizes : LayoutMetrics() {
         override val cornerRadius = 8f
-        override val borderWidth = 4f
+        override val avatarPadding = 4f
         override val titleSize = 25f
         override val labelSize = 14f
-        override val innerPadding = 8f
-        override val rowHeight = 30f
-        override val iconSize = 14f
-        override val strokeWidth = 4.5f
-        override val baselineOffset = -6f
+        override val badgeRadius = 8f
+        override val topMargin = 30f
+        override val subtitleSize = 14f
+        override val iconPadding = 4.5f
+        override val ribbonOffsetY = -6f
         override val footerHeight = 32f
         override val footerSize = 12f
         override val rowSpacing = 4f
@@ -30,8 +30,8 @@ class ComponentParamsHolder {
         override val headerHeight = 30f
         override val scoreOffset = 20f
 
-        override val titleOffsetY = 30f
-        override val subtextOffsetY = 10f
+        override val trophyOffsetY = 30f
+        override val ribbonInset = 10f
     }
 
 }

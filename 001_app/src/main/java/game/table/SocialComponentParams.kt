@@ -2,9 +2,9 @@ package game.table
 
 import app.assets.GameDependencies
 import app.di.DiContainer
-import app.scene.support.config
-import app.scene.support.hudController
-import app.scene.support.networkHandler
+import app.scene.support.imageFetcher
+import app.scene.support.playerDb
+import app.scene.support.ugcM
 import com.badlogic.gdx.graphics.g2d.PolygonBatch
 import social.hud.SocialRenderParams
 
@@ -12,11 +12,11 @@ class SocialComponentParams(
     di: DiContainer,
     polyBatch: PolygonBatch,
     timerEndCb: (String) -> Unit) : SocialRenderParams(
-    GameDependencies.getGameResources(di).getComponentFactories().getFactory(),
-    config = di.config,
-    network = di.networkHandler,
-    uiController = di.hudController,
-    polyBatch = polyBatch,
+    style = GameDependencies.getGameResources(di).cardRenderer.getFactory(),
+    imageFetcher = di.imageFetcher,
+    netM = di.playerDb,
+    ugcM = di.ugcM,
+    polygonBatch = polyBatch,
     timerEndCb = timerEndCb
 ){
         /**

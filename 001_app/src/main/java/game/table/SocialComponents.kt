@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.pribenia.games.engine.social.preBuilt.DefaultPWComponent
 import com.pribenia.games.rummyRF.core.gameObjects.belveNia.AdditionalComponents
 import social.ComponentSpec
-import social.hud.ComponentMapBuilder
+import social.hud.buildComponentMap
 import social.hud.SocialRenderParams
 
 /**
@@ -37,7 +37,7 @@ fun buildComponentParams(params: SocialComponentParams): Map<String, ComponentSp
 
 
 
-    return ComponentMapBuilder.buildComponentMap(
+    return buildComponentMap(
         60f,
         60f,
         ComponentParamsHolder().getParams(),
@@ -68,13 +68,13 @@ private fun getParamsForAdditionalComponents(
         // Shares the IMAGE component's position, so the overlay covers the image area.
         AdditionalComponents.CUSTOM_OVERLAY -> {
             ComponentSpec(
-                touch = Touchable.disabled,
-                pos = DefaultPWComponent.IMAGE
-                    .createParams(imageW, imageH, params, ComponentParamsHolder().getParams())
-                    .getPosition(),
-                factory = {
+                touchable = Touchable.disabled,
+                layoutParam = DefaultPWComponent.IMAGE
+                    .toComponentSpec(imageW, imageH, params, ComponentParamsHolder().getParams())
+                    .layoutParam,
+                componentCreator = { _: String ->
                     val assets = GameDependencies.getGameResources(params.container)
-                    StatusImage(assets.getComponentFactories().getOverlayFactory())
+                    StatusImage(assets.cardRenderer.getOverlayFactory())
                 }
             )
         }
@@ -82,13 +82,13 @@ private fun getParamsForAdditionalComponents(
         // Placed where SCORE would be, computed with a fixed height of 14.
         AdditionalComponents.CUSTOM_STATUS -> {
             ComponentSpec(
-                touch = Touchable.disabled,
-                pos = DefaultPWComponent.SCORE
-                    .createParams(imageW, 14f, params, ComponentParamsHolder().getParams())
-                    .getPosition(),
-                factory = {
+                touchable = Touchable.disabled,
+                layoutParam = DefaultPWComponent.SCORE
+                    .toComponentSpec(imageW, 14f, params, ComponentParamsHolder().getParams())
+                    .layoutParam,
+                componentCreator = { _: String ->
                     val assets = GameDependencies.getGameResources(params.container)
-                    StatusLabel(assets.getComponentFactories().getStatusFactory())
+                    StatusLabel(assets.cardRenderer.getStatusFactory())
                 }
             )
         }

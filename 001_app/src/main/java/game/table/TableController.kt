@@ -33,7 +33,7 @@ import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import com.pribenia.games.engine.social.components.PWOdometerComponent
-import com.pribenia.games.engine.social.components.PWTimerComponent
+import com.pribenia.games.engine.social.components.TimerRing
 import com.pribenia.games.engine.social.preBuilt.DefaultPWComponent
 import com.pribenia.games.engine.utils.assets.DefaultAsset
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.MoveEvent
@@ -48,7 +48,7 @@ import loading.LoadingIndicator
 import model.person.PersonData
 import social.PlayerPlacementManager
 import social.ProfileClickHandler
-import social.BelveNiaUtil
+import social.getComponent
 
 /**
  * Drives the per-player seat widgets on the table from game state changes and bus events, and
@@ -95,27 +95,25 @@ class TableController(
     init {
         LoadingIndicator.setWidth(64f)
         LoadingIndicator.setHeight(80f)
-        PWTimerComponent.RingStyle.setRingRegion(DefaultAsset.POOL_TIMER.region())
-        PlayerPlacementManager.setDefaultWidth(46.0f)
+        TimerRing.RingStyle.ringRegion = DefaultAsset.POOL_TIMER.region()
+        PlayerPlacementManager.horizontalPlacementOffset = 46.0f
 
         table = PlayerPlacementManager(
-            widgetFactory = playerRegistry,
-            gameSession = playerTable,
-            loadingIndicator = LoadingIndicator(gameAssets.getTableRenderer()),
-            componentParams = SocialComponents.buildComponentParams(seatRenderer),
-            avatarHandler = ProfileClickHandler(diContainer.ugcM, services),
-            inviteManager = invitationManager,
-            displayMode = 1,
-            bgRenderer = gameAssets.getStatusRenderer(),
-            onEmptySeat = { pid, emptySeat ->
-                applyData(
-                    emptySeat,
-                    PersonData(
-                        score = 10.0f,
+            playerDb = playerRegistry,
+            networkHandler = playerTable,
+            waitingLoader = LoadingIndicator(gameAssets.tableRenderer),
+            creationParams = buildComponentParams(seatRenderer),
+            socialWidgetClickListener = ProfileClickHandler(diContainer.ugcM, services),
+            inviteButtonStateHandler = invitationManager,
+            placementAlign = 1,
+            inviteWidgetStyle = gameAssets.statusRenderer,
+            onPersonWidgetCreation = { pid, emptySeat ->
+                emptySeat.applyData(PersonData(
+                        score = 10,
                         showTimer = false,
                         showScore = false,
                         remainingTime = 10.0f,
-                        totalTime = 10,
+                        totalTime = 10f,
                         isDropped = false,
                         isFinished = false
                     )
@@ -152,8 +150,7 @@ class TableController(
     }
 
     private fun refreshScore() {
-        val widget = BelveNiaUtil.getComponent(
-            table,
+        val widget = table.getComponent(
             gameData.playerId,
             DefaultPWComponent.SCORE,
             PWOdometerComponent::class.java
@@ -185,9 +182,9 @@ class TableController(
                             it.runTimer = false
                             it.showScore = false
                             val tempWidget = getActor(key)
-                            applyData(tempWidget, it)
+                            tempWidget.applyData(it)
                             eventBus.post(StateEvent.GameDropped)
-                            diContainer.getNamed(HudController::class.java, "default").startTimer()
+                            diContainer.get(HudController::class.java, "default").startTimer()
                         }
                     } else {
                         seatData[key]?.let {
@@ -197,7 +194,7 @@ class TableController(
                             it.runTimer = false
                             it.remainingTime = 0f
                             val tempWidget = getActor(key)
-                            applyData(tempWidget, it)
+                            tempWidget.applyData(it)
                         }
                     }
                     playerProcessed[key] = true
@@ -216,8 +213,7 @@ class TableController(
     }
 
     private fun showLocalPlayerTurn() {
-        BelveNiaUtil.getComponent(
-            table,
+        table.getComponent(
             gameData.playerId,
             DefaultPWComponent.SCORE,
             PWOdometerComponent::class.java
@@ -227,7 +223,7 @@ class TableController(
                 it.showScore = true
                 it.score = gameData.handScore
                 val tempWidget = getActor(gameData.playerId)
-                applyData(tempWidget, it)
+                tempWidget.applyData(it)
             }
         }
     }
@@ -267,10 +263,10 @@ class TableController(
                 it.inFocus = false
                 it.totalTime = gameData.getTurnTimeLimit()
                 val tempWidget = getActor(player)
-                applyData(tempWidget, it)
+                tempWidget.applyData(it)
             }
         }
-        diContainer.getNamed(HudController::class.java, "default").stopTimer()
+        diContainer.get(HudController::class.java, "default").stopTimer()
     }
 
     private fun advanceTurn() {
@@ -292,7 +288,7 @@ class TableController(
                 it.showScore = false
                 it.remainingTime = gameData.turnTimeLeft
                 val activeWidget = getActor(currentTurnPid)
-                applyData(activeWidget, it)
+                activeWidget.applyData(it)
             }
         }
     }
@@ -309,7 +305,7 @@ class TableController(
                 it.isFinished = true
                 it.showScore = false
                 val declaredWidget = getActor(gameData.getDeclaredPid())
-                applyData(declaredWidget, it)
+                declaredWidget.applyData(it)
             }
         }
         if (dPid != gameData.playerId) {
@@ -327,7 +323,7 @@ class TableController(
             it.isFinished = true
             it.showScore = false
             val nextWidget = getActor(nextPid)
-            applyData(nextWidget, it)
+            nextWidget.applyData(it)
         }
     }
 
@@ -337,7 +333,7 @@ class TableController(
      */
     private fun startTurnTimer(timeLeft: Float) {
         if (isFlagEnabled) {
-            val hud = diContainer.getNamed(HudController::class.java, "default")
+            val hud = diContainer.get(HudController::class.java, "default")
             val timeDetailsHolder =
                 TimeDetailsHolder(TimeDetails(timeLeft, gameData.getTurnTimeLimit()))
 
@@ -353,7 +349,7 @@ class TableController(
                     it.score = gameData.handScore
                     it.remainingTime = timeLeft
                     val selfWidget = getActor(gameData.playerId)
-                    applyData(selfWidget, it)
+                    selfWidget.applyData(it)
                 }
 
             }
@@ -421,7 +417,7 @@ class TableController(
             }
             playerProcessed[pid] = false
         }
-        table.setPlayerOrder(sortedPlayers)
+        table.setOrderedPlayers(sortedPlayers)
     }
 
     fun getTimerRemaining(): Float {
@@ -429,10 +425,10 @@ class TableController(
         // current player may be created here.
         val activeSeat = getActor(gameData.currentTurnPid)
         return if (isFlagEnabled) {
-            diContainer.getNamed(HudController::class.java, "default").getTimerProgress()
+            diContainer.get(HudController::class.java, "default").getTimerProgress()
         } else {
             val tempComp =
-                activeSeat.components[DefaultPWComponent.TIMER.name] as PWTimerComponent
+                activeSeat.components[DefaultPWComponent.TIMER.name] as TimerRing
             tempComp.timeLeft
         }
     }
@@ -504,7 +500,7 @@ class TableController(
     }
 
     private fun discardPendingCard() {
-        diContainer.getNamed(HudController::class.java, "default").startTimer()
+        diContainer.get(HudController::class.java, "default").startTimer()
     }
 
     fun getTable(): PlayerPlacementManager {

@@ -21,13 +21,15 @@ data class PersonData (
     var animCount: Int = 0,
     var isDropped: Boolean = false,
     var isFinished: Boolean = false,
-    override var showScore: Boolean = false,
-    override var isOver: Boolean = false,
-    override var isToggled: Boolean = false,
-    override var isActive: Boolean = false,
-    override var cornerRadius: Float = 0f,
-    override var isCompact: Boolean = false,
-    override var isWide: Boolean = false,
-    override var gap: Float = 0f
-) : PlayerUpdate
-, LayoutMetrics, ScoreHolder, Toggleable, Activatable
+    override var showScore: Boolean = false
+) : PlayerUpdate, LayoutMetrics, ScoreHolder, Toggleable, Activatable {
+    // The seat components read the same values through these interfaces: the timer ring, the
+    // odometer, the status dot, the overlays and the focus frame.
+    override val gap: Float get() = remainingTime
+    override val cornerRadius: Float get() = totalTime
+    override val isWide: Boolean get() = runTimer
+    override val isCompact: Boolean get() = showTimer
+    override val isActive: Boolean get() = inFocus
+    override val isOver: Boolean get() = showScore
+    override val isToggled: Boolean get() = isBusted
+}

@@ -15,7 +15,7 @@ import app.scene.support.FontStyleFactory;
 
 import app.assets.GameAssets;
 
-import widgets.GameLabel;
+import widgets.MegaLabel;
 
 /**
  * Builds the showdown and social look: sprites, text styles and layout fractions. The three maps
@@ -23,7 +23,7 @@ import widgets.GameLabel;
  */
 public class ShowdownTheme {
     private static Map<String, RelativeSize> layouts;
-    private static Map<String, GameLabel.LabelStyle> textStyles;
+    private static Map<String, MegaLabel.MegaLabelStyle> textStyles;
     private static Map<String, Sprite> sprites;
     public static final Color white = Color.WHITE;
     public static final Color black = Color.BLACK;

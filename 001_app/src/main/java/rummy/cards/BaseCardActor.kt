@@ -17,8 +17,8 @@ abstract class BaseCardActor(di: DiContainer) : LayoutActor(di){
     private val container = di
     private val scale = 1f
 
-    protected val gameState = di.resolve(RummyGameState::class.java)
-    protected val rules = di.resolve(GameAssets::class.java)
+    private val gameState = di.resolve(RummyGameState::class.java)
+    private val rules = di.resolve(GameAssets::class.java)
 
     /**
      * Returns the cached view of the draw card only while the turn state is TurnDrawCard and a

@@ -11,7 +11,7 @@ import app.tables.TableView
 import com.pribenia.games.support.MegaServices
 import features.HudFeature
 
-class RummyGame(devEnv: Boolean, private val services: MegaServices, dependencyProvider: DependencyProvider, getActiveTable: () -> TableView) : BaseGameScreen(
+class RummyGame(devEnv: Boolean, private val services: MegaServices, dependencyProvider: DependencyProvider, getActiveTable: () -> TableView?) : BaseGameScreen(
     "Rummy",
     devEnv,
     dependencyProvider,

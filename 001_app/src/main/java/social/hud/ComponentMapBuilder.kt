@@ -14,6 +14,6 @@ fun buildComponentMap(
         String, Float, Float, SocialRenderParams,
     ) -> ComponentSpec<*>
 ): Map<String, ComponentSpec<*>> = components.associateWith { toDo ->
-    DefaultPWComponent.fromName(toDo)?.create(imgW, imgH, params, layout)
+    with(DefaultPWComponent) { toDo.toPWComponent() }?.toComponentSpec(imgW, imgH, params, layout)
         ?: customComponentCreator(toDo, imgW, imgH, params)
 }

@@ -73,7 +73,7 @@ class StatusLabel(private val statusStyle: Style) : MegaLabel("", statusStyle.fo
 
         // This runs every frame, so the score indicator is hidden again each frame while dropped
         // or finished, even if something else turns it back on.
-        if (dropped || finished) odometer?.isIndicatorVisible = false
+        if (dropped || finished) odometer?.setIndicatorVisible(false)
     }
 
     override fun setSiblingProvider(value: ((String) -> PlayerStatusComponent?)?) {

@@ -5,7 +5,7 @@ import app.config2.GameConfig
 import app.di.DiContainer
 import app.flags.FlagStore
 import app.scene.support.ScreenClearer
-import scene.getInputStage
+import app.scene.support.renderManager
 import app.jalranix.JalraNixStyle
 import app.jalranix.JalraNixStylePrimary
 import bootstrap.ServiceInstaller
@@ -74,7 +74,7 @@ class Rummy(services: MegaServices, devEnv: Boolean) : BaseMegaGame(services, { 
 
         // Debug keys: A joins a new table, B leaves the current one
         var counter = 1
-        getInputStage(gameCommonDi).rootActor.addListener(object : InputListener() {
+        gameCommonDi.renderManager.getStage().root.addListener(object : InputListener() {
             override fun keyDown(event: InputEvent?, keycode: Int): Boolean {
                 println("\n======================")
                 when {

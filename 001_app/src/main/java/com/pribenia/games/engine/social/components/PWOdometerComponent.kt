@@ -123,10 +123,10 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
     /**
      * digitCount is read only here, so changing it affects only odometers built afterwards.
      */
-    private var odometer = OdometerWidget(digitCount, 7.5f, style.numbersRegion, background.getBounds())
-    private val weapImage = BounceActor(style.pointsRegion, background.getBounds())
+    private var odometer = OdometerWidget(digitCount, 7.5f, style.numbersRegion, background.bounds)
+    private val weapImage = BounceActor(style.pointsRegion, background.bounds)
     private val label = MegaLabel("", style.labelStyle)
-    private val waiting = BounceActor(style.waitingRegion, background.getBounds())
+    private val waiting = BounceActor(style.waitingRegion, background.bounds)
 
     init {
         setTransform(false)
@@ -220,13 +220,13 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
         waiting.setPosition(width / 2f, background.y, Align.bottom)
     }
 
-    val anchor = getAlignmentPoint(this)
+    val anchor = getAlignmentPoint()
 
     override fun act(delta: Float) {
         super.act(delta)
         // The anchor is recomputed every frame at the group's alignment point shifted right by
         // half its width.
-        anchor.set(getAlignmentPoint(this).add(width / 2f, 0f))
+        anchor.set(getAlignmentPoint().add(width / 2f, 0f))
         // Keeps the label 2 units right of the odometer while it moves.
         label.x = odometer.getX(Align.right) + 2f
         // A second snap to initialScore, done at most once and only while reapplyPending is set.
@@ -299,7 +299,7 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
 
     private fun recenterOdometer() {
         // The hasAction check stops a second move from being stacked on one already running.
-        if (odometer.getX(Align.center) != width / 2f && !hasAction(odometer, moveAction)) {
+        if (odometer.getX(Align.center) != width / 2f && !odometer.hasAction(moveAction)) {
             odometer.removeAction(scrollAction)
             odometer.removeAction(fadeAction)
             moveAction = Actions.sequence(

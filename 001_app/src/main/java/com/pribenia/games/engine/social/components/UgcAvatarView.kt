@@ -12,7 +12,7 @@ class UgcAvatarView(pid: String, ugcManager: VideoChatManager?) : WidgetGroup(),
     /**
      * Null when there is no manager or the manager gives no tile for this pid.
      */
-    private val ugcView: VideoTile? = ugcManager?.tileFor(pid)?.apply {
+    private val ugcView: VideoTile? = ugcManager?.getStreamView(pid)?.apply {
         setFillParent(true)
     }
 

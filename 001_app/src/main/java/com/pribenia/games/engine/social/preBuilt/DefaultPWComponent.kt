@@ -27,36 +27,36 @@ enum class DefaultPWComponent (
     val createComponent:  (SocialRenderParams, playerId: String) -> PlayerStatusComponent,
     private val touchable: Touchable = Touchable.disabled
 ) {
-    BG(  { imgW, imgH, layout -> LayoutParam(0f, layout.badgeRadius, layout.avatarPadding+imgW, imgH+layout.iconPadding, 4, 4) }, { params, pid -> FocusableActor(params.style2.avatarPadding)}),
+    BG(  { imgW, imgH, layout -> LayoutParam(0f, layout.badgeRadius, layout.avatarPadding+imgW, imgH+layout.iconPadding, 4, 4) }, { params, pid -> FocusableActor(params.style.maskComponents)}),
     /**
      * IMAGE, UGC and LOADER share one rectangle, so they stack over each other.
      */
-    IMAGE( { imgW, imgH, layout -> LayoutParam( 0f, layout.nameRowHeight, imgW, imgH, 4, 4) }, { params, pid -> AvatarActor(pid, params.style , params.style2.iconPadding )}),
+    IMAGE( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, 4, 4) }, { params, pid -> AvatarActor(pid, params.imageFetcher, params.style.maskShaderPool)}),
     /**
      * This is the only entry that receives touch events; the rest keep the disabled default.
      */
-    UGC(  { imgW, imgH, layout -> LayoutParam( 0f, layout.nameRowHeight, imgW, imgH, 4, 4) }, { params, pid -> UgcAvatarView( pid, params.ugcManager ) }, Touchable.enabled),
-    SCORE( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreRowY, imgW, layout.badgeHeight, 4, 4) }, { params, pid -> PWOdometerComponent(params.style2.cornerRadius) }),
-    TIMER( { imgW, imgH, layout -> LayoutParam( 0f, layout.progressHeight, imgW + layout.timerExtraWidth, imgH + layout.progressWidth, 4, 4) }, { params, pid -> TimerRing(params.style2.progressWidth, params.polygonBatch) { params.imageFetcher.invoke(pid) } }),
+    UGC(  { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, 4, 4) }, { params, pid -> UgcAvatarView( pid, params.ugcM ) }, Touchable.enabled),
+    SCORE( { imgW, imgH, layout -> LayoutParam( 0f, layout.rowSpacing, imgW, layout.labelSize, 4, 4) }, { params, pid -> PWOdometerComponent(params.style.odometerComponents) }),
+    TIMER( { imgW, imgH, layout -> LayoutParam( 0f, layout.ribbonInset, imgW + layout.iconPadding, imgH + layout.progressWidth, 4, 4) }, { params, pid -> TimerRing(params.style.profileComponents, params.polygonBatch) { params.timerEndCb.invoke(pid) } }),
     /**
      * OVERLAY and BLACK_OVERLAY share one rectangle.
      */
-    OVERLAY( { imgW, imgH, layout -> LayoutParam( 0f, layout.titleHeight, imgW, imgH, 4, 4) }, { params, pid -> LeftMatchOverlay(params.style2.scoreOffset) }),
-    BLACK_OVERLAY(  { imgW, imgH, layout -> LayoutParam( 0f, layout.titleHeight, imgW, imgH, 4, 4) }, { params, pid -> DimmedOverlay(params.style2.ribbonSize) }),
-    LOADER(  { imgW, imgH, layout -> LayoutParam( 0f, layout.nameRowHeight, imgW, imgH, 4, 4) }, { params, pid -> PlayerSpinner(params.style2.loaderStyle) }),
+    OVERLAY( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, 4, 4) }, { params, pid -> LeftMatchOverlay(params.style.scoreComponents) }),
+    BLACK_OVERLAY(  { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, 4, 4) }, { params, pid -> DimmedOverlay(params.style.cornerComponents) }),
+    LOADER(  { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, 4, 4) }, { params, pid -> PlayerSpinner(params.style.ribbonComponents) }),
     /**
      * Starts where IMAGE ends: nameRowHeight 20 and imgH 80 give y = 100.
      */
-    NAME_BG( { imgW, imgH, layout -> LayoutParam( 0f, layout.nameRowHeight + imgH, imgW, layout.unlockDuration, 2, 4) }, { params, pid -> GradientBackground(params.style2.badgeRadius) }),
+    NAME_BG( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset + imgH, imgW, layout.footerSize, 2, 4) }, { params, pid -> GradientBackground(params.style.badgeComponents) }),
     /**
      * The name ends trophyOffsetY short of the image's far edge. For example, nameRowHeight 20,
      * imgH 80, ribbonSize 15 and trophyOffsetY 5 give y = 80 and height 15, ending at 95.
      */
-    NAME( { imgW, imgH, layout -> LayoutParam( 0f, layout.nameRowHeight + imgH -layout.ribbonSize - layout.trophyOffsetY, layout.progressHeightTiny, layout.ribbonSize, 4, 4) }, { params, pid -> PlayerNameLabel(pid, params.networkManager, params.style2.titleSize) }),
+    NAME( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset + imgH -layout.labelSize - layout.trophyOffsetY, layout.titleSize, layout.labelSize, 4, 4) }, { params, pid -> PlayerNameLabel(pid, params.netM, params.style.avatarComponents) }),
     /**
      * x is measured from the image centre. For example, imgW 100 and ribbonOffsetY 10 give x = 60.
      */
-    DOT( { imgW, imgH, layout -> LayoutParam( imgW/2+layout.ribbonOffsetY, imgH+layout.progressWidthHuge, layout.progressWidthTiny, layout.progressWidthTiny, 12, 4) }, { params, pid -> StatusDot(params.style2.ribbonOffsetY) }),
+    DOT( { imgW, imgH, layout -> LayoutParam( imgW/2+layout.ribbonOffsetY, imgH+layout.footerSize, layout.ribbonInset, layout.ribbonInset, 12, 4) }, { params, pid -> StatusDot(params.style.trophyComponents) }),
     /**
      * The semicolon ends the entry list and is required because members follow it.
      */
@@ -70,7 +70,7 @@ enum class DefaultPWComponent (
                      ) = ComponentSpec(
         touchable = touchable,
         layoutParam = layoutParamCreator(imgW, imgH, layout),
-        actorProvider = { pid: String ->
+        componentCreator = { pid: String ->
             val cmp = createComponent( params, pid )
             require(cmp is Actor )
             cmp

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
-import assets.GameAssets;
+import app.assets.GameAssets;
 import app.assets.TableScreen;
 import app.di.DiContainer;
 import app.gamelayout.LayerHost;

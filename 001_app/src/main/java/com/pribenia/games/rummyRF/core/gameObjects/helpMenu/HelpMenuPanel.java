@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import assets.GameAssets;
+import app.assets.GameAssets;
 import app.assets.GameTipsManager;
 import app.assets.TableScreen;
 import app.di.DiContainer;
@@ -14,7 +14,7 @@ import app.table.TipStrings;
 import app.table.ToggleLabelWidget;
 import app.table.UiConstants;
 
-import rummy.ui.util.ActorExtensionsKt;
+import rummy.ui.util.ActorExtensionsKtKt;
 
 /**
  * Holds the format and rules buttons stacked vertically; clicks do nothing until setModel attaches
@@ -106,7 +106,7 @@ public class HelpMenuPanel extends WidgetGroup {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // The rule sheet opens before the tray closes.
-                getModel(HelpMenuPanel.this).getGaldeRia().open();
+                getModel(HelpMenuPanel.this).getGaldeRia().onDetach();
                 getModel(HelpMenuPanel.this).getHelpTray().close(true);
                 super.clicked(event, x, y);
             }
@@ -184,7 +184,7 @@ public class HelpMenuPanel extends WidgetGroup {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // Updates the actor on every draw, before the children are drawn.
-        ActorExtensionsKt.updateActor(this, "help", parentAlpha);
+        ActorExtensionsKtKt.updateActor(this, "help", parentAlpha);
         super.draw(batch, parentAlpha);
     }
 

@@ -13,9 +13,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import com.pribenia.games.engine.hud.helpMenu.AppTutorialState;
 
 import tippanel.TipGroupPanel;
-import tippanel.TipGroup;
+import app.tipdata.TipParams;
 
-import registry.DependencyRegistry;
+import tip.TipConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,9 +111,9 @@ public class TipManager extends WidgetGroup {
         completionEvent.setFinished(true);
         setActive(false);
         
-	this.context.get(HudController.class, "default").setTutorialState(AppTutorialState.FINISHED);
+	this.context.get(HudController.class, "default").setAppTutorial(AppTutorialState.FINISHED);
     }
-    public void setup(DependencyRegistry registry, ArrayList<TipGroup> tipGroups) {
+    public void setup(TipConfig registry, ArrayList<TipParams> tipGroups) {
         TipGroupPanel panel=new TipGroupPanel(sizing, registry,tipGroups); 
         addActor(panel);
         this.panel=panel;
@@ -145,7 +145,7 @@ public class TipManager extends WidgetGroup {
             }
 
             this.panel.startTips();	  
-	    this.context.get(HudController.class, "default").setTutorialState(AppTutorialState.RUNNING);  
+	    this.context.get(HudController.class, "default").setAppTutorial(AppTutorialState.RUNNING);  
         }
     }
     /**
