@@ -212,7 +212,7 @@ class GameAssets(private val assetManager: AssetRepository) {
     private fun cacheCardFrames() {
         for (video in Suit.values())
             cacheFrame(video)
-        for (w in Rank.values())
+        for (w in Rank.values().filter { it != Rank.Invalid })
             cacheFrame(w)
         for (bg in CardState.values())
             cacheFrame(bg)
@@ -262,7 +262,7 @@ class GameAssets(private val assetManager: AssetRepository) {
         for (video in Suit.values())
             // Suit regions are named by the suit's value followed by "s".
             loadAnimation(video, "${video.getValue()}s")
-        for (w in Rank.values())
+        for (w in Rank.values().filter { it != Rank.Invalid })
             loadAnimation(w, w.toDisplayString())
         for (bg in CardState.values())
             loadAnimation(bg, bg.getValue())

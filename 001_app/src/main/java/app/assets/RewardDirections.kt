@@ -2,6 +2,8 @@ package app.assets
 
 import audio.AudioManager
 import app.autoreject.AutoRejectTimer
+import app.gamelayout.LayerHost
+import app.scene.support.gameContainer
 import app.cards4.CardViewCache
 import app.di.DiContainer
 import app.events2.EventDispatcher
@@ -9,6 +11,7 @@ import app.hud.HudVisibility
 import app.perf.FreezeReporter
 import app.perf.PerfBenchController
 import app.timeout.PerfTimeoutChecker
+import app.round.RoundResetter
 import app.timers.TaskScheduler
 import com.pribenia.games.support.MegaServices
 
@@ -26,6 +29,10 @@ val DiContainer.CardMaster: CardViewCache by ServiceDelegate(CardViewCache::clas
 fun registerServices(di: DiContainer, services: MegaServices) {
 
     /* ---------- Core infrastructure ---------- */
+
+    // The table's views and tips find its layers through the container's LayerHost.
+    di.register(LayerHost::class.java, di.gameContainer)
+
 
     di.register(TaskScheduler::class.java, TaskScheduler(di))
 
@@ -45,6 +52,9 @@ fun registerServices(di: DiContainer, services: MegaServices) {
     di.register(AutoRejectTimer::class.java, AutoRejectTimer(di))
 
     di.register(PerfTimeoutChecker::class.java, PerfTimeoutChecker(di))
+
+    di.register(RoundResetter::class.java, RoundResetter(di))
+
     /* ---------- Systems / managers ---------- */
     di.register(AudioManager::class.java, AudioManager(di))
 
