@@ -51,7 +51,7 @@ abstract class BaseMegaGame : MegaGame {
     private var initialized: Boolean = false
     private var game: (DependencyProvider, (() -> TableView?)) -> BaseGameScreen
 
-    abstract fun createGame(
+    internal abstract fun createGame(
         loader: AssetLoader,
     ): JalraNixStyle
 

@@ -98,10 +98,11 @@ class AudioEventRouter(private val gameAudioPlayer: AudioFacade) {
      */
     fun subscribe(identifier: String, handler: EventBus) {
         handler.subscribe(
-            arrayOf(SoundEvent::class.java, MusicEvent::class.java),
+            arrayOf<Class<out Event>>(SoundEvent::class.java, MusicEvent::class.java),
             object : EventListener<Event> {
                 override fun onEvent(event: Event) = dispatch(event, identifier)
             }
         )
+
     }
 }

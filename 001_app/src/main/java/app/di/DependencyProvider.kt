@@ -37,6 +37,7 @@ import app.scene.support.disposeAll
 import app.scene.support.hudBackwardCompatibilityHandler
 import app.scene.support.igcM
 import app.scene.support.ugcM
+import app.scene.support.log
 import app.scene.support.logIdentity
 import app.scene.support.renderManager
 import app.scene.support.gameContainer

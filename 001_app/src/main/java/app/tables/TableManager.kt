@@ -19,13 +19,13 @@ import features.multiTableGame
  * Tracks table views by match id, the nav bar tabs and the active table. Every operation returns
  * true.
  */
-class TableManager(
+internal class TableManager(
     services: MegaServices,
     private val dependencyProvider: DependencyProvider,
     private val cb: TableDependencies,
     private val callbacks: MegaCallbacks,
 ) {
-    interface TableDependencies {
+    internal interface TableDependencies {
         fun getTableUi(): JalraNixStyle
         fun createTable(
             di: DiContainer
