@@ -1,7 +1,8 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the Play and Practice tabs: the tab
 // layouts (Now/GetPlayTab, Now/GetPracticeTab), the free tables (Now/GetTournamentHub), the banners (Now/GetBannerList) and the tables a
-// player can rejoin (Rejoin/GetTablesForResume). The games and contests are kept in memory; tests
-// and the start command change them through the lists below.
+// player can rejoin (Rejoin/GetTablesForResume). The games and contests are kept in memory (each
+// contest's document in Firestore too, as the server keeps it); tests and the start command change
+// them through the lists below.
 package standin
 
 object PlayTabRoutes : StandInRoutes {
@@ -53,11 +54,27 @@ object PlayTabRoutes : StandInRoutes {
         "default_tournament_count" to 2,
     )
 
-    private fun feed(games: List<Game>) = mapOf(
-        "for_you_section" to mapOf("entities" to emptyList<Any>(), "title" to "For you"),
-        "game_tournaments" to games.map(::section),
-        "enable_rummy_card" to false,
-    )
+    /** A contest's document as the server keeps it (houses/mega/tournaments/<id>, which its live page reads), written once. */
+    private fun publish(game: Game, contest: Contest) {
+        val doc = com.google.firebase.firestore.FirebaseFirestore.getInstance().document("houses/mega/tournaments/${contest.tournamentId}")
+        if (doc.get().result.exists()) return
+        doc.set(mapOf(
+            "Name" to "${game.title} ${contest.detail}", "GameCategory" to game.category, "Type" to "CASH", "State" to "LIVE", "Tickets" to emptyList<Any>(),
+            "Game" to mapOf("Name" to game.gameId, "DisplayName" to game.title, "ImageUrlsMap" to mapOf("Thumbnail" to RestStandIn.imageUrl(game.gameId))),
+            "UI" to mapOf("Detail" to mapOf("SummaryLabel1" to "Min buy-in", "SummaryValue1" to "₹${contest.minBuyIn}",
+                "SummaryLabel2" to "Players", "SummaryValue2" to contest.players, "SummaryLabel3" to "Prize", "SummaryValue3" to contest.detail)),
+            "TournamentConfig" to mapOf("Currency" to "INR", "MinBuyIn" to contest.minBuyIn, "MaxBuyIn" to contest.minBuyIn * 10),
+        ))
+    }
+
+    private fun feed(games: List<Game>): Map<String, Any> {
+        games.forEach { game -> game.contests.forEach { publish(game, it) } }
+        return mapOf(
+            "for_you_section" to mapOf("entities" to emptyList<Any>(), "title" to "For you"),
+            "game_tournaments" to games.map(::section),
+            "enable_rummy_card" to false,
+        )
+    }
 
     override fun install() {
         RestStandIn.route("mapi.pb.competitive.v1.Now/GetPlayTab") { _, _ ->

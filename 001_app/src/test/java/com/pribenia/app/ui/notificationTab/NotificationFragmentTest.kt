@@ -3,6 +3,7 @@ package com.pribenia.app.ui.notificationTab
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.pribenia.app.R
@@ -13,7 +14,7 @@ import org.junit.Test
 import standin.MainScreenTest
 import standin.SocialRoutes
 
-/** F15: the notifications tab lists the player's feed, and accepting a friend request there makes the two friends. */
+/** F15: the notifications tab lists the player's feed (each card with its day), and accepting a friend request there makes the two friends. */
 class NotificationFragmentTest : MainScreenTest("notif-player") {
 
     init {
@@ -35,6 +36,10 @@ class NotificationFragmentTest : MainScreenTest("notif-player") {
         settle()
         assertEquals(R.id.notification_fragment, compose.activity.navController.currentDestination?.id)
         assertTrue(texts(compose.activity.window.decorView).contains("Asha Rao sent you a friend request"))
+        // the card reads the day the request was made
+        val today = java.text.SimpleDateFormat("dd MMM", java.util.Locale.getDefault()).format(java.util.Date())
+        assertTrue(texts(compose.activity.window.decorView).any { it.startsWith(today) } ||
+            compose.onAllNodesWithText(today, substring = true).fetchSemanticsNodes().isNotEmpty())
 
         compose.onNodeWithText("Accept").performClick()
         settle()
