@@ -27,6 +27,8 @@ object ChatRoutes : StandInRoutes {
     class ChatServer {
         private val channels = LinkedHashMap<String, Channel>()
         private val readAt = HashMap<String, Long>()
+        private val typing = HashMap<String, MutableSet<String>>()
+        private val tokens = HashMap<String, String>()
         private val listeners = CopyOnWriteArrayList<() -> Unit>()
 
         fun addListener(listener: () -> Unit) = listeners.add(listener)
@@ -61,6 +63,34 @@ object ChatRoutes : StandInRoutes {
             return sent
         }
 
+        /** Replaces the text of [message] (found by its id) when its sender asks for it. */
+        fun editMessage(cid: String, message: Message, userId: String) {
+            synchronized(this) {
+                val channel = channels[cid] ?: throw IllegalArgumentException("no channel $cid")
+                channel.messages = channel.messages.map { if (it.id == message.id && it.user.id == userId) it.copy(text = message.text) else it }
+            }
+            changed()
+        }
+
+        /** Marks [userId] as typing in the channel or not. */
+        fun setTyping(cid: String, userId: String, isTyping: Boolean) {
+            val changed = synchronized(this) {
+                val users = typing.getOrPut(cid) { HashSet() }
+                if (isTyping) users.add(userId) else users.remove(userId)
+            }
+            if (changed) changed()
+        }
+
+        @Synchronized
+        fun typingUsers(cid: String): Set<String> = typing[cid].orEmpty().toSet()
+
+        /** A chat token for [userId]; the client connects a user only with the token issued for it. */
+        @Synchronized
+        fun issueToken(userId: String): String = tokens.getOrPut(userId) { "chat-" + UUID.randomUUID() }
+
+        @Synchronized
+        fun isIssued(userId: String, token: String): Boolean = tokens[userId] == token
+
         /** Adds [users] to the channel (those already in it stay once) or takes the [removed] ids out. */
         fun changeMembers(cid: String, users: List<User>, removed: Collection<String> = emptyList()) {
             synchronized(this) {
@@ -75,7 +105,7 @@ object ChatRoutes : StandInRoutes {
         @Synchronized
         fun cidOfGroup(groupId: String): String? = channels.values.firstOrNull { it.extraData["group_id"] == groupId }?.cid
 
-                fun markRead(cid: String, userId: String) {
+        fun markRead(cid: String, userId: String) {
             synchronized(this) { readAt["$cid|$userId"] = System.currentTimeMillis() }
             changed()
         }
@@ -96,7 +126,7 @@ object ChatRoutes : StandInRoutes {
 
     override fun install() {
         RestStandIn.route("$GROUPS/GetChatToken") { _, uid ->
-            mapOf("token" to (uid?.let { "chat-token-$it" } ?: ""))
+            mapOf("token" to (uid?.let { chat.issueToken(it) } ?: ""))
         }
         RestStandIn.route("$GROUPS/GetGroupsLayout") { _, _ ->
             mapOf(

@@ -1,6 +1,8 @@
 // Stand-in routes of the REST API server (see RestStandIn) for what follows a game table: the
-// suggestion on leaving it (connect.v4.Suggestion/GetTableExitSuggestions; none is made here, so the
-// app goes on to the game's contests) and the game templates that the post-game screen opens
+// suggestion on leaving it (connect.v4.Suggestion/GetTableExitSuggestions: the numbers of the
+// player's synced address book (ContactSyncRoutes) that no registered player holds and the player
+// hasn't invited yet, to refer for a bonus; with none, no suggestion, and the app goes on to the
+// game's contests) and the game templates that the post-game screen opens
 // (ugc.v1.Ugc/GetGameTemplate), kept in memory; tests set the templates through [templates].
 package standin
 
@@ -16,9 +18,7 @@ object PostGameRoutes : StandInRoutes {
     private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 
     override fun install() {
-        RestStandIn.route("mapi.pb.connect.v4.Suggestion/GetTableExitSuggestions") { _, _ ->
-            mapOf("type" to "NONE", "skippable" to true, "enableContinueActionCount" to 0)
-        }
+        RestStandIn.route("mapi.pb.connect.v4.Suggestion/GetTableExitSuggestions") { _, uid -> exitSuggestion(uid) }
         RestStandIn.route("mapi.pb.ugc.v1.Ugc/GetGameTemplate") { body, _ ->
             val id = body.text("template_id")
             val template = templates()[id] ?: throw RestStandIn.Failure(404, "not_found", "no template $id")
@@ -37,5 +37,31 @@ object PostGameRoutes : StandInRoutes {
                 "nudge_text" to null,
             )
         }
+    }
+
+    private fun cta(label: String) = mapOf("label" to label, "btnColor" to "#3CC5A2", "textColor" to "#FFFFFF")
+
+    /** The player's contacts who are not on the app yet, to invite; none when there are no such contacts. */
+    private fun exitSuggestion(uid: String?): Map<String, Any?> {
+        val registered = RegisterStandIn.accounts.playersByPhone.values.filter { it.registered }.map { it.phone.takeLast(10) }.toSet()
+        val numbers = ContactSyncRoutes.contactsByUser[uid].orEmpty()
+            .flatMap { contact -> contact.getAsJsonArray("phone_numbers")?.map { it.asString }.orEmpty() }
+            .distinctBy { it.takeLast(10) }
+            .filter { it.takeLast(10) !in registered && it !in ReferralRoutes.invitesByUser[uid].orEmpty() }
+        if (uid == null || numbers.isEmpty()) return mapOf("type" to "NONE", "skippable" to true, "enableContinueActionCount" to 0)
+        return mapOf(
+            "type" to "REFERRAL",
+            "skippable" to true,
+            "enableContinueActionCount" to 1,
+            "referralSuggestions" to mapOf(
+                "title" to "Invite your friends",
+                "subTitle" to "Earn a bonus for each friend who joins and plays",
+                "iconImageUrl" to "",
+                "suggestions" to numbers.map { mapOf("phoneNumber" to it) },
+                "isSearchEnabled" to false,
+                "singleActionCtaInfo" to cta("Invite"),
+                "allActionCtaInfo" to cta("Invite all"),
+            ),
+        )
     }
 }

@@ -82,6 +82,7 @@ object RestStandIn {
         server?.stop(0)
         server = null
         NotificationRoutes.stopFeeds()
+        ConnectionsGrpcStandIn.stop()
         states.clear()
     }
 
@@ -134,5 +135,5 @@ object RestStandIn {
         gson.toJson(mapOf("code" to code, "msg" to msg, "meta" to meta))
 
     /** Installs the routes of each part of the program. */
-    private fun installAll() = listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, GameDetailRoutes, NotificationRoutes, OnboardingRoutes, RewardRoutes, LmsRoutes, WalkthroughRoutes, ProfileActivityRoutes, ConnectRoutes, PassesRoutes, ChatRoutes, ContestJoinRoutes, LeaderboardRoutes, PlayOfTheDayRoutes, PostGameRoutes).forEach { it.install() }
+    private fun installAll() = listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, GameDetailRoutes, NotificationRoutes, OnboardingRoutes, RewardRoutes, LmsRoutes, WalkthroughRoutes, ProfileActivityRoutes, ConnectRoutes, PassesRoutes, ChatRoutes, ContestJoinRoutes, LeaderboardRoutes, PlayOfTheDayRoutes, PostGameRoutes, ProfileWinsRoutes, ConnectionsGrpcStandIn).forEach { it.install() }
 }

@@ -54,7 +54,11 @@ object SocialRoutes : StandInRoutes {
             "pid" to uid, "display_name" to p.displayName, "verified" to false, "bio" to p.bio,
             "location_string" to "", "img_url" to "", "state" to "", "handle" to p.handle,
             "pill" to mapOf("text" to "", "bg_color" to "#000000", "text_color" to "#FFFFFF"),
-            "info_stats" to listOf(mapOf("id" to "friends", "key" to "Friends", "value" to social.friendsOf(uid).size.toString())),
+            "info_stats" to listOf(
+                mapOf("id" to "friends", "key" to "Friends", "value" to social.friendsOf(uid).size.toString()),
+                mapOf("id" to "TOTAL_WINS", "key" to "Wins", "value" to ProfileWinsRoutes.totalWins(uid).toString()),
+                mapOf("id" to "TOTAL_WINNINGS", "key" to "Winnings", "value" to ProfileWinsRoutes.totalWinnings(uid)),
+            ),
         )
     }
 

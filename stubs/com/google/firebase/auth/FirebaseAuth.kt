@@ -114,7 +114,8 @@ interface UserInfo {
 }
 
 class FirebaseUser internal constructor(private val auth: FirebaseAuth, override val uid: String) : UserInfo {
-    private val providers = mutableListOf<AuthCredential>()
+    // Linked from the test thread while the app reads them on its own threads.
+    private val providers = java.util.concurrent.CopyOnWriteArrayList<AuthCredential>()
     internal var customClaims: Map<String, Any?> = emptyMap()
     internal var signInProvider: String = "custom"
 

@@ -1626,4 +1626,32 @@ object AnalyticsEvents2 {
                 .withMeta(tournamentDetails)
                 .send(sendToFirebase)
     }
+
+    /** A game made from a group chat's game card: whether it was made, its entry option and the group. */
+    fun trackGameCreated(
+        entryPoint: String,
+        entrySection: String?,
+        isCreated: Boolean,
+        rakeInfo: String?,
+        buyIn: Double?,
+        description: String?,
+        channelId: String? = null,
+        channelType: String? = null,
+        memberCount: Int? = null,
+        analyticsProps: Map<*, *>? = null,
+        sendToFirebase: Boolean? = true
+    ) {
+        newSocialCashEvent("GameCreated")
+            .put("entry_point", entryPoint)
+            .put("entry_section", entrySection)
+            .put("is_created", isCreated)
+            .put("rake_info", rakeInfo)
+            .put("buy_in", buyIn)
+            .put("description", description)
+            .put("group_id", channelId)
+            .put("group_type", channelType)
+            .put("members_count", memberCount)
+            .withMeta(analyticsProps)
+            .send(sendToFirebase)
+    }
 }

@@ -28,26 +28,26 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.briredor.BrireDor.ReferralSuggestion
-import app.briredor.BrireDor.ReferralSuggestion.ReferralContact
+import app.briredor.ExitSuggestionState.ReferralSuggestion
+import app.briredor.ExitSuggestionState.ReferralSuggestion.Suggestion as ReferralContact
 import com.pribenia.app.R
-import com.pribenia.app.ui.ugc.parseColorInt
-import components.EmptySpacer
-import components.HorizontalSpacer
+import com.pribenia.app.ui.ugc.parseColor
+import androidx.compose.foundation.clickable
+import app.compose.components.EmptyComposable
 import app.compose.components.HtmlText
+import app.compose.components.ReferAndEarnCarousel
+import app.compose.components.baseButton
+import app.compose.components.buttonPrimary
+import app.compose.components.horizontalSpacer
+import app.compose.components.verticalSpacer
+import app.compose.image.NetworkImage
 import components.InitialsAvatar
 import components.PlayerInfo
-import components.PrimaryButton
-import components.ReferralCarousel
-import components.SmallButton
 import components.UrlAvatar
-import components.VerticalSpacer
-import image.ImageFromUrl
-import modifiers.appClickable
 import app.compose.colors.AppTheme
 import app.compose.colors.BrandColors
 import app.compose.colors.Typography
-import util.noOpClick
+import app.compose.emptyAction as noOpClick
 
 @Composable
 fun ReferralSuggestionUi(
@@ -66,7 +66,7 @@ fun ReferralSuggestionUi(
 
         Header(
             skipTextResource = data.skipTextResource,
-            isSkippable = data.isSkippable,
+            isSkippable = data.skippable,
             title = data.title,
             subtitle = data.subtitle,
             iconImageUrl = data.iconImageUrl,
@@ -127,26 +127,26 @@ private fun Header(
     // Only the start edge is padded here. The children add their own 24dp end padding, and the
     // icon runs to the right edge.
     Column(modifier = modifier.padding(start = 16.dp)) {
-        VerticalSpacer()
+        verticalSpacer()
         if (isSkippable) {
             Text(
                 text = stringResource(skipTextResource).toUpperCase(LocaleList.current),
                 modifier = Modifier
                     .align(Alignment.End)
                     .padding(end = 24.dp)
-                    .appClickable(onClick = onSkipClick),
+                    .clickable(onClick = onSkipClick),
                 color = BrandColors.swatch32,
-                style = Typography.instance.getTooltipSmall()
+                style = Typography.instance.tooltipSmall
             )
         } else {
-            EmptySpacer()
+            EmptyComposable.render()
         }
-        VerticalSpacer()
+        verticalSpacer()
         HtmlText(
-            text = title,
+            html = title,
             modifier = Modifier.padding(end = 24.dp),
             color = BrandColors.swatch20,
-            style = Typography.instance.getValueLarge().copy(fontSize = 32.sp, lineHeight = 36.sp)
+            style = Typography.instance.valueLarge.copy(fontSize = 32.sp, lineHeight = 36.sp)
         )
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             val (subtitleText, iconImage) = createRefs()
@@ -162,12 +162,10 @@ private fun Header(
                     width = Dimension.fillToConstraints
                 },
                 color = BrandColors.swatch20,
-                style = Typography.instance.getMetricLarge()
+                style = Typography.instance.metricLarge
             )
-            ImageFromUrl(
-                url = iconImageUrl,
-                width = 0.dp,
-                height = 150.dp,
+            NetworkImage(
+                url = iconImageUrl.orEmpty(),
                 modifier = Modifier
                     .height(150.dp)
                     .padding(top = 16.dp)
@@ -191,10 +189,10 @@ private fun InviteAllButton(
 ) {
     // The colors are parsed only once, because remember has no keys, so later changes to the CTA
     // colors in state do not reach this button while it stays in the composition.
-    val containerColor = remember { Color(parseColorInt(state.getAllActionCtaInfo().getCtaBtnColor())) }
+    val containerColor = remember { Color(parseColor(state.allActionCtaInfo.btnColor)) }
     val disabledContainerColor = AppTheme.colors.disabledButtonBackground
     // This is remembered once for the same reason as the background color.
-    val contentColor = remember { Color(parseColorInt(state.getAllActionCtaInfo().getCtaTextColor())) }
+    val contentColor = remember { Color(parseColor(state.allActionCtaInfo.textColor)) }
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = containerColor,
         contentColor = contentColor,
@@ -202,16 +200,16 @@ private fun InviteAllButton(
         disabledContentColor = AppTheme.colors.disabledButtonContent,
     )
     // Anything other than true, null included, is treated as not loading.
-    val isCtaLoading = state.getAllActionCtaInfo().isLoading() == true
-    PrimaryButton(
-        label = state.getAllActionCtaInfo().getCtaLabel(),
+    val isCtaLoading = state.allActionCtaInfo.loading == true
+    baseButton(
+        text = state.allActionCtaInfo.label.orEmpty(),
         colors = colors,
         modifier = modifier
             .fillMaxWidth()
             .background(BrandColors.swatch20)
             .padding(16.dp)
             .height(40.dp),
-        isLoading = isCtaLoading,
+        inProgress = isCtaLoading,
         onClick = onInviteAllClick,
     )
 }
@@ -236,9 +234,9 @@ private fun Sheet(
         // the sticky header emits nothing and the list starts directly with the suggestions.
         stickyHeader {
             state.carousel?.let {
-                ReferralCarousel(
-                    carouselItem = it,
-                    onClick = onPlayerClick,
+                ReferAndEarnCarousel(
+                    items = it,
+                    onPlayerClick = onPlayerClick,
                     modifier = Modifier.background(BrandColors.swatch20)
                 )
                 Divider(color = BrandColors.swatch27)
@@ -246,18 +244,18 @@ private fun Sheet(
         }
         val suggestions = state.suggestions
         items(suggestions) { item ->
-            val itemCtaTitle = when (item.isInviteSent) {
+            val itemCtaTitle = when (item.inviteSent) {
                 true -> stringResource(R.string.label_sent)
-                else -> state.getSingleActionCtaInfo().getCtaLabel()
+                else -> state.singleActionCtaInfo.label
             }
             PlayerTile(
                 avatar = item.avatar,
-                avatarAltText = item.getAvatarAltText(),
+                avatarAltText = item.avatarAltText,
                 title = item.title,
                 subtitle = item.subtitle,
                 ctaLabel = itemCtaTitle,
                 isLoading = item.isBtnLoading,
-                isEnabled = !item.isInviteSent,
+                isEnabled = !item.inviteSent,
                 onClick = { onInviteClick(item) },
                 modifier = Modifier.padding(vertical = 12.dp),
             )
@@ -286,7 +284,7 @@ private fun PlayerTile(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        HorizontalSpacer()
+        horizontalSpacer()
         // An avatar that is null or blank falls back to initials built from the alt text.
         if (avatar.isNullOrBlank()) {
             InitialsAvatar(
@@ -300,19 +298,19 @@ private fun PlayerTile(
                 onClick = noOpClick,
             )
         }
-        HorizontalSpacer()
+        horizontalSpacer()
         // The weight lets the player info take all width left over after the avatar, the button
         // and the spacers.
         Column(modifier = Modifier.weight(1f)) {
             PlayerInfo(title, subtitle, "", 2, noOpClick, verticalArrangement = Arrangement.Center)
         }
-        HorizontalSpacer()
-        SmallButton(
-            label = ctaLabel,
-            isEnabled = isEnabled,
-            isLoading = isLoading,
+        horizontalSpacer()
+        buttonPrimary(
+            text = ctaLabel.orEmpty(),
+            enabled = isEnabled,
+            inProgress = isLoading,
             onClick = onClick
         )
-        HorizontalSpacer()
+        horizontalSpacer()
     }
 }

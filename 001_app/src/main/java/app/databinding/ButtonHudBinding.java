@@ -68,7 +68,7 @@ public class ButtonHudBinding extends ButtonItemBinding {
     public void setIconRes(@Nullable Integer iconRes) {
         this.iconRes = iconRes;
         synchronized (this) {
-            // Bit layout: contentDescription 0x1, iconRes 0x2, subtitle 0x4, title 0x8, label
+            // Bit layout: title 0x1, iconRes 0x2, contentDescription 0x4, label 0x8, subtitle
             // 0x10, clickListener 0x20, all 0x40. A new setter needs a free bit, and that bit must
             // be added to a mask in executeBindings.
             dirtyFlags |= 0x2L;
@@ -79,9 +79,9 @@ public class ButtonHudBinding extends ButtonItemBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.label = title;
+        this.title = title;
         synchronized (this) {
-            dirtyFlags |= 0x8L;
+            dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(99);
         super.requestRebind();
@@ -89,9 +89,9 @@ public class ButtonHudBinding extends ButtonItemBinding {
 
     @Override
     public void setSubtitle(@Nullable String subtitle) {
-        this.contentDescription = subtitle;
+        this.subtitle = subtitle;
         synchronized (this) {
-            dirtyFlags |= 0x4L;
+            dirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(363);
         super.requestRebind();
@@ -109,9 +109,9 @@ public class ButtonHudBinding extends ButtonItemBinding {
 
     @Override
     public void setLabel(@Nullable String label) {
-        this.subtitle = label;
+        this.label = label;
         synchronized (this) {
-            dirtyFlags |= 0x10L;
+            dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(960);
         super.requestRebind();
@@ -119,9 +119,9 @@ public class ButtonHudBinding extends ButtonItemBinding {
 
     @Override
     public void setContentDescription(@Nullable String contentDescription) {
-        this.title = contentDescription;
+        this.contentDescription = contentDescription;
         synchronized (this) {
-            dirtyFlags |= 0x1L;
+            dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(1009);
         super.requestRebind();

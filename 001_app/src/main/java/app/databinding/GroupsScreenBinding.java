@@ -133,7 +133,10 @@ public class GroupsScreenBinding extends ChannelListBinding {
                 includedBinding.setContentDescription(avatarUrl);
                 includedBinding.setClickListener(retryClickListener);
             }
-            ViewBindings.setShown(includedBinding.getRoot(), prompt);
+            // The card shows the prompt while the tab is empty and goes when the prompt is
+            // dismissed; before either, the screen shows it for its create-group or contact-sync
+            // section.
+            if (isEmpty != null) ViewBindings.setShown(includedBinding.getRoot(), prompt);
         }
         if ((flags & 0x2L) != 0) {
             boolean loading = safeUnbox(showLoading);

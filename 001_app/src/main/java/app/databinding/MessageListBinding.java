@@ -3,6 +3,7 @@ package app.databinding;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,8 +20,8 @@ public abstract class MessageListBinding extends ViewDataBinding {
   @Nullable
   public final SignInFormBinding composerView;
 
-  @Nullable
-  public final MessageListView messageList;
+  @NonNull
+  public final MessageListView messageListView;
 
   /**
    * channelHeader and composerView are nested bindings, and messageList is a plain view. Any of
@@ -33,57 +34,145 @@ public abstract class MessageListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.channelHeader = channelHeader;
     this.composerView = composerView;
-    this.messageList = messageList;
+    this.messageListView = messageList;
   }
 
-  public abstract void setOnPinClickListener(@Nullable View.OnClickListener onPinClickListener);
+  public abstract void setOnCreateGameClick(@Nullable View.OnClickListener onPinClickListener);
 
-  public abstract void setOnUnpinClickListener(@Nullable View.OnClickListener onUnpinClickListener);
+  public abstract void setOnGameCardClick(@Nullable View.OnClickListener onUnpinClickListener);
 
-  public abstract void setOnMuteClickListener(@Nullable View.OnClickListener onMuteClickListener);
+  public abstract void setOnGameCardCloseClick(@Nullable View.OnClickListener onMuteClickListener);
 
-  public abstract void setMuted(@Nullable Boolean muted);
+  public abstract void setShowSendButton(@Nullable Boolean muted);
 
-  public abstract void setOnDeleteClickListener(
+  public abstract void setOnBackClick(
       @Nullable View.OnClickListener onDeleteClickListener);
 
-  public abstract void setPinned(@Nullable Boolean pinned);
+  public abstract void setShowGameCard(@Nullable Boolean pinned);
 
-  public abstract void setSearchQuery(@Nullable String searchQuery);
+  public abstract void setMessageText(@Nullable String searchQuery);
 
-  public abstract void setSearchWatcher(@Nullable TextWatcher searchWatcher);
+  public abstract void setTextWatcher(@Nullable TextWatcher searchWatcher);
 
-  public abstract void setOnSearchClickListener(
+  public abstract void setOnHeaderClick(
       @Nullable View.OnClickListener onSearchClickListener);
 
-  public abstract void setChannelNameText(@Nullable String channelName);
+  public abstract void setAvatarUrl(@Nullable String channelName);
 
-  public abstract void setChannelAvatarUrlText(@Nullable String channelAvatarUrl);
+  public abstract void setTitle(@Nullable String channelAvatarUrl);
 
-  public abstract void setChannelStatusText(@Nullable String channelStatus);
+  public abstract void setSubtitle(@Nullable String channelStatus);
 
-  public abstract void setOnReplyClickListener(@Nullable View.OnClickListener onReplyClickListener);
+  public abstract void setOnAttachClick(@Nullable View.OnClickListener onReplyClickListener);
 
-  public abstract void setOnThreadClickListener(
+  public abstract void setOnSendClick(
       @Nullable View.OnClickListener onThreadClickListener);
 
-  public abstract void setTyping(@Nullable Boolean typing);
+  public abstract void setMe(@Nullable Boolean typing);
 
-  public abstract void setEditable(@Nullable Boolean editable);
+  public abstract void setCreatingGame(@Nullable Boolean editable);
 
-  public abstract void setDraftText(@Nullable String draftText);
+  public abstract void setGameIconUrl(@Nullable String draftText);
 
-  public abstract void setPlaceholderText(@Nullable String placeholderText);
+  public abstract void setGameTitle(@Nullable String placeholderText);
 
-  public abstract void setEmptyText(@Nullable String emptyText);
+  public abstract void setGameDescription(@Nullable String emptyText);
 
-  /**
-   * This class declares no setter for mEmptyVisible. The getter only reads what a subclass
-   * assigned and returns null before that.
-   */
+  // Getters of the bound values (each the field that the binding's setter of the same name keeps),
+  // so that Kotlin callers read and set them as properties.
   @Nullable
-  public Boolean getEmptyVisible() {
+  public View.OnClickListener getOnBackClick() {
+    return mOnMuteListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getOnHeaderClick() {
+    return mOnDeleteListener;
+  }
+
+  @Nullable
+  public String getAvatarUrl() {
+    return mChannelName;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return mChannelStatus;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return mChannelAvatarUrl;
+  }
+
+  @Nullable
+  public String getMessageText() {
+    return mSearchQuery;
+  }
+
+  @Nullable
+  public TextWatcher getTextWatcher() {
+    return mSearchWatcher;
+  }
+
+  @Nullable
+  public View.OnClickListener getOnSendClick() {
+    return mOnPinListener;
+  }
+
+  @Nullable
+  public Boolean getShowSendButton() {
+    return mTyping;
+  }
+
+  @Nullable
+  public String getGameIconUrl() {
+    return mDraftText;
+  }
+
+  @Nullable
+  public String getGameTitle() {
+    return mEmptyText;
+  }
+
+  @Nullable
+  public String getGameDescription() {
+    return mPlaceholderText;
+  }
+
+  @Nullable
+  public Boolean getCreatingGame() {
     return mEmptyVisible;
+  }
+
+  @Nullable
+  public Boolean getShowGameCard() {
+    return mMuted;
+  }
+
+  @Nullable
+  public Boolean getMe() {
+    return mEditable;
+  }
+
+  @Nullable
+  public View.OnClickListener getOnCreateGameClick() {
+    return mOnSearchListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getOnAttachClick() {
+    return mOnUnpinListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getOnGameCardClick() {
+    return mOnThreadListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getOnGameCardCloseClick() {
+    return mOnHeaderListener;
   }
 
   /**

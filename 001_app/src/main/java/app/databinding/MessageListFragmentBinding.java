@@ -127,61 +127,61 @@ public class MessageListFragmentBinding extends MessageListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (978 == variableId) {
-            setPlaceholderText((String) variable);
+            setGameTitle((String) variable);
         }
         else if (495 == variableId) {
-            setChannelStatusText((String) variable);
+            setSubtitle((String) variable);
         }
         else if (981 == variableId) {
-            setEmptyText((String) variable);
+            setGameDescription((String) variable);
         }
         else if (889 == variableId) {
-            setEditable((Boolean) variable);
+            setCreatingGame((Boolean) variable);
         }
         else if (514 == variableId) {
-            setOnReplyClickListener((android.view.View.OnClickListener) variable);
+            setOnAttachClick((android.view.View.OnClickListener) variable);
         }
         else if (494 == variableId) {
-            setChannelAvatarUrlText((String) variable);
+            setTitle((String) variable);
         }
         else if (420 == variableId) {
-            setPinned((Boolean) variable);
+            setShowGameCard((Boolean) variable);
         }
         else if (493 == variableId) {
-            setChannelNameText((String) variable);
+            setAvatarUrl((String) variable);
         }
         else if (976 == variableId) {
-            setDraftText((String) variable);
+            setGameIconUrl((String) variable);
         }
         else if (873 == variableId) {
-            setTyping((Boolean) variable);
+            setMe((Boolean) variable);
         }
         else if (213 == variableId) {
-            setOnUnpinClickListener((android.view.View.OnClickListener) variable);
+            setOnGameCardClick((android.view.View.OnClickListener) variable);
         }
         else if (492 == variableId) {
-            setOnSearchClickListener((android.view.View.OnClickListener) variable);
+            setOnHeaderClick((android.view.View.OnClickListener) variable);
         }
         else if (240 == variableId) {
-            setMuted((Boolean) variable);
+            setShowSendButton((Boolean) variable);
         }
         else if (489 == variableId) {
-            setSearchQuery((String) variable);
+            setMessageText((String) variable);
         }
         else if (836 == variableId) {
-            setOnThreadClickListener((android.view.View.OnClickListener) variable);
+            setOnSendClick((android.view.View.OnClickListener) variable);
         }
         else if (309 == variableId) {
-            setOnDeleteClickListener((android.view.View.OnClickListener) variable);
+            setOnBackClick((android.view.View.OnClickListener) variable);
         }
         else if (490 == variableId) {
-            setSearchWatcher((android.text.TextWatcher) variable);
+            setTextWatcher((android.text.TextWatcher) variable);
         }
         else if (171 == variableId) {
-            setOnPinClickListener((android.view.View.OnClickListener) variable);
+            setOnCreateGameClick((android.view.View.OnClickListener) variable);
         }
         else if (235 == variableId) {
-            setOnMuteClickListener((android.view.View.OnClickListener) variable);
+            setOnGameCardCloseClick((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -190,7 +190,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
     }
 
     @Override
-    public void setPlaceholderText(@Nullable String PlaceholderText) {
+    public void setGameTitle(@Nullable String PlaceholderText) {
         this.mEmptyText = PlaceholderText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setChannelStatusText(@Nullable String ChannelStatusText) {
+    public void setSubtitle(@Nullable String ChannelStatusText) {
         this.mChannelAvatarUrl = ChannelStatusText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -208,7 +208,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setEmptyText(@Nullable String EmptyText) {
+    public void setGameDescription(@Nullable String EmptyText) {
         this.mPlaceholderText = EmptyText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -217,7 +217,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setEditable(@Nullable Boolean Editable) {
+    public void setCreatingGame(@Nullable Boolean Editable) {
         this.mEmptyVisible = Editable;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -226,7 +226,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setOnReplyClickListener(@Nullable android.view.View.OnClickListener OnReplyClickListener) {
+    public void setOnAttachClick(@Nullable android.view.View.OnClickListener OnReplyClickListener) {
         this.mOnUnpinListener = OnReplyClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -235,7 +235,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setChannelAvatarUrlText(@Nullable String ChannelAvatarUrlText) {
+    public void setTitle(@Nullable String ChannelAvatarUrlText) {
         this.mChannelStatus = ChannelAvatarUrlText;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -244,7 +244,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setPinned(@Nullable Boolean Pinned) {
+    public void setShowGameCard(@Nullable Boolean Pinned) {
         this.mMuted = Pinned;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -253,7 +253,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setChannelNameText(@Nullable String ChannelNameText) {
+    public void setAvatarUrl(@Nullable String ChannelNameText) {
         this.mChannelName = ChannelNameText;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -262,7 +262,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setDraftText(@Nullable String DraftText) {
+    public void setGameIconUrl(@Nullable String DraftText) {
         this.mDraftText = DraftText;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -271,7 +271,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setTyping(@Nullable Boolean Typing) {
+    public void setMe(@Nullable Boolean Typing) {
         this.mEditable = Typing;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -280,7 +280,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setOnUnpinClickListener(@Nullable android.view.View.OnClickListener OnUnpinClickListener) {
+    public void setOnGameCardClick(@Nullable android.view.View.OnClickListener OnUnpinClickListener) {
         this.mOnThreadListener = OnUnpinClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
@@ -289,7 +289,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setOnSearchClickListener(@Nullable android.view.View.OnClickListener OnSearchClickListener) {
+    public void setOnHeaderClick(@Nullable android.view.View.OnClickListener OnSearchClickListener) {
         this.mOnDeleteListener = OnSearchClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
@@ -298,7 +298,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setMuted(@Nullable Boolean Muted) {
+    public void setShowSendButton(@Nullable Boolean Muted) {
         this.mTyping = Muted;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -307,7 +307,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setSearchQuery(@Nullable String SearchQuery) {
+    public void setMessageText(@Nullable String SearchQuery) {
         this.mSearchQuery = SearchQuery;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
@@ -316,7 +316,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setOnThreadClickListener(@Nullable android.view.View.OnClickListener OnThreadClickListener) {
+    public void setOnSendClick(@Nullable android.view.View.OnClickListener OnThreadClickListener) {
         this.mOnPinListener = OnThreadClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
@@ -325,7 +325,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setOnDeleteClickListener(@Nullable android.view.View.OnClickListener OnDeleteClickListener) {
+    public void setOnBackClick(@Nullable android.view.View.OnClickListener OnDeleteClickListener) {
         this.mOnMuteListener = OnDeleteClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
@@ -334,7 +334,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setSearchWatcher(@Nullable android.text.TextWatcher SearchWatcher) {
+    public void setTextWatcher(@Nullable android.text.TextWatcher SearchWatcher) {
         this.mSearchWatcher = SearchWatcher;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
@@ -343,7 +343,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setOnPinClickListener(@Nullable android.view.View.OnClickListener OnPinClickListener) {
+    public void setOnCreateGameClick(@Nullable android.view.View.OnClickListener OnPinClickListener) {
         this.mOnSearchListener = OnPinClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
@@ -352,7 +352,7 @@ public class MessageListFragmentBinding extends MessageListBinding {
         super.requestRebind();
     }
     @Override
-    public void setOnMuteClickListener(@Nullable android.view.View.OnClickListener OnMuteClickListener) {
+    public void setOnGameCardCloseClick(@Nullable android.view.View.OnClickListener OnMuteClickListener) {
         this.mOnHeaderListener = OnMuteClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;

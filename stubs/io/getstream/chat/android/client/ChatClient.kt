@@ -2,7 +2,8 @@
 // registry here doesn't serve). The client keeps the connected user, the registered push devices
 // and its notification settings in memory; the chat server's part (channels and messages) is
 // stubs/standin/ChatRoutes.kt, whose new messages come to the client as pushes. connectUser loads
-// the user's token from the app's TokenProvider and fails when there is none.
+// the user's token from the app's TokenProvider and connects only with the token that the chat
+// server issued for that user.
 package io.getstream.chat.android.client
 
 import android.content.Context
@@ -14,6 +15,7 @@ import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.client.notifications.handler.ChatNotificationHandler
 import io.getstream.chat.android.client.notifications.handler.NotificationConfig
 import io.getstream.chat.android.client.token.TokenProvider
+import standin.ChatRoutes
 
 class ChatClient private constructor(
     val apiKey: String,
@@ -31,6 +33,7 @@ class ChatClient private constructor(
         val connected = currentUser
         when {
             token.isBlank() -> Result(null, ChatError("no token for user ${user.id}"))
+            !ChatRoutes.chat.isIssued(user.id, token) -> Result(null, ChatError("the token was not issued for user ${user.id}"))
             connected != null && connected.id != user.id -> Result(null, ChatError("user ${connected.id} is already connected"))
             else -> Result(user.also { currentUser = it }, null)
         }
@@ -73,6 +76,9 @@ class ChatClient private constructor(
 
         /** The connected user's id; null before Builder.build or connectUser. */
         fun currentUserId(): String? = instance?.currentUser?.id
+
+        /** The connected user; null before Builder.build or connectUser. */
+        fun currentUser(): User? = instance?.currentUser
 
         /** Registers a push device with the built client; before Builder.build there is none. */
         fun addDevice(device: Device) {

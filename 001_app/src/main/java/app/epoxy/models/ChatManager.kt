@@ -150,6 +150,8 @@ object ChatManager {
             .logLevel(if (BuildConfig.BUILD_TYPE == "release") ChatLogLevel.NOTHING else ChatLogLevel.ALL)
             .notifications(notificationConfig, notificationHandler)
             .build()
+        // The new client has no user connected yet.
+        connected = false
 
         chatDomain = ChatDomain.Builder(client, context)
             .withDefaults()

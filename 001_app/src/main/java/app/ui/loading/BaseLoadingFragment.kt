@@ -14,7 +14,12 @@ import app.util.KeyboardVisibilityListener
  * The flag is fixed at construction. Only it decides whether the keyboard listener is attached in
  * onViewCreated and removed in onDestroy.
  */
-abstract class BaseLoadingFragment(private val addResizeGlobalLayoutListener: Boolean = false) : Fragment() {
+abstract class BaseLoadingFragment(private val addResizeGlobalLayoutListener: Boolean = false) : Fragment(), BackPressHandler {
+
+    /** Back pressed on this screen; true when the screen consumed it. */
+    open fun onBackPressed(): Boolean = false
+
+    override fun handleBackPress(): Boolean = onBackPressed()
 
     private var resizeListener: KeyboardVisibilityListener? = null
     open val resizeCallback: ((Boolean) -> Unit)? = null

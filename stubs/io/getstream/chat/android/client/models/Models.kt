@@ -12,7 +12,9 @@ data class User(
     val image: String get() = extraData["image"] as? String ?: ""
 }
 
-data class Member(val user: User)
+data class Member(val user: User) {
+    val userId: String get() = user.id
+}
 
 data class Channel(
     var id: String = "",
@@ -27,6 +29,7 @@ data class Channel(
     var unreadCount: Int? = null,
 ) {
     val cid: String get() = "$type:$id"
+    val memberCount: Int get() = members.size
     val hasUnread: Boolean get() = (unreadCount ?: 0) > 0
 }
 
@@ -45,3 +48,6 @@ data class Message(
 enum class PushProvider { FIREBASE, HUAWEI }
 
 data class Device(val token: String, val pushProvider: PushProvider)
+
+/** The client's connection to the chat server. */
+enum class ConnectionState { CONNECTED, CONNECTING, OFFLINE }

@@ -241,6 +241,8 @@ class MainActivity : BaseActivity() {
 
     private fun initializeActivity() {
         fetchChatCredentials()
+        // Signs the player in to the chat client with the groups service's chat token.
+        lifecycleScope.launch { app.epoxy.models.ConnectUserCoroutine(this@MainActivity).run(this) }
 
         // Both the new destination and the current back stack entry are checked, so dialogs are
         // never logged as screen views.

@@ -82,7 +82,7 @@ class PsaInfoWebview : Fragment() {
   }
 
   private fun onNavigateClick(view: View) {
-    InfoCarouselEventLogger.logNavigateClicked(
+    InfoCarouselEventLogger.logBackButtonClicked(
       "PsaWidgetWebview",
       getTabKey(binding.tabLayout.selectedTabPosition)
     )
@@ -117,7 +117,7 @@ class PsaInfoWebview : Fragment() {
             ?.findViewById<ImageView>(R.id.image_view)
             ?.let { updateTabIconTint(it, true) }
           InfoCarouselEventLogger
-            .logTabSelected(
+            .logImportantInfoButtonClicked(
               "PsaWidgetWebview",
               getTabKey(binding.tabLayout.selectedTabPosition)
             )
@@ -142,7 +142,7 @@ class PsaInfoWebview : Fragment() {
     // skips it if the fragment is no longer visible by then.
     Handler().postDelayed({ selectInitialPage() }, 100)
     InfoCarouselEventLogger
-      .logScreenViewed(args.entryPoint, getTabKey(args.index))
+      .logImportantInfoScreenViewed(args.entryPoint, getTabKey(args.index))
   }
 
   /**

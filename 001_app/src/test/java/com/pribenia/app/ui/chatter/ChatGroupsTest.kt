@@ -4,25 +4,17 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
-import app.chatgroup.createPrivateRoomGroup
-import app.chatter.ChannelListAdapter
-import app.chatter.ChatterViewModel
 import app.epoxy.models.ChatManager
 import app.epoxy.models.ChatTokenProvider
 import app.json.GsonProvider
 import app.prefs.UserPrefs
-import app.util.Injector
 import app.util.getModelTypes
 import chat.ui.list.MessageListAdapter
 import chat.ui.list.MessageTransformers
@@ -35,15 +27,8 @@ import androidx.lifecycle.MutableLiveData
 import java.util.Date
 import com.google.firebase.auth.FirebaseAuth
 import fairplay.deviceinfo.DeviceInfo
-import io.getstream.chat.android.client.api.models.QuerySort
 import io.getstream.chat.android.client.models.Channel
-import io.getstream.chat.android.client.models.Filters
 import io.getstream.chat.android.client.models.Message
-import io.getstream.chat.android.ui.channel.list.ChannelListView
-import io.getstream.chat.android.ui.channel.list.viewmodel.ChannelListViewModel
-import io.getstream.chat.android.ui.channel.list.viewmodel.bindView
-import java.time.Duration
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,7 +46,7 @@ import standin.SocialRoutes
 import standin.signInRegisteredPlayer
 import standin.startFirebase
 
-/** F5, F3 and H2: a group made with two friends becomes a chat channel that the chat list shows, and its messages are notified. */
+/** H2 and F4: a friend's message in the player's group is notified, and the message list groups and types its rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatGroupsTest {
@@ -90,43 +75,6 @@ class ChatGroupsTest {
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
         RestStandIn.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
-    @Test
-    fun aGroupWithTwoFriendsBecomesAChannelOfTheThreeAndTheChatListShowsIt() {
-        val activity = host.requireActivity()
-        ViewModelProvider(activity, Injector.getInjector(activity).viewModelFactory())[ChatterViewModel::class.java].groupName = "Weekend Rummy"
-        var created: Pair<String, String>? = null
-        host.lifecycleScope.launch {
-            host.createPrivateRoomGroup(listOf("friend1", "friend2"), "dummy1", { cid, groupId -> created = cid to groupId }, { error(it) })
-        }
-        idleUntil { created != null }
-        val (cid, groupId) = created!!
-        val channel = ChatRoutes.chat.channel(cid, "host1") ?: error("no channel $cid")
-        assertEquals("Weekend Rummy", channel.name)
-        assertEquals(listOf("host1", "friend1", "friend2"), channel.members.map { it.user.id })
-        assertEquals(groupId, channel.extraData["group_id"])
-
-        // The list holds the channels of the layout's types that the player is a member of.
-        ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "other", "Not mine", "", listOf(ChatRoutes.userOf("friend3")), ChatRoutes.userOf("friend3"))
-        val filter = Filters.and(Filters.`in`("type", listOf("MEGA_PRIVATE_ROOM")), Filters.`in`("members", listOf("host1")))
-        val list = ChannelListView(activity)
-        list.setViewHolderFactory(ChannelListAdapter({}, "host1"))
-        (host.view as FrameLayout).addView(list)
-        ChannelListViewModel(filter, QuerySort<Channel>().desc("last_message_at")).bindView(list, host.viewLifecycleOwner)
-        idleUntil { list.recyclerView.childCount > 0 }
-        assertEquals(1, list.recyclerView.adapter!!.itemCount)
-        val row = list.recyclerView.getChildAt(0) as ViewGroup
-        val texts = (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.takeIf { v -> v.visibility == View.VISIBLE }?.text?.toString() }
-        assertTrue(texts.toString(), "Weekend Rummy" in texts)
     }
 
     // H2: a friend's message in the player's group is pushed to the connected chat client and

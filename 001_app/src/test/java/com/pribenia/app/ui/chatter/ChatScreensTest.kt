@@ -2,64 +2,152 @@ package com.pribenia.app.ui.chatter
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.material.button.MaterialButton
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import app.chatter.ChatNavDirections
 import com.pribenia.app.R
+import io.getstream.chat.android.client.models.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import standin.ChatRoutes
 import standin.MainScreenTest
+import standin.SocialRoutes
 
-/** F3 and F5: the chat tab lists the player's groups, and the list of friends to message and the friend picker that starts a group open from their actions. */
+/** F3, F4 and F5: the chat tab lists the player's groups with their unread counts, a group's messages are sent and listed, the friends list and the friend picker show the player's friends, and a group made from the picker is opened and listed. */
 class ChatScreensTest : MainScreenTest("chat-player") {
 
     init {
         // a registered player has a social account linked; without one MainActivity sends them back to RootActivity
         FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("chat-player", null))
+        SocialRoutes.social.profiles["friend1"] = SocialRoutes.Profile("Asha Rao", "asha")
+        SocialRoutes.social.profiles["friend2"] = SocialRoutes.Profile("Ravi Kumar", "ravi")
+        SocialRoutes.social.friendsOf("chat-player") += "friend1"
+        SocialRoutes.social.friendsOf("friend1") += "chat-player"
     }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
+    private fun screen(): View =
+        compose.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun screenTexts(): List<String> = views(screen()).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun destination() = compose.activity.navController.currentDestination?.id
+
+    /** Taps the row that shows [text]: the nearest view around it that takes a click. */
+    private fun tapRowOf(text: String) {
+        var view: View? = views(screen()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("no $text in ${screenTexts()}")
+        while (view != null) {
+            views(view).firstOrNull { it.hasOnClickListeners() }?.let { it.performClick(); return }
+            view = view.parent as? View
+        }
+        error("nothing to tap around $text")
+    }
+
+    /** The clock runs on as the screens settle: the main screen waits out its splash, and the searches their debounce. */
+    private val wait = Duration.ofMillis(500)
+
+    private fun members() = listOf("chat-player", "friend1").map(ChatRoutes::userOf)
+
     @Test
-    fun groupsTabListsThePlayersGroups() {
-        val members = listOf("chat-player", "friend1").map(ChatRoutes::userOf)
-        ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Weekend Rummy", "", members, members[0], mapOf("group_id" to "g1"))
+    fun groupsTabListsThePlayersGroupsWithTheirUnreadCounts() {
+        val members = members()
+        val group = ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Weekend Rummy", "", members, members[0], mapOf("group_id" to "g1"))
         ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g2", "Not mine", "", listOf(ChatRoutes.userOf("friend2")), ChatRoutes.userOf("friend2"))
-        settle()
+        ChatRoutes.chat.sendMessage(group.cid, Message(text = "gg", user = members[1]))
+        settle(wait)
         compose.activity.navController.navigate(R.id.toGroupsScreen)
-        settle()
-        assertEquals(R.id.groupsScreen, compose.activity.navController.currentDestination?.id)
-        val texts = screenTexts().toString()
-        assertTrue(texts, "Weekend Rummy" in screenTexts())
-        assertFalse(texts, "Not mine" in screenTexts())
-    }
-
-    private fun screenTexts(): List<String> {
-        val screen = compose.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-        return views(screen.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        settle(wait)
+        assertEquals(R.id.groupsScreen, destination())
+        val texts = screenTexts()
+        assertTrue(texts.toString(), "Weekend Rummy" in texts)
+        assertFalse(texts.toString(), "Not mine" in texts)
+        // the friend's message is unread for the player, whom the app signed in to the chat client
+        assertTrue(texts.toString(), "1" in texts)
     }
 
     @Test
-    fun allChatsOpensFromItsActionUnderItsTitle() {
-        settle()
+    fun aMessageSentInAGroupIsListedWithAFriendsMessage() {
+        val members = members()
+        val group = ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Weekend Rummy", "", members, members[0], mapOf("group_id" to "g1"))
+        ChatRoutes.chat.sendMessage(group.cid, Message(text = "who is in tonight?", user = members[1]))
+        settle(wait)
+        compose.activity.navController.navigate(R.id.toGroupsScreen)
+        settle(wait)
+        tapRowOf("Weekend Rummy")
+        settle(wait)
+        assertEquals(R.id.messagingScreen, destination())
+        assertTrue(screenTexts().toString(), "who is in tonight?" in screenTexts())
+
+        views(screen()).filterIsInstance<EditText>().single().setText("count me in")
+        settle(wait)
+        views(screen()).filterIsInstance<ImageView>().single { it.contentDescription == "Send" }.performClick()
+        settle(wait)
+        val sent = ChatRoutes.chat.channel(group.cid, null)!!.messages.last()
+        assertEquals("count me in" to "chat-player", sent.text to sent.user.id)
+        assertTrue(screenTexts().toString(), "count me in" in screenTexts())
+    }
+
+    @Test
+    fun allChatsListsThePlayersFriends() {
+        settle(wait)
         compose.activity.navController.navigate(R.id.toAllChatsScreen)
-        settle()
-        assertEquals(R.id.allChatsScreen, compose.activity.navController.currentDestination?.id)
-        assertTrue(screenTexts().toString(), "Chat" in screenTexts())
+        settle(wait)
+        assertEquals(R.id.allChatsScreen, destination())
+        assertTrue(screenTexts().toString(), "Asha Rao" in screenTexts())
+        assertFalse(screenTexts().toString(), "Ravi Kumar" in screenTexts())
     }
 
     @Test
-    fun creatingAGroupOpensTheFriendPickerUnderItsTitle() {
-        settle()
-        val toPicker = ChatNavDirections.toSelectFriendsScreen(true, emptyArray(), entryPoint = "test", groupDummyId = "dummy1")
-        compose.activity.navController.navigate(toPicker)
-        settle()
-        assertEquals(R.id.selectFriendsScreen, compose.activity.navController.currentDestination?.id)
-        assertTrue(screenTexts().toString(), "Create a new group" in screenTexts())
+    fun aGroupMadeFromTheFriendPickerOpensAndIsListedOnTheChatTab() {
+        settle(wait)
+        // the first visit shows the tab's first-time prompt on the card; once it is dismissed, the next visit shows the create card
+        compose.activity.navController.navigate(R.id.toGroupsScreen)
+        settle(wait)
+        views(screen()).filterIsInstance<MaterialButton>().single().performClick()
+        compose.activity.navController.popBackStack()
+        settle(wait)
+        compose.activity.navController.navigate(R.id.toGroupsScreen)
+        settle(wait)
+        val create = views(screen()).filterIsInstance<TextView>().single { it.text.toString() == "Create" }
+        assertTrue(create.isShown)
+        create.performClick()
+        settle(wait)
+        assertEquals(R.id.selectFriendsScreen, destination())
+
+        tapRowOf("Asha Rao")
+        settle(wait)
+        views(screen()).filterIsInstance<MaterialButton>().single().performClick()
+        settle(wait)
+        assertEquals(R.id.enterGroupNameScreen, destination())
+
+        // the icon step: the second icon, then back to the name
+        (screen() as ViewGroup).let { root -> (0 until root.childCount).map(root::getChildAt) }.filterIsInstance<ImageView>().single { it.hasOnClickListeners() }.performClick()
+        settle(wait)
+        assertEquals(R.id.groupIconSelection, destination())
+        screen().findViewById<ViewGroup>(R.id.fl_group_icons)!!.getChildAt(1).performClick()
+        views(screen()).filterIsInstance<MaterialButton>().single().performClick()
+        settle(wait)
+        assertEquals(R.id.enterGroupNameScreen, destination())
+
+        views(screen()).filterIsInstance<EditText>().single().setText("Weekend Rummy")
+        views(screen()).filterIsInstance<MaterialButton>().single().performClick()
+        settle(wait)
+        assertEquals(R.id.messagingScreen, destination())
+        val channel = ChatRoutes.chat.query({ it.name == "Weekend Rummy" }, io.getstream.chat.android.client.api.models.QuerySort(), null).single()
+        assertEquals(setOf("chat-player", "friend1"), channel.members.map { it.user.id }.toSet())
+        assertEquals("file:///android_asset/groups/icon_2.png", channel.image)
+
+        compose.activity.navController.popBackStack()
+        settle(wait)
+        assertEquals(R.id.groupsScreen, destination())
+        assertTrue(screenTexts().toString(), "Weekend Rummy" in screenTexts())
     }
 }

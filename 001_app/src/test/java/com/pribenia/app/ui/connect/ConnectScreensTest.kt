@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PlanSummaryBinding
 import com.pribenia.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +18,7 @@ import standin.MainScreenTest
 import standin.RegisterStandIn
 import standin.SocialRoutes
 
-/** F1: the Connect tab's suggestions list shows the players the server suggests and sends one a friend request. */
+/** F1: the Connect tab's suggestions list shows the players the server suggests and sends one a friend request; the tab's friend requests are accepted and turned down from their rows. */
 class ConnectScreensTest : MainScreenTest("connect-player") {
 
     init {
@@ -46,5 +50,27 @@ class ConnectScreensTest : MainScreenTest("connect-player") {
         settle()
         assertTrue("ravi" in SocialRoutes.social.requested("connect-player"))
         assertTrue(shown().filterIsInstance<Button>().any { it.text == "Sent" })
+    }
+
+    @Test
+    fun theTabsSecondRequestRowAcceptsAndTheFirstTurnsDown() {
+        RegisterStandIn.accounts.playersByPhone["+919800000103"] = RegisterStandIn.Player("meera", "+919800000103", registered = true)
+        SocialRoutes.social.profiles["meera"] = SocialRoutes.Profile("Meera Das", "meera")
+        SocialRoutes.social.requested("ravi") += "connect-player"
+        SocialRoutes.social.requested("meera") += "connect-player"
+        settle()
+        compose.activity.navController.navigate(R.id.connectScreen)
+        settle()
+        val list = shown().filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) > 2 }
+        val requests = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? PlanSummaryBinding }
+        assertEquals(2, requests.size)
+        // the section's header comes first, then meera's and ravi's requests in the order the server sends them: the second request is accepted, the first turned down
+        requests[1].iconView.performClick()
+        settle()
+        requests[0].checkView.performClick()
+        settle()
+        assertTrue("ravi" in SocialRoutes.social.friendsOf("connect-player"))
+        assertFalse("meera" in SocialRoutes.social.friendsOf("connect-player"))
+        assertFalse(SocialRoutes.social.requested("meera").contains("connect-player"))
     }
 }

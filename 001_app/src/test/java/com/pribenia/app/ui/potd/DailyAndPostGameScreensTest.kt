@@ -6,15 +6,17 @@ import androidx.compose.ui.test.performClick
 import app.brivanex.LeaderboardDetailsBottomSheetArgs
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
+import com.google.gson.JsonParser
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 import standin.MainScreenTest
 import standin.PlayOfTheDayRoutes
+import standin.ContactSyncRoutes
 import standin.PostGameRoutes
 
-/** The play of the day with its details sheet (C7), and the post-game screen's way on to a game's contests (C12). */
+/** The play of the day with its details sheet (C7), and the post-game screen's way on to a game's contests, through the bonus for inviting contacts when the server suggests it (C12). */
 class DailyAndPostGameScreensTest : MainScreenTest("daily-player") {
 
     private fun waitForText(text: String) =
@@ -71,5 +73,24 @@ class DailyAndPostGameScreensTest : MainScreenTest("daily-player") {
         }
         settle()
         assertEquals(R.id.play_fragment, compose.activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun postGameScreenOffersTheBonusForInvitingContactsNotOnTheApp() {
+        PostGameRoutes.templates()["tpl-rummy"] = PostGameRoutes.Template("tpl-rummy", "rummy", "Rummy", "CARD")
+        ContactSyncRoutes.contactsByUser["daily-player"] = listOf(JsonParser.parseString("""{"display_name": "Kiran", "phone_numbers": ["+919800000777"]}""").asJsonObject)
+        settle()
+        compose.runOnUiThread {
+            compose.activity.tryNavigateDeeplink(
+                compose.activity.navController,
+                "exampleapp://app.example/brireDor?tournamentId=t1&templateId=tpl-rummy&tableId=table-1&houseId=house-1"
+            )
+        }
+        settle()
+        assertEquals(R.id.postGameBonusFragment, compose.activity.navController.currentDestination?.id)
+        waitForText("Invite your friends")
+        compose.onNodeWithText("Invite all").performClick()
+        settle()
+        assertEquals(R.id.viewAllContestsScreen, compose.activity.navController.currentDestination?.id)
     }
 }

@@ -64,6 +64,8 @@ class GetTableExitSuggestionsResponse(
     class CtaInfo(
         @SerializedName("label") val label: String?,
         var loading: Boolean = false,
+        @SerializedName("btnColor") val btnColor: String,
+        @SerializedName("textColor") val textColor: String,
     ) : Parcelable
 
     /** A player shown in the carousel above the suggestions. */

@@ -20,19 +20,18 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.AnalyticsEvents2
 import app.lobby.ApiException2
-import app.auth.AuthUser
+import com.pribenia.app.auth.firebase.MegaIdentity
 import app.ui.loading.BaseLoadingFragment
-import channel.ChannelViewModel
-import chatext.avatarUrl
-import chatext.gameType
-import chatext.isCurrentUser
-import chatext.isDirectChannel
-import chatext.isGameMessage
-import chatext.isGroupChannel
-import chatext.isUnread
-import chatext.latestMessage
-import chatext.tableUiRef
-import chatext.updateGameMessage
+import io.getstream.chat.android.ui.message.list.header.viewmodel.MessageListHeaderViewModel
+import app.chat.getChannelDisplayName
+import app.chat.getChannelImage
+import app.chat.getMessageType
+import app.chat.getTableRef
+import app.chat.hasMessageType
+import app.chat.isCurrentUser
+import app.chat.isPrivateMessaging
+import app.chat.isPrivateRoom
+import app.chat.markUpdated
 import app.chatter.ChatterViewModel
 import app.clock.ClockSync
 import io.getstream.chat.android.ui.message.list.adapter.MessageListItem
@@ -44,24 +43,20 @@ import com.pribenia.app.datalayer.model.ugc.CreateGameRequest
 import com.pribenia.app.datalayer.model.ugc.EntrySection
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.safeClickListener
-import com.pribenia.app.ktextensions.logTag
 import com.pribenia.app.ktextensions.hideKeyboard
 import com.pribenia.app.ktextensions.logTag
-import com.pribenia.app.ktextensions.navigateSafelyPopUpToInclusive
+import com.pribenia.app.ktextensions.navigateSafelyToDestination
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.popBackStackSafely
-import com.pribenia.app.ktextensions.primaryText
 import com.pribenia.app.ktextensions.getStringRes
 import com.pribenia.app.ktextensions.safeViewLifecycleOwner
-import com.pribenia.app.ktextensions.secondaryText
 import com.pribenia.app.ktextensions.showErrorToast
 import com.pribenia.app.ktextensions.showShortToast
-import com.pribenia.app.ktextensions.tertiaryText
 import com.pribenia.app.ktextensions.viewLifecycleScope
 import app.tournament.create.CreateGameViewModel
-import app.databinding.FragmentMessagingScreenBinding
+import app.databinding.MessageListBinding
 import app.util.injector
-import factory.MessagingNavDirectionsFactory2
+import io.getstream.chat.android.ui.message.list.viewmodel.factory.MessageListViewModelFactory
 import app.analytics2.GroupAnalyticsTracker
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.ui.message.list.MessageListView
@@ -74,29 +69,26 @@ import kotlinx.coroutines.launch
 import livedata.safeObserve
 import livedata.safeRemoveObservers
 import logging.Logger
-import messageinput.ChatInputViewModel
-import messagelist.ChatMessageListViewModel
-import messagelistbinding.bindView
+import io.getstream.chat.android.ui.message.input.viewmodel.MessageInputViewModel as ChatInputViewModel
+import io.getstream.chat.android.ui.message.list.viewmodel.MessageListViewModel as ChatMessageListViewModel
+import io.getstream.chat.android.ui.message.list.viewmodel.bindView
 import chat.ui.list.MessageListAdapter
-import messagerendering.gameMessageTransformer
-import streamext.channelName
-import streamext.channelTitle
-import streamext.userDisplayName
+import chat.ui.list.MessageTransformers
 
 class MessagingScreen : BaseLoadingFragment() {
     companion object {
         private val TAG by lazy { MessagingScreen::class.java.simpleName }
     }
 
-    private val binding by dataBindingLazy<FragmentMessagingScreenBinding>(R.layout.fragment_messaging_screen)
+    private val binding by dataBindingLazy<MessageListBinding>(R.layout.fragment_messaging_screen)
     private val navArgs: MessagingScreenArgs by navArgs()
-    val viewModelFactory: MessagingNavDirectionsFactory2 by lazy {
-        MessagingNavDirectionsFactory2(navArgs.channelCid)
+    val viewModelFactory: MessageListViewModelFactory by lazy {
+        MessageListViewModelFactory(navArgs.getStreamGroupId())
     }
     private val tablesViewModel: ChatterViewModel by activityViewModels {
         requireContext().injector.chatterViewModelFactory()
     }
-    private val channelViewModel: ChannelViewModel by viewModels { viewModelFactory }
+    private val channelViewModel: MessageListHeaderViewModel by viewModels { viewModelFactory }
     private val gameViewModel: ChatMessageListViewModel by viewModels { viewModelFactory }
     private val inputViewModel: ChatInputViewModel by viewModels { viewModelFactory }
 
@@ -111,16 +103,16 @@ class MessagingScreen : BaseLoadingFragment() {
     private lateinit var visibleChatMessageIndex: MutableLiveData<Pair<Int, Int>?>
     private var visibleRange: Pair<Int, Int>? = null
     private var messagesRecyclerView: RecyclerView? = null
-    private val currentUser: AuthUser? by lazy { AuthUser.current() }
+    private val currentUser by lazy { MegaIdentity.getInstance().getCurrentUser() }
     private val expiryObserver = Observer<Long> { expiryTick(it) }
 
     private fun navigateToStart() {
         // A popUpToId of -1 means no target was given, so the screen falls back to the groups
         // screen.
-        val destinationId = if (navArgs.popUpToId == -1) {
+        val destinationId = if (navArgs.getSourceId() == -1) {
             R.id.groupsScreen
         } else {
-            navArgs.popUpToId
+            navArgs.getSourceId()
         }
         try {
             // Throws when the destination is not on the back stack
@@ -130,7 +122,7 @@ class MessagingScreen : BaseLoadingFragment() {
         } catch (e: IllegalArgumentException) {
             // The destination is not on the back stack, so it is navigated to and this screen is
             // popped, inclusive.
-            navigateSafelyPopUpToInclusive(
+            navigateSafelyToDestination(
                 R.id.messagingScreen,
                 destinationId,
                 navOptions = navOptions {
@@ -165,7 +157,7 @@ class MessagingScreen : BaseLoadingFragment() {
             R.id.messagingScreen,
             MessagingNavDirections.toMessagingSource(
                 playerId,
-                entrySection = EntrySection.GROUP_CHAT.name
+                source = EntrySection.GROUP_CHAT.name
             )
         )
     }
@@ -185,19 +177,19 @@ class MessagingScreen : BaseLoadingFragment() {
         setupMessageList()
         setupInputField()
 
-        if (tablesViewModel.hasGroupsLayout) {
+        if (tablesViewModel.creating) {
             viewLifecycleScope?.launch {
                 context?.showShortToast("Adding Members to the group")
-                val result = tablesViewModel.addMembers(navArgs.channelId)
-                if (result.isFailed()) {
+                val result = tablesViewModel.addMembersToGroup(navArgs.getMegaGroupId())
+                if (result.isError()) {
                     context?.showShortToast(getString(R.string.error_add_members))
                 }
                 // The flag is cleared whether or not adding members failed, so the add is
                 // attempted once per request.
-                tablesViewModel.hasGroupsLayout = false
+                tablesViewModel.creating = false
             }
         }
-        createGameViewModel.createGameData.safeObserve(safeViewLifecycleOwner) {
+        createGameViewModel.createGameEvents.safeObserve(safeViewLifecycleOwner) {
             bindGameTemplate(it)
         }
     }
@@ -210,17 +202,17 @@ class MessagingScreen : BaseLoadingFragment() {
         hasSentAnalytics = false
         // Table listeners are dropped along with the view. observeTableUiUpdates sets them again
         // on the next onViewCreated.
-        tablesViewModel.clearTableUiListeners()
+        tablesViewModel.clearTableUiCaches()
     }
 
     private fun observeTableUiUpdates() {
-        tablesViewModel.setTableUiListener { tableUiRef: String, tableUiDocListener ->
+        tablesViewModel.onTableUiAdded = { tableUiRef: String, tableUiDocListener ->
             tableUiDocListener.safeObserve(safeViewLifecycleOwner) { resource ->
                 if (resource.isSuccess() && resource.data != null) {
                     // The non-null assertion holds because the condition above already checked
                     // data.
                     val tableUi: TournamentTableUi = resource.data!!
-                    tablesViewModel.tableUiMap[tableUiRef] = tableUi
+                    tablesViewModel.tableUiCache[tableUiRef] = tableUi
                     updateList()
                     onTableUiUpdated(tableUiRef, tableUi)
                 }
@@ -230,7 +222,7 @@ class MessagingScreen : BaseLoadingFragment() {
             if (state is ChatMessageListViewModel.State.Result) {
                 for (item in state.messageListItem.items) {
                     if (item is MessageListItem.MessageItem) {
-                        tablesViewModel.listenToTableUi(item)
+                        tablesViewModel.registerTableUi(item)
                     }
                 }
             }
@@ -241,17 +233,17 @@ class MessagingScreen : BaseLoadingFragment() {
         // emptyTableRefs holds the refs of tables whose status is "EMPTY". It decides whether the
         // clock ticker stays observed below.
         if (tableUi.tableStateUI.status == "EMPTY") {
-            tablesViewModel.emptyTableRefs.add(tableUiRef)
+            tablesViewModel.tableUiRefs.add(tableUiRef)
         } else {
-            tablesViewModel.emptyTableRefs.remove(tableUiRef)
+            tablesViewModel.tableUiRefs.remove(tableUiRef)
         }
         // Tick the clock only while some table is waiting to expire
-        if (tablesViewModel.emptyTableRefs.isEmpty()) {
-            ClockSync.ticker().safeRemoveObservers(safeViewLifecycleOwner)
+        if (tablesViewModel.tableUiRefs.isEmpty()) {
+            ClockSync.secondPeriod.safeRemoveObservers(safeViewLifecycleOwner)
         } else {
             // The same expiryObserver instance is passed every time. LiveData ignores a repeated
             // observe of one observer with the same owner.
-            ClockSync.ticker().safeObserve(safeViewLifecycleOwner, expiryObserver)
+            ClockSync.secondPeriod.safeObserve(safeViewLifecycleOwner, expiryObserver)
         }
     }
 
@@ -262,7 +254,7 @@ class MessagingScreen : BaseLoadingFragment() {
     private fun updateExpiryData2() {
         Logger.d(logTag(), "updateExpiryData() called")
         // Each tick rebinds only messages whose table is currently in emptyTableRefs.
-        updateItemsWhere { it.tableUiRef() in tablesViewModel.emptyTableRefs }
+        updateItemsWhere { it.getTableRef() in tablesViewModel.tableUiRefs }
     }
 
     private fun updateList() {
@@ -280,7 +272,7 @@ class MessagingScreen : BaseLoadingFragment() {
                         // The message is also copied, so updateGameMessage works on a new instance
                         // and the adapter sees changed items to rebind.
                         val copiedItem = item.copy(message = item.message.copy())
-                        copiedItem.message.updateGameMessage()
+                        copiedItem.message.markUpdated()
                         copiedItem
                     } else {
                         item
@@ -323,13 +315,13 @@ class MessagingScreen : BaseLoadingFragment() {
         }
         gameViewModel.bindView(binding.messageListView, viewLifecycleOwner)
         val messageListView = binding.messageListView
-        messageListView.setMessageItemTransformer(gameMessageTransformer())
+        messageListView.setMessageItemTransformer(MessageTransformers.getTransformer())
         messageListView.setMessageViewHolderFactory(
             MessageListAdapter(
                 gameViewModel.channel,
                 ::openPlayerChat,
-                tablesViewModel.tableUiMap,
-                currentUser?.userId!!
+                tablesViewModel.tableUiCache,
+                currentUser?.uid!!
             )
         )
         // Incoming messages scroll the list to the bottom.
@@ -349,12 +341,12 @@ class MessagingScreen : BaseLoadingFragment() {
             // update.
             if (!hasSentAnalytics) {
                 hasSentAnalytics = true
-                GroupAnalyticsTracker.trackChatOpened(
-                    navArgs.source,
-                    navArgs.channelId,
+                GroupAnalyticsTracker.trackChatRoomViewed(
+                    navArgs.getEntryPoint(),
+                    navArgs.getMegaGroupId(),
                     channelViewModel.channel.value?.type,
                     gameViewModel.channel.value?.memberCount,
-                    gameViewModel.channel.value?.latestMessage()?.isUnread()
+                    binding.showGameCard
                 )
             }
             val items = state.messageListItem.items
@@ -409,37 +401,37 @@ class MessagingScreen : BaseLoadingFragment() {
         if (index >= 0 && index <= messageListItems.size - 1) {
             val item = messageListItems[index]
             if (item is MessageListItem.MessageItem &&
-                item.message.isGameMessage() &&
-                item.message.gameType() == "LIVE_GAME"
+                item.message.hasMessageType() &&
+                item.message.getMessageType() == "LIVE_GAME"
             ) {
-                val tableUiRef = item.tableUiRef()
-                val tableUi = tablesViewModel.tableUiMap[tableUiRef]
+                val tableUiRef = item.getTableRef()
+                val tableUi = tablesViewModel.tableUiCache[tableUiRef]
                 // A table with no known expire time counts as 0 seconds, so it is reported as
                 // expired.
                 val expireSeconds = tableUi?.tableStateUI?.expireTime?.seconds ?: 0L
                 // Both sides are in seconds. For example, an expireTime of 1700 s against a clock
                 // of 1_701_000 ms (1701 s) is expired.
-                val isExpired = expireSeconds < ClockSync.currentTimeMillis() / 1000
+                val isExpired = expireSeconds < ClockSync.getCorrectedTimeMillis() / 1000
                 val playerCount = tableUi?.tableStateUI?.currentlyPlaying?.size ?: 0
                 // A missing table is never full. A missing player list counts as 0 players, so a
                 // table with maxCapacity 0 reads as full.
                 val isFull = tableUi != null &&
                     (tableUi.tableStateUI?.currentlyPlaying?.size ?: 0) == tableUi.maxCapacity
-                GroupAnalyticsTracker.trackGameMessageViewed(
+                GroupAnalyticsTracker.trackChatGameCardViewed(
                     "LIVE_GAME",
-                    navArgs.channelId,
+                    navArgs.getMegaGroupId(),
                     gameViewModel.channel.value?.type,
-                    tableUi?.gameUI?.description?.primaryText(),
-                    tableUi?.gameUI?.description?.secondaryText(),
-                    tableUi?.gameUI?.description?.tertiaryText(),
+                    tableUi?.gameUI?.description?.getOrNull(0),
+                    tableUi?.gameUI?.description?.getOrNull(1),
+                    tableUi?.gameUI?.description?.getOrNull(2),
                     playerCount,
                     isExpired,
                     tableUi?.maxCapacity ?: 0,
                     isFull,
                     tableUi?.tableStateUI?.createdBy?.id,
                     gameName = tableUi?.gameUI?.displayName,
-                    expireTimeMillis = (expireSeconds * 1000).toString(),
-                    tableUiRef = tableUiRef
+                    expiryTime = (expireSeconds * 1000).toString(),
+                    tableRef = tableUiRef
                 )
             }
         }
@@ -461,22 +453,22 @@ class MessagingScreen : BaseLoadingFragment() {
     private fun onHeaderClicked() {
         GroupAnalyticsTracker.trackGroupInfoClicked(
             "GroupInfo Header",
-            navArgs.channelId,
+            navArgs.getMegaGroupId(),
             gameViewModel.channel.value?.type,
-            gameViewModel.channel.value?.channelName(requireContext()),
+            gameViewModel.channel.value?.getChannelDisplayName(),
             gameViewModel.channel.value?.memberCount
         )
-        if (channelViewModel.channel.value?.isGroupChannel() == true) {
-            val channelCid = navArgs.channelCid
+        if (channelViewModel.channel.value?.isPrivateRoom() == true) {
+            val channelCid = navArgs.getStreamGroupId()
             // Falls back to a single space when the channel type is not loaded yet.
             val channelType = channelViewModel.channel.value?.type ?: " "
-            val channelId = navArgs.channelId
+            val channelId = navArgs.getMegaGroupId()
             val channelTitle = channelViewModel.channel.value?.let {
-                it.channelTitle(requireContext(), R.string.stream_ui_message_list_header_untitled_channel) ?: ""
+                it.getChannelDisplayName() ?: getString(R.string.stream_ui_message_list_header_untitled_channel)
             } ?: ""
             navigateSafelyWithDirections(
                 R.id.messagingScreen,
-                MessagingNavDirections.toGroupInfo(
+                MessagingNavDirections.toMessagingDetail(
                     "GroupInfo Header",
                     "Messaging Screen",
                     channelTitle,
@@ -485,7 +477,7 @@ class MessagingScreen : BaseLoadingFragment() {
                     channelId
                 )
             )
-        } else if (channelViewModel.channel.value?.isDirectChannel() == true) {
+        } else if (channelViewModel.channel.value?.isPrivateMessaging() == true) {
             // This assumes a direct channel lists at least one other member, because first()
             // throws on an empty filtered list.
             val playerId = channelViewModel.members.value
@@ -503,8 +495,8 @@ class MessagingScreen : BaseLoadingFragment() {
      * then the member summary.
      */
     private fun updateHeaderSubtitle() {
-        binding.title = channelViewModel.channel.value?.channelTitle(requireContext(), R.string.label_loading)
-        binding.avatarUrl = channelViewModel.channel.value?.avatarUrl()
+        binding.title = channelViewModel.channel.value?.let { it.getChannelDisplayName() ?: getString(R.string.label_loading) }
+        binding.avatarUrl = channelViewModel.channel.value?.getChannelImage()
         if (channelViewModel.connectionState.value == null) {
             binding.subtitle = "Connecting..."
             return
@@ -523,13 +515,13 @@ class MessagingScreen : BaseLoadingFragment() {
             val users = channelViewModel.members.value?.map { it.user }
             val otherUsers = users?.filter { !it.isCurrentUser() }
             binding.subtitle = if (!otherUsers.isNullOrEmpty()) {
-                if (channelViewModel.channel.value?.isGroupChannel() == true) {
+                if (channelViewModel.channel.value?.isPrivateRoom() == true) {
                     // The count covers all members, including the current user. Four members give
                     // "<first member> and 3 others".
                     users!!.first().name + " and " + (users.size - 1) + " others"
                 } else {
                     // Direct channels show the single other member's display name.
-                    otherUsers.first().userDisplayName(requireContext())
+                    otherUsers.first().name
                 }
             } else {
                 ""
@@ -572,13 +564,13 @@ class MessagingScreen : BaseLoadingFragment() {
     private fun onSendClicked() {
         // Whitespace-only input is not sent, but the input is still cleared below.
         if (inputText.value.trim().isNotBlank()) {
-            GroupAnalyticsTracker.trackButtonClicked(
+            GroupAnalyticsTracker.trackChatMessageSubmitted(
                 "Message Input Box",
                 "Message Input Box",
                 "PLAIN_TEXT",
-                channelId = navArgs.channelId,
-                channelType = channelViewModel.channel.value?.type,
-                memberCount = channelViewModel.channel.value?.memberCount
+                groupId = navArgs.getMegaGroupId(),
+                groupType = channelViewModel.channel.value?.type,
+                groupMembersCount = channelViewModel.channel.value?.memberCount
             )
             inputViewModel.sendMessage(inputText.value.trim())
         }
@@ -589,16 +581,16 @@ class MessagingScreen : BaseLoadingFragment() {
     }
 
     private fun onGameCardClicked() {
-        val data = createGameViewModel.createGameData.value
+        val data = createGameViewModel.createGameEvents.value
         if (data != null) {
-            GroupAnalyticsTracker.trackCreateGameViewed(
+            GroupAnalyticsTracker.trackModifyGameSettingsClicked(
                 "Chat New Game Button",
                 EntrySection.GROUP_CHAT_CREATE_GAME.name,
                 "GAME",
                 data.entryOption.rakeInfoText,
                 data.entryOption.buyInAmount,
                 data.entryOption.description,
-                navArgs.channelId,
+                navArgs.getMegaGroupId(),
                 channelViewModel.channel.value?.type,
                 channelViewModel.channel.value?.memberCount,
                 data.gameTemplate.analyticsPropsMap
@@ -607,16 +599,16 @@ class MessagingScreen : BaseLoadingFragment() {
     }
 
     private fun onGameCardClosed() {
-        val data = createGameViewModel.createGameData.value
+        val data = createGameViewModel.createGameEvents.value
         if (data != null) {
-            GroupAnalyticsTracker.trackCreateGameDismissed(
+            GroupAnalyticsTracker.trackRemoveChatMessageClicked(
                 "Chat New Game Button",
                 EntrySection.GROUP_CHAT_CREATE_GAME.name,
                 "GAME",
                 data.entryOption.rakeInfoText,
                 data.entryOption.buyInAmount,
                 data.entryOption.description,
-                navArgs.channelId,
+                navArgs.getMegaGroupId(),
                 channelViewModel.channel.value?.type,
                 channelViewModel.channel.value?.memberCount,
                 data.gameTemplate.analyticsPropsMap
@@ -629,16 +621,16 @@ class MessagingScreen : BaseLoadingFragment() {
     }
 
     private fun onCreateGameClicked() {
-        val data = createGameViewModel.createGameData.value
+        val data = createGameViewModel.createGameEvents.value
         if (data != null) {
-            GroupAnalyticsTracker.trackButtonClicked(
+            GroupAnalyticsTracker.trackChatMessageSubmitted(
                 "Chat New Game Button",
                 EntrySection.GROUP_CHAT_CREATE_GAME.name,
                 "GAME",
                 data.entryOption.rakeInfoText,
                 data.entryOption.buyInAmount,
                 data.entryOption.description,
-                navArgs.channelId,
+                navArgs.getMegaGroupId(),
                 channelViewModel.channel.value?.type,
                 channelViewModel.channel.value?.memberCount,
                 data.gameTemplate.analyticsPropsMap
@@ -674,9 +666,9 @@ class MessagingScreen : BaseLoadingFragment() {
                 d.entrySection,
                 d.gameTemplate.id,
                 d.entryOption.id,
-                d.players?.map { CreateGameRequest.Player(it.playerId) },
+                d.players?.map { CreateGameRequest.Player(it.playerId) }.orEmpty(),
                 d.privacyType,
-                navArgs.channelId
+                navArgs.getMegaGroupId()
             )
             AnalyticsEvents2.trackGameCreated(
                 "Chat New Game Button",
@@ -685,7 +677,7 @@ class MessagingScreen : BaseLoadingFragment() {
                 d.entryOption.rakeInfoText,
                 d.entryOption.buyInAmount,
                 d.entryOption.description,
-                channelId = navArgs.channelId,
+                channelId = navArgs.getMegaGroupId(),
                 channelType = channelViewModel.channel.value?.type,
                 memberCount = channelViewModel.channel.value?.memberCount,
                 analyticsProps = d.gameTemplate.analyticsPropsMap
@@ -703,7 +695,7 @@ class MessagingScreen : BaseLoadingFragment() {
                 // Only client errors show the server's message; every other failure shows the
                 // generic text.
                 val message = if (result.error is ApiException2) {
-                    if ((result.error as ApiException2).isClientError) {
+                    if ((result.error as ApiException2).isClientError()) {
                         (result.error as ApiException2).msg
                     } else {
                         getStringRes(R.string.error_generic_try_later)
@@ -713,9 +705,9 @@ class MessagingScreen : BaseLoadingFragment() {
                 }
                 context?.showErrorToast(message)
                 Logger.e(logTag(), "MessagingScreen createUGCTournament: ${result.message}", result.error)
-                AnalyticsEvents2.trackError(
+                AnalyticsEvents2.logErrorFound(
                     "MessagingScreen Create UGC Tournament",
-                    result.messageOr("API response failed"),
+                    result.errorMessageOr("API response failed"),
                     ErrorType.API_ERROR
                 )
             }
@@ -723,7 +715,7 @@ class MessagingScreen : BaseLoadingFragment() {
     }
 
     private fun clearGameData() {
-        createGameViewModel.createGameData.value = null
+        createGameViewModel.createGameEvents.value = null
     }
 
     override fun onBackPressed(): Boolean {

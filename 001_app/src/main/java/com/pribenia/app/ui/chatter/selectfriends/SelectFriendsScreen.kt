@@ -235,7 +235,8 @@ class SelectFriendsScreen : BaseLoadingFragment() {
     private fun setupSearch() {
         binding.headerBinding.apply {
             lifecycleOwner = viewLifecycleOwner
-            setText(getString(R.string.label_all_friends))
+            // The section's label, under the name that the search header's binding shows as one.
+            setHint(getString(R.string.label_all_friends))
             setLongClickListener(View.OnClickListener {
                 // A null checked state counts as unchecked and becomes true.
                 setChecked(getChecked() != true)

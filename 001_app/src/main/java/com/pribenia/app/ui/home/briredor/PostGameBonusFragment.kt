@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.pribenia.app.R
 import app.compose.composeViewWithMegaSurface
@@ -14,11 +15,11 @@ import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
-import com.pribenia.app.ktextensions.sendTextFallbackSuspend
 import com.pribenia.app.ktextensions.showToast
-import app.briredor.PostGameBonusArgs
+import app.briredor.PostGameBonusFragmentArgs
+import app.briredor.ExitSuggestionState
 import app.briredor.PostGameBonusUi
-import postgame.PostGameBonusUiState.Content.ReferralContact
+import app.briredor.ExitSuggestionState.ReferralSuggestion.Suggestion as ReferralContact
 import app.briredor.BrireDorViewModel
 import app.briredor.ViewAllContestsDirections
 import app.prefs.UserPrefs
@@ -31,19 +32,19 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 
 class PostGameBonusFragment : BaseLoadingFragment() {
-    private val postGameState: PostGameBonusArgs by navArgs()
+    private val postGameState: PostGameBonusFragmentArgs by navArgs()
 
     private val contextHelper by lazy {
         Injector.getInjector(requireContext())
     }
 
-    private val referralViewModel: BrireDorViewModel by androidx.fragment.app.viewModels {
+    private val referralViewModel: BrireDorViewModel by viewModels {
         contextHelper.createExitSuggestionsViewModel(
             postGameState.response,
         )
     }
 
-    private val suggestionViewModel: CreateGameViewModel by androidx.fragment.app.viewModels {
+    private val suggestionViewModel: CreateGameViewModel by viewModels {
         contextHelper.createGameViewModelFactory()
     }
 
@@ -86,8 +87,8 @@ class PostGameBonusFragment : BaseLoadingFragment() {
      * invite as sent.
      */
     private val onSuggestionClick: (suggestion: ReferralContact) -> Unit = { suggestion ->
-        getViewLifecycleScope()?.h {
-            suggestion.btnLoading = true
+        getViewLifecycleScope()?.launch {
+            suggestion.isBtnLoading = true
             referralViewModel.toggleExpanded()
 
             val contacts =
@@ -102,23 +103,19 @@ class PostGameBonusFragment : BaseLoadingFragment() {
                 referralViewModel.onActionTaken()
                 suggestion.inviteSent = true
             } else {
-                // On failure the button stays unsent and the generic error text goes to
-                // sendTextFallbackSuspend.
-                sendTextFallbackSuspend(
-                    fragment = this@PostGameBonusFragment,
-                    text = getString(R.string.label_oops_something_went_wrong)
-                )
+                // On failure the button stays unsent and the generic error text is shown.
+                showToast(getString(R.string.label_oops_something_went_wrong))
             }
-            suggestion.btnLoading = false
+            suggestion.isBtnLoading = false
             referralViewModel.toggleExpanded()
         }
     }
 
     private val onSendReferrals: () -> Unit = {
-        getViewLifecycleScope()?.h {
+        getViewLifecycleScope()?.launch {
             // The state is read once, so the loading flag reset below is on the same object even
             // if uiState changes meanwhile.
-            val ui = referralViewModel.uiState.value
+            val ui = referralViewModel.uiState.value as ExitSuggestionState.ReferralSuggestion
             ui.allActionCtaInfo.loading = true
             referralViewModel.toggleExpanded()
 
@@ -134,10 +131,7 @@ class PostGameBonusFragment : BaseLoadingFragment() {
                 referralViewModel.showContinueButton()
                 openGameDetails()
             } else {
-                sendTextFallbackSuspend(
-                    fragment = this@PostGameBonusFragment,
-                    text = getString(R.string.label_oops_something_went_wrong)
-                )
+                showToast(getString(R.string.label_oops_something_went_wrong))
             }
             ui.allActionCtaInfo.loading = false
             referralViewModel.toggleExpanded()
@@ -160,8 +154,8 @@ class PostGameBonusFragment : BaseLoadingFragment() {
     private val onInviteClick: (String, String) -> Unit = { playerId, entryPoint ->
         val miniProfileUrl = ProfileUrls.miniProfileUrl(playerId, entryPoint)
         navigateToDeeplink(
-            urlPattern = miniProfileUrl,
-            errorBlock = { showToast(getString(R.string.label_oops_something_went_wrong)) }
+            deeplink = miniProfileUrl,
+            handleError = { showToast(getString(R.string.label_oops_something_went_wrong)) }
         )
     }
 
@@ -181,8 +175,8 @@ class PostGameBonusFragment : BaseLoadingFragment() {
                     gameDocRef = gameDocRef,
                     title = title,
                     category = category,
-                    referrer = "Game Card",
-                    portal = "PlayScreen"
+                    entryPoint = "Game Card",
+                    referrerScreen = "PlayScreen"
                 )
             )
         } ?: navigateBack()

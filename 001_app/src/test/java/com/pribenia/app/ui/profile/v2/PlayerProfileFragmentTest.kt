@@ -1,6 +1,7 @@
 package com.pribenia.app.ui.profile.v2
 
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.pribenia.app.R
@@ -9,9 +10,10 @@ import org.junit.Test
 import app.profile2.ProfileNavigation
 import standin.MainScreenTest
 import standin.ProfileActivityRoutes
+import standin.ProfileWinsRoutes
 import standin.SocialRoutes
 
-/** F12: the drawer's profile entry opens the player's own profile, with the stats the server gives. */
+/** F12: the drawer's profile entry opens the player's own profile, with the stats the server gives, and its wins stat the games won. */
 class PlayerProfileFragmentTest : MainScreenTest("profile-player") {
 
     init {
@@ -48,5 +50,22 @@ class PlayerProfileFragmentTest : MainScreenTest("profile-player") {
         compose.onNodeWithText("Holdem Poker").assertExists()
         compose.onNodeWithText("Left table").assertExists()
         compose.onNodeWithText("+120").assertExists()
+    }
+
+    @Test
+    fun winsStatOpensTheGamesWon() {
+        ProfileWinsRoutes.results("profile-player") += listOf(
+            ProfileWinsRoutes.Result("poker", won = true, amount = 120.0),
+            ProfileWinsRoutes.Result("poker", won = true, amount = 80.0),
+            ProfileWinsRoutes.Result("rummy", won = false, amount = 0.0),
+        )
+        settle()
+        compose.activity.navController.navigate(R.id.playerProfileFragment)
+        settle()
+        compose.onNodeWithText("Wins").performClick()
+        settle()
+        assertEquals(R.id.winsWinningsBottomSheet, compose.activity.navController.currentDestination?.id)
+        compose.onNodeWithText("Poker").assertExists()
+        compose.onNodeWithText("Rummy").assertDoesNotExist()
     }
 }

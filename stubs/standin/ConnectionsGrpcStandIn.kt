@@ -1,0 +1,95 @@
+// Stand-in for the app's gRPC API server's social.v1.Connections service (which no registry serves
+// and which isn't rebuilt): a gRPC server on this machine's loopback, where remote config's
+// `mapi_grpc_host` and `mapi_grpc_port` (res/xml/remote_config_defaults.xml) point the app. It
+// answers from SocialRoutes' friendships, for the caller that the bearer ID token names:
+// `PlayersToCreateGroup`, a page of the caller's friends whose names hold the search text (the
+// all-chats list and the friend picker), and `PlayersToInvite`, the caller's friends (the table's
+// invite sheet). RestStandIn starts and stops it with the REST server.
+package standin
+
+import app.grpc.social.SocialMethods
+import com.pribenia.app.datalayer.mapi.social.ConnectionsSvc
+import com.pribenia.app.datalayer.mapi.social.FriendsPage
+import com.pribenia.app.datalayer.mapi.social.InviteResult
+import io.grpc.Context
+import io.grpc.Contexts
+import io.grpc.InsecureServerCredentials
+import io.grpc.Metadata
+import io.grpc.Server
+import io.grpc.ServerCall
+import io.grpc.ServerCallHandler
+import io.grpc.ServerInterceptor
+import io.grpc.ServerInterceptors
+import io.grpc.ServerServiceDefinition
+import io.grpc.Status
+import io.grpc.okhttp.OkHttpServerBuilder
+import io.grpc.stub.ServerCalls
+import io.grpc.stub.StreamObserver
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.TimeUnit
+
+object ConnectionsGrpcStandIn : StandInRoutes {
+    const val PORT = 8081
+    private const val PAGE_SIZE = 20
+    private val CALLER = Context.key<String>("caller")
+    private val AUTHORIZATION = Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER)
+    private var server: Server? = null
+
+    /** Starts the server, once; one that an earlier test's class loader started is stopped first. */
+    @Synchronized
+    override fun install() {
+        if (server != null) return
+        (System.getProperties()["standin.grpcServer"] as? Runnable)?.run()
+        val started = OkHttpServerBuilder.forPort(InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), InsecureServerCredentials.create())
+            .addService(ServerInterceptors.intercept(service(), CallerInterceptor))
+            .build()
+            .start()
+        server = started
+        System.getProperties()["standin.grpcServer"] = Runnable { started.shutdownNow().awaitTermination(5, TimeUnit.SECONDS) }
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.shutdownNow()?.awaitTermination(5, TimeUnit.SECONDS)
+        server = null
+    }
+
+    private object CallerInterceptor : ServerInterceptor {
+        override fun <ReqT, RespT> interceptCall(call: ServerCall<ReqT, RespT>, headers: Metadata, next: ServerCallHandler<ReqT, RespT>): ServerCall.Listener<ReqT> {
+            val uid = RestStandIn.uidOf(headers.get(AUTHORIZATION))
+            if (uid == null) {
+                call.close(Status.UNAUTHENTICATED.withDescription("sign-in required"), Metadata())
+                return object : ServerCall.Listener<ReqT>() {}
+            }
+            return Contexts.interceptCall(Context.current().withValue(CALLER, uid), call, headers, next)
+        }
+    }
+
+    private fun service() = ServerServiceDefinition.builder("social.v1.Connections")
+        .addMethod(SocialMethods.getPlayersToCreateGroupMethod(), ServerCalls.asyncUnaryCall { request, response: StreamObserver<FriendsPage> ->
+            val matches = friends(CALLER.get()).filter { it.playerName.contains(request.searchText.trim(), ignoreCase = true) }
+            val from = matches.indexOfFirst { it.playerId == request.startAfter } + 1
+            val page = matches.drop(from).take(PAGE_SIZE)
+            val more = from + page.size < matches.size
+            response.onNext(
+                FriendsPage.newBuilder()
+                    .setTotalCount(matches.size)
+                    .setNextKey(if (more) page.last().playerId else "")
+                    .addAllFriends(page.map { ConnectionsSvc.Entry.newBuilder().setPlayer(it).build() })
+                    .build(),
+            )
+            response.onCompleted()
+        })
+        .addMethod(SocialMethods.getPlayersToInviteMethod(), ServerCalls.asyncServerStreamingCall { _, response: StreamObserver<InviteResult> ->
+            response.onNext(InviteResult.newBuilder().addAllEntries(friends(CALLER.get()).map { ConnectionsSvc.Entry.newBuilder().setPlayer(it).build() }).build())
+            response.onCompleted()
+        })
+        .build()
+
+    /** The player's friends, by name, as the Connections messages carry them. */
+    private fun friends(uid: String): List<ConnectionsSvc.Player> =
+        SocialRoutes.social.friendsOf(uid).map { friend ->
+            ConnectionsSvc.Player.newBuilder().setPlayerId(friend).setPlayerName(SocialRoutes.profile(friend).displayName).build()
+        }.sortedBy { it.playerName.lowercase() }
+}
