@@ -9,13 +9,13 @@ import java.util.UUID
 
 object MainShellRoutes : StandInRoutes {
 
-    /** One tab of the layout, as NavTab reads it. */
-    class Tab(val navId: Int, val label: String, val deeplink: String?, val iconUrl: String = "")
+    /** One tab of the layout, as NavTab reads it; [dot]: the tab shows a badge (the notifications' unread count). */
+    class Tab(val navId: Int, val label: String, val deeplink: String?, val iconUrl: String = "", val dot: Boolean = false)
 
     /** The layout every user gets: the hamburger and the notifications and profile entries on top. */
     val topTabs: MutableList<Tab> = mutableListOf(
         Tab(1, "Menu", null),
-        Tab(8, "Notifications", "getmega://pribenia.com/deep/notification"),
+        Tab(8, "Notifications", "getmega://pribenia.com/deep/notification", dot = true),
         Tab(4, "Profile", "gameapp://app.example/player-profile?pid={uid}"),
     )
     val bottomTabs: MutableList<Tab> = mutableListOf(
@@ -44,7 +44,7 @@ object MainShellRoutes : StandInRoutes {
         "nav_id" to tab.navId,
         "default_icon_url" to tab.iconUrl,
         "label" to tab.label,
-        "show_dot" to false,
+        "show_dot" to tab.dot,
         "deeplink" to tab.deeplink?.replace("{uid}", uid.orEmpty()),
     )
 
@@ -95,7 +95,7 @@ object MainShellRoutes : StandInRoutes {
                 body.getAsJsonObject("utm_info") ?: JsonObject()
             emptyMap<String, Any>()
         }
-        RestStandIn.route("pb.Update/CheckUpdate") { _, _ ->
+        RestStandIn.route("mapi.pb.Update/CheckUpdate") { _, _ ->
             release ?: emptyMap<String, Any?>()
         }
     }

@@ -134,5 +134,5 @@ object RestStandIn {
         gson.toJson(mapOf("code" to code, "msg" to msg, "meta" to meta))
 
     /** Installs the routes of each part of the program. */
-    private fun installAll() = listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, GameDetailRoutes, NotificationRoutes, OnboardingRoutes, RewardRoutes, LmsRoutes, WalkthroughRoutes, ProfileActivityRoutes, ConnectRoutes, PassesRoutes, ChatRoutes, ContestJoinRoutes, LeaderboardRoutes, PlayOfTheDayRoutes, PostGameRoutes).forEach { it.install() }
+    private fun installAll() = listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, GameDetailRoutes, NotificationRoutes, OnboardingRoutes, RewardRoutes, LmsRoutes, WalkthroughRoutes, ProfileActivityRoutes, ConnectRoutes, PassesRoutes, ChatRoutes, ContestJoinRoutes, LeaderboardRoutes, PlayOfTheDayRoutes, PostGameRoutes, PushRoutes).forEach { it.install() }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the Firebase Realtime Database (com.google.firebase:firebase-database, which no
 // registry here serves): an in-memory JSON tree per database URL, in this process. Values are
 // read, written and listened to by path; listeners are called back on the main thread after each
-// write under or above their path. `.info/connected` is true and `.info/serverTimeOffset` is 0:
-// the tree and the clock are this machine's.
+// write under or above their path. `.info/connected` is true until goOffline ends the connection,
+// when the server runs the writes set with onDisconnect, and `.info/serverTimeOffset` is 0: the tree
+// and the clock are this machine's.
 package com.google.firebase.database
 
 import android.os.Handler
@@ -14,6 +15,8 @@ class FirebaseDatabase private constructor() {
     private val root = mutableMapOf<String, Any?>()
     private val listeners = mutableListOf<Pair<String, () -> Unit>>()
     private val main = Handler(Looper.getMainLooper())
+    private var connected = true
+    private val disconnectWrites = mutableListOf<Pair<List<String>, Any?>>()
 
     val reference: DatabaseReference get() = DatabaseReference(this, emptyList())
 
@@ -21,7 +24,7 @@ class FirebaseDatabase private constructor() {
 
     internal fun read(path: List<String>): Any? = synchronized(this) {
         when (path) {
-            listOf(".info", "connected") -> true
+            listOf(".info", "connected") -> connected
             listOf(".info", "serverTimeOffset") -> 0L
             else -> path.fold(root as Any?) { node, key -> (node as? Map<*, *>)?.get(key) }
         }
@@ -34,9 +37,30 @@ class FirebaseDatabase private constructor() {
             for (key in path.dropLast(1)) node = node.getOrPut(key) { mutableMapOf<String, Any?>() } as MutableMap<String, Any?>
             if (value == null) node.remove(path.last()) else node[path.last()] = value
         }
+        changed(path)
+    }
+
+    private fun changed(path: List<String>) {
         val joined = path.joinToString("/")
         val touched = synchronized(this) { listeners.filter { (p, _) -> p.startsWith(joined) || joined.startsWith(p) } }
         touched.forEach { main.post(it.second) }
+    }
+
+    internal fun onDisconnect(path: List<String>, value: Any?) = synchronized(this) {
+        disconnectWrites.removeAll { it.first == path }
+        disconnectWrites += path to value
+    }
+
+    /** Ends the connection: the server runs the writes set with onDisconnect. */
+    fun goOffline() {
+        val writes = synchronized(this) { connected = false; disconnectWrites.toList().also { disconnectWrites.clear() } }
+        changed(listOf(".info", "connected"))
+        writes.forEach { (path, value) -> write(path, value) }
+    }
+
+    fun goOnline() {
+        synchronized(this) { connected = true }
+        changed(listOf(".info", "connected"))
     }
 
     internal fun listen(path: List<String>, onChange: () -> Unit) {
@@ -73,6 +97,9 @@ class DatabaseReference internal constructor(private val database: FirebaseDatab
 
     fun removeValue(): Task<Void> = setValue(null)
 
+    /** Writes that the server makes here once this client's connection ends. */
+    fun onDisconnect() = OnDisconnect(database, path)
+
     fun addValueEventListener(listener: ValueEventListener): ValueEventListener {
         val onChange = { listener.onDataChange(DataSnapshot(key, database.read(path))) }
         synchronized(callbacks) { callbacks[listener] = onChange }
@@ -82,6 +109,13 @@ class DatabaseReference internal constructor(private val database: FirebaseDatab
 
     fun removeEventListener(listener: ValueEventListener) {
         synchronized(callbacks) { callbacks.remove(listener) }?.let { database.unlisten(it) }
+    }
+}
+
+class OnDisconnect internal constructor(private val database: FirebaseDatabase, private val path: List<String>) {
+    fun setValue(value: Any?): Task<Void> {
+        database.onDisconnect(path, value)
+        return Tasks.forResult(null)
     }
 }
 

@@ -1,11 +1,9 @@
 package app.notify
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.installations.FirebaseInstallations
 import kotlinx.coroutines.tasks.await
 
-/** The Firebase app instance id that a device registration sends beside its messaging token. */
+/** The Firebase installation id of this app instance, which a device registration sends beside its messaging token. */
 object FcmTokenProvider {
-    suspend fun fetchToken(): String =
-        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).appInstanceId.await() ?: ""
+    suspend fun fetchToken(): String = FirebaseInstallations.getInstance().id.await()
 }

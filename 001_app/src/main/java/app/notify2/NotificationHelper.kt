@@ -159,7 +159,8 @@ class NotificationHelper(
 
         private fun loadClassName() = TAG
 
-        fun getClassName() = loadClassName()
+        /** The channel that the social invites post on and ring for: the social channel that MegaApplication creates. */
+        fun getClassName() = socialName
         /** The general channel, where a push that names no channel is posted. */
         fun getDefaultChannelId() = id100
         private val TAG: String by lazy { ClassNameSupplier() }

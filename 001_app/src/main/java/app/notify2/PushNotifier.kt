@@ -17,6 +17,7 @@ import app.remote.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Builds and posts a notification on a background coroutine once any requested images have been
@@ -41,7 +42,8 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
         body: String?, bigPicture: Bitmap?,
         bigIcon: Bitmap?,
         channelID: String,
-        data: Map<String?, String?>?
+        data: Map<String?, String?>?,
+        id: Int,
     ): NotificationCompat.Builder {
         val nBuilder: NotificationCompat.Builder
         // From Android O the builder takes the channel ID; older versions build without a channel.
@@ -51,7 +53,7 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
                 .setSmallIcon(R.mipmap.ic_notification)
                 .setOnlyAlertOnce(true)
                 .setAutoCancel(true)
-                .setContentIntent(createPendingIntent(data))
+                .setContentIntent(createPendingIntent(data, id))
             if (body != null) {
                 nBuilder.setContentText(body)
             }
@@ -62,7 +64,7 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
                 .setSmallIcon(R.mipmap.ic_notification)
                 .setOnlyAlertOnce(true)
                 .setAutoCancel(true)
-                .setContentIntent(createPendingIntent(data))
+                .setContentIntent(createPendingIntent(data, id))
             if (body != null) {
                 nBuilder.setContentText(body)
             }
@@ -82,7 +84,7 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
         return nBuilder
     }
 
-    private fun createPendingIntent(data: Map<String?, String?>?): PendingIntent {
+    private fun createPendingIntent(data: Map<String?, String?>?, id: Int): PendingIntent {
         val intent = Intent(this, RootActivity::class.java)
         // Without data no extra is set; with data but no "actionURL" key, the extra is null.
         if (data != null) {
@@ -93,16 +95,20 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
         )
 
         // Android 12 and later requires a mutability flag, so FLAG_IMMUTABLE is set; FLAG_ONE_SHOT
-        // lets the intent be sent only once.
+        // lets the intent be sent only once. The push's own request code keeps its link apart from
+        // the other pushes' links.
         return PendingIntent.getActivity(
             this,
-            0, intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            id, intent,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 
     companion object {
         private val tag by lazy { PushNotifier::class.java.canonicalName }
+
+        /** The last push's notification id: each push takes the next, so none replaces another. */
+        private val lastId = AtomicInteger(System.currentTimeMillis().toInt())
 
     }
 
@@ -122,9 +128,9 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
             val bitmap = imageUrl?.let {
                 imageLoader.loadBitmap(it)
             }
-            // The ID is always 0, so each call replaces the previously shown notification.
+            val id = lastId.incrementAndGet()
             notificationManager.notify(
-                0,
+                id,
                 createBuilder(
                     title,
                     body,
@@ -132,6 +138,7 @@ class PushNotifier(context: Context) : ContextWrapper(context) {
                     bigIcon,
                     channelID,
                     data,
+                    id,
                 ).build()
             )
         }

@@ -24,7 +24,8 @@ class AppUpdateManager(context: Context, checkUpdateResponse: CheckUpdateRespons
         }
     }
 
-    val workInfo: LiveData<WorkInfo>
+    // Null until the request is stored, and once it is pruned.
+    val workInfo: LiveData<WorkInfo?>
 
     init {
         Logger.d(TAG, "Starting App pkg download")

@@ -25,7 +25,7 @@ class CrashHandler(private val block: (Thread?, Throwable?) -> Unit) :
     override fun uncaughtException(t: Thread?, e: Throwable?) {
         Logger.d(tag, "Caught Exception: $e on Thread: $t")
         // A null throwable is still reported, as a synthetic UnknownException.
-        e?.let { logToCrashlytics(it) } ?: logToCrashlytics(Throwable("UnknownException"))
+        e?.let { it.logToCrashlytics() } ?: Throwable("UnknownException").logToCrashlytics()
         var cause: Throwable? = e
         // Stops at the first IllegalDataBindingAccessException or at the root cause.
         while (cause != null && cause.cause != null && cause !is IllegalDataBindingAccessException) {

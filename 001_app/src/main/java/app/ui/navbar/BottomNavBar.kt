@@ -128,7 +128,7 @@ fun BottomNavBar(selectedNavId: Int, navItems: List<NavTab>, navItemBadgeMap: Sn
 }
 
 @Composable
-private fun CounterBadge(count: Int) {
+internal fun CounterBadge(count: Int) {
     // Counts above 9 collapse to "9+". For example, 12 shows "9+" and 9 shows "9". Zero or
     // negative values are printed as they are.
     val countString = if (count > 9) "9+" else count.toString()
@@ -141,7 +141,7 @@ private fun CounterBadge(count: Int) {
 }
 
 @Composable
-private fun DotBadge() {
+internal fun DotBadge() {
     // With no content the badge renders as a small dot.
     Badge(backgroundColor = ThemeState.colors.badgeBackground)
 }

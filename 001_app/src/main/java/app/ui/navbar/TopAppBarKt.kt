@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.BadgedBox
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.LocalContentAlpha
@@ -56,6 +57,7 @@ fun TopAppBar(
     onWalletInfoClick: () -> Unit,
     onBonusInfoClick: () -> Unit,
     onWalletLockClick: () -> Unit,
+    navItemBadgeMap: Map<Int, CounterState> = emptyMap(),
 ) {
     TopAppBar(
         modifier = Modifier,
@@ -146,19 +148,28 @@ fun TopAppBar(
                 IconButton(
                     onClick = { onClick(index, navModel) }
                 ) {
-                    CoilIcon(
-                        url = if (isSelected) navModel.mSelectedIconUrl else navModel.defaultIconUrl,
-                        size = 48.dp,
-                        modifier = modifier,
-                        builder = {
-                            if (LocalInspectionMode.current) {
-                                placeholder(R.drawable.ic_search)
-                            }
-                            scale(Scale.FIT)
-                        },
-                        tint = if (navModel.navId == 4) Color.Unspecified
-                        else LocalContentColor.current.copy(alpha = LocalContentAlpha.current),
-                    )
+                    // A tab takes its badge as the bottom bar's tabs do: with its dot flag, a dot or the count.
+                    BadgedBox(badge = {
+                        when (val counter = navItemBadgeMap[navModel.navId]?.takeIf { navModel.dotEnabled }) {
+                            CounterState.EmptyCounter -> DotBadge()
+                            is CounterState.Count -> CounterBadge(counter.count)
+                            else -> {}
+                        }
+                    }) {
+                        CoilIcon(
+                            url = if (isSelected) navModel.mSelectedIconUrl else navModel.defaultIconUrl,
+                            size = 48.dp,
+                            modifier = modifier,
+                            builder = {
+                                if (LocalInspectionMode.current) {
+                                    placeholder(R.drawable.ic_search)
+                                }
+                                scale(Scale.FIT)
+                            },
+                            tint = if (navModel.navId == 4) Color.Unspecified
+                            else LocalContentColor.current.copy(alpha = LocalContentAlpha.current),
+                        )
+                    }
                 }
             }
         }

@@ -120,6 +120,7 @@ class WalletNavigator(
                 onWalletInfoClick = { navController.navigate(R.id.action_global_to_aboutWalletBottomSheet) },
                 onBonusInfoClick = { navController.navigate(R.id.action_global_to_aboutWalletBottomSheet) },
                 onWalletLockClick = { navController.navigate(R.id.action_global_to_lockBS) },
+                navItemBadgeMap = badges,
             )
         }
         bottomNav.setComposeContent {

@@ -78,4 +78,21 @@ class MainBarsTest {
         compose.onNodeWithText("INR 5").performClick()
         assertEquals(listOf("tab -1 1", "lock", "lock"), clicks)
     }
+
+    // H3: the unread count that MainActivity hands the bars for nav id 8 shows on the top bar's tab.
+    @Test
+    fun topBarShowsTheUnreadCountOnItsTab() {
+        compose.setContent {
+            MegaTheme {
+                TopAppBar(
+                    selectedNavId = -1, navItems = listOf(tab(1, "Menu"), tab(8, "Notifications")), enabled = true, showLock = false,
+                    showAddCash = false, totalCashString = "INR 50", bonusCashString = "",
+                    onWalletPillClick = {}, onAddCashClick = {}, onBonusWalletPillClick = {}, onCustomerSupportClick = {},
+                    onClick = { _, _ -> }, onWalletInfoClick = {}, onBonusInfoClick = {}, onWalletLockClick = {},
+                    navItemBadgeMap = mutableStateMapOf(8 to CounterState.Count(3)),
+                )
+            }
+        }
+        compose.onNodeWithText("3").assertExists()
+    }
 }

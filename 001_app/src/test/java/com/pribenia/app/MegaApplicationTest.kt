@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.signInPlayer
 
-/** A1/A12: what MegaApplication.onCreate sets up as Robolectric starts the manifest's application. */
+/** A1/A12 and H10: what MegaApplication.onCreate sets up as Robolectric starts the manifest's application, and the player's presence. */
 @RunWith(RobolectricTestRunner::class)
 class MegaApplicationTest {
 
@@ -51,18 +51,28 @@ class MegaApplicationTest {
     }
 
     @Test
-    fun signedInPlayerIsMarkedOnlineWhenTheAppComesToTheForeground() {
+    fun signedInPlayerIsMarkedOnlineAsTheAppComesAndOfflineAsItsConnectionEnds() {
         signInPlayer("p7", registered = null)
         shadowOf(Looper.getMainLooper()).idle()
         Robolectric.buildActivity(Activity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
+        val database = FirebaseDatabase.getInstance("http://127.0.0.1:9000/")
         var status: Any? = null
-        FirebaseDatabase.getInstance("http://127.0.0.1:9000/").getReference("status/p7").addValueEventListener(object : ValueEventListener {
+        database.getReference("status/p7").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) { status = snapshot.child("state").value }
             override fun onCancelled(error: DatabaseError) {}
         })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("online", status)
+
+        // the app goes away and its connection with it: the server marks the player offline
+        database.goOffline()
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("offline", status)
+        } finally {
+            database.goOnline()
+        }
     }
 }

@@ -26,6 +26,7 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import io.getstream.chat.android.pushprovider.firebase.FirebaseMessagingDelegate
 import com.pribenia.app.MegaApplication
 import com.pribenia.app.analytics.GameFormat
 import com.pribenia.app.datalayer.model.ugc.Notification
@@ -149,6 +150,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (remoteMessage.data.containsKey("CONFIG_STATE")) {
                         RemoteConfigProvider.getInstance().refresh()
                     }
+                } else {
+                    // A chat push goes to the chat SDK, which shows it through ChatNotifier.
+                    FirebaseMessagingDelegate.handleRemoteMessage(remoteMessage)
                 }
             }
             // The notification is parsed again after display so the action event carries the same

@@ -21,9 +21,9 @@ class WABottomSheetBehavior<V : View?> : BottomSheetBehavior<V> {
      * While swipeEnabled is false, every event is refused with false instead of going to the
      * default handling.
      */
-    override fun k(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V & Any, event: MotionEvent): Boolean {
         return if (!swipeEnabled) {
             false
-        } else super.k(parent, child, event)
+        } else super.onInterceptTouchEvent(parent, child, event)
     }
 }

@@ -175,7 +175,7 @@ class MainActivity : BaseActivity() {
             supportFragmentManager,
             updatePending,
             openMigrationAction
-        ) { showFullscreenError() }
+        ) { AppUpdateUiModelListener(this).updateUiModel(it) }
     }
 
     /**

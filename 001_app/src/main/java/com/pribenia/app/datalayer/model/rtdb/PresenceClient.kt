@@ -11,8 +11,8 @@ import logging.Logger
 
 /**
  * The signed-in player's presence on the realtime database: `status/{uid}` says online with the
- * time it was last set, set again each time the connection comes back. Nothing is written while
- * nobody is signed in.
+ * time it was last set, set again each time the connection comes back, and the server sets it
+ * offline when the app's connection ends. Nothing is written while nobody is signed in.
  */
 object PresenceClient {
     private const val TAG = "PresenceClient"
@@ -21,7 +21,10 @@ object PresenceClient {
     private var connectedRef: DatabaseReference? = null
     private val connectionListener = object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
-            if (snapshot.getValue(Boolean::class.java) == true) markOnline()
+            if (snapshot.getValue(Boolean::class.java) == true) {
+                statusRef?.onDisconnect()?.setValue(offline())
+                markOnline()
+            }
         }
 
         override fun onCancelled(error: DatabaseError) {
@@ -48,11 +51,13 @@ object PresenceClient {
     @Synchronized
     fun stop() {
         connectedRef?.removeEventListener(connectionListener)
-        statusRef?.setValue(mapOf("state" to "offline", "last_changed" to System.currentTimeMillis()))
+        statusRef?.setValue(offline())
         connectedRef = null
         statusRef = null
         startedFor = null
     }
+
+    private fun offline() = mapOf("state" to "offline", "last_changed" to System.currentTimeMillis())
 
     private fun markOnline() {
         statusRef?.setValue(mapOf("state" to "online", "last_changed" to System.currentTimeMillis()))

@@ -10,6 +10,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.pribenia.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,10 +44,10 @@ class CustomSnackBarTest {
         assertFalse(bar.isShownOrQueued)
     }
 
-    // Outside release builds a view with no container to attach to is a programming error.
-    @Test(expected = IllegalArgumentException::class)
-    fun viewWithoutAContainerIsRefused() {
+    // In the release build that users run, a view with no container to attach to gets no bar.
+    @Test
+    fun viewWithoutAContainerGetsNoBar() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        CustomSnackBar.make(View(activity), CustomSnackBar.Status.SUCCESS, "Saved", BaseTransientBottomBar.LENGTH_SHORT)
+        assertNull(CustomSnackBar.make(View(activity), CustomSnackBar.Status.SUCCESS, "Saved", BaseTransientBottomBar.LENGTH_SHORT))
     }
 }

@@ -4,20 +4,31 @@ import android.app.Application
 import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
+import app.json.GsonProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.RemoteMessage
+import com.pribenia.app.fcm.MyFirebaseMessagingService
 import com.pribenia.app.datalayer.model.ugc.Notification
 import com.pribenia.app.ui.ugc.InvitationActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.PushRoutes
+import standin.RestStandIn
+import standin.signInPlayer
+import java.time.Duration
 
-/** F11: an incoming game invite's buttons, as the notification and the full-screen invite send them to the receiver. */
+/** F11 and H9: an incoming game invite's push, and its buttons as the notification and the full-screen invite send them to the receiver. */
 @RunWith(RobolectricTestRunner::class)
 class SocialNotificationReceiverTest {
 
@@ -26,8 +37,27 @@ class SocialNotificationReceiverTest {
         false, "invite-1", "inv-1", Notification.NotificationType.INVITE,
         listOf(Notification.Player("Asha", "", "asha1")), "Asha invites you", listOf("Rummy table", "<b>2</b> seats left"), null,
         Notification.CTA("Join", "exampleapp://app.example/table?source=INVITE", null), Notification.CTA("Decline", null, null),
-        Notification.Game("Rummy", ""), null, null, "asha1",
+        Notification.Game("Rummy", ""), null, "ugc-7", "asha1",
     )
+
+    init {
+        RestStandIn.start()
+    }
+
+    @After
+    fun signOutAndStop() {
+        FirebaseAuth.getInstance().signOut()
+        RestStandIn.stop()
+    }
+
+    /** Lets the main looper and the receiver's background work run until [check] holds, for at most ten seconds. */
+    private fun await(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
 
     private fun send(action: Action) = SocialNotificationReceiver().onReceive(
         app, Intent(app, SocialNotificationReceiver::class.java).setAction(action.name).putExtra("key_notification", invite).putExtra("key_sender", "FCM"),
@@ -53,6 +83,7 @@ class SocialNotificationReceiverTest {
 
     @Test
     fun theFullScreenInviteShowsTheInviteAndDecliningSendsAReject() {
+        signInPlayer("p9")
         // the invite shows over the keyguard; Robolectric's keyguard only takes a null dismiss callback while locked
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val intent = Intent(app, InvitationActivity::class.java).setAction(Action.CLICKED.name).putExtra("key_notification", invite)
@@ -74,5 +105,22 @@ class SocialNotificationReceiverTest {
         val reject = shadowOf(app).broadcastIntents.last()
         assertEquals(Action.REJECT.name, reject.action)
         assertEquals("inv-1", reject.getParcelableExtra<Notification>("key_notification")?.inviteId)
+        // the receiver tells the server that the invite is turned down
+        await { PushRoutes.rejectedInvites("p9").isNotEmpty() }
+        assertEquals(listOf("ugc-7" to "INVITE"), PushRoutes.rejectedInvites("p9"))
+    }
+
+    @Test
+    fun theAppsInvitePushIsPostedOnAChannelThatTheAppCreated() {
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("to@fcm").setData(mapOf("IsMegaNotif" to "true", "Notification" to GsonProvider.retrofitGson.toJson(invite))).build(),
+        )
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        await { shadowOf(manager).allNotifications.isNotEmpty() }
+        val posted = shadowOf(manager).allNotifications.single()
+        // from Android 8 on a notification shows only on a channel that exists
+        await { manager.getNotificationChannel(posted.channelId) != null }
+        assertNotNull(manager.getNotificationChannel(posted.channelId))
+        assertNotNull(posted.fullScreenIntent)
     }
 }

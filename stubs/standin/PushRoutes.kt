@@ -1,0 +1,39 @@
+// Stand-in routes of the REST API server (see RestStandIn) for the calls that the app's pushes lead
+// to: a device's messaging token (pb.Player/SaveFCMToken, the token that pushes reach it by) and a
+// game invite turned down from its notification (ugc.v1.Ugc/RejectPlayerInvite). State in memory,
+// per player.
+package standin
+
+import com.google.gson.JsonObject
+
+object PushRoutes : StandInRoutes {
+
+    /** A registered device: its messaging token, app instance and Android id. */
+    class Device(val token: String, val appInstanceId: String, val androidId: String)
+
+    /** Each player's devices, by Android id: a new token for a device replaces its old one. */
+    fun devices(uid: String): MutableMap<String, Device> = RestStandIn.state("devices:$uid") { java.util.concurrent.ConcurrentHashMap<String, Device>() }
+
+    /** The invite codes that each player turned down, with the screen they did it from. */
+    fun rejectedInvites(uid: String): MutableList<Pair<String, String>> = RestStandIn.state("rejectedInvites:$uid") { java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>() }
+
+    private fun JsonObject.text(key: String): String = get(key)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+
+    private fun requireUser(uid: String?): String =
+        uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign in first", mapOf("errorType" to "sessionInvalidated"))
+
+    override fun install() {
+        RestStandIn.route("mapi.pb.Player/SaveFCMToken") { body, uid ->
+            val device = Device(body.text("token"), body.text("app_instance_id"), body.text("android_id"))
+            if (device.token.isBlank()) throw RestStandIn.Failure(400, "invalid_argument", "no token")
+            devices(requireUser(uid))[device.androidId] = device
+            emptyMap<String, Any>()
+        }
+        RestStandIn.route("mapi.pb.ugc.v1.Ugc/RejectPlayerInvite") { body, uid ->
+            val code = body.text("ugc_invite_code")
+            if (code.isBlank()) throw RestStandIn.Failure(400, "invalid_argument", "no invite code")
+            rejectedInvites(requireUser(uid)) += code to body.text("entry_section")
+            emptyMap<String, Any>()
+        }
+    }
+}
