@@ -176,7 +176,7 @@ class MainActivity : BaseActivity() {
             supportFragmentManager,
             updatePending,
             openMigrationAction
-        ) { showFullscreenError() }
+        ) { AppUpdateUiModelListener(this).updateUiModel(it) }
     }
 
     /**
