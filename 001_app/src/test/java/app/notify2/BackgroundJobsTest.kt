@@ -148,7 +148,7 @@ class BackgroundJobsTest {
         val asha = ChatRoutes.userOf("asha")
         val channel = ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Friday table", "", listOf(ChatRoutes.userOf("p7"), asha), asha, mapOf("group_id" to "g1"))
         val sent = ChatRoutes.chat.sendMessage(channel.cid, Message(text = "Join us", user = asha))
-        runBlocking { ChatManager.connectUser(object : TokenProvider { override fun loadToken() = "chat-token-p7" }, {}, {}) }
+        runBlocking { ChatManager.connectUser(object : TokenProvider { override fun loadToken() = ChatRoutes.chat.issueToken("p7") }, {}, {}) }
         try {
             push(mapOf("sender" to "stream.chat", "type" to "message.new", "channel_type" to channel.type, "channel_id" to channel.id, "message_id" to sent.id))
             await { manager.allNotifications.isNotEmpty() }

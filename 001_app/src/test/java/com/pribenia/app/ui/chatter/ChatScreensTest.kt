@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import java.time.Duration
 import standin.ChatRoutes
 import standin.MainScreenTest
@@ -106,6 +107,7 @@ class ChatScreensTest : MainScreenTest("chat-player") {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the picker's list sits below its search, headers and chosen friends
     fun aGroupMadeFromTheFriendPickerOpensAndIsListedOnTheChatTab() {
         settle(wait)
         // the first visit shows the tab's first-time prompt on the card; once it is dismissed, the next visit shows the create card
