@@ -1,10 +1,15 @@
 package start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
@@ -23,7 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.pribenia.app.ui.root.PlayServicesShadow
+import `in`.glg.container.utils.PrefManager
+import standin.ContainerStandIn
 import standin.RestStandIn
 import java.io.File
 import java.time.Duration
@@ -46,17 +54,32 @@ class StartApp {
         ShadowChoreographer.setPaused(true)
         RestStandIn.start()
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric's network has no capabilities; the runner's device is online.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         if (System.getProperty("start.signedIn", "false") != "false") signIn()
 
         val uri = System.getProperty("start.uri").orEmpty().takeIf { it.isNotBlank() }?.let(Uri::parse)
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // -Dstart.activity: another launch of the program (the container app's SplashActivity).
+        val activity = System.getProperty("start.activity").orEmpty()
+        if (activity.isNotBlank()) {
+            // The container's splash asks for notifications and location: the player allows them, and the device knows where it is.
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
+            val locations = app.getSystemService(LocationManager::class.java)!!
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.97; longitude = 77.59 })
+        }
+        val launcher = if (activity.isBlank()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, activity)
         val deepLink = uri?.let { Intent(Intent.ACTION_VIEW, it).setPackage(app.packageName) }
         val intent = deepLink?.takeIf { app.packageManager.resolveActivity(it, 0) != null }
             ?.also { it.component = app.packageManager.resolveActivity(it, 0)!!.activityInfo.let { a -> android.content.ComponentName(a.packageName, a.name) } }
             ?: launcher.also { it.data = uri }
 
         var top = launch(intent)
-        settle()
+        // A splash shows the same screen while it plays its animation and waits out its time.
+        settle(minRounds = 80)
         // Android starts the activities that the app starts; Robolectric only records them.
         repeat(5) {
             val next = shadowOf(app).nextStartedActivity ?: return@repeat
@@ -82,16 +105,16 @@ class StartApp {
     }
 
     /** Runs the main looper, and lets the background threads answer, until the text stops changing. */
-    private fun settle() {
+    private fun settle(minRounds: Int = 0) {
         var last = ""
         var stable = 0
-        for (round in 0 until 100) {
+        for (round in 0 until 100 + minRounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             val now = rootViews().joinToString("|") { texts(it).joinToString() }
             stable = if (now == last) stable + 1 else 0
             last = now
-            if (stable >= 10) return
+            if (stable >= 10 && round >= minRounds) return
         }
     }
 
@@ -105,6 +128,10 @@ class StartApp {
         auth.currentUser!!.linkWithCredential(PhoneAuthProvider.getCredential("verification:+910000000001", "000000"))
         auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("standin-player", null))
         shadowOf(Looper.getMainLooper()).idle()
+        // The container app's session, as its OTP sign-in leaves it.
+        val session = ContainerStandIn.session(ContainerStandIn.Player("standin-player", "Standin Player", "9000000001"))
+        PrefManager.saveString(RuntimeEnvironment.getApplication(), "AUTH_TOKEN", session["accessToken"].asString)
+        PrefManager.saveString(RuntimeEnvironment.getApplication(), "REFRESH_TOKEN", session["refreshToken"].asString)
     }
 
     /** The windows on screen (activities and dialogs), bottom first. */

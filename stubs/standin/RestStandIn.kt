@@ -52,6 +52,9 @@ object RestStandIn {
     /** The headers of the call that this thread answers, for a handler that reads the app's own (location) headers. */
     val callHeaders = ThreadLocal<com.sun.net.httpserver.Headers?>()
 
+    /** The path of the call that this thread answers. */
+    val callPath = ThreadLocal<String>()
+
     private val routes = ConcurrentHashMap<String, Handler>()
     private val states = ConcurrentHashMap<String, Any>()
     private var server: HttpServer? = null
@@ -87,8 +90,11 @@ object RestStandIn {
 
     /** Answers one call with the JSON the handler returns, or the error form of a [Failure]. */
     fun call(path: String, body: JsonObject, uid: String?): Pair<Int, String> {
+        // A route ending in "/" takes the paths under it (the rest names a resource: callPath).
         val handler = routes[path.trimStart('/')]
+            ?: routes.entries.firstOrNull { it.key.endsWith("/") && path.trimStart('/').startsWith(it.key) }?.value
             ?: return 404 to errorJson("bad_route", "no handler for $path", null)
+        callPath.set(path.trimStart('/'))
         return try {
             when (val answer = handler.handle(body, uid)) {
                 null, Unit -> 200 to "{}"

@@ -414,7 +414,10 @@ public class PlatformService {
     private JsonObject body(Object... namesAndValues) {
         JsonObject body = new JsonObject();
         for (int i = 0; i < namesAndValues.length; i += 2) {
-            body.add((String) namesAndValues[i], gson.toJsonTree(namesAndValues[i + 1]));
+            Object value = namesAndValues[i + 1];
+            // An org.json object goes as the JSON it holds, not as its fields.
+            body.add((String) namesAndValues[i], value instanceof JSONObject
+                    ? com.google.gson.JsonParser.parseString(value.toString()) : gson.toJsonTree(value));
         }
         return body;
     }

@@ -37,6 +37,11 @@ public class PokerInstance implements IGameEngine {
         this.gameEventListener = gameEventListener;
     }
 
+    /** The host's listener of the SDK's events (the lobby's). */
+    public IGameEventListner getGameEventListener() {
+        return gameEventListener;
+    }
+
     public PokerSDKListener getPokerListener() {
         return pokerListener;
     }

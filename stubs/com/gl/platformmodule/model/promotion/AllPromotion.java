@@ -3,5 +3,5 @@ package com.gl.platformmodule.model.promotion;
 
 import java.util.List;
 public class AllPromotion {
-    public List<PromotionData> promotions;
+    public List<PromotionData> promotions = new java.util.ArrayList<>();
 }

@@ -1,0 +1,135 @@
+package `in`.glg.container
+
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import `in`.glg.container.ContainerStart.click
+import `in`.glg.container.ContainerStart.screen
+import `in`.glg.container.ContainerStart.settle
+import `in`.glg.container.ContainerStart.shown
+import `in`.glg.container.ContainerStart.top
+import `in`.glg.container.ContainerStart.type
+import `in`.glg.container.notifications.MyFirebaseMessagingService
+import `in`.glg.container.views.MyAccountSwitchContainer
+import `in`.glg.container.views.activities.HomeActivity
+import `in`.glg.container.views.fragments.AboutUsFragment
+import `in`.glg.container.views.fragments.MyAccountFragment
+import `in`.glg.container.views.fragments.NotificationFragment
+import `in`.glg.container.views.fragments.ReferAFriendFragment
+import `in`.glg.container.views.fragments.ViewPromotionsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import standin.ContainerStandIn
+import standin.RestStandIn
+
+/** The container's account jobs from its start: my account, rewards, referrals, promotions, inbox, support (I9-I14). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContainerAccountTest {
+
+    @After
+    fun stop() = RestStandIn.stop()
+
+    private fun home(player: ContainerStandIn.Player): HomeActivity = ContainerStart.launch(player) as HomeActivity
+
+    private fun HomeActivity.menu(id: Int) {
+        findViewById<android.view.View>(id)!!.performClick()
+        settle()
+    }
+
+    /** I9: a new player picks a username when home opens; my account changes the preferences. */
+    @Test
+    fun usernameAndPreferences() {
+        val player = ContainerStandIn.Player("p9", "Asha", "9000000009")
+        val home = home(player)
+        type(R.id.new_username_tv, "asha_rao")
+        click(R.id.update_btn)
+        settle(100) { player.username == "asha_rao" }
+        assertEquals("asha_rao", player.username)
+
+        home.menu(R.id.ll_menu_my_account)
+        assertTrue(home.top() is MyAccountFragment)
+        (ContainerStart.onScreen(R.id.sw_sms) as MyAccountSwitchContainer).isChecked = false
+        settle(100) { player.preferences["smsPreference"] == false }
+        assertEquals(false, player.preferences["smsPreference"])
+    }
+
+    /** I10: the rewards tab of the leaderboard lists the player's unclaimed reward, which is claimed into the bonus. */
+    @Test
+    fun rewardIsClaimed() {
+        val player = ContainerStandIn.Player("p10", "Nila", "9000000010").apply {
+            claims += JsonObject().apply {
+                addProperty("source", "Rakeback"); addProperty("status", "UNCLAIMED"); addProperty("priority", 1)
+                addProperty("reward_id", 41); addProperty("reward_amt", 75.0); addProperty("claim_expiry", "2099-01-01T00:00:00")
+            }
+        }
+        home(player)
+        click(R.id.leaderboard)
+        click(R.id.ll_reward_top_tab)
+        assertTrue(screen(), screen().contains("75"))
+        click(R.id.ll_btn_rakeback_claim)
+        assertEquals(75.0, player.bonus, 0.0)
+    }
+
+    /** I11: refer a friend shows the player's code and the friends who joined with it. */
+    @Test
+    fun referAFriendShowsTheCode() {
+        RestStandIn.start()
+        val player = ContainerStandIn.Player("p11", "Tara", "9000000011")
+        ContainerStandIn.session(player)
+        ContainerStandIn.players["p11f"] = ContainerStandIn.Player("p11f", "Friend", "9000000111").apply { referredBy = "p11" }
+        val home = home(player)
+        click(R.id.refer_earn)
+        assertTrue(home.top() is ReferAFriendFragment)
+        assertTrue(screen(), screen().contains(player.referralCode))
+    }
+
+    /** I12: the promotions page lists the operator's promotions and opens one. */
+    @Test
+    fun promotionsListAndOpen() {
+        RestStandIn.start()
+        ContainerStandIn.promotions += ContainerStandIn.Promotion(12, "Diwali cashback", "<p>10% back on deposits</p>")
+        val home = home(ContainerStandIn.Player("p12", "Anu", "9000000012"))
+        home.menu(R.id.ll_menu_promotion)
+        assertTrue(screen(), screen().contains("Diwali cashback"))
+        (ContainerStart.onScreen(R.id.rv_promotion_list) as RecyclerView).getChildAt(0)!!.performClick()
+        settle()
+        assertTrue(home.top() is ViewPromotionsFragment)
+    }
+
+    /** I13: an in-app push is kept in the inbox, which the header's bell opens. */
+    @Test
+    fun inboxListsTheInAppPush() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "IN_APP"); putString("title", "Bonus credited"); putString("content", "₹50 bonus is yours")
+        }))
+        val home = home(ContainerStandIn.Player("p13", "Sam", "9000000013"))
+        click(R.id.iv_notification_header)
+        assertTrue(home.top() is NotificationFragment)
+        assertTrue(screen(), screen().contains("₹50 bonus is yours"))
+    }
+
+    /** I14: support raises the player's request as a ticket; about us shows the operator's page. */
+    @Test
+    fun supportRaisesATicketAndAboutOpens() {
+        RestStandIn.start()
+        ContainerStandIn.contents["about_us"] = "<p>Cards since 2010</p>"
+        val player = ContainerStandIn.Player("p14", "Lee", "9000000014")
+        val home = home(player)
+        home.menu(R.id.ll_menu_support)
+        type(R.id.et_detail_description, "My deposit is pending")
+        click(R.id.submit_btn)
+        assertEquals("My deposit is pending", player.tickets.single()["message"].asString)
+
+        home.menu(R.id.ll_menu_about_us)
+        assertTrue(home.top() is AboutUsFragment)
+    }
+}

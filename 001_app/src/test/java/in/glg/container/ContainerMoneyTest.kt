@@ -1,0 +1,164 @@
+package `in`.glg.container
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import `in`.glg.container.ContainerStart.app
+import `in`.glg.container.ContainerStart.click
+import `in`.glg.container.ContainerStart.screen
+import `in`.glg.container.ContainerStart.settle
+import `in`.glg.container.ContainerStart.shown
+import `in`.glg.container.ContainerStart.top
+import `in`.glg.container.ContainerStart.type
+import `in`.glg.container.views.activities.HomeActivity
+import `in`.glg.container.views.fragments.PaymentSuccess
+import `in`.glg.container.views.fragments.WalletFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.ContainerStandIn
+import standin.RestStandIn
+import java.io.File
+
+/** The container's money jobs from its start: add cash, the wallet, withdrawals and KYC (I5-I8). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContainerMoneyTest {
+
+    @After
+    fun stop() = RestStandIn.stop()
+
+    private fun home(player: ContainerStandIn.Player): HomeActivity = ContainerStart.launch(player) as HomeActivity
+
+    /** Row [index] of the list [list] on screen, laid out as the screen draws it. */
+    private fun row(list: Int, index: Int = 0): android.view.View {
+        val rows = ContainerStart.onScreen(list) as RecyclerView
+        if (rows.childCount <= index) {
+            val width = android.view.View.MeasureSpec.makeMeasureSpec(rows.rootView.width, android.view.View.MeasureSpec.EXACTLY)
+            rows.measure(width, android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+            rows.layout(rows.left, rows.top, rows.left + rows.measuredWidth, rows.top + rows.measuredHeight)
+        }
+        return rows.getChildAt(index) ?: throw AssertionError("${rows.adapter?.itemCount} rows:\n" + screen())
+    }
+
+    /** I5: add cash with a promo code, through the payment options' UPI app; the gateway leaves it unpaid. */
+    @Test
+    fun addCashWithAPromoCodeEndsUnpaid() {
+        RestStandIn.start()
+        ContainerStandIn.promotions += ContainerStandIn.Promotion(5, "First deposit", "100% up to ₹500", "FIRST100", 100, 500.0)
+        val player = ContainerStandIn.Player("p5", "Meera", "9000000005")
+        home(player)
+        click(R.id.ll_add_cash_header_lobby_tourney)
+        type(R.id.etAmount, "500")
+        click(R.id.tvApplyPromoCode)
+        type(R.id.etCode, "FIRST100")
+        click(R.id.tvApply)
+        assertTrue(screen(), screen().contains("FIRST100"))
+
+        click(R.id.btAdd)
+        assertNotNull(shown(R.id.ll_info_gst))
+        click(R.id.btAdd)
+        row(R.id.mobile_wallets_rv).performClick()
+        settle()
+
+        val order = player.deposits.single()
+        assertEquals(500.0, order["deposit_money"].asDouble, 0.0)
+        assertEquals("FIRST100", order["promotion_code"].asString)
+        assertEquals("PENDING", order["deposit_status"].asString)
+        assertNotNull(shown(R.id.waitPoolLayout) ?: shown(R.id.error_layout))
+        assertEquals(0.0, player.cash, 0.0)
+    }
+
+    /** I6: the wallet shows the balance (the paid ₹300 less its GST) and the deposit, whose GST invoice downloads. */
+    @Test
+    fun walletListsTheDepositAndItsInvoice() {
+        RestStandIn.start()
+        val player = ContainerStandIn.Player("p6", "Kiran", "9000000006")
+        ContainerStandIn.session(player)
+        player.deposits += JsonObject().apply {
+            addProperty("deposit_transaction_id", "1001"); addProperty("order_id", "D1001"); addProperty("deposit_money", 300.0)
+            addProperty("timestamp", "2026-01-05T10:00:00"); addProperty("deposit_status", "PENDING"); addProperty("payment_mode", "UPI")
+        }
+        ContainerStandIn.markPaid("p6", "D1001")
+        val home = home(player)
+        click(R.id.wallet)
+        assertTrue(home.top() is WalletFragment)
+        assertTrue(screen(), screen().contains("234.37"))
+
+        click(R.id.tab2)
+        click(R.id.wallet_order_tab_order)
+        row(R.id.wallet_transaction_list).performClick()
+        settle()
+        assertTrue(screen(), screen().contains("65.63"))
+        click(R.id.ll_download_gst_pdf)
+        assertEquals("GST Invoice Download Started", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** I7: a verified player withdraws winnings to a saved bank account, confirmed with the SMS code. */
+    @Test
+    fun withdrawToTheSavedAccount() {
+        RestStandIn.start()
+        val player = ContainerStandIn.Player("p7", "Dev", "9000000007").apply {
+            winnings = 1000.0
+            panNumber = "ABCDE1234F"; panStatus = "Verified"
+            banks += JsonObject().apply {
+                addProperty("id", "B1"); addProperty("status", "Verified"); addProperty("bankName", "State Bank")
+                addProperty("beneficiaryName", "Dev"); addProperty("accountNumber", "123456789012"); addProperty("ifscCode", "SBIN0000001")
+                addProperty("accountType", "SAVING_ACCOUNT")
+            }
+        }
+        val home = home(player)
+        home.findViewById<android.view.View>(R.id.ll_menu_withdrawal)!!.performClick()
+        settle()
+        type(R.id.amt_et, "500")
+        click(R.id.wd_amt_tv)
+        click(R.id.submit_btn)
+        row(R.id.rvAccounts).performClick()
+        settle()
+        val code = ContainerStandIn.withdrawOtp("p7")!!
+        listOf(R.id.otp_1_et, R.id.otp_2_et, R.id.otp_3_et, R.id.otp_4_et, R.id.otp_5_et, R.id.otp_6_et).forEachIndexed { i, id -> type(id, code[i].toString()) }
+        click(R.id.enter_opt_tv)
+        settle(300) { player.withdrawals.isNotEmpty() }
+
+        assertEquals(500.0, player.withdrawals.single()["withdraw_money"].asDouble, 0.0)
+        assertEquals(500.0, player.winnings, 0.0)
+    }
+
+    /** I8: the KYC screen sends the PAN card and its picture; the KYC then waits for review. */
+    @Test
+    fun kycSendsThePanCard() {
+        RestStandIn.start()
+        val player = ContainerStandIn.Player("p8", "Ila", "9000000008").apply { dateOfBirth = "1990-04-01" }
+        val home = home(player)
+        LocalBroadcastManager.getInstance(home).sendBroadcast(Intent("kyc_broadcast_listener"))
+        settle()
+        click(R.id.upload_pan_btn)
+        type(R.id.etPan, "ABCDE1234F")
+        click(R.id.btnBrowse)
+        click(R.id.bt_gallary)
+        val pick = shadowOf(home).nextStartedActivityForResult
+        val picture = File(app.cacheDir, "pan.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        settle()
+        click(R.id.submit_btn)
+        settle(300) { player.panNumber != null }
+
+        assertEquals("ABCDE1234F", player.panNumber)
+        assertEquals("Pending", player.panStatus)
+        settle()
+        assertTrue(screen(), screen().contains("In Process"))
+    }
+}

@@ -1,0 +1,140 @@
+package `in`.glg.container
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import `in`.glg.container.utils.PrefManager
+import `in`.glg.container.views.activities.SplashActivity
+import com.gl.platformmodule.model.AppState
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import standin.ContainerStandIn
+import standin.RestStandIn
+import java.time.Duration
+
+/**
+ * The container app from its start, as the start command runs it: the platform stand-in up, the
+ * device online, SplashActivity launched and each activity that it starts followed.
+ */
+object ContainerStart {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Starts the stand-ins; [player] (if any) is signed in as the container's login leaves it.
+     * The splash plays its animation and waits out its time, until it starts the next screen (or [until]).
+     */
+    fun launch(player: ContainerStandIn.Player? = null, intent: Intent? = null, until: (() -> Boolean)? = null): Activity {
+        RestStandIn.start()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        // The player allowed the splash's prompts (notifications, location); the device knows where it is.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.getSystemService(LocationManager::class.java)!!
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.97; longitude = 77.59 })
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        if (player != null) {
+            val session = ContainerStandIn.session(player)
+            PrefManager.saveString(app, "AUTH_TOKEN", session["accessToken"].asString)
+            PrefManager.saveString(app, "REFRESH_TOKEN", session["refreshToken"].asString)
+        }
+        // A new process: the SDK's cached state and the one-dialog flag start empty.
+        AppState.clearState()
+        com.gl.platformmodule.core.Utils.isCommonErrorDialogShowing = false
+        current = Robolectric.buildActivity(SplashActivity::class.java, intent ?: Intent(app, SplashActivity::class.java)).setup()
+        settle(300, until ?: { shadowOf(app).peekNextStartedActivity() != null })
+        if (until == null) repeat(3) { follow() ?: return current!!.get() }
+        return current!!.get()
+    }
+
+    private var current: ActivityController<out Activity>? = null
+
+    /** Starts the next activity that the app started, as Android does, and ends the one that finished. */
+    fun follow(): Activity? {
+        val next = shadowOf(app).nextStartedActivity ?: return null
+        if (next.component == null) return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next.component!!.className) as Class<out Activity>
+        val previous = current
+        current = Robolectric.buildActivity(type, next).setup()
+        if (previous != null && previous.get().isFinishing) previous.pause().stop().destroy()
+        settle()
+        return current!!.get()
+    }
+
+    /** Runs the main looper, and lets the stand-ins answer, until the screen's text stops changing (or [until]). */
+    fun settle(rounds: Int = 150, until: (() -> Boolean)? = null) {
+        var last = ""
+        var stable = 0
+        for (round in 0 until rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+            if (until != null) {
+                if (until()) return
+                continue
+            }
+            val now = screen()
+            stable = if (now == last) stable + 1 else 0
+            last = now
+            if (stable >= 10) return
+        }
+    }
+
+    /** The windows on screen (activities and dialogs), bottom first. */
+    @Suppress("UNCHECKED_CAST")
+    fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isShown }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** All the text on screen. */
+    fun screen(): String = rootViews().joinToString("\n") { texts(it).joinToString("\n") }
+
+    /** The view [id] shown on screen, topmost window first. */
+    fun shown(id: Int): View? = rootViews().reversed().firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf(View::isShown) }
+
+    /** The view [id] on screen, or a failure that says what the screen shows instead. */
+    fun onScreen(id: Int): View = shown(id) ?: throw AssertionError(
+        "${app.resources.getResourceEntryName(id)} is not on screen (last toast: ${ShadowToast.getTextOfLatestToast()}):\n${screen()}")
+
+    /** Clicks the view [id] on screen and settles. */
+    fun click(id: Int) {
+        onScreen(id).performClick()
+        settle()
+    }
+
+    /** Types [text] into the field [id] on screen. */
+    fun type(id: Int, text: String) {
+        (onScreen(id) as EditText).setText(text)
+        settle()
+    }
+
+    /** The fragment on top of an activity's content. */
+    fun FragmentActivity.top(): Fragment? = supportFragmentManager.fragments.lastOrNull { it.isVisible }
+}
