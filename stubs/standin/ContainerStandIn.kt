@@ -86,6 +86,10 @@ object ContainerStandIn : StandInRoutes {
     val upiApps: MutableList<String>
         get() = RestStandIn.state("container:upi") { mutableListOf("BHIM UPI") }
 
+    /** The banks that the platform's gateway takes for net banking. */
+    val netBanks: MutableList<String>
+        get() = RestStandIn.state("container:netbanks") { mutableListOf("State Bank of India", "HDFC Bank", "ICICI Bank") }
+
     /** The deposit and withdrawal limits per order. */
     val limits get() = RestStandIn.state("container:limits") { doubleArrayOf(10.0, 100000.0, 100.0, 50000.0) }
 
@@ -406,7 +410,8 @@ object ContainerStandIn : StandInRoutes {
                 "gst_percentage" to "28", "depositValidationToken" to token(p.id, 600),
                 "depositPreference" to array(listOf(100, 500, 1000).mapIndexed { i, v -> json("deposit_value" to v.toString(), "priority" to i, "is_default" to (i == 1)) }),
                 "paymentTypes" to JsonObject(),
-                "savedCards" to array(p.savedCards), "upiDetails" to array(upiApps.map { json("upiName" to it) }), "ewalletDetails" to JsonArray())
+                "savedCards" to array(p.savedCards), "upiDetails" to array(upiApps.map { json("upiName" to it) }), "ewalletDetails" to JsonArray(),
+                "netBankingDetails" to array(netBanks.map { json("bankName" to it) }))
         }
         r("gl/deposit/init") { body, uid ->
             val p = player(uid)
@@ -420,6 +425,12 @@ object ContainerStandIn : StandInRoutes {
                 "timestamp" to now(), "deposit_status" to "PENDING", "payment_mode" to params.text("payment_type"),
                 "promotion_code" to params.text("promotion_code"), "gst_amount" to "", "bank_transaction_id" to "",
                 "player_balance" to (p.cash + p.winnings).toString())
+            // A new card that the player asked to save is offered again, masked, at the next deposit.
+            params.getAsJsonObject("card_details")?.takeIf { it.get("save_card")?.asBoolean == true }?.let { card ->
+                val number = card.text("card_no").orEmpty()
+                if (p.savedCards.none { it.text("cardNo")!!.takeLast(4) == number.takeLast(4) })
+                    p.savedCards += json("cardNo" to "XXXX XXXX XXXX " + number.takeLast(4), "cardBrand" to card.text("bank_name"), "cardType" to card.text("card_type"))
+            }
             val gateway = params.getAsJsonObject("direct_payment_details")?.text("payment_gateway") ?: "DORTARIX"
             json("type" to "DIRECT", "data" to json("action" to "INITIALIZE_SDK", "payment_response_type" to gateway.uppercase(),
                 "order_id" to orderId, "timeout_in_sec" to 30, "mid" to "standin", "token" to token(p.id, 600),

@@ -8,10 +8,11 @@ public class DepositSettings {
     public boolean isFirstDepositClearCashBalance;
     public PaymentTypes paymentTypes;
     public String depositValidationToken;
-    /** The player's saved cards, UPI apps and e-wallets that the payment options screen offers. */
+    /** The player's saved cards, UPI apps, e-wallets and net banking banks that the payment options screen offers. */
     public java.util.List<SavedCardsList> savedCards;
     public java.util.List<UpiDetail> upiDetails;
     public java.util.List<EwalletDetail> ewalletDetails;
+    public java.util.List<BankDetail> netBankingDetails;
 
     public DepositLimits getDepositLimits() {
         return depositLimits;

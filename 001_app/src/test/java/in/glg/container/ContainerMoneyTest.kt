@@ -80,6 +80,31 @@ class ContainerMoneyTest {
         assertEquals(0.0, player.cash, 0.0)
     }
 
+    /** I5: a new card that the player saves pays an order and is kept for the next; net banking pays one through the gateway's bank. */
+    @Test
+    fun newCardAndNetBankingPay() {
+        val player = ContainerStandIn.Player("p5c", "Ravi", "9000000015")
+        home(player)
+        click(R.id.ll_add_cash_header_lobby_tourney)
+        type(R.id.etAmount, "200")
+        click(R.id.btAdd)
+        click(R.id.btAdd)
+        click(R.id.addCardsLayout)
+        type(R.id.etBankName, "HDFC Bank")
+        type(R.id.etCreditCard, "4111 1111 1111 1234")
+        type(R.id.etExpiration, "12/30")
+        type(R.id.etCvv, "123")
+        (ContainerStart.onScreen(R.id.save_card_cb) as android.widget.CompoundButton).isChecked = true
+        click(R.id.btAdd)
+        assertEquals("CARD", player.deposits.single()["payment_mode"].asString)
+        assertEquals("XXXX XXXX XXXX 1234", player.savedCards.single()["cardNo"].asString)
+
+        click(R.id.netBankLayout)
+        row(R.id.rvNetBanking).performClick()
+        settle()
+        assertEquals(listOf("CARD", "NET_BANKING"), player.deposits.map { it["payment_mode"].asString })
+    }
+
     /** I6: the wallet shows the balance (the paid ₹300 less its GST) and the deposit, whose GST invoice downloads. */
     @Test
     fun walletListsTheDepositAndItsInvoice() {

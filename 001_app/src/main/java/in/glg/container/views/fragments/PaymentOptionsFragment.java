@@ -19,14 +19,17 @@ import org.json.JSONObject;
 import in.glg.container.R;
 import in.glg.container.databinding.PaymentOptionsFragmentBinding;
 import in.glg.container.viewmodels.PaymentOptionsViewModel;
+import in.glg.container.views.dialogs.AddCardNewDialog;
+import in.glg.container.views.dialogs.DialogNetBanking;
 import in.glg.container.views.adapters.EWalletRVAdapter;
 import in.glg.container.views.adapters.MobileWalletsRVVerticalAdapter;
 import in.glg.container.views.adapters.SavedCardsAdapterNew;
 
 /**
  * The payment options of a deposit (opened by AddCashFragment with AMOUNT and PROMOCODE): the
- * player's saved cards, UPI apps and e-wallets from the deposit check. Picking one starts the
- * deposit; once the platform has taken the order, the PaymentSuccess sheet follows its status.
+ * player's saved cards, UPI apps and e-wallets from the deposit check, a new card (AddCardNewDialog)
+ * and net banking (DialogNetBanking). Picking one starts the deposit; once the platform has taken
+ * the order, the PaymentSuccess sheet follows its status.
  */
 public class PaymentOptionsFragment extends BaseFragment implements SavedCardsAdapterNew.OnCreditCardSelectListener {
     private static final String TAG = PaymentOptionsFragment.class.getName();
@@ -102,6 +105,37 @@ public class PaymentOptionsFragment extends BaseFragment implements SavedCardsAd
             binding.ewalletsRv.setAdapter(new EWalletRVAdapter(requireContext(), settings.ewalletDetails, this));
         } else {
             binding.walletsHeader.setVisibility(View.GONE);
+        }
+        // Card details go with the order (seamless), so the card can be saved for the next deposit.
+        binding.addCardsLayout.setOnClickListener(v -> {
+            AddCardNewDialog[] dialog = new AddCardNewDialog[1];
+            dialog[0] = new AddCardNewDialog(requireContext(), amount, true, (bankName, cardNumber, expiration, cvv, isCreditCard, isSaveCard) -> {
+                dialog[0].dismiss();
+                JSONObject details = new JSONObject();
+                put(details, "bank_name", bankName);
+                put(details, "card_no", cardNumber.replace(" ", ""));
+                put(details, "expiry", expiration);
+                put(details, "cvv", cvv);
+                put(details, "card_type", isCreditCard ? "CC" : "DC");
+                put(details, "save_card", isSaveCard);
+                startDeposit("CARD", "card_details", details);
+            });
+            dialog[0].show();
+        });
+        if (settings.netBankingDetails != null && !settings.netBankingDetails.isEmpty()) {
+            binding.netBankLayout.setOnClickListener(v -> {
+                DialogNetBanking[] dialog = new DialogNetBanking[1];
+                dialog[0] = new DialogNetBanking(requireContext(), settings.netBankingDetails, bank -> {
+                    dialog[0].dismiss();
+                    JSONObject details = new JSONObject();
+                    put(details, "bank_name", bank.getBankName());
+                    startDeposit("NET_BANKING", "netbanking_details", details);
+                });
+                dialog[0].show();
+            });
+        } else {
+            binding.netBankHeader.setVisibility(View.GONE);
+            binding.netBankLayout.setVisibility(View.GONE);
         }
     }
 
