@@ -56,6 +56,8 @@ object RestStandIn {
     fun interface RawHandler {
         fun handle(path: String, body: ByteArray): Pair<Int, ByteArray>
     }
+    /** The path of the call that this thread answers. */
+    val callPath = ThreadLocal<String>()
 
     private val routes = ConcurrentHashMap<String, Handler>()
     private val rawRoutes = ConcurrentHashMap<String, RawHandler>()
@@ -102,8 +104,11 @@ object RestStandIn {
 
     /** Answers one call with the JSON the handler returns, or the error form of a [Failure]. */
     fun call(path: String, body: JsonObject, uid: String?): Pair<Int, String> {
+        // A route ending in "/" takes the paths under it (the rest names a resource: callPath).
         val handler = routes[path.trimStart('/')]
+            ?: routes.entries.firstOrNull { it.key.endsWith("/") && path.trimStart('/').startsWith(it.key) }?.value
             ?: return 404 to errorJson("bad_route", "no handler for $path", null)
+        callPath.set(path.trimStart('/'))
         return try {
             when (val answer = handler.handle(body, uid)) {
                 null, Unit -> 200 to "{}"
