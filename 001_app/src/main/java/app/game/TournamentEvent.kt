@@ -2,7 +2,7 @@ package app.game
 
 import app.clock.ClockSync
 import app.logging.Logger
-import app.util2.DurationFormatter
+import app.util2.DateFormatter
 import com.google.firebase.Timestamp
 
 class TournamentEvent(
@@ -53,7 +53,7 @@ class TournamentEvent(
                        // E.g. start 1000 and now 940 leave 60 seconds to format.
                        val s = startTimeActual - curTimeSec
                         Logger.d("Tournament", s.toString())
-                        return DurationFormatter.formatDuration(s)
+                        return DateFormatter.TimeFormat.formatDuration(s)
                     }else{
                         // If no positive value was found, startTimeActual stays 0, so this branch
                         // is taken.

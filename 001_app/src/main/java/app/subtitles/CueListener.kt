@@ -1,6 +1,6 @@
 package app.subtitles
 
-import text.Cue
+import com.google.android.exoplayer2.text.Cue
 
 /**
  * Listener interface for cue events.

@@ -1,6 +1,6 @@
 package app.view
 
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * When canLoad is true, playback starts from startSeconds; otherwise the video is only cued there.

@@ -2,7 +2,7 @@ package app.view
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import youtube.YouTubePlayerAdapter
 
 class YouTubeVideoListener : YouTubePlayerAdapter() {

@@ -1,14 +1,14 @@
 package app.game.host
 
 import androidx.navigation.NavDirections
-import app.navigation.AppDirections
+import app.epoxy.models.NavGraphDirections
 import com.pribenia.app.datalayer.model.Tournament
 
 class GameHostDirections {
     companion object {
         /**
-         * Passes every argument unchanged to AppDirections.createNavDirections. The order must
-         * match that function's parameters.
+         * Passes every argument unchanged to the global mini-profile action (the one that
+         * GameHostCF opens). The order must match that function's parameters.
          */
         fun toGameHost(
             entryPoint: String?,
@@ -16,7 +16,7 @@ class GameHostDirections {
             tournament: Tournament?,
             clickedPid: String
         ): NavDirections {
-            return AppDirections.createNavDirections(entryPoint, matchData, tournament, clickedPid)
+            return NavGraphDirections.actionGlobalToMiniProfileDialogFragment(entryPoint, matchData, tournament, clickedPid)
         }
     }
 }
