@@ -41,7 +41,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
+// A phone-sized screen (Robolectric's default is 320x470dp), so that the screenshot shows what a player sees.
+@Config(qualifiers = "w360dp-h760dp", shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
 class StartApp {
 
     @Test
@@ -90,17 +91,20 @@ class StartApp {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Runs the main looper, and lets the background threads answer, until the text stops changing. */
+    /**
+     * Runs the main looper, and lets the background threads answer, until the text stops changing
+     * for 5 s of the clock (MainActivity's splash holds the screen, with no text, for up to 4.2 s).
+     */
     private fun settle() {
         var last = ""
         var stable = 0
-        for (round in 0 until 100) {
+        for (round in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             val now = rootViews().joinToString("|") { texts(it).joinToString() }
             stable = if (now == last) stable + 1 else 0
             last = now
-            if (stable >= 10) return
+            if (stable >= 50) return
         }
     }
 
