@@ -263,9 +263,9 @@ public class RewardCardSmallBindingModel extends DataBindingEpoxyModel implement
      * calls can be chained.
      */
     @Override
-    public RewardCardSmallBindingModel setActionClickListener(View.OnClickListener actionClickListener) {
+    public RewardCardSmallBindingModel setActionClickListener(View.OnClickListener progressClickListener) {
         onMutation();
-        this.actionClickListener = actionClickListener;
+        this.progressClickListener = progressClickListener;
         return this;
     }
 
@@ -360,10 +360,12 @@ public class RewardCardSmallBindingModel extends DataBindingEpoxyModel implement
         return this;
     }
 
+    // The task's own claim or go is the card's button; setActionClickListener's listener (a milestone's
+    // progress sheet) goes to the progress views, as the big card and the staggered item have them.
     @Override
-    public RewardCardSmallBindingModel setRewardClickListener(View.OnClickListener progressClickListener) {
+    public RewardCardSmallBindingModel setRewardClickListener(View.OnClickListener actionClickListener) {
         onMutation();
-        this.progressClickListener = progressClickListener;
+        this.actionClickListener = actionClickListener;
         return this;
     }
 

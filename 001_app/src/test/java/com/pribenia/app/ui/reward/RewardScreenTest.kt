@@ -35,8 +35,8 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         val cards = (0 until list.childCount).mapNotNull { list.getChildAt(it).tag as? RewardTaskItemBinding3 }
         assertEquals(listOf("first-game", "refer-a-friend"), cards.map { it.karmaInfo?.id })
 
-        // a finger on the completed task's "Claim" button claims its reward (the card takes the tap, as the
-        // controller sets its listener on the card)
+        // a finger on the completed task's "Claim" button claims its reward (the controller's claim listener
+        // is the button's own)
         val claim = cards.first().actionButton
         assertEquals("Claim", claim.text.toString())
         val (root, button) = IntArray(2).also(cards.first().root::getLocationInWindow) to IntArray(2).also(claim::getLocationInWindow)
