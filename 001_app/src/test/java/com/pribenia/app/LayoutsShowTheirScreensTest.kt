@@ -29,7 +29,7 @@ import java.io.File
  * screen, no visible label, button or hint reads as a binding tag (`binding 3`) or as its id
  * as it is written (`tv unlock`), and no two visible children of a ConstraintLayout or RelativeLayout overlap
  * unless one of them is placed over the other (aligned with a sibling, centred in the parent, or a
- * bar held to the parent's bottom over a list).
+ * bar held to the parent's bottom over a list), and each Group lists views of its own layout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -89,6 +89,10 @@ class LayoutsShowTheirScreensTest {
             // A Group hands its visibility to its views once attached; here it is read off the Group.
             val hidden = (0 until view.childCount).map(view::getChildAt).filterIsInstance<Group>()
                 .filter { it.visibility != View.VISIBLE }.flatMap { it.referencedIds.toList() }.toSet()
+            // A Group that a binding shows and hides lists the views it stands for, among this layout's own children.
+            (0 until view.childCount).map(view::getChildAt).filterIsInstance<Group>()
+                .filter { group -> group.referencedIds.none { id -> view.findViewById<View>(id)?.parent === view } }
+                .forEach { fail("${describe(it)} lists none of its layout's views") }
             val children = (0 until view.childCount).map(view::getChildAt)
                 .filter { it.visibility == View.VISIBLE && it.id !in hidden && it !is ConstraintHelper && it.width > 0 && it.height > 0 }
             for (i in children.indices) for (j in i + 1 until children.size) {
