@@ -37,8 +37,8 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         repeat(5) { if (cards.size < 2) settle(Duration.ofMillis(50)).also { cards = cards() } }
         assertEquals(listOf("first-game", "refer-a-friend"), cards.map { it.karmaInfo?.id })
 
-        // a finger on the completed task's "Claim" button claims its reward (the card takes the tap, as the
-        // controller sets its listener on the card)
+        // a finger on the completed task's "Claim" button claims its reward (the controller's claim listener
+        // is the button's own)
         val claim = cards.first().actionButton
         assertEquals("Claim", claim.text.toString())
         val (root, button) = IntArray(2).also(cards.first().root::getLocationInWindow) to IntArray(2).also(claim::getLocationInWindow)
