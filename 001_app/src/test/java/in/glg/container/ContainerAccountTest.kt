@@ -117,7 +117,7 @@ class ContainerAccountTest {
         assertTrue(screen(), screen().contains("₹50 bonus is yours"))
     }
 
-    /** I14: support raises the player's request as a ticket; about us shows the operator's page. */
+    /** I14: support raises the player's request as a ticket and opens the FAQ's categories; about us shows the operator's page. */
     @Test
     fun supportRaisesATicketAndAboutOpens() {
         RestStandIn.start()
@@ -128,6 +128,9 @@ class ContainerAccountTest {
         type(R.id.et_detail_description, "My deposit is pending")
         click(R.id.submit_btn)
         assertEquals("My deposit is pending", player.tickets.single()["message"].asString)
+        click(R.id.help_faq_btn_layout)
+        assertTrue(home.top() is `in`.glg.container.views.fragments.FaqCategoryFragment)
+        assertTrue(screen(), screen().contains("Withdrawals"))
 
         home.menu(R.id.ll_menu_about_us)
         assertTrue(home.top() is AboutUsFragment)
