@@ -5,7 +5,14 @@ package com.gl.platformmodule.resultfactory;
 import com.gl.platformmodule.model.ApiResult;
 
 public class ResultFactory {
+    /**
+     * Loading, or its end: the end leaves nothing for an observer to handle (it comes consumed), as
+     * the answer posted after it does that; observers take any unconsumed result that isn't loading
+     * for the answer.
+     */
     public static <T> ApiResult<T> setLoading(boolean loading) {
-        return new ApiResult<>(loading);
+        ApiResult<T> result = new ApiResult<>(loading);
+        result.setConsumed(!loading);
+        return result;
     }
 }
