@@ -3,13 +3,14 @@
 // ticket document under houses/<house>/mmTickets that the find-table screen watches for its table
 // assignment, and answers with the ticket and how long the player waits; Tournament/GetTicket
 // withdraws a ticket (the find-table screen's cancel); Tournament/FindTableList lists a contest's other
-// tables (the documents under houses/<house>/tables) for the table host's switch; Now/GetTournamentDetails
+// tables (those that the table server, standin.tables.TableServer, holds) for the table host's live tables; Now/GetTournamentDetails
 // answers a Play-tab contest's details (its minimum buy-in, the low-balance check). The matchmaker that
 // assigns tables isn't rebuilt: a test or the start command writes the assignment into the ticket.
 package standin
 
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonObject
+import standin.tables.TableServer
 import java.util.UUID
 
 object ContestJoinRoutes : StandInRoutes {
@@ -44,16 +45,15 @@ object ContestJoinRoutes : StandInRoutes {
             emptyMap<String, Any>()
         }
         RestStandIn.route("mapi.pb.Tournament/FindTableList") { body, _ ->
-            val house = body.text("house_id") ?: "mega"
-            val tables = FirebaseFirestore.getInstance().collection("houses/$house/tables").get().result.documents.filter { doc ->
-                val ids = doc.get("TableIdentifiers") as? Map<*, *>
-                doc.id != body.text("table_id") && ids?.get("TourId") == body.text("tournament_id")
-            }
-            mapOf("tables" to tables.mapIndexed { index, doc ->
-                val ids = doc.get("TableIdentifiers") as Map<*, *>
-                mapOf("table_path" to "houses/$house/tables/${doc.id}", "match_id" to ids["MatchId"], "tour_id" to ids["TourId"],
+            // the tables that the table server holds: the tournament's, or the game's when no tournament is named
+            val tournament = body.text("tournament_id").orEmpty()
+            val tables = TableServer.heldTables.values.filter { table ->
+                table.tableId != body.text("table_id") && if (tournament.isEmpty()) table.game == body.text("game_id") else table.tournamentId == tournament
+            }.sortedBy { it.tableId }
+            mapOf("tables" to tables.mapIndexed { index, table ->
+                mapOf("table_path" to "houses/${table.house}/tables/${table.tableId}", "match_id" to table.matchId, "tour_id" to table.tournamentId,
                     "join_intent" to body.text("intent_type"), "table_ui" to mapOf("title" to "Table ${index + 1}", "head_title" to "",
-                        "sub_title" to "", "summary_label1" to "Table", "summary_value1" to doc.id, "summary_label2" to "", "summary_value2" to "",
+                        "sub_title" to "", "summary_label1" to "Table", "summary_value1" to table.tableId, "summary_label2" to "", "summary_value2" to "",
                         "summary_label3" to "", "summary_value3" to "", "filter_key" to "", "filter_value" to ""))
             })
         }

@@ -2,7 +2,8 @@
 // with two stand-in opponents, shuffles and deals one hand of hold'em from a real deck, takes the
 // player's moves (fold, check, call, bet or raise to an amount, all in), lets the opponents check
 // or call, deals the flop, turn and river and ends the hand with the winners that the program's
-// hand evaluator (game.state.HandEvaluator2) picks; equal hands split the pot. The states go out on
+// hand evaluator (game.state.HandEvaluator2) picks; equal hands split the pot; the last state lists the
+// finished hand among the table's past hands (past_showdown_info). The states go out on
 // the opcodes that the table's GameStateReceiver reads, as the JSON of game.model.GameState.
 package standin.tables
 
@@ -170,6 +171,9 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
             "last_player_move" to lastMove,
             "next_player_possible_moves" to turn?.let { moves(it) },
             "game_finish_info" to mapOf("finished" to finished, "showdown_type" to if (showdown) "SHOWDOWN" else "FOLD"),
+            // the finished hand, as the table's past hands list it
+            "past_showdown_info" to if (finished) mapOf("max_rounds" to 1, "showdowns" to listOf(mapOf("round_id" to round,
+                "community_cards" to board.map(::card), "winnings" to seats.associate { it.id to info(it, showdown)["winning_info"] }))) else null,
         )
         lastDataId = dataId
         table.send(opCode, dataId, GSON.toJson(state))

@@ -7,7 +7,11 @@
 // reads and writes them: TransmitData protobuf out (the state as JSON in gameData), the client's
 // JSON (op_code, data) in. Until the table acks its first state (op 2700), only that state goes out,
 // again each second, so a table that starts listening late still gets it; the rest follow the ack.
+// The tables that the server holds (open) are published as the house's table documents, which the
+// app reads to join one, and listed by the REST stand-in's Tournament/FindTableList.
 package standin.tables
+
+import com.google.firebase.firestore.FirebaseFirestore
 
 import com.google.gson.JsonParser
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayer
@@ -53,6 +57,12 @@ object TableServer {
     private const val CONNECTED = 200L
 
     private val matchGames = ConcurrentHashMap<String, String>()
+
+    /** A table that the server holds: its id, the match it is played in, its game and tournament. */
+    class HeldTable(val tableId: String, val matchId: String, val game: String, val tournamentId: String, val house: String)
+
+    /** The tables held, by match id. */
+    val heldTables = ConcurrentHashMap<String, HeldTable>()
     private val tables = ConcurrentHashMap<String, MatchTable>()
     private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "table-server").apply { isDaemon = true } }
 
@@ -65,9 +75,13 @@ object TableServer {
         worker.scheduleWithFixedDelay({ tables.values.forEach { it.resendPending() } }, 1, 1, TimeUnit.SECONDS)
     }
 
-    /** Names the game a match deals. */
-    fun open(matchId: String, game: String) {
+    /** Names the game a match deals; with a tournament, holds the match as that tournament's table [tableId] and publishes it. */
+    fun open(matchId: String, game: String, tournamentId: String = "", tableId: String = matchId, house: String = "mega") {
         matchGames[matchId] = game
+        if (tournamentId.isEmpty()) return
+        heldTables[matchId] = HeldTable(tableId, matchId, game, tournamentId, house)
+        FirebaseFirestore.getInstance().document("houses/$house/tables/$tableId")
+            .set(mapOf("TableIdentifiers" to mapOf("MatchId" to matchId, "TourId" to tournamentId, "GameLabel" to game, "HouseId" to house)))
     }
 
     private fun onJoin(address: String, matchId: String, userId: String) {

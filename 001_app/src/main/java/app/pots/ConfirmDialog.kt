@@ -173,12 +173,12 @@ class ConfirmDialog(
     inner class ConfirmButton(region: TextureAtlas.AtlasRegion, visual: String, confirm: Boolean) : WidgetGroup() {
 
         private val background = ScalableImage(region)
-        private val label = CompactLabel(visual, gameAssets.createLabelStyleWithColor(true, 15f,if(confirm) Color.WHITE else gameAssets.timerPink))
+        private val label = CompactLabel(visual, gameAssets.createLabelStyleWithColor(true, 15f,if(confirm) Color.WHITE else gameAssets.paletteK))
 
         init {
             // Fixed 97 width. Height is the label plus 13 padding above and below.
             background.setSize(97f, label.prefHeight + 13 * 2)
-            background.setColor(if(confirm) gameAssets.paletteL else gameAssets.timerPink)
+            background.setColor(if(confirm) gameAssets.paletteL else gameAssets.paletteK)
             addActor(background)
             addActor(label)
             setSize(background.width, background.height)

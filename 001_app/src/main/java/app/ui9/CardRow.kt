@@ -41,11 +41,11 @@ class CardRow(cardWidth: Float, di: DiContainer) : WidgetGroup() {
 		val padding = cardWidth*1.5f
 		for (i in 0 until cards.size) {
 			val b = cards.get(i)
-			b.isBaseVisible = true
+			b.setBaseVisible(true)
 			b.x = padding*i
 			// When false, each card keeps its current face or back state.
 			if (showBack) {
-				b.showBack(showBack)
+				b.setShowBack(showBack)
 			}
 		}
 		setSize(padding*(cards.size-1) + cardWidth, cards.get(0).height)

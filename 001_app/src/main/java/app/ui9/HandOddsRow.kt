@@ -64,8 +64,8 @@ class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, p
         // High-card-order rows use their own background; all others use a tinted square. It stays
         // hidden until the row is highlighted.
         background = if (HandType.isHighCardOrder(rowNum)) ScalableImage(
-            assets.textImages.getHighCardRowBackground()) else ScalableImage(UiTheme.getSquare())
-        background.color = UiTheme.getHighlightBgColor()
+            assets.textImages.getHighCardRowBackground()) else ScalableImage(UiTheme.square)
+        background.color = UiTheme.highlightBgColor
         background.isVisible = false
         background.setSize(rowWidth,rowHeight)
         // rowNum is 1-based, while the label lists are 0-based.
@@ -77,9 +77,9 @@ class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, p
     private fun updateRowState(active: Boolean,highlight: Boolean) {
         bestHand.isVisible = active
         strengthImage.isVisible = active && strengthLabel.isNotEmpty()
-        val labelFont = if(active && highlight) UiTheme.getGothMed14() else UiTheme.getGothBook14()
-        val color = if(active) { if (highlight) UiTheme.getHundredPercentColor() else UiTheme.getBlackLabelColor() } else
-            UiTheme.getDisabledGreyText()
+        val labelFont = if(active && highlight) UiTheme.gothMed14 else UiTheme.gothBook14
+        val color = if(active) { if (highlight) UiTheme.hundredPercentColor else UiTheme.blackLabelColor } else
+            UiTheme.disabledGreyText
 
 
         // Every label and background is hidden first, so exactly one label shows afterwards.

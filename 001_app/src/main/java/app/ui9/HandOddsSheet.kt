@@ -12,13 +12,13 @@ import com.pribenia.games.poker.core.pokerutils.HandType
 import game.state.HandStrengthEvaluator
 
 /**
- * Table with a header and one HandOddsRow per HandType, stacked in a LinkedVerticalGroup.
+ * Table with a header and one HandOddsRow per HandType, stacked in a LinedVerticalGroup.
  */
 class HandOddsSheet(width: Float, private val di: DiContainer) : WidgetGroup() {
     private val styles = GameDiModule.getTableAssets(di)
     private val logger = di.eventHandler
     private lateinit var rows: LinkedHashMap<HandType, HandOddsRow>
-    private lateinit var group: LinkedVerticalGroup
+    private lateinit var group: LinedVerticalGroup
     private lateinit var header: WidgetGroup
     private lateinit var headerRankingIcon: Image
     private lateinit var headerProbabilityIcon: Image
@@ -41,9 +41,9 @@ class HandOddsSheet(width: Float, private val di: DiContainer) : WidgetGroup() {
     private fun createGroup(width: Float) {
         val style = SheetStyle()
         style.lineWidth = 1f
-        style.texture = UiTheme.getSquare()
+        style.texture = UiTheme.square
         style.color = Color(0f,0f,0f,0.1f)
-        group = LinkedVerticalGroup(style)
+        group = LinedVerticalGroup(style)
         group.width = width
         addActor(group)
     }

@@ -61,7 +61,7 @@ object UiTheme {
         bodyLabelStyle = am.labelStyleGothBook
         cardBackRegion = am.circleRegion
         square = am.squareRegion
-        disabledGreyText = am.disabledTextColor
+        disabledGreyText = am.paletteY
         trayBg = am.flatTrayPatch
         // Scale is relative to a 360x640 layout, e.g. a 720-wide virtual width gives scaleX 2.
         scaleX = gameData.virtualWidth / 360f

@@ -8,7 +8,11 @@ import app.net.DataSender
 import app.net.GameStateReceiver
 import app.observer.DeltaObserver
 import app.observer.ObserverActor
+import app.poker.view.HandHistoryButton
+import app.poker.view.PastRoundsView
+import app.poker.view.ShowdownModel
 import app.pots.CommunityCards
+import app.pots.ConfirmDialog
 import app.pots.PotCarousel
 import app.scene.support.createStyleFromFont
 import app.scene.support.fromRgb888
@@ -37,6 +41,12 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     private lateinit var board: CommunityCards
     private lateinit var pokerTray: PokerTray
     private lateinit var status: MegaLabel
+    private lateinit var foldConfirm: ConfirmDialog
+    private val hudManager = HudManager(di).also { it.reset() }
+    /** The table's past hands, which the hand history button opens. */
+    private val pastHands = ShowdownModel(di)
+    private lateinit var handHistory: HandHistoryButton
+    private lateinit var pastRounds: PastRoundsView
     private var trayShown = false
 
     /** Seconds left before the next queued state may be applied. */
@@ -70,6 +80,20 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         layer.addActor(board)
         layer.addActor(pokerTray)
         layer.addActor(status)
+        foldConfirm = ConfirmDialog("Are you sure you want to fold?", "Fold", di)
+        layer.addActor(foldConfirm)
+        pastRounds = PastRoundsView(gameData.virtualHeight, di).apply { width = gameData.virtualWidth }
+        handHistory = HandHistoryButton(hudManager, di).apply {
+            height = 30f
+            setPosition(10f, gameData.virtualHeight * 0.8f)
+        }
+        hudManager.addDialog(HudManager.handsKey, pastRounds)
+        pastHands.addObserver(handHistory)
+        pastHands.addObserver(pastRounds)
+        pastHands.setVisible(true)
+        layer.addActor(hudManager)
+        layer.addActor(handHistory)
+        layer.addActor(pastRounds)
         pokerTray.reset()
     }
 
@@ -99,8 +123,10 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
 
     fun handleFold() = fold()
 
-    /** Folding when a check is free still folds. */
-    fun handleFoldWhileCheckable() = fold()
+    /** Folding when a check is free asks first; the dialog's yes folds. */
+    fun handleFoldWhileCheckable() = foldConfirm.toggle()
+
+    fun confirmPendingAction() = fold()
 
     fun showRaiseView() = pokerTray.openExpandedPanel()
 
@@ -200,6 +226,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
             }
         }
         showStatus(winners.joinToString(", "))
+        pastHands.updateShowdown(gameState.getSeatInfo())
         gameData.gameStarted = false
         stateDone()
     }

@@ -3,6 +3,11 @@ package game.state
 import app.bundle.BundleLoader
 import app.bundle.createGame
 import app.observer.ObserverActor
+import app.pots.ConfirmDialog
+import app.poker.view.HandHistoryButton
+import app.poker.view.PastRoundsView
+import app.poker.view.ShowdownView
+import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.InputMultiplexer
 import com.badlogic.gdx.math.Vector2
@@ -33,7 +38,7 @@ import widgets.MegaLabel
  * that GameFactory builds joins a table on the table-server stand-in (through the multiplayer
  * client on the Nakama stand-in's relay), the player's hole cards are dealt, the player's call and
  * then fold (tapped on the action tray) reach the dealer, whose next states the table applies, and
- * the hand ends with the winners that the dealer judged.
+ * the hand ends with the winners that the dealer judged, which the past hands then list.
  */
 class PokerHandTest {
 
@@ -67,7 +72,10 @@ class PokerHandTest {
             until(screen, game) { state.lastPlayerMove?.takeIf { it.playerId == state.userId && it.move == "CALL" } }
             until(screen, game) { state.takeIf { it.isCurrentPlayerTurn() && it.getCurrentState() == StateType.NewTurn && it.roundCards.size == 3 } }
 
+            // folding when a check is free asks first
             click(find<FoldButton>(stage))
+            val confirm = until(screen, game) { find<ConfirmDialog>(stage).takeIf { it.scaleX == 1f } }
+            click(actors(confirm).filterIsInstance<ConfirmDialog.ConfirmButton>().first())
             until(screen, game) { state.takeIf { it.getCurrentState() == StateType.GameFinished } }
             assertTrue(state.isFolded(state.userId))
             assertEquals(5, state.roundCards.size)
@@ -78,6 +86,12 @@ class PokerHandTest {
             // the table says who won
             val said = actors(stage.root).filterIsInstance<MegaLabel>().filter { it.isVisible }.map { it.toString() }
             assertTrue(said.toString(), said.any { it.contains(" won ") })
+            // the hand history button opens the past hands, which list the hand just played
+            val history = until(screen, game) { find<HandHistoryButton>(stage).takeIf { it.touchable == Touchable.enabled } }
+            click(history)
+            val past = find<PastRoundsView>(stage)
+            assertTrue(past.isOpen())
+            assertEquals(1, actors(past).filterIsInstance<ShowdownView>().size)
         } finally {
             screen.restore()
         }

@@ -2,7 +2,7 @@ package app.poker.view
 
 import app.core.GameDiModule
 import app.di.DiContainer
-import app.scene.support.eventHandler
+import app.scene.support.log
 import app.ui5.CompactLabel
 import app.ui5.ScalableImage
 import com.badlogic.gdx.graphics.Color
@@ -30,7 +30,7 @@ class NavigationView(di: DiContainer): WidgetGroup(){
     private val widgetStyles  = GameDiModule.getGameAssets2(di)
     private lateinit var navBarBackground: ScalableImage
     private lateinit var highlight: ScalableImage
-    private val logs = di.eventHandler
+    private val logs = di.log
 
     /**
      * Moves scrollPosition toward currentIndex at one element per scrollSpeed seconds (0.3 s per
@@ -117,7 +117,7 @@ class NavigationView(di: DiContainer): WidgetGroup(){
             this.setAlignment(Align.center)
             setSize(prefWidth, prefHeight)
             // Centred on the same line as the buttons, at padding + buttonSize / 2 = 28.
-            this.setPosition(width / 2, padding + buttonSize / 2, Align.center)
+            this.setPosition(width / 2, this@NavigationView.padding + buttonSize / 2, Align.center)
         }
     }
     override fun layout()  {
@@ -210,7 +210,7 @@ class NavigationView(di: DiContainer): WidgetGroup(){
                 disabledColor = uiAssets.colorFromHexCode(disabledColorHex)
             }
             // States other than ACTIVE and DISABLED leave the arrow colour unchanged.
-            override fun applyState(btnState: State?){
+            override fun applyState(btnState: State){
                 when(btnState){
                     State.ACTIVE ->{
                         arrowImage.color = Color.BLACK
@@ -257,7 +257,7 @@ class NavigationView(di: DiContainer): WidgetGroup(){
                 addActor(arrowSprite)
                 disabledColor = uiAssets.colorFromHexCode(disabledColorHex)
             }
-            override fun applyState(btnState: State?){
+            override fun applyState(btnState: State){
                 when(btnState){
                     State.ACTIVE ->{
                         arrowSprite.color = Color.BLACK

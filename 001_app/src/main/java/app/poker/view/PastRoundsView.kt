@@ -174,8 +174,8 @@ class PastRoundsView(topPos: Float, val injector: DiContainer): WidgetGroup(), O
         if (observableModel is ShowdownModel){
             logger.infoLogger.writeUntagged("positions::X: ${x}|| Y: ${y}|| topPos: ${topPos}|| height: ${height}")
 
-            logger.errorLogger.writeUntagged("number of showdowns:${observableModel.showdownInfo.rounds.size}")
-            updateRounds(observableModel.showdownInfo.rounds)
+            logger.errorLogger.writeUntagged("number of showdowns:${observableModel.showdownInfo.showdowns.size}")
+            updateRounds(observableModel.showdownInfo.showdowns)
         }
     }
 

@@ -76,9 +76,9 @@ class PlayerResultWidget(
     ): CompactLabel {
         // Each label is attached to this group as soon as it is created.
         return CompactLabel(text, style).apply {
-            setFontSize(height)
+            setFontSize(height.toFloat())
             setColor(color)
-            addActor(this)
+            this@PlayerResultWidget.addActor(this)
         }
     }
 
@@ -157,15 +157,15 @@ class PlayerResultWidget(
     }
 
     private fun createDivider(): ScalableImage {
-        return ScalableImage(GameAssets2.blankRegion()).apply {
+        return ScalableImage(UiAssets.square).apply {
             setColor(0f, 0f, 0f, 0.1f)
         }
     }
 
     private fun buildUi() {
-        val assets = GameAssets2
+        val assets = UiAssets
 
-        background = ScalableImage(assets.blankRegion())
+        background = ScalableImage(assets.square)
         background.setColor(Color.WHITE)
 
         addActor(avatar)
@@ -175,7 +175,7 @@ class PlayerResultWidget(
         // The font size here is 12 + 1 = 13.
         nameLabel = createLabel(
             playerName,
-            assets.labelStyle(),
+            assets.labelStyleGothMed,
             fontSize.toInt().plus(1),
             Color.BLACK
         )
@@ -184,19 +184,19 @@ class PlayerResultWidget(
         // smart cast after this.
         handLabel = createLabel(
             winningInfo!!.playerHand,
-            assets.labelStyle(),
+            assets.labelStyleGothMed,
             fontSize.toInt().plus(1),
             assets.colorFromHexCode("000000")
         )
 
-        val blankRegion = assets.squareRegion()
+        val blankRegion = assets.square
         divider = ScalableImage(blankRegion).apply {
             setColor(assets.colorFromHex("000000", 0.4f))
             setSize(3f, 3f)
         }
         addActor(divider)
         headerSelfCardImage =
-            Image(GameDiModule.getGameAssets2(container).headerIcons.selfHeader())
+            Image(GameDiModule.getGameAssets2(container).textImages.twoCardsRegion)
         // Every header icon reuses this factor from the self-card header so all three scale alike;
         // a source height of 17 gives 0.5.
         val scale = 8.5f / headerSelfCardImage.height
@@ -208,7 +208,7 @@ class PlayerResultWidget(
         addActor(headerSelfCardImage)
 
         headerBestFiveImage =
-            Image(GameDiModule.getGameAssets2(container).headerIcons.bestFiveHeader())
+            Image(GameDiModule.getGameAssets2(container).textImages.best5Region)
         headerBestFiveImage.setSize(
             headerBestFiveImage.width * scale,
             headerBestFiveImage.height * scale
@@ -228,11 +228,11 @@ class PlayerResultWidget(
         selfCards.setCards(winningInfo.playerCards)
         bestFiveCards.setCards(winningInfo.bestFiveCards)
 
-        chipIcon = Image(assets.chipRegion())
+        chipIcon = Image(assets.chip)
 
         amountLabel = createLabel(
             "" + winningInfo.winningAmount,
-            assets.labelStyle(),
+            assets.labelStyleGothMed,
             14,
             Color.BLACK
         )
@@ -250,14 +250,14 @@ class PlayerResultWidget(
             "$displayName${if (self) " Won" else " (Winner)"}".also {
                 nameLabel.setColor(assets.colorFromHexCode("3CC5A2"))
                 headerWonImage =
-                    Image(GameDiModule.getGameAssets2(container).headerIcons.wonHeader())
+                    Image(GameDiModule.getGameAssets2(container).textImages.wonRegion)
                 amountLabel.setColor(assets.colorFromHexCode("3CC5A2"))
             }
         } else {
             "$displayName Lost".also {
                 nameLabel.setColor(assets.colorFromHexCode("df3f57"))
                 headerWonImage =
-                    Image(GameDiModule.getGameAssets2(container).headerIcons.lostHeader())
+                    Image(GameDiModule.getGameAssets2(container).textImages.lostRegion)
                 amountLabel.setColor(assets.colorFromHexCode("df3f57"))
                 // A losing player with an empty hand string is shown as folded.
                 if (winningInfo.playerHand.isEmpty()) handLabel.setText("Folded")

@@ -3,8 +3,7 @@ package app.poker.view
 import app.core.GameDiModule
 import app.di.DiContainer
 import app.logging.Loggers
-import app.scene.support.config
-import app.scene.support.networkHandler
+import app.scene.support.playerDb
 import app.ui5.CompactLabel
 import app.ui5.ScalableImage
 import app.ui9.CardRow
@@ -32,8 +31,8 @@ class ShowdownView(showdownInfo: ShowdownRound, di: DiContainer) : WidgetGroup()
     private var currentPlayerId: String? = null
     private val lastRoundLabel: String = "Last Round"
     private val cardImages = GameDiModule.getGameData2(diContainer)
-    private val nameResolver = diContainer.networkHandler
-    private val playerColors = diContainer.config
+    private val nameResolver = diContainer.playerDb
+    private val playerColors = GameDiModule.getImageFetcher(diContainer)
     fun getDiContainer(): DiContainer {
         return diContainer
     }
@@ -42,7 +41,7 @@ class ShowdownView(showdownInfo: ShowdownRound, di: DiContainer) : WidgetGroup()
      * bottom edge.
      */
     inner class CommunityCardsHeader(headerText: String, communityCards: ArrayList<Card>): WidgetGroup(){
-        private val chipIcon: Image = Image(widgetStyles.textImages.region)
+        private val chipIcon: Image = Image(widgetStyles.chipRegion)
         private var cardsYRatio = 0.18f
         private var cardScale = 0.8f
         private val headerLabel: CompactLabel

@@ -50,6 +50,7 @@ import app.databinding.ReconnectingDialogBinding
 import app.remote.FindTableOptions
 import game.room.GameRoomConfig
 import app.game.host.GameFragment
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import app.epoxy.models.NavGraphDirections
 import app.game.host.GameHostCFViewModel
 import app.json.GsonProvider
@@ -190,7 +191,11 @@ private val ProfileHeaderBinding3.flLeft get() = startFrame
 private val ProfileHeaderBinding3.flCenter get() = centerFrame
 private val ProfileHeaderBinding3.flRight get() = endFrame
 
-class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, BottomSheetClickHandler {
+class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, BottomSheetClickHandler,
+    AndroidFragmentApplication.Callbacks {
+
+    /** The game player (a libGDX fragment, which needs its activity to take its exit) asked to leave the game. */
+    override fun exit() = goToHome2(sendGameExitEvent = true)
 
     private var actionButtons: ActionButtons? = null
     private lateinit var reconnectDialog: Dialog
