@@ -81,8 +81,17 @@ class SocketClient internal constructor(private val relay: NakamaRelay) {
     fun sendMatchData(matchId: String, opCode: Long, data: ByteArray) = relay.send(this, matchId, opCode, data)
 }
 
+/**
+ * A server module of the relay (Nakama's authoritative match handler): told of each socket that
+ * joins a match on the relay at [address] ("host:port"), after the join. The table-server
+ * stand-in (stubs/standin/tables) is one.
+ */
+fun interface MatchJoinListener {
+    fun onJoin(address: String, matchId: String, userId: String)
+}
+
 /** The server's part: matches and matchmaker tickets of one host, in memory. */
-internal class NakamaRelay {
+internal class NakamaRelay(private val address: String) {
     private val matches = HashMap<String, MutableList<SocketClient>>()
     private val waiting = ArrayList<Pair<SocketClient, MatchmakerTicket>>()
 
@@ -102,10 +111,12 @@ internal class NakamaRelay {
         return ticket
     }
 
-    @Synchronized
     fun join(socket: SocketClient, matchId: String): Match {
-        val sockets = matches[matchId] ?: throw Error("match $matchId not found")
-        if (socket !in sockets) sockets += socket
+        synchronized(this) {
+            val sockets = matches[matchId] ?: throw Error("match $matchId not found")
+            if (socket !in sockets) sockets += socket
+        }
+        joinListeners.forEach { it.onJoin(address, matchId, socket.session?.userId ?: "") }
         return Match(matchId)
     }
 
@@ -125,8 +136,9 @@ internal class NakamaRelay {
 
     companion object {
         private val relays = HashMap<String, NakamaRelay>()
+        val joinListeners = java.util.concurrent.CopyOnWriteArrayList<MatchJoinListener>()
 
         @Synchronized
-        fun at(address: String): NakamaRelay = relays.getOrPut(address) { NakamaRelay() }
+        fun at(address: String): NakamaRelay = relays.getOrPut(address) { NakamaRelay(address) }
     }
 }

@@ -2,11 +2,12 @@ package app.bundle
 
 import com.pribenia.games.support.MegaGame
 import com.pribenia.games.support.MegaServices
+import com.pribenia.games.rummyRF.core.Rummy
 
-// Poker and Rummy are named here, not imported, while their engines are out of the build; they
-// are built from the app's own class path through their (MegaServices, devEnv) constructors.
+// Poker is named here, not imported, while its engine is out of the build; it is built from the
+// app's own class path through its (MegaServices, devEnv) constructor. Rummy is built through its class.
 private const val POKER = "com.pribenia.games.poker.core.Poker"
-private const val RUMMY = "com.pribenia.games.rummyRF.core.Rummy"
+private val RUMMY: String = Rummy::class.java.name
 
 /**
  * Must cover every name isNativeGame accepts; loadGame calls this outside its try, so an unmatched
@@ -17,7 +18,8 @@ fun BundleLoader.LoaderHelper.createGame(
     gameServices: MegaServices
 ): MegaGame {
     return when (className) {
-        POKER, RUMMY -> {
+        RUMMY -> Rummy(gameServices, false)
+        POKER -> {
             Class.forName(className)
                 .getConstructor(MegaServices::class.java, Boolean::class.javaPrimitiveType)
                 .newInstance(gameServices, false) as MegaGame

@@ -3,6 +3,8 @@ package app.game.host
 import android.app.Application
 import android.os.Looper
 import app.bundle.BundleLoader
+import app.flags.imageLog
+import app.flags.networkLog
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.pribenia.games.support.MegaServices
 import com.pribenia.games.support.multiplay.cf.BottomSheetMarginsData
@@ -50,6 +52,28 @@ class GameHostCFViewModelTest {
             services.callbacks().playStarted()
             assertTrue(className, game.isPlaying)
         }
+    }
+
+    @Test
+    fun theRummyTableIsBuiltThroughItsClassWithTheHostsServices() {
+        val services = launch()
+        val className = com.pribenia.games.rummyRF.core.Rummy::class.java.name
+        assertTrue(BundleLoader.shouldLoadNative(className, nativeLoadEnabled = true))
+        // the game's constructor turns logs on and the HUD off for the process, as the app runs it
+        val logs = listOf(app.flags.FlagStore.networkLog, app.flags.FlagStore.imageLog)
+        val hud = features.HudFeature.enabled
+        val ratio = app.config2.GameConfig.ratio
+        try {
+            val game = BundleLoader(context).loadGame("", className, services, useCached = false, enginePath = null, nativeLoadEnabled = true)
+            assertTrue(game is com.pribenia.games.rummyRF.core.Rummy)
+            assertEquals(false, game!!.isPlaying)
+        } finally {
+            app.flags.FlagStore.networkLog = logs[0]
+            app.flags.FlagStore.imageLog = logs[1]
+            features.HudFeature.enabled = hud
+            app.config2.GameConfig.ratio = ratio
+        }
+
     }
 
     @Test

@@ -1,0 +1,147 @@
+package app.bundle
+
+import android.app.Application
+import app.assets.RummyGameState
+import app.di.DependencyProvider
+import app.events2.EventDispatcher
+import app.protocol.Card
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.assets.loaders.FileHandleResolver
+import com.pribenia.games.rummyRF.core.Rummy
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.MoveEvent
+import com.pribenia.games.rummyRF.core.network.backendDataRF.enums.TurnState
+import com.pribenia.games.support.HeadlessGdx
+import com.pribenia.games.support.LaunchGameCallback
+import com.pribenia.games.support.MegaGame
+import com.pribenia.games.support.MegaServices
+import com.pribenia.games.support.multiplay.MatchMakerConfig
+import com.pribenia.games.support.multiplay.MultiPlayClientImpl
+import com.pribenia.games.support.multiplay.MultiPlayerServerConfig
+import com.pribenia.games.support.ui.LibGdxGameUI
+import gamebase.BaseMegaGame
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import app.config2.GameConfig
+import app.flags.FlagStore
+import app.flags.devEnv
+import app.flags.imageLog
+import app.flags.networkLog
+import features.HudFeature
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.tables.TableServer
+import java.io.File
+
+/**
+ * One round of rummy as the host joins it: the game that GameFactory builds, its table on the
+ * table-server stand-in's match, dealt by its rummy dealer: the cards are dealt, a pick and a discard reach the
+ * dealer, the opponent's turn and the player's next turn are applied, and a declaration is judged.
+ *
+ * In Robolectric's sandbox, as the app runs the game: the table's state machines take Kotlin's
+ * default Random, whose Android probe would spoil android.os.Build for later tests in a plain JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RummyRoundTest {
+
+    // The game's constructor and table set process-wide flags (logs on, the HUD off, the table's
+    // ratio), as in the app for the game it runs; the other tests find them as they were.
+    private val logs = listOf(FlagStore.networkLog, FlagStore.imageLog, FlagStore.devEnv)
+    private val hud = HudFeature.enabled
+    private val ratio = GameConfig.ratio
+
+    @After
+    fun restoreFlags() {
+        FlagStore.networkLog = logs[0]
+        FlagStore.imageLog = logs[1]
+        FlagStore.devEnv = logs[2]
+        HudFeature.enabled = hud
+        GameConfig.ratio = ratio
+    }
+
+    private fun services(): MegaServices {
+        var root = File(System.getProperty("user.dir")).absoluteFile
+        while (!File(root, "001_app").isDirectory) root = root.parentFile
+        val assets = File(root, "001_app/src/main/assets")
+        return object : MegaServices(HashMap()) {
+            override fun fileResolver() = FileHandleResolver { Gdx.files.absolute(File(assets, it).path) }
+            override fun getAppVersion() = "1.0.0"
+            override fun getGameSupportLibVersion() = "1.0.0"
+        }
+    }
+
+    private fun MegaGame.frames(until: () -> Boolean) {
+        repeat(3000) {
+            render()
+            if (until()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError("the table did not get there")
+    }
+
+    @Test
+    fun aRoundIsDealtPlayedAndItsDeclarationJudged() {
+        HeadlessGdx.start()
+        val services = services()
+        services.initMultiPlayerClient(MultiPlayerServerConfig("", "127.0.0.1", 7390, false),
+            MatchMakerConfig(1, 1, "*", emptyMap(), emptyMap()))
+        val game = BundleLoader.createGame(Rummy::class.java.name, services)
+        game.setGameUIManager(LibGdxGameUI(services))
+        game.create()
+        game.resize(1280, 720)
+        // as the app's host: a match on the relay, opened for rummy at the table server and joined, whose table the game adds
+        val client = services.getMultiPlayClient() as MultiPlayClientImpl
+        var matchId = ""
+        client.initGame(object : LaunchGameCallback {
+            override fun onMatchCreated(matchResponse: String) {
+                matchId = matchResponse
+                TableServer.open(matchId, "rummy")
+                client.joinMatch(matchId)
+            }
+            override fun startGame() = Unit
+        }, "Private", "create_match", "")
+        assertTrue(matchId.isNotEmpty())
+        game.addTable(matchId)
+        game.setActiveTable(matchId)
+
+        val table = BaseMegaGame::class.java.getDeclaredMethod("getGameCommonDi").let {
+            it.isAccessible = true
+            (it.invoke(game) as DependencyProvider).createContainer(matchId)
+        }
+        game.frames { table.contains(RummyGameState::class.java) }
+        val state = table.resolve(RummyGameState::class.java)
+
+        val moves = table.resolve(EventDispatcher::class.java)
+        game.frames { state.isGameStarted }
+        assertEquals(listOf(13), state.currentHand!!.map { it.size }.let { listOf(it.sum()) })
+        assertEquals(state.playerId, state.currentTurnPid)
+
+        moves.post(MoveEvent.StockPickMove)
+        // the dealer took the pick: its answer gives the player the stock's top card and the discard turn
+        game.frames { state.turnState == TurnState.TurnDiscardCard }
+        assertTrue(state.getDrawCard() != null)
+        val thrown = state.currentHand!!.flatten().first()
+        state.addStateCallback { state.stateCoordinator.addCard(Card(thrown.rank.name, thrown.suit.name, thrown.hash)) }
+        moves.post(MoveEvent.CardDiscardMove)
+        // the opponent picks and throws, and the turn comes back to the player
+        game.frames { state.currentTurnPid == state.playerId && state.turnState == TurnState.TurnDrawCard && state.getRoundInfo().turnId == 3 }
+        assertTrue(state.currentHand!!.flatten().none { it.hash == thrown.hash })
+
+        // the player declares with the hand as dealt: the judge finds it no rummy, the opponent wins
+        moves.post(MoveEvent.StockPickMove)
+        game.frames { state.turnState == TurnState.TurnDiscardCard }
+        val finish = state.currentHand!!.flatten().last()
+        state.removeStateCallback { state.stateCoordinator.addCard(Card(finish.rank.name, finish.suit.name, finish.hash)) }
+        moves.post(MoveEvent.FinishMove)
+        game.frames { runCatching { state.getDeclaredPid() == state.playerId }.getOrDefault(false) }
+        state.setRoundCallback { }
+        moves.post(MoveEvent.ShowMove)
+        game.frames { !state.isGameStarted }
+        assertEquals("bot1", state.winnerPid)
+        assertEquals(-80f, state.getPlayerScore(state.playerId))
+    }
+}
