@@ -1,10 +1,15 @@
 package start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
@@ -13,7 +18,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.auth.PhoneAuthProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +27,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.pribenia.app.ui.root.FusedLocationShadow
 import com.pribenia.app.ui.root.PlayServicesShadow
+import `in`.glg.container.utils.PrefManager
+import standin.ContainerStandIn
+import standin.RegisterStandIn
 import standin.RestStandIn
 import java.io.File
 import java.time.Duration
@@ -33,11 +42,12 @@ import java.time.Duration
  * manifest's launcher activity as Android does (or, given `start.uri`, the activity that takes
  * that deep link, with the URI as the intent's data), follows the activities it starts, lets the
  * main looper run until the screen settles, prints the text on screen and writes a screenshot.
- * `start.signedIn` signs a registered player in on the sign-in stand-in first.
+ * `start.signedIn` signs a registered player in on the sign-in stand-in first; `start.location=LAT,LNG`
+ * gives the device the location permission and has it report that place.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlayServicesShadow::class])
+@Config(shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
 class StartApp {
 
     @Test
@@ -46,17 +56,37 @@ class StartApp {
         ShadowChoreographer.setPaused(true)
         RestStandIn.start()
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric's network has no capabilities; the runner's device is online.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         if (System.getProperty("start.signedIn", "false") != "false") signIn()
+        System.getProperty("start.location").orEmpty().takeIf { it.isNotBlank() }?.let { place ->
+            val (lat, lng) = place.split(",").map { it.trim().toDouble() }
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            FusedLocationShadow.fix = Location("fused").apply { latitude = lat; longitude = lng; accuracy = 5f }
+        }
 
         val uri = System.getProperty("start.uri").orEmpty().takeIf { it.isNotBlank() }?.let(Uri::parse)
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // -Dstart.activity: another launch of the program (the container app's SplashActivity).
+        val activity = System.getProperty("start.activity").orEmpty()
+        if (activity.isNotBlank()) {
+            // The container's splash asks for notifications and location: the player allows them, and the device knows where it is.
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
+            val locations = app.getSystemService(LocationManager::class.java)!!
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.97; longitude = 77.59 })
+        }
+        val launcher = if (activity.isBlank()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, activity)
         val deepLink = uri?.let { Intent(Intent.ACTION_VIEW, it).setPackage(app.packageName) }
         val intent = deepLink?.takeIf { app.packageManager.resolveActivity(it, 0) != null }
             ?.also { it.component = app.packageManager.resolveActivity(it, 0)!!.activityInfo.let { a -> android.content.ComponentName(a.packageName, a.name) } }
             ?: launcher.also { it.data = uri }
 
         var top = launch(intent)
-        settle()
+        // A splash shows the same screen while it plays its animation and waits out its time.
+        settle(minRounds = 80)
         // Android starts the activities that the app starts; Robolectric only records them.
         repeat(5) {
             val next = shadowOf(app).nextStartedActivity ?: return@repeat
@@ -82,16 +112,16 @@ class StartApp {
     }
 
     /** Runs the main looper, and lets the background threads answer, until the text stops changing. */
-    private fun settle() {
+    private fun settle(minRounds: Int = 0) {
         var last = ""
         var stable = 0
-        for (round in 0 until 100) {
+        for (round in 0 until 100 + minRounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             val now = rootViews().joinToString("|") { texts(it).joinToString() }
             stable = if (now == last) stable + 1 else 0
             last = now
-            if (stable >= 10) return
+            if (stable >= 10 && round >= minRounds) return
         }
     }
 
@@ -99,12 +129,19 @@ class StartApp {
     private fun signIn() {
         val encode = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
         val token = encode("{\"alg\":\"none\"}") + "." +
-            encode("{\"uid\":\"standin-player\",\"claims\":{\"mega_register_done\":true}}") + "."
+            encode("{\"uid\":\"standin-player\",\"phone_number\":\"+910000000001\",\"claims\":{\"mega_register_done\":true}}") + "."
         val auth = FirebaseAuth.getInstance()
         auth.signInWithCustomToken(token)
-        auth.currentUser!!.linkWithCredential(PhoneAuthProvider.getCredential("verification:+910000000001", "000000"))
-        auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("standin-player", null))
+        // The Google account's ID token names the player, as Google's does.
+        auth.currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential(encode("{}") + "." + encode("{\"sub\":\"standin-player\",\"name\":\"Asha Rao\"}") + ".", null))
+        // The server's record of the player: registered, with its private profile.
+        RegisterStandIn.writeProfile(RegisterStandIn.Player("standin-player", "+910000000001", registered = true)
+            .also { RegisterStandIn.accounts.playersByPhone[it.phone] = it })
         shadowOf(Looper.getMainLooper()).idle()
+        // The container app's session, as its OTP sign-in leaves it.
+        val session = ContainerStandIn.session(ContainerStandIn.Player("standin-player", "Standin Player", "9000000001"))
+        PrefManager.saveString(RuntimeEnvironment.getApplication(), "AUTH_TOKEN", session["accessToken"].asString)
+        PrefManager.saveString(RuntimeEnvironment.getApplication(), "REFRESH_TOKEN", session["refreshToken"].asString)
     }
 
     /** The windows on screen (activities and dialogs), bottom first. */

@@ -1,7 +1,7 @@
 // Stand-in for the game tables' server (the card-room server, which is not rebuilt): a participant
 // of the Nakama stand-in's relay (stubs/com/synozo/nakama) that hears each player join a match,
 // joins it with its own socket and hands the match to the dealer of the match's game. The dealers
-// (standin.tables.<Game>Dealer, a file a game: PokerDealer; the rummy table adds its own) say what
+// (standin.tables.<Game>Dealer, a file a game: PokerDealer, RummyDealer) say what
 // is dealt; this file only carries their
 // state messages to the table and the players' messages back, as the app's multiplayer client
 // reads and writes them: TransmitData protobuf out (the state as JSON in gameData), the client's

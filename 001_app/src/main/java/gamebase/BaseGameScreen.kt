@@ -1,6 +1,5 @@
 package gamebase
 
-import app.scene.support.analyticsLogger
 import app.scene.support.devConsole
 import app.scene.support.playerDb
 import app.scene.support.renderManager

@@ -6,8 +6,8 @@ import app.banner.MultiLineBanner
 import app.banner.SingleLineBanner
 import app.banner2.TwoButtonBanner
 import banner2.BannerManager
-import blocker.ButtonListener
 import analytics.EventLogger
+import blocker.ButtonListener
 import com.badlogic.gdx.graphics.g2d.TextureAtlas
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
@@ -40,7 +40,7 @@ class PhoneAlertListener(
             subtitle = "Charge your phone right now"
             icon = style.lowBatteryIcon
             // A view is logged each time the banner becomes ACTIVE, not when it is queued.
-            stateListener = {
+            setOnStateChanged {
                 if(it == BannerState.ACTIVE)
                     trackNonBlockerViewedEvent("low_battery")
             }
@@ -52,7 +52,7 @@ class PhoneAlertListener(
             title = "Warning: Battery Critical!"
             subtitle = "Your phone will switch off soon"
             icon = style.criticalBatteryIcon
-            stateListener = {
+            setOnStateChanged {
                 if(it == BannerState.ACTIVE)
                     trackNonBlockerViewedEvent("critical_battery")
             }
@@ -85,7 +85,7 @@ class PhoneAlertListener(
             subtitle = "Your phone was overheating."
             cta = "You may switch on the video chat feature anytime"
             icon = style.camDisabledIcon
-            stateListener = {
+            setOnStateChanged {
                 if(it == BannerState.ACTIVE)
                     trackNonBlockerViewedEvent("video_chat_disabled")
             }
@@ -136,7 +136,7 @@ class PhoneAlertListener(
     private fun trackSelectionEvent(type: String, selection: String) {
         // Requires gameNotifyController to be non-null. Device-info entries with null values are
         // dropped, and "type" and "selected" overwrite any device-info keys with the same names.
-        val map = megaServices.gameNotifyController!!.getDeviceInfo().orEmpty()
+        val map = megaServices.gameNotifyController!!.getDeviceInfo()!!
             .filterValues { it != null }.toMutableMap().apply {
                 set("type", type)
                 set("selected", selection)
@@ -145,7 +145,7 @@ class PhoneAlertListener(
     }
 
     private fun trackNonBlockerViewedEvent(type: String) {
-        val map = megaServices.gameNotifyController!!.getDeviceInfo().orEmpty()
+        val map = megaServices.gameNotifyController!!.getDeviceInfo()!!
             .filterValues { it != null }.toMutableMap().apply {
                 set("type", type)
             }

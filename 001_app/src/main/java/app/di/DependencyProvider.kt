@@ -35,8 +35,8 @@ import app.multiplay.PlayerRegistry
 import remoteconfig.RemoteConfigParser
 import app.scene.support.disposeAll
 import app.scene.support.hudBackwardCompatibilityHandler
-import app.scene.support.ugcM
 import app.scene.support.igcM
+import app.scene.support.ugcM
 import app.scene.support.log
 import app.scene.support.logIdentity
 import app.scene.support.renderManager
@@ -139,12 +139,12 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 	private fun wireLayers(container: DiContainer) {
 		val layerGroup = container.gameContainer.getLayer("app")
 
-		container.hudBackwardCompatibilityHandler.attachTo(layerGroup)
 		container.ugcM.attachRemoteView(layerGroup)
+		container.ugcM.attachLocalView(layerGroup)
+
+		container.hudBackwardCompatibilityHandler.attachTo(layerGroup)
 
 		container.igcM.attachTo(layerGroup)
-
-		container.ugcM.attachLocalView(layerGroup)
 	}
 
 	/**

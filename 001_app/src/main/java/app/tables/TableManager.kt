@@ -115,7 +115,7 @@ internal class TableManager(
 
         // Only the HUD registered under matchId stays active; every other HUD is deactivated.
         dependencyProvider.allOf(HudVisibility::class.java).forEach { (k, v) ->
-            v.setVisible(k == matchId)
+            v.isActive = k == matchId
         }
 
         return true

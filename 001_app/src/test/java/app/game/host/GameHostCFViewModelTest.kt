@@ -6,6 +6,7 @@ import app.bundle.BundleLoader
 import app.flags.imageLog
 import app.flags.networkLog
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
+import com.pribenia.games.poker.core.Poker
 import com.pribenia.games.support.MegaServices
 import com.pribenia.games.support.multiplay.cf.BottomSheetMarginsData
 import org.junit.Assert.assertEquals
@@ -73,7 +74,15 @@ class GameHostCFViewModelTest {
             features.HudFeature.enabled = hud
             app.config2.GameConfig.ratio = ratio
         }
+    }
 
+    @Test
+    fun thePokerTableIsBuiltInTheAppThroughItsClassWithTheHostsServices() {
+        val services = launch()
+        val game = BundleLoader(context).loadGame("", Poker::class.java.canonicalName!!, services, useCached = true, enginePath = null, nativeLoadEnabled = true)
+        assertTrue(game is Poker)
+        services.callbacks().playStarted()
+        assertTrue(game!!.isPlaying)
     }
 
     @Test

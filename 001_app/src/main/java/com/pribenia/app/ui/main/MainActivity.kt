@@ -59,6 +59,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.epoxy.models.CleverTapHelper
 import app.json.GsonProvider
 import app.clock.ClockSync
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -175,7 +176,7 @@ class MainActivity : BaseActivity() {
             supportFragmentManager,
             updatePending,
             openMigrationAction
-        ) { showFullscreenError() }
+        ) { AppUpdateUiModelListener(this).updateUiModel(it) }
     }
 
     /**
@@ -241,6 +242,8 @@ class MainActivity : BaseActivity() {
 
     private fun initializeActivity() {
         fetchChatCredentials()
+        // Signs the player in to the chat client with the groups service's chat token.
+        lifecycleScope.launch { app.epoxy.models.ConnectUserCoroutine(this@MainActivity).run(this) }
 
         // Both the new destination and the current back stack entry are checked, so dialogs are
         // never logged as screen views.
@@ -940,8 +943,9 @@ class MainActivity : BaseActivity() {
                 return
             }
             locationChecked = true
+            // The location's check answers after the activity starts (BaseActivity.onResume): its first answer decides.
             lifecycleScope.launch {
-                if (LocationHelper.instance.state.value.locationInfo?.isLocationAllowed == false) {
+                if (LocationHelper.instance.state.first { it.locationInfo != null }.locationInfo?.isLocationAllowed == false) {
                     navigateToFendaFen()
                 }
             }

@@ -1,17 +1,20 @@
 package com.pribenia.app.ui.profile.v2
 
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.pribenia.app.R
+import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import app.profile2.ProfileNavigation
 import standin.MainScreenTest
 import standin.ProfileActivityRoutes
+import standin.ProfileWinsRoutes
 import standin.SocialRoutes
 
-/** F12: the drawer's profile entry opens the player's own profile, with the stats the server gives. */
+/** F12: the drawer's profile entry opens the player's own profile, with the stats the server gives, and its wins stat the games won; another player's profile lists their sessions. */
 class PlayerProfileFragmentTest : MainScreenTest("profile-player") {
 
     init {
@@ -48,5 +51,40 @@ class PlayerProfileFragmentTest : MainScreenTest("profile-player") {
         compose.onNodeWithText("Holdem Poker").assertExists()
         compose.onNodeWithText("Left table").assertExists()
         compose.onNodeWithText("+120").assertExists()
+    }
+
+    @Test
+    fun anotherPlayersProfileListsTheirPastSessionsUnderTheirDay() {
+        SocialRoutes.social.profiles["rival"] = SocialRoutes.Profile("Ravi Kumar", "ravi")
+        // A past session as the server lists it, its time in epoch seconds.
+        fun session(id: String, title: String) = mapOf("type" to "PAST_SESSION", "past_session_activity" to mapOf(
+            "activity_ref" to id, "session_activity_id" to id, "title" to title, "subtitle" to "", "icon_url" to "",
+            "time_string" to "", "timestamp" to System.currentTimeMillis() / 1000, "session_type" to "COMPETITIVE"))
+        ProfileActivityRoutes.past("rival") += session("r1", "Ravi's poker table")
+        ProfileActivityRoutes.past("profile-player") += session("p1", "Asha's poker table")
+        settle()
+        compose.activity.tryNavigateDeeplink(compose.activity.navController, "gameapp://app.example/player-profile?pid=rival")
+        settle()
+        compose.onNodeWithText("Ravi Kumar").assertExists()
+        compose.onNodeWithText("Ravi's poker table").assertExists()
+        compose.onNodeWithText("Asha's poker table").assertDoesNotExist()
+        compose.onNodeWithText("Today").assertExists()
+    }
+
+    @Test
+    fun winsStatOpensTheGamesWon() {
+        ProfileWinsRoutes.results("profile-player") += listOf(
+            ProfileWinsRoutes.Result("poker", won = true, amount = 120.0),
+            ProfileWinsRoutes.Result("poker", won = true, amount = 80.0),
+            ProfileWinsRoutes.Result("rummy", won = false, amount = 0.0),
+        )
+        settle()
+        compose.activity.navController.navigate(R.id.playerProfileFragment)
+        settle()
+        compose.onNodeWithText("Wins").performClick()
+        settle()
+        assertEquals(R.id.winsWinningsBottomSheet, compose.activity.navController.currentDestination?.id)
+        compose.onNodeWithText("Poker").assertExists()
+        compose.onNodeWithText("Rummy").assertDoesNotExist()
     }
 }
