@@ -1,7 +1,7 @@
 // Stand-in for the game tables' server (the card-room server, which is not rebuilt): a participant
 // of the Nakama stand-in's relay (stubs/com/synozo/nakama) that hears each player join a match,
 // joins it with its own socket and hands the match to the dealer of the match's game. The dealers
-// (standin.tables.<Game>Dealer, a file a game: PokerDealer; the rummy table adds its own) say what
+// (standin.tables.<Game>Dealer, a file a game: PokerDealer, RummyDealer) say what
 // is dealt; this file only carries their
 // state messages to the table and the players' messages back, as the app's multiplayer client
 // reads and writes them: TransmitData protobuf out (the state as JSON in gameData), the client's
@@ -43,6 +43,9 @@ import java.util.concurrent.TimeUnit
 interface Dealer {
     fun start(table: Table, playerId: String)
     fun onMessage(opCode: Long, data: String)
+
+    /** Whether the game's table acks its states (op 2700); one that doesn't (rummy's) is sent each state as it comes. */
+    val acked: Boolean get() = true
 }
 
 /** What a dealer sends through: a state message to the table, and who sits there. */
@@ -105,7 +108,7 @@ object TableServer {
         private val pending = ArrayList<Pair<String, ByteArray>>()
         private var seated = listOf<ClientDataPlayerInfo>()
         private var started = false
-        private var listening = false
+        private var listening = !dealer.acked
 
         fun join() {
             socket.connect(Session(SERVER_ID, SERVER_ID), this)

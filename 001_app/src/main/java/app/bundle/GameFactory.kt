@@ -1,12 +1,11 @@
 package app.bundle
 
 import com.pribenia.games.poker.core.Poker
+import com.pribenia.games.rummyRF.core.Rummy
 import com.pribenia.games.support.MegaGame
 import com.pribenia.games.support.MegaServices
 
-// Rummy is named here, not imported, while its engine is out of the build; it is built from the
-// app's own class path through its (MegaServices, devEnv) constructor.
-private const val RUMMY = "com.pribenia.games.rummyRF.core.Rummy"
+private val RUMMY: String = Rummy::class.java.name
 
 /**
  * Must cover every name isNativeGame accepts; loadGame calls this outside its try, so an unmatched
@@ -20,11 +19,7 @@ fun BundleLoader.LoaderHelper.createGame(
         Poker::class.java.canonicalName -> {
             Poker(gameServices)
         }
-        RUMMY -> {
-            Class.forName(className)
-                .getConstructor(MegaServices::class.java, Boolean::class.javaPrimitiveType)
-                .newInstance(gameServices, false) as MegaGame
-        }
+        RUMMY -> Rummy(gameServices, false)
         else -> throw IllegalStateException("Invalid className: $className passed to initialize game in BundleLoader.loadGame()")
     }
 }

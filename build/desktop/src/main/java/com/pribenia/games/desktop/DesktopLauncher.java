@@ -34,7 +34,9 @@ public final class DesktopLauncher {
 
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle(args[0]);
-        config.setWindowedMode(480, 800);
+        // the rummy table is laid out for a landscape screen
+        if (args.length > 1 && args[1].equals("rummy")) config.setWindowedMode(1280, 720);
+        else config.setWindowedMode(480, 800);
         if (args.length > 1 && !args[1].equals("none")) {
             TableServer.INSTANCE.setDefaultGame(args[1]);
             services.initMultiPlayerClient(new MultiPlayerServerConfig("", "127.0.0.1", 7350, false),
