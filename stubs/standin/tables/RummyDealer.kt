@@ -2,9 +2,10 @@
 // rebuilt: it seats the player with stand-in opponents, deals from a real deck with a joker, keeps
 // the stock and the discard pile, sends the state messages that the rummy table reads (opcodes 5800
 // to 5900, as JSON), takes the player's moves (5210 pick, 5220 discard, 5230 drop, 5240 finish, 5250
-// show), plays the opponents' turns (they pick from the stock and throw the card they picked), and
-// ends the round on a drop or a declaration, judging the declared groups with the program's own
-// GroupValidator and GroupClassifier and scoring the hands with the classifier.
+// show), plays the opponents' turns (they pick from the stock and throw the card they picked) and
+// the player's when its time is up, and ends the round on a drop or a declaration, judging the
+// declared groups with the program's own GroupValidator and GroupClassifier and scoring the hands
+// with the classifier.
 package standin.tables
 
 import app.asset.AssetRepository
@@ -39,6 +40,8 @@ import rummy.meld.GroupClassifier
 import status.StatusPanel
 import java.io.File
 import java.security.SecureRandom
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 class RummyDealer(private val opponents: Int = 1) : Dealer {
     private class DealtCard(val rank: String, val suit: String, val hash: String) {
@@ -74,11 +77,29 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
     /** The rummy table acks none of its states. */
     override val acked get() = false
 
+    /** Plays the player's turn when its time is up, as the server does: the turn passes on. */
+    private val clock = Executors.newSingleThreadScheduledExecutor { Thread(it, "rummy-dealer").apply { isDaemon = true } }
+
+    @Synchronized
     override fun start(table: Table, playerId: String) {
         this.table = table
         deal(playerId)
+        timeTurn()
     }
 
+    /** Past the turn's time (and two seconds' grace), the player's turn picks from the stock and throws that card. */
+    private fun timeTurn() {
+        val timed = turn
+        clock.schedule({
+            synchronized(this) {
+                if (turn != timed || ended || declared.isNotEmpty()) return@synchronized
+                if (turnState == "TURN_DRAW_CARD") pick(player, false)
+                throwCard(player, hands[player]!!.last().hash)
+            }
+        }, TURN_TIME + 2L, TimeUnit.SECONDS)
+    }
+
+    @Synchronized
     override fun onMessage(opCode: Long, data: String) {
         val body = if (data.startsWith("{")) JsonParser.parseString(data).asJsonObject else JsonObject()
         when (opCode) {
@@ -115,7 +136,7 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
                 addProperty("hand_size", 13)
                 add("wild_card", wild.configJson())
                 addProperty("conversion_rate", 1)
-                addProperty("max_turn_time", 30)
+                addProperty("max_turn_time", TURN_TIME)
             })
             add("game_state", gameState())
         }
@@ -155,6 +176,7 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             add("game_state", gameState())
         })
         val seat = seats[turn % seats.size]
+        if (seat == player && !ended) timeTurn()
         if (seat != player && !ended) {
             if (stock.isEmpty()) return end(listOf(), "stock over")
             pick(seat, false)
@@ -236,7 +258,7 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
         add("turn_info", JsonObject().apply {
             addProperty("curr_player", seats[turn % seats.size])
             addProperty("turn_state", turnState)
-            addProperty("time_left", 30)
+            addProperty("time_left", TURN_TIME)
         })
         add("table_info", JsonObject().apply {
             add("discarded_pile", com.google.gson.JsonArray().apply { discards.asReversed().forEach { add(it.json()) } })
@@ -270,7 +292,7 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
     private fun sendState(opCode: Long) = send(opCode, stateJson())
 
     private fun stateJson() = JsonObject().apply {
-        add("config", JsonObject().apply { add("wild_card", wild.configJson()); addProperty("max_turn_time", 30) })
+        add("config", JsonObject().apply { add("wild_card", wild.configJson()); addProperty("max_turn_time", TURN_TIME) })
         add("game_state", gameState())
     }
 
@@ -347,5 +369,10 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             classifier.evaluateGroup(group)
             return group.status.score.coerceAtMost(80)
         }
+    }
+
+    private companion object {
+        /** Seconds a turn lasts. */
+        const val TURN_TIME = 30
     }
 }
