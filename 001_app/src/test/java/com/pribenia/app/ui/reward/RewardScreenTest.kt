@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.pribenia.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 import java.time.Duration
 import standin.MainScreenTest
 import standin.RewardRoutes
@@ -23,7 +24,9 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         RewardRoutes.complete("reward-player", "first-game")
     }
 
+    // A tall screen, so that the task cards are laid out below the referral card, whichever loads first.
     @Test
+    @Config(qualifiers = "h1200dp")
     fun rewardsTabListsTasksAndClaimsACompletedOne() {
         settle(Duration.ofMillis(50))
         // the bottom bar's Rewards tab opens its deep link, as MainActivity's bars do
