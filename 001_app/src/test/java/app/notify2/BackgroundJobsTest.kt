@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkInfo
 import app.epoxy.models.ChatManager
@@ -23,6 +24,7 @@ import com.google.firebase.messaging.RemoteMessage
 import app.update.AppUpdateManager
 import com.pribenia.app.datalayer.model.CheckUpdateResponse
 import com.pribenia.app.fcm.MyFirebaseMessagingService
+import com.pribenia.app.jobs.workers.UnreadNotificationsCountReader
 import com.pribenia.app.ui.main.MainActivity
 import com.pribenia.app.ui.root.PlayServicesShadow
 import com.pribenia.app.ui.root.RootActivity
@@ -48,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.ChatRoutes
 import standin.MainShellRoutes
+import standin.NotificationRoutes
 import standin.PushRoutes
 import standin.RestStandIn
 import standin.signInPlayer
@@ -183,6 +186,18 @@ class BackgroundJobsTest {
         val kept = workManager.getWorkInfosForUniqueWork("fetch_unread_notification_count").get().single()
         assertNotNull(first.periodicityInfo)
         assertEquals(first.id, kept.id)
+    }
+
+    // H3: the worker reads the player's unseen count from the feed stand-in and posts it as the
+    // app-badge notification.
+    @Test
+    fun unreadCountWorkerPostsTheBadgeFromTheFeedsCount() {
+        signInPlayer("p7")
+        settle()
+        repeat(2) { NotificationRoutes.post("p7", NotificationRoutes.Activity("FriendRequest", "p8", listOf("p8 sent you a friend request"))) }
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(UnreadNotificationsCountReader::class.java))
+        await { posted("Notifications") != null }
+        assertEquals("You have 2 unread notifications", shadowOf(posted("Notifications")).contentText)
     }
 
     // A8: the update check offers the server's newer build on the main screen's banner.

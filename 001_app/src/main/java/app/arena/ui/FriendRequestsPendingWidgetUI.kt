@@ -45,7 +45,7 @@ import app.compose.colors.Typography
 import app.compose.components.SectionSpacer
 import app.playtab.RecentSendersPanel
 import app.ui4.AvatarOffsets
-import app.ui7.ImageFromUrlHelper
+import coil.compose.AsyncImage
 
 @Composable
 fun FriendRequestsPendingWidgetUI(
@@ -233,8 +233,9 @@ private fun UserIcons(senders: List<RecentSendersPanel.RecentSender>?, maxCount:
                 if (count < maxCount) {
 
                     sender.imageUrl?.let {
-                        ImageFromUrlHelper.ImageFromUrl(
-                            url = it,
+                        AsyncImage(
+                            model = it,
+                            contentDescription = null,
                             modifier = Modifier
                                 .size(32.dp)
                                 .clip(CircleShape)

@@ -158,7 +158,7 @@ class PlayFragmentDirections private constructor() {
       playerId: String,
       entryId: String = "",
       entryPoint: String = ""
-    ): NavDirections = app.epoxy.models.NavGraphDirections.toPlayerProfile(playerId, entryId, entryPoint)
+    ): NavDirections = app.epoxy.models.NavGraphDirections.actionGlobalToMiniProfileBS(playerId, entryId, entryPoint)
 
     fun toAllFreeTables(gameId: String?): NavDirections =
         ActionPlayFragmentToAllFreeTablesScreen(gameId)
