@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import standin.MainScreenTest
 import standin.RegisterStandIn
 import standin.SocialRoutes
@@ -53,6 +54,7 @@ class ConnectScreensTest : MainScreenTest("connect-player") {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // a tall screen: the request rows are laid out whichever of the tab's lists loads first
     fun theTabsSecondRequestRowAcceptsAndTheFirstTurnsDown() {
         RegisterStandIn.accounts.playersByPhone["+919800000103"] = RegisterStandIn.Player("meera", "+919800000103", registered = true)
         SocialRoutes.social.profiles["meera"] = SocialRoutes.Profile("Meera Das", "meera")
