@@ -33,11 +33,9 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         compose.activity.tryNavigateDeeplink(compose.activity.navController, "exampleapp://rewards.example/rewards")
         settle(Duration.ofMillis(50))
         assertEquals(R.id.rewardScreen, compose.activity.navController.currentDestination?.id)
-        fun cards() = compose.activity.window.decorView.allViews.filterIsInstance<EpoxyRecyclerView>().first { it.isShown }
-            .let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).tag as? RewardTaskItemBinding3 } }
-        // the tasks come from the server: a loaded machine may take a few more rounds
-        var cards = cards()
-        repeat(5) { if (cards.size < 2) settle(Duration.ofMillis(50)).also { cards = cards() } }
+        val list = compose.activity.window.decorView.allViews
+            .filterIsInstance<EpoxyRecyclerView>().first { it.isShown }
+        val cards = (0 until list.childCount).mapNotNull { list.getChildAt(it).tag as? RewardTaskItemBinding3 }
         assertEquals(listOf("first-game", "refer-a-friend"), cards.map { it.karmaInfo?.id })
 
         // a finger on the completed task's "Claim" button claims its reward (the controller's claim listener
