@@ -379,8 +379,8 @@ class TableScreen(
             popUpManager = PopUpBlocker(
                 diContainer,
                 appStage,
-                DropConfirmPopup(diContainer, TouchEvent.FinishClicked),
-                FinishGamePopup(diContainer, TouchEvent.DropClicked),
+                DropConfirmPopup(diContainer, TouchEvent.DropClicked),
+                FinishGamePopup(diContainer, TouchEvent.FinishClicked),
                    this.galdeRia,
             )
             // This runs after createComponents, so the HUD ends at height 32, not 36.

@@ -26,8 +26,8 @@ class HudVisibility(private val hudBackwardCompatibilityHandler: HudController) 
     private fun syncCompatibility() {
         if (!isActive) return
         when {
-            activeCount == 0 -> hudBackwardCompatibilityHandler.hideHud2()
-            activeCount > 0 -> hudBackwardCompatibilityHandler.showHud2()
+            activeCount == 0 -> hudBackwardCompatibilityHandler.showHud2()
+            activeCount > 0 -> hudBackwardCompatibilityHandler.hideHud2()
         }
     }
 

@@ -1,48 +1,31 @@
 package app.assets
 
-import analytics.EventLogger
-import com.badlogic.gdx.Application
-import com.badlogic.gdx.ApplicationLogger
-import org.junit.After
-import org.junit.Before
-import app.asset.AssetRepository
 import app.autoreject.AutoRejectTimer
 import app.cards.CardInfo
 import app.cards2.PlayerCardGroup
-import app.config2.GameConfig
 import app.di.DiContainer
-import app.events2.EventDispatcher
-import app.gamelayout.GameContainer
-import app.gamelayout.LayerHost
-import app.images.ImageCache
+import app.events2.EventListener
+import app.events2.GameEvent2
+import app.handlayout.DiscardTouchHandler
 import app.layout2.BiHashMap
-import app.logging.GameLogger
-import app.multiplay.GameTableSession
-import app.multiplay.OpcodeTypeRegistry
-import app.multiplay.PlayerRegistry
-import app.perf.FreezeReporter
-import app.perf.PerfBenchController
+import app.layout2.TableScene
 import app.pick.GroupValidator
-import app.timeout.PerfTimeoutChecker
+import app.pick.SuitGrouper
 import audio.AudioManager
+import com.badlogic.gdx.Application
+import com.badlogic.gdx.ApplicationLogger
 import com.badlogic.gdx.Gdx
-import com.badlogic.gdx.assets.loaders.FileHandleResolver
-import com.badlogic.gdx.graphics.g2d.TextureRegion
-import com.badlogic.gdx.scenes.scene2d.Stage
-import com.badlogic.gdx.utils.viewport.ExtendViewport
-import com.google.gson.Gson
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.StateEvent
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.HandEvent
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.SwitchEvent
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.TouchEvent
 import com.pribenia.games.rummyRF.core.gameObjects.card.Rank
 import com.pribenia.games.rummyRF.core.gameObjects.card.Suit
-import com.pribenia.games.support.GameSocketListener
-import com.pribenia.games.support.HeadlessGdx
-import com.pribenia.games.support.MegaServices
-import app.events2.GameEvent2
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.experimental.runners.Enclosed
 import org.junit.runner.RunWith
@@ -50,15 +33,16 @@ import rummy.hand.CardActor
 import rummy.hand.FullHandList
 import rummy.hand.controls.ButtonStateController
 import rummy.meld.GroupClassifier
+import rummy.ui.util.LayoutConstants
 import status.StatusPanel
 import ui.actor.LayoutActor
-import java.io.File
 
 /**
  * The rules the rummy table rests on, each group on a table whose state came from the server's
- * messages (the wild card a Five of Hearts): how a group of cards is classified and whether the groups
- * hold the hand, which hand buttons each turn state enables, and when the auto-reject timer reports
- * a table that has heard nothing.
+ * messages (the wild card a Five of Hearts): how a group of cards is classified, whether the groups
+ * hold the hand and how sorting regroups it, where and until when a card let go is discarded, which
+ * hand buttons each turn state enables, and when the auto-reject timer reports a table that has
+ * heard nothing.
  */
 @RunWith(Enclosed::class)
 class RummyRulesTest {
@@ -72,15 +56,7 @@ class RummyRulesTest {
     }
 
     class Groups {
-        private val table = RulesTable().apply {
-            var root = File(System.getProperty("user.dir")).absoluteFile
-            while (!File(root, "001_app").isDirectory) root = root.parentFile
-            val assets = File(root, "001_app/src/main/assets")
-            val repository = AssetRepository(FileHandleResolver { Gdx.files.absolute(File(assets, it).path) })
-            di.register(GameAssets::class.java, GameAssets(repository))
-            repository.load()
-            di.register(AudioManager::class.java, AudioManager(di).apply { onDebugKey() })
-        }
+        private val table = RummyTestTable().loadAssets()
         private val bond = BiHashMap<PlayerCardGroup, Pair<StatusPanel, CardActor>>()
         private val classifier = GroupClassifier(table.di.resolve(AudioManager::class.java), table.state,
             table.di.resolve(GameAssets::class.java), bond)
@@ -121,6 +97,73 @@ class RummyRulesTest {
             assertFalse(validator.isValidArrangement(arrayListOf(ArrayList(cards("2C", "3C", "4C")))))
             assertFalse(validator.isValidArrangement(arrayListOf(ArrayList(cards("2C", "3C", "4C")), ArrayList(cards("7S")))))
         }
+        @Test
+        fun sortingRegroupsTheInvalidGroupsCardsOneGroupASuitInRankOrderAndKeepsTheValidGroups() {
+            val hand = FullHandList(table.bus)
+            val scene = TableScene(table.di, hand)
+            val groupClassifier = GroupClassifier(table.di.resolve(AudioManager::class.java), table.state,
+                table.di.resolve(GameAssets::class.java), scene.placements)
+            listOf(listOf("2C", "3C", "4C"), listOf("KH", "9S", "3D", "0J", "7H"), listOf("QS", "AC")).forEach { group ->
+                cards(*group.toTypedArray()).forEachIndexed { i, info ->
+                    val card = PlayerCardGroup(table.di).apply { cardId = info.hash; setCard(info.rank, info.suit) }
+                    hand.add(card)
+                    scene.dragCard(card, i == 0)
+                }
+            }
+            scene.groups.forEach { groupClassifier.evaluateGroup(it) }
+
+            SuitGrouper(scene).groupInvalidCards()
+
+            // clubs, hearts, spades, diamonds, then the jokers, each group by rank
+            assertEquals(listOf(listOf("2C", "3C", "4C"), listOf("AC"), listOf("7H", "KH"), listOf("9S", "QS"), listOf("3D"), listOf("0J")),
+                scene.groups.map { panel -> panel.hooks.map { scene.placements.keyFor(Pair(panel, it))!!.cardId } })
+        }
+    }
+
+    /**
+     * A card dragged from the hand and let go is discarded on the discard pile, or offered to finish
+     * on the finish slot beside it, while the hand is unstable (a card picked) and a second of the
+     * turn is left; anywhere else, or later, it goes back to the hand.
+     */
+    class CardDrops {
+        private val table = RummyTestTable().loadAssets()
+        private val drops = DiscardTouchHandler(table.di)
+        private val heard = ArrayList<GameEvent2>()
+        private var timeLeft = 10f
+
+        init {
+            table.state.setTimeLeftProvider { timeLeft }
+            listOf(TouchEvent.DiscardClicked, TouchEvent.FinishClicked).forEach {
+                table.bus.register(it, object : EventListener { override fun onEvent(event: GameEvent2) { heard += event } })
+            }
+        }
+
+        /** Lets go of a card whose drop point (24 right of its corner, half a card up) is (x, y) on the 640 x 360 table. */
+        private fun letGoAt(x: Float, y: Float): Boolean {
+            val card = PlayerCardGroup(table.di).apply { setPosition(x - 24f, y - LayoutConstants.getDefaultSize() / 2f) }
+            return drops.allowTouch(TableScene.CardPlacement(card, StatusPanel(), 0, 0))
+        }
+
+        @Test
+        fun aCardLetGoOnThePileIsDiscardedAndOnTheSlotBesideItFinishesOnlyWhileTheHandIsUnstable() {
+            assertTrue(letGoAt(320f, 180f))
+            table.bus.post(HandEvent.HandUnstable)
+            assertFalse(letGoAt(330f, 185f))
+            assertFalse(letGoAt(392f, 180f))
+            assertTrue(letGoAt(356f, 180f))
+            assertEquals(listOf(TouchEvent.DiscardClicked, TouchEvent.FinishClicked), heard)
+        }
+
+        @Test
+        fun withLessThanASecondOfTheTurnLeftACardLetGoOnThePileGoesBackToTheHand() {
+            table.bus.post(HandEvent.HandUnstable)
+            timeLeft = 0.9f
+            assertTrue(letGoAt(320f, 180f))
+            assertEquals(emptyList<GameEvent2>(), heard)
+            timeLeft = 1f
+            assertFalse(letGoAt(320f, 180f))
+            assertEquals(listOf(TouchEvent.DiscardClicked), heard)
+        }
     }
 
     class Buttons {
@@ -133,7 +176,7 @@ class RummyRulesTest {
         }
 
         private fun buttonsAt(currentPlayer: String, turnState: String): Pair<ButtonStateController, Map<String, Button>> {
-            val table = RulesTable(currentPlayer, turnState)
+            val table = RummyTestTable(currentPlayer, turnState)
             val buttons = listOf("group", "sort", "drop", "discard", "show", "finish").associateWith { Button(table.di) }
             val controller = ButtonStateController(table.state, buttons["group"]!!, buttons["sort"]!!, buttons["drop"]!!,
                 buttons["discard"]!!, buttons["show"]!!, buttons["finish"]!!)
@@ -171,7 +214,7 @@ class RummyRulesTest {
     }
 
     class AutoReject {
-        private val table = RulesTable()
+        private val table = RummyTestTable()
         private val timer = AutoRejectTimer(table.di)
         private val frozen = ArrayList<String>()
         private val logger = Gdx.app.applicationLogger
@@ -215,50 +258,5 @@ class RummyRulesTest {
             timer.update(37f)
             assertEquals(2, frozen.size)
         }
-    }
-}
-
-/** A table as the session and state make it, the player "me" with "bot", at the given turn. */
-private class RulesTable(currentPlayer: String = "me", turnState: String = "TURN_DRAW_CARD") {
-    val di = DiContainer()
-    lateinit var server: GameSocketListener
-    val state: RummyGameState
-    val bus: EventDispatcher
-
-    init {
-        HeadlessGdx.start()
-        GameConfig.mainThread = Thread.currentThread()
-        val gson = Gson()
-        val log = GameLogger("rummy")
-        val types = OpcodeTypeRegistry()
-        val players = PlayerRegistry(ImageCache(MegaServices(), TextureRegion()))
-        val session = GameTableSession(types, players, gson, log, { _, _ -> }) { server = it }
-        di.register(GameLogger::class.java, log)
-        di.register(Gson::class.java, gson)
-        di.register(OpcodeTypeRegistry::class.java, types)
-        di.register(PlayerRegistry::class.java, players)
-        di.register(GameTableSession::class.java, session)
-        val container = GameContainer().also { Stage(ExtendViewport(1280f, 720f)).addActor(it) }
-        di.register(GameContainer::class.java, container)
-        di.register(LayerHost::class.java, container)
-        di.register(EventLogger::class.java, EventLogger { _, _, _ -> })
-        di.register(EventDispatcher::class.java, EventDispatcher(di))
-        di.register(PerfBenchController::class.java, PerfBenchController(di))
-        di.register(PerfTimeoutChecker::class.java, PerfTimeoutChecker(di))
-        di.register(FreezeReporter::class.java, FreezeReporter(di))
-        state = RummyGameState(di)
-        di.register(RummyGameState::class.java, state)
-        di.register(GameTipsManager::class.java, GameTipsManager(di, MegaServices()))
-        players.setSelfPid("me")
-        bus = di.resolve(EventDispatcher::class.java)
-        bus.clearListeners()
-        state.reset()
-        server.onGameDataReceived(5800, """{"config":{"hand_size":13,"wild_card":{"rank":"Five","suit":"Heart","hash":"5H"},"max_turn_time":30},
-            "game_state":{"round_id":1,"turn_id":1,"action_id":1,"data_id":1,
-            "turn_info":{"curr_player":"$currentPlayer","turn_state":"$turnState","time_left":30},
-            "table_info":{"discarded_pile":[{"rank":"K","suit":"Spade","hash":"KS"}],"stock_pile":[],"status":"ONGOING"},
-            "players_info":{"me":{"pid":"me","status":"PLAYING","connected":true,"seat_number":0},
-                            "bot":{"pid":"bot","status":"PLAYING","connected":true,"seat_number":1}},
-            "private_info":{"points":80,"hand":{"groups":[{"cards":[{"rank":"A","suit":"Heart","hash":"AH"}]}]}}}}""")
     }
 }
