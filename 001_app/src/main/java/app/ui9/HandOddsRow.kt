@@ -64,13 +64,13 @@ class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, p
         // High-card-order rows use their own background; all others use a tinted square. It stays
         // hidden until the row is highlighted.
         background = if (HandType.isHighCardOrder(rowNum)) ScalableImage(
-            assets.textImages.getHighCardRowBackground()) else ScalableImage(UiTheme.square)
+            assets.textImages.roundRectPatch) else ScalableImage(UiTheme.square)
         background.color = UiTheme.highlightBgColor
         background.isVisible = false
         background.setSize(rowWidth,rowHeight)
         // rowNum is 1-based, while the label lists are 0-based.
-        labelImage = Image(assets.textImages.getRowLabels()[rowNum-1])
-        labelImageHighlight = Image(assets.textImages.getRowLabelsGreen()[rowNum - 1])
+        labelImage = Image(assets.textImages.blackRegions!![rowNum-1])
+        labelImageHighlight = Image(assets.textImages.greenRegions!![rowNum - 1])
         bestHand = CardRow(LayoutConstants.iconSize, di)
     }
 
@@ -135,22 +135,22 @@ class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, p
         }
         var img = Image()
         if (strength<=0.1f) {
-            img = Image(assets.textImages.getVeryLowStrength())
+            img = Image(assets.textImages.veryLowText)
             strengthLabel = "Very Low"
         } else if (strength<=0.20f) {
-            img = Image(assets.textImages.getLowStrength())
+            img = Image(assets.textImages.lowText)
             strengthLabel = "Low"
         } else if (strength<=0.33f) {
-            img = Image(assets.textImages.getMediumStrength())
+            img = Image(assets.textImages.mediumText)
             strengthLabel = "Medium"
         } else if (strength<=0.5f) {
-            img = Image(assets.textImages.getHighStrength())
+            img = Image(assets.textImages.highText)
             strengthLabel = "High"
         } else if (strength<1.0f) {
-            img = Image(assets.textImages.getVeryHighStrength())
+            img = Image(assets.textImages.veryHighText)
             strengthLabel = "Very High"
         } else if (strength == 1.0f) {
-            img =  Image(assets.textImages.getFullStrength())
+            img =  Image(assets.textImages.centPercentText)
             strengthLabel = "100%"
         }
 
@@ -179,11 +179,11 @@ class HandOddsRow(rowNum: Int, handName: String, private var rowHeight: Float, p
 
     override fun update(observable: Observable, o: Any?) {
         if (observable !is HandStrengthEvaluator.HandsState.HandTypeState) return
-        getBestHand().setCards(observable.getCards())
+        getBestHand().setCards(observable.cards)
         // Strength must be applied before updateRowState, which reads strengthLabel to decide
         // whether the strength image shows.
-        updateStrength(observable.getStrength())
+        updateStrength(observable.strength)
         // A row is highlighted only at a strength of exactly 1.0.
-        updateRowState(observable.isActive(),observable.getStrength() == 1.0f)
+        updateRowState(observable.isActive(),observable.strength == 1.0f)
     }
 }

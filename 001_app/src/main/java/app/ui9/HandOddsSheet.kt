@@ -3,7 +3,7 @@ package app.ui9
 import app.core.GameDiModule
 import app.di.DiContainer
 import app.logging.LogChannel
-import app.scene.support.eventHandler
+import app.scene.support.log
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.scenes.scene2d.ui.Image
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
@@ -16,7 +16,7 @@ import game.state.HandStrengthEvaluator
  */
 class HandOddsSheet(width: Float, private val di: DiContainer) : WidgetGroup() {
     private val styles = GameDiModule.getTableAssets(di)
-    private val logger = di.eventHandler
+    private val logger = di.log
     private lateinit var rows: LinkedHashMap<HandType, HandOddsRow>
     private lateinit var group: LinedVerticalGroup
     private lateinit var header: WidgetGroup
@@ -71,9 +71,9 @@ class HandOddsSheet(width: Float, private val di: DiContainer) : WidgetGroup() {
         header = WidgetGroup()
         header.setSize(width, LayoutConstants.rowGap)
         val yPos = LayoutConstants.rowGap / 2
-        headerRankingIcon = Image(styles.textImages.getRankingHeader())
-        headerProbabilityIcon = Image(styles.textImages.getProbabilityHeader())
-        headerHandIcon = Image(styles.textImages.getHandHeader())
+        headerRankingIcon = Image(styles.textImages.rankingText)
+        headerProbabilityIcon = Image(styles.textImages.probabilityText)
+        headerHandIcon = Image(styles.textImages.handText)
         val newHeight = 8.5f
         // All three icons share the hand header's scale. For example, a 17-high hand header gives
         // 0.5.
@@ -99,11 +99,11 @@ class HandOddsSheet(width: Float, private val di: DiContainer) : WidgetGroup() {
      */
     fun setHandOdds(handOdds: HashMap<HandType, HandStrengthEvaluator.HandsState.HandTypeState>) {
         for (handOdd in handOdds.values) {
-            if (!rows.containsKey(handOdd.getHandType())) {
+            if (!rows.containsKey(handOdd.ht)) {
                 logger.errorLogger.writeUntagged("could not get row for handOdds data")
                 continue
             }
-            handOdd.addObserver(rows[handOdd.getHandType()])
+            handOdd.addObserver(rows[handOdd.ht]!!)
         }
     }
 

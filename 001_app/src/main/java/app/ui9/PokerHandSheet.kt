@@ -3,7 +3,7 @@ package app.ui9
 import app.scene.support.eventHandler
 import app.scene.support.log
 
-import app.core.DiConfig
+import app.core.GameDiModule
 import app.core.GameData
 import app.core.TableAssets
 import app.di.DiContainer
@@ -36,12 +36,12 @@ import java.util.Observer
  */
 class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, Dialogue {
 	private val container = di
-	private val resources: TableAssets = DiConfig.getGameAssets(container)
-	private val bestCardsSource: GameStateProcessor = DiConfig.getGameState(container)
-	private val styles: GameData = DiConfig.getGameData(container)
+	private val resources: TableAssets = GameDiModule.getGameAssets(container)
+	private val bestCardsSource: GameStateProcessor = GameDiModule.getGameState(container)
+	private val styles: GameData = GameDiModule.getGameData(container)
 	private val logger: GameLogger = di.log
 
-	private val benchController: BenchController = DiConfig.getBenchWrapper(container)
+	private val benchController: BenchController = GameDiModule.getBenchWrapper(container)
 
 	private val animDuration = .5f
 
@@ -144,13 +144,13 @@ class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, 
 
 	private fun createActors() {
 		bestCards = CardRow(26f, container)
-		percentLabel = CompactLabel("", UiTheme.bar(isBold = true, textSize = 12f, color = resources.paletteS))
+		percentLabel = CompactLabel("", UiTheme.createBar(true, 12f, resources.paletteS))
 		percentLabel.color.a = 1.0f
 		percentLabel.setAlignment(Align.bottomLeft)
 
 		strengthBar = ProgressBar2(container)
 
-		titleLabel = CompactLabel("Hand strength", UiTheme.bar(false, 11f, Color(0.2f, 0.2f, 0.2f, 1f)))
+		titleLabel = CompactLabel("Hand strength", UiTheme.createBar(false, 11f, Color(0.2f, 0.2f, 0.2f, 1f)))
 		handRows = HandOddsSheet(width, container)
 		setHandStrength(0f)
 	}

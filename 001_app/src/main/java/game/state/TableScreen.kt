@@ -1,5 +1,6 @@
 package game.state
 
+import app.core.Dismissible
 import app.core.GameData
 import app.core.GameDiModule
 import app.core.PokerHud
@@ -19,6 +20,8 @@ import app.scene.support.fromRgb888
 import app.scene.support.gameContainer
 import app.scene.support.playerDb
 import app.tables.TableView
+import com.badlogic.gdx.math.Vector2
+import app.ui9.PokerHandSheet
 import com.pribenia.games.engine.asset.DefaultFont
 import com.pribenia.games.poker.core.widgets.belveNia.TurnAction
 import widgets.MegaLabel
@@ -30,7 +33,7 @@ import poker.tray.PokerTray
  * each applied state on the table view (the nav bar tab's seat, turn, fold and winner) and on the
  * table itself: the pot, the community cards and the player's tray, whose moves it sends.
  */
-class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, DeltaObserver {
+class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, DeltaObserver, ViewManager, Dismissible {
 
     private val gameData: GameData = GameDiModule.getGameData(di)
     private val hud: PokerHud = GameDiModule.getGameDataController(di)
@@ -47,6 +50,12 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     private val pastHands = ShowdownModel(di)
     private lateinit var handHistory: HandHistoryButton
     private lateinit var pastRounds: PastRoundsView
+    /** The hand-odds sheet that the tray's best hand opens; the round's evaluator feeds it and the tray. */
+    private lateinit var handSheet: PokerHandSheet
+    private val round = PokerRoundController(di)
+    private var boardCards = 0
+    /** The tips (the HUD's help menu asks for them), pointed at the table's views. */
+    private lateinit var tips: TipsPresenter
     private var trayShown = false
 
     /** Seconds left before the next queued state may be applied. */
@@ -58,7 +67,10 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         di.bind(GameStateProcessor::class.java, gameState)
         di.bind(GameStateReceiver::class.java, GameStateReceiver(gameState, di))
         tableView = MtgHandler(di)
+        di.bind(Dismissible::class.java, this)
         di.get(ObserverActor::class.java).register(this)
+        // the hand evaluator's tasks finish on the frames
+        di.get(ObserverActor::class.java).register(GameDiModule.getScheduler(di))
     }
 
     fun getTableView(): TableView = tableView
@@ -88,13 +100,19 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
             setPosition(10f, gameData.virtualHeight * 0.8f)
         }
         hudManager.addDialog(HudManager.handsKey, pastRounds)
+        handSheet = PokerHandSheet(gameData.virtualHeight, di)
+        hudManager.addDialog(HudManager.sheetKey, handSheet)
         pastHands.addObserver(handHistory)
         pastHands.addObserver(pastRounds)
         pastHands.setVisible(true)
         layer.addActor(hudManager)
         layer.addActor(handHistory)
         layer.addActor(pastRounds)
+        layer.addActor(handSheet)
         pokerTray.reset()
+        tips = TipsPresenter(di).also { di.bind(TipsControl::class.java, it) }
+        tips.setViewManager(this)
+        tips.startTutorial(gameData.isPlayer)
     }
 
     /** A line of text over the middle of the table: the pending auto action, the hand's winners. */
@@ -132,8 +150,9 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
 
     fun goBack() = pokerTray.hideExpandedPanel()
 
+    /** The best hand on the tray opens the hand-odds sheet; a touch outside it closes it. */
     fun toggleBestCards() {
-        pokerTray.actionButtons.isVisible = !pokerTray.actionButtons.isVisible
+        if (handSheet.isOpened()) hudManager.closeDialog(HudManager.sheetKey) else hudManager.openDialog(HudManager.sheetKey)
     }
 
     /** The pending auto action the tray announces. */
@@ -151,6 +170,10 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         pots.updateAmount(gameState.getLastAmount())
         board.updateCardsFromState()
         if (gameData.isPlayer) pokerTray.refreshTable()
+        if (gameData.isPlayer && gameState.roundCards.size > boardCards) {
+            boardCards = gameState.roundCards.size
+            round.handEvaluator.updateCommunityCards(gameState.roundCards)
+        }
     }
 
     override fun update(dt: Float) {
@@ -177,7 +200,9 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         pokerTray.unlockTray()
         hideStatus()
         gameData.gameStarted = true
+        boardCards = 0
         if (gameData.isPlayer) {
+            round.dealHand(listOf(pokerTray.actionButtons, handSheet))
             val user = gameState.getUserInfo()
             tableView.startGame(false, gameState.getPlayerCount(), user.seatPosition, user.privateInfo?.cards ?: ArrayList())
         } else {
@@ -193,6 +218,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
             gameData.timeStopped = false
             timerRunning = true
             tableView.onTurnChange(gameState.getPlayerInfo(moves.playerId).seatPosition)
+            if (::tips.isInitialized) tips.onTurnChanged(gameData.isPlayer, moves.playerId == gameState.userId)
             if (gameData.isPlayer && moves.playerId == gameState.userId) {
                 pokerTray.refreshWithHand()
                 pokerTray.activate()
@@ -259,4 +285,21 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     }
 
     override fun isTimerRunning(): Boolean = timerRunning
+
+    /** No hand is in play at the table. */
+    override val isDismissed: Boolean get() = !gameData.gameStarted
+
+    override fun seatsView() = object : ViewManager.SeatsView {
+        override fun playerPosition() = Vector2(pokerTray.x + pokerTray.width / 2f, pokerTray.y + pokerTray.height)
+        override fun opponentPosition() = Vector2(gameData.virtualWidth / 2f, gameData.virtualHeight * 0.8f)
+        override fun bottomPosition() = Vector2(gameData.virtualWidth / 2f, pokerTray.y)
+    }
+
+    override fun controlsView() = ViewManager.ControlsView { Vector2(pokerTray.x, pokerTray.y + pokerTray.height) }
+
+    override fun infoView() = ViewManager.InfoView { Vector2(handHistory.x, handHistory.y) }
+
+    override fun actionView() = ViewManager.ActionView {
+        pokerTray.actionButtons.localToAscendantCoordinates(pokerTray.parent, Vector2())
+    }
 }

@@ -9,7 +9,7 @@ interface TipsControl {
     fun showTips()
     fun hideTips()
     fun setTipsEnabled(enable: Boolean)
-    fun getTipManager(): TipManager
+    fun getTipManager(): TipManager?
     fun setTipsVisible(enable: Boolean)
     fun setPaused(isPaused: Boolean)
     fun resetTips()

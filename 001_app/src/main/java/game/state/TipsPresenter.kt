@@ -10,7 +10,7 @@ import app.di.DiContainer
 import app.flags.FlagStore
 import app.overlay.PanelGroup
 import app.perf2.PauseGate
-import app.scene.support.renderManager
+import app.scene.support.gameContainer
 import app.tips2.TipLimits
 import banner2.BannerManager
 import bench.session.BenchController
@@ -40,11 +40,12 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
     private var tipManager: TipManager? = null
     private var tipsShouldShow = false
     private var isPaused = false
+    @get:JvmName("resolvedMatchSession")
     private val matchSession: Dismissible by lazy { di.resolve(Dismissible::class.java) }
     private val gameData: GameData = GameDiModule.getGameData2(di)
     private val assets: TableAssets = GameDiModule.getGameAssets2(di)
     private val data: PokerHud = GameDiModule.getGameDataController2(di)
-    private val root: WidgetGroup = di.renderManager.layerGroup()
+    private val root: WidgetGroup = di.gameContainer.getLayer()
     private val bannerManager: BannerManager = GameDiModule.getIgcManager2(di)
     private val perfWrapper: BenchController = GameDiModule.getBenchWrapper2(di)
     private val perfReporter: FreezeDetector = GameDiModule.getReporter2(di)
@@ -58,14 +59,14 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
     private fun registerTips() {
         bannerManager.run {
             val formatTipData = SingleLineBanner.Data()
-            formatTipData.setIcon(TextureRegionDrawable(assets.formatTipIcon))
-            formatTipData.setTitle("You've activated Tips")
-            formatTipData.setSubtitle("You'll see helpful Tips as your turn ends")
+            formatTipData.icon = TextureRegionDrawable(assets.formatTipIcon)
+            formatTipData.title = "You've activated Tips"
+            formatTipData.subtitle = "You'll see helpful Tips as your turn ends"
 
             val gameTipData = SingleLineBanner.Data()
-            gameTipData.setIcon(TextureRegionDrawable(assets.gameTipIcon))
-            gameTipData.setTitle("See how to play the game")
-            gameTipData.setSubtitle("This is available only during your turn")
+            gameTipData.icon = TextureRegionDrawable(assets.gameTipIcon)
+            gameTipData.title = "See how to play the game"
+            gameTipData.subtitle = "This is available only during your turn"
 
             registerData("formatTip", formatTipData)
             registerData("gameTip", gameTipData)
@@ -74,7 +75,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
 
     private fun showPlayerTips() {
         if (tipManager == null) return
-        val tips: MutableList<PageConfig> = ArrayList()
+        val tips = ArrayList<PageConfig>()
         // The 56-unit bar height is scaled by 360 / screen width. On a 1080-wide screen the factor
         // is 1/3, so bvHeight is about 18.7.
         val adjustFactor = 360.0f / Gdx.graphics.width
@@ -129,7 +130,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
         // The order of this list sets the tip indexes. updateTipPositions expects index 1 to be
         // the controls tip and index 6 the action tip.
         tipManager!!.addTips(TipConfig(), tips)
-        data.tipsHandler.setTutorialState(AppTutorialState.START)
+        data.tipsHandler.setAppTutorial(AppTutorialState.START)
     }
 
     private fun updateTipPositions() {
@@ -180,7 +181,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
         }
         setTipsEnabled(true)
         setTipsVisible(true)
-        data.tipsHandler.setTutorialState(AppTutorialState.DISABLE)
+        data.tipsHandler.setAppTutorial(AppTutorialState.DISABLE)
     }
 
     /**
@@ -197,7 +198,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
 
         // Every failure, including a missing platform method, leaves the count at -2.
         try {
-            this.roomTickets = data.platformServices.getRoomTicketsCount()
+            this.roomTickets = data.megaServices.roomTicketsCount
             if (roomTickets == -1)
                 Gdx.app.log("Poker", "Tips:: internal error while getting room ticket count.")
         } catch (e: NoSuchMethodError) {

@@ -7,6 +7,9 @@ import app.pots.ConfirmDialog
 import app.poker.view.HandHistoryButton
 import app.poker.view.PastRoundsView
 import app.poker.view.ShowdownView
+import app.ui9.PokerHandSheet
+import com.pribenia.games.poker.core.widgetsKt.tips.TipManager
+import game.view.BestHandView
 import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.InputMultiplexer
@@ -44,6 +47,11 @@ class PokerHandTest {
 
     @Test
     fun aHandIsDealtCalledFoldedAndWon() {
+        // The table's first kotlin.random use reads android.os.Build${'$'}VERSION (android-all is on the class
+        // path, its natives are not) and swallows the failed start, after which the class can't start at
+        // all, nor Conscrypt, which Robolectric's later tests start through it. Conscrypt starting first
+        // takes that failure itself, as when a Robolectric test runs first.
+        Class.forName("org.conscrypt.Platform", true, ClassLoader.getSystemClassLoader())
         HeadlessGdx.start()
         val screen = HeadlessGdx.Screen()
         try {
@@ -71,6 +79,15 @@ class PokerHandTest {
             click(find<CallButton>(stage))
             until(screen, game) { state.lastPlayerMove?.takeIf { it.playerId == state.userId && it.move == "CALL" } }
             until(screen, game) { state.takeIf { it.isCurrentPlayerTurn() && it.getCurrentState() == StateType.NewTurn && it.roundCards.size == 3 } }
+
+            // the best hand on the tray opens the hand-odds sheet, and closes it again
+            val odds = find<PokerHandSheet>(stage)
+            click(find<BestHandView>(stage))
+            assertTrue(odds.isOpened())
+            click(find<BestHandView>(stage))
+            assertFalse(odds.isOpened())
+            // the tips that the HUD's help menu asks for are on the table
+            assertTrue(actors(stage.root).any { it is TipManager })
 
             // folding when a check is free asks first
             click(find<FoldButton>(stage))
