@@ -7,15 +7,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.location.Location
-import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.Test
@@ -30,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.pribenia.app.ui.root.FusedLocationShadow
 import com.pribenia.app.ui.root.PlayServicesShadow
-import `in`.glg.container.utils.PrefManager
+import `in`.glg.container.ContainerStart
 import standin.ContainerStandIn
 import standin.RegisterStandIn
 import standin.RestStandIn
@@ -71,13 +68,8 @@ class StartApp {
         val uri = System.getProperty("start.uri").orEmpty().takeIf { it.isNotBlank() }?.let(Uri::parse)
         // -Dstart.activity: another launch of the program (the container app's SplashActivity).
         val activity = System.getProperty("start.activity").orEmpty()
-        if (activity.isNotBlank()) {
-            // The container's splash asks for notifications and location: the player allows them, and the device knows where it is.
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
-            val locations = app.getSystemService(LocationManager::class.java)!!
-            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.97; longitude = 77.59 })
-        }
+        // The container's splash asks for notifications and location.
+        if (activity.isNotBlank()) ContainerStart.allowPrompts()
         val launcher = if (activity.isBlank()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, activity)
         val deepLink = uri?.let { Intent(Intent.ACTION_VIEW, it).setPackage(app.packageName) }
@@ -98,7 +90,7 @@ class StartApp {
         }
 
         println("=== screen: ${top.javaClass.name}")
-        val roots = rootViews().ifEmpty { listOf(top.window.decorView) }
+        val roots = ContainerStart.rootViews().ifEmpty { listOf(top.window.decorView) }
         roots.forEach { printText(it) }
         val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
         png.parentFile.mkdirs()
@@ -122,7 +114,7 @@ class StartApp {
         for (round in 0 until 200 + minRounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
-            val now = rootViews().joinToString("|") { texts(it).joinToString() }
+            val now = ContainerStart.screen()
             stable = if (now == last) stable + 1 else 0
             last = now
             if (stable >= 50 && round >= minRounds) return
@@ -142,29 +134,10 @@ class StartApp {
         RegisterStandIn.writeProfile(RegisterStandIn.Player("standin-player", "+910000000001", registered = true)
             .also { RegisterStandIn.accounts.playersByPhone[it.phone] = it })
         shadowOf(Looper.getMainLooper()).idle()
-        // The container app's session, as its OTP sign-in leaves it.
-        val session = ContainerStandIn.session(ContainerStandIn.Player("standin-player", "Standin Player", "9000000001"))
-        PrefManager.saveString(RuntimeEnvironment.getApplication(), "AUTH_TOKEN", session["accessToken"].asString)
-        PrefManager.saveString(RuntimeEnvironment.getApplication(), "REFRESH_TOKEN", session["refreshToken"].asString)
+        ContainerStart.signIn(ContainerStandIn.Player("standin-player", "Standin Player", "9000000001"))
     }
 
-    /** The windows on screen (activities and dialogs), bottom first. */
-    @Suppress("UNCHECKED_CAST")
-    private fun rootViews(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.filter { it.isShown }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun printText(root: View) = texts(root).forEach { println(it) }
+    private fun printText(root: View) = ContainerStart.texts(root).forEach { println(it) }
 
     private fun screenshot(roots: List<View>): Bitmap {
         val width = roots.maxOf { it.width }.coerceAtLeast(1)

@@ -44,17 +44,9 @@ object ContainerStart {
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        // The player allowed the splash's prompts (notifications, location); the device knows where it is.
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = app.getSystemService(LocationManager::class.java)!!
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.97; longitude = 77.59 })
+        allowPrompts()
         org.robolectric.shadows.ShadowLog.stream = System.out
-        if (player != null) {
-            val session = ContainerStandIn.session(player)
-            PrefManager.saveString(app, "AUTH_TOKEN", session["accessToken"].asString)
-            PrefManager.saveString(app, "REFRESH_TOKEN", session["refreshToken"].asString)
-        }
+        if (player != null) signIn(player)
         // A new process: the SDK's cached state and the one-dialog flag start empty.
         AppState.clearState()
         com.gl.platformmodule.core.Utils.isCommonErrorDialogShowing = false
@@ -62,6 +54,21 @@ object ContainerStart {
         settle(300, until ?: { shadowOf(app).peekNextStartedActivity() != null })
         if (until == null) repeat(3) { follow() ?: return current!!.get() }
         return current!!.get()
+    }
+
+    /** The player allowed the splash's prompts (notifications, location); the device knows where it is. */
+    fun allowPrompts() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.getSystemService(LocationManager::class.java)!!
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.97; longitude = 77.59 })
+    }
+
+    /** The container's session of [player], as its OTP sign-in leaves it. */
+    fun signIn(player: ContainerStandIn.Player) {
+        val session = ContainerStandIn.session(player)
+        PrefManager.saveString(app, "AUTH_TOKEN", session["accessToken"].asString)
+        PrefManager.saveString(app, "REFRESH_TOKEN", session["refreshToken"].asString)
     }
 
     private var current: ActivityController<out Activity>? = null
@@ -97,7 +104,7 @@ object ContainerStart {
         }
     }
 
-    /** The windows on screen (activities and dialogs), bottom first. */
+    /** The windows on screen (activities and dialogs), bottom first (the start command's too). */
     @Suppress("UNCHECKED_CAST")
     fun rootViews(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -106,7 +113,8 @@ object ContainerStart {
         return views.filter { it.isShown }
     }
 
-    private fun texts(view: View): List<String> = when {
+    /** The texts that [view] shows (the start command prints them too). */
+    fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
