@@ -1,9 +1,10 @@
 // Stand-in routes of the GL platform API (see RestStandIn) for the container app (in/glg/container),
 // under gl/ (PlatformService's and ApiCallHelper's address): the device and player sessions, the
 // app-version check, sign-in and sign-up by an OTP sent to the phone, the enabled products, each
-// player's profile, preferences, KYC, balances, deposits, payout accounts, withdrawals, referrals,
-// rewards and support tickets, the operator's promotions and content pages, and the device logs it
-// uploads. Tokens are unsigned JWTs (user_id, exp) as the container reads them; all is kept in memory.
+// player's profile, preferences, KYC, balances, deposits, payout accounts, withdrawals (paid out a
+// while after they are made), referrals, rewards and support tickets, the operator's leaderboards,
+// promotions and content pages, and the device logs it uploads. Tokens are unsigned JWTs
+// (user_id, exp) as the container reads them; all is kept in memory.
 package standin
 
 import com.google.gson.JsonArray
@@ -56,8 +57,24 @@ object ContainerStandIn : StandInRoutes {
                     val maximum: Double = 0.0, val minimumDeposit: Double = 0.0, val firstDepositOnly: Boolean = false,
                     val product: String = "all", val menu: String = "general", val deeplink: String = "")
 
+    /**
+     * A leaderboard that the operator runs from [start] to [end]: each player's points (by player id)
+     * and the prize of each winning rank, first place first.
+     */
+    class Leaderboard(val id: String, val title: String, val start: Instant, val end: Instant, val prizes: List<Double>,
+                      val subtitle: String = "") {
+        val points = mutableMapOf<String, Double>()
+        val status get() = Instant.now().let { if (it < start) "scheduled" else if (it < end) "running" else "completed" }
+        /** The players who scored, best first. */
+        val standings get() = points.entries.sortedByDescending { it.value }.map { it.key }
+        fun prize(rank: Int) = prizes.getOrElse(rank - 1) { 0.0 }
+    }
+
     val players: MutableMap<String, Player>
         get() = RestStandIn.state("container:players") { mutableMapOf<String, Player>() }
+
+    val leaderboards: MutableList<Leaderboard>
+        get() = RestStandIn.state("container:leaderboards") { mutableListOf<Leaderboard>() }
 
     val promotions: MutableList<Promotion>
         get() = RestStandIn.state("container:promotions") { mutableListOf<Promotion>() }
@@ -197,6 +214,14 @@ object ContainerStandIn : StandInRoutes {
         otps.remove(key)
     }
 
+    /** A withdrawal's payout reaches the account this long after it is made. */
+    private const val PAYOUT_MINUTES = 2L
+
+    /** The player's withdrawals whose payout has gone through are finished. */
+    private fun payOut(p: Player) = p.withdrawals.filter { it.text("withdraw_status") == "pending" }
+        .filter { Instant.parse(it.text("timestamp") + "Z").plusSeconds(PAYOUT_MINUTES * 60) <= Instant.now() }
+        .forEach { it.addProperty("withdraw_status", "finished") }
+
     /** A report row's deposit is paid once FINISHED (the order's status then answers SUCCESS). */
     private fun paid(deposit: JsonObject) = deposit.text("deposit_status") == "FINISHED"
 
@@ -243,7 +268,7 @@ object ContainerStandIn : StandInRoutes {
         val kind = url.substringBefore('?').substringAfterLast('/')
         val rows = when (kind) {
             "deposit-history" -> p.deposits
-            "withdraw-history" -> p.withdrawals
+            "withdraw-history" -> p.withdrawals.also { payOut(p) }
             else -> emptyList()
         }
         return json("data" to array(rows.reversed()))
@@ -535,8 +560,10 @@ object ContainerStandIn : StandInRoutes {
             json("isAutoWithdrawal" to false, "withdrawalId" to id)
         }
         r("gl/withdraw/status") { body, uid ->
-            val w = player(uid).withdrawals.firstOrNull { it.text("order_id") == body.text("orderId") } ?: refuse(85, "No such withdrawal")
-            json("status" to w.text("withdraw_status"), "orderId" to w.text("order_id"), "transactionAmount" to w.get("withdraw_money").asDouble,
+            val p = player(uid)
+            payOut(p)
+            val w = p.withdrawals.firstOrNull { it.text("order_id") == body.text("orderId") } ?: refuse(85, "No such withdrawal")
+            json("status" to if (w.text("withdraw_status") == "finished") "SUCCESS" else w.text("withdraw_status"), "orderId" to w.text("order_id"), "transactionAmount" to w.get("withdraw_money").asDouble,
                 "statusTracker" to array(listOf(json("status" to w.text("withdraw_status"), "timestamp" to w.text("timestamp")))),
                 "accountNumber" to w.text("payout_identity"), "accountType" to w.text("payout_transfer_type"))
         }
@@ -550,17 +577,56 @@ object ContainerStandIn : StandInRoutes {
         r("gl/withdraw/bonus-forfeiture") { _, uid -> json("pending_bonus_forfeited_content" to if (player(uid).bonus > 0) "Your pending bonus will be forfeited" else "") }
         r("gl/withdraw/flowback") { _, uid -> player(uid); json("withdrawal_flow_back_details" to JsonArray()) }
         r("gl/withdraw/flowback/init") { _, _ -> refuse(86, "No withdrawal to cancel") }
-        r("gl/rating/submit") { body, uid -> player(uid).ratings += params(body); JsonObject() }
+        r("gl/rating/submit") { body, uid ->
+            val p = player(uid)
+            val rating = params(body).also { p.ratings += it }
+            // The rated withdrawal shows its rating in the wallet.
+            p.withdrawals.firstOrNull { rating.text("transaction_id") in listOf(it.text("withdraw_transaction_id"), it.text("order_id")) }
+                ?.addProperty("rating", rating.text("rating"))
+            JsonObject()
+        }
 
-        // The leaderboards: the filters of today's boards; the operator runs none here, so the lists are empty.
+        // The leaderboards: the filters of today's boards, the boards that overlap the dates asked
+        // for with the player's rank, and each board's standings and prizes.
         r("gl/leaderboard/config") { _, _ ->
             val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
             json("date_config" to json("today" to json("from_date_time" to "${today}T00:00:00", "to_date_time" to "${today}T23:59:59")),
                 "game_type" to JsonObject(), "point_rate" to JsonObject(), "reward" to JsonObject(), "scoring" to JsonObject(),
                 "status" to JsonObject(), "type" to JsonObject())
         }
-        r("gl/leaderboard/v2/all") { _, uid -> player(uid); json("leaderboards" to JsonArray()) }
-        r("gl/leaderboard/all") { _, uid -> player(uid); json("leaderboards" to JsonArray()) }
+        r("gl/leaderboard/v2/all") { body, uid ->
+            val p = player(uid)
+            val from = body.text("fromDate")?.let { Instant.parse(it + "Z") } ?: Instant.MIN
+            val to = body.text("toDate")?.let { Instant.parse(it + "Z") } ?: Instant.MAX
+            json("leaderboards" to array(leaderboards.filter { it.start <= to && it.end >= from }.map { board ->
+                val rank = board.standings.indexOf(p.id) + 1
+                val won = if (board.status == "completed") board.prize(rank) else 0.0
+                json("leaderboard_id" to board.id, "leaderboard_title" to board.title, "leaderboard_sub_title" to board.subtitle,
+                    "status" to board.status, "is_future" to (board.status == "scheduled"), "player_rank" to rank,
+                    "winning_amount" to won, "game_type" to array(listOf(com.google.gson.JsonPrimitive("all"))),
+                    "award_value" to board.prizes.sum().toString(), "no_of_players_participated" to board.points.size.toString(),
+                    "leaderboard_start_at" to board.start.toString().substring(0, 19), "leaderboard_end_at" to board.end.toString().substring(0, 19),
+                    "player_winning_message" to when { won > 0 -> "You won ₹${won.toInt()}"; rank > 0 -> "Your rank #$rank"; else -> "" })
+            }))
+        }
+        r("gl/leaderboard/all") { _, uid ->
+            player(uid)
+            json("leaderboards" to array(leaderboards.map { json("label_id" to it.id, "leaderboard_name" to it.title, "leaderboard_end_at" to it.end.toString().substring(0, 19)) }))
+        }
+        val board = { body: JsonObject -> leaderboards.firstOrNull { it.id == body.text("labelId") } ?: refuse(92, "No such leaderboard") }
+        r("gl/leaderboard/v2/rank") { body, _ ->
+            val b = board(body)
+            json("leaderboard_ranks" to array(b.standings.mapIndexed { i, id ->
+                json("rank" to i + 1, "player_name" to players[id]?.displayName, "score" to b.points[id], "prize" to b.prize(i + 1).takeIf { it > 0 }?.let { "₹${it.toInt()}" })
+            }))
+        }
+        r("gl/leaderboard/v2/winners") { body, _ ->
+            val b = board(body)
+            json("winners" to array(b.prizes.mapIndexed { i, prize ->
+                val id = b.standings.getOrNull(i)
+                json("rank" to i + 1, "player_name" to id?.let { players[it]?.displayName }, "score" to (id?.let { b.points[it] } ?: 0.0), "prize_description" to "₹${prize.toInt()}")
+            }))
+        }
         r("gl/leaderboard/content") { body, _ -> json("content" to (contents[body.text("labelId")] ?: "")) }
         r("gl/leaderboard/terms") { body, _ -> json("content" to (contents[body.text("labelId")] ?: "")) }
 

@@ -14,6 +14,7 @@ import `in`.glg.container.notifications.MyFirebaseMessagingService
 import `in`.glg.container.views.MyAccountSwitchContainer
 import `in`.glg.container.views.activities.HomeActivity
 import `in`.glg.container.views.fragments.AboutUsFragment
+import `in`.glg.container.views.fragments.LeaderBoardDetailsFragment
 import `in`.glg.container.views.fragments.MyAccountFragment
 import `in`.glg.container.views.fragments.NotificationFragment
 import `in`.glg.container.views.fragments.ReferAFriendFragment
@@ -76,6 +77,23 @@ class ContainerAccountTest {
         assertTrue(screen(), screen().contains("75"))
         click(R.id.ll_btn_rakeback_claim)
         assertEquals(75.0, player.bonus, 0.0)
+    }
+
+    /** I10: the leaderboard tab lists today's running board with the player's rank; the board opens on its standings. */
+    @Test
+    fun leaderboardShowsTheStandings() {
+        RestStandIn.start()
+        ContainerStandIn.players["p10r"] = ContainerStandIn.Player("p10r", "Rival", "9000000110")
+        val now = java.time.Instant.now()
+        ContainerStandIn.leaderboards += ContainerStandIn.Leaderboard("LB1", "Daily cash race", now.minusSeconds(3600), now.plusSeconds(3600), listOf(500.0, 200.0))
+            .apply { points["p10b"] = 80.0; points["p10r"] = 120.0 }
+        val home = home(ContainerStandIn.Player("p10b", "Nila", "9000000020"))
+        click(R.id.leaderboard)
+        assertTrue(screen(), screen().contains("Daily cash race"))
+        (ContainerStart.onScreen(R.id.leaderboard_rv) as RecyclerView).getChildAt(0)!!.findViewById<android.view.View>(R.id.ll_main_container)!!.performClick()
+        settle()
+        assertTrue(home.top() is LeaderBoardDetailsFragment)
+        assertTrue(screen(), screen().contains("Your rank #2") && screen().contains("Rival") && screen().contains("₹500"))
     }
 
     /** I11: refer a friend shows the player's code and the friends who joined with it. */

@@ -160,6 +160,34 @@ class ContainerMoneyTest {
         assertEquals(500.0, player.winnings, 0.0)
     }
 
+    /** I14: a withdrawal is paid out a while after it is made; the wallet then asks for its rating, which the platform keeps. */
+    @Test
+    fun paidOutWithdrawalIsRated() {
+        RestStandIn.start()
+        val player = ContainerStandIn.Player("p7r", "Ravi", "9000000017").apply {
+            withdrawals += JsonObject().apply {
+                addProperty("withdraw_transaction_id", "5000"); addProperty("order_id", "W5000"); addProperty("withdraw_money", 200.0)
+                addProperty("timestamp", java.time.Instant.now().minusSeconds(3600).toString().substring(0, 19)); addProperty("withdraw_status", "pending")
+                addProperty("rating", "0"); addProperty("payment_mode", "BANK"); addProperty("payout_transfer_type", "BANK")
+                addProperty("payout_identity", "123456789012"); addProperty("tax_amount", 0.0); addProperty("player_balance", "0")
+            }
+        }
+        home(player)
+        click(R.id.wallet)
+        click(R.id.tab2)
+        click(R.id.wallet_order_tab_withdraw)
+        // The rating is offered once the payout went through (an open withdrawal offers its tracking instead).
+        val rate = row(R.id.wallet_transaction_list_withdraw).findViewById<android.view.View>(R.id.giveRateLayout)!!
+        assertTrue(screen(), rate.isShown)
+        rate.performClick()
+        settle()
+        click(R.id.submit)
+        settle(100) { player.withdrawals.single()["rating"].asString != "0" }
+
+        assertEquals("finished", player.withdrawals.single()["withdraw_status"].asString)
+        assertEquals("5", player.withdrawals.single()["rating"].asString)
+    }
+
     /** I8: the KYC screen sends the PAN card and its picture; the KYC then waits for review. */
     @Test
     fun kycSendsThePanCard() {
