@@ -14,6 +14,8 @@ package standin.tables
 import com.google.firebase.firestore.FirebaseFirestore
 
 import com.google.gson.JsonParser
+import com.pribenia.games.support.multiplay.pb.v1.ActionButtons
+import com.pribenia.games.support.multiplay.pb.v1.ButtonDetail
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayer
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayerInfo
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
@@ -60,6 +62,11 @@ object TableServer {
     private const val CONNECTED = 200L
 
     private val matchGames = ConcurrentHashMap<String, String>()
+
+    /** The table menu's actions, which the server offers a seated player: each one shown and enabled. */
+    private val ACTIONS = ButtonDetail().let {
+        ActionButtons(exit = it, alteTix = it, topUp = it, switchTable = it, hamburgerMenu = it, addTable = it, leaveTable = it)
+    }
 
     /** A table that the server holds: its id, the match it is played in, its game and tournament. */
     class HeldTable(val tableId: String, val matchId: String, val game: String, val tournamentId: String, val house: String)
@@ -124,7 +131,8 @@ object TableServer {
                 id = dataId,
                 opCode = opCode,
                 gameData = json,
-                platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId }),
+                platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId },
+                    userActions = ACTIONS),
                 ackNeeded = true,
                 timestamp = System.currentTimeMillis(),
             ).encodeToByteArray()

@@ -282,7 +282,8 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
 
         recordGameData(transmitData.gameData)
 
-        gameCallbacks?.onPlayerInfoUpdate(matchId, transmitData.opCode, data)
+        // The host's callbacks run on the main thread (they set its live data and views).
+        handler.post { gameCallbacks?.onPlayerInfoUpdate(matchId, transmitData.opCode, data) }
         // Both onPlayerInfo overloads are called: first with converted player info, then with the
         // raw protobuf objects.
         data.playerSelfInfo?.getPlayerInfo()?.let { self ->

@@ -21,6 +21,7 @@ import com.pribenia.app.R
 import com.pribenia.app.analytics.GameType
 import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
+import com.pribenia.app.datalayer.multiplayer.joinMatchTask
 import com.pribenia.app.game.ui.GameUIController
 import com.pribenia.app.ktextensions.fragmentTag
 import com.pribenia.app.ktextensions.logTag
@@ -605,6 +606,16 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // Callbacks are registered before the game is requested so session events from the join
         // reach this activity.
         MultiPlayerSessionManager.setGameCallbacks(this)
+        // The table's match: the session connects to the tournament's game server, joins the match
+        // the host was launched for and announces itself there (200), as the game support's client does.
+        b.gameServerConnectionConfig?.let { config ->
+            lifecycleScope.launch {
+                if (!MultiPlayerSessionManager.disconnectAndConnectWithDelay(config)) return@launch
+                MultiPlayerSessionManager.setActiveMatchId(args.matchId)
+                MultiPlayerSessionManager.joinMatchTask(args.matchId)
+                MultiPlayerSessionManager.sendOpCode(200L, "", args.matchId)
+            }
+        }
         checkOrientation(b.game) {
             resolveBundle(b.game, tournamentJoinCallback(b))
         }
