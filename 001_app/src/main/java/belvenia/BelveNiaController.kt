@@ -6,6 +6,7 @@ import app.scene.support.log
 import app.scene.support.networkHandler
 import app.scene.support.playerDb
 import app.scene.support.renderManager
+import app.scene.support.ugcM
 
 import app.core.GameData
 import app.core.GameDiModule
@@ -81,12 +82,12 @@ class BelveNiaController(
     private val belveNia = PlayerPlacementManager(
         cardsProvider,
         stateMachine,
-        myPlayerLoader = LoadingIndicator(tableState.getWaitingLoaderStyle()),
-        buildComponents(paramsBuilder),
-        onAvatarTap = ProfileClickHandler(di.hudController, hudContext.getMegaServices()),
-        inviteAvailability = InviteAvailability(hudContext.getMegaServices()),
-        inviteMyPlayerOnly = 1,
-        inviteStyle = iwStyle,
+        waitingLoader = LoadingIndicator(tableState.waitingLoaderStyle),
+        creationParams = buildComponents(paramsBuilder),
+        socialWidgetClickListener = ProfileClickHandler(di.ugcM, hudContext.megaServices),
+        inviteButtonStateHandler = InviteAvailability(hudContext.megaServices),
+        placementAlign = 1,
+        inviteWidgetStyle = iwStyle,
     ).apply {
         attachTo(belveNiaParent)
     }
@@ -128,8 +129,8 @@ class BelveNiaController(
     private fun hideTimer(pid:String) {
         // No initialized check of its own; the callers shown check it first.
         lookupComponent(pid, DefaultPWComponent.TIMER.name, TimerRing::class.java).let {
-            it.setTiming(false)
-            it.setActive(false)
+            it.timing = false
+            it.active = false
         }
     }
 
@@ -150,7 +151,7 @@ class BelveNiaController(
      */
     fun resetAll(): Unit? {
         if (initialized) {
-            for (s in belveNia.getPendingAdds()) {
+            for (s in belveNia.pendingAdds) {
                 timerLookup(s).reset()
                 bgLookup(s).reset()
                 stackLabelLookup(s).setFocused(false)
@@ -163,7 +164,7 @@ class BelveNiaController(
     fun showPlayerCards(pid: String, displayPlayerCards: Boolean): Unit? {
         if (initialized) {
             if (hasPlayer(pid)) {
-                playingCardLookup(pid).setCards(displayPlayerCards, gameState.getPlayerInfo(pid).hand.cards)
+                playingCardLookup(pid).setCards(displayPlayerCards, gameState.getPlayerInfo(pid).winningInfo?.playerCards)
             }
             return Unit
         }
@@ -180,7 +181,7 @@ class BelveNiaController(
             // Adds the delta but never passes finalAmt, then never passes the player's stack.
             // Label 100, amt 50, finalAmt 120 gives 120; with a stack of 110 it shows 110.
             val amount = min((label.getValue() + amt), finalAmt)
-            label.setValue(amount.coerceAtMost(gameState.getPlayerInfo(pid).stackAmount.toInt()))
+            label.setCurrentValue(amount.coerceAtMost(gameState.getPlayerInfo(pid).stackAmount.toInt()))
             return Unit
         }
         return null
@@ -191,9 +192,9 @@ class BelveNiaController(
 
     fun orderSeats() {
         val list = gameState.getAllPlayerInfo()
-        val s = gameState.getMyID()
+        val s = gameState.userId
         // Falls back to 0 when the user is not a player or their id is not found.
-        var i = list.indexOfFirst { settings.isPlayer && it.pId == s }.takeIf { it >= 0 } ?: 0
+        var i = list.indexOfFirst { settings.isPlayer && it.playerId == s }.takeIf { it >= 0 } ?: 0
         // For a playing user count is size - 1, so the last slot keeps the empty string.
         val players = Array(list.size) { "" }
         // A playing user's own seat is left out of the rotation.
@@ -207,7 +208,7 @@ class BelveNiaController(
                 // Here i starts at 0, so seats 1 to list.size are asked for; a seat with no player
                 // throws through !!.
                 gameState.getPlayerAtSeat(++i)!!
-            }).pId
+            }).playerId
         }
         // Set before refreshSeats, whose setPlayerType and setStackAmount calls do nothing while
         // this is false.
@@ -219,7 +220,7 @@ class BelveNiaController(
     fun refreshSeats() {
         // Clears every present widget before type and stack are re-applied to the pending ones.
         resetComponents()
-        for (s in belveNia.getPendingAdds()) {
+        for (s in belveNia.pendingAdds) {
             if (gameState.hasPlayer(s)) {
                 val pInfo = gameState.getPlayerInfo(s)
                 setPlayerType(s, pInfo.playerType)
@@ -230,7 +231,7 @@ class BelveNiaController(
     }
 
     fun resetComponents() {
-        for (s in belveNia.getPresentPlayers()) {
+        for (s in belveNia.presentPlayers) {
             belveNia.getOrCreateWidget(s).reset()
         }
     }
@@ -244,33 +245,33 @@ class BelveNiaController(
             Loggers.defaultLogger.infoLogger.write(belveNia.javaClass.toString(), "Setting [$pid] as active player")
             resetAll()
             showPlayerWidgets(pid)
-            hudContext.getTipsHandler().reset()
+            hudContext.tipsHandler.resetTimer()
             // On the current player's turn the tips handler gets the timing, and the ring starts
             // only when the new IA flag is unsupported; otherwise the ring always starts.
             if (gameState.isCurrentPlayerTurn()) {
                 val details = TimeDetailsHolder(
                     TimeDetails(
-                        gameState.getCurrentTurnAmount(),
-                        gameState.getTurnPot()
+                        settings.timeLeft,
+                        gameState.turnPot
                     )
                 )
-                hudContext.getTipsHandler().setTimeDetails(details)
-                hudContext.getTipsHandler().start()
+                hudContext.tipsHandler.updateHudData(details)
+                hudContext.tipsHandler.startTimer()
                 if (!FlagStore.isNewIASupported) {
                     timerLookup(pid).let {
-                        it.setTiming(true)
-                        it.setActive(true)
-                        it.setTotalTime(gameState.getTurnPot())
-                        // The ring starts full: time left equals the total, taken from getTurnPot.
-                        it.setTimeLeft(it.getTotalTime())
+                        it.timing = true
+                        it.active = true
+                        it.totalTime = gameState.turnPot
+                        // The ring starts full: time left equals the total, taken from turnPot.
+                        it.timeLeft = it.totalTime
                     }
                 }
             } else {
                 timerLookup(pid).let {
-                    it.setTiming(true)
-                    it.setActive(true)
-                    it.setTotalTime(gameState.getTurnPot())
-                    it.setTimeLeft(it.getTotalTime())
+                    it.timing = true
+                    it.active = true
+                    it.totalTime = gameState.turnPot
+                    it.timeLeft = it.totalTime
                 }
             }
             return Unit
@@ -280,7 +281,7 @@ class BelveNiaController(
 
     fun setStackAmount(pid: String, stackAmount: Int): Unit? {
         if (initialized) {
-            stackLabelLookup(pid).setValue(stackAmount)
+            stackLabelLookup(pid).setCurrentValue(stackAmount)
             return Unit
         }
         return null
@@ -291,9 +292,9 @@ class BelveNiaController(
             hideTimer(pid)
             val status = customStatusLookup(pid)
             // Only ever sets folded here; it is never cleared by this method.
-            if (move == "FOLD" || gameState.isFolded(pid)) status.setFolded(true)
+            if (move == "FOLD" || gameState.isFolded(pid)) status.isFolded = true
             lookupComponent(pid, AdditionalComponents.TURN_OVERLAY.name,
-                CustomStatusWidget::class.java).showMove(move, tableAmount)
+                CustomStatusWidget::class.java).showAction(move, tableAmount)
             if (hasPlayer(pid)) {
                 setStackAmount(pid, gameState.getPlayerInfo(pid).stackAmount.toInt())
             }
@@ -308,7 +309,7 @@ class BelveNiaController(
             val turnOverlayWidget = turnOverlayLookup(pid)
             // When no bet is shown, this falls back to a move with an empty name and amount 0,
             // which also refreshes the stack.
-            if (!turnOverlayWidget.showBet(amtContributed))
+            if (!turnOverlayWidget.deductAmount(amtContributed))
                 setPlayerMove(pid, "", 0)
             return Unit
         }
@@ -318,11 +319,11 @@ class BelveNiaController(
     fun setShowdownResult(pid: String, displayPlayerCards: Boolean, winner: Boolean): Unit? {
         if (initialized) {
             val cardsGroup = playingCardLookup(pid)
-            val list = cardsGroup.getWinningCards()
+            val list = cardsGroup.getCards()
             // Needs at least two winning cards; with fewer nothing is shown but Unit is still
             // returned.
             if (list.size >= 2) {
-                val handDescription = gameState.getPlayerInfo(pid).hand.description
+                val handDescription = gameState.getPlayerInfo(pid).winningInfo?.playerHand
                 val c1 = gameState.hasCard(pid, list[0])
                 val c2 = gameState.hasCard(pid, list[1])
                 cardsGroup.showResult(
@@ -347,7 +348,7 @@ class BelveNiaController(
     fun getPlayerSeat(pid:String): LayoutGroup = belveNia.getOrCreateWidget(pid)
 
     fun getMyStackLabelPosition(): Vector2 {
-        val stageToLocalCoordinates = getPosOfRandomPW(AdditionalComponents.STACK_LABEL.name, gameState.getMyID())
+        val stageToLocalCoordinates = getPosOfRandomPW(AdditionalComponents.STACK_LABEL.name, gameState.userId)
         return stageToLocalCoordinates
     }
 
@@ -361,14 +362,14 @@ class BelveNiaController(
         // An empty id picks the first pending player, then the first present one; with neither, a
         // zero vector is returned.
         if (pid.isEmpty()) {
-            pid = if (belveNia.getPendingAdds().isNotEmpty())
-                belveNia.getPendingAdds().first()
-            else if (belveNia.getPresentPlayers().isNotEmpty())
-                belveNia.getPresentPlayers().first()
+            pid = if (belveNia.pendingAdds.isNotEmpty())
+                belveNia.pendingAdds.first()
+            else if (belveNia.presentPlayers.isNotEmpty())
+                belveNia.presentPlayers.first()
             else return Vector2()
         }
         // Converts the component's stage position into the root group's local coordinates.
-        return di.renderManager.getRootGroup().stageToLocalCoordinates(getPlayerSeat(pid).componentPosition(compName))
+        return di.renderManager.getStage().root.stageToLocalCoordinates(getPlayerSeat(pid).componentPosition(compName))
     }
 
     fun getStackLabelPosition(): Vector2 {

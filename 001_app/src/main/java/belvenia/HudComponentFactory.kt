@@ -10,9 +10,9 @@ import poker.ui.seat.CustomStatusWidget
 import poker.ui.seat.HoleCardsGroup
 import poker.ui.seat.PlayerTypeImage
 import poker.ui.seat.StatusLabel
-import social.PWComponentCreationParam
-import social.hud.ComponentMapBuilder
-import social.hud.DefaultPWParams
+import social.ComponentSpec as PWComponentCreationParam
+import social.hud.SocialRenderParams as DefaultPWParams
+import social.hud.buildComponentMap
 import social.hud.LayoutMetrics
 
 /**
@@ -40,7 +40,7 @@ fun buildComponents(params: PlayerParams): Map<String, PWComponentCreationParam<
     }
 
     val metrics = LayoutMetrics()
-    val map = ComponentMapBuilder.buildComponentMap(
+    val map = buildComponentMap(
         60f, 83f, metrics, params, compNames.toTypedArray(), ::getParamsForAdditionalComponents
     )
     // Moves every component up by 16; names without an entry or without a position are skipped by
@@ -68,7 +68,7 @@ private fun getParamsForAdditionalComponents(
     val comp = AdditionalComponents.valueOf(key)
     // Builds a default component only to borrow its layoutParam, each time with fresh
     // LayoutMetrics.
-    val compDefault = { name: DefaultPWComponent -> name.createParam(imageW, imageH, a, LayoutMetrics()).layoutParam }
+    val compDefault = { name: DefaultPWComponent -> name.toComponentSpec(imageW, imageH, a, LayoutMetrics()).layoutParam }
     // The when is used as a value, so a new AdditionalComponents entry will not compile until it
     // gets a branch here.
     return when (comp) {
@@ -76,7 +76,7 @@ private fun getParamsForAdditionalComponents(
         AdditionalComponents.STACK_LABEL -> PWComponentCreationParam(
             Touchable.disabled,
             compDefault(DefaultPWComponent.SCORE),
-            create = {
+            componentCreator = {
                 val cl = ChipCountLabel(GameDiModule.getGameAssets2(a.di))
                 cl
             }
@@ -85,12 +85,12 @@ private fun getParamsForAdditionalComponents(
         AdditionalComponents.PLAYER_TYPE -> PWComponentCreationParam(
             Touchable.disabled,
             layoutParam = LayoutParam(
-                xPos = 46F,
-                yPos = 94f,
-                width = GameDiModule.getLayoutManager2(a.di).getIconSize(),
-                height = GameDiModule.getLayoutManager2(a.di).getIconSize(),
+                x = 46F,
+                y = 94f,
+                width = GameDiModule.getLayoutManager2(a.di).getAvatarIconSize(),
+                height = GameDiModule.getLayoutManager2(a.di).getAvatarIconSize(),
             ),
-            create = { PlayerTypeImage(GameDiModule.getGameAssets2(a.di), GameDiModule.getLayoutManager2(a.di)) }
+            componentCreator = { PlayerTypeImage(GameDiModule.getGameAssets2(a.di), GameDiModule.getLayoutManager2(a.di)) }
         )
 
         // Shares the SCORE layout with the stack label; its y is then forced to 0 in
@@ -98,19 +98,19 @@ private fun getParamsForAdditionalComponents(
         AdditionalComponents.CUSTOM_STATUS -> PWComponentCreationParam(
             Touchable.disabled,
             compDefault(DefaultPWComponent.SCORE),
-            create = { StatusLabel(GameDiModule.getGameAssets2(a.di).getUgcWidget()) }
+            componentCreator = { StatusLabel(GameDiModule.getGameAssets2(a.di).ugcWidget) }
         )
 
         AdditionalComponents.PLAYING_CARD -> PWComponentCreationParam(
             Touchable.disabled,
             layoutParam = LayoutParam(0f, 36f, 0f, 0f, 1, 4),
-            create = { HoleCardsGroup(a.di, 60f) }
+            componentCreator = { HoleCardsGroup(a.di, 60f) }
         )
 
         AdditionalComponents.TURN_OVERLAY -> PWComponentCreationParam(
             Touchable.disabled,
             compDefault(DefaultPWComponent.IMAGE),
-            create = {
+            componentCreator = {
                 CustomStatusWidget(a.di)
             }
         )

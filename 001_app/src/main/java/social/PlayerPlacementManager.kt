@@ -122,6 +122,9 @@ class PlayerPlacementManager(
 
     fun getScrollPaneY(alignment: Int = Align.bottomLeft) = scrollPane.getY(alignment)
 
+    // A seat widget's height, 0 while none is placed.
+    fun getWidgetHeight() = if (placement.children.size > 0) placement.children[0].height else 0f
+
     // One component per spec, keyed like creationParams; the creation hook runs once per pid.
     private fun createPersonWidget(pid: String): LayoutGroup {
         return LayoutGroup(
@@ -214,6 +217,8 @@ class PlayerPlacementManager(
         private var sizeFactor = 0f
         private var isWaitingSpaceVertical = false
         private var offsetX = 0f
+        // The seat widget's width, which the vertical placement keeps clear of the right edge.
+        fun setWidgetSize(size: Float) { sizeFactor = size }
         var verticalPlacementOffset = 10f
             private set
         /**

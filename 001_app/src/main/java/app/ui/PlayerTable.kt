@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Action
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import com.badlogic.gdx.scenes.scene2d.ui.Table
-import game.model.PlayerInfo
+import game.model.PlayerInfo2
 import game.state.GameStateProcessor
 
 class PlayerTable(
@@ -35,7 +35,7 @@ class PlayerTable(
         if (!players.containsKey(pId)) {
             Gdx.app.error("Player Table", "invalid player id:$pId")
         }
-        return players[pId]!!.getChipCount()
+        return players[pId]!!.chipCount
     }
 
     fun getPlayerPosition(pId: String): Vector2 {
@@ -56,13 +56,13 @@ class PlayerTable(
         clearChildren()
         order.clear()
         val myIdentifier: String = gameState.userId
-        val pList: List<PlayerInfo> = gameState.getAllPlayerInfo()
+        val pList: List<PlayerInfo2> = gameState.getAllPlayerInfo()
 
         // A spectator keeps index 0 here, so the first row is index 1 and index 0 comes last.
         var myPosition = 0
         for (i in pList.indices) {
             val player = pList[i]
-            if (gameData.isPlayer && player.pId == myIdentifier) {
+            if (gameData.isPlayer && player.playerId == myIdentifier) {
                 // start at our position
                 myPosition = i
                 break
@@ -81,8 +81,8 @@ class PlayerTable(
 
             val player = pList[currentPosition]
 
-            val row = PlayerRow(player.pId,container)
-            players[player.pId] = row
+            val row = PlayerRow(player.playerId,container)
+            players[player.playerId] = row
             order.add(row)
             // Start invisible
             row.addAction(Actions.alpha(0f))

@@ -22,6 +22,7 @@ import app.scene.support.playerDb
 import app.tables.TableView
 import com.badlogic.gdx.math.Vector2
 import app.ui9.PokerHandSheet
+import belvenia.BelveNiaController
 import com.pribenia.games.engine.asset.DefaultFont
 import com.pribenia.games.poker.core.widgets.belveNia.TurnAction
 import widgets.MegaLabel
@@ -56,6 +57,8 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     private var boardCards = 0
     /** The tips (the HUD's help menu asks for them), pointed at the table's views. */
     private lateinit var tips: TipsPresenter
+    /** The seats' social HUD: each player's avatar, stack, timer, move and hole cards. */
+    private lateinit var seats: BelveNiaController
     private var trayShown = false
 
     /** Seconds left before the next queued state may be applied. */
@@ -75,12 +78,15 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
 
     fun getTableView(): TableView = tableView
 
+    fun getBelveNia(): BelveNiaController = seats
+
     /** Builds the table's widgets on the container's default layer once the table's assets are in. */
     fun showTable() {
         if (::pokerTray.isInitialized) return
         // the widgets' sizes all come from the layout metrics, which start at 0
         GameDiModule.getLayoutManager(di).recalculate()
         val layer = di.gameContainer.getLayer("default")
+        seats = BelveNiaController(di, layer, GameDiModule.getGameAssets(di).iwStyle)
         pots = PotCarousel(di)
         board = CommunityCards(di)
         pokerTray = PokerTray(gameData.virtualHeight / 4f, di)
@@ -201,6 +207,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         hideStatus()
         gameData.gameStarted = true
         boardCards = 0
+        seats.orderSeats()
         if (gameData.isPlayer) {
             round.dealHand(listOf(pokerTray.actionButtons, handSheet))
             val user = gameState.getUserInfo()
@@ -215,6 +222,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         val moves = gameState.currentTurn
         if (moves != null && gameState.hasPlayer(moves.playerId)) {
             hud.resetTimeLeft()
+            seats.setActivePlayer(moves.playerId)
             gameData.timeStopped = false
             timerRunning = true
             tableView.onTurnChange(gameState.getPlayerInfo(moves.playerId).seatPosition)
@@ -229,6 +237,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
 
     override fun onMoveComplete() {
         val move = gameState.lastPlayerMove
+        if (move != null) seats.setPlayerMove(move.playerId, move.move ?: "", move.tableAmount ?: 0)
         if (move != null && move.playerId == gameState.userId && move.move == "FOLD") tableView.markFolded()
         stateDone()
     }
@@ -245,6 +254,8 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         val winners = ArrayList<String>()
         for (player in gameState.getAllPlayerInfo()) {
             val result = player.winningInfo ?: continue
+            seats.showPlayerCards(player.playerId, result.displayPlayerCard == true)
+            seats.setShowdownResult(player.playerId, result.displayPlayerCard == true, result.isWon)
             if (result.isWon) {
                 tableView.showWinner(player.playerId, result.winningAmount ?: 0)
                 val name = if (player.playerId == gameState.userId) "You" else di.playerDb.getDisplayName(player.playerId)

@@ -75,6 +75,11 @@ class PokerHandTest {
             assertEquals(2, state.getUserInfo().privateInfo.cards.size)
             assertEquals(3, state.getPlayerCount())
             assertEquals("CALL", state.callOrCheckMove)
+            // the seats' social HUD shows the opponents
+            val seats = table.getBelveNia().getBelveNia().presentPlayers
+            val opponents = state.getAllPlayerInfo().map { it.playerId }.filter { it != state.userId }
+            assertEquals(seats.toString(), 2, opponents.size)
+            assertTrue(seats.toString(), seats.containsAll(opponents))
 
             click(find<CallButton>(stage))
             until(screen, game) { state.lastPlayerMove?.takeIf { it.playerId == state.userId && it.move == "CALL" } }
