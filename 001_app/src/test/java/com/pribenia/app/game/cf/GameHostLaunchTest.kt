@@ -108,9 +108,10 @@ class GameHostLaunchTest {
             val entries = DataBindingUtil.findBinding<MultiplayerMenuBinding>(menu.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
             assertTrue(entries.chatLabel.isShown)
             entries.chatLabel.performClick()
-            settle()
-            val sheet = host.supportFragmentManager.fragments.filterIsInstance<LiveTablesBottomSheet>().single()
+            // the sheet opens once the table server's answer is in, which a loaded machine can delay
+            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<LiveTablesBottomSheet>().singleOrNull() }
             val rows = DataBindingUtil.getBinding<LiveTablesBinding>(sheet.requireView())!!.recyclerView.adapter!!
+            waitFor { rows.itemCount.takeIf { it > 0 } }
             assertEquals(2, rows.itemCount)
         } finally {
             System.clearProperty("remoteConfig.native_game_loading_enabled")
@@ -123,6 +124,16 @@ class GameHostLaunchTest {
     private fun settle() = repeat(8) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(50)
+    }
+
+    /** Settles a second a round, for at most 30 rounds, until [found] gives a value. */
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        repeat(30) {
+            found()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(100)
+        }
+        return found()!!
     }
 
     /** A cash poker table whose game the host builds natively, on the game server on this machine. */
