@@ -47,11 +47,6 @@ class PokerHandTest {
 
     @Test
     fun aHandIsDealtCalledFoldedAndWon() {
-        // The table's first kotlin.random use reads android.os.Build${'$'}VERSION (android-all is on the class
-        // path, its natives are not) and swallows the failed start, after which the class can't start at
-        // all, nor Conscrypt, which Robolectric's later tests start through it. Conscrypt starting first
-        // takes that failure itself, as when a Robolectric test runs first.
-        Class.forName("org.conscrypt.Platform", true, ClassLoader.getSystemClassLoader())
         HeadlessGdx.start()
         val screen = HeadlessGdx.Screen()
         try {

@@ -35,9 +35,6 @@ class PokerRulesTest {
         @BeforeClass
         @JvmStatic
         fun buildTable() {
-            // Conscrypt starts before the table's first kotlin.random use, as in PokerHandTest, so that
-            // whichever of the two runs first, the later tests can still start it.
-            Class.forName("org.conscrypt.Platform", true, ClassLoader.getSystemClassLoader())
             HeadlessGdx.start()
             screen = HeadlessGdx.Screen()
             val services = HeadlessGdx.services("001_app/src/main", HeadlessGdx.events())

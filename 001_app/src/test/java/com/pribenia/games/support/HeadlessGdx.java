@@ -32,6 +32,15 @@ public final class HeadlessGdx {
 
     public static synchronized void start() {
         if (Gdx.app != null) return;
+        // A game's first kotlin.random use reads android.os.Build$VERSION (android-all is on the class
+        // path, its natives are not) and swallows the failed start, after which the class can't start at
+        // all, nor Conscrypt, which Robolectric's later tests start through it. Conscrypt starting first
+        // takes that failure itself, as when a Robolectric test runs first.
+        try {
+            Class.forName("org.conscrypt.Platform", true, ClassLoader.getSystemClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = -1;
         new HeadlessApplication(new ApplicationAdapter() { }, config);
