@@ -98,6 +98,8 @@ class GameHostLaunchTest {
             session.services.callbacks().playStarted()
             settle()
             assertEquals(matchId, MultiPlayerSessionManager.getActiveMatchId())
+            // the table server's first state for the match reaches the host (its menu's live tables wait for it)
+            waitFor { GameHostCF::class.java.getDeclaredField("matchData").apply { isAccessible = true }.get(host) }
 
             val hud = DataBindingUtil.getBinding<FriendCardBaseBinding>(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
             hud.toolbar.bannerImage.performClick()
