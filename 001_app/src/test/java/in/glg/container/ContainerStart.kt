@@ -131,15 +131,57 @@ object ContainerStart {
     fun onScreen(id: Int): View = shown(id) ?: throw AssertionError(
         "${app.resources.getResourceEntryName(id)} is not on screen (last toast: ${ShadowToast.getTextOfLatestToast()}):\n${screen()}")
 
-    /** Clicks the view [id] on screen and settles. */
-    fun click(id: Int) {
-        onScreen(id).performClick()
+    /**
+     * Touches the view [id] as a finger does, and settles: the view is shown and laid out inside
+     * its window (scrolled into it if need be), its window is the top one, and the view (or one
+     * inside it) is the first that takes a touch at its centre.
+     */
+    fun click(id: Int) = touch(onScreen(id))
+
+    /** Touches [view] at its centre as a finger does (see [click]) and settles. */
+    fun touch(view: View) {
+        val name = if (view.id != View.NO_ID) app.resources.getResourceEntryName(view.id) else view.toString()
+        val root = view.rootView
+        val at = IntArray(2)
+        fun inside(): Boolean {
+            view.getLocationInWindow(at)
+            val x = at[0] + view.width / 2
+            val y = at[1] + view.height / 2
+            return view.width > 0 && view.height > 0 && x in 0 until root.width && y in 0 until root.height
+        }
+        if (!inside()) {
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            settle(20)
+        }
+        if (!inside()) throw AssertionError("$name is not inside its window (${view.width}x${view.height} at ${at[0]},${at[1]}):\n${screen()}")
+        if (rootViews().last() !== root) throw AssertionError("$name lies under another window:\n${screen()}")
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        val down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0)
+        root.dispatchTouchEvent(down)
+        // The view that took the touch: follow each group's first touch target down from the window.
+        val target = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        var hit: View? = root
+        while (hit is ViewGroup) {
+            val next = target.get(hit) ?: break
+            hit = next.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(next) as View
+        }
+        val up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0)
+        root.dispatchTouchEvent(up)
+        down.recycle()
+        up.recycle()
+        var inView = hit
+        while (inView != null && inView !== view) inView = inView.parent as? View
+        if (inView == null) throw AssertionError("a touch at the centre of $name is taken by $hit:\n${screen()}")
         settle()
     }
 
-    /** Types [text] into the field [id] on screen. */
+    /** Touches the field [id] on screen and types [text] into it. */
     fun type(id: Int, text: String) {
-        (onScreen(id) as EditText).setText(text)
+        val field = onScreen(id) as EditText
+        touch(field)
+        field.setText(text)
         settle()
     }
 
