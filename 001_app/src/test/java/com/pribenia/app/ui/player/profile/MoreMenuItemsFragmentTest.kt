@@ -2,9 +2,14 @@ package com.pribenia.app.ui.player.profile
 
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.ui3.LogoutBottomSheet
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
 import com.pribenia.app.ui.root.RootActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -14,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.MainScreenTest
 
-/** A7: the more menu's logout signs the player out and starts over at the phone-number screen. */
+/** A7: the more menu's logout, and the drawer's logout sheet, sign the player out and start over at the phone-number screen. */
 class MoreMenuItemsFragmentTest : MainScreenTest("menu-player") {
     @Test
     fun logoutSignsOutAndReturnsToThePhoneScreen() {
@@ -23,6 +28,24 @@ class MoreMenuItemsFragmentTest : MainScreenTest("menu-player") {
         settle()
         compose.activity.window.decorView.findViewById<View>(R.id.logout)!!.performClick()
         settle()
+        assertSignedOutAtThePhoneScreen()
+    }
+
+    @Test
+    fun drawerLogoutSheetsOwnLogOutSignsOut() {
+        // the drawer starts once the splash has played (up to 4.2 s of the clock)
+        settle(Duration.ofMillis(500))
+        compose.onNodeWithText(compose.activity.getString(R.string.label_logout)).performClick()
+        settle()
+        val sheet = compose.activity.supportFragmentManager.fragments.filterIsInstance<LogoutBottomSheet>().single()
+        val logOut = sheet.requireView().touchables.filterIsInstance<Button>().single { it.text.toString() == compose.activity.getString(R.string.btn_log_out) }
+        assertEquals(true, logOut.isShown)
+        logOut.performClick()
+        settle()
+        assertSignedOutAtThePhoneScreen()
+    }
+
+    private fun assertSignedOutAtThePhoneScreen() {
         assertNull(FirebaseAuth.getInstance().currentUser)
         val shadow = shadowOf(compose.activity)
         val restart = generateSequence { shadow.nextStartedActivity }.lastOrNull { it.component?.className == RootActivity::class.java.name }
