@@ -7,21 +7,27 @@ import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import app.databinding.DetailActionsBinding
 import com.google.firebase.firestore.FirebaseFirestore
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.pribenia.app.R
 import java.time.Duration
+import com.pribenia.app.ui.reward.RewardScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import standin.MainShellRoutes
 import standin.RegisterStandIn
 import standin.MainScreenTest
 
-/** A3, G5: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet (Rewards is a bottom tab too). */
+/** A3, G5: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet, Rewards the rewards page (a bottom tab too). */
 class NavigationDrawerTest : MainScreenTest("drawer-player") {
 
     init {
@@ -53,6 +59,19 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         compose.onNodeWithText("Wallet").performClick()
         compose.waitForIdle()
         assertEquals(R.id.walletScreen, compose.activity.navController.currentDestination?.id)
+    }
+
+    /** The side menu's Rewards (not the bottom bar's tab) opens the rewards page, which reads its arguments. */
+    @Test
+    fun drawerRewardsOpensTheRewardsPage() {
+        awaitDrawer()
+        // below Wallet, scrolled into the drawer's list as a finger does
+        compose.onNode(hasText("Rewards") and hasAnyAncestor(hasAnyDescendant(hasText("My profile")))).performScrollTo().performClick()
+        settle()
+        assertEquals(R.id.rewardScreen, compose.activity.navController.currentDestination?.id)
+        val page = compose.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(RewardScreen::class.java, page.javaClass)
+        assertTrue(page.isResumed)
     }
 
     /** G5: a VIP's "Contact us" opens the callback sheet, which greets the player by name and asks for the call. */
