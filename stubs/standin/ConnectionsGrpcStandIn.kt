@@ -4,10 +4,16 @@
 // answers from SocialRoutes' friendships, for the caller that the bearer ID token names:
 // `PlayersToCreateGroup`, a page of the caller's friends whose names hold the search text (the
 // all-chats list and the friend picker), and `PlayersToInvite`, the caller's friends (the table's
-// invite sheet). RestStandIn starts and stops it with the REST server.
+// invite sheet). It also serves profile.v2.PublicInfo's `GetPublicInfoList`: each player asked
+// for, with the handle and stats of SocialRoutes' public profile (a table's mini profile). RestStandIn
+// starts and stops it with the REST server.
 package standin
 
 import app.grpc.social.SocialMethods
+import app.profile.rpc.MethodDescriptors
+import com.pribenia.app.datalayer.mapi.profile.PlayerProfileEntry
+import com.pribenia.app.datalayer.mapi.profile.InfoSvc.PlayerPublicInfo
+import com.pribenia.app.datalayer.mapi.profile.PublicProfileResponse
 import com.pribenia.app.datalayer.mapi.social.ConnectionsSvc
 import com.pribenia.app.datalayer.mapi.social.FriendsPage
 import com.pribenia.app.datalayer.mapi.social.InviteResult
@@ -43,6 +49,7 @@ object ConnectionsGrpcStandIn : StandInRoutes {
         (System.getProperties()["standin.grpcServer"] as? Runnable)?.run()
         val started = OkHttpServerBuilder.forPort(InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), InsecureServerCredentials.create())
             .addService(ServerInterceptors.intercept(service(), CallerInterceptor))
+            .addService(ServerInterceptors.intercept(publicInfo(), CallerInterceptor))
             .build()
             .start()
         server = started
@@ -83,6 +90,18 @@ object ConnectionsGrpcStandIn : StandInRoutes {
         })
         .addMethod(SocialMethods.getPlayersToInviteMethod(), ServerCalls.asyncServerStreamingCall { _, response: StreamObserver<InviteResult> ->
             response.onNext(InviteResult.newBuilder().addAllEntries(friends(CALLER.get()).map { ConnectionsSvc.Entry.newBuilder().setPlayer(it).build() }).build())
+            response.onCompleted()
+        })
+        .build()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun publicInfo() = ServerServiceDefinition.builder("profile.v2.PublicInfo")
+        .addMethod(MethodDescriptors.getGetPublicInfoListMethod(), ServerCalls.asyncUnaryCall { request, response: StreamObserver<PublicProfileResponse> ->
+            response.onNext(PublicProfileResponse.newBuilder().addAllPlayerList(request.playerIdsList.map { pid ->
+                val info = SocialRoutes.publicInfo(pid)
+                val stats = (info["info_stats"] as List<Map<String, String>>).map { PlayerPublicInfo.PlayerStat.newBuilder().setKey(it["key"]).setValue(it["value"]).build() }
+                PlayerProfileEntry.newBuilder().setPlayerPublicInfo(PlayerPublicInfo.newBuilder().setPid(pid).setHandle(info["handle"] as String).addAllInfoStats(stats)).build()
+            }).build())
             response.onCompleted()
         })
         .build()

@@ -51,7 +51,7 @@ object SocialRoutes : StandInRoutes {
         Profile(phone?.let { "Player ${it.takeLast(4)}" } ?: "Player", "player_${uid.take(6)}")
     }
 
-    private fun publicInfo(uid: String): Map<String, Any?> {
+    fun publicInfo(uid: String): Map<String, Any?> {
         val p = profile(uid)
         return mapOf(
             "pid" to uid, "display_name" to p.displayName, "verified" to false, "bio" to p.bio,

@@ -19,6 +19,7 @@ import com.pribenia.games.support.multiplay.pb.v1.ButtonDetail
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayer
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayerInfo
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
+import com.pribenia.games.support.multiplay.pb.v1.ContestDetails
 import com.pribenia.games.support.multiplay.pb.v1.TransmitData
 import com.synozo.nakama.ChannelPresenceEvent
 import com.synozo.nakama.DefaultClient
@@ -132,7 +133,7 @@ object TableServer {
                 opCode = opCode,
                 gameData = json,
                 platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId },
-                    userActions = ACTIONS),
+                    userActions = ACTIONS, contestDetails = heldTables[matchId]?.let { ContestDetails(it.house, it.tournamentId, it.tableId, gameLabel = it.game) }),
                 ackNeeded = true,
                 timestamp = System.currentTimeMillis(),
             ).encodeToByteArray()

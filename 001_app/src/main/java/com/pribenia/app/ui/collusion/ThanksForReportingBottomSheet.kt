@@ -48,7 +48,7 @@ class ThanksForReportingBottomSheet : GameBottomSheet() {
             meta = args.tournament?.buildAnalyticsProps()
         )
         // The view is created once by dataBindingLazy, so repeated calls return the same root.
-        return binding.root
+        return binding.getRoot()
     }
 
     private fun onCloseClicked(view: View) {

@@ -4,6 +4,14 @@ import android.os.Looper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.pribenia.app.ui.collusion.PlayerReportBottomSheet
+import com.pribenia.app.ui.collusion.ThanksForReportingBottomSheet
+import com.pribenia.app.ui.game.miniprofile.MiniProfileDialogFragment
+import standin.ConnectRoutes
+import `in`.glg.container.ContainerStart
 import androidx.databinding.DataBindingUtil
 import app.databinding.FriendCardBaseBinding
 import app.databinding.MultiplayerMenuBinding
@@ -83,23 +91,11 @@ class GameHostLaunchTest {
         signInRegisteredPlayer("d7-player")
         System.setProperty("remoteConfig.native_game_loading_enabled", "true")
         try {
-            val table = pokerTable()
-            // the matchmaker's part: the player's table, a match on the game server, and two more tables of the game
-            val matchId = DefaultClient("", "127.0.0.1", 7390, false).createSocket().rpc("create_match", "").get().payload
-            TableServer.open(matchId, "poker", table.id, "tb1")
-            TableServer.open("m2", "poker", table.id, "tb2")
-            TableServer.open("m3", "poker", table.id, "tb3")
-            val launch = Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java)
-                .putExtras(GameHostArgs(tournament = table, matchId = matchId, tableId = "tb1").toBundle())
-            val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
-            settle()
-            // the game's part once its table is up (its render loop, which adds the table, needs a GPU)
-            val session = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
-            session.services.callbacks().playStarted()
-            settle()
+            // two more tables of the game on the table server
+            TableServer.open("m2", "poker", pokerTable().id, "tb2")
+            TableServer.open("m3", "poker", pokerTable().id, "tb3")
+            val (host, matchId) = seatAtPokerTable()
             assertEquals(matchId, MultiPlayerSessionManager.getActiveMatchId())
-            // the table server's first state for the match reaches the host (its menu's live tables wait for it)
-            waitFor { GameHostCF::class.java.getDeclaredField("matchData").apply { isAccessible = true }.get(host) }
 
             val hud = DataBindingUtil.getBinding<FriendCardBaseBinding>(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
             hud.toolbar.bannerImage.performClick()
@@ -121,6 +117,68 @@ class GameHostLaunchTest {
             RestStandIn.stop()
         }
     }
+
+    // F1, as a player reaches it at a poker table: a seat's mini profile shows the player's profile from the profile
+    // service, with Report; the report, with its reason and what happened, is filed with the table, and the thanks
+    // sheet follows.
+    @Test
+    @Config(shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aSeatsMiniProfileReportsThePlayerThenThanks() {
+        RestStandIn.start()
+        signInRegisteredPlayer("f1-player")
+        System.setProperty("remoteConfig.native_game_loading_enabled", "true")
+        try {
+            val (host, _) = seatAtPokerTable()
+            // the seat's tap, as the table's social widget hands it to the host
+            val session = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
+            assertTrue(session.services.showProfile("standin-1"))
+            val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
+            waitFor { sheets.fragments.filterIsInstance<MiniProfileDialogFragment>().singleOrNull()?.view?.let(::buttons)?.singleOrNull { it.text.toString() == "Report" && it.isShown } }
+                .let(ContainerStart::touch)
+            val report = waitFor { sheets.fragments.filterIsInstance<PlayerReportBottomSheet>().singleOrNull()?.view }
+            waitFor { texts(report).singleOrNull { it.text.toString() == "Inappropriate behaviour" && it.isShown } }.let { reason ->
+                ContainerStart.touch(generateSequence(reason as View) { it.parent as? View }.first { it.hasOnClickListeners() })
+            }
+            waitFor { texts(report).filterIsInstance<EditText>().singleOrNull { it.isShown } }.setText("Abusive chat")
+            ContainerStart.touch(buttons(report).single { it.text.toString() == "Report" && it.isShown })
+
+            val thanks = waitFor { sheets.fragments.filterIsInstance<ThanksForReportingBottomSheet>().singleOrNull()?.view?.takeIf { it.isShown } }
+            assertTrue(texts(thanks).any { it.text.toString() == host.getString(R.string.player_report_success_title) && it.isShown })
+            val filed = ConnectRoutes.reports["f1-player"].orEmpty().single()
+            assertEquals("standin-1", filed.getAsJsonArray("player_ids")[0].asString)
+            assertEquals("tb1", filed.getAsJsonObject("report_payload").get("table_id").asString)
+            assertEquals("Abusive chat", filed.getAsJsonObject("report_payload").getAsJsonObject("metadata").get("reason").asString)
+        } finally {
+            System.clearProperty("remoteConfig.native_game_loading_enabled")
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    /**
+     * Seats the signed-in player at a poker table as the matchmaker and the host do: a match on the game server held
+     * by the table server as table tb1, the host launched on it, the game's play started (its render loop, which adds
+     * the table, needs a GPU), and the table server's first state in the host.
+     */
+    private fun seatAtPokerTable(): Pair<GameHostCF, String> {
+        val table = pokerTable()
+        val matchId = DefaultClient("", "127.0.0.1", 7390, false).createSocket().rpc("create_match", "").get().payload
+        TableServer.open(matchId, "poker", table.id, "tb1")
+        val launch = Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java)
+            .putExtras(GameHostArgs(tournament = table, matchId = matchId, tableId = "tb1").toBundle())
+        val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
+        settle()
+        ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
+            .services.callbacks().playStarted()
+        settle()
+        waitFor { GameHostCF::class.java.getDeclaredField("matchData").apply { isAccessible = true }.get(host) }
+        return host to matchId
+    }
+
+    private fun texts(view: View): List<TextView> =
+        listOfNotNull(view as? TextView) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun buttons(view: View) = texts(view).filterIsInstance<Button>()
 
     /** Lets the main looper, moved on a second a round, and the session's and the stand-ins' threads run. */
     private fun settle() = repeat(8) {
