@@ -10,15 +10,19 @@ object PlayTabRoutes : StandInRoutes {
     /** One contest of a game, as a tile of the game's section. */
     class Contest(val tournamentId: String, val detail: String, val minBuyIn: Int, val players: String)
 
-    /** One game section of a tab, with its contests. */
-    class Game(val gameId: String, val title: String, val category: String, val contests: List<Contest>)
+    /** One game section of a tab, with its contests; [description] is what the game's page tells of it. */
+    class Game(val gameId: String, val title: String, val category: String, val contests: List<Contest>, val description: String = "")
+
+    private const val POKER_RULES = "Texas Hold'em: make the best five-card hand from your two cards and the five on the table."
 
     val cashGames: MutableList<Game> = mutableListOf(
-        Game("poker", "Poker", "CARD", listOf(Contest("poker-10", "Win upto 500", 10, "120 playing"), Contest("poker-50", "Win upto 2500", 50, "48 playing"))),
-        Game("rummy", "Rummy", "CARD", listOf(Contest("rummy-5", "Win upto 250", 5, "230 playing"))),
+        Game("poker", "Poker", "CARD", listOf(Contest("poker-10", "Win upto 500", 10, "120 playing"), Contest("poker-50", "Win upto 2500", 50, "48 playing")),
+            POKER_RULES),
+        Game("rummy", "Rummy", "CARD", listOf(Contest("rummy-5", "Win upto 250", 5, "230 playing")),
+            "Indian rummy: arrange your 13 cards into sets and sequences and declare first."),
     )
     val practiceGames: MutableList<Game> = mutableListOf(
-        Game("poker", "Poker", "CARD", listOf(Contest("poker-free", "Practice table", 5, "12 playing"))),
+        Game("poker", "Poker", "CARD", listOf(Contest("poker-free", "Practice table", 5, "12 playing")), POKER_RULES),
     )
 
     /** The banners on top of the play tab: image URL and the deep link a tap opens (the day's challenges, the free tables, a live contest). */
@@ -67,8 +71,16 @@ object PlayTabRoutes : StandInRoutes {
         ))
     }
 
+    /** A game's document as the server keeps it (games/<id>, which its page reads), written once. */
+    private fun publish(game: Game) {
+        val doc = com.google.firebase.firestore.FirebaseFirestore.getInstance().document("games/${game.gameId}")
+        if (doc.get().result.exists()) return
+        doc.set(mapOf("Name" to game.gameId, "DisplayName" to game.title, "Category" to game.category, "Description" to game.description,
+            "MaxPlayersCount" to 6, "ImageUrlsMap" to mapOf("Thumbnail" to RestStandIn.imageUrl(game.gameId))))
+    }
+
     private fun feed(games: List<Game>): Map<String, Any> {
-        games.forEach { game -> game.contests.forEach { publish(game, it) } }
+        games.forEach { game -> publish(game); game.contests.forEach { publish(game, it) } }
         return mapOf(
             "for_you_section" to mapOf("entities" to emptyList<Any>(), "title" to "For you"),
             "game_tournaments" to games.map(::section),
