@@ -18,6 +18,8 @@ import app.payment.PaymentDirections
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.CouponItemBinding
 import org.robolectric.RuntimeEnvironment
 import com.pribenia.app.datalayer.model.reward.IconInfo
 import com.pribenia.app.datalayer.model.reward.RewardInfo
@@ -306,8 +308,10 @@ class WalletScreenTest {
         assertTrue(pay.text.toString(), pay.text.digits() == "2100" && pay.isEnabled)
 
         // FIRST100 holds for ₹100 to ₹2000: applied from its row, it stays applied, but paying ₹2100 opens the invalid-offer sheet.
+        // (the offer row's Apply, not the typed code's of the same word in the coupon row)
         val apply = screen.getString(R.string.label_apply)
-        shown.filterIsInstance<TextView>().first { it.text.toString() == apply && it.hasOnClickListeners() }.performClick()
+        shown.filterIsInstance<TextView>().first { it.text.toString() == apply && it.hasOnClickListeners() && DataBindingUtil.findBinding<ViewDataBinding>(it) !is CouponItemBinding }
+            .performClick()
         shown = awaitRows(list) { rows -> "Applied Offer" in rows.texts() }
         assertTrue(shown.texts().toString(), "Applied Offer" in shown.texts())
         pay.performClick()
