@@ -57,7 +57,8 @@ class AppColors internal constructor(private val palette: ThemeColors) {
     val unselected get() = palette.getTextHint()
     val textWarning = BrandColors.swatch45
     val iconWarning = BrandColors.swatch45
-    val swatch12 = BrandColors.swatch12
+    /** Text on the screen's own background (the greeting over the conflict screens, the post-game texts). */
+    val swatch12 get() = palette.getTextPrimary()
     val swatch25 = BrandColors.swatch25
     val swatch43 = BrandColors.swatch43
 }
