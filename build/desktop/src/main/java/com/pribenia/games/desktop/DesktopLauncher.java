@@ -34,8 +34,10 @@ public final class DesktopLauncher {
 
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle(args[0]);
-        // the rummy table is laid out for a landscape screen
+        // the rummy table is laid out for a landscape screen; a mini-game gets a phone's 9:16, tall
+        // enough for the host's Game Over screen (its rows are sized in pixels, for a phone's screen)
         if (args.length > 1 && args[1].equals("rummy")) config.setWindowedMode(1280, 720);
+        else if (args.length > 1 && args[1].equals("none")) config.setWindowedMode(504, 896);
         else config.setWindowedMode(480, 800);
         if (args.length > 1 && !args[1].equals("none")) {
             TableServer.INSTANCE.setDefaultGame(args[1]);
