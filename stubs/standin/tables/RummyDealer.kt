@@ -1,15 +1,14 @@
 // Stand-in for the rummy table's dealer on the table server (see TableServer.kt), which is not
 // rebuilt: it seats the player with stand-in opponents, deals from a real deck with a joker, keeps
 // the stock and the discard pile, sends the state messages that the rummy table reads (opcodes 5800
-// to 5900, as JSON), takes the player's moves (5210 pick, 5220 discard, 5230 drop, 5240 finish, 5250
-// show), plays the opponents' turns (they pick from the stock and throw the card they picked) and
-// the player's when its time is up, and ends the round on a drop or a declaration, judging the
-// declared groups with the program's own GroupValidator and GroupClassifier and scoring the hands
-// with the classifier.
+// to 5900, as JSON), takes the player's moves (5210 pick, 5220 discard, 5230 drop, 5240 finish) and
+// keeps the groups the player arranges (5260), plays the opponents' turns (they pick from the stock and
+// throw the card they picked) and the player's when its time is up, and ends the round on a drop or a
+// declaration, judging the player's groups as the finish leaves them with the program's own
+// GroupValidator and GroupClassifier and scoring the hands with the classifier.
 package standin.tables
 
 import app.asset.AssetRepository
-import app.assets.GameAssets
 import app.assets.RummyGameState
 import app.cards.CardInfo
 import app.cards2.PlayerCardGroup
@@ -23,6 +22,7 @@ import app.multiplay.GameTableSession
 import app.multiplay.OpcodeTypeRegistry
 import app.multiplay.PlayerRegistry
 import app.pick.GroupValidator
+import app.scene.support.runOnMainThread
 import audio.AudioManager
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.assets.loaders.FileHandleResolver
@@ -40,6 +40,7 @@ import rummy.meld.GroupClassifier
 import status.StatusPanel
 import java.io.File
 import java.security.SecureRandom
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -67,6 +68,8 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
     private val stock = ArrayList<DealtCard>()
     private val discards = ArrayList<DealtCard>()
     private lateinit var wild: DealtCard
+    /** The player's groups as the table last sent them (5260), by the cards' hashes. */
+    private var grouped = listOf<List<String>>()
     private var turn = 0
     private var turnState = "TURN_DRAW_CARD"
     private var declared = ""
@@ -108,7 +111,7 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             5220L -> if (isTurnOf(player, "TURN_DISCARD_CARD")) throwCard(player, body["card"].asJsonObject["hash"].asString)
             5230L -> if (!ended) drop(player)
             5240L -> if (isTurnOf(player, "TURN_DISCARD_CARD")) finish(body["card"].asJsonObject["hash"].asString)
-            5250L -> if (declared == player && !ended) judge(body)
+            5260L -> if (!ended) grouped = groupsOf(body)
         }
     }
 
@@ -130,17 +133,7 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
         discards += deck.removeAt(0)
         wild = deck.removeAt(0)
         stock += deck
-        val init = JsonObject().apply {
-            add("config", JsonObject().apply {
-                addProperty("show_toss", false)
-                addProperty("hand_size", 13)
-                add("wild_card", wild.configJson())
-                addProperty("conversion_rate", 1)
-                addProperty("max_turn_time", TURN_TIME)
-            })
-            add("game_state", gameState())
-        }
-        send(5800L, init)
+        sendState(5800L)
     }
 
     private fun pick(pid: String, fromDiscard: Boolean) {
@@ -200,6 +193,18 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             add("card", card.json())
             add("game_state", gameState())
         })
+        judge()
+    }
+
+    /** The groups of a group message (5260), each a list of the cards' hashes. */
+    private fun groupsOf(body: JsonObject) =
+        body["groups"].asJsonArray.map { g -> g.asJsonObject["cards"].asJsonArray.map { it.asString } }
+
+    /** The player's groups as last sent (5260) with the cards still held, then the cards in none of them by suit. */
+    private fun playerGroups(): List<List<DealtCard>> {
+        val held = hands[player]!!.associateBy { it.hash }
+        val groups = grouped.map { g -> g.mapNotNull { held[it] } }.filter { it.isNotEmpty() }
+        return groups + hands[player]!!.filter { card -> groups.none { card in it } }.groupBy { it.suit }.values
     }
 
     /**
@@ -207,11 +212,8 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
      * must find each group valid with a pure sequence and a second sequence among them. A wrong
      * declaration counts the full 80 points against the player.
      */
-    private fun judge(show: JsonObject) {
-        val hand = hands[player]!!.associateBy { it.hash }
-        val groups = ArrayList(show["groups"].asJsonArray.map { g ->
-            ArrayList(g.asJsonObject["cards"].asJsonArray.mapNotNull { hand[it.asString]?.card })
-        })
+    private fun judge() {
+        val groups = ArrayList(playerGroups().map { g -> ArrayList(g.map { it.card }) })
         val valid = judge.holdsHand(hands[player]!!, groups) && judge.isDeclaration(groups)
         end(if (valid) listOf(player) else seats.filter { it != player }, if (valid) "declared" else "wrong show")
     }
@@ -281,7 +283,7 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             addProperty("points", 80)
             add("hand", JsonObject().apply {
                 add("groups", com.google.gson.JsonArray().apply {
-                    hands[player]!!.groupBy { it.suit }.values.forEach { cards ->
+                    playerGroups().forEach { cards ->
                         add(JsonObject().apply { add("cards", com.google.gson.JsonArray().apply { cards.forEach { add(it.json()) } }) })
                     }
                 })
@@ -291,8 +293,15 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
 
     private fun sendState(opCode: Long) = send(opCode, stateJson())
 
+    /** The table's config and state; each state message carries the whole config, which replaces the table's. */
     private fun stateJson() = JsonObject().apply {
-        add("config", JsonObject().apply { add("wild_card", wild.configJson()); addProperty("max_turn_time", TURN_TIME) })
+        add("config", JsonObject().apply {
+            addProperty("show_toss", false)
+            addProperty("hand_size", 13)
+            add("wild_card", wild.configJson())
+            addProperty("conversion_rate", 1)
+            addProperty("max_turn_time", TURN_TIME)
+        })
         add("game_state", gameState())
     }
 
@@ -318,10 +327,10 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             register(GameTableSession::class.java, session)
             register(GameContainer::class.java, GameContainer())
             register(EventDispatcher::class.java, EventDispatcher(this))
-            val repository = AssetRepository(files)
-            val assets: GameAssets = app.assets.GameAssets(repository)
-            register(app.assets.GameAssets::class.java, assets)
-            repository.load()
+            // the cards' art is made on the game's thread, the one with a GL context
+            register(app.assets.GameAssets::class.java, onGameThread {
+                AssetRepository(files).let { repository -> app.assets.GameAssets(repository).also { repository.load() } }
+            })
             register(AudioManager::class.java, AudioManager(this).apply { onDebugKey() })
             val state = RummyGameState(this)
             register(RummyGameState::class.java, state)
@@ -332,8 +341,6 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             val until = System.currentTimeMillis() + 10_000
             while (runCatching { state.configTopCard }.isFailure && System.currentTimeMillis() < until) Thread.sleep(10)
             check(state.configTopCard.rank == wild.card.rank) { "the judge's table has no wild card" }
-
-
         }
         private val classifier: GroupClassifier
         private val bond = BiHashMap<PlayerCardGroup, Pair<StatusPanel, CardActor>>()
@@ -369,6 +376,13 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             classifier.evaluateGroup(group)
             return group.status.score.coerceAtMost(80)
         }
+    }
+
+    /** Runs [make] on the game's thread, as the table's session runs its messages, and waits for it. */
+    private fun <T> onGameThread(make: () -> T): T {
+        val made = CompletableFuture<T>()
+        runOnMainThread(forcePostRunnable = true) { runCatching(make).fold(made::complete, made::completeExceptionally) }
+        return made.get(10, TimeUnit.SECONDS)
     }
 
     private companion object {

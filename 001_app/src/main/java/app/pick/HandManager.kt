@@ -316,8 +316,11 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
   private val cardFinder: PickedCardResolver = PickedCardResolver(gameState)
 
   fun takeSelectedCard(): PlayerCardGroup? {
+    // The one card selected goes (a card let go on the pile or the finish slot is selected); with
+    // none or several, the card picked this turn.
+    val chosen = selectedCards.singleOrNull()
     unselectAll()
-    val card: PlayerCardGroup? = cardFinder.resolvePickedCard(lastAddedCard, allCards)
+    val card: PlayerCardGroup? = chosen ?: cardFinder.resolvePickedCard(lastAddedCard, allCards)
     if (card != null) {
       val selected: PlayerCardGroup? = layout.selectedCard
       // A locked card or the layout's selected card resets the handler before it leaves the hand.
@@ -389,12 +392,14 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     handLayout.faceBeforeClass()
     card.setChosenState(false)
     card.setScale(1f)
-    // Touch stays off until the popDelay action sets the card state and enables it again.
+    // Touch stays off until the popDelay action sets the card state and enables it again. A card
+    // from the stock comes face down and turns face up then.
     card.touchable = Touchable.disabled
     card.setFlags(Pair(true, true))
     card.setCardVisible(!fromStock, true)
 
     val setChosen: Action = Actions.run {
+      card.setCardVisible(true)
       card.setFlags(Pair(true, true))
       card.touchable = Touchable.enabled
     }

@@ -10,9 +10,9 @@ class PickedCardResolver(
 ) {
     private fun findMatchingCard(allCards: FullHandList): PlayerCardGroup? {
         val selected = selectedTable ?: return null
-        // Returns null when no card is selected or no card's name matches the selected hash.
+        // Returns null when no card is selected or no card's id matches the selected hash.
         // Otherwise it returns the first match.
-        return allCards.firstOrNull { it.name == selected.hash }
+        return allCards.firstOrNull { it.cardId == selected.hash }
     }
 
     fun resolvePickedCard(

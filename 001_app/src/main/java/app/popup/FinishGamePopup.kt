@@ -102,8 +102,8 @@ class FinishGamePopup(di: DiContainer, triggerEvent: GameEvent2) : TriggerScreen
     }
 
     override fun onUpdate() {
-        // FinishCancelled is only sent if the popup was shown since the last update. The flag is
-        // cleared either way.
+        // FinishCancelled is only sent if the popup was shown since the last update and the
+        // finish was not chosen. The flag is cleared either way.
         if (finishRequested) {
             getEventBus().post(TouchEvent.FinishCancelled)
         }
@@ -133,8 +133,12 @@ class FinishGamePopup(di: DiContainer, triggerEvent: GameEvent2) : TriggerScreen
 
     override fun onEvent(event: GameEvent2) {
         when (event) {
-            // Choosing finish also publishes PopUpCanceled.
-            TouchEvent.FinishSelected -> getEventBus().post(TouchEvent.PopUpCanceled)
+            // Choosing finish also publishes PopUpCanceled, which closes the popup without
+            // cancelling the finish.
+            TouchEvent.FinishSelected -> {
+                finishRequested = false
+                getEventBus().post(TouchEvent.PopUpCanceled)
+            }
             else -> Unit
         }
     }

@@ -4,11 +4,17 @@ import android.app.Application
 import app.assets.RummyGameState
 import app.di.DependencyProvider
 import app.events2.EventDispatcher
-import app.protocol.Card
+import app.cards2.PlayerCardGroup
+import app.scene.support.gameContainer
 import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics
+import com.badlogic.gdx.graphics.GL20
+import com.badlogic.gdx.scenes.scene2d.Actor
+import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.assets.loaders.FileHandleResolver
 import com.pribenia.games.rummyRF.core.Rummy
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.MoveEvent
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.TouchEvent
 import com.pribenia.games.rummyRF.core.network.backendDataRF.enums.TurnState
 import com.pribenia.games.support.HeadlessGdx
 import com.pribenia.games.support.LaunchGameCallback
@@ -35,11 +41,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.tables.TableServer
 import java.io.File
+import java.lang.reflect.Proxy
 
 /**
  * One round of rummy as the host joins it: the game that GameFactory builds, its table on the
- * table-server stand-in's match, dealt by its rummy dealer: the cards are dealt, a pick and a discard reach the
- * dealer, the opponent's turn and the player's next turn are applied, and a declaration is judged.
+ * table-server stand-in's match, dealt by its rummy dealer: the cards are dealt, a pick and the
+ * discard of the card let go reach the dealer, the opponent's turn and the player's next turn are
+ * applied, and the card let go on the finish slot and confirmed finishes: the dealer judges the
+ * declaration and ends the round. As on the desktop, GL answers only on the game's thread.
  *
  * In Robolectric's sandbox, as the app runs the game: the table's state machines take Kotlin's
  * default Random, whose Android probe would spoil android.os.Build for later tests in a plain JVM.
@@ -53,6 +62,7 @@ class RummyRoundTest {
     private val logs = listOf(FlagStore.networkLog, FlagStore.imageLog, FlagStore.devEnv)
     private val hud = HudFeature.enabled
     private val ratio = GameConfig.ratio
+    private var gl: GL20? = null
 
     @After
     fun restoreFlags() {
@@ -61,6 +71,25 @@ class RummyRoundTest {
         FlagStore.devEnv = logs[2]
         HudFeature.enabled = hud
         GameConfig.ratio = ratio
+        gl?.let { Gdx.gl = it; Gdx.gl20 = it }
+    }
+
+    /** GL with a context current on this thread only, the game's, as LWJGL's. */
+    private fun glOnThisThread() {
+        val headless = Gdx.gl20.also { gl = it }
+        val game = Thread.currentThread()
+        Gdx.gl20 = Proxy.newProxyInstance(GL20::class.java.classLoader, arrayOf(GL20::class.java)) { _, method, args ->
+            check(Thread.currentThread() == game) { "No context is current" }
+            method.invoke(headless, *(args ?: arrayOf()))
+        } as GL20
+        Gdx.gl = Gdx.gl20
+    }
+
+    /** The player's cards in hand as the table shows them. */
+    private fun Actor.cards(): List<PlayerCardGroup> = when (this) {
+        is PlayerCardGroup -> listOf(this)
+        is Group -> children.flatMap { it.cards() }
+        else -> emptyList()
     }
 
     private fun services(): MegaServices {
@@ -74,8 +103,10 @@ class RummyRoundTest {
         }
     }
 
+    /** Renders frames as the clock runs (the finish's card takes a second to reach its slot) until [until]. */
     private fun MegaGame.frames(until: () -> Boolean) {
         repeat(3000) {
+            (Gdx.graphics as MockGraphics).updateTime()
             render()
             if (until()) return
             Thread.sleep(5)
@@ -86,6 +117,8 @@ class RummyRoundTest {
     @Test
     fun aRoundIsDealtPlayedAndItsDeclarationJudged() {
         HeadlessGdx.start()
+        glOnThisThread()
+        (Gdx.graphics as MockGraphics).updateTime()
         val services = services()
         services.initMultiPlayerClient(MultiPlayerServerConfig("", "127.0.0.1", 7390, false),
             MatchMakerConfig(1, 1, "*", emptyMap(), emptyMap()))
@@ -122,26 +155,31 @@ class RummyRoundTest {
 
         moves.post(MoveEvent.StockPickMove)
         // the dealer took the pick: its answer gives the player the stock's top card and the discard turn
-        game.frames { state.turnState == TurnState.TurnDiscardCard }
-        assertTrue(state.getDrawCard() != null)
-        val thrown = state.currentHand!!.flatten().first()
-        state.addStateCallback { state.stateCoordinator.addCard(Card(thrown.rank.name, thrown.suit.name, thrown.hash)) }
-        moves.post(MoveEvent.CardDiscardMove)
+        game.frames { state.turnState == TurnState.TurnDiscardCard && table.gameContainer.cards().size == 14 }
+        val picked = state.getDrawCard()!!.hash
+        // a card of the dealt hand let go on the discard pile is selected and discarded, not the one picked
+        val thrown = table.gameContainer.cards().first { it.cardId != picked }
+        thrown.setChosen(true)
+        moves.post(TouchEvent.DiscardClicked)
         // the opponent picks and throws, and the turn comes back to the player
         game.frames { state.currentTurnPid == state.playerId && state.turnState == TurnState.TurnDrawCard && state.getRoundInfo().turnId == 3 }
-        assertTrue(state.currentHand!!.flatten().none { it.hash == thrown.hash })
+        assertTrue(state.currentHand!!.flatten().none { it.hash == thrown.cardId })
+        assertTrue(state.currentHand!!.flatten().any { it.hash == picked })
+        assertEquals(thrown.cardId, state.getPileCards(false)[1].hash)
+        // a drop costs its 20 points at the table's rate, which the state messages since the deal keep
+        assertEquals(20f, state.scaledTimeLeft)
 
-        // the player declares with the hand as dealt: the judge finds it no rummy, the opponent wins
+        // the player lets a card go on the finish slot and confirms: the dealer takes that card as
+        // the finish and judges the groups left; the hand as dealt is no rummy, so the opponent wins
         moves.post(MoveEvent.StockPickMove)
-        game.frames { state.turnState == TurnState.TurnDiscardCard }
-        val finish = state.currentHand!!.flatten().last()
-        state.removeStateCallback { state.stateCoordinator.addCard(Card(finish.rank.name, finish.suit.name, finish.hash)) }
-        moves.post(MoveEvent.FinishMove)
-        game.frames { runCatching { state.getDeclaredPid() == state.playerId }.getOrDefault(false) }
-        state.setRoundCallback { }
-        moves.post(MoveEvent.ShowMove)
+        game.frames { state.turnState == TurnState.TurnDiscardCard && table.gameContainer.cards().size == 14 }
+        val finish = table.gameContainer.cards().first { it.cardId != state.getDrawCard()!!.hash }.cardName.copy()
+        table.gameContainer.cards().first { it.cardName == finish }.setChosen(true)
+        moves.post(TouchEvent.FinishClicked)
+        moves.post(TouchEvent.FinishSelected)
         game.frames { !state.isGameStarted }
         assertEquals("bot1", state.winnerPid)
         assertEquals(-80f, state.getPlayerScore(state.playerId))
+        assertTrue(state.getPlayerMelds(state.playerId)!!.flatten().none { it.rank == finish.rank && it.suit == finish.suit })
     }
 }
