@@ -1,10 +1,13 @@
 // Stand-in for the poker table's dealer on the table server (see TableServer.kt): seats the player
-// with two stand-in opponents, shuffles and deals one hand of hold'em from a real deck, takes the
-// player's moves (fold, check, call, bet or raise to an amount, all in), lets the opponents check
-// or call, deals the flop, turn and river and ends the hand with the winners that the program's
-// hand evaluator (game.state.HandEvaluator2) picks; equal hands split the pot; the last state lists the
-// finished hand among the table's past hands (past_showdown_info). The states go out on
-// the opcodes that the table's GameStateReceiver reads, as the JSON of game.model.GameState.
+// with two stand-in opponents and deals hand after hand of hold'em while two seats have chips (a seat
+// with none sits the hand out), each from a shuffled real deck, the button, blinds and first to act
+// moving on a seat a hand; takes the player's moves (fold, check, call, bet or raise to an amount, all
+// in), offers the raise bar's pills (shares of the pot), lets the opponents check or call, deals the
+// flop, turn and river and ends the hand with the winners that the program's hand evaluator
+// (game.state.HandEvaluator2) picks; equal hands split the pot; the last state lists the finished
+// hands among the table's past hands (past_showdown_info), and the next hand follows a few seconds
+// later. The states go out on the opcodes that the table's GameStateReceiver reads, as the JSON of
+// game.model.GameState.
 package standin.tables
 
 import com.google.gson.Gson
@@ -12,6 +15,8 @@ import com.google.gson.JsonParser
 import game.model.Card
 import game.state.HandEvaluator2
 import java.security.SecureRandom
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000, private val bigBlind: Int = 10) : Dealer {
     private class Seat(val id: String, val name: String, val position: Int, var stack: Int) {
@@ -24,6 +29,19 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         var won = 0
         var hand = ""
         var best = ArrayList<Card>()
+
+        /** Clears the last hand; a seat with no chips sits this one out, as folded. */
+        fun newHand() {
+            cards.clear()
+            bet = 0
+            putIn = 0
+            folded = stack == 0
+            lastMove = ""
+            type = ""
+            won = 0
+            hand = ""
+            best.clear()
+        }
     }
 
     private lateinit var table: Table
@@ -39,26 +57,57 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
     private val acted = HashSet<String>()
     private var lastMove: Map<String, Any>? = null
     private var finished = false
+    private var button = -1
+    /** The finished hands, as the table's past hands list them. */
+    private val pastHands = ArrayList<Map<String, Any?>>()
+    private val clock = Executors.newSingleThreadScheduledExecutor { Thread(it, "poker-dealer").apply { isDaemon = true } }
 
+    @Synchronized
     override fun start(table: Table, playerId: String) {
         this.table = table
         seats += Seat(playerId, "You", 1, stack)
         for (i in 1..opponents) seats += Seat("standin-$i", "Player $i", i + 1, stack)
         table.seat(seats.map { it.id }, seats.associate { it.id to it.name })
-        seats[0].type = "D"
-        seats[1 % seats.size].type = "SB"
-        seats[2 % seats.size].type = "BB"
+        deal()
+    }
+
+    /** Deals a hand to the seats with chips, the button on the next of them; with fewer than two the table waits. */
+    private fun deal() {
+        if (seats.count { it.stack > 0 } < 2) return
+        seats.forEach { it.newHand() }
+        round = pastHands.size + 1
+        finished = false
+        street = 0
+        board.clear()
+        acted.clear()
+        lastMove = null
+        deck.clear()
         for (rank in RANKS) for (suit in SUITS) deck += Card(rank, suit)
         deck.shuffle(SecureRandom())
-        repeat(2) { seats.forEach { it.cards += deck.removeAt(0) } }
-        put(seats[1 % seats.size], bigBlind / 2)
-        put(seats[2 % seats.size], bigBlind)
+        button = next(button)
+        // heads up, the button posts the small blind
+        val small = if (seats.count { !it.folded } == 2) button else next(button)
+        val big = next(small)
+        seats[button].type = "D"
+        seats[small].type = if (small == button) "DSB" else "SB"
+        seats[big].type = "BB"
+        repeat(2) { seats.filter { !it.folded }.forEach { it.cards += deck.removeAt(0) } }
+        put(seats[small], minOf(bigBlind / 2, seats[small].stack))
+        put(seats[big], minOf(bigBlind, seats[big].stack))
         currentBet = bigBlind
-        toAct = 3 % seats.size
+        toAct = next(big)
         send(GAME_STARTED, seats[toAct])
         play()
     }
 
+    /** The next seat after [from] that is in the hand. */
+    private fun next(from: Int): Int {
+        var seat = from
+        do seat = (seat + 1) % seats.size while (seats[seat].folded)
+        return seat
+    }
+
+    @Synchronized
     override fun onMessage(opCode: Long, data: String) {
         if (opCode != MOVE || finished) return
         val seat = seats[toAct]
@@ -129,7 +178,7 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         seats.forEach { it.bet = 0; if (!it.folded) it.lastMove = "" }
         currentBet = 0
         acted.clear()
-        toAct = 1 % seats.size
+        toAct = next(button)
         send(TURN_COMPLETE)
     }
 
@@ -150,7 +199,13 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         val winners = live.filter { ranked[it] == best }
         winners.forEachIndexed { i, seat -> seat.won = pot / winners.size + if (i == 0) pot % winners.size else 0 }
         winners.forEach { it.stack += it.won }
-        send(GAME_FINISHED, showdown = live.size > 1)
+        // the pot is taken in: no chips lie before the seats
+        seats.forEach { it.bet = 0 }
+        val showdown = live.size > 1
+        pastHands += mapOf("round_id" to round, "community_cards" to board.map(::card),
+            "winnings" to seats.associate { it.id to info(it, showdown)["winning_info"] })
+        send(GAME_FINISHED, showdown = showdown)
+        clock.schedule({ synchronized(this) { deal() } }, NEXT_HAND_SECONDS, TimeUnit.SECONDS)
     }
 
     private fun send(opCode: Long, turn: Seat? = null, showdown: Boolean = false) {
@@ -167,13 +222,12 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
                 "all_community_cards" to board.map(::card),
                 "pot_details" to mapOf("central_pot_details" to mapOf("amount" to pot, "batches" to emptyList<Any>()), "split_pot_details" to emptyList<Any>()),
             ),
-            "raise_bar" to mapOf("step_size" to bigBlind, "pills" to listOf(mapOf("label" to "Pot", "amount" to pot, "disabled" to false))),
+            "raise_bar" to mapOf("step_size" to bigBlind, "pills" to pills(seats[0], pot)),
             "last_player_move" to lastMove,
             "next_player_possible_moves" to turn?.let { moves(it) },
             "game_finish_info" to mapOf("finished" to finished, "showdown_type" to if (showdown) "SHOWDOWN" else "FOLD"),
-            // the finished hand, as the table's past hands list it
-            "past_showdown_info" to if (finished) mapOf("max_rounds" to 1, "showdowns" to listOf(mapOf("round_id" to round,
-                "community_cards" to board.map(::card), "winnings" to seats.associate { it.id to info(it, showdown)["winning_info"] }))) else null,
+            // the finished hands, the latest last, as the table's past hands list them
+            "past_showdown_info" to if (finished) mapOf("max_rounds" to MAX_PAST_HANDS, "showdowns" to pastHands.takeLast(MAX_PAST_HANDS)) else null,
         )
         lastDataId = dataId
         table.send(opCode, dataId, GSON.toJson(state))
@@ -216,6 +270,19 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         return mapOf("player_id" to seat.id, "possible_moves" to options, "time_per_move" to 30f, "move_time_remaining" to 30f)
     }
 
+    /**
+     * The raise bar's pills Pill1 to Pill4 for [seat]: raises by a quarter, half, three quarters and the whole pot after
+     * a call, on the bet's steps and each a step above the one before; one past the seat's chips is disabled.
+     */
+    private fun pills(seat: Seat, pot: Int): List<Map<String, Any>> {
+        val toCall = minOf(currentBet - seat.bet, seat.stack)
+        var last = currentBet
+        return POT_SHARES.mapIndexed { i, share ->
+            last = maxOf(Math.round((currentBet + (pot + toCall) * share) / bigBlind) * bigBlind, last + bigBlind)
+            mapOf("label" to "Pill${i + 1}", "amount" to last, "disabled" to (last > seat.bet + seat.stack))
+        }
+    }
+
     private fun move(name: String, min: Int, max: Int) = mapOf("move" to name, "minimum_amount" to "$min", "maximum_amount" to "$max")
 
     private fun card(c: Card) = mapOf("rank" to c.rank, "suit" to c.suit)
@@ -227,6 +294,9 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         const val NEW_TURN = 2120L
         const val GAME_FINISHED = 2150L
         const val MOVE = 2500L
+        private const val NEXT_HAND_SECONDS = 5L
+        private const val MAX_PAST_HANDS = 10
+        private val POT_SHARES = listOf(0.25f, 0.5f, 0.75f, 1f)
         private val RANKS = listOf("Two", "Three", "Four", "Five", "Six", "Seven", "Eight", "Nine", "Ten", "Jack", "Queen", "King", "Ace")
         private val SUITS = listOf("Heart", "Diamond", "Club", "Spade")
         private val HANDS = listOf("High card", "Pair", "Two pair", "Three of a kind", "Straight", "Flush", "Full house", "Four of a kind", "Straight flush")

@@ -126,6 +126,8 @@ object TableServer {
             seated = ids.map { ClientDataPlayerInfo(player = ClientDataPlayer(id = it, name = names[it] ?: it), playerStatus = "PLAYING") }
         }
 
+        // a dealer's own clock (the next hand, a turn's time) sends from its thread too
+        @Synchronized
         override fun send(opCode: Long, dataId: String, json: String) {
             val message = TransmitData(
                 id = dataId,
@@ -141,7 +143,7 @@ object TableServer {
         }
 
         fun resendPending() = worker.execute {
-            if (!listening) pending.firstOrNull()?.let { (_, message) -> runCatching { socket.sendMatchData(matchId, 0, message) } }
+            synchronized(this) { if (!listening) pending.firstOrNull()?.let { (_, message) -> runCatching { socket.sendMatchData(matchId, 0, message) } } }
         }
 
         override fun onMatchData(matchData: MatchData) {
@@ -150,7 +152,7 @@ object TableServer {
             val data = sent.get("data")?.asString ?: ""
             worker.execute {
                 when (opCode) {
-                    ACK -> {
+                    ACK -> synchronized(this) {
                         val acked = JsonParser.parseString(data).asJsonObject.get("data_id").asString
                         val index = pending.indexOfFirst { it.first == acked }
                         if (index >= 0) repeat(index + 1) { pending.removeAt(0) }

@@ -229,6 +229,9 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
             if (::tips.isInitialized) tips.onTurnChanged(gameData.isPlayer, moves.playerId == gameState.userId)
             if (gameData.isPlayer && moves.playerId == gameState.userId) {
                 pokerTray.refreshWithHand()
+                // the hole cards face up again, and the raise panel's slider spans the bets open on this turn
+                pokerTray.resetPlayerInfoAnimation()
+                pokerTray.refreshBettingPanel()
                 pokerTray.activate()
             }
         }
@@ -239,6 +242,8 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         val move = gameState.lastPlayerMove
         if (move != null) seats.setPlayerMove(move.playerId, move.move ?: "", move.tableAmount ?: 0)
         if (move != null && move.playerId == gameState.userId && move.move == "FOLD") tableView.markFolded()
+        // the player's move is made (the call button sends its own): the tray offers no more moves this turn
+        else if (move != null && move.playerId == gameState.userId && gameData.isPlayer) pokerTray.updateTrayVisibility()
         stateDone()
     }
 
@@ -258,11 +263,18 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
             seats.setShowdownResult(player.playerId, result.displayPlayerCard == true, result.isWon)
             if (result.isWon) {
                 tableView.showWinner(player.playerId, result.winningAmount ?: 0)
+                seats.updateStackAmount(player.playerId, result.winningAmount ?: 0, result.stackBalance ?: player.stackAmount)
                 val name = if (player.playerId == gameState.userId) "You" else di.playerDb.getDisplayName(player.playerId)
                 winners += "$name won ${result.winningAmount ?: 0}"
             }
         }
         showStatus(winners.joinToString(", "))
+        // the hand is over: the tray offers no move until the next hand deals
+        if (gameData.isPlayer) {
+            pokerTray.hideExpandedPanel()
+            pokerTray.updateTrayVisibility()
+            pokerTray.setTrayOpen(false)
+        }
         pastHands.updateShowdown(gameState.getSeatInfo())
         gameData.gameStarted = false
         stateDone()

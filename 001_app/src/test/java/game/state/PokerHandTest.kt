@@ -33,6 +33,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import poker.actiontray.CallButton
 import poker.actiontray.FoldButton
+import poker.actiontray.TurnActionButton
+import poker.ui.seat.ChipCountLabel
+import app.ui.betting.BettingPanel
+import app.ui.betting.RaiseBar
+import com.pribenia.games.poker.core.widgets.belveNia.AdditionalComponents
 import standin.tables.TableServer
 import widgets.MegaLabel
 
@@ -41,7 +46,9 @@ import widgets.MegaLabel
  * that GameFactory builds joins a table on the table-server stand-in (through the multiplayer
  * client on the Nakama stand-in's relay), the player's hole cards are dealt, the player's call and
  * then fold (tapped on the action tray) reach the dealer, whose next states the table applies, and
- * the hand ends with the winners that the dealer judged, which the past hands then list.
+ * the hand ends with the winners that the dealer judged, which the past hands then list and whose
+ * seats show their new stacks; the table then deals a second hand, where the player bets a raise
+ * bar pill and checks down to the showdown, after which the tray offers no move.
  */
 class PokerHandTest {
 
@@ -109,6 +116,31 @@ class PokerHandTest {
             val past = find<PastRoundsView>(stage)
             assertTrue(past.isOpen())
             assertEquals(1, actors(past).filterIsInstance<ShowdownView>().size)
+            // the winners' seats show the stacks the pot left them
+            for (winner in winners.filter { it.playerId != state.userId }) {
+                val stack = table.getBelveNia().getPlayerSeat(winner.playerId).getComponent(AdditionalComponents.STACK_LABEL.name) as ChipCountLabel
+                assertEquals(winner.stackAmount, stack.getValue())
+            }
+
+            // the table deals on: a second hand, the button moved on, the player now the big blind with a check free
+            until(screen, game) { state.takeIf { it.turnData.roundId == 2 && it.isCurrentPlayerTurn() && it.getCurrentState() == StateType.NewTurn } }
+            assertEquals(0, state.roundCards.size)
+            assertEquals("BB", state.getUserInfo().playerType)
+            // a bet of the raise bar's second pill
+            click(find<TurnActionButton>(stage))
+            click(actors(stage.root).filterIsInstance<BettingPanel.BetButton>()[1].getButton())
+            click(find<RaiseBar>(stage))
+            val bet = until(screen, game) { state.lastPlayerMove?.takeIf { it.playerId == state.userId && it.move == "BET" } }
+            assertEquals(30, bet.tableAmount)
+            // checked down to the showdown
+            for (street in 3..5) {
+                until(screen, game) { state.takeIf { it.isCurrentPlayerTurn() && it.getCurrentState() == StateType.NewTurn && it.roundCards.size == street } }
+                click(find<CallButton>(stage))
+            }
+            until(screen, game) { state.takeIf { it.turnData.roundId == 2 && it.getCurrentState() == StateType.GameFinished } }
+            screen.frames(game, 30)
+            // after the showdown the tray offers no move
+            assertTrue(listOf(find<FoldButton>(stage), find<CallButton>(stage), find<TurnActionButton>(stage)).none { it.touchable == Touchable.enabled })
         } finally {
             screen.restore()
         }
