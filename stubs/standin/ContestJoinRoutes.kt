@@ -50,11 +50,13 @@ object ContestJoinRoutes : StandInRoutes {
             val tables = TableServer.heldTables.values.filter { table ->
                 table.tableId != body.text("table_id") && if (tournament.isEmpty()) table.game == body.text("game_id") else table.tournamentId == tournament
             }.sortedBy { it.tableId }
+            // each table's stake (its contest's minimum buy-in), which the live tables filter by
+            val stakes = (PlayTabRoutes.cashGames + PlayTabRoutes.practiceGames).flatMap { it.contests }.associate { it.tournamentId to it.minBuyIn }
             mapOf("tables" to tables.mapIndexed { index, table ->
                 mapOf("table_path" to "houses/${table.house}/tables/${table.tableId}", "match_id" to table.matchId, "tour_id" to table.tournamentId,
                     "join_intent" to body.text("intent_type"), "table_ui" to mapOf("title" to "Table ${index + 1}", "head_title" to "",
                         "sub_title" to "", "summary_label1" to "Table", "summary_value1" to table.tableId, "summary_label2" to "", "summary_value2" to "",
-                        "summary_label3" to "", "summary_value3" to "", "filter_key" to "", "filter_value" to ""))
+                        "summary_label3" to "", "summary_value3" to "", "filter_key" to "Stake", "filter_value" to "₹${stakes[table.tournamentId] ?: 0}"))
             })
         }
         RestStandIn.route("mapi.pb.competitive.v1.Now/GetTournamentDetails") { body, _ ->

@@ -1,8 +1,10 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the Play and Practice tabs: the tab
 // layouts (Now/GetPlayTab, Now/GetPracticeTab), the free tables (Now/GetTournamentHub), the banners (Now/GetBannerList) and the tables a
 // player can rejoin (Rejoin/GetTablesForResume). The games and contests are kept in memory (each
-// contest's document in Firestore too, as the server keeps it); tests and the start command change
-// them through the lists below.
+// contest's document in Firestore too, as the server keeps it: a card game's table is the app's own
+// built-in game, its class named as a game bundle's, played on the game server on this machine, the
+// Nakama stand-in's relay, where the table server deals); tests and the start command change them
+// through the lists below.
 package standin
 
 object PlayTabRoutes : StandInRoutes {
@@ -10,15 +12,21 @@ object PlayTabRoutes : StandInRoutes {
     /** One contest of a game, as a tile of the game's section. */
     class Contest(val tournamentId: String, val detail: String, val minBuyIn: Int, val players: String)
 
-    /** One game section of a tab, with its contests. */
-    class Game(val gameId: String, val title: String, val category: String, val contests: List<Contest>)
+    /** One game section of a tab, with its contests; [className] is the game's class, which its table loads. */
+    class Game(val gameId: String, val title: String, val category: String, val contests: List<Contest>, val className: String? = null)
+
+    private const val POKER = "com.pribenia.games.poker.core.Poker"
+    private const val RUMMY = "com.pribenia.games.rummyRF.core.Rummy"
+
+    /** The game server of the contests' tables: the Nakama stand-in's relay on this machine. */
+    const val GAME_SERVER_PORT = 7350
 
     val cashGames: MutableList<Game> = mutableListOf(
-        Game("poker", "Poker", "CARD", listOf(Contest("poker-10", "Win upto 500", 10, "120 playing"), Contest("poker-50", "Win upto 2500", 50, "48 playing"))),
-        Game("rummy", "Rummy", "CARD", listOf(Contest("rummy-5", "Win upto 250", 5, "230 playing"))),
+        Game("poker", "Poker", "CARD", listOf(Contest("poker-10", "Win upto 500", 10, "120 playing"), Contest("poker-50", "Win upto 2500", 50, "48 playing")), POKER),
+        Game("rummy", "Rummy", "CARD", listOf(Contest("rummy-5", "Win upto 250", 5, "230 playing")), RUMMY),
     )
     val practiceGames: MutableList<Game> = mutableListOf(
-        Game("poker", "Poker", "CARD", listOf(Contest("poker-free", "Practice table", 5, "12 playing"))),
+        Game("poker", "Poker", "CARD", listOf(Contest("poker-free", "Practice table", 5, "12 playing")), POKER),
     )
 
     /** The banners on top of the play tab: image URL and the deep link a tap opens (the day's challenges, the free tables, a live contest). */
@@ -60,7 +68,11 @@ object PlayTabRoutes : StandInRoutes {
         if (doc.get().result.exists()) return
         doc.set(mapOf(
             "Name" to "${game.title} ${contest.detail}", "GameCategory" to game.category, "Type" to "CASH", "State" to "LIVE", "Tickets" to emptyList<Any>(),
-            "Game" to mapOf("Name" to game.gameId, "DisplayName" to game.title, "ImageUrlsMap" to mapOf("Thumbnail" to RestStandIn.imageUrl(game.gameId))),
+            "Game" to mapOf("Id" to game.gameId, "Name" to game.gameId, "DisplayName" to game.title, "NakamaGameLabel" to game.gameId,
+                "ImageUrlsMap" to mapOf("Thumbnail" to RestStandIn.imageUrl(game.gameId)),
+                "CfBundle" to game.className?.let { mapOf("ClassName" to it, "Version" to 1, "Checksum" to "", "FileName" to "", "Url" to "") }),
+            "GameServerConnectionConfig" to game.className?.let { mapOf("Label" to "standin", "ServerKey" to "", "Host" to "127.0.0.1",
+                "Port" to GAME_SERVER_PORT, "Ssl" to false, "SocketHost" to "127.0.0.1", "SocketPort" to GAME_SERVER_PORT, "SocketSSL" to false, "ReconnectTimeout" to 30) },
             "UI" to mapOf("Detail" to mapOf("SummaryLabel1" to "Min buy-in", "SummaryValue1" to "₹${contest.minBuyIn}",
                 "SummaryLabel2" to "Players", "SummaryValue2" to contest.players, "SummaryLabel3" to "Prize", "SummaryValue3" to contest.detail)),
             "TournamentConfig" to mapOf("Currency" to "INR", "MinBuyIn" to contest.minBuyIn, "MaxBuyIn" to contest.minBuyIn * 10),

@@ -8,9 +8,6 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FriendCardBaseBinding
 import app.databinding.MultiplayerMenuBinding
 import com.google.firebase.auth.FirebaseAuth
-import com.pribenia.app.datalayer.model.Game
-import com.pribenia.app.datalayer.model.TelriRen
-import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.ui.game.livetables.LiveTablesBottomSheet
 import com.pribenia.games.poker.core.Poker
 import java.time.Duration
@@ -20,9 +17,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import app.databinding.LiveTablesBinding
+import app.remote.FirestoreDataSource2
+import com.google.gson.JsonObject
 import com.badlogic.gdx.backends.android.AndroidGraphics
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
-import com.pribenia.app.datalayer.multiplayer.nakama.ConnectionConfig
 import com.synozo.nakama.DefaultClient
 import standin.RestStandIn
 import standin.signInRegisteredPlayer
@@ -73,28 +71,34 @@ class GameHostLaunchTest {
         assertEquals(table.id, session.tournamentProvider()?.id)
     }
 
-    // D7, as a player reaches it at a poker table: the host launches the game and joins the table's match on the
-    // game server, whose table server seats the player; the HUD menu's live tables entry then opens the sheet,
-    // which lists the other tables that the table server holds for the game.
+    // D7, as a player reaches it from the Play tab's ₹10 poker stake: the stand-in's own contest, as its live page reads
+    // it, names the game's built-in table and its game server; with the config's defaults the host builds the game and
+    // joins the table's match, where the table server seats the player; the HUD menu's live tables entry then opens the
+    // sheet, which lists the other tables that the table server holds for the contest.
     @Test
     @Config(shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun hudMenuLiveTablesListsTheOtherTablesOfTheTableServer() {
         RestStandIn.start()
         signInRegisteredPlayer("d7-player")
-        System.setProperty("remoteConfig.native_game_loading_enabled", "true")
         try {
-            val table = pokerTable()
-            // the matchmaker's part: the player's table, a match on the game server, and two more tables of the game
-            val matchId = DefaultClient("", "127.0.0.1", 7390, false).createSocket().rpc("create_match", "").get().payload
+            // the Play tab's contests, then the ₹10 poker contest as its live page reads it
+            RestStandIn.call("mapi.pb.competitive.v1.Now/GetPlayTab", JsonObject(), "d7-player")
+            val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/poker-10").apply { observeForever {} }
+            val table = waitFor { contest.value?.data }
+            // the matchmaker's part: the player's table, a match on the contest's game server, and two more tables of the contest
+            val server = table.gameServerConnectionConfig!!
+            val matchId = DefaultClient(server.serverKey, server.host, server.port, server.ssl).createSocket().rpc("create_match", "").get().payload
             TableServer.open(matchId, "poker", table.id, "tb1")
             TableServer.open("m2", "poker", table.id, "tb2")
             TableServer.open("m3", "poker", table.id, "tb3")
+            // as the find-table screen launches the host once the table is assigned
             val launch = Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java)
-                .putExtras(GameHostArgs(tournament = table, matchId = matchId, tableId = "tb1").toBundle())
+                .putExtras(GameHostArgs(tableId = "tb1", tablePath = "houses/mega/tables/tb1", tournament = table, matchId = matchId).toBundle())
             val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
             settle()
             // the game's part once its table is up (its render loop, which adds the table, needs a GPU)
             val session = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
+            assertTrue(session.game is Poker)
             session.services.callbacks().playStarted()
             settle()
             assertEquals(matchId, MultiPlayerSessionManager.getActiveMatchId())
@@ -116,7 +120,6 @@ class GameHostLaunchTest {
             waitFor { rows.itemCount.takeIf { it > 0 } }
             assertEquals(2, rows.itemCount)
         } finally {
-            System.clearProperty("remoteConfig.native_game_loading_enabled")
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
         }
@@ -136,19 +139,6 @@ class GameHostLaunchTest {
             Thread.sleep(100)
         }
         return found()!!
-    }
-
-    /** A cash poker table whose game the host builds natively, on the game server on this machine. */
-    private fun pokerTable() = rummyTable().let {
-        Tournament(id = "poker-10", name = "Poker 10", maxPlayers = 6, minPlayers = 2,
-            game = Game("poker", "poker", "Poker", "CARD", null, 6, imageUrlsMap = it.game.imageUrlsMap,
-                cfBundle = TelriRen(Poker::class.java.canonicalName!!, 1, "", "", "", null), engineBundle = null, botBundle = null,
-                skillSetList = null, nakamaGameLabel = "poker", videoUrls = null, statutes = null),
-            gameCategory = "CARD", state = "LIVE", tickets = emptyList(), type = "CASH", subType = null,
-            t1Timestamp = it.t1Timestamp, t2Timestamp = it.t2Timestamp, t3Timestamp = it.t3Timestamp,
-            gameClientConfigId = null, uI = null, tournamentTemplateId = "poker-10",
-            tournamentConfig = TournamentSettings("INR", 100.0, 1000.0, null, null, 5.0, 10.0, null, null, null),
-            gameServerConnectionConfig = ConnectionConfig("standin", "", "127.0.0.1", 7390, false, "127.0.0.1", 7390, false, 30, null, null))
     }
 }
 
