@@ -92,21 +92,23 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         pokerTray = PokerTray(gameData.virtualHeight / 4f, di)
         status = MegaLabel("", createStyleFromFont(DefaultFont.GOTHAM_ROUNDED_MEDIUM, 14, 0xFFFFFF.fromRgb888()))
         pots.reset()
-        pots.setPosition(gameData.virtualWidth / 2f, gameData.virtualHeight * 0.62f)
-        board.setPosition((gameData.virtualWidth - board.width) / 2f, gameData.virtualHeight * 0.45f)
+        // the pot under the seats (which hang from the top), the board under the pot
+        pots.setPosition(gameData.virtualWidth / 2f, gameData.virtualHeight * 0.51f)
+        board.setPosition((gameData.virtualWidth - board.width) / 2f, gameData.virtualHeight * 0.4f)
         layer.addActor(pots)
         layer.addActor(board)
         layer.addActor(pokerTray)
         layer.addActor(status)
         foldConfirm = ConfirmDialog("Are you sure you want to fold?", "Fold", di)
         layer.addActor(foldConfirm)
-        pastRounds = PastRoundsView(gameData.virtualHeight, di).apply { width = gameData.virtualWidth }
+        // the sheets hang from under the HUD's bar, the hand history button beside the pot
+        pastRounds = PastRoundsView(gameData.virtualHeight - HUD_BAR, di).apply { width = gameData.virtualWidth }
         handHistory = HandHistoryButton(hudManager, di).apply {
             height = 30f
-            setPosition(10f, gameData.virtualHeight * 0.8f)
+            setPosition(10f, gameData.virtualHeight * 0.55f)
         }
         hudManager.addDialog(HudManager.handsKey, pastRounds)
-        handSheet = PokerHandSheet(gameData.virtualHeight, di)
+        handSheet = PokerHandSheet(gameData.virtualHeight - HUD_BAR, di)
         hudManager.addDialog(HudManager.sheetKey, handSheet)
         pastHands.addObserver(handHistory)
         pastHands.addObserver(pastRounds)
@@ -124,7 +126,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     /** A line of text over the middle of the table: the pending auto action, the hand's winners. */
     fun showStatus(text: String) {
         status.setText(text)
-        status.setPosition((gameData.virtualWidth - status.prefWidth) / 2f, gameData.virtualHeight * 0.55f)
+        status.setPosition((gameData.virtualWidth - status.prefWidth) / 2f, gameData.virtualHeight * 0.35f)
         status.isVisible = text.isNotEmpty()
     }
 
@@ -324,5 +326,10 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
 
     override fun actionView() = ViewManager.ActionView {
         pokerTray.actionButtons.localToAscendantCoordinates(pokerTray.parent, Vector2())
+    }
+
+    private companion object {
+        /** How far the HUD's bar (app.hud.HudOverlay: 32 high, 7 below the top) reaches down from the table's top. */
+        const val HUD_BAR = 40f
     }
 }

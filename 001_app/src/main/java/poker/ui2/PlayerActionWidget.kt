@@ -139,8 +139,8 @@ private lateinit var curChoiceColor: Color
         // The scale only affects drawing when the group is transformed.
         amountLabel!!.isTransform = true //to allow scaling...
         amountLabel!!.setScale(sclY)
-        // This takes the amount label's unscaled size.
-        moveLabel!!.setSize(amountLabel!!.width,amountLabel!!.height )
+        // The move's backdrop takes the amount label's size as drawn.
+        moveLabel!!.setSize(amountLabel!!.width * sclY, amountLabel!!.height * sclY)
     }
 
 fun showAction( move: String,  amt: Int) {
@@ -235,7 +235,7 @@ fun showAction( move: String,  amt: Int) {
                 arrow!!.color.a =(1- slideProgress)
                 // The y position moves from 0 to the resting y used when not animating, so the
                 // slide ends where the idle layout puts it.
-                amountLabel!!.y = (-slotY -amountLabel!!.height + layout.getCardSpacing()) * MathUtils.clamp( slideProgress, 0f, 1f)
+                amountLabel!!.y = (-slotY -amountLabel!!.height * amountLabel!!.scaleY + layout.getCardSpacing()) * MathUtils.clamp( slideProgress, 0f, 1f)
                 moveLabel!!.y = (-slotY -moveLabel!!.height + layout.getCardSpacing()) * MathUtils.clamp( slideProgress, 0f, 1f)
                 arrow!!.setPosition(
                     (width  - arrow!!.width) / 2,
@@ -243,7 +243,8 @@ fun showAction( move: String,  amt: Int) {
                 )
             }
         } else {
-            amountLabel!!.y = ( -slotY - amountLabel!!.height + layout.getCardSpacing())
+            // the label is drawn scaled (resize): it rests by its drawn height, at the seat's foot
+            amountLabel!!.y = ( -slotY - amountLabel!!.height * amountLabel!!.scaleY + layout.getCardSpacing())
             moveLabel!!.y = ( -slotY - moveLabel!!.height + layout.getCardSpacing())
             // The arrow rests one background height below centre, matching (1 + slideProgress) *
             // height / 2 when slideProgress is 1.
