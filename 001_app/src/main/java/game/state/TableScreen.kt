@@ -92,21 +92,23 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         pokerTray = PokerTray(gameData.virtualHeight / 4f, di)
         status = MegaLabel("", createStyleFromFont(DefaultFont.GOTHAM_ROUNDED_MEDIUM, 14, 0xFFFFFF.fromRgb888()))
         pots.reset()
-        pots.setPosition(gameData.virtualWidth / 2f, gameData.virtualHeight * 0.62f)
-        board.setPosition((gameData.virtualWidth - board.width) / 2f, gameData.virtualHeight * 0.45f)
+        // the pot under the seats (which hang from the top), the board under the pot
+        pots.setPosition(gameData.virtualWidth / 2f, gameData.virtualHeight * 0.51f)
+        board.setPosition((gameData.virtualWidth - board.width) / 2f, gameData.virtualHeight * 0.4f)
         layer.addActor(pots)
         layer.addActor(board)
         layer.addActor(pokerTray)
         layer.addActor(status)
         foldConfirm = ConfirmDialog("Are you sure you want to fold?", "Fold", di)
         layer.addActor(foldConfirm)
-        pastRounds = PastRoundsView(gameData.virtualHeight, di).apply { width = gameData.virtualWidth }
+        // the sheets hang from under the HUD's bar, the hand history button beside the pot
+        pastRounds = PastRoundsView(gameData.virtualHeight - HUD_BAR, di).apply { width = gameData.virtualWidth }
         handHistory = HandHistoryButton(hudManager, di).apply {
             height = 30f
-            setPosition(10f, gameData.virtualHeight * 0.8f)
+            setPosition(10f, gameData.virtualHeight * 0.55f)
         }
         hudManager.addDialog(HudManager.handsKey, pastRounds)
-        handSheet = PokerHandSheet(gameData.virtualHeight, di)
+        handSheet = PokerHandSheet(gameData.virtualHeight - HUD_BAR, di)
         hudManager.addDialog(HudManager.sheetKey, handSheet)
         pastHands.addObserver(handHistory)
         pastHands.addObserver(pastRounds)
@@ -124,7 +126,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     /** A line of text over the middle of the table: the pending auto action, the hand's winners. */
     fun showStatus(text: String) {
         status.setText(text)
-        status.setPosition((gameData.virtualWidth - status.prefWidth) / 2f, gameData.virtualHeight * 0.55f)
+        status.setPosition((gameData.virtualWidth - status.prefWidth) / 2f, gameData.virtualHeight * 0.35f)
         status.isVisible = text.isNotEmpty()
     }
 
@@ -229,6 +231,9 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
             if (::tips.isInitialized) tips.onTurnChanged(gameData.isPlayer, moves.playerId == gameState.userId)
             if (gameData.isPlayer && moves.playerId == gameState.userId) {
                 pokerTray.refreshWithHand()
+                // the hole cards face up again, and the raise panel's slider spans the bets open on this turn
+                pokerTray.resetPlayerInfoAnimation()
+                pokerTray.refreshBettingPanel()
                 pokerTray.activate()
             }
         }
@@ -239,6 +244,8 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         val move = gameState.lastPlayerMove
         if (move != null) seats.setPlayerMove(move.playerId, move.move ?: "", move.tableAmount ?: 0)
         if (move != null && move.playerId == gameState.userId && move.move == "FOLD") tableView.markFolded()
+        // the player's move is made (the call button sends its own): the tray offers no more moves this turn
+        else if (move != null && move.playerId == gameState.userId && gameData.isPlayer) pokerTray.updateTrayVisibility()
         stateDone()
     }
 
@@ -258,11 +265,18 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
             seats.setShowdownResult(player.playerId, result.displayPlayerCard == true, result.isWon)
             if (result.isWon) {
                 tableView.showWinner(player.playerId, result.winningAmount ?: 0)
+                seats.updateStackAmount(player.playerId, result.winningAmount ?: 0, result.stackBalance ?: player.stackAmount)
                 val name = if (player.playerId == gameState.userId) "You" else di.playerDb.getDisplayName(player.playerId)
                 winners += "$name won ${result.winningAmount ?: 0}"
             }
         }
         showStatus(winners.joinToString(", "))
+        // the hand is over: the tray offers no move until the next hand deals
+        if (gameData.isPlayer) {
+            pokerTray.hideExpandedPanel()
+            pokerTray.updateTrayVisibility()
+            pokerTray.setTrayOpen(false)
+        }
         pastHands.updateShowdown(gameState.getSeatInfo())
         gameData.gameStarted = false
         stateDone()
@@ -312,5 +326,10 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
 
     override fun actionView() = ViewManager.ActionView {
         pokerTray.actionButtons.localToAscendantCoordinates(pokerTray.parent, Vector2())
+    }
+
+    private companion object {
+        /** How far the HUD's bar (app.hud.HudOverlay: 32 high, 7 below the top) reaches down from the table's top. */
+        const val HUD_BAR = 40f
     }
 }

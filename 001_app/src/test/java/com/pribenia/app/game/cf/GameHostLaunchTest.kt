@@ -16,9 +16,6 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FriendCardBaseBinding
 import app.databinding.MultiplayerMenuBinding
 import com.google.firebase.auth.FirebaseAuth
-import com.pribenia.app.datalayer.model.Game
-import com.pribenia.app.datalayer.model.TelriRen
-import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.ui.game.livetables.LiveTablesBottomSheet
 import com.pribenia.games.poker.core.Poker
 import java.time.Duration
@@ -29,8 +26,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import app.databinding.LiveTablesBinding
 import com.badlogic.gdx.backends.android.AndroidGraphics
+import app.remote.FirestoreDataSource2
+import com.google.gson.JsonObject
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
-import com.pribenia.app.datalayer.multiplayer.nakama.ConnectionConfig
 import com.synozo.nakama.DefaultClient
 import standin.RestStandIn
 import standin.signInRegisteredPlayer
@@ -41,7 +39,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.NavHostController
 import com.pribenia.app.ui.main.MainGraphDeepLinkTest
 import app.game.host.GameHostArgs
-import app.game.TournamentSettings
 import app.game.host.GameHostCFViewModel
 import com.pribenia.app.R
 import leavetable.rummyTable
@@ -81,20 +78,20 @@ class GameHostLaunchTest {
         assertEquals(table.id, session.tournamentProvider()?.id)
     }
 
-    // D7, as a player reaches it at a poker table: the host launches the game and joins the table's match on the
-    // game server, whose table server seats the player; the HUD menu's live tables entry then opens the sheet,
-    // which lists the other tables that the table server holds for the game.
+    // D7, as a player reaches it from the Play tab's ₹10 poker stake: the stand-in's own contest, as its live page reads
+    // it, names the game's built-in table and its game server; with the config's defaults the host builds the game and
+    // joins the table's match, where the table server seats the player; the HUD menu's live tables entry then opens the
+    // sheet, which lists the other tables that the table server holds for the contest.
     @Test
     @Config(shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun hudMenuLiveTablesListsTheOtherTablesOfTheTableServer() {
         RestStandIn.start()
         signInRegisteredPlayer("d7-player")
-        System.setProperty("remoteConfig.native_game_loading_enabled", "true")
         try {
-            // two more tables of the game on the table server
-            TableServer.open("m2", "poker", pokerTable().id, "tb2")
-            TableServer.open("m3", "poker", pokerTable().id, "tb3")
-            val (host, matchId) = seatAtPokerTable()
+            // two more tables of the contest on the table server
+            TableServer.open("m2", "poker", "poker-10", "tb2")
+            TableServer.open("m3", "poker", "poker-10", "tb3")
+            val (host, matchId) = seatAtPokerTable("d7-player")
             assertEquals(matchId, MultiPlayerSessionManager.getActiveMatchId())
 
             val hud = DataBindingUtil.getBinding<FriendCardBaseBinding>(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
@@ -112,7 +109,6 @@ class GameHostLaunchTest {
             waitFor { rows.itemCount.takeIf { it > 0 } }
             assertEquals(2, rows.itemCount)
         } finally {
-            System.clearProperty("remoteConfig.native_game_loading_enabled")
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
         }
@@ -126,9 +122,8 @@ class GameHostLaunchTest {
     fun aSeatsMiniProfileReportsThePlayerThenThanks() {
         RestStandIn.start()
         signInRegisteredPlayer("f1-player")
-        System.setProperty("remoteConfig.native_game_loading_enabled", "true")
         try {
-            val (host, _) = seatAtPokerTable()
+            val (host, _) = seatAtPokerTable("f1-player")
             // the seat's tap, as the table's social widget hands it to the host
             val session = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
             assertTrue(session.services.showProfile("standin-1"))
@@ -149,27 +144,31 @@ class GameHostLaunchTest {
             assertEquals("tb1", filed.getAsJsonObject("report_payload").get("table_id").asString)
             assertEquals("Abusive chat", filed.getAsJsonObject("report_payload").getAsJsonObject("metadata").get("reason").asString)
         } finally {
-            System.clearProperty("remoteConfig.native_game_loading_enabled")
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
         }
     }
 
     /**
-     * Seats the signed-in player at a poker table as the matchmaker and the host do: a match on the game server held
-     * by the table server as table tb1, the host launched on it, the game's play started (its render loop, which adds
-     * the table, needs a GPU), and the table server's first state in the host.
+     * Seats the signed-in [player] at the Play tab's ₹10 poker contest as the matchmaker and the host do: the contest
+     * as its live page reads it, a match on its game server held by the table server as table tb1, the host launched
+     * on it as the find-table screen does, the game's play started (its render loop, which adds the table, needs a
+     * GPU), and the table server's first state in the host.
      */
-    private fun seatAtPokerTable(): Pair<GameHostCF, String> {
-        val table = pokerTable()
-        val matchId = DefaultClient("", "127.0.0.1", 7390, false).createSocket().rpc("create_match", "").get().payload
+    private fun seatAtPokerTable(player: String): Pair<GameHostCF, String> {
+        RestStandIn.call("mapi.pb.competitive.v1.Now/GetPlayTab", JsonObject(), player)
+        val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/poker-10").apply { observeForever {} }
+        val table = waitFor { contest.value?.data }
+        val server = table.gameServerConnectionConfig!!
+        val matchId = DefaultClient(server.serverKey, server.host, server.port, server.ssl).createSocket().rpc("create_match", "").get().payload
         TableServer.open(matchId, "poker", table.id, "tb1")
         val launch = Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java)
-            .putExtras(GameHostArgs(tournament = table, matchId = matchId, tableId = "tb1").toBundle())
+            .putExtras(GameHostArgs(tableId = "tb1", tablePath = "houses/mega/tables/tb1", tournament = table, matchId = matchId).toBundle())
         val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
         settle()
-        ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
-            .services.callbacks().playStarted()
+        val session = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
+        assertTrue(session.game is Poker)
+        session.services.callbacks().playStarted()
         settle()
         waitFor { GameHostCF::class.java.getDeclaredField("matchData").apply { isAccessible = true }.get(host) }
         return host to matchId
@@ -194,19 +193,6 @@ class GameHostLaunchTest {
             Thread.sleep(100)
         }
         return found()!!
-    }
-
-    /** A cash poker table whose game the host builds natively, on the game server on this machine. */
-    private fun pokerTable() = rummyTable().let {
-        Tournament(id = "poker-10", name = "Poker 10", maxPlayers = 6, minPlayers = 2,
-            game = Game("poker", "poker", "Poker", "CARD", null, 6, imageUrlsMap = it.game.imageUrlsMap,
-                cfBundle = TelriRen(Poker::class.java.canonicalName!!, 1, "", "", "", null), engineBundle = null, botBundle = null,
-                skillSetList = null, nakamaGameLabel = "poker", videoUrls = null, statutes = null),
-            gameCategory = "CARD", state = "LIVE", tickets = emptyList(), type = "CASH", subType = null,
-            t1Timestamp = it.t1Timestamp, t2Timestamp = it.t2Timestamp, t3Timestamp = it.t3Timestamp,
-            gameClientConfigId = null, uI = null, tournamentTemplateId = "poker-10",
-            tournamentConfig = TournamentSettings("INR", 100.0, 1000.0, null, null, 5.0, 10.0, null, null, null),
-            gameServerConnectionConfig = ConnectionConfig("standin", "", "127.0.0.1", 7390, false, "127.0.0.1", 7390, false, 30, null, null))
     }
 }
 
