@@ -3,6 +3,7 @@ package `in`.glg.container
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Picture
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -92,6 +93,7 @@ object ContainerStart {
         var stable = 0
         for (round in 0 until rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            frame()
             Thread.sleep(30)
             if (until != null) {
                 if (until()) return
@@ -102,6 +104,14 @@ object ContainerStart {
             last = now
             if (stable >= 10) return
         }
+    }
+
+    /**
+     * Draws each window once, as the device does every frame (Robolectric's windows never draw), so that
+     * what moves as it draws (the side menu sliding open, a list's fling) moves on.
+     */
+    private fun frame() = rootViews().forEach { root ->
+        Picture().run { root.draw(beginRecording(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1))); endRecording() }
     }
 
     /** The windows on screen (activities and dialogs), bottom first (the start command's too). */
