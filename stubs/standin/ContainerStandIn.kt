@@ -250,9 +250,10 @@ object ContainerStandIn : StandInRoutes {
         else -> "Not Submitted"
     }
 
+    /** A promotion as the lists send it: its page as HTML, its description as the plain text that a list shows. */
     private fun promotionJson(it: Promotion) = json(
         "promotionId" to it.id, "titleName" to it.title, "menuName" to it.menu, "content" to it.content,
-        "description" to it.content, "productName" to it.product, "deeplink" to it.deeplink)
+        "description" to it.content.replace(Regex("<[^>]*>"), ""), "productName" to it.product, "deeplink" to it.deeplink)
 
     /** The promotion that [code] names, if it applies to a deposit of [amount] by [p]. */
     private fun validPromotion(p: Player, code: String?, amount: Double): Promotion {

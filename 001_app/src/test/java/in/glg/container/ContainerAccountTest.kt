@@ -9,9 +9,9 @@ import `in`.glg.container.ContainerStart.screen
 import `in`.glg.container.ContainerStart.settle
 import `in`.glg.container.ContainerStart.shown
 import `in`.glg.container.ContainerStart.top
+import `in`.glg.container.ContainerStart.touch
 import `in`.glg.container.ContainerStart.type
 import `in`.glg.container.notifications.MyFirebaseMessagingService
-import `in`.glg.container.views.MyAccountSwitchContainer
 import `in`.glg.container.views.activities.HomeActivity
 import `in`.glg.container.views.fragments.AboutUsFragment
 import `in`.glg.container.views.fragments.LeaderBoardDetailsFragment
@@ -38,26 +38,41 @@ class ContainerAccountTest {
     @After
     fun stop() = RestStandIn.stop()
 
-    private fun home(player: ContainerStandIn.Player): HomeActivity = ContainerStart.launch(player) as HomeActivity
-
-    private fun HomeActivity.menu(id: Int) {
-        findViewById<android.view.View>(id)!!.performClick()
-        settle()
+    /** Home for [player], who picked a username before unless [named] is false (then home asks for one). */
+    private fun home(player: ContainerStandIn.Player, named: Boolean = true): HomeActivity {
+        player.canEditUsername = !named
+        return ContainerStart.launch(player) as HomeActivity
     }
 
-    /** I9: a new player picks a username when home opens; my account changes the preferences. */
+    /** Opens the side menu and touches its item [id]. */
+    private fun menu(id: Int) {
+        click(R.id.ll_profile_menu)
+        click(id)
+    }
+
+    /**
+     * I9: a new player picks a username when home opens; the side menu's edit mark changes the display
+     * name; my account's SMS switch (below the screen) turns SMS off.
+     */
     @Test
     fun usernameAndPreferences() {
         val player = ContainerStandIn.Player("p9", "Asha", "9000000009")
-        val home = home(player)
+        val home = home(player, named = false)
         type(R.id.new_username_tv, "asha_rao")
         click(R.id.update_btn)
         settle(100) { player.username == "asha_rao" }
         assertEquals("asha_rao", player.username)
 
-        home.menu(R.id.ll_menu_my_account)
+        click(R.id.ll_profile_menu)
+        click(R.id.iv_username_edit)
+        type(R.id.new_username_tv, "Asha Rao")
+        click(R.id.update_btn)
+        settle(100) { player.displayName == "Asha Rao" }
+        assertEquals("Asha Rao", player.displayName)
+
+        menu(R.id.ll_menu_my_account)
         assertTrue(home.top() is MyAccountFragment)
-        (ContainerStart.onScreen(R.id.sw_sms) as MyAccountSwitchContainer).isChecked = false
+        click(R.id.sw_sms)
         settle(100) { player.preferences["smsPreference"] == false }
         assertEquals(false, player.preferences["smsPreference"])
     }
@@ -74,12 +89,13 @@ class ContainerAccountTest {
         home(player)
         click(R.id.leaderboard)
         click(R.id.ll_reward_top_tab)
-        assertTrue(screen(), screen().contains("75"))
+        assertTrue(screen(), screen().contains("My Rakeback : ₹75"))
         click(R.id.ll_btn_rakeback_claim)
+        settle(100) { player.bonus > 0 }
         assertEquals(75.0, player.bonus, 0.0)
     }
 
-    /** I10: the leaderboard tab lists today's running board with the player's rank; the board opens on its standings. */
+    /** I10: the leaderboard tab lists today's running boards with the player's rank; a board opens on its standings. */
     @Test
     fun leaderboardShowsTheStandings() {
         RestStandIn.start()
@@ -87,11 +103,12 @@ class ContainerAccountTest {
         val now = java.time.Instant.now()
         ContainerStandIn.leaderboards += ContainerStandIn.Leaderboard("LB1", "Daily cash race", now.minusSeconds(3600), now.plusSeconds(3600), listOf(500.0, 200.0))
             .apply { points["p10b"] = 80.0; points["p10r"] = 120.0 }
+        ContainerStandIn.leaderboards += ContainerStandIn.Leaderboard("LB2", "Evening sprint", now.minusSeconds(600), now.plusSeconds(7200), listOf(100.0))
         val home = home(ContainerStandIn.Player("p10b", "Nila", "9000000020"))
         click(R.id.leaderboard)
-        assertTrue(screen(), screen().contains("Daily cash race"))
-        (ContainerStart.onScreen(R.id.leaderboard_rv) as RecyclerView).getChildAt(0)!!.findViewById<android.view.View>(R.id.ll_main_container)!!.performClick()
-        settle()
+        val boards = ContainerStart.onScreen(R.id.leaderboard_rv) as RecyclerView
+        assertEquals(screen(), 2, boards.childCount)
+        touch(boards.getChildAt(0)!!.findViewById<android.view.View>(R.id.ll_main_container)!!)
         assertTrue(home.top() is LeaderBoardDetailsFragment)
         assertTrue(screen(), screen().contains("Your rank #2") && screen().contains("Rival") && screen().contains("₹500"))
     }
@@ -107,6 +124,8 @@ class ContainerAccountTest {
         click(R.id.refer_earn)
         assertTrue(home.top() is ReferAFriendFragment)
         assertTrue(screen(), screen().contains(player.referralCode))
+        click(R.id.tab2)
+        assertTrue(screen(), screen().contains("1\nRegistered") && screen().contains("Friend"))
     }
 
     /** I12: the promotions page lists the operator's promotions and opens one. */
@@ -114,11 +133,13 @@ class ContainerAccountTest {
     fun promotionsListAndOpen() {
         RestStandIn.start()
         ContainerStandIn.promotions += ContainerStandIn.Promotion(12, "Diwali cashback", "<p>10% back on deposits</p>")
+        ContainerStandIn.promotions += ContainerStandIn.Promotion(13, "Weekend freeroll", "<p>Free entry on Sundays</p>")
         val home = home(ContainerStandIn.Player("p12", "Anu", "9000000012"))
-        home.menu(R.id.ll_menu_promotion)
-        assertTrue(screen(), screen().contains("Diwali cashback"))
-        (ContainerStart.onScreen(R.id.rv_promotion_list) as RecyclerView).getChildAt(0)!!.performClick()
-        settle()
+        menu(R.id.ll_menu_promotion)
+        val list = ContainerStart.onScreen(R.id.rv_promotion_list) as RecyclerView
+        assertEquals(screen(), 2, list.childCount)
+        assertTrue(screen(), screen().contains("10% back on deposits") && !screen().contains("<p>"))
+        touch(list.getChildAt(1)!!)
         assertTrue(home.top() is ViewPromotionsFragment)
     }
 
@@ -132,7 +153,7 @@ class ContainerAccountTest {
         val home = home(ContainerStandIn.Player("p13", "Sam", "9000000013"))
         click(R.id.iv_notification_header)
         assertTrue(home.top() is NotificationFragment)
-        assertTrue(screen(), screen().contains("₹50 bonus is yours"))
+        assertTrue(screen(), screen().contains("₹50 bonus is yours") && !screen().contains("No notifications yet"))
     }
 
     /** I14: support raises the player's request as a ticket and opens the FAQ's categories; about us shows the operator's page. */
@@ -142,15 +163,24 @@ class ContainerAccountTest {
         ContainerStandIn.contents["about_us"] = "<p>Cards since 2010</p>"
         val player = ContainerStandIn.Player("p14", "Lee", "9000000014")
         val home = home(player)
-        home.menu(R.id.ll_menu_support)
+        menu(R.id.ll_menu_support)
+        assertTrue(screen(), !screen().contains("UNASSIGNED"))
+        click(R.id.tab2)
         type(R.id.et_detail_description, "My deposit is pending")
         click(R.id.submit_btn)
         assertEquals("My deposit is pending", player.tickets.single()["message"].asString)
+        click(R.id.tab3)
+        assertTrue(screen(), screen().contains("#T100 | Open\nMy deposit is pending"))
+        click(R.id.tab1)
         click(R.id.help_faq_btn_layout)
         assertTrue(home.top() is `in`.glg.container.views.fragments.FaqCategoryFragment)
         assertTrue(screen(), screen().contains("Withdrawals"))
+        click(R.id.list_item_layout)
+        assertTrue(home.top() is `in`.glg.container.views.fragments.FaqFragement)
 
-        home.menu(R.id.ll_menu_about_us)
+        // The FAQ's back arrow leads back to the lobby.
+        touch(home.top()!!.requireView().findViewById<android.view.View>(R.id.top_back_image)!!)
+        menu(R.id.ll_menu_about_us)
         assertTrue(home.top() is AboutUsFragment)
     }
 }

@@ -37,6 +37,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
@@ -66,6 +67,7 @@ import in.glg.container.listeners.EventType;
 import in.glg.container.services.EventService;
 import in.glg.container.utils.PrefManager;
 import in.glg.container.utils.Utils;
+import in.glg.container.views.adapters.RegisteredTicketAdapter;
 import in.glg.container.viewmodels.CommonViewModel;
 import in.glg.container.views.activities.HomeActivity;
 
@@ -329,6 +331,10 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
         tv_new_request = view.findViewById(R.id.tab2_tv);
         tab_new_request.setVisibility(View.VISIBLE);
         tv_new_request.setText("New Request");
+        tab_registered_request = view.findViewById(R.id.tab3);
+        tv_registered_request = view.findViewById(R.id.tab3_tv);
+        tab_registered_request.setVisibility(View.VISIBLE);
+        tv_registered_request.setText("My Requests");
         successGif = view.findViewById(R.id.success_gif_support);
     }
 
@@ -338,6 +344,7 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
         mEmailUsLayout.setOnClickListener(this);
         support_tab.setOnClickListener(this);
         tab_new_request.setOnClickListener(this);
+        tab_registered_request.setOnClickListener(this);
         iv_acc_manager_whatsapp_msg.setOnClickListener(this);
         iv_acc_manager_whatsapp_call.setOnClickListener(this);
         iv_acc_manager_call_msg.setOnClickListener(this);
@@ -431,6 +438,7 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
             support_tab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.game_type_selected_side_screen_bg));
             showView(ll_support_section);
             hideView(ll_new_request_section);
+            hideView(binding.llRegisteredRequestSection);
         } else if (v.getId() == R.id.tab2) {
             hideView(ll_version_section);
             unselectAllTabs();
@@ -438,6 +446,7 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
             tab_new_request.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.game_type_selected_side_screen_bg));
             showView(ll_new_request_section);
             hideView(ll_support_section);
+            hideView(binding.llRegisteredRequestSection);
 
         } else if (v.getId() == R.id.tab3) {
             commonViewModel.getRegisteredTickets(getContext());
@@ -980,8 +989,7 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
                 result.setConsumed(true);
             }
         });
-        // The registered tickets are only logged. Nothing on screen changes apart from hiding the
-        // loader and showing an error toast.
+        // The registered tickets replace the tab's sections in the list below the tabs.
         commonViewModel.getRegisteredTicketResLiveData().observe(getViewLifecycleOwner(), result -> {
             if (!result.isConsumed()) {
                 if (!result.isLoading()) {
@@ -989,6 +997,12 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
                     if (result.isSuccess()) {
                         String sss = new Gson().toJson(result.getResult());
                         Log.e("support", "registered tickets=" + sss);
+                        hideView(ll_support_section);
+                        hideView(ll_new_request_section);
+                        hideView(ll_version_section);
+                        binding.rvRegisteredRequest.setLayoutManager(new LinearLayoutManager(getContext()));
+                        binding.rvRegisteredRequest.setAdapter(new RegisteredTicketAdapter(result.getResult().tickets));
+                        showView(binding.llRegisteredRequestSection);
                     } else {
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             showShortToast(requireContext(), result.getErrorMessage());
