@@ -2,11 +2,16 @@
 // its server aren't served by any registry and aren't rebuilt). Each call is a JSON POST to the
 // platform API at Utils.PLATFORM_SERVER_ADDRESS (a setting: this machine's REST stand-in, whose
 // container routes keep their state in memory) with the caller's token as a bearer token; the answer
-// is read into the call's model and handed to the callback as an ApiResult on a worker thread, or
-// the server's error message and code when it refuses.
+// is read into the call's model on a worker thread and handed to the callback as an ApiResult on
+// the main thread, as the SDK's callers (which touch their views) expect, or the server's error
+// message and code when it refuses. A request's own refusal (400, with the platform's code) goes
+// to its callback alone; any other failure (an expired session, a server error) is also told to the
+// SDK's onApiError listeners, on the main thread, which is what their handling of 401/403/500 reads.
 package com.gl.platformmodule;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.gl.platformmodule.core.EventService;
@@ -434,7 +439,10 @@ public class PlatformService {
     }
 
     private <T> void post(String path, String token, JsonObject body, Type type, Callback<T> callback) {
-        executor.execute(() -> callback.onResult(call(path, token, body, type)));
+        executor.execute(() -> {
+            ApiResult<T> result = call(path, token, body, type);
+            onMain(() -> callback.onResult(result));
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -461,7 +469,9 @@ public class PlatformService {
                 } catch (NumberFormatException e) {
                     code = status;
                 }
-                raiseApiError(message, code);
+                if (status != 400) {
+                    raiseApiError(message, code);
+                }
                 return new ApiResult<>(message, code);
             }
             if (type == JSONObject.class) {
@@ -473,6 +483,10 @@ public class PlatformService {
         }
     }
 
+    private static void onMain(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
     private static String text(JsonObject json, String key, String otherwise) {
         return json != null && json.has(key) && json.get(key).isJsonPrimitive() ? json.get(key).getAsString() : otherwise;
     }
@@ -482,7 +496,7 @@ public class PlatformService {
         EventDataModel data = new EventDataModel();
         data.put("errorCode", String.valueOf(code));
         data.put("errorMsg", message);
-        EventService.onEvent(null, EventType.onApiError, data);
+        onMain(() -> EventService.onEvent(null, EventType.onApiError, data));
     }
 
     private static String read(InputStream in) throws java.io.IOException {

@@ -19,6 +19,7 @@ import `in`.glg.container.views.fragments.PaymentSuccess
 import `in`.glg.container.views.fragments.WalletFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,15 +42,10 @@ class ContainerMoneyTest {
 
     private fun home(player: ContainerStandIn.Player): HomeActivity = ContainerStart.launch(player) as HomeActivity
 
-    /** Row [index] of the list [list] on screen, laid out as the screen draws it. */
+    /** Row [index] of the list [list] on screen, as the screen lays it out. */
     private fun row(list: Int, index: Int = 0): android.view.View {
         val rows = ContainerStart.onScreen(list) as RecyclerView
-        if (rows.childCount <= index) {
-            val width = android.view.View.MeasureSpec.makeMeasureSpec(rows.rootView.width, android.view.View.MeasureSpec.EXACTLY)
-            rows.measure(width, android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
-            rows.layout(rows.left, rows.top, rows.left + rows.measuredWidth, rows.top + rows.measuredHeight)
-        }
-        return rows.getChildAt(index) ?: throw AssertionError("${rows.adapter?.itemCount} rows:\n" + screen())
+        return rows.getChildAt(index) ?: throw AssertionError("${rows.childCount} of ${rows.adapter?.itemCount} rows laid out:\n" + screen())
     }
 
     /** I5: add cash with a promo code, through the payment options' UPI app; the gateway leaves it unpaid. */
@@ -57,7 +53,9 @@ class ContainerMoneyTest {
     fun addCashWithAPromoCodeEndsUnpaid() {
         RestStandIn.start()
         ContainerStandIn.promotions += ContainerStandIn.Promotion(5, "First deposit", "100% up to ₹500", "FIRST100", 100, 500.0)
-        val player = ContainerStandIn.Player("p5", "Meera", "9000000005")
+        val player = ContainerStandIn.Player("p5", "Meera", "9000000005").apply {
+            savedCards += JsonObject().apply { addProperty("cardNo", "XXXX XXXX XXXX 4242"); addProperty("cardBrand", "HDFC Bank"); addProperty("cardType", "CC") }
+        }
         home(player)
         click(R.id.ll_add_cash_header_lobby_tourney)
         type(R.id.etAmount, "500")
@@ -69,14 +67,15 @@ class ContainerMoneyTest {
         click(R.id.btAdd)
         assertNotNull(shown(R.id.ll_info_gst))
         click(R.id.btAdd)
-        row(R.id.mobile_wallets_rv).performClick()
-        settle()
+        assertTrue(screen(), screen().contains("Pay ₹500"))
+        ContainerStart.touch(row(R.id.mobile_wallets_rv))
 
         val order = player.deposits.single()
         assertEquals(500.0, order["deposit_money"].asDouble, 0.0)
         assertEquals("FIRST100", order["promotion_code"].asString)
         assertEquals("PENDING", order["deposit_status"].asString)
         assertNotNull(shown(R.id.waitPoolLayout) ?: shown(R.id.error_layout))
+        assertFalse(screen(), screen().contains("Payment received") || screen().contains("Play now"))
         assertEquals(0.0, player.cash, 0.0)
     }
 
@@ -99,9 +98,10 @@ class ContainerMoneyTest {
         assertEquals("CARD", player.deposits.single()["payment_mode"].asString)
         assertEquals("XXXX XXXX XXXX 1234", player.savedCards.single()["cardNo"].asString)
 
+        click(R.id.closeDialog)
         click(R.id.netBankLayout)
-        row(R.id.rvNetBanking).performClick()
-        settle()
+        // The last of the gateway's banks, below the others.
+        ContainerStart.touch(row(R.id.rvNetBanking, 2))
         assertEquals(listOf("CARD", "NET_BANKING"), player.deposits.map { it["payment_mode"].asString })
     }
 
@@ -120,11 +120,13 @@ class ContainerMoneyTest {
         click(R.id.wallet)
         assertTrue(home.top() is WalletFragment)
         assertTrue(screen(), screen().contains("234.37"))
+        assertFalse(screen(), screen().contains(" of 0"))
+        // The wallet is opaque over the lobby.
+        assertEquals(android.graphics.PixelFormat.OPAQUE, home.top()!!.requireView().background?.opacity)
 
         click(R.id.tab2)
         click(R.id.wallet_order_tab_order)
-        row(R.id.wallet_transaction_list).performClick()
-        settle()
+        ContainerStart.touch(row(R.id.wallet_transaction_list))
         assertTrue(screen(), screen().contains("65.63"))
         click(R.id.ll_download_gst_pdf)
         assertEquals("GST Invoice Download Started", ShadowToast.getTextOfLatestToast())
@@ -144,13 +146,12 @@ class ContainerMoneyTest {
             }
         }
         val home = home(player)
-        home.findViewById<android.view.View>(R.id.ll_menu_withdrawal)!!.performClick()
-        settle()
+        click(R.id.ll_profile_menu)
+        click(R.id.ll_menu_withdrawal)
         type(R.id.amt_et, "500")
         click(R.id.wd_amt_tv)
         click(R.id.submit_btn)
-        row(R.id.rvAccounts).performClick()
-        settle()
+        ContainerStart.touch(row(R.id.rvAccounts))
         val code = ContainerStandIn.withdrawOtp("p7")!!
         listOf(R.id.otp_1_et, R.id.otp_2_et, R.id.otp_3_et, R.id.otp_4_et, R.id.otp_5_et, R.id.otp_6_et).forEachIndexed { i, id -> type(id, code[i].toString()) }
         click(R.id.enter_opt_tv)
@@ -179,8 +180,7 @@ class ContainerMoneyTest {
         // The rating is offered once the payout went through (an open withdrawal offers its tracking instead).
         val rate = row(R.id.wallet_transaction_list_withdraw).findViewById<android.view.View>(R.id.giveRateLayout)!!
         assertTrue(screen(), rate.isShown)
-        rate.performClick()
-        settle()
+        ContainerStart.touch(rate)
         click(R.id.submit)
         settle(100) { player.withdrawals.single()["rating"].asString != "0" }
 

@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +56,8 @@ class ContainerSessionTest {
         ContainerStart.launch(until = { shown(R.id.update_btn) != null })
 
         assertFalse(Utils.isDeviceTokenExpired(app))
-        assertNotNull(shown(R.id.no_btn))
+        assertTrue(screen(), screen().contains("A new version is available\nWhat's new"))
+        assertEquals("Later", (shown(R.id.no_btn) as android.widget.TextView).text.toString())
         click(R.id.no_btn)
         settle(300) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -66,10 +68,14 @@ class ContainerSessionTest {
     fun signUpTakesOnlyTheCodeSent() {
         val login = ContainerStart.launch()
         assertTrue(login is LoginActivity)
+        assertNull(shown(R.id.txtOtp1))
         type(R.id.txtPhoneNumber, "9876543210")
         click(R.id.checkbox_iv)
         click(R.id.sendOtpBtn)
         val code = ContainerStandIn.sentOtp("9876543210")!!
+        // The code's step alone, with the number that the code went to.
+        assertNull(shown(R.id.txtPhoneNumber))
+        assertTrue(screen(), screen().contains("OTP sent to 98765 43210"))
 
         enterCode(if (code == "000000") "111111" else "000000")
         assertNotNull(shown(R.id.invalid_otp_layout))
@@ -79,6 +85,33 @@ class ContainerSessionTest {
         assertTrue(ContainerStart.follow() is RegistrationSuccessActivity)
         assertEquals("9876543210", ContainerStandIn.players.values.single().mobile)
         assertFalse(Utils.isPlayerSessionExpired(app))
+    }
+
+    /** I2: the platform's refusal of a number reaches the login's screen in its own words. */
+    @Test
+    fun aNumberThePlatformRefusesSaysWhy() {
+        ContainerStart.launch()
+        type(R.id.txtPhoneNumber, "1234567890")
+        click(R.id.checkbox_iv)
+        click(R.id.sendOtpBtn)
+        assertTrue(screen(), screen().contains("Enter a valid mobile number"))
+        assertFalse(screen(), screen().contains("Something went wrong"))
+        assertNotNull(shown(R.id.txtPhoneNumber))
+    }
+
+    /** I2: a referral code that no player holds is refused as invalid, and no player is signed up. */
+    @Test
+    fun signUpRefusesAnUnknownReferralCode() {
+        ContainerStart.launch()
+        type(R.id.txtPhoneNumber, "9876500001")
+        click(R.id.lblReferralCode)
+        type(R.id.txtReferralCode, "NOSUCH")
+        click(R.id.checkbox_iv)
+        click(R.id.sendOtpBtn)
+        enterCode(ContainerStandIn.sentOtp("9876500001")!!)
+        assertTrue(screen(), screen().contains("Invalid referral code"))
+        assertTrue(ContainerStandIn.players.isEmpty())
+        assertTrue(Utils.isPlayerSessionExpired(app))
     }
 
     private fun enterCode(code: String) {
@@ -97,9 +130,18 @@ class ContainerSessionTest {
         assertTrue(screen(), screen().contains("Weekend freeroll"))
         assertTrue(screen(), screen().contains("250"))
         val lobby = home.top()!!.requireView() as android.view.ViewGroup
-        (0 until lobby.childCount).map(lobby::getChildAt).filterIsInstance<android.widget.Button>().single().performClick()
-        settle()
+        ContainerStart.touch((0 until lobby.childCount).map(lobby::getChildAt).filterIsInstance<android.widget.Button>().single())
         assertTrue(home.top() is AddCashFragment)
+    }
+
+    /** I3: the side menu's logout signs the player out and opens the login. */
+    @Test
+    fun logoutOpensTheLogin() {
+        ContainerStart.launch(ContainerStandIn.Player("p18", "Tara", "9000000018"))
+        click(R.id.ll_profile_menu)
+        click(R.id.ll_menu_logout)
+        assertTrue(ContainerStart.follow() is LoginActivity)
+        assertTrue(Utils.isPlayerSessionExpired(app))
     }
 
     /** I4: the web game page loads the game's address, with the page's bridge to the app. */

@@ -46,6 +46,7 @@ public class Utils {
     public static String APPLICATION_TYPE = "container";
     public static String CLIENT_TYPE = com.gl.platformmodule.core.Utils.CLIENT_TYPE;
     public static String DEVICE_TYPE = "mobile";
+    /** The Google sign-in client id: BaseActivity sets it from the app's settings (default_web_client_id). */
     public static String GOOGLE_CLIENT_ID = "";
     public static String IP_ADDRESS = "";
     public static String endPoint_2 = "";

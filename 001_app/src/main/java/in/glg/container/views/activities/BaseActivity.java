@@ -124,6 +124,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The context field is set only here. showLoading, showErrorPopup, logout and the password
         // dialog rely on it, so they must not run before onCreate.
         context = this;
+        // The Google client id comes from the app's settings, as the platform app's sign-in takes it.
+        Utils.GOOGLE_CLIENT_ID = getString(R.string.default_web_client_id);
         setToolbar(getToolbarResource());
     }
     /**

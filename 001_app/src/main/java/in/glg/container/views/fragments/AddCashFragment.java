@@ -756,8 +756,10 @@ public class AddCashFragment extends BaseFragment implements CommonErrorDialog.O
      */
     private void redirectToPaymentOption() {
         isRedirect = false;
+        // The saved cards' Pay button reads the chosen amount from HomeActivity.AMOUNT.
+        HomeActivity.AMOUNT = String.valueOf(getAmount());
         Bundle bundle = new Bundle();
-        bundle.putString(AMOUNT_KEY, String.valueOf(getAmount()));
+        bundle.putString(AMOUNT_KEY, HomeActivity.AMOUNT);
         bundle.putString(PROMO_CODE_KEY, promoCode);
         launchHomeContainerFragment(new PaymentOptionsFragment(), PaymentOptionsFragment.class.getName(), bundle);
         hideKeyboard();
