@@ -284,7 +284,7 @@ object ContainerStandIn : StandInRoutes {
             val code = body.text("versionCode")?.toIntOrNull() ?: 0
             json("isLatest" to (code >= latestVersionCode), "forceUpdate" to (code < minimumVersionCode),
                 "latestVersionCode" to latestVersionCode.toString(), "latestVersionName" to "1.$latestVersionCode",
-                "downloadUrl" to "", "fileSizeInKB" to 0)
+                "downloadUrl" to "", "fileSizeInKB" to 0, "app_version_details" to "Version 1.$latestVersionCode:<br>bug fixes and improvements")
         }
         r("gl/app/install") { _, _ -> json("install_unique_id" to UUID.randomUUID().toString()) }
         r("gl/app/revisit") { _, uid -> player(uid); JsonObject() }

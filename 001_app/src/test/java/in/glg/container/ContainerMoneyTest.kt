@@ -40,7 +40,8 @@ class ContainerMoneyTest {
     @After
     fun stop() = RestStandIn.stop()
 
-    private fun home(player: ContainerStandIn.Player): HomeActivity = ContainerStart.launch(player) as HomeActivity
+    private fun home(player: ContainerStandIn.Player): HomeActivity =
+        (ContainerStart.launch(player) as HomeActivity).also { ContainerStart.closeUsernamePrompt() }
 
     /** Row [index] of the list [list] on screen, as the screen lays it out. */
     private fun row(list: Int, index: Int = 0): android.view.View {
@@ -63,10 +64,14 @@ class ContainerMoneyTest {
         type(R.id.etCode, "FIRST100")
         click(R.id.tvApply)
         assertTrue(screen(), screen().contains("FIRST100"))
+        // The code's confirmation closes by itself.
+        settle(100) { shown(R.id.couponCode) == null }
 
         click(R.id.btAdd)
         assertNotNull(shown(R.id.ll_info_gst))
         click(R.id.btAdd)
+        // The saved card, once picked, offers to pay the amount chosen.
+        click(R.id.bankName_cb)
         assertTrue(screen(), screen().contains("Pay ₹500"))
         ContainerStart.touch(row(R.id.mobile_wallets_rv))
 

@@ -69,8 +69,8 @@ class ContainerSessionTest {
         val login = ContainerStart.launch()
         assertTrue(login is LoginActivity)
         assertNull(shown(R.id.txtOtp1))
+        // The age and terms box starts ticked.
         type(R.id.txtPhoneNumber, "9876543210")
-        click(R.id.checkbox_iv)
         click(R.id.sendOtpBtn)
         val code = ContainerStandIn.sentOtp("9876543210")!!
         // The code's step alone, with the number that the code went to.
@@ -92,7 +92,6 @@ class ContainerSessionTest {
     fun aNumberThePlatformRefusesSaysWhy() {
         ContainerStart.launch()
         type(R.id.txtPhoneNumber, "1234567890")
-        click(R.id.checkbox_iv)
         click(R.id.sendOtpBtn)
         assertTrue(screen(), screen().contains("Enter a valid mobile number"))
         assertFalse(screen(), screen().contains("Something went wrong"))
@@ -106,7 +105,6 @@ class ContainerSessionTest {
         type(R.id.txtPhoneNumber, "9876500001")
         click(R.id.lblReferralCode)
         type(R.id.txtReferralCode, "NOSUCH")
-        click(R.id.checkbox_iv)
         click(R.id.sendOtpBtn)
         enterCode(ContainerStandIn.sentOtp("9876500001")!!)
         assertTrue(screen(), screen().contains("Invalid referral code"))
@@ -125,6 +123,7 @@ class ContainerSessionTest {
         RestStandIn.start()
         ContainerStandIn.promotions += ContainerStandIn.Promotion(1, "Weekend freeroll", "<p>Play free on Sundays</p>")
         val home = ContainerStart.launch(ContainerStandIn.Player("p3", "Asha", "9000000003", cash = 250.0)) as HomeActivity
+        ContainerStart.closeUsernamePrompt()
 
         assertTrue(home.top() is PlayerInternalAuthExchangeFragment)
         assertTrue(screen(), screen().contains("Weekend freeroll"))
@@ -138,6 +137,7 @@ class ContainerSessionTest {
     @Test
     fun logoutOpensTheLogin() {
         ContainerStart.launch(ContainerStandIn.Player("p18", "Tara", "9000000018"))
+        ContainerStart.closeUsernamePrompt()
         click(R.id.ll_profile_menu)
         click(R.id.ll_menu_logout)
         assertTrue(ContainerStart.follow() is LoginActivity)

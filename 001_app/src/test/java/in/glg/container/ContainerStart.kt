@@ -185,6 +185,11 @@ object ContainerStart {
         settle()
     }
 
+    /** Closes, with its close button, the prompt that home opens for a player who has not chosen a username yet. */
+    fun closeUsernamePrompt() {
+        if (shown(R.id.update_usename_title) != null) click(R.id.iv_close)
+    }
+
     /** The fragment on top of an activity's content. */
     fun FragmentActivity.top(): Fragment? = supportFragmentManager.fragments.lastOrNull { it.isVisible }
 }
