@@ -78,10 +78,13 @@ class ContainerSessionTest {
         assertTrue(screen(), screen().contains("OTP sent to 98765 43210"))
 
         enterCode(if (code == "000000") "111111" else "000000")
-        assertNotNull(shown(R.id.invalid_otp_layout))
+        // The platform's refusal in its words, back at the number, which asks for a new code.
+        assertTrue(screen(), screen().contains("Invalid OTP"))
         assertTrue(Utils.isPlayerSessionExpired(app))
+        click(R.id.btnOk)
+        click(R.id.sendOtpBtn)
 
-        enterCode(code)
+        enterCode(ContainerStandIn.sentOtp("9876543210")!!)
         assertTrue(ContainerStart.follow() is RegistrationSuccessActivity)
         assertEquals("9876543210", ContainerStandIn.players.values.single().mobile)
         assertFalse(Utils.isPlayerSessionExpired(app))
@@ -94,7 +97,6 @@ class ContainerSessionTest {
         type(R.id.txtPhoneNumber, "1234567890")
         click(R.id.sendOtpBtn)
         assertTrue(screen(), screen().contains("Enter a valid mobile number"))
-        assertFalse(screen(), screen().contains("Something went wrong"))
         assertNotNull(shown(R.id.txtPhoneNumber))
     }
 

@@ -47,8 +47,9 @@ object ContainerStart {
         allowPrompts()
         org.robolectric.shadows.ShadowLog.stream = System.out
         if (player != null) signIn(player)
-        // A new process: the SDK's cached state and the one-dialog flag start empty.
+        // A new process: the SDK's cached state, its event listeners (earlier screens' error handlers) and the one-dialog flag start empty.
         AppState.clearState()
+        (com.gl.platformmodule.core.EventService::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         com.gl.platformmodule.core.Utils.isCommonErrorDialogShowing = false
         current = Robolectric.buildActivity(SplashActivity::class.java, intent ?: Intent(app, SplashActivity::class.java)).setup()
         settle(300, until ?: { shadowOf(app).peekNextStartedActivity() != null })
@@ -92,6 +93,7 @@ object ContainerStart {
         var stable = 0
         for (round in 0 until rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            drawFrame()
             Thread.sleep(30)
             if (until != null) {
                 if (until()) return
@@ -102,6 +104,15 @@ object ContainerStart {
             last = now
             if (stable >= 10) return
         }
+    }
+
+    private var frame: android.graphics.Bitmap? = null
+
+    /** Draws each window, as the screen does each frame: what a view animates as it is drawn (the side menu sliding in) moves on. */
+    private fun drawFrame() = rootViews().filter { it.width > 0 && it.height > 0 }.forEach { root ->
+        val bitmap = frame?.takeIf { it.width >= root.width && it.height >= root.height }
+            ?: android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { frame = it }
+        root.draw(android.graphics.Canvas(bitmap))
     }
 
     /** The windows on screen (activities and dialogs), bottom first (the start command's too). */

@@ -120,6 +120,15 @@ public class PaymentSuccess extends DialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The sheet spans the screen's width, over the payment options.
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         if (timer != null) timer.cancel();
         binding = null;
