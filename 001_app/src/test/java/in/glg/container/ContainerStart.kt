@@ -48,8 +48,9 @@ object ContainerStart {
         allowPrompts()
         org.robolectric.shadows.ShadowLog.stream = System.out
         if (player != null) signIn(player)
-        // A new process: the SDK's cached state and the one-dialog flag start empty.
+        // A new process: the SDK's cached state, its event listeners (earlier screens' error handlers) and the one-dialog flag start empty.
         AppState.clearState()
+        (com.gl.platformmodule.core.EventService::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         com.gl.platformmodule.core.Utils.isCommonErrorDialogShowing = false
         current = Robolectric.buildActivity(SplashActivity::class.java, intent ?: Intent(app, SplashActivity::class.java)).setup()
         settle(300, until ?: { shadowOf(app).peekNextStartedActivity() != null })
@@ -193,6 +194,11 @@ object ContainerStart {
         touch(field)
         field.setText(text)
         settle()
+    }
+
+    /** Closes, with its close button, the prompt that home opens for a player who has not chosen a username yet. */
+    fun closeUsernamePrompt() {
+        if (shown(R.id.update_usename_title) != null) click(R.id.iv_close)
     }
 
     /** The fragment on top of an activity's content. */
