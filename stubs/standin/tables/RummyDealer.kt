@@ -236,12 +236,15 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
                 addProperty("won", won)
                 addProperty("won_amount", if (won) 1 else -points)
                 addProperty("drop_reason", if (pid == dropped) "Dropped" else "")
+                // the player's hand in its groups as judged, an opponent's as one group
                 add("short_hand", com.google.gson.JsonArray().apply {
-                    add(JsonObject().apply {
-                        add("cards", com.google.gson.JsonArray().apply {
-                            hands[pid]!!.forEach { add((if (it.rank == "Joker") "0" else it.rank.take(1)) + it.suit[0].lowercaseChar()) }
+                    (if (pid == player) playerGroups() else listOf(hands[pid]!!)).forEach { group ->
+                        add(JsonObject().apply {
+                            add("cards", com.google.gson.JsonArray().apply {
+                                group.forEach { add((if (it.rank == "Joker") "0" else it.rank.take(1)) + it.suit[0].lowercaseChar()) }
+                            })
                         })
-                    })
+                    }
                 })
             })
         }

@@ -29,11 +29,11 @@ class HandView : WidgetGroup() {
     private fun playCardAnimation(dropReason: String) {
         val doThis = Actions.run { }
 
-        // Hide cards if not dropped
+        // Hide cards if dropped
         val runnable = if (dropReason == "" || dropReason == " ")
-            Actions.run { this.hideAllCards() }
-        else
             doThis
+        else
+            Actions.run { this.hideAllCards() }
 
 
         //  1. delay 2 sec
@@ -83,6 +83,8 @@ class HandView : WidgetGroup() {
                         hand.get(s).get(`val`).suit
                     )
                 )
+                // a hand shown at the showdown shows its faces
+                cardGroup.setCardVisible(true, true)
 
 
                 val width = 23f

@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import showdown.HandView
 import standin.tables.TableServer
 import java.io.File
 import java.lang.reflect.Proxy
@@ -85,12 +86,19 @@ class RummyRoundTest {
         Gdx.gl = Gdx.gl20
     }
 
-    /** The player's cards in hand as the table shows them. */
-    private fun Actor.cards(): List<PlayerCardGroup> = when (this) {
-        is PlayerCardGroup -> listOf(this)
-        is Group -> children.flatMap { it.cards() }
+    /** The actors of [type] that the table shows under this one. */
+    private fun <T : Actor> Actor.found(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this))
+        this is Group -> children.flatMap { it.found(type) }
         else -> emptyList()
     }
+
+    /** The player's cards in hand as the table shows them. */
+    private fun Actor.cards() = found(PlayerCardGroup::class.java)
+
+    /** Whether a card shows its face, as its view draws it. */
+    private fun PlayerCardGroup.faceUp() = PlayerCardGroup::class.java.getDeclaredField("cardGroup").apply { isAccessible = true }.get(this)
+        .let { view -> view.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(view).toString() == "FaceUp" }
 
     private fun services(): MegaServices {
         var root = File(System.getProperty("user.dir")).absoluteFile
@@ -181,5 +189,12 @@ class RummyRoundTest {
         assertEquals("bot1", state.winnerPid)
         assertEquals(-80f, state.getPlayerScore(state.playerId))
         assertTrue(state.getPlayerMelds(state.playerId)!!.flatten().none { it.rank == finish.rank && it.suit == finish.suit })
+
+        // the showdown's rows lay out each player's hand face up; neither player dropped, so it stays on show
+        game.frames { table.gameContainer.found(HandView::class.java).size == 2 }
+        val laid = System.nanoTime()
+        game.frames { System.nanoTime() - laid > 3_500_000_000L }
+        val rows = table.gameContainer.found(HandView::class.java)
+        assertTrue(rows.all { row -> row.cards().size == 13 && row.cards().all { it.isVisible && it.faceUp() } })
     }
 }

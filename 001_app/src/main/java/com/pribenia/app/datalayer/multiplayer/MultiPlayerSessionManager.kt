@@ -318,6 +318,12 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
         } catch (e: Exception) {   
             Logger.d(TAG,"${e.stackTrace}")
         }
+        // The table's own data goes on to the game, as the game support's client hands it on; 600
+        // only updates the players.
+        if (transmitData.opCode != 600L) getMultiPlayClient(matchId)?.socketListener?.let {
+            it.onGameDataReceived(transmitData.opCode, transmitData.gameData)
+            it.onGameDataProtoReceived(transmitData.opCode, transmitData.gameDataProto.array)
+        }
     }
 
     /**
