@@ -53,8 +53,8 @@ object ReferralRepository {
     /** The player's referral link to share, as the about-passes screen shares it. */
     fun observeReferralIntent() = ApiCall.liveData { api.getReferralLink(ReferralRequest(null, null, ReferralIntent.UNKNOWN)) }
 
-    /** The link that shares the app, from remote config key "referralUrl". */
-    fun getReferralUrl(): String = RemoteConfigProvider.getInstance().getString("referralUrl")
+    /** The link that shares the app, from remote config key "default_referral_link" ("referralUrl" is the leaderboard's deep link). */
+    fun getReferralUrl(): String = RemoteConfigProvider.getInstance().getString("default_referral_link")
 
     suspend fun fetchMyReferrals() = ApiCall.execute { api.getMyReferrals() }
 }

@@ -42,6 +42,11 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         assertEquals(listOf(true, true, true), buttons.map { it.isShown })
         buttons[0].performClick()
         assertEquals("https://pribenia.com/refer-friend?code=share-player", sharedText())
+
+        // "Leaderboard" opens the referral leaderboard's page in the in-app web view
+        buttons[2].performClick()
+        settle(Duration.ofMillis(50))
+        assertEquals(R.id.webViewFragment, compose.activity.navController.currentDestination?.id)
     }
 
     @Test
