@@ -1,7 +1,7 @@
 // Stand-in for the chat servers: GetStream's chat server (the channels, their members and messages,
 // which the GetStream client stand-in under stubs/io/getstream reads and writes through [ChatRoutes.chat])
 // and the REST API's group calls (`mapi.pb.chatter.v1.Groups`, see RestStandIn): the groups tab's
-// layout, the chat token, group creation and a player's one-on-one chat, which make the channel and
+// layout (and its first-time prompt), the chat token, group creation and a player's one-on-one chat, which make the channel and
 // write the group's Firestore document (`groups/{id}`) that the app waits on, leaving a group and
 // adding or removing members. State in memory.
 package standin
@@ -136,6 +136,11 @@ object ChatRoutes : StandInRoutes {
                         "type" to "CREATE_GROUP",
                         "create_group_props" to mapOf("max_member_limit" to 10, "group_name_max_length" to 25, "button_text" to "Create"),
                     ),
+                ),
+                // What a player sees on the tab's first visit (GroupsScreen's first-time prompt).
+                "ftue_landing_content" to mapOf(
+                    "title" to "Play together in groups", "subtitle" to "Make a group of your friends to chat and play",
+                    "button_text" to "Let's go", "image_url" to "file:///android_asset/groups/icon_1.png",
                 ),
             )
         }

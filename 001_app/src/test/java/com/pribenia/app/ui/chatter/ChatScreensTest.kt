@@ -20,7 +20,7 @@ import standin.ChatRoutes
 import standin.MainScreenTest
 import standin.SocialRoutes
 
-/** F3, F4 and F5: the chat tab lists the player's groups with their unread counts, a group's messages are sent and listed, the friends list and the friend picker show the player's friends, and a group made from the picker is opened and listed. */
+/** F3, F4 and F5: the chat tab lists the player's groups with their unread counts, a group's messages are sent and listed, the friends list and the friend picker show the player's friends, and a group made from the first-time prompt through the picker is opened and listed. */
 class ChatScreensTest : MainScreenTest("chat-player") {
 
     init {
@@ -108,12 +108,14 @@ class ChatScreensTest : MainScreenTest("chat-player") {
 
     @Test
     @Config(qualifiers = "h800dp") // a phone's height: the picker's list sits below its search, headers and chosen friends
-    fun aGroupMadeFromTheFriendPickerOpensAndIsListedOnTheChatTab() {
+    fun aGroupMadeFromTheFirstTimePromptOpensAndIsListedOnTheChatTab() {
         settle(wait)
-        // the first visit shows the tab's first-time prompt on the card; once it is dismissed, the next visit shows the create card
+        // the first visit shows the tab's first-time prompt on the card, in the server's words; once it is dismissed,
+        // the next visit shows the create card
         compose.activity.navController.navigate(R.id.toGroupsScreen)
         settle(wait)
-        views(screen()).filterIsInstance<MaterialButton>().single().performClick()
+        assertTrue(screenTexts().toString(), "Play together in groups" in screenTexts())
+        views(screen()).filterIsInstance<MaterialButton>().single { it.isShown && it.text.toString() == "Let's go" }.performClick()
         compose.activity.navController.popBackStack()
         settle(wait)
         compose.activity.navController.navigate(R.id.toGroupsScreen)
@@ -134,7 +136,10 @@ class ChatScreensTest : MainScreenTest("chat-player") {
         (screen() as ViewGroup).let { root -> (0 until root.childCount).map(root::getChildAt) }.filterIsInstance<ImageView>().single { it.hasOnClickListeners() }.performClick()
         settle(wait)
         assertEquals(R.id.groupIconSelection, destination())
-        screen().findViewById<ViewGroup>(R.id.fl_group_icons)!!.getChildAt(1).performClick()
+        val icons = screen().findViewById<ViewGroup>(R.id.fl_group_icons)!!
+        // each icon is a square that a finger can pick (it was as high as its unloaded image: a strip)
+        icons.getChildAt(1).let { assertTrue("${it.width}x${it.height}", it.width > 0 && it.width == it.height) }
+        icons.getChildAt(1).performClick()
         views(screen()).filterIsInstance<MaterialButton>().single().performClick()
         settle(wait)
         assertEquals(R.id.enterGroupNameScreen, destination())
