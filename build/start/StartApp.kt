@@ -89,8 +89,11 @@ class StartApp {
             settle()
         }
 
-        println("=== screen: ${top.javaClass.name}")
         val roots = ContainerStart.rootViews().ifEmpty { listOf(top.window.decorView) }
+        // Compose's images (Coil's painters) start loading on their first draw, as on a phone's first frame.
+        screenshot(roots)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        println("=== screen: ${top.javaClass.name}")
         roots.forEach { printText(it) }
         val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
         png.parentFile.mkdirs()

@@ -13,10 +13,13 @@ object MainShellRoutes : StandInRoutes {
     /** One tab of the layout, as NavTab reads it; [dot]: the tab shows a badge (the notifications' unread count). */
     class Tab(val navId: Int, val label: String, val deeplink: String?, val iconUrl: String = "", val dot: Boolean = false)
 
+    /** The app's own drawables, which the bars' image loader takes as a server's icon addresses. */
+    private const val ICONS = "android.resource://com.pribenia.app/drawable/"
+
     /** The layout every user gets: the hamburger and the notifications and profile entries on top. */
     val topTabs: MutableList<Tab> = mutableListOf(
-        Tab(1, "Menu", null),
-        Tab(8, "Notifications", "getmega://pribenia.com/deep/notification", dot = true),
+        Tab(1, "Menu", null, "${ICONS}ic_hamburger_icon"),
+        Tab(8, "Notifications", "getmega://pribenia.com/deep/notification", "${ICONS}ic_bell_default", dot = true),
         Tab(4, "Profile", "gameapp://app.example/player-profile?pid={uid}"),
     )
     val bottomTabs: MutableList<Tab> = mutableListOf(
