@@ -32,7 +32,7 @@ object WalletStandIn : StandInRoutes {
 
     /** The offers FetchOffers lists on every screen. */
     val offers: MutableList<Offer> = mutableListOf(
-        Offer("first-deposit", "100% cash back on your first deposit", "FIRST100", 100.0, 2000.0),
+        Offer("first-deposit", "100% cash back", "FIRST100", 100.0, 2000.0),
     )
 
     fun account(uid: String?): Account = RestStandIn.state("wallet:${requireUser(uid)}") { Account() }

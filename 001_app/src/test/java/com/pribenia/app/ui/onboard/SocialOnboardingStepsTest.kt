@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.UserPrefs
 import app.social.onboarding.SocialOnboardingManager
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.ContactSyncRoutes
 import standin.RegisterStandIn
 import standin.RestStandIn
@@ -157,6 +159,8 @@ class SocialOnboardingStepsTest {
      * seeder games after the main screen's location check, with the server's deposit offer to go on with.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp") // the start's phone, whose text is measured as it is drawn
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aRestrictedStateOpensTheSeederGames() {
         settle(1000)
         SocialOnboardingManager.markCompleted()
@@ -169,6 +173,12 @@ class SocialOnboardingStepsTest {
                 scenario.onActivity { assertEquals(R.id.seederGamesScreen, it.navController.currentDestination?.id) }
                 repeat(20) { if (compose.onAllNodesWithText("Congratulations!").fetchSemanticsNodes().isEmpty()) settle(200) }
                 assertTrue(compose.onAllNodesWithText("Congratulations!").fetchSemanticsNodes().isNotEmpty())
+                // the offer's card leaves its coupon code and its button's words whole, each on one line
+                listOf("FIRST100", "Apply Offer & Deposit").forEach { text ->
+                    val layouts = mutableListOf<TextLayoutResult>()
+                    compose.onAllNodesWithText(text, useUnmergedTree = true)[0].fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+                    assertEquals(text, 1, layouts.single().lineCount)
+                }
             }
         } finally {
             FusedLocationShadow.fix = home
