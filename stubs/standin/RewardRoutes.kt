@@ -10,15 +10,16 @@ import java.util.concurrent.CopyOnWriteArrayList
 object RewardRoutes : StandInRoutes {
     private const val SERVICE = "mapi.pb.Rewards"
 
-    /** A single-action task and its cash reward; [state] is ACTIVE, COMPLETED or CLAIMED. */
-    class Task(val id: String, val title: String, val subtitle: String, val amount: Double, var state: String = "ACTIVE") {
+    /** A single-action task, its cash reward and the in-app link its "Go" opens; [state] is ACTIVE, COMPLETED or CLAIMED. */
+    class Task(val id: String, val title: String, val subtitle: String, val amount: Double, val link: String, var state: String = "ACTIVE") {
         val rewardRef get() = "rewards/$id"
     }
 
     /** The tasks that every new player gets. */
     private fun starterTasks() = CopyOnWriteArrayList(listOf(
-        Task("first-game", "Play your first game", "Join any table", 10.0),
-        Task("refer-a-friend", "Refer a friend", "Your friend signs up with your link", 50.0),
+        Task("first-game", "Play your first game", "Join any table", 10.0, "exampleapp://app.example/play"),
+        // The Friends tab (ConnectScreen), where the player finds friends and sends them the referral link.
+        Task("refer-a-friend", "Refer a friend", "Your friend signs up with your link", 50.0, "getmega://pribenia.com/deep/connect"),
     ))
 
     fun tasks(uid: String): MutableList<Task> = RestStandIn.state("rewards:$uid") { starterTasks() }
@@ -38,7 +39,7 @@ object RewardRoutes : StandInRoutes {
         "action_info" to mapOf(
             "is_visible" to (t.state != "CLAIMED"),
             "ui_info" to mapOf("button_text" to if (t.state == "COMPLETED") "Claim" else "Go", "button_color" to null, "text_color" to null),
-            "deeplink_url" to null,
+            "deeplink_url" to t.link,
         ),
         "state" to t.state,
     )

@@ -17,35 +17,43 @@ import standin.MainScreenTest
 import standin.RewardRoutes
 import standin.WalletStandIn
 
-/** G1: the Rewards tab lists the player's tasks; claiming a completed one through its button credits the wallet and marks it claimed. */
+/** G1: the Rewards tab lists the player's tasks; claiming a completed one through its button credits the wallet and marks it claimed, and an open one's "Go" opens its link. */
 class RewardScreenTest : MainScreenTest("reward-player") {
 
     init {
         RewardRoutes.complete("reward-player", "first-game")
     }
 
-    // A tall screen, so that the task cards are laid out below the referral card, whichever loads first.
-    @Test
-    @Config(qualifiers = "h1200dp")
-    fun rewardsTabListsTasksAndClaimsACompletedOne() {
+    /** The Rewards tab's task cards, opened as the bottom bar's Rewards tab opens its deep link (MainActivity's bars do). */
+    private fun openTaskCards(): List<RewardTaskItemBinding3> {
         settle(Duration.ofMillis(50))
-        // the bottom bar's Rewards tab opens its deep link, as MainActivity's bars do
         compose.activity.tryNavigateDeeplink(compose.activity.navController, "exampleapp://rewards.example/rewards")
         settle(Duration.ofMillis(50))
         assertEquals(R.id.rewardScreen, compose.activity.navController.currentDestination?.id)
         val list = compose.activity.window.decorView.allViews
             .filterIsInstance<EpoxyRecyclerView>().first { it.isShown }
-        val cards = (0 until list.childCount).mapNotNull { list.getChildAt(it).tag as? RewardTaskItemBinding3 }
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).tag as? RewardTaskItemBinding3 }
+    }
+
+    /** A finger on the card's button, reading [text] (the controller's listener is the button's own). */
+    private fun tapButtonOf(card: RewardTaskItemBinding3, text: String) {
+        val button = card.actionButton
+        assertEquals(text, button.text.toString())
+        val (root, at) = IntArray(2).also(card.root::getLocationInWindow) to IntArray(2).also(button::getLocationInWindow)
+        val (x, y) = (at[0] - root[0] + button.width / 2f) to (at[1] - root[1] + button.height / 2f)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { card.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        settle(Duration.ofMillis(50))
+    }
+
+    // A tall screen, so that the task cards are laid out below the referral card, whichever loads first.
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun rewardsTabListsTasksAndClaimsACompletedOne() {
+        val cards = openTaskCards()
         assertEquals(listOf("first-game", "refer-a-friend"), cards.map { it.karmaInfo?.id })
 
-        // a finger on the completed task's "Claim" button claims its reward (the controller's claim listener
-        // is the button's own)
-        val claim = cards.first().actionButton
-        assertEquals("Claim", claim.text.toString())
-        val (root, button) = IntArray(2).also(cards.first().root::getLocationInWindow) to IntArray(2).also(claim::getLocationInWindow)
-        val (x, y) = (button[0] - root[0] + claim.width / 2f) to (button[1] - root[1] + claim.height / 2f)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { cards.first().root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
-        settle(Duration.ofMillis(50))
+        // the completed task's "Claim" claims its reward
+        tapButtonOf(cards.first(), "Claim")
         assertEquals("CLAIMED", RewardRoutes.tasks("reward-player").first { it.id == "first-game" }.state)
         assertEquals(10.0, WalletStandIn.account("reward-player").winnings, 0.0)
         // the claim dialog shows the amount, its money tag rendered
@@ -55,6 +63,14 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         // nobody has referred yet: the referral card's carousel has no list to scroll, and the page stays
         settle(Duration.ofSeconds(1))
         assertEquals(R.id.rewardScreen, compose.activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun goOnAnOpenTaskOpensWhatTheTaskIsAbout() {
+        // refer a friend: the Friends tab, where friends are found and invited
+        tapButtonOf(openTaskCards().single { it.karmaInfo?.id == "refer-a-friend" }, "Go")
+        assertEquals(R.id.connectScreen, compose.activity.navController.currentDestination?.id)
     }
 
     @Test
