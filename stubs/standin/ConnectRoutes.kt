@@ -21,6 +21,9 @@ object ConnectRoutes : StandInRoutes {
     val reports: ConcurrentHashMap<String, MutableList<JsonObject>>
         get() = RestStandIn.state("connect-reports") { ConcurrentHashMap<String, MutableList<JsonObject>>() }
 
+    /** What the blocked player reads for each report type (the report sheet's reasons). */
+    private val reasonWords = mapOf("CHEATING" to "Cheating at the table", "BEHAVIOR" to "Inappropriate behaviour", "OTHER" to "Other reasons")
+
     private fun rejectedBy(uid: String) = rejected.getOrPut(uid) { ConcurrentHashMap.newKeySet() }
 
     private fun signedIn(uid: String?) = uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign-in required")
@@ -91,7 +94,7 @@ object ConnectRoutes : StandInRoutes {
             val player = body.get("player_id")?.asString ?: signedIn(uid)
             val reasons = reports.values.flatMap { it.toList() }
                 .filter { r -> r.getAsJsonArray("player_ids")?.any { it.asString == player } == true }
-                .mapNotNull { it.get("report_type")?.asString }.distinct()
+                .mapNotNull { it.get("report_type")?.asString }.distinct().map { reasonWords[it] ?: it }
             mapOf("title" to "You are blocked from cash contests", "sub_title" to "Other players reported your play (${body.get("blocking_type")?.asString})",
                 "reasons" to reasons)
         }
