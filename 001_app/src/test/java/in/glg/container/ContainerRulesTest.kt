@@ -66,6 +66,7 @@ class ContainerRulesTest {
         RestStandIn.start()
         ContainerStandIn.promotions += ContainerStandIn.Promotion(3, "Big deposit", "50% above ₹1000", "BIG50", 50, 1000.0, minimumDeposit = 1000.0)
         ContainerStart.launch(ContainerStandIn.Player("r1", "Rules", "9000000099"))
+        ContainerStart.closeUsernamePrompt()
         click(R.id.ll_add_cash_header_lobby_tourney)
 
         type(R.id.etAmount, "5")
