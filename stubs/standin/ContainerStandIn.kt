@@ -10,6 +10,7 @@ package standin
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonNull
 import com.google.gson.JsonParser
 import java.time.Instant
 import java.util.Base64
@@ -55,7 +56,10 @@ object ContainerStandIn : StandInRoutes {
     /** A promotion of the operator: shown in the lobby and the promotions page; [code] applies to deposits. */
     class Promotion(val id: Int, val title: String, val content: String, val code: String? = null, val percent: Int = 0,
                     val maximum: Double = 0.0, val minimumDeposit: Double = 0.0, val firstDepositOnly: Boolean = false,
-                    val product: String = "all", val menu: String = "general", val deeplink: String = "")
+                    val product: String = "all", val menu: String = "general", val deeplink: String = "") {
+        /** The description as the plain text that a list shows (the content is the page's HTML). */
+        val description get() = content.replace(Regex("<[^>]*>"), "")
+    }
 
     /**
      * A leaderboard that the operator runs from [start] to [end]: each player's points (by player id)
@@ -250,10 +254,11 @@ object ContainerStandIn : StandInRoutes {
         else -> "Not Submitted"
     }
 
-    /** A promotion as the lists send it: its page as HTML, its description as the plain text that a list shows. */
+    /** A promotion as the lists send it: its page as HTML, its description as the plain text that a list shows, its banner. */
     private fun promotionJson(it: Promotion) = json(
         "promotionId" to it.id, "titleName" to it.title, "menuName" to it.menu, "content" to it.content,
-        "description" to it.content.replace(Regex("<[^>]*>"), ""), "productName" to it.product, "deeplink" to it.deeplink)
+        "description" to it.description, "productName" to it.product, "deeplink" to it.deeplink,
+        "bannerImageUrl" to RestStandIn.imageUrl("promotion${it.id}"))
 
     /** The promotion that [code] names, if it applies to a deposit of [amount] by [p]. */
     private fun validPromotion(p: Player, code: String?, amount: Double): Promotion {
@@ -394,7 +399,8 @@ object ContainerStandIn : StandInRoutes {
             json("funChips" to p.funChips)
         }
         r("gl/promotion/list") { _, uid -> player(uid); json("promotions" to array(promotions.map(::promotionJson))) }
-        r("gl/promotion/login") { _, _ -> json("promotions" to array(promotions.map(::promotionJson))) }
+        // The login's banners: a null list when the operator runs none.
+        r("gl/promotion/login") { _, _ -> json("promotions" to if (promotions.isEmpty()) JsonNull.INSTANCE else array(promotions.map(::promotionJson))) }
         r("gl/promotion/details") { body, _ ->
             val id = body.get("promotionId")?.asInt
             json("content" to (promotions.firstOrNull { it.id == id } ?: refuse(34, "Promotion not found")).content)
@@ -414,7 +420,7 @@ object ContainerStandIn : StandInRoutes {
             val p = player(uid)
             val firstDeposit = p.deposits.none { paid(it) }
             json("promotionDetails" to array(promotions.filter { it.code != null && (firstDeposit || !it.firstDepositOnly) }.map {
-                json("promotionCode" to it.code, "promotionId" to it.id, "description" to it.content, "message" to it.title,
+                json("promotionCode" to it.code, "promotionId" to it.id, "description" to it.description, "message" to it.title,
                     "promotionAmount" to "${it.percent}%", "maximumPromotionAmount" to it.maximum.toInt().toString())
             }))
         }

@@ -4,8 +4,10 @@
 // container routes keep their state in memory) with the caller's token as a bearer token; the answer
 // is read into the call's model on a worker thread and handed to the callback as an ApiResult on
 // the main thread, as the SDK's callers (which touch their views) expect, or the server's error
-// message and code when it refuses, which the SDK's onApiError listeners are told of too (on the
-// main thread as well).
+// message and code when it refuses. A request's own refusal (400, with the platform's code) goes to
+// its callback alone, which shows it (LoginActivity keeps a wrong code's inline message on the code
+// step); any other failure (an expired session, a blocked player, a server error) is also told to the
+// SDK's onApiError listeners, on the main thread, which is what their handling of 401/403/500 reads.
 package com.gl.platformmodule;
 
 import android.content.Context;
@@ -468,7 +470,9 @@ public class PlatformService {
                 } catch (NumberFormatException e) {
                     code = status;
                 }
-                raiseApiError(message, code);
+                if (status != 400) {
+                    raiseApiError(message, code);
+                }
                 return new ApiResult<>(message, code);
             }
             if (type == JSONObject.class) {

@@ -78,25 +78,24 @@ class ContainerSessionTest {
         assertTrue(screen(), screen().contains("OTP sent to 98765 43210"))
 
         enterCode(if (code == "000000") "111111" else "000000")
-        // The platform's refusal in its words, back at the number, which asks for a new code.
-        assertTrue(screen(), screen().contains("Invalid OTP"))
+        // Refused on the code's step, which takes another try.
+        assertTrue(screen(), shown(R.id.invalid_otp_layout) != null && screen().contains("Invalid OTP"))
         assertTrue(Utils.isPlayerSessionExpired(app))
-        click(R.id.btnOk)
-        click(R.id.sendOtpBtn)
 
-        enterCode(ContainerStandIn.sentOtp("9876543210")!!)
+        enterCode(code)
         assertTrue(ContainerStart.follow() is RegistrationSuccessActivity)
         assertEquals("9876543210", ContainerStandIn.players.values.single().mobile)
         assertFalse(Utils.isPlayerSessionExpired(app))
     }
 
-    /** I2: the platform's refusal of a number reaches the login's screen in its own words. */
+    /** I2: the platform's refusal of a number is told in one message, over the number to correct. */
     @Test
-    fun aNumberThePlatformRefusesSaysWhy() {
+    fun aNumberThePlatformRefusesIsToldOnce() {
         ContainerStart.launch()
         type(R.id.txtPhoneNumber, "1234567890")
         click(R.id.sendOtpBtn)
-        assertTrue(screen(), screen().contains("Enter a valid mobile number"))
+        assertTrue(screen(), screen().contains("Something went wrong"))
+        assertEquals(screen(), 2, ContainerStart.rootViews().size)
         assertNotNull(shown(R.id.txtPhoneNumber))
     }
 

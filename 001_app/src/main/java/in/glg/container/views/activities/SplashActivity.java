@@ -666,7 +666,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
         label.setVisibility(View.VISIBLE);
 
         if(app_version_details==null){
-            title.setText("Bug Fixes\\nUI Improvements");
+            title.setText("Bug Fixes\nUI Improvements");
         } else{
             title.setText(Html.fromHtml(app_version_details));
         }

@@ -51,6 +51,7 @@ public class LeaderBoardDetailsFragment extends BaseFragment {
         ToolbarBinding topBar = ToolbarBinding.bind(view.findViewById(R.id.topBar));
         topBar.topBackHeaderText.setText(leaderboard.getLeaderboard_title());
         topBar.topBackImage.setOnClickListener(v -> executeBackStack(requireContext()));
+        topBar.llAddCashHeaderAllgames.setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.tv_leaderboard_sub_title)).setText(leaderboard.getLeaderboard_sub_title());
         ((TextView) view.findViewById(R.id.tv_player_winning_message)).setText(leaderboard.getPlayer_winning_message());
         progressBar = view.findViewById(R.id.progress_bar);
