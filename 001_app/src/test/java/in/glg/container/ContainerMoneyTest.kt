@@ -158,8 +158,8 @@ class ContainerMoneyTest {
         click(R.id.submit_btn)
         ContainerStart.touch(row(R.id.rvAccounts))
         val code = ContainerStandIn.withdrawOtp("p7")!!
+        // The code's sixth digit confirms it.
         listOf(R.id.otp_1_et, R.id.otp_2_et, R.id.otp_3_et, R.id.otp_4_et, R.id.otp_5_et, R.id.otp_6_et).forEachIndexed { i, id -> type(id, code[i].toString()) }
-        click(R.id.enter_opt_tv)
         settle(300) { player.withdrawals.isNotEmpty() }
 
         assertEquals(500.0, player.withdrawals.single()["withdraw_money"].asDouble, 0.0)

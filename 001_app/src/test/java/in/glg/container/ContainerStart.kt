@@ -196,9 +196,13 @@ object ContainerStart {
         settle()
     }
 
-    /** Closes, with its close button, the prompt that home opens for a player who has not chosen a username yet. */
+    /**
+     * Closes, with its close button, the prompt that home opens for a player who has not chosen a username yet,
+     * once the player's profile has come (it may come after the lobby has settled).
+     */
     fun closeUsernamePrompt() {
-        if (shown(R.id.update_usename_title) != null) click(R.id.iv_close)
+        settle(300) { shown(R.id.update_usename_title) != null }
+        click(R.id.iv_close)
     }
 
     /** The fragment on top of an activity's content. */
