@@ -153,6 +153,7 @@ class ContainerMoneyTest {
         val home = home(player)
         click(R.id.ll_profile_menu)
         click(R.id.ll_menu_withdrawal)
+        assertEquals(android.graphics.PixelFormat.OPAQUE, home.top()!!.requireView().background?.opacity)
         type(R.id.amt_et, "500")
         click(R.id.wd_amt_tv)
         click(R.id.submit_btn)
