@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import `in`.glg.container.ContainerStart
 
 /** D6/D7: the table sheets that the dialogue manager opens over the game host. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +80,27 @@ class TableSheetsTest {
     @Test
     fun buyInAboveTheWalletOpensTheDepositFlow() {
         val clicks = mutableListOf<Pair<String, Any?>>()
+        val binding = buyInSheet(clicks)
+        assertEquals(150f, binding.slider.value)
+        binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        binding.slider.value = 300f
+        binding.actionButton.performClick()
+        assertEquals(listOf<Pair<String, Any?>>("BUY_IN" to null, "PAYMENT_DEPOSIT" to 300), clicks)
+    }
+
+    // D3 on a phone whose window (360x600dp) is shorter than the buy-in sheet (670dp): the sheet scrolls, so that a
+    // finger reaches its main button, which takes the buy-in.
+    @Test
+    @Config(qualifiers = "w360dp-h600dp")
+    fun buyInSheetsButtonIsInAFingersReachOnAPhone() {
+        val clicks = mutableListOf<Pair<String, Any?>>()
+        ContainerStart.touch(buyInSheet(clicks).actionButton)
+        assertEquals(listOf<Pair<String, Any?>>("BUY_IN" to null), clicks)
+    }
+
+    /** The buy-in sheet as the dialogue manager opens it: 100 to 500 in steps of 50, with 150 in the wallet; [clicks] gets its choices. */
+    private fun buyInSheet(clicks: MutableList<Pair<String, Any?>>): SpectatorRoomBinding {
         val handler = object : BottomSheetClickHandler {
             override fun onActionButtonClicked(bsType: String, data: Any?) { clicks += bsType to data }
             override fun onBottomSheetDismissed(bsType: String, cancelled: Boolean) {}
@@ -90,13 +113,7 @@ class TableSheetsTest {
         sheet.setClickHandler(handler)
         sheet.show(activity.supportFragmentManager, "buyIn")
         shadowOf(Looper.getMainLooper()).idle()
-        val binding = DataBindingUtil.findBinding<SpectatorRoomBinding>(sheet.requireView().findViewById<View>(R.id.slider)!!)!!
-        assertEquals(150f, binding.slider.value)
-        binding.actionButton.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        binding.slider.value = 300f
-        binding.actionButton.performClick()
-        assertEquals(listOf<Pair<String, Any?>>("BUY_IN" to null, "PAYMENT_DEPOSIT" to 300), clicks)
+        return DataBindingUtil.findBinding(sheet.requireView().findViewById<View>(R.id.slider)!!)!!
     }
 
     // The host's waiting sheet, as the dialogue manager opens it for UGC_HOST_START_GAME, binds

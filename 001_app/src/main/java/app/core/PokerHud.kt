@@ -8,6 +8,7 @@ import app.hud.HudVisibility
 import app.logging.GameLogger
 import app.welravan.WelraVan
 import app.scene.support.hudBackwardCompatibilityHandler
+import app.scene.support.hudController
 import app.scene.support.log
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
@@ -74,9 +75,8 @@ class PokerHud(di: DiContainer, val megaServices: MegaServices) {
         // Hand the help callbacks to the HUD controller
         container.hudBackwardCompatibilityHandler.setHelpCallbacks(helpCallbacks)
 
-        // HUD visibility toggle backed by the HUD controller
-        val hudControl =
-            HudVisibility(container.hudBackwardCompatibilityHandler)
+        // The table's HUD visibility, which the table manager makes active while its table is shown
+        val hudControl = container.hudController
 
         // Reset the HUD controller state
         container.hudBackwardCompatibilityHandler.resetHud()

@@ -68,6 +68,10 @@ private val hiddenOffset = -10f
 fun reset2() {
 
     amountLabel?.reset()
+    // Table.reset centres the content; the pill is drawn unscaled at its scaled size, so its scaled
+    // content fills it only from the bottom left (as initialize aligns it); a new hand clears the fold too
+    amountLabel?.align(Align.bottomLeft)
+    amountLabel?.resetFlags()
     amountLabel?.color?.a = 0f
 }
 
@@ -139,8 +143,8 @@ private lateinit var curChoiceColor: Color
         // The scale only affects drawing when the group is transformed.
         amountLabel!!.isTransform = true //to allow scaling...
         amountLabel!!.setScale(sclY)
-        // The move's backdrop takes the amount label's size as drawn.
-        moveLabel!!.setSize(amountLabel!!.width * sclY, amountLabel!!.height * sclY)
+        // The move's backdrop takes the amount label's size, which its scale is folded into (SeatActor.resize).
+        moveLabel!!.setSize(amountLabel!!.width, amountLabel!!.height)
     }
 
 fun showAction( move: String,  amt: Int) {
@@ -235,7 +239,7 @@ fun showAction( move: String,  amt: Int) {
                 arrow!!.color.a =(1- slideProgress)
                 // The y position moves from 0 to the resting y used when not animating, so the
                 // slide ends where the idle layout puts it.
-                amountLabel!!.y = (-slotY -amountLabel!!.height * amountLabel!!.scaleY + layout.getCardSpacing()) * MathUtils.clamp( slideProgress, 0f, 1f)
+                amountLabel!!.y = (-slotY -amountLabel!!.height + layout.getCardSpacing()) * MathUtils.clamp( slideProgress, 0f, 1f)
                 moveLabel!!.y = (-slotY -moveLabel!!.height + layout.getCardSpacing()) * MathUtils.clamp( slideProgress, 0f, 1f)
                 arrow!!.setPosition(
                     (width  - arrow!!.width) / 2,
@@ -243,8 +247,7 @@ fun showAction( move: String,  amt: Int) {
                 )
             }
         } else {
-            // the label is drawn scaled (resize): it rests by its drawn height, at the seat's foot
-            amountLabel!!.y = ( -slotY - amountLabel!!.height * amountLabel!!.scaleY + layout.getCardSpacing())
+            amountLabel!!.y = ( -slotY - amountLabel!!.height + layout.getCardSpacing())
             moveLabel!!.y = ( -slotY - moveLabel!!.height + layout.getCardSpacing())
             // The arrow rests one background height below centre, matching (1 + slideProgress) *
             // height / 2 when slideProgress is 1.

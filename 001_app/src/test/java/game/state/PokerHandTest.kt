@@ -8,6 +8,8 @@ import app.poker.view.HandHistoryButton
 import app.poker.view.PastRoundsView
 import app.poker.view.ShowdownView
 import app.ui9.PokerHandSheet
+import app.hud.HudOverlay
+import app.hud2.SeatActor
 import com.pribenia.games.poker.core.widgetsKt.tips.TipManager
 import game.view.BestHandView
 import com.badlogic.gdx.scenes.scene2d.Touchable
@@ -44,8 +46,9 @@ import widgets.MegaLabel
 /**
  * D1/D2: a hand of poker played through the program's own classes as the app joins them: the game
  * that GameFactory builds joins a table on the table-server stand-in (through the multiplayer
- * client on the Nakama stand-in's relay), the player's hole cards are dealt, the player's call and
- * then fold (tapped on the action tray) reach the dealer, whose next states the table applies, and
+ * client on the Nakama stand-in's relay), the player's hole cards are dealt, the player's call (shown
+ * under the seat's stack) and then fold (tapped on the action tray) reach the dealer, whose next
+ * states the table applies, the hand-odds sheet opens with the HUD's bar out of its way, and
  * the hand ends with the winners that the dealer judged, which the past hands then list and whose
  * seats show their new stacks; the table then deals a second hand, where the player bets a raise
  * bar pill and checks down to the showdown, after which the tray offers no move.
@@ -86,13 +89,23 @@ class PokerHandTest {
             click(find<CallButton>(stage))
             until(screen, game) { state.lastPlayerMove?.takeIf { it.playerId == state.userId && it.move == "CALL" } }
             until(screen, game) { state.takeIf { it.isCurrentPlayerTurn() && it.getCurrentState() == StateType.NewTurn && it.roundCards.size == 3 } }
+            // the call shows under the player's stack, whole: below the stack's number, inside the seats' row
+            val seat = table.getBelveNia().getPlayerSeat(state.userId)
+            val callLabel = actors(seat).filterIsInstance<SeatActor>().single()
+            val stackLabel = seat.getComponent(AdditionalComponents.STACK_LABEL.name) as ChipCountLabel
+            screen.frames(game, 90)
+            assertTrue(at(callLabel).y + callLabel.height <= at(stackLabel).y)
+            assertTrue(actors(callLabel).all { at(it).y >= at(seat).y - 0.5f })
 
-            // the best hand on the tray opens the hand-odds sheet, and closes it again
+            // the best hand on the tray opens the hand-odds sheet, and closes it again; the HUD's bar steps aside meanwhile
             val odds = find<PokerHandSheet>(stage)
+            val hud = find<HudOverlay>(stage).hud
             click(find<BestHandView>(stage))
             assertTrue(odds.isOpened())
+            assertEquals(0f, hud.color.a)
             click(find<BestHandView>(stage))
             assertFalse(odds.isOpened())
+            assertEquals(1f, hud.color.a)
             // the tips that the HUD's help menu asks for are on the table
             assertTrue(actors(stage.root).any { it is TipManager })
 
@@ -167,6 +180,8 @@ class PokerHandTest {
         }
         throw AssertionError("the table did not get there")
     }
+
+    private fun at(actor: Actor): Vector2 = actor.localToStageCoordinates(Vector2())
 
     private fun tableScreen(stage: Stage): TableScreen? =
         actors(stage.root).filterIsInstance<ObserverActor>().flatMap { it.getObservers() }.filterIsInstance<TableScreen>().firstOrNull()

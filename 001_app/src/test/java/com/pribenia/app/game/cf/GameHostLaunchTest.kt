@@ -1,7 +1,17 @@
 package com.pribenia.app.game.cf
 
-import android.os.Looper
+import android.Manifest
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.pribenia.app.ui.main.MainActivity
+import com.pribenia.app.ui.root.FusedLocationShadow
+import com.pribenia.app.ui.root.PlayServicesShadow
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -78,20 +88,21 @@ class GameHostLaunchTest {
         assertEquals(table.id, session.tournamentProvider()?.id)
     }
 
-    // D7, as a player reaches it from the Play tab's ₹10 poker stake: the stand-in's own contest, as its live page reads
-    // it, names the game's built-in table and its game server; with the config's defaults the host builds the game and
-    // joins the table's match, where the table server seats the player; the HUD menu's live tables entry then opens the
+    // D7, as a player reaches it by touching the Play tab's ₹10 poker stake: the stand-in's own contest names the game's
+    // built-in table and its game server; with the config's defaults the host builds the game and joins the match that
+    // the matchmaker assigned, where the table server seats the player; the HUD menu's live tables entry then opens the
     // sheet, which lists the other tables that the table server holds for the contest.
     @Test
-    @Config(shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun hudMenuLiveTablesListsTheOtherTablesOfTheTableServer() {
         RestStandIn.start()
         signInRegisteredPlayer("d7-player")
         try {
-            // two more tables of the contest on the table server
+            // two more tables of the contest on the table server (and none that earlier tests left)
+            TableServer.heldTables.clear()
             TableServer.open("m2", "poker", "poker-10", "tb2")
             TableServer.open("m3", "poker", "poker-10", "tb3")
-            val (host, matchId) = seatAtPokerTable("d7-player")
+            val (host, matchId) = seatAtPokerTable("d7-player", byTouch = true)
             assertEquals(matchId, MultiPlayerSessionManager.getActiveMatchId())
 
             val hud = DataBindingUtil.getBinding<FriendCardBaseBinding>(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
@@ -150,20 +161,31 @@ class GameHostLaunchTest {
     }
 
     /**
-     * Seats the signed-in [player] at the Play tab's ₹10 poker contest as the matchmaker and the host do: the contest
-     * as its live page reads it, a match on its game server held by the table server as table tb1, the host launched
-     * on it as the find-table screen does, the game's play started (its render loop, which adds the table, needs a
-     * GPU), and the table server's first state in the host.
+     * Seats the signed-in [player] at the Play tab's ₹10 poker contest: [byTouch], as a player does, through the Play
+     * tab's ₹10 stake, whose ticket the matchmaker assigns a new match on the contest's game server (held by the table
+     * server), on which the find-table screen launches the host; else as the matchmaker and the find-table screen do,
+     * on the table tb1 of a match on that server. The game's play is then started (its render loop, which adds the
+     * table, needs a GPU), and the table server's first state reaches the host.
      */
-    private fun seatAtPokerTable(player: String): Pair<GameHostCF, String> {
-        RestStandIn.call("mapi.pb.competitive.v1.Now/GetPlayTab", JsonObject(), player)
-        val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/poker-10").apply { observeForever {} }
-        val table = waitFor { contest.value?.data }
-        val server = table.gameServerConnectionConfig!!
-        val matchId = DefaultClient(server.serverKey, server.host, server.port, server.ssl).createSocket().rpc("create_match", "").get().payload
-        TableServer.open(matchId, "poker", table.id, "tb1")
-        val launch = Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java)
-            .putExtras(GameHostArgs(tableId = "tb1", tablePath = "houses/mega/tables/tb1", tournament = table, matchId = matchId).toBundle())
+    private fun seatAtPokerTable(player: String, byTouch: Boolean = false): Pair<GameHostCF, String> {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = if (byTouch) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            settle()
+            touchRow("Win upto, 500")
+            // the host, after any screen that the main screen opened before it
+            waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == GameHostCF::class.java.name } }
+        } else {
+            RestStandIn.call("mapi.pb.competitive.v1.Now/GetPlayTab", JsonObject(), player)
+            val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/poker-10").apply { observeForever {} }
+            val table = waitFor { contest.value?.data }
+            val server = table.gameServerConnectionConfig!!
+            val matchId = DefaultClient(server.serverKey, server.host, server.port, server.ssl).createSocket().rpc("create_match", "").get().payload
+            TableServer.open(matchId, "poker", table.id, "tb1")
+            Intent(app, GameHostCF::class.java)
+                .putExtras(GameHostArgs(tableId = "tb1", tablePath = "houses/mega/tables/tb1", tournament = table, matchId = matchId).toBundle())
+        }
         val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
         settle()
         val session = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
@@ -171,8 +193,26 @@ class GameHostLaunchTest {
         session.services.callbacks().playStarted()
         settle()
         waitFor { GameHostCF::class.java.getDeclaredField("matchData").apply { isAccessible = true }.get(host) }
-        return host to matchId
+        return host to GameHostArgs.fromBundle(launch.extras!!).matchId
     }
+
+    /** Touches, as a finger does, the first Compose row on screen whose words begin with [text], at its centre. */
+    private fun touchRow(text: String) {
+        val (root, row) = waitFor {
+            ContainerStart.rootViews().flatMap(::composeRoots).firstNotNullOfOrNull { root ->
+                root.semanticsOwner.getAllSemanticsNodes(true)
+                    .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(", ")?.startsWith(text) == true }?.let { root to it }
+            }
+        }
+        val at = row.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        listOfNotNull(view as? ViewRootForTest) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<TextView> =
         listOfNotNull(view as? TextView) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
