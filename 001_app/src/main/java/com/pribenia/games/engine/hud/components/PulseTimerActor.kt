@@ -105,7 +105,8 @@ abstract class PulseTimerActor(
         setColor(style.baseColor)
         BatchColorUtils.drawPreservingColor(batch) {
             if (cycles < cycleLimit) color.a = pulseAlpha
-            batch.color = color
+            // faded with its parents (the HUD's bar steps aside under an open sheet)
+            batch.setColor(color.r, color.g, color.b, color.a * parentAlpha)
             super.draw(batch, parentAlpha)
         }
     }
