@@ -30,7 +30,9 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
@@ -55,9 +57,11 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     /**
      * combine emits only once both sources have a value, then re-emits the latest pair whenever
      * either changes. A socket state change alone therefore re-delivers the last outgoing data.
+     * LiveData's flow keeps only the latest value; its buffer keeps each message set in quick
+     * succession, so none is lost before the upstream sends it.
      */
     private var combinedFlow: Flow<Pair<TransmitDataClient?, SocketState?>> =
-        outgoingData.asFlow().combine(
+        outgoingData.asFlow().buffer(Channel.UNLIMITED).combine(
             socketState.asFlow()
         ) { transmitData, state -> Pair(transmitData, state) }
 
@@ -375,7 +379,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
         // A fresh LiveData has no value, so data queued for the previous match is not replayed
         // into the new one.
         outgoingData = MutableLiveData()
-        combinedFlow = outgoingData.asFlow().combine(
+        combinedFlow = outgoingData.asFlow().buffer(Channel.UNLIMITED).combine(
             socketState.asFlow()
         ) { transmitData, state -> Pair(transmitData, state) }
         upStreamStarted.set(false)
