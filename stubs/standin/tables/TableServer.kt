@@ -149,8 +149,9 @@ object TableServer {
 
         override fun onMatchData(matchData: MatchData) {
             val sent = JsonParser.parseString(String(matchData.data)).asJsonObject
-            val opCode = sent.get("op_code")?.asLong ?: matchData.opCode
-            val data = sent.get("data")?.asString ?: ""
+            // the game support's client names the fields op_code and data, the host's session OpCode and Data
+            val opCode = (sent.get("op_code") ?: sent.get("OpCode"))?.asLong ?: matchData.opCode
+            val data = (sent.get("data") ?: sent.get("Data"))?.asString ?: ""
             worker.execute {
                 when (opCode) {
                     ACK -> synchronized(this) {

@@ -1133,11 +1133,15 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             .send()
     }
 
-    /** The game has loaded: the player is ready and the loading card goes. */
+    /**
+     * The game has loaded: the player is ready, the loading card goes, and the game takes the table of the match the
+     * host was launched on (a game can add a table only once it is loaded).
+     */
     private fun startSessionCoroutine(host: GameHostCF, helper: GameHostCFViewModel): suspend CoroutineScope.() -> Unit = {
         Logger.d(TAG, "game loaded in $host")
         helper.playerState.postValue(PlayerStateViewModel.State.READY_TO_PLAY)
         helper.setProgress(0)
+        if (args.matchId.isNotBlank()) helper.game?.addTable(args.matchId)
     }
 
     /** The game shows or hides the HUD bar. */

@@ -17,7 +17,6 @@ import app.databinding.FriendCardBaseBinding
 import app.databinding.MultiplayerMenuBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.ui.game.livetables.LiveTablesBottomSheet
-import com.pribenia.games.poker.core.Poker
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -42,6 +41,21 @@ import app.game.host.GameHostArgs
 import app.game.host.GameHostCFViewModel
 import com.pribenia.app.R
 import leavetable.rummyTable
+import app.scene.support.gameContainer
+import app.assets.RummyGameState
+import app.cards2.PlayerCardGroup
+import app.di.DependencyProvider
+import app.events2.EventDispatcher
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics
+import com.badlogic.gdx.scenes.scene2d.Actor
+import com.badlogic.gdx.scenes.scene2d.Group
+import com.pribenia.games.rummyRF.core.Rummy
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.MoveEvent
+import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.TouchEvent
+import com.pribenia.games.rummyRF.core.network.backendDataRF.enums.TurnState
+import com.pribenia.games.support.HeadlessGdx
+import gamebase.BaseMegaGame
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -149,28 +163,86 @@ class GameHostLaunchTest {
         }
     }
 
+    // A rummy round, as a player reaches it from the Play tab's ₹5 rummy stake: the host builds the game on the
+    // contest's table, which the game takes once loaded and where the table server's dealer deals; a pick, then a card
+    // of the dealt hand let go on the finish slot and confirmed, reach the dealer through the host's session, and the
+    // dealer judges the declaration: the hand as dealt is no rummy, so the opponent wins and the player pays 80.
+    @Test
+    @Config(shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aRummyRoundFromThePlayTabIsPlayedToAJudgedDeclaration() {
+        RestStandIn.start()
+        signInRegisteredPlayer("r1-player")
+        try {
+            val (host, matchId) = seatAtTable("r1-player", "rummy-5")
+            val game = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java).game as Rummy
+            // the game's view draws no frame without a GPU: a headless libGDX's GL stands in, and this thread renders
+            Gdx.app = null
+            HeadlessGdx.start()
+            game.create()
+            game.resize(1280, 720)
+            val table = BaseMegaGame::class.java.getDeclaredMethod("getGameCommonDi").apply { isAccessible = true }
+                .let { (it.invoke(game) as DependencyProvider).createContainer(matchId) }
+            fun frames(until: () -> Boolean) {
+                repeat(6000) {
+                    (Gdx.graphics as MockGraphics).updateTime()
+                    game.render()
+                    shadowOf(Looper.getMainLooper()).idle()
+                    if (until()) return
+                    Thread.sleep(5)
+                }
+                throw AssertionError("the table did not get there")
+            }
+            fun cards(actor: Actor): List<PlayerCardGroup> =
+                (actor as? PlayerCardGroup)?.let(::listOf) ?: (actor as? Group)?.children?.flatMap(::cards) ?: emptyList()
+            frames { table.contains(RummyGameState::class.java) }
+            val state = table.resolve(RummyGameState::class.java)
+            val moves = table.resolve(EventDispatcher::class.java)
+            frames { state.isGameStarted }
+
+            moves.post(MoveEvent.StockPickMove)
+            frames { state.turnState == TurnState.TurnDiscardCard && cards(table.gameContainer).size == 14 }
+            val finish = cards(table.gameContainer).first { it.cardId != state.getDrawCard()!!.hash }
+            finish.setChosen(true)
+            moves.post(TouchEvent.FinishClicked)
+            moves.post(TouchEvent.FinishSelected)
+            frames { !state.isGameStarted }
+            assertEquals("bot1", state.winnerPid)
+            assertEquals(-80f, state.getPlayerScore(state.playerId))
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
     /**
-     * Seats the signed-in [player] at the Play tab's ₹10 poker contest as the matchmaker and the host do: the contest
-     * as its live page reads it, a match on its game server held by the table server as table tb1, the host launched
-     * on it as the find-table screen does, the game's play started (its render loop, which adds the table, needs a
-     * GPU), and the table server's first state in the host.
+     * Seats the signed-in [player] at the Play tab's ₹10 poker contest ([seatAtTable]), with the table server's first
+     * state in the host.
      */
-    private fun seatAtPokerTable(player: String): Pair<GameHostCF, String> {
+    private fun seatAtPokerTable(player: String) = seatAtTable(player, "poker-10").also { (host) ->
+        waitFor<Any> { GameHostCF::class.java.getDeclaredField("matchData").apply { isAccessible = true }.get(host) }
+    }
+
+    /**
+     * Seats the signed-in [player] at the Play tab's contest [contestId] as the matchmaker and the host do: the contest
+     * as its live page reads it, a match on its game server held by the table server as table tb1, the host launched
+     * on it as the find-table screen does, and the game's play started (which the game reports on adding the table, once
+     * created on the GL thread, which needs a GPU).
+     */
+    private fun seatAtTable(player: String, contestId: String): Pair<GameHostCF, String> {
         RestStandIn.call("mapi.pb.competitive.v1.Now/GetPlayTab", JsonObject(), player)
-        val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/poker-10").apply { observeForever {} }
+        val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/$contestId").apply { observeForever {} }
         val table = waitFor { contest.value?.data }
         val server = table.gameServerConnectionConfig!!
         val matchId = DefaultClient(server.serverKey, server.host, server.port, server.ssl).createSocket().rpc("create_match", "").get().payload
-        TableServer.open(matchId, "poker", table.id, "tb1")
+        TableServer.open(matchId, table.game.nakamaGameLabel!!, table.id, "tb1")
         val launch = Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java)
             .putExtras(GameHostArgs(tableId = "tb1", tablePath = "houses/mega/tables/tb1", tournament = table, matchId = matchId).toBundle())
         val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
         settle()
         val session = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
-        assertTrue(session.game is Poker)
+        assertEquals(table.game.cfBundle?.className, session.game?.javaClass?.name)
         session.services.callbacks().playStarted()
         settle()
-        waitFor { GameHostCF::class.java.getDeclaredField("matchData").apply { isAccessible = true }.get(host) }
         return host to matchId
     }
 
