@@ -187,21 +187,22 @@ class PokerHandTest {
         actors(stage.root).filterIsInstance<ObserverActor>().flatMap { it.getObservers() }.filterIsInstance<TableScreen>().firstOrNull()
 
     private inline fun <reified T : Actor> find(stage: Stage): T = actors(stage.root).filterIsInstance<T>().first()
+}
 
-    private fun actors(group: Group): List<Actor> = group.children.flatMap { if (it is Group) listOf(it) + actors(it) else listOf(it) }
+/** The actors of [group], all the way down. */
+internal fun actors(group: Group): List<Actor> = group.children.flatMap { if (it is Group) listOf(it) + actors(it) else listOf(it) }
 
-    /** A tap on the actor's middle: down and up at the same point, as the stage hands them on. */
-    private fun click(actor: Actor) {
-        val at = actor.localToStageCoordinates(Vector2(actor.width / 2, actor.height / 2))
-        for (type in listOf(InputEvent.Type.touchDown, InputEvent.Type.touchUp)) {
-            actor.fire(InputEvent().also {
-                it.type = type
-                it.stage = actor.stage
-                it.stageX = at.x
-                it.stageY = at.y
-                it.pointer = 0
-                it.button = 0
-            })
-        }
+/** A tap on the actor's middle: down and up at the same point, as the stage hands them on. */
+internal fun click(actor: Actor) {
+    val at = actor.localToStageCoordinates(Vector2(actor.width / 2, actor.height / 2))
+    for (type in listOf(InputEvent.Type.touchDown, InputEvent.Type.touchUp)) {
+        actor.fire(InputEvent().also {
+            it.type = type
+            it.stage = actor.stage
+            it.stageX = at.x
+            it.stageY = at.y
+            it.pointer = 0
+            it.button = 0
+        })
     }
 }

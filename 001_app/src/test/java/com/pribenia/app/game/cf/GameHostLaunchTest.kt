@@ -66,6 +66,15 @@ import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.TouchEvent
 import com.pribenia.games.rummyRF.core.network.backendDataRF.enums.TurnState
 import com.pribenia.games.support.HeadlessGdx
 import gamebase.BaseMegaGame
+import app.di.DiContainer
+import app.ui.betting.BettingPanel
+import app.ui.betting.RaiseBar
+import com.pribenia.games.poker.core.Poker
+import com.pribenia.games.poker.core.gmnew.StateType
+import game.state.TableScreen
+import game.state.actors
+import game.state.click
+import poker.actiontray.TurnActionButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -186,23 +195,8 @@ class GameHostLaunchTest {
         try {
             val (host, matchId) = seatAtTable("r1-player", "rummy-5")
             val game = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java).game as Rummy
-            // the game's view draws no frame without a GPU: a headless libGDX's GL stands in, and this thread renders
-            Gdx.app = null
-            HeadlessGdx.start()
-            game.create()
-            game.resize(1280, 720)
-            val table = BaseMegaGame::class.java.getDeclaredMethod("getGameCommonDi").apply { isAccessible = true }
-                .let { (it.invoke(game) as DependencyProvider).createContainer(matchId) }
-            fun frames(until: () -> Boolean) {
-                repeat(6000) {
-                    (Gdx.graphics as MockGraphics).updateTime()
-                    game.render()
-                    shadowOf(Looper.getMainLooper()).idle()
-                    if (until()) return
-                    Thread.sleep(5)
-                }
-                throw AssertionError("the table did not get there")
-            }
+            val table = headlessTable(game, matchId, 1280, 720)
+            fun frames(until: () -> Boolean) = frames(game, until)
             fun cards(actor: Actor): List<PlayerCardGroup> =
                 (actor as? PlayerCardGroup)?.let(::listOf) ?: (actor as? Group)?.children?.flatMap(::cards) ?: emptyList()
             frames { table.contains(RummyGameState::class.java) }
@@ -223,6 +217,64 @@ class GameHostLaunchTest {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
         }
+    }
+
+    // Hand after hand, as a player reaches them from the Play tab's ₹10 poker stake: the host builds the game on the
+    // contest's table, where the table server's dealer deals; the player's raise of the raise bar's second pill reaches
+    // the dealer through the host's session, and after the hand the table deals the next.
+    @Test
+    @Config(shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aPokerTableFromThePlayTabDealsOnAfterARaise() {
+        RestStandIn.start()
+        signInRegisteredPlayer("p1-player")
+        try {
+            val (host, matchId) = seatAtPokerTable("p1-player")
+            val game = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java).game as Poker
+            val table = headlessTable(game, matchId, 480, 800)
+            frames(game) { table.contains(TableScreen::class.java) }
+            val screen = table.resolve(TableScreen::class.java)
+            val state = screen.gameState
+            frames(game) { state.isCurrentPlayerTurn() && state.getCurrentState() == StateType.NewTurn }
+            assertEquals("RAISE", state.raiseOrBetMove)
+
+            click(actors(table.gameContainer).filterIsInstance<TurnActionButton>().first())
+            click(actors(table.gameContainer).filterIsInstance<BettingPanel.BetButton>()[1].getButton())
+            click(actors(table.gameContainer).filterIsInstance<RaiseBar>().first())
+            frames(game) { state.lastPlayerMove?.let { it.playerId == state.userId && it.move == "RAISE" } == true }
+            assertEquals(30, state.lastPlayerMove!!.tableAmount)
+            frames(game) { state.isCurrentPlayerTurn() && state.roundCards.size == 3 }
+            screen.fold()
+            frames(game) { state.turnData.roundId == 2 && state.getCurrentState() == StateType.NewTurn }
+            assertEquals(0, state.roundCards.size)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    /**
+     * Creates the host's [game] at [width] by [height] on a headless libGDX, whose GL stands in for the GPU that the
+     * game's view draws no frame without (this thread then renders), and gives the container of [matchId]'s table.
+     */
+    private fun headlessTable(game: BaseMegaGame, matchId: String, width: Int, height: Int): DiContainer {
+        Gdx.app = null
+        HeadlessGdx.start()
+        game.create()
+        game.resize(width, height)
+        return BaseMegaGame::class.java.getDeclaredMethod("getGameCommonDi").apply { isAccessible = true }
+            .let { (it.invoke(game) as DependencyProvider).createContainer(matchId) }
+    }
+
+    /** Renders [game]'s frames, the main looper idled after each, until [until] holds (for half a minute at least). */
+    private fun frames(game: BaseMegaGame, until: () -> Boolean) {
+        repeat(6000) {
+            (Gdx.graphics as MockGraphics).updateTime()
+            game.render()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError("the table did not get there")
     }
 
     /**
