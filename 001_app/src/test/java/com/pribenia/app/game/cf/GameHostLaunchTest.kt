@@ -58,8 +58,6 @@ import app.di.DependencyProvider
 import app.events2.EventDispatcher
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics
-import com.badlogic.gdx.scenes.scene2d.Actor
-import com.badlogic.gdx.scenes.scene2d.Group
 import com.pribenia.games.rummyRF.core.Rummy
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.MoveEvent
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.local.TouchEvent
@@ -196,21 +194,19 @@ class GameHostLaunchTest {
             val (host, matchId) = seatAtTable("r1-player", "rummy-5")
             val game = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java).game as Rummy
             val table = headlessTable(game, matchId, 1280, 720)
-            fun frames(until: () -> Boolean) = frames(game, until)
-            fun cards(actor: Actor): List<PlayerCardGroup> =
-                (actor as? PlayerCardGroup)?.let(::listOf) ?: (actor as? Group)?.children?.flatMap(::cards) ?: emptyList()
-            frames { table.contains(RummyGameState::class.java) }
+            fun cards() = actors(table.gameContainer).filterIsInstance<PlayerCardGroup>()
+            frames(game) { table.contains(RummyGameState::class.java) }
             val state = table.resolve(RummyGameState::class.java)
             val moves = table.resolve(EventDispatcher::class.java)
-            frames { state.isGameStarted }
+            frames(game) { state.isGameStarted }
 
             moves.post(MoveEvent.StockPickMove)
-            frames { state.turnState == TurnState.TurnDiscardCard && cards(table.gameContainer).size == 14 }
-            val finish = cards(table.gameContainer).first { it.cardId != state.getDrawCard()!!.hash }
+            frames(game) { state.turnState == TurnState.TurnDiscardCard && cards().size == 14 }
+            val finish = cards().first { it.cardId != state.getDrawCard()!!.hash }
             finish.setChosen(true)
             moves.post(TouchEvent.FinishClicked)
             moves.post(TouchEvent.FinishSelected)
-            frames { !state.isGameStarted }
+            frames(game) { !state.isGameStarted }
             assertEquals("bot1", state.winnerPid)
             assertEquals(-80f, state.getPlayerScore(state.playerId))
         } finally {
