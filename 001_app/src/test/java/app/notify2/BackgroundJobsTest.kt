@@ -247,9 +247,10 @@ class BackgroundJobsTest {
         await { posted("Yay! Update was installed") != null }
         assertNotNull(posted("Yay! Update was installed"))
         startMain()
-        await { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(texts(dialog.window!!.decorView).contains("What's new in 7.7.9"))
+        // the main screen may show other dialogs before or after it
+        val whatsNew = { ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).contains("What's new in 7.7.9") } }
+        await(check = whatsNew)
+        assertTrue(whatsNew())
     }
 
     // H11: the server records the account's active device; once that is another phone, the main screen
