@@ -83,9 +83,19 @@ object ContainerStandIn : StandInRoutes {
     val promotions: MutableList<Promotion>
         get() = RestStandIn.state("container:promotions") { mutableListOf<Promotion>() }
 
-    /** The operator's content pages (FAQ, about, how bonus works, ...) by name, as HTML. */
+    /** The operator's content pages (FAQ, about, how bonus works, ...) by name, as HTML; the FAQ's categories have theirs. */
     val contents: MutableMap<String, String>
-        get() = RestStandIn.state("container:contents") { mutableMapOf<String, String>() }
+        get() = RestStandIn.state("container:contents") {
+            mutableMapOf(
+                "faq_account_related" to "<p><b>How do I create an account?</b></p><p>Sign up with your mobile number and the OTP sent to it.</p>",
+                "faq_general_enquiry" to "<p><b>Which games can I play?</b></p><p>Every game in the lobby, with cash or free chips.</p>",
+                "faq_others" to "<p><b>How do I reach support?</b></p><p>Raise a request under Support; it is listed under My Requests.</p>",
+                "faq_kyc" to "<p><b>Why verify my KYC?</b></p><p>Withdrawals need a verified PAN card.</p>",
+                "faq_deposit" to "<p><b>How do I add cash?</b></p><p>Open Add Cash, enter an amount and pick a payment method.</p>",
+                "faq_withdrawal" to "<p><b>How do I withdraw my winnings?</b></p><p>Open Withdraw, enter an amount and pick your verified bank account.</p>",
+                "faq_gameplay_issues" to "<p><b>I was disconnected from a table.</b></p><p>Open the lobby again and rejoin your table.</p>",
+                "faq_tds" to "<p><b>What is TDS?</b></p><p>Tax deducted at source: 30% of net winnings above ₹100, deducted when you withdraw.</p>")
+        }
 
     /** The enabled products (game name to its engine's address) that the platform serves. */
     val products: MutableMap<String, String>

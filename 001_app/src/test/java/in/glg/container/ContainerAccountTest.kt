@@ -26,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.ContainerStandIn
 import standin.RestStandIn
@@ -113,8 +115,9 @@ class ContainerAccountTest {
         assertTrue(screen(), screen().contains("Your rank #2") && screen().contains("Rival") && screen().contains("₹500"))
     }
 
-    /** I11: refer a friend shows the player's code and the friends who joined with it. */
+    /** I11: refer a friend, on a 360dp phone, shows the player's code and the friends who joined with it. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun referAFriendShowsTheCode() {
         RestStandIn.start()
         val player = ContainerStandIn.Player("p11", "Tara", "9000000011")
@@ -122,6 +125,9 @@ class ContainerAccountTest {
         ContainerStandIn.players["p11f"] = ContainerStandIn.Player("p11f", "Friend", "9000000111").apply { referredBy = "p11" }
         val home = home(player)
         click(R.id.refer_earn)
+        // The third tab's title lies whole inside the window.
+        val earnings = ContainerStart.onScreen(R.id.tab3)
+        assertTrue("${ContainerStart.bounds(earnings)}", ContainerStart.bounds(earnings).right <= earnings.rootView.width)
         assertTrue(home.top() is ReferAFriendFragment)
         assertTrue(screen(), screen().contains(player.referralCode))
         click(R.id.tab2)
@@ -174,13 +180,19 @@ class ContainerAccountTest {
         click(R.id.tab1)
         click(R.id.help_faq_btn_layout)
         assertTrue(home.top() is `in`.glg.container.views.fragments.FaqCategoryFragment)
-        assertTrue(screen(), screen().contains("Withdrawals"))
-        click(R.id.list_item_layout)
+        // The Withdrawals category opens its page.
+        val categories = ContainerStart.onScreen(R.id.list_category_faq) as android.widget.ListView
+        touch((0 until categories.childCount).map(categories::getChildAt).single { ContainerStart.texts(it) == listOf("Withdrawals") })
         assertTrue(home.top() is `in`.glg.container.views.fragments.FaqFragement)
+        val page = ContainerStart.onScreen(R.id.club_info_webview) as android.webkit.WebView
+        assertTrue(screen(), screen().contains("Withdrawals") && shadowOf(page).lastLoadDataWithBaseURL.data.contains("How do I withdraw my winnings?"))
 
         // The FAQ's back arrow leads back to the lobby.
         touch(home.top()!!.requireView().findViewById<android.view.View>(R.id.top_back_image)!!)
         menu(R.id.ll_menu_about_us)
         assertTrue(home.top() is AboutUsFragment)
+        // About us is opaque over the lobby and takes the touches on it.
+        assertEquals(android.graphics.PixelFormat.OPAQUE, home.top()!!.requireView().background?.opacity)
+        touch(home.top()!!.requireView())
     }
 }

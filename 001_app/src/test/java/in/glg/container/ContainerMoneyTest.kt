@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +64,11 @@ class ContainerMoneyTest {
         click(R.id.tvApplyPromoCode)
         type(R.id.etCode, "FIRST100")
         click(R.id.tvApply)
-        assertTrue(screen(), screen().contains("FIRST100"))
+        // The code's confirmation: its words below its picture, inside the window.
+        val applied = ContainerStart.onScreen(R.id.couponCode)
+        assertTrue(screen(), screen().contains("‘FIRST100’ applied"))
+        val words = ContainerStart.bounds(applied)
+        assertTrue("$words", words.top >= ContainerStart.bounds(ContainerStart.onScreen(R.id.successIv)).bottom && words.bottom <= applied.rootView.height)
         // The code's confirmation closes by itself.
         settle(100) { shown(R.id.couponCode) == null }
 
@@ -99,6 +104,7 @@ class ContainerMoneyTest {
         type(R.id.etExpiration, "12/30")
         type(R.id.etCvv, "123")
         (ContainerStart.onScreen(R.id.save_card_cb) as android.widget.CompoundButton).isChecked = true
+        assertEquals("Pay ₹200", (ContainerStart.onScreen(R.id.btAdd) as android.widget.TextView).text.toString())
         click(R.id.btAdd)
         assertEquals("CARD", player.deposits.single()["payment_mode"].asString)
         assertEquals("XXXX XXXX XXXX 1234", player.savedCards.single()["cardNo"].asString)
@@ -132,9 +138,11 @@ class ContainerMoneyTest {
         click(R.id.tab2)
         click(R.id.wallet_order_tab_order)
         ContainerStart.touch(row(R.id.wallet_transaction_list))
-        assertTrue(screen(), screen().contains("65.63"))
+        assertTrue(screen(), screen().contains("GST deducted\n₹65.63\nBalance after transaction\n₹234.37"))
         click(R.id.ll_download_gst_pdf)
         assertEquals("GST Invoice Download Started", ShadowToast.getTextOfLatestToast())
+        click(R.id.ivTransactionDetailsClose)
+        assertNull(shown(R.id.ll_download_gst_pdf))
     }
 
     /** I7: a verified player withdraws winnings to a saved bank account, confirmed with the SMS code. */
@@ -202,7 +210,13 @@ class ContainerMoneyTest {
         val home = home(player)
         LocalBroadcastManager.getInstance(home).sendBroadcast(Intent("kyc_broadcast_listener"))
         settle()
+        // Nothing was sent yet, so nothing was rejected.
+        assertFalse(screen(), screen().contains("rejected"))
         click(R.id.upload_pan_btn)
+        // The PAN sheet: its field says what it takes, no Aadhaar number or second Browse, Submit on its button.
+        assertEquals("PAN card number", (ContainerStart.onScreen(R.id.etPan) as android.widget.EditText).hint.toString())
+        assertNull(shown(R.id.etAadhaar) ?: shown(R.id.btnBrowseAadhaar))
+        assertEquals("Submit", (ContainerStart.onScreen(R.id.submit_btn) as android.widget.Button).text.toString())
         type(R.id.etPan, "ABCDE1234F")
         click(R.id.btnBrowse)
         click(R.id.bt_gallary)

@@ -84,6 +84,7 @@ class ContainerSessionTest {
 
         enterCode(code)
         assertTrue(ContainerStart.follow() is RegistrationSuccessActivity)
+        assertTrue(screen(), screen().contains("Registration successful"))
         assertEquals("9876543210", ContainerStandIn.players.values.single().mobile)
         assertFalse(Utils.isPlayerSessionExpired(app))
     }

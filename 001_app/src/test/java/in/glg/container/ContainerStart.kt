@@ -188,6 +188,12 @@ object ContainerStart {
         settle()
     }
 
+    /** Where [view] lies in its window. */
+    fun bounds(view: View): android.graphics.Rect {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        return android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
     /** Touches the field [id] on screen and types [text] into it. */
     fun type(id: Int, text: String) {
         val field = onScreen(id) as EditText

@@ -109,7 +109,7 @@ public class PaymentOptionsFragment extends BaseFragment implements SavedCardsAd
         // Card details go with the order (seamless), so the card can be saved for the next deposit.
         binding.addCardsLayout.setOnClickListener(v -> {
             AddCardNewDialog[] dialog = new AddCardNewDialog[1];
-            dialog[0] = new AddCardNewDialog(requireContext(), amount, true, (bankName, cardNumber, expiration, cvv, isCreditCard, isSaveCard) -> {
+            dialog[0] = new AddCardNewDialog(requireContext(), "Pay " + getString(R.string.rupee_symbol) + amount, true, (bankName, cardNumber, expiration, cvv, isCreditCard, isSaveCard) -> {
                 dialog[0].dismiss();
                 JSONObject details = new JSONObject();
                 put(details, "bank_name", bankName);
