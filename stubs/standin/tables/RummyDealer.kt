@@ -5,7 +5,8 @@
 // keeps the groups the player arranges (5260), plays the opponents' turns (they pick from the stock and
 // throw the card they picked) and the player's when its time is up, and ends the round on a drop or a
 // declaration, judging the player's groups as the finish leaves them with the program's own
-// GroupValidator and GroupClassifier and scoring the hands with the classifier.
+// GroupValidator and GroupClassifier and scoring the hands with the classifier. After a round's end,
+// the table's state request (5300, once its result is shown) is answered with the next round's deal.
 package standin.tables
 
 import app.asset.AssetRepository
@@ -52,8 +53,9 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
         val card get() = CardInfo(Rank.fromString(rank), Suit.fromString(suit), hash)
     }
 
-    /** Made on the first declaration or round end, once the round's wild card is known. */
-    private val judge by lazy { Judge() }
+    /** Made on the first declaration or round end, once the round's wild card is known; seated at each round's. */
+    private val judges = lazy { Judge() }
+    private val judge get() = judges.value.apply { seat() }
 
     /** The table's art, for the classifier's cards: the host's assets of this checkout, else the class path (the desktop's). */
     private val files = FileHandleResolver { name ->
@@ -70,6 +72,7 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
     private lateinit var wild: DealtCard
     /** The player's groups as the table last sent them (5260), by the cards' hashes. */
     private var grouped = listOf<List<String>>()
+    private var round = 0
     private var turn = 0
     private var turnState = "TURN_DRAW_CARD"
     private var declared = ""
@@ -86,16 +89,19 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
     @Synchronized
     override fun start(table: Table, playerId: String) {
         this.table = table
-        deal(playerId)
-        timeTurn()
+        player = playerId
+        seats += playerId
+        repeat(opponents) { seats += "bot${it + 1}" }
+        table.seat(seats, seats.associateWith { if (it == player) "You" else it })
+        deal()
     }
 
     /** Past the turn's time (and two seconds' grace), the player's turn picks from the stock and throws that card. */
     private fun timeTurn() {
-        val timed = turn
+        val timed = round to turn
         clock.schedule({
             synchronized(this) {
-                if (turn != timed || ended || declared.isNotEmpty()) return@synchronized
+                if (round to turn != timed || ended || declared.isNotEmpty()) return@synchronized
                 if (turnState == "TURN_DRAW_CARD") pick(player, false)
                 throwCard(player, hands[player]!!.last().hash)
             }
@@ -106,7 +112,7 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
     override fun onMessage(opCode: Long, data: String) {
         val body = if (data.startsWith("{")) JsonParser.parseString(data).asJsonObject else JsonObject()
         when (opCode) {
-            5300L -> sendState(5800L)
+            5300L -> if (ended) deal() else sendState(5800L)
             5210L -> if (isTurnOf(player, "TURN_DRAW_CARD")) pick(player, body["pile"]?.asString == "DISCARD_PILE")
             5220L -> if (isTurnOf(player, "TURN_DISCARD_CARD")) throwCard(player, body["card"].asJsonObject["hash"].asString)
             5230L -> if (!ended) drop(player)
@@ -117,23 +123,30 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
 
     private fun isTurnOf(pid: String, state: String) = !ended && seats[turn % seats.size] == pid && turnState == state
 
-    /** A real deck (52 cards and a joker) shuffled, thirteen cards each, one open, the next the wild card. */
-    private fun deal(pid: String) {
-        player = pid
-        seats += pid
-        repeat(opponents) { seats += "bot${it + 1}" }
-        table.seat(seats, seats.associateWith { if (it == player) "You" else it })
+    /** A round: a real deck (52 cards and a joker) shuffled, thirteen cards each, one open, the next the wild card. */
+    private fun deal() {
+        round++
+        turn = 0
+        turnState = "TURN_DRAW_CARD"
+        declared = ""
+        dropped = ""
+        ended = false
+        grouped = listOf()
+        stock.clear()
+        discards.clear()
         val deck = ArrayList<DealtCard>()
         for (suit in listOf("Heart", "Diamond", "Club", "Spade"))
             for (rank in listOf("A", "2", "3", "4", "5", "6", "7", "8", "9", "T", "J", "Q", "K"))
                 deck += DealtCard(rank, suit, "$rank${suit[0]}")
         deck += DealtCard("Joker", "Club", "JK")
         deck.shuffle(SecureRandom())
+        deck.sortBy { stackedDeck.indexOf(it.hash).let { i -> if (i < 0) deck.size else i } }
         seats.forEach { seat -> hands[seat] = ArrayList(deck.subList(0, 13)); repeat(13) { deck.removeAt(0) } }
         discards += deck.removeAt(0)
         wild = deck.removeAt(0)
         stock += deck
         sendState(5800L)
+        timeTurn()
     }
 
     private fun pick(pid: String, fromDiscard: Boolean) {
@@ -249,14 +262,14 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             })
         }
         send(5900L, JsonObject().apply {
-            addProperty("round_id", 1)
+            addProperty("round_id", round)
             addProperty("end_reason", reason)
             add("winning_info", info)
         })
     }
 
     private fun gameState() = JsonObject().apply {
-        addProperty("round_id", 1)
+        addProperty("round_id", round)
         addProperty("turn_id", turn + 1)
         addProperty("action_id", 1)
         addProperty("data_id", turn + 1)
@@ -316,12 +329,12 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
      * does for the player's hand.
      */
     private inner class Judge {
+        private var server: GameSocketListener? = null
         private val di = DiContainer().apply {
             val log = GameLogger("dealer")
             val gson = Gson()
             val types = OpcodeTypeRegistry()
             val players = PlayerRegistry(ImageCache(MegaServices(), TextureRegion()))
-            var server: GameSocketListener? = null
             val session = GameTableSession(types, players, gson, log, { _, _ -> }) { server = it }
             register(GameLogger::class.java, log)
             register(Gson::class.java, gson)
@@ -337,12 +350,21 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             register(AudioManager::class.java, AudioManager(this).apply { onDebugKey() })
             val state = RummyGameState(this)
             register(RummyGameState::class.java, state)
-            // the judge's table is the player's seat at the round, with its wild card; the table
-            // takes its messages on the game's thread, so the dealer waits for it there
             players.setSelfPid(player)
+        }
+        private var seated: DealtCard? = null
+
+        /**
+         * The judge's table is the player's seat at the round, with its wild card; the table takes
+         * its messages on the game's thread, so the dealer waits for it there.
+         */
+        fun seat() {
+            if (seated == wild) return
+            seated = wild
+            val state = di.resolve(RummyGameState::class.java)
             server?.onGameDataReceived(5800L, stateJson().toString())
             val until = System.currentTimeMillis() + 10_000
-            while (runCatching { state.configTopCard }.isFailure && System.currentTimeMillis() < until) Thread.sleep(10)
+            while (runCatching { state.configTopCard.rank != wild.card.rank }.getOrDefault(true) && System.currentTimeMillis() < until) Thread.sleep(10)
             check(state.configTopCard.rank == wild.card.rank) { "the judge's table has no wild card" }
         }
         private val classifier: GroupClassifier
@@ -388,8 +410,12 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
         return made.get(10, TimeUnit.SECONDS)
     }
 
-    private companion object {
+    companion object {
         /** Seconds a turn lasts. */
-        const val TURN_TIME = 30
+        private const val TURN_TIME = 30
+
+        /** The deck's order (the cards' hashes, top first: the player's thirteen) that a test stacks for the deals; empty, shuffled. */
+        @Volatile
+        var stackedDeck = listOf<String>()
     }
 }

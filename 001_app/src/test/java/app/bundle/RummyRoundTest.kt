@@ -3,6 +3,7 @@ package app.bundle
 import android.app.Application
 import app.assets.RummyGameState
 import app.di.DependencyProvider
+import app.di.DiContainer
 import app.events2.EventDispatcher
 import app.cards2.PlayerCardGroup
 import app.scene.support.gameContainer
@@ -11,6 +12,10 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics
 import com.badlogic.gdx.graphics.GL20
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.Group
+import com.badlogic.gdx.graphics.g2d.TextureRegion
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
+import app.result.ShowDownPanel
+import widgets.AnimatedImage
 import com.badlogic.gdx.assets.loaders.FileHandleResolver
 import com.pribenia.games.rummyRF.core.Rummy
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.MoveEvent
@@ -40,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import showdown.HandView
+import standin.tables.RummyDealer
 import standin.tables.TableServer
 import java.io.File
 import java.lang.reflect.Proxy
@@ -100,6 +106,12 @@ class RummyRoundTest {
     private fun PlayerCardGroup.faceUp() = PlayerCardGroup::class.java.getDeclaredField("cardGroup").apply { isAccessible = true }.get(this)
         .let { view -> view.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(view).toString() == "FaceUp" }
 
+    /** The highest alpha of a region's pixels, as its texture's image holds them. */
+    private fun TextureRegion.opacity(): Int {
+        val pixmap = texture.textureData.apply { if (!isPrepared) prepare() }.consumePixmap()
+        return (regionX until regionX + regionWidth).maxOf { x -> (regionY until regionY + regionHeight).maxOf { y -> pixmap.getPixel(x, y) and 0xff } }
+    }
+
     private fun services(): MegaServices {
         var root = File(System.getProperty("user.dir")).absoluteFile
         while (!File(root, "001_app").isDirectory) root = root.parentFile
@@ -122,8 +134,8 @@ class RummyRoundTest {
         throw AssertionError("the table did not get there")
     }
 
-    @Test
-    fun aRoundIsDealtPlayedAndItsDeclarationJudged() {
+    /** The game that GameFactory builds, at its table on a new match of the table server, dealt: the game and its table. */
+    private fun dealtTable(): Pair<MegaGame, DiContainer> {
         HeadlessGdx.start()
         glOnThisThread()
         (Gdx.graphics as MockGraphics).updateTime()
@@ -154,10 +166,15 @@ class RummyRoundTest {
             (it.invoke(game) as DependencyProvider).createContainer(matchId)
         }
         game.frames { table.contains(RummyGameState::class.java) }
-        val state = table.resolve(RummyGameState::class.java)
+        game.frames { table.resolve(RummyGameState::class.java).isGameStarted }
+        return game to table
+    }
 
+    @Test
+    fun aRoundIsDealtPlayedAndItsDeclarationJudgedThenTheNextRoundDealt() {
+        val (game, table) = dealtTable()
+        val state = table.resolve(RummyGameState::class.java)
         val moves = table.resolve(EventDispatcher::class.java)
-        game.frames { state.isGameStarted }
         assertEquals(listOf(13), state.currentHand!!.map { it.size }.let { listOf(it.sum()) })
         assertEquals(state.playerId, state.currentTurnPid)
 
@@ -196,5 +213,54 @@ class RummyRoundTest {
         game.frames { System.nanoTime() - laid > 3_500_000_000L }
         val rows = table.gameContainer.found(HandView::class.java)
         assertTrue(rows.all { row -> row.cards().size == 13 && row.cards().all { it.isVisible && it.faceUp() } })
+        // the winner's row plays its confetti over its name, cards and amount, which show through it
+        val confetti = { table.gameContainer.found(ShowDownPanel::class.java).flatMap { it.found(AnimatedImage::class.java) }.filter { it.drawable != null } }
+        game.frames { confetti().isNotEmpty() }
+        assertTrue(confetti().all { (it.drawable as TextureRegionDrawable).region.opacity() < 128 })
+
+        // once the result has been shown, the table asks for the state and the dealer deals the
+        // next round: a new hand, the player to draw, and a pick is answered
+        val ended = state.currentHand!!.flatten().map { it.hash }
+        game.frames { state.isGameStarted }
+        assertEquals(2, state.getRoundInfo().roundId)
+        assertEquals(13, state.currentHand!!.flatten().size)
+        assertTrue(state.currentHand!!.flatten().map { it.hash } != ended)
+        assertEquals(state.playerId, state.currentTurnPid)
+        moves.post(MoveEvent.StockPickMove)
+        game.frames { state.turnState == TurnState.TurnDiscardCard && table.gameContainer.cards().size == 14 }
+    }
+
+    /**
+     * A valid declaration through the table's own finish: dealt a hand of a pure sequence, a
+     * sequence and two sets (the deck stacked), the player groups the sets with the group button,
+     * picks and finishes with the card picked; the dealer judges the groups a rummy, a win.
+     */
+    @Test
+    fun aValidDeclarationIsJudgedAWin() {
+        val hand = listOf("AH", "2H", "3H", "4S", "5S", "6S", "7S", "8C", "8D", "8H", "9C", "9D", "9S")
+        val deck = listOf("Heart", "Diamond", "Club", "Spade").flatMap { suit -> "A23456789TJQK".map { "$it${suit[0]}" } } + "JK"
+        RummyDealer.stackedDeck = hand + (deck - hand)
+        try {
+            val (game, table) = dealtTable()
+            val state = table.resolve(RummyGameState::class.java)
+            val moves = table.resolve(EventDispatcher::class.java)
+            assertEquals(hand.sorted(), state.currentHand!!.flatten().map { it.hash }.sorted())
+            for (set in listOf(listOf("8C", "8D", "8H"), listOf("9C", "9D", "9S"))) {
+                table.gameContainer.cards().filter { it.cardId in set }.forEach { it.setChosen(true) }
+                moves.post(TouchEvent.GroupClicked)
+            }
+            moves.post(MoveEvent.StockPickMove)
+            game.frames { state.turnState == TurnState.TurnDiscardCard && table.gameContainer.cards().size == 14 }
+            val picked = state.getDrawCard()!!.hash
+            table.gameContainer.cards().first { it.cardId == picked }.setChosen(true)
+            moves.post(TouchEvent.FinishClicked)
+            moves.post(TouchEvent.FinishSelected)
+            game.frames { !state.isGameStarted }
+            assertEquals(state.playerId, state.winnerPid)
+            assertEquals(0f, state.getPlayerBonus(state.playerId))
+            assertTrue(state.getPlayerBonus("bot1") > 0f)
+        } finally {
+            RummyDealer.stackedDeck = listOf()
+        }
     }
 }
