@@ -7,7 +7,7 @@
 // (game.state.HandEvaluator2) picks; equal hands split the pot; the last state lists the finished
 // hands among the table's past hands (past_showdown_info), and the next hand follows a few seconds
 // later. The states go out on the opcodes that the table's GameStateReceiver reads, as the JSON of
-// game.model.GameState.
+// game.model.GameState; the blinds go out as the posting seats' BLIND moves.
 package standin.tables
 
 import com.google.gson.Gson
@@ -97,6 +97,11 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         currentBet = bigBlind
         toAct = next(big)
         send(GAME_STARTED, seats[toAct])
+        // the blinds go out as the posting seats' moves, which the seats show as their bets
+        for (seat in listOf(seats[small], seats[big])) {
+            seat.lastMove = "BLIND"
+            moved(seat)
+        }
         play()
     }
 
@@ -153,8 +158,13 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         }
         seat.lastMove = move
         acted += seat.id
-        lastMove = mapOf("player_id" to seat.id, "move" to move, "stack_amount" to seat.stack, "table_amount" to seat.bet, "put_in_amount" to seat.putIn)
         toAct = (seats.indexOf(seat) + 1) % seats.size
+        moved(seat)
+    }
+
+    /** Sends the seat's last move. */
+    private fun moved(seat: Seat) {
+        lastMove = mapOf("player_id" to seat.id, "move" to seat.lastMove, "stack_amount" to seat.stack, "table_amount" to seat.bet, "put_in_amount" to seat.putIn)
         send(MOVE_COMPLETE)
     }
 

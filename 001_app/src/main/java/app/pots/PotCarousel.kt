@@ -104,15 +104,15 @@ class PotCarousel(
 
     private fun slidePots(displacement: Float) {
         if (pots.isEmpty()) return
-        // Pots after the first move to absolute targets measured from pots[0]'s destination. That
-        // destination is computed now, before its own moveBy runs.
+        // The pots move to absolute targets measured from pots[0]'s destination, computed now: moves
+        // by the displacement would add up while earlier slides still run, and the pots drift away.
         val startX = pots[0].x - displacement
         val y = pots[0].y
         addAction(
             Actions.parallel(
 
                 Actions.run {
-                    pots[0].addAction(Actions.moveBy(-displacement, 0f, animDuration))
+                    pots[0].addAction(Actions.moveTo(startX, y, animDuration))
                 }, Actions.run {
                     val size = pots.size
                     for (i in 1 until size) {

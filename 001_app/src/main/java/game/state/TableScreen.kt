@@ -100,7 +100,6 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         layer.addActor(pokerTray)
         layer.addActor(status)
         foldConfirm = ConfirmDialog("Are you sure you want to fold?", "Fold", di)
-        layer.addActor(foldConfirm)
         // the sheets hang from under the HUD's bar, the hand history button beside the pot
         pastRounds = PastRoundsView(gameData.virtualHeight - HUD_BAR, di).apply { width = gameData.virtualWidth }
         handHistory = HandHistoryButton(hudManager, di).apply {
@@ -117,6 +116,8 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         layer.addActor(handHistory)
         layer.addActor(pastRounds)
         layer.addActor(handSheet)
+        // the fold confirmation over all, the HUD (on the app layer) too
+        di.gameContainer.getLayer("app").addActor(foldConfirm)
         pokerTray.reset()
         tips = TipsPresenter(di).also { di.bind(TipsControl::class.java, it) }
         tips.setViewManager(this)
@@ -250,6 +251,8 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     }
 
     override fun onTurnComplete() {
+        // a new street: the bets are in the pot, so the seats in the hand show none
+        for (player in gameState.getAllPlayerInfo()) if (player.tableAmount == 0 && !gameState.isFolded(player.playerId)) seats.setPlayerMove(player.playerId, "", 0)
         stateDone()
     }
 

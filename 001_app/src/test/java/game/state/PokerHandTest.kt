@@ -4,6 +4,8 @@ import app.bundle.BundleLoader
 import app.bundle.createGame
 import app.observer.ObserverActor
 import app.pots.ConfirmDialog
+import app.pots.PotCarousel
+import app.ui5.CompactLabel
 import app.poker.view.HandHistoryButton
 import app.poker.view.PastRoundsView
 import app.poker.view.ShowdownView
@@ -46,12 +48,14 @@ import widgets.MegaLabel
 /**
  * D1/D2: a hand of poker played through the program's own classes as the app joins them: the game
  * that GameFactory builds joins a table on the table-server stand-in (through the multiplayer
- * client on the Nakama stand-in's relay), the player's hole cards are dealt, the player's call (shown
- * under the seat's stack) and then fold (tapped on the action tray) reach the dealer, whose next
+ * client on the Nakama stand-in's relay), the player's hole cards are dealt, the seats show the
+ * blinds, the player's call (shown under the seat's stack, cleared on the flop) and then fold (tapped
+ * on the action tray, confirmed on a dialog over the HUD) reach the dealer, whose next
  * states the table applies, the hand-odds sheet opens with the HUD's bar out of its way, and
  * the hand ends with the winners that the dealer judged, which the past hands then list and whose
  * seats show their new stacks; the table then deals a second hand, where the player bets a raise
- * bar pill and checks down to the showdown, after which the tray offers no move.
+ * bar pill and checks down to the showdown, after which the tray offers no move; the third hand's
+ * pot box shows the dealer's pot.
  */
 class PokerHandTest {
 
@@ -85,17 +89,22 @@ class PokerHandTest {
             val opponents = state.getAllPlayerInfo().map { it.playerId }.filter { it != state.userId }
             assertEquals(seats.toString(), 2, opponents.size)
             assertTrue(seats.toString(), seats.containsAll(opponents))
+            // the blinds show as the dealer posted them
+            screen.frames(game, 90)
+            assertSeatsShowTheDealersBets(table)
 
             click(find<CallButton>(stage))
             until(screen, game) { state.lastPlayerMove?.takeIf { it.playerId == state.userId && it.move == "CALL" } }
             until(screen, game) { state.takeIf { it.isCurrentPlayerTurn() && it.getCurrentState() == StateType.NewTurn && it.roundCards.size == 3 } }
-            // the call shows under the player's stack, whole: below the stack's number, inside the seats' row
+            // the call's label sits under the player's stack, whole: below the stack's number, inside the seats' row
             val seat = table.getBelveNia().getPlayerSeat(state.userId)
             val callLabel = actors(seat).filterIsInstance<SeatActor>().single()
             val stackLabel = seat.getComponent(AdditionalComponents.STACK_LABEL.name) as ChipCountLabel
             screen.frames(game, 90)
             assertTrue(at(callLabel).y + callLabel.height <= at(stackLabel).y)
             assertTrue(actors(callLabel).all { at(it).y >= at(seat).y - 0.5f })
+            // on the flop the preflop bets are in the pot: no seat shows them any more
+            assertSeatsShowTheDealersBets(table)
 
             // the best hand on the tray opens the hand-odds sheet, and closes it again; the HUD's bar steps aside meanwhile
             val odds = find<PokerHandSheet>(stage)
@@ -112,7 +121,13 @@ class PokerHandTest {
             // folding when a check is free asks first
             click(find<FoldButton>(stage))
             val confirm = until(screen, game) { find<ConfirmDialog>(stage).takeIf { it.scaleX == 1f } }
-            click(actors(confirm).filterIsInstance<ConfirmDialog.ConfirmButton>().first())
+            // it lies over the HUD's bar and the hand history button, and its yes is what a finger meets
+            val drawn = actors(stage.root)
+            assertTrue(drawn.indexOf(confirm) > drawn.indexOf(find<HudOverlay>(stage)))
+            assertTrue(drawn.indexOf(confirm) > drawn.indexOf(find<HandHistoryButton>(stage)))
+            val yes = actors(confirm).filterIsInstance<ConfirmDialog.ConfirmButton>().first()
+            assertTrue(hitFirst(yes))
+            click(yes)
             until(screen, game) { state.takeIf { it.getCurrentState() == StateType.GameFinished } }
             assertTrue(state.isFolded(state.userId))
             assertEquals(5, state.roundCards.size)
@@ -154,6 +169,17 @@ class PokerHandTest {
             screen.frames(game, 30)
             // after the showdown the tray offers no move
             assertTrue(listOf(find<FoldButton>(stage), find<CallButton>(stage), find<TurnActionButton>(stage)).none { it.touchable == Touchable.enabled })
+
+            // the third hand: its blinds, and the pot box with the dealer's pot, on the screen
+            until(screen, game) { state.takeIf { it.turnData.roundId == 3 && it.isCurrentPlayerTurn() && it.getCurrentState() == StateType.NewTurn } }
+            screen.frames(game, 90)
+            assertSeatsShowTheDealersBets(table)
+            val pots = find<PotCarousel>(stage)
+            val pot = pots.getCentralPot()
+            assertEquals(state.getLastAmount(), pot.getAmount())
+            // in its place on the table's middle line
+            val middle = at(pot).add(pot.width / 2, pot.height / 2)
+            assertTrue("$middle", pot.isVisible && pot.color.a > 0f && Math.abs(middle.x - at(pots).x) < pot.width / 2 && middle.y in 0f..stage.height)
         } finally {
             screen.restore()
         }
@@ -182,6 +208,22 @@ class PokerHandTest {
     }
 
     private fun at(actor: Actor): Vector2 = actor.localToStageCoordinates(Vector2())
+
+    /** A touch at the actor's middle meets the actor (or one of its own), nothing drawn over it. */
+    private fun hitFirst(actor: Actor): Boolean {
+        val middle = actor.localToStageCoordinates(Vector2(actor.width / 2, actor.height / 2))
+        return generateSequence(actor.stage.hit(middle.x, middle.y, true)) { it.parent }.any { it === actor }
+    }
+
+    /** Each seat shows the bet (none where it has none) and the stack that the dealer's last state gives it. */
+    private fun assertSeatsShowTheDealersBets(table: TableScreen) {
+        for (player in table.gameState.getAllPlayerInfo()) {
+            val seat = table.getBelveNia().getPlayerSeat(player.playerId)
+            val bet = actors(seat).filterIsInstance<SeatActor>().single().takeIf { it.isVisible && it.color.a > 0f }
+            assertEquals(player.toString(), player.tableAmount, bet?.let { actors(it).filterIsInstance<CompactLabel>().singleOrNull() }?.text?.toString()?.toInt() ?: 0)
+            assertEquals(player.toString(), player.stackAmount, (seat.getComponent(AdditionalComponents.STACK_LABEL.name) as ChipCountLabel).getValue())
+        }
+    }
 
     private fun tableScreen(stage: Stage): TableScreen? =
         actors(stage.root).filterIsInstance<ObserverActor>().flatMap { it.getObservers() }.filterIsInstance<TableScreen>().firstOrNull()

@@ -127,8 +127,8 @@ class GameHostLaunchTest {
             assertEquals(matchId, MultiPlayerSessionManager.getActiveMatchId())
 
             val hud = DataBindingUtil.getBinding<FriendCardBaseBinding>(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-            hud.toolbar.bannerImage.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // the HUD's menu button, touched as a finger does
+            ContainerStart.touch(hud.toolbar.bannerImage)
             val menu = ShadowDialog.getLatestDialog()
             // the menu is a dialog of its own (no fragment's), with the live tables entry on show
             assertTrue(menu.isShowing)
