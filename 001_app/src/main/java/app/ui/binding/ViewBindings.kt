@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -83,8 +84,9 @@ fun setHtmlText(textView: TextView, htmlText: String?) {
         val htmlParser = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_COMPACT, null, MoneyTagHandler(textView.context, textView.textSize, textView.typeface))
         // Trimming drops the trailing newlines that fromHtml adds after block tags.
         textView.text = htmlParser.trim()
-        // Without LinkMovementMethod the link spans would render but not respond to taps.
-        textView.movementMethod = LinkMovementMethod.getInstance()
+        // Without LinkMovementMethod the link spans would render but not respond to taps; a text with no link
+        // keeps none, since the method makes the view take every touch, which its row would otherwise get.
+        if (htmlParser.getSpans(0, htmlParser.length, ClickableSpan::class.java).isNotEmpty()) textView.movementMethod = LinkMovementMethod.getInstance()
 
         // Runs after the text is set because it rewrites the spans of the current text.
         val spannedText = replaceUrlSpans(textView.context, textView.text)

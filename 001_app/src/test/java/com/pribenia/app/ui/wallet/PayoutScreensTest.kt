@@ -24,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import `in`.glg.container.ContainerStart
 import standin.KycRoutes
 import standin.PassesRoutes
 import standin.RestStandIn
@@ -59,15 +61,32 @@ class PayoutScreensTest {
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    /** Taps the nearest of this view and its parents that takes clicks (a row's title stands in its row). */
-    private fun View.tapRow() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    /** Touches, as a finger does, the row that shows [text] among the laid-out rows of [list]. */
+    private fun touchRow(list: EpoxyRecyclerView, text: String) =
+        ContainerStart.touch(rowOf(laidOut(list, text)))
+
+    /** Idles until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        for (step in 1..300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) break
+            Thread.sleep(10)
+        }
+    }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun aCategorysPassesAreListedByValueAndATappedCardShowsItsPasses() {
         PassesRoutes.give(uid, "Cards", 10.0, count = 2)
         PassesRoutes.give(uid, "Cards", 50.0)
         PassesRoutes.give(uid, "Casual", 5.0)
-        val screen = open(R.id.passCategoryScreen, bundleOf("gameCategory" to "Cards"))
+        // The wallet's Cards passes card, touched, opens the category's passes.
+        val wallet = open(R.id.walletScreen, android.os.Bundle())
+        val cards = views(wallet.requireView()).filterIsInstance<EpoxyRecyclerView>().first()
+        awaitRows(cards) { rows -> "Cards Game Passes" in rows.texts() }
+        touchRow(cards, "Cards Game Passes")
+        await { wallet.findNavController().currentDestination?.id == R.id.passCategoryScreen }
+        val screen = wallet.parentFragmentManager.primaryNavigationFragment!!
         val list = views(screen.requireView()).filterIsInstance<EpoxyRecyclerView>().first()
 
         var shown = awaitRows(list) { rows -> "₹50 Cards pass" in rows.texts() }.texts()
@@ -75,19 +94,20 @@ class PayoutScreensTest {
         assertTrue(shown.toString(), "x2" in shown && shown.none { "Casual" in it || "contest up to" in it })
 
         // Tapping the ₹10 card opens it on its two passes.
-        rows(list).filterIsInstance<TextView>().first { it.text.toString() == "₹10 Cards pass" }.tapRow()
+        touchRow(list, "₹10 Cards pass")
         shown = awaitRows(list) { rows -> "One Cards contest up to ₹10" in rows.texts() }.texts()
         assertEquals(shown.toString(), 2, shown.count { it == "One Cards contest up to ₹10" })
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun aWithdrawalAboveTheWinningsIsRefusedAndOneWithinThemIsPaidToANewlyAddedUpiAccount() {
         KycRoutes.kyc(uid).apply { pan = "VERIFIED"; other = "AADHAAR" to "VERIFIED" }
         WalletStandIn.account(uid).winnings = 500.0
         val wallet = open(R.id.walletScreen, android.os.Bundle())
-        val cards = awaitRows(views(wallet.requireView()).filterIsInstance<EpoxyRecyclerView>().first()) { rows -> "Withdraw" in rows.texts() }
-        cards.filterIsInstance<TextView>().first { it.text.toString() == "Withdraw" && it.hasOnClickListeners() }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val cards = views(wallet.requireView()).filterIsInstance<EpoxyRecyclerView>().first()
+        awaitRows(cards) { rows -> "Withdraw" in rows.texts() }
+        touchRow(cards, "Withdraw")
 
         // The sheet takes the amount: ₹700 is more than the winnings, ₹300 goes on to a payout account.
         val sheet = wallet.childFragmentManager.findFragmentByTag("WithdrawalBottomSheet") as DialogFragment
@@ -100,8 +120,7 @@ class PayoutScreensTest {
         amount.setText("300")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(withdraw.isEnabled)
-        withdraw.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        ContainerStart.touch(withdraw)
 
         // With no account yet, the add-account screen: the stand-in's methods, each with what it pays out after its
         // fee (UPI takes 1%, at least ₹5); the UPI form's add button shows once the id is well formed.
@@ -109,18 +128,18 @@ class PayoutScreensTest {
         fun screen() = wallet.parentFragmentManager.primaryNavigationFragment!!.requireView()
         val methods = views(screen()).filterIsInstance<EpoxyRecyclerView>().first()
         val add = views(screen()).filterIsInstance<MaterialButton>().first()
-        var shown = awaitRows(methods) { rows -> "Bank account" in rows.texts() }
+        val shown = awaitRows(methods) { rows -> "Bank account" in rows.texts() }
         assertTrue(shown.texts().toString(), "UPI" in shown.texts() && shown.texts().any { "You get ₹ 295" in it })
-        shown.filterIsInstance<TextView>().first { it.text.toString() == "UPI" }.tapRow()
-        shown = awaitRows(methods) { rows -> rows.any { it is EditText } }
-        val upi = shown.filterIsInstance<EditText>().first()
+        touchRow(methods, "UPI")
+        val upi = laidOut(methods) { it is EditText } as EditText
+        ContainerStart.touch(upi)
         upi.setText("player")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, add.visibility)
         upi.setText("player@okbank")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, add.visibility)
-        add.performClick()
+        ContainerStart.touch(add)
 
         // Saved, labelled and chosen: the account list (the add screen left the back stack), then the withdrawal.
         for (step in 1..300) {
@@ -130,8 +149,9 @@ class PayoutScreensTest {
         }
         assertEquals("player@okbank", WalletStandIn.account(uid).payoutAccounts.single()["display_label"])
         val accounts = views(screen()).filterIsInstance<EpoxyRecyclerView>().first()
-        awaitRows(accounts) { rows -> "player@okbank" in rows.texts() }.filterIsInstance<TextView>().first { it.text.toString() == "player@okbank" }.tapRow()
-        awaitRows(accounts) { true }.let { rows -> rows.filterIsInstance<MaterialButton>().first { it.hasOnClickListeners() }.performClick() }
+        awaitRows(accounts) { rows -> "player@okbank" in rows.texts() }
+        touchRow(accounts, "player@okbank")
+        ContainerStart.touch(laidOut(accounts) { it is MaterialButton && it.hasOnClickListeners() })
         for (step in 1..300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (WalletStandIn.account(uid).winnings < 500.0) break

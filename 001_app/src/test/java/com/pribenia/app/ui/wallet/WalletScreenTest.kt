@@ -50,6 +50,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
 import com.pribenia.app.ui.wallet.deposit.AddCashScreen
+import com.pribenia.app.ui.wallet.deposit.paymentoptions.PaymentOptionsScreen
 import com.pribenia.app.ui.wallet.deposit.AddCashScreenArgs
 import com.pribenia.app.ui.wallet.kyc.CompleteKycScreen
 import com.pribenia.app.ui.custom.PrefixEditText
@@ -59,7 +60,6 @@ import com.pribenia.app.ui.wallet.txn.txndetails.TxnDetailsScreen
 import com.pribenia.app.ui.wallet.passes.AboutPassScreen
 import app.databinding.AnimatedHeaderBinding
 import androidx.navigation.fragment.NavHostFragment
-import com.airbnb.epoxy.Carousel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,7 +68,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import `in`.glg.container.ContainerStart
 import standin.KycRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
@@ -134,11 +136,11 @@ class WalletScreenTest {
         deposits.setDepositData(options) {}
         val nav = graph(modes, R.id.paymentModesBottomSheet, graphRes)
         // The net banking row's check, then Pay Now.
-        val rows = awaitRows(list) { rows -> "Pay Now" in rows.texts() }
-        val netBanking = rows.indexOfFirst { it is TextView && it.text == "Net banking" }
-        rows.drop(netBanking).first { it is android.widget.CompoundButton }.performClick()
+        laidOut(list, "Pay Now")
+        val shown = views(list)
+        ContainerStart.touch(shown.drop(shown.indexOfFirst { it is TextView && it.text == "Net banking" }).first { it is android.widget.CompoundButton })
         assertEquals("Net banking", deposits.selectedPaymentMethod.displayName)
-        rows.filterIsInstance<TextView>().first { it.text == "Pay Now" }.performClick()
+        ContainerStart.touch(rowOf(laidOut(list, "Pay Now")))
         await { nav.currentDestination?.id == R.id.paymentScreen }
         val arguments = nav.currentBackStackEntry!!.arguments!!
         assertEquals("Net banking", arguments.getString("selectedPaymentModeName"))
@@ -229,10 +231,11 @@ class WalletScreenTest {
         deposits.depositAmountLive.value = 500L
         deposits.loadPaymentOptions("test")
         val offer = WalletStandIn.offers.first()
-        val rows = awaitRows(list) { rows -> offer.title in rows.texts() }
-        // The offer's own Apply (the coupon field above it has one too).
-        rows.drop(rows.indexOfFirst { it is TextView && it.text.toString() == offer.title }).filterIsInstance<TextView>()
-            .first { it.text.toString() == sheet.getString(R.string.label_apply) && it.hasOnClickListeners() }.performClick()
+        laidOut(list, offer.title)
+        // The offer's own Apply (the coupon field above it has one too), touched on the sheet.
+        val rows = views(list)
+        ContainerStart.touch(rows.drop(rows.indexOfFirst { it is TextView && it.text.toString() == offer.title }).filterIsInstance<TextView>()
+            .first { it.text.toString() == sheet.getString(R.string.label_apply) && it.hasOnClickListeners() })
         await { deposits.appliedOffer.value != null }
         assertEquals(offer.id, deposits.appliedOffer.value?.id)
         assertTrue(sheet.isRemoving || !sheet.isAdded)
@@ -269,6 +272,28 @@ class WalletScreenTest {
         assertEquals(250.0, account.deposit, 0.0)
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun thePaymentOptionsListTheServersMethodsAndNetBankingTouchedGoesOnToPayWithIt() {
+        WalletStandIn.account("wallet-screen")
+        val options = runBlocking { WalletRepository2.createPurchase(PurchaseIntent.DEPOSIT_INTENT) }.data!!
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        // The screen shares the add-cash screen's view model, which holds the server's methods.
+        ViewModelProvider(activity, Injector.getInjector(activity).viewModelFactory())[DepositViewModel::class.java].apply {
+            setDepositData(options) {}
+            depositAmountLive.value = 500L
+        }
+        val screen = PaymentOptionsScreen().apply {
+            arguments = DepositFragmentDirections.actionToPaymentOptionsScreen(selectedPaymentModeName = "UPI", depositAmount = DepositAmount(500.0, "INR")).arguments
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val nav = graph(screen, R.id.paymentOptionsScreen)
+        val list = views(screen.requireView()).filterIsInstance<EpoxyRecyclerView>().first()
+        ContainerStart.touch(rowOf(laidOut(list, "Net banking")))
+        assertEquals(R.id.paymentScreen, nav.currentDestination?.id)
+        assertEquals("Net banking", nav.currentBackStackEntry!!.arguments!!.getString("selectedPaymentModeName"))
+    }
+
     private fun CharSequence.digits() = filter(Char::isDigit).toString()
 
     // The graph's screens as plain destinations, so that navigating creates no fragment.
@@ -283,6 +308,7 @@ class WalletScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun addCashSumsThePillsIntoTheAmountAndAnOfferOutsideItsRangeOpensTheInvalidOfferSheet() {
         WalletStandIn.account("wallet-screen")
         val screen = AddCashScreen().apply { arguments = AddCashScreenArgs().toBundle() }
@@ -300,9 +326,9 @@ class WalletScreenTest {
         var shown = awaitRows(list) { rows -> pill(rows) != null && pay.text.digits() == "100" }
         assertTrue(shown.texts().toString() + pay.text, pay.text.digits() == "100" && pay.isEnabled)
 
-        // The ₹1000 pill, twice: the amount is the default ₹100 and both.
+        // The ₹1000 pill, twice, touched on the screen: the amount is the default ₹100 and both.
         for (taps in 1..2) {
-            pill(shown)!!.performClick()
+            ContainerStart.touch(laidOut(list) { it === pill(views(list)) })
             shown = awaitRows(list) { pay.text.digits() == "${100 + 1000 * taps}" }
         }
         assertTrue(pay.text.toString(), pay.text.digits() == "2100" && pay.isEnabled)
@@ -310,16 +336,20 @@ class WalletScreenTest {
         // FIRST100 holds for ₹100 to ₹2000: applied from its row, it stays applied, but paying ₹2100 opens the invalid-offer sheet.
         // (the offer row's Apply, not the typed code's of the same word in the coupon row)
         val apply = screen.getString(R.string.label_apply)
-        shown.filterIsInstance<TextView>().first { it.text.toString() == apply && it.hasOnClickListeners() && DataBindingUtil.findBinding<ViewDataBinding>(it) !is CouponItemBinding }
-            .performClick()
+        ContainerStart.touch(laidOut(list) { it is TextView && it.text.toString() == apply && it.hasOnClickListeners() && DataBindingUtil.findBinding<ViewDataBinding>(it) !is CouponItemBinding })
         shown = awaitRows(list) { rows -> "Applied Offer" in rows.texts() }
         assertTrue(shown.texts().toString(), "Applied Offer" in shown.texts())
-        pay.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        ContainerStart.touch(pay)
         assertEquals(R.id.invalidOfferBottomSheet, nav.currentDestination?.id)
+
+        // Back on the screen, the chevron beside the payment method opens the payment options.
+        nav.popBackStack()
+        ContainerStart.touch(screen.bindingOf().mIconEnd)
+        assertEquals(R.id.paymentOptionsScreen, nav.currentDestination?.id)
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the form shows the picked image, decoded as a device does
     fun aDocumentImagePickedOnTheKycFormIsUploadedToItsSignedUrl() {
         val screen = CompleteKycScreen()
@@ -330,10 +360,9 @@ class WalletScreenTest {
         await { views(list).any { it is PrefixEditText && it.isLaidOut } }
 
         // The front photo, then "Upload" in the sheet that asks where from; the phone's picker hands back an image.
-        views(list).first { it.id == R.id.iv_upload_front_photo }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        ContainerStart.touch(views(list).first { it.id == R.id.iv_upload_front_photo })
         val sheet = screen.childFragmentManager.findFragmentByTag("KycDocBottomSheet")!!
-        DataBindingUtil.getBinding<ButtonBaseBinding2>(sheet.requireView())!!.secondaryButton.performClick()
+        ContainerStart.touch(DataBindingUtil.getBinding<ButtonBaseBinding2>(sheet.requireView())!!.secondaryButton)
         val picker = shadowOf(screen.requireActivity())
         val started = picker.nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
@@ -346,13 +375,15 @@ class WalletScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun withBothDocumentsVerifiedTheKycScreenSubmitsTheBankAccountForThePennyCheck() {
         KycRoutes.kyc("wallet-screen").apply { pan = "VERIFIED"; other = "AADHAAR" to "VERIFIED" }
         val screen = CompleteKycScreen()
         val list = show(screen)
         val binding = CompleteKycScreen.getBindingStatic(screen)
         var shown = awaitRows(list) { rows -> "AADHAAR uploaded" in rows.texts() && binding.cancelButton.isEnabled }
-        assertTrue(shown.texts().toString(), "PAN uploaded" in shown.texts() && binding.cancelButton.visibility == View.VISIBLE)
+        // Both documents' rows are seen, one under the other.
+        assertTrue(seen(list).toString(), seen(list).containsAll(listOf("PAN uploaded", "AADHAAR uploaded")) && binding.cancelButton.visibility == View.VISIBLE)
 
         // Next: the bank form, whose button waits for two equal account numbers and an IFSC code.
         binding.cancelButton.performClick()
@@ -370,6 +401,7 @@ class WalletScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun theCashHistoryListsThePlayersTransactions() {
         WalletStandIn.account("wallet-screen").transactions.addAll(listOf("Deposit" to "SUCCESS", "Withdrawal" to "FAILED").map { (title, status) ->
             mapOf(
@@ -387,13 +419,14 @@ class WalletScreenTest {
 
         // The deposit's row opens its order's details, the stand-in's order page with its invoice link.
         val nav = graph(screen, R.id.cashTransactionScreen)
-        shown.first { row -> row.hasOnClickListeners() && "Deposit" in views(row).texts() }.performClick()
+        ContainerStart.touch(rowOf(laidOut(list, "Deposit")))
         assertEquals(R.id.txnDetailsScreen, nav.currentDestination?.id)
         val host = open(NavHostFragment())
         val details = TxnDetailsScreen().apply { arguments = nav.currentBackStackEntry!!.arguments }
         host.childFragmentManager.beginTransaction().add(host.id, details).commitNow()
-        val box = awaitRows(views(details.requireView()).filterIsInstance<EpoxyRecyclerView>().first()) { rows -> rows.any { it is Carousel } }
-        val rows = awaitRows(box.filterIsInstance<Carousel>().first()) { rows -> "Download invoice" in rows.texts() }.texts()
+        // The order's rows, seen on the details screen.
+        await { "Download invoice" in seen(details.requireView()) }
+        val rows = seen(details.requireView())
         assertTrue(rows.toString(), rows.containsAll(listOf("Deposit", "₹100", "SUCCESS", "Download invoice")))
     }
 

@@ -46,3 +46,29 @@ internal fun awaitRows(list: RecyclerView, done: (List<View>) -> Boolean): List<
 }
 
 internal fun List<View>.texts() = filterIsInstance<TextView>().map { it.text.toString() }
+
+/** The texts that a player sees in [view]: each shown and laid out inside its window. */
+internal fun seen(view: View): List<String> = views(view).filter { shown ->
+    val at = IntArray(2).also(shown::getLocationInWindow)
+    shown.isShown && shown.height > 0 && at[1] >= 0 && at[1] + shown.height <= shown.rootView.height
+}.texts()
+
+/** The row that [view] stands in: the nearest of it and its parents that takes clicks. */
+internal fun rowOf(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+/**
+ * Idles until [list] has laid out a view that [match] holds for, and returns it: the adapter's rows come before
+ * their layout, and a row further down comes as a finger swipes the list on.
+ */
+internal fun laidOut(list: RecyclerView, match: (View) -> Boolean): View {
+    for (step in 1..300) {
+        views(list).firstOrNull(match)?.let { return it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (step % 5 == 0) list.scrollBy(0, list.height / 2)
+        Thread.sleep(10)
+    }
+    throw AssertionError("not laid out: ${views(list).texts()}")
+}
+
+/** The laid-out text view of [list] that reads [text]. */
+internal fun laidOut(list: RecyclerView, text: String) = laidOut(list) { it is TextView && it.text.toString() == text }
