@@ -15,7 +15,6 @@ import com.pribenia.app.ui.root.PlayServicesShadow
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import com.pribenia.app.ui.collusion.PlayerReportBottomSheet
 import com.pribenia.app.ui.collusion.ThanksForReportingBottomSheet
@@ -147,7 +146,7 @@ class GameHostLaunchTest {
     }
 
     // F1, as a player reaches it at a poker table: a seat's mini profile shows the player's profile from the profile
-    // service, with Report; the report, with its reason and what happened, is filed with the table, and the thanks
+    // service, with Report; the report of cheating, with the co-player picked, is filed with the table, and the thanks
     // sheet follows.
     @Test
     @Config(shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
@@ -163,18 +162,20 @@ class GameHostLaunchTest {
             waitFor { sheets.fragments.filterIsInstance<MiniProfileDialogFragment>().singleOrNull()?.view?.let(::buttons)?.singleOrNull { it.text.toString() == "Report" && it.isShown } }
                 .let(ContainerStart::touch)
             val report = waitFor { sheets.fragments.filterIsInstance<PlayerReportBottomSheet>().singleOrNull()?.view }
-            waitFor { texts(report).singleOrNull { it.text.toString() == "Inappropriate behaviour" && it.isShown } }.let { reason ->
-                ContainerStart.touch(generateSequence(reason as View) { it.parent as? View }.first { it.hasOnClickListeners() })
+            fun touchRowOf(text: String) = waitFor { texts(report).singleOrNull { it.text.toString() == text && it.isShown } }.let { row ->
+                ContainerStart.touch(generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() })
             }
-            waitFor { texts(report).filterIsInstance<EditText>().singleOrNull { it.isShown } }.setText("Abusive chat")
-            ContainerStart.touch(buttons(report).single { it.text.toString() == "Report" && it.isShown })
+            touchRowOf("Player is cheating")
+            // a co-player of the table picked; the one "Report" on the sheet is its button (its back control reads otherwise)
+            touchRowOf("Player 2")
+            ContainerStart.touch(texts(report).single { it.text.toString() == "Report" && it.isShown })
 
             val thanks = waitFor { sheets.fragments.filterIsInstance<ThanksForReportingBottomSheet>().singleOrNull()?.view?.takeIf { it.isShown } }
             assertTrue(texts(thanks).any { it.text.toString() == host.getString(R.string.player_report_success_title) && it.isShown })
             val filed = ConnectRoutes.reports["f1-player"].orEmpty().single()
-            assertEquals("standin-1", filed.getAsJsonArray("player_ids")[0].asString)
+            assertEquals("CHEATING", filed.get("report_type").asString)
+            assertEquals(listOf("standin-1", "standin-2"), filed.getAsJsonArray("player_ids").map { it.asString })
             assertEquals("tb1", filed.getAsJsonObject("report_payload").get("table_id").asString)
-            assertEquals("Abusive chat", filed.getAsJsonObject("report_payload").getAsJsonObject("metadata").get("reason").asString)
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
