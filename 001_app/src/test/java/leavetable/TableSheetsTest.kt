@@ -1,7 +1,10 @@
 package leavetable
 
 import android.os.Looper
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -89,18 +92,31 @@ class TableSheetsTest {
         assertEquals(listOf<Pair<String, Any?>>("BUY_IN" to null, "PAYMENT_DEPOSIT" to 300), clicks)
     }
 
-    // D3 on a phone whose window (360x600dp) is shorter than the buy-in sheet (670dp): the sheet scrolls, so that a
-    // finger reaches its main button, which takes the buy-in.
+    // D3 on a phone whose window (360x600dp) is shorter than the buy-in sheet (670dp): the wallets' cards, cash and
+    // bonus, stand side by side in the window, and the sheet scrolls, so that a finger reaches its main button, whose
+    // word is on it, and which takes the buy-in.
     @Test
     @Config(qualifiers = "w360dp-h600dp")
     fun buyInSheetsButtonIsInAFingersReachOnAPhone() {
         val clicks = mutableListOf<Pair<String, Any?>>()
-        ContainerStart.touch(buyInSheet(clicks).actionButton)
+        val binding = buyInSheet(clicks, bonus = 50.0)
+        fun bounds(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val window = Rect(0, 0, binding.root.rootView.width, binding.root.rootView.height)
+        for (wallet in listOf("Cash bal.", "Bonus bal.")) {
+            val card = texts(binding.recyclerView).single { it.text.toString() == wallet }
+            assertTrue("$wallet at ${bounds(card)}", card.isShown && bounds(card).left >= 0 && bounds(card).right <= window.right)
+        }
+        val word = texts(binding.root).single { it.isShown && it.text.toString() == "Sit with ₹ 150" }
+        assertTrue("${bounds(word)} on ${bounds(binding.actionButton)}", bounds(binding.actionButton).contains(bounds(word)))
+        ContainerStart.touch(binding.actionButton)
         assertEquals(listOf<Pair<String, Any?>>("BUY_IN" to null), clicks)
     }
 
+    private fun texts(view: View): List<TextView> =
+        listOfNotNull(view as? TextView) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+
     /** The buy-in sheet as the dialogue manager opens it: 100 to 500 in steps of 50, with 150 in the wallet; [clicks] gets its choices. */
-    private fun buyInSheet(clicks: MutableList<Pair<String, Any?>>): SpectatorRoomBinding {
+    private fun buyInSheet(clicks: MutableList<Pair<String, Any?>>, bonus: Double = 0.0): SpectatorRoomBinding {
         val handler = object : BottomSheetClickHandler {
             override fun onActionButtonClicked(bsType: String, data: Any?) { clicks += bsType to data }
             override fun onBottomSheetDismissed(bsType: String, cancelled: Boolean) {}
@@ -108,7 +124,7 @@ class TableSheetsTest {
         }
         hostViewModel.addTournament(rummyTable())
         val dialogue = Dialogue(type = "BUY_IN", minBuyIn = 100.0, maxBuyIn = 500.0, sliderStepSize = 50.0,
-            walletInfo = WalletInfo(deposit = 150.0))
+            walletInfo = WalletInfo(deposit = 150.0, bonus = bonus))
         val sheet = TopUpBuyInBottomSheet.newInstance(dialogue, ActionButtons(), ClientPlatformData(dialogueData = dialogue), 8, 0L, null)
         sheet.setClickHandler(handler)
         sheet.show(activity.supportFragmentManager, "buyIn")
