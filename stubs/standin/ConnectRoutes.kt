@@ -95,7 +95,9 @@ object ConnectRoutes : StandInRoutes {
             val reasons = reports.values.flatMap { it.toList() }
                 .filter { r -> r.getAsJsonArray("player_ids")?.any { it.asString == player } == true }
                 .mapNotNull { it.get("report_type")?.asString }.distinct().map { reasonWords[it] ?: it }
-            mapOf("title" to "You are blocked from cash contests", "sub_title" to "Other players reported your play (${body.get("blocking_type")?.asString})",
+            // The block's type in words, as the reasons read (COLLUSION: "for collusion").
+            val blockType = body.get("blocking_type")?.asString.orEmpty().lowercase().replace('_', ' ')
+            mapOf("title" to "You are blocked from cash contests", "sub_title" to "Other players reported your play" + (if (blockType.isBlank()) "" else " for $blockType"),
                 "reasons" to reasons)
         }
         // The Connect tab's sections, in the order the tab shows them.

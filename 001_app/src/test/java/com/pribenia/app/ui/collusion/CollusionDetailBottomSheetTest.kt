@@ -18,6 +18,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.test.core.app.ApplicationProvider
+import app.json.GsonProvider
+import app.prefs.UserPrefs
+import app.util.getModelTypes
+import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.JsonParser
+import fairplay.deviceinfo.DeviceInfo
+import java.time.Duration
+import standin.ConnectRoutes
+import standin.RestStandIn
+import standin.signInRegisteredPlayer
+import standin.startFirebase
 
 /** The fraud-block sheet as MainActivity opens it: with the server's details, or by block type alone. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +60,37 @@ class CollusionDetailBottomSheetTest {
         val context = root.context
         assertTrue(texts.containsAll(listOf(context.getString(R.string.you_have_been_banned), context.getString(R.string.we_found_suspicious_subtitle))))
         assertEquals(View.VISIBLE, root.descendants().filterIsInstance<ProgressBar>().single().visibility)
+    }
+
+    // F16 for a signed-in player: the sheet fetched for the block type reads the block and the reports in words.
+    @Test
+    fun aBlockedPlayersSheetReadsTheBlockAndTheReportsInWords() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserPrefs.initialize(app)
+        GsonProvider.factoryProvider = { getModelTypes() }
+        DeviceInfo.init(app)
+        startFirebase(app)
+        RestStandIn.start()
+        signInRegisteredPlayer("blocked-player")
+        try {
+            ConnectRoutes.reports["reporter"] = mutableListOf(JsonParser.parseString("""{"report_type":"CHEATING","player_ids":["blocked-player"]}""").asJsonObject)
+            val root = show(CollusionDetailBottomSheet.newInstance(blockingType = "COLLUSION"))
+            for (step in 1..50) {
+                if (!root.descendants().filterIsInstance<ProgressBar>().single().isShown) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50)
+            }
+            // each line shown, laid out inside the window, as a player reads it
+            for (line in listOf("Other players reported your play for collusion", "Cheating at the table")) {
+                val view = root.descendants().filterIsInstance<TextView>().singleOrNull { it.text.toString() == line && it.isShown }
+                    ?: throw AssertionError("no \"$line\" in ${root.descendants().filterIsInstance<TextView>().map { it.text }}")
+                val at = IntArray(2).also(view::getLocationInWindow)
+                assertTrue(line, view.width > 0 && view.height > 0 && at[1] >= 0 && at[1] + view.height <= view.rootView.height)
+            }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
     }
 
     private fun View.descendants(): List<View> =
