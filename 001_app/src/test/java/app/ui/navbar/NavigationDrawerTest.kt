@@ -94,10 +94,11 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
             assertEquals("We are here to help you Asha Rao!", binding.footerView.text.toString())
             // G4: the support chat knows the player, from the private profile the server keeps.
             assertEquals("Asha Rao", Freshchat.getInstance(compose.activity).user.firstName)
-            // A finger on the enabled "Request call back" button asks for the call.
-            val button = binding.secondaryButton
-            val (root, at) = IntArray(2).also(sheet.requireView()::getLocationInWindow) to IntArray(2).also(button::getLocationInWindow)
-            val (x, y) = (at[0] - root[0] + button.width / 2f) to (at[1] - root[1] + button.height / 2f)
+            // A finger on the words "Request call back" (on the request's card, which takes the touch) asks for the call.
+            val words = binding.statusView
+            assertEquals("Request call back", words.text.toString())
+            val (root, at) = IntArray(2).also(sheet.requireView()::getLocationInWindow) to IntArray(2).also(words::getLocationInWindow)
+            val (x, y) = (at[0] - root[0] + words.width / 2f) to (at[1] - root[1] + words.height / 2f)
             listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { sheet.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
             for (step in 1..50) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
