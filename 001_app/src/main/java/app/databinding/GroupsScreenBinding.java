@@ -12,10 +12,10 @@ import com.pribenia.app.R;
 /**
  * fragment_groups_screen (GroupsScreen, the chat tab): the loading animation while loading, the
  * scrolling content (the referral card, the channel list, the suggestions, the included card) once
- * loaded, the error overlay and the new-chat button. While the tab is empty (isEmpty), the
- * included card shows the first-time prompt: its title, subtitle, button text (hint), image
- * (avatarUrl) and the button's action (retryClickListener). Bits: 0x1 the prompt's values, 0x2
- * the others.
+ * loaded, the error overlay and the new-chat button. While the tab is empty (isEmpty), a card of
+ * the same layout above the included card shows the first-time prompt: its title, subtitle, button
+ * text (hint), image (avatarUrl) and the button's action (retryClickListener). Bits: 0x1 the
+ * prompt's values, 0x2 the others.
  */
 public class GroupsScreenBinding extends ChannelListBinding {
 
@@ -24,9 +24,9 @@ public class GroupsScreenBinding extends ChannelListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(9, new String[] {"blocking_social_invite_prompt"}, new int[] {7},
-                new int[] {R.layout.blocking_social_invite_prompt});
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(9, new String[] {"blocking_social_invite_prompt", "blocking_social_invite_prompt"}, new int[] {10, 7},
+                new int[] {R.layout.blocking_social_invite_prompt, R.layout.blocking_social_invite_prompt});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.channel_list_view, 2);
         sViewsWithIds.put(R.id.top_compose_view, 3);
@@ -35,9 +35,11 @@ public class GroupsScreenBinding extends ChannelListBinding {
     }
 
     private long dirtyFlags = -1L;
+    /** The first-time prompt's card. */
+    private final ButtonItemBinding promptBinding;
 
     public GroupsScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private GroupsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +54,8 @@ public class GroupsScreenBinding extends ChannelListBinding {
                 , (androidx.core.widget.NestedScrollView) bindings[8]
         );
         setContainedBinding(includedBinding);
+        promptBinding = (ButtonItemBinding) bindings[10];
+        setContainedBinding(promptBinding);
         // The binding_N tags and the root tag served mapBindings only.
         for (Object view : bindings) if (view instanceof View) ((View) view).setTag(null);
         setRootTag(root);
@@ -64,6 +68,7 @@ public class GroupsScreenBinding extends ChannelListBinding {
             dirtyFlags = 0x3L;
         }
         includedBinding.invalidateAll();
+        promptBinding.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +77,7 @@ public class GroupsScreenBinding extends ChannelListBinding {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        return includedBinding.hasPendingBindings();
+        return includedBinding.hasPendingBindings() || promptBinding.hasPendingBindings();
     }
 
     @Override
@@ -122,21 +127,18 @@ public class GroupsScreenBinding extends ChannelListBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        // The prompt's values reach the included card only when they change, so a card that the
-        // screen fills in itself keeps its values across the other rebinds.
+        // The prompt's card shows while the tab is empty and goes when the prompt is dismissed; the
+        // included card below it stays as the screen fills it (its create-group or contact-sync
+        // section).
         if ((flags & 0x1L) != 0) {
-            boolean prompt = safeUnbox(isEmpty);
-            if (prompt) {
-                includedBinding.setTitle(emptyTitle);
-                includedBinding.setSubtitle(emptySubtitle);
-                includedBinding.setLabel(hint);
-                includedBinding.setContentDescription(avatarUrl);
-                includedBinding.setClickListener(retryClickListener);
-            }
-            // The card shows the prompt while the tab is empty and goes when the prompt is
-            // dismissed; before either, the screen shows it for its create-group or contact-sync
-            // section.
-            if (isEmpty != null) ViewBindings.setShown(includedBinding.getRoot(), prompt);
+            promptBinding.setTitle(emptyTitle);
+            promptBinding.setSubtitle(emptySubtitle);
+            promptBinding.setLabel(hint);
+            promptBinding.setContentDescription(avatarUrl);
+            promptBinding.setClickListener(retryClickListener);
+            // The prompt's button takes the colour the screen gives the card (the prompt's, while it shows).
+            promptBinding.setIconRes(includedBinding.iconRes);
+            ViewBindings.setShown(promptBinding.getRoot(), safeUnbox(isEmpty));
         }
         if ((flags & 0x2L) != 0) {
             boolean loading = safeUnbox(showLoading);
@@ -145,5 +147,6 @@ public class GroupsScreenBinding extends ChannelListBinding {
             ViewBindings.setDebouncedClickListener(fab, newChatClickListener);
         }
         executeBindingsOn(includedBinding);
+        executeBindingsOn(promptBinding);
     }
 }

@@ -14,11 +14,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 import java.time.Duration
 import standin.ChatRoutes
 import standin.MainScreenTest
 import standin.SocialRoutes
+import `in`.glg.container.ContainerStart
 
 /** F3, F4 and F5: the chat tab lists the player's groups with their unread counts, a group's messages are sent and listed, the friends list and the friend picker show the player's friends, and a group made from the first-time prompt through the picker is opened and listed. */
 class ChatScreensTest : MainScreenTest("chat-player") {
@@ -42,14 +44,10 @@ class ChatScreensTest : MainScreenTest("chat-player") {
 
     private fun destination() = compose.activity.navController.currentDestination?.id
 
-    /** Taps the row that shows [text]: the nearest view around it that takes a click. */
+    /** Touches, as a finger does, the row that shows [text]: the nearest view around it that takes a click. */
     private fun tapRowOf(text: String) {
-        var view: View? = views(screen()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("no $text in ${screenTexts()}")
-        while (view != null) {
-            views(view).firstOrNull { it.hasOnClickListeners() }?.let { it.performClick(); return }
-            view = view.parent as? View
-        }
-        error("nothing to tap around $text")
+        val row = views(screen()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown } ?: error("no $text in ${screenTexts()}")
+        ContainerStart.touch(generateSequence(row as View) { it.parent as? View }.firstNotNullOf { around -> views(around).firstOrNull { it.hasOnClickListeners() } })
     }
 
     /** The clock runs on as the screens settle: the main screen waits out its splash, and the searches their debounce. */
@@ -75,6 +73,7 @@ class ChatScreensTest : MainScreenTest("chat-player") {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a finger's touch lets the screen draw, as a phone does
     fun aMessageSentInAGroupIsListedWithAFriendsMessage() {
         val members = members()
         val group = ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Weekend Rummy", "", members, members[0], mapOf("group_id" to "g1"))
@@ -108,48 +107,47 @@ class ChatScreensTest : MainScreenTest("chat-player") {
 
     @Test
     @Config(qualifiers = "h800dp") // a phone's height: the picker's list sits below its search, headers and chosen friends
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a finger's touch lets the screen draw, as a phone does
     fun aGroupMadeFromTheFirstTimePromptOpensAndIsListedOnTheChatTab() {
+        SocialRoutes.social.friendsOf("chat-player") += "friend2"
+        SocialRoutes.social.friendsOf("friend2") += "chat-player"
         settle(wait)
-        // the first visit shows the tab's first-time prompt on the card, in the server's words; once it is dismissed,
-        // the next visit shows the create card
+        // the first visit shows the tab's first-time prompt, in the server's words; once it is dismissed, the tab shows
+        // the create card
         compose.activity.navController.navigate(R.id.toGroupsScreen)
         settle(wait)
         assertTrue(screenTexts().toString(), "Play together in groups" in screenTexts())
-        views(screen()).filterIsInstance<MaterialButton>().single { it.isShown && it.text.toString() == "Let's go" }.performClick()
-        compose.activity.navController.popBackStack()
-        settle(wait)
-        compose.activity.navController.navigate(R.id.toGroupsScreen)
-        settle(wait)
-        val create = views(screen()).filterIsInstance<TextView>().single { it.text.toString() == "Create" }
-        assertTrue(create.isShown)
-        create.performClick()
+        ContainerStart.touch(views(screen()).filterIsInstance<MaterialButton>().single { it.isShown && it.text.toString() == "Let's go" })
+        assertFalse(screenTexts().toString(), "Play together in groups" in screenTexts())
+        ContainerStart.touch(views(screen()).filterIsInstance<TextView>().single { it.isShown && it.text.toString() == "Create" })
         settle(wait)
         assertEquals(R.id.selectFriendsScreen, destination())
 
+        // two friends touched, then Next
         tapRowOf("Asha Rao")
-        settle(wait)
-        views(screen()).filterIsInstance<MaterialButton>().single().performClick()
+        tapRowOf("Ravi Kumar")
+        ContainerStart.touch(views(screen()).filterIsInstance<MaterialButton>().single())
         settle(wait)
         assertEquals(R.id.enterGroupNameScreen, destination())
 
         // the icon step: the second icon, then back to the name
-        (screen() as ViewGroup).let { root -> (0 until root.childCount).map(root::getChildAt) }.filterIsInstance<ImageView>().single { it.hasOnClickListeners() }.performClick()
+        ContainerStart.touch((screen() as ViewGroup).let { root -> (0 until root.childCount).map(root::getChildAt) }.filterIsInstance<ImageView>().single { it.hasOnClickListeners() })
         settle(wait)
         assertEquals(R.id.groupIconSelection, destination())
         val icons = screen().findViewById<ViewGroup>(R.id.fl_group_icons)!!
         // each icon is a square that a finger can pick (it was as high as its unloaded image: a strip)
         icons.getChildAt(1).let { assertTrue("${it.width}x${it.height}", it.width > 0 && it.width == it.height) }
-        icons.getChildAt(1).performClick()
-        views(screen()).filterIsInstance<MaterialButton>().single().performClick()
+        ContainerStart.touch(icons.getChildAt(1))
+        ContainerStart.touch(views(screen()).filterIsInstance<MaterialButton>().single())
         settle(wait)
         assertEquals(R.id.enterGroupNameScreen, destination())
 
         views(screen()).filterIsInstance<EditText>().single().setText("Weekend Rummy")
-        views(screen()).filterIsInstance<MaterialButton>().single().performClick()
+        ContainerStart.touch(views(screen()).filterIsInstance<MaterialButton>().single())
         settle(wait)
         assertEquals(R.id.messagingScreen, destination())
         val channel = ChatRoutes.chat.query({ it.name == "Weekend Rummy" }, io.getstream.chat.android.client.api.models.QuerySort(), null).single()
-        assertEquals(setOf("chat-player", "friend1"), channel.members.map { it.user.id }.toSet())
+        assertEquals(setOf("chat-player", "friend1", "friend2"), channel.members.map { it.user.id }.toSet())
         assertEquals("file:///android_asset/groups/icon_2.png", channel.image)
 
         compose.activity.navController.popBackStack()
