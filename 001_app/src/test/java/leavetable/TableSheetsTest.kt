@@ -100,14 +100,14 @@ class TableSheetsTest {
     fun buyInSheetsButtonIsInAFingersReachOnAPhone() {
         val clicks = mutableListOf<Pair<String, Any?>>()
         val binding = buyInSheet(clicks, bonus = 50.0)
-        fun bounds(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
         val window = Rect(0, 0, binding.root.rootView.width, binding.root.rootView.height)
         for (wallet in listOf("Cash bal.", "Bonus bal.")) {
             val card = texts(binding.recyclerView).single { it.text.toString() == wallet }
-            assertTrue("$wallet at ${bounds(card)}", card.isShown && bounds(card).left >= 0 && bounds(card).right <= window.right)
+            assertTrue("$wallet at ${ContainerStart.bounds(card)}", card.isShown && ContainerStart.bounds(card).left >= 0 && ContainerStart.bounds(card).right <= window.right)
         }
         val word = texts(binding.root).single { it.isShown && it.text.toString() == "Sit with ₹ 150" }
-        assertTrue("${bounds(word)} on ${bounds(binding.actionButton)}", bounds(binding.actionButton).contains(bounds(word)))
+        val (on, button) = ContainerStart.bounds(word) to ContainerStart.bounds(binding.actionButton)
+        assertTrue("$on on $button", button.contains(on))
         ContainerStart.touch(binding.actionButton)
         assertEquals(listOf<Pair<String, Any?>>("BUY_IN" to null), clicks)
     }

@@ -21,6 +21,7 @@ import com.pribenia.app.ui.collusion.ThanksForReportingBottomSheet
 import com.pribenia.app.ui.game.miniprofile.MiniProfileDialogFragment
 import standin.ConnectRoutes
 import `in`.glg.container.ContainerStart
+import com.pribenia.app.ui.wallet.rowOf
 import androidx.databinding.DataBindingUtil
 import app.databinding.FriendCardBaseBinding
 import app.databinding.MultiplayerMenuBinding
@@ -163,7 +164,7 @@ class GameHostLaunchTest {
                 .let(ContainerStart::touch)
             val report = waitFor { sheets.fragments.filterIsInstance<PlayerReportBottomSheet>().singleOrNull()?.view }
             fun touchRowOf(text: String) = waitFor { texts(report).singleOrNull { it.text.toString() == text && it.isShown } }.let { row ->
-                ContainerStart.touch(generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() })
+                ContainerStart.touch(rowOf(row))
             }
             touchRowOf("Player is cheating")
             // a co-player of the table picked; the one "Report" on the sheet is its button (its back control reads otherwise)

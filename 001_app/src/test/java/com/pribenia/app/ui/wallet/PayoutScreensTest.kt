@@ -65,15 +65,6 @@ class PayoutScreensTest {
     private fun touchRow(list: EpoxyRecyclerView, text: String) =
         ContainerStart.touch(rowOf(laidOut(list, text)))
 
-    /** Idles until [done] holds. */
-    private fun await(done: () -> Boolean) {
-        for (step in 1..300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) break
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun aCategorysPassesAreListedByValueAndATappedCardShowsItsPasses() {

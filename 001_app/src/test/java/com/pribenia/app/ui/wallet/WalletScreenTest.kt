@@ -102,15 +102,6 @@ class WalletScreenTest {
         return screen
     }
 
-    /** Idles until [done] holds. */
-    private fun await(done: () -> Boolean) {
-        for (step in 1..300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) break
-            Thread.sleep(10)
-        }
-    }
-
     /** The main graph (or [graphRes]) standing at [destination], as [screen]'s navigation. */
     private fun graph(screen: Fragment, destination: Int, graphRes: Int = R.xml.main_nav_graph) = NavHostController(screen.requireContext()).apply {
         navigatorProvider.addNavigator(Screens())

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import `in`.glg.container.ContainerStart
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import standin.RestStandIn
@@ -32,6 +33,15 @@ internal fun rows(list: RecyclerView): List<View> {
     }
 }
 
+/** Idles until [done] holds. */
+internal fun await(done: () -> Boolean) {
+    for (step in 1..300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) break
+        Thread.sleep(10)
+    }
+}
+
 /** Idles until [done] holds for the list's rows, and returns them. */
 internal fun awaitRows(list: RecyclerView, done: (List<View>) -> Boolean): List<View> {
     var shown = emptyList<View>()
@@ -49,8 +59,7 @@ internal fun List<View>.texts() = filterIsInstance<TextView>().map { it.text.toS
 
 /** The texts that a player sees in [view]: each shown and laid out inside its window. */
 internal fun seen(view: View): List<String> = views(view).filter { shown ->
-    val at = IntArray(2).also(shown::getLocationInWindow)
-    shown.isShown && shown.height > 0 && at[1] >= 0 && at[1] + shown.height <= shown.rootView.height
+    shown.isShown && shown.height > 0 && ContainerStart.bounds(shown).let { it.top >= 0 && it.bottom <= shown.rootView.height }
 }.texts()
 
 /** The row that [view] stands in: the nearest of it and its parents that takes clicks. */
