@@ -27,6 +27,7 @@ object MainShellRoutes : StandInRoutes {
         Tab(3, "Rewards", "exampleapp://rewards.example/rewards"),
         Tab(5, "Add cash", "playarena://playarena.example/wallet/addCash?couponCode="),
         Tab(9, "Friends", "getmega://pribenia.com/deep/connect"),
+        Tab(6, "Chat", "getmega://pribenia.com/deep/chat"),
     )
 
     /** The drawer's entries: navId, title and deep link (the controller routes most ids itself). */

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -44,10 +46,10 @@ class ChatScreensTest : MainScreenTest("chat-player") {
 
     private fun destination() = compose.activity.navController.currentDestination?.id
 
-    /** Touches, as a finger does, the row that shows [text]: the nearest view around it that takes a click. */
+    /** Touches, as a finger does, the centre of the list's row that shows [text]. */
     private fun tapRowOf(text: String) {
-        val row = views(screen()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown } ?: error("no $text in ${screenTexts()}")
-        ContainerStart.touch(generateSequence(row as View) { it.parent as? View }.firstNotNullOf { around -> views(around).firstOrNull { it.hasOnClickListeners() } })
+        val words = views(screen()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown } ?: error("no $text in ${screenTexts()}")
+        ContainerStart.touch(generateSequence(words as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView })
     }
 
     /** The clock runs on as the screens settle: the main screen waits out its splash, and the searches their debounce. */
@@ -112,9 +114,9 @@ class ChatScreensTest : MainScreenTest("chat-player") {
         SocialRoutes.social.friendsOf("chat-player") += "friend2"
         SocialRoutes.social.friendsOf("friend2") += "chat-player"
         settle(wait)
-        // the first visit shows the tab's first-time prompt, in the server's words; once it is dismissed, the tab shows
-        // the create card
-        compose.activity.navController.navigate(R.id.toGroupsScreen)
+        // the main screen's chat tab shows, on the first visit, the tab's first-time prompt, in the server's words; once
+        // it is dismissed, the tab shows the create card
+        compose.onNodeWithText("Chat").performClick()
         settle(wait)
         assertTrue(screenTexts().toString(), "Play together in groups" in screenTexts())
         ContainerStart.touch(views(screen()).filterIsInstance<MaterialButton>().single { it.isShown && it.text.toString() == "Let's go" })
@@ -123,7 +125,7 @@ class ChatScreensTest : MainScreenTest("chat-player") {
         settle(wait)
         assertEquals(R.id.selectFriendsScreen, destination())
 
-        // two friends touched, then Next
+        // two friends touched anywhere on their rows, then Next
         tapRowOf("Asha Rao")
         tapRowOf("Ravi Kumar")
         ContainerStart.touch(views(screen()).filterIsInstance<MaterialButton>().single())
