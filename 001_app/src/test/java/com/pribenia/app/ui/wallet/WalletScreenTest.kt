@@ -42,6 +42,9 @@ import com.pribenia.app.ui.wallet.deposit.bottomsheet.PaymentModesBottomSheet
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositOffersBottomSheet
 import com.pribenia.app.ui.wallet.payment.PaymentBottomSheet
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositSuccessBottomSheet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositFailureBottomSheet
+import app.databinding.ActionButtonsBinding
+import androidx.fragment.app.DialogFragment
 import app.databinding.ItemActionBinding
 import kotlinx.coroutines.runBlocking
 import androidx.recyclerview.widget.RecyclerView
@@ -240,14 +243,9 @@ class WalletScreenTest {
         assertEquals(750.0, account.deposit, 0.0)
 
         // The sheet opens with the new balance, and closing it leaves the payment sheet behind too.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
-        val sheet = DepositSuccessBottomSheet().apply { arguments = nav.currentBackStackEntry!!.arguments }
-        sheet.show(activity.supportFragmentManager, "success")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(sheet.dialog!!.isShowing)
+        val sheet = showSheet(DepositSuccessBottomSheet(), nav)
         val texts = views(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.any { it.startsWith("New Balance: ₹") && it.endsWith("750") })
-        Navigation.setViewNavController(sheet.requireView(), nav)
         DataBindingUtil.getBinding<ItemActionBinding>(sheet.requireView())!!.iconTwo.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.paymentModesBottomSheet, nav.currentDestination?.id)
@@ -261,6 +259,24 @@ class WalletScreenTest {
         assertEquals(R.id.depositFailureBottomSheet, nav.currentDestination?.id)
         assertEquals("Payment was not completed", nav.currentBackStackEntry!!.arguments!!.getString("paymentStatusMessage"))
         assertEquals(250.0, account.deposit, 0.0)
+
+        // The sheet's button tries again; its close mark, touched, closes it and pays nothing more.
+        val sheet = showSheet(DepositFailureBottomSheet(), nav)
+        val binding = DataBindingUtil.getBinding<ActionButtonsBinding>(sheet.requireView())!!
+        assertEquals(sheet.getString(R.string.btn_try_again), binding.actionButton.text.toString())
+        ContainerStart.touch(binding.icon)
+        assertEquals(R.id.paymentModesBottomSheet, nav.currentDestination?.id)
+    }
+
+    /** Shows [sheet] with the arguments of [nav]'s current destination, as its navigation. */
+    private fun <S : DialogFragment> showSheet(sheet: S, nav: NavHostController): S {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        sheet.arguments = nav.currentBackStackEntry!!.arguments
+        sheet.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.dialog!!.isShowing)
+        Navigation.setViewNavController(sheet.requireView(), nav)
+        return sheet
     }
 
     @Test
