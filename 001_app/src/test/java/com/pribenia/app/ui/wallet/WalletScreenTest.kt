@@ -391,6 +391,7 @@ class WalletScreenTest {
         var shown = awaitRows(list) { rows -> "AADHAAR uploaded" in rows.texts() && binding.cancelButton.isEnabled }
         // Both documents' rows are seen, one under the other.
         assertTrue(seen(list).toString(), seen(list).containsAll(listOf("PAN uploaded", "AADHAAR uploaded")) && binding.cancelButton.visibility == View.VISIBLE)
+        touchSupport(screen.requireView())
 
         // Next: the bank form, whose button waits for two equal account numbers and an IFSC code.
         binding.cancelButton.performClick()
@@ -435,6 +436,7 @@ class WalletScreenTest {
         await { "Download invoice" in seen(details.requireView()) }
         val rows = seen(details.requireView())
         assertTrue(rows.toString(), rows.containsAll(listOf("Deposit", "₹100", "SUCCESS", "Download invoice")))
+        touchSupport(details.requireView())
     }
 
     @Test

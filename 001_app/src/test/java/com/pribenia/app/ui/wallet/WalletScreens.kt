@@ -4,9 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.graphics.Color
+import android.widget.ImageView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
+import com.freshchat.consumer.sdk.Freshchat
+import com.pribenia.app.ui.custom.SupportButton
 import `in`.glg.container.ContainerStart
 import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import standin.RestStandIn
 import standin.signInRegisteredPlayer
@@ -81,3 +88,14 @@ internal fun laidOut(list: RecyclerView, match: (View) -> Boolean): View {
 
 /** The laid-out text view of [list] that reads [text]. */
 internal fun laidOut(list: RecyclerView, text: String) = laidOut(list) { it is TextView && it.text.toString() == text }
+
+/** The support button shown in [screen]: its word is seen, readable on the white screen, and a finger on it opens support. */
+internal fun touchSupport(screen: View) {
+    val button = views(screen).filterIsInstance<SupportButton>().first { it.isShown }
+    val word = views(button).filterIsInstance<TextView>().single()
+    assertTrue(seen(button).toString(), word.text.toString() in seen(button) && ColorUtils.calculateContrast(word.currentTextColor, Color.WHITE) >= 4.5)
+    val support = Freshchat.getInstance(screen.context)
+    val shown = support.faqsShown
+    ContainerStart.touch(views(button).filterIsInstance<ImageView>().single())
+    assertEquals(shown + 1, support.faqsShown)
+}
