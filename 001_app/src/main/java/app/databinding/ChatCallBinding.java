@@ -252,8 +252,8 @@ public class ChatCallBinding extends DetailActionsBinding  {
                 }
             }
             // With a null panelState or a null value, currentState stays null. All three
-            // comparisons are then false: the text reads "Request call back", the button is
-            // disabled, and the colors are black and black_60 or black_5.
+            // comparisons are then false: the text reads "Request call back", its tap target
+            // is disabled, and the colors are black and black_60 or black_5.
             if ((dirtyFlags & 0xc2L) != 0) {
                     LiveData<CallState> callStateData = null;
 
@@ -357,7 +357,7 @@ public class ChatCallBinding extends DetailActionsBinding  {
                 currentSubTitle = chatSubTitle;
         }
         // State REQUESTED sets the flag at the line under 0xc2 below. State REQUESTING sets it
-        // here. In both cases the call-back button is set gone.
+        // here. In both cases the request's tap target is set gone.
         if ((dirtyFlags & 0x10000L) != 0) {
                 isRequestedOrRequesting = currentState == CallState.REQUESTING;
         }
@@ -387,8 +387,9 @@ public class ChatCallBinding extends DetailActionsBinding  {
             this.primaryButton.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewBindings.setGone(this.secondaryButton, isRequestedOrRequesting);
-            this.secondaryButton.setEnabled(isCallEnabled);
+            // The rule is the request's tap target's; "Not now" (secondaryButton) always closes.
+            ViewBindings.setGone(this.iconThree, isRequestedOrRequesting);
+            this.iconThree.setEnabled(isCallEnabled);
             this.secondaryButton.setTextColor(callStateButtonTextColor);
             ViewBindings.setTint(this.iconFour, callStateTextColor);
             this.detailView.setTextColor(cardFanColor);

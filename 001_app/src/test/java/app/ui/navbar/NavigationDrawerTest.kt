@@ -4,6 +4,8 @@ import android.os.Looper
 import com.freshchat.consumer.sdk.Freshchat
 import android.util.Base64
 import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import `in`.glg.container.ContainerStart
 import androidx.databinding.DataBindingUtil
 import app.databinding.DetailActionsBinding
 import com.google.firebase.firestore.FirebaseFirestore
@@ -20,9 +22,11 @@ import com.pribenia.app.R
 import java.time.Duration
 import com.pribenia.app.ui.reward.RewardScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.MainShellRoutes
 import standin.RegisterStandIn
 import standin.MainScreenTest
@@ -37,6 +41,8 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("${encode("{}")}.${encode("""{"name":"Asha Rao"}""")}.", null))
         // the server's record of the player, with its private profile
         RegisterStandIn.writeProfile(RegisterStandIn.Player("drawer-player", "+910000000002", registered = true))
+        // a VIP, before the side menu (which says so) is asked for
+        MainShellRoutes.vipPlayers += "drawer-player"
     }
 
     /** Waits until the drawer lists the side menu. */
@@ -74,12 +80,12 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         assertTrue(page.isResumed)
     }
 
-    /** G5: a VIP's "Contact us" opens the callback sheet, which greets the player by name and asks for the call. */
-    @Test
-    fun aVipRequestsACallbackFromContactUs() {
-        MainShellRoutes.vipPlayers += "drawer-player"
-        // The hours of the callback desk, as a tester publishes them for a run: all day.
-        System.setProperty("remoteConfig.vip_support_on_time", """{"from":"0000","to":"2359"}""")
+    /**
+     * A VIP's "Contact us" opened with the callback desk's hours [from] to [to] ("HHmm", as a tester publishes them
+     * for a run): [use] gets the callback sheet once its clock has ticked.
+     */
+    private fun vipSheet(from: String, to: String, use: (Fragment, DetailActionsBinding) -> Unit) {
+        System.setProperty("remoteConfig.vip_support_on_time", """{"from":"$from","to":"$to"}""")
         try {
             awaitDrawer()
             compose.onNodeWithText(compose.activity.getString(R.string.label_contact_us)).performClick()
@@ -87,28 +93,49 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
             assertEquals(R.id.VIPSupportBottomSheet, compose.activity.navController.currentDestination?.id)
             val sheet = compose.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
             val binding = DataBindingUtil.getBinding<DetailActionsBinding>(sheet.requireView())!!
-            for (step in 1..50) {
-                if (binding.secondaryButton.isEnabled) break
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            }
-            assertEquals("We are here to help you Asha Rao!", binding.footerView.text.toString())
-            // G4: the support chat knows the player, from the private profile the server keeps.
-            assertEquals("Asha Rao", Freshchat.getInstance(compose.activity).user.firstName)
-            // A finger on the words "Request call back" (on the request's card, which takes the touch) asks for the call.
-            val words = binding.statusView
-            assertEquals("Request call back", words.text.toString())
-            val (root, at) = IntArray(2).also(sheet.requireView()::getLocationInWindow) to IntArray(2).also(words::getLocationInWindow)
-            val (x, y) = (at[0] - root[0] + words.width / 2f) to (at[1] - root[1] + words.height / 2f)
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { sheet.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
-            for (step in 1..50) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                if (binding.statusView.text.toString() == "Call back requested") break
-                Thread.sleep(50)
-            }
-            assertEquals("Call back requested", binding.statusView.text.toString())
-            assertEquals(1, FirebaseFirestore.getInstance().collection("supportTickets").get().result.size())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            use(sheet, binding)
         } finally {
             System.clearProperty("remoteConfig.vip_support_on_time")
         }
+    }
+
+    private fun tickets() = FirebaseFirestore.getInstance().collection("supportTickets").get().result.size()
+
+    /** G5: a VIP's "Contact us" opens the callback sheet, which greets the player by name and asks for the call. */
+    @Test
+    fun aVipRequestsACallbackFromContactUs() = vipSheet("0000", "2359") { sheet, binding ->
+        for (step in 1..50) {
+            if (binding.iconThree.isEnabled) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals("We are here to help you Asha Rao!", binding.footerView.text.toString())
+        // G4: the support chat knows the player, from the private profile the server keeps.
+        assertEquals("Asha Rao", Freshchat.getInstance(compose.activity).user.firstName)
+        // A finger on the words "Request call back" (on the request's card, which takes the touch) asks for the call.
+        val words = binding.statusView
+        assertEquals("Request call back", words.text.toString())
+        val (root, at) = IntArray(2).also(sheet.requireView()::getLocationInWindow) to IntArray(2).also(words::getLocationInWindow)
+        val (x, y) = (at[0] - root[0] + words.width / 2f) to (at[1] - root[1] + words.height / 2f)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { sheet.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        for (step in 1..50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (binding.statusView.text.toString() == "Call back requested") break
+            Thread.sleep(50)
+        }
+        assertEquals("Call back requested", binding.statusView.text.toString())
+        assertEquals(1, tickets())
+    }
+
+    /** G5 outside the desk's hours (none here): the request, touched, files nothing, and "Not now" closes the sheet. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a finger's touch lets the screen draw, as a phone does
+    fun outsideTheCallbackHoursNotNowClosesTheVipSheet() = vipSheet("0000", "0000") { sheet, binding ->
+        assertTrue(binding.detailView.text.toString(), binding.detailView.text.startsWith("Available in"))
+        val filed = tickets()
+        ContainerStart.touch(binding.iconThree)
+        assertEquals(filed, tickets())
+        ContainerStart.touch(binding.secondaryButton)
+        assertFalse(sheet.isAdded)
     }
 }
