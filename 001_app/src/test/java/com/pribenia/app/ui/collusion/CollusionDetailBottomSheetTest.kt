@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.ContactsSheetBinding
+import `in`.glg.container.ContainerStart
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.collusion.GetBottomSheetResponse
 import org.junit.Assert.assertEquals
@@ -50,6 +53,13 @@ class CollusionDetailBottomSheetTest {
         val texts = root.descendants().filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.containsAll(listOf("Account on hold", "Two accounts on one table")))
         assertFalse(root.descendants().filterIsInstance<ProgressBar>().single().isShown)
+    }
+
+    @Test
+    fun theCloseMarkTouchedClosesTheSheet() {
+        val sheet = CollusionDetailBottomSheet.newInstance(GetBottomSheetResponse("Account on hold", "Two accounts on one table", listOf("Same device")))
+        ContainerStart.touch(DataBindingUtil.getBinding<ContactsSheetBinding>(show(sheet))!!.imageView)
+        assertFalse(sheet.isAdded)
     }
 
     @Test
