@@ -492,9 +492,12 @@ object ContainerStandIn : StandInRoutes {
         }
         r("gl/tax/history") { _, uid ->
             val p = player(uid)
+            // Each row carries the TDS deducted so far, this withdrawal's included.
+            var total = 0.0
             json("data" to array(p.withdrawals.filter { (it.get("tax_amount")?.asDouble ?: 0.0) > 0 }.map {
+                total += it.get("tax_amount").asDouble
                 json("tax_amount" to it.get("tax_amount").asDouble, "timestamp" to it.text("timestamp"), "status" to it.text("withdraw_status"),
-                    "orderid" to it.text("order_id"), "withdrawal_amount" to it.text("withdraw_money"))
+                    "orderid" to it.text("order_id"), "withdrawal_amount" to it.text("withdraw_money"), "total_tax_amount" to Math.round(total * 100) / 100.0)
             }))
         }
         r("gl/tax/gst-invoice") { body, uid ->

@@ -50,6 +50,14 @@ class ContainerMoneyTest {
         return rows.getChildAt(index) ?: throw AssertionError("${rows.childCount} of ${rows.adapter?.itemCount} rows laid out:\n" + screen())
     }
 
+    /** A withdrawal made an hour ago to a bank account, not yet rated, as the stand-in keeps it. */
+    private fun withdrawal(id: String, money: Double, status: String, tax: Double) = JsonObject().apply {
+        addProperty("withdraw_transaction_id", id); addProperty("order_id", "W$id"); addProperty("withdraw_money", money)
+        addProperty("timestamp", java.time.Instant.now().minusSeconds(3600).toString().substring(0, 19)); addProperty("withdraw_status", status)
+        addProperty("rating", "0"); addProperty("payment_mode", "BANK"); addProperty("payout_transfer_type", "BANK")
+        addProperty("payout_identity", "123456789012"); addProperty("tax_amount", tax); addProperty("player_balance", "0"); addProperty("comment", "")
+    }
+
     /** I5: add cash with a promo code, through the payment options' UPI app; the gateway leaves it unpaid. */
     @Test
     fun addCashWithAPromoCodeEndsUnpaid() {
@@ -99,6 +107,8 @@ class ContainerMoneyTest {
         click(R.id.btAdd)
         click(R.id.btAdd)
         click(R.id.addCardsLayout)
+        // The field above the card's number is read and sent as the card's bank: its label says so.
+        assertEquals("Bank name", (ContainerStart.onScreen(R.id.tvNameTile) as android.widget.TextView).text.toString())
         type(R.id.etBankName, "HDFC Bank")
         type(R.id.etCreditCard, "4111 1111 1111 1234")
         type(R.id.etExpiration, "12/30")
@@ -108,6 +118,7 @@ class ContainerMoneyTest {
         click(R.id.btAdd)
         assertEquals("CARD", player.deposits.single()["payment_mode"].asString)
         assertEquals("XXXX XXXX XXXX 1234", player.savedCards.single()["cardNo"].asString)
+        assertEquals("HDFC Bank", player.savedCards.single()["cardBrand"].asString)
 
         click(R.id.closeDialog)
         click(R.id.netBankLayout)
@@ -145,6 +156,28 @@ class ContainerMoneyTest {
         assertNull(shown(R.id.ll_download_gst_pdf))
     }
 
+    /** I6: a withdrawal's and its TDS row's details show their own lines (the TDS so far), with no GST line or invoice link. */
+    @Test
+    fun withdrawalAndTdsDetailsShowTheirOwnLines() {
+        RestStandIn.start()
+        val player = ContainerStandIn.Player("p6t", "Asha", "9000000016").apply {
+            withdrawals += withdrawal("5001", 1100.0, "finished", 300.0).apply { addProperty("rating", "5") }
+        }
+        home(player)
+        click(R.id.wallet)
+        click(R.id.tab2)
+        click(R.id.wallet_order_tab_withdraw)
+        ContainerStart.touch(row(R.id.wallet_transaction_list_withdraw))
+        assertTrue(screen(), screen().contains("Withdrawal Details"))
+        assertNull(shown(R.id.lbl_gst_deduction) ?: shown(R.id.tv_gst_amount) ?: shown(R.id.ll_download_gst_pdf))
+        click(R.id.ivTransactionDetailsClose)
+
+        click(R.id.wallet_order_tab_TDS)
+        ContainerStart.touch(row(R.id.wallet_transaction_list_TDS))
+        assertTrue(screen(), screen().contains("Balance after transaction\n300.0"))
+        assertNull(shown(R.id.lbl_gst_deduction) ?: shown(R.id.tv_gst_amount) ?: shown(R.id.ll_download_gst_pdf))
+    }
+
     /** I7: a verified player withdraws winnings to a saved bank account, confirmed with the SMS code. */
     @Test
     fun withdrawToTheSavedAccount() {
@@ -180,12 +213,7 @@ class ContainerMoneyTest {
     fun paidOutWithdrawalIsRated() {
         RestStandIn.start()
         val player = ContainerStandIn.Player("p7r", "Ravi", "9000000017").apply {
-            withdrawals += JsonObject().apply {
-                addProperty("withdraw_transaction_id", "5000"); addProperty("order_id", "W5000"); addProperty("withdraw_money", 200.0)
-                addProperty("timestamp", java.time.Instant.now().minusSeconds(3600).toString().substring(0, 19)); addProperty("withdraw_status", "pending")
-                addProperty("rating", "0"); addProperty("payment_mode", "BANK"); addProperty("payout_transfer_type", "BANK")
-                addProperty("payout_identity", "123456789012"); addProperty("tax_amount", 0.0); addProperty("player_balance", "0")
-            }
+            withdrawals += withdrawal("5000", 200.0, "pending", 0.0)
         }
         home(player)
         click(R.id.wallet)
