@@ -242,6 +242,9 @@ object ContainerStandIn : StandInRoutes {
     /** The GST (28%) included in a deposit of [amount]. */
     private fun gst(amount: Double) = Math.round(amount * 28 / 128 * 100) / 100.0
 
+    /** TDS of 30% on net winnings above ₹100 a withdrawal (rounded to paise), taken as the withdrawal is made. */
+    private fun tds(amount: Double) = if (amount > 100) Math.round((amount - 100) * 30.0) / 100.0 else 0.0
+
     private fun balance(p: Player) = json(
         "playerBalance" to p.cash + p.winnings, "depositBalance" to p.cash, "withdrawBalance" to p.winnings,
         "funChips" to p.funChips, "cash" to json("bonus" to p.bonus))
@@ -575,7 +578,7 @@ object ContainerStandIn : StandInRoutes {
             p.withdrawals += json("withdraw_transaction_id" to id.drop(1), "order_id" to id, "withdraw_money" to amount, "timestamp" to now(),
                 "withdraw_status" to "pending", "rating" to "0", "payment_mode" to params.text("withdrawal_paymethod"),
                 "payout_transfer_type" to (account.text("walletType") ?: "BANK"),
-                "payout_identity" to (account.text("walletAddress") ?: account.text("accountNumber")), "tax_amount" to 0.0,
+                "payout_identity" to (account.text("walletAddress") ?: account.text("accountNumber")), "tax_amount" to tds(amount),
                 "player_balance" to (p.cash + p.winnings).toString(), "comment" to "")
             json("isAutoWithdrawal" to false, "withdrawalId" to id)
         }
@@ -590,8 +593,7 @@ object ContainerStandIn : StandInRoutes {
         r("gl/withdraw/tax-info") { body, uid ->
             player(uid)
             val amount = body.get("amount")?.asString?.toDoubleOrNull() ?: 0.0
-            // TDS of 30% on net winnings above ₹100 a withdrawal (rounded to paise).
-            json("tax_amount" to if (amount > 100) Math.round((amount - 100) * 30.0) / 100.0 else 0.0)
+            json("tax_amount" to tds(amount))
         }
         r("gl/withdraw/tax-detail") { _, _ -> json("content" to (contents["how_tds_works"] ?: "")) }
         r("gl/withdraw/bonus-forfeiture") { _, uid -> json("pending_bonus_forfeited_content" to if (player(uid).bonus > 0) "Your pending bonus will be forfeited" else "") }
