@@ -6,8 +6,9 @@
 // flop, turn and river and ends the hand with the winners that the program's hand evaluator
 // (game.state.HandEvaluator2) picks; equal hands split the pot; the last state lists the finished
 // hands among the table's past hands (past_showdown_info), and the next hand follows a few seconds
-// later. The states go out on the opcodes that the table's GameStateReceiver reads, as the JSON of
-// game.model.GameState; the blinds go out as the posting seats' BLIND moves.
+// later; at a contest's table the hands begin with the player's buy-in. The states go out on the
+// opcodes that the table's GameStateReceiver reads, as the JSON of game.model.GameState; the blinds
+// go out as the posting seats' BLIND moves.
 package standin.tables
 
 import com.google.gson.Gson
@@ -68,7 +69,15 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         seats += Seat(playerId, "You", 1, stack)
         for (i in 1..opponents) seats += Seat("standin-$i", "Player $i", i + 1, stack)
         table.seat(seats.map { it.id }, seats.associate { it.id to it.name })
-        deal()
+        // at a contest's table the player sits with no chips and is asked for the buy-in, with which the hands begin
+        if (table.askBuyIn()) seats[0].stack = 0 else deal()
+    }
+
+    /** The player's buy-in or top up, added to the stack at once; the first deals the table's first hand. */
+    @Synchronized
+    override fun buyIn(chips: Int) {
+        seats[0].stack += chips
+        if (button < 0) deal()
     }
 
     /** Deals a hand to the seats with chips, the button on the next of them; with fewer than two the table waits. */

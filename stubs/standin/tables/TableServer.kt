@@ -7,6 +7,10 @@
 // reads and writes them: TransmitData protobuf out (the state as JSON in gameData), the client's
 // JSON (op_code, data) in. Until the table acks its first state (op 2700), only that state goes out,
 // again each second, so a table that starts listening late still gets it; the rest follow the ack.
+// At a contest's table the server asks the player for the buy-in (the player's info, op 600, with the dialogue
+// BUY_IN, again each second until answered); the menu's top up (750) asks for a top up, or closes the dialogue asked;
+// the answer (760) is paid from the player's wallet (the REST stand-in's) to the seat's stack and closes the dialogue.
+// The leave (770) frees the seat.
 // The tables that the server holds (open) are published as the house's table documents, which the
 // app reads to join one, and listed by the REST stand-in's Tournament/FindTableList.
 package standin.tables
@@ -20,7 +24,9 @@ import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayer
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayerInfo
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import com.pribenia.games.support.multiplay.pb.v1.ContestDetails
+import com.pribenia.games.support.multiplay.pb.v1.Dialogue
 import com.pribenia.games.support.multiplay.pb.v1.TransmitData
+import com.pribenia.games.support.multiplay.pb.v1.WalletInfo
 import com.synozo.nakama.ChannelPresenceEvent
 import com.synozo.nakama.DefaultClient
 import com.synozo.nakama.Error
@@ -38,6 +44,9 @@ import com.synozo.nakama.StreamPresenceEvent
 import com.synozo.nakama.api.ChannelMessage
 import com.synozo.nakama.api.NotificationList
 import pbandk.encodeToByteArray
+import standin.PlayTabRoutes
+import standin.RestStandIn
+import standin.WalletStandIn
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -47,6 +56,9 @@ interface Dealer {
     fun start(table: Table, playerId: String)
     fun onMessage(opCode: Long, data: String)
 
+    /** Adds [chips], which the player paid from the wallet (a buy-in or a top up), to the player's stack. */
+    fun buyIn(chips: Int) = Unit
+
     /** Whether the game's table acks its states (op 2700); one that doesn't (rummy's) is sent each state as it comes. */
     val acked: Boolean get() = true
 }
@@ -55,18 +67,28 @@ interface Dealer {
 interface Table {
     fun send(opCode: Long, dataId: String, json: String)
     fun seat(ids: List<String>, names: Map<String, String>)
+
+    /** Asks the player for the buy-in, at a contest's table (whose stake sets it); answers whether it asked. */
+    fun askBuyIn(): Boolean
 }
 
 object TableServer {
     const val SERVER_ID = "table-server"
     private const val ACK = 2700L
     private const val CONNECTED = 200L
+    private const val PLAYERS = 600L
+    private const val TOP_UP = 750L
+    private const val WALLET_UPDATE = 760L
+    private const val LEAVE = 770L
 
     private val matchGames = ConcurrentHashMap<String, String>()
 
-    /** The table menu's actions, which the server offers a seated player: each one shown and enabled. */
+    /**
+     * The table menu's actions, which the server offers a seated player: each one shown and enabled, but leave table,
+     * as the player sits at one table; the menu offers Exit in its place.
+     */
     private val ACTIONS = ButtonDetail().let {
-        ActionButtons(exit = it, alteTix = it, topUp = it, switchTable = it, hamburgerMenu = it, addTable = it, leaveTable = it)
+        ActionButtons(exit = it, alteTix = it, topUp = it, switchTable = it, hamburgerMenu = it, addTable = it, leaveTable = ButtonDetail(isHidden = true))
     }
 
     /** A table that the server holds: its id, the match it is played in, its game and tournament. */
@@ -95,6 +117,9 @@ object TableServer {
             .set(mapOf("TableIdentifiers" to mapOf("MatchId" to matchId, "TourId" to tournamentId, "GameLabel" to game, "HouseId" to house)))
     }
 
+    /** Whether the player who joined [matchId] holds a seat there (until the player leaves). */
+    fun isSeated(matchId: String) = tables.containsKey(matchId)
+
     private fun onJoin(address: String, matchId: String, userId: String) {
         if (userId == SERVER_ID || tables.containsKey(matchId)) return
         val game = matchGames[matchId] ?: defaultGame
@@ -117,6 +142,9 @@ object TableServer {
         private var seated = listOf<ClientDataPlayerInfo>()
         private var started = false
         private var listening = !dealer.acked
+        /** The dialogue asked of the player (a buy-in or a top up), which goes out with the player's info until answered. */
+        private var dialogue: Dialogue? = null
+        private val wallet get() = RestStandIn.uidOf(playerId)?.let(WalletStandIn::account)
 
         fun join() {
             socket.connect(Session(SERVER_ID, SERVER_ID), this)
@@ -127,24 +155,65 @@ object TableServer {
             seated = ids.map { ClientDataPlayerInfo(player = ClientDataPlayer(id = it, name = names[it] ?: it), playerStatus = "PLAYING") }
         }
 
+        override fun askBuyIn() = ask("BUY_IN")
+
+        /** Asks for a [type] dialogue at a contest's table: from its stake to ten times it, with the player's wallet. */
+        private fun ask(type: String): Boolean {
+            val held = heldTables[matchId] ?: return false
+            val stake = (PlayTabRoutes.cashGames + PlayTabRoutes.practiceGames).flatMap { it.contests }
+                .firstOrNull { it.tournamentId == held.tournamentId }?.minBuyIn?.toDouble() ?: return false
+            val wallet = wallet ?: return false
+            dialogue = Dialogue(type = type, showDialogue = true, tableId = held.tableId, minBuyIn = stake, maxBuyIn = stake * 10,
+                sliderStepSize = stake, walletInfo = WalletInfo(wallet.deposit, wallet.winnings, wallet.bonus))
+            update()
+            return true
+        }
+
+        /** A buy-in or top up: paid from the wallet, its bonus first where the player includes it, then its cash, to the stack. */
+        private fun pay(amount: Double, includeBonus: Boolean) {
+            val wallet = wallet ?: return
+            val bonus = if (includeBonus) minOf(wallet.bonus, amount) else 0.0
+            // a wallet that doesn't cover the amount pays nothing, and the dialogue stays
+            if (amount - bonus > wallet.deposit + wallet.winnings) return
+            val deposit = minOf(wallet.deposit, amount - bonus)
+            wallet.bonus -= bonus
+            wallet.deposit -= deposit
+            wallet.winnings -= amount - bonus - deposit
+            close()
+            dealer.buyIn(amount.toInt())
+        }
+
+        private fun close() {
+            dialogue = dialogue?.copy(showDialogue = false)
+            update()
+        }
+
+        /** Sends the player's info (600), with the dialogue as it stands. */
+        private fun update() = socket.sendMatchData(matchId, PLAYERS, message(PLAYERS, "", "", dialogue))
+
+        private fun message(opCode: Long, dataId: String, json: String, dialogue: Dialogue? = null) = TransmitData(
+            id = dataId,
+            opCode = opCode,
+            gameData = json,
+            platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId },
+                userActions = ACTIONS, contestDetails = heldTables[matchId]?.let { ContestDetails(it.house, it.tournamentId, it.tableId, gameLabel = it.game) },
+                dialogueData = dialogue),
+            ackNeeded = true,
+            timestamp = System.currentTimeMillis(),
+        ).encodeToByteArray()
+
         // a dealer's own clock (the next hand, a turn's time) sends from its thread too
         @Synchronized
         override fun send(opCode: Long, dataId: String, json: String) {
-            val message = TransmitData(
-                id = dataId,
-                opCode = opCode,
-                gameData = json,
-                platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId },
-                    userActions = ACTIONS, contestDetails = heldTables[matchId]?.let { ContestDetails(it.house, it.tournamentId, it.tableId, gameLabel = it.game) }),
-                ackNeeded = true,
-                timestamp = System.currentTimeMillis(),
-            ).encodeToByteArray()
+            val message = message(opCode, dataId, json)
             pending += dataId to message
             if (listening || pending.size == 1) socket.sendMatchData(matchId, opCode, message)
         }
 
         fun resendPending() = worker.execute {
             synchronized(this) { if (!listening) pending.firstOrNull()?.let { (_, message) -> runCatching { socket.sendMatchData(matchId, 0, message) } } }
+            // the dialogue asked goes out again until the player answers it, as the table may not have heard it yet
+            if (dialogue?.showDialogue == true) runCatching { update() }
         }
 
         override fun onMatchData(matchData: MatchData) {
@@ -167,6 +236,11 @@ object TableServer {
                         started = true
                         dealer.start(this, playerId)
                     }
+                    // the menu's top up asks for one; sent as a dialogue closes, it closes the dialogue asked
+                    TOP_UP -> if (dialogue?.showDialogue == true) close() else ask("TOP_UP")
+                    WALLET_UPDATE -> JsonParser.parseString(data).asJsonObject.let { pay(it.get("amount").asDouble, it.get("include_bonus")?.asBoolean == true) }
+                    // the player's leave frees the seat, and the server leaves the match
+                    LEAVE -> if (tables.remove(matchId, this)) socket.leaveMatch(matchId)
                     else -> dealer.onMessage(opCode, data)
                 }
             }

@@ -40,6 +40,10 @@ import com.google.gson.JsonObject
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.synozo.nakama.DefaultClient
 import standin.RestStandIn
+import standin.WalletStandIn
+import com.pribenia.app.ui.game.topupbuyin.TopUpBuyInBottomSheet
+import app.databinding.SpectatorRoomBinding
+import poker.tray.PokerTray
 import standin.signInRegisteredPlayer
 import standin.tables.TableServer
 import androidx.fragment.app.FragmentActivity
@@ -126,13 +130,7 @@ class GameHostLaunchTest {
             val (host, matchId) = seatAtPokerTable("d7-player", byTouch = true)
             assertEquals(matchId, MultiPlayerSessionManager.getActiveMatchId())
 
-            val hud = DataBindingUtil.getBinding<FriendCardBaseBinding>(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-            // the HUD's menu button, touched as a finger does
-            ContainerStart.touch(hud.toolbar.bannerImage)
-            val menu = ShadowDialog.getLatestDialog()
-            // the menu is a dialog of its own (no fragment's), with the live tables entry on show
-            assertTrue(menu.isShowing)
-            val entries = DataBindingUtil.findBinding<MultiplayerMenuBinding>(menu.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+            val entries = hudMenu(host)
             assertTrue(entries.chatLabel.isShown)
             entries.chatLabel.performClick()
             // the sheet opens once the table server's answer is in, which a loaded machine can delay
@@ -140,6 +138,27 @@ class GameHostLaunchTest {
             val rows = DataBindingUtil.getBinding<LiveTablesBinding>(sheet.requireView())!!.recyclerView.adapter!!
             waitFor { rows.itemCount.takeIf { it > 0 } }
             assertEquals(2, rows.itemCount)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // The HUD menu's Exit, touched as a finger does at the Play tab's ₹10 poker table: the table server hears the leave
+    // (770) and frees the seat, and the host takes the player home, to the main screen.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun hudMenuExitTakesThePlayerHomeAndFreesTheSeat() {
+        RestStandIn.start()
+        signInRegisteredPlayer("e1-player")
+        try {
+            val (host, matchId) = seatAtPokerTable("e1-player")
+            assertTrue(TableServer.isSeated(matchId))
+            ContainerStart.touch(texts(hudMenu(host).root).single { it.text.toString() == "Exit" && it.isShown })
+            val home = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            assertEquals(MainActivity::class.java.name, home.component?.className)
+            assertTrue(host.isFinishing)
+            assertFalse(TableServer.isSeated(matchId))
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
@@ -250,6 +269,36 @@ class GameHostLaunchTest {
         }
     }
 
+    // D3 at the Play tab's ₹10 poker table: the table server asks for the buy-in as the player sits, and "Sit with ₹ 100"
+    // touched on the sheet ([seatAtPokerTable]) pays 100 from the wallet to the player's stack, which deals the first
+    // hand; the HUD menu's Top up asks for a top up, whose "Top up ₹ 100" pays 100 more. The player's seat shows the
+    // buy-in on the first hand, and the top up with the next state.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aBuyInAndATopUpReachTheSeatsStack() {
+        RestStandIn.start()
+        signInRegisteredPlayer("b1-player")
+        try {
+            val (host, matchId) = seatAtPokerTable("b1-player")
+            assertEquals(400.0, WalletStandIn.account("b1-player").deposit, 0.0)
+            ContainerStart.touch(texts(hudMenu(host).root).single { it.text.toString() == "Top up" && it.isShown })
+            buyIn(host, "Top up ₹ 100")
+            assertEquals(300.0, WalletStandIn.account("b1-player").deposit, 0.0)
+
+            val game = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java).game as Poker
+            val table = headlessTable(game, matchId, 480, 800)
+            frames(game) { table.contains(TableScreen::class.java) }
+            val screen = table.resolve(TableScreen::class.java)
+            fun seatStack() = actors(table.gameContainer).filterIsInstance<PokerTray>().single().stackAmount
+            frames(game) { screen.gameState.isCurrentPlayerTurn() && seatStack() == 100 }
+            screen.fold()
+            frames(game) { seatStack() == 200 }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
     /**
      * Creates the host's [game] at [width] by [height] on a headless libGDX, whose GL stands in for the GPU that the
      * game's view draws no frame without (this thread then renders), and gives the container of [matchId]'s table.
@@ -277,10 +326,20 @@ class GameHostLaunchTest {
 
     /**
      * Seats the signed-in [player] at the Play tab's ₹10 poker contest ([seatAtTable]), [byTouch] as a player does, with
-     * the table server's first state in the host.
+     * ₹500 in the wallet, and buys in as a finger does on the sheet that the table server's request opens.
      */
-    private fun seatAtPokerTable(player: String, byTouch: Boolean = false) = seatAtTable(player, "poker-10", byTouch).also { (host) ->
-        waitFor<Any> { GameHostCF::class.java.getDeclaredField("matchData").apply { isAccessible = true }.get(host) }
+    private fun seatAtPokerTable(player: String, byTouch: Boolean = false): Pair<GameHostCF, String> {
+        WalletStandIn.account(player).deposit = 500.0
+        return seatAtTable(player, "poker-10", byTouch).also { (host) -> buyIn(host, "Sit with ₹ 100") }
+    }
+
+    /** Touches the main button of the host's buy-in or top-up sheet once it reads [word], and waits until the sheet closes. */
+    private fun buyIn(host: GameHostCF, word: String) {
+        fun sheet() = host.supportFragmentManager.fragments.filterIsInstance<TopUpBuyInBottomSheet>().singleOrNull { it.isAdded }
+        val view = waitFor { sheet()?.view }
+        waitFor { texts(view).singleOrNull { it.isShown && it.text.toString() == word } }
+        ContainerStart.touch(DataBindingUtil.findBinding<SpectatorRoomBinding>(view.findViewById<View>(R.id.slider)!!)!!.actionButton)
+        waitFor { (sheet() == null).takeIf { it } }
     }
 
     /**
@@ -318,6 +377,15 @@ class GameHostLaunchTest {
         session.services.callbacks().playStarted()
         settle()
         return host to args.matchId
+    }
+
+    /** Opens the host's HUD menu by touching its button as a finger does: a dialog of its own (no fragment's), on show. */
+    private fun hudMenu(host: GameHostCF): MultiplayerMenuBinding {
+        val hud = DataBindingUtil.getBinding<FriendCardBaseBinding>(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        ContainerStart.touch(hud.toolbar.bannerImage)
+        val menu = ShadowDialog.getLatestDialog()
+        assertTrue(menu.isShowing)
+        return DataBindingUtil.findBinding(menu.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
     }
 
     /** Touches, as a finger does, the first Compose row on screen whose words begin with [text], at its centre. */
