@@ -279,6 +279,8 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
             pokerTray.hideExpandedPanel()
             pokerTray.updateTrayVisibility()
             pokerTray.setTrayOpen(false)
+            // the tips that opened as the player's turn ended close over the winners (an opponent's next turn opens them)
+            tips.getTipManager()?.setInteractive(false)
         }
         pastHands.updateShowdown(gameState.getSeatInfo())
         gameData.gameStarted = false

@@ -17,6 +17,7 @@ import game.view.BestHandView
 import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.math.Rectangle
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.Group
@@ -43,6 +44,7 @@ import app.ui.betting.BettingPanel
 import app.ui.betting.RaiseBar
 import com.pribenia.games.poker.core.widgets.belveNia.AdditionalComponents
 import standin.tables.TableServer
+import ui.pages.PageControls
 import widgets.MegaLabel
 
 /**
@@ -54,8 +56,8 @@ import widgets.MegaLabel
  * states the table applies, the hand-odds sheet opens with the HUD's bar out of its way, and
  * the hand ends with the winners that the dealer judged, which the past hands then list and whose
  * seats show their new stacks; the table then deals a second hand, where the player bets a raise
- * bar pill and checks down to the showdown, after which the tray offers no move; the third hand's
- * pot box shows the dealer's pot.
+ * bar pill and checks down to the showdown, after which the tray offers no move and no tips lie over
+ * the winner line; the third hand's pot box shows the dealer's pot.
  */
 class PokerHandTest {
 
@@ -169,6 +171,10 @@ class PokerHandTest {
             screen.frames(game, 30)
             // after the showdown the tray offers no move
             assertTrue(listOf(find<FoldButton>(stage), find<CallButton>(stage), find<TurnActionButton>(stage)).none { it.touchable == Touchable.enabled })
+            // and the winner line is not under the tips that opened as the player's turn ended: no page of theirs shows over it
+            val line = actors(stage.root).filterIsInstance<MegaLabel>().first { it.isVisible && it.toString().contains(" won ") }
+            val lineBounds = Rectangle(at(line).x, at(line).y, line.prefWidth, line.prefHeight)
+            assertTrue(actors(stage.root).filterIsInstance<PageControls>().none { it.ascendantsVisible() && Rectangle(at(it).x, at(it).y, it.width, it.height).overlaps(lineBounds) })
 
             // the third hand: its blinds, and the pot box with the dealer's pot, on the screen
             until(screen, game) { state.takeIf { it.turnData.roundId == 3 && it.isCurrentPlayerTurn() && it.getCurrentState() == StateType.NewTurn } }
