@@ -208,6 +208,32 @@ class ContainerMoneyTest {
         assertEquals(500.0, player.winnings, 0.0)
     }
 
+    /** I7: my account's bank details add a payout account: each field's label says what is sent, and the close mark closes the form. */
+    @Test
+    fun bankAccountIsAddedThroughItsLabelledFields() {
+        val player = ContainerStandIn.Player("p7b", "Tara", "9000000027")
+        home(player)
+        click(R.id.ll_profile_menu)
+        click(R.id.ll_menu_my_account)
+        click(R.id.tab3)
+        click(R.id.addBankLayoutClick)
+        click(R.id.ivClose)
+        assertNull(shown(R.id.etIfscCode))
+        click(R.id.addBankLayoutClick)
+        mapOf(R.id.etBankName to ("Bank name" to "Canara Bank"), R.id.etName to ("Account holder name" to "Tara"),
+            R.id.etAcNo to ("Bank account number" to "1234567890"), R.id.etIfscCode to ("IFSC code" to "CNRB0001234")).forEach { (id, field) ->
+            assertEquals(field.first, (ContainerStart.onScreen(id) as android.widget.EditText).hint.toString())
+            type(id, field.second)
+        }
+        assertEquals("Add", (ContainerStart.onScreen(R.id.btAdd) as android.widget.TextView).text.toString())
+        click(R.id.btAdd)
+        settle(100) { player.banks.isNotEmpty() }
+
+        assertEquals(listOf("Canara Bank", "Tara", "1234567890", "CNRB0001234"),
+            listOf("bankName", "beneficiaryName", "accountNumber", "ifscCode").map { player.banks.single()[it].asString })
+        assertNull(shown(R.id.etIfscCode))
+    }
+
     /** I14: a withdrawal is paid out a while after it is made; the wallet then asks for its rating, which the platform keeps. */
     @Test
     fun paidOutWithdrawalIsRated() {
