@@ -80,6 +80,9 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         if (button < 0) deal()
     }
 
+    @Synchronized
+    override fun leave() = seats[0].stack
+
     /** Deals a hand to the seats with chips, the button on the next of them; with fewer than two the table waits. */
     private fun deal() {
         if (seats.count { it.stack > 0 } < 2) return

@@ -10,7 +10,7 @@
 // At a contest's table the server asks the player for the buy-in (the player's info, op 600, with the dialogue
 // BUY_IN, again each second until answered); the menu's top up (750) asks for a top up, or closes the dialogue asked;
 // the answer (760) is paid from the player's wallet (the REST stand-in's) to the seat's stack and closes the dialogue.
-// The leave (770) frees the seat.
+// The leave (770) frees the seat, and the seat's stack goes back to the wallet's cash.
 // The tables that the server holds (open) are published as the house's table documents, which the
 // app reads to join one, and listed by the REST stand-in's Tournament/FindTableList.
 package standin.tables
@@ -58,6 +58,9 @@ interface Dealer {
 
     /** Adds [chips], which the player paid from the wallet (a buy-in or a top up), to the player's stack. */
     fun buyIn(chips: Int) = Unit
+
+    /** The player's stack as the player leaves the table, which goes back to the wallet. */
+    fun leave(): Int = 0
 
     /** Whether the game's table acks its states (op 2700); one that doesn't (rummy's) is sent each state as it comes. */
     val acked: Boolean get() = true
@@ -239,8 +242,11 @@ object TableServer {
                     // the menu's top up asks for one; sent as a dialogue closes, it closes the dialogue asked
                     TOP_UP -> if (dialogue?.showDialogue == true) close() else ask("TOP_UP")
                     WALLET_UPDATE -> JsonParser.parseString(data).asJsonObject.let { pay(it.get("amount").asDouble, it.get("include_bonus")?.asBoolean == true) }
-                    // the player's leave frees the seat, and the server leaves the match
-                    LEAVE -> if (tables.remove(matchId, this)) socket.leaveMatch(matchId)
+                    // the player's leave frees the seat, its stack back to the wallet's cash, and the server leaves the match
+                    LEAVE -> if (tables.remove(matchId, this)) {
+                        wallet?.let { it.deposit += dealer.leave() }
+                        socket.leaveMatch(matchId)
+                    }
                     else -> dealer.onMessage(opCode, data)
                 }
             }

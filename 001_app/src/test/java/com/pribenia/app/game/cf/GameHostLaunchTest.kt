@@ -145,7 +145,8 @@ class GameHostLaunchTest {
     }
 
     // The HUD menu's Exit, touched as a finger does at the Play tab's ₹10 poker table: the table server hears the leave
-    // (770) and frees the seat, and the host takes the player home, to the main screen.
+    // (770), frees the seat and gives the seat's stack (the buy-in of 100, less any blind posted) back to the wallet's
+    // cash, and the host takes the player home, to the main screen.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun hudMenuExitTakesThePlayerHomeAndFreesTheSeat() {
@@ -159,6 +160,7 @@ class GameHostLaunchTest {
             assertEquals(MainActivity::class.java.name, home.component?.className)
             assertTrue(host.isFinishing)
             assertFalse(TableServer.isSeated(matchId))
+            assertTrue(waitFor { WalletStandIn.account("e1-player").deposit.takeIf { it > 400.0 } } >= 490.0)
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
