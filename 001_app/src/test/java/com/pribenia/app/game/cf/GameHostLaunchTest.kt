@@ -44,6 +44,8 @@ import standin.WalletStandIn
 import com.pribenia.app.ui.game.topupbuyin.TopUpBuyInBottomSheet
 import app.databinding.SpectatorRoomBinding
 import poker.tray.PokerTray
+import app.hud.HamburgerButton
+import com.badlogic.gdx.math.Vector2
 import standin.signInRegisteredPlayer
 import standin.tables.TableServer
 import androidx.fragment.app.FragmentActivity
@@ -155,7 +157,26 @@ class GameHostLaunchTest {
         try {
             val (host, matchId) = seatAtPokerTable("e1-player")
             assertTrue(TableServer.isSeated(matchId))
-            ContainerStart.touch(texts(hudMenu(host).root).single { it.text.toString() == "Exit" && it.isShown })
+            // the hand on screen: the game hides the host's bar and draws its own menu button, where a finger lands on the
+            // game's view, which hands the touch to the button
+            val game = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java).game as Poker
+            val view = host.supportFragmentManager.findFragmentById(R.id.gamePlayerContainer)!!.requireView()
+            val table = headlessTable(game, matchId, view.width, view.height)
+            frames(game) { table.contains(TableScreen::class.java) }
+            val button = actors(table.gameContainer).filterIsInstance<HamburgerButton>().single()
+            val at = button.stage.viewport.project(button.localToStageCoordinates(Vector2(button.width / 2, button.height / 2)))
+            val where = ContainerStart.bounds(view)
+            var landed = false
+            view.setOnTouchListener { _, _ -> true.also { landed = true } }
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, where.left + at.x, where.bottom - at.y, 0))
+            }
+            assertTrue("the touch at the menu button lands on the game's view at $at in $where", landed)
+            click(button)
+            shadowOf(Looper.getMainLooper()).idle()
+            val menu = DataBindingUtil.findBinding<MultiplayerMenuBinding>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+            ContainerStart.touch(texts(menu.root).single { it.text.toString() == "Exit" && it.isShown })
             val home = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             assertEquals(MainActivity::class.java.name, home.component?.className)
             assertTrue(host.isFinishing)
@@ -308,6 +329,11 @@ class GameHostLaunchTest {
     private fun headlessTable(game: BaseMegaGame, matchId: String, width: Int, height: Int): DiContainer {
         Gdx.app = null
         HeadlessGdx.start()
+        // the game reads its view's size from the graphics, as it does on the device
+        Gdx.graphics = object : MockGraphics() {
+            override fun getWidth() = width
+            override fun getHeight() = height
+        }
         game.create()
         game.resize(width, height)
         return BaseMegaGame::class.java.getDeclaredMethod("getGameCommonDi").apply { isAccessible = true }
