@@ -61,20 +61,16 @@ object ContestJoinRoutes : StandInRoutes {
             val tables = TableServer.heldTables.values.filter { table ->
                 table.tableId != body.text("table_id") && if (tournament.isEmpty()) table.game == body.text("game_id") else table.tournamentId == tournament
             }.sortedBy { it.tableId }
-            // each table's stake (its contest's minimum buy-in), which the live tables filter by
-            val stakes = (PlayTabRoutes.cashGames + PlayTabRoutes.practiceGames).flatMap { it.contests }.associate { it.tournamentId to it.minBuyIn }
             mapOf("tables" to tables.mapIndexed { index, table ->
                 mapOf("table_path" to "houses/${table.house}/tables/${table.tableId}", "match_id" to table.matchId, "tour_id" to table.tournamentId,
                     "join_intent" to body.text("intent_type"), "table_ui" to mapOf("title" to "Table ${index + 1}", "head_title" to "",
                         "sub_title" to "", "summary_label1" to "Table", "summary_value1" to table.tableId, "summary_label2" to "", "summary_value2" to "",
-                        "summary_label3" to "", "summary_value3" to "", "filter_key" to "Stake", "filter_value" to "₹${stakes[table.tournamentId] ?: 0}"))
+                        "summary_label3" to "", "summary_value3" to "", "filter_key" to "Stake", "filter_value" to "₹${PlayTabRoutes.contestOf(table.tournamentId)?.second?.minBuyIn ?: 0}"))
             })
         }
         RestStandIn.route("mapi.pb.competitive.v1.Now/GetTournamentDetails") { body, _ ->
             val id = body.text("tournament_id")
-            val (game, contest) = (PlayTabRoutes.cashGames + PlayTabRoutes.practiceGames).firstNotNullOfOrNull { game ->
-                game.contests.firstOrNull { it.tournamentId == id }?.let { game to it }
-            } ?: throw RestStandIn.Failure(404, "not_found", "no tournament $id")
+            val (game, contest) = PlayTabRoutes.contestOf(id) ?: throw RestStandIn.Failure(404, "not_found", "no tournament $id")
             val practice = game in PlayTabRoutes.practiceGames
             val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
             mapOf(
@@ -82,7 +78,7 @@ object ContestJoinRoutes : StandInRoutes {
                 "game" to mapOf("id" to game.gameId, "name" to game.gameId, "display_name" to game.title), "game_category" to game.category,
                 "state" to "LIVE", "tickets" to emptyList<Any>(), "tour_type" to "CASH", "t1_timestamp" to now, "t2_timestamp" to now,
                 "t3_timestamp" to now, "pass_allowed" to true, "tournament_template_id" to "",
-                "tournament_config" to mapOf("currency" to "INR", "min_buy_in" to contest.minBuyIn, "max_buy_in" to contest.minBuyIn * 10,
+                "tournament_config" to mapOf("currency" to "INR", "min_buy_in" to contest.minBuyIn, "max_buy_in" to contest.maxBuyIn,
                     "max_bonus_percentage" to if (practice) 100.0 else 0.0, "is_low_balance_lock_enabled" to true),
             )
         }

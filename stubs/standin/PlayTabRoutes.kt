@@ -9,8 +9,10 @@ package standin
 
 object PlayTabRoutes : StandInRoutes {
 
-    /** One contest of a game, as a tile of the game's section. */
-    class Contest(val tournamentId: String, val detail: String, val minBuyIn: Int, val players: String)
+    /** One contest of a game, as a tile of the game's section; a table's buy-in is from its stake to ten times it. */
+    class Contest(val tournamentId: String, val detail: String, val minBuyIn: Int, val players: String) {
+        val maxBuyIn get() = minBuyIn * 10
+    }
 
     /**
      * One game section of a tab, with its contests; [description] is what the game's page tells of it,
@@ -34,6 +36,11 @@ object PlayTabRoutes : StandInRoutes {
     val practiceGames: MutableList<Game> = mutableListOf(
         Game("poker", "Poker", "CARD", listOf(Contest("poker-free", "Practice table", 5, "12 playing")), POKER_RULES, POKER),
     )
+
+    /** The game and contest of [tournamentId], on either tab. */
+    fun contestOf(tournamentId: String?): Pair<Game, Contest>? = (cashGames + practiceGames).firstNotNullOfOrNull { game ->
+        game.contests.firstOrNull { it.tournamentId == tournamentId }?.let { game to it }
+    }
 
     /** The banners on top of the play tab: image URL and the deep link a tap opens (the day's challenges, the free tables, a live contest). */
     val banners: MutableList<Pair<String, String?>> = mutableListOf(

@@ -163,11 +163,10 @@ object TableServer {
         /** Asks for a [type] dialogue at a contest's table: from its stake to ten times it, with the player's wallet. */
         private fun ask(type: String): Boolean {
             val held = heldTables[matchId] ?: return false
-            val stake = (PlayTabRoutes.cashGames + PlayTabRoutes.practiceGames).flatMap { it.contests }
-                .firstOrNull { it.tournamentId == held.tournamentId }?.minBuyIn?.toDouble() ?: return false
+            val (_, contest) = PlayTabRoutes.contestOf(held.tournamentId) ?: return false
             val wallet = wallet ?: return false
-            dialogue = Dialogue(type = type, showDialogue = true, tableId = held.tableId, minBuyIn = stake, maxBuyIn = stake * 10,
-                sliderStepSize = stake, walletInfo = WalletInfo(wallet.deposit, wallet.winnings, wallet.bonus))
+            dialogue = Dialogue(type = type, showDialogue = true, tableId = held.tableId, minBuyIn = contest.minBuyIn.toDouble(),
+                maxBuyIn = contest.maxBuyIn.toDouble(), sliderStepSize = contest.minBuyIn.toDouble(), walletInfo = WalletInfo(wallet.deposit, wallet.winnings, wallet.bonus))
             update()
             return true
         }

@@ -110,8 +110,7 @@ class GameHostLaunchTest {
 
         assertFalse(host.isFinishing)
         assertEquals(R.id.emptyScreen, Navigation.findNavController(host, R.id.gameNavHost).currentDestination?.id)
-        val session = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources))
-            .get(GameHostCFViewModel::class.java)
+        val session = viewModelOf(host)
         assertEquals(table.id, session.tournamentProvider()?.id)
     }
 
@@ -159,7 +158,7 @@ class GameHostLaunchTest {
             assertTrue(TableServer.isSeated(matchId))
             // the hand on screen: the game hides the host's bar and draws its own menu button, where a finger lands on the
             // game's view, which hands the touch to the button
-            val game = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java).game as Poker
+            val game = viewModelOf(host).game as Poker
             val view = host.supportFragmentManager.findFragmentById(R.id.gamePlayerContainer)!!.requireView()
             val table = headlessTable(game, matchId, view.width, view.height)
             frames(game) { table.contains(TableScreen::class.java) }
@@ -175,7 +174,7 @@ class GameHostLaunchTest {
             assertTrue("the touch at the menu button lands on the game's view at $at in $where", landed)
             click(button)
             shadowOf(Looper.getMainLooper()).idle()
-            val menu = DataBindingUtil.findBinding<MultiplayerMenuBinding>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+            val menu = shownMenu()
             ContainerStart.touch(texts(menu.root).single { it.text.toString() == "Exit" && it.isShown })
             val home = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             assertEquals(MainActivity::class.java.name, home.component?.className)
@@ -199,7 +198,7 @@ class GameHostLaunchTest {
         try {
             val (host, _) = seatAtPokerTable("f1-player")
             // the seat's tap, as the table's social widget hands it to the host
-            val session = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
+            val session = viewModelOf(host)
             assertTrue(session.services.showProfile("standin-1"))
             val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
             waitFor { sheets.fragments.filterIsInstance<MiniProfileDialogFragment>().singleOrNull()?.view?.let(::buttons)?.singleOrNull { it.text.toString() == "Report" && it.isShown } }
@@ -236,7 +235,7 @@ class GameHostLaunchTest {
         signInRegisteredPlayer("r1-player")
         try {
             val (host, matchId) = seatAtTable("r1-player", "rummy-5")
-            val game = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java).game as Rummy
+            val game = viewModelOf(host).game as Rummy
             val table = headlessTable(game, matchId, 1280, 720)
             fun cards() = actors(table.gameContainer).filterIsInstance<PlayerCardGroup>()
             frames(game) { table.contains(RummyGameState::class.java) }
@@ -269,7 +268,7 @@ class GameHostLaunchTest {
         signInRegisteredPlayer("p1-player")
         try {
             val (host, matchId) = seatAtPokerTable("p1-player")
-            val game = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java).game as Poker
+            val game = viewModelOf(host).game as Poker
             val table = headlessTable(game, matchId, 480, 800)
             frames(game) { table.contains(TableScreen::class.java) }
             val screen = table.resolve(TableScreen::class.java)
@@ -308,7 +307,7 @@ class GameHostLaunchTest {
             buyIn(host, "Top up ₹ 100")
             assertEquals(300.0, WalletStandIn.account("b1-player").deposit, 0.0)
 
-            val game = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java).game as Poker
+            val game = viewModelOf(host).game as Poker
             val table = headlessTable(game, matchId, 480, 800)
             frames(game) { table.contains(TableScreen::class.java) }
             val screen = table.resolve(TableScreen::class.java)
@@ -400,17 +399,25 @@ class GameHostLaunchTest {
         val args = GameHostArgs.fromBundle(launch.extras!!)
         val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
         settle()
-        val session = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
+        val session = viewModelOf(host)
         assertEquals(args.tournament?.game?.cfBundle?.className, session.game?.javaClass?.name)
         session.services.callbacks().playStarted()
         settle()
         return host to args.matchId
     }
 
-    /** Opens the host's HUD menu by touching its button as a finger does: a dialog of its own (no fragment's), on show. */
+    /** The host's session, the view model that the host and its game share. */
+    private fun viewModelOf(host: GameHostCF) = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
+
+    /** Opens the host's HUD menu by touching its button as a finger does. */
     private fun hudMenu(host: GameHostCF): MultiplayerMenuBinding {
         val hud = DataBindingUtil.getBinding<FriendCardBaseBinding>(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         ContainerStart.touch(hud.toolbar.bannerImage)
+        return shownMenu()
+    }
+
+    /** The table menu: a dialog of its own (no fragment's), on show. */
+    private fun shownMenu(): MultiplayerMenuBinding {
         val menu = ShadowDialog.getLatestDialog()
         assertTrue(menu.isShowing)
         return DataBindingUtil.findBinding(menu.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
