@@ -1,19 +1,35 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the rewards page (`mapi.pb.Rewards`):
 // each player's tasks (SubmitTask lists them), the claim of a completed
 // task's reward, which credits the player's wallet (WalletStandIn), and the claimed rewards
-// (GetRewards). A task is completed by [complete]; state is kept in memory per player.
+// (GetRewards). A task is completed by [complete]; state is kept in memory per player. A deposit under a
+// staggered offer earns its parts ([earnStaggered]), one claimable a day: the prompt service's part, each
+// player's prompt document in Firestore (`players/<uid>/prompts`, a STAGGERED_ACTIVE prompt with the parts'
+// progress, and its seen call `mapi.pb.Prompt/GetPrompt`) and a sticky nudge for each part open and unclaimed
+// (MainShellRoutes.nudges), are written from that state by [refresh].
 package standin
 
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonObject
 import java.util.concurrent.CopyOnWriteArrayList
 
 object RewardRoutes : StandInRoutes {
     private const val SERVICE = "mapi.pb.Rewards"
 
-    /** A single-action task, its cash reward and the in-app link its "Go" opens; [state] is ACTIVE, COMPLETED or CLAIMED. */
-    class Task(val id: String, val title: String, val subtitle: String, val amount: Double, val link: String, var state: String = "ACTIVE") {
+    /**
+     * A single-action task, its cash reward and the in-app link its "Go" opens; [state] is ACTIVE, COMPLETED or CLAIMED.
+     * A part of a staggered reward names its offer ([staggered]) and opens on its day ([opensAt], epoch seconds).
+     */
+    class Task(val id: String, val title: String, val subtitle: String, val amount: Double, val link: String, var state: String = "ACTIVE",
+        val staggered: String? = null, val opensAt: Long = 0) {
         val rewardRef get() = "rewards/$id"
+        val isOpen get() = opensAt <= now()
     }
+
+    private const val DAY = 24 * 3600L
+    private const val REWARDS_LINK = "exampleapp://rewards.example/rewards"
+
+    private fun now() = System.currentTimeMillis() / 1000
 
     /** The tasks that every new player gets. */
     private fun starterTasks() = CopyOnWriteArrayList(listOf(
@@ -27,6 +43,53 @@ object RewardRoutes : StandInRoutes {
     /** Marks [uid]'s task [taskId] as done, so that its reward can be claimed. */
     fun complete(uid: String, taskId: String) {
         tasks(uid).first { it.id == taskId }.state = "COMPLETED"
+    }
+
+    /** [uid]'s deposit under the staggered [offer]: its parts, the first open now and each next a day later. */
+    fun earnStaggered(uid: String, offer: WalletStandIn.Offer) {
+        val start = now()
+        offer.parts.forEachIndexed { day, (amount, title) ->
+            tasks(uid) += Task("${offer.id}-$start-${day + 1}", title, offer.title, amount, REWARDS_LINK, "COMPLETED", offer.id, start + day * DAY)
+        }
+        refresh(uid)
+    }
+
+    /**
+     * Writes [uid]'s staggered rewards' prompt documents (each part COMPLETE once claimed, ACTIVE on its day, else
+     * DRAFT; the open part's button claims it) and a nudge for each open part not yet claimed nor acted on.
+     */
+    fun refresh(uid: String) {
+        val nudges = MainShellRoutes.nudges(uid)
+        for ((offerId, parts) in tasks(uid).filter { it.staggered != null }.groupBy { it.staggered!! }) {
+            val claimed = parts.filter { it.state == "CLAIMED" }.sumOf { it.amount }
+            val stages = parts.map { part ->
+                val status = if (part.state == "CLAIMED") "COMPLETE" else if (part.isOpen) "ACTIVE" else "DRAFT"
+                mapOf("status" to status, "startTime" to Timestamp(part.opensAt, 0), "endTime" to Timestamp(part.opensAt + DAY, 0),
+                    "title" to part.title, "subTitle" to "₹${part.amount.toInt()} cash",
+                    "ctaInfo" to mapOf("text" to "Claim ₹${part.amount.toInt()}", "canBeClaimed" to (status == "ACTIVE")),
+                    "rewardInfo" to mapOf("rewardRef" to part.rewardRef, "amount" to part.amount, "isClaimed" to (part.state == "CLAIMED")))
+            }
+            val title = parts.first().subtitle
+            FirebaseFirestore.getInstance().document("players/$uid/prompts/$offerId").set(mapOf(
+                "activeTime" to Timestamp(parts.first().opensAt, 0), "expiryTime" to Timestamp(parts.last().opensAt + DAY, 0),
+                "orderKey" to 0, "source" to "DEPOSIT", "type" to "STAGGERED_ACTIVE", "state" to "ACTIVE",
+                "screenList" to listOf("PLAY_FRAGMENT"), "promptFilter" to emptyMap<String, String>(),
+                "promptUi" to mapOf("BC" to mapOf("title" to title, "subTitle" to "Claim each part on its day",
+                    "claimedInfo" to mapOf("title" to title, "subTitle" to "Your deposit reward"),
+                    "progressInfo" to mapOf("visible" to true, "prefix" to "Claimed ₹", "progressLabel" to "Claimed",
+                        "progressValue" to claimed, "goalValue" to parts.sumOf { it.amount }),
+                    "subTaskDetails" to stages)),
+                "isCoolOffApplicable" to false, "referenceKey" to "tasks/$offerId",
+            ))
+            for (part in parts.filter { it.isOpen && it.state != "CLAIMED" }) {
+                if (nudges.none { it["nudge_id"] == part.id } && MainShellRoutes.nudgeActions(uid).none { it.first == part.id }) nudges += mapOf(
+                    "nudge_id" to part.id, "title" to "Your ₹${part.amount.toInt()} reward is ready", "sub_title" to "${part.title} of $title",
+                    "image_url" to RestStandIn.imageUrl("reward"), "screen_list" to listOf("PLAY_FRAGMENT"),
+                    "action_cta" to mapOf("text" to "Open rewards", "deep_link" to REWARDS_LINK, "text_color" to "#FFD600"),
+                    "meta_data" to mapOf("offer_id" to offerId, "type" to "STAGGERED"), "expiration_time" to (part.opensAt + DAY).toString(),
+                )
+            }
+        }
     }
 
     private fun signedIn(uid: String?) = uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign-in required")
@@ -48,7 +111,7 @@ object RewardRoutes : StandInRoutes {
 
     override fun install() {
         RestStandIn.route("$SERVICE/SubmitTask") { _, uid ->
-            val open = tasks(signedIn(uid)).filter { it.state != "CLAIMED" }
+            val open = tasks(signedIn(uid)).filter { it.state != "CLAIMED" && it.isOpen }
             if (open.isEmpty()) return@route mapOf("viewAllRewardsEnabled" to true)
             // No spotlight task: every open task is listed under "More tasks".
             mapOf(
@@ -62,12 +125,19 @@ object RewardRoutes : StandInRoutes {
             val task = tasks(user).firstOrNull { it.rewardRef == ref } ?: throw RestStandIn.Failure(404, "not_found", "no such reward")
             when (task.state) {
                 "CLAIMED" -> throw RestStandIn.Failure(400, "failed_precondition", "reward already claimed", mapOf("errorType" to "RewardAlreadyClaimed"))
-                "COMPLETED" -> Unit
+                "COMPLETED" -> if (!task.isOpen) throw RestStandIn.Failure(400, "failed_precondition", "this part opens on its day")
                 else -> throw RestStandIn.Failure(400, "failed_precondition", "task not completed yet")
             }
             task.state = "CLAIMED"
             WalletStandIn.account(user).winnings += task.amount
+            MainShellRoutes.nudges(user).removeAll { it["nudge_id"] == task.id }
+            if (task.staggered != null) refresh(user)
             mapOf("is_success" to true, "cash_reward" to mapOf("amount" to task.amount, "is_bonus_cash" to false))
+        }
+        RestStandIn.route("mapi.pb.Prompt/GetPrompt") { body: JsonObject, uid ->
+            // A prompt seen: the player's staggered rewards are their prompts.
+            val id = body.get("prompt_id")?.asString
+            mapOf("success" to tasks(signedIn(uid)).any { it.staggered != null && it.staggered == id })
         }
         RestStandIn.route("$SERVICE/GetRewards") { _, uid ->
             val claimed = tasks(signedIn(uid)).filter { it.state == "CLAIMED" }

@@ -3,7 +3,8 @@
 // transaction list and an order's details), deposits (FetchOffers, GetPaymentOptionsV2, ValidateOffer, InitiateTransaction,
 // ProcessTransactionV2, ValidateVpa, wallet linking) and withdrawals (CashPayout/*). Each user's
 // balances, payout accounts and transactions are kept in memory. A deposit is paid only when a test
-// marks its order paid ([markPaid]); otherwise it answers unpaid, as the gateways' stand-ins do.
+// marks its order paid ([markPaid]); otherwise it answers unpaid, as the gateways' stand-ins do. A paid deposit under
+// a staggered offer earns the offer's parts (RewardRoutes).
 package standin
 
 import com.google.gson.JsonObject
@@ -27,17 +28,24 @@ object WalletStandIn : StandInRoutes {
         var withdrawalsToday: Int = 0,
     )
 
-    /** A deposit offer: the amount range it holds for, and its coupon code when it has one. */
-    class Offer(val id: String, val title: String, val couponCode: String?, val minAmount: Double, val maxAmount: Double)
+    /**
+     * A deposit offer: the amount range it holds for, and its coupon code when it has one; [parts]: a staggered
+     * reward's parts (amount and title), which a deposit under it earns, one a day (RewardRoutes.earnStaggered).
+     */
+    class Offer(val id: String, val title: String, val couponCode: String?, val minAmount: Double, val maxAmount: Double,
+        val parts: List<Pair<Double, String>> = emptyList())
 
     /** The offers FetchOffers lists on every screen. */
     val offers: MutableList<Offer> = mutableListOf(
         Offer("first-deposit", "100% cash back", "FIRST100", 100.0, 2000.0),
+        Offer("daily-rewards", "₹150 in 3 days", "DAILY150", 100.0, 5000.0,
+            listOf(50.0 to "Day 1 reward", 50.0 to "Day 2 reward", 50.0 to "Day 3 reward")),
     )
 
     fun account(uid: String?): Account = RestStandIn.state("wallet:${requireUser(uid)}") { Account() }
 
-    private val orders get() = RestStandIn.state("wallet:orders") { mutableMapOf<String, Pair<String, Double>>() }
+    /** The unpaid orders by reference: the player, the amount and the offer it was made under. */
+    private val orders get() = RestStandIn.state("wallet:orders") { mutableMapOf<String, Triple<String, Double, String?>>() }
     private val paidOrders get() = RestStandIn.state("wallet:paid") { mutableSetOf<String>() }
     private val walletOtps get() = RestStandIn.state("wallet:otps") { mutableMapOf<String, String>() }
 
@@ -74,9 +82,18 @@ object WalletStandIn : StandInRoutes {
     fun offerJson(offer: Offer) = mapOf(
         "id" to offer.id,
         "coupon_code" to offer.couponCode,
-        "ui_info" to mapOf("title" to offer.title, "sub_title" to "On deposits of ₹${offer.minAmount.toInt()} to ₹${offer.maxAmount.toInt()}"),
+        "ui_info" to mapOf("title" to offer.title, "sub_title" to "On deposits of ₹${offer.minAmount.toInt()} to ₹${offer.maxAmount.toInt()}",
+            "details" to offer.parts.takeIf { it.isNotEmpty() }?.let { listOf("One part a day from your deposit on, each claimed on its day") },
+            "staggered_task_details" to offer.parts.takeIf { it.isNotEmpty() }?.let { parts ->
+                mapOf("id" to offer.id, "headerNote" to offer.title, "subtasks" to parts.map { (amount, title) -> mapOf(
+                    "reward_info" to mapOf("type" to "CASH", "amount" to amount, "reward_text" to "₹${amount.toInt()}", "is_claimed" to false),
+                    "icon_info" to mapOf("icon_url" to "", "below_icon_text" to "₹${amount.toInt()}"),
+                    "description" to mapOf("title" to title, "sub_title" to "₹${amount.toInt()} cash"),
+                ) })
+            }),
         "trigger" to mapOf("min_amount" to offer.minAmount, "max_amount" to offer.maxAmount),
-        "rewards" to emptyList<Any>(),
+        "rewards" to if (offer.parts.isEmpty()) emptyList() else
+            listOf(mapOf("rewardType" to "STAGGERED", "rewardValue" to "₹${offer.parts.sumOf { it.first }.toInt()}", "rewardTitle" to offer.title)),
     )
 
     /** Adds a row to the cash transaction list, newest first, in the form HistoryItem reads. */
@@ -198,7 +215,7 @@ object WalletStandIn : StandInRoutes {
             val value = body.getAsJsonObject("amount")?.number("amount") ?: 0.0
             if (value < MIN_DEPOSIT || value > MAX_DEPOSIT) fail("invalid_amount", "Deposit between ₹${MIN_DEPOSIT.toInt()} and ₹${MAX_DEPOSIT.toInt()}")
             val txnRef = UUID.randomUUID().toString()
-            orders[txnRef] = user to value
+            orders[txnRef] = Triple(user, value, body.text("offer_id"))
             mapOf(
                 "txn_state" to "PROCESSING_TXN", "txn_ref" to txnRef, "pg" to "PGJUSPAY",
                 "pg_params" to mapOf("orderId" to txnRef, "amount" to (value * 100).toLong().toString()),
@@ -209,11 +226,16 @@ object WalletStandIn : StandInRoutes {
         RestStandIn.route("mapi.pb.Deposit/ProcessTransactionV2") { body, uid ->
             val user = requireUser(uid)
             val txnRef = body.text("txn_ref") ?: fail("invalid_txn", "no transaction")
-            val (_, value) = orders[txnRef]?.takeIf { it.first == user } ?: fail("invalid_txn", "unknown transaction")
+            val (_, value, offerId) = orders[txnRef]?.takeIf { it.first == user } ?: fail("invalid_txn", "unknown transaction")
             val a = account(user)
             // The order states the app reads: OS_COMPLETE once paid, else OS_FAILED (a cancel too).
             val paid = body.get("is_canceled")?.asBoolean != true && txnRef in paidOrders
-            if (paid && orders.remove(txnRef) != null) a.deposit += value
+            if (paid && orders.remove(txnRef) != null) {
+                a.deposit += value
+                // A deposit in a staggered offer's range earns its parts.
+                offers.firstOrNull { it.id == offerId && it.parts.isNotEmpty() && value in it.minAmount..it.maxAmount }
+                    ?.let { RewardRoutes.earnStaggered(user, it) }
+            }
             record(a, "Deposit", value, if (paid) "SUCCESS" else "FAILED")
             mapOf(
                 "order_state" to if (paid) "OS_COMPLETE" else "OS_FAILED",

@@ -21,10 +21,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.CouponItemBinding
 import org.robolectric.RuntimeEnvironment
-import com.pribenia.app.datalayer.model.reward.IconInfo
-import com.pribenia.app.datalayer.model.reward.RewardInfo
-import com.pribenia.app.datalayer.model.reward.SubTaskInfoOffer
-import com.pribenia.app.datalayer.model.reward.TaskDescription
 import com.pribenia.app.ui.reward.milestone.staggered.StaggeredRewardsOfferDetailsBottomSheet
 import com.pribenia.app.ui.wallet.deposit.DepositFragmentDirections
 import app.remote.WalletRepository2
@@ -78,7 +74,7 @@ import standin.KycRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 
-/** E1: the wallet screen lists the server's cash wallets with their balances; E2: the add-cash screen's amount and offer rules; E9: the KYC screen's bank step; E10: the cash history and an order's details; the deposit sheet's offers. */
+/** E1: the wallet screen lists the server's cash wallets with their balances; E2: the add-cash screen's amount and offer rules; E6: a staggered offer's details; E9: the KYC screen's bank step; E10: the cash history and an order's details; the deposit sheet's offers. */
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
 
@@ -172,17 +168,33 @@ class WalletScreenTest {
     }
 
     @Test
-    fun theStaggeredOfferSheetListsTheStepsInOrderWithTheirTotalReward() {
-        val steps = listOf(50.0 to "Deposit", 100.0 to "Play a game").map { (amount, title) ->
-            SubTaskInfoOffer(RewardInfo("Cash", amount, null, null, false), IconInfo("", null, null), TaskDescription(title, "", null))
+    @Config(qualifiers = "w360dp-h760dp")
+    fun aStaggeredOffersMoreDetailsAtAddCashOpensTheSheetWithItsPartsInOrderAndTheirTotal() {
+        WalletStandIn.account("wallet-screen")
+        val offer = WalletStandIn.offers.first { it.parts.isNotEmpty() }
+        val screen = AddCashScreen().apply { arguments = AddCashScreenArgs().toBundle() }
+        val list = show(screen)
+        val nav = graph(screen, R.id.global_to_addCashScreen)
+        // The offer's subtitle ends in its "More Details" link, touched where it reads.
+        val link = laidOut(list) { it is TextView && it.text.endsWith("More Details") } as TextView
+        link.requestRectangleOnScreen(android.graphics.Rect(0, 0, link.width, link.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val word = link.text.length - "Details".length
+        val at = IntArray(2).also(link::getLocationInWindow)
+        val x = at[0] + link.totalPaddingLeft + link.layout.getPrimaryHorizontal(word)
+        val y = at[1] + link.totalPaddingTop + link.layout.getLineBaseline(link.layout.getLineForOffset(word)) - 2f
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            link.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
         }
-        val sheet = StaggeredRewardsOfferDetailsBottomSheet().apply {
-            arguments = DepositFragmentDirections.actionToStaggeredRewardOfferDetailsBottomSheet(steps.toTypedArray(), "Rewards in steps").arguments
-        }
-        val shown = awaitRows(show(sheet)) { rows -> "Play a game" in rows.texts() }.texts()
-        assertTrue(shown.toString(), shown.indexOf("Deposit") in 0 until shown.indexOf("Play a game"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.staggeredRewardOfferDetailsBottomSheet, nav.currentDestination?.id)
+
+        val sheet = StaggeredRewardsOfferDetailsBottomSheet().apply { arguments = nav.currentBackStackEntry!!.arguments }
+        val titles = offer.parts.map { it.second }
+        val shown = awaitRows(show(sheet)) { rows -> titles.last() in rows.texts() }.texts()
+        assertTrue(shown.toString(), titles.map(shown::indexOf).let { it.first() >= 0 && it == it.sorted() })
         val texts = views(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.toString(), "Total: ₹ 150" in texts && "Rewards in steps" in texts)
+        assertTrue(texts.toString(), "Total: ₹ ${offer.parts.sumOf { it.first }.toInt()}" in texts)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
@@ -417,6 +418,8 @@ class AddCashController(
 
                         }, span.length - "More Details".length, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         hintView.text = span
+                        // A finger on the link reaches its span only through a link movement method.
+                        hintView.movementMethod = LinkMovementMethod.getInstance()
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import bindings.EpoxyCouponInputBinding
@@ -203,6 +204,8 @@ class ApplyOfferController(
                         )
 
                         hintView.text = ss
+                        // A finger on the link reaches its span only through a link movement method.
+                        hintView.movementMethod = LinkMovementMethod.getInstance()
                     }
                 }
             }

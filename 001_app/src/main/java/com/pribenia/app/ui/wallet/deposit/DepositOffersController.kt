@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 
@@ -241,6 +242,8 @@ class DepositOffersController(
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             epoxyItemOfferDetailBinding.hintView.text = spannableString
+                            // A finger on the link reaches its span only through a link movement method.
+                            epoxyItemOfferDetailBinding.hintView.movementMethod = LinkMovementMethod.getInstance()
                         }
                         else -> Unit
                     }
