@@ -44,7 +44,7 @@ object MainShellRoutes : StandInRoutes {
     /** The newest build the update check offers, with its download; null offers none. */
     var release: Map<String, Any?>? = null
 
-    /** Sticky nudges per user, as GetStickyNudges lists them; actions taken are recorded. */
+    /** Sticky nudges per user, as GetStickyNudges lists them (RewardRoutes writes them); actions taken are recorded. */
     fun nudges(uid: String?) = RestStandIn.state("nudges:$uid") { mutableListOf<Map<String, Any?>>() }
     fun nudgeActions(uid: String?) = RestStandIn.state("nudgeActions:$uid") { mutableListOf<Pair<String, String>>() }
 
@@ -98,6 +98,8 @@ object MainShellRoutes : StandInRoutes {
             mapOf("public_api_key" to "stand-in-stream-key", "user_token" to token)
         }
         RestStandIn.route("mapi.pb.nudges.v1.Nudges/GetStickyNudges") { _, uid ->
+            // The rewards' parts that opened since are nudged from the player's state.
+            RewardRoutes.refresh(requireUser(uid))
             mapOf("sticky_nudges" to nudges(requireUser(uid)).toList())
         }
         RestStandIn.route("mapi.pb.nudges.v1.Nudges/UpdateNudgeAction") { body: JsonObject, uid ->

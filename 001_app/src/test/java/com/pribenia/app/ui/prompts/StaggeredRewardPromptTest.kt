@@ -2,58 +2,92 @@ package com.pribenia.app.ui.prompts
 
 import android.Manifest
 import android.app.Application
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.core.view.allViews
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.StepProgressBinding3
+import com.google.gson.JsonParser
+import com.pribenia.app.R
 import com.pribenia.app.ui.root.FusedLocationShadow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import app.clock.ClockSync
 import com.google.android.material.button.MaterialButton
-import com.google.firebase.Timestamp
-import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Duration
 import standin.MainScreenTest
+import standin.MainShellRoutes
+import standin.RestStandIn
 import standin.RewardRoutes
 import standin.WalletStandIn
 
-/** C18: the main screen shows the player's staggered-reward prompt; its CTA claims the active stage's reward. */
+/**
+ * C18: a deposit under the staggered offer (E6) earns its parts, and the stand-ins send the player their progress as
+ * a prompt, whose CTA claims the day's part, and as a sticky nudge on Play, whose button opens the rewards.
+ */
 @Config(shadows = [FusedLocationShadow::class])
 class StaggeredRewardPromptTest : MainScreenTest("prompt-player") {
+
+    private val offer = WalletStandIn.offers.first { it.parts.isNotEmpty() }
 
     init {
         // A device with location on, so that no location dialog holds the prompts back.
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        RewardRoutes.complete("prompt-player", "first-game")
-        val now = ClockSync.correctedTimeMillis / 1000
-        val stage = mapOf(
-            "status" to "ACTIVE", "startTime" to Timestamp(now - 100, 0), "endTime" to Timestamp(now + 3600, 0),
-            "title" to "Day 1", "ctaInfo" to mapOf("text" to "Claim", "canBeClaimed" to true),
-            "rewardInfo" to mapOf("rewardRef" to "rewards/first-game", "amount" to 10.0),
-        )
-        FirebaseFirestore.getInstance().document("players/prompt-player/prompts/daily").set(
-            mapOf(
-                "activeTime" to Timestamp(now - 100, 0), "expiryTime" to Timestamp(now + 3600, 0),
-                "orderKey" to 0, "source" to "", "type" to "STAGGERED_ACTIVE", "state" to "ACTIVE",
-                "screenList" to listOf("PLAY_FRAGMENT"), "promptFilter" to emptyMap<String, String>(),
-                "promptUi" to mapOf("BC" to mapOf("title" to "Daily rewards", "subTaskDetails" to listOf(stage))),
-                "isCoolOffApplicable" to false, "referenceKey" to "tasks/first-game",
-            )
-        )
+        // The player's ₹500 deposit under the offer, paid at the gateway.
+        val order = JsonParser.parseString(RestStandIn.call("mapi.pb.Deposit/InitiateTransaction",
+            JsonParser.parseString("""{"offer_id":"${offer.id}","amount":{"amount":500,"currency":"INR"}}""").asJsonObject, "prompt-player").second)
+            .asJsonObject["txn_ref"].asString
+        WalletStandIn.markPaid(order)
+        RestStandIn.call("mapi.pb.Deposit/ProcessTransactionV2", JsonParser.parseString("""{"txn_ref":"$order"}""").asJsonObject, "prompt-player")
+    }
+
+    private fun shownPrompt(): StaggeredRewardActivePrompt {
+        // the splash holds MainActivity's start (and with it the prompts) for up to 4.2 s
+        settle(Duration.ofMillis(500))
+        return compose.activity.supportFragmentManager.fragments.filterIsInstance<StaggeredRewardActivePrompt>().single()
+    }
+
+    /** A finger on [view]'s centre, in the prompt's window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        assertTrue(view.width > 0 && view.height > 0)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        settle(Duration.ofMillis(50))
     }
 
     @Test
     fun activePromptClaimsTheActiveStagesReward() {
-        // the splash holds MainActivity's start (and with it the prompts) for up to 4.2 s
-        settle(Duration.ofMillis(500))
-        val prompt = compose.activity.supportFragmentManager.fragments.filterIsInstance<StaggeredRewardActivePrompt>().single()
-        assertEquals("daily", prompt.prompt.id)
+        val prompt = shownPrompt()
+        assertEquals(offer.id, prompt.prompt.id)
         // the active stage's CTA claims its reward on the reward service
-        prompt.requireView().allViews.filterIsInstance<MaterialButton>().single().performClick()
+        tap(prompt.requireView().allViews.filterIsInstance<MaterialButton>().single())
+        val parts = RewardRoutes.tasks("prompt-player").filter { it.staggered == offer.id }
+        assertEquals(listOf("CLAIMED", "COMPLETED", "COMPLETED"), parts.map { it.state })
+        assertEquals(offer.parts.first().first, WalletStandIn.account("prompt-player").winnings, 0.0)
+    }
+
+    @Test
+    fun theNudgeOfTheOpenPartLeadsToTheRewardsWhereItIsClaimed() {
+        // the prompt's close mark, touched, closes it
+        val prompt = shownPrompt()
+        tap(DataBindingUtil.getBinding<StepProgressBinding3>(prompt.requireView())!!.leadingIconView)
+        assertTrue(compose.activity.supportFragmentManager.fragments.none { it is StaggeredRewardActivePrompt })
+
+        // the nudges load 5 s after the start; the day's part's nudge shows on Play and its button opens the rewards
+        settle(Duration.ofMillis(600))
+        compose.onNodeWithText("Your ₹${offer.parts.first().first.toInt()} reward is ready").assertExists()
+        compose.onNodeWithText("Open rewards").performClick()
         settle(Duration.ofMillis(50))
-        assertEquals("CLAIMED", RewardRoutes.tasks("prompt-player").first { it.id == "first-game" }.state)
-        assertEquals(10.0, WalletStandIn.account("prompt-player").winnings, 0.0)
+        assertEquals(R.id.rewardScreen, compose.activity.navController.currentDestination?.id)
+        val part = RewardRoutes.tasks("prompt-player").first { it.staggered == offer.id }
+        assertEquals(listOf(part.id to "AVAIL"), MainShellRoutes.nudgeActions("prompt-player"))
     }
 }
