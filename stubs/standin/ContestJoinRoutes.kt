@@ -79,7 +79,7 @@ object ContestJoinRoutes : StandInRoutes {
                 "state" to "LIVE", "tickets" to emptyList<Any>(), "tour_type" to "CASH", "t1_timestamp" to now, "t2_timestamp" to now,
                 "t3_timestamp" to now, "pass_allowed" to true, "tournament_template_id" to "",
                 "tournament_config" to mapOf("currency" to "INR", "min_buy_in" to contest.minBuyIn, "max_buy_in" to contest.maxBuyIn,
-                    "max_bonus_percentage" to if (practice) 100.0 else 0.0, "is_low_balance_lock_enabled" to true),
+                    "max_bonus_percentage" to if (practice) 100.0 else 0.0, "is_low_balance_lock_enabled" to true, "is_mtg_enabled" to contest.mtgEnabled),
             )
         }
     }

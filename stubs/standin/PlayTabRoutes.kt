@@ -1,6 +1,7 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the Play and Practice tabs: the tab
 // layouts (Now/GetPlayTab, Now/GetPracticeTab), the free tables (Now/GetTournamentHub), the banners (Now/GetBannerList) and the tables a
-// player can rejoin (Rejoin/GetTablesForResume). The games and contests are kept in memory (each
+// player can rejoin (Rejoin/GetTablesForResume), and the multi-table entry descriptor (Mtg/GetMtgEntryDescriptor: the
+// players' multi-table play and, a game, whether any of its contests allows it). The games and contests are kept in memory (each
 // contest's document in Firestore too, as the server keeps it: a card game's table is the app's own
 // built-in game, its class named as a game bundle's, played on the game server on this machine, the
 // Nakama stand-in's relay, where the table server deals); tests and the start command change them
@@ -9,8 +10,11 @@ package standin
 
 object PlayTabRoutes : StandInRoutes {
 
-    /** One contest of a game, as a tile of the game's section; a table's buy-in is from its stake to ten times it. */
-    class Contest(val tournamentId: String, val detail: String, val minBuyIn: Int, val players: String) {
+    /**
+     * One contest of a game, as a tile of the game's section; a table's buy-in is from its stake to ten times it; [mtgEnabled]:
+     * a player may sit at more than one of its tables (its tournament config's isMtgEnabled).
+     */
+    class Contest(val tournamentId: String, val detail: String, val minBuyIn: Int, val players: String, val mtgEnabled: Boolean = true) {
         val maxBuyIn get() = minBuyIn * 10
     }
 
@@ -23,6 +27,10 @@ object PlayTabRoutes : StandInRoutes {
     private const val POKER_RULES = "Texas Hold'em: make the best five-card hand from your two cards and the five on the table."
     private const val POKER = "com.pribenia.games.poker.core.Poker"
     private const val RUMMY = "com.pribenia.games.rummyRF.core.Rummy"
+
+    /** Whether the players may play at more than one table (the multi-table entry descriptor's flag). */
+    @Volatile
+    var mtgEnabled = true
 
     /** The game server of the contests' tables: the Nakama stand-in's relay on this machine. */
     const val GAME_SERVER_PORT = 7350
@@ -88,7 +96,7 @@ object PlayTabRoutes : StandInRoutes {
                 "Port" to GAME_SERVER_PORT, "Ssl" to false, "SocketHost" to "127.0.0.1", "SocketPort" to GAME_SERVER_PORT, "SocketSSL" to false, "ReconnectTimeout" to 30) },
             "UI" to mapOf("Detail" to mapOf("SummaryLabel1" to "Min buy-in", "SummaryValue1" to "₹${contest.minBuyIn}",
                 "SummaryLabel2" to "Players", "SummaryValue2" to contest.players, "SummaryLabel3" to "Prize", "SummaryValue3" to contest.detail)),
-            "TournamentConfig" to mapOf("Currency" to "INR", "MinBuyIn" to contest.minBuyIn, "MaxBuyIn" to contest.minBuyIn * 10),
+            "TournamentConfig" to mapOf("Currency" to "INR", "MinBuyIn" to contest.minBuyIn, "MaxBuyIn" to contest.minBuyIn * 10, "IsMtgEnabled" to contest.mtgEnabled),
         ))
     }
 
@@ -144,6 +152,10 @@ object PlayTabRoutes : StandInRoutes {
         }
         RestStandIn.route("mapi.pb.rejoin.v1.Rejoin/GetTablesForResume") { _, _ ->
             mapOf("card_list" to emptyList<Any>())
+        }
+        RestStandIn.route("mapi.pb.Mtg/GetMtgEntryDescriptor") { _, _ ->
+            mapOf("is_enabled" to mtgEnabled, "games_info" to (cashGames + practiceGames).groupBy { it.gameId }
+                .mapValues { (_, games) -> mapOf("is_enabled" to games.any { game -> game.contests.any { it.mtgEnabled } }) })
         }
     }
 }

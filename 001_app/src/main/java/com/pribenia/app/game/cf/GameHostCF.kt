@@ -1141,7 +1141,14 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         Logger.d(TAG, "game loaded in $host")
         helper.playerState.postValue(PlayerStateViewModel.State.READY_TO_PLAY)
         helper.setProgress(0)
-        if (args.matchId.isNotBlank()) helper.game?.addTable(args.matchId)
+        if (args.matchId.isNotBlank()) {
+            // The table's controller, as TableJoinCoroutine gives each table it joins: a multi-table game reads each
+            // table's tournament and config from it.
+            val tournament = tournamentProvider()
+            helper.services.addMegaGameController(args.matchId, MegaGameController(tableId = args.tableId, tournamentId = tournament.id,
+                tournamentConfig = tournament.tournamentConfig?.getGameTournamentConfig(), gameClientConfig = helper.gameClientConfig))
+            helper.game?.addTable(args.matchId)
+        }
     }
 
     /** The game shows or hides the HUD bar. */
@@ -2357,6 +2364,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 Throwable("Error in fetching tournament!").logToCrashlytics()
                 goToHome2(false, null, 0.0, false, false)
             } else {
+                // The player's and the games' multi-table play, which the game (built once the bundle resolves) and the
+                // live tables read from the session manager.
+                sessionHelper.loadMtgEntryDescriptor().data?.let(MultiPlayerSessionManager::setMtgInfo2)
                 startSession()
                 bindTournament(tournamentProvider())
                 if (RemoteConfigProvider.getInstance().getBoolean("enable_network_pings")) {
@@ -2605,7 +2615,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      * A null or blank matchId never starts a join.
      */
     private val onJoinTableMatch = { join: TableLaunchParams ->
-        if (join.matchId.isNullOrBlank().not()) joinTable(join)
+        if (join.matchId.isNullOrBlank().not()) joinTable(join, false)
         Unit
     }
 

@@ -40,6 +40,8 @@ internal suspend fun GameHostCF.TableJoinCoroutine(
         sessionInfo.requestId, false, sessionInfo.joinIntent
     )
     if (isSuccess) {
+        // The session announces itself at the new table (200), as the host does at its first (joinTournament).
+        multiPlayerSessionManager.sendOpCode(200L, "", matchId)
         gameHost.getGameRepository().addTournament(tournament)
         // The gcc document is preferred; the game client config is the fallback
         val gameDocument = sessionInfo.gccPath?.let { path ->

@@ -39,6 +39,7 @@ import app.remote.FirestoreDataSource2
 import com.google.gson.JsonObject
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.synozo.nakama.DefaultClient
+import standin.PlayTabRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 import com.pribenia.app.ui.game.topupbuyin.TopUpBuyInBottomSheet
@@ -139,6 +140,71 @@ class GameHostLaunchTest {
             val rows = DataBindingUtil.getBinding<LiveTablesBinding>(sheet.requireView())!!.recyclerView.adapter!!
             waitFor { rows.itemCount.takeIf { it > 0 } }
             assertEquals(2, rows.itemCount)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D7, switch table: with multi-table play on (the stand-ins' entry descriptor and the contest's config), a finger on
+    // the other table's row in the HUD menu's live tables moves the player there: the table server seats the player at
+    // the picked table and frees the seat left, whose stack goes back to the wallet, which pays the new table's buy-in.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aLiveTablesPickSwitchesThePlayerToThatTable() {
+        RestStandIn.start()
+        signInRegisteredPlayer("s7-player")
+        try {
+            TableServer.heldTables.clear()
+            val (host, matchId) = seatAtPokerTable("s7-player")
+            val game = tableOnScreen(host, matchId)
+            val picked = openPokerTable("tb2")
+            ContainerStart.touch(tableMenu(game, matchId).chatLabel)
+            pickTable(host)
+            buyIn(host, "Sit with ₹ 100")
+            frames(game) { !TableServer.isSeated(matchId) }
+            assertEquals(picked, MultiPlayerSessionManager.getActiveMatchId())
+            assertTrue(TableServer.isSeated(picked))
+            // 500, less the first buy-in, with its stack back (less any blind posted), less the new buy-in
+            waitFor { WalletStandIn.account("s7-player").deposit.takeIf { it >= 390.0 } }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // Add table: with multi-table play on, the HUD menu's Add table and a finger on the listed table seat the player at
+    // that table beside the first: the table server seats the player at both, and the session plays two tables.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun addTableSeatsThePlayerAtASecondTable() {
+        RestStandIn.start()
+        signInRegisteredPlayer("a2-player")
+        try {
+            val (_, first, added) = seatAtTwoTables("a2-player")
+            assertEquals(2, MultiPlayerSessionManager.matchCount)
+            assertEquals(added, MultiPlayerSessionManager.getActiveMatchId())
+            assertTrue(TableServer.isSeated(first) && TableServer.isSeated(added))
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // Leave one of two: at two tables, the menu's entry that leaves (onMenuLeave) leaves only the active table, whose
+    // seat the table server frees, and the host shows the other.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun theMenusLeaveAtTwoTablesLeavesTheActiveOneAndShowsTheOther() {
+        RestStandIn.start()
+        signInRegisteredPlayer("l2-player")
+        try {
+            val (game, first, added) = seatAtTwoTables("l2-player")
+            ContainerStart.touch(tableMenu(game, added).notificationsLabel)
+            frames(game) { MultiPlayerSessionManager.matchCount == 1 }
+            assertEquals(first, MultiPlayerSessionManager.getActiveMatchId())
+            waitFor { (!TableServer.isSeated(added)).takeIf { it } }
+            assertTrue(TableServer.isSeated(first))
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
@@ -335,9 +401,13 @@ class GameHostLaunchTest {
         }
         game.create()
         game.resize(width, height)
-        return BaseMegaGame::class.java.getDeclaredMethod("getGameCommonDi").apply { isAccessible = true }
-            .let { (it.invoke(game) as DependencyProvider).createContainer(matchId) }
+        return containerOf(game, matchId)
     }
+
+    /** The container of [matchId]'s table in [game]. */
+    private fun containerOf(game: BaseMegaGame, matchId: String): DiContainer =
+        BaseMegaGame::class.java.getDeclaredMethod("getGameCommonDi").apply { isAccessible = true }
+            .let { (it.invoke(game) as DependencyProvider).createContainer(matchId) }
 
     /** Renders [game]'s frames, the main looper idled after each, until [until] holds (for half a minute at least). */
     private fun frames(game: BaseMegaGame, until: () -> Boolean) {
@@ -358,6 +428,51 @@ class GameHostLaunchTest {
     private fun seatAtPokerTable(player: String, byTouch: Boolean = false): Pair<GameHostCF, String> {
         WalletStandIn.account(player).deposit = 500.0
         return seatAtTable(player, "poker-10", byTouch).also { (host) -> buyIn(host, "Sit with ₹ 100") }
+    }
+
+    /** Opens table [tableId] of the ₹10 poker contest on the table server: a new match on the contest's game server. */
+    private fun openPokerTable(tableId: String): String =
+        DefaultClient("", "127.0.0.1", PlayTabRoutes.GAME_SERVER_PORT, false).createSocket().rpc("create_match", "").get().payload
+            .also { TableServer.open(it, "poker", "poker-10", tableId) }
+
+    /** Touches, as a finger does, the first table that the host's live tables sheet lists. */
+    private fun pickTable(host: GameHostCF) {
+        val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<LiveTablesBottomSheet>().singleOrNull() }
+        val rows = DataBindingUtil.getBinding<LiveTablesBinding>(sheet.requireView())!!.recyclerView
+        ContainerStart.touch(waitFor { rows.getChildAt(0) })
+    }
+
+    /**
+     * Seats [player] at the ₹10 poker table ([seatAtPokerTable]), then by the HUD menu's Add table at a second one, and
+     * buys in there; the host's game then plays both. Gives the game, the first table's match and the second's.
+     */
+    private fun seatAtTwoTables(player: String): Triple<Poker, String, String> {
+        // the session as the app starts it, with no table that an earlier test's host (never destroyed) left
+        MultiPlayerSessionManager.clearSession()
+        TableServer.heldTables.clear()
+        val (host, first) = seatAtPokerTable(player)
+        val game = tableOnScreen(host, first)
+        val added = openPokerTable("tb2")
+        ContainerStart.touch(tableMenu(game, first).musicLabel)
+        pickTable(host)
+        buyIn(host, "Sit with ₹ 100")
+        frames(game) { MultiPlayerSessionManager.matchCount == 2 }
+        return Triple(game, first, added)
+    }
+
+    /** The host's poker game, created on a headless libGDX ([headlessTable]) with [matchId]'s table on screen. */
+    private fun tableOnScreen(host: GameHostCF, matchId: String): Poker {
+        val game = viewModelOf(host).game as Poker
+        val table = headlessTable(game, matchId, 480, 800)
+        frames(game) { table.contains(TableScreen::class.java) }
+        return game
+    }
+
+    /** Opens the table menu by the menu button that the game draws at [matchId]'s table, where the hand hides the host's bar. */
+    private fun tableMenu(game: Poker, matchId: String): MultiplayerMenuBinding {
+        click(actors(containerOf(game, matchId).gameContainer).filterIsInstance<HamburgerButton>().first())
+        shadowOf(Looper.getMainLooper()).idle()
+        return shownMenu()
     }
 
     /** Touches the main button of the host's buy-in or top-up sheet once it reads [word], and waits until the sheet closes. */
