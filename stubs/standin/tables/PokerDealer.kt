@@ -6,7 +6,8 @@
 // flop, turn and river and ends the hand with the winners that the program's hand evaluator
 // (game.state.HandEvaluator2) picks; equal hands split the pot; the last state lists the finished
 // hands among the table's past hands (past_showdown_info), and the next hand follows a few seconds
-// later; at a contest's table the hands begin with the player's buy-in. The states go out on the
+// later; at a contest's table the hands begin with the player's buy-in (a player who watches a full table sees the
+// others play). The states go out on the
 // opcodes that the table's GameStateReceiver reads, as the JSON of game.model.GameState; the blinds
 // go out as the posting seats' BLIND moves.
 package standin.tables
@@ -71,6 +72,8 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         table.seat(seats.map { it.id }, seats.associate { it.id to it.name })
         // at a contest's table the player sits with no chips and is asked for the buy-in, with which the hands begin
         if (table.askBuyIn()) seats[0].stack = 0 else deal()
+        // one who watches a full table sees the others play
+        if (table.watching) deal()
     }
 
     /** The player's buy-in or top up, added to the stack at once; the first deals the table's first hand. */
@@ -227,6 +230,7 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         pastHands += mapOf("round_id" to round, "community_cards" to board.map(::card),
             "winnings" to seats.associate { it.id to info(it, showdown)["winning_info"] })
         send(GAME_FINISHED, showdown = showdown)
+        table.roundOver()
         clock.schedule({ synchronized(this) { deal() } }, NEXT_HAND_SECONDS, TimeUnit.SECONDS)
     }
 

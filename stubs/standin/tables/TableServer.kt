@@ -11,6 +11,12 @@
 // BUY_IN, again each second until answered); the menu's top up (750) asks for a top up, or closes the dialogue asked;
 // the answer (760) is paid from the player's wallet (the REST stand-in's) to the seat's stack and closes the dialogue.
 // The leave (770) frees the seat, and the seat's stack goes back to the wallet's cash.
+// A held table keeps its free seats: a player who comes to one with none watches it (SPECTATE, its seats and round), as
+// its dealer plays on; another player gets up after the round, and the watcher's join (740) takes that seat with a buy-in.
+// Where the contest has another table with a free seat, the server offers it first (TABLE_RECOMMENDATION): its join
+// (780) moves the player there (the player's joinMatchData), its cancel (790) stays to watch. The house breaks up a
+// table ([TableServer.disburse]): the seat's stack goes back to the wallet, the table is no longer held and the player
+// is told (TABLE_DISBURSED).
 // The tables that the server holds (open) are published as the house's table documents, which the
 // app reads to join one, and listed by the REST stand-in's Tournament/FindTableList.
 package standin.tables
@@ -25,6 +31,7 @@ import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayerInfo
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import com.pribenia.games.support.multiplay.pb.v1.ContestDetails
 import com.pribenia.games.support.multiplay.pb.v1.Dialogue
+import com.pribenia.games.support.multiplay.pb.v1.JoinMatchData
 import com.pribenia.games.support.multiplay.pb.v1.TransmitData
 import com.pribenia.games.support.multiplay.pb.v1.WalletInfo
 import com.synozo.nakama.ChannelPresenceEvent
@@ -73,6 +80,12 @@ interface Table {
 
     /** Asks the player for the buy-in, at a contest's table (whose stake sets it); answers whether it asked. */
     fun askBuyIn(): Boolean
+
+    /** Whether the player watches the table, with no seat (and no chips) there. */
+    val watching: Boolean get() = false
+
+    /** A round (a hand) at the table is over. */
+    fun roundOver() = Unit
 }
 
 object TableServer {
@@ -83,6 +96,9 @@ object TableServer {
     private const val TOP_UP = 750L
     private const val WALLET_UPDATE = 760L
     private const val LEAVE = 770L
+    private const val JOIN_SEAT = 740L
+    private const val JOIN_NEW_TABLE = 780L
+    private const val STAY = 790L
 
     private val matchGames = ConcurrentHashMap<String, String>()
 
@@ -95,7 +111,11 @@ object TableServer {
     }
 
     /** A table that the server holds: its id, the match it is played in, its game and tournament. */
-    class HeldTable(val tableId: String, val matchId: String, val game: String, val tournamentId: String, val house: String)
+    class HeldTable(val tableId: String, val matchId: String, val game: String, val tournamentId: String, val house: String) {
+        /** The seats free for a player who comes (the dealer's stand-in players hold the others). */
+        @Volatile
+        var freeSeats = 1
+    }
 
     /** The tables held, by match id. */
     val heldTables = ConcurrentHashMap<String, HeldTable>()
@@ -112,16 +132,26 @@ object TableServer {
     }
 
     /** Names the game a match deals; with a tournament, holds the match as that tournament's table [tableId] and publishes it. */
-    fun open(matchId: String, game: String, tournamentId: String = "", tableId: String = matchId, house: String = "mega") {
+    fun open(matchId: String, game: String, tournamentId: String = "", tableId: String = matchId, house: String = "mega", freeSeats: Int = 1) {
         matchGames[matchId] = game
         if (tournamentId.isEmpty()) return
-        heldTables[matchId] = HeldTable(tableId, matchId, game, tournamentId, house)
+        heldTables[matchId] = HeldTable(tableId, matchId, game, tournamentId, house).also { it.freeSeats = freeSeats }
         FirebaseFirestore.getInstance().document("houses/$house/tables/$tableId")
             .set(mapOf("TableIdentifiers" to mapOf("MatchId" to matchId, "TourId" to tournamentId, "GameLabel" to game, "HouseId" to house)))
     }
 
     /** Whether the player who joined [matchId] holds a seat there (until the player leaves). */
     fun isSeated(matchId: String) = tables.containsKey(matchId)
+
+    /**
+     * Breaks up the held table of [matchId], as the house does (suspicious play at it): it is no longer held, and a
+     * player seated there gets the seat's stack back in the wallet and is told.
+     */
+    fun disburse(matchId: String) {
+        val held = heldTables.remove(matchId) ?: return
+        FirebaseFirestore.getInstance().document("houses/${held.house}/tables/${held.tableId}").delete()
+        tables[matchId]?.let { table -> worker.execute { table.disburse(held) } }
+    }
 
     private fun onJoin(address: String, matchId: String, userId: String) {
         if (userId == SERVER_ID || tables.containsKey(matchId)) return
@@ -158,7 +188,83 @@ object TableServer {
             seated = ids.map { ClientDataPlayerInfo(player = ClientDataPlayer(id = it, name = names[it] ?: it), playerStatus = "PLAYING") }
         }
 
-        override fun askBuyIn() = ask("BUY_IN")
+        override fun askBuyIn() = arrive() || ask("BUY_IN")
+
+        override var watching = false
+        /** The table offered to the watcher, and the one that the player moves to. */
+        private var offered: HeldTable? = null
+        private var moveTo: JoinMatchData? = null
+        private var rounds = 0
+        private var disbursed = false
+
+        /** The player comes to a held table: takes a free seat, or watches (answers true) and is offered another table. */
+        private fun arrive(): Boolean {
+            val held = heldTables[matchId] ?: return false
+            if (held.freeSeats > 0) {
+                held.freeSeats--
+                return false
+            }
+            watching = true
+            offered = heldTables.values.firstOrNull { it !== held && it.tournamentId == held.tournamentId && it.freeSeats > 0 }
+            if (offered == null) spectate() else {
+                dialogue = Dialogue(type = "TABLE_RECOMMENDATION", showDialogue = true, tableId = held.tableId)
+                update()
+            }
+            return true
+        }
+
+        /** The watcher's sheet: the table's free seats, the watchers, the round being played or over. */
+        private fun spectate() {
+            val held = heldTables[matchId] ?: return
+            val free = held.freeSeats > 0
+            dialogue = Dialogue(type = "SPECTATE", showDialogue = true, tableId = held.tableId, availableSeats = held.freeSeats.toLong(),
+                spectatorCount = 1, roundStatus = if (free) "ROUND_OVER" else "IN_PROGRESS",
+                title = if (free) "A seat is free" else "Table full",
+                subTitle = if (free) "Round $rounds is over: join the table" else "Round ${rounds + 1} is being played; you watch until a seat is free")
+            update()
+        }
+
+        /** After a round at a full table that the player watches, another player gets up and frees a seat. */
+        override fun roundOver() = worker.execute {
+            rounds++
+            val held = heldTables[matchId]
+            if (held != null && watching && offered == null && held.freeSeats == 0) {
+                held.freeSeats++
+                spectate()
+            }
+        }
+
+        /** The watcher's join (740) takes the free seat, with the buy-in; the recommended table's join (780) moves there; its cancel (790) watches. */
+        private fun answerWatcher(opCode: Long) {
+            val held = heldTables[matchId] ?: return
+            val other = offered
+            when {
+                opCode == JOIN_SEAT && other == null && held.freeSeats > 0 -> {
+                    held.freeSeats--
+                    watching = false
+                    ask("BUY_IN")
+                }
+                opCode == JOIN_NEW_TABLE && other != null -> {
+                    moveTo = JoinMatchData(tableId = other.tableId, matchId = other.matchId, status = "SUCCESS",
+                        tablePath = "houses/${other.house}/tables/${other.tableId}", intent = "new")
+                    close()
+                }
+                opCode == STAY && other != null -> {
+                    offered = null
+                    spectate()
+                }
+            }
+        }
+
+        /** The table is broken up: the seat's stack back to the wallet, the dealer's states no longer sent, and the player told. */
+        fun disburse(held: HeldTable) {
+            disbursed = true
+            val stack = if (watching) 0 else dealer.leave()
+            wallet?.let { it.deposit += stack }
+            dialogue = Dialogue(type = "TABLE_DISBURSED", showDialogue = true, tableId = held.tableId, title = "This table is closed",
+                subTitle = "We closed this table after suspicious play. Your ₹$stack is back in your wallet.")
+            update()
+        }
 
         /** Asks for a [type] dialogue at a contest's table: from its stake to ten times it, with the player's wallet. */
         private fun ask(type: String): Boolean {
@@ -197,7 +303,7 @@ object TableServer {
             id = dataId,
             opCode = opCode,
             gameData = json,
-            platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId },
+            platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId }?.copy(joinMatchData = moveTo),
                 userActions = ACTIONS, contestDetails = heldTables[matchId]?.let { ContestDetails(it.house, it.tournamentId, it.tableId, gameLabel = it.game) },
                 dialogueData = dialogue),
             ackNeeded = true,
@@ -207,6 +313,7 @@ object TableServer {
         // a dealer's own clock (the next hand, a turn's time) sends from its thread too
         @Synchronized
         override fun send(opCode: Long, dataId: String, json: String) {
+            if (disbursed) return
             val message = message(opCode, dataId, json)
             pending += dataId to message
             if (listening || pending.size == 1) socket.sendMatchData(matchId, opCode, message)
@@ -243,9 +350,11 @@ object TableServer {
                     WALLET_UPDATE -> JsonParser.parseString(data).asJsonObject.let { pay(it.get("amount").asDouble, it.get("include_bonus")?.asBoolean == true) }
                     // the player's leave frees the seat, its stack back to the wallet's cash, and the server leaves the match
                     LEAVE -> if (tables.remove(matchId, this)) {
-                        wallet?.let { it.deposit += dealer.leave() }
+                        heldTables[matchId]?.takeIf { !watching }?.let { it.freeSeats++ }
+                        if (!disbursed) wallet?.let { it.deposit += dealer.leave() }
                         socket.leaveMatch(matchId)
                     }
+                    JOIN_SEAT, JOIN_NEW_TABLE, STAY -> answerWatcher(opCode)
                     else -> dealer.onMessage(opCode, data)
                 }
             }

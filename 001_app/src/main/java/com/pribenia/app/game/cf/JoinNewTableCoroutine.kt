@@ -17,6 +17,8 @@ internal suspend fun JoinNewTableCoroutine(data: JoinMatchData, gameHost: GameHo
         TableLaunchParams(
             tableRank = 1,
             tablePath = path,
+            matchId = data.matchId,
+            leaveMatchId = MultiPlayerSessionManager.instance.getActiveMatchId(),
             tourId = gameHost.tournamentProvider().id,
             joinIntent = gameHost.getPlatformData().playerSelfInfo?.joinMatchData?.intent
                 ?: "new",

@@ -39,10 +39,14 @@ import app.remote.FirestoreDataSource2
 import com.google.gson.JsonObject
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.synozo.nakama.DefaultClient
+import standin.PlayTabRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 import com.pribenia.app.ui.game.topupbuyin.TopUpBuyInBottomSheet
 import app.databinding.SpectatorRoomBinding
+import com.pribenia.app.ui.game.spectator.SpectateBottomSheet
+import sollevio.SolleVioFragment
+import sollevio.TableDisbursedBottomSheet
 import poker.tray.PokerTray
 import app.hud.HamburgerButton
 import com.badlogic.gdx.math.Vector2
@@ -321,6 +325,81 @@ class GameHostLaunchTest {
         }
     }
 
+    // SPECTATE, as a player reaches a ₹10 poker table with no free seat: the table server sends the watcher's sheet,
+    // with the table's seats and watchers, while the others play; after the round another player gets up, and the
+    // sheet's "Join table" touched takes the seat (740), with the buy-in that follows.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aFullTableIsWatchedUntilASeatIsFreeWhichItsJoinTakes() {
+        RestStandIn.start()
+        signInRegisteredPlayer("s1-player")
+        try {
+            TableServer.heldTables.clear()
+            WalletStandIn.account("s1-player").deposit = 500.0
+            val (host, _) = seatAtTable("s1-player", "poker-10", freeSeats = 0)
+            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<SpectateBottomSheet>().singleOrNull { it.isAdded }?.view }
+            assertTrue(texts(sheet).any { it.text.toString() == "1 Watching" && it.isShown })
+            val join = waitFor { buttons(sheet).singleOrNull { it.text.toString() == "Join table" && it.isShown && it.isEnabled } }
+            assertTrue(texts(sheet).any { it.text.toString() == "A seat is free" && it.isShown })
+            ContainerStart.touch(join)
+            buyIn(host, "Sit with ₹ 100")
+            assertEquals(400.0, WalletStandIn.account("s1-player").deposit, 0.0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // TABLE_RECOMMENDATION, as a player reaches a full ₹10 poker table while the contest has another with a free seat:
+    // the table server offers it ("A new table is ready for you"); "Join new table" touched (780) moves the player
+    // there: the host joins the new table's match, which becomes its active table.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aFullTableOffersAnotherTableWhoseJoinMovesThePlayerThere() {
+        RestStandIn.start()
+        signInRegisteredPlayer("n1-player")
+        try {
+            TableServer.heldTables.clear()
+            val other = newMatch()
+            TableServer.open(other, "poker", "poker-10", "tb2")
+            WalletStandIn.account("n1-player").deposit = 500.0
+            val (host, _) = seatAtTable("n1-player", "poker-10", freeSeats = 0)
+            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<SolleVioFragment>().singleOrNull { it.isAdded }?.view }
+            assertTrue(texts(sheet).any { it.text.toString() == host.getString(R.string.label_new_table_found_content) && it.isShown })
+            ContainerStart.touch(texts(sheet).single { it.text.toString() == "Join new table" && it.isShown })
+            waitFor { TableServer.isSeated(other).takeIf { it } }
+            assertEquals(other, MultiPlayerSessionManager.getActiveMatchId())
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // TABLE_DISBURSED at the Play tab's ₹10 poker table: the house breaks the table up; the table server gives the
+    // seat's stack back to the wallet and tells the player, whose "Find tables" touched lists the contest's other tables.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aTableBrokenUpGivesTheStackBackAndFindsTables() {
+        RestStandIn.start()
+        signInRegisteredPlayer("t1-player")
+        try {
+            TableServer.heldTables.clear()
+            TableServer.open("m2", "poker", "poker-10", "tb2")
+            val (host, matchId) = seatAtPokerTable("t1-player")
+            TableServer.disburse(matchId)
+            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<TableDisbursedBottomSheet>().singleOrNull { it.isAdded }?.view }
+            assertTrue(texts(sheet).any { it.text.toString() == "This table is closed" && it.isShown })
+            assertTrue(WalletStandIn.account("t1-player").deposit >= 490.0)
+            ContainerStart.touch(buttons(sheet).single { it.text.toString() == "Find tables" && it.isShown })
+            val tables = waitFor { host.supportFragmentManager.fragments.filterIsInstance<LiveTablesBottomSheet>().singleOrNull() }
+            val rows = DataBindingUtil.getBinding<LiveTablesBinding>(tables.requireView())!!.recyclerView.adapter!!
+            assertEquals(1, waitFor { rows.itemCount.takeIf { it > 0 } })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
     /**
      * Creates the host's [game] at [width] by [height] on a headless libGDX, whose GL stands in for the GPU that the
      * game's view draws no frame without (this thread then renders), and gives the container of [matchId]'s table.
@@ -374,10 +453,10 @@ class GameHostLaunchTest {
      * tab's ₹10 poker stake, whose ticket the matchmaker assigns a new match on the contest's game server (held by the
      * table server), on which the find-table screen launches the host; else as the matchmaker and the find-table screen
      * do: the contest as its live page reads it, a match on its game server held by the table server as table tb1, the
-     * host launched on it. The game's play is then started (which the game reports on adding the table, once created on
+     * host launched on it, with [freeSeats] free. The game's play is then started (which the game reports on adding the table, once created on
      * the GL thread, which needs a GPU).
      */
-    private fun seatAtTable(player: String, contestId: String, byTouch: Boolean = false): Pair<GameHostCF, String> {
+    private fun seatAtTable(player: String, contestId: String, byTouch: Boolean = false, freeSeats: Int = 1): Pair<GameHostCF, String> {
         val app = RuntimeEnvironment.getApplication()
         val launch = if (byTouch) {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -392,7 +471,7 @@ class GameHostLaunchTest {
             val table = waitFor { contest.value?.data }
             val server = table.gameServerConnectionConfig!!
             val matchId = DefaultClient(server.serverKey, server.host, server.port, server.ssl).createSocket().rpc("create_match", "").get().payload
-            TableServer.open(matchId, table.game.nakamaGameLabel!!, table.id, "tb1")
+            TableServer.open(matchId, table.game.nakamaGameLabel!!, table.id, "tb1", freeSeats = freeSeats)
             Intent(app, GameHostCF::class.java)
                 .putExtras(GameHostArgs(tableId = "tb1", tablePath = "houses/mega/tables/tb1", tournament = table, matchId = matchId).toBundle())
         }
@@ -405,6 +484,10 @@ class GameHostLaunchTest {
         settle()
         return host to args.matchId
     }
+
+    /** A new match on the contests' game server (the Nakama stand-in's relay), as the matchmaker creates one. */
+    private fun newMatch(): String =
+        DefaultClient("", "127.0.0.1", PlayTabRoutes.GAME_SERVER_PORT, false).createSocket().rpc("create_match", "").get().payload
 
     /** The host's session, the view model that the host and its game share. */
     private fun viewModelOf(host: GameHostCF) = ViewModelProvider(host, GameHostCFViewModel.GameHostCFViewModelFactory(host.resources)).get(GameHostCFViewModel::class.java)
