@@ -6,13 +6,21 @@
 // flop, turn and river and ends the hand with the winners that the program's hand evaluator
 // (game.state.HandEvaluator2) picks; equal hands split the pot; the last state lists the finished
 // hands among the table's past hands (past_showdown_info), and the next hand follows a few seconds
-// later; at a contest's table the hands begin with the player's buy-in. The states go out on the
+// later; at a contest's table the hands begin with the player's buy-in. Between the hands the player is told of the
+// next round, with the table's players (and, with no chips left, that a top up plays on); a player who pays in with no
+// chips waits for the next hand; a player's turn whose time runs out folds the hand, and the player is then asked
+// whether to leave the table; at a deal, a player with no chips (not topped up) or with no opponent left ends the
+// table. At a first-time player's first game (FTUE) the opponents fold to the player's bet, and the player's first win
+// ends the table with the winnings (FTUE_WINNING). The states go out on the
 // opcodes that the table's GameStateReceiver reads, as the JSON of game.model.GameState; the blinds
 // go out as the posting seats' BLIND moves.
 package standin.tables
 
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.pribenia.games.support.multiplay.pb.v1.AlertInfo
+import com.pribenia.games.support.multiplay.pb.v1.Dialogue
+import com.pribenia.games.support.multiplay.pb.v1.UserTableInfo
 import game.model.Card
 import game.state.HandEvaluator2
 import java.security.SecureRandom
@@ -59,6 +67,12 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
     private var lastMove: Map<String, Any>? = null
     private var finished = false
     private var button = -1
+    /** Whether the player let a turn's time run out in this hand (the hand folded for the player). */
+    private var away = false
+    /** When the next hand is dealt (the clock's millis), once a hand is over. */
+    private var nextHandAt = 0L
+    /** Whether the table is over for the player. */
+    private var ended = false
     /** The finished hands, as the table's past hands list them. */
     private val pastHands = ArrayList<Map<String, Any?>>()
     private val clock = Executors.newSingleThreadScheduledExecutor { Thread(it, "poker-dealer").apply { isDaemon = true } }
@@ -73,18 +87,34 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         if (table.askBuyIn()) seats[0].stack = 0 else deal()
     }
 
-    /** The player's buy-in or top up, added to the stack at once; the first deals the table's first hand. */
+    /**
+     * The player's buy-in or top up, added to the stack at once; the first deals the table's first hand. A player who
+     * had no chips, out of the hand, waits for the next one, which is told with its time (in minutes, as the sheet
+     * reads it).
+     */
     @Synchronized
     override fun buyIn(chips: Int) {
+        val waits = button >= 0 && seats[0].stack == 0 && (finished || seats[0].folded)
         seats[0].stack += chips
         if (button < 0) deal()
+        else if (waits) table.tell(Dialogue(type = "WAITING_NEXT_ROUND", title = "You are seated", subTitle = "You play from the next round",
+            buyIn = chips.toDouble(), gameCurrency = "INR", eta = maxOf(1L, (nextHandAt - System.currentTimeMillis() + 59_999) / 60_000)))
     }
 
     @Synchronized
     override fun leave() = seats[0].stack
 
-    /** Deals a hand to the seats with chips, the button on the next of them; with fewer than two the table waits. */
+    /**
+     * Deals a hand to the seats with chips, the button on the next of them; with fewer than two the table waits. After
+     * the first, the table is over for a player with no chips, who is not paying a top up, or with no opponent left.
+     */
     private fun deal() {
+        if (ended) return
+        if (button >= 0) {
+            table.over("NEW_ROUND")
+            table.over("WAITING_NEXT_ROUND")
+            if ((seats[0].stack == 0 && !table.asking) || seats.none { it !== seats[0] && it.stack > 0 }) return endTable()
+        }
         if (seats.count { it.stack > 0 } < 2) return
         seats.forEach { it.newHand() }
         round = pastHands.size + 1
@@ -153,9 +183,22 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
                 continue
             }
             send(NEW_TURN, seat)
-            if (seat === seats[0]) return
-            act(seat, if (currentBet > seat.bet) "CALL" else "CHECK", 0)
+            if (seat === seats[0]) return timeTurn()
+            act(seat, if (currentBet <= seat.bet) "CHECK" else if (table.ftue) "FOLD" else "CALL", 0)
         }
+    }
+
+    /** The player's turn, once its time is up unplayed: the hand is folded for the player, and the table plays on. */
+    private fun timeTurn() {
+        val turn = dataCount
+        clock.schedule({
+            synchronized(this) {
+                if (dataCount != turn || ended) return@synchronized
+                away = true
+                act(seats[0], "FOLD", 0)
+                play()
+            }
+        }, TURN_SECONDS, TimeUnit.SECONDS)
     }
 
     private fun bettingDone() =
@@ -227,7 +270,34 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         pastHands += mapOf("round_id" to round, "community_cards" to board.map(::card),
             "winnings" to seats.associate { it.id to info(it, showdown)["winning_info"] })
         send(GAME_FINISHED, showdown = showdown)
+        if (table.ftue && seats[0] in winners) {
+            ended = true
+            return table.end(Dialogue(type = "FTUE_WINNING", title = "You won", winningAmount = seats[0].won.toDouble()))
+        }
+        betweenHands()
+    }
+
+    /**
+     * The break before the next hand: the player is told of the next round, with the players who have chips (the
+     * player with none is told that a top up plays on), or, after a turn whose time ran out, asked whether to leave.
+     */
+    private fun betweenHands() {
+        nextHandAt = System.currentTimeMillis() + NEXT_HAND_SECONDS * 1000
         clock.schedule({ synchronized(this) { deal() } }, NEXT_HAND_SECONDS, TimeUnit.SECONDS)
+        if (away) {
+            away = false
+            return table.tell(Dialogue(type = "LEAVE_TABLE"), once = true)
+        }
+        table.tell(Dialogue(type = "NEW_ROUND", title = "Round $round is over", subTitle = "Next round in $NEXT_HAND_SECONDS",
+            playerTableInfoList = seats.filter { it.stack > 0 }.map { UserTableInfo(it.name, "${it.stack}") },
+            alertInfo = if (seats[0].stack == 0) AlertInfo("You have no chips left: top up to play the next round") else null))
+    }
+
+    /** The table is over for the player: with no chips left, or with no opponent left. */
+    private fun endTable() {
+        ended = true
+        table.end(Dialogue(type = "END_TABLE", subTitle = "Exit table",
+            title = if (seats[0].stack == 0) "You have no chips left" else "No opponent is left at the table"))
     }
 
     private fun send(opCode: Long, turn: Seat? = null, showdown: Boolean = false) {
@@ -289,7 +359,7 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
             move("FOLD", 0, 0), move("CALL", toCall, toCall),
             if (most > currentBet) move("RAISE", minOf(currentBet + bigBlind, most), most) else null,
         )
-        return mapOf("player_id" to seat.id, "possible_moves" to options, "time_per_move" to 30f, "move_time_remaining" to 30f)
+        return mapOf("player_id" to seat.id, "possible_moves" to options, "time_per_move" to TURN_SECONDS.toFloat(), "move_time_remaining" to TURN_SECONDS.toFloat())
     }
 
     /**
@@ -316,7 +386,8 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         const val NEW_TURN = 2120L
         const val GAME_FINISHED = 2150L
         const val MOVE = 2500L
-        private const val NEXT_HAND_SECONDS = 5L
+        private const val NEXT_HAND_SECONDS = 10L
+        private const val TURN_SECONDS = 30L
         private const val MAX_PAST_HANDS = 10
         private val POT_SHARES = listOf(0.25f, 0.5f, 0.75f, 1f)
         private val RANKS = listOf("Two", "Three", "Four", "Five", "Six", "Seven", "Eight", "Nine", "Ten", "Jack", "Queen", "King", "Ace")

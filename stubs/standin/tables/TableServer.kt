@@ -11,6 +11,8 @@
 // BUY_IN, again each second until answered); the menu's top up (750) asks for a top up, or closes the dialogue asked;
 // the answer (760) is paid from the player's wallet (the REST stand-in's) to the seat's stack and closes the dialogue.
 // The leave (770) frees the seat, and the seat's stack goes back to the wallet's cash.
+// The dealers tell the player of the table's moments (the next round, waiting for it, whether to leave, the table's end)
+// as their dialogues; at the table's end the seat is freed and its stack goes back to the wallet too.
 // The tables that the server holds (open) are published as the house's table documents, which the
 // app reads to join one, and listed by the REST stand-in's Tournament/FindTableList.
 package standin.tables
@@ -73,6 +75,27 @@ interface Table {
 
     /** Asks the player for the buy-in, at a contest's table (whose stake sets it); answers whether it asked. */
     fun askBuyIn(): Boolean
+
+    /** Whether a buy-in or top up is asked of the player and not yet answered. */
+    val asking: Boolean get() = false
+
+    /**
+     * Tells the player of a moment of the table, its dialogue [moment] (the next round, waiting for it, whether to
+     * leave), until [over]; one told [once] is a question that the player's sheet answers. A buy-in or top up asked stays.
+     */
+    fun tell(moment: Dialogue, once: Boolean = false) = Unit
+
+    /** Closes the moment told, where it is of [type]. */
+    fun over(type: String) = Unit
+
+    /**
+     * The table is over for the player ([moment]: END_TABLE, or FTUE_WINNING at a first game's table): the seat is
+     * freed and its stack goes back to the wallet.
+     */
+    fun end(moment: Dialogue) = Unit
+
+    /** Whether the table is a first-time player's first game (FTUE), which ends with the player's first win. */
+    val ftue: Boolean get() = false
 }
 
 object TableServer {
@@ -83,6 +106,8 @@ object TableServer {
     private const val TOP_UP = 750L
     private const val WALLET_UPDATE = 760L
     private const val LEAVE = 770L
+    /** The dialogues that ask the player to pay, which a top up (750) closes. */
+    private val ASKED = setOf("BUY_IN", "TOP_UP")
 
     private val matchGames = ConcurrentHashMap<String, String>()
 
@@ -94,8 +119,8 @@ object TableServer {
         ActionButtons(exit = it, alteTix = it, topUp = it, switchTable = it, hamburgerMenu = it, addTable = it, leaveTable = ButtonDetail(isHidden = true))
     }
 
-    /** A table that the server holds: its id, the match it is played in, its game and tournament. */
-    class HeldTable(val tableId: String, val matchId: String, val game: String, val tournamentId: String, val house: String)
+    /** A table that the server holds: its id, the match it is played in, its game and tournament; [ftue] a first game's. */
+    class HeldTable(val tableId: String, val matchId: String, val game: String, val tournamentId: String, val house: String, val ftue: Boolean = false)
 
     /** The tables held, by match id. */
     val heldTables = ConcurrentHashMap<String, HeldTable>()
@@ -111,11 +136,14 @@ object TableServer {
         worker.scheduleWithFixedDelay({ tables.values.forEach { it.resendPending() } }, 1, 1, TimeUnit.SECONDS)
     }
 
-    /** Names the game a match deals; with a tournament, holds the match as that tournament's table [tableId] and publishes it. */
-    fun open(matchId: String, game: String, tournamentId: String = "", tableId: String = matchId, house: String = "mega") {
+    /**
+     * Names the game a match deals; with a tournament, holds the match as that tournament's table [tableId] and publishes
+     * it; [ftue], as a first-time player's first game.
+     */
+    fun open(matchId: String, game: String, tournamentId: String = "", tableId: String = matchId, house: String = "mega", ftue: Boolean = false) {
         matchGames[matchId] = game
         if (tournamentId.isEmpty()) return
-        heldTables[matchId] = HeldTable(tableId, matchId, game, tournamentId, house)
+        heldTables[matchId] = HeldTable(tableId, matchId, game, tournamentId, house, ftue)
         FirebaseFirestore.getInstance().document("houses/$house/tables/$tableId")
             .set(mapOf("TableIdentifiers" to mapOf("MatchId" to matchId, "TourId" to tournamentId, "GameLabel" to game, "HouseId" to house)))
     }
@@ -159,6 +187,28 @@ object TableServer {
         }
 
         override fun askBuyIn() = ask("BUY_IN")
+
+        override val ftue get() = heldTables[matchId]?.ftue == true
+
+        override val asking get() = dialogue?.let { it.showDialogue && it.type in ASKED } == true
+
+        // a dealer's clock tells from its thread: the moments go out in turn on the server's
+        override fun tell(moment: Dialogue, once: Boolean) = worker.execute {
+            if (asking) return@execute
+            dialogue = moment.copy(showDialogue = true, tableId = heldTables[matchId]?.tableId ?: matchId)
+            update()
+            if (once) dialogue = null
+        }
+
+        override fun over(type: String) = worker.execute { if (dialogue?.showDialogue == true && dialogue?.type == type) close() }
+
+        override fun end(moment: Dialogue) = worker.execute {
+            if (!tables.remove(matchId, this)) return@execute
+            wallet?.let { it.deposit += dealer.leave() }
+            dialogue = null
+            tell(moment, once = true)
+            worker.execute { socket.leaveMatch(matchId) }
+        }
 
         /** Asks for a [type] dialogue at a contest's table: from its stake to ten times it, with the player's wallet. */
         private fun ask(type: String): Boolean {
@@ -239,7 +289,7 @@ object TableServer {
                         dealer.start(this, playerId)
                     }
                     // the menu's top up asks for one; sent as a dialogue closes, it closes the dialogue asked
-                    TOP_UP -> if (dialogue?.showDialogue == true) close() else ask("TOP_UP")
+                    TOP_UP -> if (asking) close() else ask("TOP_UP")
                     WALLET_UPDATE -> JsonParser.parseString(data).asJsonObject.let { pay(it.get("amount").asDouble, it.get("include_bonus")?.asBoolean == true) }
                     // the player's leave frees the seat, its stack back to the wallet's cash, and the server leaves the match
                     LEAVE -> if (tables.remove(matchId, this)) {

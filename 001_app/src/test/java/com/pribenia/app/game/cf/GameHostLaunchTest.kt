@@ -79,6 +79,14 @@ import game.state.TableScreen
 import game.state.actors
 import game.state.click
 import poker.actiontray.TurnActionButton
+import androidx.fragment.app.DialogFragment
+import app.dialog.waiting.PlayerWaitingSheet
+import com.pribenia.games.poker.core.widgets.belveNia.TurnAction
+import endtable.EndTableDialog
+import leavetable.LeaveTableBottomSheet
+import sollevio.NextRoundDialog
+import app.databinding.ItemLeaveTableBinding
+import app.prefs.UserPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -321,6 +329,158 @@ class GameHostLaunchTest {
         }
     }
 
+    // D6 between two hands at the Play tab's ₹10 poker table: the player folds, and the table server tells of the next
+    // round, with the table's players; the sheet's Top up, touched, asks for a top up, whose "Top up ₹ 100" pays 100
+    // more from the wallet.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun betweenHandsTheNextRoundsTopUpPaysIn() {
+        RestStandIn.start()
+        signInRegisteredPlayer("n1-player")
+        try {
+            val (host, matchId) = seatAtPokerTable("n1-player")
+            val (game, screen) = pokerScreen(host, matchId)
+            frames(game) { screen.gameState.isCurrentPlayerTurn() }
+            screen.fold()
+            val sheet = waitFor { sheetView<NextRoundDialog>(host) }
+            assertTrue(texts(sheet).any { it.isShown && it.text.toString() == "You • Player 1 • Player 2" })
+            ContainerStart.touch(waitFor { shown(sheet, "Top up") })
+            buyIn(host, "Top up ₹ 100")
+            assertEquals(300.0, WalletStandIn.account("n1-player").deposit, 0.0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D6, waiting for the next round: a player who sat with the least buy-in (₹10) goes all in until no chips are left:
+    // the next round's sheet says that a top up plays on; its Top up paid, the table server seats the player for the
+    // next hand, and the waiting sheet tells its time, until that hand is dealt.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aPlayerPaidInWithNoChipsWaitsForTheNextHand() {
+        RestStandIn.start()
+        signInRegisteredPlayer("w1-player")
+        try {
+            WalletStandIn.account("w1-player").deposit = 500.0
+            val (host, matchId) = seatAtTable("w1-player", "poker-10")
+            buyIn(host, "Sit with ₹ 10", least = true)
+            val (game, screen) = pokerScreen(host, matchId)
+            fun noChips() = sheetView<NextRoundDialog>(host)?.let { shown(it, "You have no chips left: top up to play the next round") }
+            allIn(game, screen) { noChips() != null }
+            ContainerStart.touch(shown(sheetView<NextRoundDialog>(host)!!, "Top up")!!)
+            buyIn(host, "Top up ₹ 100")
+            val waiting = waitFor { sheetView<PlayerWaitingSheet>(host) }
+            assertTrue(shown(waiting, "You play from the next round") != null && shown(waiting, "1 mins") != null)
+            assertEquals(390.0, WalletStandIn.account("w1-player").deposit, 0.0)
+            frames(game) { sheetView<PlayerWaitingSheet>(host) == null }
+            assertTrue(TableServer.isSeated(matchId))
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D6, the table's end: the player goes all in hand after hand until the table is over for the player (no chips left
+    // and no top up, or no opponent left): the table server says so, frees the seat and gives its stack back to the
+    // wallet, and the sheet's Exit table takes the player home.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun theTableOverForThePlayerEndsWithItsStackInTheWallet() {
+        RestStandIn.start()
+        signInRegisteredPlayer("t9-player")
+        try {
+            val (host, matchId) = seatAtPokerTable("t9-player")
+            val (game, screen) = pokerScreen(host, matchId)
+            allIn(game, screen) { sheetView<EndTableDialog>(host) != null }
+            val sheet = sheetView<EndTableDialog>(host)!!
+            assertFalse(TableServer.isSeated(matchId))
+            val deposit = WalletStandIn.account("t9-player").deposit
+            if (shown(sheet, "You have no chips left") != null) assertEquals(400.0, deposit, 0.0)
+            else assertTrue(shown(sheet, "No opponent is left at the table") != null && deposit > 400.0)
+            ContainerStart.touch(shown(sheet, "Exit table")!!)
+            assertWentHome()
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D6, leave table: a player's turn left until its time (30 s) is up: the table server folds the hand and asks
+    // whether to leave the table; Leave, touched, leaves it (the sheet shows its progress): the table server frees the
+    // seat, and its stack goes back to the wallet.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aTurnLeftUnplayedAsksWhetherToLeaveTheTable() {
+        RestStandIn.start()
+        signInRegisteredPlayer("l1-player")
+        try {
+            val (host, matchId) = seatAtPokerTable("l1-player")
+            val (game) = pokerScreen(host, matchId)
+            frames(game) { sheetView<LeaveTableBottomSheet>(host) != null }
+            val sheet = sheetView<LeaveTableBottomSheet>(host)!!
+            ContainerStart.touch(waitFor { shown(sheet, "Leave") })
+            waitFor { TableServer.isSeated(matchId).takeIf { !it } }
+            assertTrue(WalletStandIn.account("l1-player").deposit >= 490.0)
+            assertTrue(DataBindingUtil.getBinding<ItemLeaveTableBinding>(sheet)!!.progressBar.isShown)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D6, a first-time player's win: at the first game (a table that the table server holds as one): the player goes
+    // all in, the opponents fold, and the table server tells of the win; the host goes home with the reward, and the
+    // seat's stack (the buy-in and the blinds won) is back in the wallet.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aFirstTimePlayersWinTakesTheRewardHome() {
+        RestStandIn.start()
+        signInRegisteredPlayer("ftue-player")
+        try {
+            WalletStandIn.account("ftue-player").deposit = 500.0
+            val (host, matchId) = seatAtTable("ftue-player", "poker-10", ftue = true)
+            buyIn(host, "Sit with ₹ 100")
+            val (game, screen) = pokerScreen(host, matchId)
+            allIn(game, screen) { host.isFinishing }
+            assertWentHome()
+            assertEquals(115f, UserPrefs.rewardAmount)
+            assertEquals(515.0, WalletStandIn.account("ftue-player").deposit, 0.0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    /** The poker game of the host's table [matchId] on a headless libGDX, and its table screen once shown. */
+    private fun pokerScreen(host: GameHostCF, matchId: String): Pair<Poker, TableScreen> {
+        val game = viewModelOf(host).game as Poker
+        val table = headlessTable(game, matchId, 480, 800)
+        frames(game) { table.contains(TableScreen::class.java) }
+        return game to table.resolve(TableScreen::class.java)
+    }
+
+    /** Goes all in at each of the player's turns until [done]. */
+    private fun allIn(game: Poker, screen: TableScreen, done: () -> Boolean) {
+        while (true) {
+            frames(game) { done() || screen.gameState.isCurrentPlayerTurn() }
+            if (done()) return
+            screen.submitMove(TurnAction.ALL_IN, 0)
+            frames(game) { done() || !screen.gameState.isCurrentPlayerTurn() }
+        }
+    }
+
+    /** The host has started the main screen. */
+    private fun assertWentHome() =
+        assertEquals(MainActivity::class.java.name, waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.component?.className)
+
+    /** The view of the host's sheet [T], while it is open. */
+    private inline fun <reified T : DialogFragment> sheetView(host: GameHostCF): View? =
+        host.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull { it.isAdded }?.view
+
+    /** The text [word] as [view] shows it. */
+    private fun shown(view: View, word: String) = texts(view).singleOrNull { it.isShown && it.text.toString() == word }
+
     /**
      * Creates the host's [game] at [width] by [height] on a headless libGDX, whose GL stands in for the GPU that the
      * game's view draws no frame without (this thread then renders), and gives the container of [matchId]'s table.
@@ -360,12 +520,17 @@ class GameHostLaunchTest {
         return seatAtTable(player, "poker-10", byTouch).also { (host) -> buyIn(host, "Sit with ₹ 100") }
     }
 
-    /** Touches the main button of the host's buy-in or top-up sheet once it reads [word], and waits until the sheet closes. */
-    private fun buyIn(host: GameHostCF, word: String) {
+    /**
+     * Touches the main button of the host's buy-in or top-up sheet once it reads [word] (its slider at its [least]), and
+     * waits until the sheet closes.
+     */
+    private fun buyIn(host: GameHostCF, word: String, least: Boolean = false) {
         fun sheet() = host.supportFragmentManager.fragments.filterIsInstance<TopUpBuyInBottomSheet>().singleOrNull { it.isAdded }
         val view = waitFor { sheet()?.view }
+        val binding = DataBindingUtil.findBinding<SpectatorRoomBinding>(view.findViewById<View>(R.id.slider)!!)!!
+        if (least) binding.slider.value = binding.slider.valueFrom
         waitFor { texts(view).singleOrNull { it.isShown && it.text.toString() == word } }
-        ContainerStart.touch(DataBindingUtil.findBinding<SpectatorRoomBinding>(view.findViewById<View>(R.id.slider)!!)!!.actionButton)
+        ContainerStart.touch(binding.actionButton)
         waitFor { (sheet() == null).takeIf { it } }
     }
 
@@ -377,7 +542,7 @@ class GameHostLaunchTest {
      * host launched on it. The game's play is then started (which the game reports on adding the table, once created on
      * the GL thread, which needs a GPU).
      */
-    private fun seatAtTable(player: String, contestId: String, byTouch: Boolean = false): Pair<GameHostCF, String> {
+    private fun seatAtTable(player: String, contestId: String, byTouch: Boolean = false, ftue: Boolean = false): Pair<GameHostCF, String> {
         val app = RuntimeEnvironment.getApplication()
         val launch = if (byTouch) {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -392,7 +557,7 @@ class GameHostLaunchTest {
             val table = waitFor { contest.value?.data }
             val server = table.gameServerConnectionConfig!!
             val matchId = DefaultClient(server.serverKey, server.host, server.port, server.ssl).createSocket().rpc("create_match", "").get().payload
-            TableServer.open(matchId, table.game.nakamaGameLabel!!, table.id, "tb1")
+            TableServer.open(matchId, table.game.nakamaGameLabel!!, table.id, "tb1", ftue = ftue)
             Intent(app, GameHostCF::class.java)
                 .putExtras(GameHostArgs(tableId = "tb1", tablePath = "houses/mega/tables/tb1", tournament = table, matchId = matchId).toBundle())
         }
