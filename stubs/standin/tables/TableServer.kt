@@ -17,6 +17,8 @@
 // (780) moves the player there (the player's joinMatchData), its cancel (790) stays to watch. The house breaks up a
 // table ([TableServer.disburse]): the seat's stack goes back to the wallet, the table is no longer held and the player
 // is told (TABLE_DISBURSED).
+// The dealers tell the player of the table's moments (the next round, waiting for it, whether to leave, the table's end)
+// as their dialogues; at the table's end the seat is freed and its stack goes back to the wallet too.
 // The tables that the server holds (open) are published as the house's table documents, which the
 // app reads to join one, and listed by the REST stand-in's Tournament/FindTableList.
 package standin.tables
@@ -86,6 +88,27 @@ interface Table {
 
     /** A round (a hand) at the table is over. */
     fun roundOver() = Unit
+
+    /** Whether a buy-in or top up is asked of the player and not yet answered. */
+    val asking: Boolean get() = false
+
+    /**
+     * Tells the player of a moment of the table, its dialogue [moment] (the next round, waiting for it, whether to
+     * leave), until [over]; one told [once] is a question that the player's sheet answers. A buy-in or top up asked stays.
+     */
+    fun tell(moment: Dialogue, once: Boolean = false) = Unit
+
+    /** Closes the moment told, where it is of [type]. */
+    fun over(type: String) = Unit
+
+    /**
+     * The table is over for the player ([moment]: END_TABLE, or FTUE_WINNING at a first game's table): the seat is
+     * freed and its stack goes back to the wallet.
+     */
+    fun end(moment: Dialogue) = Unit
+
+    /** Whether the table is a first-time player's first game (FTUE), which ends with the player's first win. */
+    val ftue: Boolean get() = false
 }
 
 object TableServer {
@@ -99,6 +122,8 @@ object TableServer {
     private const val JOIN_SEAT = 740L
     private const val JOIN_NEW_TABLE = 780L
     private const val STAY = 790L
+    /** The dialogues that ask the player to pay, which a top up (750) closes. */
+    private val ASKED = setOf("BUY_IN", "TOP_UP")
 
     private val matchGames = ConcurrentHashMap<String, String>()
 
@@ -110,8 +135,8 @@ object TableServer {
         ActionButtons(exit = it, alteTix = it, topUp = it, switchTable = it, hamburgerMenu = it, addTable = it, leaveTable = ButtonDetail(isHidden = true))
     }
 
-    /** A table that the server holds: its id, the match it is played in, its game and tournament. */
-    class HeldTable(val tableId: String, val matchId: String, val game: String, val tournamentId: String, val house: String) {
+    /** A table that the server holds: its id, the match it is played in, its game and tournament; [ftue] a first game's. */
+    class HeldTable(val tableId: String, val matchId: String, val game: String, val tournamentId: String, val house: String, val ftue: Boolean = false) {
         /** The seats free for a player who comes (the dealer's stand-in players hold the others). */
         @Volatile
         var freeSeats = 1
@@ -131,11 +156,15 @@ object TableServer {
         worker.scheduleWithFixedDelay({ tables.values.forEach { it.resendPending() } }, 1, 1, TimeUnit.SECONDS)
     }
 
-    /** Names the game a match deals; with a tournament, holds the match as that tournament's table [tableId] and publishes it. */
-    fun open(matchId: String, game: String, tournamentId: String = "", tableId: String = matchId, house: String = "mega", freeSeats: Int = 1) {
+    /**
+     * Names the game a match deals; with a tournament, holds the match as that tournament's table [tableId] and publishes
+     * it; [ftue], as a first-time player's first game.
+     */
+    fun open(matchId: String, game: String, tournamentId: String = "", tableId: String = matchId, house: String = "mega", freeSeats: Int = 1,
+             ftue: Boolean = false) {
         matchGames[matchId] = game
         if (tournamentId.isEmpty()) return
-        heldTables[matchId] = HeldTable(tableId, matchId, game, tournamentId, house).also { it.freeSeats = freeSeats }
+        heldTables[matchId] = HeldTable(tableId, matchId, game, tournamentId, house, ftue).also { it.freeSeats = freeSeats }
         FirebaseFirestore.getInstance().document("houses/$house/tables/$tableId")
             .set(mapOf("TableIdentifiers" to mapOf("MatchId" to matchId, "TourId" to tournamentId, "GameLabel" to game, "HouseId" to house)))
     }
@@ -266,6 +295,28 @@ object TableServer {
             update()
         }
 
+        override val ftue get() = heldTables[matchId]?.ftue == true
+
+        override val asking get() = dialogue?.let { it.showDialogue && it.type in ASKED } == true
+
+        // a dealer's clock tells from its thread: the moments go out in turn on the server's
+        override fun tell(moment: Dialogue, once: Boolean) = worker.execute {
+            if (asking) return@execute
+            dialogue = moment.copy(showDialogue = true, tableId = heldTables[matchId]?.tableId ?: matchId)
+            update()
+            if (once) dialogue = null
+        }
+
+        override fun over(type: String) = worker.execute { if (dialogue?.showDialogue == true && dialogue?.type == type) close() }
+
+        override fun end(moment: Dialogue) = worker.execute {
+            if (!tables.remove(matchId, this)) return@execute
+            wallet?.let { it.deposit += dealer.leave() }
+            dialogue = null
+            tell(moment, once = true)
+            worker.execute { socket.leaveMatch(matchId) }
+        }
+
         /** Asks for a [type] dialogue at a contest's table: from its stake to ten times it, with the player's wallet. */
         private fun ask(type: String): Boolean {
             val held = heldTables[matchId] ?: return false
@@ -346,7 +397,7 @@ object TableServer {
                         dealer.start(this, playerId)
                     }
                     // the menu's top up asks for one; sent as a dialogue closes, it closes the dialogue asked
-                    TOP_UP -> if (dialogue?.showDialogue == true) close() else ask("TOP_UP")
+                    TOP_UP -> if (asking) close() else ask("TOP_UP")
                     WALLET_UPDATE -> JsonParser.parseString(data).asJsonObject.let { pay(it.get("amount").asDouble, it.get("include_bonus")?.asBoolean == true) }
                     // the player's leave frees the seat, its stack back to the wallet's cash, and the server leaves the match
                     LEAVE -> if (tables.remove(matchId, this)) {
