@@ -5,13 +5,14 @@
 // withdraws a ticket (the find-table screen's cancel); Tournament/FindTableList lists a contest's other
 // tables (those that the table server, standin.tables.TableServer, holds) for the table host's live tables; Now/GetTournamentDetails
 // answers a Play-tab contest's details (its minimum buy-in, the low-balance check). The matchmaker assigns
-// each ticket of a contest that has a game server a table at once (the table server seats stand-in
+// each ticket of a contest that has a game server a table at once (a player invited to a private table, that table) (the table server seats stand-in
 // opponents there): a new match on that server, held by the table server as the contest's table.
 package standin
 
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonObject
 import com.synozo.nakama.DefaultClient
+import standin.tables.PrivateTables
 import standin.tables.TableServer
 import java.util.UUID
 
@@ -25,8 +26,12 @@ object ContestJoinRoutes : StandInRoutes {
 
     private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 
-    /** The ticket's table for [tournament]: a new match on the contest's game server, which the table server holds; none without a server. */
-    private fun assignment(house: String, tournament: String?): Map<String, Any> {
+    /**
+     * The ticket's table for [tournament]: the private table (standin.tables.PrivateTables) that [uid] is invited to, else a
+     * new match on the contest's game server, which the table server holds; none without a server.
+     */
+    private fun assignment(house: String, tournament: String?, uid: String?): Map<String, Any> {
+        PrivateTables.roomOf(uid, tournament)?.let { return mapOf("Assignment" to mapOf("Connection" to "houses/$house/tables/${it.tableId}")) }
         val game = (PlayTabRoutes.cashGames + PlayTabRoutes.practiceGames)
             .firstOrNull { game -> game.className != null && game.contests.any { it.tournamentId == tournament } } ?: return emptyMap()
         val matchId = DefaultClient("", "127.0.0.1", PlayTabRoutes.GAME_SERVER_PORT, false).createSocket().rpc("create_match", "").get().payload
@@ -40,7 +45,7 @@ object ContestJoinRoutes : StandInRoutes {
             val ticketId = UUID.randomUUID().toString()
             ticketHouses[ticketId] = house
             FirebaseFirestore.getInstance().document("houses/$house/mmTickets/$ticketId").set(
-                mapOf("PlayerId" to uid, "Tournament" to body.text("tournament"), "RequestId" to body.text("request_id")) + assignment(house, body.text("tournament"))
+                mapOf("PlayerId" to uid, "Tournament" to body.text("tournament"), "RequestId" to body.text("request_id")) + assignment(house, body.text("tournament"), uid)
             )
             mapOf(
                 "table_path" to "",

@@ -1,7 +1,8 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the calls that the app's pushes lead
 // to: a device's messaging token (pb.Player/SaveFCMToken, the token that pushes reach it by) and a
-// game invite turned down from its notification (ugc.v1.Ugc/RejectPlayerInvite). State in memory,
-// per player.
+// game invite turned down from its notification (ugc.v1.Ugc/RejectPlayerInvite), and the players a
+// private table's host invites (ugc.v1.Ugc/InvitePlayers: the room of the invite code, see
+// standin.tables.PrivateTables, has them invited). State in memory, per player.
 package standin
 
 import com.google.gson.JsonObject
@@ -28,6 +29,12 @@ object PushRoutes : StandInRoutes {
             if (device.token.isBlank()) throw RestStandIn.Failure(400, "invalid_argument", "no token")
             devices(requireUser(uid))[device.androidId] = device
             emptyMap<String, Any>()
+        }
+        RestStandIn.route("mapi.pb.ugc.v1.Ugc/InvitePlayers") { body, uid ->
+            val room = standin.tables.PrivateTables.rooms.values.firstOrNull { it.inviteCode == body.text("invite_code") && it.hostId == requireUser(uid) }
+                ?: throw RestStandIn.Failure(404, "not_found", "no table of this invite code")
+            body.getAsJsonArray("player_ids")?.forEach { room.invited.putIfAbsent(it.asString, SocialRoutes.profile(it.asString).displayName) }
+            mapOf("result" to "SUCCESS")
         }
         RestStandIn.route("mapi.pb.ugc.v1.Ugc/RejectPlayerInvite") { body, uid ->
             val code = body.text("ugc_invite_code")

@@ -227,6 +227,7 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         pastHands += mapOf("round_id" to round, "community_cards" to board.map(::card),
             "winnings" to seats.associate { it.id to info(it, showdown)["winning_info"] })
         send(GAME_FINISHED, showdown = showdown)
+        table.roundOver(NEXT_HAND_SECONDS)
         clock.schedule({ synchronized(this) { deal() } }, NEXT_HAND_SECONDS, TimeUnit.SECONDS)
     }
 

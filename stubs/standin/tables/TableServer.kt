@@ -11,6 +11,7 @@
 // BUY_IN, again each second until answered); the menu's top up (750) asks for a top up, or closes the dialogue asked;
 // the answer (760) is paid from the player's wallet (the REST stand-in's) to the seat's stack and closes the dialogue.
 // The leave (770) frees the seat, and the seat's stack goes back to the wallet's cash.
+// At a private table (a room, PrivateTable.kt) the room's steps come first, the deal after the host's start.
 // The tables that the server holds (open) are published as the house's table documents, which the
 // app reads to join one, and listed by the REST stand-in's Tournament/FindTableList.
 package standin.tables
@@ -22,6 +23,7 @@ import com.pribenia.games.support.multiplay.pb.v1.ActionButtons
 import com.pribenia.games.support.multiplay.pb.v1.ButtonDetail
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayer
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayerInfo
+import com.pribenia.games.support.multiplay.pb.v1.ClientDataUgcInfo
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import com.pribenia.games.support.multiplay.pb.v1.ContestDetails
 import com.pribenia.games.support.multiplay.pb.v1.Dialogue
@@ -73,6 +75,9 @@ interface Table {
 
     /** Asks the player for the buy-in, at a contest's table (whose stake sets it); answers whether it asked. */
     fun askBuyIn(): Boolean
+
+    /** A round is over; the next is dealt in [nextInSeconds]. */
+    fun roundOver(nextInSeconds: Long) = Unit
 }
 
 object TableServer {
@@ -83,6 +88,8 @@ object TableServer {
     private const val TOP_UP = 750L
     private const val WALLET_UPDATE = 760L
     private const val LEAVE = 770L
+    private const val START = 800L
+    private const val INVITE = 830L
 
     private val matchGames = ConcurrentHashMap<String, String>()
 
@@ -140,7 +147,7 @@ object TableServer {
         val playerId: String,
         val dealer: Dealer,
         val socket: SocketClient,
-    ) : Table, SocketListener {
+    ) : Table, RoomTable, SocketListener {
         private val pending = ArrayList<Pair<String, ByteArray>>()
         private var seated = listOf<ClientDataPlayerInfo>()
         private var started = false
@@ -148,6 +155,8 @@ object TableServer {
         /** The dialogue asked of the player (a buy-in or a top up), which goes out with the player's info until answered. */
         private var dialogue: Dialogue? = null
         private val wallet get() = RestStandIn.uidOf(playerId)?.let(WalletStandIn::account)
+        /** The room's steps, at a private table. */
+        private val room = PrivateTables.steps(matchId, RestStandIn.uidOf(playerId), this)
 
         fun join() {
             socket.connect(Session(SERVER_ID, SERVER_ID), this)
@@ -158,7 +167,23 @@ object TableServer {
             seated = ids.map { ClientDataPlayerInfo(player = ClientDataPlayer(id = it, name = names[it] ?: it), playerStatus = "PLAYING") }
         }
 
-        override fun askBuyIn() = ask("BUY_IN")
+        // at a room the buy-in is paid before the deal
+        override fun askBuyIn() = room != null || ask("BUY_IN")
+
+        override fun roundOver(nextInSeconds: Long) { room?.roundOver(nextInSeconds) }
+
+        override fun show(dialogue: Dialogue) {
+            this.dialogue = dialogue
+            update()
+        }
+
+        override fun refund(amount: Double) { wallet?.let { it.deposit += amount } }
+
+        override fun deal(chips: Int) {
+            started = true
+            dealer.start(this, playerId)
+            dealer.buyIn(chips)
+        }
 
         /** Asks for a [type] dialogue at a contest's table: from its stake to ten times it, with the player's wallet. */
         private fun ask(type: String): Boolean {
@@ -171,18 +196,26 @@ object TableServer {
             return true
         }
 
-        /** A buy-in or top up: paid from the wallet, its bonus first where the player includes it, then its cash, to the stack. */
+        /** A buy-in or top up: paid from the wallet to the stack. */
         private fun pay(amount: Double, includeBonus: Boolean) {
-            val wallet = wallet ?: return
-            val bonus = if (includeBonus) minOf(wallet.bonus, amount) else 0.0
             // a wallet that doesn't cover the amount pays nothing, and the dialogue stays
-            if (amount - bonus > wallet.deposit + wallet.winnings) return
+            if (!charge(amount, includeBonus)) return
+            close()
+            dealer.buyIn(amount.toInt())
+        }
+
+        /** Takes [amount] from the wallet, its bonus first where the player includes it, then its cash; answers whether it covered it. */
+        override fun charge(amount: Double) = charge(amount, false)
+
+        private fun charge(amount: Double, includeBonus: Boolean): Boolean {
+            val wallet = wallet ?: return false
+            val bonus = if (includeBonus) minOf(wallet.bonus, amount) else 0.0
+            if (amount - bonus > wallet.deposit + wallet.winnings) return false
             val deposit = minOf(wallet.deposit, amount - bonus)
             wallet.bonus -= bonus
             wallet.deposit -= deposit
             wallet.winnings -= amount - bonus - deposit
-            close()
-            dealer.buyIn(amount.toInt())
+            return true
         }
 
         private fun close() {
@@ -199,7 +232,8 @@ object TableServer {
             gameData = json,
             platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId },
                 userActions = ACTIONS, contestDetails = heldTables[matchId]?.let { ContestDetails(it.house, it.tournamentId, it.tableId, gameLabel = it.game) },
-                dialogueData = dialogue),
+                dialogueData = dialogue, isFtueContest = room?.ftue == true,
+                ugcInfo = room?.let { ClientDataUgcInfo(isUgcContest = true, ugcInviteCode = it.inviteCode) }),
             ackNeeded = true,
             timestamp = System.currentTimeMillis(),
         ).encodeToByteArray()
@@ -234,16 +268,21 @@ object TableServer {
                             pending.forEach { (_, message) -> socket.sendMatchData(matchId, 0, message) }
                         }
                     }
-                    CONNECTED -> if (!started) {
+                    CONNECTED -> if (room != null) room.connected() else if (!started) {
                         started = true
                         dealer.start(this, playerId)
                     }
                     // the menu's top up asks for one; sent as a dialogue closes, it closes the dialogue asked
                     TOP_UP -> if (dialogue?.showDialogue == true) close() else ask("TOP_UP")
-                    WALLET_UPDATE -> JsonParser.parseString(data).asJsonObject.let { pay(it.get("amount").asDouble, it.get("include_bonus")?.asBoolean == true) }
+                    WALLET_UPDATE -> JsonParser.parseString(data).asJsonObject.let {
+                        if (room != null) room.pay(it.get("amount").asDouble) else pay(it.get("amount").asDouble, it.get("include_bonus")?.asBoolean == true)
+                    }
+                    START -> room?.start()
+                    INVITE -> room?.invite(data)
                     // the player's leave frees the seat, its stack back to the wallet's cash, and the server leaves the match
                     LEAVE -> if (tables.remove(matchId, this)) {
-                        wallet?.let { it.deposit += dealer.leave() }
+                        // at a room, a buy-in not yet dealt goes back by the room
+                        if (room?.left() != false) wallet?.let { it.deposit += dealer.leave() }
                         socket.leaveMatch(matchId)
                     }
                     else -> dealer.onMessage(opCode, data)

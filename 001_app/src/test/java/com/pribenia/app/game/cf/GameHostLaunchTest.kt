@@ -48,6 +48,15 @@ import app.hud.HamburgerButton
 import com.badlogic.gdx.math.Vector2
 import standin.signInRegisteredPlayer
 import standin.tables.TableServer
+import standin.tables.PrivateTables
+import standin.PlayTabRoutes
+import standin.SocialRoutes
+import com.pribenia.app.ui.game.ugc.HostWaitingForPlayersBottomSheet
+import com.pribenia.app.ui.game.ugc.connections.InvitePlayersBottomSheet
+import com.pribenia.app.datalayer.model.ugc.Notification
+import com.pribenia.app.ui.ugc.notification.Action
+import com.pribenia.app.ui.ugc.notification.SocialNotificationReceiver
+import com.pribenia.app.ui.game.ugc.MatchCancelledUgcBottomSheet
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -291,6 +300,68 @@ class GameHostLaunchTest {
         }
     }
 
+    // D9, the host's side of a private table (the chat's create-game card that makes one is not filled in this version:
+    // the room is opened as the table server holds it, the player its host): the table server shows the host's waiting
+    // sheet (UGC_HOST_START_GAME), whose Invite players, touched, opens the invite sheet; the friend picked there and
+    // invited (Ugc/InvitePlayers, then 830) joins the room's players, and the button turns to Start game, whose touch
+    // (800) pays the host's buy-in from the wallet and deals.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun theHostOfAPrivateTableInvitesAFriendAndStartsTheGame() {
+        RestStandIn.start()
+        signInRegisteredPlayer("h1-player")
+        try {
+            WalletStandIn.account("h1-player").deposit = 500.0
+            SocialRoutes.social.friendsOf("h1-player") += "ravi1"
+            SocialRoutes.profile("ravi1").displayName = "Ravi"
+            RestStandIn.call("mapi.pb.competitive.v1.Now/GetPlayTab", JsonObject(), "h1-player")
+            val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/poker-10").apply { observeForever {} }
+            val table = waitFor { contest.value?.data }
+            val matchId = newMatch()
+            val room = PrivateTables.open(matchId, "poker", "poker-10", "room2", "h1-player", "You", 100)
+            val (host) = hostOn(Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java).putExtras(GameHostArgs(tableId = "room2",
+                tablePath = "houses/mega/tables/room2", tournament = table, matchId = matchId, privacyType = "PRIVATE").toBundle()))
+
+            ContainerStart.touch(waitFor { shown(sheetView<HostWaitingForPlayersBottomSheet>(host), "Invite players") })
+            val invite = waitFor { sheetView<InvitePlayersBottomSheet>(host) }
+            // the friend's tile, which takes the touch
+            ContainerStart.touch(waitFor { shown(invite, "Ravi") }.parent as View)
+            ContainerStart.touch(waitFor { shown(invite, "Send invites") })
+            waitFor { room.invited["ravi1"] }
+            ContainerStart.touch(waitFor { shown(sheetView<HostWaitingForPlayersBottomSheet>(host), "Start game") })
+            waitFor { (sheetView<HostWaitingForPlayersBottomSheet>(host) == null).takeIf { it } }
+            assertTrue(room.started)
+            assertEquals(400.0, WalletStandIn.account("h1-player").deposit, 0.0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D9, a private table that its host doesn't start in time: at the host's deadline the table server cancels it
+    // (UGC_ROOM_CANCELLED) for the invited player who reached it, and the sheet's Go to home, touched, leaves the table
+    // for the main screen, the wallet untouched.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aPrivateTableNotStartedInTimeIsCancelledAndGoHomeLeavesIt() {
+        RestStandIn.start()
+        signInRegisteredPlayer("c1-player")
+        try {
+            WalletStandIn.account("c1-player").deposit = 500.0
+            val matchId = newMatch()
+            val host = acceptInviteTo(PrivateTables.open(matchId, "poker", "poker-10", "room3", "asha1", "Asha", 100, waitSeconds = 5), "c1-player")
+            val home = host.getString(R.string.label_go_to_home)
+            ContainerStart.touch(waitFor { shown(sheetView<MatchCancelledUgcBottomSheet>(host), home) })
+            waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }
+            assertTrue(host.isFinishing)
+            assertFalse(TableServer.isSeated(matchId))
+            assertEquals(500.0, WalletStandIn.account("c1-player").deposit, 0.0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
     // D3 at the Play tab's ₹10 poker table: the table server asks for the buy-in as the player sits, and "Sit with ₹ 100"
     // touched on the sheet ([seatAtPokerTable]) pays 100 from the wallet to the player's stack, which deals the first
     // hand; the HUD menu's Top up asks for a top up, whose "Top up ₹ 100" pays 100 more. The player's seat shows the
@@ -396,6 +467,11 @@ class GameHostLaunchTest {
             Intent(app, GameHostCF::class.java)
                 .putExtras(GameHostArgs(tableId = "tb1", tablePath = "houses/mega/tables/tb1", tournament = table, matchId = matchId).toBundle())
         }
+        return hostOn(launch)
+    }
+
+    /** Opens the host that [launch] starts, then starts the game's play; gives the host and its match. */
+    private fun hostOn(launch: Intent): Pair<GameHostCF, String> {
         val args = GameHostArgs.fromBundle(launch.extras!!)
         val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
         settle()
@@ -445,6 +521,42 @@ class GameHostLaunchTest {
         listOfNotNull(view as? TextView) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
 
     private fun buttons(view: View) = texts(view).filterIsInstance<Button>()
+
+    /** A new match on the game server of the Play tab's contests. */
+    private fun newMatch() = DefaultClient("", "127.0.0.1", PlayTabRoutes.GAME_SERVER_PORT, false).createSocket().rpc("create_match", "").get().payload
+
+    /**
+     * [player], invited to [room] by its host, touches the invite's Join, which the full-screen invite sends to the
+     * receiver: its link opens the main screen (in a task of its own, as a link from outside an activity does), which
+     * joins the link's contest, and the host that matchmaking launches seats the player at the room's table.
+     */
+    private fun acceptInviteTo(room: PrivateTables.Room, player: String): GameHostCF {
+        val app = RuntimeEnvironment.getApplication()
+        room.invited[player] = "You"
+        val invite = Notification(false, "invite-1", "inv-1", Notification.NotificationType.INVITE, listOf(Notification.Player(room.hostName, "", room.hostId)),
+            "${room.hostName} invites you", listOf("Poker table"), null, Notification.CTA("Join", room.link, null), Notification.CTA("Decline", null, null),
+            Notification.Game("Poker", ""), null, room.inviteCode, room.hostId)
+        SocialNotificationReceiver().onReceive(app, Intent(app, SocialNotificationReceiver::class.java).setAction(Action.ACCEPT.name).putExtra("key_notification", invite))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val launch = waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstNotNullOfOrNull { started ->
+                if (started.component?.className == MainActivity::class.java.name || started.action == Intent.ACTION_VIEW) {
+                    Robolectric.buildActivity(MainActivity::class.java, started).setup()
+                    null
+                } else started.takeIf { it.component?.className == GameHostCF::class.java.name }
+            }
+        }
+        val (host, matchId) = hostOn(launch)
+        assertEquals(room.matchId, matchId)
+        return host
+    }
+
+    /** The sheet of [T] that the host shows, once its view is up. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> sheetView(host: GameHostCF): View? =
+        host.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull { it.isAdded }?.view
+
+    /** The shown text view in [view] that reads [word]. */
+    private fun shown(view: View?, word: String) = view?.let { texts(it).singleOrNull { t -> t.isShown && t.text.toString() == word } }
 
     /** Lets the main looper, moved on a second a round, and the session's and the stand-ins' threads run. */
     private fun settle() = repeat(8) {
