@@ -56,7 +56,11 @@ import com.pribenia.app.ui.game.ugc.connections.InvitePlayersBottomSheet
 import com.pribenia.app.datalayer.model.ugc.Notification
 import com.pribenia.app.ui.ugc.notification.Action
 import com.pribenia.app.ui.ugc.notification.SocialNotificationReceiver
+import com.pribenia.app.ui.game.ugc.JoineeAwaitingConfirmationSheet
 import com.pribenia.app.ui.game.ugc.MatchCancelledUgcBottomSheet
+import com.pribenia.app.ui.game.ugc.UgcNewRoundBottomSheet
+import com.pribenia.app.ui.game.ugc.UgcSpectateBottomSheet
+import com.pribenia.app.ui.game.ugc.UgcWaitingStartBottomSheet
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -294,6 +298,43 @@ class GameHostLaunchTest {
             screen.fold()
             frames(game) { state.turnData.roundId == 2 && state.getCurrentState() == StateType.NewTurn }
             assertEquals(0, state.roundCards.size)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // F11, the private table that an accepted game invite leads to: the invite's Join opens its link, the contest's
+    // find-tables, whose matchmaking seats the invited player at the room (PrivateTables) that Asha, the stand-in host,
+    // holds there. The table server shows the room (UGC_INVITEE_SPECTATE), whose Join, touched, pays the buy-in (760)
+    // from the wallet; the host accepts the player it invited (UGC_JOINEE_AWAITING_CONFIRMATION, then ACCEPTED), starts
+    // (UGC_INVITEE_WAITING_FOR_HOST_TO_START) and the hand is dealt, the buy-in the player's stack; the hand's end tells
+    // of the next round (UGC_NEW_ROUND).
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun anAcceptedInviteSeatsThePlayerAtThePrivateTableThatItsHostStarts() {
+        RestStandIn.start()
+        signInRegisteredPlayer("u1-player")
+        try {
+            WalletStandIn.account("u1-player").deposit = 500.0
+            val matchId = newMatch()
+            val host = acceptInviteTo(PrivateTables.open(matchId, "poker", "poker-10", "room1", "asha1", "Asha", 100), "u1-player")
+
+            // the host's steps follow on the stand-in's own clock, each a few seconds after the one before
+            tap(waitFor { shown(sheetView<UgcSpectateBottomSheet>(host), "Join ₹100") })
+            meanwhile { shown(sheetView<JoineeAwaitingConfirmationSheet>(host), "Waiting for Asha to accept") }
+            assertEquals(400.0, WalletStandIn.account("u1-player").deposit, 0.0)
+            meanwhile { shown(sheetView<JoineeAwaitingConfirmationSheet>(host), "Asha accepted you") }
+            meanwhile { shown(sheetView<UgcWaitingStartBottomSheet>(host), "Waiting for Asha to start the game") }
+
+            val game = viewModelOf(host).game as Poker
+            val table = headlessTable(game, matchId, 480, 800)
+            frames(game) { table.contains(TableScreen::class.java) }
+            val screen = table.resolve(TableScreen::class.java)
+            frames(game) { screen.gameState.isCurrentPlayerTurn() && actors(table.gameContainer).filterIsInstance<PokerTray>().single().stackAmount == 100 }
+            assertTrue(sheetView<UgcWaitingStartBottomSheet>(host) == null)
+            screen.fold()
+            frames(game) { shown(sheetView<UgcNewRoundBottomSheet>(host), "Round over") != null }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
@@ -549,6 +590,29 @@ class GameHostLaunchTest {
         val (host, matchId) = hostOn(launch)
         assertEquals(room.matchId, matchId)
         return host
+    }
+
+    /** Touches [view] at its centre as a finger does, and nothing more: the main looper runs on only as the caller waits. */
+    private fun tap(view: View) {
+        val at = ContainerStart.bounds(view)
+        val time = SystemClock.uptimeMillis()
+        var hit = false
+        view.setOnTouchListener { _, _ -> false.also { hit = true } }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        assertTrue("the touch at the centre of $view lands on it", hit)
+    }
+
+    /** Idles the main looper a fifth of a second a round until [found] gives a value, for at most 20 seconds of real time. */
+    private fun <T : Any> meanwhile(found: () -> T?): T {
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
+            found()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        return found()!!
     }
 
     /** The sheet of [T] that the host shows, once its view is up. */
