@@ -19,6 +19,7 @@
 // is told (TABLE_DISBURSED).
 // The dealers tell the player of the table's moments (the next round, waiting for it, whether to leave, the table's end)
 // as their dialogues; at the table's end the seat is freed and its stack goes back to the wallet too.
+// At a private table (a room, PrivateTable.kt) the room's steps come first, the deal after the host's start.
 // The tables that the server holds (open) are published as the house's table documents, which the
 // app reads to join one, and listed by the REST stand-in's Tournament/FindTableList.
 package standin.tables
@@ -30,6 +31,7 @@ import com.pribenia.games.support.multiplay.pb.v1.ActionButtons
 import com.pribenia.games.support.multiplay.pb.v1.ButtonDetail
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayer
 import com.pribenia.games.support.multiplay.pb.v1.ClientDataPlayerInfo
+import com.pribenia.games.support.multiplay.pb.v1.ClientDataUgcInfo
 import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
 import com.pribenia.games.support.multiplay.pb.v1.ContestDetails
 import com.pribenia.games.support.multiplay.pb.v1.Dialogue
@@ -86,8 +88,6 @@ interface Table {
     /** Whether the player watches the table, with no seat (and no chips) there. */
     val watching: Boolean get() = false
 
-    /** A round (a hand) at the table is over. */
-    fun roundOver() = Unit
 
     /** Whether a buy-in or top up is asked of the player and not yet answered. */
     val asking: Boolean get() = false
@@ -109,6 +109,9 @@ interface Table {
 
     /** Whether the table is a first-time player's first game (FTUE), which ends with the player's first win. */
     val ftue: Boolean get() = false
+
+    /** A round is over; the next is dealt in [nextInSeconds]. */
+    fun roundOver(nextInSeconds: Long) = Unit
 }
 
 object TableServer {
@@ -124,6 +127,8 @@ object TableServer {
     private const val STAY = 790L
     /** The dialogues that ask the player to pay, which a top up (750) closes. */
     private val ASKED = setOf("BUY_IN", "TOP_UP")
+    private const val START = 800L
+    private const val INVITE = 830L
 
     private val matchGames = ConcurrentHashMap<String, String>()
 
@@ -199,7 +204,7 @@ object TableServer {
         val playerId: String,
         val dealer: Dealer,
         val socket: SocketClient,
-    ) : Table, SocketListener {
+    ) : Table, RoomTable, SocketListener {
         private val pending = ArrayList<Pair<String, ByteArray>>()
         private var seated = listOf<ClientDataPlayerInfo>()
         private var started = false
@@ -207,6 +212,8 @@ object TableServer {
         /** The dialogue asked of the player (a buy-in or a top up), which goes out with the player's info until answered. */
         private var dialogue: Dialogue? = null
         private val wallet get() = RestStandIn.uidOf(playerId)?.let(WalletStandIn::account)
+        /** The room's steps, at a private table. */
+        private val room = PrivateTables.steps(matchId, RestStandIn.uidOf(playerId), this)
 
         fun join() {
             socket.connect(Session(SERVER_ID, SERVER_ID), this)
@@ -216,8 +223,6 @@ object TableServer {
         override fun seat(ids: List<String>, names: Map<String, String>) {
             seated = ids.map { ClientDataPlayerInfo(player = ClientDataPlayer(id = it, name = names[it] ?: it), playerStatus = "PLAYING") }
         }
-
-        override fun askBuyIn() = arrive() || ask("BUY_IN")
 
         override var watching = false
         /** The table offered to the watcher, and the one that the player moves to. */
@@ -254,7 +259,7 @@ object TableServer {
         }
 
         /** After a round at a full table that the player watches, another player gets up and frees a seat. */
-        override fun roundOver() = worker.execute {
+        private fun seatFreed() = worker.execute {
             rounds++
             val held = heldTables[matchId]
             if (held != null && watching && offered == null && held.freeSeats == 0) {
@@ -301,7 +306,8 @@ object TableServer {
 
         // a dealer's clock tells from its thread: the moments go out in turn on the server's
         override fun tell(moment: Dialogue, once: Boolean) = worker.execute {
-            if (asking) return@execute
+            // at a room, the room tells of the next round (UGC_NEW_ROUND)
+            if (asking || room != null && moment.type == "NEW_ROUND") return@execute
             dialogue = moment.copy(showDialogue = true, tableId = heldTables[matchId]?.tableId ?: matchId)
             update()
             if (once) dialogue = null
@@ -317,6 +323,27 @@ object TableServer {
             worker.execute { socket.leaveMatch(matchId) }
         }
 
+        // at a room the buy-in is paid before the deal
+        override fun askBuyIn() = room != null || arrive() || ask("BUY_IN")
+
+        override fun roundOver(nextInSeconds: Long) {
+            room?.roundOver(nextInSeconds)
+            seatFreed()
+        }
+
+        override fun show(dialogue: Dialogue) {
+            this.dialogue = dialogue
+            update()
+        }
+
+        override fun refund(amount: Double) { wallet?.let { it.deposit += amount } }
+
+        override fun deal(chips: Int) {
+            started = true
+            dealer.start(this, playerId)
+            dealer.buyIn(chips)
+        }
+
         /** Asks for a [type] dialogue at a contest's table: from its stake to ten times it, with the player's wallet. */
         private fun ask(type: String): Boolean {
             val held = heldTables[matchId] ?: return false
@@ -328,18 +355,26 @@ object TableServer {
             return true
         }
 
-        /** A buy-in or top up: paid from the wallet, its bonus first where the player includes it, then its cash, to the stack. */
+        /** A buy-in or top up: paid from the wallet to the stack. */
         private fun pay(amount: Double, includeBonus: Boolean) {
-            val wallet = wallet ?: return
-            val bonus = if (includeBonus) minOf(wallet.bonus, amount) else 0.0
             // a wallet that doesn't cover the amount pays nothing, and the dialogue stays
-            if (amount - bonus > wallet.deposit + wallet.winnings) return
+            if (!charge(amount, includeBonus)) return
+            close()
+            dealer.buyIn(amount.toInt())
+        }
+
+        /** Takes [amount] from the wallet, its bonus first where the player includes it, then its cash; answers whether it covered it. */
+        override fun charge(amount: Double) = charge(amount, false)
+
+        private fun charge(amount: Double, includeBonus: Boolean): Boolean {
+            val wallet = wallet ?: return false
+            val bonus = if (includeBonus) minOf(wallet.bonus, amount) else 0.0
+            if (amount - bonus > wallet.deposit + wallet.winnings) return false
             val deposit = minOf(wallet.deposit, amount - bonus)
             wallet.bonus -= bonus
             wallet.deposit -= deposit
             wallet.winnings -= amount - bonus - deposit
-            close()
-            dealer.buyIn(amount.toInt())
+            return true
         }
 
         private fun close() {
@@ -356,7 +391,8 @@ object TableServer {
             gameData = json,
             platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId }?.copy(joinMatchData = moveTo),
                 userActions = ACTIONS, contestDetails = heldTables[matchId]?.let { ContestDetails(it.house, it.tournamentId, it.tableId, gameLabel = it.game) },
-                dialogueData = dialogue),
+                dialogueData = dialogue, isFtueContest = room?.ftue == true,
+                ugcInfo = room?.let { ClientDataUgcInfo(isUgcContest = true, ugcInviteCode = it.inviteCode) }),
             ackNeeded = true,
             timestamp = System.currentTimeMillis(),
         ).encodeToByteArray()
@@ -392,17 +428,22 @@ object TableServer {
                             pending.forEach { (_, message) -> socket.sendMatchData(matchId, 0, message) }
                         }
                     }
-                    CONNECTED -> if (!started) {
+                    CONNECTED -> if (room != null) room.connected() else if (!started) {
                         started = true
                         dealer.start(this, playerId)
                     }
                     // the menu's top up asks for one; sent as a dialogue closes, it closes the dialogue asked
                     TOP_UP -> if (asking) close() else ask("TOP_UP")
-                    WALLET_UPDATE -> JsonParser.parseString(data).asJsonObject.let { pay(it.get("amount").asDouble, it.get("include_bonus")?.asBoolean == true) }
+                    WALLET_UPDATE -> JsonParser.parseString(data).asJsonObject.let {
+                        if (room != null) room.pay(it.get("amount").asDouble) else pay(it.get("amount").asDouble, it.get("include_bonus")?.asBoolean == true)
+                    }
+                    START -> room?.start()
+                    INVITE -> room?.invite(data)
                     // the player's leave frees the seat, its stack back to the wallet's cash, and the server leaves the match
                     LEAVE -> if (tables.remove(matchId, this)) {
                         heldTables[matchId]?.takeIf { !watching }?.let { it.freeSeats++ }
-                        if (!disbursed) wallet?.let { it.deposit += dealer.leave() }
+                        // at a room, a buy-in not yet dealt goes back by the room
+                        if (!disbursed && room?.left() != false) wallet?.let { it.deposit += dealer.leave() }
                         socket.leaveMatch(matchId)
                     }
                     JOIN_SEAT, JOIN_NEW_TABLE, STAY -> answerWatcher(opCode)
