@@ -6,7 +6,8 @@
 // flop, turn and river and ends the hand with the winners that the program's hand evaluator
 // (game.state.HandEvaluator2) picks; equal hands split the pot; the last state lists the finished
 // hands among the table's past hands (past_showdown_info), and the next hand follows a few seconds
-// later; at a contest's table the hands begin with the player's buy-in. The states go out on the
+// later; at a contest's table the hands begin with the player's buy-in. A player who sits out folds the hand in play
+// and is dealt out until the return (a return with no chips asks for the buy-in). The states go out on the
 // opcodes that the table's GameStateReceiver reads, as the JSON of game.model.GameState; the blinds
 // go out as the posting seats' BLIND moves.
 package standin.tables
@@ -59,6 +60,7 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
     private var lastMove: Map<String, Any>? = null
     private var finished = false
     private var button = -1
+    private var sittingOut = false
     /** The finished hands, as the table's past hands list them. */
     private val pastHands = ArrayList<Map<String, Any?>>()
     private val clock = Executors.newSingleThreadScheduledExecutor { Thread(it, "poker-dealer").apply { isDaemon = true } }
@@ -83,10 +85,22 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
     @Synchronized
     override fun leave() = seats[0].stack
 
+    @Synchronized
+    override fun sitOut(out: Boolean) {
+        sittingOut = out
+        // the hand in play waits on the player's move, which the sit out makes a fold
+        if (out && button >= 0 && !finished && !seats[0].folded) {
+            act(seats[0], "FOLD", 0)
+            play()
+        }
+        if (!out && seats[0].stack == 0) table.askBuyIn()
+    }
+
     /** Deals a hand to the seats with chips, the button on the next of them; with fewer than two the table waits. */
     private fun deal() {
         if (seats.count { it.stack > 0 } < 2) return
         seats.forEach { it.newHand() }
+        seats[0].folded = seats[0].folded || sittingOut
         round = pastHands.size + 1
         finished = false
         street = 0

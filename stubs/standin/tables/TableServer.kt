@@ -10,7 +10,9 @@
 // At a contest's table the server asks the player for the buy-in (the player's info, op 600, with the dialogue
 // BUY_IN, again each second until answered); the menu's top up (750) asks for a top up, or closes the dialogue asked;
 // the answer (760) is paid from the player's wallet (the REST stand-in's) to the seat's stack and closes the dialogue.
-// The leave (770) frees the seat, and the seat's stack goes back to the wallet's cash.
+// The leave (770) frees the seat, and the seat's stack goes back to the wallet's cash. The sit out (730) keeps the
+// seat, deals the player out from the next hand and asks the SIT_OUT dialogue, whose Return (720) deals the player in
+// again from the next hand. A dialogue goes out with the wallet's figures as they are at each send.
 // The tables that the server holds (open) are published as the house's table documents, which the
 // app reads to join one, and listed by the REST stand-in's Tournament/FindTableList.
 package standin.tables
@@ -62,6 +64,9 @@ interface Dealer {
     /** The player's stack as the player leaves the table, which goes back to the wallet. */
     fun leave(): Int = 0
 
+    /** The player sits out ([out]: dealt out from the next hand) or returns (dealt in again from the next hand). */
+    fun sitOut(out: Boolean) = Unit
+
     /** Whether the game's table acks its states (op 2700); one that doesn't (rummy's) is sent each state as it comes. */
     val acked: Boolean get() = true
 }
@@ -83,6 +88,8 @@ object TableServer {
     private const val TOP_UP = 750L
     private const val WALLET_UPDATE = 760L
     private const val LEAVE = 770L
+    private const val SIT_OUT = 730L
+    private const val RETURN = 720L
 
     private val matchGames = ConcurrentHashMap<String, String>()
 
@@ -147,6 +154,7 @@ object TableServer {
         private var listening = !dealer.acked
         /** The dialogue asked of the player (a buy-in or a top up), which goes out with the player's info until answered. */
         private var dialogue: Dialogue? = null
+        private var sittingOut = false
         private val wallet get() = RestStandIn.uidOf(playerId)?.let(WalletStandIn::account)
 
         fun join() {
@@ -190,8 +198,24 @@ object TableServer {
             update()
         }
 
-        /** Sends the player's info (600), with the dialogue as it stands. */
-        private fun update() = socket.sendMatchData(matchId, PLAYERS, message(PLAYERS, "", "", dialogue))
+        /** Sends the player's info (600), with the dialogue as it stands and the wallet's figures as they are now. */
+        private fun update() {
+            wallet?.let { dialogue = dialogue?.copy(walletInfo = WalletInfo(it.deposit, it.winnings, it.bonus)) }
+            socket.sendMatchData(matchId, PLAYERS, message(PLAYERS, "", "", dialogue))
+        }
+
+        /** Sits the player out, or returns the player: the seat's status, the SIT_OUT dialogue asked or closed, the dealer told. */
+        private fun sitOut(out: Boolean) {
+            if (out == sittingOut) return
+            sittingOut = out
+            seated = seated.map { if (it.player?.id == playerId) it.copy(playerStatus = if (out) "SIT_OUT" else "PLAYING") else it }
+            if (out) {
+                dialogue = Dialogue(type = "SIT_OUT", showDialogue = true, tableId = heldTables[matchId]?.tableId ?: matchId,
+                    title = "You are sitting out", subTitle = "Your seat is kept. Return to be dealt in from the next hand.")
+                update()
+            } else close()
+            dealer.sitOut(out)
+        }
 
         private fun message(opCode: Long, dataId: String, json: String, dialogue: Dialogue? = null) = TransmitData(
             id = dataId,
@@ -241,6 +265,9 @@ object TableServer {
                     // the menu's top up asks for one; sent as a dialogue closes, it closes the dialogue asked
                     TOP_UP -> if (dialogue?.showDialogue == true) close() else ask("TOP_UP")
                     WALLET_UPDATE -> JsonParser.parseString(data).asJsonObject.let { pay(it.get("amount").asDouble, it.get("include_bonus")?.asBoolean == true) }
+                    SIT_OUT -> sitOut(true)
+                    // the return, as the heartbeat of a table in the background too, returns only a player sitting out
+                    RETURN -> sitOut(false)
                     // the player's leave frees the seat, its stack back to the wallet's cash, and the server leaves the match
                     LEAVE -> if (tables.remove(matchId, this)) {
                         wallet?.let { it.deposit += dealer.leave() }

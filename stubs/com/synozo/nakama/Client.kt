@@ -2,8 +2,8 @@
 // serves: only the members that the game support (games/support/multiplay) and the app's session
 // manager (datalayer/multiplayer) call. The server side
 // is a relay that lives in this process (NakamaRelay): it authenticates any custom id, pairs
-// matchmaker tickets, creates matches through rpc and hands match data to the other sockets in a
-// match.
+// matchmaker tickets, creates matches through rpc (and answers the ping rpc with its clock) and hands
+// match data to the other sockets in a match.
 package com.synozo.nakama
 
 import com.google.common.util.concurrent.Futures.immediateFuture
@@ -64,7 +64,9 @@ class SocketClient internal constructor(private val relay: NakamaRelay) {
                       numericProperties: Map<String, Double>): ListenableFuture<MatchmakerTicket> =
         immediateFuture(relay.addMatchmaker(this, minCount))
 
-    fun rpc(id: String, payload: String): ListenableFuture<Rpc> = immediateFuture(Rpc(id, relay.createMatch()))
+    /** The ping rpc answers with the server's clock, which the caller times; any other rpc creates a match. */
+    fun rpc(id: String, payload: String): ListenableFuture<Rpc> =
+        immediateFuture(Rpc(id, if (id == "twirp/pb.Nakama/Ping") "{\"server_time\":${System.currentTimeMillis()}}" else relay.createMatch()))
 
     fun joinMatch(matchId: String, metadata: Map<String, String> = emptyMap()): ListenableFuture<Match> =
         immediateFuture(relay.join(this, matchId))

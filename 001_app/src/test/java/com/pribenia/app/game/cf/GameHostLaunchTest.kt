@@ -321,6 +321,25 @@ class GameHostLaunchTest {
         }
     }
 
+    // D11 at the Play tab's ₹10 poker table: with the config's ping features on, the session pings the realtime server
+    // (its Ping rpc) and the host's bar shows the measured ping.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun theTableShowsTheMeasuredPing() {
+        RestStandIn.start()
+        signInRegisteredPlayer("n1-player")
+        try {
+            val (host) = seatAtPokerTable("n1-player")
+            val hud = DataBindingUtil.getBinding<FriendCardBaseBinding>(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+            val ping = waitFor { hud.toolbar.subtitleView.takeIf { it.text.startsWith("Ping") } }
+            assertTrue(ping.isShown)
+            assertTrue(ping.text.toString().substringAfter("Ping").trim().toInt() >= 0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
     /**
      * Creates the host's [game] at [width] by [height] on a headless libGDX, whose GL stands in for the GPU that the
      * game's view draws no frame without (this thread then renders), and gives the container of [matchId]'s table.

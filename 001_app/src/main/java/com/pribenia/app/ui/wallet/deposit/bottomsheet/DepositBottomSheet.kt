@@ -289,13 +289,15 @@ class DepositBottomSheet : GameBottomSheet(){
             lifecycleOwner = viewLifecycleOwner
             depositRecord = viewModelInstance
             setLoading(true)
-            primaryClick = safeClickListener(onPillOneClick)
-            secondaryClick = safeClickListener(onPillTwoClick)
-            tertiaryClick = safeClickListener(onPillThreeClick)
-            actionClick = safeClickListener(onCustomPillClick)
+            // each listener goes to the views whose words are its own: the binding shows pill two's amount on the
+            // view of closeClick, pill three's on that of actionClick, and the "Add cash" buttons take primaryClick
+            primaryClick = safeClickListener(onNextClick)
+            secondaryClick = safeClickListener(onCustomPillClick)
+            tertiaryClick = safeClickListener(onPillOneClick)
+            actionClick = safeClickListener(onPillThreeClick)
             backClick = safeClickListener(onOffersClick)
             retryClick = safeClickListener(onApplyOfferClick)
-            closeClick = safeClickListener(onNextClick)
+            closeClick = safeClickListener(onPillTwoClick)
             submitClick = safeClickListener(onCloseClick)
             maxAmount = R.drawable.ic_offers
             tertiaryEnabled = true
