@@ -42,6 +42,9 @@ import com.synozo.nakama.DefaultClient
 import standin.RestStandIn
 import standin.WalletStandIn
 import com.pribenia.app.ui.game.topupbuyin.TopUpBuyInBottomSheet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositBottomSheet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.paymentoptions.PaymentOptionsBottomSheet
+import app.databinding.DepositFormBinding
 import app.databinding.SpectatorRoomBinding
 import poker.tray.PokerTray
 import app.hud.HamburgerButton
@@ -334,6 +337,41 @@ class GameHostLaunchTest {
             val ping = waitFor { hud.toolbar.subtitleView.takeIf { it.text.startsWith("Ping") } }
             assertTrue(ping.isShown)
             assertTrue(ping.text.toString().substringAfter("Ping").trim().toInt() >= 0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D4 at the Play tab's ₹10 poker table with ₹30 cash: the buy-in sheet's close mark is shown with its size; its
+    // "Add money" for the ₹100 buy-in opens the deposit sheet, whose "+ ₹ 500" adds ₹500 to the amount and whose
+    // "Add cash" goes on to the payment options.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun addCashAtTheTableOpensTheDepositSheetWhoseWordsFollowItsControls() {
+        RestStandIn.start()
+        signInRegisteredPlayer("c1-player")
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            WalletStandIn.account("c1-player").deposit = 30.0
+            val (host) = seatAtTable("c1-player", "poker-10")
+            val buy = waitFor { host.supportFragmentManager.fragments.filterIsInstance<TopUpBuyInBottomSheet>().singleOrNull { it.isAdded }?.view }
+            val sheet = DataBindingUtil.findBinding<SpectatorRoomBinding>(buy.findViewById<View>(R.id.slider)!!)!!
+            val close = ContainerStart.bounds(sheet.startImage)
+            assertTrue("the close mark at $close", sheet.startImage.isShown && close.width() > 0 && close.height() > 0)
+            // the slider moved to the ₹100 buy-in, as a finger drags it
+            sheet.slider.value = 100f
+            settle()
+            buyIn(host, "Add money")
+            val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
+            val deposit = waitFor { sheets.fragments.filterIsInstance<DepositBottomSheet>().singleOrNull()?.view }
+            val form = DataBindingUtil.findBinding<DepositFormBinding>(deposit.findViewById<View>(R.id.binding_15)!!)!!
+            waitFor { form.amountInput.text.toString().takeIf { it == "100" } }
+            ContainerStart.touch(texts(deposit).single { it.text.toString() == "+ ₹ 500" && it.isShown })
+            assertEquals("600", form.amountInput.text.toString())
+            settle()
+            ContainerStart.touch(buttons(deposit).single { it.text.toString() == "Add cash" && it.isShown })
+            waitFor { sheets.fragments.filterIsInstance<PaymentOptionsBottomSheet>().singleOrNull() }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
