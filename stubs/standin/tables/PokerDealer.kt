@@ -12,7 +12,8 @@
 // chips waits for the next hand; a player's turn whose time runs out folds the hand, and the player is then asked
 // whether to leave the table; at a deal, a player with no chips (not topped up) or with no opponent left ends the
 // table. At a first-time player's first game (FTUE) the opponents fold to the player's bet, and the player's first win
-// ends the table with the winnings (FTUE_WINNING). The states go out on the
+// ends the table with the winnings (FTUE_WINNING). A player who sits out folds the hand in play and is dealt out until
+// the return (a return with no chips asks for the buy-in). The states go out on the
 // opcodes that the table's GameStateReceiver reads, as the JSON of game.model.GameState; the blinds
 // go out as the posting seats' BLIND moves.
 package standin.tables
@@ -74,6 +75,7 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
     private var nextHandAt = 0L
     /** Whether the table is over for the player. */
     private var ended = false
+    private var sittingOut = false
     /** The finished hands, as the table's past hands list them. */
     private val pastHands = ArrayList<Map<String, Any?>>()
     private val clock = Executors.newSingleThreadScheduledExecutor { Thread(it, "poker-dealer").apply { isDaemon = true } }
@@ -107,6 +109,17 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
     @Synchronized
     override fun leave() = seats[0].stack
 
+    @Synchronized
+    override fun sitOut(out: Boolean) {
+        sittingOut = out
+        // the hand in play waits on the player's move, which the sit out makes a fold
+        if (out && button >= 0 && !finished && !seats[0].folded) {
+            act(seats[0], "FOLD", 0)
+            play()
+        }
+        if (!out && seats[0].stack == 0) table.askBuyIn()
+    }
+
     /**
      * Deals a hand to the seats with chips, the button on the next of them; with fewer than two the table waits. After
      * the first, the table is over for a player with no chips, who is not paying a top up, or with no opponent left.
@@ -120,6 +133,7 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         }
         if (seats.count { it.stack > 0 } < 2) return
         seats.forEach { it.newHand() }
+        seats[0].folded = seats[0].folded || sittingOut
         round = pastHands.size + 1
         finished = false
         street = 0

@@ -20,6 +20,8 @@
 // The dealers tell the player of the table's moments (the next round, waiting for it, whether to leave, the table's end)
 // as their dialogues; at the table's end the seat is freed and its stack goes back to the wallet too.
 // At a private table (a room, PrivateTable.kt) the room's steps come first, the deal after the host's start.
+// The sit out (730) keeps the seat, deals the player out from the next hand and asks the SIT_OUT dialogue, whose Return
+// (720) deals the player in again from the next hand. A dialogue goes out with the wallet's figures as they are at each send.
 // The tables that the server holds (open) are published as the house's table documents, which the
 // app reads to join one, and listed by the REST stand-in's Tournament/FindTableList.
 package standin.tables
@@ -72,6 +74,9 @@ interface Dealer {
 
     /** The player's stack as the player leaves the table, which goes back to the wallet. */
     fun leave(): Int = 0
+
+    /** The player sits out ([out]: dealt out from the next hand) or returns (dealt in again from the next hand). */
+    fun sitOut(out: Boolean) = Unit
 
     /** Whether the game's table acks its states (op 2700); one that doesn't (rummy's) is sent each state as it comes. */
     val acked: Boolean get() = true
@@ -129,6 +134,8 @@ object TableServer {
     private val ASKED = setOf("BUY_IN", "TOP_UP")
     private const val START = 800L
     private const val INVITE = 830L
+    private const val SIT_OUT = 730L
+    private const val RETURN = 720L
 
     private val matchGames = ConcurrentHashMap<String, String>()
 
@@ -211,6 +218,7 @@ object TableServer {
         private var listening = !dealer.acked
         /** The dialogue asked of the player (a buy-in or a top up), which goes out with the player's info until answered. */
         private var dialogue: Dialogue? = null
+        private var sittingOut = false
         private val wallet get() = RestStandIn.uidOf(playerId)?.let(WalletStandIn::account)
         /** The room's steps, at a private table. */
         private val room = PrivateTables.steps(matchId, RestStandIn.uidOf(playerId), this)
@@ -382,8 +390,24 @@ object TableServer {
             update()
         }
 
-        /** Sends the player's info (600), with the dialogue as it stands. */
-        private fun update() = socket.sendMatchData(matchId, PLAYERS, message(PLAYERS, "", "", dialogue))
+        /** Sends the player's info (600), with the dialogue as it stands and the wallet's figures as they are now. */
+        private fun update() {
+            wallet?.let { dialogue = dialogue?.copy(walletInfo = WalletInfo(it.deposit, it.winnings, it.bonus)) }
+            socket.sendMatchData(matchId, PLAYERS, message(PLAYERS, "", "", dialogue))
+        }
+
+        /** Sits the player out, or returns the player: the seat's status, the SIT_OUT dialogue asked or closed, the dealer told. */
+        private fun sitOut(out: Boolean) {
+            if (out == sittingOut) return
+            sittingOut = out
+            seated = seated.map { if (it.player?.id == playerId) it.copy(playerStatus = if (out) "SIT_OUT" else "PLAYING") else it }
+            if (out) {
+                dialogue = Dialogue(type = "SIT_OUT", showDialogue = true, tableId = heldTables[matchId]?.tableId ?: matchId,
+                    title = "You are sitting out", subTitle = "Your seat is kept. Return to be dealt in from the next hand.")
+                update()
+            } else close()
+            dealer.sitOut(out)
+        }
 
         private fun message(opCode: Long, dataId: String, json: String, dialogue: Dialogue? = null) = TransmitData(
             id = dataId,
@@ -439,6 +463,9 @@ object TableServer {
                     }
                     START -> room?.start()
                     INVITE -> room?.invite(data)
+                    SIT_OUT -> sitOut(true)
+                    // the return, as the heartbeat of a table in the background too, returns only a player sitting out
+                    RETURN -> sitOut(false)
                     // the player's leave frees the seat, its stack back to the wallet's cash, and the server leaves the match
                     LEAVE -> if (tables.remove(matchId, this)) {
                         heldTables[matchId]?.takeIf { !watching }?.let { it.freeSeats++ }

@@ -43,6 +43,9 @@ import standin.PlayTabRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 import com.pribenia.app.ui.game.topupbuyin.TopUpBuyInBottomSheet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositBottomSheet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.paymentoptions.PaymentOptionsBottomSheet
+import app.databinding.DepositFormBinding
 import app.databinding.SpectatorRoomBinding
 import com.pribenia.app.ui.game.spectator.SpectateBottomSheet
 import sollevio.SolleVioFragment
@@ -560,6 +563,25 @@ class GameHostLaunchTest {
         }
     }
 
+    // D11 at the Play tab's ₹10 poker table: with the config's ping features on, the session pings the realtime server
+    // (its Ping rpc) and the host's bar shows the measured ping.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun theTableShowsTheMeasuredPing() {
+        RestStandIn.start()
+        signInRegisteredPlayer("n1-player")
+        try {
+            val (host) = seatAtPokerTable("n1-player")
+            val hud = DataBindingUtil.getBinding<FriendCardBaseBinding>(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+            val ping = waitFor { hud.toolbar.subtitleView.takeIf { it.text.startsWith("Ping") } }
+            assertTrue(ping.isShown)
+            assertTrue(ping.text.toString().substringAfter("Ping").trim().toInt() >= 0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
     // D6 between two hands at the Play tab's ₹10 poker table: the player folds, and the table server tells of the next
     // round, with the table's players; the sheet's Top up, touched, asks for a top up, whose "Top up ₹ 100" pays 100
     // more from the wallet.
@@ -578,6 +600,41 @@ class GameHostLaunchTest {
             ContainerStart.touch(waitFor { shown(sheet, "Top up") })
             buyIn(host, "Top up ₹ 100")
             assertEquals(300.0, WalletStandIn.account("n1-player").deposit, 0.0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D4 at the Play tab's ₹10 poker table with ₹30 cash: the buy-in sheet's close mark is shown with its size; its
+    // "Add money" for the ₹100 buy-in opens the deposit sheet, whose "+ ₹ 500" adds ₹500 to the amount and whose
+    // "Add cash" goes on to the payment options.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun addCashAtTheTableOpensTheDepositSheetWhoseWordsFollowItsControls() {
+        RestStandIn.start()
+        signInRegisteredPlayer("c1-player")
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            WalletStandIn.account("c1-player").deposit = 30.0
+            val (host) = seatAtTable("c1-player", "poker-10")
+            val buy = waitFor { host.supportFragmentManager.fragments.filterIsInstance<TopUpBuyInBottomSheet>().singleOrNull { it.isAdded }?.view }
+            val sheet = DataBindingUtil.findBinding<SpectatorRoomBinding>(buy.findViewById<View>(R.id.slider)!!)!!
+            val close = ContainerStart.bounds(sheet.startImage)
+            assertTrue("the close mark at $close", sheet.startImage.isShown && close.width() > 0 && close.height() > 0)
+            // the slider moved to the ₹100 buy-in, as a finger drags it
+            sheet.slider.value = 100f
+            settle()
+            buyIn(host, "Add money")
+            val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
+            val deposit = waitFor { sheets.fragments.filterIsInstance<DepositBottomSheet>().singleOrNull()?.view }
+            val form = DataBindingUtil.findBinding<DepositFormBinding>(deposit.findViewById<View>(R.id.binding_15)!!)!!
+            waitFor { form.amountInput.text.toString().takeIf { it == "100" } }
+            ContainerStart.touch(texts(deposit).single { it.text.toString() == "+ ₹ 500" && it.isShown })
+            assertEquals("600", form.amountInput.text.toString())
+            settle()
+            ContainerStart.touch(buttons(deposit).single { it.text.toString() == "Add cash" && it.isShown })
+            waitFor { sheets.fragments.filterIsInstance<PaymentOptionsBottomSheet>().singleOrNull() }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
