@@ -64,7 +64,7 @@ abstract class MainScreenTest(uid: String) : StandInScreenTest<MainActivity>(Mai
     }
 }
 
-/** A screen of RootActivity's loading graph, for a signed-out user. */
-abstract class RootScreenTest : StandInScreenTest<RootActivity>(RootActivity::class.java, rounds = 20) {
+/** A screen of RootActivity's loading graph, for a signed-out user; [effectContext] as for [MainScreenTest] where a test goes on to the main screen. */
+abstract class RootScreenTest(effectContext: CoroutineContext = EmptyCoroutineContext) : StandInScreenTest<RootActivity>(RootActivity::class.java, effectContext, rounds = 20) {
     fun destination() = compose.activity.navController.currentDestination?.id
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import app.lobby.ApiException2
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +16,6 @@ import retrofit2.Response
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiCallTest {
-    /** The error stream keeps its last value for later observers: leave one that no screen acts on. */
-    @After
-    fun clearError() = ObserverRegistry.apiErrors.postEvent(ApiException2("", "", 0))
-
     private fun <T> failure(code: Int, body: String) = Response.error<T>(code, body.toResponseBody())
 
     @Test

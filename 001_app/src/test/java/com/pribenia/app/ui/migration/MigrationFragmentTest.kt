@@ -5,25 +5,18 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.coroutines.ObserverRegistry
-import app.lobby.ApiException2
 import app.remote.WalletRepository2
 import com.pribenia.app.datalayer.model.request.PurchaseIntent
 import kotlinx.coroutines.runBlocking
 import standin.RestStandIn
 import com.pribenia.app.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import standin.MainScreenTest
 
 /** A9: a migrationUpdate API error from the server opens the forced migration offer, whose continue waits for the terms. */
 class MigrationFragmentTest : MainScreenTest("migration-player") {
-
-    /** The error stream keeps its last value for later observers: leave one that no screen acts on. */
-    @After
-    fun clearError() = ObserverRegistry.apiErrors.postEvent(ApiException2("", "", 0))
 
     @Test
     fun migrationErrorOpensTheOfferAndTheTermsEnableContinue() {

@@ -30,6 +30,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.remote.WalletRepository2
+import com.pribenia.app.datalayer.model.request.PurchaseIntent
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -40,7 +46,7 @@ import standin.signInPlayer
 /** B1 → B2: from the start, a new user sends an OTP to a phone number and signs in with it. */
 @Config(shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so that a tap lands on a word
-class PhoneSignInTest : RootScreenTest() {
+class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
 
     /** Before the activity starts, in the test's own application: the device's last fix. */
     init {
@@ -184,6 +190,23 @@ class PhoneSignInTest : RootScreenTest() {
         enterOtp(RegisterStandIn.sentOtp(phone)!!)
         val started = shadowOf(compose.activity.application).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started?.component?.className)
+    }
+
+    /**
+     * B2 after a refused session: the server refused the last session (its main screen logged the player out), and the
+     * main screen that the player's new OTP sign-in opens doesn't handle that old refusal again: the player stays signed in.
+     */
+    @Test
+    fun aSignInAfterARefusedSessionStaysSignedIn() {
+        registeredWithGoogle("returning2", "+91$phone", "returning2-google")
+        runBlocking { WalletRepository2.createPurchase(PurchaseIntent.DEPOSIT_INTENT) }
+        settle()
+        sendOtp()
+        enterOtp(RegisterStandIn.sentOtp(phone)!!)
+        val started = shadowOf(compose.activity.application).nextStartedActivity
+        Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        settle(Duration.ofMillis(500))
+        assertEquals("returning2", FirebaseAuth.getInstance().currentUser?.uid)
     }
 
     /** The phone screen's help link, the text's last words wherever the line wraps: a tap on their first letter. */
