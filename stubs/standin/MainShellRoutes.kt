@@ -10,7 +10,7 @@ import java.util.UUID
 
 object MainShellRoutes : StandInRoutes {
 
-    /** One tab of the layout, as NavTab reads it; [dot]: the tab shows a badge (the notifications' unread count). */
+    /** One tab of the layout, as NavTab reads it; [dot]: the tab shows a badge (the notifications' or the chats' unread count). */
     class Tab(val navId: Int, val label: String, val deeplink: String?, val iconUrl: String = "", val dot: Boolean = false)
 
     /** The app's own drawables, which the bars' image loader takes as a server's icon addresses. */
@@ -27,7 +27,7 @@ object MainShellRoutes : StandInRoutes {
         Tab(3, "Rewards", "exampleapp://rewards.example/rewards"),
         Tab(5, "Add cash", "playarena://playarena.example/wallet/addCash?couponCode="),
         Tab(9, "Friends", "getmega://pribenia.com/deep/connect"),
-        Tab(6, "Chat", "getmega://pribenia.com/deep/chat"),
+        Tab(6, "Chat", "getmega://pribenia.com/deep/chat", dot = true),
     )
 
     /** The drawer's entries: navId, title and deep link (the controller routes most ids itself). */

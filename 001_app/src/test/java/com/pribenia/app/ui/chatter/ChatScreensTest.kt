@@ -1,15 +1,19 @@
 package com.pribenia.app.ui.chatter
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import app.compose.colors.BrandColors
 import com.pribenia.app.R
 import io.getstream.chat.android.client.models.Message
 import org.junit.Assert.assertEquals
@@ -72,6 +76,34 @@ class ChatScreensTest : MainScreenTest("chat-player") {
         assertFalse(texts.toString(), "Not mine" in texts)
         // the friend's message is unread for the player, whom the app signed in to the chat client
         assertTrue(texts.toString(), "1" in texts)
+    }
+
+    /** Whether the chat tab draws its unread badge: the badge's colour among the tab's pixels. */
+    private fun chatTabBadged(): Boolean {
+        val window = compose.activity.window.decorView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val tab = compose.onNodeWithText("Chat").fetchSemanticsNode().boundsInWindow
+        return (tab.left.toInt() until tab.right.toInt()).any { x -> (tab.top.toInt() until tab.bottom.toInt()).any { y -> drawn.getPixel(x, y) == BrandColors.swatch3.toArgb() } }
+    }
+
+    /** F3: a friend's message draws the chat tab's unread badge, and reading the group clears it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bars are drawn, as on a phone
+    fun aFriendsMessageBadgesTheChatTabUntilTheGroupIsRead() {
+        val members = members()
+        val group = ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Weekend Rummy", "", members, members[0], mapOf("group_id" to "g1"))
+        settle(wait)
+        assertFalse(chatTabBadged())
+        ChatRoutes.chat.sendMessage(group.cid, Message(text = "gg", user = members[1]))
+        settle(wait)
+        assertTrue(chatTabBadged())
+        compose.activity.navController.navigate(R.id.toGroupsScreen)
+        settle(wait)
+        tapRowOf("Weekend Rummy")
+        settle(wait)
+        compose.activity.navController.popBackStack()
+        settle(wait)
+        assertFalse(chatTabBadged())
     }
 
     @Test
