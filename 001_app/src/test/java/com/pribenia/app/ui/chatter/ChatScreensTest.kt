@@ -62,9 +62,10 @@ class ChatScreensTest : MainScreenTest("chat-player") {
     private fun members() = listOf("chat-player", "friend1").map(ChatRoutes::userOf)
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the group's picture is decoded at its size, as on a phone
     fun groupsTabListsThePlayersGroupsWithTheirUnreadCounts() {
         val members = members()
-        val group = ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Weekend Rummy", "", members, members[0], mapOf("group_id" to "g1"))
+        val group = ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Weekend Rummy", "file:///android_asset/groups/icon_2.png", members, members[0], mapOf("group_id" to "g1"))
         ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g2", "Not mine", "", listOf(ChatRoutes.userOf("friend2")), ChatRoutes.userOf("friend2"))
         ChatRoutes.chat.sendMessage(group.cid, Message(text = "gg", user = members[1]))
         settle(wait)
@@ -76,6 +77,12 @@ class ChatScreensTest : MainScreenTest("chat-player") {
         assertFalse(texts.toString(), "Not mine" in texts)
         // the friend's message is unread for the player, whom the app signed in to the chat client
         assertTrue(texts.toString(), "1" in texts)
+        // the group's picture is a small avatar beside the texts, and the row, with its count, lies whole in the list
+        val count = views(screen()).single { it is TextView && it.isShown && it.text.toString() == "1" }
+        val row = generateSequence(count) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        val avatar = views(row).filterIsInstance<ImageView>().first()
+        assertTrue("${ContainerStart.bounds(avatar)} ${ContainerStart.bounds(row)}", ContainerStart.bounds(avatar).right <= ContainerStart.bounds(count).left &&
+            ContainerStart.bounds(row.parent as View).contains(ContainerStart.bounds(row)))
     }
 
     /** Whether the chat tab draws its unread badge: the badge's colour among the tab's pixels. */
