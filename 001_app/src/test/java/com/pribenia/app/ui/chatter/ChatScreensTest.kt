@@ -1,15 +1,19 @@
 package com.pribenia.app.ui.chatter
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import app.compose.colors.BrandColors
 import com.pribenia.app.R
 import io.getstream.chat.android.client.models.Message
 import org.junit.Assert.assertEquals
@@ -58,9 +62,10 @@ class ChatScreensTest : MainScreenTest("chat-player") {
     private fun members() = listOf("chat-player", "friend1").map(ChatRoutes::userOf)
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the group's picture is decoded at its size, as on a phone
     fun groupsTabListsThePlayersGroupsWithTheirUnreadCounts() {
         val members = members()
-        val group = ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Weekend Rummy", "", members, members[0], mapOf("group_id" to "g1"))
+        val group = ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Weekend Rummy", "file:///android_asset/groups/icon_2.png", members, members[0], mapOf("group_id" to "g1"))
         ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g2", "Not mine", "", listOf(ChatRoutes.userOf("friend2")), ChatRoutes.userOf("friend2"))
         ChatRoutes.chat.sendMessage(group.cid, Message(text = "gg", user = members[1]))
         settle(wait)
@@ -72,6 +77,40 @@ class ChatScreensTest : MainScreenTest("chat-player") {
         assertFalse(texts.toString(), "Not mine" in texts)
         // the friend's message is unread for the player, whom the app signed in to the chat client
         assertTrue(texts.toString(), "1" in texts)
+        // the group's picture is a small avatar beside the texts, and the row, with its count, lies whole in the list
+        val count = views(screen()).single { it is TextView && it.isShown && it.text.toString() == "1" }
+        val row = generateSequence(count) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        val avatar = views(row).filterIsInstance<ImageView>().first()
+        assertTrue("${ContainerStart.bounds(avatar)} ${ContainerStart.bounds(row)}", ContainerStart.bounds(avatar).right <= ContainerStart.bounds(count).left &&
+            ContainerStart.bounds(row.parent as View).contains(ContainerStart.bounds(row)))
+    }
+
+    /** Whether the chat tab draws its unread badge: the badge's colour among the tab's pixels. */
+    private fun chatTabBadged(): Boolean {
+        val window = compose.activity.window.decorView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val tab = compose.onNodeWithText("Chat").fetchSemanticsNode().boundsInWindow
+        return (tab.left.toInt() until tab.right.toInt()).any { x -> (tab.top.toInt() until tab.bottom.toInt()).any { y -> drawn.getPixel(x, y) == BrandColors.swatch3.toArgb() } }
+    }
+
+    /** F3: a friend's message draws the chat tab's unread badge, and reading the group clears it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bars are drawn, as on a phone
+    fun aFriendsMessageBadgesTheChatTabUntilTheGroupIsRead() {
+        val members = members()
+        val group = ChatRoutes.chat.createChannel("MEGA_PRIVATE_ROOM", "g1", "Weekend Rummy", "", members, members[0], mapOf("group_id" to "g1"))
+        settle(wait)
+        assertFalse(chatTabBadged())
+        ChatRoutes.chat.sendMessage(group.cid, Message(text = "gg", user = members[1]))
+        settle(wait)
+        assertTrue(chatTabBadged())
+        compose.activity.navController.navigate(R.id.toGroupsScreen)
+        settle(wait)
+        tapRowOf("Weekend Rummy")
+        settle(wait)
+        compose.activity.navController.popBackStack()
+        settle(wait)
+        assertFalse(chatTabBadged())
     }
 
     @Test
