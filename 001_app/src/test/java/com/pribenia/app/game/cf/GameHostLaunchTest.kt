@@ -56,7 +56,6 @@ import com.badlogic.gdx.math.Vector2
 import standin.signInRegisteredPlayer
 import standin.tables.TableServer
 import standin.tables.PrivateTables
-import standin.PlayTabRoutes
 import standin.SocialRoutes
 import com.pribenia.app.ui.game.ugc.HostWaitingForPlayersBottomSheet
 import com.pribenia.app.ui.game.ugc.connections.InvitePlayersBottomSheet
@@ -99,7 +98,6 @@ import game.state.TableScreen
 import game.state.actors
 import game.state.click
 import poker.actiontray.TurnActionButton
-import androidx.fragment.app.DialogFragment
 import app.dialog.waiting.PlayerWaitingSheet
 import com.pribenia.games.poker.core.widgets.belveNia.TurnAction
 import endtable.EndTableDialog
@@ -787,13 +785,6 @@ class GameHostLaunchTest {
     private fun assertWentHome() =
         assertEquals(MainActivity::class.java.name, waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.component?.className)
 
-    /** The view of the host's sheet [T], while it is open. */
-    private inline fun <reified T : DialogFragment> sheetView(host: GameHostCF): View? =
-        host.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull { it.isAdded }?.view
-
-    /** The text [word] as [view] shows it. */
-    private fun shown(view: View, word: String) = texts(view).singleOrNull { it.isShown && it.text.toString() == word }
-
     /**
      * Creates the host's [game] at [width] by [height] on a headless libGDX, whose GL stands in for the GPU that the
      * game's view draws no frame without (this thread then renders), and gives the container of [matchId]'s table.
@@ -981,9 +972,6 @@ class GameHostLaunchTest {
         listOfNotNull(view as? TextView) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
 
     private fun buttons(view: View) = texts(view).filterIsInstance<Button>()
-
-    /** A new match on the game server of the Play tab's contests. */
-    private fun newMatch() = DefaultClient("", "127.0.0.1", PlayTabRoutes.GAME_SERVER_PORT, false).createSocket().rpc("create_match", "").get().payload
 
     /**
      * [player], invited to [room] by its host, touches the invite's Join, which the full-screen invite sends to the
