@@ -585,7 +585,8 @@ object ContainerStandIn : StandInRoutes {
         r("gl/withdraw/status") { body, uid ->
             val p = player(uid)
             payOut(p)
-            val w = p.withdrawals.firstOrNull { it.text("order_id") == body.text("orderId") } ?: refuse(85, "No such withdrawal")
+            // The wallet's track sends the withdrawal's id, the withdrawal screen its order id.
+            val w = p.withdrawals.firstOrNull { body.text("orderId") in listOf(it.text("withdraw_transaction_id"), it.text("order_id")) } ?: refuse(85, "No such withdrawal")
             json("status" to if (w.text("withdraw_status") == "finished") "SUCCESS" else w.text("withdraw_status"), "orderId" to w.text("order_id"), "transactionAmount" to w.get("withdraw_money").asDouble,
                 "statusTracker" to array(listOf(json("status" to w.text("withdraw_status"), "timestamp" to w.text("timestamp")))),
                 "accountNumber" to w.text("payout_identity"), "accountType" to w.text("payout_transfer_type"))

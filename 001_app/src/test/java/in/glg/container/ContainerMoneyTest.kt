@@ -232,6 +232,24 @@ class ContainerMoneyTest {
         assertEquals(listOf("Canara Bank", "Tara", "1234567890", "CNRB0001234"),
             listOf("bankName", "beneficiaryName", "accountNumber", "ifscCode").map { player.banks.single()[it].asString })
         assertNull(shown(R.id.etIfscCode))
+
+        // A UPI id added after it shows below the bank's row; the UPI dialogs show no name field, which nothing reads.
+        click(R.id.upiLayoutClick)
+        assertNull(shown(R.id.etName))
+        type(R.id.etUPI, "tara@okbank")
+        click(R.id.btAdd)
+        settle(100) { player.wallets.isNotEmpty() }
+        settle()
+        val upi = row(R.id.rvAccounts, 1)
+        assertTrue(screen(), ContainerStart.bounds(upi).bottom <= upi.rootView.height && screen().contains("tara@okbank"))
+        ContainerStart.touch(upi)
+        assertNull(shown(R.id.etName))
+        click(R.id.btnDelete)
+        settle(100) { player.wallets.isEmpty() }
+        settle()
+        // The add rows stay under the one row left, on screen.
+        val add = ContainerStart.onScreen(R.id.upiLayoutClick)
+        assertTrue("${ContainerStart.bounds(add)}", ContainerStart.bounds(add).bottom <= add.rootView.height)
     }
 
     /** I14: a withdrawal is paid out a while after it is made; the wallet then asks for its rating, which the platform keeps. */
@@ -254,6 +272,21 @@ class ContainerMoneyTest {
 
         assertEquals("finished", player.withdrawals.single()["withdraw_status"].asString)
         assertEquals("5", player.withdrawals.single()["rating"].asString)
+    }
+
+    /** I14: a withdrawal made just now is open: its row in the wallet opens its tracking, which the platform answers by the row's id. */
+    @Test
+    fun openWithdrawalIsTracked() {
+        RestStandIn.start()
+        val player = ContainerStandIn.Player("p7t", "Ravi", "9000000037").apply {
+            withdrawals += withdrawal("5000", 200.0, "pending", 0.0).apply { addProperty("timestamp", java.time.Instant.now().toString().substring(0, 19)) }
+        }
+        home(player)
+        click(R.id.wallet)
+        click(R.id.tab2)
+        click(R.id.wallet_order_tab_withdraw)
+        ContainerStart.touch(row(R.id.wallet_transaction_list_withdraw))
+        assertTrue(screen(), screen().contains("(Order ID: 5000; "))
     }
 
     /** I8: the KYC screen sends the PAN card and its picture; the KYC then waits for review. */
