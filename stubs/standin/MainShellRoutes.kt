@@ -36,6 +36,8 @@ object MainShellRoutes : StandInRoutes {
         Triple("WALLET", "Wallet", null),
         Triple("REWARD", "Rewards", null),
         Triple("REFER_AND_EARN", "Refer and earn", null),
+        // The leaderboards' web page (WebPageRoutes), in the in-app web view.
+        Triple("LEADERBOARD", "Leaderboard", "gameapp://app.example/internalWebview/Leaderboard/" + java.net.URLEncoder.encode("http://127.0.0.1:${RestStandIn.PORT}/leaderboard", "UTF-8")),
     )
 
     /** The players served as VIPs (IsVIP, the drawer's "Contact us" callback). */

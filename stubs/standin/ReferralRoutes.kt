@@ -79,15 +79,19 @@ object ReferralRoutes : StandInRoutes {
             )
         }
         RestStandIn.route("$SERVICE/GetReferralLeaderboard") { _, _ ->
-            val byReferrer = RegisterStandIn.accounts.playersByPhone.values.mapNotNull { it.referrerUid }.groupingBy { it }.eachCount()
-            val top = byReferrer.entries.sortedByDescending { it.value }.take(10).map { (referrer, count) ->
-                // What the referrer won: the referral rewards claimed (RewardRoutes' refer-a-friend task).
-                val won = RewardRoutes.tasks(referrer).filter { it.id == "refer-a-friend" && it.state == "CLAIMED" }.sumOf { it.amount }
-                mapOf("player_id" to referrer, "display_name" to SocialRoutes.profile(referrer).displayName, "photo_url" to "",
-                    "amount_won" to won.toInt(), "referred_count" to count)
-            }
             // No list at all when nobody has referred yet, as the server omits an empty one.
-            mapOf("top_referrers" to top.takeIf { it.isNotEmpty() })
+            mapOf("top_referrers" to topReferrers().takeIf { it.isNotEmpty() })
+        }
+    }
+
+    /** The ten players who referred the most, with what they won (the referral leaderboard, its web page too). */
+    fun topReferrers(): List<Map<String, Any?>> {
+        val byReferrer = RegisterStandIn.accounts.playersByPhone.values.mapNotNull { it.referrerUid }.groupingBy { it }.eachCount()
+        return byReferrer.entries.sortedByDescending { it.value }.take(10).map { (referrer, count) ->
+            // What the referrer won: the referral rewards claimed (RewardRoutes' refer-a-friend task).
+            val won = RewardRoutes.tasks(referrer).filter { it.id == "refer-a-friend" && it.state == "CLAIMED" }.sumOf { it.amount }
+            mapOf("player_id" to referrer, "display_name" to SocialRoutes.profile(referrer).displayName, "photo_url" to "",
+                "amount_won" to won.toInt(), "referred_count" to count)
         }
     }
 

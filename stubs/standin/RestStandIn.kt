@@ -177,6 +177,6 @@ object RestStandIn {
     /** Installs the routes of each part of the program. */
     private fun installAll() {
         rawRoute("/images/") { path, _ -> 200 to placeholderPng(path) }
-        listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, GameDetailRoutes, NotificationRoutes, OnboardingRoutes, RewardRoutes, LmsRoutes, WalkthroughRoutes, ProfileActivityRoutes, ConnectRoutes, PassesRoutes, ChatRoutes, ContestJoinRoutes, LeaderboardRoutes, PlayOfTheDayRoutes, PostGameRoutes, ProfileWinsRoutes, ConnectionsGrpcStandIn, PushRoutes).forEach { it.install() }
+        listOf(StartRoutes, MainShellRoutes, RegisterStandIn, WalletStandIn, KycRoutes, ContactSyncRoutes, ContainerStandIn, ReferralRoutes, SocialRoutes, PlayTabRoutes, GameDetailRoutes, NotificationRoutes, OnboardingRoutes, RewardRoutes, LmsRoutes, WalkthroughRoutes, ProfileActivityRoutes, ConnectRoutes, PassesRoutes, ChatRoutes, ContestJoinRoutes, LeaderboardRoutes, PlayOfTheDayRoutes, PostGameRoutes, ProfileWinsRoutes, ConnectionsGrpcStandIn, PushRoutes, WebPageRoutes).forEach { it.install() }
     }
 }

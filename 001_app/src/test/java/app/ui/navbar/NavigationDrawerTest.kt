@@ -4,6 +4,9 @@ import android.os.Looper
 import com.freshchat.consumer.sdk.Freshchat
 import android.util.Base64
 import android.view.MotionEvent
+import android.webkit.WebView
+import android.widget.ImageButton
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import `in`.glg.container.ContainerStart
 import androidx.databinding.DataBindingUtil
@@ -27,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.LeaderboardRoutes
 import standin.MainShellRoutes
 import standin.RegisterStandIn
 import standin.MainScreenTest
@@ -78,6 +82,56 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         val page = compose.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         assertEquals(RewardScreen::class.java, page.javaClass)
         assertTrue(page.isResumed)
+    }
+
+    /**
+     * The web page that the drawer opened: it fills the screen below its bar, which shows the back arrow (an arrow,
+     * not a square); gives its title and the page that the stand-in serves at its address.
+     */
+    private fun shownWebPage(): Pair<String, String> {
+        settle()
+        assertEquals(R.id.webViewFragment, compose.activity.navController.currentDestination?.id)
+        val page = compose.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val web = page.findViewById<WebView>(R.id.web_view)!!
+        val bar = page.findViewById<android.view.View>(R.id.web_view_toolbar)!!
+        assertEquals("${page.width}x${page.height}", listOf(page.width, page.height - bar.height), listOf(web.width, web.height))
+        val back = page.findViewById<ImageButton>(R.id.close_icon)!!
+        assertTrue(back.isShown)
+        assertEquals(0, android.graphics.Color.alpha((back.drawable as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(0, 0)))
+        val address = shadowOf(web).lastLoadedUrl
+        val served = java.net.URL(address).openConnection() as java.net.HttpURLConnection
+        assertEquals(address, 200, served.responseCode)
+        return page.findViewById<TextView>(R.id.title_text)!!.text.toString() to served.inputStream.reader().readText()
+    }
+
+    /** C17: the drawer's "Terms of use" and "Settings and privacy" open their pages, which the stand-in serves, in the web view. */
+    @Test
+    fun termsAndPrivacyOpenTheirWebPages() {
+        awaitDrawer()
+        compose.onNodeWithText("Terms of use").performClick()
+        val (terms, termsPage) = shownWebPage()
+        assertEquals("Terms and conditions", terms)
+        assertTrue(termsPage, termsPage.contains("<h1>Terms and conditions</h1>"))
+        compose.onNodeWithText("Settings and privacy").performClick()
+        val (privacy, privacyPage) = shownWebPage()
+        assertEquals("Privacy policy", privacy)
+        assertTrue(privacyPage, privacyPage.contains("<h1>Privacy policy</h1>"))
+    }
+
+    /** C14: the drawer's Leaderboard opens the leaderboards' page, written from the stand-in's boards and their scores. */
+    @Test
+    fun drawerLeaderboardOpensTheLeaderboardsPage() {
+        val board = LeaderboardRoutes.Board("lb-drawer", "drawer-contest", "poker", "Weekly poker race", listOf(1..1 to 500), scores = mutableMapOf("drawer-player" to 42.0))
+        LeaderboardRoutes.boards += board
+        try {
+            awaitDrawer()
+            compose.onNodeWithText("Leaderboard").performScrollTo().performClick()
+            val (title, page) = shownWebPage()
+            assertEquals("Leaderboard", title)
+            assertTrue(page, page.contains("<h2>Weekly poker race</h2>") && page.contains(": 42.0</li>"))
+        } finally {
+            LeaderboardRoutes.boards -= board
+        }
     }
 
     /**
