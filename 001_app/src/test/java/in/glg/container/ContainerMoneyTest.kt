@@ -163,11 +163,7 @@ class ContainerMoneyTest {
         val player = ContainerStandIn.Player("p6t", "Asha", "9000000016").apply {
             withdrawals += withdrawal("5001", 1100.0, "finished", 300.0).apply { addProperty("rating", "5") }
         }
-        home(player)
-        click(R.id.wallet)
-        click(R.id.tab2)
-        click(R.id.wallet_order_tab_withdraw)
-        ContainerStart.touch(row(R.id.wallet_transaction_list_withdraw))
+        touchWithdrawal(player)
         assertTrue(screen(), screen().contains("Withdrawal Details"))
         assertNull(shown(R.id.lbl_gst_deduction) ?: shown(R.id.tv_gst_amount) ?: shown(R.id.ll_download_gst_pdf))
         click(R.id.ivTransactionDetailsClose)
@@ -281,12 +277,17 @@ class ContainerMoneyTest {
         val player = ContainerStandIn.Player("p7t", "Ravi", "9000000037").apply {
             withdrawals += withdrawal("5000", 200.0, "pending", 0.0).apply { addProperty("timestamp", java.time.Instant.now().toString().substring(0, 19)) }
         }
+        touchWithdrawal(player)
+        assertTrue(screen(), screen().contains("(Order ID: 5000; "))
+    }
+
+    /** Signs [player] in and touches the first row of the wallet's withdrawals. */
+    private fun touchWithdrawal(player: ContainerStandIn.Player) {
         home(player)
         click(R.id.wallet)
         click(R.id.tab2)
         click(R.id.wallet_order_tab_withdraw)
         ContainerStart.touch(row(R.id.wallet_transaction_list_withdraw))
-        assertTrue(screen(), screen().contains("(Order ID: 5000; "))
     }
 
     /** I8: the KYC screen sends the PAN card and its picture; the KYC then waits for review. */
