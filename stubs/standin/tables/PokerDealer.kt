@@ -122,14 +122,14 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
 
     /**
      * Deals a hand to the seats with chips, the button on the next of them; with fewer than two the table waits. After
-     * the first, the table is over for a player with no chips, who is not paying a top up, or with no opponent left.
+     * the first, the table is over for a seated player (not a watcher) with no chips, who is not paying a top up, or with no opponent left.
      */
     private fun deal() {
         if (ended) return
         if (button >= 0) {
             table.over("NEW_ROUND")
             table.over("WAITING_NEXT_ROUND")
-            if ((seats[0].stack == 0 && !table.asking) || seats.none { it !== seats[0] && it.stack > 0 }) return endTable()
+            if (!table.watching && ((seats[0].stack == 0 && !table.asking) || seats.none { it !== seats[0] && it.stack > 0 })) return endTable()
         }
         if (seats.count { it.stack > 0 } < 2) return
         seats.forEach { it.newHand() }

@@ -314,8 +314,8 @@ object TableServer {
 
         // a dealer's clock tells from its thread: the moments go out in turn on the server's
         override fun tell(moment: Dialogue, once: Boolean) = worker.execute {
-            // at a room, the room tells of the next round (UGC_NEW_ROUND)
-            if (asking || room != null && moment.type == "NEW_ROUND") return@execute
+            // a watcher's sheet stays; at a room, the room tells of the next round (UGC_NEW_ROUND)
+            if (asking || watching || room != null && moment.type == "NEW_ROUND") return@execute
             dialogue = moment.copy(showDialogue = true, tableId = heldTables[matchId]?.tableId ?: matchId)
             update()
             if (once) dialogue = null
