@@ -25,6 +25,9 @@ import com.pribenia.app.ui.wallet.rowOf
 import androidx.databinding.DataBindingUtil
 import app.databinding.FriendCardBaseBinding
 import app.databinding.MultiplayerMenuBinding
+import app.databinding.ActionPanelBinding
+import altetix.AlteTixFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.ui.game.livetables.LiveTablesBottomSheet
 import java.time.Duration
@@ -56,7 +59,6 @@ import com.badlogic.gdx.math.Vector2
 import standin.signInRegisteredPlayer
 import standin.tables.TableServer
 import standin.tables.PrivateTables
-import standin.PlayTabRoutes
 import standin.SocialRoutes
 import com.pribenia.app.ui.game.ugc.HostWaitingForPlayersBottomSheet
 import com.pribenia.app.ui.game.ugc.connections.InvitePlayersBottomSheet
@@ -641,6 +643,35 @@ class GameHostLaunchTest {
         }
     }
 
+    // D5 at the Play tab's ₹10 poker table: the host goes to the background while the top up's "Add money" has the
+    // deposit sheet open, which sits the player out (730): the table server keeps the seat, deals the player out and
+    // sends the sit-out sheet, whose Return, touched, deals the player in from the next hand.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aHostPausedInThePaymentSitsThePlayerOutUntilReturn() {
+        RestStandIn.start()
+        signInRegisteredPlayer("o1-player")
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val (host, matchId) = seatAtPokerTable("o1-player")
+            WalletStandIn.account("o1-player").deposit = 0.0
+            ContainerStart.touch(texts(hudMenu(host).root).single { it.text.toString() == "Top up" && it.isShown })
+            buyIn(host, "Add money")
+            val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
+            waitFor { sheets.fragments.filterIsInstance<DepositBottomSheet>().singleOrNull()?.view }
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(host)
+            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AlteTixFragment>().firstNotNullOfOrNull { it.view?.takeIf { v -> shown(v, "Sitting out") != null } } }
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(host)
+            val (game, screen) = pokerScreen(host, matchId)
+            assertTrue(TableServer.isSeated(matchId) && !screen.gameState.isCurrentPlayerTurn())
+            ContainerStart.touch(DataBindingUtil.findBinding<ActionPanelBinding>(sheet.findViewById<View>(R.id.tv_sit_out)!!)!!.iconView)
+            frames(game) { screen.gameState.isCurrentPlayerTurn() }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
     // TABLE_DISBURSED at the Play tab's ₹10 poker table: the house breaks the table up; the table server gives the
     // seat's stack back to the wallet and tells the player, whose "Find tables" touched lists the contest's other tables.
     @Test
@@ -786,13 +817,6 @@ class GameHostLaunchTest {
     /** The host has started the main screen. */
     private fun assertWentHome() =
         assertEquals(MainActivity::class.java.name, waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.component?.className)
-
-    /** The view of the host's sheet [T], while it is open. */
-    private inline fun <reified T : DialogFragment> sheetView(host: GameHostCF): View? =
-        host.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull { it.isAdded }?.view
-
-    /** The text [word] as [view] shows it. */
-    private fun shown(view: View, word: String) = texts(view).singleOrNull { it.isShown && it.text.toString() == word }
 
     /**
      * Creates the host's [game] at [width] by [height] on a headless libGDX, whose GL stands in for the GPU that the
@@ -981,9 +1005,6 @@ class GameHostLaunchTest {
         listOfNotNull(view as? TextView) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
 
     private fun buttons(view: View) = texts(view).filterIsInstance<Button>()
-
-    /** A new match on the game server of the Play tab's contests. */
-    private fun newMatch() = DefaultClient("", "127.0.0.1", PlayTabRoutes.GAME_SERVER_PORT, false).createSocket().rpc("create_match", "").get().payload
 
     /**
      * [player], invited to [room] by its host, touches the invite's Join, which the full-screen invite sends to the
