@@ -93,7 +93,6 @@ interface Table {
     /** Whether the player watches the table, with no seat (and no chips) there. */
     val watching: Boolean get() = false
 
-
     /** Whether a buy-in or top up is asked of the player and not yet answered. */
     val asking: Boolean get() = false
 
