@@ -1,7 +1,10 @@
 package com.pribenia.app.game.cf
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import com.pribenia.app.datalayer.model.hypersdk.HyperSdkCall
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositSuccessBottomSheet
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -606,7 +609,8 @@ class GameHostLaunchTest {
 
     // D4 at the Play tab's ₹10 poker table with ₹30 cash: the buy-in sheet's close mark is shown with its size; its
     // "Add money" for the ₹100 buy-in opens the deposit sheet, whose "+ ₹ 500" adds ₹500 to the amount and whose
-    // "Add cash" goes on to the payment options.
+    // "Add cash" goes on to the payment options. ₹200 paid by net banking ("₹200.0 added"), "Continue Playing" brings
+    // back the table server's buy-in with ₹230 cash, whose "Sit with ₹ 100" seats the player with 100.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun addCashAtTheTableOpensTheDepositSheetWhoseWordsFollowItsControls() {
@@ -615,7 +619,7 @@ class GameHostLaunchTest {
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             WalletStandIn.account("c1-player").deposit = 30.0
-            val (host) = seatAtTable("c1-player", "poker-10")
+            val (host, matchId) = seatAtTable("c1-player", "poker-10")
             val buy = waitFor { host.supportFragmentManager.fragments.filterIsInstance<TopUpBuyInBottomSheet>().singleOrNull { it.isAdded }?.view }
             val sheet = DataBindingUtil.findBinding<SpectatorRoomBinding>(buy.findViewById<View>(R.id.slider)!!)!!
             val close = ContainerStart.bounds(sheet.startImage)
@@ -631,8 +635,27 @@ class GameHostLaunchTest {
             ContainerStart.touch(texts(deposit).single { it.text.toString() == "+ ₹ 500" && it.isShown })
             assertEquals("600", form.amountInput.text.toString())
             settle()
+            // the player types ₹200 in its place
+            form.amountInput.setText("200")
+            settle()
+            assertEquals("200", form.amountInput.text.toString())
             ContainerStart.touch(buttons(deposit).single { it.text.toString() == "Add cash" && it.isShown })
-            waitFor { sheets.fragments.filterIsInstance<PaymentOptionsBottomSheet>().singleOrNull() }
+            val options = waitFor { sheets.fragments.filterIsInstance<PaymentOptionsBottomSheet>().singleOrNull()?.view }
+            // net banking picked; the gateway's screen, where the player pays (the test's own call marks the order paid)
+            ContainerStart.touch(rowOf(waitFor { shown(options, "Net banking") }))
+            val gateway = waitFor { shadowOf(host).nextStartedActivityForResult }
+            WalletStandIn.markPaid(gateway.intent.getParcelableExtra<HyperSdkCall>("hypersdkcall")!!.payload!!.orderId!!)
+            shadowOf(host).receiveResult(gateway.intent, Activity.RESULT_OK, Intent())
+            val paid = waitFor { sheets.fragments.filterIsInstance<DepositSuccessBottomSheet>().singleOrNull()?.view }
+            assertTrue(texts(paid).any { it.isShown && it.text.toString().startsWith("₹200.0 added") })
+            ContainerStart.touch(waitFor { shown(paid, "Continue Playing") })
+            // the table server's buy-in again, with the cash now ₹230: the ₹100 buy-in reads "Sit with", and seats the player
+            val again = waitFor { sheetView<TopUpBuyInBottomSheet>(host)?.takeIf { texts(it).any { t -> t.isShown && t.text.toString() == "₹ 230" } } }
+            buyIn(host, "Sit with ₹ 100")
+            assertEquals(130.0, WalletStandIn.account("c1-player").deposit, 0.0)
+            val game = viewModelOf(host).game as Poker
+            val table = headlessTable(game, matchId, 480, 800)
+            frames(game) { actors(table.gameContainer).filterIsInstance<PokerTray>().singleOrNull()?.stackAmount == 100 }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()

@@ -290,10 +290,12 @@ class DepositBottomSheet : GameBottomSheet(){
             depositRecord = viewModelInstance
             setLoading(true)
             // each listener goes to the views whose words are its own: the binding shows pill two's amount on the
-            // view of closeClick, pill three's on that of actionClick, and the "Add cash" buttons take primaryClick
+            // view of closeClick, pill three's on that of actionClick, and the "Add cash" buttons take primaryClick;
+            // tertiaryClick's pictures are the close marks (as in the landscape form), and pill one's amount is on no
+            // view of the binding (tertiaryText stands in only for a payment method's name), so it has none
             primaryClick = safeClickListener(onNextClick)
             secondaryClick = safeClickListener(onCustomPillClick)
-            tertiaryClick = safeClickListener(onPillOneClick)
+            tertiaryClick = safeClickListener(onCloseClick)
             actionClick = safeClickListener(onPillThreeClick)
             backClick = safeClickListener(onOffersClick)
             retryClick = safeClickListener(onApplyOfferClick)
