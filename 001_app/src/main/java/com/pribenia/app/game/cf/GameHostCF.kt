@@ -408,6 +408,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     }
 
     private fun showAlteTixConfirm(skipConfirm: Boolean) {
+        // with its confirmation skipped (the host left for a payment), the sheet's state is taken at once: the sit out
+        if (skipConfirm) MultiPlayerSessionManager.sendRoomRequest730()
         AlteTixFragment
             .newInstance(AlteTixCF("", "", null), args.tableId)
             .apply {
