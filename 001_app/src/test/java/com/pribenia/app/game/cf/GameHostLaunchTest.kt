@@ -583,6 +583,35 @@ class GameHostLaunchTest {
         }
     }
 
+    // D5 at the Play tab's ₹10 poker table: the host goes to the background while the top up's "Add money" has the
+    // deposit sheet open, which sits the player out (730): the table server keeps the seat, deals the player out and
+    // sends the sit-out sheet, whose Return, touched, deals the player in from the next hand.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aHostPausedInThePaymentSitsThePlayerOutUntilReturn() {
+        RestStandIn.start()
+        signInRegisteredPlayer("o1-player")
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val (host, matchId) = seatAtPokerTable("o1-player")
+            WalletStandIn.account("o1-player").deposit = 0.0
+            ContainerStart.touch(texts(hudMenu(host).root).single { it.text.toString() == "Top up" && it.isShown })
+            buyIn(host, "Add money")
+            val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
+            waitFor { sheets.fragments.filterIsInstance<DepositBottomSheet>().singleOrNull()?.view }
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(host)
+            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AlteTixFragment>().firstNotNullOfOrNull { it.view?.takeIf { v -> shown(v, "Sitting out") != null } } }
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(host)
+            val (game, screen) = pokerScreen(host, matchId)
+            assertTrue(TableServer.isSeated(matchId) && !screen.gameState.isCurrentPlayerTurn())
+            ContainerStart.touch(DataBindingUtil.findBinding<ActionPanelBinding>(sheet.findViewById<View>(R.id.tv_sit_out)!!)!!.iconView)
+            frames(game) { screen.gameState.isCurrentPlayerTurn() }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
     // D6 between two hands at the Play tab's ₹10 poker table: the player folds, and the table server tells of the next
     // round, with the table's players; the sheet's Top up, touched, asks for a top up, whose "Top up ₹ 100" pays 100
     // more from the wallet.
@@ -636,35 +665,6 @@ class GameHostLaunchTest {
             settle()
             ContainerStart.touch(buttons(deposit).single { it.text.toString() == "Add cash" && it.isShown })
             waitFor { sheets.fragments.filterIsInstance<PaymentOptionsBottomSheet>().singleOrNull() }
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-            RestStandIn.stop()
-        }
-    }
-
-    // D5 at the Play tab's ₹10 poker table: the host goes to the background while the top up's "Add money" has the
-    // deposit sheet open, which sits the player out (730): the table server keeps the seat, deals the player out and
-    // sends the sit-out sheet, whose Return, touched, deals the player in from the next hand.
-    @Test
-    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
-    fun aHostPausedInThePaymentSitsThePlayerOutUntilReturn() {
-        RestStandIn.start()
-        signInRegisteredPlayer("o1-player")
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            val (host, matchId) = seatAtPokerTable("o1-player")
-            WalletStandIn.account("o1-player").deposit = 0.0
-            ContainerStart.touch(texts(hudMenu(host).root).single { it.text.toString() == "Top up" && it.isShown })
-            buyIn(host, "Add money")
-            val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
-            waitFor { sheets.fragments.filterIsInstance<DepositBottomSheet>().singleOrNull()?.view }
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(host)
-            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AlteTixFragment>().firstNotNullOfOrNull { it.view?.takeIf { v -> shown(v, "Sitting out") != null } } }
-            InstrumentationRegistry.getInstrumentation().callActivityOnResume(host)
-            val (game, screen) = pokerScreen(host, matchId)
-            assertTrue(TableServer.isSeated(matchId) && !screen.gameState.isCurrentPlayerTurn())
-            ContainerStart.touch(DataBindingUtil.findBinding<ActionPanelBinding>(sheet.findViewById<View>(R.id.tv_sit_out)!!)!!.iconView)
-            frames(game) { screen.gameState.isCurrentPlayerTurn() }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
