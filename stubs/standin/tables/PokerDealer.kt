@@ -13,7 +13,8 @@
 // whether to leave the table; at a deal, a player with no chips (not topped up) or with no opponent left ends the
 // table. At a first-time player's first game (FTUE) the opponents fold to the player's bet, and the player's first win
 // ends the table with the winnings (FTUE_WINNING). A player who sits out folds the hand in play and is dealt out until
-// the return (a return with no chips asks for the buy-in). The states go out on the
+// the return (a return with no chips asks for the buy-in): the hands dealt meanwhile list only the others, at seats 1 on,
+// as a table lists its players to one who watches. The states go out on the
 // opcodes that the table's GameStateReceiver reads, as the JSON of game.model.GameState; the blinds
 // go out as the posting seats' BLIND moves.
 package standin.tables
@@ -76,6 +77,8 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
     /** Whether the table is over for the player. */
     private var ended = false
     private var sittingOut = false
+    /** Whether the hand in play was dealt without the player, who sits out. */
+    private var dealtOut = false
     /** The finished hands, as the table's past hands list them. */
     private val pastHands = ArrayList<Map<String, Any?>>()
     private val clock = Executors.newSingleThreadScheduledExecutor { Thread(it, "poker-dealer").apply { isDaemon = true } }
@@ -133,7 +136,8 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         }
         if (seats.count { it.stack > 0 } < 2) return
         seats.forEach { it.newHand() }
-        seats[0].folded = seats[0].folded || sittingOut
+        dealtOut = sittingOut
+        seats[0].folded = seats[0].folded || dealtOut
         round = pastHands.size + 1
         finished = false
         street = 0
@@ -325,7 +329,7 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
             "data_id" to dataId,
             "last_data_id" to lastDataId,
             "blinds" to mapOf("big_blind" to bigBlind, "small_blind" to bigBlind / 2),
-            "all_player_info" to seats.map { info(it, showdown) },
+            "all_player_info" to seats.filter { !dealtOut || it !== seats[0] }.map { info(it, showdown) },
             "game_round_info" to mapOf("round_number" to round, "turn_number" to street + 1, "all_community_cards" to board.map(::card)),
             "game_turn_info" to mapOf(
                 "current_turn" to "${street + 1}",
@@ -352,7 +356,7 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
             "stack_amount" to seat.stack,
             "table_amount" to seat.bet,
             "last_move" to seat.lastMove,
-            "seat_position" to seat.position,
+            "seat_position" to seat.position - if (dealtOut) 1 else 0,
             "rounds_played" to round,
             "winning_info" to mapOf(
                 "winning_amount" to seat.won,

@@ -165,6 +165,8 @@ class AlteTixFragment: GameBottomSheet(), MatchDataListener {
     private fun onReturnClicked(view: View) {
         AnalyticsTracker.trackAlteTixReturn(arguments?.getString(KEY_TABLE_ID),tournament?.buildAnalyticsProps())
         MultiPlayerSessionManager.sendOpCode(720, "")
+        // the sheet goes with the return, as with the sit out; the server's close finds it gone
+        dismissSafely()
     }
 
     private fun onAlteTixClicked(view: View) {

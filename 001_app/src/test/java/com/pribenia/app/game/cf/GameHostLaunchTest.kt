@@ -584,8 +584,9 @@ class GameHostLaunchTest {
     }
 
     // D5 at the Play tab's ₹10 poker table: the host goes to the background while the top up's "Add money" has the
-    // deposit sheet open, which sits the player out (730): the table server keeps the seat, deals the player out and
-    // sends the sit-out sheet, whose Return, touched, deals the player in from the next hand.
+    // deposit sheet open, which sits the player out (730): the table server keeps the seat, folds the hand in play and
+    // deals the next without the player, and the sit-out sheet shows; its Return, touched, closes it and deals
+    // the player in from the hand after, where the turn comes. The player then leaves the app, which ends the host.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aHostPausedInThePaymentSitsThePlayerOutUntilReturn() {
@@ -599,13 +600,21 @@ class GameHostLaunchTest {
             buyIn(host, "Add money")
             val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
             waitFor { sheets.fragments.filterIsInstance<DepositBottomSheet>().singleOrNull()?.view }
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(host)
-            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AlteTixFragment>().firstNotNullOfOrNull { it.view?.takeIf { v -> shown(v, "Sitting out") != null } } }
-            InstrumentationRegistry.getInstrumentation().callActivityOnResume(host)
+            val lifecycle = InstrumentationRegistry.getInstrumentation()
+            lifecycle.callActivityOnPause(host)
+            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AlteTixFragment>().firstOrNull { shown(it.view, "Sitting out") != null } }
+            lifecycle.callActivityOnResume(host)
             val (game, screen) = pokerScreen(host, matchId)
-            assertTrue(TableServer.isSeated(matchId) && !screen.gameState.isCurrentPlayerTurn())
-            ContainerStart.touch(DataBindingUtil.findBinding<ActionPanelBinding>(sheet.findViewById<View>(R.id.tv_sit_out)!!)!!.iconView)
-            frames(game) { screen.gameState.isCurrentPlayerTurn() }
+            val state = screen.gameState
+            // a hand dealt without the player, whose seat is kept
+            frames(game) { state.getPlayerCount() > 0 && !state.hasPlayer(state.userId) }
+            assertTrue(TableServer.isSeated(matchId))
+            ContainerStart.touch(DataBindingUtil.findBinding<ActionPanelBinding>(sheet.requireView().findViewById<View>(R.id.tv_sit_out)!!)!!.iconView)
+            frames(game) { state.isCurrentPlayerTurn() && state.getUserInfo().privateInfo.cards.size == 2 }
+            assertFalse(sheet.isAdded)
+            host.finish()
+            lifecycle.run { callActivityOnPause(host); callActivityOnStop(host); callActivityOnDestroy(host) }
+            waitFor { (!TableServer.isSeated(matchId)).takeIf { it } }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
