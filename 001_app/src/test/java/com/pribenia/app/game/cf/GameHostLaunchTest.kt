@@ -28,6 +28,9 @@ import com.pribenia.app.ui.wallet.rowOf
 import androidx.databinding.DataBindingUtil
 import app.databinding.FriendCardBaseBinding
 import app.databinding.MultiplayerMenuBinding
+import app.databinding.ActionPanelBinding
+import altetix.AlteTixFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.ui.game.livetables.LiveTablesBottomSheet
 import java.time.Duration
@@ -577,6 +580,44 @@ class GameHostLaunchTest {
             val ping = waitFor { hud.toolbar.subtitleView.takeIf { it.text.startsWith("Ping") } }
             assertTrue(ping.isShown)
             assertTrue(ping.text.toString().substringAfter("Ping").trim().toInt() >= 0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D5 at the Play tab's ₹10 poker table: the host goes to the background while the top up's "Add money" has the
+    // deposit sheet open, which sits the player out (730): the table server keeps the seat, folds the hand in play and
+    // deals the next without the player, and the sit-out sheet shows; its Return, touched, closes it and deals
+    // the player in from the hand after, where the turn comes. The player then leaves the app, which ends the host.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aHostPausedInThePaymentSitsThePlayerOutUntilReturn() {
+        RestStandIn.start()
+        signInRegisteredPlayer("o1-player")
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val (host, matchId) = seatAtPokerTable("o1-player")
+            WalletStandIn.account("o1-player").deposit = 0.0
+            ContainerStart.touch(texts(hudMenu(host).root).single { it.text.toString() == "Top up" && it.isShown })
+            buyIn(host, "Add money")
+            val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
+            waitFor { sheets.fragments.filterIsInstance<DepositBottomSheet>().singleOrNull()?.view }
+            val lifecycle = InstrumentationRegistry.getInstrumentation()
+            lifecycle.callActivityOnPause(host)
+            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AlteTixFragment>().firstOrNull { shown(it.view, "Sitting out") != null } }
+            lifecycle.callActivityOnResume(host)
+            val (game, screen) = pokerScreen(host, matchId)
+            val state = screen.gameState
+            // a hand dealt without the player, whose seat is kept
+            frames(game) { state.getPlayerCount() > 0 && !state.hasPlayer(state.userId) }
+            assertTrue(TableServer.isSeated(matchId))
+            ContainerStart.touch(DataBindingUtil.findBinding<ActionPanelBinding>(sheet.requireView().findViewById<View>(R.id.tv_sit_out)!!)!!.iconView)
+            frames(game) { state.isCurrentPlayerTurn() && state.getUserInfo().privateInfo.cards.size == 2 }
+            assertFalse(sheet.isAdded)
+            host.finish()
+            lifecycle.run { callActivityOnPause(host); callActivityOnStop(host); callActivityOnDestroy(host) }
+            waitFor { (!TableServer.isSeated(matchId)).takeIf { it } }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
