@@ -5,8 +5,9 @@
 // keeps the groups the player arranges (5260), plays the opponents' turns (they pick from the stock and
 // throw the card they picked) and the player's when its time is up, and ends the round on a drop or a
 // declaration, judging the player's groups as the finish leaves them with the program's own
-// GroupValidator and GroupClassifier and scoring the hands with the classifier. After a round's end,
-// the table's state request (5300, once its result is shown) is answered with the next round's deal.
+// GroupValidator and GroupClassifier and scoring the hands with the classifier. A round's end is told to the
+// table (Table.roundOver: at a private room, the next round's notice); after it, the table's state request
+// (5300, once its result is shown) is answered with the next round's deal.
 package standin.tables
 
 import app.asset.AssetRepository
@@ -266,6 +267,7 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             addProperty("end_reason", reason)
             add("winning_info", info)
         })
+        table.roundOver(NEXT_ROUND_SECONDS)
     }
 
     private fun gameState() = JsonObject().apply {
@@ -413,6 +415,8 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
     companion object {
         /** Seconds a turn lasts. */
         private const val TURN_TIME = 30
+        /** About the time that the table shows a round's result before it asks for the next (5300). */
+        private const val NEXT_ROUND_SECONDS = 10L
 
         /** The deck's order (the cards' hashes, top first: the player's thirteen) that a test stacks for the deals; empty, shuffled. */
         @Volatile

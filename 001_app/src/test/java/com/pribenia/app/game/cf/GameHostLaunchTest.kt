@@ -538,7 +538,7 @@ class GameHostLaunchTest {
 
     // TABLE_RECOMMENDATION, as a player reaches a full ₹10 poker table while the contest has another with a free seat:
     // the table server offers it ("A new table is ready for you"); "Join new table" touched (780) moves the player
-    // there: the host joins the new table's match, which becomes its active table.
+    // there: the host joins the new table's match, which becomes its active table, and leaves the old one (770).
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aFullTableOffersAnotherTableWhoseJoinMovesThePlayerThere() {
@@ -549,12 +549,15 @@ class GameHostLaunchTest {
             val other = newMatch()
             TableServer.open(other, "poker", "poker-10", "tb2")
             WalletStandIn.account("n1-player").deposit = 500.0
-            val (host, _) = seatAtTable("n1-player", "poker-10", freeSeats = 0)
+            val (host, old) = seatAtTable("n1-player", "poker-10", freeSeats = 0)
+            // the game created, as the device's GL thread does, so that it takes the new table in the old one's place
+            headlessTable(viewModelOf(host).game as Poker, old, 480, 800)
             val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<SolleVioFragment>().singleOrNull { it.isAdded }?.view }
             assertTrue(texts(sheet).any { it.text.toString() == host.getString(R.string.label_new_table_found_content) && it.isShown })
             ContainerStart.touch(texts(sheet).single { it.text.toString() == "Join new table" && it.isShown })
             waitFor { TableServer.isSeated(other).takeIf { it } }
             assertEquals(other, MultiPlayerSessionManager.getActiveMatchId())
+            waitFor { (!TableServer.isSeated(old)).takeIf { it } }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
@@ -664,7 +667,8 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6, waiting for the next round: a player who sat with the least buy-in (₹10) goes all in until no chips are left:
+    // D6, waiting for the next round: a player who sat with the least buy-in (₹10) folds until no chips are left (the
+    // blinds take them; the opponents, who only check or call, keep theirs):
     // the next round's sheet says that a top up plays on; its Top up paid, the table server seats the player for the
     // next hand, and the waiting sheet tells its time, until that hand is dealt.
     @Test
@@ -678,7 +682,7 @@ class GameHostLaunchTest {
             buyIn(host, "Sit with ₹ 10", least = true)
             val (game, screen) = pokerScreen(host, matchId)
             fun noChips() = sheetView<NextRoundDialog>(host)?.let { shown(it, "You have no chips left: top up to play the next round") }
-            allIn(game, screen) { noChips() != null }
+            allIn(game, screen, fold = true) { noChips() != null }
             ContainerStart.touch(shown(sheetView<NextRoundDialog>(host)!!, "Top up")!!)
             buyIn(host, "Top up ₹ 100")
             val waiting = waitFor { sheetView<PlayerWaitingSheet>(host) }
@@ -692,8 +696,8 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6, the table's end: the player goes all in hand after hand until the table is over for the player (no chips left
-    // and no top up, or no opponent left): the table server says so, frees the seat and gives its stack back to the
+    // D6, the table's end: a player who sat with the least buy-in (₹10) folds hand after hand until the table is over for
+    // the player (no chips left and no top up): the table server says so, frees the seat and gives its stack back to the
     // wallet, and the sheet's Exit table takes the player home.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
@@ -701,14 +705,15 @@ class GameHostLaunchTest {
         RestStandIn.start()
         signInRegisteredPlayer("t9-player")
         try {
-            val (host, matchId) = seatAtPokerTable("t9-player")
+            WalletStandIn.account("t9-player").deposit = 500.0
+            val (host, matchId) = seatAtTable("t9-player", "poker-10")
+            buyIn(host, "Sit with ₹ 10", least = true)
             val (game, screen) = pokerScreen(host, matchId)
-            allIn(game, screen) { sheetView<EndTableDialog>(host) != null }
+            allIn(game, screen, fold = true) { sheetView<EndTableDialog>(host) != null }
             val sheet = sheetView<EndTableDialog>(host)!!
             assertFalse(TableServer.isSeated(matchId))
-            val deposit = WalletStandIn.account("t9-player").deposit
-            if (shown(sheet, "You have no chips left") != null) assertEquals(400.0, deposit, 0.0)
-            else assertTrue(shown(sheet, "No opponent is left at the table") != null && deposit > 400.0)
+            assertTrue(shown(sheet, "You have no chips left") != null)
+            assertEquals(490.0, WalletStandIn.account("t9-player").deposit, 0.0)
             ContainerStart.touch(shown(sheet, "Exit table")!!)
             assertWentHome()
         } finally {
@@ -719,21 +724,69 @@ class GameHostLaunchTest {
 
     // D6, leave table: a player's turn left until its time (30 s) is up: the table server folds the hand and asks
     // whether to leave the table; Leave, touched, leaves it (the sheet shows its progress): the table server frees the
-    // seat, and its stack goes back to the wallet.
+    // seat, its stack goes back to the wallet, and the host goes home.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aTurnLeftUnplayedAsksWhetherToLeaveTheTable() {
         RestStandIn.start()
         signInRegisteredPlayer("l1-player")
         try {
+            // the session as the app starts it, with no table that an earlier test's host (never destroyed) left
+            MultiPlayerSessionManager.clearSession()
             val (host, matchId) = seatAtPokerTable("l1-player")
             val (game) = pokerScreen(host, matchId)
             frames(game) { sheetView<LeaveTableBottomSheet>(host) != null }
             val sheet = sheetView<LeaveTableBottomSheet>(host)!!
             ContainerStart.touch(waitFor { shown(sheet, "Leave") })
-            waitFor { TableServer.isSeated(matchId).takeIf { !it } }
+            // the sheet showed its progress until the host left
+            assertEquals(View.VISIBLE, DataBindingUtil.getBinding<ItemLeaveTableBinding>(sheet)!!.apply { executePendingBindings() }.progressBar.visibility)
+            assertWentHome()
+            assertFalse(TableServer.isSeated(matchId))
             assertTrue(WalletStandIn.account("l1-player").deposit >= 490.0)
-            assertTrue(DataBindingUtil.getBinding<ItemLeaveTableBinding>(sheet)!!.progressBar.isShown)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // The HUD menu's Leave table at one table (onMenuLeave: the whole match left, exitGame(false)): the table server
+    // frees the seat, its stack goes back to the wallet, and the host goes home.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun theMenusLeaveTableAtOneTableGoesHomeWithTheStack() {
+        RestStandIn.start()
+        signInRegisteredPlayer("l3-player")
+        try {
+            // the session as the app starts it, with no table that an earlier test's host (never destroyed) left
+            MultiPlayerSessionManager.clearSession()
+            val (host, matchId) = seatAtPokerTable("l3-player")
+            ContainerStart.touch(hudMenu(host).notificationsLabel)
+            assertWentHome()
+            assertFalse(TableServer.isSeated(matchId))
+            assertTrue(WalletStandIn.account("l3-player").deposit >= 490.0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // F11 at a rummy private table: the invited player joins (the room's Join ₹100), the host accepts and starts, and the
+    // round's end (the player drops) tells of the next round (UGC_NEW_ROUND), as a poker hand's end does.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aRummyPrivateTablesRoundEndTellsOfTheNextRound() {
+        RestStandIn.start()
+        signInRegisteredPlayer("u3-player")
+        try {
+            WalletStandIn.account("u3-player").deposit = 500.0
+            val matchId = newMatch()
+            val host = acceptInviteTo(PrivateTables.open(matchId, "rummy", "rummy-5", "room5", "asha1", "Asha", 100), "u3-player")
+            tap(waitFor { shown(sheetView<UgcSpectateBottomSheet>(host), "Join ₹100") })
+            val game = viewModelOf(host).game as Rummy
+            val table = headlessTable(game, matchId, 1280, 720)
+            frames(game) { table.contains(RummyGameState::class.java) && table.resolve(RummyGameState::class.java).isGameStarted }
+            table.resolve(EventDispatcher::class.java).post(MoveEvent.DropMove)
+            frames(game) { shown(sheetView<UgcNewRoundBottomSheet>(host), "Round over") != null }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
@@ -771,12 +824,12 @@ class GameHostLaunchTest {
         return game to table.resolve(TableScreen::class.java)
     }
 
-    /** Goes all in at each of the player's turns until [done]. */
-    private fun allIn(game: Poker, screen: TableScreen, done: () -> Boolean) {
+    /** Goes all in (or [fold]s) at each of the player's turns until [done]. */
+    private fun allIn(game: Poker, screen: TableScreen, fold: Boolean = false, done: () -> Boolean) {
         while (true) {
             frames(game) { done() || screen.gameState.isCurrentPlayerTurn() }
             if (done()) return
-            screen.submitMove(TurnAction.ALL_IN, 0)
+            if (fold) screen.fold() else screen.submitMove(TurnAction.ALL_IN, 0)
             frames(game) { done() || !screen.gameState.isCurrentPlayerTurn() }
         }
     }
