@@ -301,7 +301,7 @@ object TableServer {
         fun disburse(held: HeldTable) {
             disbursed = true
             val stack = if (watching) 0 else dealer.leave()
-            wallet?.let { it.deposit += stack }
+            refund(stack.toDouble())
             dialogue = Dialogue(type = "TABLE_DISBURSED", showDialogue = true, tableId = held.tableId, title = "This table is closed",
                 subTitle = "We closed this table after suspicious play. Your ₹$stack is back in your wallet.")
             update()
@@ -324,7 +324,7 @@ object TableServer {
 
         override fun end(moment: Dialogue) = worker.execute {
             if (!tables.remove(matchId, this)) return@execute
-            wallet?.let { it.deposit += dealer.leave() }
+            refund(dealer.leave().toDouble())
             dialogue = null
             tell(moment, once = true)
             worker.execute { socket.leaveMatch(matchId) }
@@ -469,7 +469,7 @@ object TableServer {
                     LEAVE -> if (tables.remove(matchId, this)) {
                         heldTables[matchId]?.takeIf { !watching }?.let { it.freeSeats++ }
                         // at a room, a buy-in not yet dealt goes back by the room
-                        if (!disbursed && room?.left() != false) wallet?.let { it.deposit += dealer.leave() }
+                        if (!disbursed && room?.left() != false) refund(dealer.leave().toDouble())
                         socket.leaveMatch(matchId)
                     }
                     JOIN_SEAT, JOIN_NEW_TABLE, STAY -> answerWatcher(opCode)
