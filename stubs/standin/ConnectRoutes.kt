@@ -3,10 +3,12 @@
 // the tab's sections (`mapi.pb.connect.v4.Connect/GetLayout`), and the players suggested as friends or similar to the player (`mapi.pb.connect.v4.Suggestion`). Friendships and open
 // requests are SocialRoutes' (SendFriendRequest is there); rejected suggestions and the reports filed on
 // players (`mapi.pb.fraud.v1.Fraud/ReportPlayers`) are kept in memory; a blocked player's sheet
-// (`Fraud/GetBottomSheet`) lists what they were reported for.
+// (`Fraud/GetBottomSheet`) lists what they were reported for. Cheating reported at a table that the table server
+// holds has the house break that table up (TableServer.disburse).
 package standin
 
 import com.google.gson.JsonObject
+import standin.tables.TableServer
 import java.util.concurrent.ConcurrentHashMap
 
 object ConnectRoutes : StandInRoutes {
@@ -87,6 +89,10 @@ object ConnectRoutes : StandInRoutes {
         RestStandIn.route("$SUGGESTION/GetSimilarProfiles") { _, uid -> suggestions(signedIn(uid), 0) }
         RestStandIn.route("mapi.pb.fraud.v1.Fraud/ReportPlayers") { body, uid ->
             reports.getOrPut(signedIn(uid)) { java.util.Collections.synchronizedList(mutableListOf()) } += body
+            // cheating reported at a table that the house holds: the house breaks the table up
+            if (body.get("report_type")?.asString == "CHEATING") body.getAsJsonObject("report_payload")?.get("table_id")?.asString?.let { id ->
+                TableServer.heldTables.values.firstOrNull { it.tableId == id }?.let { TableServer.disburse(it.matchId) }
+            }
             emptyMap<String, Any>()
         }
         RestStandIn.route("mapi.pb.fraud.v1.Fraud/GetBottomSheet") { body, uid ->

@@ -84,11 +84,11 @@ object PlayTabRoutes : StandInRoutes {
     )
 
     /** A contest's document as the server keeps it (houses/mega/tournaments/<id>, which its live page reads), written once. */
-    private fun publish(game: Game, contest: Contest) {
+    fun publish(game: Game, contest: Contest) {
         val doc = com.google.firebase.firestore.FirebaseFirestore.getInstance().document("houses/mega/tournaments/${contest.tournamentId}")
         if (doc.get().result.exists()) return
         doc.set(mapOf(
-            "Name" to "${game.title} ${contest.detail}", "GameCategory" to game.category, "Type" to "CASH", "State" to "LIVE", "Tickets" to emptyList<Any>(),
+            "Name" to "${game.title} ${contest.detail}", "GameCategory" to game.category, "Type" to "CashFormat", "State" to "LIVE", "Tickets" to emptyList<Any>(),
             "Game" to mapOf("Id" to game.gameId, "Name" to game.gameId, "DisplayName" to game.title, "NakamaGameLabel" to game.gameId,
                 "ImageUrlsMap" to mapOf("Thumbnail" to RestStandIn.imageUrl(game.gameId)),
                 "CfBundle" to game.className?.let { mapOf("ClassName" to it, "Version" to 1, "Checksum" to "", "FileName" to "", "Url" to "") }),

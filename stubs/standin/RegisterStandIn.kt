@@ -53,6 +53,8 @@ object RegisterStandIn : StandInRoutes {
             ),
             OnboardingStepsItem("PEOPLE_YOU_MAY_KNOW", peopleYouMayKnow = OnboardingConfig.FriendSuggestions("People you may know")),
             OnboardingStepsItem("REFER_AND_EARN", referAndEarn = OnboardingConfig.ReferAndEarn("Refer and earn")),
+            // the first game with the bots, of a game that the player picks (no game named)
+            OnboardingStepsItem("FTUE_BOT_GAMEPLAY", ftuEeBotGamePlay = OnboardingConfig.FtueBotGamePlay(null)),
         )
     }
 

@@ -15,8 +15,10 @@
 // its dealer plays on; another player gets up after the round, and the watcher's join (740) takes that seat with a buy-in.
 // Where the contest has another table with a free seat, the server offers it first (TABLE_RECOMMENDATION): its join
 // (780) moves the player there (the player's joinMatchData), its cancel (790) stays to watch. The house breaks up a
-// table ([TableServer.disburse]): the seat's stack goes back to the wallet, the table is no longer held and the player
-// is told (TABLE_DISBURSED).
+// table ([TableServer.disburse]) that a player reports cheating at (standin.ConnectRoutes): the seat's stack goes back
+// to the wallet, the table is no longer held and the player is told (TABLE_DISBURSED).
+// A first game's table (FTUE, standin.WalkthroughRoutes) is the first-time player's: its buy-in is the first game's pass,
+// and the player's win there, once told, is the player's first game played (standin.ProfileWinsRoutes).
 // The dealers tell the player of the table's moments (the next round, waiting for it, whether to leave, the table's end)
 // as their dialogues; at the table's end the seat is freed and its stack goes back to the wallet too.
 // At a private table (a room, PrivateTable.kt) the room's steps come first, the deal after the host's start.
@@ -58,6 +60,7 @@ import com.synozo.nakama.api.ChannelMessage
 import com.synozo.nakama.api.NotificationList
 import pbandk.encodeToByteArray
 import standin.PlayTabRoutes
+import standin.ProfileWinsRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 import java.util.concurrent.ConcurrentHashMap
@@ -325,6 +328,9 @@ object TableServer {
         override fun end(moment: Dialogue) = worker.execute {
             if (!tables.remove(matchId, this)) return@execute
             wallet?.let { it.deposit += dealer.leave() }
+            if (moment.type == "FTUE_WINNING") RestStandIn.uidOf(playerId)?.let {
+                ProfileWinsRoutes.results(it) += ProfileWinsRoutes.Result(heldTables[matchId]?.game ?: "", true, moment.winningAmount)
+            }
             dialogue = null
             tell(moment, once = true)
             worker.execute { socket.leaveMatch(matchId) }
@@ -364,8 +370,8 @@ object TableServer {
 
         /** A buy-in or top up: paid from the wallet to the stack. */
         private fun pay(amount: Double, includeBonus: Boolean) {
-            // a wallet that doesn't cover the amount pays nothing, and the dialogue stays
-            if (!charge(amount, includeBonus)) return
+            // a wallet that doesn't cover the amount pays nothing, and the dialogue stays; a first game's buy-in is its pass's
+            if (!(ftue && dialogue?.type == "BUY_IN") && !charge(amount, includeBonus)) return
             close()
             dealer.buyIn(amount.toInt())
         }
@@ -414,7 +420,7 @@ object TableServer {
             gameData = json,
             platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId }?.copy(joinMatchData = moveTo),
                 userActions = ACTIONS, contestDetails = heldTables[matchId]?.let { ContestDetails(it.house, it.tournamentId, it.tableId, gameLabel = it.game) },
-                dialogueData = dialogue, isFtueContest = room?.ftue == true,
+                dialogueData = dialogue, isFtueContest = room?.ftue == true || ftue,
                 ugcInfo = room?.let { ClientDataUgcInfo(isUgcContest = true, ugcInviteCode = it.inviteCode) }),
             ackNeeded = true,
             timestamp = System.currentTimeMillis(),

@@ -63,6 +63,7 @@ import com.pribenia.app.datalayer.model.ugc.Notification
 import com.pribenia.app.ui.ugc.notification.Action
 import com.pribenia.app.ui.ugc.notification.SocialNotificationReceiver
 import com.pribenia.app.ui.game.ugc.JoineeAwaitingConfirmationSheet
+import com.pribenia.app.ui.game.ugc.JoineeDeclinedBottomSheet
 import com.pribenia.app.ui.game.ugc.MatchCancelledUgcBottomSheet
 import com.pribenia.app.ui.game.ugc.UgcNewRoundBottomSheet
 import com.pribenia.app.ui.game.ugc.UgcSpectateBottomSheet
@@ -639,8 +640,9 @@ class GameHostLaunchTest {
         }
     }
 
-    // TABLE_DISBURSED at the Play tab's ₹10 poker table: the house breaks the table up; the table server gives the
-    // seat's stack back to the wallet and tells the player, whose "Find tables" touched lists the contest's other tables.
+    // TABLE_DISBURSED at the Play tab's ₹10 poker table: the player reports a co-player for cheating from the seat's mini
+    // profile, and the house breaks the table up; the table server gives the seat's stack back to the wallet and tells
+    // the player, whose "Find tables" touched lists the contest's other tables.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aTableBrokenUpGivesTheStackBackAndFindsTables() {
@@ -649,8 +651,15 @@ class GameHostLaunchTest {
         try {
             TableServer.heldTables.clear()
             TableServer.open("m2", "poker", "poker-10", "tb2")
-            val (host, matchId) = seatAtPokerTable("t1-player")
-            TableServer.disburse(matchId)
+            val (host) = seatAtPokerTable("t1-player")
+            assertTrue(viewModelOf(host).services.showProfile("standin-1"))
+            val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
+            ContainerStart.touch(waitFor { sheets.fragments.filterIsInstance<MiniProfileDialogFragment>().singleOrNull()?.view?.let(::buttons)
+                ?.singleOrNull { it.text.toString() == "Report" && it.isShown } })
+            val report = waitFor { sheets.fragments.filterIsInstance<PlayerReportBottomSheet>().singleOrNull()?.view }
+            listOf("Player is cheating", "Player 2").forEach { word -> ContainerStart.touch(rowOf(waitFor { shown(report, word) })) }
+            ContainerStart.touch(texts(report).single { it.text.toString() == "Report" && it.isShown })
+            ContainerStart.touch(waitFor { shown(sheets.fragments.filterIsInstance<ThanksForReportingBottomSheet>().singleOrNull()?.view, "Close") })
             val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<TableDisbursedBottomSheet>().singleOrNull { it.isAdded }?.view }
             assertTrue(texts(sheet).any { it.text.toString() == "This table is closed" && it.isShown })
             assertTrue(WalletStandIn.account("t1-player").deposit >= 490.0)
@@ -740,23 +749,53 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6, a first-time player's win: at the first game (a table that the table server holds as one): the player goes
-    // all in, the opponents fold, and the table server tells of the win; the host goes home with the reward, and the
-    // seat's stack (the buy-in and the blinds won) is back in the wallet.
+    // D6, a first-time player's win, from the main screen's start: its first-game walkthrough (the sign-up's bot game
+    // step on, poker picked) asks for the first game, a table that the table server opens as one, whose buy-in sheet pays
+    // in by itself (the first game's pass); the player goes all in, the opponents fold, and the table server tells of the
+    // win; the host goes home with the reward, and the seat's stack (the buy-in and the blinds won) is in the wallet.
     @Test
-    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aFirstTimePlayersWinTakesTheRewardHome() {
         RestStandIn.start()
         signInRegisteredPlayer("ftue-player")
         try {
-            WalletStandIn.account("ftue-player").deposit = 500.0
-            val (host, matchId) = seatAtTable("ftue-player", "poker-10", ftue = true)
-            buyIn(host, "Sit with ₹ 100")
+            val app = RuntimeEnvironment.getApplication()
+            UserPrefs.isFtueContestJoined = false
+            UserPrefs.isBotGameEnabled = true
+            UserPrefs.utmFtueGameId = "poker"
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            val (host, matchId) = hostOn(waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == GameHostCF::class.java.name } })
+            waitFor { sheetView<TopUpBuyInBottomSheet>(host) }
+            waitFor { (sheetView<TopUpBuyInBottomSheet>(host) == null).takeIf { it } }
             val (game, screen) = pokerScreen(host, matchId)
             allIn(game, screen) { host.isFinishing }
             assertWentHome()
             assertEquals(115f, UserPrefs.rewardAmount)
-            assertEquals(515.0, WalletStandIn.account("ftue-player").deposit, 0.0)
+            assertEquals(115.0, WalletStandIn.account("ftue-player").deposit, 0.0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D9, a joinee whom the host doesn't invite (the host takes back the invite before the player joins): the join pays
+    // the buy-in and waits for the host, who declines (UGC_JOINEE_DECLINED) with the buy-in back in the wallet; the
+    // sheet's button leaves the table.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aJoineeTheHostDidNotInviteIsDeclinedWithTheBuyInBack() {
+        RestStandIn.start()
+        signInRegisteredPlayer("d1-player")
+        try {
+            WalletStandIn.account("d1-player").deposit = 500.0
+            val room = PrivateTables.open(newMatch(), "poker", "poker-10", "room4", "asha1", "Asha", 100)
+            val host = acceptInviteTo(room, "d1-player")
+            room.invited.remove("d1-player")
+            tap(waitFor { shown(sheetView<UgcSpectateBottomSheet>(host), "Join ₹100") })
+            val declined = meanwhile { sheetView<JoineeDeclinedBottomSheet>(host)?.takeIf { shown(it, "Your ₹100 is back in your wallet") != null } }
+            assertEquals(500.0, WalletStandIn.account("d1-player").deposit, 0.0)
+            ContainerStart.touch(buttons(declined).single { it.text.toString() == host.getString(R.string.btn_okay) && it.isShown })
+            waitFor { TableServer.isSeated(room.matchId).takeIf { !it } }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.pribenia.app.datalayer.model.ugc.ClientPermissionPrompt
 import com.pribenia.app.ui.ugc.dialogs.permission.SocialPermissionsScreen
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -130,28 +129,18 @@ class SocialOnboardingStepsTest {
         settle(500)
         assertEquals(setOf("friend-1"), SocialRoutes.social.requested("new-player").toSet())
 
-        // Continue: the refer step, the last; with no one in the address book to invite, it hands the player on to
-        // the main screen, and the steps are over.
+        // Continue: the refer step hands the player on to the last, the first game (B14): the walkthrough, with no game
+        // from the install's link, has the player pick one of the bot games, and (bot tables off) hands on to the main screen.
         compose.onNodeWithText("Continue").performClick()
         settle(1000)
-        assertFalse(SocialOnboardingManager.isEnabled)
-        val main = generateSequence { shadowOf(compose.activity.application).nextStartedActivity }
-            .firstOrNull { it.component?.className == MainActivity::class.java.name }
-        assertNotNull(main)
-
-        // B14: that main screen opens the first-game walkthrough; with no game from the install's link, the player
-        // picks one of the bot games, and the walkthrough (bot tables off) hands on to the main screen again.
-        ActivityScenario.launch<MainActivity>(main).use { scenario ->
-            settle(5000)
-            scenario.onActivity { assertEquals(R.id.fendaFenScreen, it.navController.currentDestination?.id) }
-            waitForText("Rummy")
-            compose.onNodeWithText("Rummy").performSemanticsAction(SemanticsActions.OnClick)
-            settle(1000)
-            assertEquals("rummy", UserPrefs.utmFtueGameId)
-            assertTrue(UserPrefs.isFtueContestJoined)
-            assertNotNull(generateSequence { shadowOf(compose.activity.application).nextStartedActivity }
-                .firstOrNull { it.component?.className == MainActivity::class.java.name })
-        }
+        waitForText("Rummy")
+        assertEquals(R.id.fendaFenScreen, destination())
+        compose.onNodeWithText("Rummy").performSemanticsAction(SemanticsActions.OnClick)
+        settle(1000)
+        assertEquals("rummy", UserPrefs.utmFtueGameId)
+        assertTrue(UserPrefs.isFtueContestJoined)
+        assertNotNull(generateSequence { shadowOf(compose.activity.application).nextStartedActivity }
+            .firstOrNull { it.component?.className == MainActivity::class.java.name })
     }
 
     /**
