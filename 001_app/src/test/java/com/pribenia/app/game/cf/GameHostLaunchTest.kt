@@ -763,6 +763,7 @@ class GameHostLaunchTest {
             UserPrefs.isFtueContestJoined = false
             UserPrefs.isBotGameEnabled = true
             UserPrefs.utmFtueGameId = "poker"
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             Robolectric.buildActivity(MainActivity::class.java).setup()
             val (host, matchId) = hostOn(waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == GameHostCF::class.java.name } })
             waitFor { sheetView<TopUpBuyInBottomSheet>(host) }
