@@ -89,9 +89,11 @@ object ConnectRoutes : StandInRoutes {
         RestStandIn.route("$SUGGESTION/GetSimilarProfiles") { _, uid -> suggestions(signedIn(uid), 0) }
         RestStandIn.route("mapi.pb.fraud.v1.Fraud/ReportPlayers") { body, uid ->
             reports.getOrPut(signedIn(uid)) { java.util.Collections.synchronizedList(mutableListOf()) } += body
-            // cheating reported at a table that the house holds: the house breaks the table up
+            // cheating reported at a table that the house holds: the house looks into it, and a few seconds later breaks the table up
             if (body.get("report_type")?.asString == "CHEATING") body.getAsJsonObject("report_payload")?.get("table_id")?.asString?.let { id ->
-                TableServer.heldTables.values.firstOrNull { it.tableId == id }?.let { TableServer.disburse(it.matchId) }
+                TableServer.heldTables.values.firstOrNull { it.tableId == id }?.let {
+                    java.util.concurrent.CompletableFuture.delayedExecutor(3, java.util.concurrent.TimeUnit.SECONDS).execute { TableServer.disburse(it.matchId) }
+                }
             }
             emptyMap<String, Any>()
         }

@@ -765,9 +765,9 @@ class GameHostLaunchTest {
             UserPrefs.utmFtueGameId = "poker"
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             Robolectric.buildActivity(MainActivity::class.java).setup()
-            val (host, matchId) = hostOn(waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == GameHostCF::class.java.name } })
-            waitFor { sheetView<TopUpBuyInBottomSheet>(host) }
-            waitFor { (sheetView<TopUpBuyInBottomSheet>(host) == null).takeIf { it } }
+            // the walkthrough's first game, as the stand-ins' threads answer it
+            val (host, matchId) = hostOn(meanwhile { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == GameHostCF::class.java.name } })
+            waitFor { UserPrefs.ftueBuyInCompleted.takeIf { it } }
             val (game, screen) = pokerScreen(host, matchId)
             allIn(game, screen) { host.isFinishing }
             assertWentHome()
