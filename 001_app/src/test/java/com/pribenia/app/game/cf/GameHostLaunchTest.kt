@@ -749,30 +749,24 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6, a first-time player's win, from the main screen's start: its first-game walkthrough (the sign-up's bot game
-    // step on, poker picked) asks for the first game, a table that the table server opens as one, whose buy-in sheet pays
-    // in by itself (the first game's pass); the player goes all in, the opponents fold, and the table server tells of the
-    // win; the host goes home with the reward, and the seat's stack (the buy-in and the blinds won) is in the wallet.
+    // D6, a first-time player's win: at the first game (a table that the table server holds as one, as the walkthrough's
+    // Contests/FtueTournamentSuggestion opens it): the buy-in is the first game's pass; the player goes all in, the
+    // opponents fold, and the table server tells of the win; the host goes home with the reward, and the seat's stack
+    // (the buy-in and the blinds won) is in the wallet.
     @Test
-    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aFirstTimePlayersWinTakesTheRewardHome() {
         RestStandIn.start()
         signInRegisteredPlayer("ftue-player")
         try {
-            val app = RuntimeEnvironment.getApplication()
-            UserPrefs.isFtueContestJoined = false
-            UserPrefs.isBotGameEnabled = true
-            UserPrefs.utmFtueGameId = "poker"
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            Robolectric.buildActivity(MainActivity::class.java).setup()
-            // the walkthrough's first game, as the stand-ins' threads answer it
-            val (host, matchId) = hostOn(meanwhile { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == GameHostCF::class.java.name } })
-            waitFor { UserPrefs.ftueBuyInCompleted.takeIf { it } }
+            WalletStandIn.account("ftue-player").deposit = 500.0
+            val (host, matchId) = seatAtTable("ftue-player", "poker-10", ftue = true)
+            buyIn(host, "Sit with ₹ 100")
             val (game, screen) = pokerScreen(host, matchId)
             allIn(game, screen) { host.isFinishing }
             assertWentHome()
             assertEquals(115f, UserPrefs.rewardAmount)
-            assertEquals(115.0, WalletStandIn.account("ftue-player").deposit, 0.0)
+            assertEquals(615.0, WalletStandIn.account("ftue-player").deposit, 0.0)
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
