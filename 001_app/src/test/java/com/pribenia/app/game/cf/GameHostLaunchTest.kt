@@ -69,6 +69,7 @@ import com.pribenia.app.datalayer.model.ugc.Notification
 import com.pribenia.app.ui.ugc.notification.Action
 import com.pribenia.app.ui.ugc.notification.SocialNotificationReceiver
 import com.pribenia.app.ui.game.ugc.JoineeAwaitingConfirmationSheet
+import com.pribenia.app.ui.game.ugc.JoineeDeclinedBottomSheet
 import com.pribenia.app.ui.game.ugc.MatchCancelledUgcBottomSheet
 import com.pribenia.app.ui.game.ugc.UgcNewRoundBottomSheet
 import com.pribenia.app.ui.game.ugc.UgcSpectateBottomSheet
@@ -474,8 +475,10 @@ class GameHostLaunchTest {
         try {
             WalletStandIn.account("c1-player").deposit = 500.0
             val matchId = newMatch()
-            val host = acceptInviteTo(PrivateTables.open(matchId, "poker", "poker-10", "room3", "asha1", "Asha", 100, waitSeconds = 5), "c1-player")
+            val room = PrivateTables.open(matchId, "poker", "poker-10", "room3", "asha1", "Asha", 100, waitSeconds = 5)
+            val host = acceptInviteTo(room, "c1-player")
             val home = host.getString(R.string.label_go_to_home)
+            Thread.sleep(maxOf(0, room.deadline - System.currentTimeMillis())) // the deadline is in real time
             ContainerStart.touch(waitFor { shown(sheetView<MatchCancelledUgcBottomSheet>(host), home) })
             waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }
             assertTrue(host.isFinishing)
@@ -706,8 +709,9 @@ class GameHostLaunchTest {
         }
     }
 
-    // TABLE_DISBURSED at the Play tab's ₹10 poker table: the house breaks the table up; the table server gives the
-    // seat's stack back to the wallet and tells the player, whose "Find tables" touched lists the contest's other tables.
+    // TABLE_DISBURSED at the Play tab's ₹10 poker table: the player reports a co-player for cheating from the seat's mini
+    // profile, and the house breaks the table up; the table server gives the seat's stack back to the wallet and tells
+    // the player, whose "Find tables" touched lists the contest's other tables.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aTableBrokenUpGivesTheStackBackAndFindsTables() {
@@ -716,8 +720,15 @@ class GameHostLaunchTest {
         try {
             TableServer.heldTables.clear()
             TableServer.open("m2", "poker", "poker-10", "tb2")
-            val (host, matchId) = seatAtPokerTable("t1-player")
-            TableServer.disburse(matchId)
+            val (host) = seatAtPokerTable("t1-player")
+            assertTrue(viewModelOf(host).services.showProfile("standin-1"))
+            val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
+            ContainerStart.touch(waitFor { sheets.fragments.filterIsInstance<MiniProfileDialogFragment>().singleOrNull()?.view?.let(::buttons)
+                ?.singleOrNull { it.text.toString() == "Report" && it.isShown } })
+            val report = waitFor { sheets.fragments.filterIsInstance<PlayerReportBottomSheet>().singleOrNull()?.view }
+            listOf("Player is cheating", "Player 2").forEach { word -> ContainerStart.touch(rowOf(waitFor { shown(report, word) })) }
+            ContainerStart.touch(texts(report).single { it.text.toString() == "Report" && it.isShown })
+            ContainerStart.touch(waitFor { shown(sheets.fragments.filterIsInstance<ThanksForReportingBottomSheet>().singleOrNull()?.view, "Close") })
             val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<TableDisbursedBottomSheet>().singleOrNull { it.isAdded }?.view }
             assertTrue(texts(sheet).any { it.text.toString() == "This table is closed" && it.isShown })
             assertTrue(WalletStandIn.account("t1-player").deposit >= 490.0)
@@ -857,9 +868,10 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6, a first-time player's win: at the first game (a table that the table server holds as one): the player goes
-    // all in, the opponents fold, and the table server tells of the win; the host goes home with the reward, and the
-    // seat's stack (the buy-in and the blinds won) is back in the wallet.
+    // D6, a first-time player's win: at the first game (a table that the table server holds as one, as the walkthrough's
+    // Contests/FtueTournamentSuggestion opens it): the buy-in is the first game's pass; the player goes all in, the
+    // opponents fold, and the table server tells of the win; the host goes home with the reward, and the seat's stack
+    // (the buy-in and the blinds won) is in the wallet.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aFirstTimePlayersWinTakesTheRewardHome() {
@@ -873,7 +885,31 @@ class GameHostLaunchTest {
             allIn(game, screen) { host.isFinishing }
             assertWentHome()
             assertEquals(115f, UserPrefs.rewardAmount)
-            assertEquals(515.0, WalletStandIn.account("ftue-player").deposit, 0.0)
+            assertEquals(615.0, WalletStandIn.account("ftue-player").deposit, 0.0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D9, a joinee whom the host doesn't invite (the host takes back the invite before the player joins): the join pays
+    // the buy-in and waits for the host, who declines (UGC_JOINEE_DECLINED) with the buy-in back in the wallet; the
+    // sheet's button leaves the table.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aJoineeTheHostDidNotInviteIsDeclinedWithTheBuyInBack() {
+        RestStandIn.start()
+        signInRegisteredPlayer("d1-player")
+        try {
+            WalletStandIn.account("d1-player").deposit = 500.0
+            val room = PrivateTables.open(newMatch(), "poker", "poker-10", "room4", "asha1", "Asha", 100)
+            val host = acceptInviteTo(room, "d1-player")
+            room.invited.remove("d1-player")
+            tap(waitFor { shown(sheetView<UgcSpectateBottomSheet>(host), "Join ₹100") })
+            val declined = meanwhile { sheetView<JoineeDeclinedBottomSheet>(host)?.takeIf { shown(it, "Your ₹100 is back in your wallet") != null } }
+            assertEquals(500.0, WalletStandIn.account("d1-player").deposit, 0.0)
+            ContainerStart.touch(buttons(declined).single { it.text.toString() == host.getString(R.string.btn_okay) && it.isShown })
+            waitFor { TableServer.isSeated(room.matchId).takeIf { !it } }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
