@@ -420,7 +420,7 @@ object TableServer {
             gameData = json,
             platformData = ClientPlatformData(allPlayersInfo = seated, playerSelfInfo = seated.firstOrNull { it.player?.id == playerId }?.copy(joinMatchData = moveTo),
                 userActions = ACTIONS, contestDetails = heldTables[matchId]?.let { ContestDetails(it.house, it.tournamentId, it.tableId, gameLabel = it.game) },
-                dialogueData = dialogue, isFtueContest = room?.ftue == true,
+                dialogueData = dialogue, isFtueContest = room?.ftue ?: ftue,
                 ugcInfo = room?.let { ClientDataUgcInfo(isUgcContest = true, ugcInviteCode = it.inviteCode) }),
             ackNeeded = true,
             timestamp = System.currentTimeMillis(),

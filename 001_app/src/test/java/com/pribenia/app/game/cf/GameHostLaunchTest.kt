@@ -869,23 +869,22 @@ class GameHostLaunchTest {
     }
 
     // D6, a first-time player's win: at the first game (a table that the table server holds as one, as the walkthrough's
-    // Contests/FtueTournamentSuggestion opens it): the buy-in is the first game's pass; the player goes all in, the
-    // opponents fold, and the table server tells of the win; the host goes home with the reward, and the seat's stack
-    // (the buy-in and the blinds won) is in the wallet.
+    // Contests/FtueTournamentSuggestion opens it): the buy-in is the first game's pass, which a new player with no cash
+    // sits with; the player goes all in, the opponents fold, and the table server tells of the win; the host goes home
+    // with the reward, and the seat's stack (the buy-in and the blinds won) is in the wallet.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aFirstTimePlayersWinTakesTheRewardHome() {
         RestStandIn.start()
         signInRegisteredPlayer("ftue-player")
         try {
-            WalletStandIn.account("ftue-player").deposit = 500.0
             val (host, matchId) = seatAtTable("ftue-player", "poker-10", ftue = true)
             buyIn(host, "Sit with ₹ 100")
             val (game, screen) = pokerScreen(host, matchId)
             allIn(game, screen) { host.isFinishing }
             assertWentHome()
             assertEquals(115f, UserPrefs.rewardAmount)
-            assertEquals(615.0, WalletStandIn.account("ftue-player").deposit, 0.0)
+            assertEquals(115.0, WalletStandIn.account("ftue-player").deposit, 0.0)
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
