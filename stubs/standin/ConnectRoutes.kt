@@ -92,7 +92,7 @@ object ConnectRoutes : StandInRoutes {
             // cheating reported at a table that the house holds: the house looks into it, and a few seconds later breaks the table up
             if (body.get("report_type")?.asString == "CHEATING") body.getAsJsonObject("report_payload")?.get("table_id")?.asString?.let { id ->
                 TableServer.heldTables.values.firstOrNull { it.tableId == id }?.let {
-                    java.util.concurrent.CompletableFuture.delayedExecutor(3, java.util.concurrent.TimeUnit.SECONDS).execute { TableServer.disburse(it.matchId) }
+                    TableServer.worker.schedule({ TableServer.disburse(it.matchId) }, 3, java.util.concurrent.TimeUnit.SECONDS)
                 }
             }
             emptyMap<String, Any>()

@@ -159,7 +159,7 @@ object TableServer {
     /** The tables held, by match id. */
     val heldTables = ConcurrentHashMap<String, HeldTable>()
     private val tables = ConcurrentHashMap<String, MatchTable>()
-    private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "table-server").apply { isDaemon = true } }
+    internal val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "table-server").apply { isDaemon = true } }
 
     /** The game dealt at matches that [open] named no game for. */
     @Volatile
