@@ -73,6 +73,7 @@ import com.pribenia.app.ui.game.ugc.JoineeDeclinedBottomSheet
 import com.pribenia.app.ui.game.ugc.MatchCancelledUgcBottomSheet
 import com.pribenia.app.ui.game.ugc.UgcNewRoundBottomSheet
 import com.pribenia.app.ui.game.ugc.UgcSpectateBottomSheet
+import com.pribenia.app.ui.game.ugc.UgcFtueCompletedFragment
 import com.pribenia.app.ui.game.ugc.UgcWaitingStartBottomSheet
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -862,6 +863,36 @@ class GameHostLaunchTest {
             frames(game) { table.contains(RummyGameState::class.java) && table.resolve(RummyGameState::class.java).isGameStarted }
             table.resolve(EventDispatcher::class.java).post(MoveEvent.DropMove)
             frames(game) { shown(sheetView<UgcNewRoundBottomSheet>(host), "Round over") != null }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // F11 at a first-time player's private table: the invited player joins and plays the first round (a fold), whose end
+    // the table server tells as the first private game played (UGC_FTUE_COMPLETE: its title, subtitle and button); Go
+    // home, touched, leaves the table for the main screen, the seat freed and its stack back in the wallet.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aFirstTimePlayersPrivateTableEndsAfterItsFirstRoundAndGoHomeLeavesIt() {
+        RestStandIn.start()
+        signInRegisteredPlayer("u4-player")
+        try {
+            WalletStandIn.account("u4-player").deposit = 500.0
+            val matchId = newMatch()
+            val host = acceptInviteTo(PrivateTables.open(matchId, "poker", "poker-10", "room6", "asha1", "Asha", 100, ftue = true), "u4-player")
+            tap(waitFor { shown(sheetView<UgcSpectateBottomSheet>(host), "Join ₹100") })
+            val (game, screen) = pokerScreen(host, matchId)
+            frames(game) { screen.gameState.isCurrentPlayerTurn() }
+            screen.fold()
+            frames(game) { shown(sheetView<UgcFtueCompletedFragment>(host), "Go home") != null }
+            val sheet = sheetView<UgcFtueCompletedFragment>(host)!!
+            assertTrue(shown(sheet, "You played your first private game") != null && shown(sheet, "Invite friends to play again") != null)
+            val stack = actors(containerOf(game, matchId).gameContainer).filterIsInstance<PokerTray>().single().stackAmount
+            ContainerStart.touch(shown(sheet, "Go home")!!)
+            assertWentHome()
+            assertFalse(TableServer.isSeated(matchId))
+            assertEquals(400.0 + stack, WalletStandIn.account("u4-player").deposit, 0.0)
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
