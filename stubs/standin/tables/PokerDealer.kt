@@ -291,12 +291,12 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         pastHands += mapOf("round_id" to round, "community_cards" to board.map(::card),
             "winnings" to seats.associate { it.id to info(it, showdown)["winning_info"] })
         send(GAME_FINISHED, showdown = showdown)
-        table.roundOver(NEXT_HAND_SECONDS)
+        val dealsOn = table.roundOver(NEXT_HAND_SECONDS)
         if (table.ftue && seats[0] in winners) {
             ended = true
             return table.end(Dialogue(type = "FTUE_WINNING", title = "You won", winningAmount = seats[0].won.toDouble()))
         }
-        betweenHands()
+        if (dealsOn) betweenHands()
     }
 
     /**

@@ -191,12 +191,16 @@ object PrivateTables {
             hostWaits()
         }
 
-        /** A round is over, the next in [nextInSeconds]: a first-time player's room is complete, else the next round is told. */
+        /**
+         * A round is over, the next in [nextInSeconds]: a first-time player's room is complete (no next round is dealt),
+         * else the next round is told; answers whether the room plays on.
+         */
         @Synchronized
-        fun roundOver(nextInSeconds: Long) {
-            if (room.ftue) return table.show(dialogue("UGC_FTUE_COMPLETE", "You played your first private game", "Invite friends to play again", cta("Go home", "EXIT")))
+        fun roundOver(nextInSeconds: Long): Boolean {
+            if (room.ftue) return false.also { table.show(dialogue("UGC_FTUE_COMPLETE", "You played your first private game", "Invite friends to play again", cta("Go home", "EXIT"))) }
             table.show(dialogue("UGC_NEW_ROUND", "Round over", "The next round starts in", eta = nextInSeconds))
             clock.schedule({ table.show(Dialogue(type = "NO_BOTTOM_SHEET", tableId = room.tableId)) }, nextInSeconds, TimeUnit.SECONDS)
+            return true
         }
 
         /** The player leaves: a buy-in not yet dealt goes back; answers whether the dealer holds the player's chips. */

@@ -117,8 +117,8 @@ interface Table {
     /** Whether the table is a first-time player's first game (FTUE), which ends with the player's first win. */
     val ftue: Boolean get() = false
 
-    /** A round is over; the next is dealt in [nextInSeconds]. */
-    fun roundOver(nextInSeconds: Long) = Unit
+    /** A round is over; the next is dealt in [nextInSeconds]; answers whether the table deals on. */
+    fun roundOver(nextInSeconds: Long): Boolean = true
 }
 
 object TableServer {
@@ -339,9 +339,10 @@ object TableServer {
         // at a room the buy-in is paid before the deal
         override fun askBuyIn() = room != null || arrive() || ask("BUY_IN")
 
-        override fun roundOver(nextInSeconds: Long) {
-            room?.roundOver(nextInSeconds)
+        override fun roundOver(nextInSeconds: Long): Boolean {
+            val dealsOn = room?.roundOver(nextInSeconds) ?: true
             seatFreed()
+            return dealsOn
         }
 
         override fun show(dialogue: Dialogue) {
