@@ -11,7 +11,6 @@ package standin
 
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonObject
-import com.synozo.nakama.DefaultClient
 import standin.tables.PrivateTables
 import standin.tables.TableServer
 import java.util.UUID
@@ -34,8 +33,7 @@ object ContestJoinRoutes : StandInRoutes {
         PrivateTables.roomOf(uid, tournament)?.let { return mapOf("Assignment" to mapOf("Connection" to "houses/$house/tables/${it.tableId}")) }
         val game = (PlayTabRoutes.cashGames + PlayTabRoutes.practiceGames)
             .firstOrNull { game -> game.className != null && game.contests.any { it.tournamentId == tournament } } ?: return emptyMap()
-        val matchId = DefaultClient("", "127.0.0.1", PlayTabRoutes.GAME_SERVER_PORT, false).createSocket().rpc("create_match", "").get().payload
-        TableServer.open(matchId, game.gameId, tournament!!, house = house)
+        val matchId = TableServer.openMatch(game.gameId, tournament!!, house)
         return mapOf("Assignment" to mapOf("Connection" to "houses/$house/tables/$matchId"))
     }
 

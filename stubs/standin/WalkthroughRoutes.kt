@@ -8,7 +8,6 @@
 package standin
 
 import com.google.gson.JsonObject
-import com.synozo.nakama.DefaultClient
 import standin.tables.TableServer
 
 object WalkthroughRoutes : StandInRoutes {
@@ -47,8 +46,7 @@ object WalkthroughRoutes : StandInRoutes {
             ?: games.firstOrNull { it.category == body.get("game_category")?.asString } ?: games.first()
         val contest = game.contests.first()
         PlayTabRoutes.publish(game, contest)
-        val matchId = DefaultClient("", "127.0.0.1", PlayTabRoutes.GAME_SERVER_PORT, false).createSocket().rpc("create_match", "").get().payload
-        TableServer.open(matchId, game.gameId, contest.tournamentId, ftue = true)
+        val matchId = TableServer.openMatch(game.gameId, contest.tournamentId, ftue = true)
         return mapOf(
             "tour_path" to "houses/mega/tournaments/${contest.tournamentId}", "table_path" to "houses/mega/tables/$matchId",
             "pass_details" to mapOf("title_text" to "Your first game is on us", "pass_amount" to "₹${contest.maxBuyIn}",

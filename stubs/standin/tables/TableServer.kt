@@ -183,6 +183,14 @@ object TableServer {
             .set(mapOf("TableIdentifiers" to mapOf("MatchId" to matchId, "TourId" to tournamentId, "GameLabel" to game, "HouseId" to house)))
     }
 
+    /**
+     * Opens a new match on the contests' game server (the Nakama stand-in's relay), as the matchmaker creates one, and
+     * holds it as [tournamentId]'s table ([open]); gives the match's id.
+     */
+    fun openMatch(game: String, tournamentId: String, house: String = "mega", ftue: Boolean = false): String =
+        DefaultClient("", "127.0.0.1", PlayTabRoutes.GAME_SERVER_PORT, false).createSocket().rpc("create_match", "").get().payload
+            .also { open(it, game, tournamentId, house = house, ftue = ftue) }
+
     /** Whether the player who joined [matchId] holds a seat there (until the player leaves). */
     fun isSeated(matchId: String) = tables.containsKey(matchId)
 

@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.pribenia.app.ui.main.MainActivity
@@ -32,6 +33,7 @@ import app.databinding.ActionPanelBinding
 import altetix.AlteTixFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.pribenia.app.ui.game.livetables.LiveTablesBottomSheet
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
@@ -60,6 +62,9 @@ import poker.tray.PokerTray
 import app.hud.HamburgerButton
 import com.badlogic.gdx.math.Vector2
 import standin.signInRegisteredPlayer
+import standin.RegisterStandIn
+import app.social.onboarding.SocialOnboardingManager
+import com.pribenia.app.datalayer.model.response.RegisterResponse.OnboardingConfig
 import standin.tables.TableServer
 import standin.tables.PrivateTables
 import standin.SocialRoutes
@@ -868,17 +873,37 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6, a first-time player's win: at the first game (a table that the table server holds as one, as the walkthrough's
-    // Contests/FtueTournamentSuggestion opens it): the buy-in is the first game's pass, which a new player with no cash
-    // sits with; the player goes all in, the opponents fold, and the table server tells of the win; the host goes home
-    // with the reward, and the seat's stack (the buy-in and the blinds won) is in the wallet.
+    // D6, a first-time player's win, from the main screen's start: a new player at the sign-up's last onboarding step
+    // (FTUE_BOT_GAMEPLAY) picks poker from the walkthrough's bot games, whose first game (Contests/FtueTournamentSuggestion)
+    // is a table that the table server holds as one; its buy-in is the first game's pass, which the player, with no
+    // cash, sits with; the player goes all in, the opponents fold, and the table server tells of the win; the host goes
+    // home with the reward, and the seat's stack (the buy-in and the blinds won) is in the wallet.
     @Test
-    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aFirstTimePlayersWinTakesTheRewardHome() {
         RestStandIn.start()
         signInRegisteredPlayer("ftue-player")
+        FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("ftue-player-google", null))
         try {
-            val (host, matchId) = seatAtTable("ftue-player", "poker-10", ftue = true)
+            val app = RuntimeEnvironment.getApplication()
+            // as the sign-up (its Google account linked), its answer and the steps before leave a new player
+            val steps = RegisterStandIn.accounts.onboardingSteps
+            SocialOnboardingManager.saveConfig(OnboardingConfig(true, steps))
+            UserPrefs.socialOnboardingIndex = steps.indexOfFirst { it.ftuEeBotGamePlay != null }
+            UserPrefs.isFtueContestJoined = false
+            UserPrefs.isBotGameEnabled = true
+            UserPrefs.utmFtueGameId = null
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            // the walkthrough's bot games, then its first game as the stand-ins' threads answer
+            waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.fendaFenScreen } }
+            settle()
+            // poker's card on the bot games' screen, whose nodes Robolectric leaves unplaced (no bounds to touch, as
+            // SocialOnboardingStepsTest finds): its click
+            val pick = waitFor { ContainerStart.rootViews().flatMap(::composeRoots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Poker" } }
+            pick.config[SemanticsActions.OnClick].action!!()
+            val (host, matchId) = hostOn(meanwhile { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == GameHostCF::class.java.name } })
             buyIn(host, "Sit with ₹ 100")
             val (game, screen) = pokerScreen(host, matchId)
             allIn(game, screen) { host.isFinishing }
@@ -1044,10 +1069,10 @@ class GameHostLaunchTest {
      * tab's ₹10 poker stake, whose ticket the matchmaker assigns a new match on the contest's game server (held by the
      * table server), on which the find-table screen launches the host; else as the matchmaker and the find-table screen
      * do: the contest as its live page reads it, a match on its game server held by the table server as table tb1, the
-     * host launched on it, with [freeSeats] free ([ftue]: a first game's). The game's play is then started (which the game reports on adding the table, once created on
+     * host launched on it, with [freeSeats] free. The game's play is then started (which the game reports on adding the table, once created on
      * the GL thread, which needs a GPU).
      */
-    private fun seatAtTable(player: String, contestId: String, byTouch: Boolean = false, freeSeats: Int = 1, ftue: Boolean = false): Pair<GameHostCF, String> {
+    private fun seatAtTable(player: String, contestId: String, byTouch: Boolean = false, freeSeats: Int = 1): Pair<GameHostCF, String> {
         val app = RuntimeEnvironment.getApplication()
         val launch = if (byTouch) {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -1062,7 +1087,7 @@ class GameHostLaunchTest {
             val table = waitFor { contest.value?.data }
             val server = table.gameServerConnectionConfig!!
             val matchId = DefaultClient(server.serverKey, server.host, server.port, server.ssl).createSocket().rpc("create_match", "").get().payload
-            TableServer.open(matchId, table.game.nakamaGameLabel!!, table.id, "tb1", freeSeats = freeSeats, ftue = ftue)
+            TableServer.open(matchId, table.game.nakamaGameLabel!!, table.id, "tb1", freeSeats = freeSeats)
             Intent(app, GameHostCF::class.java)
                 .putExtras(GameHostArgs(tableId = "tb1", tablePath = "houses/mega/tables/tb1", tournament = table, matchId = matchId).toBundle())
         }
