@@ -15,7 +15,7 @@ object WalkthroughRoutes : StandInRoutes {
     private fun botGames(uid: String?): Map<String, Any?> {
         uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign-in required")
         return mapOf(
-            "mega_logo_url" to "", "title" to "Pick a game to play first", "bg_image_url" to "", "auto_start_delay" to 10,
+            "mega_logo_url" to RestStandIn.imageUrl("mega-logo"), "title" to "Pick a game to play first", "bg_image_url" to "", "auto_start_delay" to 10,
             "suggested_fenda_fen" to PlayTabRoutes.cashGames.distinctBy { it.gameId }.map {
                 mapOf(
                     "image_url" to "", "game_id" to it.gameId, "game_name" to it.title, "is_table_not_found" to it.contests.isEmpty(),

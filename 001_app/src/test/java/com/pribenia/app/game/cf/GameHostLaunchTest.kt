@@ -10,7 +10,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.pribenia.app.ui.main.MainActivity
@@ -929,11 +928,9 @@ class GameHostLaunchTest {
             // the walkthrough's bot games, then its first game as the stand-ins' threads answer
             waitFor { main.navController.currentDestination?.id?.takeIf { it == R.id.fendaFenScreen } }
             settle()
-            // poker's card on the bot games' screen, whose nodes Robolectric leaves unplaced (no bounds to touch, as
-            // SocialOnboardingStepsTest finds): its click
-            val pick = waitFor { ContainerStart.rootViews().flatMap(::composeRoots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-                .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Poker" } }
-            pick.config[SemanticsActions.OnClick].action!!()
+            // drawn, as a device's frames draw it: the logo's image loads at its drawn size and leaves the games their room
+            ContainerStart.settle()
+            touchRow("Poker")
             val (host, matchId) = hostOn(meanwhile { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == GameHostCF::class.java.name } })
             buyIn(host, "Sit with ₹ 100")
             val (game, screen) = pokerScreen(host, matchId)

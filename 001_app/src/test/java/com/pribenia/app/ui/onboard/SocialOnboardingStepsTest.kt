@@ -17,7 +17,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
@@ -135,7 +134,9 @@ class SocialOnboardingStepsTest {
         settle(1000)
         waitForText("Rummy")
         assertEquals(R.id.fendaFenScreen, destination())
-        compose.onNodeWithText("Rummy").performSemanticsAction(SemanticsActions.OnClick)
+        // drawn, as a device's frames draw it: the logo's image loads at its drawn size and leaves the games their room
+        `in`.glg.container.ContainerStart.settle()
+        compose.onNodeWithText("Rummy").performClick()
         settle(1000)
         assertEquals("rummy", UserPrefs.utmFtueGameId)
         assertTrue(UserPrefs.isFtueContestJoined)
