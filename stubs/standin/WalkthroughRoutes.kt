@@ -18,7 +18,7 @@ object WalkthroughRoutes : StandInRoutes {
             "mega_logo_url" to RestStandIn.imageUrl("mega-logo"), "title" to "Pick a game to play first", "bg_image_url" to "", "auto_start_delay" to 10,
             "suggested_fenda_fen" to PlayTabRoutes.cashGames.distinctBy { it.gameId }.map {
                 mapOf(
-                    "image_url" to "", "game_id" to it.gameId, "game_name" to it.title, "is_table_not_found" to it.contests.isEmpty(),
+                    "image_url" to RestStandIn.imageUrl(it.gameId), "game_id" to it.gameId, "game_name" to it.title, "is_table_not_found" to it.contests.isEmpty(),
                     "game_display_name" to it.title, "game_category" to it.category, "game_walkthrough_info" to "",
                 )
             },
