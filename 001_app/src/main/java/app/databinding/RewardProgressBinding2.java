@@ -185,9 +185,9 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
     }
 
     /**
-     * Bit map: 0x1 steps to stepView; 0x2 listener and 0x4000 footer to buttonView; 0x4 title and
+     * Bit map: 0x1 steps to stepView; 0x2 listener and 0x4 title to buttonView; 0x80 description and
      * 0x2000 loading to countView; 0x8 secondary text to badgeView; 0x10 visible and 0x20 primary
-     * text to detailView; 0x40 hint to captionView; 0x80 description to trailingIconView; 0x100
+     * text to detailView; 0x40 hint to captionView; 0x4000 footer to trailingIconView; 0x100
      * button text to titleView; 0x200 subtitle to subtitleView; 0x400 showDivider to stepLayout
      * visibility; 0x800 caption to hintView; 0x1000 label to messageView.
      */
@@ -210,7 +210,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
         super.requestRebind();
     }
     /**
-     * The footer string becomes the label of buttonView.
+     * The footer is used as an image URL and loaded into trailingIconView.
      */
     @Override
     public void setFooter(@Nullable String Footer) {
@@ -270,7 +270,7 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
         super.requestRebind();
     }
     /**
-     * The description is used as an image URL and loaded into trailingIconView.
+     * The description is shown in countView.
      */
     @Override
     public void setDescription(@Nullable String Description) {
@@ -369,13 +369,13 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
         if ((dirtyFlags & 0x8002L) != 0) {
             ViewBindings.setDebouncedClickListener(this.buttonView, onClickListener);
         }
-        // Example: setFooter alone gives 0x4000, and 0x4000 & 0xc000 is non-zero, so only the
-        // button label is reset.
-        if ((dirtyFlags & 0xc000L) != 0) {
-            TextBindingAdapter.setText(this.buttonView, ctaText);
+        // Example: setTitle alone gives 0x4, and 0x4 & 0x8004 is non-zero, so only the button
+        // label is reset.
+        if ((dirtyFlags & 0x8004L) != 0) {
+            TextBindingAdapter.setText(this.buttonView, titleText);
         }
-        if ((dirtyFlags & 0x8080L) != 0) {
-            ViewBindings.loadImageFromUrl(this.trailingIconView, stepLabel, null, null, null, null, null);
+        if ((dirtyFlags & 0xc000L) != 0) {
+            ViewBindings.loadImageFromUrl(this.trailingIconView, ctaText, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
             ViewBindings.setVisibleIf(this.stepLayout, isClaimed);
@@ -395,13 +395,13 @@ public class RewardProgressBinding2 extends StepProgressBinding3  {
         if ((dirtyFlags & 0x8800L) != 0) {
             TextBindingAdapter.setText(this.hintView, footerText2);
         }
-        // countView takes its visibility from loading (0x2000) and its text from title (0x4), and
-        // the two update independently.
+        // countView takes its visibility from loading (0x2000) and its text from description (0x80),
+        // and the two update independently.
         if ((dirtyFlags & 0xa000L) != 0) {
             ViewBindings.setVisibleIf(this.countView, isLoading);
         }
-        if ((dirtyFlags & 0x8004L) != 0) {
-            ViewBindings.setHtmlText(this.countView, titleText);
+        if ((dirtyFlags & 0x8080L) != 0) {
+            ViewBindings.setHtmlText(this.countView, stepLabel);
         }
         // detailView likewise splits visibility (0x10) from text (0x20).
         if ((dirtyFlags & 0x8010L) != 0) {

@@ -70,8 +70,10 @@ class StaggeredRewardPromptTest : MainScreenTest("prompt-player") {
     fun activePromptClaimsTheActiveStagesReward() {
         val prompt = shownPrompt()
         assertEquals(offer.id, prompt.prompt.id)
-        // the active stage's CTA claims its reward on the reward service
-        tap(prompt.requireView().allViews.filterIsInstance<MaterialButton>().single())
+        // the active stage's CTA reads the server's words and, touched, claims its reward on the reward service
+        val cta = prompt.requireView().allViews.filterIsInstance<MaterialButton>().single()
+        assertEquals("Claim ₹${offer.parts.first().first.toInt()}", cta.text.toString())
+        tap(cta)
         val parts = RewardRoutes.tasks("prompt-player").filter { it.staggered == offer.id }
         assertEquals(listOf("CLAIMED", "COMPLETED", "COMPLETED"), parts.map { it.state })
         assertEquals(offer.parts.first().first, WalletStandIn.account("prompt-player").winnings, 0.0)

@@ -189,12 +189,16 @@ class WalletScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.staggeredRewardOfferDetailsBottomSheet, nav.currentDestination?.id)
 
-        val sheet = StaggeredRewardsOfferDetailsBottomSheet().apply { arguments = nav.currentBackStackEntry!!.arguments }
+        // The sheet shows each day's part, laid out in its window in order, and their total; its close mark closes it.
+        val back = nav.previousBackStackEntry!!.destination.id
+        val sheet = showSheet(StaggeredRewardsOfferDetailsBottomSheet(), nav)
         val titles = offer.parts.map { it.second }
-        val shown = awaitRows(show(sheet)) { rows -> titles.last() in rows.texts() }.texts()
+        laidOut(views(sheet.requireView()).filterIsInstance<EpoxyRecyclerView>().single(), titles.last())
+        val shown = seen(sheet.requireView())
         assertTrue(shown.toString(), titles.map(shown::indexOf).let { it.first() >= 0 && it == it.sorted() })
-        val texts = views(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.toString(), "Total: ₹ ${offer.parts.sumOf { it.first }.toInt()}" in texts)
+        assertTrue(shown.toString(), "Total: ₹ ${offer.parts.sumOf { it.first }.toInt()}" in shown)
+        ContainerStart.touch(sheet.requireView().findViewById<View>(R.id.binding_3)!!)
+        assertEquals(back, nav.currentDestination?.id)
     }
 
     @Test
