@@ -1,8 +1,8 @@
 // Stand-in for the web pages that the app opens in its web view, served by the REST stand-in (see RestStandIn):
 // the pages that remote config's defaults point at (tncUrl /terms, privacyPolicyUrl /privacy, faqUrl /faq,
-// aboutUrl /about, referralUrl /referral-leaderboard) and the drawer's leaderboard (/leaderboard, MainShellRoutes'
-// LEADERBOARD item). Each is a plain page that says what it is; the leaderboards are written from the stand-ins'
-// state (ReferralRoutes' referrers, LeaderboardRoutes' boards).
+// responsibleGamingUrl /responsible-gaming, aboutUrl /about, referralUrl /referral-leaderboard) and the drawer's
+// leaderboard (/leaderboard, MainShellRoutes' LEADERBOARD item). Each is a plain page that says what it is; the
+// leaderboards are written from the stand-ins' state (ReferralRoutes' referrers, LeaderboardRoutes' boards).
 package standin
 
 object WebPageRoutes : StandInRoutes {
@@ -10,6 +10,7 @@ object WebPageRoutes : StandInRoutes {
         "/terms" to ("Terms and conditions" to "The terms of use of this app: one account a player, fair play, cash contests for adults only."),
         "/privacy" to ("Privacy policy" to "What the app keeps about a player (phone number, profile, games played) and what it is used for."),
         "/faq" to ("FAQ" to "Answers to common questions about contests, the wallet and withdrawals."),
+        "/responsible-gaming" to ("Responsible gaming" to "Play within limits: the deposit limit, breaks from play and where to ask for help."),
         "/about" to ("About us" to "A gaming platform of card and casual games."),
     )
 

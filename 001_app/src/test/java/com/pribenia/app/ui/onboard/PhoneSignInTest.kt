@@ -3,6 +3,9 @@ package com.pribenia.app.ui.onboard
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.webkit.WebView
+import `in`.glg.container.ContainerStart
+import java.net.URL
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import android.app.Application
@@ -227,6 +230,19 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
         openHelp()
         assertEquals(R.id.loginHelpFragment, destination())
         compose.onNodeWithText(compose.activity.getString(R.string.label_recover_account)).assertExists()
+    }
+
+    /** Issue 56: a signed-out player's help tile opens its page, which the stand-in serves, in the sign-in graph's web view; its back arrow returns to login help. */
+    @Test
+    fun aHelpTileOpensItsPageAndTheBackArrowReturns() {
+        openHelp()
+        compose.onNodeWithText(compose.activity.getString(R.string.label_responsible_gaming)).performClick()
+        settle()
+        assertEquals(R.id.webViewFragment, destination())
+        val page = URL(shadowOf(ContainerStart.onScreen(R.id.web_view) as WebView).lastLoadedUrl).readText()
+        assertTrue(page, page.contains("<h1>Responsible gaming</h1>"))
+        ContainerStart.touch(ContainerStart.onScreen(R.id.close_icon))
+        assertEquals(R.id.loginHelpFragment, destination())
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
-import com.pribenia.app.ktextensions.openUrlInBrowser
+import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.popBackStackSafely
 import app.compose.composeViewWithMegaSurface
 import app.config.RemoteConfigProvider
@@ -43,7 +43,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
             getString(R.string.termsAndCond),
             RemoteConfigProvider.getInstance().getString("tncUrl")
         )
-        openUrlInBrowser(url)
+        navigateToDeeplink(url)
     }
     private val onPrivacyClick: () -> Unit = {
         AuthEventLogger.logPrivacyPolicyClicked("more_info_privacy_policy_tile")
@@ -51,7 +51,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
             getString(R.string.privacyPolicy),
             RemoteConfigProvider.getInstance().getString("privacyPolicyUrl")
         )
-        openUrlInBrowser(url)
+        navigateToDeeplink(url)
     }
     private val onFaqClick: () -> Unit = {
         AuthEventLogger.logFaqClicked("more_info_faq_tile")
@@ -59,7 +59,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
             getString(R.string.faqDrawerItem),
             RemoteConfigProvider.getInstance().getString("faqUrl")
         )
-        openUrlInBrowser(url)
+        navigateToDeeplink(url)
     }
     /**
      * This is logged through the FAQ event and is told apart from the FAQ tile only by its label.
@@ -70,7 +70,7 @@ class LoginHelpFragment : BaseLoadingFragment() {
             getString(R.string.label_responsible_gaming),
             RemoteConfigProvider.getInstance().getString("responsibleGamingUrl")
         )
-        openUrlInBrowser(url)
+        navigateToDeeplink(url)
     }
     /**
      * Resets the social-auth try count to zero so the recovery flow starts with a fresh count.

@@ -17,7 +17,7 @@ import com.pribenia.app.datalayer.model.enum_.OtpEntryType
 import com.pribenia.app.ktextensions.getFragmentTag
 import com.pribenia.app.ktextensions.navigateSafelyPopUpToInclusive
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
-import com.pribenia.app.ktextensions.openUrlInBrowser
+import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ktextensions.sendTextSuspend
 import com.pribenia.app.ktextensions.showToast
 import com.pribenia.app.ktextensions.viewLifecycleScope
@@ -116,7 +116,7 @@ class TwoFactorAuthFragment : Fragment() {
             getString(R.string.termsAndCond),
             RemoteConfigProvider.getInstance().getString("tncUrl")
         )
-        openUrlInBrowser(url)
+        navigateToDeeplink(url)
     }
 
     private fun navigateToLinkSocialAccount(otpEntryType: OtpEntryType) {
