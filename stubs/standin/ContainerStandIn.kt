@@ -231,9 +231,12 @@ object ContainerStandIn : StandInRoutes {
     /** A withdrawal's payout reaches the account this long after it is made. */
     private const val PAYOUT_MINUTES = 2L
 
+    /** When [withdrawal]'s payout reaches the account. */
+    private fun paidAt(withdrawal: JsonObject) = Instant.parse(withdrawal.text("timestamp") + "Z").plusSeconds(PAYOUT_MINUTES * 60)
+
     /** The player's withdrawals whose payout has gone through are finished. */
     private fun payOut(p: Player) = p.withdrawals.filter { it.text("withdraw_status") == "pending" }
-        .filter { Instant.parse(it.text("timestamp") + "Z").plusSeconds(PAYOUT_MINUTES * 60) <= Instant.now() }
+        .filter { paidAt(it) <= Instant.now() }
         .forEach { it.addProperty("withdraw_status", "finished") }
 
     /** A report row's deposit is paid once FINISHED (the order's status then answers SUCCESS). */
@@ -587,9 +590,13 @@ object ContainerStandIn : StandInRoutes {
             payOut(p)
             // The wallet's track sends the withdrawal's id, the withdrawal screen its order id.
             val w = p.withdrawals.firstOrNull { body.text("orderId") in listOf(it.text("withdraw_transaction_id"), it.text("order_id")) } ?: refuse(85, "No such withdrawal")
-            json("status" to if (w.text("withdraw_status") == "finished") "SUCCESS" else w.text("withdraw_status"), "orderId" to w.text("order_id"), "transactionAmount" to w.get("withdraw_money").asDouble,
-                "statusTracker" to array(listOf(json("status" to w.text("withdraw_status"), "timestamp" to w.text("timestamp")))),
-                "accountNumber" to w.text("payout_identity"), "accountType" to w.text("payout_transfer_type"))
+            // The request is received and its payout initiated as it is made; the payout succeeds PAYOUT_MINUTES later.
+            val finished = w.text("withdraw_status") == "finished"
+            val steps = listOf("REQUEST_RECEIVED" to w.text("timestamp"), "PAYMENT_INITIATE" to w.text("timestamp")) +
+                listOfNotNull(("SUCCESS" to paidAt(w).toString().substring(0, 19)).takeIf { finished })
+            json("status" to if (finished) "SUCCESS" else "IN-PROCESS", "orderId" to w.text("order_id"), "transactionAmount" to w.get("withdraw_money").asDouble,
+                "statusTracker" to array(steps.map { (status, time) -> json("status" to status, "timestamp" to time) }),
+                "accountNumber" to w.text("payout_identity"), "accountType" to w.text("payment_mode"))
         }
         r("gl/withdraw/tax-info") { body, uid ->
             player(uid)

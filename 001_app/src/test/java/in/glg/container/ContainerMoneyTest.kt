@@ -270,7 +270,10 @@ class ContainerMoneyTest {
         assertEquals("5", player.withdrawals.single()["rating"].asString)
     }
 
-    /** I14: a withdrawal made just now is open: its row in the wallet opens its tracking, which the platform answers by the row's id. */
+    /**
+     * I14: a withdrawal made just now is open: its row in the wallet opens its tracking, which the platform answers by the
+     * row's id with its status (in process, its payout on the way); the dialog's close mark closes it.
+     */
     @Test
     fun openWithdrawalIsTracked() {
         RestStandIn.start()
@@ -278,7 +281,11 @@ class ContainerMoneyTest {
             withdrawals += withdrawal("5000", 200.0, "pending", 0.0).apply { addProperty("timestamp", java.time.Instant.now().toString().substring(0, 19)) }
         }
         touchWithdrawal(player)
-        assertTrue(screen(), screen().contains("(Order ID: 5000; "))
+        assertTrue(screen(), screen().contains("Request received\n(Order ID: 5000; "))
+        assertTrue(screen(), screen().contains("Withdrawal Processing\n(on the way; "))
+        assertEquals("In-Progress / Track", (ContainerStart.onScreen(R.id.ivInProcess) as android.widget.TextView).text.toString())
+        click(R.id.ivClose)
+        assertNull(shown(R.id.ivInProcess))
     }
 
     /** Signs [player] in and touches the first row of the wallet's withdrawals. */
