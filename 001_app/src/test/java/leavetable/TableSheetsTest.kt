@@ -1,6 +1,9 @@
 package leavetable
 
+import android.graphics.Color
 import android.os.Looper
+import app.databinding.TableRecommendationBinding
+import sollevio.SolleVioFragment
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -110,6 +113,24 @@ class TableSheetsTest {
         assertTrue("$on on $button", button.contains(on))
         ContainerStart.touch(binding.actionButton)
         assertEquals(listOf<Pair<String, Any?>>("BUY_IN" to null), clicks)
+    }
+
+    // TABLE_RECOMMENDATION, as the dialogue manager opens it: its words read light on the sheet's own dark background,
+    // and its two choices are as tall as buttons; Cancel, touched at its centre, turns the sheet to its progress.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun recommendationReadsOnItsSheetAndItsChoicesTakeAFinger() {
+        hostViewModel.addTournament(rummyTable())
+        val sheet = SolleVioFragment.newInstance(ClientPlatformData(dialogueData = Dialogue(type = "TABLE_RECOMMENDATION")))
+        sheet.show(activity.supportFragmentManager, "recommendation")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = DataBindingUtil.getBinding<TableRecommendationBinding>(sheet.requireView())!!
+        assertTrue(binding.root.background != null)
+        for (choice in listOf(binding.titleView, binding.actionView)) {
+            assertTrue("${choice.text} ${choice.height}", choice.height >= 48 * choice.resources.displayMetrics.density && Color.luminance(choice.currentTextColor) > 0.5f)
+        }
+        ContainerStart.touch(binding.actionView)
+        assertEquals(View.VISIBLE, binding.progressBar.visibility)
     }
 
     private fun texts(view: View): List<TextView> =

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
 import app.databinding.ContactSupportBinding
@@ -42,6 +43,7 @@ class PlayerWaitingSheet : GameBottomSheet(), MatchDataListener {
     }
 
     private fun updateUi() {
+        binding.root.findViewById<TextView>(R.id.tv_title)?.text = playerWaiting.title
         binding.subtitle = playerWaiting.subTitle
         // An eta of zero or less leaves actionText at whatever it showed before, so an earlier ETA
         // can stay visible.

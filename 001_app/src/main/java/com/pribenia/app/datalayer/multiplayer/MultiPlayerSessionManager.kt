@@ -357,11 +357,12 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
 
     /**
      * After the leave message is sent, the socket leaves the match too; where the active table was left and no other
-     * has taken its place, the host hears the leave, as the collector hands it an instant exit.
+     * has taken its place, the host hears the leave, as the collector hands it an instant exit. An empty id is no
+     * table's, so it matches no empty active id.
      */
     private suspend fun transmitTask(data: TransmitDataClient) {
         leaveMatchOnSocket(data.matchId)
-        if (data.matchId == activeMatchId) gameCallbacks?.onLeave(leaveReason)
+        if (data.matchId.isNotEmpty() && data.matchId == activeMatchId) gameCallbacks?.onLeave(leaveReason)
     }
 
     private suspend fun joinMatchAttempt(
@@ -783,8 +784,10 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     }
 
     fun exitGame(disconnectAndInstantExit: Boolean) {
+        // The table's end (END_TABLE) disconnects the session, which clears the active id: the match that the session
+        // still holds is the one left.
         leaveMatch2(
-            activeMatchId,
+            activeMatchId.ifEmpty { firstMatchId },
             disconnectAndInstantExit,
             LeaveGameReason.GAME_EXIT
 

@@ -2011,6 +2011,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             // The match is paused and its end logged only when an exit event is requested.
             // stopGame below runs in every case.
             if (sendGameExitEvent) {
+                // The host going home hears no more of the session (as LaunchMainActivityCoroutine has it): the leave
+                // that this exit hands back (at once where the socket is already disconnected) takes it home no second time.
+                MultiPlayerSessionManager.setGameCallbacks(null)
                 MultiPlayerSessionManager.exitGame(false)
                 AnalyticsTracker.instance.logMatchEnd(source = 1)
             }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import com.pribenia.app.datalayer.model.hypersdk.HyperSdkCall
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositSuccessBottomSheet
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -737,6 +738,8 @@ class GameHostLaunchTest {
             val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<TableDisbursedBottomSheet>().singleOrNull { it.isAdded }?.view }
             assertTrue(texts(sheet).any { it.text.toString() == "This table is closed" && it.isShown })
             assertTrue(WalletStandIn.account("t1-player").deposit >= 490.0)
+            // its Leave, light on the dark sheet, as tall as a button
+            shown(sheet, "Leave")!!.let { assertTrue(it.height >= 48 * it.resources.displayMetrics.density && Color.luminance(it.currentTextColor) > 0.5f) }
             ContainerStart.touch(buttons(sheet).single { it.text.toString() == "Find tables" && it.isShown })
             val tables = waitFor { host.supportFragmentManager.fragments.filterIsInstance<LiveTablesBottomSheet>().singleOrNull() }
             val rows = DataBindingUtil.getBinding<LiveTablesBinding>(tables.requireView())!!.recyclerView.adapter!!
@@ -766,7 +769,8 @@ class GameHostLaunchTest {
             ContainerStart.touch(shown(sheetView<NextRoundDialog>(host)!!, "Top up")!!)
             buyIn(host, "Top up ₹ 100")
             val waiting = waitFor { sheetView<PlayerWaitingSheet>(host) }
-            assertTrue(shown(waiting, "You play from the next round") != null && shown(waiting, "1 mins") != null)
+            // the server's title over its words, light on the dark sheet
+            assertTrue(listOf("You are seated", "You play from the next round", "1 mins").all { shown(waiting, it)?.let { t -> Color.luminance(t.currentTextColor) > 0.5f } == true })
             assertEquals(390.0, WalletStandIn.account("w1-player").deposit, 0.0)
             frames(game) { sheetView<PlayerWaitingSheet>(host) == null }
             assertTrue(TableServer.isSeated(matchId))
@@ -796,6 +800,10 @@ class GameHostLaunchTest {
             assertEquals(490.0, WalletStandIn.account("t9-player").deposit, 0.0)
             ContainerStart.touch(shown(sheet, "Exit table")!!)
             assertWentHome()
+            // home once, and the session holds the ended table no more
+            settle()
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            assertFalse(matchId in MultiPlayerSessionManager.getAllMatchIds())
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()

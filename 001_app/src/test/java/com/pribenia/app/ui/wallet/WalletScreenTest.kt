@@ -258,8 +258,8 @@ class WalletScreenTest {
         val sheet = showSheet(DepositSuccessBottomSheet(), nav)
         val texts = views(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.any { it.startsWith("New Balance: ₹") && it.endsWith("750") })
-        DataBindingUtil.getBinding<ItemActionBinding>(sheet.requireView())!!.iconTwo.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // its close mark, touched at its centre as a finger does
+        ContainerStart.touch(DataBindingUtil.getBinding<ItemActionBinding>(sheet.requireView())!!.iconTwo)
         assertEquals(R.id.paymentModesBottomSheet, nav.currentDestination?.id)
     }
 
