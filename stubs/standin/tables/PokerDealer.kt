@@ -14,7 +14,8 @@
 // table. At a first-time player's first game (FTUE) the opponents fold to the player's bet, and the player's first win
 // ends the table with the winnings (FTUE_WINNING). A player who sits out folds the hand in play and is dealt out until
 // the return (a return with no chips asks for the buy-in): the hands dealt meanwhile list only the others, at seats 1 on,
-// as a table lists its players to one who watches. The states go out on the
+// as a table lists its players to one who watches; so do the hands dealt to a player with no chips (who watches, or
+// whose buy-in is yet to be paid). The states go out on the
 // opcodes that the table's GameStateReceiver reads, as the JSON of game.model.GameState; the blinds
 // go out as the posting seats' BLIND moves.
 package standin.tables
@@ -136,7 +137,8 @@ class PokerDealer(private val opponents: Int = 2, private val stack: Int = 1000,
         }
         if (seats.count { it.stack > 0 } < 2) return
         seats.forEach { it.newHand() }
-        dealtOut = sittingOut
+        // one with no chips (who watches, or whose buy-in is yet to be paid) is dealt out too, and the table lists only the others
+        dealtOut = sittingOut || seats[0].stack == 0
         seats[0].folded = seats[0].folded || dealtOut
         round = pastHands.size + 1
         finished = false

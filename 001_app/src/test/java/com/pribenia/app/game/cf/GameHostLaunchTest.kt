@@ -110,6 +110,7 @@ import game.state.TableScreen
 import game.state.actors
 import game.state.click
 import poker.actiontray.TurnActionButton
+import poker.actiontray.CallButton
 import app.dialog.waiting.PlayerWaitingSheet
 import com.pribenia.games.poker.core.widgets.belveNia.TurnAction
 import endtable.EndTableDialog
@@ -526,8 +527,9 @@ class GameHostLaunchTest {
     }
 
     // SPECTATE, as a player reaches a ₹10 poker table with no free seat: the table server sends the watcher's sheet,
-    // with the table's seats and watchers, while the others play; after the round another player gets up, and the
-    // sheet's "Join table" touched takes the seat (740), with the buy-in that follows.
+    // with the table's seats and watchers, while the others play, whose hand the table shows to its end; after the round
+    // another player gets up, and the sheet's "Join table" touched takes the seat (740), with the buy-in that follows:
+    // the player is dealt in at the next hand, whose turn the call button, touched, plays.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aFullTableIsWatchedUntilASeatIsFreeWhichItsJoinTakes() {
@@ -536,7 +538,11 @@ class GameHostLaunchTest {
         try {
             TableServer.heldTables.clear()
             WalletStandIn.account("s1-player").deposit = 500.0
-            val (host, _) = seatAtTable("s1-player", "poker-10", freeSeats = 0)
+            val (host, matchId) = seatAtTable("s1-player", "poker-10", freeSeats = 0)
+            val (game, screen) = pokerScreen(host, matchId)
+            val state = screen.gameState
+            frames(game) { state.getCurrentState() == StateType.GameFinished }
+            assertFalse(state.hasPlayer(state.userId))
             val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<SpectateBottomSheet>().singleOrNull { it.isAdded }?.view }
             assertTrue(texts(sheet).any { it.text.toString() == "1 Watching" && it.isShown })
             val join = waitFor { buttons(sheet).singleOrNull { it.text.toString() == "Join table" && it.isShown && it.isEnabled } }
@@ -544,6 +550,9 @@ class GameHostLaunchTest {
             ContainerStart.touch(join)
             buyIn(host, "Sit with ₹ 100")
             assertEquals(400.0, WalletStandIn.account("s1-player").deposit, 0.0)
+            frames(game) { state.isCurrentPlayerTurn() && state.getCurrentState() == StateType.NewTurn }
+            click(actors(containerOf(game, matchId).gameContainer).filterIsInstance<CallButton>().first())
+            frames(game) { state.lastPlayerMove?.playerId == state.userId }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
