@@ -20,9 +20,10 @@ object PlayTabRoutes : StandInRoutes {
 
     /**
      * One game section of a tab, with its contests; [description] is what the game's page tells of it,
-     * [className] the game's class, which its table loads.
+     * [className] the game's class, which its table loads, [orientation] the one its table is laid out for.
      */
-    class Game(val gameId: String, val title: String, val category: String, val contests: List<Contest>, val description: String = "", val className: String? = null)
+    class Game(val gameId: String, val title: String, val category: String, val contests: List<Contest>, val description: String = "", val className: String? = null,
+        val orientation: String = "PORTRAIT")
 
     private const val POKER_RULES = "Texas Hold'em: make the best five-card hand from your two cards and the five on the table."
     private const val POKER = "com.pribenia.games.poker.core.Poker"
@@ -39,7 +40,7 @@ object PlayTabRoutes : StandInRoutes {
         Game("poker", "Poker", "CARD", listOf(Contest("poker-10", "Win upto 500", 10, "120 playing"), Contest("poker-50", "Win upto 2500", 50, "48 playing")),
             POKER_RULES, POKER),
         Game("rummy", "Rummy", "CARD", listOf(Contest("rummy-5", "Win upto 250", 5, "230 playing")),
-            "Indian rummy: arrange your 13 cards into sets and sequences and declare first.", RUMMY),
+            "Indian rummy: arrange your 13 cards into sets and sequences and declare first.", RUMMY, "LANDSCAPE"),
     )
     val practiceGames: MutableList<Game> = mutableListOf(
         Game("poker", "Poker", "CARD", listOf(Contest("poker-free", "Practice table", 5, "12 playing")), POKER_RULES, POKER),
@@ -90,6 +91,7 @@ object PlayTabRoutes : StandInRoutes {
         doc.set(mapOf(
             "Name" to "${game.title} ${contest.detail}", "GameCategory" to game.category, "Type" to "CashFormat", "State" to "LIVE", "Tickets" to emptyList<Any>(),
             "Game" to mapOf("Id" to game.gameId, "Name" to game.gameId, "DisplayName" to game.title, "NakamaGameLabel" to game.gameId,
+                "Orientation" to game.orientation,
                 "ImageUrlsMap" to mapOf("Thumbnail" to RestStandIn.imageUrl(game.gameId)),
                 "CfBundle" to game.className?.let { mapOf("ClassName" to it, "Version" to 1, "Checksum" to "", "FileName" to "", "Url" to "") }),
             "GameServerConnectionConfig" to game.className?.let { mapOf("Label" to "standin", "ServerKey" to "", "Host" to "127.0.0.1",

@@ -3,8 +3,8 @@
 // the stock and the discard pile, sends the state messages that the rummy table reads (opcodes 5800
 // to 5900, as JSON), takes the player's moves (5210 pick, 5220 discard, 5230 drop, 5240 finish) and
 // keeps the groups the player arranges (5260), plays the opponents' turns (they pick from the stock and
-// throw the card they picked) and the player's when its time is up, and ends the round on a drop or a
-// declaration, judging the player's groups as the finish leaves them with the program's own
+// throw the card they picked) and the player's when its time is up, and ends the round on a drop, the stock
+// used up (the fewest points win) or a declaration, judging the player's groups as the finish leaves them with the program's own
 // GroupValidator and GroupClassifier and scoring the hands with the classifier. A round's end is told to the
 // table (Table.roundOver: at a private room, the next round's notice); after it, the table's state request
 // (5300, once its result is shown) is answered with the next round's deal.
@@ -183,9 +183,10 @@ class RummyDealer(private val opponents: Int = 1) : Dealer {
             add("game_state", gameState())
         })
         val seat = seats[turn % seats.size]
+        // the stock used up, whoever's turn it is: the hand of fewest points wins, as a round's other ends rank the players
+        if (stock.isEmpty() && !ended) return end(listOf(seats.minBy { judge.points(hands[it]!!.map { card -> card.card }) }), "stock over")
         if (seat == player && !ended) timeTurn()
         if (seat != player && !ended) {
-            if (stock.isEmpty()) return end(listOf(), "stock over")
             pick(seat, false)
             throwCard(seat, hands[seat]!!.last().hash)
         }

@@ -34,7 +34,8 @@ class DeclaredStatesActor(private val di: DiContainer) : LayoutActor(di) {
 
     override fun draw(batch: Batch, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
-        label.setPosition(getBaseWidth() / 2f, getBaseHeight() - 60f, Align.center)
+        // between the HUD's bar (32 high) and the top of the result's first row, 60 below the table's top
+        label.setPosition(getBaseWidth() / 2f, getBaseHeight() - 46f, Align.center)
         label.draw(batch, parentAlpha * color.a)
     }
 }

@@ -3,6 +3,11 @@ package com.pribenia.app.game.cf
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import com.badlogic.gdx.scenes.scene2d.Actor
+import app.buttons.FinishButton
+import ui.button.PopupButton
+import showdown.HandView
 import com.pribenia.app.datalayer.model.hypersdk.HyperSdkCall
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositSuccessBottomSheet
 import android.os.Looper
@@ -327,34 +332,65 @@ class GameHostLaunchTest {
         }
     }
 
-    // A rummy round, as a player reaches it from the Play tab's ₹5 rummy stake: the host builds the game on the
-    // contest's table, which the game takes once loaded and where the table server's dealer deals; a pick, then a card
-    // of the dealt hand let go on the finish slot and confirmed, reach the dealer through the host's session, and the
-    // dealer judges the declaration: the hand as dealt is no rummy, so the opponent wins and the player pays 80.
+    // A rummy round, as a player reaches it from the Play tab's ₹5 rummy stake: the host turns the phone to the landscape
+    // that the rummy table is laid out for and builds the game on the contest's table, which the game takes once loaded and
+    // where the table server's dealer deals; a pick, then the dealt hand's last card, the table's Finish button and the popup's
+    // Yes, Finish, touched on the screen as a finger does, reach the dealer through the host's session, and the dealer
+    // judges the declaration: the hand as dealt is no rummy, so the opponent wins and the player pays 80.
     @Test
-    @Config(shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
     fun aRummyRoundFromThePlayTabIsPlayedToAJudgedDeclaration() {
         RestStandIn.start()
         signInRegisteredPlayer("r1-player")
         try {
-            val (host, matchId) = seatAtTable("r1-player", "rummy-5")
-            val game = viewModelOf(host).game as Rummy
-            val table = headlessTable(game, matchId, 1280, 720)
+            val (game, table) = dealtRummyTable("r1-player")
             fun cards() = actors(table.gameContainer).filterIsInstance<PlayerCardGroup>()
-            frames(game) { table.contains(RummyGameState::class.java) }
             val state = table.resolve(RummyGameState::class.java)
-            val moves = table.resolve(EventDispatcher::class.java)
-            frames(game) { state.isGameStarted }
 
-            moves.post(MoveEvent.StockPickMove)
+            table.resolve(EventDispatcher::class.java).post(MoveEvent.StockPickMove)
             frames(game) { state.turnState == TurnState.TurnDiscardCard && cards().size == 14 }
-            val finish = cards().first { it.cardId != state.getDrawCard()!!.hash }
-            finish.setChosen(true)
-            moves.post(TouchEvent.FinishClicked)
-            moves.post(TouchEvent.FinishSelected)
+            tap(cards().filter { it.cardId != state.getDrawCard()!!.hash }.maxBy { it.localToStageCoordinates(Vector2()).x })
+            frames(game) { cards().count { it.isChosen() } == 1 }
+            tap(actors(table.gameContainer).filterIsInstance<FinishButton>().single())
+            frames(game) { actors(table.gameContainer.stage.root).filterIsInstance<PopupButton>().count { it.isVisible } == 2 }
+            // the popup's right button: Yes, Finish
+            tap(actors(table.gameContainer.stage.root).filterIsInstance<PopupButton>().filter { it.isVisible }.maxBy { it.x })
             frames(game) { !state.isGameStarted }
             assertEquals("bot1", state.winnerPid)
             assertEquals(-80f, state.getPlayerScore(state.playerId))
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // A rummy round played from the Play tab's ₹5 stake until the stock is used up: turn after turn the player picks from the
+    // stock and throws the card picked, until the dealer ends the round with the stock empty ("stock over"), where the hand
+    // of fewest points wins; the table shows the result rows, then asks for the next round, which the dealer deals.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aRummyRoundThatUsesUpTheStockShowsItsResultThenTheNextRound() {
+        RestStandIn.start()
+        signInRegisteredPlayer("r2-player")
+        try {
+            val (game, table) = dealtRummyTable("r2-player")
+            val state = table.resolve(RummyGameState::class.java)
+            val moves = table.resolve(EventDispatcher::class.java)
+            // the stock holds 25 cards (a deck and a joker less two hands, the open card and the wild card): the player's
+            // 13th pick takes the last, and the opponent's turn finds the stock empty
+            repeat(13) {
+                val turn = state.getRoundInfo().turnId
+                moves.post(MoveEvent.StockPickMove)
+                frames(game) { state.turnState == TurnState.TurnDiscardCard }
+                actors(table.gameContainer).filterIsInstance<PlayerCardGroup>().first { it.cardId == state.getDrawCard()!!.hash }.setChosen(true)
+                moves.post(TouchEvent.DiscardClicked)
+                frames(game) { !state.isGameStarted || state.getRoundInfo().turnId == turn + 2 }
+            }
+            frames(game) { !state.isGameStarted }
+            assertEquals(0f, state.getPlayerBonus(state.winnerPid))
+            frames(game) { actors(table.gameContainer).filterIsInstance<HandView>().size == 2 }
+            frames(game) { state.isGameStarted }
+            assertEquals(2, state.getRoundInfo().roundId)
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
@@ -1007,6 +1043,27 @@ class GameHostLaunchTest {
         return containerOf(game, matchId)
     }
 
+    /**
+     * Seats [player] at the Play tab's ₹5 rummy contest ([seatAtTable]) and creates the host's game on a headless libGDX
+     * as large as the host's screen, until the table's round is dealt: gives the game and the table's container.
+     */
+    private fun dealtRummyTable(player: String): Pair<Rummy, DiContainer> {
+        val (host, matchId) = seatAtTable(player, "rummy-5")
+        val game = viewModelOf(host).game as Rummy
+        val screen = host.resources.displayMetrics
+        val table = headlessTable(game, matchId, screen.widthPixels, screen.heightPixels)
+        frames(game) { table.contains(RummyGameState::class.java) && table.resolve(RummyGameState::class.java).isGameStarted }
+        return game to table
+    }
+
+    /** Touches [actor] at its centre on the game's screen as a finger does: the stage hands the touch to what lies there. */
+    private fun tap(actor: Actor) {
+        val at = actor.stage.stageToScreenCoordinates(actor.localToStageCoordinates(Vector2(actor.width / 2, actor.height / 2)))
+        assertTrue("$actor lies on the screen, at $at", at.x in 0f..Gdx.graphics.width.toFloat() && at.y in 0f..Gdx.graphics.height.toFloat())
+        actor.stage.touchDown(at.x.toInt(), at.y.toInt(), 0, 0)
+        actor.stage.touchUp(at.x.toInt(), at.y.toInt(), 0, 0)
+    }
+
     /** The container of [matchId]'s table in [game]. */
     private fun containerOf(game: BaseMegaGame, matchId: String): DiContainer =
         BaseMegaGame::class.java.getDeclaredMethod("getGameCommonDi").apply { isAccessible = true }
@@ -1122,11 +1179,20 @@ class GameHostLaunchTest {
         return hostOn(launch)
     }
 
-    /** Opens the host that [launch] starts, then starts the game's play; gives the host and its match. */
+    /**
+     * Opens the host that [launch] starts, turning the phone to the landscape that it asks for (Android then creates it
+     * anew), then starts the game's play; gives the host and its match.
+     */
     private fun hostOn(launch: Intent): Pair<GameHostCF, String> {
         val args = GameHostArgs.fromBundle(launch.extras!!)
-        val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
+        val started = Robolectric.buildActivity(GameHostCF::class.java, launch).setup()
         settle()
+        if (started.get().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
+            RuntimeEnvironment.setQualifiers("+land")
+            started.configurationChange()
+            settle()
+        }
+        val host = started.get()
         val session = viewModelOf(host)
         assertEquals(args.tournament?.game?.cfBundle?.className, session.game?.javaClass?.name)
         session.services.callbacks().playStarted()
