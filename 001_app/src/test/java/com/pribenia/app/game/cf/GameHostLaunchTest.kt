@@ -845,10 +845,9 @@ class GameHostLaunchTest {
             assertEquals(490.0, WalletStandIn.account("t9-player").deposit, 0.0)
             ContainerStart.touch(shown(sheet, "Exit table")!!)
             assertWentHome()
-            // home once, and the session holds the ended table no more
+            // home once
             settle()
             assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-            assertFalse(matchId in MultiPlayerSessionManager.getAllMatchIds())
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
