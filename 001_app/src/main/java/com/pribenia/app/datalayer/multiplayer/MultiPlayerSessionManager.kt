@@ -357,12 +357,11 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
 
     /**
      * After the leave message is sent, the socket leaves the match too; where the active table was left and no other
-     * has taken its place, the host hears the leave, as the collector hands it an instant exit. An empty id is no
-     * table's, so it matches no empty active id.
+     * has taken its place, the host hears the leave, as the collector hands it an instant exit.
      */
     private suspend fun transmitTask(data: TransmitDataClient) {
         leaveMatchOnSocket(data.matchId)
-        if (data.matchId.isNotEmpty() && data.matchId == activeMatchId) gameCallbacks?.onLeave(leaveReason)
+        if (data.matchId == activeMatchId) gameCallbacks?.onLeave(leaveReason)
     }
 
     private suspend fun joinMatchAttempt(
