@@ -568,8 +568,9 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     }
 
     override suspend fun disconnect2() {
-        // The id is kept when already disconnected, so a later rejoin can still find it.
+        // The id is kept when already disconnected, so a later rejoin can still find it; else it is the previous one.
         if (socketState.isSocketConnected()) {
+            previousMatchId = activeMatchId
             setActiveMatchId("")
         }
         super.disconnect2()
@@ -783,10 +784,10 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     }
 
     fun exitGame(disconnectAndInstantExit: Boolean) {
-        // The table's end (END_TABLE) disconnects the session, which clears the active id: the match that the session
-        // still holds is the one left.
+        // The table's end (END_TABLE) disconnects the session, which clears the active id: the match that was active
+        // then (the table that ended, not another that the player still holds) is the one left.
         leaveMatch2(
-            activeMatchId.ifEmpty { firstMatchId },
+            activeMatchId.ifEmpty { previousMatchId },
             disconnectAndInstantExit,
             LeaveGameReason.GAME_EXIT
 

@@ -243,7 +243,8 @@ class GameHostLaunchTest {
         RestStandIn.start()
         signInRegisteredPlayer("l2-player")
         try {
-            val (game, first, added) = seatAtTwoTables("l2-player")
+            val (host, first, added) = seatAtTwoTables("l2-player")
+            val game = viewModelOf(host).game as Poker
             ContainerStart.touch(tableMenu(game, added).notificationsLabel)
             frames(game) { MultiPlayerSessionManager.matchCount == 1 }
             assertEquals(first, MultiPlayerSessionManager.getActiveMatchId())
@@ -854,6 +855,31 @@ class GameHostLaunchTest {
         }
     }
 
+    // The table's end at one of two tables: the added table, bought in at its least, is over for the player (END_TABLE,
+    // whose handling disconnects the session); its sheet's Exit table leaves that table, not the other, which the
+    // session still holds and makes the active one, and the host goes home once.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun theTableOverAtOneOfTwoTablesIsTheOneExitTableLeaves() {
+        RestStandIn.start()
+        signInRegisteredPlayer("t2-player")
+        try {
+            val (host, first, added) = seatAtTwoTables("t2-player", least = true)
+            val game = viewModelOf(host).game as Poker
+            val table = containerOf(game, added).also { frames(game) { it.contains(TableScreen::class.java) } }
+            allIn(game, table.resolve(TableScreen::class.java), fold = true) { sheetView<EndTableDialog>(host) != null }
+            ContainerStart.touch(shown(sheetView<EndTableDialog>(host), "Exit table")!!)
+            assertWentHome()
+            settle()
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            assertEquals(listOf(first), MultiPlayerSessionManager.getAllMatchIds().filter { it == first || it == added })
+            assertEquals(first, MultiPlayerSessionManager.getActiveMatchId())
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
     // D6, leave table: a player's turn left until its time (30 s) is up: the table server folds the hand and asks
     // whether to leave the table; Leave, touched, leaves it (the sheet shows its progress): the table server frees the
     // seat, its stack goes back to the wallet, and the host goes home.
@@ -1120,9 +1146,10 @@ class GameHostLaunchTest {
 
     /**
      * Seats [player] at the ₹10 poker table ([seatAtPokerTable]), then by the HUD menu's Add table at a second one, and
-     * buys in there; the host's game then plays both. Gives the game, the first table's match and the second's.
+     * buys in there (₹100, or the [least]); the host's game then plays both. Gives the host, the first table's match and
+     * the second's.
      */
-    private fun seatAtTwoTables(player: String): Triple<Poker, String, String> {
+    private fun seatAtTwoTables(player: String, least: Boolean = false): Triple<GameHostCF, String, String> {
         // the session as the app starts it, with no table that an earlier test's host (never destroyed) left
         MultiPlayerSessionManager.clearSession()
         TableServer.heldTables.clear()
@@ -1131,9 +1158,9 @@ class GameHostLaunchTest {
         val added = openPokerTable("tb2")
         ContainerStart.touch(tableMenu(game, first).musicLabel)
         pickTable(host)
-        buyIn(host, "Sit with ₹ 100")
+        buyIn(host, if (least) "Sit with ₹ 10" else "Sit with ₹ 100", least)
         frames(game) { MultiPlayerSessionManager.matchCount == 2 }
-        return Triple(game, first, added)
+        return Triple(host, first, added)
     }
 
     /** The host's poker game, created on a headless libGDX ([headlessTable]) with [matchId]'s table on screen. */
