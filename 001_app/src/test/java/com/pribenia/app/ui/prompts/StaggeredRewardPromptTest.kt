@@ -45,15 +45,17 @@ class StaggeredRewardPromptTest : MainScreenTest("prompt-player") {
             .asJsonObject["txn_ref"].asString
         WalletStandIn.markPaid(order)
         RestStandIn.call("mapi.pb.Deposit/ProcessTransactionV2", JsonParser.parseString("""{"txn_ref":"$order"}""").asJsonObject, "prompt-player")
+        // The app's clock follows the server's HTTP Date, which counts whole seconds (ClockSyncWorker), so it may run up
+        // to a second behind the server's; the prompts are checked once, as the main screen starts: the part opened at
+        // the deposit is live on the app's clock once the server's is a second past its opening.
+        val opensAt = RewardRoutes.tasks("prompt-player").first { it.staggered == offer.id }.opensAt
+        Thread.sleep(maxOf(0, (opensAt + 1) * 1000 + 100 - System.currentTimeMillis()))
     }
 
     private fun shownPrompt(): StaggeredRewardActivePrompt {
         // the splash holds MainActivity's start (and with it the prompts) for up to 4.2 s
         settle(Duration.ofMillis(500))
-        fun shown() = compose.activity.supportFragmentManager.fragments.filterIsInstance<StaggeredRewardActivePrompt>()
-        // the prompt's document reaches the app on the Firestore stand-in's own thread, in its own time
-        repeat(40) { shown().singleOrNull()?.let { return it } ?: settle() }
-        return shown().single()
+        return compose.activity.supportFragmentManager.fragments.filterIsInstance<StaggeredRewardActivePrompt>().single()
     }
 
     /** A finger on [view]'s centre, in the prompt's window. */
