@@ -55,7 +55,10 @@ class StaggeredRewardPromptTest : MainScreenTest("prompt-player") {
     private fun shownPrompt(): StaggeredRewardActivePrompt {
         // the splash holds MainActivity's start (and with it the prompts) for up to 4.2 s
         settle(Duration.ofMillis(500))
-        return compose.activity.supportFragmentManager.fragments.filterIsInstance<StaggeredRewardActivePrompt>().single()
+        fun shown() = compose.activity.supportFragmentManager.fragments.filterIsInstance<StaggeredRewardActivePrompt>()
+        // the prompt's document reaches the app on the Firestore stand-in's own thread, in its own time
+        repeat(40) { shown().singleOrNull()?.let { return it } ?: settle() }
+        return shown().single()
     }
 
     /** A finger on [view]'s centre, in the prompt's window. */
