@@ -373,7 +373,7 @@ class TableScreen(
             gameStage.addActor(discardPile.getCardGroup())
             actionsHandler = HandButtonsManager(diContainer, gameStage)
             gameStage.addActor(LobbyWaitingView(diContainer))
-            gameStage.addActor(declaredStates)
+            appStage.addActor(declaredStates)
             createHelpTray(foregroundStage)
             this.galdeRia = GaldeRiaPanel(diContainer, TouchEvent.RuleKnobClicked)
             popUpManager = PopUpBlocker(

@@ -32,6 +32,12 @@ class DeclaredStatesActor(private val di: DiContainer) : LayoutActor(di) {
         }
     }
 
+    /** The result's title: in front of the showdown's panel and overlay, which come onto this layer after it. */
+    override fun act(delta: Float) {
+        super.act(delta)
+        if (isVisible) toFront()
+    }
+
     override fun draw(batch: Batch, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
         // between the HUD's bar (32 high) and the top of the result's first row, 60 below the table's top

@@ -15,6 +15,9 @@ import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
 import app.result.ShowDownPanel
+import app.result.ShowDownGroup
+import app.declared.DeclaredStatesActor
+import com.pribenia.games.engine.utils.assets.DefaultAtlas
 import widgets.AnimatedImage
 import com.badlogic.gdx.assets.loaders.FileHandleResolver
 import com.pribenia.games.rummyRF.core.Rummy
@@ -217,6 +220,12 @@ class RummyRoundTest {
         val confetti = { table.gameContainer.found(ShowDownPanel::class.java).flatMap { it.found(AnimatedImage::class.java) }.filter { it.drawable != null } }
         game.frames { confetti().isNotEmpty() }
         assertTrue(confetti().all { (it.drawable as TextureRegionDrawable).region.opacity() < 128 })
+        // the title ("You declared") stands over the result's dimming panel, on its layer; the coins that
+        // fly from the loser's amount to the winner's let the amounts show through them
+        val title = table.gameContainer.found(DeclaredStatesActor::class.java).single()
+        val result = table.gameContainer.found(ShowDownGroup::class.java).single()
+        assertTrue(title.isVisible && title.parent == result.parent && title.zIndex > result.zIndex)
+        assertTrue(DefaultAtlas.atlas.findRegion("Hud/MoneySymbol").opacity() < 128)
 
         // once the result has been shown, the table asks for the state and the dealer deals the
         // next round: a new hand, the player to draw, and a pick is answered
