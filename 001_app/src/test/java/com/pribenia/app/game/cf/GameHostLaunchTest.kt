@@ -139,24 +139,31 @@ class GameHostLaunchTest {
 
     @Test
     fun launchActionOpensTheTableHostOnItsTable() {
-        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val nav = NavHostController(from).apply {
-            navigatorProvider.addNavigator(MainGraphDeepLinkTest.Screens())
-            navigatorProvider.addNavigator(MainGraphDeepLinkTest.Dialogs())
-            setGraph(R.xml.main_nav_graph)
+        // a signed-in player, as the launch action has: signed out, the host's start sends the user home, and that
+        // home's coroutine fails on the match data that no table has sent yet, an error left to a later test's runTest
+        signInRegisteredPlayer("d1-player")
+        try {
+            val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val nav = NavHostController(from).apply {
+                navigatorProvider.addNavigator(MainGraphDeepLinkTest.Screens())
+                navigatorProvider.addNavigator(MainGraphDeepLinkTest.Dialogs())
+                setGraph(R.xml.main_nav_graph)
+            }
+            val table = rummyTable()
+            nav.navigate(R.id.action_global_game_launcher_cf, GameHostArgs(tournament = table, matchId = "m1", tableId = "tb1").toBundle())
+
+            val launch = shadowOf(from).nextStartedActivity
+            assertEquals(GameHostCF::class.java.name, launch.component?.className)
+            val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertFalse(host.isFinishing)
+            assertEquals(R.id.emptyScreen, Navigation.findNavController(host, R.id.gameNavHost).currentDestination?.id)
+            val session = viewModelOf(host)
+            assertEquals(table.id, session.tournamentProvider()?.id)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
         }
-        val table = rummyTable()
-        nav.navigate(R.id.action_global_game_launcher_cf, GameHostArgs(tournament = table, matchId = "m1", tableId = "tb1").toBundle())
-
-        val launch = shadowOf(from).nextStartedActivity
-        assertEquals(GameHostCF::class.java.name, launch.component?.className)
-        val host = Robolectric.buildActivity(GameHostCF::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertFalse(host.isFinishing)
-        assertEquals(R.id.emptyScreen, Navigation.findNavController(host, R.id.gameNavHost).currentDestination?.id)
-        val session = viewModelOf(host)
-        assertEquals(table.id, session.tournamentProvider()?.id)
     }
 
     // D7, as a player reaches it by touching the Play tab's ₹10 poker stake: the stand-in's own contest names the game's
