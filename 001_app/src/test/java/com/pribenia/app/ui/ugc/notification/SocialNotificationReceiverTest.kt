@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.PushRoutes
 import standin.RestStandIn
 import standin.signInPlayer
@@ -112,6 +113,10 @@ class SocialNotificationReceiverTest {
 
     @Test
     fun theAppsInvitePushIsPostedOnAChannelThatTheAppCreated() {
+        // the invite's sound plays through a media player, which Robolectric opens only for media that it is told of;
+        // the case waits for it, so that no sound is left to play after the case
+        var sounded = false
+        ShadowMediaPlayer.setMediaInfoProvider { sounded = true; ShadowMediaPlayer.MediaInfo() }
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(
             RemoteMessage.Builder("to@fcm").setData(mapOf("IsMegaNotif" to "true", "Notification" to GsonProvider.retrofitGson.toJson(invite))).build(),
         )
@@ -122,5 +127,6 @@ class SocialNotificationReceiverTest {
         await { manager.getNotificationChannel(posted.channelId) != null }
         assertNotNull(manager.getNotificationChannel(posted.channelId))
         assertNotNull(posted.fullScreenIntent)
+        await { sounded }
     }
 }
