@@ -220,12 +220,12 @@ class RummyRoundTest {
         val confetti = { table.gameContainer.found(ShowDownPanel::class.java).flatMap { it.found(AnimatedImage::class.java) }.filter { it.drawable != null } }
         game.frames { confetti().isNotEmpty() }
         assertTrue(confetti().all { (it.drawable as TextureRegionDrawable).region.opacity() < 128 })
-        // the title ("You declared") stands over the result's dimming panel, on its layer; the coins that
-        // fly from the loser's amount to the winner's let the amounts show through them
+        // the title ("You declared") stands over the result's dimming panel, on its layer; the money symbol,
+        // which the HUD and the buy-in show and the win's coins fly as, is a solid shape
         val title = table.gameContainer.found(DeclaredStatesActor::class.java).single()
         val result = table.gameContainer.found(ShowDownGroup::class.java).single()
         assertTrue(title.isVisible && title.parent == result.parent && title.zIndex > result.zIndex)
-        assertTrue(DefaultAtlas.atlas.findRegion("Hud/MoneySymbol").opacity() < 128)
+        assertEquals(255, DefaultAtlas.atlas.findRegion("Hud/MoneySymbol").opacity())
 
         // once the result has been shown, the table asks for the state and the dealer deals the
         // next round: a new hand, the player to draw, and a pick is answered
