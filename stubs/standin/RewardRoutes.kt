@@ -1,5 +1,7 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the rewards page (`mapi.pb.Rewards`):
-// each player's tasks (SubmitTask lists them), the claim of a completed
+// each player's tasks (SubmitTask lists them), made from the list that every player gets and brought up to it by
+// `mapi.pb.Tasks/SyncUserTasks` (the list's Firestore document `clientNotifications/taskRewards` says when it last
+// changed, each player's `players/<uid>/karma/profile` when their tasks were last brought up to it), the claim of a completed
 // task's reward, which credits the player's wallet (WalletStandIn), and the claimed rewards
 // (GetRewards). A task is completed by [complete]; state is kept in memory per player. A deposit under a
 // staggered offer earns its parts ([earnStaggered]), one claimable a day: the prompt service's part, each
@@ -20,7 +22,7 @@ object RewardRoutes : StandInRoutes {
      * A single-action task, its cash reward and the in-app link its "Go" opens; [state] is ACTIVE, COMPLETED or CLAIMED.
      * A part of a staggered reward names its offer ([staggered]) and opens on its day ([opensAt], epoch seconds).
      */
-    class Task(val id: String, val title: String, val subtitle: String, val amount: Double, val link: String, var state: String = "ACTIVE",
+    data class Task(val id: String, val title: String, val subtitle: String, val amount: Double, val link: String, var state: String = "ACTIVE",
         val staggered: String? = null, val opensAt: Long = 0) {
         val rewardRef get() = "rewards/$id"
         val isOpen get() = opensAt <= now()
@@ -31,14 +33,33 @@ object RewardRoutes : StandInRoutes {
 
     private fun now() = System.currentTimeMillis() / 1000
 
-    /** The tasks that every new player gets. */
+    /** The first list of the tasks that every player gets. */
     private fun starterTasks() = CopyOnWriteArrayList(listOf(
         Task("first-game", "Play your first game", "Join any table", 10.0, "exampleapp://app.example/play"),
         // The Friends tab (ConnectScreen), where the player finds friends and sends them the referral link.
         Task("refer-a-friend", "Refer a friend", "Your friend signs up with your link", 50.0, "getmega://pribenia.com/deep/connect"),
     ))
 
-    fun tasks(uid: String): MutableList<Task> = RestStandIn.state("rewards:$uid") { starterTasks() }
+    /** The list of the tasks that every player gets. */
+    fun taskList(): MutableList<Task> = RestStandIn.state("rewards:list") { starterTasks() }
+
+    /** A new player's tasks are the list's, and their record says so. */
+    fun tasks(uid: String): MutableList<Task> =
+        RestStandIn.state("rewards:$uid") { CopyOnWriteArrayList(taskList().map { it.copy() }).also { synced(uid) } }
+
+    /** Adds [task] to the list that every player gets, and marks the list changed. */
+    fun addToList(task: Task) {
+        taskList() += task
+        listChanged()
+    }
+
+    private fun listChanged() =
+        FirebaseFirestore.getInstance().document("clientNotifications/taskRewards").set(mapOf("TaskLastUpdatedAt" to Timestamp(now(), 0)))
+
+    /** [uid]'s record: their tasks were brought up to the list now, and no sync is forced. */
+    private fun synced(uid: String) {
+        FirebaseFirestore.getInstance().document("players/$uid/karma/profile").set(mapOf("LastSyncTime" to Timestamp(now(), 0), "ForceSync" to false))
+    }
 
     /** Marks [uid]'s task [taskId] as done, so that its reward can be claimed. */
     fun complete(uid: String, taskId: String) {
@@ -110,6 +131,14 @@ object RewardRoutes : StandInRoutes {
     private fun karma(t: Task) = mapOf("type" to "SINGLE_ACTION", "single_action" to subtask(t))
 
     override fun install() {
+        listChanged()
+        RestStandIn.route("mapi.pb.Tasks/SyncUserTasks") { _, uid ->
+            // The tasks new on the list are added to the player's own.
+            val user = signedIn(uid)
+            val mine = tasks(user)
+            mine += taskList().filter { task -> mine.none { it.id == task.id } }.map { it.copy() }
+            synced(user)
+        }
         RestStandIn.route("$SERVICE/SubmitTask") { _, uid ->
             val open = tasks(signedIn(uid)).filter { it.state != "CLAIMED" && it.isOpen }
             if (open.isEmpty()) return@route mapOf("viewAllRewardsEnabled" to true)

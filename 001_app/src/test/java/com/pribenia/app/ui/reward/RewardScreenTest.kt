@@ -12,6 +12,7 @@ import com.pribenia.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
+import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
 import standin.MainScreenTest
 import standin.RewardRoutes
@@ -71,6 +72,30 @@ class RewardScreenTest : MainScreenTest("reward-player") {
         // refer a friend: the Friends tab, where friends are found and invited
         tapButtonOf(openTaskCards().single { it.karmaInfo?.id == "refer-a-friend" }, "Go")
         assertEquals(R.id.connectScreen, compose.activity.navController.currentDestination?.id)
+    }
+
+    /** The player's task-sync record, as the main screen's sync reads it. */
+    private fun record() = FirebaseFirestore.getInstance().document("players/reward-player/karma/profile").get().result
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aTaskAddedToTheListReachesThePlayerBySyncOnceAChange() {
+        // once the main screen has started, and a second on from the player's last sync (the sync compares whole
+        // seconds), a task is added to the list that every player gets
+        settle(Duration.ofSeconds(1))
+        Thread.sleep(1000)
+        RewardRoutes.addToList(RewardRoutes.Task("daily-login", "Log in today", "Open the app", 5.0, "exampleapp://app.example/play"))
+        settle(Duration.ofMillis(50))
+        assertEquals(listOf("first-game", "refer-a-friend", "daily-login"), openTaskCards().map { it.karmaInfo?.id })
+        val synced = record().getTimestamp("LastSyncTime")!!
+        val listChanged = FirebaseFirestore.getInstance().document("clientNotifications/taskRewards").get().result.getTimestamp("TaskLastUpdatedAt")!!
+        assertTrue(synced >= listChanged && record().getBoolean("ForceSync") == false)
+
+        // a second start of the main screen, a second later and with no change, doesn't sync again
+        Thread.sleep(1000)
+        compose.activityRule.scenario.recreate()
+        settle(Duration.ofSeconds(1))
+        assertEquals(synced, record().getTimestamp("LastSyncTime"))
     }
 
     @Test
