@@ -21,6 +21,9 @@ object RegisterStandIn : StandInRoutes {
     class Player(val uid: String, val phone: String, var registered: Boolean = false, var referrerUid: String? = null) {
         /** The social accounts linked to this player: provider id to the player's id there. */
         val socialIds = ConcurrentHashMap<String, String>()
+
+        /** The phones (the `android_id_2` of the app's `x-device-info`) that the player has used: the sign-up's and each verified since. */
+        val devices: MutableSet<String> = ConcurrentHashMap.newKeySet()
     }
 
     class Accounts {
@@ -133,7 +136,7 @@ object RegisterStandIn : StandInRoutes {
             "is_social_account_linked" to player.registered,
             "custom_token" to token,
             "social_options" to listOf("google.com", "facebook.com"),
-            "register_response" to registerResponse(player, token),
+            "register_response" to registerResponse(player, token).copy(socialVerificationDetail = socialVerification(player)),
         )
     }
 
@@ -169,7 +172,10 @@ object RegisterStandIn : StandInRoutes {
         )
     }
 
-    /** Links the social account to the signed-in player; refused when another player holds it. */
+    /**
+     * Links the social account to the signed-in player and adds the caller's phone to the player's; refused when
+     * another player holds it, or when the player has linked another account of that provider.
+     */
     private fun verifySocial(body: JsonObject, uid: String?): Any {
         val player = playerOf(uid)
         val provider = body.get("provider_id")?.asString.orEmpty()
@@ -180,7 +186,11 @@ object RegisterStandIn : StandInRoutes {
         if (accounts.playersByPhone.values.any { it !== player && it.socialIds[provider] == providerUid }) {
             throw RestStandIn.Failure(409, "already_exists", "This account is already linked to another player")
         }
+        if (player.socialIds[provider].let { it != null && it != providerUid }) {
+            throw RestStandIn.Failure(403, "permission_denied", "This isn't the account linked to your profile, please pick that one")
+        }
         player.socialIds[provider] = providerUid
+        player.devices += callDevice()
         return emptyMap<String, Any>()
     }
 
@@ -198,9 +208,26 @@ object RegisterStandIn : StandInRoutes {
         val player = accounts.playersByPhone.values.firstOrNull { it.uid == uid }
             ?: throw RestStandIn.Failure(401, "unauthenticated", "Please sign in again")
         player.socialIds.putAll(linkedAccounts())
-        val response = registerResponse(player, null)
+        val response = registerResponse(player, null).copy(socialVerificationDetail = socialVerification(player))
         player.registered = true
         return response.copy(signinToken = customToken(player))
+    }
+
+    /** The phone that the call comes from, as the app's `x-device-info` names it. */
+    private fun callDevice(): String = RestStandIn.callHeaders.get()?.getFirst("x-device-info")
+        ?.let { JsonParser.parseString(it).asJsonObject.get("android_id_2")?.asString }.orEmpty()
+
+    /**
+     * A registered player with a linked social account, on a phone that the player hasn't used, verifies that account
+     * (its provider named) before signing in; a phone that needs no verification becomes the player's.
+     */
+    private fun socialVerification(player: Player): RegisterResponse.SocialVerificationDetail? {
+        val provider = player.socialIds.keys.firstOrNull()
+        if (player.registered && provider != null && callDevice() !in player.devices) {
+            return RegisterResponse.SocialVerificationDetail(true, provider)
+        }
+        player.devices += callDevice()
+        return null
     }
 
     private fun registerResponse(player: Player, token: String?) = RegisterResponse(

@@ -3,6 +3,7 @@ package com.pribenia.app.ui.onboard
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
 import android.webkit.WebView
 import `in`.glg.container.ContainerStart
 import java.net.URL
@@ -13,7 +14,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.json.GsonProvider
 import app.prefs.UserPrefs
 import com.pribenia.app.datalayer.location.LocationState
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,6 +32,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.PhoneAuthProvider
 import com.pribenia.app.ui.main.MainActivity
+import fairplay.deviceinfo.AndroidIdShadow
+import fairplay.deviceinfo.DeviceInfo
+import org.robolectric.shadows.ShadowToast
 import com.pribenia.app.R
 import com.pribenia.app.ui.root.FusedLocationShadow
 import com.pribenia.app.ui.root.PlayServicesShadow
@@ -129,9 +138,12 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
         settle()
     }
 
-    /** A registered player whose Google account [google] was linked at sign-up: the sign-in service and the server know it. */
+    /** A registered player who signed up on this phone with the Google account [google] linked: the sign-in service and the server know it. */
     private fun registeredWithGoogle(uid: String, phoneNumber: String, google: String): RegisterStandIn.Player {
-        val player = RegisterStandIn.Player(uid, phoneNumber, registered = true).apply { socialIds["GOOGLE"] = "$google-token" }
+        val player = RegisterStandIn.Player(uid, phoneNumber, registered = true).apply {
+            socialIds["GOOGLE"] = "$google-token"
+            devices += AndroidIdShadow.ANDROID_ID
+        }
         RegisterStandIn.accounts.playersByPhone[phoneNumber] = player
         signInPlayer(uid, registered = null, phone = phoneNumber)
         FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("$google-token", null))
@@ -212,16 +224,55 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
         assertEquals("returning2", FirebaseAuth.getInstance().currentUser?.uid)
     }
 
-    /** The phone screen's help link, the text's last words wherever the line wraps: a tap on their first letter. */
-    private fun openHelp() {
+    /** A text's link, its last words wherever the line wraps: a tap on their first letter. */
+    private fun tapLink(link: String) {
         settle()
-        val link = compose.activity.getString(R.string.label_click_here)
-        val help = compose.onNodeWithText(link, substring = true)
+        val text = compose.onNodeWithText(link, substring = true)
         val layouts = mutableListOf<TextLayoutResult>()
-        help.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        text.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         val box = layouts[0].getBoundingBox(layouts[0].layoutInput.text.text.lastIndexOf(link) + 1)
-        help.performTouchInput { click(box.center) }
+        text.performTouchInput { click(box.center) }
         settle()
+    }
+
+    /** The phone screen's help link. */
+    private fun openHelp() = tapLink(compose.activity.getString(R.string.label_click_here))
+
+    /**
+     * Issue 60: a player who signed up with Google linked signs in by OTP on another phone and is asked to verify that
+     * account. The two-factor screen's terms page and info sheet open; another Google account is refused with the
+     * server's words, and the linked one adds the phone and opens the main screen.
+     */
+    @Test
+    fun anOtpSignInOnAnotherPhoneVerifiesTheLinkedGoogleAccount() {
+        val player = registeredWithGoogle("twofactor1", "+91$phone", "twofactor-google")
+        Settings.Secure.putString(compose.activity.contentResolver, Settings.Secure.ANDROID_ID, "another-phone")
+        DeviceInfo.getDeviceInfo(refresh = true)
+        sendOtp()
+        enterOtp(RegisterStandIn.sentOtp(phone)!!)
+        assertEquals(R.id.twoFactorAuthFragment, destination())
+
+        tapLink(compose.activity.getString(R.string.label_tnc))
+        assertEquals(R.id.webViewFragment, destination())
+        val page = URL(shadowOf(ContainerStart.onScreen(R.id.web_view) as WebView).lastLoadedUrl).readText()
+        assertTrue(page, page.contains("<h1>Terms and conditions</h1>"))
+        ContainerStart.touch(ContainerStart.onScreen(R.id.close_icon))
+        assertEquals(R.id.twoFactorAuthFragment, destination())
+
+        val noText = SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+        compose.onNodeWithText("2 - Step Verification").onSiblings().filterToOne(hasClickAction() and noText).performClick()
+        settle()
+        assertEquals(R.id.twoFactorAuthInfoBS, destination())
+        compose.onNodeWithText(compose.activity.getString(R.string.two_factor_info_header)).onSiblings().filterToOne(hasClickAction()).performClick()
+        settle()
+        assertEquals(R.id.twoFactorAuthFragment, destination())
+
+        pickGoogle("stranger-google")
+        assertEquals("This isn't the account linked to your profile, please pick that one", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.twoFactorAuthFragment, destination())
+        pickGoogle("twofactor-google")
+        assertTrue("another-phone" in player.devices)
+        assertTrue(mainScreenStarted())
     }
 
     /** B7: the phone screen's help link opens login help. */

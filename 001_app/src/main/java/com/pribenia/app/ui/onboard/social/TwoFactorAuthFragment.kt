@@ -105,7 +105,8 @@ class TwoFactorAuthFragment : Fragment() {
         }
     }
     private val onNavigateNext: () -> Unit = {
-        navigateSafelyPopUpToInclusive(
+        // The sheet opens over this screen, which stays for the player's pick once it closes.
+        navigateSafelyWithDirections(
             R.id.twoFactorAuthFragment,
             TwoFactorAuthFragmentDirections.toTwoFactorAuthInfo()
         )
