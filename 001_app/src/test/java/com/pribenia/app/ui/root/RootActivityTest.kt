@@ -39,14 +39,19 @@ class RootActivityTest {
 
     /**
      * A5: a failed Play services check that the user can't resolve (an invalid Play services app is
-     * resolvable: it gets Google's dialog), inside a host app (Robolectric's instrumentation), blocks the device.
+     * resolvable: it gets Google's dialog), inside a host app (Robolectric's instrumentation), blocks the device:
+     * back leaves the app from there, and the phone-number screen under it is not reached.
      */
     @Test
-    fun failedDeviceCheckInAVirtualAppShowsTheAbuseScreen() {
+    fun failedDeviceCheckInAVirtualAppShowsTheAbuseScreenThatBackDoesNotPass() {
         PlayServicesShadow.result = ConnectionResult.SERVICE_MISSING_PERMISSION
         val activity = launch()
         PlayServicesShadow.result = ConnectionResult.SUCCESS
         assertEquals(R.id.abuse_detected, activity.navController.currentDestination?.id)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.abuse_detected, activity.navController.currentDestination?.id)
+        assertTrue(activity.isFinishing)
     }
 
     /**
