@@ -1,8 +1,9 @@
 // Stand-in for the web pages that the app opens in its web view, served by the REST stand-in (see RestStandIn):
 // the pages that remote config's defaults point at (tncUrl /terms, privacyPolicyUrl /privacy, faqUrl /faq,
-// responsibleGamingUrl /responsible-gaming, aboutUrl /about, referralUrl /referral-leaderboard) and the drawer's
-// leaderboard (/leaderboard, MainShellRoutes' LEADERBOARD item). Each is a plain page that says what it is; the
-// leaderboards are written from the stand-ins' state (ReferralRoutes' referrers, LeaderboardRoutes' boards).
+// responsibleGamingUrl /responsible-gaming, aboutUrl /about, abuseLearnMoreUrl /fair-play, referralUrl
+// /referral-leaderboard) and the drawer's leaderboard (/leaderboard, MainShellRoutes' LEADERBOARD item). Each is a
+// plain page that says what it is; the leaderboards are written from the stand-ins' state (ReferralRoutes' referrers,
+// LeaderboardRoutes' boards).
 package standin
 
 object WebPageRoutes : StandInRoutes {
@@ -12,6 +13,7 @@ object WebPageRoutes : StandInRoutes {
         "/faq" to ("FAQ" to "Answers to common questions about contests, the wallet and withdrawals."),
         "/responsible-gaming" to ("Responsible gaming" to "Play within limits: the deposit limit, breaks from play and where to ask for help."),
         "/about" to ("About us" to "A gaming platform of card and casual games."),
+        "/fair-play" to ("Fair play" to "Rooted phones and apps run inside another app are blocked, so that every player plays on an untouched device."),
     )
 
     private fun esc(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
