@@ -1,5 +1,6 @@
 package app.ui.navbar
 
+import android.net.Uri
 import android.view.View
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -11,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import app.analytics.FreshchatHelper
 import app.auth.AuthSession
 import app.compose.setComposeContent
@@ -58,9 +60,15 @@ class WalletNavigator(
     fun setBottomNavItems(items: List<NavTab>) {
         bottomItems.clear()
         bottomItems.addAll(items)
-        // The first bottom tab is the start destination's tab until another is picked.
+        // The first bottom tab is the start destination's tab until another shows.
         if (selectedNavId.value == -1) items.firstOrNull()?.let { selectedNavId.value = it.navId }
+        navController.currentDestination?.let(::markTabOf)
         render()
+    }
+
+    /** Marks the bottom tab whose deep link opens [destination], so that the bar follows the screen shown, after a turn of the phone too. */
+    private fun markTabOf(destination: NavDestination) {
+        bottomItems.firstOrNull { tab -> tab.deeplink?.let { destination.hasDeepLink(Uri.parse(it)) } == true }?.let { selectedNavId.value = it.navId }
     }
 
     /** A count of zero or less with isVisible shows a dot, a positive one the count. */
@@ -101,6 +109,7 @@ class WalletNavigator(
     private fun render() {
         if (rendered) return
         rendered = true
+        navController.addOnDestinationChangedListener { _, destination, _ -> markTabOf(destination) }
         observeWallet(activity, Observer { resource ->
             resource.data?.takeIf { resource.isSuccess }?.let {
                 totalCash.value = "INR ${it.totalCash().formatNumber()}".wrapMoneyTag()

@@ -13,6 +13,9 @@ import androidx.core.view.allViews
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -29,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import play.PlayFragmentDirections
 import standin.LeaderboardRoutes
 import standin.LmsRoutes
@@ -190,10 +194,8 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
 
     private fun onScreen(text: String) = compose.activity.window.decorView.withText(text)
 
-    // A tall screen, so that the page's rows below its stakes (the leaderboard card) are laid out too.
-    @Test
-    @Config(qualifiers = "h1400dp")
-    fun liveContestShowsItsStakesAndJoiningWaitsForATable() {
+    /** Opens cash contest poker-10's live page from its Play tab banner, as the server sends both. */
+    private fun openLiveContest() {
         FirebaseFirestore.getInstance().document("houses/mega/tournaments/poker-10").set(mapOf(
             "Name" to "Poker 10", "GameCategory" to "CARD", "Type" to "CASH", "State" to "LIVE", "Tickets" to emptyList<Any>(),
             "Game" to mapOf("Name" to "poker", "DisplayName" to "Texas poker", "ImageUrlsMap" to mapOf("Thumbnail" to "")),
@@ -202,24 +204,57 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
                 "SummaryLabel3" to "Seats", "SummaryValue3" to "6",
             )),
         ))
-        // The contest's leaderboard, on which the stand-in ranks this player second.
-        LeaderboardRoutes.boards.removeAll { it.tournamentId == "poker-10" }
-        LeaderboardRoutes.boards += LeaderboardRoutes.Board(
-            "lb-poker-10", "poker-10", "poker", "Weekly poker", listOf(1..3 to 500), scores = mutableMapOf("rival" to 300.0, "play-player" to 120.0),
-        )
         // The Play tab's banner for the contest, as the server sends it.
         compose.activity.tryNavigateDeeplink(compose.activity.navController, PlayTabRoutes.banners.first { "poker-10" in it.first }.second!!)
         settle()
         assertEquals(R.id.live_contest_screen, compose.activity.navController.currentDestination?.id)
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen("5/10") != null }
-        // An unblocked player sees no block notice.
-        assertEquals(null, onScreen(compose.activity.getString(R.string.you_are_banned_from_cash_contest)))
-        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen("Top the leaderboard and") != null }
+    }
 
+    /** Joins the open contest by its page's join button, and waits for the find-table screen's search. */
+    private fun joinAndWaitForATable() {
         onScreen(compose.activity.getString(R.string.label_join_table))!!.performClick()
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); compose.activity.navController.currentDestination?.id == R.id.findTableScreen }
         // The screen waits on the matchmaking ticket that the join opened.
         assertTrue(FirebaseFirestore.getInstance().collection("houses/mega/mmTickets").get().result.documents.isNotEmpty())
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen(compose.activity.getString(R.string.label_finding_tables)) != null }
+    }
+
+    // A tall screen, so that the page's rows below its stakes (the leaderboard card) are laid out too.
+    @Test
+    @Config(qualifiers = "h1400dp")
+    fun liveContestShowsItsStakesAndJoiningWaitsForATable() {
+        // The contest's leaderboard, on which the stand-in ranks this player second.
+        LeaderboardRoutes.boards.removeAll { it.tournamentId == "poker-10" }
+        LeaderboardRoutes.boards += LeaderboardRoutes.Board(
+            "lb-poker-10", "poker-10", "poker", "Weekly poker", listOf(1..3 to 500), scores = mutableMapOf("rival" to 300.0, "play-player" to 120.0),
+        )
+        openLiveContest()
+        // An unblocked player sees no block notice.
+        assertEquals(null, onScreen(compose.activity.getString(R.string.you_are_banned_from_cash_contest)))
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen("Top the leaderboard and") != null }
+        joinAndWaitForATable()
+    }
+
+    // A turn of the phone while the table search waits: MainActivity comes back on the same search. On a tab other
+    // than Play, the bottom bar marks that tab after the turn.
+    @Test
+    fun findTableScreenKeepsSearchingThroughATurnOfThePhone() {
+        val rewardsTab = hasText("Rewards") and isSelectable()
+        // The bars come once the splash has played (SplashController polls it on the main looper's clock).
+        val awaitBars = { compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); compose.onAllNodes(rewardsTab).fetchSemanticsNodes().isNotEmpty() } }
+        awaitBars()
+        compose.onNode(rewardsTab).performClick()
+        settle()
+        compose.activityRule.scenario.recreate()
+        awaitBars()
+        compose.onNode(rewardsTab).assertIsSelected()
+
+        openLiveContest()
+        joinAndWaitForATable()
+        compose.activityRule.scenario.recreate()
+        settle()
+        assertEquals(R.id.findTableScreen, compose.activity.navController.currentDestination?.id)
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen(compose.activity.getString(R.string.label_finding_tables)) != null }
     }
 }
