@@ -144,11 +144,21 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
             socialIds["GOOGLE"] = "$google-token"
             devices += AndroidIdShadow.ANDROID_ID
         }
+        onPhone(AndroidIdShadow.ANDROID_ID)
         RegisterStandIn.accounts.playersByPhone[phoneNumber] = player
         signInPlayer(uid, registered = null, phone = phoneNumber)
         FirebaseAuth.getInstance().currentUser!!.linkWithCredential(GoogleAuthProvider.getCredential("$google-token", null))
         FirebaseAuth.getInstance().signOut()
         return player
+    }
+
+    /**
+     * The app runs on the phone [androidId]: its device info, which is kept between cases, names it once a build that
+     * was already running (the screen's own calls) has handed back the phone before.
+     */
+    private fun onPhone(androidId: String) {
+        Settings.Secure.putString(compose.activity.contentResolver, Settings.Secure.ANDROID_ID, androidId)
+        generateSequence { DeviceInfo.getDeviceInfo(refresh = true) }.take(5).first { androidId in it }
     }
 
     private fun mainScreenStarted() =
@@ -246,8 +256,7 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
     @Test
     fun anOtpSignInOnAnotherPhoneVerifiesTheLinkedGoogleAccount() {
         val player = registeredWithGoogle("twofactor1", "+91$phone", "twofactor-google")
-        Settings.Secure.putString(compose.activity.contentResolver, Settings.Secure.ANDROID_ID, "another-phone")
-        DeviceInfo.getDeviceInfo(refresh = true)
+        onPhone("another-phone")
         sendOtp()
         enterOtp(RegisterStandIn.sentOtp(phone)!!)
         assertEquals(R.id.twoFactorAuthFragment, destination())
