@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import `in`.glg.container.ContainerStart
 import androidx.databinding.DataBindingUtil
 import app.databinding.DetailActionsBinding
@@ -15,15 +16,19 @@ import com.google.firebase.firestore.FirebaseFirestore
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.android.gms.common.ConnectionResult
 import com.pribenia.app.R
 import java.time.Duration
 import com.pribenia.app.ui.reward.RewardScreen
+import com.pribenia.app.ui.root.PlayServicesShadow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -116,6 +121,28 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         val (privacy, privacyPage) = shownWebPage()
         assertEquals("Privacy policy", privacy)
         assertTrue(privacyPage, privacyPage.contains("<h1>Privacy policy</h1>"))
+    }
+
+    /** A5: a phone that fails the device check (inside a host app: Robolectric's instrumentation) gets the block in the main screen, and no bottom tab that a finger can reach passes it. */
+    @Test
+    fun noBottomTabPassesTheBlockedPhonesScreen() {
+        PlayServicesShadow.result = ConnectionResult.SERVICE_MISSING_PERMISSION
+        val tabs = MainShellRoutes.bottomTabs.map { compose.onNode(hasText(it.label) and isSelectable()) }
+        try {
+            awaitDrawer()
+            compose.waitUntil(5_000) { compose.onAllNodes(hasText(MainShellRoutes.bottomTabs.last().label) and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+            // the check runs on each resume, so it fails here if the main screen made its first one before this test's start
+            compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+            settle()
+        } finally {
+            PlayServicesShadow.result = ConnectionResult.SUCCESS
+        }
+        assertEquals(R.id.abuse_detected, compose.activity.navController.currentDestination?.id)
+        tabs.forEach { tab ->
+            if (tab.isDisplayed()) tab.performClick()
+            settle()
+            assertEquals(R.id.abuse_detected, compose.activity.navController.currentDestination?.id)
+        }
     }
 
     /** C14: the drawer's Leaderboard opens the leaderboards' page, written from the stand-in's boards and their scores. */

@@ -13,6 +13,7 @@ import app.databinding.AvatarButtonBinding
 import app.telriren.AbuseDetectedScreenArgs
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.dataBindingLazy
+import com.pribenia.app.ui.main.MainActivity
 
 class AbuseDetectedScreen : Fragment() {
     private val binding by dataBindingLazy<AvatarButtonBinding>(R.layout.fragment_root_detected)
@@ -33,6 +34,8 @@ class AbuseDetectedScreen : Fragment() {
         binding.actionButton.setOnClickListener {
             openLearnMoreUrl(it)
         }
+        // In the main screen the block fills the window: no tab or wallet button of its bars opens a screen over it.
+        (activity as? MainActivity)?.setFullscreenVisible(false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
