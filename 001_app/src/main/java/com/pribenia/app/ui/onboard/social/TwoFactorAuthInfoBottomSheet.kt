@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import onboard.social.TwoFactorAuthInfoUi
 import com.pribenia.app.R
 import com.pribenia.app.ktextensions.popBackStackSafely
-import app.compose.composeView
+import app.compose.composeViewWithMegaSurface
 import app.dialogue.PlainBottomSheet
 
 class TwoFactorAuthInfoBottomSheet : PlainBottomSheet() {
@@ -26,7 +26,7 @@ class TwoFactorAuthInfoBottomSheet : PlainBottomSheet() {
         savedInstanceState: Bundle?
     ): View {
         // The sheet's view hosts Compose content instead of an inflated layout.
-        return composeView {
+        return composeViewWithMegaSurface {
             TwoFactorAuthInfoUi(navigateAction)
         }
     }
