@@ -83,6 +83,8 @@ class WalletNavigator(
 
     fun setTopAppBarVisible(isVisible: Boolean) {
         appBar.visibility = if (isVisible) View.VISIBLE else View.GONE
+        // The drawer's edge swipe goes with its hamburger on this bar: a screen that hides the bar gets no side menu over it.
+        drawerLayout.setDrawerLockMode(if (isVisible) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
     fun setBottomNavVisible(isVisible: Boolean) {

@@ -26,6 +26,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.android.gms.common.ConnectionResult
 import com.pribenia.app.R
+import com.pribenia.app.ui.main.MainActivity
+import androidx.core.view.GravityCompat
 import java.time.Duration
 import com.pribenia.app.ui.reward.RewardScreen
 import com.pribenia.app.ui.root.PlayServicesShadow
@@ -123,7 +125,7 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         assertTrue(privacyPage, privacyPage.contains("<h1>Privacy policy</h1>"))
     }
 
-    /** A5: a phone that fails the device check (inside a host app: Robolectric's instrumentation) gets the block in the main screen, and no bottom tab that a finger can reach passes it. */
+    /** A5: a phone that fails the device check (inside a host app: Robolectric's instrumentation) gets the block in the main screen, and no bottom tab that a finger can reach, nor the side menu, passes it. */
     @Test
     fun noBottomTabPassesTheBlockedPhonesScreen() {
         PlayServicesShadow.result = ConnectionResult.SERVICE_MISSING_PERMISSION
@@ -143,6 +145,16 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
             settle()
             assertEquals(R.id.abuse_detected, compose.activity.navController.currentDestination?.id)
         }
+        // nor does the side menu: a finger dragged from the window's left edge to its middle opens nothing
+        val window = compose.activity.window.decorView
+        val y = window.height / 2f
+        fun touch(action: Int, x: Float, at: Long) = window.dispatchTouchEvent(MotionEvent.obtain(0, at, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 2f, 0)
+        (1..10).forEach { step -> touch(MotionEvent.ACTION_MOVE, 2f + step * (window.width / 2f - 2f) / 10, step * 16L) }
+        touch(MotionEvent.ACTION_UP, window.width / 2f, 176)
+        settle(Duration.ofMillis(50))
+        assertFalse(MainActivity.getBinding(compose.activity).drawerLayout.isDrawerVisible(GravityCompat.START))
+        assertEquals(R.id.abuse_detected, compose.activity.navController.currentDestination?.id)
     }
 
     /** C14: the drawer's Leaderboard opens the leaderboards' page, written from the stand-in's boards and their scores. */
