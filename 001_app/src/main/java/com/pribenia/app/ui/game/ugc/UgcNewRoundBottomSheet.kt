@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.logBottomSheetViewed
 import app.databinding.StatsListBinding
@@ -62,6 +63,9 @@ class UgcNewRoundBottomSheet : GameBottomSheet(), MatchDataListener {
         // set.
         lController = PlayerListController()
         binding.list.run {
+            // A pool of its own: the rows that the dark sheets inflated (light words) are not reused on this white sheet,
+            // nor its rows (dark words) on theirs.
+            setRecycledViewPool(RecyclerView.RecycledViewPool())
             setController(lController)
             setItemSpacingDp(16)
         }
