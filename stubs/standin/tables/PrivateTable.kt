@@ -100,10 +100,10 @@ object PrivateTables {
             if (id in room.joined) player(id, name, "SUCCESS", "Joined") else player(id, name, "INVITED", "Invited")
         }
 
-        private fun dialogue(type: String, title: String, subTitle: String = "", cta: ClickActionInfo? = null, eta: Long = 0) = Dialogue(
+        private fun dialogue(type: String, title: String, subTitle: String = "", cta: ClickActionInfo? = null, eta: Long = 0, roster: List<UgcPlayerInfo> = players()) = Dialogue(
             type = type, showDialogue = true, tableId = room.tableId, title = title, subTitle = subTitle, eta = eta, isFtueContest = room.ftue,
             availableSeats = (room.seats - 1 - room.joined.size).toLong(),
-            ugcInfo = UgcInfo(players(), room.buyIn.toDouble(), listOf(UserTableInfo("${room.hostName}'s private table", "Buy-in ₹${room.buyIn}")), cta),
+            ugcInfo = UgcInfo(roster, room.buyIn.toDouble(), listOf(UserTableInfo("${room.hostName}'s private table", "Buy-in ₹${room.buyIn}")), cta),
         )
 
         private fun cta(text: String, action: String, enabled: Boolean = true, below: String = "") =
@@ -125,7 +125,8 @@ object PrivateTables {
 
         private fun hostWaits() {
             val canStart = room.invited.isNotEmpty()
-            table.show(dialogue("UGC_HOST_START_GAME", "Waiting for players",
+            // the host waits for the players it invited: they alone are listed, and the invite prompt closes once there are any
+            table.show(dialogue("UGC_HOST_START_GAME", "Waiting for players", roster = players().drop(1),
                 cta = if (canStart) cta("Start game", "START_GAME", below = "${room.invited.size} invited") else cta("Invite players", "INVITE_PLAYERS")))
         }
 
