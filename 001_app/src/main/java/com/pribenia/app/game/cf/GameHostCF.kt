@@ -327,9 +327,11 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     private fun showLiveTables(showLiveTablesData: FindTableOptions) {
         // Does nothing until match data has arrived. The table id from the dialogue data wins over
-        // the navigation argument.
+        // the active table's, which a switch at this host changes, and that over the navigation
+        // argument, the table the host was launched on.
         if (!::matchData.isInitialized) return
-        val tableId = matchData.dialogueData?.tableId ?: args.tableId
+        val tableId = matchData.dialogueData?.tableId
+            ?: sessionHelper.services.megaGameControllerMap[MultiPlayerSessionManager.getActiveMatchId()]?.tableId ?: args.tableId
         LiveTablesBottomSheet.newInstance(
             tableId,
             showLiveTablesData.leaveActiveTable,
