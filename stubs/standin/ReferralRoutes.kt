@@ -1,8 +1,8 @@
 // Stand-in routes of the REST API server (see RestStandIn) for refer and earn, `mapi.pb.Referrer`:
 // the player's invite link, the invites sent (one by one or to every synced contact), the players
 // that signed up through the player (RegisterStandIn's referrerUid), the referral leaderboard (names and
-// referral rewards claimed) and
-// the contacts still to invite. Invites are kept in memory per player.
+// referral rewards claimed),
+// the contacts still to invite and the permission prompt (ugc.v1.Ugc/GetPermissionPrompt) for them. Invites are kept in memory per player.
 package standin
 
 import com.google.gson.JsonObject
@@ -81,6 +81,14 @@ object ReferralRoutes : StandInRoutes {
         RestStandIn.route("$SERVICE/GetReferralLeaderboard") { _, _ ->
             // No list at all when nobody has referred yet, as the server omits an empty one.
             mapOf("top_referrers" to topReferrers().takeIf { it.isNotEmpty() })
+        }
+        // The permission prompt that Refer and earn asks for while contacts aren't allowed: each permission asked for, needed.
+        RestStandIn.route("mapi.pb.ugc.v1.Ugc/GetPermissionPrompt") { body, _ ->
+            val asked = body.getAsJsonArray("requested_permissions")?.map { it.asString }.orEmpty()
+            mapOf("prompt" to mapOf("is_fullscreen" to true, "heading" to "Invite friends from your contacts", "permission_list" to asked.map {
+                val (title, description) = if (it == "CONTACT") "Contacts" to "See which friends play and invite the rest" else "Camera" to "Show your game table"
+                mapOf("type" to it, "is_mandatory" to true, "title" to title, "description" to description)
+            }))
         }
     }
 
