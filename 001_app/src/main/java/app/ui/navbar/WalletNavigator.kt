@@ -7,7 +7,6 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.GravityCompat
-import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -17,6 +16,7 @@ import app.analytics.FreshchatHelper
 import app.auth.AuthSession
 import app.compose.setComposeContent
 import app.data.Resource
+import app.databinding.LoadingStatusBinding
 import app.format.wrapMoneyTag
 import app.lobby.WalletSummary
 import app.prefs.UserPrefs
@@ -38,7 +38,7 @@ class WalletNavigator(
     private val drawerLayout: DrawerLayout,
     private val appBar: ComposeView,
     private val bottomNav: ComposeView,
-    private val updateCard: ViewDataBinding,
+    private val updateCard: LoadingStatusBinding,
     private val authSession: AuthSession,
     private val observeWallet: (LifecycleOwner, Observer<Resource<WalletSummary>>) -> Unit,
 ) {
@@ -92,7 +92,8 @@ class WalletNavigator(
     }
 
     fun setUpdateBannerVisible(isVisible: Boolean) {
-        updateCard.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+        // Shown again, the card shows as MainActivityBinding shows it: only while an update state is bound.
+        updateCard.root.visibility = if (isVisible && updateCard.state != null) View.VISIBLE else View.GONE
     }
 
     private fun onTabClick(navItem: NavTab?) {

@@ -4,6 +4,8 @@ import android.os.Looper
 import com.freshchat.consumer.sdk.Freshchat
 import android.util.Base64
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
@@ -146,6 +148,12 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
             assertEquals(R.id.abuse_detected, compose.activity.navController.currentDestination?.id)
         }
         // nor does the side menu: a finger dragged from the window's left edge to its middle opens nothing
+        assertFalse(dragFromTheLeftEdgeOpensTheSideMenu())
+        assertEquals(R.id.abuse_detected, compose.activity.navController.currentDestination?.id)
+    }
+
+    /** A finger dragged from the window's left edge to its middle: whether the side menu then shows. */
+    private fun dragFromTheLeftEdgeOpensTheSideMenu(): Boolean {
         val window = compose.activity.window.decorView
         val y = window.height / 2f
         fun touch(action: Int, x: Float, at: Long) = window.dispatchTouchEvent(MotionEvent.obtain(0, at, action, x, y, 0))
@@ -153,8 +161,42 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         (1..10).forEach { step -> touch(MotionEvent.ACTION_MOVE, 2f + step * (window.width / 2f - 2f) / 10, step * 16L) }
         touch(MotionEvent.ACTION_UP, window.width / 2f, 176)
         settle(Duration.ofMillis(50))
-        assertFalse(MainActivity.getBinding(compose.activity).drawerLayout.isDrawerVisible(GravityCompat.START))
-        assertEquals(R.id.abuse_detected, compose.activity.navController.currentDestination?.id)
+        return MainActivity.getBinding(compose.activity).drawerLayout.isDrawerVisible(GravityCompat.START)
+    }
+
+    /**
+     * B12: Refer and earn's full-screen permission prompt (the server's, while contacts aren't allowed) hides the main
+     * screen's bars; once contacts are allowed and the player goes back, the Play tab has its bars and side menu again,
+     * and no update card, as none is offered.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the window draws, as a phone's does
+    fun theBarsAndSideMenuComeBackAfterThePermissionScreen() {
+        awaitDrawer()
+        // the side menu, opened by a finger, and its Refer and earn (the menu slides as the window draws)
+        assertTrue(dragFromTheLeftEdgeOpensTheSideMenu())
+        ContainerStart.settle()
+        compose.onNodeWithText("Refer and earn").performClick()
+        val main = MainActivity.getBinding(compose.activity)
+        ContainerStart.settle { compose.activity.navController.currentDestination?.id == R.id.socialPermissionScreen }
+        ContainerStart.settle()
+        assertEquals(R.id.socialPermissionScreen, compose.activity.navController.currentDestination?.id)
+        val bars = listOf(main.headerCompose, main.footerCompose)
+        assertEquals(listOf(false, false), bars.map { it.isShown })
+        // Allow access, then the phone's Allow
+        fun allow(view: View): View? = if (view is TextView && view.text.toString() == compose.activity.getString(R.string.btn_allow_access)) view
+            else (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { child -> allow(it.getChildAt(child)) } }
+        ContainerStart.touch(allow(compose.activity.window.decorView)!!)
+        val asked = shadowOf(compose.activity).lastRequestedPermission
+        shadowOf(compose.activity.application).grantPermissions(*asked.requestedPermissions)
+        compose.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        settle()
+        assertEquals(R.id.referAndEarnFragment, compose.activity.navController.currentDestination?.id)
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.play_fragment, compose.activity.navController.currentDestination?.id)
+        assertEquals(listOf(true, true, false), (bars + main.includedTabs.root).map { it.isShown })
+        assertTrue(dragFromTheLeftEdgeOpensTheSideMenu())
     }
 
     /** C14: the drawer's Leaderboard opens the leaderboards' page, written from the stand-in's boards and their scores. */

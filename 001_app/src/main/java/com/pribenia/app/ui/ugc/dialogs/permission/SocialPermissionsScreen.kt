@@ -450,4 +450,10 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
             activity.setFullscreenVisible(!args.customisationInfo.isFullScreen)
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A full-screen prompt gives the main screen back its bars (and with the top bar its side menu) when it is left.
+        if (args.customisationInfo.isFullScreen) (activity as? MainActivity)?.setFullscreenVisible(true)
+    }
 }
