@@ -9,6 +9,7 @@
 // starts and stops it with the REST server.
 package standin
 
+import app.contacts.rpc.ContactMethods
 import app.grpc.social.SocialMethods
 import app.profile.rpc.MethodDescriptors
 import com.pribenia.app.datalayer.mapi.profile.PlayerProfileEntry
@@ -17,10 +18,12 @@ import com.pribenia.app.datalayer.mapi.profile.PublicProfileResponse
 import com.pribenia.app.datalayer.mapi.social.ConnectionsSvc
 import com.pribenia.app.datalayer.mapi.social.FriendsPage
 import com.pribenia.app.datalayer.mapi.social.InviteResult
+import com.google.protobuf.CodedOutputStream
 import io.grpc.Context
 import io.grpc.Contexts
 import io.grpc.InsecureServerCredentials
 import io.grpc.Metadata
+import io.grpc.MethodDescriptor
 import io.grpc.Server
 import io.grpc.ServerCall
 import io.grpc.ServerCallHandler
@@ -31,6 +34,8 @@ import io.grpc.Status
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.stub.ServerCalls
 import io.grpc.stub.StreamObserver
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
@@ -50,6 +55,7 @@ object ConnectionsGrpcStandIn : StandInRoutes {
         val started = OkHttpServerBuilder.forPort(InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), InsecureServerCredentials.create())
             .addService(ServerInterceptors.intercept(service(), CallerInterceptor))
             .addService(ServerInterceptors.intercept(publicInfo(), CallerInterceptor))
+            .addService(ServerInterceptors.intercept(contacts(), CallerInterceptor))
             .build()
             .start()
         server = started
@@ -104,6 +110,38 @@ object ConnectionsGrpcStandIn : StandInRoutes {
             }).build())
             response.onCompleted()
         })
+        .build()
+
+    /** The reply's bytes as written, in the wire format of ContactsOnMegaResponse. */
+    private object Encoded : MethodDescriptor.Marshaller<ByteArray> {
+        override fun stream(value: ByteArray): InputStream = value.inputStream()
+        override fun parse(stream: InputStream): ByteArray = stream.readBytes()
+    }
+
+    /**
+     * contact.v1.Contacts: the caller's uploaded numbers that are registered players' (as uploaded, so that the app
+     * matches them to its address book), those players' ids, and whether a number is left that is neither a player's
+     * nor invited yet (can_broadcast).
+     */
+    private fun contacts() = ServerServiceDefinition.builder("contact.v1.Contacts")
+        .addMethod(ContactMethods.getContactAndReferralDetailsMethod().let { it.toBuilder(it.requestMarshaller, Encoded).build() },
+            ServerCalls.asyncUnaryCall { _, response: StreamObserver<ByteArray> ->
+                val uid = CALLER.get()
+                val players = RegisterStandIn.accounts.playersByPhone.values.filter { it.registered }.associateBy { it.phone.takeLast(10) }
+                val numbers = ContactSyncRoutes.contactsByUser[uid].orEmpty()
+                    .flatMap { c -> c.getAsJsonArray("phone_numbers")?.map { it.asString }.orEmpty() }.distinct()
+                val onMega = numbers.filter { it.filter(Char::isDigit).takeLast(10) in players }
+                val invited = ReferralRoutes.invitesByUser[uid].orEmpty()
+                val bytes = ByteArrayOutputStream()
+                CodedOutputStream.newInstance(bytes).apply {
+                    writeBool(1, numbers.any { it !in onMega && it !in invited })
+                    onMega.map { players.getValue(it.filter(Char::isDigit).takeLast(10)).uid }.distinct().forEach { writeString(2, it) }
+                    onMega.forEach { writeString(3, it) }
+                    flush()
+                }
+                response.onNext(bytes.toByteArray())
+                response.onCompleted()
+            })
         .build()
 
     /** The player's friends, by name, as the Connections messages carry them. */

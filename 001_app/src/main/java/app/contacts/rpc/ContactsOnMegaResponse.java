@@ -39,7 +39,7 @@ public final class ContactsOnMegaResponse extends
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"canBroadcast_", "contactsOnMega_", "phoneNumberOnMega_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u0007\u0002\u021a\u0003\u021a", new Object[]{"canBroadcast_", "contactsOnMega_", "phoneNumberOnMega_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

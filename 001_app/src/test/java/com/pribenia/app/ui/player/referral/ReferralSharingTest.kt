@@ -1,19 +1,31 @@
 package com.pribenia.app.ui.player.referral
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.widget.Button
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.view.children
+import app.epoxy.models.RowUgcContactDarkModel
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.pribenia.app.R
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import java.time.Duration
+import standin.ContactSyncRoutes
 import standin.MainScreenTest
+import standin.RegisterStandIn
 
 /** F7/F8: the referral screens open from their actions and hand the player's referral link (the stand-in's) to WhatsApp. */
 class ReferralSharingTest : MainScreenTest("share-player") {
@@ -62,6 +74,52 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         (screen.requireView() as ViewGroup).children.filterIsInstance<Button>().single().performClick()
         settle(Duration.ofMillis(50))
         assertEquals("https://pribenia.com/refer-friend?code=share-player", sharedText())
+    }
+
+    /** The phone's address book: one phone row per person (name to number), as the contacts provider gives them. */
+    private class AddressBook(val people: List<Pair<String, String>>) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(projection).apply {
+                people.forEachIndexed { id, (name, number) ->
+                    addRow(projection!!.map { column ->
+                        when (column) {
+                            ContactsContract.Data.NAME_RAW_CONTACT_ID, ContactsContract.CommonDataKinds.Phone.CONTACT_ID -> "$id"
+                            ContactsContract.Data.DISPLAY_NAME -> name
+                            ContactsContract.Data.HAS_PHONE_NUMBER -> 1
+                            ContactsContract.Data.MIMETYPE -> ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
+                            ContactsContract.CommonDataKinds.Phone.NUMBER -> number
+                            else -> null
+                        }
+                    })
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** F7 with contacts allowed: the contacts list holds the address book's people who don't play yet (the stand-in's answer names the players' numbers). */
+    @Test
+    fun referAndEarnListsTheContactsNotOnTheApp() {
+        val book = listOf("Asha" to "+919800000201", "Kiran" to "+919800000202", "Meera" to "9800000203", "Ravi" to "+919800000204")
+        RegisterStandIn.accounts.playersByPhone["+919800000201"] = RegisterStandIn.Player("asha-201", "+919800000201", registered = true)
+        RegisterStandIn.accounts.playersByPhone["+919800000203"] = RegisterStandIn.Player("meera-203", "+919800000203", registered = true, referrerUid = "share-player")
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, AddressBook(book))
+        // the server's copy of the address book, as the contact sync sent it
+        ContactSyncRoutes.contactsByUser["share-player"] = book.map { (name, number) ->
+            JsonObject().apply { addProperty("display_name", name); add("phone_numbers", JsonArray().apply { add(number) }) }
+        }
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        compose.activity.navController.navigate(R.id.to_referAndEarnFragment)
+        settle(Duration.ofMillis(50))
+
+        val screen = compose.activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReferAndEarnFragment>().single()
+        val list = screen.requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view)!!
+        val rows = list.adapter!!.let { it as com.airbnb.epoxy.EpoxyControllerAdapter }.copyOfModels.filterIsInstance<RowUgcContactDarkModel>()
+        assertEquals(listOf("1+919800000202", "3+919800000204"), rows.map { it.contactId })
     }
 
     private fun ViewGroup.withText(text: String): TextView? = children.firstNotNullOfOrNull {
