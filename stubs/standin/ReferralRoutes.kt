@@ -75,7 +75,7 @@ object ReferralRoutes : StandInRoutes {
                     mapOf("icon_url" to "", "description" to "Your friend signs up"))),
                 "about_referral_program_info" to mapOf("title" to "About the programme",
                     "description_list" to listOf("Invite friends with your link", "A friend counts once signed up")),
-                "invite_text" to "Join me on the app",
+                "invite_text" to "Invite",
             )
         }
         RestStandIn.route("$SERVICE/GetReferralLeaderboard") { _, _ ->
