@@ -50,8 +50,12 @@ object ReferralRoutes : StandInRoutes {
         }
         RestStandIn.route("$SERVICE/GetMyReferrals") { _, uid ->
             val referrals = referred(signedIn(uid)).map {
-                mapOf("referred_id" to it.uid, "referred_name" to it.phone, "referred_phone_number" to it.phone,
-                    "status" to if (it.registered) "COMPLETED" else "ONGOING")
+                // its steps as far as the player has come; a completed one says so in its message
+                mapOf("referred_id" to it.uid, "referred_name" to SocialRoutes.profile(it.uid).displayName, "referred_phone_number" to it.phone,
+                    "status" to if (it.registered) "COMPLETED" else "ONGOING",
+                    "steps" to listOf(mapOf("name" to "Signed up", "completed" to true, "order_key" to 1),
+                        mapOf("name" to "Registered", "completed" to it.registered, "order_key" to 2)),
+                    "message" to if (it.registered) "Registered through your link" else null)
             }
             mapOf("referrals" to referrals, "refer_card" to mapOf("title" to "Refer more friends", "subtitle" to "",
                 "button" to mapOf("text" to "Refer now", "deeplink" to "https://pribenia.com/refer-friend")))

@@ -66,4 +66,15 @@ public abstract class AppBarBindingBase extends ViewDataBinding {
   public abstract void setLabel(String Label);
   public abstract void setEnabled(Boolean Enabled);
   public abstract void setVisible(Boolean Visible);
+
+  // Getters for the values the setters took, so that Kotlin callers set them as properties.
+  public abstract String getTitle();
+  public abstract String getSubtitle();
+  public abstract Boolean getShowProgress();
+  public abstract View.OnClickListener getBackListener();
+  public abstract String getStatus();
+  public abstract Boolean getShowContent();
+  public abstract String getLabel();
+  public abstract Boolean getEnabled();
+  public abstract Boolean getVisible();
 }

@@ -373,6 +373,17 @@ public class ReferralSummaryBinding extends AppBarBindingBase {
         super.requestRebind();
     }
 
+    // Each getter reads the field that its setter above stores into.
+    @Override public String getTitle() { return label; }
+    @Override public String getSubtitle() { return status; }
+    @Override public Boolean getShowProgress() { return showProgress; }
+    @Override public View.OnClickListener getBackListener() { return nextListener; }
+    @Override public String getStatus() { return subtitle; }
+    @Override public Boolean getShowContent() { return showContent; }
+    @Override public String getLabel() { return title; }
+    @Override public Boolean getEnabled() { return checked; }
+    @Override public Boolean getVisible() { return visibleFlag; }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -468,19 +479,20 @@ public class ReferralSummaryBinding extends AppBarBindingBase {
         // Fixed app bar values, only bound on a full rebind
         if ((dirtyFlags & 0x40000L) != 0) {
             // Colors and the title string are resolved from the root view's resources on each full
-            // rebind.
+            // rebind. White is a colour, so it goes to the bar's colour (setTitleColor), not to
+            // setElevation, which reads a drawable id.
             topView.setNavColor(
                     ViewDataBinding.getColorFromResource(getRoot(), R.color.nero_grey_95));
             topView.setMenuColor(
                     ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
             topView.setTitle(getRoot().getResources().getString(R.string.label_your_referrals));
-            topView.setElevation(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            topView.setTitleColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
             bottomView.setNavColor(
                     ViewDataBinding.getColorFromResource(getRoot(), R.color.nero_grey_95));
             bottomView.setMenuColor(
                     ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
             bottomView.setTitle(getRoot().getResources().getString(R.string.label_your_referrals));
-            bottomView.setElevation(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            bottomView.setTitleColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
         }
         if (dirtyFlagsOr0x40800 != 0) {
             // Both app bars share one menu listener, and a null listener is passed through as is.

@@ -248,7 +248,7 @@ public class ZeroReferPlaceholderBindingModel extends DataBindingEpoxyModel impl
      * The label becomes the Epoxy id, so placeholders with equal labels share an id.
      */
     @Override
-    public ClickableModelBuilder4 setLabel(CharSequence label) {
+    public ZeroReferPlaceholderBindingModel setLabel(CharSequence label) {
         return id(label);
     }
 }

@@ -3733,6 +3733,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_whats_app_referral is invalid. Received: " + tag);
         }
         return new app.databinding.InviteProgressBinding(component, view);
+      case 403:
+        if (!"layout/fragment_your_referrals_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_your_referrals is invalid. Received: " + tag);
+        }
+        return new app.databinding.ReferralSummaryBinding(component, view);
       case 404:
         if (!"layout/fragment_youtube_player_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_youtube_player is invalid. Received: " + tag);

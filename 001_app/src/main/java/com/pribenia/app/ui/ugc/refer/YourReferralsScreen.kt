@@ -16,7 +16,7 @@ import com.pribenia.app.async.ResultState
 import com.pribenia.app.datalayer.model.request.ReferralIntent
 import com.pribenia.app.datalayer.model.response.MyReferralsResponse
 import com.pribenia.app.datalayer.model.ugc.MyReferralsSummaryResponse
-import app.databinding.YourReferralsBinding
+import app.databinding.AppBarBindingBase as YourReferralsBinding
 import livedata.observe
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
@@ -92,7 +92,7 @@ class YourReferralsScreen : Fragment() {
                 // The status is "activated" whenever at least one referral exists, whatever its
                 // status.
                 val activationStatus = if (referrals.isNotEmpty()) "activated" else "not_activated"
-                ReferralEvents.trackReferralCountsViewed(
+                ReferralEvents.trackYourReferralScreenDataLoaded(
                     "Your Referrals Screen",
                     stepOne,
                     stepTwo,
@@ -109,7 +109,7 @@ class YourReferralsScreen : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The summary may not be loaded yet, so the instrumentation props can be null here.
         val instrumentationProps = viewModel.referralSummaryLiveData.value?.data?.instrumentationProps
-        ReferralEvents.trackYourReferralsViewed(
+        ReferralEvents.trackYourReferralScreenViewed(
             "Your Referrals Screen",
             instrumentationProps
         )
@@ -133,7 +133,7 @@ class YourReferralsScreen : Fragment() {
             this::onPlayNowClicked,
             this::onRemindNowClicked,
             {
-                ReferralEvents.trackReferralShareClicked(it)
+                ReferralEvents.trackReferNowClicked(it)
                 shareReferralLink()
             })
         yourReferralsBinding.recycler.setController(yourReferralsScreenController)
@@ -193,13 +193,13 @@ class YourReferralsScreen : Fragment() {
             it.number.trim().takeLast(10) == referral.referredPhoneNumber.trim().takeLast(10)
         }
         if (contact != null) {
-            ReferralEvents.trackReferralRemindClicked(
+            ReferralEvents.trackRemindReferralClicked(
                 "Your Referrals Screen",
                 contact.name,
                 contact.number,
                 if (contact.whatsAppNumber == true) "whatsapp" else "sms"
             )
-            AnalyticsEvents2.logReferralRemindClicked("Your Referrals Screen", "REMIND_REFERRAL")
+            AnalyticsEvents2.logShareClicked("Your Referrals Screen", "REMIND_REFERRAL")
             // Both flags are set and the controller redrawn before the fetch, so the row shows its
             // in-progress state while the link loads.
             contact.inviteInProgress = true
@@ -245,12 +245,12 @@ class YourReferralsScreen : Fragment() {
     }
 
     private fun onBackClicked(view: View) {
-        AnalyticsEvents2.logYourReferralsBackClicked("Your Referrals Screen")
+        AnalyticsEvents2.logBackButtonClicked("Your Referrals Screen")
         popBackStackSafely(R.id.yourReferralsScreen)
     }
 
     private fun onPlayNowClicked(referral: MyReferralsResponse.Referral) {
-        ReferralEvents.trackPlayNowClicked(
+        ReferralEvents.trackReferralPlayNowClicked(
             "Your Referrals Screen",
             referral.referredName,
             referral.referredPhoneNumber,
@@ -264,7 +264,7 @@ class YourReferralsScreen : Fragment() {
         if (!referral.referredId.isNullOrEmpty()) {
             val profileLink =
                 ProfileUrls.miniProfileUrl(referral.referredId, "Your Referrals Screen")
-            navigateToDeeplink(deepLink = profileLink)
+            navigateToDeeplink(deeplink = profileLink)
         }
     }
 

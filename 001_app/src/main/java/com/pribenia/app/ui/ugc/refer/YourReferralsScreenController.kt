@@ -7,7 +7,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.MyReferralsResponse
 import com.pribenia.app.datalayer.model.reward.TaskState
-import com.pribenia.app.databinding.EpoxyReferralStatusBinding
+import app.databinding.StepProgressBinding as EpoxyReferralStatusBinding
 import app.epoxy.models.AddReferCardModel
 import app.epoxy.models.Header14Model
 import app.epoxy.models.ReferralStatusModel
@@ -29,12 +29,11 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
         referrals.forEach { referral: MyReferralsResponse.Referral ->
             val stages = (referral.steps ?: emptyList()).sortedWith(OrderKeyComparator()).map { step: MyReferralsResponse.Referral.Step ->
                 TaskEntry(
-                        title = step.name,
+                        name = step.name,
                         state = if (step.completed) TaskState.COMPLETED else TaskState.DISABLED
                 )
             }
-            // A status in endStatusSet disables the secondary action, which calls
-            // onProfileIconClicked.
+            // A referral whose status is in endStatusSet shows its message in place of its steps.
             val isReferralActive = !MyReferralsResponse.Referral.endStatusSet.contains(referral.status)
             // Only ctaInfo types "PLAY_GAME" and "SEND_REMINDER" show a button; any other type, or
             // a null ctaInfo, shows neither.
@@ -42,25 +41,25 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
             val showRemindNowButton = referral.ctaInfo?.type == "SEND_REMINDER"
             ReferralStatusModel()
                     .id("referralStatus_${referral.referredId}")
-                    .profileUrl(referral.referredProfileUrl)
-                    .photoUri(referral.photoUri?.let { Uri.parse(it) })
-                    .title(referral.referredName)
-                    .message(referral.message)
-                    .enableSecondaryAction(isReferralActive)
-                    .listOfStages(stages)
-                    .action(referral.ctaInfo?.title)
-                    .showTopDivider(true)
-                    .showPlayNowButton(showPlayNowButton)
-                    .showRemindNowButton(showRemindNowButton)
-                    .bind { _: ReferralStatusModel, holder: DataBindingEpoxyModel.DataBindingHolder, _: Int ->
+                    .setSubtitle(referral.referredProfileUrl)
+                    .setImageUri(referral.photoUri?.let { Uri.parse(it) })
+                    .setHint(referral.referredName)
+                    .setLabel(referral.message)
+                    .setShowProgress(isReferralActive)
+                    .setItems(stages)
+                    .setActionText(referral.ctaInfo?.title)
+                    .setVisible(true)
+                    .setShowDivider(showPlayNowButton)
+                    .setExpanded(showRemindNowButton)
+                    .setBoundListener { _: ReferralStatusModel, holder: DataBindingEpoxyModel.DataBindingHolder, _: Int ->
                         val binding = holder.dataBinding as EpoxyReferralStatusBinding
                         // Each listener receives the referral captured when this model was built.
                         binding.setSecondaryClickListener { _: View -> onProfileIconClicked(referral) }
                         binding.setPrimaryClickListener { _: View -> onPlayNowClicked(referral) }
                         binding.setTertiaryClickListener { _: View -> onRemindNowClicked(referral) }
                     }
-                    .unbind { _: ReferralStatusModel, holder: DataBindingEpoxyModel.DataBindingHolder -> holder.dataBinding.invalidateAll() }
-                    .showGreenDot(showDot)
+                    .setUnbindListener { _: ReferralStatusModel, holder: DataBindingEpoxyModel.DataBindingHolder -> holder.dataBinding.invalidateAll() }
+                    .setEnabled(showDot)
                     .also { add(it) }
         }
     }
@@ -72,19 +71,19 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
             // The string passed to onReferMore names where the tap came from; the refer card sends
             // "refer more card".
             ZeroReferPlaceholderBindingModel()
-                    .label("zero_refer_placeholder")
-                    .onClickListener { view -> onReferMore("empty my referral screen") }
+                    .setLabel("zero_refer_placeholder")
+                    .setOnClickListener { view -> onReferMore("empty my referral screen") }
                     .also { add(it) }
         } else {
             // The card is read from the LiveData's current value at build time. No response, data
             // or referCard means no card.
-            viewModel.referralsResponseLiveData.value?.data?.referCard?.let { referCard: MyReferralsResponse.Card ->
+            viewModel.referralsResponseLiveData.value?.data?.referCard?.let { referCard: MyReferralsResponse.ReferCard ->
                 AddReferCardModel().apply {
                     id("add_refer_card")
-                    name(referCard.title)
-                    number(referCard.subtitle)
-                    inviteText(referCard.button.text)
-                    onInviteClick { view -> onReferMore("refer more card") }
+                    setName(referCard.title)
+                    setNumber(referCard.subtitle)
+                    setCtaTitle(referCard.button.text)
+                    setOnInviteClick { view -> onReferMore("refer more card") }
                 }.also { add(it) }
 
             }
@@ -93,7 +92,7 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
                 Header14Model()
                         .id("title_pending")
                         .text(String.format(getStringRes(R.string.pending_referrals), viewModel.pendingReferrals.size))
-                        .count(R.color.white)
+                        .setCount(R.color.white)
                         .also { add(it) }
                 addBlankSpace("top_space_title_pending", R.dimen.margin_small_header)
                 // Only pending rows get the green dot.
@@ -107,7 +106,7 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
                 Header14Model()
                         .id("title_referred_friends")
                         .text(String.format(getStringRes(R.string.referred_friends), viewModel.completedReferrals.size))
-                        .count(R.color.white)
+                        .setCount(R.color.white)
                         .also { add(it) }
                 renderReferredFriends(referrals = viewModel.completedReferrals, showDot = false)
                 addBlankSpace("bottom_space_your_referrals", R.dimen.margin_small_header)
