@@ -550,8 +550,8 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
             if ((dirtyFlags & 0x200800000L) != 0) {
                 // Both calls share one mask and always run together, so the two roots never
                 // receive the same value in one pass.
-                ViewBindings.setGoneUnless(this.stepsSection.getRoot(), summaryVisible);
-                ViewBindings.setGoneUnless(this.footerSection.getRoot(), summaryShimmerVisible);
+                ViewBindings.setShown(this.stepsSection.getRoot(), summaryVisible);
+                ViewBindings.setShown(this.footerSection.getRoot(), summaryShimmerVisible);
             }
             if ((dirtyFlags & 0x200100000L) != 0) {
                 this.stepsSection.setTitle(headerTitle);
@@ -584,7 +584,7 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
                 this.stepsSection.setFeatured(summaryHighlighted);
             }
             if ((dirtyFlags & 0x200000080L) != 0) {
-                ViewBindings.setGoneUnless(this.headerImage, imageVisible);
+                ViewBindings.setShown(this.headerImage, imageVisible);
             }
             if ((dirtyFlags & 0x200000040L) != 0) {
                 ViewBindings.setDebouncedClickListener(this.headerImage, onImageClickListener);
@@ -592,8 +592,8 @@ public class ReferralStepsFragmentBinding extends ReferralStepsBinding {
             if ((dirtyFlags & 0x200040000L) != 0) {
                 // Same pairing as above: both calls run under one mask, so the group and the
                 // banner root always get opposite values.
-                ViewBindings.setGoneUnless(this.stepsGroup, stepsVisible);
-                ViewBindings.setGoneUnless(this.bannerSection.getRoot(), stepsShimmerVisible);
+                ViewBindings.setShown(this.stepsGroup, stepsVisible);
+                ViewBindings.setShown(this.bannerSection.getRoot(), stepsShimmerVisible);
             }
             if ((dirtyFlags & 0x200010000L) != 0) {
                 ViewBindings.setDebouncedClickListener(this.titleView, onTitleClickListener);

@@ -183,11 +183,12 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         binding.composeView.setContent {
             SocialProofCarouselContent(ugcViewModel)
         }
-        // The loads run in sequence in one coroutine: referrals, then summary, then contacts or
-        // the permission prompt. context is checked only after the first two complete.
+        // The loads run in sequence in one coroutine: referrals, summary, suggestions, then contacts
+        // or the permission prompt. context is checked only after the first three complete.
         lifecycleScopeOrNull()?.launch {
             ugcViewModel.loadMyReferrals()
             ugcViewModel.loadReferralSummary(true)
+            ugcViewModel.loadReferralStatus()
             context?.let {
                 if (isContactsGranted) {
                     ugcViewModel.loadContactAndReferralDetails(ContactsRepository(it, it.contentResolver))
@@ -570,9 +571,9 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
         lifecycleScopeOrNull()?.launch {
             ugcViewModel.loadReferralSummary(true)
         }
-        // Contacts reload on retry only when the view model asks for it. Without the permission,
-        // only the permission status is fetched.
-        if (ugcViewModel.shouldRefresh) {
+        // Contacts reload on retry only when they failed to load. Without the permission, only the
+        // permission status is fetched.
+        if (ugcViewModel.hasContacts()) {
             lifecycleScopeOrNull()?.launch {
                 context?.let {
                     if (isContactsGranted) {

@@ -79,7 +79,7 @@ class ReferAndEarnViewModel(
 
     val pendingReferrals = mutableListOf<MyReferralsResponse.Referral>()
     val completedReferrals = mutableListOf<MyReferralsResponse.Referral>()
-    var shouldRefresh = false
+    private var shouldRefresh = false
     var contactsLoadEnabled = true
     var isRefreshing = false
     var contactCount = 0

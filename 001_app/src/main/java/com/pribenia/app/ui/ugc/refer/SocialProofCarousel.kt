@@ -24,6 +24,7 @@ import app.compose.components.PlayerIcons
 import app.compose.components.spacer12
 import app.lobby.ReferralLeaderboard
 import app.compose.colors.Typography
+import app.compose.colors.BrandColors
 
 @Composable
 fun SocialProofListItem(
@@ -78,7 +79,7 @@ fun SocialProofListItem(
             // on the reward text between them, or on the photo-less gap, fires neither.
             ClickableText(
                 text = lambdaAnnotatedString,
-                style = Typography.hintMedium,
+                style = Typography.hintMedium.copy(color = BrandColors.swatch6),
                 maxLines = 2,
                 onClick = { position ->
                     lambdaAnnotatedString
