@@ -129,6 +129,8 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             // refreshController() finds loaded data.
             setShowBanner(false)
             setShowSummary(false)
+            // the search starts empty, so the summary's My referrals link shows, as the search's watcher sets it
+            setSummaryExpanded(true)
             setErrorState(false)
             setLoadingState(true)
             setOnTitleClickListener(safeClickListener {

@@ -12,6 +12,8 @@ import android.widget.Button
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import app.databinding.ReferralStepsBinding
 import app.epoxy.models.RowUgcContactDarkModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.gson.JsonArray
@@ -19,6 +21,7 @@ import com.google.gson.JsonObject
 import com.pribenia.app.R
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
@@ -118,8 +121,10 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         val screen = compose.activity.supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReferAndEarnFragment>().single()
         val list = screen.requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view)!!
-        val rows = list.adapter!!.let { it as com.airbnb.epoxy.EpoxyControllerAdapter }.copyOfModels.filterIsInstance<RowUgcContactDarkModel>()
+        val rows = list.adapter!!.let { it as com.airbnb.epoxy.EpoxyControllerAdapter }.copyOfModels
+            .dropWhile { it.id() != com.airbnb.epoxy.IdUtils.hashString64Bit("refer_and_earn_phone_contacts") }.filterIsInstance<RowUgcContactDarkModel>()
         assertEquals(listOf("1+919800000202", "3+919800000204"), rows.map { it.contactId })
+        assertTrue(DataBindingUtil.getBinding<ReferralStepsBinding>(screen.requireView())!!.stepsSection.root.isShown)
     }
 
     private fun ViewGroup.withText(text: String): TextView? = children.firstNotNullOfOrNull {
