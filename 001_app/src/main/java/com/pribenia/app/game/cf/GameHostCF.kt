@@ -419,6 +419,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 setSkipConfirm(skipConfirm)
                 show(supportFragmentManager, this.fragmentTag())
                 applyWindowLayout()
+                // as the sheet manager's own, it stays over the table's other dialogues until the player returns
+                launchSessionLocked(this)
             }
     }
 

@@ -653,7 +653,7 @@ class GameHostLaunchTest {
 
     // D5 at the Play tab's ₹10 poker table: the host goes to the background while the top up's "Add money" has the
     // deposit sheet open, which sits the player out (730): the table server keeps the seat, folds the hand in play and
-    // deals the next without the player, and the sit-out sheet shows; its Return, touched, closes it and deals
+    // deals the next without the player, and the sit-out sheet shows the table server's words; its Return, touched, closes it and deals
     // the player in from the hand after, where the turn comes. The player then leaves the app, which ends the host.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
@@ -670,7 +670,7 @@ class GameHostLaunchTest {
             waitFor { sheets.fragments.filterIsInstance<DepositBottomSheet>().singleOrNull()?.view }
             val lifecycle = InstrumentationRegistry.getInstrumentation()
             lifecycle.callActivityOnPause(host)
-            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AlteTixFragment>().firstOrNull { shown(it.view, "Sitting out") != null } }
+            val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AlteTixFragment>().firstOrNull { shown(it.view, "You are sitting out") != null } }
             lifecycle.callActivityOnResume(host)
             val (game, screen) = pokerScreen(host, matchId)
             val state = screen.gameState
