@@ -78,7 +78,7 @@ object ContestJoinRoutes : StandInRoutes {
             val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
             mapOf(
                 "id" to contest.tournamentId, "name" to "${game.title} ${contest.detail}", "max_players" to 6, "min_players" to 2,
-                "game" to mapOf("id" to game.gameId, "name" to game.gameId, "display_name" to game.title,
+                "game" to mapOf("id" to game.gameId, "name" to game.gameId, "display_name" to game.title, "orientation" to game.orientation,
                     "image_urls_map" to mapOf("thumbnail" to RestStandIn.imageUrl(game.gameId))), "game_category" to game.category,
                 "state" to "LIVE", "tickets" to emptyList<Any>(), "tour_type" to "CASH", "t1_timestamp" to now, "t2_timestamp" to now,
                 "t3_timestamp" to now, "pass_allowed" to true, "tournament_template_id" to "",
