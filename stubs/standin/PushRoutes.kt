@@ -2,7 +2,8 @@
 // to: a device's messaging token (pb.Player/SaveFCMToken, the token that pushes reach it by) and a
 // game invite turned down from its notification (ugc.v1.Ugc/RejectPlayerInvite), and the players a
 // private table's host invites (ugc.v1.Ugc/InvitePlayers: the room of the invite code, see
-// standin.tables.PrivateTables, has them invited). State in memory, per player.
+// standin.tables.PrivateTables, has them invited), and the link that shares an invite code (ugc.v1.Ugc/GetReferralLink: the
+// link of that code's room). State in memory, per player.
 package standin
 
 import com.google.gson.JsonObject
@@ -35,6 +36,11 @@ object PushRoutes : StandInRoutes {
                 ?: throw RestStandIn.Failure(404, "not_found", "no table of this invite code")
             body.getAsJsonArray("player_ids")?.forEach { room.invited.putIfAbsent(it.asString, SocialRoutes.profile(it.asString).displayName) }
             mapOf("result" to "SUCCESS")
+        }
+        RestStandIn.route("mapi.pb.ugc.v1.Ugc/GetReferralLink") { body, _ ->
+            val room = standin.tables.PrivateTables.rooms.values.firstOrNull { it.inviteCode == body.text("ugc_invite_code") }
+                ?: throw RestStandIn.Failure(404, "not_found", "no table of this invite code")
+            mapOf("link" to room.link, "apk_share_enabled" to false, "media_share_enabled" to false)
         }
         RestStandIn.route("mapi.pb.ugc.v1.Ugc/RejectPlayerInvite") { body, uid ->
             val code = body.text("ugc_invite_code")
