@@ -2,7 +2,8 @@
 // (competitive.v1.Now/GetTournamentsList, read by the game detail and view-all screens). The
 // contests are those of the Play and Practice tabs (PlayTabRoutes): cash contests for filter CASH,
 // practice ones for BONUS. A page holds the game's contests above the last minimum buy-in already
-// shown, lowest first, at most max_entries of them.
+// shown, lowest first, at most max_entries of them. competitive.v1.Now/GetRakeBreakdown (the game page's
+// rake details) is the rake of each of the game's cash contests, by stake, lowest first.
 package standin
 
 import com.google.gson.JsonObject
@@ -31,6 +32,13 @@ object GameDetailRoutes : StandInRoutes {
                     )
                 },
                 "view_all" to (contests.size > limit),
+            )
+        }
+        RestStandIn.route("mapi.pb.competitive.v1.Now/GetRakeBreakdown") { body, _ ->
+            val contests = PlayTabRoutes.cashGames.filter { it.gameId == body.text("game_id") }.flatMap { it.contests }.sortedBy { it.minBuyIn }
+            mapOf(
+                "rake_heading" to mapOf("betting_type_heading" to "Stake", "buyin_heading" to "Max buy-in", "rake_heading" to "Rake"),
+                "rake_list" to contests.map { mapOf("betting_value" to it.minBuyIn, "buyin_value" to it.maxBuyIn, "rake_percentage" to it.rake) },
             )
         }
     }

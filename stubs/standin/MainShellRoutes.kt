@@ -1,7 +1,8 @@
 // Stand-in routes of the REST API server (see RestStandIn) for the calls the main screen makes at
 // start: its tabs (Now/GetAppLayout), its drawer (NavMenu/GetSideMenu, with the wallet's balance), the VIP
 // status and callback tickets (LsdService/IsVIP, VoiceCalling/InitiateGetCallback), the GetStream credentials
-// (FeedAuth/GetUserAuth), the sticky nudges and their actions, the app-update check and the UTM upload. State is
+// (FeedAuth/GetUserAuth), the sticky nudges and their actions, the app-update check, the app version each player's
+// app synced (Update/UpdateVersion) and the UTM upload. State is
 // kept in memory per user; tests and the start command change it through the objects below.
 package standin
 
@@ -45,6 +46,9 @@ object MainShellRoutes : StandInRoutes {
 
     /** The newest build the update check offers, with its download; null offers none. */
     var release: Map<String, Any?>? = null
+
+    /** The app version that each player's app synced last (Update/UpdateVersion), by uid. */
+    val syncedVersions: MutableMap<String, Int> get() = RestStandIn.state("syncedVersions") { java.util.concurrent.ConcurrentHashMap<String, Int>() }
 
     /** Sticky nudges per user, as GetStickyNudges lists them (RewardRoutes writes them); actions taken are recorded. */
     fun nudges(uid: String?) = RestStandIn.state("nudges:$uid") { mutableListOf<Map<String, Any?>>() }
@@ -117,6 +121,11 @@ object MainShellRoutes : StandInRoutes {
             // The attribution each player sent last, as sent.
             RestStandIn.state("utmInfo") { java.util.concurrent.ConcurrentHashMap<String, JsonObject>() }[requireUser(uid)] =
                 body.getAsJsonObject("utm_info") ?: JsonObject()
+            emptyMap<String, Any>()
+        }
+        RestStandIn.route("mapi.pb.Update/UpdateVersion") { body: JsonObject, uid ->
+            val version = body.get("version_code")?.asInt ?: throw RestStandIn.Failure(400, "invalid_argument", "version_code missing")
+            syncedVersions[requireUser(uid)] = version
             emptyMap<String, Any>()
         }
         RestStandIn.route("mapi.pb.Update/CheckUpdate") { _, _ ->

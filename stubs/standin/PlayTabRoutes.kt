@@ -12,9 +12,9 @@ object PlayTabRoutes : StandInRoutes {
 
     /**
      * One contest of a game, as a tile of the game's section; a table's buy-in is from its stake to ten times it; [mtgEnabled]:
-     * a player may sit at more than one of its tables (its tournament config's isMtgEnabled).
+     * a player may sit at more than one of its tables (its tournament config's isMtgEnabled); [rake]: the house's share of each pot, in percent.
      */
-    class Contest(val tournamentId: String, val detail: String, val minBuyIn: Int, val players: String, val mtgEnabled: Boolean = true) {
+    class Contest(val tournamentId: String, val detail: String, val minBuyIn: Int, val players: String, val mtgEnabled: Boolean = true, val rake: Double = 5.0) {
         val maxBuyIn get() = minBuyIn * 10
     }
 
@@ -37,7 +37,7 @@ object PlayTabRoutes : StandInRoutes {
     const val GAME_SERVER_PORT = 7350
 
     val cashGames: MutableList<Game> = mutableListOf(
-        Game("poker", "Poker", "CARD", listOf(Contest("poker-10", "Win upto 500", 10, "120 playing"), Contest("poker-50", "Win upto 2500", 50, "48 playing")),
+        Game("poker", "Poker", "CARD", listOf(Contest("poker-10", "Win upto 500", 10, "120 playing"), Contest("poker-50", "Win upto 2500", 50, "48 playing", rake = 4.5)),
             POKER_RULES, POKER),
         Game("rummy", "Rummy", "CARD", listOf(Contest("rummy-5", "Win upto 250", 5, "230 playing")),
             "Indian rummy: arrange your 13 cards into sets and sequences and declare first.", RUMMY, "LANDSCAPE"),

@@ -2,7 +2,8 @@
 // to: a device's messaging token (pb.Player/SaveFCMToken, the token that pushes reach it by) and a
 // game invite turned down from its notification (ugc.v1.Ugc/RejectPlayerInvite), and the players a
 // private table's host invites (ugc.v1.Ugc/InvitePlayers: the room of the invite code, see
-// standin.tables.PrivateTables, has them invited). State in memory, per player.
+// standin.tables.PrivateTables, has them invited), and the public profiles of the players seated at an
+// invite's table (ugc.v1.Ugc/GetPublicProfiles, SocialRoutes' profiles). State in memory, per player.
 package standin
 
 import com.google.gson.JsonObject
@@ -35,6 +36,14 @@ object PushRoutes : StandInRoutes {
                 ?: throw RestStandIn.Failure(404, "not_found", "no table of this invite code")
             body.getAsJsonArray("player_ids")?.forEach { room.invited.putIfAbsent(it.asString, SocialRoutes.profile(it.asString).displayName) }
             mapOf("result" to "SUCCESS")
+        }
+        RestStandIn.route("mapi.pb.ugc.v1.Ugc/GetPublicProfiles") { body, _ ->
+            // each player asked for, as the public profile gives it, with a placeholder picture where the player set none
+            val profiles = body.getAsJsonArray("player_ids")?.map { SocialRoutes.publicInfo(it.asString) }.orEmpty()
+            mapOf("profiles" to profiles.map {
+                mapOf("player_id" to it["pid"], "display_name" to it["display_name"],
+                    "photo_url" to (it["img_url"] as String).ifEmpty { RestStandIn.imageUrl("player-${it["pid"]}") })
+            }, "not_found_ids" to emptyList<String>())
         }
         RestStandIn.route("mapi.pb.ugc.v1.Ugc/RejectPlayerInvite") { body, uid ->
             val code = body.text("ugc_invite_code")

@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performClick
 import com.google.firebase.firestore.FirebaseFirestore
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.Game
+import com.pribenia.app.ktextensions.formatNumber
 import com.pribenia.app.ktextensions.tryNavigateDeeplink
 import com.pribenia.app.ui.gamedetail.GameDetailScreenDirections
 import com.pribenia.app.ui.main.MainActivity
@@ -172,6 +173,17 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("The best five-card hand wins").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Table").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Buy in between 10 and 100").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun rakeDetailsListTheRakeOfEachCashContest() {
+        openPokerPage()
+        follow(GameDetailScreenDirections.actionToFinancialWidgetScreen(false, "poker"))
+        assertEquals(R.id.financialWidgetScreen, compose.activity.navController.currentDestination?.id)
+        PlayTabRoutes.cashGames.first { it.gameId == "poker" }.contests.forEach {
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("₹${it.minBuyIn}").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("${it.rake.formatNumber()}%").fetchSemanticsNodes().isNotEmpty().let(::assertTrue)
+        }
     }
 
     @Test

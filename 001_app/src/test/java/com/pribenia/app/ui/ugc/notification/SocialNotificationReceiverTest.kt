@@ -7,9 +7,11 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
+import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
 import app.json.GsonProvider
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
 import com.pribenia.app.fcm.MyFirebaseMessagingService
 import com.pribenia.app.datalayer.model.ugc.Notification
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import standin.PushRoutes
 import standin.RestStandIn
+import standin.SocialRoutes
 import standin.signInPlayer
 import java.time.Duration
 
@@ -38,7 +41,7 @@ class SocialNotificationReceiverTest {
         false, "invite-1", "inv-1", Notification.NotificationType.INVITE,
         listOf(Notification.Player("Asha", "", "asha1")), "Asha invites you", listOf("Rummy table", "<b>2</b> seats left"), null,
         Notification.CTA("Join", "exampleapp://app.example/table?source=INVITE", null), Notification.CTA("Decline", null, null),
-        Notification.Game("Rummy", ""), null, "ugc-7", "asha1",
+        Notification.Game("Rummy", ""), Notification.TableInfo("mega", "rummy-5", "table-1"), "ugc-7", "asha1",
     )
 
     init {
@@ -87,6 +90,9 @@ class SocialNotificationReceiverTest {
         signInPlayer("p9")
         // the invite shows over the keyguard; Robolectric's keyguard only takes a null dismiss callback while locked
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        // the invite's table seats Ravi, as the server keeps its sessions
+        SocialRoutes.profile("ravi2").displayName = "Ravi"
+        FirebaseFirestore.getInstance().document("houses/mega/tournaments/rummy-5/sessions/s1").set(mapOf("State" to "Active", "PlayerId" to "ravi2"))
         val intent = Intent(app, InvitationActivity::class.java).setAction(Action.CLICKED.name).putExtra("key_notification", invite)
         val activity = Robolectric.buildActivity(InvitationActivity::class.java, intent).setup().get()
         val texts = mutableListOf<String>()
@@ -97,6 +103,10 @@ class SocialNotificationReceiverTest {
         collect(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Asha invites you"))
         assertTrue(texts.toString(), texts.any { it.startsWith("Rummy table") && it.endsWith("2 seats left") })
+        // and the players seated at its table, by their public profiles
+        fun shown() = activity.window.decorView.allViews.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+        await { "Ravi" in shown() }
+        assertTrue(shown().toString(), "Players at the table" in shown() && "Ravi" in shown())
 
         val views = mutableListOf<android.view.View>()
         fun all(v: android.view.View) { views += v; if (v is android.view.ViewGroup) (0 until v.childCount).forEach { all(v.getChildAt(it)) } }
