@@ -69,6 +69,9 @@ object RestStandIn {
         routes[path.trimStart('/')] = handler
     }
 
+    /** The handler of `<service>/<Method>`, if one is installed. */
+    fun handler(path: String): Handler? = routes[path.trimStart('/')]
+
     /** Adds (or replaces) the handler of the calls whose path starts with [prefix], e.g. "/images/". */
     fun rawRoute(prefix: String, handler: RawHandler) {
         rawRoutes[prefix] = handler

@@ -189,7 +189,11 @@ class ContainerMoneyTest {
         }
         val home = home(player)
         click(R.id.ll_profile_menu)
+        // The balance answers after the withdrawal settings would, as a loaded server may: the form waits for it, with no minimum-amount prompt over it.
+        val balance = RestStandIn.handler("gl/player/balance")!!
+        RestStandIn.route("gl/player/balance") { body, uid -> Thread.sleep(1000); balance.handle(body, uid) }
         click(R.id.ll_menu_withdrawal)
+        settle(100) { (shown(R.id.wd_amt) as? android.widget.TextView)?.text.toString() == "₹ 1,000" }
         assertEquals(android.graphics.PixelFormat.OPAQUE, home.top()!!.requireView().background?.opacity)
         type(R.id.amt_et, "500")
         click(R.id.wd_amt_tv)

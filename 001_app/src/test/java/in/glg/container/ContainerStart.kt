@@ -167,7 +167,7 @@ object ContainerStart {
         if (!inside()) throw AssertionError("$name is not inside its window (${view.width}x${view.height} at ${at[0]},${at[1]}):\n${screen()}")
         // A window without words (a loader) may still be closing over it.
         if (rootViews().last() !== root) settle(600) { rootViews().last() === root }
-        if (rootViews().last() !== root) throw AssertionError("$name lies under another window (${(rootViews().last() as? ViewGroup)?.getChildAt(0)}):\n${screen()}")
+        if (rootViews().last() !== root) throw AssertionError("$name lies under another window ${texts(rootViews().last())}:\n${screen()}")
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         val time = android.os.SystemClock.uptimeMillis()

@@ -86,10 +86,9 @@ public class WithdrawFragmentNew extends BaseFragment {
         binding.topBar.topBackHeaderText.setText("Withdraw");
 
         handleBackButton(baseView);
-        // The balance is requested before the settings because the settings handler compares
-        // wd_amt with the minimum. The responses can still arrive in either order.
+        // The settings are requested once the balance has come (see its observer), because the
+        // settings handler compares wd_amt with the minimum.
         mViewModel.getBalance(getContext(),true);
-        mViewModel.getWithDrawSettings(requireContext());
         attachListener();
         mViewModel.getWithdrawalContent(requireContext());
 
@@ -316,6 +315,7 @@ public class WithdrawFragmentNew extends BaseFragment {
                     wd_amt =String.valueOf(result.getResult().getWithdrawBalance());
                     binding.wdAmt.setText("₹ " + RummyUtils.formatBlalanceInlac(Math.floor(Double.parseDouble(wd_amt))));
                     setBalance((result.getResult().getPlayerBalance()).toString());
+                    mViewModel.getWithDrawSettings(requireContext());
                 }else{
                     AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                     // On 401 the app-refresh message is shown and the dialog stays cancelable.
@@ -361,9 +361,7 @@ public class WithdrawFragmentNew extends BaseFragment {
                         pendingBonus = result.getResult().getWillExistingPendingBonusClear();
                     }
 
-                    // If the settings arrive before the balance, wd_amt still holds "0" or the
-                    // static value from an earlier instance, and the minimum-amount dialog can
-                    // show.
+                    // wd_amt holds this visit's balance: the settings are requested once it has come.
                     if(Double.parseDouble(wd_amt)<min_withdraw_amount) {
                         showErrorBtmDialog(R.drawable.ic_wallet_withdraw_icon, "Minimum amount to place a withdrawal request is", "" + min_withdraw_amount, AMOUNT_ERROR_CODE);
                     }else{
