@@ -127,6 +127,34 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         assertTrue(DataBindingUtil.getBinding<ReferralStepsBinding>(screen.requireView())!!.stepsSection.root.isShown)
     }
 
+    /**
+     * F7 with contacts first allowed on its permission screen: the address book goes to the server at once, and the
+     * contacts list, reloaded when that sync ends, leaves out the contact who plays.
+     */
+    @Test
+    fun contactsAllowedFromReferAndEarnAreSyncedAndListedWithoutPlayers() {
+        val book = listOf("Asha" to "+919800000301", "Kiran" to "+919800000302")
+        RegisterStandIn.accounts.playersByPhone["+919800000301"] = RegisterStandIn.Player("asha-301", "+919800000301", registered = true)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, AddressBook(book))
+        // the prompt shows once a process, and another test may have had it
+        ReferAndEarnFragment::class.java.getDeclaredField("permissionPromptFlag").apply { isAccessible = true }.setBoolean(null, true)
+        compose.activity.navController.navigate(R.id.to_referAndEarnFragment)
+        settle(Duration.ofMillis(50))
+        assertEquals(R.id.socialPermissionScreen, compose.activity.navController.currentDestination?.id)
+        (compose.activity.window.decorView as ViewGroup).withText(compose.activity.getString(R.string.btn_allow_access))!!.performClick()
+        val asked = shadowOf(compose.activity).lastRequestedPermission
+        shadowOf(compose.activity.application).grantPermissions(*asked.requestedPermissions)
+        compose.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        settle(Duration.ofMillis(50))
+
+        assertEquals(book.map { it.second }, ContactSyncRoutes.contactsByUser["share-player"]?.map { it.getAsJsonArray("phone_numbers")[0].asString })
+        val screen = compose.activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReferAndEarnFragment>().single()
+        val rows = (screen.requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view)!!.adapter as com.airbnb.epoxy.EpoxyControllerAdapter).copyOfModels
+            .dropWhile { it.id() != com.airbnb.epoxy.IdUtils.hashString64Bit("refer_and_earn_phone_contacts") }.filterIsInstance<RowUgcContactDarkModel>()
+        assertEquals(listOf("1+919800000302"), rows.map { it.contactId })
+    }
+
     private fun ViewGroup.withText(text: String): TextView? = children.firstNotNullOfOrNull {
         if (it is TextView && it.text.toString() == text) it else (it as? ViewGroup)?.withText(text)
     }

@@ -12,6 +12,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import com.pribenia.app.R
@@ -34,6 +36,12 @@ import app.ui.loading.BaseLoadingFragment
 import logging.Logger as AppLogger
 import app.location.PermissionChecker as PermissionRequestStore
 import app.prefs.UserPrefs
+import app.contacts.CallLogRepository
+import app.contacts.ContactsRepository
+import app.contactsync.ContactSyncViewModel
+import app.util.Injector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.math.exp
 import kotlin.math.sin
 
@@ -190,6 +198,10 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
 
     private val permissionResults = mutableMapOf<String, Boolean>()
 
+    private val contactSyncViewModel by activityViewModels<ContactSyncViewModel> {
+        Injector.getInjector(requireContext()).viewModelFactory()
+    }
+
     /**
      * The launcher is registered while the fragment is being built, because the Activity Result
      * API does not accept registration once the fragment is started.
@@ -244,6 +256,7 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
                     )
                 }
                 Manifest.permission.READ_CONTACTS -> {
+                    if (result.value) syncContacts()
                     SocialPermissionAnalyticsTracker.trackContactsPermissionResult(
                         source = "Permission Screen",
                         state = state,
@@ -260,6 +273,18 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
         resultsMap
             .mapKeys { with(PermissionsFragment) { it.key.toPermissionType() } }
             .also { processPermissions() }
+    }
+
+    /**
+     * Contacts allowed here go to the server at once, as the onboarding's permission screen sends them, in the
+     * activity's scope; the screen behind this one (Refer and earn) reloads its contacts when the sync ends.
+     */
+    private fun syncContacts() {
+        val activity = requireActivity()
+        val viewModel = contactSyncViewModel
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.syncContacts(ContactsRepository(activity, activity.contentResolver), CallLogRepository(activity))
+        }
     }
 
     private fun animate(view: View) {
