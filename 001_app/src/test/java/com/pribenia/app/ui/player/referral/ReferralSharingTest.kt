@@ -72,8 +72,7 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         settle(Duration.ofMillis(50))
         assertEquals(R.id.referAndEarnFragment, compose.activity.navController.currentDestination?.id)
 
-        val screen = compose.activity.supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReferAndEarnFragment>().single()
+        val screen = referAndEarn()
         (screen.requireView() as ViewGroup).children.filterIsInstance<Button>().single().performClick()
         settle(Duration.ofMillis(50))
         assertEquals("https://pribenia.com/refer-friend?code=share-player", sharedText())
@@ -118,12 +117,8 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         compose.activity.navController.navigate(R.id.to_referAndEarnFragment)
         settle(Duration.ofMillis(50))
 
-        val screen = compose.activity.supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReferAndEarnFragment>().single()
-        val list = screen.requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view)!!
-        val rows = list.adapter!!.let { it as com.airbnb.epoxy.EpoxyControllerAdapter }.copyOfModels
-            .dropWhile { it.id() != com.airbnb.epoxy.IdUtils.hashString64Bit("refer_and_earn_phone_contacts") }.filterIsInstance<RowUgcContactDarkModel>()
-        assertEquals(listOf("1+919800000202", "3+919800000204"), rows.map { it.contactId })
+        val screen = referAndEarn()
+        assertEquals(listOf("1+919800000202", "3+919800000204"), phoneContactIds(screen))
         assertTrue(DataBindingUtil.getBinding<ReferralStepsBinding>(screen.requireView())!!.stepsSection.root.isShown)
     }
 
@@ -148,12 +143,18 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         settle(Duration.ofMillis(50))
 
         assertEquals(book.map { it.second }, ContactSyncRoutes.contactsByUser["share-player"]?.map { it.getAsJsonArray("phone_numbers")[0].asString })
-        val screen = compose.activity.supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReferAndEarnFragment>().single()
-        val rows = (screen.requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view)!!.adapter as com.airbnb.epoxy.EpoxyControllerAdapter).copyOfModels
-            .dropWhile { it.id() != com.airbnb.epoxy.IdUtils.hashString64Bit("refer_and_earn_phone_contacts") }.filterIsInstance<RowUgcContactDarkModel>()
-        assertEquals(listOf("1+919800000302"), rows.map { it.contactId })
+        assertEquals(listOf("1+919800000302"), phoneContactIds(referAndEarn()))
     }
+
+    /** The Refer and earn screen on show. */
+    private fun referAndEarn() = compose.activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReferAndEarnFragment>().single()
+
+    /** The ids of the contacts that [screen] lists under its Phone contacts heading. */
+    private fun phoneContactIds(screen: ReferAndEarnFragment) =
+        (screen.requireView().findViewById<EpoxyRecyclerView>(R.id.recycler_view)!!.adapter as com.airbnb.epoxy.EpoxyControllerAdapter).copyOfModels
+            .dropWhile { it.id() != com.airbnb.epoxy.IdUtils.hashString64Bit("refer_and_earn_phone_contacts") }
+            .filterIsInstance<RowUgcContactDarkModel>().map { it.contactId }
 
     private fun ViewGroup.withText(text: String): TextView? = children.firstNotNullOfOrNull {
         if (it is TextView && it.text.toString() == text) it else (it as? ViewGroup)?.withText(text)
