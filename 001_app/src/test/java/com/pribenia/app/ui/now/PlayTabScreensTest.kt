@@ -184,6 +184,9 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
             compose.waitUntil(5_000) { compose.onAllNodesWithText("₹${it.minBuyIn}").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText("${it.rake.formatNumber()}%").fetchSemanticsNodes().isNotEmpty().let(::assertTrue)
         }
+        // the other tab, the TDS policy of remote config's tds_policy_text
+        compose.onNodeWithText("TDS policy").performClick()
+        compose.onNodeWithText("Tax deducted at source").assertExists()
     }
 
     @Test
