@@ -215,6 +215,20 @@ class BackgroundJobsTest {
         assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).any { "7.8.0" in it })
     }
 
+    // A8: the main screen's start syncs the app's version with the server once; a later start, the version stored, asks no more.
+    @Test
+    fun appVersionIsSyncedOnceAtTheMainScreensStart() {
+        signInPlayer("p7")
+        settle()
+        startMain()
+        await { MainShellRoutes.syncedVersions["p7"] != null }
+        assertEquals(292, MainShellRoutes.syncedVersions.remove("p7"))
+        startMain()
+        // past the splash, as long as the first start took to ask
+        settle(60)
+        assertNull(MainShellRoutes.syncedVersions["p7"])
+    }
+
     // H4: the update's download (AppUpdateManager, as the banner starts it) fetches the build from its address,
     // a loopback server here, and keeps it once its checksum matches.
     @Test
