@@ -8,9 +8,12 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.view.ViewGroup
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.ReferralStepsBinding
@@ -119,8 +122,15 @@ class ReferralSharingTest : MainScreenTest("share-player") {
 
         val screen = referAndEarn()
         assertEquals(listOf("1+919800000202", "3+919800000204"), phoneContactIds(screen))
-        assertTrue(DataBindingUtil.getBinding<ReferralStepsBinding>(screen.requireView())!!.stepsSection.root.isShown)
+        val binding = DataBindingUtil.getBinding<ReferralStepsBinding>(screen.requireView())!!
+        assertTrue(binding.stepsSection.root.isShown)
+        // the list is a dark panel, so its white headings and its rows' words read
+        val background = (binding.stepsList.background as ColorDrawable).color
+        val words = binding.stepsList.texts()
+        assertTrue(words.isNotEmpty() && words.all { ColorUtils.calculateContrast(it.currentTextColor, background) >= 4.5 })
     }
+
+    private fun View.texts(): List<TextView> = if (this is TextView) listOf(this) else (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
 
     /**
      * F7 with contacts first allowed on its permission screen: the address book goes to the server at once, and the
