@@ -55,7 +55,10 @@ object ReferralRoutes : StandInRoutes {
                     "status" to if (it.registered) "COMPLETED" else "ONGOING",
                     "steps" to listOf(mapOf("name" to "Signed up", "completed" to true, "order_key" to 1),
                         mapOf("name" to "Registered", "completed" to it.registered, "order_key" to 2)),
-                    "message" to if (it.registered) "Registered through your link" else null)
+                    "message" to if (it.registered) "Registered through your link" else null,
+                    // a pending one is to be reminded, a completed one asked to play
+                    "cta_info" to if (it.registered) mapOf("title" to "Play now", "deeplink" to "exampleapp://app.example/play", "type" to "PLAY_GAME")
+                        else mapOf("title" to "Remind", "deeplink" to "", "type" to "SEND_REMINDER"))
             }
             mapOf("referrals" to referrals, "refer_card" to mapOf("title" to "Refer more friends", "subtitle" to "",
                 "button" to mapOf("text" to "Refer now", "deeplink" to "https://pribenia.com/refer-friend")))

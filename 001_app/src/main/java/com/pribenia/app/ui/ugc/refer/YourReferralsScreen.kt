@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navGraphViewModels
+import androidx.fragment.app.activityViewModels
 import com.google.android.material.appbar.AppBarLayout
 import com.pribenia.app.R
 import app.analytics2.ReferralEvents
@@ -40,10 +40,10 @@ class YourReferralsScreen : Fragment() {
 
     private val yourReferralsBinding by dataBindingLazy<YourReferralsBinding>(R.layout.fragment_your_referrals)
     /**
-     * The view model is scoped to the referAndEarnFragment navigation graph, so it is shared with
-     * that graph's other destinations and outlives this fragment's view.
+     * The view model is the activity's, as Refer and earn's, so the reminders find the contacts that
+     * it loaded, and it outlives this fragment's view.
      */
-    private val viewModel: ReferAndEarnViewModel by navGraphViewModels(R.id.referAndEarnFragment) {
+    private val viewModel: ReferAndEarnViewModel by activityViewModels {
         Injector.getInjector(requireContext()).viewModelFactory()
     }
     private lateinit var yourReferralsScreenController: YourReferralsScreenController
@@ -122,7 +122,7 @@ class YourReferralsScreen : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Referral data is dropped with the view because the graph-scoped view model would
+        // Referral data is dropped with the view because the activity's view model would
         // otherwise keep it for the next visit.
         viewModel.clearReferrals()
     }

@@ -10,6 +10,8 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.widget.Button
 import android.widget.TextView
+import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
@@ -24,11 +26,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowContentResolver
 import java.time.Duration
 import standin.ContactSyncRoutes
 import standin.MainScreenTest
 import standin.RegisterStandIn
+import standin.SocialRoutes
+import `in`.glg.container.ContainerStart
 
 /** F7/F8: the referral screens open from their actions and hand the player's referral link (the stand-in's) to WhatsApp. */
 class ReferralSharingTest : MainScreenTest("share-player") {
@@ -146,6 +151,43 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         assertEquals(listOf("1+919800000302"), phoneContactIds(referAndEarn()))
     }
 
+    /**
+     * F7's My referrals, opened by a finger from Refer and earn's summary card: the player's pending and completed referrals;
+     * a pending one's Remind shares the link to the contact, its profile icon opens the profile, and back returns.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun myReferralsRemindsAPendingReferralAndOpensItsProfile() {
+        val book = listOf("Kiran" to "+919800000401")
+        RegisterStandIn.accounts.playersByPhone["+919800000401"] = RegisterStandIn.Player("kiran-401", "+919800000401", referrerUid = "share-player")
+        RegisterStandIn.accounts.playersByPhone["+919800000402"] = RegisterStandIn.Player("meera-402", "+919800000402", registered = true, referrerUid = "share-player")
+        SocialRoutes.profile("kiran-401").displayName = "Kiran"
+        SocialRoutes.profile("meera-402").displayName = "Meera"
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, AddressBook(book))
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        withWhatsApp()
+        settle(Duration.ofMillis(500)) // the splash, over the window at the start, plays out
+        compose.activity.navController.navigate(R.id.to_referAndEarnFragment)
+        settle(Duration.ofMillis(50))
+        ContainerStart.touch(ContainerStart.onScreen(R.id.binding_7))
+        assertEquals(R.id.yourReferralsScreen, compose.activity.navController.currentDestination?.id)
+        val page = compose.activity.window.decorView as ViewGroup
+        assertTrue(ContainerStart.screen(), ContainerStart.screen().contains("Pending referrals (1)\nKiran\nSigned up\nRegistered\nRemind\nReferred friends (1)\nMeera\nRegistered through your link"))
+
+        ContainerStart.touch(page.withText("Remind")!!)
+        assertEquals("https://pribenia.com/refer-friend?code=share-player", sharedText())
+        val kiran = page.withText("Kiran")!!.parent as ViewGroup
+        ContainerStart.touch(kiran.findViewById<View>(R.id.binding_1)!!)
+        assertEquals(R.id.miniProfileBottomSheet, compose.activity.navController.currentDestination?.id)
+        // the phone's back: the sheet's, then the screen's
+        repeat(2) {
+            val window = ContainerStart.rootViews().last()
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            settle()
+        }
+        assertEquals(R.id.referAndEarnFragment, compose.activity.navController.currentDestination?.id)
+    }
+
     /** The Refer and earn screen on show. */
     private fun referAndEarn() = compose.activity.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReferAndEarnFragment>().single()
@@ -157,6 +199,6 @@ class ReferralSharingTest : MainScreenTest("share-player") {
             .filterIsInstance<RowUgcContactDarkModel>().map { it.contactId }
 
     private fun ViewGroup.withText(text: String): TextView? = children.firstNotNullOfOrNull {
-        if (it is TextView && it.text.toString() == text) it else (it as? ViewGroup)?.withText(text)
+        if (it is TextView && it.isShown && it.text.toString() == text) it else (it as? ViewGroup)?.withText(text)
     }
 }
