@@ -9,7 +9,6 @@ import android.provider.ContactsContract
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.graphics.drawable.ColorDrawable
-import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.view.KeyEvent
