@@ -21,9 +21,13 @@ class FragmentDataBindingLazy<T : ViewDataBinding>(
     override val value: T
         get() = binding ?: DataBindingUtil.inflate<T>(fragment.layoutInflater, layoutRes, null, false).also {
             binding = it
-            fragment.viewLifecycleOwnerLiveData.observe(fragment, object : Observer<LifecycleOwner?> {
+            // Observed forever: a fragment on the back stack is stopped, and an observer of its own would miss its view's end.
+            fragment.viewLifecycleOwnerLiveData.observeForever(object : Observer<LifecycleOwner?> {
+                // The null that an earlier view left is not this view's end.
+                var viewSeen = false
                 override fun onChanged(value: LifecycleOwner?) {
-                    if (value == null) {
+                    if (value != null) viewSeen = true
+                    else if (viewSeen) {
                         binding = null
                         fragment.viewLifecycleOwnerLiveData.removeObserver(this)
                     }

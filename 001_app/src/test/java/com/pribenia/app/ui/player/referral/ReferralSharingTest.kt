@@ -158,6 +158,8 @@ class ReferralSharingTest : MainScreenTest("share-player") {
 
         assertEquals(book.map { it.second }, ContactSyncRoutes.contactsByUser["share-player"]?.map { it.getAsJsonArray("phone_numbers")[0].asString })
         assertEquals(listOf("1+919800000302"), phoneContactIds(referAndEarn()))
+        // the screen made anew on return draws its social-proof carousel
+        assertTrue(DataBindingUtil.getBinding<ReferralStepsBinding>(referAndEarn().requireView())!!.composeView!!.height > 0)
     }
 
     /**
