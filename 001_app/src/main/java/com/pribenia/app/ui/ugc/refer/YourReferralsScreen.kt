@@ -16,7 +16,7 @@ import com.pribenia.app.async.ResultState
 import com.pribenia.app.datalayer.model.request.ReferralIntent
 import com.pribenia.app.datalayer.model.response.MyReferralsResponse
 import com.pribenia.app.datalayer.model.ugc.MyReferralsSummaryResponse
-import app.databinding.AppBarBindingBase as YourReferralsBinding
+import app.databinding.ReferralSummaryBinding as YourReferralsBinding
 import livedata.observe
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.app.ktextensions.formatString
@@ -57,10 +57,10 @@ class YourReferralsScreen : Fragment() {
                 yourReferralsBinding.visible = summaryResponse?.summary1?.showValueInRed
                 yourReferralsBinding.enabled = summaryResponse?.summary2?.showValueInRed
                 summaryResponse?.let {
-                    yourReferralsBinding.label = it.summary1.value
-                    yourReferralsBinding.status = it.summary1.longLabel
+                    yourReferralsBinding.status = it.summary1.value
+                    yourReferralsBinding.setReferralSubtitle(it.summary1.longLabel)
                     yourReferralsBinding.subtitle = it.summary2.value
-                    yourReferralsBinding.title = it.summary2.longLabel
+                    yourReferralsBinding.setReferralTitle(it.summary2.longLabel)
                 }
             }
             ResultState.ERROR -> {
