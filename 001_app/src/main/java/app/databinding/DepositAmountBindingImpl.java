@@ -948,7 +948,7 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
         }
         if ((dirtyFlags & 0x60000040L) != 0L) {
             this.amountInput.setTextColor(amountTextColor);
-            ViewBindings.setVisible(this.errorView, amountErrorEmpty);
+            ViewBindings.setGoneUnless(this.errorView, amountErrorEmpty);
             ViewBindings.setText(this.errorView, amountError);
         }
         if ((dirtyFlags & 0x60000010L) != 0L) {

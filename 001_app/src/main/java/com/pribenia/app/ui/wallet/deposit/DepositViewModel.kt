@@ -31,6 +31,7 @@ import com.pribenia.app.datalayer.model.response.Offer
 import com.pribenia.app.datalayer.model.response.UpiApp
 import com.pribenia.app.ui.wallet.deposit.paymentoptions.upi.UPICollectUiData
 import kotlinx.coroutines.launch
+import livedata.EventLiveData
 
 /**
  * The deposit flow's state, shared by the add-cash, offer, payment-option and UPI screens (all
@@ -56,7 +57,7 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
     /** Set while a coupon or offer locks the amount field. */
     var isAmountLocked = false
 
-    val amountText = MutableLiveData<String>()
+    val amountText = EventLiveData<String>()
     /** The amount field's outline; the binding loads it as a drawable, so it always holds one. */
     val amountIconRes = MutableLiveData(R.drawable.bg_edit_text_rounded_outline_color_divider)
 
