@@ -88,8 +88,8 @@ class RewardScreen : BaseLoadingFragment() {
     ): View {
         binding.apply {
             setLabel(getStringRes(R.string.rewards))
-            setSecondaryClickListener(View.OnClickListener(::onBackClicked))
-            setPrimaryClickListener(View.OnClickListener(::onHeaderActionClicked))
+            setPrimaryClickListener(View.OnClickListener(::onBackClicked))
+            setSecondaryClickListener(View.OnClickListener(::onHeaderActionClicked))
         }
         return binding.root
     }
