@@ -997,7 +997,7 @@ public class DepositAmountBindingImpl extends DepositFormBinding  {
             this.headerBinding.setLoading(loading);
         }
         if ((dirtyFlags & 0x40000100L) != 0L) {
-            ViewBindings.setVisible(this.headerBinding.getRoot(), headerHidden);
+            ViewBindings.setGoneUnless(this.headerBinding.getRoot(), headerHidden);
         }
         if ((dirtyFlags & 0x61000000L) != 0L) {
             ViewBindings.setText(this.balanceView, paymentMethodText);

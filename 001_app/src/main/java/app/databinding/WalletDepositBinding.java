@@ -466,7 +466,7 @@ public class WalletDepositBinding extends DepositFormBinding {
         DepositViewModel viewModel = this.viewModel;
         boolean inputLockedInverse;
         // 0x80000400 is bit 31 plus bit 10 (setErrorVisible). A null value unboxes to false, so
-        // the inverse is true and the offers summary stays shown.
+        // the inverse is true and the offers summary stays gone.
         if ((dirtyFlags & 0x80000400L) != 0L) {
             inputLockedInverse = !ViewDataBinding.safeUnbox(inputLocked);
         } else {
@@ -818,7 +818,7 @@ public class WalletDepositBinding extends DepositFormBinding {
             headerBinding.setLoading(showBadge);
         }
         if ((dirtyFlags & 0x80000400L) != 0L) {
-            // The offers summary is hidden whenever setErrorVisible was given true.
+            // The offers summary shows only while setErrorVisible was given true.
             ViewBindings.setGoneUnless(headerBinding.getRoot(), inputLockedInverse);
         }
         if (labelFlags != 0L) {

@@ -267,8 +267,8 @@ class DepositBottomSheet : GameBottomSheet(){
         bindingInstance.apply {
             // The icon and name come from the view model's current method, and the index value is
             // ignored. Its change only triggers the refresh.
-            primaryText = depositRecord?.selectedPaymentMethod?.icon
-            secondaryText = depositRecord?.selectedPaymentMethod?.displayName
+            primaryText = depositRecord?.selectedPaymentMethod?.displayName
+            secondaryText = depositRecord?.selectedPaymentMethod?.icon
         }
     }
 
@@ -470,8 +470,8 @@ class DepositBottomSheet : GameBottomSheet(){
 
         bindingInstance.apply {
             val defaultPayment = viewModelInstance.paymentMethodsLive.value!![defaultPaymentIndex]
-            primaryText = defaultPayment.icon
-            secondaryText = defaultPayment.displayName
+            primaryText = defaultPayment.displayName
+            secondaryText = defaultPayment.icon
             // Relies on pillValues holding at least three entries, matching the three pill click
             // handlers.
             tertiaryText = paymentMethodsList[0].pillAmountText
