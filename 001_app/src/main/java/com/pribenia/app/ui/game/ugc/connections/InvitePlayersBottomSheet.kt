@@ -585,6 +585,7 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
     private fun updateEmptyState(isEmpty: Boolean) {
         binding.titleText.visibility = if (isEmpty) View.GONE else View.VISIBLE
         binding.primaryList.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+        binding.emptyText.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
     private fun hasContactsPermission(): Boolean = isGranted(android.Manifest.permission.READ_CONTACTS)
