@@ -325,6 +325,8 @@ class DepositBottomSheet : GameBottomSheet(){
         }
         observe(viewModelInstance.appliedOffer, getViewLifecycleOwnerOrNull()) {
             bindingInstance.secondaryEnabled = it != null
+            // the coupon code is set before its offer is validated and applied, and stays when the offer is removed
+            updateOfferState(viewModelInstance.enteredCouponCode.value)
         }
         // Removing before adding keeps a single registration when the view is created again. This
         // works because navListener is one lazy instance.
