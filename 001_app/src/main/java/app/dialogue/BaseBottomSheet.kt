@@ -197,6 +197,15 @@ open class BaseBottomSheet : BottomSheetDialogFragment() {
         bottomSheet?.let {
             val behaviour = BottomSheetBehavior.from(it)
             behaviour.state = bottomSheetState
+            // The sheet slides to a place taken from its height when it set off; content that grew or
+            // shrank meanwhile is placed again once it rests there.
+            behaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(sheet: View, newState: Int) {
+                    if (newState == bottomSheetState) sheet.requestLayout()
+                }
+
+                override fun onSlide(sheet: View, slideOffset: Float) = Unit
+            })
             behaviour.isDraggable = draggable
             if (draggable) {
                 // Peek is half the screen height. Without a context it falls back to 700 / 2 = 350
