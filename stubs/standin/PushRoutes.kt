@@ -4,7 +4,8 @@
 // private table's host invites (ugc.v1.Ugc/InvitePlayers: the room of the invite code, see
 // standin.tables.PrivateTables, has them invited), the link that shares an invite code (ugc.v1.Ugc/GetReferralLink: the
 // link of that code's room), and the public profiles of the players seated at an invite's table
-// (ugc.v1.Ugc/GetPublicProfiles, SocialRoutes' profiles). State in memory, per player.
+// (ugc.v1.Ugc/GetPublicProfiles, SocialRoutes' profiles) or the player of a handle that a host adds
+// (ugc.v1.Ugc/GetMegaHandleProfile). State in memory, per player.
 package standin
 
 import com.google.gson.JsonObject
@@ -50,6 +51,13 @@ object PushRoutes : StandInRoutes {
                 mapOf("player_id" to it["pid"], "display_name" to it["display_name"],
                     "photo_url" to (it["img_url"] as String).ifEmpty { RestStandIn.imageUrl("player-${it["pid"]}") })
             }, "not_found_ids" to emptyList<String>())
+        }
+        RestStandIn.route("mapi.pb.ugc.v1.Ugc/GetMegaHandleProfile") { body, _ ->
+            // the player, among SocialRoutes' profiles, whose handle it is
+            val uid = SocialRoutes.social.profiles.entries.firstOrNull { it.value.handle == body.text("handle") }?.key
+                ?: throw RestStandIn.Failure(404, "not_found", "no player of this handle")
+            mapOf("profile" to mapOf("player_id" to uid, "display_name" to SocialRoutes.profile(uid).displayName,
+                "photo_url" to RestStandIn.imageUrl("player-$uid")))
         }
         RestStandIn.route("mapi.pb.ugc.v1.Ugc/RejectPlayerInvite") { body, uid ->
             val code = body.text("ugc_invite_code")

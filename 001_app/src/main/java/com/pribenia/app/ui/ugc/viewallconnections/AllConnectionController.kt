@@ -26,9 +26,10 @@ class AllConnectionController(private val onPlayerClick: (playerId: String) -> U
                 // moving them.
                 id("buildModels__ugcRowConnectionItem__$index")
                 setImageUrl(connection.first.player.photoUrl)
-                // The Connections entry carries no online state, so the row gets no state colour.
-                setIconRes(R.color.transparent)
-                setTitleRes(null)
+                // The Connections entry carries no online state, so the row's border (setTitleRes)
+                // gets no state colour and the row no state icon (setIconRes).
+                setIconRes(null)
+                setTitleRes(R.color.transparent)
                 setSubtitle(null)
                 setDescription(connection.first.player.playerName)
                 // The entry has no description of its own.
