@@ -26,6 +26,12 @@ object PushRoutes : StandInRoutes {
     private fun requireUser(uid: String?): String =
         uid ?: throw RestStandIn.Failure(401, "unauthenticated", "sign in first", mapOf("errorType" to "sessionInvalidated"))
 
+    /** A player's public profile as the ugc calls give it, with a placeholder picture where the player set none. */
+    private fun publicProfile(uid: String): Map<String, Any?> = SocialRoutes.publicInfo(uid).let {
+        mapOf("player_id" to it["pid"], "display_name" to it["display_name"],
+            "photo_url" to (it["img_url"] as String).ifEmpty { RestStandIn.imageUrl("player-${it["pid"]}") })
+    }
+
     override fun install() {
         RestStandIn.route("mapi.pb.Player/SaveFCMToken") { body, uid ->
             val device = Device(body.text("token"), body.text("app_instance_id"), body.text("android_id"))
@@ -45,19 +51,14 @@ object PushRoutes : StandInRoutes {
             mapOf("link" to room.link, "apk_share_enabled" to false, "media_share_enabled" to false)
         }
         RestStandIn.route("mapi.pb.ugc.v1.Ugc/GetPublicProfiles") { body, _ ->
-            // each player asked for, as the public profile gives it, with a placeholder picture where the player set none
-            val profiles = body.getAsJsonArray("player_ids")?.map { SocialRoutes.publicInfo(it.asString) }.orEmpty()
-            mapOf("profiles" to profiles.map {
-                mapOf("player_id" to it["pid"], "display_name" to it["display_name"],
-                    "photo_url" to (it["img_url"] as String).ifEmpty { RestStandIn.imageUrl("player-${it["pid"]}") })
-            }, "not_found_ids" to emptyList<String>())
+            // each player asked for
+            mapOf("profiles" to body.getAsJsonArray("player_ids")?.map { publicProfile(it.asString) }.orEmpty(), "not_found_ids" to emptyList<String>())
         }
         RestStandIn.route("mapi.pb.ugc.v1.Ugc/GetMegaHandleProfile") { body, _ ->
             // the player, among SocialRoutes' profiles, whose handle it is
             val uid = SocialRoutes.social.profiles.entries.firstOrNull { it.value.handle == body.text("handle") }?.key
                 ?: throw RestStandIn.Failure(404, "not_found", "no player of this handle")
-            mapOf("profile" to mapOf("player_id" to uid, "display_name" to SocialRoutes.profile(uid).displayName,
-                "photo_url" to RestStandIn.imageUrl("player-$uid")))
+            mapOf("profile" to publicProfile(uid))
         }
         RestStandIn.route("mapi.pb.ugc.v1.Ugc/RejectPlayerInvite") { body, uid ->
             val code = body.text("ugc_invite_code")
