@@ -313,7 +313,7 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
             dismiss()
         })
         binding.setOnThirdClick(View.OnClickListener {
-            requireContext().copyToClipboard(viewModel.searchHandle)
+            requireContext().copyToClipboard(viewModel.inviteCode)
             requireContext().showShortToast("Copied Invite Code!")
             val entrySection = arguments?.getString(KEY_ENTRY_SECTION)
             AnalyticsEvents2.logCopyCodeClicked(
