@@ -75,6 +75,10 @@ import standin.tables.PrivateTables
 import standin.SocialRoutes
 import com.pribenia.app.ui.game.ugc.HostWaitingForPlayersBottomSheet
 import com.pribenia.app.ui.game.ugc.connections.InvitePlayersBottomSheet
+import com.pribenia.app.ui.ugc.viewallconnections.ViewAllConnectionsFragment
+import com.pribenia.app.ui.player.referral.ReferralSharingTest
+import android.provider.ContactsContract
+import org.robolectric.shadows.ShadowContentResolver
 import com.pribenia.app.datalayer.model.ugc.Notification
 import com.pribenia.app.ui.ugc.notification.Action
 import com.pribenia.app.ui.ugc.notification.SocialNotificationReceiver
@@ -509,6 +513,36 @@ class GameHostLaunchTest {
             waitFor { (sheetView<HostWaitingForPlayersBottomSheet>(host) == null).takeIf { it } }
             assertTrue(room.started)
             assertEquals(400.0, WalletStandIn.account("h1-player").deposit, 0.0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D9, the host's connections list (the invite sheet's Contacts): its Refer and earn tab, touched, lists the phone's
+    // contacts, each with its Invite, though the game's graph holds no Refer and earn screen.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun theHostsConnectionsListReferAndEarnTabListsThePhonesContacts() {
+        RestStandIn.start()
+        signInRegisteredPlayer("h2-player")
+        try {
+            ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, ReferralSharingTest.AddressBook(listOf("Kiran" to "+919800000801")))
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+            RestStandIn.call("mapi.pb.competitive.v1.Now/GetPlayTab", JsonObject(), "h2-player")
+            val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/poker-10").apply { observeForever {} }
+            val table = waitFor { contest.value?.data }
+            val matchId = newMatch()
+            PrivateTables.open(matchId, "poker", "poker-10", "room9", "h2-player", "You", 100)
+            val (host) = hostOn(Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java).putExtras(GameHostArgs(tableId = "room9",
+                tablePath = "houses/mega/tables/room9", tournament = table, matchId = matchId, privacyType = "PRIVATE").toBundle()))
+
+            ContainerStart.touch(waitFor { shown(sheetView<HostWaitingForPlayersBottomSheet>(host), "Invite players") })
+            ContainerStart.touch(waitFor { shown(sheetView<InvitePlayersBottomSheet>(host), "Contacts") })
+            val list = waitFor { sheetView<ViewAllConnectionsFragment>(host) }
+            ContainerStart.touch(texts(list).first { it.isShown && it.text.toString() == host.getString(R.string.label_refer_and_earn) }.parent as View)
+            val row = waitFor { shown(list, "+919800000801") }.parent as View
+            assertTrue(texts(row).filter { it.isShown }.map { it.text.toString() }.containsAll(listOf("Kiran", "Invite")))
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()

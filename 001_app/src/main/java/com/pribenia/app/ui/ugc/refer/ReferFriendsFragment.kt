@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navGraphViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
 import com.pribenia.app.async.ResultState
@@ -48,9 +49,11 @@ class ReferFriendsFragment : Fragment() {
 
     /**
      * Scoped to the `referAndEarnFragment` nav graph, so screens in that graph share contacts and
-     * referral state.
+     * referral state; in a game, whose graph has no such screen, to the activity.
      */
-    private val viewModel: ReferAndEarnViewModel by navGraphViewModels(R.id.referAndEarnFragment) {
+    private val viewModel: ReferAndEarnViewModel by viewModels({
+        if (arguments?.getBoolean("in_game") == true) requireActivity() else findNavController().getBackStackEntry(R.id.referAndEarnFragment)
+    }) {
         contextComponent.referAndEarnViewModelFactory()
     }
 

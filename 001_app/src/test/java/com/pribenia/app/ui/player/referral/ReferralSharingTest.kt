@@ -86,7 +86,7 @@ class ReferralSharingTest : MainScreenTest("share-player") {
     }
 
     /** The phone's address book: one phone row per person (name to number), as the contacts provider gives them. */
-    private class AddressBook(val people: List<Pair<String, String>>) : ContentProvider() {
+    internal class AddressBook(val people: List<Pair<String, String>>) : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
             MatrixCursor(projection).apply {
