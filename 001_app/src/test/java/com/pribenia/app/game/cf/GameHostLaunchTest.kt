@@ -495,13 +495,7 @@ class GameHostLaunchTest {
             WalletStandIn.account("h1-player").deposit = 500.0
             SocialRoutes.social.friendsOf("h1-player") += "ravi1"
             SocialRoutes.profile("ravi1").displayName = "Ravi"
-            RestStandIn.call("mapi.pb.competitive.v1.Now/GetPlayTab", JsonObject(), "h1-player")
-            val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/poker-10").apply { observeForever {} }
-            val table = waitFor { contest.value?.data }
-            val matchId = newMatch()
-            val room = PrivateTables.open(matchId, "poker", "poker-10", "room2", "h1-player", "You", 100)
-            val (host) = hostOn(Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java).putExtras(GameHostArgs(tableId = "room2",
-                tablePath = "houses/mega/tables/room2", tournament = table, matchId = matchId, privacyType = "PRIVATE").toBundle()))
+            val (host, room) = hostPrivatePokerTable("h1-player", "room2")
 
             ContainerStart.touch(waitFor { shown(sheetView<HostWaitingForPlayersBottomSheet>(host), "Invite players") })
             val invite = waitFor { sheetView<InvitePlayersBottomSheet>(host) }
@@ -529,13 +523,7 @@ class GameHostLaunchTest {
         try {
             ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, ReferralSharingTest.AddressBook(listOf("Kiran" to "+919800000801")))
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-            RestStandIn.call("mapi.pb.competitive.v1.Now/GetPlayTab", JsonObject(), "h2-player")
-            val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/poker-10").apply { observeForever {} }
-            val table = waitFor { contest.value?.data }
-            val matchId = newMatch()
-            PrivateTables.open(matchId, "poker", "poker-10", "room9", "h2-player", "You", 100)
-            val (host) = hostOn(Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java).putExtras(GameHostArgs(tableId = "room9",
-                tablePath = "houses/mega/tables/room9", tournament = table, matchId = matchId, privacyType = "PRIVATE").toBundle()))
+            val (host) = hostPrivatePokerTable("h2-player", "room9")
 
             ContainerStart.touch(waitFor { shown(sheetView<HostWaitingForPlayersBottomSheet>(host), "Invite players") })
             ContainerStart.touch(waitFor { shown(sheetView<InvitePlayersBottomSheet>(host), "Contacts") })
@@ -1282,6 +1270,18 @@ class GameHostLaunchTest {
         session.services.callbacks().playStarted()
         settle()
         return host to args.matchId
+    }
+
+    /** [player]'s own private poker table [roomId], opened as the play tab's contest and hosted, its waiting sheet up. */
+    private fun hostPrivatePokerTable(player: String, roomId: String): Pair<GameHostCF, PrivateTables.Room> {
+        RestStandIn.call("mapi.pb.competitive.v1.Now/GetPlayTab", JsonObject(), player)
+        val contest = FirestoreDataSource2.getTournamentByRef("houses/mega/tournaments/poker-10").apply { observeForever {} }
+        val table = waitFor { contest.value?.data }
+        val matchId = newMatch()
+        val room = PrivateTables.open(matchId, "poker", "poker-10", roomId, player, "You", 100)
+        val (host) = hostOn(Intent(RuntimeEnvironment.getApplication(), GameHostCF::class.java).putExtras(GameHostArgs(tableId = roomId,
+            tablePath = "houses/mega/tables/$roomId", tournament = table, matchId = matchId, privacyType = "PRIVATE").toBundle()))
+        return host to room
     }
 
     /** A new match on the contests' game server (the Nakama stand-in's relay), as the matchmaker creates one. */
