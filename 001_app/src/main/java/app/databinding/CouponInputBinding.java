@@ -357,14 +357,14 @@ public class CouponInputBinding extends CouponBindingBase  {
             ViewBindings.setDebouncedClickListener(applyButton, applyClickListener);
         }
         if (applyVisibilityFlags != 0) {
-            ViewBindings.setVisibleIf(applyButton, loadingOrDisabled);
+            ViewBindings.setVisibleIf(applyButton, !loadingOrDisabled);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             ViewBindings.setVisibleIf(couponGroup, showCouponValue);
             ViewBindings.setVisibleIf(inputContainer, hideCoupon);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-            DrawableBindingAdapters.setDrawable(couponInput, errorCodeDrawable);
+            DrawableBindingAdapters.setBackground(couponInput, errorCodeDrawable);
         }
         if ((dirtyFlags & 0x410L) != 0) {
             // A null loading counts as not loading, so input is enabled and progressBar gets true.

@@ -20,6 +20,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.CouponItemBinding
+import app.databinding.CouponInputBinding
 import org.robolectric.RuntimeEnvironment
 import com.pribenia.app.ui.reward.milestone.staggered.StaggeredRewardsOfferDetailsBottomSheet
 import com.pribenia.app.ui.wallet.deposit.DepositFragmentDirections
@@ -249,6 +250,26 @@ class WalletScreenTest {
         await { deposits.appliedOffer.value != null }
         assertEquals(offer.id, deposits.appliedOffer.value?.id)
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    @Test
+    fun aCouponCodeTypedOnTheOffersSheetIsAppliedByItsApply() {
+        WalletStandIn.account("wallet-screen")
+        val sheet = DepositOffersBottomSheet()
+        val list = show(sheet)
+        graph(sheet, R.id.depositBottomSheet, R.xml.game_nav_graph).navigate(DepositBottomSheetDirections.toDepositOffersBottomSheet())
+        val deposits = ViewModelProvider(sheet.requireActivity(), Injector.getInjector(sheet.requireContext()).viewModelFactory())[DepositViewModel::class.java]
+        deposits.depositAmountLive.value = 500L
+        deposits.loadPaymentOptions("test")
+        // The coupon row's opener shows its field, where the player types a code and touches its Apply.
+        val row = DataBindingUtil.findBinding<CouponInputBinding>(laidOut(list) { DataBindingUtil.findBinding<ViewDataBinding>(it) is CouponInputBinding })!!
+        ContainerStart.touch(row.removeButton)
+        assertTrue(row.couponInput.isShown && !row.removeButton.isShown)
+        row.couponInput.setText("FIRST100")
+        shadowOf(Looper.getMainLooper()).idle()
+        ContainerStart.touch(row.applyButton)
+        await { deposits.appliedOffer.value != null }
+        assertEquals(WalletStandIn.offers.single { it.couponCode == "FIRST100" }.id, deposits.appliedOffer.value?.id)
     }
 
     @Test
