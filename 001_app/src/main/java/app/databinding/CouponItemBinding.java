@@ -492,7 +492,7 @@ public class CouponItemBinding extends FormBinding {
             TextBindingAdapter.setText(this.inputField, description);
         }
         if ((j & 0x8040L) != 0L) {
-            DrawableBindingAdapters.setDrawable(this.inputField, iconDrawable);
+            DrawableBindingAdapters.setBackground(this.inputField, iconDrawable);
         }
         if ((j & 0x8004L) != 0L) {
             // The input is enabled exactly when visible is false.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -359,7 +360,9 @@ class WalletScreenTest {
         // FIRST100 holds for ₹100 to ₹2000: applied from its row, it stays applied, but paying ₹2100 opens the invalid-offer sheet.
         // (the offer row's Apply, not the typed code's of the same word in the coupon row)
         val apply = screen.getString(R.string.label_apply)
-        ContainerStart.touch(laidOut(list) { it is TextView && it.text.toString() == apply && it.hasOnClickListeners() && DataBindingUtil.findBinding<ViewDataBinding>(it) !is CouponItemBinding })
+        // (scrolled whole into the list, as a finger would: it may lie across the list's bottom edge)
+        ContainerStart.touch(laidOut(list) { it is TextView && it.text.toString() == apply && it.hasOnClickListeners() && DataBindingUtil.findBinding<ViewDataBinding>(it) !is CouponItemBinding }
+            .also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
         shown = awaitRows(list) { rows -> "Applied Offer" in rows.texts() }
         assertTrue(shown.texts().toString(), "Applied Offer" in shown.texts())
         ContainerStart.touch(pay)
@@ -369,6 +372,32 @@ class WalletScreenTest {
         nav.popBackStack()
         ContainerStart.touch(screen.bindingOf().mIconEnd)
         assertEquals(R.id.paymentOptionsScreen, nav.currentDestination?.id)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun aCodeTypedOnAddCashAfterAnAppliedOneIsCheckedAsItselfAndAnUnknownOneIsRefusedWithItsReason() {
+        WalletStandIn.account("wallet-screen")
+        val screen = AddCashScreen().apply { arguments = AddCashScreenArgs().toBundle() }
+        val list = show(screen)
+        val deposits = ViewModelProvider(screen.requireActivity(), Injector.getInjector(screen.requireContext()).viewModelFactory())[DepositViewModel::class.java]
+        fun row() = DataBindingUtil.findBinding<CouponItemBinding>(laidOut(list) { DataBindingUtil.findBinding<ViewDataBinding>(it) is CouponItemBinding })!!
+        // The coupon row's opener shows the field; a code typed there is applied by the row's Apply.
+        ContainerStart.touch(row().labelView)
+        fun apply(code: String) {
+            ContainerStart.touch(row().inputField)
+            row().inputField.setText(code)
+            await { row().titleView.isShown }
+            ContainerStart.touch(row().titleView)
+            await { deposits.paymentScreenState.value?.couponValidationInProgress == false }
+        }
+        apply("FIRST100")
+        assertEquals("FIRST100", deposits.appliedOffer.value?.couponCode)
+        // Erased by the delete key, NOPE50 is checked as itself, not under FIRST100, and refused.
+        row().inputField.run { repeat(length()) { dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) } }
+        apply("NOPE50")
+        val shown = seen(row().root)
+        assertTrue(shown.toString(), "Offer Invalid" in shown && "This coupon is not valid" in shown && deposits.appliedOffer.value == null)
     }
 
     @Test

@@ -73,7 +73,8 @@ class AddCashScreen : Fragment() {
             val code = s?.toString().orEmpty()
             if (code == state.couponCode) return
             viewModel.paymentScreenState.value = state.copy(
-                couponCode = code, couponErrorMsg = null, isValidCoupon = false, showEtApplyBtn = code.isNotBlank(), couponOffer = null,
+                couponCode = code, couponErrorMsg = null, couponSubtitle = null, isValidCoupon = false,
+                showEtApplyBtn = code.isNotBlank(), couponOffer = null,
             )
         }
     }
@@ -272,7 +273,7 @@ class AddCashScreen : Fragment() {
     fun onTypedOfferApplyClicked(coupon: String?) {
         if (coupon.isNullOrBlank()) return
         viewModel.paymentScreenState.value = (viewModel.paymentScreenState.value ?: CouponUiData()).copy(
-            couponCode = coupon, couponOffer = null, couponValidationInProgress = true,
+            couponCode = coupon, couponOffer = null, couponValidationInProgress = true, showEtApplyBtn = false,
         )
         viewModel.requestOfferDetails()
     }

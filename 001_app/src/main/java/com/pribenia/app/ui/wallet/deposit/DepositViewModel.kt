@@ -210,11 +210,13 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
 
     /**
      * Validates the offer in play (the applied one, or the coupon typed) against the amount
-     * (ValidateOffer) and applies it when the server accepts it.
+     * (ValidateOffer) and applies it when the server accepts it. A typed code other than the
+     * applied offer's is checked as itself.
      */
     fun requestOfferDetails() {
         val state = paymentScreenState.value ?: CouponUiData()
-        val offer = state.couponOffer ?: appliedOffer.value
+        val offer = state.couponOffer
+            ?: appliedOffer.value?.takeIf { state.couponCode.isBlank() || it.couponCode == state.couponCode }
             ?: offers.value?.firstOrNull { !it.couponCode.isNullOrBlank() && it.couponCode == state.couponCode }
         val code = state.couponCode.ifBlank { offer?.couponCode }
         if (offer == null && code.isNullOrBlank()) {
@@ -236,7 +238,8 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
         val state = (paymentScreenState.value ?: CouponUiData()).copy(couponValidationInProgress = false)
         val validation = result.data
         if (!result.isSuccess || validation == null || !validation.isValidOffer) {
-            paymentScreenState.value = state.copy(isValidCoupon = false, couponErrorMsg = validation?.invalidReason ?: result.message, couponOffer = null)
+            val reason = validation?.invalidReason ?: result.message
+            paymentScreenState.value = state.copy(isValidCoupon = false, couponErrorMsg = reason, couponSubtitle = reason, couponOffer = null)
             clearAppliedOffer(keepCoupon = true)
             return
         }
@@ -249,7 +252,7 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
             isValidCoupon = validation.isValid,
             couponErrorMsg = if (validation.isValid) null else validation.invalidReason,
             couponTitle = offer.uiInfo.title,
-            couponSubtitle = offer.uiInfo.subTitle,
+            couponSubtitle = if (validation.isValid) null else validation.invalidReason,
             couponOffer = offer,
         )
         // An offer that does not hold for this amount stays applied, with its reason shown.
