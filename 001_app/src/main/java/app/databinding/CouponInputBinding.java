@@ -367,9 +367,9 @@ public class CouponInputBinding extends CouponBindingBase  {
             DrawableBindingAdapters.setBackground(couponInput, errorCodeDrawable);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            // A null loading counts as not loading, so input is enabled and progressBar gets true.
+            // A null loading counts as not loading, so input is enabled and progressBar hides.
             couponInput.setEnabled(notLoading);
-            ViewBindings.setVisibleIf(progressBar, notLoading);
+            ViewBindings.setVisibleIf(progressBar, !notLoading);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             TextBindingAdapter.setText(couponInput, couponText);
@@ -381,7 +381,7 @@ public class CouponInputBinding extends CouponBindingBase  {
             ViewBindings.setDebouncedClickListener(actionIcon, couponClickListener);
         }
         if (actionIconFlags != 0) {
-            ViewBindings.setInvisibleIf(actionIcon, notLoadingWithHint);
+            ViewBindings.setInvisibleIf(actionIcon, !notLoading);
         }
         if ((dirtyFlags & 0x404L) != 0) {
             ViewBindings.setDebouncedClickListener(removeButton, removeClickListener);

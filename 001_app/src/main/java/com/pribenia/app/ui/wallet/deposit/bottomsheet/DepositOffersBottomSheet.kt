@@ -85,7 +85,7 @@ class DepositOffersBottomSheet : PlainBottomSheet() {
     private fun onApplyCouponClick() {
         val coupon = state().couponCode
         if (coupon.isBlank()) return
-        viewModel.paymentScreenState.value = state().copy(couponOffer = null, couponValidationInProgress = true)
+        viewModel.paymentScreenState.value = state().copy(couponOffer = null, couponValidationInProgress = true, showEtApplyBtn = false)
         viewModel.requestOfferDetails()
         dismiss()
     }
