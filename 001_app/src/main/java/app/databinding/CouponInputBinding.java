@@ -230,7 +230,6 @@ public class CouponInputBinding extends CouponBindingBase  {
         } else {
             errorCodeDrawable = null;
         }
-        boolean notLoadingWithHint = false;
         // 0x408 is the hint bit 0x8 plus full refresh 0x400.
         long hintFlags = dirtyFlags & 0x408L;
         boolean hintIsNull;
@@ -312,18 +311,6 @@ public class CouponInputBinding extends CouponBindingBase  {
         if ((dirtyFlags & 0x42000L) != 0) {
             // Only a non-null hint can be tested with isEmpty; the null case is set to true below.
             hintNullOrEmpty = (dirtyFlags & 0x2000L) != 0 && hint != null ? hint.isEmpty() : false;
-            // If only loading changed, hintNotNull was not computed above, so it is read here for
-            // actionIcon.
-            if ((dirtyFlags & 0x40000L) != 0) {
-                hintNotNull = hint != null;
-                if ((dirtyFlags & 0x408L) != 0) {
-                    if (hintNotNull) {
-                        dirtyFlags |= 0x1000L;
-                    } else {
-                        dirtyFlags |= 0x800L;
-                    }
-                }
-            }
         } else {
             hintNullOrEmpty = false;
         }
@@ -344,10 +331,6 @@ public class CouponInputBinding extends CouponBindingBase  {
         // couponEnabled true gives false.
         boolean loadingOrDisabled = applyVisibilityFlags != 0 ? (loadingFlag ? true : couponDisabled) : false;
         long actionIconFlags = dirtyFlags & 0x418L;
-        // True only when not loading and the hint is non-null.
-        if (actionIconFlags != 0 && notLoading) {
-            notLoadingWithHint = hintNotNull;
-        }
         if (hintBindFlags != 0) {
             TextBindingAdapter.setText(applyButton, applyText);
             TextBindingAdapter.setText(errorLabel, hint);

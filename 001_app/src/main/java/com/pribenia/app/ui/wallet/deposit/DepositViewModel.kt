@@ -247,12 +247,13 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
         offers.value?.forEach { it.isOfferApplied = it.id == offer.id }
         offer.isOfferApplied = true
         appliedOffer.value = offer
+        val reason = if (validation.isValid) null else validation.invalidReason
         paymentScreenState.value = state.copy(
             couponCode = offer.couponCode ?: state.couponCode,
             isValidCoupon = validation.isValid,
-            couponErrorMsg = if (validation.isValid) null else validation.invalidReason,
+            couponErrorMsg = reason,
             couponTitle = offer.uiInfo.title,
-            couponSubtitle = if (validation.isValid) null else validation.invalidReason,
+            couponSubtitle = reason,
             couponOffer = offer,
         )
         // An offer that does not hold for this amount stays applied, with its reason shown.
