@@ -41,6 +41,7 @@ class AnrWatchdog(private val timeoutMs: Long = 5_000L) : Thread("AnrWatchdog") 
                 while (!answered && !isInterrupted) {
                     try { sleep(timeoutMs / 5) } catch (e: InterruptedException) { return }
                 }
+                reported = false
             }
         }
     }
