@@ -30,7 +30,8 @@ object AnalyticsTracker {
     private val firebaseAnalytics: FirebaseAnalytics by lazy(FirebaseAnalyticsProvider)
     // Buffered, so that tryEmit keeps the events for the collector while it waits for the app to
     // become active (a flow without a buffer drops every event a waiting collector can't take).
-    private val eventFlow = MutableSharedFlow<EventDispatcher.EventPayload>(extraBufferCapacity = 1000, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    // The buffer is a replay buffer, so events sent before the collector subscribes are kept too.
+    private val eventFlow = MutableSharedFlow<EventDispatcher.EventPayload>(replay = 1000, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * Only the first call takes effect. Later calls return early once contextProvider is set, so
@@ -524,7 +525,8 @@ object AnalyticsTracker {
     fun reset() = resetState()
 
     /**
-     * Restores the initial values declared above. isEnabled is left unchanged.
+     * Restores the initial values declared above. isEnabled is left unchanged, and so are the user
+     * and screen properties: the app sets them once at start, for every user.
      */
     private fun resetState() {
         appActive = false
@@ -533,6 +535,8 @@ object AnalyticsTracker {
         outgoingRoomId = "0"
         currentScreen = ""
         personalizedReferrerScreen = null
+        lastScreenName = null
+        previousScreen = null
     }
 
     private object FirebaseAnalyticsProvider : () -> FirebaseAnalytics {
