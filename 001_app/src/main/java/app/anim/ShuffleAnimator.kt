@@ -71,7 +71,7 @@ class ShuffleAnimator(private val parent: LayoutActor) : SceneComponent() {
         shuffling = true
         parent.getDependency().gameContainer.getLayer("fg").addActor(overlay)
 
-        // The phases start 0.4s, 0.6s and 0.4s apart, and finishShuffle runs 1.8s after start.
+        // The phases start 0.4s, 0.6s and 0.4s apart, and finishShuffle runs 2.0s after start.
         parent.addAction(
             Actions.sequence(
                 Actions.run { slideCardsOut() },
@@ -81,7 +81,7 @@ class ShuffleAnimator(private val parent: LayoutActor) : SceneComponent() {
                 Actions.run { slideCardsOutAgain() },
                 Actions.delay(4f * moveDuration),
                 Actions.run { slideCardsInAgain() },
-                Actions.delay(4f * moveDuration),
+                Actions.delay(6 * moveDuration),
                 Actions.run { finishShuffle() },
             )
         )
