@@ -98,7 +98,7 @@ class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
         } else if (event === HandEvent.HandUnstable) {
             // Clicks stay off until the next new turn or completed move enables them again.
             stockClick.setEnabled(false)
-        } else if (event === TouchEvent.StockPileClicked && getGameState().timeLeft > this.getScale()) {
+        } else if (event === TouchEvent.StockPileClicked && getGameState().timeLeft > 0) {
             MoveEvent.StockPickMove.let(getEventBus()::post)
         }
     }
