@@ -106,9 +106,11 @@ private fun ArenaExpandedTilesList(
                 // Competitive entries carry no player names, so a tap on their text can only match
                 // the summary annotations.
                 if (!isCompetitive) {
-                    pushStringAnnotation("PLAYER0", "${p1?.displayName}")
-                    append("${p1?.displayName}")
-                    pop()
+                    if (!p1?.displayName.isNullOrBlank()) {
+                        pushStringAnnotation("PLAYER0", "${p1?.displayName}")
+                        append("${p1?.displayName}")
+                        pop()
+                    }
 
                     // The second name is shown only when it is non-blank, and it brings its own ",
                     // " separator.
