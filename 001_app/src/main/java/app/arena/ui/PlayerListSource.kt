@@ -54,13 +54,13 @@ class PlayerListSource(
     }
 
     /**
-     * Because prevKey is always null, refresh uses the nearest page's nextKey, or starts from the
-     * first page when no anchor exists.
+     * Because prevKey is always null, refresh starts from the first page so that no earlier
+     * pages are lost.
      */
     override fun getRefreshKey(state: PagingState<String, PlayersListResponse.PlayerInfo>): String? {
         return state.anchorPosition?.let { anchorPos ->
             state.closestPageToPosition(anchorPos)?.let { page ->
-                page.prevKey ?: page.nextKey
+                page.prevKey
             }
         }
     }
