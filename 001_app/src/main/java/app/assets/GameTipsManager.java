@@ -249,6 +249,7 @@ public class GameTipsManager implements EventListener {
         eventBus.register(StateEvent.ForceStart, this);
         eventBus.register(StateEvent.GameFinished, this);
         eventBus.register(StateEvent.GameDeclared, this);
+        eventBus.register(StateEvent.ShowdownStart, this);
         eventBus.register(StateEvent.NewTurn, this);
     }
 
