@@ -310,7 +310,7 @@ class RummyGameState(private val di: DiContainer) {
     private fun checkWinningInfo(winningInfo: HashMap<String, PlayerWinningInfo>): GameStateException? {
         playerInfos.keys.forEach { pid ->
             if (!winningInfo.containsKey(pid)) {
-                WinningInfoMissingException(pid)
+                return WinningInfoMissingException(pid)
             }
         }
         return null
