@@ -75,6 +75,9 @@ class TableScreen(
     private val gameStage = LayerHostDefaults.create(diContainer.gameContainer)
     private val foregroundStage = diContainer.gameContainer.getLayer("fg")
     private val appStage = diContainer.gameContainer.getLayer("app")
+    // The HUD, the ticker and other views that are on the app layer before the first reset stay
+    // there through every reset.
+    private val appStageShared by lazy { appStage.children.toArray().toList() }
     private val gameController = diContainer.get(RummyGameState::class.java)
     private val layoutHelper = TipsPresenter(diContainer)
     private val eventBus = diContainer.get(EventDispatcher::class.java)
@@ -118,7 +121,7 @@ class TableScreen(
             FontStyleFactory.createStyleFromFont(
                 DefaultFont.GOTHAM_ROUNDED_BOOK,
                 FontSize.H2.size,
-                0.fromRgb888(alpha = .0f)
+                0.fromRgb888(alpha = 1f)
             )
         ).apply {
             setSize(200f, 50f)
@@ -128,6 +131,7 @@ class TableScreen(
     private val onDebugOff: () -> Unit = {
         diContainer.gameContainer.stage?.setDebugAll(false)
         debugLabel?.remove()
+        debugTexture?.dispose()
         debugTexture = null
     }
     // Twenty taps within five seconds of the first tap toggle debug mode.
@@ -288,9 +292,10 @@ class TableScreen(
         /** Clears and rebuilds all views. */
         private fun resetGame() {
             logger.infoLogger.writeUntagged("resetGame() enter")
-            // Both layers are emptied so that no actor from the previous round stays on screen.
+            // The layers are emptied so that no actor from the previous round stays on screen.
             foregroundStage.clear()
             gameStage.clear()
+            appStage.children.toArray().filterNot { it in appStageShared }.forEach { it.remove() }
             // All subscriptions are dropped here, so the GameFinished subscription below must be
             // made again on every reset.
             eventBus.clearListeners()
