@@ -45,7 +45,7 @@ class SoundManager(assetLoader: AssetLoader) : AudioManager<Sound, SoundManager.
 
 
     class SoundSettings : AudioData() {
-        val pitch = 0f
+        val pitch = 1f
         val pan = 0f
         val isLooping = false
     }
