@@ -7,24 +7,26 @@ import com.google.firebase.auth.GetTokenResult
 import logging.Logger
 import performance.PerformanceTracer
 import java.util.concurrent.Executors
-import java.util.concurrent.locks.ReentrantReadWriteLock
-import kotlin.concurrent.withLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class FirebaseTokenManager private constructor() : AuthTokenProvider {
 
-    private val lock: ReentrantReadWriteLock = ReentrantReadWriteLock()
+    /** Held by a refresh and by a reader while they run, one at a time. */
+    private val mutex = Mutex()
+    /** Set while a refresh waits for the mutex or runs; read and written on [dispatcher] only. */
+    private var refreshing = false
     private val firebaseAuth: FirebaseAuth
 
     private var claims: Map<String, Any?> = emptyMap()
     /**
-     * A single thread, so the write lock is taken and later unlocked in the finally block on the
-     * same thread, as ReentrantReadWriteLock requires.
+     * A single thread, so [refreshing] needs no lock of its own.
      */
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
@@ -67,23 +69,17 @@ class FirebaseTokenManager private constructor() : AuthTokenProvider {
     override suspend fun isTokenValid(): Boolean {
         val trace = PerformanceTracer.startTrace("MegaCredentials.refreshToken")
         Logger.d(TAG, "Refreshing token")
-        // Lock ownership is per thread, so a refresh started while this thread already holds the
-        // write lock returns at once instead of waiting on itself.
-        if (lock.isWriteLockedByCurrentThread) {
-            trace.stop()
-            return true
-        }
         Logger.d(TAG, "refresh waiting for write lock")
         return withContext(dispatcher) {
-            // tryLock fails only while another refresh holds the write lock. Blocking on the read
-            // lock then waits for that refresh to finish, and true is returned without checking
-            // how it ended.
-            if (!lock.writeLock().tryLock()) {
+            // A refresh that starts while another one waits or runs waits for that one to finish,
+            // and true is returned without checking how it ended. A running reader only delays
+            // the refresh.
+            if (refreshing) {
                 Logger.d(
                     TAG,
                     "refresh not taking lock because update is ongoing in another thread. going to wait for update to finish"
                 )
-                lock.readLock().withLock {
+                mutex.withLock {
                     Logger.d(
                             TAG,
                             "update done. signalling refresh done"
@@ -92,17 +88,20 @@ class FirebaseTokenManager private constructor() : AuthTokenProvider {
                 return@withContext true
             }
 
+            refreshing = true
             try {
-                Logger.verbose(
-                        TAG,
-                    "write lock Acquired by refreshToken()"
-                )
+                mutex.withLock {
+                    Logger.verbose(
+                            TAG,
+                        "write lock Acquired by refreshToken()"
+                    )
 
-                loadIdToken(true).also {
-                    Logger.d(TAG, "refresh complete")
+                    loadIdToken(true).also {
+                        Logger.d(TAG, "refresh complete")
+                    }
                 }
             } finally {
-                lock.writeLock().unlock()
+                refreshing = false
             }
         }.also {
             trace.stop()
@@ -131,13 +130,13 @@ class FirebaseTokenManager private constructor() : AuthTokenProvider {
                 if (!forceRefresh) {
                     Logger.d(
                         TAG,
-                        "idToken not expired. continuing with " + idToken.token
+                        "idToken not expired. continuing"
                     )
                 }
             } else {
                 Logger.i(
                     TAG,
-                    "fetched token seems to have expired. token= " + idToken.token +
+                    "fetched token seems to have expired." +
                             " \n expiration=" + idToken.expirationTimestamp +
                             " \n issuedAtTimestamp=" + idToken.issuedAtTimestamp +
                             "currentTime=" + currentTime +
@@ -185,7 +184,7 @@ class FirebaseTokenManager private constructor() : AuthTokenProvider {
         return withContext(dispatcher) {
             // Readers wait behind a running refresh, so they receive the refreshed token and
             // claims.
-            lock.readLock().lock()
+            mutex.lock()
             try {
                 Logger.verbose(TAG, "read lock acquired")
                 // a failed lookup yields no token
@@ -193,13 +192,13 @@ class FirebaseTokenManager private constructor() : AuthTokenProvider {
                     (getToken(false) as GetTokenResult?)?.also {
                         claims = it.claims
                     }.also {
-                        Logger.verbose(TAG, "idToken=" + it?.token)
+                        Logger.verbose(TAG, "idToken loaded=" + (it != null))
                     }?.token
                 } catch (e: Throwable) {
                     null
                 }
             } finally {
-                lock.readLock().unlock()
+                mutex.unlock()
             }
         }.also {
             trace.stop()
