@@ -27,6 +27,7 @@ abstract class BaseBanner<T : BannerConfig>(
 
     private val observers = ObserverList<MovementListener>()
     private lateinit var timeoutTask: Timer.Task
+    private var hideRequested = false
 
     init {
         setAngle(0f)
@@ -42,6 +43,7 @@ abstract class BaseBanner<T : BannerConfig>(
 
     override fun onMovementForItem(data: T, movementType: MovementType) {
         currentData = data
+        hideRequested = false
         addAction(
             Actions.sequence(
                 Actions.run {
@@ -63,7 +65,7 @@ abstract class BaseBanner<T : BannerConfig>(
                 Actions.run {
                     // maxScale is the auto-hide delay in seconds. When it fires, the banner hides
                     // with ROLL if toBeChainedCb returns true, otherwise with SLIDE.
-                    timeoutTask = timer.scheduleTask(object : Timer.Task() {
+                    if (!hideRequested) timeoutTask = timer.scheduleTask(object : Timer.Task() {
                         override fun run() {
                             onMovement(if (toBeChainedCb.invoke())
                                 MovementType.ROLL
@@ -79,9 +81,9 @@ abstract class BaseBanner<T : BannerConfig>(
     }
 
     override fun onMovement(movementType: MovementType) {
-        // Needs an earlier onMovementForItem that has already scheduled its task. Otherwise this
-        // lateinit read throws, as does currentData!! below.
-        timeoutTask.cancel()
+        // Needs an earlier onMovementForItem. Otherwise currentData!! below throws.
+        hideRequested = true
+        if (::timeoutTask.isInitialized) timeoutTask.cancel()
         addAction(
             Actions.sequence(
                 when (movementType) {
