@@ -27,6 +27,7 @@ import widgets.MegaLabel.MegaLabelStyle
 class OneButtonBanner(style: OneButtonStyle ) :
     SlidingBanner<OneButtonBanner.OneButtonData>(OneButtonLayoutSpec()) {
     private lateinit var currData: BlockerConfig
+    private var hiding = false
     private val background: ClipImage
     private val titleLabel: MegaLabel
     private val descLabel: MegaLabel
@@ -94,6 +95,7 @@ class OneButtonBanner(style: OneButtonStyle ) :
         val tmp = (0..<data.description.length).joinToString ( separator = "") { "    "} + data.leftText
         hintLabel.setText(tmp)
         currData = data
+        hiding = false
     }
 
     override fun layout() {
@@ -129,8 +131,11 @@ class OneButtonBanner(style: OneButtonStyle ) :
      */
     private fun bindClick(actor: Actor, buttonType: ButtonType, movementType: MovementType) {
         actor.onClick {
-            currData.buttonListener?.onButtonClick(buttonType)
-            hide(buttonType, movementType)
+            if (!hiding) {
+                hiding = true
+                currData.buttonListener?.onButtonClick(buttonType)
+                hide(buttonType, movementType)
+            }
         }
     }
 
