@@ -39,6 +39,7 @@ class TwoButtonBanner(style: TwoButtonStyle ) :
      */
     private lateinit var currData: TwoButtonData
     private var countdownTask: Task? = null
+    private var hiding = false
     /**
      * Orientation is picked once, on first access, which happens in init through the height
      * assignment. A later change of screen orientation does not switch the layout.
@@ -110,6 +111,8 @@ class TwoButtonBanner(style: TwoButtonStyle ) :
      * manual one.
      */
     private fun onButtonClicked(buttonType: ButtonType, movementType: MovementType) {
+        if (hiding) return
+        hiding = true
         currData.buttonListener?.onButtonClick(buttonType)
         hide(buttonType, movementType)
         countdownTask?.cancel()
@@ -124,7 +127,10 @@ class TwoButtonBanner(style: TwoButtonStyle ) :
         descLabel.setText(data.description)
         buttons[ButtonType.FIRST]?.setText(data.leftText)
         buttons[ButtonType.SECOND]?.setText(data.rightText)
+        countdownTask?.cancel()
+        countdownTask = null
         currData = data
+        hiding = false
 
         // Start countdown task if timeout is valid
         if (data.timeout > 0f) {
