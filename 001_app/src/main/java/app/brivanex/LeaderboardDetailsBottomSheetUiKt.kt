@@ -164,7 +164,10 @@ fun LeaderboardDetailsBottomSheetUi(
                 disabledContentColor = ThemeState.colors.disabledButtonContent
             )
             // Enabled only when state is exactly "Active" and the end time has not passed. The
-            // expiry check runs when this composable composes.
+            // clock's state is read so the expiry check reruns on every tick.
+            if (!LocalInspectionMode.current) {
+                ClockSync.secondPeriod.observeAsState().value
+            }
             baseButton(
                 text = item.primaryAction.buttonText,
                 colors = primaryButtonColor,
@@ -209,8 +212,8 @@ private fun Timer(endTime: Long) {
             endTime.isExpired() -> stringResource(R.string.label_expired)
             else -> {
                 val clockSync = ClockSync
-                // Observed so the remaining time is recomposed on every tick
-                clockSync.secondPeriod.observeAsState()
+                // Read so the remaining time is recomposed on every tick
+                clockSync.secondPeriod.observeAsState().value
                 // Remaining seconds. For example, an end of 1_000_060 with correctedTimeMillis of
                 // 1_000_000_000 gives 1_000_060 − 1_000_000 = 60.
                 val remaining = endTime - clockSync.correctedTimeMillis / 1000
