@@ -75,6 +75,7 @@ FontFileResolver(
             }
         } catch (e: Throwable) {
             Logger.e(tag, "Error copying font", e)
+            file.delete()
             false
         }
 
@@ -84,9 +85,9 @@ FontFileResolver(
         val localFile = File(typedValue.string.toString())
         // Keeps the packaged file name but places it beside the zip.
         val newFile = File(zipDir, localFile.name)
-        // An existing copy is reused as is, so the resource is copied at most once per file name.
-        if (!newFile.exists()) {
-            copyRawToFile(newFile, resources, rawResId)
+        // An existing copy is reused as is; a failed copy is removed and Roboto is used instead.
+        if (!newFile.exists() && !copyRawToFile(newFile, resources, rawResId)) {
+            return fallbackFontPath
         }
         return newFile.absolutePath
     }
