@@ -96,7 +96,7 @@ class BundleLoader(private val context: Context) {
             destinationFolder.mkdirs()
         }
 
-        val finalZipFile = destinationFolder.resolve(zipFileName(checksum))
+        val finalZipFile = destinationFolder.resolve(if (checksum.isEmpty()) fileName else zipFileName(checksum))
         Logger.d(
             TAG,
             "Resolve:- path: $path, url: $url, checksum: $checksum, version: $version, resolvedFileName: ${finalZipFile.name}"
@@ -184,16 +184,24 @@ class BundleLoader(private val context: Context) {
         if (url == "" || checksum == "") {
             // copy it from assets, then go ahead with loading.
             Logger.d(TAG, "copying bundle from assets")
-            context.assets.open(destinationFile.name, AssetManager.ACCESS_BUFFER).use { stream ->
-                destinationFile.writeBytes(stream.readBytes())
+            val assetStream = openAssetStream(destinationFile)
+            if (assetStream != null) {
+                assetStream.use { stream ->
+                    destinationFile.writeBytes(stream.readBytes())
+                }
+                Logger.d(TAG, "bundle copied to ${destinationFile.path}")
+                bundleResolution.failed = false
+                bundleResolution.loaded = true
+                bundleResolution.errorMessage = null
+                bundleResolution.progress = 1.0
+                mutableLiveData.postValue(bundleResolution)
+                return
+            } else if (url == "") {
+                bundleResolution.failed = true
+                bundleResolution.errorMessage = "bundle not found in assets"
+                mutableLiveData.postValue(bundleResolution)
+                return
             }
-            Logger.d(TAG, "bundle copied to ${destinationFile.path}")
-            bundleResolution.failed = false
-            bundleResolution.loaded = true
-            bundleResolution.errorMessage = null
-            bundleResolution.progress = 1.0
-            mutableLiveData.postValue(bundleResolution)
-            return
         }
 
         // Build a HTTP request to download the resource
