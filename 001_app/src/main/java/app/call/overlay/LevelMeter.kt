@@ -42,7 +42,7 @@ class LevelMeter(
         val width = barWidth
         // Maps the level onto 0..1, e.g. min 0, max 1, level 0.25 gives 0.25. minLevel and
         // maxLevel must differ.
-        val relativeLevel = (level - minLevel) / (maxLevel - minLevel)
+        val relativeLevel = (level.coerceIn(minLevel, maxLevel) - minLevel) / (maxLevel - minLevel)
         // Grows from barSize at minLevel to maxBarHeight times the bar's weight at maxLevel: 5 for
         // the outer bars and 10 for the middle one.
         val height =
