@@ -131,6 +131,7 @@ class VideoFloater(
         setStateListener(statusView)
 
         setStateChangeCallback { refreshState() }
+        refreshState()
 
         addListener(object : DragListener() {
             override fun drag(event: InputEvent, x: Float, y: Float, pointer: Int) {
