@@ -204,6 +204,7 @@ class ChatterViewModel(
         // text.
         val names = members.value?.let {
             when {
+                it.isEmpty() -> ""
                 it.size == 1 -> it.first().player.playerName
                 it.size == 2 -> "${it[0].player.playerName} and ${it[1].player.playerName}"
                 else -> "${it[0].player.playerName}, ${it[1].player.playerName} and ${it.size - 2} others"
