@@ -35,7 +35,7 @@ fun Modifier.singleClickable(
     delayInMillis: Long,
     onClick: () -> Unit
 ) = composed {
-    val clickAllowed = AtomicBoolean(true)
+    val clickAllowed = remember { AtomicBoolean(true) }
     // Pending resets are cancelled when this scope leaves the composition.
     val scope = rememberCoroutineScope()
 
