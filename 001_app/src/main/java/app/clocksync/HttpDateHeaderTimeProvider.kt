@@ -53,7 +53,7 @@ internal class HttpDateHeaderTimeProvider(private val host: String) : Prioritize
         val nanosElapsedAtRequest = SystemClock.elapsedRealtimeNanos()
 
         //this throws an exception in exceptional cases
-        FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+        FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).close()
 
         val nanosElapsedAtResponse = SystemClock.elapsedRealtimeNanos()
         // Wall clock read after the response, paired with the parsed server time.
