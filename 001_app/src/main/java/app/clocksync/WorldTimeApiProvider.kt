@@ -26,7 +26,10 @@ internal class WorldTimeApiProvider : Prioritized {
 
     companion object {
         @SuppressLint("ConstantLocale")
-        private val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX", Locale.getDefault())
+        private val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault())
+        private val extraFractionDigits = Regex("(\\.\\d{3})\\d+")
+
+        private fun toMillisPrecision(utc: String): String = utc.replace(extraFractionDigits, "\$1")
         /**
          * Read once, when the companion first loads.
          */
@@ -57,6 +60,7 @@ internal class WorldTimeApiProvider : Prioritized {
 
         // Any non-2xx status fails before the body is parsed.
         if (!response.isSuccessful) {
+            response.close()
             throw Throwable("Could not fetch time")
         }
 
@@ -66,10 +70,10 @@ internal class WorldTimeApiProvider : Prioritized {
             getGson()
                 .fromJson(it.charStream(), WorldTimeResponse::class.java)
                 .let { worldTimeResponse ->
-                    if (utcFormat.parse(worldTimeResponse.utcDatetime) == null) {
+                    if (utcFormat.parse(toMillisPrecision(worldTimeResponse.utcDatetime)) == null) {
                         throw Throwable("Could not fetch time")
                     } else {
-                        val timeInMillis: Long = utcFormat.parse(worldTimeResponse.utcDatetime).time
+                        val timeInMillis: Long = utcFormat.parse(toMillisPrecision(worldTimeResponse.utcDatetime)).time
                         // Round trip in nanoseconds, e.g. 80 ms gives 80_000_000.
                         val deltaNano = nanosElapsedAtResponse - nanosElapsedAtRequest
 
