@@ -1,6 +1,7 @@
 package app.compose
 
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumTouchTargetEnforcement
@@ -68,7 +69,8 @@ fun Fragment.composeViewWithPadding(
 ) = composeView {
     Surface(
         modifier = Modifier
-            .size(height = (screenHeight * heightRatio).dp, width = (screenHeight * amountRatio).dp),
+            .height((screenHeight * heightRatio).dp)
+            .then(if (amountRatio > 0f) Modifier.width((screenHeight * amountRatio).dp) else Modifier),
         color = ThemeState.colors.cardBackground,
         shape = cardShape,
         content = content
