@@ -313,6 +313,7 @@ class ThemeColors(
         setBottomNavBG(theme.getBottomNavBG())
         setBottomNavContent(theme.getBottomNavContent())
         setPillBG(theme.getPillBG())
+        placeholderImageBG.value = theme.getPlaceholderImageBG()
         setTextPrimary(theme.getTextPrimary())
         setTextSubHeader(theme.getTextSubHeader())
         setTextHint(theme.getTextHint())
