@@ -8,6 +8,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
@@ -27,6 +29,7 @@ fun Banner(
     onClick: (Int, Banner) -> Unit
 ) {
     val screenWidth = getScreenWidth()
+    val loggedBannerIds = remember(banners) { mutableSetOf<Any?>() }
     LazyRow(
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = horizontalPadding),
@@ -53,9 +56,11 @@ fun Banner(
                     .clickable { onClick(index, banner) }
             )
 
-            // This runs on every composition of this item, so it fires again when the item
+            // Logged once per banner for this list, not again when the item
             // recomposes or scrolls back into view.
-            logBannerImpression(index, banner)
+            LaunchedEffect(banner.bannerId) {
+                if (loggedBannerIds.add(banner.bannerId)) logBannerImpression(index, banner)
+            }
 
         }
     }
