@@ -230,7 +230,7 @@ private fun createTextView(
     // font scale.
     view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, mergedStyle.fontSize.value)
     // setLineHeight needs API 28. The value is truncated before conversion, so 18.5 becomes 18.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= 28 && mergedStyle.lineHeight != TextUnit.Unspecified) {
         view.lineHeight = mergedStyle.lineHeight.value.toInt().spToPx(context).toInt()
     }
     if (viewId != null) {
