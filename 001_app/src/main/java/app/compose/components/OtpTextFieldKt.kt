@@ -89,6 +89,7 @@ private fun AnimateError(offset: Animatable<Float, AnimationVector1D>) {
             offset.animateTo(targetValue = startValue / 2, animationSpec = animationSpec)
             offset.animateTo(targetValue = -startValue / 2, animationSpec = animationSpec)
         }
+        offset.animateTo(targetValue = 0F, animationSpec = animationSpec)
     }
 }
 
@@ -189,6 +190,6 @@ fun OTPTextField(
         tokens = code,
         isError = isError,
         onDone = { onImeActionClick(code.joinToString(separator = "")) },
-        onDigitChange = { index, digit -> code[index] = digit }
+        onDigitChange = { index, digit -> if (enabled) code[index] = digit }
     )
 }
