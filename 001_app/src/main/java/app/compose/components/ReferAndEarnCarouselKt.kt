@@ -64,8 +64,8 @@ fun ReferAndEarnCarousel(
     onPlayerClick: (playerId: String, fragment: String) -> Unit,
     modifier: Modifier = Modifier
     ) {
-    // items.size becomes pageCount, which is the modulus below. An empty list makes it zero, and
-    // Int % 0 throws.
+    // items.size becomes pageCount, which is the modulus below. An empty list makes it zero, so
+    // the loop skips that step instead of computing Int % 0.
     val pagerState = rememberPagerState()
 
     // Advances to the next page every two seconds while the effect is active
@@ -76,6 +76,7 @@ fun ReferAndEarnCarousel(
             yield()
             delay(2000)
             // This wraps to the first page. With 3 items, page 2 goes to (2 + 1) % 3 = 0.
+            if (pagerState.pageCount == 0) continue
             val nextPage = (pagerState.currentPage + 1) % pagerState.pageCount
             // This suspends until the 600 ms animation ends, so one step takes about 2000 + 600 =
             // 2600 ms.
