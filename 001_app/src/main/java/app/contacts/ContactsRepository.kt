@@ -97,7 +97,7 @@ class ContactsRepository(
                 projection,
                 contactsSelection,
                 null,
-                "${ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME} ASC"
+                "${ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME} ASC, ${ContactsContract.Data.NAME_RAW_CONTACT_ID} ASC"
             )
             // A null or empty cursor skips parsing, leaving the page empty with no failure status;
             // the cursor is still closed below.
@@ -232,7 +232,7 @@ class ContactsRepository(
 
         // Collects the contact ids of raw contacts with this account type. Only numbers on the
         // returned page are tagged below.
-        val isContactInWhatsapp: Cursor? = contentResolver?.query(
+        val isContactInWhatsapp: Cursor? = if (!hasContactsPermission()) null else contentResolver?.query(
             ContactsContract.RawContacts.CONTENT_URI,
             arrayOf(ContactsContract.RawContacts._ID, ContactsContract.RawContacts.CONTACT_ID),
             "${ContactsContract.RawContacts.ACCOUNT_TYPE}= ?",
@@ -460,7 +460,7 @@ class ContactsRepository(
             }
             cursor?.close()
 
-            // Unlike getContactsPage, this tagging runs only when contacts permission is granted.
+            // As in getContactsPage, this tagging runs only when contacts permission is granted.
             val isContactInWhatsapp: Cursor? = contentResolver?.query(
                 ContactsContract.RawContacts.CONTENT_URI,
                 arrayOf(ContactsContract.RawContacts._ID, ContactsContract.RawContacts.CONTACT_ID),
