@@ -28,6 +28,7 @@ fun readPhoneNumber(cursor: Cursor?): String? {
             // A null cursor, an empty cursor or an IllegalStateException leaves the result null.
             cursor.close()
         } catch (e: IllegalStateException) {
+            cursor.close()
             e.printStackTrace()
             AnalyticsTracker.instance.trackError(
                 "ContactsReader",
