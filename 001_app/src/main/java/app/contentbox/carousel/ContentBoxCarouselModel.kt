@@ -10,10 +10,8 @@ import com.airbnb.epoxy.EpoxyModelGroup
 import com.pribenia.app.R
 
 /**
- * buildModels runs while the superclass constructor arguments are evaluated, before init assigns
- * the listeners. The rows read the listeners only when clicked, so they see whatever init stored.
- * Because the listeners live in the companion, every instance calls those of the most recently
- * constructed model.
+ * buildModels runs while the superclass constructor arguments are evaluated, so the listeners are
+ * handed to it: the rows of each instance call the listeners passed to that instance.
  */
 class ContentBoxCarouselModel(
     contentBoxData: ContentBoxData,
@@ -22,14 +20,16 @@ class ContentBoxCarouselModel(
     OnLinkClick: (String, String) -> Unit
 ) : EpoxyModelGroup(
     R.layout.model_carousel_group,
-    buildModels(contentBoxData, showProgressStatus)
+    buildModels(contentBoxData, showProgressStatus, OnChevronClick, OnLinkClick)
 ) {
 
     companion object {
-        private var onLinkClick: ((String, String) -> Unit)? = null
-        private var onChevronClick: (() -> Unit)? = null
-
-        private fun buildModels(data: ContentBoxData, showProgressStatus: Boolean): List<EpoxyModel<*>> {
+        private fun buildModels(
+            data: ContentBoxData,
+            showProgressStatus: Boolean,
+            onChevronClick: () -> Unit,
+            onLinkClick: (String, String) -> Unit
+        ): List<EpoxyModel<*>> {
             val carouselModels = mutableListOf<EpoxyModel<*>>()
             val epoxyModels = mutableListOf<EpoxyModel<*>>()
             val model = RowContentboxHeaderBindingModel()
@@ -42,7 +42,7 @@ class ContentBoxCarouselModel(
                         .hasProgressStatus(it.hasProgressStatus)
                         .textColor(it.textColor)
                         .expanded(showProgressStatus)
-                        .clickListener { onChevronClick?.invoke() }
+                        .clickListener { onChevronClick.invoke() }
 
                 )
 
@@ -116,7 +116,7 @@ class ContentBoxCarouselModel(
                 widgetModel.id("link_widget").apply {
                     setTitle(it.title)
                     // The click passes the widget's url and cta, in that order.
-                    setOnClickListener { _ -> onLinkClick?.invoke(it.url, it.cta) }
+                    setOnClickListener { _ -> onLinkClick.invoke(it.url, it.cta) }
                 }
                 epoxyModels.add(widgetModel)
             }
@@ -136,8 +136,6 @@ class ContentBoxCarouselModel(
     init {
         // The group's Epoxy id comes from ContentBoxData.id.
         id(contentBoxData.id)
-        onLinkClick = OnLinkClick
-        onChevronClick = OnChevronClick
     }
 
 }
