@@ -363,6 +363,10 @@ class TableAssets(private val loader: AssetRepository, private val renderManager
     var winHighlightTexture: Texture? = null
         private set
 
+    private var winHighlightFbo: FrameBuffer? = null
+
+    private var cursorTexture: Texture? = null
+
     lateinit var iwStyle: InviteWidget.InviteStyle
 
     lateinit var ugcStyle: StyleBundle
@@ -471,13 +475,16 @@ class TableAssets(private val loader: AssetRepository, private val renderManager
         val cursorPixmap = Pixmap(measuredCursor, cursorHeight, Pixmap.Format.RGB888)
         cursorPixmap.setColor(0f, 0f, 0f, 1f)
         cursorPixmap.fill()
+        val cursorTex = Texture(cursorPixmap)
+        cursorPixmap.dispose()
+        this.cursorTexture = cursorTex
 
         this.textFieldStyle = TextField.TextFieldStyle()
         this.textFieldStyle.let {
             it.font = DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont
             it.background = TextureRegionDrawable(this.squareRegion).tint(Color.YELLOW)
             it.fontColor = Color(0f, 0f, 0f, 1f)
-            it.cursor = Image(Texture(cursorPixmap)).drawable
+            it.cursor = Image(cursorTex).drawable
         }
         this.textButtonStyle = TextButton.TextButtonStyle()
         this.textButtonStyle.font = DefaultFont.GOTHAM_ROUNDED_MEDIUM.distanceFieldFont
@@ -763,7 +770,7 @@ class TableAssets(private val loader: AssetRepository, private val renderManager
         val startColor = Color(1f, 1f, 1f, 0f)
         val endColor = Color(1f, 1f, 1f, 1f)
 
-        this.winHighlightTexture?.dispose()
+        this.winHighlightFbo?.dispose()
 
         val fbo = FrameBuffer(Pixmap.Format.RGBA8888, 128, 128, false)
 
@@ -801,10 +808,12 @@ class TableAssets(private val loader: AssetRepository, private val renderManager
         fbo.end()
 
         sr.setProjectionMatrix(this.renderManager.getCamera().combined)
+        sr.dispose()
 
         // Frame buffer textures come out vertically flipped, but this gradient varies only
         // horizontally, so the flip has no visible effect.
         this.winHighlightTexture = fbo.colorBufferTexture
+        this.winHighlightFbo = fbo
     }
 
     /**
@@ -934,5 +943,8 @@ class TableAssets(private val loader: AssetRepository, private val renderManager
 
     override fun dispose() {
         this.spriteBatch.dispose()
+        this.cursorTexture?.dispose()
+        this.winHighlightFbo?.dispose()
+        this.assetManager.dispose()
     }
 }
