@@ -212,9 +212,9 @@ public class AmountEntryBinding extends FormBaseBinding {
         boolean helpTextNullOrEmpty = true;
         int inputTextColor = 0;
 
-        // This block also runs on every full rebind, and a null iconRes unboxes to 0. The first
-        // pass therefore hands resource id 0 to getDrawable unless iconRes is set beforehand.
-        if ((dirtyFlags & 0x204L) != 0) {
+        // This block also runs on every full rebind, and a null iconRes unboxes to 0. Resource id
+        // 0 is not looked up and leaves the drawable null.
+        if ((dirtyFlags & 0x204L) != 0 && safeUnbox(DRAWABLE) != 0) {
             iconDrawable = ContextCompat.getDrawable(getRoot().getContext(), safeUnbox(DRAWABLE));
         }
 
