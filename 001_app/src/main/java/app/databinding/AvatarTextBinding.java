@@ -258,7 +258,7 @@ public class AvatarTextBinding extends OpponentHudBinding {
             // original tint.
             if(getBuildSdkInt() >= 21) {
                 // read rank
-               this.iconView.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(rank));
+               this.iconView.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(nameTextTextColor));
             }
         }
         // subtitle is passed as the avatar image URL.
