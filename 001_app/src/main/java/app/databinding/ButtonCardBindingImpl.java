@@ -336,7 +336,7 @@ public class ButtonCardBindingImpl extends ActionPanelBinding2 {
         if ((dirtyFlags & 0x2020L) != 0) {
                 int titleResIdValue = androidx.databinding.ViewDataBinding.safeUnbox(titleResId);
 
-                javaLangStringTextTwoAndroidStringTitleResIdTitleResIdInverseStringValueOfTitleRe = getRoot().getContext().getString(titleResIdValue);
+                javaLangStringTextTwoAndroidStringTitleResIdTitleResIdInverseStringValueOfTitleRe = (titleResId != null) ? getRoot().getContext().getString(titleResIdValue) : null;
         }
         if ((dirtyFlags & 0x2080L) != 0) {
                 // safeUnbox maps a null flagB to false, so textTwo counts as visible when flagB is
