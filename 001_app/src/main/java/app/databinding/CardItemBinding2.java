@@ -433,7 +433,7 @@ public class CardItemBinding2 extends ItemDetailBinding  {
         if ((dirtyFlags & 0x40200L) != 0) {
             // titleText is written by four independent blocks: drawable, text, visibility and
             // click. Each has its own bit, so changing one property never rewrites the others.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, androidx.databinding.adapters.Converters.convertColorToDrawable(iconRes));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(iconRes)));
         }
         if (descriptionTextFlags != 0) {
             ViewBindings.setText(this.titleText, descriptionText);
