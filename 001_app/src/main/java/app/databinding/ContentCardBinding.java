@@ -200,15 +200,15 @@ public class ContentCardBinding extends CardBinding2 {
         boolean valueTextEmpty = false;
         // A null value always counts as empty.
         if ((dirtyFlags & 0x21L) != 0x0L) {
-            valueTextEmpty = (valueTextNull | ((dirtyFlags & 0x40L) != 0x0L && valueText == ""));
+            valueTextEmpty = (valueTextNull | ((dirtyFlags & 0x40L) != 0x0L && valueText.isEmpty()));
         }
         boolean detailTextEmpty = false;
         if ((dirtyFlags & 0x24L) != 0x0L) {
-            detailTextEmpty = (detailTextNull | ((dirtyFlags & 0x100L) != 0x0L && detailText == ""));
+            detailTextEmpty = (detailTextNull | ((dirtyFlags & 0x100L) != 0x0L && detailText.isEmpty()));
         }
         boolean footerTextEmpty = false;
         if ((dirtyFlags & 0x22L) != 0x0L) {
-            footerTextEmpty = (footerTextNull | ((dirtyFlags & 0x400L) != 0x0L && footerText == ""));
+            footerTextEmpty = (footerTextNull | ((dirtyFlags & 0x400L) != 0x0L && footerText.isEmpty()));
         }
         if (titleTextDirty != 0L) {
             // Only the URL is given; the five other arguments are null.
