@@ -219,10 +219,17 @@ public class ContestItemBinding extends CardBinding4 {
         Drawable iconDrawable = null;
         String descriptionValue = this.description;
         int tagColor;
-        // Also runs on every full rebind (0x800). tagText must then hold a string Color.parseColor
-        // accepts, such as "#1A2B3C".
+        // Also runs on every full rebind (0x800). A null tagText, or one Color.parseColor
+        // rejects, gives a tint of 0.
         if ((dirtyFlags & 0x820L) != 0L) {
-            tagColor = Color.parseColor(tagTextValue);
+            tagColor = 0;
+            if (tagTextValue != null) {
+                try {
+                    tagColor = Color.parseColor(tagTextValue);
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                    tagColor = 0;
+                }
+            }
         } else {
             tagColor = 0;
         }
