@@ -62,13 +62,13 @@ public class CountTextBinding extends AbstractBadgeBinding {
         Integer count = this.badgeCount;
 
         // The count holds a string resource id
-        if ((dirtyFlags & 0x3L) != 0) {
-            // safeUnbox turns a null count into 0 before the lookup.
+        if ((dirtyFlags & 0x3L) != 0 && count != null) {
+            // The count is non-null here, so safeUnbox returns its value.
             int intCount = ViewDataBinding.safeUnbox(count);
             countText = getRoot().getContext().getString(intCount);
         }
-        // This uses the same 0x3 mask as the lookup, so the text is set only when countText was
-        // just computed.
+        // This uses the same 0x3 mask as the lookup; a null count leaves countText null and
+        // clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(valueView, countText);
         }
