@@ -226,7 +226,7 @@ public class CouponInputBinding extends CouponBindingBase  {
         if ((dirtyFlags & 0x402L) != 0) {
             // A null errorCode unboxes to 0; the value is used as a drawable resource id.
             int errorCodeRes = ViewDataBinding.safeUnbox(errorCode);
-            errorCodeDrawable = ContextCompat.getDrawable(getRoot().getContext(), errorCodeRes);
+            errorCodeDrawable = errorCodeRes != 0 ? ContextCompat.getDrawable(getRoot().getContext(), errorCodeRes) : null;
         } else {
             errorCodeDrawable = null;
         }
@@ -319,7 +319,7 @@ public class CouponInputBinding extends CouponBindingBase  {
         boolean couponDisabled = (dirtyFlags & 0x8000L) != 0 ? !ViewDataBinding.safeUnbox(couponEnabled) : false;
         long hintBindFlags = dirtyFlags & 0x408L;
         if (hintBindFlags != 0) {
-            // Example: a hint of null or "" passes true to errorLabel; "abc" passes false.
+            // Example: a hint of null or "" hides errorLabel; "abc" shows it.
             if (hintIsNull) {
                 hintNullOrEmpty = true;
             }
@@ -334,7 +334,7 @@ public class CouponInputBinding extends CouponBindingBase  {
         if (hintBindFlags != 0) {
             TextBindingAdapter.setText(applyButton, applyText);
             TextBindingAdapter.setText(errorLabel, hint);
-            ViewBindings.setVisibleIf(errorLabel, hintNullOrEmpty);
+            ViewBindings.setVisibleIf(errorLabel, !hintNullOrEmpty);
         }
         if ((dirtyFlags & 0x401L) != 0) {
             ViewBindings.setDebouncedClickListener(applyButton, applyClickListener);
