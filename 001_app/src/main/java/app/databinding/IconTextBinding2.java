@@ -90,7 +90,7 @@ public class IconTextBinding2 extends ItemSummaryBinding {
         Object tertiaryText = this.tertiaryText;
         // 0xc is the tertiary bit 0x4 plus 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(primaryView, (String) tertiaryText);
+            TextBindingAdapter.setText(tertiaryView, (String) tertiaryText);
         }
         // 0x9 is the secondary bit 0x1 plus 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -98,7 +98,7 @@ public class IconTextBinding2 extends ItemSummaryBinding {
         }
         // 0xa is the primary bit 0x2 plus 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(tertiaryView, (String) primaryText);
+            TextBindingAdapter.setText(primaryView, (String) primaryText);
         }
     }
 
