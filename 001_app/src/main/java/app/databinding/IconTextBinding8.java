@@ -105,8 +105,9 @@ public class IconTextBinding8 extends AbstractCardBinding {
         long j3 = j2 & 9;
         if ((j2 & 12) != 0) {
             // The drawable is resolved only when the icon bit or the rebind bit is set. A null id
-            // unboxes to 0 before the lookup.
-            drawable = ContextCompat.getDrawable(getRoot().getContext(), safeUnbox(num));
+            // unboxes to 0 and clears the icon instead of being looked up.
+            int iconResId = safeUnbox(num);
+            drawable = iconResId != 0 ? ContextCompat.getDrawable(getRoot().getContext(), iconResId) : null;
         } else {
             drawable = null;
         }
