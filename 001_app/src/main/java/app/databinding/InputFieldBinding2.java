@@ -148,7 +148,9 @@ public class InputFieldBinding2 extends InputFieldBinding {
 
         if ((dirtyFlags & 0x11L) != 0) {
             int iconRes = ViewDataBinding.safeUnbox(errorCode);
-            errorCodeDrawable = ContextCompat.getDrawable(getRoot().getContext(), iconRes);
+            if (iconRes != 0) {
+                errorCodeDrawable = ContextCompat.getDrawable(getRoot().getContext(), iconRes);
+            }
         }
         boolean statusGone = false;
         long statusDirty = dirtyFlags & 0x14L;
