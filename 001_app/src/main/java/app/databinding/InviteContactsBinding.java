@@ -475,9 +475,9 @@ public class InviteContactsBinding extends MainScreenBinding {
             }
         }
 
-        // This is always true wherever the count views are bound, so they become visible on every
-        // count rebind whatever maxLength holds.
-        boolean countShown = countDirty != 0L;
+        // The count views are shown only when maxLength holds a count. The sheet leaves it null
+        // without the contacts permission.
+        boolean countShown = countDirty != 0L && maxLength != null;
 
         boolean showInviteButton = false;
         // Worked cases: loading true and visibleFlag true shows the invite button and hides
@@ -525,7 +525,7 @@ public class InviteContactsBinding extends MainScreenBinding {
             ViewBindings.setOnClick(this.timeText, onNinthClick);
         }
         if (countDirty != 0L) {
-            // The include root and the count views follow the count bit, not a visibility
+            // The include root and the count views follow maxLength, not a visibility
             // variable.
             ViewBindings.setVisible(this.headerInclude.getRoot(), countShown);
             ViewBindings.setVisible(this.rightPanel, countShown);
