@@ -55,7 +55,7 @@ public class MainScreenBindingImpl extends MainScreenBinding {
             (android.widget.TextView) bindings[29],
             (android.widget.TextView) bindings[30],
             (android.widget.TextView) bindings[31]);
-        for (Object view : bindings) ((View) view).setTag(null);
+        for (Object view : bindings) if (view != null) ((View) view).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
