@@ -181,10 +181,10 @@ public class MascotLoadingBindingImpl extends ActionBarBinding  {
             ViewBindings.setVisibleIf(this.iconView, visibleFlag);
         }
         if ((dirtyFlagsLocal & 0x84L) != 0) {
-            TextViewBindingAdapter.setText(this.titleLabel, headerText);
+            TextViewBindingAdapter.setText(this.subtitleLabel, headerText);
         }
         if ((dirtyFlagsLocal & 0x90L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleLabel, labelText);
+            TextViewBindingAdapter.setText(this.titleLabel, labelText);
         }
     }
 }
