@@ -302,8 +302,8 @@ public class MoonshotTabBinding extends MainMenuBinding
             }
         }
 
-        // titleEmpty ends true for both null and an empty title. titleNotEmpty is taken from
-        // isEmpty() before the null override below.
+        // titleEmpty ends true for both null and an empty title. titleNotEmpty is true only for a
+        // non-null, non-empty title.
         boolean titleIsNull = false;
         boolean titleEmpty = false;
         boolean titleNotEmpty = false;
@@ -313,7 +313,7 @@ public class MoonshotTabBinding extends MainMenuBinding
             if (title != null) {
                 titleEmpty = title.isEmpty();
             }
-            titleNotEmpty = !titleEmpty;
+            titleNotEmpty = !titleIsNull && !titleEmpty;
             if (titleIsNull) {
                 titleEmpty = true;
             }
