@@ -320,10 +320,10 @@ public class PaymentStatusBinding3 extends ContestHeaderBinding {
         boolean notProcessing;
         boolean complete;
         if ((131136 & dirtyFlags) != 0) {
-            notComplete = heroTitle != "OS_COMPLETE";
-            notFailed = heroTitle != "OS_FAILED";
-            notProcessing = heroTitle != "OS_PROCESSING";
-            complete = heroTitle == "OS_COMPLETE";
+            notComplete = !"OS_COMPLETE".equals(heroTitle);
+            notFailed = !"OS_FAILED".equals(heroTitle);
+            notProcessing = !"OS_PROCESSING".equals(heroTitle);
+            complete = "OS_COMPLETE".equals(heroTitle);
         } else {
             notProcessing = false;
             complete = false;
