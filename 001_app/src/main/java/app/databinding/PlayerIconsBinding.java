@@ -163,7 +163,7 @@ extends ButtonCardBaseBinding {
             ViewBindings.setDebouncedClickListener((MaterialButton)this.primaryButton, (View.OnClickListener)secondClickListener);
         }
         if (primaryTextDirty) {
-            ViewBindings.setVisibleIf((View)this.primaryButton, (Boolean)primaryTextEmpty);
+            ViewBindings.setVisibleIf((View)this.primaryButton, (Boolean)(!primaryTextEmpty));
             TextBindingAdapter.setText((TextView)this.primaryButton, (CharSequence)primaryText);
         }
         // The setTintRes tint is applied only on API 21 and above. 6144 is 4096 | 2048.
