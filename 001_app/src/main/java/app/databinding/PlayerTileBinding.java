@@ -262,9 +262,9 @@ public class PlayerTileBinding extends PlayerCardBindingBase  {
             }
         }
         android.graphics.drawable.Drawable androidxCoreContentContextCompatGetDrawableContextIconRes = null;
-        // Unlike the other resources, iconRes has no null branch. A null iconRes is unboxed to 0
-        // before the lookup.
-        if ((dirtyFlags & 0xa0L) != 0) {
+        // Unlike the other resources, iconRes has no null branch. A null iconRes skips the lookup
+        // and leaves the drawable null.
+        if ((dirtyFlags & 0xa0L) != 0 && iconRes != null) {
 
                 // read androidx.core.content.ContextCompat.getDrawable(context, iconRes)
                 androidxCoreContentContextCompatGetDrawableContextIconRes = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), androidx.databinding.ViewDataBinding.safeUnbox(iconRes));
