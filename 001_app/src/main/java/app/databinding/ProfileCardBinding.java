@@ -17,7 +17,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     protected String captionText;
     protected String footnoteText;
     protected String labelText;
-    protected String labelText2;
+    protected String primaryText;
     protected String valueText;
     protected String statusText;
     protected String dateText;
@@ -90,6 +90,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public String getDetailText() { return detailText; }
     public String getFootnoteText() { return footnoteText; }
     public String getLabelText() { return labelText; }
+    public String getPrimaryText() { return primaryText; }
     public String getSecondaryText() { return secondaryText; }
     public String getStatusText() { return statusText; }
     public String getSubtitleText() { return subtitleText; }
