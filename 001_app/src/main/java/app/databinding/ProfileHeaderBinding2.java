@@ -168,10 +168,10 @@ public class ProfileHeaderBinding2 extends ImageTextBaseBinding {
         boolean isVisibleIfImageUriNull = false;
 
         if (isBadgeCountDirty) {
-            // The badge count is used as a drawable resource id. A null count unboxes to 0 and is
-            // passed on as that id.
+            // The badge count is used as a drawable resource id. A null count leaves no icon.
             int badgeResId = ViewDataBinding.safeUnbox(badgeCountValue);
-            iconValue = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), badgeResId);
+            iconValue = badgeCountValue == null ? null
+                    : androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), badgeResId);
         }
         if (isOwnedDirty) {
             isOwned = ViewDataBinding.safeUnbox(isOwnedValue);
