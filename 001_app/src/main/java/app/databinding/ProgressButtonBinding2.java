@@ -373,7 +373,7 @@ public class ProgressButtonBinding2 extends StatusBinding {
         if ((dirtyFlags & 0x4600L) != 0L) {
             int tint;
             if (activeUnboxed) {
-                tint = colorResValue;
+                tint = ViewDataBinding.safeUnbox(colorResValue);
             } else {
                 tint = ContextCompat.getColor(getRoot().getContext(), com.pribenia.app.R.color.colorDisabledButton);
             }
@@ -490,7 +490,7 @@ public class ProgressButtonBinding2 extends StatusBinding {
             ViewBindings.setGoneUnless(this.progressBar, notLoading);
         }
         if ((dirtyFlags & 0x4400L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.progressBar.setIndeterminateTintList(Converters.convertColorToColorStateList(colorResValue));
+            this.progressBar.setIndeterminateTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(colorResValue)));
         }
         if (titleViewDirty != 0L) {
             ViewBindings.setVisibleIf(this.titleView, showTitleView);
