@@ -230,7 +230,7 @@ public class RecyclerScreenBinding extends LottieRecyclerBinding4 {
         if ((dirtyFlags & 0x44L) != 0) {
                 // Shares mask 0x44 with the unbox above, so the id and the drawable are always
                 // computed together.
-                drawableCastToDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), badgeCountUnboxed);
+                drawableCastToDrawable = badgeCountUnboxed != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), badgeCountUnboxed) : null;
         }
         if ((dirtyFlags & 0x44L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIconView, drawableCastToDrawable);
