@@ -245,7 +245,7 @@ public class RewardBoxBinding extends MainLayoutBinding {
         }
         if (dataBindingOnDirtyFlaggedInternal124 != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconRes));
+                actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(iconRes)));
             }
         }
         if (dataBindingOnDirtyFlaggedInternal != 0) {
