@@ -245,9 +245,9 @@ public class RewardProgressBinding extends TwoLabelBinding {
                 }
             }
         }
-        // backCol is resolved when either background is present (0x800) or marginRes is present
-        // (0x8000), since both color branches read it.
-        if ((dirtyFlags & 0x8800L) != 0) {
+        // backCol is resolved from a non-null background when either background is present (0x800)
+        // or marginRes is present (0x8000), since both color branches read it.
+        if ((dirtyFlags & 0x8800L) != 0 && backgroundColor != null) {
             backColVar = ViewDataBinding.safeUnbox(backgroundColor);
             backCol = androidx.core.content.ContextCompat.getColor(getRoot().getContext(),
                     backColVar);
