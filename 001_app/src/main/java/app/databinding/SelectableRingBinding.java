@@ -180,7 +180,7 @@ public class SelectableRingBinding extends ImageActionBinding {
                     ? (Integer) roomSelectedImageIndexLiveData.getValue() : null;
 
             // the ring marks the image whose index is currently selected
-            boolean roomVisibility = roomInt == action;
+            boolean roomVisibility = roomInt != null && roomInt.equals(action);
             if ((dirtyFlags & 0x35L) != 0) {
                 // These bits are set on the local copy only and never read afterwards.
                 dirtyFlags |= roomVisibility ? 0x40L : 0x80L;
