@@ -204,7 +204,9 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding {
         if ((dirtyFlags & 0x120L) != 0) {
             // count holds the drawable resource id of the right icon
             int drawableRes = ViewDataBinding.safeUnbox(count);
-            rightIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), drawableRes);
+            if (drawableRes != 0) {
+                rightIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), drawableRes);
+            }
         }
         // Runs when setVisible (0x10) or a full rebind set its bit. One value drives both the
         // title and the left icon.
