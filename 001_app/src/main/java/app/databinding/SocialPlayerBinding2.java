@@ -424,7 +424,7 @@ public class SocialPlayerBinding2 extends ProgressOverlayBinding {
     if ((dirtyFlags & 0x42000L) != 0) {
       // api target 21
       if (getBuildSdkInt() >= 21) {
-        this.progressBar.setIndeterminateTintList(Converters.convertColorToColorStateList(startValue));
+        this.progressBar.setIndeterminateTintList(startValue == null ? null : Converters.convertColorToColorStateList(startValue));
       }
     }
     if ((dirtyFlags & 0x60000L) != 0) {
