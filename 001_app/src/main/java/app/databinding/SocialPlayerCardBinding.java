@@ -500,7 +500,7 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
         if (headerFlags != 0L) {
             // The header icon and contentLayout are switched from the same value in the same pass.
             ViewBindings.setVisibleIf(this.headerBinding.getRoot(), headerVisible);
-            ViewBindings.setGoneIfNot(this.contentLayout, headerVisible);
+            ViewBindings.setGoneIfNot(this.contentLayout, !headerVisible);
         }
         if ((flags & 0x40020L) != 0L) {
             this.headerBinding.setIconTint(firstIconColor);
@@ -524,8 +524,8 @@ public class SocialPlayerCardBinding extends CashoutItemBinding {
         if ((flags & 0x44000L) != 0L) {
             // The second icon and titleText get complementary conditions from the same footer
             // value.
-            ViewBindings.setGoneIfNot(this.includedPlayerIconSecond.getRoot(), hasButtonText);
-            ViewBindings.setGoneIfNot(this.titleText, noButtonText);
+            ViewBindings.setGoneIfNot(this.includedPlayerIconSecond.getRoot(), noButtonText);
+            ViewBindings.setGoneIfNot(this.titleText, hasButtonText);
             ViewBindings.setText(this.titleText, buttonTextValue);
         }
         if ((flags & 0x40008L) != 0L) {
