@@ -357,10 +357,10 @@ public class TableFilterBinding extends LiveTablesBinding  {
             this.layoutLeaveTable.setVisibilityFlag(switchLoading);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            ViewBindings.setGoneUnless(this.tablesGroup, isLeaveTableVisible);
+            ViewBindings.setGoneUnless(this.filterGroup, isLeaveTableVisible);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
-            ViewBindings.setGoneUnless(this.filterGroup, isTablesVisible);
+            ViewBindings.setGoneUnless(this.tablesGroup, isTablesVisible);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
             ViewBindings.setGoneUnless(this.tvEmpty, notLoading);
