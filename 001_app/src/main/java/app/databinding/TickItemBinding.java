@@ -98,11 +98,11 @@ public class TickItemBinding extends RewardTitleBinding {
         long dirtyFlagsFor5 = dirtyFlags & 0x5;
 
         if (dirtyFlagsFor6 != 0) {
-            ViewBindings.setHtmlText(this.titleView, subtitle);
+            ViewBindings.setHtmlText(this.subtitleView, subtitle);
         }
 
         if (dirtyFlagsFor5 != 0) {
-            ViewBindings.setHtmlText(this.subtitleView, title);
+            ViewBindings.setHtmlText(this.titleView, title);
         }
     }
 
