@@ -195,7 +195,9 @@ public class TournamentBinding extends TournamentTagsBinding {
         // mask further down.
         if ((dirtyFlags & 0x108L) != 0) {
             // the title binding holds the color used for the date text and divider tint
-            titleColor = Color.parseColor(title);
+            if (title != null) {
+                titleColor = Color.parseColor(title);
+            }
         }
         Drawable images_drawableLogo;
         if ((dirtyFlags & 0x120L) != 0) {
@@ -216,7 +218,7 @@ public class TournamentBinding extends TournamentTagsBinding {
             // 0.
             final int background = ViewDataBinding.safeUnbox(count);
             final Context context7 = this.getRoot().getContext();
-            images_drawableCardBg = ContextCompat.getDrawable(context7, background);
+            images_drawableCardBg = (background != 0) ? ContextCompat.getDrawable(context7, background) : null;
         } else {
             images_drawableCardBg = null;
         }
