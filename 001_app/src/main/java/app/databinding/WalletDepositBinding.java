@@ -554,7 +554,7 @@ public class WalletDepositBinding extends DepositFormBinding {
                 updateLiveDataRegistration(2, data);
                 // A missing icon value unboxes to resource id 0.
                 int iconRes = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
-                amountIcon = ContextCompat.getDrawable(getRoot().getContext(), iconRes);
+                amountIcon = iconRes != 0 ? ContextCompat.getDrawable(getRoot().getContext(), iconRes) : null;
             } else {
                 amountIcon = null;
             }
