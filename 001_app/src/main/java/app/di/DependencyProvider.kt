@@ -56,6 +56,7 @@ import features.multiTableGame
  */
 class DependencyProvider(private val services: MegaServices) : Disposable {
 	private val containers = mutableMapOf<String, DiContainer>()
+	private val tableContainers = mutableMapOf<String, DiContainer>()
 	private val gson = Gson()
 
 	private val assetRepository = AssetRepository(services.fileResolver())
@@ -214,10 +215,7 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 
 			// Merge order matters: extraContainer overrides base, then the registrations below
 			// replace shared GameLogger and analytics3 tracker entries with per-identifier ones.
-			DiContainer().apply {
-				merge(baseContainer)
-				merge(extraContainer)
-
+			val tableEntries = DiContainer().apply {
 				register(GameConfigLoader::class.java, gameConfigLoader)
 
 				register(GameLogger::class.java, logger)
@@ -239,11 +237,18 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 				register(BannerManager::class.java, bannerManager)
 				register(PhoneAlertListener::class.java, phoneAlertListener)
 				register(VideoChatManager::class.java, videoChatManager)
+			}
+
+			DiContainer().apply {
+				merge(baseContainer)
+				merge(extraContainer)
+				merge(tableEntries)
 
 				// Called after every register so the container it reads from is complete.
 				wireLayers(this)
 			}.also {
 				containers[identifier] = it
+				tableContainers[identifier] = tableEntries
 			}
 		}
 
@@ -261,14 +266,14 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 	}
 
 	override fun dispose() {
-		// Merging collapses equal keys, so disposeAll gets one object per key, with the last
-		// merged container winning.
+		// Each table's own objects are disposed from its own entries, as they share class keys.
+		// Merging the shared ones collapses equal keys, so disposeAll gets one object per key.
 		val resources = DiContainer().apply {
 			merge(baseContainer)
 			merge(extraContainer)
-			containers.values.forEach { merge(it) }
 		}
 
+		tableContainers.values.forEach { it.disposeAll() }
 		resources.disposeAll()
 	}
 
@@ -276,7 +281,7 @@ class DependencyProvider(private val services: MegaServices) : Disposable {
 	 * Only drops the cache entry; the next containerFor call for this identifier builds and
 	 * subscribes a fresh container.
 	 */
-	fun releaseContainer(identifier: String) = containers.remove(identifier)
+	fun releaseContainer(identifier: String) = containers.remove(identifier).also { tableContainers.remove(identifier) }
 
 	/** Shared by every table: the base objects. */
 	fun rootContainer() = baseContainer
