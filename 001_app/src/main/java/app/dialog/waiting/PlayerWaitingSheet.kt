@@ -45,10 +45,11 @@ class PlayerWaitingSheet : GameBottomSheet(), MatchDataListener {
     private fun updateUi() {
         binding.root.findViewById<TextView>(R.id.tv_title)?.text = playerWaiting.title
         binding.subtitle = playerWaiting.subTitle
-        // An eta of zero or less leaves actionText at whatever it showed before, so an earlier ETA
-        // can stay visible.
+        // An eta of zero or less clears actionText.
         if (playerWaiting.eta > 0) {
             binding.actionText = "${playerWaiting.eta} mins"
+        } else {
+            binding.actionText = null
         }
         val alert = playerWaiting.alertInfo
         if (alert != null) {
