@@ -17,6 +17,7 @@ import com.pribenia.app.ktextensions.dismissSafely
 import com.pribenia.app.ktextensions.getViewLifecycleScope
 import com.pribenia.app.ktextensions.showShortToast
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
@@ -98,7 +99,9 @@ private fun observeLocation(
                     context.showShortToast("TODO: LOCATION_IN_PROGRESS")
                     onProgress()
                 }
-                else -> if (showLocationNotFoundDialog) {
+                else -> if (showLocationNotFoundDialog &&
+                    fragmentManager.findFragmentByTag(LocationNotFoundSheet::class.java.simpleName) == null
+                ) {
                     showNotFoundSheetAndWait(lifecycleScope, fragmentManager, onSuccess, onError)
                 }
             }
@@ -179,6 +182,8 @@ private fun showNotFoundSheetAndWait(
 
     LocationHelper.instance.refreshLocation()
 
+    var observerJob: Job? = null
+
     // Races the observer below; whichever sees a success first dismisses the sheet.
     val timeoutJob = lifecycleScope.launch(Dispatchers.Main) {
         val timeout = RemoteConfigProvider.getInstance()
@@ -202,11 +207,13 @@ private fun showNotFoundSheetAndWait(
         }
         AnalyticsTracker.instance.trackEvent("Location resolution timed out")
 
+        observerJob?.cancel()
         onError()
-        notFoundSheet.dismiss()
+        if (notFoundSheet.isAdded)
+            notFoundSheet.dismissSafely()
     }
 
-    lifecycleScope.launch {
+    observerJob = lifecycleScope.launch {
         LocationHelper.instance.state.collectLatest { locationState ->
             Logger.i("FragmentLocationUtils", "observer $locationState")
             val result = locationState.locationResult
@@ -225,7 +232,9 @@ private fun showNotFoundSheetAndWait(
             if (notFoundSheet.isAdded)
                 notFoundSheet.dismissSafely()
 
-            onSuccess()
+            // A fresh result with location info reaches observeLocation's own branches, which
+            // call onSuccess or onError for it.
+            if (result.isCached || locationState.locationInfo == null) onSuccess()
 
             coroutineContext.job.cancel() // cancel current coroutine scope
         }
