@@ -96,7 +96,7 @@ class LocationNotFoundSheet : GameBottomSheet() {
         // to be set.
         if (::onTryAgain.isInitialized) {
             onTryAgain()
-        } else {
+        } else if (::fragManager.isInitialized && ::onSuccess.isInitialized && ::onError.isInitialized) {
             LocationDialogHelper.showLocationDialog(
                 requireActivity(),
                 lifecycleScope,
