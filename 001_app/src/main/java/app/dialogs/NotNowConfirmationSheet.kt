@@ -39,9 +39,16 @@ class NotNowConfirmationSheet : PlainBottomSheet() {
 
     private fun onConfirmClick(view: View) {
         AnalyticsTracker.trackNotNowConfirmed()
-        // This sheet does not dismiss itself here. Closing is left to the listener, so with a null
-        // listener only the analytics event fires.
-        notNowListener?.closeRequested()
+        // Closing is left to the listener. After recreation the listener is looked up from the
+        // host, and if none is found the sheet dismisses itself.
+        val listener = notNowListener
+            ?: parentFragment as? Dismissible
+            ?: activity as? Dismissible
+        if (listener != null) {
+            listener.closeRequested()
+        } else {
+            dismissSafely()
+        }
     }
 
     private fun onDismissClick(view: View) {
