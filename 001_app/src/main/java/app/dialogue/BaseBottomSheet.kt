@@ -59,9 +59,9 @@ open class BaseBottomSheet : BottomSheetDialogFragment() {
         // focus back from display(force hide) navigations
         try {
             // Failures here are logged rather than thrown, so dialog creation still completes.
-            if (!edgeToEdge) {
+            if (edgeToEdge) {
                 applyImmersiveUi()
-                view?.viewTreeObserver?.addOnWindowFocusChangeListener(
+                bottomSheetDialog.window?.decorView?.viewTreeObserver?.addOnWindowFocusChangeListener(
                     windowFocusListener
                 )
             }
