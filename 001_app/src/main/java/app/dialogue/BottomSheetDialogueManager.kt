@@ -63,10 +63,10 @@ class BottomSheetDialogueManager(
     private var tableRank = -1
     private var tableSelectionIntent = "FindTables"
     /**
-     * Read once, on the first spectate or buy-in sheet, and never refreshed, so every later sheet
-     * from this manager gets that same start time.
+     * Read afresh each time a spectate or buy-in sheet is built, so every sheet gets its own
+     * start time.
      */
-    private val elapsedRealtime by lazy { SystemClock.elapsedRealtime() }
+    private val elapsedRealtime: Long get() = SystemClock.elapsedRealtime()
     private var currentBottomSheetMatchIdPair: Pair<GameBottomSheet, String>? = null
 
     private suspend fun waitForSessionIfNeeded(dialogModel: BottomSheetData) {
