@@ -71,9 +71,9 @@ open class GameBottomSheet : BaseBottomSheet() {
         // ensure margins respected
         marginsData?.let { margins ->
             val params = dialogWindow.attributes
-            // Adds the bottom margin only while y is not positive, so repeated updates don't
-            // stack. For example, y 0 with bottom 24 gives 24, and a later update leaves it at 24.
-            params.y += (if (params.y > 0) 0 else margins.bottom.toInt())
+            // Sets y to the bottom margin, so repeated updates don't stack. For example,
+            // bottom 24 gives 24, and a later update with bottom 24 leaves it at 24.
+            params.y = margins.bottom.toInt()
             dialogWindow.attributes = params
         }
     }
