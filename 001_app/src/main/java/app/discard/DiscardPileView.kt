@@ -197,7 +197,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
     private fun matchesPile(pileData: List<CardInfo>): Boolean {
         if (cardViews.isEmpty()) return false
         if (cardViews.size > 10 || cardViews.size == pileData.size) {
-            pileData.forEachIndexed { i, cardInfo ->
+            pileData.take(cardViews.size).forEachIndexed { i, cardInfo ->
                 val cardName = cardViews[cardViews.lastIndex - i].getCardName()
                 val diff = if (cardName.rank == Rank.Joker)
                     cardName.rank == cardInfo.rank
@@ -281,7 +281,7 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
             card.setScale(drawnCard.scaleX, drawnCard.scaleY)
             cardViews.add(card)
             card.zIndex = zIndex
-            card.setWild(drawnCard.isCardsReady())
+            card.setWild(drawnCard.cardName.rank == getGameState().configTopCard.rank)
             drawnCard.isVisible = false
             // The top card's hash and name follow the pushed card, so addToPlayerActivity reports
             // it.
@@ -312,11 +312,11 @@ class DiscardPileView(private val injector: DiContainer) : BaseCardActor(injecto
             TouchEvent.DiscardPileClicked -> {
                 if (getGameState().currentTurnPid == getGameState().playerId) {
                     // A wild or joker top card shows a toast instead of a draw. The pick is posted
-                    // only while timeLeft() exceeds pickThreshold().
+                    // only while turn time is left.
                     if (matchesWildRank()) {
                         getEventBus().post(ToastEvent.CannotDrawJoker)
                     } else {
-                        if (getGameState().timeLeft > getScale()) getEventBus().post(MoveEvent.DiscardPickMove)
+                        if (getGameState().timeLeft > 0) getEventBus().post(MoveEvent.DiscardPickMove)
                     }
                 }
             }
