@@ -92,7 +92,7 @@ public class CashTransactionModel extends DataBindingEpoxyModel
         if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
             return false;
         }
-        if ((transaction == null) != (that.transaction == null)) {
+        if (transaction != null ? !transaction.equals(that.transaction) : that.transaction != null) {
             return false;
         }
         if ((clickListener == null) != (that.clickListener == null)) {
@@ -147,8 +147,8 @@ public class CashTransactionModel extends DataBindingEpoxyModel
             return;
         }
         CashTransactionModel that = (CashTransactionModel) previousModel;
-        // Rebinds the transaction only when it switches between null and non-null.
-        if ((transaction == null) != (that.transaction == null)) {
+        // Rebinds the transaction only when it differs from the previous model's transaction.
+        if (transaction != null ? !transaction.equals(that.transaction) : that.transaction != null) {
             binding.setVariable(1018, transaction);
         }
         // The click listener is set again only when its presence changes.
