@@ -149,8 +149,8 @@ public class ChangePassBindingModel
   }
 
   /**
-   * onChangeClick and selectedPass compare only by null-ness, while validExtraPass and isExpanded
-   * compare by value. Two models with different non-null Pass objects are therefore equal.
+   * onChangeClick compares only by null-ness, while validExtraPass, isExpanded and selectedPass
+   * compare by value. Two models with different non-null listeners are therefore equal.
    */
   @Override
   public boolean equals(Object o) {
@@ -181,7 +181,7 @@ public class ChangePassBindingModel
     if (isExpanded != null ? !isExpanded.equals(that.isExpanded) : that.isExpanded != null) {
       return false;
     }
-    if ((selectedPass == null) != (that.selectedPass == null)) {
+    if (selectedPass != null ? !selectedPass.equals(that.selectedPass) : that.selectedPass != null) {
       return false;
     }
     return true;
@@ -236,6 +236,8 @@ public class ChangePassBindingModel
       return;
     }
     ChangePassBindingModel that = (ChangePassBindingModel) previousModel;
+    // Replacing one non-null onChangeClick with another fails this test, so the binding keeps the
+    // earlier listener.
     if ((onChangeClick == null) != (that.onChangeClick == null)) {
       binding.setVariable(543, onChangeClick);
     }
@@ -245,9 +247,7 @@ public class ChangePassBindingModel
     if (isExpanded != null ? !isExpanded.equals(that.isExpanded) : that.isExpanded != null) {
       binding.setVariable(404, isExpanded);
     }
-    // Replacing one non-null Pass with another fails this test, so the binding keeps the earlier
-    // Pass. onChangeClick behaves the same way.
-    if ((selectedPass == null) != (that.selectedPass == null)) {
+    if (selectedPass != null ? !selectedPass.equals(that.selectedPass) : that.selectedPass != null) {
       binding.setVariable(831, selectedPass);
     }
   }
