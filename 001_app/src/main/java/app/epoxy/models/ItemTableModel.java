@@ -98,9 +98,8 @@ public class ItemTableModel extends DataBindingEpoxyModel
      */
     @Override
     public boolean equals(Object o) {
-        // Listeners and tableUi count only by whether they are set, while tableIdText and
-        // tableEtaColor compare by value. Swapping one non-null tableUi for another leaves two
-        // models equal.
+        // Listeners count only by whether they are set, while tableIdText, tableUi and
+        // tableEtaColor compare by value.
         if (o == this) return true;
         if (!(o instanceof ItemTableModel)) return false;
         if (!super.equals(o)) return false;
@@ -112,7 +111,7 @@ public class ItemTableModel extends DataBindingEpoxyModel
         }
         if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
         if (tableIdText != null ? !tableIdText.equals(that.tableIdText) : that.tableIdText != null) return false;
-        if ((tableUi == null) != (that.tableUi == null)) return false;
+        if (tableUi != null ? !tableUi.equals(that.tableUi) : that.tableUi != null) return false;
         if (tableEtaColor != null ? !tableEtaColor.equals(that.tableEtaColor) : that.tableEtaColor != null)
             return false;
         return (joinClickListener == null) == (that.joinClickListener == null);
@@ -123,7 +122,7 @@ public class ItemTableModel extends DataBindingEpoxyModel
      */
     @Override
     public int hashCode() {
-        // Hashes the same fields the same way as equals, with tableUi and the listeners counted by
+        // Hashes the same fields the same way as equals, with the listeners counted by
         // presence only, so equal models keep equal hashes.
         int _result = super.hashCode();
         _result = 31 * _result + (boundListener != null ? 1 : 0);
@@ -131,7 +130,7 @@ public class ItemTableModel extends DataBindingEpoxyModel
         _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
         _result = 31 * _result + (visibilityListener != null ? 1 : 0);
         _result = 31 * _result + (tableIdText != null ? tableIdText.hashCode() : 0);
-        _result = 31 * _result + ((tableUi != null ? 1 : 0));
+        _result = 31 * _result + ((tableUi != null ? tableUi.hashCode() : 0));
         _result = 31 * _result + ((tableEtaColor != null ? tableEtaColor.hashCode() : 0));
         _result = 31 * _result + (joinClickListener == null ? 0 : 1);
         return _result;
@@ -178,9 +177,8 @@ public class ItemTableModel extends DataBindingEpoxyModel
         if (tableIdText != null ? !tableIdText.equals(that.tableIdText) : that.tableIdText != null) {
             dataBinding.setVariable(977, tableIdText);
         }
-        // tableUi is rebound only when it goes from null to set or back. A different non-null
-        // value is not pushed here.
-        if ((tableUi == null) != (that.tableUi == null)) {
+        // tableUi is rebound whenever it differs from the previous value.
+        if (tableUi != null ? !tableUi.equals(that.tableUi) : that.tableUi != null) {
             dataBinding.setVariable(982, tableUi);
         }
         if (tableEtaColor != null ? !tableEtaColor.equals(that.tableEtaColor) : that.tableEtaColor != null) {
