@@ -250,20 +250,20 @@ public class PassCategoryHeaderModel extends DataBindingEpoxyModel implements
     if ((imgRes != null ? !imgRes.equals(that.imgRes) : that.imgRes != null)) {
       binding.setVariable(364, imgRes);
     }
-    // The listener and container are only rebound when their presence changes
+    // The listener is only rebound when its presence changes
     if ((noPassBtnClickListener == null) != (that.noPassBtnClickListener == null)) {
-      // Replacing one non-null listener or container with another is not pushed, so the binding
+      // Replacing one non-null listener with another is not pushed, so the binding
       // keeps the earlier object.
       binding.setVariable(516, noPassBtnClickListener);
     }
-    if ((noPassesContainer == null) != (that.noPassesContainer == null)) {
+    if ((noPassesContainer != null ? !noPassesContainer.equals(that.noPassesContainer) : that.noPassesContainer != null)) {
       binding.setVariable(517, noPassesContainer);
     }
   }
 
   /**
-   * The listener and the container count only by presence. Swapping one non-null container for
-   * another leaves the models equal, and no rebind follows.
+   * The listener counts only by presence. The container is compared with equals, so a different
+   * container makes the models unequal.
    */
   @Override
   public boolean equals(Object o) {
@@ -301,15 +301,15 @@ public class PassCategoryHeaderModel extends DataBindingEpoxyModel implements
     if ((noPassBtnClickListener == null) != (that.noPassBtnClickListener == null)) {
       return false;
     }
-    if ((noPassesContainer == null) != (that.noPassesContainer == null)) {
+    if ((noPassesContainer != null ? !noPassesContainer.equals(that.noPassesContainer) : that.noPassesContainer != null)) {
       return false;
     }
     return true;
   }
 
   /**
-   * Mirrors equals. With base hash h and only noPassesContainer set, the result is h*31^9 + 1,
-   * wrapping on int overflow.
+   * Mirrors equals. With base hash h and only noPassesContainer set, the result is h*31^9 plus the
+   * container's hash, wrapping on int overflow.
    */
   @Override
   public int hashCode() {
@@ -322,7 +322,7 @@ public class PassCategoryHeaderModel extends DataBindingEpoxyModel implements
     result = 31 * result + (subtext != null ? subtext.hashCode() : 0);
     result = 31 * result + (imgRes != null ? imgRes.hashCode() : 0);
     result = 31 * result + (noPassBtnClickListener != null ? 1 : 0);
-    result = 31 * result + (noPassesContainer != null ? 1 : 0);
+    result = 31 * result + (noPassesContainer != null ? noPassesContainer.hashCode() : 0);
     return result;
   }
 
