@@ -263,18 +263,22 @@ public class ReferralEpoxyModel extends DataBindingEpoxyModel implements Generat
     return id(key);
   }
 
+  /**
+   * The builder's setters fill the row's slots: setSubtitle the image address, setCtaText the
+   * title and setTitle the subtitle.
+   */
   @Override
   public ReferralEpoxyModel setSubtitle(String text) {
     // onMutation runs first, so a rejected change leaves the field as it was.
     onMutation();
-    this.subTitleText = text;
+    this.imageUrl = text;
     return this;
   }
 
   @Override
   public ReferralEpoxyModel setTitle(String text) {
     onMutation();
-    this.imageUrl = text;
+    this.subTitleText = text;
     return this;
   }
 
