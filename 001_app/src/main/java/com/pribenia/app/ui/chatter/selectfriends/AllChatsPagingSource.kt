@@ -56,9 +56,9 @@ class AllChatsPagingSource(
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             Logger.d(TAG, "getRefreshKey: prevKey = ${anchorPage?.prevKey} nextKey = ${anchorPage?.nextKey}")
-            // Pages carry a null prevKey, so this resolves to the anchor page's nextKey, or to
-            // null on the last page.
-            anchorPage?.prevKey ?: anchorPage?.nextKey
+            // Pages carry a null prevKey, so refresh starts from the first page and no earlier
+            // page is lost.
+            anchorPage?.prevKey
         }
     }
 
