@@ -50,4 +50,13 @@ class ReferAndEarnCarouselTest {
         compose.mainClock.advanceTimeBy(2_700)
         compose.onNodeWithText("Asha earned 50").assertIsDisplayed()
     }
+
+    @Test
+    fun carouselWithNoPlayersKeepsRunningPastItsSteps() {
+        compose.mainClock.autoAdvance = false
+        compose.setContent { ReferAndEarnCarousel(emptyList(), onPlayerClick = { _, _ -> }) }
+        // With no page to turn to, each step passes without a division by zero.
+        compose.mainClock.advanceTimeBy(5_400)
+        compose.waitForIdle()
+    }
 }
