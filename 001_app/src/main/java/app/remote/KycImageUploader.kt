@@ -117,7 +117,7 @@ object KycImageUploader {
                             .newCall(request)
                             .let { call ->
                                 FirebasePerfOkHttpClient.execute(call)
-                                    .let { response ->
+                                    .use { response ->
                                         if (!response.isSuccessful)
                                             Logger.e(TAG, response.toString())
                                         response.isSuccessful
