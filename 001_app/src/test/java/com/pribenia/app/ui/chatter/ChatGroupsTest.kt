@@ -26,6 +26,8 @@ import io.getstream.chat.android.ui.message.list.adapter.MessageListItem.Positio
 import androidx.lifecycle.MutableLiveData
 import java.util.Date
 import com.google.firebase.auth.FirebaseAuth
+import com.pribenia.app.R
+import com.pribenia.app.ui.chatter.selectfriends.AddFriendsConfirmationBottomSheet
 import fairplay.deviceinfo.DeviceInfo
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
@@ -46,7 +48,7 @@ import standin.SocialRoutes
 import standin.signInRegisteredPlayer
 import standin.startFirebase
 
-/** H2 and F4: a friend's message in the player's group is notified, and the message list groups and types its rows. */
+/** H2 and F4: a friend's message in the player's group is notified, and the message list groups and types its rows; F5: the add-members confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatGroupsTest {
@@ -98,6 +100,24 @@ class ChatGroupsTest {
         } finally {
             ChatManager.disconnect()
         }
+    }
+
+    // F5: the add-members confirmation, opened again with no friend picked (as after the app is
+    // restored), asks about the group instead of failing on an empty selection.
+    @Test
+    fun theAddMembersConfirmationOpensWithNoFriendPicked() {
+        val sheet = AddFriendsConfirmationBottomSheet().apply {
+            arguments = Bundle().apply {
+                putInt("sourceId", 0)
+                putString("getStreamGroupId", "MEGA_PRIVATE_ROOM:g1")
+                putString("megaGroupId", "g1")
+                putString("groupName", "Weekend Rummy")
+            }
+        }
+        sheet.show(host.childFragmentManager, "confirm")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val message = sheet.requireView().findViewById<android.widget.TextView>(R.id.tv_message)!!.text.toString()
+        assertTrue(message, "Weekend Rummy" in message)
     }
 
     // F4's message list: a run of one sender's plain messages is drawn as one bubble group, and
