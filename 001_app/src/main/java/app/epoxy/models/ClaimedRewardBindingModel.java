@@ -205,10 +205,10 @@ public class ClaimedRewardBindingModel extends DataBindingEpoxyModel
     }
 
     /**
-     * Strings and progressColor compare by value, where two nulls count as equal. progressInfo,
-     * onProgressClickListener, claimedRewardDetail and the four callbacks compare only by whether
-     * they are null. Replacing one non-null ProgressBarInfo, listener or RewardClaim with another
-     * leaves the models equal, so Epoxy does not rebind for it.
+     * Strings, progressColor, progressInfo and claimedRewardDetail compare by value, where two nulls
+     * count as equal. onProgressClickListener and the four callbacks compare only by whether they
+     * are null. Replacing one non-null listener with another leaves the models equal, so Epoxy
+     * does not rebind for it.
      */
     @Override
     public boolean equals(Object o) {
@@ -246,13 +246,13 @@ public class ClaimedRewardBindingModel extends DataBindingEpoxyModel
         if (progressColor != null ? !progressColor.equals(that.progressColor) : that.progressColor != null) {
             return false;
         }
-        if ((progressInfo == null) != (that.progressInfo == null)) {
+        if (progressInfo != null ? !progressInfo.equals(that.progressInfo) : that.progressInfo != null) {
             return false;
         }
         if ((onProgressClickListener == null) != (that.onProgressClickListener == null)) {
             return false;
         }
-        return (claimedRewardDetail == null) == (that.claimedRewardDetail == null);
+        return claimedRewardDetail != null ? claimedRewardDetail.equals(that.claimedRewardDetail) : that.claimedRewardDetail == null;
     }
 
     /**
@@ -421,13 +421,13 @@ public class ClaimedRewardBindingModel extends DataBindingEpoxyModel
         if (progressColor != null ? !progressColor.equals(that.progressColor) : that.progressColor != null) {
             binding.setVariable(748, progressColor);
         }
-        if ((progressInfo == null) != (that.progressInfo == null)) {
+        if (progressInfo != null ? !progressInfo.equals(that.progressInfo) : that.progressInfo != null) {
             binding.setVariable(749, progressInfo);
         }
         if ((onProgressClickListener == null) != (that.onProgressClickListener == null)) {
             binding.setVariable(605, onProgressClickListener);
         }
-        if ((claimedRewardDetail == null) != (that.claimedRewardDetail == null)) {
+        if (claimedRewardDetail != null ? !claimedRewardDetail.equals(that.claimedRewardDetail) : that.claimedRewardDetail != null) {
             binding.setVariable(132, claimedRewardDetail);
         }
     }
