@@ -128,9 +128,9 @@ implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHold
     }
 
     /**
-     * Flags are compared by value, with null distinct from FALSE. subtask and onClaimClick compare
-     * only by whether they are set. So two models holding different non-null SubtaskInfo objects
-     * or different listeners are equal, and diffing treats them as unchanged.
+     * Flags and subtask are compared by value, with null distinct from FALSE. onClaimClick compares
+     * only by whether it is set. So two models holding different listeners are equal, and diffing
+     * treats them as unchanged.
      */
     @Override
     public boolean equals(Object o) {
@@ -159,7 +159,7 @@ implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHold
         if (isExpired != null ? !isExpired.equals(that.isExpired) : that.isExpired != null) {
             return false;
         }
-        if ((subtask == null) != (that.subtask == null)) {
+        if (subtask != null ? !subtask.equals(that.subtask) : that.subtask != null) {
             return false;
         }
         if ((onClaimClick == null) != (that.onClaimClick == null)) {
@@ -233,12 +233,10 @@ implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHold
         if (isExpired != null ? !isExpired.equals(that.isExpired) : that.isExpired != null) {
             dataBinding.setVariable(405, isExpired);
         }
-        // subtask is pushed only when it goes from null to set or back. Replacing one non-null
-        // SubtaskInfo with another, or changing its contents, is not sent to the binding here.
-        if ((subtask == null) != (that.subtask == null)) {
+        if (subtask != null ? !subtask.equals(that.subtask) : that.subtask != null) {
             dataBinding.setVariable(957, subtask);
         }
-        // Like subtask, onClaimClick is re-pushed only when it goes from null to set or back.
+        // onClaimClick is re-pushed only when it goes from null to set or back.
         if ((onClaimClick == null) != (that.onClaimClick == null)) {
             dataBinding.setVariable(548, onClaimClick);
         }
