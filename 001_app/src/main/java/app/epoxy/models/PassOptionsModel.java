@@ -79,8 +79,8 @@ public class PassOptionsModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Listeners and the Pass count only by whether they are null, so two models holding different
-   * non-null Pass objects are equal. The selected flag compares by value, which makes null, TRUE
+   * Listeners count only by whether they are null, so two models holding different non-null
+   * listeners are equal. The Pass and the selected flag compare by value, which makes null, TRUE
    * and FALSE three distinct states.
    */
   @SuppressWarnings({ "EqualsReplaceableByObjectsCall", "RedundantIfStatement" })
@@ -108,7 +108,7 @@ public class PassOptionsModel extends DataBindingEpoxyModel
       return false;
     }
     if (selected != null ? !selected.equals(that.selected) : that.selected != null) return false;
-    if ((pass == null) != (that.pass == null)) return false;
+    if (pass != null ? !pass.equals(that.pass) : that.pass != null) return false;
     if ((onClickListener == null) != (that.onClickListener == null)) return false;
     return true;
   }
@@ -217,12 +217,12 @@ public class PassOptionsModel extends DataBindingEpoxyModel
     if (!(previousModel instanceof PassOptionsModel)) {setDataBindingVariables(binding);
       return;}
     PassOptionsModel that = (PassOptionsModel) previousModel;
-    // Only values that differ under the equals rules are pushed. A Pass replaced by another
-    // non-null Pass is not sent again, and neither is a new non-null click listener.
+    // Only values that differ under the equals rules are pushed. A new non-null click listener is
+    // not sent again.
     if (selected != null ? !selected.equals(that.selected) : that.selected != null) {
       	binding.setVariable(432,selected);
     }
-    if ((pass == null) != (that.pass == null)) {
+    if (pass != null ? !pass.equals(that.pass) : that.pass != null) {
       	binding.setVariable(652,pass);
     }
     if ((onClickListener == null) != (that.onClickListener == null)) {
