@@ -239,9 +239,7 @@ public class ReferralStatusModel extends DataBindingEpoxyModel implements Genera
         if (showProgress != null ? !showProgress.equals(that.showProgress) : that.showProgress != null) {
             return false;
         }
-        // The list counts only by being null or not. Two models with different entries compare
-        // equal if both lists are non-null.
-        if ((beanList == null) != (that.beanList == null)) {
+        if (beanList != null ? !beanList.equals(that.beanList) : that.beanList != null) {
             return false;
         }
         if (ctaText != null ? !ctaText.equals(that.ctaText) : that.ctaText != null) {
@@ -354,9 +352,7 @@ public class ReferralStatusModel extends DataBindingEpoxyModel implements Genera
         if (showProgress != null ? !showProgress.equals(that.showProgress) : that.showProgress != null) {
             binding.setVariable(889, showProgress);
         }
-        // The list is pushed again only when it appears or disappears. A new non-null list with
-        // other entries is not set by this method.
-        if ((beanList == null) != (that.beanList == null)) {
+        if (beanList != null ? !beanList.equals(that.beanList) : that.beanList != null) {
             binding.setVariable(69, beanList);
         }
         if (ctaText != null ? !ctaText.equals(that.ctaText) : that.ctaText != null) {
