@@ -338,22 +338,21 @@ public class RewardCardBigBindingModel extends DataBindingEpoxyModel implements 
     if ((onVisibilityChangedListener_Epoxy == null) != (that.onVisibilityChangedListener_Epoxy == null)) {
       return false;
     }
-    // From here on, these fields and the listeners are compared by nullness only. Two models that
-    // differ only in the contents of a non-null TaskDescription, IconInfo, ActionInfo,
-    // ProgressBarInfo, TaskDurationInfo or click listener are equal.
-    if ((description == null) != (that.description == null)) {
+    // From here on, the listeners are compared by nullness only. Two models that differ only in a
+    // non-null click listener are equal.
+    if (description != null ? !description.equals(that.description) : that.description != null) {
       return false;
     }
-    if ((iconInfo == null) != (that.iconInfo == null)) {
+    if (iconInfo != null ? !iconInfo.equals(that.iconInfo) : that.iconInfo != null) {
       return false;
     }
-    if ((actionInfo == null) != (that.actionInfo == null)) {
+    if (actionInfo != null ? !actionInfo.equals(that.actionInfo) : that.actionInfo != null) {
       return false;
     }
-    if ((progressInfo == null) != (that.progressInfo == null)) {
+    if (progressInfo != null ? !progressInfo.equals(that.progressInfo) : that.progressInfo != null) {
       return false;
     }
-    if ((taskDurationInfo == null) != (that.taskDurationInfo == null)) {
+    if (taskDurationInfo != null ? !taskDurationInfo.equals(that.taskDurationInfo) : that.taskDurationInfo != null) {
       return false;
     }
     if (highlightedText != null ? !highlightedText.equals(that.highlightedText) : that.highlightedText != null) {
@@ -438,22 +437,21 @@ public class RewardCardBigBindingModel extends DataBindingEpoxyModel implements 
       return;
     }
     RewardCardBigBindingModel that = (RewardCardBigBindingModel) previousModel;
-    // Only a change between null and non-null rebinds description, iconInfo, actionInfo,
-    // progressInfo, taskDurationInfo and the two click listeners here. Replacing one non-null
-    // value with another is not pushed to the binding by this overload.
-    if ((description == null) != (that.description == null)) {
+    // Only a change between null and non-null rebinds the two click listeners here. Replacing one
+    // non-null listener with another is not pushed to the binding by this overload.
+    if (description != null ? !description.equals(that.description) : that.description != null) {
       binding.setVariable(219, description);
     }
-    if ((iconInfo == null) != (that.iconInfo == null)) {
+    if (iconInfo != null ? !iconInfo.equals(that.iconInfo) : that.iconInfo != null) {
       binding.setVariable(353, iconInfo);
     }
-    if ((actionInfo == null) != (that.actionInfo == null)) {
+    if (actionInfo != null ? !actionInfo.equals(that.actionInfo) : that.actionInfo != null) {
       binding.setVariable(13, actionInfo);
     }
-    if ((progressInfo == null) != (that.progressInfo == null)) {
+    if (progressInfo != null ? !progressInfo.equals(that.progressInfo) : that.progressInfo != null) {
       binding.setVariable(749, progressInfo);
     }
-    if ((taskDurationInfo == null) != (that.taskDurationInfo == null)) {
+    if (taskDurationInfo != null ? !taskDurationInfo.equals(that.taskDurationInfo) : that.taskDurationInfo != null) {
       binding.setVariable(986, taskDurationInfo);
     }
     if (highlightedText != null ? !highlightedText.equals(that.highlightedText) : that.highlightedText != null) {
