@@ -27,10 +27,6 @@ public class RewardTotalModel_
   private OnModelVisibilityStateChangedListener<RewardTotalModel_, DataBindingHolder> visibilityStateListener;
   private OnModelVisibilityChangedListener<RewardTotalModel_, DataBindingHolder> visibilityListener;
   private String rewardAmountText;
-  /**
-   * Tracked only by whether it is set: equals, hashCode and the diff bind never look at its
-   * contents.
-   */
   private RewardTotal claimedReward;
 
   /**
@@ -142,8 +138,8 @@ public class RewardTotalModel_
   }
 
   /**
-   * rewardAmountText compares by value. Listeners and claimedReward count only by whether they are
-   * set, so two models holding different non-null rewards are equal.
+   * rewardAmountText and claimedReward compare by value. Listeners count only by whether they are
+   * set.
    */
   @Override
   public boolean equals(Object o) {
@@ -166,7 +162,7 @@ public class RewardTotalModel_
     if (rewardAmountText != null ? !rewardAmountText.equals(that.rewardAmountText) : that.rewardAmountText != null) {
       return false;
     }
-    if ((claimedReward == null) != (that.claimedReward == null)) {
+    if (claimedReward != null ? !claimedReward.equals(that.claimedReward) : that.claimedReward != null) {
       return false;
     }
 
@@ -234,8 +230,7 @@ public class RewardTotalModel_
       binding.setVariable(789, rewardAmountText);
     }
 
-    // Only a change between set and unset rebinds the reward
-    if ((claimedReward == null) != (that.claimedReward == null)) {
+    if (claimedReward != null ? !claimedReward.equals(that.claimedReward) : that.claimedReward != null) {
       binding.setVariable(131, claimedReward);
     }
   }
