@@ -103,8 +103,8 @@ public class RowLiveContestBarBindingModel extends DataBindingEpoxyModel
     if (!(o instanceof RowLiveContestBarBindingModel)) return false;
     if (!super.equals(o)) return false;
     RowLiveContestBarBindingModel that = (RowLiveContestBarBindingModel) o;
-    // The listeners, contest and cardClickListener count only by being null or not. Replacing one
-    // non-null instance with another leaves the two models equal, so the diff sees no change.
+    // The listeners and cardClickListener count only by being null or not. Replacing one non-null
+    // listener with another leaves the two models equal, so the diff sees no change.
     if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) return false;
     if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) return false;
     if ((onVisibilityStateChangedListener == null)
@@ -113,7 +113,7 @@ public class RowLiveContestBarBindingModel extends DataBindingEpoxyModel
       return false;
     // The remaining fields compare by value, and null is equal only to null.
     if (title != null ? !title.equals(that.title) : that.title != null) return false;
-    if ((contest == null) != (that.contest == null)) return false;
+    if (contest != null ? !contest.equals(that.contest) : that.contest != null) return false;
     if ((cardClickListener == null) != (that.cardClickListener == null)) return false;
     if (showProgressBar != null
         ? !showProgressBar.equals(that.showProgressBar)
@@ -200,9 +200,7 @@ public class RowLiveContestBarBindingModel extends DataBindingEpoxyModel
     if (title != null ? !title.equals(that.title) : that.title != null) {
       binding.setVariable(1009, title);
     }
-    // A new non-null contest that replaces an old non-null one is not rebound here, because only
-    // null-ness is compared.
-    if ((contest == null) != (that.contest == null)) {
+    if (contest != null ? !contest.equals(that.contest) : that.contest != null) {
       binding.setVariable(154, contest);
     }
     if ((cardClickListener == null) != (that.cardClickListener == null)) {
