@@ -142,9 +142,7 @@ public class RowUgcPlayerIconModel extends DataBindingEpoxyModel
     if (showProgress != null ? !showProgress.equals(that.showProgress) : that.showProgress != null) {
       return false;
     }
-    // uiState is compared only as null or non-null. Replacing one non-null state with another
-    // leaves the models equal.
-    if ((uiState == null) != (that.uiState == null)) {
+    if (uiState != null ? !uiState.equals(that.uiState) : that.uiState != null) {
       return false;
     }
     if (player1BorderColor != null ? !player1BorderColor.equals(that.player1BorderColor) : that.player1BorderColor != null) {
@@ -242,9 +240,7 @@ public class RowUgcPlayerIconModel extends DataBindingEpoxyModel
     if (showProgress != null ? !showProgress.equals(that.showProgress) : that.showProgress != null) {
       binding.setVariable(889, showProgress);
     }
-    // uiState is pushed only when its presence changes. A different non-null state on a reused
-    // view is not sent here.
-    if ((uiState == null) != (that.uiState == null)) {
+    if (uiState != null ? !uiState.equals(that.uiState) : that.uiState != null) {
       binding.setVariable(1026, uiState);
     }
     if (player1BorderColor != null ? !player1BorderColor.equals(that.player1BorderColor) : that.player1BorderColor != null) {
