@@ -237,26 +237,23 @@ public class StaggeredRewardItemModel extends DataBindingEpoxyModel implements G
       return;
     }
     StaggeredRewardItemModel that = (StaggeredRewardItemModel) previousModel;
-    // Only state, the three Booleans and highlightedText are compared by value. The other object
-    // fields are compared only as null or non-null. Example: replacing one non-null
-    // TaskDescription with a different non-null one does not rebind, so the view keeps the earlier
-    // description.
+    // The listeners are compared only as null or non-null; the other fields are compared by value.
     if (state != null ? !state.equals(that.state) : that.state != null) {
       binding.setVariable(932, state);
     }
-    if ((description == null) != (that.description == null)) {
+    if (description != null ? !description.equals(that.description) : that.description != null) {
       binding.setVariable(219, description);
     }
-    if ((progressInfo == null) != (that.progressInfo == null)) {
+    if (progressInfo != null ? !progressInfo.equals(that.progressInfo) : that.progressInfo != null) {
       binding.setVariable(749, progressInfo);
     }
-    if ((iconInfo == null) != (that.iconInfo == null)) {
+    if (iconInfo != null ? !iconInfo.equals(that.iconInfo) : that.iconInfo != null) {
       binding.setVariable(353, iconInfo);
     }
-    if ((actionInfo == null) != (that.actionInfo == null)) {
+    if (actionInfo != null ? !actionInfo.equals(that.actionInfo) : that.actionInfo != null) {
       binding.setVariable(13, actionInfo);
     }
-    if ((taskDurationInfo == null) != (that.taskDurationInfo == null)) {
+    if (taskDurationInfo != null ? !taskDurationInfo.equals(that.taskDurationInfo) : that.taskDurationInfo != null) {
       binding.setVariable(986, taskDurationInfo);
     }
     if ((actionBtnClickListener == null) != (that.actionBtnClickListener == null)) {
@@ -277,7 +274,7 @@ public class StaggeredRewardItemModel extends DataBindingEpoxyModel implements G
     if (highlightedText != null ? !highlightedText.equals(that.highlightedText) : that.highlightedText != null) {
       binding.setVariable(339, highlightedText);
     }
-    if ((karmaInfo == null) != (that.karmaInfo == null)) {
+    if (karmaInfo != null ? !karmaInfo.equals(that.karmaInfo) : that.karmaInfo != null) {
       binding.setVariable(449, karmaInfo);
     }
   }
@@ -338,19 +335,19 @@ public class StaggeredRewardItemModel extends DataBindingEpoxyModel implements G
     if (state != null ? !state.equals(that.state) : that.state != null) {
       return false;
     }
-    if ((description == null) != (that.description == null)) {
+    if (description != null ? !description.equals(that.description) : that.description != null) {
       return false;
     }
-    if ((progressInfo == null) != (that.progressInfo == null)) {
+    if (progressInfo != null ? !progressInfo.equals(that.progressInfo) : that.progressInfo != null) {
       return false;
     }
-    if ((iconInfo == null) != (that.iconInfo == null)) {
+    if (iconInfo != null ? !iconInfo.equals(that.iconInfo) : that.iconInfo != null) {
       return false;
     }
-    if ((actionInfo == null) != (that.actionInfo == null)) {
+    if (actionInfo != null ? !actionInfo.equals(that.actionInfo) : that.actionInfo != null) {
       return false;
     }
-    if ((taskDurationInfo == null) != (that.taskDurationInfo == null)) {
+    if (taskDurationInfo != null ? !taskDurationInfo.equals(that.taskDurationInfo) : that.taskDurationInfo != null) {
       return false;
     }
     if ((actionBtnClickListener == null) != (that.actionBtnClickListener == null)) {
@@ -371,7 +368,7 @@ public class StaggeredRewardItemModel extends DataBindingEpoxyModel implements G
     if (highlightedText != null ? !highlightedText.equals(that.highlightedText) : that.highlightedText != null) {
       return false;
     }
-    if ((karmaInfo == null) != (that.karmaInfo == null)) {
+    if (karmaInfo != null ? !karmaInfo.equals(that.karmaInfo) : that.karmaInfo != null) {
       return false;
     }
     return true;
