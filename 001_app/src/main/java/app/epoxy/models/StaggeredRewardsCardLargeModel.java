@@ -120,9 +120,8 @@ public class StaggeredRewardsCardLargeModel extends DataBindingEpoxyModel implem
     }
 
     /**
-     * Epoxy diffs on this: a model that is not equal to the previous one gets rebound. Listeners,
-     * description, subtask and beanList are compared only by whether they are null. Two models
-     * holding different non-null values for these fields therefore still compare equal.
+     * Epoxy diffs on this: a model that is not equal to the previous one gets rebound. Listeners
+     * are compared only by whether they are null; description, subtask and beanList by value.
      */
     @Override
     public boolean equals(Object o) {
@@ -149,10 +148,10 @@ public class StaggeredRewardsCardLargeModel extends DataBindingEpoxyModel implem
         if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
             return false;
         }
-        if ((description == null) != (that.description == null)) {
+        if (description != null ? !description.equals(that.description) : that.description != null) {
             return false;
         }
-        if ((subtask == null) != (that.subtask == null)) {
+        if (subtask != null ? !subtask.equals(that.subtask) : that.subtask != null) {
             return false;
         }
         // Strings and Booleans are compared by value, and null only matches null.
@@ -165,7 +164,7 @@ public class StaggeredRewardsCardLargeModel extends DataBindingEpoxyModel implem
         if (claimedTillNow != null ? !claimedTillNow.equals(that.claimedTillNow) : that.claimedTillNow != null) {
             return false;
         }
-        if ((beanList == null) != (that.beanList == null)) {
+        if (beanList != null ? !beanList.equals(that.beanList) : that.beanList != null) {
             return false;
         }
         if ((actionBtnClickListener == null) != (that.actionBtnClickListener == null)) {
@@ -249,13 +248,13 @@ public class StaggeredRewardsCardLargeModel extends DataBindingEpoxyModel implem
             return;
         }
         StaggeredRewardsCardLargeModel that = (StaggeredRewardsCardLargeModel) previouslyBoundModel;
-        // Uses the same tests as equals. Description, subtask, beanList and the click listeners
-        // are pushed only when they change between null and non-null. If only the reference
-        // changes, the view keeps the earlier object.
-        if ((description == null) != (that.description == null)) {
+        // Uses the same tests as equals. The click listeners are pushed only when they change
+        // between null and non-null. If only the listener's reference changes, the view keeps the
+        // earlier one.
+        if (description != null ? !description.equals(that.description) : that.description != null) {
             binding.setVariable(219, description);
         }
-        if ((subtask == null) != (that.subtask == null)) {
+        if (subtask != null ? !subtask.equals(that.subtask) : that.subtask != null) {
             binding.setVariable(957, subtask);
         }
         // String and Boolean variables are pushed only when their value differs from the previous
@@ -269,7 +268,7 @@ public class StaggeredRewardsCardLargeModel extends DataBindingEpoxyModel implem
         if (claimedTillNow != null ? !claimedTillNow.equals(that.claimedTillNow) : that.claimedTillNow != null) {
             binding.setVariable(133, claimedTillNow);
         }
-        if ((beanList == null) != (that.beanList == null)) {
+        if (beanList != null ? !beanList.equals(that.beanList) : that.beanList != null) {
             binding.setVariable(69, beanList);
         }
         if ((actionBtnClickListener == null) != (that.actionBtnClickListener == null)) {
