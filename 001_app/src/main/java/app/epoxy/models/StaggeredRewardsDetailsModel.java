@@ -282,7 +282,7 @@ public class StaggeredRewardsDetailsModel extends DataBindingEpoxyModel implemen
       return false;
     }
     StaggeredRewardsDetailsModel that = (StaggeredRewardsDetailsModel) o;
-    // Listeners, icon and action info are compared by presence only.
+    // Listeners are compared by presence only; icon and action info by value.
     if ((onModelBoundListener_Listener == null) != (that.onModelBoundListener_Listener == null)) {
       return false;
     }
@@ -307,12 +307,10 @@ public class StaggeredRewardsDetailsModel extends DataBindingEpoxyModel implemen
     if (rewardState != null ? !rewardState.equals(that.rewardState) : that.rewardState != null) {
       return false;
     }
-    // Two models that differ only in icon or action content are equal here, so the diff treats the
-    // item as unchanged.
-    if ((iconInfo == null) != (that.iconInfo == null)) {
+    if (iconInfo != null ? !iconInfo.equals(that.iconInfo) : that.iconInfo != null) {
       return false;
     }
-    if ((actionInfo == null) != (that.actionInfo == null)) {
+    if (actionInfo != null ? !actionInfo.equals(that.actionInfo) : that.actionInfo != null) {
       return false;
     }
     if (prevDrawableColor != null ? !prevDrawableColor.equals(that.prevDrawableColor) : that.prevDrawableColor != null) {
@@ -461,12 +459,10 @@ public class StaggeredRewardsDetailsModel extends DataBindingEpoxyModel implemen
     if (rewardState != null ? !rewardState.equals(that.rewardState) : that.rewardState != null) {
       dataBinding.setVariable(798, rewardState);
     }
-    // Icon, action and click listener follow the presence-only rule from equals: a change from one
-    // non-null value to another is not pushed to the binding here.
-    if ((iconInfo == null) != (that.iconInfo == null)) {
+    if (iconInfo != null ? !iconInfo.equals(that.iconInfo) : that.iconInfo != null) {
       dataBinding.setVariable(353, iconInfo);
     }
-    if ((actionInfo == null) != (that.actionInfo == null)) {
+    if (actionInfo != null ? !actionInfo.equals(that.actionInfo) : that.actionInfo != null) {
       dataBinding.setVariable(13, actionInfo);
     }
     if (prevDrawableColor != null ? !prevDrawableColor.equals(that.prevDrawableColor) : that.prevDrawableColor != null) {
@@ -490,6 +486,8 @@ public class StaggeredRewardsDetailsModel extends DataBindingEpoxyModel implemen
     if (inProgress != null ? !inProgress.equals(that.inProgress) : that.inProgress != null) {
       dataBinding.setVariable(367, inProgress);
     }
+    // The click listener follows the presence-only rule from equals: a change from one non-null
+    // listener to another is not pushed to the binding here.
     if ((onClickListener == null) != (that.onClickListener == null)) {
       dataBinding.setVariable(552, onClickListener);
     }
