@@ -52,8 +52,8 @@ public class WalletTxnModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The Transaction and the row listener count only by whether they are null, so rows holding
-   * different non-null transactions are equal. colorResource compares by integer value.
+   * The row listener counts only by whether it is null. The Transaction compares by value and
+   * colorResource by integer value.
    */
   @SuppressWarnings({ "EqualsReplaceableByObjectsCall", "RedundantIfStatement" })
   @Override
@@ -79,7 +79,7 @@ public class WalletTxnModel extends DataBindingEpoxyModel
         != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((transaction == null) != (that.transaction == null)) return false;
+    if (transaction != null ? !transaction.equals(that.transaction) : that.transaction != null) return false;
     if (colorResource != null ? !colorResource.equals(that.colorResource) : that.colorResource != null) return false;
     if ((rowClickListener == null) != (that.rowClickListener == null)) return false;
     return true;
@@ -185,9 +185,7 @@ public class WalletTxnModel extends DataBindingEpoxyModel
     if (!(previousModel instanceof WalletTxnModel)) {setDataBindingVariables(binding);
       return;}
     WalletTxnModel that = (WalletTxnModel) previousModel;
-    // Only a change to or from null sends the Transaction again. One non-null transaction
-    // replacing another is not pushed.
-    if ((transaction == null) != (that.transaction == null)) {
+    if (transaction != null ? !transaction.equals(that.transaction) : that.transaction != null) {
       	binding.setVariable(1018,transaction);
     }
     // The color is re-sent only when its value differs, with null treated as a value of its own.
