@@ -240,6 +240,23 @@ class RummyRoundTest {
     }
 
     /**
+     * A round ended by the player's drop: the table rebuilt for the next round shows its own views
+     * on the app layer in place of the last round's, beside what the game put there before.
+     */
+    @Test
+    fun theNextRoundsTableTakesTheLastRoundsPlaceOnTheAppLayer() {
+        val (game, table) = dealtTable()
+        val state = table.resolve(RummyGameState::class.java)
+        val layer = table.gameContainer.getLayer("app")
+        val dealt = layer.children.map { it.javaClass.name }.sorted()
+        assertTrue(listOf("app.hud.HudOverlay", "banner2.BlockingBannerView", "banner2.NonBlockingBannerView").all { it in dealt })
+        table.resolve(EventDispatcher::class.java).post(MoveEvent.DropMove)
+        game.frames { !state.isGameStarted }
+        game.frames { state.isGameStarted }
+        assertEquals(dealt, layer.children.map { it.javaClass.name }.sorted())
+    }
+
+    /**
      * A valid declaration through the table's own finish: dealt a hand of a pure sequence, a
      * sequence and two sets (the deck stacked), the player groups the sets with the group button,
      * picks and finishes with the card picked; the dealer judges the groups a rummy, a win.
