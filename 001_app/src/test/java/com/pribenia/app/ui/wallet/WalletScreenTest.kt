@@ -63,6 +63,7 @@ import app.databinding.AnimatedHeaderBinding
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import androidx.core.widget.doAfterTextChanged
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -271,6 +272,21 @@ class WalletScreenTest {
         ContainerStart.touch(row.applyButton)
         await { deposits.appliedOffer.value != null }
         assertEquals(WalletStandIn.offers.single { it.couponCode == "FIRST100" }.id, deposits.appliedOffer.value?.id)
+    }
+
+    @Test
+    fun aCouponCodeTheServerRefusesShowsItsReasonUnderTheField() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val row = DataBindingUtil.inflate<CouponInputBinding>(LayoutInflater.from(context), R.layout.epoxy_coupon_code, null, false)
+        // the offers sheet's coupon row hands its field's watcher in, and the server's reason as its error text (variable 246)
+        row.setVariable(168, row.couponInput.doAfterTextChanged { })
+        row.setVariable(246, "This coupon is not valid")
+        row.executePendingBindings()
+        assertEquals("This coupon is not valid", row.errorLabel.text.toString())
+        assertEquals(View.VISIBLE, row.errorLabel.visibility)
+        row.setVariable(246, null)
+        row.executePendingBindings()
+        assertTrue(row.errorLabel.visibility != View.VISIBLE)
     }
 
     @Test
