@@ -171,8 +171,8 @@ public class WalletOffersBindingModel extends DataBindingEpoxyModel
     }
 
     /**
-     * Strings compare by value; offerTagBackground, onClickListener and the four callbacks compare
-     * only by whether they are null. Replacing one non-null listener or background with another
+     * Strings and offerTagBackground compare by value; onClickListener and the four callbacks
+     * compare only by whether they are null. Replacing one non-null listener with another
      * leaves the two models equal, so Epoxy does not rebind for that change.
      */
     @Override
@@ -196,7 +196,7 @@ public class WalletOffersBindingModel extends DataBindingEpoxyModel
         if (tag != null ? !tag.equals(that.tag) : that.tag != null) {
             return false;
         }
-        if ((offerTagBackground == null) != (that.offerTagBackground == null)) {
+        if (offerTagBackground != null ? !offerTagBackground.equals(that.offerTagBackground) : that.offerTagBackground != null) {
             return false;
         }
         if (description != null ? !description.equals(that.description) : that.description != null) {
@@ -230,7 +230,7 @@ public class WalletOffersBindingModel extends DataBindingEpoxyModel
         result = 31 * result + (tag != null ? tag.hashCode() : 0);
         result =
                 31 * result
-                        + (offerTagBackground != null ? 1 : 0);
+                        + (offerTagBackground != null ? offerTagBackground.hashCode() : 0);
         result = 31 * result + (description != null ? description.hashCode() : 0);
         result = 31 * result + (moreOffers != null ? moreOffers.hashCode() : 0);
         result = 31 * result + (onClickListener != null ? 1 : 0);
@@ -325,7 +325,7 @@ public class WalletOffersBindingModel extends DataBindingEpoxyModel
     /**
      * Partial rebind. A previous model of another class gets a full write. Otherwise only
      * variables whose change test fires are written. The tests mirror equals, so a swap between
-     * two non-null listeners or backgrounds never reaches the binding.
+     * two non-null listeners never reaches the binding.
      */
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
@@ -337,7 +337,7 @@ public class WalletOffersBindingModel extends DataBindingEpoxyModel
         if (tag != null ? !tag.equals(that.tag) : that.tag != null) {
             binding.setVariable(983, tag);
         }
-        if ((offerTagBackground == null) != (that.offerTagBackground == null)) {
+        if (offerTagBackground != null ? !offerTagBackground.equals(that.offerTagBackground) : that.offerTagBackground != null) {
             binding.setVariable(525, offerTagBackground);
         }
         if (description != null ? !description.equals(that.description) : that.description != null) {
