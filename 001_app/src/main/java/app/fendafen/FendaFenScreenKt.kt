@@ -76,18 +76,21 @@ fun FendaFenScreenUI(
         resource.isSuccess -> {
             val result = resource.data
             if (result != null) {
-                // A null or empty game list draws nothing and navigates home from inside
-                // composition, so the call repeats on every recomposition while this state holds.
+                // A null or empty game list draws nothing and navigates home once for this result.
                 if (result.suggestedFendaFen.isNullOrEmpty()) {
-                    navigateToHome()
+                    LaunchedEffect(result) {
+                        navigateToHome()
+                    }
                     return
                 }
 
-                // With exactly one game the grid is skipped and that game is opened straight from
-                // composition, again on each recomposition while the list is unchanged.
+                // With exactly one game the grid is skipped and that game is opened once for this
+                // result.
                 if (result.suggestedFendaFen?.size == 1) {
-                    result.suggestedFendaFen?.get(0)?.let { game ->
-                        onGameClick(game.gameId, game.gameCategory)
+                    LaunchedEffect(result) {
+                        result.suggestedFendaFen?.get(0)?.let { game ->
+                            onGameClick(game.gameId, game.gameCategory)
+                        }
                     }
                 } else {
                     Box {
