@@ -8,7 +8,6 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.MetadataChanges
 import app.logging.Logger
 import app.data.Resource
-import java.lang.ref.WeakReference
 
 /**
  * Keeps a snapshot listener attached only while observed, and includes metadata-only changes.
@@ -23,7 +22,7 @@ class DocumentLiveData<T : Any?>(private val dr: DocumentReference) : MutableLiv
      * Must be assigned before activation; onActive attaches nothing while this is unset.
      */
     lateinit var listener: EventListener<DocumentSnapshot>
-    private var registration: WeakReference<ListenerRegistration>? = null
+    private var registration: ListenerRegistration? = null
 
     override fun onActive() {
         if (!this::listener.isInitialized)
@@ -32,10 +31,8 @@ class DocumentLiveData<T : Any?>(private val dr: DocumentReference) : MutableLiv
         Logger.d(TAG, "ACTIVE. adding snapshot listener. ref=" + dr.path)
         // An IllegalStateException here is logged, and this activation then has no listener.
         try {
-            registration = WeakReference<ListenerRegistration>(
-                dr
-                    .addSnapshotListener(MetadataChanges.INCLUDE, listener)
-            )
+            registration = dr
+                .addSnapshotListener(MetadataChanges.INCLUDE, listener)
         } catch (e: IllegalStateException) {
             Logger.e(TAG, "Error while calling DocumentReference.addSnapshotListener() on LiveData.onActive() with error: " + e.message)
         }
@@ -43,7 +40,8 @@ class DocumentLiveData<T : Any?>(private val dr: DocumentReference) : MutableLiv
 
     override fun onInactive() {
         Logger.d(TAG, "INACTIVE. removing snapshot listener. ref=" + dr.path)
-        // Does nothing when no registration was made or the reference no longer holds one.
-        registration?.get()?.remove()
+        // Does nothing when no registration was made.
+        registration?.remove()
+        registration = null
     }
 }
