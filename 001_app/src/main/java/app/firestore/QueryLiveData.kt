@@ -8,7 +8,6 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import app.logging.Logger
 import app.data.Resource
-import java.lang.ref.WeakReference
 
 /**
  * Keeps a query listener attached only while observed, and includes metadata-only changes.
@@ -22,7 +21,7 @@ class QueryLiveData<T : Any?>(private val query: Query) : MutableLiveData<Resour
      * Must be assigned before activation; onActive attaches nothing while this is unset.
      */
     lateinit var listener: EventListener<QuerySnapshot>
-    private var registration: WeakReference<ListenerRegistration>? = null
+    private var registration: ListenerRegistration? = null
 
     override fun onActive() {
         if (!this::listener.isInitialized)
@@ -31,10 +30,8 @@ class QueryLiveData<T : Any?>(private val query: Query) : MutableLiveData<Resour
         Logger.d(TAG,"ACTIVE. adding snapshot listener")
         // An IllegalStateException here is logged, and this activation then has no listener.
         try {
-            registration = WeakReference<ListenerRegistration>(
-                query
-                    .addSnapshotListener(MetadataChanges.INCLUDE, listener)
-            )
+            registration = query
+                .addSnapshotListener(MetadataChanges.INCLUDE, listener)
         } catch (e: IllegalStateException) {
             Logger.e(TAG, "Error while calling Query.addSnapshotListener() on LiveData.onActive() with error: " + e.message)
         }
@@ -42,7 +39,8 @@ class QueryLiveData<T : Any?>(private val query: Query) : MutableLiveData<Resour
 
     override fun onInactive() {
         Logger.d(TAG, "INACTIVE. removing snapshot listener")
-        // Does nothing when no registration was made or the reference no longer holds one.
-        registration?.get()?.remove()
+        // Does nothing when no registration was made.
+        registration?.remove()
+        registration = null
     }
 }
