@@ -34,7 +34,7 @@ fun formatCurrency(context: Context, currencyCode: String, amount: Double, heigh
 
     // The sign is kept apart and the absolute value is formatted, so a negative amount shows "- "
     // even when showPlusSign is true.
-    val prefixSign = if (amount < 0) "- " else if (reqPlusSign) "+ " else ""
+    val prefixSign = if (!showAmount) "" else if (amount < 0) "- " else if (reqPlusSign) "+ " else ""
 
     val formattedAmount = formatter.format(Math.abs(amount))
 
@@ -52,8 +52,7 @@ fun formatCurrency(context: Context, currencyCode: String, amount: Double, heigh
         }
     }
 
-    // Without the amount, the text holds only the symbol, but prefixSign is still counted in the
-    // span offsets below.
+    // Without the amount, the text holds only the symbol, and prefixSign is empty.
     val ss = if (showAmount) {
         SpannableString("$prefixSign$currencySymbol $formattedAmount")
     } else {
