@@ -24,8 +24,8 @@ class FriendsPagingSource(private val mitraRepository: FriendRepository, private
             // empty or "#" value means there are no more pages.
             val lastPageKey =
                 friendSection?.friends?.lastOrNull()?.entry?.players?.last()?.playerId
-           // prevKey keeps the key this page was requested with, not the earlier page's key.
-           prevKey = params.key
+           // Pages load forward only, so no previous key is given.
+           prevKey = null
             Logger.d(TAG, "load: prevKey = $prevKey nextKey = $lastPageKey")
             PagingSource.LoadResult.Page(
                 response.data?.friends ?: emptyList(),
@@ -50,7 +50,9 @@ class FriendsPagingSource(private val mitraRepository: FriendRepository, private
         return if (anchorPosition != null) {
             val anchorPage = state.closestPageToPosition(anchorPosition)
             Logger.d(TAG, "getRefreshKey: prevKey = ${anchorPage?.prevKey} nextKey = ${anchorPage?.nextKey}")
-            anchorPage?.prevKey ?: anchorPage?.nextKey
+            // Pages carry a null prevKey, so refresh starts from the first page and no earlier
+            // page is lost.
+            anchorPage?.prevKey
         } else {
             null
         }
