@@ -218,7 +218,7 @@ class GameplayPage(
         shift(width / 2f, 160f)
         pileIcon.setPosition(getOffset().x - pileIcon.width / 2f, getOffset().y)
         deckIcon.setPosition(pileIcon.x - deckIcon.width - 18f, getOffset().y)
-        discardIcon.setPosition(pileIcon.x + discardIcon.width + 18f, getOffset().y)
+        discardIcon.setPosition(pileIcon.x + pileIcon.width + 18f, getOffset().y)
         resetOffset()
         shift(width / 2f, -10f)
         longPressHint.setPosition(getOffset().x, getOffset().y)
