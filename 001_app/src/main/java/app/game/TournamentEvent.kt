@@ -36,9 +36,9 @@ class TournamentEvent(
                     var startTimeActual = 0L
                     for ( i in startTime1){
                         try{
-                            // A non-Double value fails the cast and is logged and skipped; the
+                            // A non-numeric value fails the cast and is logged and skipped; the
                             // first positive one wins.
-                            if(i as Double> 0.0){
+                            if((i as Number).toDouble() > 0.0){
                                 // Fractional seconds are truncated, e.g. 90.7 becomes 90.
                                 startTimeActual = (i as Number).toDouble().toLong()
                                 break;
