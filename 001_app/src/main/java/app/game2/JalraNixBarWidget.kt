@@ -226,7 +226,7 @@ class JalraNixBarWidget(
         layout.winningIndicatorPosFrac =
             Vector2(10f / tabWidth, 10f / tabHeight)
         layout.winningIndicatorSizeFrac =
-            Vector2(100f / tabWidth, 24f / tabHeight)
+            Vector2((tabWidth - 20f) / tabWidth, 24f / tabHeight)
 
         // The timer is a full-width strip on the bottom edge, 2 / 112 ≈ 0.018 of the tab height.
         layout.timerPosFrac = Vector2(0f, 0f)
