@@ -18,7 +18,7 @@ class GameContainer : WidgetGroup(), LayerHost {
     private val layers = mutableMapOf<String, LayerGroup>()
 
     /**
-     * Starts false, and touchable is only updated when the value actually flips.
+     * Starts false with touchable disabled; afterwards touchable is only updated when the value actually flips.
      */
     private var enabledFlag by Delegates.observable(false) { _, oldValue, newValue ->
         if (oldValue != newValue) updateTouchable(newValue)
@@ -28,6 +28,7 @@ class GameContainer : WidgetGroup(), LayerHost {
      * Layers are added in this order, so bg draws first and app draws last, on top.
      */
     init {
+        updateTouchable(enabledFlag)
         addLayer("bg")
         addLayer("default")
         addLayer("fg")
