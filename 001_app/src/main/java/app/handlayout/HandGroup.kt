@@ -34,7 +34,7 @@ open class HandGroup: WidgetGroup() {
             nextGap = if (actor.width != 0f) gap else 0f
             contentWidth = actor.x + actor.width
         }
-        width = if (contentWidth == 0f) x else contentWidth
+        width = contentWidth
     }
 
     fun centerIn(screenWidth: Float) {
@@ -89,8 +89,8 @@ open class HandGroup: WidgetGroup() {
         actors.remove(actor)
         if (actorWidths.containsKey(actor)) actorWidths.remove(actor)
 
-        actor.remove()
+        val removed = super.removeActor(actor)
         layoutActors()
-        return super.removeActor(actor)
+        return removed
     }
 }
