@@ -71,11 +71,11 @@ class TableHud(
         BuyInLabel()
 
     /**
-     * Property initializers run before init calls setSize, so getWidth() here returns the default
-     * 0, not the screen width.
+     * Property initializers run before init calls setSize, so the screen width is passed directly
+     * instead of reading getWidth(), which would still be the default 0.
      */
     private val timerBar: BuyInSheet =
-        BuyInSheet(style = style.clockStyle, hudWidth = getWidth(), hudHeight = 32f)
+        BuyInSheet(style = style.clockStyle, hudWidth = GameConfig.screenWidth, hudHeight = 32f)
 
     private val menuButton: HelpIconWidget =
         HelpIconWidget().apply {
@@ -101,7 +101,7 @@ class TableHud(
                     pingIndicator = PingIndicator.BAD
                 ),
             style = style.pingStyle,
-            hudWidth = getWidth(),
+            hudWidth = GameConfig.screenWidth,
             hudHeight = 32f
         )
 
