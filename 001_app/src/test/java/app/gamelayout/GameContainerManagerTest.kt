@@ -2,6 +2,8 @@ package app.gamelayout
 
 import app.config2.GameConfig
 import app.flags.FlagStore
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.Stage
 import com.badlogic.gdx.utils.viewport.StretchViewport
 import com.pribenia.games.support.HeadlessGdx
@@ -49,5 +51,20 @@ class GameContainerManagerTest {
         assertFalse(stage.root.children.contains(first, true))
         assertTrue(stage.root.children.contains(second, true))
         assertEquals(listOf(second), manager.getContainers().toList())
+    }
+
+    @Test
+    fun aTableNotYetActiveLetsTouchesThroughToTheActiveOne() {
+        HeadlessGdx.start()
+        FlagStore.setValue("multiTableGame", true)
+        val stage = Stage(StretchViewport(800f, 360f))
+        val manager = GameContainerManager(stage)
+        val active = manager.getOrCreateContainer("m1").apply { setEnabled(true) }
+        val button = Actor().apply { setSize(100f, 100f) }
+        active.getLayer("default").addActor(button)
+        manager.getOrCreateContainer("m2")
+
+        val centre = button.localToStageCoordinates(Vector2(50f, 50f))
+        assertSame(button, stage.hit(centre.x, centre.y, true))
     }
 }
