@@ -1,10 +1,13 @@
 package com.pribenia.app.ui.player.referral
 
+import android.database.MatrixCursor
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.contacts.readPhoneNumber
 import com.google.android.material.textfield.TextInputLayout
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.response.RegisterResponse
@@ -71,5 +74,12 @@ class ReferralViewModelTest : RootScreenTest() {
         type("9800000001") { invited in texts(screen()) }
         assertTrue(texts(screen()).toString(), invited in texts(screen()))
         assertEquals(referrer.uid, newcomer.referrerUid)
+    }
+
+    /** The contact picker's result: a number that the platform can't format is kept as it is. */
+    @Test
+    fun aPickedContactWhoseNumberCannotBeFormattedIsKeptAsItIs() {
+        val contact = MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)).apply { addRow(arrayOf("1")) }
+        assertEquals("1", readPhoneNumber(contact))
     }
 }
