@@ -130,7 +130,7 @@ fun load(
                     loadWhenSized(view, imgPath, false) { url, thumb ->
                         val pair = ImageUrlPair((config.imageKitBaseUrl + url), config.imageKitBaseUrl + thumb)
                         Logger.d("ImageKit", pair.url)
-                        onReady(pair.url, pair.thumbnail)
+                        onReady(pair.url, if (thumb != null) pair.thumbnail else null)
                     }
                 } else if (config.cloudinaryEnabled) {
                     val urlPair = Uri.parse(imgPath)
@@ -163,6 +163,8 @@ fun load(
                         }
                     }
 
+                } else {
+                    onReady((imgPath), null)
                 }
             }
         }
@@ -182,6 +184,8 @@ private fun loadFacebook(view: ImageView, imgPath: String, onReady: (String, Str
         }
     } else if (config.cloudinaryFbEnabled) {
         loadFacebookImage(view, imgPath, onReady)
+    } else {
+        onReady((imgPath), null)
     }
 }
 
