@@ -86,7 +86,7 @@ fun getImageUrls(dimensions: Pair<Float, Float>, imgPath: String?): ImageUrlPair
             buildUrlPair(dimensions, imgPath).run {
                 ImageUrlPair(
                     url = (config.imageKitBaseUrl + this.url),
-                    thumbnail = (config.imageKitBaseUrl + this.thumbnail)
+                    thumbnail = this.thumbnail?.let { config.imageKitBaseUrl + it }
                 )
             }
         }
