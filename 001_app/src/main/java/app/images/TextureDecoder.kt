@@ -79,11 +79,15 @@ class TextureDecoder {
     }
 
     private fun deliverRegion(onCompletion: (TextureRegion) -> Unit, newPixMap: Pixmap, width: Int, height: Int) {
-        onCompletion.invoke(TextureRegion(Texture(newPixMap), 0, 0, width, height))
+        val texture = Texture(newPixMap)
+        newPixMap.dispose()
+        onCompletion.invoke(TextureRegion(texture, 0, 0, width, height))
     }
 
     private fun deliverCircularRegion(onCompletion: (TextureRegion) -> Unit, newPixMap: Pixmap, width: Int, height: Int) {
-        onCompletion.invoke(TextureRegion(Texture(newPixMap), 0, 0, width, height))
+        val texture = Texture(newPixMap)
+        newPixMap.dispose()
+        onCompletion.invoke(TextureRegion(texture, 0, 0, width, height))
     }
 
 
