@@ -98,7 +98,7 @@ object InviteShareHelper {
 
         if (!shareApk && !shareMedia) {
             whatsapp.action = Intent.ACTION_SEND
-            whatsapp.type = "text"
+            whatsapp.type = "text/plain"
         } else {
             val media = arrayListOf<Uri>()
             // Branch order matters: APK plus media picks video or JPEG by the "share_video" remote
