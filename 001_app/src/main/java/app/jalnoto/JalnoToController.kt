@@ -152,7 +152,7 @@ class JalnoToController(
      * nudges for the current screen stay listed.
      */
     private suspend fun refreshNudges(currentLabel: String, response: JalnoToList) =
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             viewModel.getPendingUrl().clear()
             response.stickyNudges?.forEach {
                 resolveNudgeId(it, currentLabel)?.let { viewModel.getPendingUrl().add(it) }
