@@ -32,7 +32,7 @@ object GsonProvider {
             .disableHtmlEscaping()
             .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
             .setExclusionStrategies(epoxyStateSkipped)
-            .registerTypeAdapterFactory(factoryProvider?.invoke())
+            .apply { factoryProvider?.invoke()?.let { registerTypeAdapterFactory(it) } }
             .create()
     }
 
@@ -44,7 +44,7 @@ object GsonProvider {
             .disableHtmlEscaping()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .setExclusionStrategies(epoxyStateSkipped)
-            .registerTypeAdapterFactory(factoryProvider?.invoke())
+            .apply { factoryProvider?.invoke()?.let { registerTypeAdapterFactory(it) } }
             .create()
     }
 }
