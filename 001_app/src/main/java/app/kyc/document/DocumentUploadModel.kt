@@ -92,21 +92,21 @@ abstract class DocumentUploadModel : EpoxyModelWithHolder<DocumentUploadViewHold
     // ── Listener wiring (called from bind) ──────────────────────────────────
 
     private fun bindListeners(h: DocumentUploadViewHolder) {
-        h.etName.addTextChangedListener(object : TextWatcher {
+        h.nameWatcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Stores the trimmed text; the field itself keeps any surrounding spaces.
                 documentModel.name.value = s.toString().trim()
             }
-        })
-        h.etId.addTextChangedListener(object : TextWatcher {
+        }.also { h.etName.addTextChangedListener(it) }
+        h.idWatcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 documentModel.id.value = s.toString().trim()
             }
-        })
+        }.also { h.etId.addTextChangedListener(it) }
 
         // The date of birth may be at most 18 years before today.
         val cal = ClockSync.currentCalendar()
@@ -128,9 +128,11 @@ abstract class DocumentUploadModel : EpoxyModelWithHolder<DocumentUploadViewHold
     }
 
     override fun bind(holder: DocumentUploadViewHolder) {
-        holder.etName.setText("")
-        holder.etId.setText("")
-        holder.etDob.setText("")
+        holder.etName.removeTextChangedListener(holder.nameWatcher)
+        holder.etId.removeTextChangedListener(holder.idWatcher)
+        holder.etName.setText(documentModel.name.value)
+        holder.etId.setText(documentModel.id.value)
+        holder.etDob.setText(documentModel.dob.value)
 
         holder.ivUploadDoc.setImageResource(documentModel.iconRes)
         holder.tvUploadDoc.text = documentModel.label
@@ -143,6 +145,11 @@ abstract class DocumentUploadModel : EpoxyModelWithHolder<DocumentUploadViewHold
             holder.tvUploadDoc.compoundDrawablePadding = 8
             holder.tvUploadDoc.setOnClickListener(editDocumentClick)
             holder.ivUploadDocEdit.setOnClickListener(editDocumentClick)
+        } else {
+            holder.ivUploadDocEdit.setImageDrawable(null)
+            holder.tvUploadDoc.compoundDrawablePadding = 0
+            holder.tvUploadDoc.setOnClickListener(null)
+            holder.ivUploadDocEdit.setOnClickListener(null)
         }
 
         // The form stays hidden until a front image URI exists.

@@ -1,5 +1,6 @@
 package app.kyc.document
 
+import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -29,6 +30,10 @@ class DocumentUploadViewHolder : EpoxyHolder() {
     lateinit var cbAgree: CheckBox
     lateinit var tvFrontUploading: TextView
     lateinit var tvBackUploading: TextView
+
+    /** The text watchers the last bind added, removed on the next bind (the fields' tags hold their prefixes). */
+    var nameWatcher: TextWatcher? = null
+    var idWatcher: TextWatcher? = null
 
     /**
      * Runs once when the holder is created, before any model bind; every lateinit field must be
