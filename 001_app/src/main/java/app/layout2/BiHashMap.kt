@@ -9,6 +9,8 @@ class BiHashMap<K,V> : HashMap<K,V>() {
 
    override fun put(key: K, value: V): V? {
       // If two keys are put with the same value, the reverse entry keeps only the last key.
+      val old = get(key)
+      if (reverse[old] == key) reverse.remove(old)
       reverse[value] = key
       return super.put(key, value)
    }
