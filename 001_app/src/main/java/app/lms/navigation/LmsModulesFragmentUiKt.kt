@@ -237,7 +237,7 @@ private fun LmsModuleList(
                         Text(
                             text = module.title,
                             style = AppTypography.moduleTitle,
-                            color = if (module.state == "LOCKED") BrandColors.lockedTitle else Color.Transparent,
+                            color = if (module.state == "LOCKED") BrandColors.lockedTitle else Color.Unspecified,
                             modifier = Modifier
                                 .width(LocalConfiguration.current.screenWidthDp.dp / 1.6f)
                                 .align(Alignment.TopStart)
