@@ -12,11 +12,11 @@ data class PayoutMethod(
     val isActive: Boolean
 ) {
     /**
-     * Percentage fee is scaled by megaFactor and rounded to two decimals, but minFee is compared
-     * unscaled. E.g. 2% of 500 ×1.5 = 15.00.
+     * The larger of minFee and the percentage fee is scaled by megaFactor and rounded to two
+     * decimals. E.g. 2% of 500 ×1.5 = 15.00.
      */
     private fun calculateFee(amount: Double): Double? =
-        if (feeParams != null) max(feeParams.minFee, (feeParams.feePercentage * amount / 100 * feeParams.megaFactor * 100).roundToLong() / 100.0) else null
+        if (feeParams != null) (max(feeParams.minFee, feeParams.feePercentage * amount / 100) * feeParams.megaFactor * 100).roundToLong() / 100.0 else null
 
     fun getAnalyticsMap(amount: Double) : Map<String, Any>{
         return mapOf(
