@@ -427,7 +427,7 @@ class LocationHelper private constructor(private val activity: BaseActivity) {
             if (hasLocationPermission()) {
                 // permission granted: start updates and close the permission dialog
                 startLocationUpdates()
-                permissionDialog?.dismissSafely()
+                dismissPermissionDialog()
             } else {
                 // don't have permission, determine if still to prompt
                 if (showPermissionPrompt && shouldShowLocationDialog()) {
