@@ -44,6 +44,8 @@ class AppUpdateHelper(
 
   private var appUpdateDialog: Dialog? = null
 
+  private var isBannerObserved = false
+
   private val downloadListener =
       object : AppReleaseDialog.Factory.DismissCallback {
             // Closing the release dialog acts on the latest bound release, and does nothing if
@@ -97,6 +99,8 @@ class AppUpdateHelper(
       release.version.toInt(),
     )
     // Every status or progress change pushes the whole banner to updateUIModel.
+    if (isBannerObserved) return
+    isBannerObserved = true
     appUpdateViewModel.banner.updateStatus.observeChanges(context) { status ->
       Logger.d("AppUpdateHelper", "appUpdateAvailable: updateStatus: $status")
       updateUIModel?.invoke(appUpdateViewModel.banner)
@@ -163,6 +167,8 @@ class AppUpdateHelper(
               text = e.message ?: "Error while downloading updated app",
               errorType = ErrorType.CLIENT_ERROR,
             )
+            if (!isBackground)
+              appUpdateViewModel.banner.updateStatus.value = UpdateStatus.FAIL
           }
         } else {
           // Inside the AVAILABLE branch this reduces to !isBackground; background calls with an
