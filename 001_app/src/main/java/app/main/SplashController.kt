@@ -130,6 +130,7 @@ class SplashController(
                 return
             } else {
                 navigateToRoot()
+                return
             }
         }
 
