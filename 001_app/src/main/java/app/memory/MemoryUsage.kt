@@ -10,5 +10,5 @@ fun getJavaHeapUsage(): Double =
 
 /** The current memory usage of the Native heap, in megabytes. */
 fun getNativeHeapUsage(): Double =
-    (Debug.getNativeHeapAllocatedSize() - Debug.getNativeHeapFreeSize()).bytesToMegabytes()
+    Debug.getNativeHeapAllocatedSize().bytesToMegabytes()
 }
