@@ -238,14 +238,14 @@ class GameTableSession(
                         if (player != null) {
                             setPlaying(tablePlayers.containsKey(playerDb.getSelfPid()))
                         }
-                        // When both flags are set, observers get onTablePlayersUpdated twice. Both
-                        // calls pass the live map, not a copy.
+                        // When both flags are set, observers get onTablePlayersUpdated once. The
+                        // call passes the live map, not a copy.
                         if (playerAdded) {
                             for (listener in getObservers()) {
                                 listener.onTablePlayersUpdated(tablePlayers)
                             }
                         }
-                        if (playerStatusUpdated) {
+                        if (playerStatusUpdated && !playerAdded) {
                             for (listener in getObservers()) {
                                 listener.onTablePlayersUpdated(tablePlayers)
                             }
