@@ -465,6 +465,32 @@ class WalletScreenTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theNameTypedOnTheKycFormStaysOnceItsPhotoIsUploaded() {
+        val screen = CompleteKycScreen()
+        val list = show(screen)
+        val kyc = CompleteKycScreen.getViewModelStatic(screen)
+        await { kyc.kycResult != null }
+        CompleteKycScreen.getBindingStatic(screen).retryButton.performClick()
+        await { views(list).any { it is PrefixEditText && it.isLaidOut } }
+        (views(list).first { it.id == R.id.et_name } as PrefixEditText).setText("Asha Rao")
+
+        // The upload's result rebinds the form's row.
+        ContainerStart.touch(views(list).first { it.id == R.id.iv_upload_front_photo })
+        val sheet = screen.childFragmentManager.findFragmentByTag("KycDocBottomSheet")!!
+        ContainerStart.touch(DataBindingUtil.getBinding<ButtonBaseBinding2>(sheet.requireView())!!.secondaryButton)
+        val picker = shadowOf(screen.requireActivity())
+        val image = java.io.File.createTempFile("pan", ".png").apply {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(400, 250, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", this)
+        }
+        picker.receiveResult(picker.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(image)))
+        await { kyc.frontUploaded.value == true }
+        assertEquals("Asha Rao", kyc.nameInput.value)
+        assertEquals("Asha Rao", (views(list).first { it.id == R.id.et_name } as PrefixEditText).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun withBothDocumentsVerifiedTheKycScreenSubmitsTheBankAccountForThePennyCheck() {
         KycRoutes.kyc("wallet-screen").apply { pan = "VERIFIED"; other = "AADHAAR" to "VERIFIED" }
         val screen = CompleteKycScreen()
