@@ -111,10 +111,10 @@ private fun SuggestionTile(
             buttonPrimary(
                 text = "",
                 modifier = Modifier.width(32.dp),
-                isLoading = isSent,
-                enabled = !isLoading,
+                isLoading = isLoading,
+                enabled = !isSent,
                 contentPadding = PaddingValues(8.dp),
-                leadingIconRes = if (isLoading) R.drawable.ic_is_friend else R.drawable.ic_add_friend,
+                leadingIconRes = if (isSent) R.drawable.ic_is_friend else R.drawable.ic_add_friend,
                 onClick = onAddFriendClick
             )
         },
