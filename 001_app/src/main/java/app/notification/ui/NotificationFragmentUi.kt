@@ -264,7 +264,7 @@ private fun NotificationFragmentUi(
                         onRejectClick = { onNotificationRejectClick(i, group) },
                         modifier = Modifier
                             .background(if (group.isRead) readCardColor else unreadCardColor)
-                            .singleClickable(enabled = !group.isRead) { onNotificationClick(i, group) }
+                            .singleClickable { onNotificationClick(i, group) }
                             .padding(horizontal = 16.dp, vertical = 24.dp),
                         isFriendRequestAccepted = isFriendRequestAccepted,
                         onViewProfileClick = {
