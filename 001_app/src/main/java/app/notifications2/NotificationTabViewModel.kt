@@ -216,7 +216,7 @@ class NotificationTabViewModel private constructor(
 
         // Loading is cleared whatever the outcome, and isSent is true only on a successful send.
         similarEntries[entry.id] =
-            updateEntryStatus(entry.entryId, current, false, sendResult.isSuccess())
+            updateEntryStatus(entry.entryId, similarEntries[entry.id] ?: current, false, sendResult.isSuccess())
     }
 
     fun toggleExpanded() {
