@@ -50,7 +50,11 @@ class ChatNotifier(
             context,
             ClockSync.instance.getCorrectedTimeMillis().toInt(),
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            } else {
+                PendingIntent.FLAG_UPDATE_CURRENT
+            }
         )
         return pendingIntent
     }
@@ -98,7 +102,7 @@ class ChatNotifier(
             .setSmallIcon(com.pribenia.app.R.drawable.stream_ic_notification)
             .setContentTitle(channelName)
             .setContentText(messageBody)
-            .setVisibility(1)
+            .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
             .setCategory("msg")
             .setShowWhen(true)
             .setContentIntent(contentIntent)
