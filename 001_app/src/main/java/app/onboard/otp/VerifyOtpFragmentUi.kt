@@ -61,10 +61,9 @@ private fun showError(
             else -> spacer36()
         }
 
-        // Keyed on Unit, so the timer starts once and is not restarted when the list changes while
-        // it stays non-empty. If the list empties first, this branch leaves composition and the
-        // timer is cancelled.
-        LaunchedEffect(Unit) {
+        // Keyed on the head's id, so the timer restarts whenever a new error becomes the head. If
+        // the list empties first, this branch leaves composition and the timer is cancelled.
+        LaunchedEffect(error.id) {
             delay(timeMillis = 5_000)
             if (isActive) {
                 // Removes by id, so only the error captured here is dropped, even if the list was
