@@ -60,7 +60,7 @@ internal class LandingContentLoader(
         val config = RemoteConfigProvider.getInstance().getString("landing_content_response")
         val landingContentResponse = GsonProvider.gson.fromJson(
             config, OnboardingConfig::class.java
-        )
+        ) ?: return
         // servedFromApi is false so analytics can tell cached content from API content.
         applyLandingContent(utmTerm, landingContentResponse, landingContentTimeoutInMillis, false)
     }
@@ -140,7 +140,7 @@ internal class LandingContentLoader(
             GsonProvider.gson.fromJson(
                 UserPrefs.ftueWalkThroughData ?: "",
                 FtueWalkthrough::class.java
-            )
+            ) ?: return
 
         if (social) {
             // Poster fallback order: UGC poster, then the utm game icon, then the utm game image,
