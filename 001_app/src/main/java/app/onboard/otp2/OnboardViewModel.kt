@@ -79,11 +79,9 @@ class OnboardViewModel constructor(
 
     private suspend fun sendOtp(activity: Activity, phoneNumber: String, entryPoint: String) {
         setLoading(true)
-        // Recovery always uses BACKEND and overrides any onProviderChanged choice. Listed test
-        // numbers always use FIREBASE. Any other number keeps the current provider.
-        if (isRecovery) {
-            otpProvider = OtpProvider.BACKEND
-        } else if (testNumbers.contains(phoneNumber)) {
+        // Outside recovery, listed test numbers always use FIREBASE. Any other number keeps the
+        // current provider.
+        if (!isRecovery && testNumbers.contains(phoneNumber)) {
             otpProvider = OtpProvider.FIREBASE
         }
         when (val result =
@@ -158,6 +156,10 @@ class OnboardViewModel constructor(
         viewModelScope.launch {
             // Logged once per submit. A Firebase retry inside sendOtp does not log again.
             AuthEventLogger.logPhoneNumberSubmitted(entryPoint, flowName)
+            // Recovery always starts on BACKEND and overrides any onProviderChanged choice.
+            if (isRecovery) {
+                otpProvider = OtpProvider.BACKEND
+            }
             sendOtp(activity, phoneNumber, entryPoint)
         }
     }
