@@ -24,7 +24,7 @@ class PhoneNumberVisualTransformation(private val phoneNumberLength: Int) : Visu
             val offsetTranslator = object : OffsetMapping {
                 // Offsets past the space shift by one. For example, transformedToOriginal(8) gives 7 and originalToTransformed(7) gives 8.
                 override fun transformedToOriginal(offset: Int): Int {
-                    return if (offset >= 5) offset - 1 else offset
+                    return if (offset > 5) offset - 1 else offset
                 }
 
                 override fun originalToTransformed(offset: Int): Int {
