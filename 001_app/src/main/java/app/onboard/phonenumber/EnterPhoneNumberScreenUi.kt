@@ -105,14 +105,16 @@ fun EnterPhoneNumberScreenUi(
     ) {
 
         PhoneNumberConsent {
-               // A number picked through the consent flow is formatted, shown in the field and
-               // sent straight to onContinueClick, tagged "phone_number_consent". It is not passed
-               // through the digit filter of the text field.
-               phoneNumber = context.formatForSimCountry(it)
-                onContinueClick(
-                    phoneNumber,
-                    "phone_number_consent"
-                )
+               // A number picked through the consent flow is formatted, passed through the digit
+               // filter of the text field and shown in the field. It is sent to onContinueClick,
+               // tagged "phone_number_consent", only under the rule that enables the Continue button.
+               phoneNumber = context.formatForSimCountry(it).filter { c -> c.isDigit() }.take(10).toString()
+               if (phoneNumber.length == 10 && isConsentChecked) {
+                   onContinueClick(
+                       phoneNumber,
+                       "phone_number_consent"
+                   )
+               }
 
         }
 
