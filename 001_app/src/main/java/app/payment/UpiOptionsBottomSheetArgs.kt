@@ -187,8 +187,8 @@ data class UpiOptionsBottomSheetArgs(
         if (roomId != other.roomId) return false
         if (gameName != other.gameName) return false
         if (purchaseIntent != other.purchaseIntent) return false
-        // Arrays are compared by reference here, while hashCode hashes their content
-        if (paymentModes != other.paymentModes) return false
+        // Arrays are compared by content here, matching hashCode, which hashes their content
+        if (!paymentModes.contentEquals(other.paymentModes)) return false
         if (defaultPaymentModeIndex != other.defaultPaymentModeIndex) return false
         if (depositAmount != other.depositAmount) return false
         if (offerIds != other.offerIds) return false
