@@ -40,8 +40,8 @@ class PerfBenchController(private val container: DiContainer) {
     }
 
     fun onTurnEnd() {
-        // INACTIVE lasts only until updateTurnState replaces it with SELF_TURN or OPP_TURN.
-        benchController.currGameState=GamePerfState.INACTIVE
+        // Perf state goes INACTIVE; updateTurnState then sets the game state to SELF_TURN or OPP_TURN.
+        benchController.currPerfState = GamePerfState.INACTIVE
         updateTurnState()
     }
 
