@@ -45,7 +45,7 @@ class ActionQueue<T> {
         CoroutineScope(AppDispatchers.context()).launch {
             // Pausing stops the loop between items, and whatever remains stays queued until
             // resume.
-            while (active.get() && !queue.isEmpty()) {
+            while (active.get() && consumer != null && !queue.isEmpty()) {
                 // Another drain may take the last item first, and then poll returns null.
                 val item = queue.poll() ?: continue
                 withContext(AppDispatchers.dispatcher()) {
