@@ -10,8 +10,8 @@ object FileNameResolver {
     }
 
     private fun Attachment.ensureFileExtension(): String {
-        // With no '.', this yields the whole name, so any non-empty name is returned unchanged.
-        val extension = name?.substringAfterLast('.')
+        // With no '.', this yields an empty string, so an extension is taken from the MIME type.
+        val extension = name?.substringAfterLast('.', "")
         return if (!extension.isNullOrEmpty() || mimeType.isNullOrEmpty()) {
             name
         } else {
