@@ -53,7 +53,7 @@ class HandHistoryButton(private val hudManager: HudManager, private val di: DiCo
         logger.infoLogger.write("Poker", "setting width for PXH: $width::h::$height")
         setWidth(width)
         background!!.setSize(width, height)
-        icon!!.setSize(height - padding * 2, height - padding * 2)
+        icon!!.setSize(iconW, iconW)
         icon!!.setPosition(padding, height / 2, Align.left)
         // Label starts one padding right of the icon.
         width = padding + (icon!!.width + padding)
