@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
 import com.pribenia.games.poker.core.widgetsKt.pastHands.Button
 import kotlin.math.abs
-import kotlin.math.floor
+import kotlin.math.ceil
 
 /**
  * Pages through elements one at a time. Elements sit side by side in elementsGroup, one view width
@@ -52,9 +52,9 @@ class NavigationView(di: DiContainer): WidgetGroup(){
             return
         }
         scrollPosition += Math.signum(diff) * delta / scrollSpeed
-        // maxPosition is the whole elements still to cover plus one, so scrollPhase stays in (0,
-        // 1]. For example, diff 2.4 gives maxPosition 3 and phase 0.8.
-        val maxPosition = floor(abs(diff).toDouble()).toFloat() + 1
+        // maxPosition is the distance still to cover rounded up to whole elements, so scrollPhase
+        // stays in (0, 1]. For example, diff 2.4 gives maxPosition 3 and phase 0.8.
+        val maxPosition = ceil(abs(diff).toDouble()).toFloat()
         val scrollPhase = (abs(diff) / maxPosition)
 
         //easing
@@ -83,6 +83,10 @@ class NavigationView(di: DiContainer): WidgetGroup(){
 
         }
         setCurrentIndex(currentIndex)
+        // Keeps the elements the slide is still passing over visible until act snaps.
+        for(i in elements.indices){
+            if(abs(i - scrollPosition) < 1f) elements[i].isVisible = true
+        }
     }
     /**
      * Must run after any change to width, elements or currentIndex. The view's height follows the
@@ -159,6 +163,7 @@ class NavigationView(di: DiContainer): WidgetGroup(){
         //remove nav elements i.e. elements
         val size = elements.size
         if(size > limit){
+            elements.subList(limit, size).forEach { it.remove() }
             elements.subList(limit, size).clear()
         }
         if(currentIndex >= elements.size){
@@ -167,6 +172,7 @@ class NavigationView(di: DiContainer): WidgetGroup(){
             scrollPosition = 0f
         }
         relayout()
+        updateButtons()
     }
     private fun createPrevButton(){
         prevButton = object : Button(false){
