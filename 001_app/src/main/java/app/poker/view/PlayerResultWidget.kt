@@ -167,6 +167,7 @@ class PlayerResultWidget(
 
         background = ScalableImage(assets.square)
         background.setColor(Color.WHITE)
+        addActor(background)
 
         addActor(avatar)
 
