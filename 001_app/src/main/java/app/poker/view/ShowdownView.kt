@@ -176,10 +176,13 @@ class ShowdownView(showdownInfo: ShowdownRound, di: DiContainer) : WidgetGroup()
      * and leaves a leading space.
      */
     fun setRound(roundId: Int) {
-        val ordinal = when (roundId) {
-            2 -> "2nd"
-            3 -> "3rd"
-            else -> if (roundId > 3) "${roundId}th" else ""
+        val ordinal = when {
+            roundId <= 1 -> ""
+            roundId % 100 in 11..13 -> "${roundId}th"
+            roundId % 10 == 1 -> "${roundId}st"
+            roundId % 10 == 2 -> "${roundId}nd"
+            roundId % 10 == 3 -> "${roundId}rd"
+            else -> "${roundId}th"
         }
         //set last round label
         communityHeader.setHeaderText("$ordinal $lastRoundLabel")
