@@ -69,7 +69,7 @@ class ConfirmDialog(
         addActor(overlay)
         addActor(panel)
         panel.setAlign(Align.center)
-        addActor(messageLabel)
+        messageLabel?.let { addActor(it) }
         addActor(yesButton)
         addActor(cancelButton)
 
@@ -78,6 +78,10 @@ class ConfirmDialog(
         overlay.setPosition(width / 2f - overlay.width / 2f, height / 2f - overlay.height / 2f)
         // Tapping the dimmed overlay closes the dialog.
         overlay.addListener(object : InputListener() {
+            override fun touchDown(event: InputEvent, x: Float, y: Float, pointer: Int, button: Int): Boolean {
+                return true
+            }
+
             override fun touchUp(event: InputEvent, x: Float, y: Float, pointer: Int, button: Int) {
                 hide()
             }
@@ -104,7 +108,7 @@ class ConfirmDialog(
     }
 
     private fun layoutChildren() {
-        var preferredMessageHeight = cancelButton.height + messageLabel!!.prefHeight
+        var preferredMessageHeight = cancelButton.height + (messageLabel?.prefHeight ?: 0f)
 
         // The buttons are centred either side of the middle. With 97-wide buttons, their centres
         // sit 56 left and right, leaving buttonGap (15) between their edges.
@@ -119,7 +123,7 @@ class ConfirmDialog(
             Align.center
         )
 
-        messageLabel!!.setPosition(
+        messageLabel?.setPosition(
             panel.x + width / 2f - messageLabel!!.prefWidth / 2f,
             panel.y + panel.height / 2f
         )
@@ -128,7 +132,7 @@ class ConfirmDialog(
         // panelGap.
         yesButton.y -= preferredMessageHeight / 2f - yesButton.height + panelGap / 2f
         cancelButton.y -= preferredMessageHeight / 2f - yesButton.height + panelGap / 2f
-        messageLabel!!.y += preferredMessageHeight / 2f - messageLabel!!.prefHeight + panelGap / 2f
+        messageLabel?.let { it.y += preferredMessageHeight / 2f - it.prefHeight + panelGap / 2f }
         overlay.setPosition(width / 2f - overlay.width / 2f, height / 2f - overlay.height / 2f)
     }
 
