@@ -56,7 +56,7 @@ class UnreadNotificationsCountReader(
         val notificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val deepLinkIntent = Intent(Intent.ACTION_VIEW,  Uri.parse("getmega://pribenia.com/deep/notification"))
-        val pIntent = PendingIntent.getActivity(appContext, 0, deepLinkIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pIntent = PendingIntent.getActivity(appContext, 0, deepLinkIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val builder =
             NotificationCompat.Builder(
                 applicationContext,
