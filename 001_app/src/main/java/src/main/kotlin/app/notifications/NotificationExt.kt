@@ -40,7 +40,7 @@ private fun buildActionIntent(context: Context, action: Action, notification: No
     // The request code is the notification id, and the action string differs per Action, so
     // ACCEPT, REJECT and DELETE for one notification stay separate PendingIntents.
     // FLAG_UPDATE_CURRENT refreshes the extras of an existing match.
-    return PendingIntent.getBroadcast(context, notification.intId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+    return PendingIntent.getBroadcast(context, notification.intId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 }
 
 @Suppress("DEPRECATION")
@@ -126,7 +126,7 @@ fun buildNotification(context: Context, notification: Notification, sender: Stri
                 putExtra("key_notification", notification)
                 putExtra("key_sender", sender)
             }.let {
-                PendingIntent.getActivity(context, notification.intId, it, 0)
+                PendingIntent.getActivity(context, notification.intId, it, PendingIntent.FLAG_IMMUTABLE)
             }
     } else {
         buildActionIntent(context, Action.ACCEPT, notification)
@@ -152,7 +152,7 @@ fun buildNotification(context: Context, notification: Notification, sender: Stri
                 putExtra("key_notification", notification)
             }
         builder.setFullScreenIntent(
-            PendingIntent.getActivity(context, notification.intId, clickIntent, 0),
+            PendingIntent.getActivity(context, notification.intId, clickIntent, PendingIntent.FLAG_IMMUTABLE),
             true
         )
     }
