@@ -123,6 +123,16 @@ class PokerHandTest {
             // folding when a check is free asks first
             click(find<FoldButton>(stage))
             val confirm = until(screen, game) { find<ConfirmDialog>(stage).takeIf { it.scaleX == 1f } }
+            // once it has opened, a finger on the dimmed table just below it closes it, and the fold asks again
+            until(screen, game) { confirm.takeIf { it.actions.isEmpty } }
+            val outside = confirm.localToStageCoordinates(Vector2(confirm.width / 2, -10f))
+            assertTrue(generateSequence(stage.hit(outside.x, outside.y, true)) { it.parent }.any { it === confirm })
+            val finger = stage.stageToScreenCoordinates(outside.cpy())
+            stage.touchDown(finger.x.toInt(), finger.y.toInt(), 0, 0)
+            stage.touchUp(finger.x.toInt(), finger.y.toInt(), 0, 0)
+            until(screen, game) { confirm.takeIf { !it.isActive } }
+            click(find<FoldButton>(stage))
+            until(screen, game) { confirm.takeIf { it.scaleX == 1f } }
             // it lies over the HUD's bar and the hand history button, and its yes is what a finger meets
             val drawn = actors(stage.root)
             assertTrue(drawn.indexOf(confirm) > drawn.indexOf(find<HudOverlay>(stage)))
