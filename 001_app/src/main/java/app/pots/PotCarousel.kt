@@ -145,6 +145,7 @@ class PotCarousel(
     private fun collectSplitsSingle() {
         var total = 0
         val pIds = ArrayList<String>()
+        val won = HashMap<String, Int>()
         for (b in potState.mainPot!!.contributors) {
             if (b.isWon && b.winnings > 0) {
                 total += b.winnings
@@ -152,12 +153,9 @@ class PotCarousel(
                 // Only ids seeded in rebuild() get entries. Each of those gets one value per pot,
                 // either the winnings or 0.
                 if (playerWinnings.containsKey(b.playerId)) {
-                    playerWinnings[b.playerId]!!.add(b.winnings)
+                    won[b.playerId] = b.winnings
                 }
                 continue
-            }
-            if (playerWinnings.containsKey(b.playerId)) {
-                playerWinnings[b.playerId]!!.add(0)
             }
         }
         if (total == 0) return
@@ -165,12 +163,14 @@ class PotCarousel(
         // nothing won adds no split.
         this.splits.add(total)
         potNumToPId.add(pIds)
+        appendWinnings(won)
     }
 
     private fun collectSplits() {
         for (c in potState.getSplittedPots()) {
             var total = 0
             val pIds = ArrayList<String>()
+            val won = HashMap<String, Int>()
             if (c == null) continue
             for (d in c.contributors) {
                 val possiblility = d.winnings
@@ -178,20 +178,24 @@ class PotCarousel(
                 if (d.isWon && possiblility > 0) {
                     pIds.add(d.playerId)
                     if (playerWinnings.containsKey(d.playerId)) {
-                        playerWinnings[d.playerId]!!.add(d.winnings)
+                        won[d.playerId] = d.winnings
                     }
                     continue
-                }
-                if (playerWinnings.containsKey(d.playerId)) {
-                    playerWinnings[d.playerId]!!.add(0)
                 }
             }
             if (total != 0) {
                 potNumToPId.add(pIds)
+                appendWinnings(won)
                 // A side pot records its full amount. Here total only tests whether any winnings
                 // were assigned, and it also counts contributors who did not win.
                 this.splits.add(c.amount)
             }
+        }
+    }
+
+    private fun appendWinnings(won: HashMap<String, Int>) {
+        for ((id, list) in playerWinnings) {
+            list.add(won[id] ?: 0)
         }
     }
 
@@ -466,8 +470,8 @@ class PotCarousel(
     fun resetFromSplits(potCarousel: PotCarousel) {
         clearAll()
         buffer.clear()
-        // Halved on each call. It goes back to 0.15 only after advanceBuffer drains a non-empty
-        // buffer.
+        // Halved on each call. It goes back to 0.15 after advanceBuffer drains the buffer, or
+        // below when nothing is queued.
         animDuration /= 2f
         spinning = true
         val size = splits.size
@@ -479,6 +483,10 @@ class PotCarousel(
             for (i in 1 until size) {
                 queuePot(PotWidget(di), splits.get(i))
             }
+        }
+        if (buffer.isEmpty()) {
+            spinning = false
+            animDuration = 0.15f
         }
     }
 
@@ -524,8 +532,8 @@ class PotCarousel(
                 val a = centralPot
                 return a!!.localToStageCoordinates(
                     Vector2(
-                        a.getX() + a.getWidth() / 2f,
-                        a.getY() + a.getHeight() / 2f
+                        a.getWidth() / 2f,
+                        a.getHeight() / 2f
                     )
                 )
             }
