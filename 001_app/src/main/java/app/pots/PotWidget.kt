@@ -74,7 +74,7 @@ class PotWidget(
 
         // Shift by a tenth of the preferred size while resizing
         val translateX =
-            if (grow) -0f else getPrefWidth() * 0.1f
+            (if (grow) -getPrefWidth() else getPrefWidth()) * 0.1f
         val prefHeight = getPrefHeight()
         val translateY = (if (grow) -prefHeight else prefHeight) * 0.1f
 
