@@ -148,9 +148,9 @@ fun MiniProfileBottomSheetUi(
                 stats = it.publicInfo.infoStats.map { stat -> Pair(stat.key, stat.value) },
                 onClick = { scope.launch { viewModel.sendRefresh() } })
         }
-    } else if (state.isError) {
-        // isError is checked before isRetryAbleError, so an error state that satisfies both shows
-        // this placeholder skeleton, not the full-screen retry screen.
+    } else if (state.isError && !state.isRetryAbleError()) {
+        // An error state that is also retryable skips this placeholder skeleton and reaches the
+        // full-screen retry screen below.
         MiniProfilePreview(true) { scope.launch { viewModel.sendRefresh() } }
     } else if (state.isRetryAbleError()) {
         // loadProfile gets true here; the initial load at the top of this function passes no
