@@ -80,7 +80,9 @@ fun OnboardingFriendSuggestionsUI(
                 if (it.suggestionCard?.suggestions.isNullOrEmpty()) {
                     // A successful response with an empty or missing suggestion list draws no
                     // screen here. Only friendRequestEvent is touched.
-                    viewModel.friendRequestEvent.postEvent(true)
+                    LaunchedEffect(it) {
+                        viewModel.friendRequestEvent.postEvent(true)
+                    }
                 } else {
                     OnboardingFriendSuggestionsScreen(
                         onboardingSuggestionsResponse = it,
