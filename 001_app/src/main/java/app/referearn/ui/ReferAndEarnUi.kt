@@ -165,11 +165,9 @@ fun ReferNEarnFriendsScreenUI(
     onScreenViewed: (contactCount: Int, suggestionCount: Int) -> Unit,
     isRefreshing: Boolean,
 ) {
-    // Contacts are only counted when the response carries a suggestion list
+    // Suggestions and contacts are both counted, each as zero when absent
     val totalSuggestionCount =
-        response?.suggestionCard?.suggestions?.let { suggestions ->
-            suggestions.size + (contacts?.size ?: 0)
-        } ?: 0
+        (response?.suggestionCard?.suggestions?.size ?: 0) + (contacts?.size ?: 0)
     Scaffold(
         modifier = Modifier.fillMaxWidth(),
         bottomBar = {
@@ -199,7 +197,7 @@ fun ReferNEarnFriendsScreenUI(
         val toolbarHeightPx = dpToPx(48.dp)
         // The toolbar can slide up by at most its own height. At a density of 2, 48dp is 96px, so
         // the offset stays within -96..0.
-        var toolbarOffsetPx = remember { 0f }
+        var toolbarOffsetPx by remember { mutableStateOf(0f) }
         val toolbarOffset = remember { Animatable(0f) }
         // Moves the collapsing toolbar along with the list scroll
         val nestedScrollConnection =
@@ -333,8 +331,8 @@ fun ReferNEarnFriendsUI(
         viewModel.loadContactNames()
     }
     // Content needs both a successful response and a contacts resource that has finished loading.
-    // If the response has succeeded but the contacts resource has no value yet, none of these
-    // branches renders anything.
+    // If the response has succeeded but the contacts resource has no value yet, the loader is
+    // shown.
     if (referAndEarnResponseGlobalState.isSuccess() && resource.value?.isLoading() == false) {
         val referAndEarnData = referAndEarnResponseGlobalState.data
         if (referAndEarnData?.suggestionCard?.suggestions?.isNotEmpty() == true ||
@@ -355,8 +353,10 @@ fun ReferNEarnFriendsUI(
                 isRefreshing = isRefreshing,
             )
         } else {
-            // Nothing to suggest, so move on to the next step
-            viewModel.friendRequestEvent.value = true
+            // Nothing to suggest, so move on to the next step, once and not on each recomposition
+            LaunchedEffect(referAndEarnData) {
+                viewModel.friendRequestEvent.value = true
+            }
         }
     } else if (referAndEarnResponseGlobalState.isError()) {
         showFullScreenError {
@@ -365,8 +365,8 @@ fun ReferNEarnFriendsUI(
                 viewModel.loadContactNames(true)
             }
         }
-    } else if (referAndEarnResponseGlobalState.isLoading() || resource.value?.isLoading() == true) {
-        // The loader shows while either the response or the contacts are still loading.
+    } else if (referAndEarnResponseGlobalState.isLoading() || resource.value?.isLoading() != false) {
+        // The loader shows while either the response or the contacts are still loading or unset.
         ShowLottieAnimation()
     }
 }
