@@ -87,7 +87,7 @@ class RegisterViewModel(
         val credentialsReady =
             ensureCredentials(data.signinToken)
 
-        Logger.d(getObjectTag(), "finishRegistration: credentialsReady: $credentialsReady, signInTokenNull: ${data.signinToken == null}, ${credentials.fetchIdToken()}")
+        Logger.d(getObjectTag(), "finishRegistration: credentialsReady: $credentialsReady, signInTokenNull: ${data.signinToken == null}, idTokenPresent: ${credentials.fetchIdToken() != null}")
 
         return if (credentialsReady) {
             applyRegistrationResult(context, data)
