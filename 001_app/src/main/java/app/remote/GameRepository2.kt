@@ -15,14 +15,16 @@ import kotlinx.coroutines.withContext
 
 object GameRepository2 {
     /**
-     * One shared policy for every getGame call, since this is an object.
+     * A fresh policy for each getGame call, so concurrent calls keep separate retry state.
      */
-    private val retryPolicy = RetryBackoff(
+    private fun newRetryPolicy() = RetryBackoff(
         maxDelayMS = 5000L,
         maxRetryCount = 5
     )
 
-    suspend fun getGame(gameDocRef: String): Game? {
+    suspend fun getGame(gameDocRef: String): Game? = getGame(gameDocRef, newRetryPolicy())
+
+    private suspend fun getGame(gameDocRef: String, retryPolicy: RetryBackoff): Game? {
         try {
             val document: DocumentSnapshot = FirebaseFirestore.getInstance().document(gameDocRef).get().await()
             // Parsing runs on Dispatchers.Default, off the caller's dispatcher.
@@ -48,7 +50,7 @@ object GameRepository2 {
                 }
             }
 
-            // Any completed fetch resets the shared policy, even when parsing gave null.
+            // Any completed fetch resets this call's policy, even when parsing gave null.
             retryPolicy.reset()
             return result
         } catch (fail: Exception) {
@@ -61,13 +63,13 @@ object GameRepository2 {
 
         // Give up once the retry policy is exhausted, otherwise wait and try again
         if (!retryPolicy.canRetry()) {
-            // Resets so the next getGame call starts with a full set of retries.
+            // Resets the policy before giving up.
             retryPolicy.reset()
             return null
         }
 
         delay(retryPolicy.nextDelay())
         // Retries by recursion. Depth is bounded by maxRetries.
-        return getGame(gameDocRef)
+        return getGame(gameDocRef, retryPolicy)
     }
 }
