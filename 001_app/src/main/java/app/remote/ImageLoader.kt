@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import app.logging.Logger
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.InputStream
+import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import java.net.URLConnection
@@ -29,7 +30,11 @@ object ImageLoader {
             val input: InputStream = connection.inputStream
             // decodeStream returns null for bytes that are not a decodable image. That null is
             // returned as is.
-            val bitmap = BitmapFactory.decodeStream(input)
+            val bitmap = try {
+                input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                (connection as? HttpURLConnection)?.disconnect()
+            }
             Logger.debug(tag, "Image Bitmap Loading Success!")
             return bitmap
         } catch (e: MalformedURLException) {
