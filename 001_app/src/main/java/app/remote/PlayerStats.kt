@@ -17,7 +17,7 @@ object PlayerStats {
 
     /**
      * Whole days since JoinedAt, using the corrected clock, truncated: 36 hours gives 1. Null when
-     * no user is signed in or the read fails.
+     * no user is signed in, JoinedAt is missing, or the read fails.
      */
     suspend fun getAgeInSystem(): Int? {
         val user = identity.getCurrentUser()
@@ -26,9 +26,9 @@ object PlayerStats {
             val ftueRef = FirebaseFirestore.getInstance().document("players/$uid/private/profile/")
             val snapshot = ftueRef.get().await()
             val joinedAtMillis =
-                if (snapshot != null && snapshot.exists()) snapshot.getTimestamp("JoinedAt") else null
-            // Timestamp seconds times 1000 gives millis; a missing JoinedAt subtracts 0 instead.
-            val diff: Long = ClockSync.instance.getCorrectedTimeMillis() - (joinedAtMillis?.seconds?.times(1000) ?: 0)
+                (if (snapshot != null && snapshot.exists()) snapshot.getTimestamp("JoinedAt") else null) ?: return null
+            // Timestamp seconds times 1000 gives millis.
+            val diff: Long = ClockSync.instance.getCorrectedTimeMillis() - joinedAtMillis.seconds * 1000
             (diff / (1000.0 * 60 * 60 * 24)).toInt() //In days
         } catch (e: Exception) {
             Logger.e(tag, "getAgeInSystem: ${e.message}", e)
