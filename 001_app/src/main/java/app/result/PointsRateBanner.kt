@@ -59,7 +59,7 @@ class PointsRateBanner(style: Style) : WidgetGroup() {
                         Actions.delay(1f),
                         Actions.parallel(
                             Actions.scaleTo(1f, 1f, 0.4f, Interpolation.linear),
-                            Actions.moveBy(GameConfig.screenWidth / 2f - 38f, GameConfig.screenHeight / 2f - 6f, 0.4f, Interpolation.linear)
+                            Actions.moveBy(GameConfig.screenWidth / 2f - 30f, GameConfig.screenHeight / 2f - 6f, 0.4f, Interpolation.linear)
                         )
                     ),
                     label
