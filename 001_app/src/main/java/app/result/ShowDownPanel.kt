@@ -242,9 +242,12 @@ class ShowDownPanel(style: Style, imageFetcher: ImageCache) : WidgetGroup() {
                             row.pointsRateAction(),
                             Actions.run {
                                 addMarker(row)
+                                // Rows add their markers in the same frame, so each animates its
+                                // own marker here, as it is added: 0.4 s after the one before.
+                                val marker = pointMarkers.last()
+                                marker.addAction(marker.createWinAnimation(winnerY(), 0.4f * pointMarkers.size))
                             },
                             Actions.parallel(
-                                    Actions.run { animateMarkers() },
                                     Actions.sequence(
                                             Actions.delay(0.26f),
                                             row.delayedDecrease(
@@ -263,7 +266,9 @@ class ShowDownPanel(style: Style, imageFetcher: ImageCache) : WidgetGroup() {
         addAction(Actions.sequence(
                 slideUps,
                 Actions.run {
-                    addMarkers()
+                    if (ready) {
+                        addMarkers()
+                    }
                 }
         ))
     }
