@@ -68,35 +68,38 @@ class WinnerCoinsEffect(style: Style) : WidgetGroup() {
             Actions.parallel(
                 Actions.sequence(
                     Actions.fadeIn(0.001f),
-                    Actions.parallel(
+                    Actions.addAction(Actions.parallel(
                         Actions.sequence(
                             Actions.scaleTo(2f, 2f, 0.12f, Interpolation.linear),
                             Actions.scaleTo(1f, 1f, 0.12f, Interpolation.linear)
                         ).apply { actor = coin1 },
                         Actions.moveTo(0f, winnerYY - y, 0.24f).apply { actor = coin1 }
-                    )
+                    ), coin1),
+                    Actions.delay(0.24f)
                 ),
                 Actions.sequence(
                     Actions.fadeIn(0.001f),
                     Actions.delay(0.04f),
-                    Actions.parallel(
+                    Actions.addAction(Actions.parallel(
                         Actions.sequence(
                             Actions.scaleTo(2f, 2f, 0.12f, Interpolation.linear),
                             Actions.scaleTo(1f, 1f, 0.12f, Interpolation.linear)
                         ).apply { actor = coin2 },
                         Actions.moveTo(0f, winnerYY - y, 0.24f).apply { actor = coin2 }
-                    )
+                    ), coin2),
+                    Actions.delay(0.24f)
                 ),
                 Actions.sequence(
                     Actions.fadeIn(0.001f),
                     Actions.delay(0.08f),
-                    Actions.parallel(
+                    Actions.addAction(Actions.parallel(
                         Actions.sequence(
                             Actions.scaleTo(2f, 2f, 0.12f, Interpolation.linear),
                             Actions.scaleTo(1f, 1f, 0.12f, Interpolation.linear)
                         ).apply { actor = coin3 },
                         Actions.moveTo(0f, winnerYY - y, 0.24f).apply { actor = coin3 }
-                    )
+                    ), coin3),
+                    Actions.delay(0.24f)
                 )
             ),
             Actions.fadeOut(0.001f)
