@@ -22,7 +22,7 @@ object ActivityThreadRef {
         }
     }
 
-    private fun getActivityThread(): Any {
+    private fun getActivityThread(): Any? {
         val methodCurrentactivitythread = activityThreadClass.findMethod("currentActivityThread")
         return methodCurrentactivitythread.invoke(null)
     }
