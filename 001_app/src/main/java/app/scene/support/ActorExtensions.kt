@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Action
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction
 import com.badlogic.gdx.utils.Align
 
 /**
@@ -114,7 +115,7 @@ fun Actor.addBlink(
     changeColor: Boolean = false,
     colorTo: Color = Color.BLACK,
     colorFrom: Color = Color.BLACK,
-    blinkCount: Int = 0
+    blinkCount: Int = RepeatAction.FOREVER
 ) {
     // Arguments after fadeOutAtTheStart are named because blinkAction declares them in a different
     // order.
@@ -143,7 +144,7 @@ fun blinkAction(
     interpolationFadeIn: Interpolation = Interpolation.fade,
     interpolationFadeOut: Interpolation = Interpolation.fade,
     fadeOutAtTheStart: Boolean = true,
-    blinkCount: Int = 0,
+    blinkCount: Int = RepeatAction.FOREVER,
     changeColor: Boolean = false,
     colorTo: Color = Color.BLACK,
     colorFrom: Color = Color.BLACK
