@@ -23,10 +23,10 @@ fun RotatingStageGroup.tween(
          current =
             interpolation.apply(
                start,
-               end, elapsed / duration
+               end, if (duration > 0f) elapsed / duration else 1f
             )
          this@tween.setAngle(current)
-         return current == end
+         return elapsed >= duration
       }
    }
 }
