@@ -16,7 +16,7 @@ import com.badlogic.gdx.utils.viewport.ExtendViewport
 
 /**
  * Owns the camera, viewport, distance-field shader, sprite batch and stage for one screen;
- * dispose() releases the batch, the stage and the shared shader.
+ * dispose() releases the batch, the stage and this screen's shader.
  */
 class GameScreen : Resizable, Disposable {
     private val camera = OrthographicCamera(
@@ -51,7 +51,7 @@ class GameScreen : Resizable, Disposable {
             }
         ).apply {
             // Each new GameScreen replaces the companion's shader, so getSharedShader() returns
-            // the most recently built one, or null before the first build or after dispose().
+            // the most recently built one, or null before the first build or after that one's dispose().
             sharedShader = shader
             enableBlending()
             setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA)
@@ -86,9 +86,10 @@ class GameScreen : Resizable, Disposable {
         // stage.
         batch.dispose()
         stage.dispose()
-        sharedShader?.dispose()
-        sharedShader =
-            null
+        shader.dispose()
+        if (sharedShader === shader) {
+            sharedShader = null
+        }
     }
 
     fun getCamera(): OrthographicCamera = camera
