@@ -273,7 +273,7 @@ private fun RenderLiveActivityTile(activity: ActivityItem.LiveSessionActivity, s
         liveIconUrl = activity.liveIconUrl,
         statusLabel = sittingOutLabel,
         timeLeft = "",
-        enabled = selected,
+        enabled = !selected,
         modifier = Modifier.padding(horizontal = 12.dp),
         onCtaClick = { onCtaClick?.invoke() },
         onClick = onClick
