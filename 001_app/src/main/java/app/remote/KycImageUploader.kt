@@ -93,6 +93,7 @@ object KycImageUploader {
                     Logger.e(TAG, "error loading file " + ex.message)
                 } finally {
                     outputStream.flush()
+                    outputStream.close()
                     inputStream.close()
                 }
             }
@@ -153,13 +154,13 @@ object KycImageUploader {
     }
 
     suspend fun compressImage(file: File): Boolean = withContext(Dispatchers.IO) {
-        val bmp = decodeScaledBitmap(file.absolutePath)
+        val bmp = decodeScaledBitmap(file.absolutePath) ?: return@withContext false
         // Opening the stream truncates the file, so the bitmap must already be decoded from it on
         // the line above.
         val compressedFileStream = FileOutputStream(file)
 
-        // Returns false when decoding failed.
-        bmp?.compress(Bitmap.CompressFormat.JPEG, 80, compressedFileStream) ?: false
+        // Returns false when compression fails; a failed decode has already returned false above.
+        compressedFileStream.use { bmp.compress(Bitmap.CompressFormat.JPEG, 80, it) }
     }
 
     suspend fun submitAadhaarOtp(aadhaarOtpRequest: AadhaarRequest): Resource<Any> = ApiCall.execute {
