@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import app.json.GsonProvider
 import app.prefs.UserPrefs
@@ -83,6 +84,21 @@ class MiniProfileBottomSheetTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Asha Rao").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Friends").assertExists()
         compose.onNodeWithText("2").assertExists()
+    }
+
+    @Test
+    fun aServerErrorOffersTheRetryThatLoadsTheProfile() {
+        val details = "mapi.pb.profile.v2.PublicPage/GetPublicDetails"
+        val served = RestStandIn.handler(details)!!
+        RestStandIn.route(details) { _, _ -> throw RestStandIn.Failure(503, "unavailable", "try later") }
+        val sheet = MiniProfileBottomSheet().apply {
+            arguments = bundleOf("playerId" to "asha1", "entryId" to "", "entryPoint" to "feed")
+        }
+        sheet.show(compose.activity.supportFragmentManager, "mini")
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Try Again").fetchSemanticsNodes().isNotEmpty() }
+        RestStandIn.route(details, served)
+        compose.onNodeWithText("Try Again").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Asha Rao").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

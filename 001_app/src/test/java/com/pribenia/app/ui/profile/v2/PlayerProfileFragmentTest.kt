@@ -1,5 +1,6 @@
 package com.pribenia.app.ui.profile.v2
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
@@ -32,6 +33,21 @@ class PlayerProfileFragmentTest : MainScreenTest("profile-player") {
         compose.onNodeWithText("Asha Rao").assertExists()
         compose.onNodeWithText("Friends").assertExists()
         compose.onNodeWithText("2").assertExists()
+    }
+
+    @Test
+    fun aLiveSessionOffersItsRejoin() {
+        val now = System.currentTimeMillis() / 1000
+        ProfileActivityRoutes.live("profile-player") += mapOf("type" to "LIVE_SESSION", "live_session_activity" to mapOf(
+            "activity_ref" to "l1", "title" to "Asha's live table", "subtitle" to "", "icon_url" to "", "session_type" to "COMPETITIVE",
+            "cta_text" to "Rejoin", "start_time" to now, "end_time" to now + 3600, "live_icon_url" to "", "match_id" to "m1",
+            "house_id" to "", "table_id" to "t1", "tour_id" to ""))
+        settle()
+        compose.activity.navController.navigate(R.id.playerProfileFragment)
+        settle()
+        compose.onNodeWithText("Asha's live table").assertExists()
+        // no rejoin is under way, so the tile's button takes the tap
+        compose.onNodeWithText("Rejoin").assertIsEnabled()
     }
 
     @Test
