@@ -42,8 +42,9 @@ object SocialOnboardingManager {
     }
 
     fun markCompleted() {
-        // Only the stored config is removed; socialOnboardingIndex is left as it is. It goes before the event, so
+        // The stored config is removed and socialOnboardingIndex goes back to 0. It goes before the event, so
         // that observers (MainActivity) see onboarding ended and don't open its last step again.
+        UserPrefs.socialOnboardingIndex = 0
         UserPrefs.remove("social_onboarding_config")
         completedLive.postEvent(true)
         Logger.d("SocialOnboarding", " Social Onboarding completed")
