@@ -11,7 +11,7 @@ class TaskScheduler(di: DiContainer) : Tickable {
     private val tasks = mutableListOf<TimedTask>()
 
     override fun tick(dt: Float) {
-        tasks.forEach { task ->
+        tasks.toList().forEach { task ->
             if (!task.state.isEnded) {
                 task.advance(dt)
                 // For onNewThread tasks, COMPLETED is seen here on a later tick, so onCompleteCb
