@@ -39,6 +39,7 @@ class ShowdownView(private val di:DiContainer) : WidgetGroup(), Dialogue {
      * overwrite it.
      */
     private var chipsPerStep = 0
+    private val remainingShares = HashMap<String, Int>()
     private val maxChunks = 10
     private val shortDelay = 0.3f * scale
     private val resetDelay = 0.45f * scale
@@ -228,13 +229,14 @@ class ShowdownView(private val di:DiContainer) : WidgetGroup(), Dialogue {
                     val handler = di.getGameStateProcessor2.mtgHandler
                     handler.setPlayerWinnings(pId, potsPanel.getPlayerWinning(potNum, pId))
 
-                    // The +1 means each winner always gets at least one flying chip, even when the
-                    // share is smaller than one step. The count is capped at maxChunks.
+                    // Each winner gets one flying chip per step of the share, rounded up, and always
+                    // at least one, even when the share is smaller than one step. The count is capped at maxChunks.
                     val chunkCount = min(
                         maxChunks,
-                        potsPanel.getPlayerWinning(potNum, pId) / potsPanel.getAnimatedChips(potNum) + 1
+                        max(1, (potsPanel.getPlayerWinning(potNum, pId) + potsPanel.getAnimatedChips(potNum) - 1) / potsPanel.getAnimatedChips(potNum))
                     )
                     val startAmt = potsPanel.getPlayerWinning(potNum, pId)
+                    remainingShares["$potNum:$pId"] = startAmt
 
                     val endPos: Vector2
                     val endAmt: Int
@@ -348,7 +350,7 @@ class ShowdownView(private val di:DiContainer) : WidgetGroup(), Dialogue {
                 }
                 if (!autoMuckEnabled) {
                     for (pId in game.playerIds) {
-                        if (pId != game.userId) {
+                        if (pId != game.userId && pId !in potsPanel.getPIds(potNum)) {
                             tableView.setCardsRevealed(pId, false)
                         }
                     }
@@ -593,9 +595,12 @@ class ShowdownView(private val di:DiContainer) : WidgetGroup(), Dialogue {
             if (actor.parent != null) {
                 actor.parent.removeActor(actor)
                 highlighter.playTimerTick()
-                // This overwrites the shared chipsPerStep with the pot's animated step size before
-                // crediting and debiting.
-                chipsPerStep = potsPanel.getAnimatedChips(potNum)
+                // This overwrites the shared chipsPerStep with the pot's animated step size, limited
+                // to the winner's remaining share, before crediting and debiting.
+                val shareKey = "$potNum:$pId"
+                val remaining = remainingShares[shareKey] ?: 0
+                chipsPerStep = min(potsPanel.getAnimatedChips(potNum), remaining)
+                remainingShares[shareKey] = remaining - chipsPerStep
                 if (game.userId == pId) {
                     if (quickShowdown)
                         tableView.addChipsToPot(chipsPerStep, endAmt)
