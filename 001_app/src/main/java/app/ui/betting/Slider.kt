@@ -254,6 +254,7 @@ class Slider(
      * giving 140. stepSize must be set above zero before the first snap.
      */
     fun snap(value: Float): Float {
+        if (value <= minValue) return minValue
         return MathUtils.clamp(
             Math.round(value/ stepSize)
                     * stepSize,
