@@ -149,10 +149,10 @@ class MoneyTagHandler(
             if (start == end) return
             val passHtmlText = output.subSequence(start, end)
             Logger.d(TAG,"Pass tag in HTML Text = $passHtmlText")
-            // The content is the currency code and the amount, split at the first space.
-            val currencyCode = passHtmlText.subSequence(0, passHtmlText.indexOf(' ')).toString()
-            val amount = passHtmlText.subSequence(passHtmlText.indexOf(' '), passHtmlText.length).toString().trim()
             try {
+                // The content is the currency code and the amount, split at the first space.
+                val currencyCode = passHtmlText.subSequence(0, passHtmlText.indexOf(' ')).toString()
+                val amount = passHtmlText.subSequence(passHtmlText.indexOf(' '), passHtmlText.length).toString().trim()
                 // The width of the text before the tag is passed to the label.
                 val replaceText = CurrencyFormatter.createPassLabel(context, currencyCode, amount.toDouble(), measureTextWidth(output.subSequence(0, start).toString()))
                 output.replace(start, end, replaceText)
@@ -173,7 +173,7 @@ class MoneyTagHandler(
             if (start == end) return
             val htmlText = output.subSequence(start, end)
             // Everything after the first space is passed on as the amount string.
-            val amount = htmlText.subSequence(htmlText.indexOf(' '), htmlText.length).toString().trim()
+            val amount = htmlText.subSequence(htmlText.indexOf(' ').coerceAtLeast(0), htmlText.length).toString().trim()
             output.replace(start, end, CurrencyFormatter.createUsersLabel(context, textSize.toInt(), amount))
         }
     }
