@@ -18,6 +18,8 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -339,9 +341,13 @@ fun bindVisibleIf(view: View, isVisible: Boolean?) {
 }
 
 
+// The watcher is held weakly too: one that holds its own view would otherwise keep the entry for good.
+private val boundTextWatchers = WeakHashMap<TextInputEditText, WeakReference<TextWatcher>>()
+
 @BindingAdapter("textChangeListener")
 fun addTextWatcher(view: TextInputEditText, textWatcher: TextWatcher){
-    // Every binding adds another watcher; earlier ones stay attached.
+    // Each binding replaces the watcher attached by the previous binding of this view.
+    boundTextWatchers.put(view, WeakReference(textWatcher))?.get()?.let { view.removeTextChangedListener(it) }
     view.addTextChangedListener(textWatcher)
 }
 
