@@ -12,7 +12,7 @@ import app.util.KeyboardVisibilityListener
 
 /**
  * The flag is fixed at construction. Only it decides whether the keyboard listener is attached in
- * onViewCreated and removed in onDestroy.
+ * onViewCreated and removed in onDestroyView.
  */
 abstract class BaseLoadingFragment(private val addResizeGlobalLayoutListener: Boolean = false) : Fragment(), BackPressHandler {
 
@@ -67,7 +67,7 @@ abstract class BaseLoadingFragment(private val addResizeGlobalLayoutListener: Bo
                 resizeCallback,
             )
             // The listener hangs on the activity's decor view, not this fragment's view, so it is
-            // removed explicitly in onDestroy.
+            // removed explicitly in onDestroyView.
             requireActivity().window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(resizeListener)
         }
     }
@@ -75,6 +75,10 @@ abstract class BaseLoadingFragment(private val addResizeGlobalLayoutListener: Bo
     override fun onDestroyView() {
         super.onDestroyView()
         hideKeyboard()
+        if (addResizeGlobalLayoutListener) {
+            requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(resizeListener)
+            resizeListener = null
+        }
     }
 
     override fun onDestroy() {
