@@ -23,7 +23,7 @@ public class TintedTable extends Table {
      * equal, after one further lerp.
      */
     private void animateTint(){
-        if(animating){
+        if(animating && tintColor != null){
             if(tintColor.equals(targetColor)){
                 animating = false;
             }
