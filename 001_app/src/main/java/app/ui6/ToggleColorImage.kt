@@ -46,7 +46,7 @@ class ToggleColorImage(
         image.setColor(currentColor)
         image.getColor().a = currentColor.a * parentAlpha
         image.setPosition(toggleGroup.x, toggleGroup.y)
-        image.draw(batch, image.color.a)
+        image.draw(batch, 1f)
     }
 
     override fun onEvent(event: GameEvent2) {
