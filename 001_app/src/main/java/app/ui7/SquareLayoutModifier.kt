@@ -28,10 +28,13 @@ object SquareLayoutModifier : Function3<MeasureScope, Measurable, Constraints, M
         measurable: Measurable,
         constraints: Constraints
     ): MeasureResult {
-        // This first pass only finds the natural size; its placeable is not placed.
-        val tempPlaceable = measurable.measure(constraints)
+        // The natural size is read from intrinsics, so the child is measured only once.
+        val tempWidth = measurable.maxIntrinsicWidth(constraints.maxHeight)
+            .coerceIn(constraints.minWidth, constraints.maxWidth)
+        val tempHeight = measurable.maxIntrinsicHeight(constraints.maxWidth)
+            .coerceIn(constraints.minHeight, constraints.maxHeight)
         // A 40×24 child gives size 40.
-        val size = maxOf(tempPlaceable.width, tempPlaceable.height)
+        val size = maxOf(tempWidth, tempHeight)
         // copy takes minWidth, maxWidth, minHeight, maxHeight, so both axes are fixed to size,
         // whatever the incoming bounds.
         val placeable = measurable.measure(constraints.copy(size, size, size, size))
