@@ -31,8 +31,8 @@ class CardRow(cardWidth: Float, di: DiContainer) : WidgetGroup() {
 			b.x = (cardWidth + gap)*i
 		}
 
-		// For width 26 and 5 cards: 31.2*4 + 13 = 137.8.
-		setSize((cardWidth + gap)*(numCards-1) + cardWidth/2f, cards.get(0).height)
+		// For width 26 and 5 cards: 31.2*4 + 26 = 150.8.
+		setSize((cardWidth + gap)*(numCards-1) + cardWidth, cards.get(0).height)
 	}
 
 
