@@ -42,9 +42,9 @@ class SmallCardRow : WidgetGroup {
             b.setX((cardWidth + padding) * i)
         }
 
-        // With 5 cards, width 20 and padding 4 this sets a width of 36. Zero cards makes
+        // With 5 cards, width 20 and padding 4 this sets a width of 116. Zero cards makes
         // cards.get(0) throw.
-        setSize(cardWidth + (padding*(numCards-1)), cards.get(0).height)
+        setSize(cardWidth*numCards + (padding*(numCards-1)), cards.get(0).height)
     }
 
 
