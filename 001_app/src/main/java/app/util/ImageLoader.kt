@@ -34,7 +34,12 @@ fun load(url: String, callback: ImageCallback) {
                 isFirstResource: Boolean,
             ): Boolean {
                 if (resource != null) {
-                    callback.onSuccess(readBytes(resource))
+                    val bytes = try { resource.readBytes() } catch (e: IOException) { null }
+                    if (bytes != null) {
+                        callback.onSuccess(bytes)
+                    } else {
+                        callback.onError("failed to read resource file")
+                    }
                 } else {
                     callback.onError("resource file does not found")
                 }
