@@ -15,6 +15,27 @@ import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewMo
 abstract class BankFormModel : EpoxyModelWithHolder<BankFormHolder>() {
     lateinit var viewModel: AddBeneficiaryViewModel
 
+    private var accWatcher: TextWatcher? = null
+    private var ifscWatcher: TextWatcher? = null
+    private var accHolderWatcher: TextWatcher? = null
+    private var accHolderPhoneWatcher: TextWatcher? = null
+
+    private fun removeWatchers(holder: BankFormHolder) {
+        accWatcher?.let { holder.etBankAcc.removeTextChangedListener(it) }
+        ifscWatcher?.let { holder.etBankIfsc.removeTextChangedListener(it) }
+        accHolderWatcher?.let { holder.etBankAccHolder.removeTextChangedListener(it) }
+        accHolderPhoneWatcher?.let { holder.etBankAccHolderPhone.removeTextChangedListener(it) }
+        accWatcher = null
+        ifscWatcher = null
+        accHolderWatcher = null
+        accHolderPhoneWatcher = null
+    }
+
+    override fun unbind(holder: BankFormHolder) {
+        super.unbind(holder)
+        removeWatchers(holder)
+    }
+
     /**
      * Passing false with an empty message both hides and clears the error text.
      */
@@ -24,6 +45,7 @@ abstract class BankFormModel : EpoxyModelWithHolder<BankFormHolder>() {
     }
 
     override fun bind(holder: BankFormHolder) {
+        removeWatchers(holder)
         viewModel.selectedMethod?.let { loadImageFromUrl(holder.ivIcon, it.iconUrl, null, null) }
         // Fields are filled before the watchers below are attached, so restoring these values does
         // not fire this bind's watchers.
@@ -32,7 +54,7 @@ abstract class BankFormModel : EpoxyModelWithHolder<BankFormHolder>() {
         holder.etBankAccHolder.setText(viewModel.bankHolderName.value)
         holder.etBankAccHolderPhone.setText(viewModel.bankHolderPhoneNo.value)
 
-        holder.etBankAcc.addTextChangedListener(object: TextWatcher {
+        val accW = object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Stored trimmed, so surrounding spaces never reach the view model.
                 viewModel.bankAccNo.value = s.toString().trim()
@@ -44,9 +66,11 @@ abstract class BankFormModel : EpoxyModelWithHolder<BankFormHolder>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
+        accWatcher = accW
+        holder.etBankAcc.addTextChangedListener(accW)
 
-        holder.etBankIfsc.addTextChangedListener(object: TextWatcher {
+        val ifscW = object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.bankIfsc.value = s.toString().trim()
                 // A partly typed IFSC code (fewer than 11 characters) is flagged
@@ -64,9 +88,11 @@ abstract class BankFormModel : EpoxyModelWithHolder<BankFormHolder>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
+        ifscWatcher = ifscW
+        holder.etBankIfsc.addTextChangedListener(ifscW)
 
-        holder.etBankAccHolder.addTextChangedListener(object: TextWatcher {
+        val accHolderW = object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.bankHolderName.value = s.toString().trim()
             }
@@ -77,9 +103,11 @@ abstract class BankFormModel : EpoxyModelWithHolder<BankFormHolder>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
+        accHolderWatcher = accHolderW
+        holder.etBankAccHolder.addTextChangedListener(accHolderW)
 
-        holder.etBankAccHolderPhone.addTextChangedListener(object: TextWatcher {
+        val accHolderPhoneW = object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.bankHolderPhoneNo.value = s.toString().trim()
                 // Length is measured after trimming. Nine characters is flagged, while an empty
@@ -96,7 +124,9 @@ abstract class BankFormModel : EpoxyModelWithHolder<BankFormHolder>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
+        accHolderPhoneWatcher = accHolderPhoneW
+        holder.etBankAccHolderPhone.addTextChangedListener(accHolderPhoneW)
 
         setHtmlText(holder.tvNote, holder.tvNote.context.getString(R.string.bank_form_note))
     }
