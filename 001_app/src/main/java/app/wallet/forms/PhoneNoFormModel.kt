@@ -12,7 +12,21 @@ import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewMo
 abstract class PhoneNoFormModel : EpoxyModelWithHolder<PhoneNoFormHolder>() {
     lateinit var viewModel: AddBeneficiaryViewModel
 
+    // The field's tag holds its prefix (PrefixEditText), so the bound watcher is kept here.
+    private var phoneNoWatcher: TextWatcher? = null
+
+    private fun removeWatcher(holder: PhoneNoFormHolder) {
+        phoneNoWatcher?.let { holder.etPhoneNo.removeTextChangedListener(it) }
+        phoneNoWatcher = null
+    }
+
+    override fun unbind(holder: PhoneNoFormHolder) {
+        super.unbind(holder)
+        removeWatcher(holder)
+    }
+
     override fun bind(holder: PhoneNoFormHolder) {
+        removeWatcher(holder)
         // With no selectedMethod nothing is bound: no icon, label, text, watcher or note.
         viewModel.selectedMethod?.let {
             loadImageFromUrl(holder.ivIcon, it.iconUrl, null, null)
@@ -27,7 +41,7 @@ abstract class PhoneNoFormModel : EpoxyModelWithHolder<PhoneNoFormHolder>() {
             // watcher.
             holder.etPhoneNo.setText(viewModel.phoneNo.value)
 
-            holder.etPhoneNo.addTextChangedListener(object: TextWatcher {
+            val watcher = object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     viewModel.phoneNo.value = s.toString().trim()
                     val length = viewModel.phoneNo.value.toString().length
@@ -48,7 +62,9 @@ abstract class PhoneNoFormModel : EpoxyModelWithHolder<PhoneNoFormHolder>() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-            })
+            }
+            phoneNoWatcher = watcher
+            holder.etPhoneNo.addTextChangedListener(watcher)
 
             setHtmlText(holder.tvNote, holder.tvNote.context.getString(R.string.add_phone_acc_note))
         }
