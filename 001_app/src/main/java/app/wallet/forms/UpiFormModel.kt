@@ -9,6 +9,19 @@ import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewMo
 abstract class UpiFormModel : EpoxyModelWithHolder<UpiFormHolder>() {
     lateinit var viewModel: AddBeneficiaryViewModel
 
+    // The field's tag holds its prefix (PrefixEditText), so the bound watcher is kept here.
+    private var upiWatcher: TextWatcher? = null
+
+    private fun removeWatcher(holder: UpiFormHolder) {
+        upiWatcher?.let { holder.etUpiInputText.removeTextChangedListener(it) }
+        upiWatcher = null
+    }
+
+    override fun unbind(holder: UpiFormHolder) {
+        super.unbind(holder)
+        removeWatcher(holder)
+    }
+
     /**
      * The icon loads only when selectedMethod is set. The stored upi value is restored before the
      * watcher is attached.
@@ -16,10 +29,11 @@ abstract class UpiFormModel : EpoxyModelWithHolder<UpiFormHolder>() {
     override fun bind(holder: UpiFormHolder) {
         viewModel.selectedMethod?.let { loadImageFromUrl(holder.ivIcon, it.iconUrl, null, null) }
 
+        removeWatcher(holder)
         holder.etUpiInputText.setText(viewModel.upi.value)
 
 
-        holder.etUpiInputText.addTextChangedListener(object: TextWatcher {
+        val watcher = object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.upi.value = s.toString().trim()
                 // Trimmed empty input clears the error instead of flagging it.
@@ -49,6 +63,8 @@ abstract class UpiFormModel : EpoxyModelWithHolder<UpiFormHolder>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
+        upiWatcher = watcher
+        holder.etUpiInputText.addTextChangedListener(watcher)
     }
 }
