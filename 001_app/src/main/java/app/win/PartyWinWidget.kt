@@ -31,8 +31,8 @@ class PartyWinWidget(private val style: Style) : WidgetGroup(), PartyWinView {
     private var playerStatus: PlayerStatus? = null
     private var turnConfig: TurnConfig? = null
 
-    private val nameLabel = MegaLabel("", style.winLabelStyle)
-    private val winLabel = MegaLabel("", style.nameLabelStyle)
+    private val nameLabel = MegaLabel("", style.nameLabelStyle)
+    private val winLabel = MegaLabel("", style.winLabelStyle)
     /**
      * Built once during construction, so the wide-ratio popper position here uses x, y and
      * labelOffsetX as they are then.
@@ -85,7 +85,7 @@ class PartyWinWidget(private val style: Style) : WidgetGroup(), PartyWinView {
      */
     private fun labelWidth(label: MegaLabel): Float {
         return GlyphLayout(label.style.font, label.text.toString()).width * label.style.fontSize / 32F +
-            label.padding.bottom + label.padding.top
+            label.padding.left + label.padding.right
     }
 
     private fun createLayout(): Layout =
