@@ -15,7 +15,7 @@ class TaskScheduler(di: DiContainer) : DeltaObserver {
      * callback runs on this thread, even for tasks whose body ran on another thread.
      */
     override fun update(dt: Float) {
-        tasks.forEach {
+        tasks.toList().forEach {
             if (!it.isFinished) {
                 it.update(dt)
                 if (it.state.currentState == TaskStatus.COMPLETED) {
