@@ -62,5 +62,12 @@ class SocialOnboardingManagerTest {
         assertFalse(SocialOnboardingManager.isEnabled)
         assertEquals("NONE", SocialOnboardingManager.noneTag)
         assertFalse(SocialOnboardingManager.hasStep("REFER_AND_EARN"))
+
+        // A later sign-up's onboarding on the same device starts again at its first step.
+        SocialOnboardingManager.saveConfig(OnboardingConfig(true, listOf(
+            OnboardingStepsItem("PEOPLE_YOU_MAY_KNOW"),
+            OnboardingStepsItem("REFER_AND_EARN", referAndEarn = OnboardingConfig.ReferAndEarn(null)),
+        )))
+        assertEquals("PEOPLE_YOU_MAY_KNOW", SocialOnboardingManager.noneTag)
     }
 }
