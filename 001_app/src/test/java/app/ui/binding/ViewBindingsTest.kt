@@ -61,6 +61,14 @@ class ViewBindingsTest {
         assertEquals("", view.text.toString())
     }
 
+    // A pass or people tag holding one word, with no space to split at, leaves the text readable.
+    @Test
+    fun passAndPeopleTagsOfOneWordKeepTheText() {
+        val view = TextView(app)
+        setHtmlText(view, "Pass <pass>INR</pass> for <people>12</people>")
+        assertEquals("Pass INR for p 12", view.text.toString())
+    }
+
     // visibleOrGone shows only on false; visible keeps the space; the shown/gone pairs treat
     // null as false.
     @Test
