@@ -11,6 +11,7 @@ import app.layout2.BiHashMap
 import app.layout2.TableScene
 import app.pick.GroupValidator
 import app.pick.SuitGrouper
+import app.timers.TaskScheduler
 import audio.AudioManager
 import com.badlogic.gdx.Application
 import com.badlogic.gdx.ApplicationLogger
@@ -257,6 +258,19 @@ class RummyRulesTest {
             table.bus.post(StateEvent.NewTurn)
             timer.update(37f)
             assertEquals(2, frozen.size)
+        }
+    }
+
+    class Tasks {
+        @Test
+        fun aTaskThatSchedulesAnotherWhileTheTableTicksRunsItOnTheNextTick() {
+            val scheduler = TaskScheduler(RummyTestTable().di)
+            val ran = ArrayList<String>()
+            scheduler.scheduleTask({ ran += "first"; scheduler.scheduleTask({ ran += "second" }) })
+            scheduler.tick(0f)
+            assertEquals(listOf("first"), ran)
+            scheduler.tick(0f)
+            assertEquals(listOf("first", "second"), ran)
         }
     }
 }
