@@ -116,7 +116,7 @@ class CardView2(
                 tint = TableAssets.PATCH_FACTORY.argbToColor(0xFFF95959.toInt())
                 ClipImage(assets.animations["diamonds"]!!.getKeyFrame(1f))
             }
-            else -> throw RuntimeException("unknown card suit : $suitImage")
+            else -> throw RuntimeException("unknown card suit : $s")
         }
         addActor(suitImage)
         applyTint()
