@@ -31,6 +31,18 @@ public class CreateOrderApi extends BaseApi {
     private static boolean enabled = true;
 
     /**
+     * One queue for the whole process, created on first use from the application context.
+     */
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = RequestQueues.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
+    /**
      * In TEST, the default branch (UPI, GPAY) gives "billpay/checkout/post/upi-submit". PHONE_PE
      * gives "billpay/phonepepayment/processpayment". Outside TEST the "billpay" prefix is dropped.
      */
@@ -131,7 +143,7 @@ public class CreateOrderApi extends BaseApi {
 
     public void createOrder(Context context, String environment, PaymentMode paymentMode, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         if (enabled) {
-            RequestQueue requestQueue = RequestQueues.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue(context);
 
             String baseUrl = super.getBaseUrl(environment);
             String url = baseUrl + buildUrl(environment, paymentMode);
