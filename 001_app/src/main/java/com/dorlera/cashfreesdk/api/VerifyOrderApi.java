@@ -24,6 +24,15 @@ import requests.RequestQueues;
  */
 public class VerifyOrderApi extends BaseApi {
 
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = RequestQueues.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     /**
      * Returns a path that is appended to the base URL. In TEST, AMAZON gives
      * "billpay/amazonpayment/checkstatus". UPI and GPAY fall to the default branch.
@@ -99,8 +108,8 @@ public class VerifyOrderApi extends BaseApi {
     public void verifyOrder(Context context, String environment, CreateOrderApi.PaymentMode paymentMode,
                             Response.Listener<String> listener, Response.ErrorListener errorListener) {
 
-        // A new queue is created on every call.
-        RequestQueue requestQueue = RequestQueues.newRequestQueue(context);
+        // One queue is created once and shared by all calls.
+        RequestQueue requestQueue = getRequestQueue(context);
 
         String baseUrl = super.getBaseUrl(environment);
         String url = baseUrl + buildUrl(environment, paymentMode);
