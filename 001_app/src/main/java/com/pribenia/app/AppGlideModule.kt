@@ -4,6 +4,7 @@ import android.content.Context
 import logging.Logger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule as GlideAppModule
@@ -14,6 +15,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Every setting here comes from the overridden method below; this class holds no state of its own.
  */
+@GlideModule
 class AppGlideModule : GlideAppModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // The client is built on each call and is handed only to the registration below.
