@@ -389,7 +389,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         try {
             // Any failure, such as a missing asset, bad JSON or a wrong cast, is caught and
             // logged, so startup continues without referral data.
-            val assetsStream = StreamIo.buffer(StreamIo.source(assets.open("referral.sig.json"))).readUtf8()
+            val assetsStream = StreamIo.buffer(StreamIo.source(assets.open("referral.sig.json"))).use { it.readUtf8() }
             Logger.d(this.getObjectTag(), "referralSignature: $assetsStream")
             val referralMap = gson.fromJson(
                 assetsStream,
@@ -420,7 +420,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
      */
     private fun loadEnrichmentData(): MutableMap<String, String>? {
         return try {
-            val assetsStream = StreamIo.buffer(StreamIo.source(assets.open("eitri.enrichment.json"))).readUtf8()
+            val assetsStream = StreamIo.buffer(StreamIo.source(assets.open("eitri.enrichment.json"))).use { it.readUtf8() }
             Logger.d(this.getObjectTag(), "enrichmentData: $assetsStream")
             val enrichmentData = gson.fromJson(
                 assetsStream,
