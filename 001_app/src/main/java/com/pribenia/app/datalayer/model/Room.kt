@@ -237,8 +237,9 @@ class Room(
 		return state == "Play" || state == "Closed"
 	}
 
-	private fun totalDuration(): Int {
-		return t4Timestamp.nanoseconds - t1Timestamp.nanoseconds
+	private fun totalDuration(): Long {
+		return (t4Timestamp.seconds - t1Timestamp.seconds) * 1_000_000_000 +
+			(t4Timestamp.nanoseconds - t1Timestamp.nanoseconds)
 	}
 
 	private fun blockDurationMinutes(): Int {
@@ -246,7 +247,7 @@ class Room(
 		return block.t2T3DurationMin + block.t3T4DurationMin
 	}
 
-	fun durationInMicroseconds(): Int {
+	fun durationInMicroseconds(): Long {
 		return totalDuration() / 1000
 	}
 
