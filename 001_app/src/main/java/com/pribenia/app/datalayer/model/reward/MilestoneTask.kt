@@ -32,7 +32,7 @@ class MilestoneTask(override var id: String, val subtasks: List<SubtaskInfo>?) :
                 }
             }
 
-            // An empty list throws IndexOutOfBoundsException here; only a null list gives null.
-            return subtasks?.get(0)
+            // An empty or null list gives null.
+            return subtasks?.firstOrNull()
         }
 }
