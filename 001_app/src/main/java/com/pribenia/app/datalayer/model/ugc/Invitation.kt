@@ -91,7 +91,7 @@ class Invitation(
         value
     }
 
-    private var subTitleCache: String? = ""
+    private var subTitleCache: String? = null
 
     fun getSubTitle() = subTitleCache ?: run {
         // buyInAmount is truncated, not rounded: 99.9 gives "INR99".
