@@ -130,7 +130,7 @@ abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks
             if (manager.socketState.isDisconnected) {
                 Logger.i("${TAG}_reconnect", "trying socket connection")
                 manager.socketState.postValue(SocketState.SOCKET_IS_CONNECTING)
-                manager.scope.launch {
+                manager.scope.launch(Dispatchers.Main) {
                     if (manager.connect(manager.nakamaConfig)) {
                         Logger.i(
                             "${TAG}_reconnect",
