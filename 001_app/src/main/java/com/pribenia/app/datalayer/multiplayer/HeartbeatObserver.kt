@@ -11,7 +11,7 @@ internal object HeartbeatObserver : Observer<Long> {
      * Each tick sends an empty op code 205 payload and ignores the tick value. Every Throwable is
      * caught and logged, so nothing escapes.
      */
-    override fun a(n: Long?) {
+    override fun onChanged(n: Long) {
         try {
             if (connectionState.isSocketConnected()) {
                 Logger.debug("${MultiplayerSessionManager.managerTag}_heart", "sending heart beat")
