@@ -12,6 +12,6 @@ internal suspend fun leaveMatchRoutine(matchId: String) {
         getSocket().leaveMatch(matchId).await()
         Logger.i(managerTag, "Socket is connected. leaveMatch=$matchId")
     } catch (e: Error) {
-        Logger.e(managerTag, "${e.printStackTrace()}")
+        Logger.e(managerTag, "leaveMatch=$matchId failed: ${e.stackTraceToString()}")
     }
 }
