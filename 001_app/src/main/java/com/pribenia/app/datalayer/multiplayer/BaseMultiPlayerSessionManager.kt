@@ -270,21 +270,23 @@ abstract class BaseMultiPlayerSessionManager: NakamaMatchListener.MatchCallbacks
     open suspend fun disconnect2() {
         actionQueue.stopPinging()
         // The socket is closed only when it was created and is marked connected. The manual flag
-        // is raised only if that close succeeds.
+        // is raised before that close, so the listener's report of it starts no reconnect, and is
+        // lowered again if the close fails.
         if (socketState.isConnected && this::socket.isInitialized) {
             try {
+                manuallyDisconnected = true
                 val result = socket.disconnect().await()
                 Logger.d(
                     TAG,
                     "socket.disconnect() with disconnected: $result"
                 )
                 socketState.value = SocketState.SOCKET_DISCONNECTED
-                manuallyDisconnected = true
                 Logger.i(
                     TAG, "Socket disconnected manually " +
                             "${manuallyDisconnected}"
                 )
             } catch (ex: Exception) {
+                manuallyDisconnected = false
                 Logger.e(
                     TAG,
                     "Socket disconnection either failed, or not needed"

@@ -25,6 +25,7 @@ import app.game.TournamentSettings
 import app.json.GsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -79,6 +80,9 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
     private lateinit var dataUpStreamScope: CoroutineScope
     private lateinit var dataDownStreamScope: CoroutineScope
 
+    private var upStreamDispatcher: ExecutorCoroutineDispatcher? = null
+    private var downStreamDispatcher: ExecutorCoroutineDispatcher? = null
+
     private var instantExitRequested: Boolean = false
 
     private var leaveReason: LeaveGameReason = LeaveGameReason.GAME_EXIT
@@ -89,16 +93,18 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
 
     private fun createScopes() {
         // Each scope runs on one dedicated thread, so sends keep the order they were queued in.
+        upStreamDispatcher?.close()
+        downStreamDispatcher?.close()
         dataUpStreamScope = LifeCycleCoroutineScope(
             Executors.newSingleThreadExecutor {
                 newUpStreamThread(it)
-            }.asCoroutineDispatcher()
+            }.asCoroutineDispatcher().also { upStreamDispatcher = it }
         )
 
         dataDownStreamScope = LifeCycleCoroutineScope(
             Executors.newSingleThreadExecutor {
                 newDownStreamThread(it)
-            }.asCoroutineDispatcher()
+            }.asCoroutineDispatcher().also { downStreamDispatcher = it }
         )
     }
 
@@ -699,7 +705,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
         // Each branch acts only on a real state change, so repeated reports of the same state
         // don't restart timers or reset errorReported.
         if (connected && !socketState.isSocketConnected()) {
-            startReconnectTimer(connectionCallbacks)
+            stopReconnectTimer(connectionCallbacks)
             socketState.value = SocketState.SOCKET_CONNECTED
             errorReported = false
         } else if (!connected && socketState.isSocketConnected()) {
@@ -710,7 +716,7 @@ object MultiPlayerSessionManager : BaseMultiPlayerSessionManager() {
                 outgoingData.value = null
             }
             if (!isManuallyDisconnected()) {
-                stopReconnectTimer(connectionCallbacks)
+                startReconnectTimer(connectionCallbacks)
             }
             socketState.value = SocketState.SOCKET_DISCONNECTED
         }
