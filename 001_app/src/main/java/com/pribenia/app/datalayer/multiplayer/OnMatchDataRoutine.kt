@@ -6,6 +6,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.synozo.nakama.MatchData
 import com.pribenia.games.support.multiplay.models.GameStatus
 import com.pribenia.games.support.multiplay.models.PlayerStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,8 +48,9 @@ internal suspend fun onMatchDataRoutine(matchData: MatchData) {
         }
         onMatchDataTrace.stop()
     } catch (e: Exception) {
-        // Any exception, including a parse failure, is logged as a disconnect.
-        Logger.i(managerTag, "Player disconnected from server")
-        Logger.e(managerTag, "${e.printStackTrace()}")
+        if (e is CancellationException) throw e
+        // Any other exception, including a parse failure, is logged with its stack trace.
+        Logger.i(managerTag, "Failed to handle match data")
+        Logger.e(managerTag, e.stackTraceToString())
     }
 }
