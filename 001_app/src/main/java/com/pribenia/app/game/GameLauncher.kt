@@ -148,13 +148,16 @@ class GameLauncher : AndroidApplication(), LifecycleOwner {
         }
         addContentView(gameView, ViewGroup.LayoutParams(10, 10))
 
+        observeAndLaunchRoom()
+    }
+
+    private fun observeAndLaunchRoom() {
         // Runs in order: observe the room, then load it on each success, then open it once loading
-        // succeeds. A failure here retries through observeRoom, which relies on roomLiveData set
-        // by observeRoomError.
+        // succeeds. A failure here retries by fetching the room again.
         observeRoomError(
             onError = {
                 showErrorDialog("Something went wrong (code 1), please retry") {
-                    observeRoom()
+                    observeAndLaunchRoom()
                 }
             }
         ) {
