@@ -61,7 +61,7 @@ class GamePlayer : AndroidFragmentApplication() {
     override fun getFiles(): Files = if (::bundleFiles.isInitialized) bundleFiles else super.getFiles()
 
     override fun exit() {
-        findNavController().h()
+        findNavController().popBackStack()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
