@@ -218,7 +218,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private var isGameStarted: Boolean = false
     private var isGameEnded = false
     private var exitRequested = false
-    private var exiting = false
+    private var exiting = true
     private var pingJob: Job? = null
     private var isHudReady = false
     private lateinit var matchData: ClientPlatformData
@@ -1412,7 +1412,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val requiredOrientation: Any = when (game.orientation ?: "PORTRAIT") {
             "PORTRAIT" -> Configuration.ORIENTATION_PORTRAIT
             "LANDSCAPE" -> Configuration.ORIENTATION_LANDSCAPE
-            else -> true
+            else -> currentOrientation
         }
 
         val isOrientationCorrect = currentOrientation == requiredOrientation
@@ -1673,7 +1673,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         return mutableMapOf(
             "temperature_level" to balanceLiveData.value,
             "battery_level" to batteryLevel.value,
-            "battery_temperature" to batteryLevel.value,
+            "battery_temperature" to temperatureLiveData.value,
             "isPlugged" to isLoadingTable,
             "battery_threshold" to batteryThresholds?.avDeviceConfig?.lowPerc,
             "temp_threshold" to batteryThresholds?.avDeviceConfig?.overheatingTemp
@@ -1707,8 +1707,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             defaultButton,
             defaultButton
         )
-        binding.setRank(Color.parseColor("#1C1C34"))
-        binding.setScore(Color.parseColor("#728EE3"))
+        binding.setRank(Color.parseColor("#728EE3"))
+        binding.setScore(Color.parseColor("#1C1C34"))
         binding.setPosition(ContextCompat.getColor(this, R.color.indigo))
 
         binding.setItemClickListener {
