@@ -34,7 +34,7 @@ internal suspend fun GameHostCF.LaunchMainActivityCoroutine(
             ?: "mega"
     // An explicit deeplink wins. Otherwise a suggestion link is built, carrying the template id
     // only when the game has not loaded.
-    val deepLink = deeplink ?: if (showSuggestion) {
+    val deepLink = deeplink ?: if (showSuggestion) runCatching {
         val tournament = gameHost.tournamentProvider()
         val tableId = gameHost.sessionViewModel.tableId
         if (suggestionWithTemplate && !gameHost.isLoaded()) {
@@ -42,7 +42,7 @@ internal suspend fun GameHostCF.LaunchMainActivityCoroutine(
         } else {
             "exampleapp://app.example/brireDor?tournamentId=${tournament.id}&tableId=${tableId}&houseId=${houseId}"
         }
-    } else {
+    }.getOrNull() else {
         null
     }
     val mainActivityArgs = MainActivityArgs(
