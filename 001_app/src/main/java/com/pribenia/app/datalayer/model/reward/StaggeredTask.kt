@@ -14,8 +14,8 @@ class StaggeredTask(
     val subtasks: List<SubtaskInfo>?
         ) :  Identifiable, Parcelable {
             /**
-             * Picks the first completed, draft or active subtask, else the first one. Null
-             * subtasks give null, but an empty list throws IndexOutOfBoundsException.
+             * Picks the first completed, draft or active subtask, else the first one. Null or
+             * empty subtasks give null.
              */
             fun getSubTask() = subtasks?.firstOrNull {
                 when(it.state){
@@ -24,7 +24,7 @@ class StaggeredTask(
                     TaskState.ACTIVE -> true
                     else -> false
                 }
-            }?:subtasks?.get(0)
+            }?:subtasks?.firstOrNull()
 
     /**
      * Only CLAIMED subtasks count; the sum truncates to Int, so 150.75 becomes 150.
