@@ -52,6 +52,7 @@ import app.remote.FirestoreDataSource2
 import com.google.gson.JsonObject
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.synozo.nakama.DefaultClient
+import matchmaking.NakamaMatchListener
 import standin.PlayTabRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
@@ -667,6 +668,24 @@ class GameHostLaunchTest {
             val ping = waitFor { hud.toolbar.subtitleView.takeIf { it.text.startsWith("Ping") } }
             assertTrue(ping.isShown)
             assertTrue(ping.text.toString().substringAfter("Ping").trim().toInt() >= 0)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // D1 at the Play tab's ₹10 poker table: the socket drops (its listener hears the disconnect), and the reconnect
+    // countdown connects the session again.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aDroppedSocketIsConnectedAgainByTheReconnectCountdown() {
+        RestStandIn.start()
+        signInRegisteredPlayer("n2-player")
+        try {
+            seatAtPokerTable("n2-player")
+            NakamaMatchListener(MultiPlayerSessionManager).onDisconnect(null)
+            assertFalse(MultiPlayerSessionManager.isSocketConnected())
+            waitFor { MultiPlayerSessionManager.isSocketConnected().takeIf { it } }
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
