@@ -153,7 +153,7 @@ class ResultsScreen : BaseFragment(), MultiplayerSessionManager.GameCallbacks,
                     exitDialog = DialogUtils.showExitDialog(it) {
                         Analytics.logBackPressed("ResultsScreen", if (::room.isInitialized) room.getTournamentId() else null, if (::room.isInitialized) room.getGame().getCategory() else null)
                         MultiplayerSessionManager.disconnectWithReason("Back Pressed")
-                        findNavController().h()
+                        findNavController().popBackStack()
                     }
                     true
                 } ?: false
