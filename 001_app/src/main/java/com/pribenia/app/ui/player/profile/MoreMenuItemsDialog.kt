@@ -58,7 +58,7 @@ class MoreMenuItemsDialog : Fragment() {
     }
     requireView().findViewById<ImageView>(ViewIds.close_btn).setOnClickListener {
       Analytics.trackClose()
-      findNavController().h()
+      findNavController().popBackStack()
     }
     requireView().findViewById<Button>(ViewIds.helpAndSupport).setOnClickListener {
       openChatWithUs()
