@@ -108,7 +108,7 @@ class LoginFragment : Fragment() {
             // Cancel and error reuse the FbLoginInitiated event, told apart by success_event and
             // failure_reason.
             mAnalytics.logEvent("FbLoginInitiated", bundle)
-            this@LoginFragment.findNavController().h()
+            this@LoginFragment.findNavController().popBackStack()
         }
 
         override fun onError(e: FacebookException?) {
