@@ -27,7 +27,7 @@ class TournamentObserver<out T> (
                         tournament.gameClientConfigId!!
                     )
                     configTask.addOnCompleteListener(
-                        GameClientConfigListener(
+                        GameClientConfigListener<i_2>(
                             tournament,
                             this
                         )
