@@ -112,22 +112,26 @@ class Downloader(
             val source = body.source()
             val sink = intermediate.sink().buffer()
 
-            var justRead = 0L
-            var totalRead = 0L
-            val oneMB = 1024L * 8
+            sink.use {
+                var justRead = 0L
+                var totalRead = 0L
+                val oneMB = 1024L * 8
 
-            while (source.read(sink.buffer, oneMB).also { justRead = it } != -1L) {
-                // Pushes full segments to disk each pass, so the buffer never holds the whole
-                // body.
-                sink.emitCompleteSegments()
-                totalRead += justRead
+                while (source.read(sink.buffer, oneMB).also { justRead = it } != -1L) {
+                    // Pushes full segments to disk each pass, so the buffer never holds the whole
+                    // body.
+                    sink.emitCompleteSegments()
+                    totalRead += justRead
 
-                // Set progress
-                setProgress(workDataOf("progress" to (100 * totalRead / contentLength).toInt()))
+                    // Set progress
+                    if (contentLength > 0) {
+                        setProgress(workDataOf("progress" to (100 * totalRead / contentLength).toInt()))
+                    }
+                }
+
+                // Writes the last partial segment before the rename.
+                sink.flush()
             }
-
-            // Writes the last partial segment before the rename.
-            sink.flush()
 
             // Optimistically delete old outfile
             if (outputFile.exists()) {
@@ -138,6 +142,7 @@ class Downloader(
             intermediate.renameTo(outputFile)
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 
