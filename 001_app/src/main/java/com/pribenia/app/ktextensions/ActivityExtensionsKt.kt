@@ -5,8 +5,8 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.os.Build
 import android.view.View
-import android.view.WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
-import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+import android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+import android.view.WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
 import android.view.inputmethod.InputMethodManager
 
 @Suppress("DEPRECATION")
@@ -16,7 +16,7 @@ fun Activity.disableShowOnLockScreen() {
         setTurnScreenOn(false)
     } else {
         window.clearFlags(
-            FLAG_KEEP_SCREEN_ON or FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+            FLAG_SHOW_WHEN_LOCKED or FLAG_TURN_SCREEN_ON
         )
     }
 }
@@ -28,7 +28,7 @@ fun Activity.showOnLockScreen() {
         setTurnScreenOn(true)
     } else {
         window.addFlags(
-            FLAG_KEEP_SCREEN_ON or FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+            FLAG_SHOW_WHEN_LOCKED or FLAG_TURN_SCREEN_ON
         )
     }
     val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
