@@ -124,7 +124,7 @@ fun Context.isAppInForeground(): Boolean {
     val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val runningAppProcesses = activityManager.runningAppProcesses ?: return false
     val appProcess = runningAppProcesses.firstOrNull { it.processName == this.applicationContext.packageName }
-    ActivityManager.getMyMemoryState(appProcess)
+    appProcess?.let { ActivityManager.getMyMemoryState(it) }
     return appProcess != null && appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
 }
 
