@@ -187,7 +187,7 @@ fun createSummaryChip(
     summary: String,
     clickListener: () -> Unit
 ) =
-    TextView(summaryList.context, null, R.style.DefaultText)
+    TextView(summaryList.context, null, 0, R.style.DefaultText)
         .apply {
             val context = this.context
             this.setTextColor(ContextCompat.getColor(context, R.color.textColorLightFaded))
