@@ -26,5 +26,5 @@ private fun String?.firstName(): String {
 }
 
 private fun String?.lastName(): String {
-    return this?.split(" ", limit = 2)?.lastOrNull() ?: ""
+    return this?.split(" ", limit = 2)?.getOrNull(1) ?: ""
 }
