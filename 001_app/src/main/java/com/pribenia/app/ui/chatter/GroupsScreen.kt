@@ -308,7 +308,7 @@ class GroupsScreen : Fragment() {
             val response = groupsViewModel.fetchGroupsLayout(null)
             when {
                 // Checked first so a successful response with data wins; any other outcome falls
-                // to the error branch, which only logs and toasts and does not call onLoaded.
+                // to the error branch, which shows the retry view and does not call onLoaded.
                 response.isSuccess() && response.data != null -> {
                     response.data?.let { layout ->
                         Logger.d(logTag, "LayoutResponse: $layout")
@@ -320,6 +320,8 @@ class GroupsScreen : Fragment() {
                 response.isError() || response.data == null -> {
                     Logger.e(logTag, "ChatterLayoutResponseError: ${response.message}", response.error)
                     context?.showShortToast(getString(R.string.label_oops_something_went_wrong))
+                    binding.setShowLoading(false)
+                    binding.overlayComposeView.isVisible = true
                 }
             }
         }
@@ -546,8 +548,8 @@ class GroupsScreen : Fragment() {
         // tied to this click.
         val createGroupSessionId = UUID.randomUUID().toString()
         val chatsSection = groupsViewModel.findLayoutSection(GroupsLayoutResponse.LayoutSection.Type.CHATS)
-        val chatListState = chatListViewModel.state.value
-        // Null when the channel list has not emitted state yet.
+        val chatListState = if (::viewModelFactory.isInitialized) chatListViewModel.state.value else null
+        // Null when the channel list has not been set up or has not emitted state yet.
         val groupsCount = chatListState?.channels?.size
         GroupAnalyticsTracker.trackCreateGroupInitiated(
             entryPoint,
