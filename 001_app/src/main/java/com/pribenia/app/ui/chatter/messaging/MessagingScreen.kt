@@ -352,13 +352,15 @@ class MessagingScreen : BaseLoadingFragment() {
             val items = state.messageListItem.items
             viewLifecycleScope?.launch(Dispatchers.Main) {
                 // The visible range is watched only after a one-second wait, and only once per
-                // view because of the hasObservers check. The observer keeps the items of the
-                // Result that registered it.
+                // view because of the hasObservers check. The observer reads the items of the
+                // latest Result on each range change.
                 delay(1000L)
                 if (!visibleChatMessageIndex.hasObservers()) {
                     visibleChatMessageIndex.safeObserve(safeViewLifecycleOwner) { pair ->
                         if (pair != null) {
-                            onVisibleRangeChanged(visibleRange, pair, items)
+                            val currentItems = (gameViewModel.state.value as? ChatMessageListViewModel.State.Result)
+                                ?.messageListItem?.items ?: items
+                            onVisibleRangeChanged(visibleRange, pair, currentItems)
                         }
                     }
                 }
@@ -478,11 +480,10 @@ class MessagingScreen : BaseLoadingFragment() {
                 )
             )
         } else if (channelViewModel.channel.value?.isPrivateMessaging() == true) {
-            // This assumes a direct channel lists at least one other member, because first()
-            // throws on an empty filtered list.
+            // When no other member is loaded yet, playerId is null and nothing is opened.
             val playerId = channelViewModel.members.value
                 ?.filter { !it.user.isCurrentUser() }
-                ?.first()
+                ?.firstOrNull()
                 ?.userId
             if (playerId != null) {
                 openGroupChat(playerId)
@@ -652,8 +653,8 @@ class MessagingScreen : BaseLoadingFragment() {
             binding.showSendButton = true
             binding.showGameCard = true
         } else {
-            binding.showSendButton = false
-            // With no game data, the card and the send button are both hidden.
+            binding.showSendButton = !binding.messageText.isNullOrBlank()
+            // With no game data, the card is hidden and the send button shows only for typed text.
             binding.showGameCard = false
         }
     }
