@@ -80,7 +80,7 @@ data class GroupMemberOptionsBottomSheetArgs(
         if (this === other) return true
         if (other !is GroupMemberOptionsBottomSheetArgs) return false
 
-        if (groupMemberOptions != other.groupMemberOptions) return false
+        if (!groupMemberOptions.contentEquals(other.groupMemberOptions)) return false
         if (playerId != other.playerId) return false
         if (source != other.source) return false
         if (entryPoint != other.entryPoint) return false
