@@ -26,6 +26,7 @@ class AllChatsPagingSource(
             // The initial load has a null key, which is sent as an empty string.
             repo.searchGroups(params.key ?: "", searchFriendsText, groupDummyId).onSuccessAsync {
                 if(!impressionLogged) {
+                    impressionLogged = true
                     logImpressionEvent(searchFriendsText, it.totalCount)
                 }
 
