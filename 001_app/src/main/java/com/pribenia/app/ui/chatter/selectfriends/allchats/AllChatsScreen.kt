@@ -97,7 +97,7 @@ class AllChatsScreen : BaseLoadingFragment() {
 
                 // Null text becomes an empty query rather than being skipped.
                 viewModel.searchQueryFlow.value = text?.toString() ?: ""
-                binding.placeholder.setHint(text?.toString())
+                binding.placeholder.setHint(getStringRes(R.string.label_all_contacts))
             }
 
             override fun afterTextChanged(p0: Editable?) {
