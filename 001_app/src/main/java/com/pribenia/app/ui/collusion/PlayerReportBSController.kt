@@ -1,7 +1,9 @@
 package com.pribenia.app.ui.collusion
 
 import android.text.TextWatcher
+import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.Typed2EpoxyController
+import com.pribenia.app.MegaApplication
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.collusion.ReportedPlayerProfile
 import app.epoxy.models.EditTextMultilineBindingModel
@@ -30,7 +32,8 @@ class PlayerReportBSController(
         logEditCommentBSViewed()
         EditTextMultilineBindingModel().apply {
             id("editTextMultiline")
-            setInputType(R.color.black)
+            // setInputType fills the model's textColor, which the row's binding sets as a colour int
+            setInputType(ContextCompat.getColor(MegaApplication.getAppContext(), R.color.black))
             setTextWatcher(reasonEditTextWatcher)
         }.also { add(it) }
     }
