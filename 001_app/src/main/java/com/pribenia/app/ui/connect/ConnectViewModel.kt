@@ -375,13 +375,13 @@ class ConnectViewModel(
     }
 
     /**
-     * Friend requests without the ones that were both accepted and rejected in the UI.
+     * Friend requests without the ones that were accepted or rejected in the UI.
      */
     fun getPendingFriendRequests(): List<FriendRequestList.FriendRequest>? {
         val entries = friendRequests.value?.friendRequests ?: return null
         return entries.filterNot {
             val playerId: Any = it.entry?.players?.firstOrNull()?.playerId ?: false
-            rejectedFriendRequestPlayerIds.contains(playerId) && acceptedFriendRequestPlayerIds.contains(playerId)
+            rejectedFriendRequestPlayerIds.contains(playerId) || acceptedFriendRequestPlayerIds.contains(playerId)
         }
     }
 
