@@ -235,7 +235,7 @@ fun buildPlayerNames(players: List<SuggestionGroup.SuggestionPlayer>?):Annotated
             builder.append(suggestionPlayer.playerName.firstWord())
             // Separators go inside the player's annotation, so a click on a comma or "and" selects
             // the name before it. Examples: 2 players give "A and B", 3 give "A, B and C", and 4
-            // or 5 give "A, B, C, D". With more than 5 players no separator is added.
+            // or more give "A, B, C, D".
             if (len > 1) {
                 when(len){
                     2, 3 ->{
@@ -246,7 +246,7 @@ fun buildPlayerNames(players: List<SuggestionGroup.SuggestionPlayer>?):Annotated
                                 builder.append(", ")
                         }
                     }
-                    4, 5 ->{
+                    else ->{
                         if (index != players.lastIndex)
                             builder.append(", ")
                     }
