@@ -86,7 +86,7 @@ class CashTransactionScreenController(
     }
 
     private fun getSubtitleItem(subtitleList: FlowLayout, subtitle: String): TextView {
-        return TextView(subtitleList.context, null, R.style.DefaultText).apply {
+        return TextView(subtitleList.context, null, 0, R.style.DefaultText).apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F)
             typeface =
                 ResourcesCompat.getFont(subtitleList.context, R.font.gothamrounded_normal)
