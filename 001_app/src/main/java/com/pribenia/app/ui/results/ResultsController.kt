@@ -558,7 +558,7 @@ class ResultsController(
     }
 
     private fun getBadgeView(context: Context, badge: Badge): TextView {
-        val badgeView = TextView(context, null, R.style.DefaultText)
+        val badgeView = TextView(context, null, 0, R.style.DefaultText)
         badgeView.setTextColor(badge.textColorInt)
         badgeView.text = badge.text
         // mutate() so that each badge keeps its own color instead of sharing the resource's state
