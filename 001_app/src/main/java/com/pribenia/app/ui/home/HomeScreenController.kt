@@ -279,7 +279,7 @@ class HomeScreenController(
      * FlowLayout.
      */
     private fun getBadgeView(context: Context, badge: Badge): TextView {
-        val badgeView = TextView(context, null, R.style.DefaultText)
+        val badgeView = TextView(context, null, 0, R.style.DefaultText)
         badgeView.setTextColor(badge.textColor)
         badgeView.text = badge.text
         val background =
