@@ -43,7 +43,7 @@ class TournamentDetailController(
      * inflate to a GradientDrawable, or the cast throws.
      */
     fun getBadgeView(context: Context, badge: Badge): TextView {
-        val badgeView = TextView(context, null, R.style.DefaultText)
+        val badgeView = TextView(context, null, 0, R.style.DefaultText)
         badgeView.setTextColor(badge.textColor)
         badgeView.text = badge.text
 
@@ -75,7 +75,7 @@ class TournamentDetailController(
         count: Int,
         highlighted: Boolean
     ): TextView {
-        val textView = TextView(context, null, R.style.DefaultText)
+        val textView = TextView(context, null, 0, R.style.DefaultText)
         textView.text = count.toString()
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
 
