@@ -236,7 +236,7 @@ class FtueContestScreen : BaseFragment() {
     }
 
     private fun createBadgeView(context: Context, badge: Badge): TextView {
-        return TextView(context, null, R.style.DefaultText).also {
+        return TextView(context, null, 0, R.style.DefaultText).also {
             it.setTextColor(badge.textColor)
             it.text = badge.text
             val drawable = context.getDrawable(R.drawable.bg_tournament_badge_normal) as GradientDrawable
