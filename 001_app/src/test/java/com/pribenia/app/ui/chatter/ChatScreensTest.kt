@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.android.material.button.MaterialButton
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import standin.ChatRoutes
 import standin.MainScreenTest
+import standin.RestStandIn
 import standin.SocialRoutes
 import `in`.glg.container.ContainerStart
 
@@ -83,6 +86,24 @@ class ChatScreensTest : MainScreenTest("chat-player") {
         val avatar = views(row).filterIsInstance<ImageView>().first()
         assertTrue("${ContainerStart.bounds(avatar)} ${ContainerStart.bounds(row)}", ContainerStart.bounds(avatar).right <= ContainerStart.bounds(count).left &&
             ContainerStart.bounds(row.parent as View).contains(ContainerStart.bounds(row)))
+    }
+
+    /** A failed load of the tab's layout leaves the loading state for the error view, whose Try Again loads the tab. */
+    @Test
+    fun aFailedLayoutLoadOffersTryAgainWhichLoadsTheTab() {
+        val path = "mapi.pb.chatter.v1.Groups/GetGroupsLayout"
+        val layout = RestStandIn.handler(path)!!
+        RestStandIn.route(path) { _, _ -> throw RestStandIn.Failure(400, "bad_request", "no layout") }
+        settle(wait)
+        compose.activity.navController.navigate(R.id.toGroupsScreen)
+        settle(wait)
+        compose.onNodeWithText("Try Again").assertIsDisplayed()
+
+        RestStandIn.route(path, layout)
+        compose.onNodeWithText("Try Again").performClick()
+        settle(wait)
+        compose.onNodeWithText("Try Again").assertIsNotDisplayed()
+        assertTrue(screenTexts().toString(), "Play together in groups" in screenTexts())
     }
 
     /** Whether the chat tab draws its unread badge: the badge's colour among the tab's pixels. */
