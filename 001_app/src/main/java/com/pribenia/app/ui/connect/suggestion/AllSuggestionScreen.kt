@@ -120,9 +120,11 @@ class AllSuggestionScreen : Fragment() {
                     } else {
                         connectViewModel.loadChatFriendSuggestions()
                         // Only a null value counts as a failure. An empty but non-null result
-                        // shows no error and leaves enabled true.
+                        // shows no error and sets enabled to false.
                         if (connectViewModel.suggestions.value == null) {
                             showErrorToast()
+                        } else {
+                            binding.enabled = false
                         }
                     }
                 }
