@@ -60,32 +60,32 @@ class CustomContactSyncButton @JvmOverloads constructor(
 
         val viewModel : ContactSyncViewModel
         val viewLifecycleOwner: LifecycleOwner?
-        when (context) {
+        when (val host: Any = context) {
             is AppCompatActivity -> {
-                viewModel = activityViewModel(context.viewModels(factoryProducer = { factory }))
+                viewModel = activityViewModel(host.viewModels(factoryProducer = { factory }))
                 viewLifecycleOwner = context as LifecycleOwner
             }
 
             is Fragment -> {
-                val viewModelLazy = context.activityViewModels<ContactSyncViewModel>(
+                val viewModelLazy = host.activityViewModels<ContactSyncViewModel>(
                     factoryProducer = { factory }
                 )
-                viewLifecycleOwner = (context as Fragment).getViewLifecycleOwnerOrNull()
+                viewLifecycleOwner = (host as Fragment).getViewLifecycleOwnerOrNull()
                 viewModel = fragmentViewModel(viewModelLazy)
             }
 
             is BottomSheetDialogFragment -> {
-                val viewModelLazy = context.activityViewModels<ContactSyncViewModel>(
+                val viewModelLazy = host.activityViewModels<ContactSyncViewModel>(
                     factoryProducer = { factory }
                 )
-                viewLifecycleOwner = (context as Fragment).getViewLifecycleOwnerOrNull()
+                viewLifecycleOwner = (host as Fragment).getViewLifecycleOwnerOrNull()
                 viewModel = bottomSheetViewModel(viewModelLazy)
             }
 
             is ContextThemeWrapper -> {
                 // Themed inflation wraps the host in a ContextThemeWrapper. Unwrap it and retry
                 // with the base context until an activity or an unhandled type is reached.
-                observeViewModel(context.baseContext)
+                observeViewModel(host.baseContext)
                 return
             }
 
