@@ -7,8 +7,7 @@ import com.pribenia.app.R
 import app.dialogs2.createDialog
 
 /**
- * Tracks a single loading dialog; each show replaces the reference, so dismiss only closes the
- * most recent one.
+ * Tracks a single loading dialog; each show first dismisses the one shown before.
  */
 abstract class BaseFragment : Fragment() {
     protected fun dismissLoadingDialog() {
@@ -16,6 +15,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     protected fun showLoadingDialog(): Dialog? {
+        dismissLoadingDialog()
         val context = this.context
         if (context != null) {
             val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null, false)
