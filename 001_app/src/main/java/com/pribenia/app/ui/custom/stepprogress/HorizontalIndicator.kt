@@ -134,7 +134,7 @@ class HorizontalIndicator @JvmOverloads constructor(
         // Draws one connector per adjacent pair of circles, coloured by the state of the
         // right-hand entry. It runs from edge to edge, inset by each end's radius, and is 4px
         // tall, centred at largeRadius.
-        for (i in 0 until circleCenters.lastIndex) {
+        for (i in 0 until minOf(circleCenters.lastIndex, beans.lastIndex)) {
             val stateEnd = beans[i + 1].state
             val color = when (stateEnd) {
                 TaskState.MISSED -> errorColor
