@@ -104,7 +104,7 @@ class GameScreenController(
                         PlayRoomCardClickListener(it, entry, i, this, title, texts)
                     )
                     .buttonText(
-                        if (texts["Play"] != null)
+                        if (!texts["Play"].isNullOrEmpty())
                             texts["Play"]?.get(i.rem(texts["Play"]!!.size)) ?: ""
                         else
                             ""
@@ -149,7 +149,7 @@ class GameScreenController(
                         PlaySoonCardClickListener(it, entry, i, this, title, texts)
                     )
                     .buttonText(
-                        if (texts["Play"] != null)
+                        if (!texts["Play"].isNullOrEmpty())
                             texts["Play"]?.get(i.rem(texts["Play"]!!.size)) ?: ""
                         else
                             ""
@@ -195,7 +195,7 @@ class GameScreenController(
                     .onButtonClick(JoinRoomButtonClickListener(room, i, this, title, texts))
                     .onCardClick(JoinRoomCardClickListener(room, i, this, title, texts))
                     .buttonText(
-                        if (texts["Join"] != null)
+                        if (!texts["Join"].isNullOrEmpty())
                             texts["Join"]?.get(
                                 i.rem(texts["Join"]!!.size)
                             ) ?: ""
