@@ -308,7 +308,7 @@ class LiveTablesBottomSheet : GameBottomSheet() {
                         val tableId = arguments?.getString("tableId")
                         AnalyticsTracker.instance.logTableListLoaded(
                             "LiveTablesBottomSheet",
-                            success = true,
+                            success = false,
                             showGameCTA = false,
                             tableId = tableId,
                             tableCount = 0,
@@ -342,8 +342,8 @@ class LiveTablesBottomSheet : GameBottomSheet() {
     private fun onJoinClicked(position: Int) {
         val tableId = arguments?.getString("tableId")
         val clickedTableId = tableListViewModel.tablesData.value?.get(position)?.tablePath
-        val activeMatchId = tableListViewModel.tablesData.value?.get(position)?.matchId
-        val activeTableId = MultiPlayerSessionManager.instance.getActiveMatchId()
+        val clickedMatchId = tableListViewModel.tablesData.value?.get(position)?.matchId
+        val activeMatchId = MultiPlayerSessionManager.instance.getActiveMatchId()
         // Analytics index is 1-based: position 0 is sent as 1.
         val selectedIndex = position + 1
         val assetType = lTournament.safeSubType
@@ -354,8 +354,8 @@ class LiveTablesBottomSheet : GameBottomSheet() {
             sourceScreen = "LiveTablesBottomSheet",
             activeTableId = tableId,
             activeMatchId = activeMatchId,
-            clickedTableId = activeTableId,
-            clickedMatchId = clickedTableId,
+            clickedTableId = clickedTableId,
+            clickedMatchId = clickedMatchId,
             selectedIndex = selectedIndex,
             assetType = assetType,
             filter = selectedFilterTag,
