@@ -41,9 +41,10 @@ class MiniProfileViewModel(
     }
 
     private suspend fun loadPublicProfiles(pids: List<String>) {
-        // On error only a log is written and loadedSignal is not set, so observers get no event.
+        // On error a log is written and loadedSignal is still set, so observers are not left waiting.
         playerProfileRepository.fetchProfileInfo(pids, EntryPoint.IN_GAME).onErrorAsync {
             Logger.e("MiniProfileViewModel", "getPublicProfile: ${it.message}", it)
+            loadedSignal.value = true
         }.onSuccessAsync { res ->
             for (playerProfileEntry in res.playerListList) {
                 // Entries are keyed by their own pid, so requested ids missing from the response
