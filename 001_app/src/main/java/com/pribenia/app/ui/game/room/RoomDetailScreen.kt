@@ -199,6 +199,14 @@ class RoomDetailScreen : Fragment() {
             controller.requestModelBuild()
             updateRoomInfo()
             showRoomEndedDialog(room, it)
+            val loadedRoom = room
+            if (it == true && loadedRoom != null) {
+                if (loadedRoom.isOpen) {
+                    startOpenTimer(loadedRoom)
+                } else if (loadedRoom.canJoinedPlayerViewLeaderboard()) {
+                    startPlayTimer(loadedRoom)
+                }
+            }
         })
 
         observe(viewModel.roomInfo, viewOwner(this), Observer { info ->
@@ -347,18 +355,20 @@ class RoomDetailScreen : Fragment() {
     }
 
     /**
-     * A new observer is registered each time updateRoomInfo reaches this branch. It removes itself
-     * once the captured room is neither in play nor computing results.
+     * Each time updateRoomInfo reaches this branch, the previous observer is replaced. It removes
+     * itself once the current room is neither in play nor computing results.
      */
     private fun observeSelfResult(room: Room) {
+        removeObservers(viewModel.selfResult, viewOwner(this))
         observe(viewModel.selfResult, viewOwner(this), Observer {
-            if (!room.isPlayOrClosed && !room.isComputingResults) {
+            val current = this.room ?: room
+            if (!current.isPlayOrClosed && !current.isComputingResults) {
                 removeObservers(viewModel.selfResult, viewOwner(this))
             } else if (it.isSuccess) {
                 it.data?.let { result ->
                     binding.apply {
                         firstInfoLabel = getString(R.string.label_current_rank)
-                        firstInfoValue = "${result.self.rank}/${room.totalPlayersCount}"
+                        firstInfoValue = "${result.self.rank}/${current.totalPlayersCount}"
                         secondInfoLabel = getString(R.string.label_best_score)
                         secondInfoValue = result.self.score.toString()
                         thirdInfoLabel = getString(R.string.label_expected_winnings)
@@ -449,7 +459,7 @@ class RoomDetailScreen : Fragment() {
             val room = this.room
             if (room != null && room.isResultDeclared) {
                 for (entry in entries) {
-                    if (entry.id == userId) {
+                    if (entry.playerId == userId) {
                         binding.selfEntry = entry
                         binding.selfName = entry.firstName + " " + entry.lastName
                         binding.selfWinnings = "<money>" + entry.currency + "</money>" + entry.winnings
@@ -507,6 +517,8 @@ class RoomDetailScreen : Fragment() {
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 }
