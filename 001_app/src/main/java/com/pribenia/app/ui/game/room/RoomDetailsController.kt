@@ -157,8 +157,8 @@ internal class RoomDetailsController(
                 .id(-currentPosition)
         }
 
-        // Matches on item.id, while the click handler passes item.playerId.
-        val currentPlayer = item.id == profileId
+        // Matches on item.playerId, the same id the click handler passes.
+        val currentPlayer = item.playerId == profileId
 
         // Shared with the distribution rows, so the alternation follows the order in which items
         // are built.
