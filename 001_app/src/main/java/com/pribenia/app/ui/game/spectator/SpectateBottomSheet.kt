@@ -177,10 +177,11 @@ class SpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         // Only the key release is handled. The press-down returns false, so each back press acts
         // once.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            // In portrait while expanded, back only clears isExpanded. It neither exits nor opens
-            // the double-press window.
+            // In portrait while expanded, back only clears isExpanded and collapses the sheet. It
+            // neither exits nor opens the double-press window.
             if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT && isExpanded) {
                 isExpanded = !isExpanded
+                swapViews(spectateBinding.header.root, spectateBinding.footer.rootLayout)
             } else {
                 // A second release within 2 seconds of the first exits the game and dismisses the
                 // sheet. The first release only warns and opens the window.
