@@ -330,7 +330,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
 
     private fun onBonusToggled(checked: Boolean) {
         showSliderView()
-        if (checked) showMessageFromData()
+        showMessageFromData()
     }
 
     private fun updateTopUpButton() {
@@ -464,12 +464,12 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // loadWallet must run first: it sets initialized, which setupSlider checks before placing
-        // the slider.
+        setupListeners()
+        // loadWallet must run before setupSlider: it sets initialized, which setupSlider checks
+        // before placing the slider.
         loadWallet()
         setupSlider()
         showMessageFromData()
-        setupListeners()
         updateGroupsVisibility()
 
         loadingLiveData.observeNonNull(safeViewLifecycleOwner()) {
