@@ -42,7 +42,7 @@ class TopUpWalletUIController(
                 var walletType = "Cash bal."
 
                 if(w.type == "Deposit"){
-                    amount = cashBal
+                    amount = cashBal ?: 0.0
                     headColor = colorToHex(R.color.caribbean_green_20)
                 }
                 else if(w.type == "Bonus") {
