@@ -65,7 +65,7 @@ class JoineeDeclinedBottomSheet : GameBottomSheet(), MatchDataListener {
      */
     companion object {
 
-        private val TAG by lazy { JoineeAwaitingConfirmationSheet::class.java.simpleName }
+        private val TAG by lazy { JoineeDeclinedBottomSheet::class.java.simpleName }
 
         // Instantiation
         fun newInstance(
@@ -144,7 +144,7 @@ class JoineeDeclinedBottomSheet : GameBottomSheet(), MatchDataListener {
      * creation.
      */
     fun populateViews() {
-        // Data Binding
+        // Data Binding: this layout's bindings show the subtitle as the bold heading, the title below it.
         binding.setSubtitle(matchData.dialogueData?.title)
         binding.setTitle(matchData.dialogueData?.subTitle)
         binding.setClickAction(matchData.dialogueData?.ugcInfo?.cTA)
