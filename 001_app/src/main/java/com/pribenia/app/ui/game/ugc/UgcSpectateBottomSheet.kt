@@ -190,7 +190,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
         if (resource.isError()) {
             viewLifecycleScope?.launch {
                 delay(1000)
-                observeWallet()
+                walletViewModel.refresh()
             }
         }
         Logger.d(fragmentTag, "loadWalletBalance, ${resource.data}, ${resource.status}, ${resource.message}")
@@ -199,7 +199,7 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
     private fun onActionButtonClicked(isAuto: Boolean) {
         Logger.i(fragmentTag,"onActionBtnClicked")
         // Cancels the pending countdown so a manual click cannot be followed by an automatic one.
-        if(autoClickRunning){
+        if(autoClickRunning && !isAuto){
             cancelAutoClick()
         }
         binding.setProgressVisible(true)
