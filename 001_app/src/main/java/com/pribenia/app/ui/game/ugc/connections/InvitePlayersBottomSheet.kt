@@ -208,7 +208,8 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         // Secondary handle grid - 5 columns
         val glm = GridLayoutManager(context, 5)
         glm.spanCount = 5
-        glm.spanSizeLookup = playerGrid.spanSizeLookup
+        handleGrid.spanCount = 5
+        glm.spanSizeLookup = handleGrid.spanSizeLookup
         binding.secondaryList.layoutManager = glm
         binding.secondaryList.setController(handleGrid)
 
@@ -393,7 +394,7 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
                 // When the fetch returns null, the raw invite code is shared and nothing is
                 // cached, so the next tap fetches again.
                 if (viewModel.searchHandle.isNotBlank()) {
-                    InviteShareHelper.shareApk(requireContext(), viewModel.searchHandle)
+                    InviteShareHelper.shareAppLink(requireContext(), viewModel.searchHandle)
                 } else {
                     context?.showShortToast("Generating Invite Link! Wait")
                     val referralLinkResponse =
@@ -550,7 +551,7 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
             viewModel.handleProfiles.remove(it)
             viewModel.handleProfiles.add(idx, Pair(it.first, newSelection))
         } ?: handleProfile?.let {
-            viewModel.handleProfiles.add(0, Pair(it, true))
+            viewModel.handleProfiles.add(0, Pair(it, newSelection))
         }
         handleGrid.setData(viewModel.handleProfiles)
 
