@@ -2,6 +2,8 @@ package com.pribenia.app.ui.prompts
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.StepProgressBinding3
 import com.google.gson.JsonParser
 import com.pribenia.app.R
+import com.pribenia.app.datalayer.model.reward.TaskState
+import com.pribenia.app.ui.custom.stepprogress.HorizontalIndicator
 import com.pribenia.app.ui.root.FusedLocationShadow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -19,6 +23,7 @@ import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import reward.staggered.TaskEntry
 import java.time.Duration
 import standin.MainScreenTest
 import standin.MainShellRoutes
@@ -99,5 +104,15 @@ class StaggeredRewardPromptTest : MainScreenTest("prompt-player") {
         assertEquals(R.id.rewardScreen, compose.activity.navController.currentDestination?.id)
         val part = RewardRoutes.tasks("prompt-player").first { it.staggered == offer.id }
         assertEquals(listOf(part.id to "AVAIL"), MainShellRoutes.nudgeActions("prompt-player"))
+    }
+
+    @Test
+    fun theStepsRedrawAShorterListBeforeTheirNextResize() {
+        // a list shorter than the one the steps were laid out for (as a reused row rebinds) draws with no resize between
+        val steps = DataBindingUtil.getBinding<StepProgressBinding3>(shownPrompt().requireView())!!.stepView
+        val indicator = steps.findViewById<HorizontalIndicator>(R.id.steps_indicator)!!
+        assertTrue(indicator.circleCenters.size > 1)
+        steps.setBeanList(listOf(TaskEntry("Day 1", TaskState.ACTIVE)))
+        indicator.draw(Canvas(Bitmap.createBitmap(indicator.width, maxOf(indicator.height, 1), Bitmap.Config.ARGB_8888)))
     }
 }
