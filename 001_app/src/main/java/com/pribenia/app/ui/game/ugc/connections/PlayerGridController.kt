@@ -43,7 +43,7 @@ class PlayerGridController(
         // In release builds the show-more tile is hidden when there are 9 players or fewer
         // Other builds always show it
 
-        val hideMoreForRelease = BuildConfig.FLAVOR == "release" && players.size <= 9
+        val hideMoreForRelease = BuildConfig.BUILD_TYPE == "release" && players.size <= 9
         // There is never a show-more tile without a click callback.
         if (onShowMoreClick != null && !hideMoreForRelease) {
             UgcShowMoreRowModel().apply {
