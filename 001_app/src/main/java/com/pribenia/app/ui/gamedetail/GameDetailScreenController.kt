@@ -53,7 +53,7 @@ class GameDetailScreenController(
         renderTermsAndConditions()
         // The trailing spacer pads the bottom of the list after the last section.
         addBlankSpace(
-            "table_rules__verticalBlankSpace",
+            "bottom__verticalBlankSpace",
             R.dimen.margin_superhuge
         )
     }
@@ -194,7 +194,7 @@ class GameDetailScreenController(
             .setSubtitle(getStringRes(R.string.psa_wi_fi_subtitle))
             .setClickListener { onSeeDetailsClicked() }
             .also { add(it) }
-        addBlankSpace("guideline__verticalBlankSpace", R.dimen.margin_small)
+        addBlankSpace("guideline_view_all__verticalBlankSpace", R.dimen.margin_small)
         // View all opens the guidelines with the statutes from StatuteProvider, not the game's own
         // statutes.
         ViewAllBindingModel()
@@ -224,10 +224,10 @@ class GameDetailScreenController(
 
     private fun renderLmsSummary(it: GetLmsModuleSummaryForGameResponse) {
         // Each summary entry adds its own spacer and card. A null list adds nothing.
-        it.lmsSummaryList?.filterNotNull()?.forEach {
-            addBlankSpace("lms_summary__verticalBlankSpace", R.dimen.margin_normal)
+        it.lmsSummaryList?.filterNotNull()?.forEachIndexed { i, it ->
+            addBlankSpace("lms_summary__verticalBlankSpace_$i", R.dimen.margin_normal)
             LmsSummaryModel()
-                .id("lms_summary")
+                .id("lms_summary_$i")
                 .setIconUrl(it.iconUrl)
                 .setLabel(it.title)
                 .setTitle(it.subTitle)
@@ -243,7 +243,7 @@ class GameDetailScreenController(
     }
 
     private fun renderRakeDetailsAndTdsPolicy() {
-        addBlankSpace("table_rules__verticalBlankSpace", R.dimen.margin_normal)
+        addBlankSpace("rake_details__verticalBlankSpace", R.dimen.margin_normal)
         RulesHeaderActionBindingModel()
             .id("rake_details")
             .setSubtitle(getStringRes(R.string.rake_details_and_tds_policy))
