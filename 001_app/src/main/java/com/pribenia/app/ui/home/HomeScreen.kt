@@ -101,23 +101,26 @@ class HomeScreen : BaseFragment(), View.OnClickListener {
      */
     private val carouselListener =
         OnModelBoundListener<CarouselModel_, Carousel> { _, carousel, _ ->
-            carousel?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    super.onScrollStateChanged(recyclerView, newState)
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val layoutManager =
-                            recyclerView.layoutManager as LinearLayoutManager
-                        val position = layoutManager.F()
-                        // NO_POSITION is skipped so an empty or not-yet-laid-out carousel never
-                        // overwrites selectedIndex.
-                        if (position != RecyclerView.NO_POSITION && position != selectedIndex) {
-                            selectedIndex = position
-                            trackHomeView()
-                        }
-                    }
-                }
-            })
+            carousel?.removeOnScrollListener(carouselScrollListener)
+            carousel?.addOnScrollListener(carouselScrollListener)
         }
+
+    private val carouselScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                val layoutManager =
+                    recyclerView.layoutManager as LinearLayoutManager
+                val position = layoutManager.F()
+                // NO_POSITION is skipped so an empty or not-yet-laid-out carousel never
+                // overwrites selectedIndex.
+                if (position != RecyclerView.NO_POSITION && position != selectedIndex) {
+                    selectedIndex = position
+                    trackHomeView()
+                }
+            }
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -713,6 +716,9 @@ class HomeScreen : BaseFragment(), View.OnClickListener {
                                     sha256 = it.sha256 ?: "", downloadUrl = it.url ?: ""
                                 )
                             }
+                        } else {
+                            homeControllerModel.setUpdateInProgress(false)
+                            refreshController()
                         }
                     } ?: run {
                         MPLogger.e(TAG, "checkUpdate() API succeeded with null response")
@@ -889,6 +895,7 @@ class HomeScreen : BaseFragment(), View.OnClickListener {
                 ivDownForMaintenance?.visibility = View.GONE
                 lavLaunchingSoonMascot?.visibility = View.VISIBLE
                 groupLaunchingSoon?.visibility = View.VISIBLE
+                animation_view?.let { LoadingIndicator.dismiss(it) }
             }
             "DOWN_FOR_MAINTENANCE" -> {
                 tvTitleLaunchingSoon.text = category.statusTitle
@@ -896,6 +903,7 @@ class HomeScreen : BaseFragment(), View.OnClickListener {
                 lavLaunchingSoonMascot?.visibility = View.GONE
                 ivDownForMaintenance?.visibility = View.VISIBLE
                 groupLaunchingSoon?.visibility = View.VISIBLE
+                animation_view?.let { LoadingIndicator.dismiss(it) }
             }
             else -> {
             }
