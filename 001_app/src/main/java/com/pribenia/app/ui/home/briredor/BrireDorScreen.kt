@@ -86,6 +86,7 @@ class BrireDorScreen : BaseLoadingFragment() {
                             UserPrefs.postGameBonus_subsequentVisibilityThreshold ->
                     {
                         shouldFetchBonusSuggestions = false
+                        UserPrefs.postGameBonus_subsequentViews = 0
                         // Current visit counts as the first hidden one, so threshold 3 with
                         // SkipAfterHidingThreshold 2 hides this visit and skips one more. A value
                         // of 1 or less hides only this one.
