@@ -78,8 +78,10 @@ class PostGameBonusFragment : BaseLoadingFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The action count lives in the view model, so it is cleared when the fragment is
-        // destroyed.
-        referralViewModel.resetActionCount()
+        // destroyed, but kept across a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            referralViewModel.resetActionCount()
+        }
     }
 
     /**
