@@ -19,14 +19,17 @@ import core.lib.app.ui.DialogUtils
  */
 internal class StateObserver(private val f: TournamentDetailScreen) :
   Observer<Resource<Tournament>> {
+  private var observersStarted = false
+
   override fun onChanged(it: Resource<Tournament>) {
     if (it.isLoading()) {
       f.bindingOf().setLoading(true)
       f.requireView().findViewById<LottieAnimationView>(ViewIds.animation_view).visibility =
         View.VISIBLE
     } else {
-      // Any state that is not loading, including an error, hides the animation, but the binding's
-      // loading flag set above is not reset here.
+      // Any state that is not loading, including an error, hides the animation and resets the
+      // binding's loading flag.
+      f.bindingOf().setLoading(false)
       f.requireView().findViewById<LottieAnimationView>(ViewIds.animation_view).visibility =
         View.GONE
     }
@@ -88,8 +91,9 @@ internal class StateObserver(private val f: TournamentDetailScreen) :
         }
       }
 
-      // This runs on every successful update, not once per screen, so each refresh registers these
-      // observers again.
+      // These observers are registered on the first successful update only.
+      if (observersStarted) return
+      observersStarted = true
       LiveDataUtils.observe(
         f.viewModelOf().tickets(f.argsOf().tournamentId),
         LifecycleScopes.ownerOf(f),
