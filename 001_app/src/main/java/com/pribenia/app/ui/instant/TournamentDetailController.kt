@@ -48,7 +48,7 @@ class TournamentDetailController(
         badgeView.text = badge.text
 
         val badgeDrawable: GradientDrawable = context.getDrawable(R.drawable.bg_tournament_badge_normal)
-            as GradientDrawable
+            ?.mutate() as GradientDrawable
         badgeDrawable.setColor(badge.cardColor)
         badgeView.background = badgeDrawable
 
@@ -97,14 +97,14 @@ class TournamentDetailController(
     }
 
     /**
-     * Each rule's text doubles as its model id, so two identical rules share an id.
+     * Each rule's position in the list is its model id, so identical rules still get distinct ids.
      */
     private fun renderContestRules(list: List<String?>?) {
         if (list != null && list.isNotEmpty()) {
             HeaderModel().id("contestRules").text("Contest Rules").icon(R.drawable.ic_rules).addTo(this)
-            for (item in list) {
+            for ((position, item) in list.withIndex()) {
                 GameDescriptionModel()
-                    .id(item)
+                    .id("contestRule $position")
                     .text(item)
                     .addTo(this)
             }
