@@ -541,6 +541,7 @@ class TournamentDetailScreen : Fragment() {
                         setLoading(false)
                         d()
                     }
+                    setJoined(true)
                     // Only after a successful pre-join is the calendar event added, or the
                     // calendar permission prompt shown.
                     onJoinClicked()
@@ -691,6 +692,7 @@ class TournamentDetailScreen : Fragment() {
     }
 
     private fun setJoined(joined: Boolean) {
+        this.joined = joined
         binding.joined = joined
     }
 
@@ -742,7 +744,7 @@ class TournamentDetailScreen : Fragment() {
                     gameDetails = LinkedHashMap()
                     for (tournament in tournaments) {
                         if (tournament.id != args.tournamentId) {
-                            gameDetails[tournament.id] = TournamentEntry(tournament, null)
+                            gameDetails = gameDetails + (tournament.id to TournamentEntry(tournament, null))
                             // Refreshed per row so each tournament shows with a null membership
                             // before its entry loads.
                             updateController()
@@ -762,7 +764,7 @@ class TournamentDetailScreen : Fragment() {
                     if (it.isSuccess()) {
                         // Putting an existing key in a LinkedHashMap keeps the row's position, so
                         // a loaded entry replaces its placeholder in place.
-                        gameDetails[tournament.id] = TournamentEntry(tournament, it.data)
+                        gameDetails = gameDetails + (tournament.id to TournamentEntry(tournament, it.data))
                         updateController()
                     }
                 }
