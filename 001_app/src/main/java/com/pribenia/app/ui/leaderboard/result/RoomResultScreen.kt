@@ -43,7 +43,7 @@ class RoomResultScreen : Fragment() {
         val controller = RoomResultController(profileId)
         leaderboard_list.adapter = controller.adapter
         //observe
-        resultviewModel.results().observe(this, Observer(controller::submitList))
+        resultviewModel.results().observe(viewLifecycleOwner, Observer(controller::submitList))
         // If the retained view model already holds a list, the data source is refreshed so the
         // results are reloaded rather than only shown again.
         resultviewModel.results().value?.let { resultviewModel.dataSource().refresh() }
