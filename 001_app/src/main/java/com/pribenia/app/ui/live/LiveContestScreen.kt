@@ -209,14 +209,14 @@ class LiveContestScreen : Fragment() {
             val leaderboardResponse = viewModel.fetchLeaderboard(TournamentRef(tournament.id))
             // Here tournament is the lambda parameter captured at emission time, not the field.
             controller.setData(tournament, leaderboardResponse)
-            // The event fires only when filteredLeaderboards is non-empty, but the ids it reports
-            // come from leaderboards.
+            // The event fires only when filteredLeaderboards is non-empty, and the ids it reports
+            // come from filteredLeaderboards.
             if (!leaderboardResponse?.filteredLeaderboards.isNullOrEmpty()) {
               LeaderboardEvents.logLBDetailsVisible(
                 entryPoint = "Live Contest Screen",
                 gameName = this@LiveContestScreen.tournament?.game?.displayName(),
                 gameCategory = this@LiveContestScreen.tournament?.gameCategory,
-                leaderBoardIds = leaderboardResponse?.leaderboards?.map { it.leaderboardId },
+                leaderBoardIds = leaderboardResponse?.filteredLeaderboards?.map { it.leaderboardId },
               )
             }
           }
