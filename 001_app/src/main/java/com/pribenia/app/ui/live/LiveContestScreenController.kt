@@ -65,8 +65,8 @@ class LiveContestScreenController(
 
     private fun renderHowToPlay(data: Tournament) {
         val videoUrls = data.game.videoUrls
-        // No cash-format video list means no how-to-play section at all.
-        val videos = videoUrls?.cashFormat ?: return
+        // No cash-format video list, or an empty one, means no how-to-play section at all.
+        val videos = videoUrls?.cashFormat?.takeIf { it.isNotEmpty() } ?: return
         HowToPlayTopBindingModel()
             .apply {
                 withId("${data.id} howToPlay")
@@ -166,10 +166,10 @@ class LiveContestScreenController(
                     if (leaderboard.playerRank != null) {
                         if (leaderboard.type == Type.GoalBased) {
                             val goalBased = leaderboard.prizeDistribution.goalBased
-                            // Picks the last goal whose winningScore is still above the player's
+                            // Picks the first goal whose winningScore is still above the player's
                             // score (a missing score counts as 0). If the player has passed every
                             // goal, it falls back to the last goal in the list.
-                            val inProgressGoal = goalBased?.findLast { goal ->
+                            val inProgressGoal = goalBased?.find { goal ->
                                 (leaderboard.playerScore ?: 0.0) < goal.winningScore
                             }
                             val nextGoal = inProgressGoal ?: leaderboard.prizeDistribution.goalBased?.lastOrNull()
