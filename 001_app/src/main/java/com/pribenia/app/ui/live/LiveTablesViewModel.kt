@@ -80,6 +80,8 @@ class LiveTablesViewModel : ViewModel() {
         private fun parseFilterValue(filterValue: String): Double {
             val startIndex = filterValue.indexOfFirst { it.isDigit() }
             val endIndex = filterValue.indexOfLast { it.isDigit() }
+            // A value with no digit gives NaN, which sorts after every number.
+            if (startIndex < 0) return Double.NaN
 
             return filterValue.substring(startIndex, endIndex + 1).filter { it.isDigit() || it == '.' }.toDouble()
         }
