@@ -86,7 +86,7 @@ private fun ActionButtonDialog(
         val (buttonRef, closeRef) = createRefs()
         val interactionSource = remember { MutableInteractionSource() }
         // Guards against the button action firing more than once.
-        var isClicked = false
+        var isClicked by remember { mutableStateOf(false) }
         Image(
             painter = painterResource(R.drawable.ic_x_circle_lms),
             contentDescription = null,
@@ -331,14 +331,6 @@ fun LmsModuleGenericErrorDialog(
                 .clickable { onBackButtonClicked() }
         )
         Image(
-            painter = painterResource(R.drawable.ic_x_circle_lms),
-            contentDescription = null,
-            modifier = Modifier.constrainAs(closeRef) {
-                top.linkTo(parent.top)
-                end.linkTo(parent.end)
-            }
-        )
-        Image(
             painter = painterResource(R.drawable.mascot_lost_many_contests_big),
             contentDescription = null,
             modifier = Modifier
@@ -560,7 +552,7 @@ private fun LoadingDialog(
     val buttonBottomMargin = (screenHeight() / 11.8f).dp
     val progressWidth = (screenHeight() / 5.5f).dp
     // Guards against the loaded action firing more than once.
-    var isClicked = remember { false }
+    var isClicked by remember { mutableStateOf(false) }
     ConstraintLayout {
         val (progressRef, loadingTextRef, buttonRef, closeRef) = createRefs()
         Image(
@@ -684,7 +676,7 @@ private fun NextModuleDialog(
         val (lockOverlayRef, lockBodyRef, lockHeadRef, buttonRef, closeRef) = createRefs()
         val interactionSource = remember { MutableInteractionSource() }
         // Guards against the next module action firing more than once.
-        var isClicked = false
+        var isClicked by remember { mutableStateOf(false) }
         // Drawn before the button so it stays behind it. Lock images come after the button so they
         // draw on top.
         if (isLocked) {
