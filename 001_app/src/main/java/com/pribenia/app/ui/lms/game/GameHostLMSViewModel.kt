@@ -2,6 +2,7 @@ package com.pribenia.app.ui.lms.game
 
 import android.content.res.Resources
 import android.os.Parcelable
+import android.os.SystemClock
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -183,9 +184,10 @@ class GameHostLMSViewModel(
         moduleParams: LmsEvents.ModuleParams
     ) {
         viewModelScope.launch {
+            val startTime = SystemClock.elapsedRealtime()
             var elapsed = 0L
-            // elapsed counts only this 100 ms delay, not the download itself, so the success path
-            // below always has elapsed = 100 and waits 3000 - 100 = 2900 ms more.
+            // elapsed is measured again on success from startTime, so it covers this delay and the
+            // download, and the wait below only tops up to 3000 ms.
             withContext(Dispatchers.Default) {
                 delay(100)
                 elapsed+=100
@@ -215,6 +217,7 @@ class GameHostLMSViewModel(
                     // BUNDLE_LOADED is never emitted.
                     viewModelScope.launch {
                         // keep the loading screen up for at least 3 seconds in total
+                        elapsed = SystemClock.elapsedRealtime() - startTime
                         if(elapsed < 3000){
                             // Progress is forced to 100 before the wait, so the bar looks full
                             // while the loading screen stays up.
