@@ -28,11 +28,15 @@ class RewardDialogFragments : DialogFragment() {
 
     var onCompleteCallback: (() -> Unit)? = null
 
+    private var completed = false
+
     /**
      * Invokes the completion callback and dismisses the dialog after a short delay.
      */
     fun popFragmentBackStack() {
-        // The callback runs at once, before the 500 ms delay, and again on every call of this
+        if (completed) return
+        completed = true
+        // The callback runs at once, before the 500 ms delay, and only on the first call of this
         // method.
         onCompleteCallback?.invoke()
         val handler = Handler()
@@ -40,8 +44,8 @@ class RewardDialogFragments : DialogFragment() {
             object : Runnable {
                 override fun run() {
                     animation_view?.j()
-                    // The fragment may no longer be attached 500 ms later, for example after a tap
-                    // and the automatic timer both ran this method.
+                    // The fragment may no longer be attached 500 ms later, for example after the
+                    // dialog was dismissed in another way.
                     if(isAdded) e()
                 }
             },
