@@ -131,9 +131,9 @@ class MigrationFragment : Fragment() {
 
         // Handles the first pending event once, then removes it from the state
         if (uiState.events.isNotEmpty()) {
-            // Captured once when this branch enters composition; later changes to the list are not
-            // picked up until it leaves and re-enters.
-            val event = remember { uiState.events.first() }
+            // Recomputed whenever the event list changes, so the next pending event is picked up
+            // after the current one is removed.
+            val event = remember(uiState.events) { uiState.events.first() }
             val context = LocalView.current.context
 
             LaunchedEffect(event) {
