@@ -283,7 +283,7 @@ class HomeScreenController(
         badgeView.setTextColor(badge.textColor)
         badgeView.text = badge.text
         val background =
-            context.getDrawable(R.drawable.bg_tournament_badge_normal) as GradientDrawable
+            context.getDrawable(R.drawable.bg_tournament_badge_normal)?.mutate() as GradientDrawable
         background.setColor(badge.cardColor)
         badgeView.background = background
         badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
