@@ -103,10 +103,10 @@ class GameDetailScreenController(
                         // goal-based and rank-based add nothing beyond the shared fields.
                         when (it.type) {
                             Type.GoalBased -> {
-                                // Last goal whose winning score the player has not reached, else the final goal
+                                // First goal whose winning score the player has not reached, else the final goal
                                 val goalBasedPredictedLeaderboard =
                                     it.prizeDistribution.goalBased
-                                        ?.lastOrNull { goal -> (it.playerScore ?: 0.0) < goal.winningScore }
+                                        ?.firstOrNull { goal -> (it.playerScore ?: 0.0) < goal.winningScore }
                                         ?: it.prizeDistribution.goalBased
                                             ?.lastOrNull()
                                 // The count is the percentage of the goal's score reached. For
