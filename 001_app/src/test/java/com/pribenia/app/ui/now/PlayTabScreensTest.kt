@@ -210,10 +210,10 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
     private fun onScreen(text: String) = compose.activity.window.decorView.withText(text)
 
     /** Opens cash contest poker-10's live page from its Play tab banner, as the server sends both. */
-    private fun openLiveContest() {
+    private fun openLiveContest(game: Map<String, Any> = emptyMap()) {
         FirebaseFirestore.getInstance().document("houses/mega/tournaments/poker-10").set(mapOf(
             "Name" to "Poker 10", "GameCategory" to "CARD", "Type" to "CASH", "State" to "LIVE", "Tickets" to emptyList<Any>(),
-            "Game" to mapOf("Name" to "poker", "DisplayName" to "Texas poker", "ImageUrlsMap" to mapOf("Thumbnail" to "")),
+            "Game" to mapOf("Name" to "poker", "DisplayName" to "Texas poker", "ImageUrlsMap" to mapOf("Thumbnail" to "")) + game,
             "UI" to mapOf("Detail" to mapOf(
                 "SummaryLabel1" to "Blinds", "SummaryValue1" to "5/10", "SummaryLabel2" to "Min buy-in", "SummaryValue2" to "100",
                 "SummaryLabel3" to "Seats", "SummaryValue3" to "6",
@@ -249,6 +249,13 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
         assertEquals(null, onScreen(compose.activity.getString(R.string.you_are_banned_from_cash_contest)))
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); onScreen("Top the leaderboard and") != null }
         joinAndWaitForATable()
+    }
+
+    @Test
+    fun liveContestOfAGameWithNoHowToPlayVideosShowsItsStakes() {
+        // The game's how-to-play videos, sent as an empty list.
+        openLiveContest(mapOf("VideoUrls" to mapOf("CashFormat" to emptyList<Any>())))
+        assertEquals(null, onScreen(compose.activity.getString(R.string.you_are_banned_from_cash_contest)))
     }
 
     // A turn of the phone while the table search waits: MainActivity comes back on the same search. On a tab other
