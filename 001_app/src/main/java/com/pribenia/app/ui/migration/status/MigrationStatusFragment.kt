@@ -1,5 +1,6 @@
 package com.pribenia.app.ui.migration.status
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -38,7 +39,11 @@ class MigrationStatusFragment : Fragment() {
         putExtra(Intent.EXTRA_EMAIL, arrayOf(mail))
         putExtra(Intent.EXTRA_SUBJECT, "App Migration")
       }
-      requireActivity().startActivity(intent)
+      try {
+        requireActivity().startActivity(intent)
+      } catch (e: ActivityNotFoundException) {
+        Logger.e(logTag, "No email app found to handle contact mail")
+      }
     }
 
   }
