@@ -35,6 +35,7 @@ import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ktextensions.navigateSafelyWithDirections
 import com.pribenia.app.ktextensions.navigateToDeeplink
 import com.pribenia.app.ui.main.MainActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class NotificationFragment : Fragment() {
@@ -77,7 +78,7 @@ class NotificationFragment : Fragment() {
      * NoSuchElementException on one, so at least one activity is required.
      */
     private val onAcceptClick: (Int, NotificationGroup) -> Unit = { position, nItem ->
-        viewLifecycleScope?.launch {
+        activity?.lifecycleScope?.launch {
             nItem.activities.firstOrNull().also { activity ->
                 NotificationEvents.trackInAppNotifCardClicked(
                     entryPoint = "NOTIFICATION_SCREEN",
@@ -126,7 +127,7 @@ class NotificationFragment : Fragment() {
                 else -> {}
             }
             // This suspends; the success or rollback below runs only when the result arrives. If
-            // viewLifecycleScope is null, none of this handler runs, analytics included.
+            // the activity is null, none of this handler runs, analytics included.
             val result = viewModel.updateNotification(updateNotifRequest, nItem.senderPid)
             if (result.isSuccess()) {
                 // This copies from the saved original props, not the pending state, so both
@@ -154,7 +155,7 @@ class NotificationFragment : Fragment() {
      * rollback.
      */
     private val onRejectClick: (Int, NotificationGroup) -> Unit = { position, nItem ->
-        viewLifecycleScope?.launch {
+        activity?.lifecycleScope?.launch {
             nItem.activities.firstOrNull().also { activity ->
                 NotificationEvents.trackInAppNotifCardClicked(
                     entryPoint = "NOTIFICATION_SCREEN",
