@@ -49,10 +49,10 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
     private val registrationViewModel: GameViewModel by activityViewModels()
 
     /**
-     * Lazy because viewLifecycleScope only exists once the view is created. It is first touched in
-     * onViewCreated.
+     * Built on each access because viewLifecycleScope only exists once the view is created and is
+     * replaced when the view is recreated. It is touched in onViewCreated.
      */
-    private val phoneFormState by lazy {
+    private val phoneFormState get() = run {
         LandingContentLoader(
             social = false,
             viewLifeCycleScope = viewLifecycleScope,
