@@ -184,7 +184,9 @@ class RecoverAccountFragment : BaseLoadingFragment() {
                     // Success is set only after linking, sign-in and navigation have finished
                     // suspending.
                     handleSocialResult(result.result)
-                    loginState.value = SocialMediaLoginState.Success
+                    if (loginState.value != SocialMediaLoginState.Error) {
+                        loginState.value = SocialMediaLoginState.Success
+                    }
                 }
 
                 is LoginResult.Error, is LoginResult.Cancelled -> {
@@ -247,7 +249,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
                     R.id.recoverAccountFragment, RecoveryNavDirections.toEnterPhoneNumber(true)
                 )
             } else {
-                showErrorMessage(null)
+                showLoginError(null)
             }
         } else if (linkPlayer.errorCode == "not_found") {
             // Show the error screen filled with the social account's profile
