@@ -145,7 +145,7 @@ internal class LinkSocialAccountFragment : Fragment() {
      * cancelled login takes the same error path as a failed one.
      */
     private val onSocialResult: (LoginResult) -> Unit = {
-        getViewLifecycleScope(this)?.launch(Dispatchers.IO) {
+        getViewLifecycleScope(this)?.launch(Dispatchers.Main) {
             socialAuthTracker.logAuthResult(
                 entryPoint = "auth_providers_buttons",
                 result = it,
