@@ -88,7 +88,7 @@ class TwoFactorAuthFragment : Fragment() {
     private val googleHelper by lazy { GoogleLoginHelper(fragment = this, callback = onTokenResult) }
 
     private val onTokenResult: (LoginResult) -> Unit = { result ->
-        viewLifecycleScope?.launch(Dispatchers.IO) {
+        viewLifecycleScope?.launch(Dispatchers.Main) {
             when (result) {
                 is LoginResult.Success -> onSocialAccessTokenSuccess(result.result)
                 is LoginResult.Error -> {
