@@ -178,7 +178,7 @@ class OnboardingFriendSuggestionsScreen : BaseLoadingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, including a return from the back stack.
         viewModel.firstLoad = true
-        observe(viewModel.friendRequestEvent, this) { onNoDataFound(it) }
+        observe(viewModel.friendRequestEvent, viewLifecycleOwner) { onNoDataFound(it) }
     }
 
     private fun setPendingUserId(userId: String?) {
