@@ -86,7 +86,7 @@ class FinishRegistrationUseCaseImpl(
             signInAndCheckCredentials(registerResponse.signinToken)
         Logger.d(
             TAG,
-            "finishRegistration: credentialsReady: $credentialsReady, signInTokenNull: ${registerResponse.signinToken == null}, ${credentials.fetchIdToken()}"
+            "finishRegistration: credentialsReady: $credentialsReady, signInTokenNull: ${registerResponse.signinToken == null}, idTokenNull: ${credentials.fetchIdToken() == null}"
         )
 
         return if (credentialsReady) {
