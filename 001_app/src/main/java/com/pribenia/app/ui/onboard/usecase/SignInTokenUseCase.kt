@@ -28,7 +28,7 @@ class SignInTokenUseCase(
         val credentialsReady =  signIn(signInToken)
         Logger.d(
             getObjectTag(), "finishRegistration: credentialsReady: $credentialsReady, " +
-                    "signInTokenNull: ${signInToken==null}, ${credentials.fetchIdToken()}"
+                    "signInTokenNull: ${signInToken==null}, idTokenNull: ${credentials.fetchIdToken() == null}"
         )
 
         if (credentialsReady)
