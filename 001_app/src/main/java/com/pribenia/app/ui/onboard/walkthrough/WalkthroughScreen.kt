@@ -175,6 +175,7 @@ class WalkthroughScreen : BaseLoadingFragment() {
             "CashFormat", "CashFormatBot" -> {
                 trackJoinAndLaunch(tablePath, tournament, gameFtueContent)
             }
+            else -> showError("Unsupported tournament type : ${tournament.type}")
         }
     }
 
