@@ -43,6 +43,7 @@ class WalkthroughSelectCategoryScreen : Fragment() {
     private lateinit var tournament: Tournament
     private lateinit var ftuePassDetails: FtuePassDetails
     private lateinit var binding: WalkthroughSelectCategoryBinding
+    private var isContestFetchStarted = false
     companion object {
         private val TAG by lazy { javaClass.canonicalName }
 
@@ -138,6 +139,8 @@ class WalkthroughSelectCategoryScreen : Fragment() {
     }
 
     private fun showFirstContest() {
+        if (isContestFetchStarted) return
+        isContestFetchStarted = true
         ViewUtils.show(binding.lavLoading)
         lifecycleScope.launch {
 
@@ -204,6 +207,7 @@ class WalkthroughSelectCategoryScreen : Fragment() {
     }
 
     override fun onDestroyView() {
+        isContestFetchStarted = false
         super.onDestroyView()
     }
 }
