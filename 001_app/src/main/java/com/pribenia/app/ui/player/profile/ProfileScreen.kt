@@ -188,6 +188,7 @@ class ProfileScreen : Fragment() {
                     }
                 }
             } else if (addressStateResult.isError) {
+                Logger.error(TAG, "Error in fetching address state : " + addressStateResult.message)
             }
         }
     }
@@ -219,6 +220,7 @@ class ProfileScreen : Fragment() {
             if (addressResult.isSuccess) {
                 locationDialog.dismiss()
             } else if (addressResult.isError) {
+                Logger.error(TAG, "Error in updating address : " + addressResult.message)
             }
         }
     }
