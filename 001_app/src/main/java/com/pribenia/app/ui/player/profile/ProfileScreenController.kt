@@ -28,8 +28,8 @@ class ProfileScreenController(
     }
 
     /**
-     * Day label of the last time stamp added. It is not reset inside buildModels, so it carries
-     * over from one build to the next.
+     * Day label of the last time stamp added. It is reset at the start of each buildModels
+     * call, so every build begins with a time stamp.
      */
     var dateTime: String? = null
 
@@ -38,6 +38,7 @@ class ProfileScreenController(
         profile: PrivateProfile?,
         profileState: ProfileState?
     ) {
+        dateTime = null
         PrivateProfileModel_()
             .id("private_profile_ui")
             .displayName(profile?.displayName)
