@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.format3.formatForSimCountry
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.auth.api.Auth
@@ -323,16 +324,11 @@ class RegisterStepPhone : Fragment() {
                         "got phone from hint request. $phone"
                     )
 
-                    // A hint number in international form loses its country code. "+1" and "+7"
-                    // drop two characters and any other "+" prefix drops three, so "+15551234567"
-                    // becomes "5551234567" and "+919876543210" becomes "9876543210". Numbers
-                    // without "+" are kept as they are.
+                    // A hint number in international form loses its country code, whatever its
+                    // length, so "+15551234567" becomes "5551234567" and "+919876543210" becomes
+                    // "9876543210". Numbers without "+" are kept as they are.
                     if (phone[0] == '+') {
-                        phone = if (phone.startsWith("+1") || phone.startsWith("+7")) {
-                            phone.substring(2)
-                        } else {
-                            phone.substring(3)
-                        }
+                        phone = requireContext().formatForSimCountry(phone)
                     }
 
                     Logger.d(
