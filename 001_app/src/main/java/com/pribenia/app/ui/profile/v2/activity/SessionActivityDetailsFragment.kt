@@ -35,7 +35,7 @@ class SessionActivityDetailsFragment : Fragment() {
         // For example "{screen=home,src=feed}" gives {screen=home, src=feed}. A later duplicate
         // key replaces an earlier one, and a value keeps only the text between the first and
         // second "=".
-        navArgs.analytics?.removeSurrounding("{", "}")?.split(",")?.associate {
+        navArgs.analytics?.removeSurrounding("{", "}")?.split(",")?.filter { it.contains("=") }?.associate {
             it.split("=").let { list -> list[0] to list[1] }
         } ?: emptyMap()
     }
