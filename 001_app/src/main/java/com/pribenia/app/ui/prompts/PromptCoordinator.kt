@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import app.clock.ClockSync
+import app.logging.Logger
 import com.google.firebase.firestore.FirebaseFirestore
 import com.pribenia.app.auth.firebase.MegaIdentity
 
@@ -64,13 +65,17 @@ class PromptCoordinator(
     private val mutex = Mutex()
 
     /** Prompts this coordinator has shown; each is shown once. */
-    private val shownIds = mutableSetOf<String>()
+    private val shownIds = fragmentManager.fragments.filterIsInstance<PromptFragment>().mapNotNullTo(mutableSetOf()) { it.tag }
 
     init {
         MegaIdentity.getInstance().getCurrentUser()?.uid?.let { uid ->
             // The player's prompts, as the server keeps them under the player's document.
             val registration = FirebaseFirestore.getInstance().collection("players/$uid/prompts")
-                .addSnapshotListener { snapshot, _ ->
+                .addSnapshotListener { snapshot, error ->
+                    if (error != null) {
+                        Logger.w(tagLazy.value, "Prompt listener failed", error)
+                        return@addSnapshotListener
+                    }
                     promptsLiveData.postValue(snapshot?.documents?.mapNotNull { doc ->
                         doc.toObject(Prompt::class.java)?.also { it.id = doc.id }
                     })
