@@ -241,7 +241,7 @@ class StaggeredRewardActivePrompt : PromptFragment() {
       }
     } else {
       AnalyticsTracker.logRewardCtaDeepLink(
-        deepLinkUrl = promptUiInfo.ctaInfo?.deepLinkURL,
+        deepLinkUrl = ctaInfo?.deepLinkURL,
         analyticsProps = this.prompt.getAnalyticsPropsMap(promptCategory, promptUiInfo)
       )
       // For non-claimable CTAs the prompt is dismissed before navigating. It navigates only when
