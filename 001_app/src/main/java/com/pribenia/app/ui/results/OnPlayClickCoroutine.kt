@@ -21,8 +21,10 @@ fun onPlayClickCoroutine(screen: ResultsScreen, tournament: Tournament){
         if (it.isSuccess) {
             currentTickets = it.data?.ticketsLeft ?: false
         }
-        // Runs on every emission, loading ones included, with the latest known currentTickets.
-        screen.joinTournament(tournament, currentTickets)
+        // Runs once, on the first non-loading emission, with the latest known currentTickets.
+        if (!it.isLoading) {
+            screen.joinTournament(tournament, currentTickets)
+        }
     })
 
 }
