@@ -198,7 +198,7 @@ class ReferNEarnFriendsScreen : BaseLoadingFragment() {
         referralViewModel.apply {
             firstLoad = true
         }
-        observe(referralViewModel.friendRequestEvent, this, handleNoDataFound)
+        observe(referralViewModel.friendRequestEvent, viewLifecycleOwner, handleNoDataFound)
         // Contacts load only when a context exists and READ_CONTACTS is granted; otherwise nothing
         // is loaded here.
         getViewLifecycleScope()?.launch {
