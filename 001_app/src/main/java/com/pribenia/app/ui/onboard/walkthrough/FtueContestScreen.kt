@@ -239,7 +239,7 @@ class FtueContestScreen : BaseFragment() {
         return TextView(context, null, 0, R.style.DefaultText).also {
             it.setTextColor(badge.textColor)
             it.text = badge.text
-            val drawable = context.getDrawable(R.drawable.bg_tournament_badge_normal) as GradientDrawable
+            val drawable = context.getDrawable(R.drawable.bg_tournament_badge_normal)!!.mutate() as GradientDrawable
             drawable.setColor(badge.cardColor)
             it.background = drawable
             // for font scale
