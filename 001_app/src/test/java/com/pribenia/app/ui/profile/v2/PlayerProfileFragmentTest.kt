@@ -70,6 +70,16 @@ class PlayerProfileFragmentTest : MainScreenTest("profile-player") {
     }
 
     @Test
+    fun pastSessionWhoseAnalyticsHoldACommaOpensItsDetailsPage() {
+        settle()
+        // a stat value with a thousands separator splits into a piece with no "=" of its own
+        compose.activity.navController.navigate(ProfileNavigation.toSessionActivityDetails(sessionActivityRef = "s1",
+            analytics = mapOf("game" to "poker", "total_winnings" to "1,200").toString()))
+        settle()
+        assertEquals(R.id.sessionActivityDetailsFragment, compose.activity.navController.currentDestination?.id)
+    }
+
+    @Test
     fun anotherPlayersProfileListsTheirPastSessionsUnderTheirDay() {
         SocialRoutes.social.profiles["rival"] = SocialRoutes.Profile("Ravi Kumar", "ravi")
         // A past session as the server lists it, its time in epoch seconds.
