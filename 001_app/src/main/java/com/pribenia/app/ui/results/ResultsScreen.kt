@@ -412,7 +412,7 @@ class ResultsScreen : BaseFragment(), MultiplayerSessionManager.GameCallbacks,
         share_link?.apply {
             setOnClickListener {
                 resetToResults()
-                Analytics.logShareClick("ResultsScreen", room.getTournamentId(), room.getGame().getCategory())
+                Analytics.logShareClick("ResultsScreen", if (::room.isInitialized) room.getTournamentId() else null, if (::room.isInitialized) room.getGame().getCategory() else null)
                 navigateSafely(R.id.resultsScreen,
                     ResultsScreenArgsHolder.actionToShare("ResultsScreen"))
             }
@@ -440,13 +440,15 @@ class ResultsScreen : BaseFragment(), MultiplayerSessionManager.GameCallbacks,
     }
 
     /**
-     * resultsData must already be built. Calling this before results or a socket update throws
-     * UninitializedPropertyAccessException.
+     * The rematch-finished flag is set only once resultsData has been built from results or a
+     * socket update.
      */
     private fun resetToResults() {
         binding.setLoadingText(null)
         disconnectSocket()
-        resultsData.setRematchFinished(true)
+        if (::resultsData.isInitialized) {
+            resultsData.setRematchFinished(true)
+        }
         resetCounter(true)
     }
 
