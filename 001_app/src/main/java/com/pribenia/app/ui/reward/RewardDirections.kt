@@ -34,7 +34,7 @@ class RewardScreenDirections private constructor() {
       if (other == null || other::class != this::class) return false
       other as ToMilestoneDetailsBottomSheet
       if (taskId != other.taskId) return false
-      if (subtasks != other.subtasks) return false
+      if (!subtasks.contentEquals(other.subtasks)) return false
       return true
     }
 
@@ -77,7 +77,7 @@ class RewardScreenDirections private constructor() {
       if (other == null || other::class != this::class) return false
       other as ToStaggeredRewardDetailsBottomSheet
       if (taskId != other.taskId) return false
-      if (subtasks != other.subtasks) return false
+      if (!subtasks.contentEquals(other.subtasks)) return false
       if (rewardOpted != other.rewardOpted) return false
       if (headerNote != other.headerNote) return false
       return true
