@@ -98,6 +98,7 @@ class RewardScreen : BaseLoadingFragment() {
         super.onDestroyView()
         // The view model outlives the view, so it is told here when the view goes away.
         rewardViewModel.clearSpotlight()
+        refreshGuard.set(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
