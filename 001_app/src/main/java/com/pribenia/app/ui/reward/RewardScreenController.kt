@@ -128,7 +128,7 @@ internal class RewardScreenController(
                     onTopReferrerClick = onTopReferrerClick,
                     onReferralsCountClick = onReferralsCountClick
                 )
-                addBlankSpace("renderReferAndEarn__verticalBlankSpace2",R.dimen.margin_small_header)
+                addBlankSpace("renderReferAndEarn__verticalBlankSpace3",R.dimen.margin_small_header)
                 // Reported on every build that shows the section: first false, then true once the
                 // referrals response has data.
                 onReferralSectionViewed.invoke(false)
