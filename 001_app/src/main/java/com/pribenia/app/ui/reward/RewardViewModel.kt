@@ -42,9 +42,8 @@ class RewardViewModel(
 
     fun findClaimedReward(karmaId: String): RewardClaim?{
         var claimedReward:RewardClaim? = null
-        // first throws NoSuchElementException when the loaded list has no matching id. Null comes
-        // back only when nothing is loaded.
-        val upcomingReward = claimedRewardsLiveData.value?.data?.claimedRewards?.first{
+        // Null comes back when nothing is loaded or the loaded list has no matching id.
+        val upcomingReward = claimedRewardsLiveData.value?.data?.claimedRewards?.firstOrNull{
             it.id.equals(karmaId)
         }
         upcomingReward?.let{
