@@ -94,6 +94,7 @@ class MilestoneDetailsBottomSheet : PlainBottomSheet() {
                         cashReward = cashReward,
                         errorMessage = errorMsg
                     )
+                    viewModel.currentRewardId = null
                     dismissSafely()
                 }
                 // without a view lifecycle scope nothing is started and the error below is shown
