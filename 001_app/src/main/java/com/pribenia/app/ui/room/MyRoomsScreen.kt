@@ -78,7 +78,7 @@ class MyRoomsScreen : Fragment() {
     private fun loadRoomResults(roomId: String) {
         // GlobalScope is not cancelled with this fragment, so the load keeps running after the
         // screen is gone.
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             roomResultsRepository.loadRoomResult(roomId)
         }
     }
