@@ -175,7 +175,7 @@ class PermissionsFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val grantedPermissionsList = viewModel.getGrantedPermissions()
+        val grantedPermissionsList = clientPermissionPrompts.let { viewModel.getGrantedPermissions() }
         val deniedPermissionsList = viewModel.getDeniedPermissions()
 
         AnalyticsEvents2.logAllPermissionScreenViewed(
@@ -302,7 +302,7 @@ class PermissionsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return composeViewWithMegaSurface {
-            // clientPermissionPrompts is first touched here through title, which also loads the
+            // clientPermissionPrompts is first touched in onViewCreated, which also loads the
             // permission list into the view model.
             PermissionsUIRoot(
                 viewModel = viewModel,
