@@ -71,7 +71,7 @@ class LocationPermissionFragment : Fragment() {
         // If the settings check passes, the device location is fetched at once. Any failure goes
         // to the resolution handler.
         task.addOnSuccessListener {
-            LocationTracker.instance.getDeviceLocation(requireContext())
+            context?.let { LocationTracker.instance.getDeviceLocation(it) }
         }
         task.addOnFailureListener { exception ->
             onSettingsResolutionFailed(exception)
@@ -121,9 +121,9 @@ class LocationPermissionFragment : Fragment() {
             // Location services enabled.
             LocationTracker.instance.getDeviceLocation(requireContext())
         } else {
-            // Ask again until location services are turned on.
+            // Declining is recorded, and the dialog is not shown again at once.
             AnalyticsTracker.instance.trackLocationSettingsDenied()
-            requestLocationSettings()
+            LocationTracker.instance.setErrorMessage("Location service failure in enabling")
         }
     }
 
