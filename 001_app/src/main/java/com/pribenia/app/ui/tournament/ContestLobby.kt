@@ -65,6 +65,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Lobby flow: DOWNLOADING the game bundle, then SEARCHING for a match, ending in FOUND or
@@ -90,6 +92,7 @@ class ContestLobby : BaseFragment() {
             .tournamentViewModelFactory()
     }
     private lateinit var mediaPlayer: MediaPlayer
+    private val audioMutex = Mutex()
 
     enum class LobbyState {
         DOWNLOADING,
@@ -161,11 +164,11 @@ class ContestLobby : BaseFragment() {
         if (::networkChangeObserver.isInitialized) {
             lifecycle.removeObserver(networkChangeObserver)
         }
+        trace.stop()
         super.onDestroy()
     }
 
     override fun onPause() {
-        trace.stop()
         // With the listener cleared, no countdown or match result arrives while paused; the lobby
         // ends in NOT_FOUND through onNotFound below.
         clearMatchListener()
@@ -198,7 +201,7 @@ class ContestLobby : BaseFragment() {
         if (isAdded) {
             dialog?.dismiss()
             lifecycleScope.launch(Dispatchers.IO) {
-                stopMedia()
+                audioMutex.withLock { stopMedia() }
             }
             try {
                 if (::mediaPlayer.isInitialized) {
@@ -279,7 +282,7 @@ class ContestLobby : BaseFragment() {
                 LobbyState.PROCESSING_REQUEST -> {
                     trace.incrementMetric("processing", 1)
                     lifecycleScope.launch(Dispatchers.IO) {
-                        stopMedia()
+                        audioMutex.withLock { stopMedia() }
                     }
                     resetTips()
                 }
@@ -403,6 +406,8 @@ class ContestLobby : BaseFragment() {
                 if (lobbyState.value == LobbyState.DOWNLOADING) {
                     lobbyState.value =
                         LobbyState.SEARCHING //move to next step
+                } else if (lobbyState.value == LobbyState.SEARCHING) {
+                    bindResolution(it)
                 }
             } else {
                 //show download progress
@@ -588,8 +593,8 @@ class ContestLobby : BaseFragment() {
             Logger.debug(TAG, "media stopped")
             // Calls on a player that was already released throw, so every failure here is logged
             // and ignored.
-            if (::mediaPlayer.isInitialized && mediaPlayer.isPlaying) {
-                mediaPlayer.stop()
+            if (::mediaPlayer.isInitialized) {
+                if (mediaPlayer.isPlaying) mediaPlayer.stop()
                 mediaPlayer.release()
             }
         } catch (e: Exception) {
@@ -610,7 +615,7 @@ class ContestLobby : BaseFragment() {
         lifecycleScope.launch {
             // The outer loop starts the tips again from the first one after the last, until
             // resetTips turns tipsShowing off.
-            while (tipsShowing) {
+            while (tipsShowing && tips.content.isNotEmpty()) {
                 val size = tips.content.size
                 for (i in 0 until size) {
                     if (!tipsShowing) break
@@ -676,27 +681,31 @@ class ContestLobby : BaseFragment() {
     //set audio
     private fun playAudio(audio: LobbyAudio) {
         lifecycleScope.launch(Dispatchers.IO) {
-            stopMedia()
+            audioMutex.withLock {
+                stopMedia()
 
-            // The fragment may have been detached by the time this coroutine runs, and resources
-            // would then throw.
-            if (!isAdded) return@launch
+                // The fragment may have been detached by the time this coroutine runs, and resources
+                // would then throw.
+                if (!isAdded) return@launch
 
-            val assetFileDescriptor = resources.openRawResourceFd(audio.rawResource)
-            val fileDescriptor = assetFileDescriptor.fileDescriptor
-            try {
-                // A new player is created each time; stopMedia above has stopped and released the
-                // previous one if it was playing.
-                mediaPlayer = MediaPlayer()
-                mediaPlayer.setDataSource(
-                    fileDescriptor,
-                    assetFileDescriptor.startOffset, assetFileDescriptor.length
-                )
-                mediaPlayer.isLooping = audio.loop
-                mediaPlayer.prepare()
-                mediaPlayer.start()
-            } catch (e: Exception) {
-                Logger.debug(TAG, "Error in playing media file")
+                val assetFileDescriptor = resources.openRawResourceFd(audio.rawResource)
+                val fileDescriptor = assetFileDescriptor.fileDescriptor
+                try {
+                    // A new player is created each time; stopMedia above has stopped and released the
+                    // previous one.
+                    mediaPlayer = MediaPlayer()
+                    mediaPlayer.setDataSource(
+                        fileDescriptor,
+                        assetFileDescriptor.startOffset, assetFileDescriptor.length
+                    )
+                    mediaPlayer.isLooping = audio.loop
+                    mediaPlayer.prepare()
+                    mediaPlayer.start()
+                } catch (e: Exception) {
+                    Logger.debug(TAG, "Error in playing media file")
+                } finally {
+                    assetFileDescriptor.close()
+                }
             }
         }
     }
