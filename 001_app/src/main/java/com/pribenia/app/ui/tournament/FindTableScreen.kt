@@ -189,10 +189,16 @@ class FindTableScreen : BaseLoadingFragment() {
         when (result.state) {
             ResultState.SUCCESS -> {
                 result.data?.assignment?.let {
-                    // Set before joining so the countdown's end skips loadMmTicket and does not
-                    // start a second search.
-                    hasAssignment = true
-                    autoJoinTable(it.connection)
+                    // Detached first, so later ticket updates cannot start another join.
+                    removeObservers(cfMmTicketLiveData, getViewLifecycleOwnerOrNull())
+                    // Once the countdown has ended the direct table search is already running, so
+                    // the assignment is not joined a second time.
+                    if (remainingMillis > 0) {
+                        // Set before joining so the countdown's end skips loadMmTicket and does not
+                        // start a second search.
+                        hasAssignment = true
+                        autoJoinTable(it.connection)
+                    }
                 }
             }
             ResultState.ERROR -> {
