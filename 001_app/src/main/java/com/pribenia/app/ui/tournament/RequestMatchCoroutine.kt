@@ -63,6 +63,7 @@ class RequestMatchCoroutine(private val lobby: ContestLobby) {
                     AppClock.currentTimeMillis() / 1000 + lobby.callGetArgs().countdownDuration
                 // The countdown is observed only while the fragment has a view.
                 if (lobby.view != null) {
+                    var countdownCompleted = false
                     // Each tick re-reads the clock instead of using the emitted value
                     observeOnLifecycle(AppClock.tickLiveData(), lobby.lifecycleOwner()) {
                         val remainingSeconds =
@@ -70,6 +71,8 @@ class RequestMatchCoroutine(private val lobby: ContestLobby) {
                         // At exactly 0 seconds the display still updates. Completion starts one
                         // tick after the deadline has passed.
                         if (remainingSeconds < 0) {
+                            if (countdownCompleted) return@observeOnLifecycle
+                            countdownCompleted = true
                             lobby.lifecycleScope.launch {
                                 lobby.callRefreshCoins()
                                 Logger.log(
