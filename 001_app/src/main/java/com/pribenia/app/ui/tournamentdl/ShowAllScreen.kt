@@ -76,6 +76,7 @@ class ShowAllScreen : Fragment() {
     private lateinit var lController: TournamentFilterController
     private var bonusBalance: Double? = null
     private var tournaments: List<Tournament>? = null
+    private var walletResponded = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -210,8 +211,8 @@ class ShowAllScreen : Fragment() {
     }
 
     /**
-     * Tournaments stay unrendered until the bonus balance is known, so this filter never runs on a
-     * missing balance except after a wallet failure. With a null balance the list passes through
+     * Tournaments stay unrendered until the wallet has responded, so this filter runs on a missing
+     * balance only after a wallet failure or a response without one. With a null balance the list passes through
      * unfiltered. Cash contests (max bonus under 100%) are always kept. Full-bonus contests are
      * kept only if the bonus balance covers their minimum buy-in, e.g. bonus 50 keeps a 40 buy-in
      * and drops a 60 one. A NaN percentage fails both comparisons and is dropped.
@@ -266,9 +267,9 @@ class ShowAllScreen : Fragment() {
                 if (it.isNotEmpty()) {
                     tournaments = it
                     // Tournaments and wallets load independently. Whichever arrives second renders
-                    // the list: here if the balance is already known, otherwise onWalletsChanged
+                    // the list: here if the wallet has already responded, otherwise onWalletsChanged
                     // renders the stored list.
-                    if (bonusBalance != null) {
+                    if (walletResponded) {
                         lController.setData(filterTournaments(it), buildTitle())
                     }
                 } else showErrorDialog(resources.getString(R.string.label_no_contests_content))
@@ -408,6 +409,7 @@ class ShowAllScreen : Fragment() {
      * null, which shows the list unfiltered.
      */
     private fun onWalletsChanged(result: Resource<WalletOverview>) {
+        if (result.isSuccess || result.isError) walletResponded = true
         if (result.isSuccess && result.data != null) {
             bonusBalance = result.data?.cashWallets?.bonusBalance
             tournaments?.let { tourList ->
