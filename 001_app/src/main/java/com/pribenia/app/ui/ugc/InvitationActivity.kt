@@ -107,7 +107,7 @@ class InvitationActivity : BaseActivity() {
                         // becomes an overflow count of everyone past the first three. For example,
                         // 6 players show "3 more".
                         if ((players?.size ?: 0) > MAX_VISIBLE_ITEMS/2){
-                            binding.setFootnoteText("iconUrl")
+                            binding.setFootnoteText(players?.getOrNull(3)?.iconUrl)
                             binding.setDateText("${(players?.size ?: 0) - 3} more")
                         } else {
                             binding.setFootnoteText(players?.getOrNull(3)?.iconUrl)
@@ -193,8 +193,8 @@ class InvitationActivity : BaseActivity() {
     }
 
     private fun acceptWhenUnlocked() {
-        // Accept is sent only after the keyguard is dismissed successfully. A cancelled or failed
-        // unlock sends nothing.
+        // On API 26 and above, accept is sent only after the keyguard is dismissed successfully. A
+        // cancelled or failed unlock sends nothing. Older versions send accept directly.
         if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && keyguardManager.isDeviceLocked) {
             if (SDK_INT >= Build.VERSION_CODES.O) {
                 keyguardManager.requestDismissKeyguard(this, object : KeyguardManager.KeyguardDismissCallback() {
@@ -204,7 +204,7 @@ class InvitationActivity : BaseActivity() {
                         sendAcceptBroadcast()
                     }
                 })
-            }
+            } else sendAcceptBroadcast()
         } else sendAcceptBroadcast()
     }
 
