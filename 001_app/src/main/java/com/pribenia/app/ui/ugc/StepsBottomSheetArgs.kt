@@ -102,7 +102,7 @@ data class StepsBottomSheetArgs(
         if (showDivider != other.showDivider) {
             return false
         }
-        if (steps.equals(other.steps) == false) {
+        if (steps.contentEquals(other.steps) == false) {
             return false
         }
         if (ctaText.equals(other.ctaText) == false) {
