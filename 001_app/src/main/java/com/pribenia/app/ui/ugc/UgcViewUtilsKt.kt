@@ -59,7 +59,7 @@ fun InviteCard?.isNotActionable(): Boolean {
         || !this.hasButtonUi()
 }
 
-fun Components.ClickAction.hasAction() = this.type != Components.ClickAction.Type.NONE || !isBlocked
+fun Components.ClickAction.hasAction() = this.type != Components.ClickAction.Type.NONE && !isBlocked
 
 @ColorInt
 fun String?.parseColorOr(fallback: Int = 0): Int = try {
