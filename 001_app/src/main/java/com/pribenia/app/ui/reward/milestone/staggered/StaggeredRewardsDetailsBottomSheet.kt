@@ -98,6 +98,7 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
               (result.data as CashRewardResult?)?.isSuccess ?: false,
             cashReward = (result.data as CashRewardResult?)?.cashReward,
             errorMessage = result.errorMessageOr(formatString(R.string.label_oops_something_went_wrong)))
+          viewModel.currentRewardId = null
 
           dismissSafely()
         }
