@@ -150,9 +150,9 @@ class ResultsController(
 
                 val opponentScoreText =
                     if (resultsData.room().game.isScoreHidden)
-                        opponentScore?.rank().toString()
+                        opponentScore?.rank()?.toString() ?: PLACE_HOLDER_TEXT
                     else
-                        opponentScore?.score().toString()
+                        opponentScore?.score()?.toString() ?: PLACE_HOLDER_TEXT
                 val yourScoreText = if (resultsData.room().game.isScoreHidden)
                     yourScore?.rank().toString()
                 else
@@ -177,12 +177,15 @@ class ResultsController(
                         false
                     }
                 } else {
-                    // Both results must be present here because `!!` throws otherwise. Equal ranks
-                    // crown both players, and otherwise the lower rank number gets the crown.
-                    if (yourScore?.rank()!! == opponentScore?.rank()!!) {
+                    // Without both results no crown is shown. Equal ranks crown both players, and
+                    // otherwise the lower rank number gets the crown.
+                    if (yourScore == null || opponentScore == null) {
+                        showOpponentCrown = false
+                        showCurrentUserCrown = false
+                    } else if (yourScore!!.rank() == opponentScore!!.rank()) {
                         showOpponentCrown = true
                         showCurrentUserCrown = true
-                    } else if (yourScore?.rank()!! > opponentScore?.rank()!!) {
+                    } else if (yourScore!!.rank() > opponentScore!!.rank()) {
                         showOpponentCrown = true
                         showCurrentUserCrown = false
                     } else {
@@ -353,6 +356,11 @@ class ResultsController(
      * last one is kept. It is only called when there are at most two results.
      */
     private fun setupYourAndOpponentResult(resultsData: ResultsData, maxWinningRank: Long) {
+        yourScore = null
+        opponentScore = null
+        winner = null
+        yourTextColor = R.color.text_highlight
+        opponentTextColor = R.color.error_text_color
         resultsData.playerResults().forEach {
             if (it.playerId() == playerId)
                 yourScore = it
