@@ -54,7 +54,7 @@ class AllClaimedRewardsScreenDirections private constructor() {
       if (other !is ToStaggeredRewardDetailsAction) return false
       if (taskId != other.taskId) return false
       // The subtasks array is compared by reference, but hashed by content.
-      if (subtasks != other.subtasks) return false
+      if (!subtasks.contentEquals(other.subtasks)) return false
       if (rewardOpted != other.rewardOpted) return false
       if (headerNote != other.headerNote) return false
       return true
@@ -99,7 +99,7 @@ class AllClaimedRewardsScreenDirections private constructor() {
       if (other !is ToMilestoneDetailsAction) return false
       if (taskId != other.taskId) return false
       // The subtasks array is compared by reference, but hashed by content.
-      if (subtasks != other.subtasks) return false
+      if (!subtasks.contentEquals(other.subtasks)) return false
       return true
     }
 
