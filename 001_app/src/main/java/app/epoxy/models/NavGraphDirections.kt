@@ -51,7 +51,7 @@ class NavGraphDirections {
             if (this === other) return true
             if (other !is ActionGlobalAllRulesScreen) return false
             if (title != other.title) return false
-            if (statutes != other.statutes) return false
+            if (!statutes.contentEquals(other.statutes)) return false
             if (section != other.section) return false
 
             return true
@@ -913,7 +913,7 @@ class NavGraphDirections {
             if (type != other.type) return false
             if (title != other.title) return false
             if (showDivider != other.showDivider) return false
-            if (steps != other.steps) return false
+            if (!steps.contentEquals(other.steps)) return false
             if (ctaText != other.ctaText) return false
             if (showCta != other.showCta) return false
 
@@ -996,7 +996,7 @@ class NavGraphDirections {
             if (this === other) return true
             if (other !is ActionGlobalToPlayerReportBottomSheet) return false
             if (reportedPlayer != other.reportedPlayer) return false
-            if (otherPlayers != other.otherPlayers) return false
+            if (!otherPlayers.contentEquals(other.otherPlayers)) return false
             if (entryPoint != other.entryPoint) return false
             if (tournament != other.tournament) return false
             if (relationship != other.relationship) return false
