@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import com.pribenia.app.datalayer.model.ugc.ClientPermissionPrompt
 import com.pribenia.app.ui.ugc.dialogs.permission.SocialPermissionsScreen
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -172,6 +173,25 @@ class SocialOnboardingStepsTest {
             }
         } finally {
             FusedLocationShadow.fix = home
+        }
+    }
+
+    /** B12: a player who declines to turn location on is not asked again at once. */
+    @Test
+    fun decliningToTurnOnLocationLeavesTheDialogClosed() {
+        FusedLocationShadow.locationOn = false
+        try {
+            settle(5000)
+            compose.onNodeWithText(compose.activity.getString(R.string.btn_allow_access)).performClick()
+            settle(500)
+            assertEquals(R.id.locationPermissionScreen, destination())
+            val asked = shadowOf(compose.activity).lastIntentSenderRequest!!
+            // the screen's own settings dialog, declined
+            assertTrue(compose.activity.activityResultRegistry.dispatchResult(asked.requestCode, android.app.Activity.RESULT_CANCELED, null))
+            settle(500)
+            assertSame(asked, shadowOf(compose.activity).lastIntentSenderRequest)
+        } finally {
+            FusedLocationShadow.locationOn = true
         }
     }
 

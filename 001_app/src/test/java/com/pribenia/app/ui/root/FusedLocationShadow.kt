@@ -1,10 +1,14 @@
 package com.pribenia.app.ui.root
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.os.Handler
 import android.os.Looper
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -29,10 +33,16 @@ class FusedLocationShadow {
         @JvmStatic
         var fix = Location("fused").apply { latitude = 19.07; longitude = 72.87; accuracy = 5f }
 
+        /** Off, the settings check fails with the resolution that asks the player to turn location on. */
+        @JvmStatic
+        var locationOn = true
+
         @JvmStatic
         @Implementation
         fun getSettingsClient(context: Context): SettingsClient = client(SettingsClient::class.java) { _ ->
-            Tasks.forResult(LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, null)))
+            if (locationOn) Tasks.forResult(LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, null)))
+            else Tasks.forException<LocationSettingsResponse>(ResolvableApiException(Status(CommonStatusCodes.RESOLUTION_REQUIRED, null,
+                PendingIntent.getActivity(context, 0, Intent("android.settings.LOCATION_SOURCE_SETTINGS"), PendingIntent.FLAG_IMMUTABLE))))
         }
 
         @JvmStatic
