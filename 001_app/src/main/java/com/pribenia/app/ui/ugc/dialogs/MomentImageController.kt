@@ -40,6 +40,7 @@ class MomentImageController(
                         .numViewsToShowOnScreen(1.5f)
                         .models(this)
                         .onBind { model, view, position ->
+                            view?.removeOnScrollListener(onScrollListener)
                             view?.addOnScrollListener(onScrollListener)
                         }
                         .onUnbind { _, view ->
