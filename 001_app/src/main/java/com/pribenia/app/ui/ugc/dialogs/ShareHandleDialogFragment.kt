@@ -270,7 +270,7 @@ class ShareHandleDialogFragment : DialogFragment() {
 
       values.put(MediaStore.Images.Media.DISPLAY_NAME, filename)
       values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-      values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + albumName)
+      values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + (albumName?.let { "/$it" } ?: ""))
 
       val resolver = requireContext().contentResolver
 
@@ -278,7 +278,7 @@ class ShareHandleDialogFragment : DialogFragment() {
       val outputStream = insertUri?.let {
         resolver.openOutputStream(it)
       }
-      outputStream?.let {
+      outputStream?.use {
         write(it)
       }
       if (insertUri == null) {
@@ -287,13 +287,13 @@ class ShareHandleDialogFragment : DialogFragment() {
       }
     } else {
       val dir = Environment.getExternalStoragePublicDirectory(
-        Environment.DIRECTORY_DCIM).toString() + File.separator + albumName
+        Environment.DIRECTORY_DCIM).toString() + (albumName?.let { File.separator + it } ?: "")
       val folder = File(dir)
       if (!folder.exists()) {
         folder.mkdir()
       }
       val file = File(dir, filename)
-      write(FileOutputStream(file))
+      FileOutputStream(file).use { write(it) }
     }
   }
 
