@@ -72,8 +72,8 @@ class FindFriendsFragment : Fragment() {
                 suggestionUsername = player.getPlayerSubtitle(),
                 suggestionActionValue = model?.action?.payload?.value,
                 suggestionRank = model?.rank?.toString() ?: "",
-                suggestionInfoLabel1 = model?.extraInfo?.labelsList?.getOrNull(1) ?: "",
-                suggestionInfoLabel2 = model?.extraInfo?.labelsList?.getOrNull(0) ?: ""
+                suggestionInfoLabel1 = model?.extraInfo?.labelsList?.getOrNull(0) ?: "",
+                suggestionInfoLabel2 = model?.extraInfo?.labelsList?.getOrNull(1) ?: ""
             )
             // seenIds lives in the view model, so reported positions outlast the view and are not
             // logged again after it is recreated.
