@@ -323,7 +323,7 @@ class SocialFtueScreen : Fragment() {
         // whoever handled it, and the screen stays as it is.
         if (result.isSuccess && result.data != null) {
             result.data?.let { response ->
-                getViewLifecycleScope()?.g {
+                getViewLifecycleScope()?.launch {
                     val navOpts = navOptions {
                         // This pops the back stack up to play_fragment before the game opens.
                         popUpTo(R.id.play_fragment) {
