@@ -203,11 +203,10 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                 }
             }
         }
-        // Reward info is requested only when contacts permission is already held at view creation.
-        if (isContactsGranted)
-            lifecycleScopeOrNull()?.launch {
-                ugcViewModel.loadReferralRewardInfo(false)
-            }
+        // Reward info is requested whether or not contacts permission is held at view creation.
+        lifecycleScopeOrNull()?.launch {
+            ugcViewModel.loadReferralRewardInfo(false)
+        }
         setupAppBar()
         // A result under this key starts the same share flow as the share button.
         setFragmentResultListener("cta_clicked") { requestKey, _ ->
@@ -449,9 +448,8 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
     }
 
     private fun observePermissionPrompt() {
-        // Observed with the fragment as owner rather than the view owner, so the observer survives
-        // view recreation while the fragment is alive.
-        ugcViewModel.permissionPromptLiveData.observeSafely(this) { res ->
+        // Observed with the view owner, so the observer is removed when the view is destroyed.
+        ugcViewModel.permissionPromptLiveData.observeSafely(safeViewLifecycleOwner()) { res ->
             if (res.isSuccess) {
                 // The permission screen is shown at most once per process
                 if (!permissionPromptFlag) return@observeSafely
@@ -687,6 +685,9 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
             val inviteLink = ugcViewModel.fetchReferralLink(contact.name, contact.number, referralIntent)
             if (inviteLink == null) {
                 Logger.e(logTag(), "InviteLink response is null")
+                contact.inviteInProgress = false
+                suggestedContact?.inviteInProgress = false
+                refreshController()
                 return@launch
             }
             // If the coroutine was cancelled while the link was being created, no share activity
