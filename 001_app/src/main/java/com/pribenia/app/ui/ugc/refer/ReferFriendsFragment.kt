@@ -181,7 +181,7 @@ class ReferFriendsFragment : Fragment() {
                         )
                         AnalyticsEvents2.logErrorFound("Get Ugc Referral Link", "API error", ErrorType.API_ERROR)
                         clearInviteProgress(contact)
-                        showToast(response.message.toString())
+                        showToast(response.message ?: getString(R.string.error_generic))
                         return@launch
                     } else {
                         clearInviteProgress(contact)
@@ -212,7 +212,7 @@ class ReferFriendsFragment : Fragment() {
                     }
                 }
                 clearInviteProgress(contact)
-            }
+            }?.invokeOnCompletion { contact.inviteInProgress = false }
         } else {
             context?.showShortToast(getStringRes(R.string.label_oops_something_went_wrong))
         }
