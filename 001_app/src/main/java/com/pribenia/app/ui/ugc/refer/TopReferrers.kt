@@ -2,6 +2,7 @@ package com.pribenia.app.ui.ugc.refer
 
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.text.HtmlCompat
@@ -51,7 +52,7 @@ private fun bindTopReferrer(referrer: ReferralLeaderboard.ReferrerEntry, onTopRe
     binding.setClickListener(invokeAvatarClick)
     // Only counts above 1 get "friends"; 0 and 1 give "friend". For example, name A, 50 won and 3
     // referred reads "A earned ₹50 ... to 3 friends".
-    val events = "<b>${referrer.displayName}</b> earned ₹${referrer.amountWon} by referring GetMega to <b>${referrer.referredCount} friend${if (referrer.referredCount > 1) "s" else "</b>"}"
+    val events = "<b>${TextUtils.htmlEncode(referrer.displayName)}</b> earned ₹${referrer.amountWon} by referring GetMega to <b>${referrer.referredCount} friend${if (referrer.referredCount > 1) "s" else "</b>"}"
     // fromHtml returns a Spanned. Wrapping it in SpannableString lets the setSpan calls below add
     // spans.
     val stringBuilder = SpannableString.valueOf(HtmlCompat.fromHtml(events, HtmlCompat.FROM_HTML_MODE_COMPACT, null, MoneyTagHandler(binding.mTextView.context,
@@ -69,7 +70,7 @@ private fun bindTopReferrer(referrer: ReferralLeaderboard.ReferrerEntry, onTopRe
             referrer.displayName.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    // This span starts at the first occurrence of the count's digits and runs to the end of the
+    // This span starts at the last occurrence of the count followed by " friend" and runs to the end of the
     // text, covering "N friend(s)".
     stringBuilder.setSpan(
             object : NoUnderlineClickableSpan() {
@@ -77,7 +78,7 @@ private fun bindTopReferrer(referrer: ReferralLeaderboard.ReferrerEntry, onTopRe
                     onReferralsCountClick(referrer, position, referrer.referredCount)
                 }
             },
-            stringBuilder.indexOf(referrer.referredCount.toString()),
+            stringBuilder.lastIndexOf("${referrer.referredCount} friend"),
             stringBuilder.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
