@@ -209,6 +209,9 @@ class YourReferralsScreen : Fragment() {
                 val response = viewModel.fetchReferralLink(contact.name, contact.number, intent)
                 if (response == null) {
                     Log.e(getObjectTag(), "InviteLink response is null")
+                    contact.inviteInProgress = false
+                    referral.ctaInProgress = false
+                    refreshController()
                     return@launch
                 }
                 // Skips opening the share sheet or SMS if this coroutine was cancelled while the
