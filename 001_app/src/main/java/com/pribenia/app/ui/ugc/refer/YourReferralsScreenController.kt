@@ -94,7 +94,7 @@ class YourReferralsScreenController(private val onProfileIconClicked: (MyReferra
                         .text(String.format(getStringRes(R.string.pending_referrals), viewModel.pendingReferrals.size))
                         .setCount(R.color.white)
                         .also { add(it) }
-                addBlankSpace("top_space_title_pending", R.dimen.margin_small_header)
+                addBlankSpace("bottom_space_title_pending", R.dimen.margin_small_header)
                 // Only pending rows get the green dot.
                 renderReferredFriends(referrals = viewModel.pendingReferrals, showDot = true)
             }
