@@ -195,15 +195,17 @@ class WalletScreenController(
                                         it.setRewardInfo(
                                             ButtonState(offerTagShape).apply {
                                                 // Color.parseColor throws IllegalArgumentException
-                                                // for a string it cannot parse, and that would abort
-                                                // buildModels.
-                                                this.backgroundTint = (
-                                                    ColorStateList.valueOf(
-                                                        Color.parseColor(
-                                                            tag.bgColor
-                                                        )
+                                                // for a string it cannot parse, so such a colour
+                                                // leaves the tint unset.
+                                                runCatching {
+                                                    Color.parseColor(
+                                                        tag.bgColor
                                                     )
-                                                )
+                                                }.getOrNull()?.let { color ->
+                                                    this.backgroundTint = (
+                                                        ColorStateList.valueOf(color)
+                                                    )
+                                                }
                                             }
                                         )
                                     }
