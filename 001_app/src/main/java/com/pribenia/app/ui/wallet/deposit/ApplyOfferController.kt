@@ -225,11 +225,11 @@ class ApplyOfferController(
     }
 
     override fun buildModels(viewModel: DepositViewModel) {
-        addBlankSpace("vPaddingAboveOffers", R.dimen.margin_normal)
+        addBlankSpace("vPaddingAboveCouponInput", R.dimen.margin_normal)
 
         renderCouponInput(viewModel)
 
-        addBlankSpace("vPaddingAboveOffers", R.dimen.margin_normal)
+        addBlankSpace("vPaddingAboveOffersHeader", R.dimen.margin_normal)
 
         offersHeader {
             id("offers_header")
