@@ -271,11 +271,11 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
 
     /** Drops the offers whose validity has run out, with the applied one among them. */
     fun removeExpiredOffers(screen: String?) {
+        if (appliedOffer.value?.offerExpired() == true) clearAppliedOffer()
         val current = offers.value ?: return
         val live = current.filterNot { it.offerExpired() }
         if (live.size == current.size) return
         _offers.value = live
-        if (appliedOffer.value?.offerExpired() == true) clearAppliedOffer()
     }
 
     private fun loadOffers(screen: String?) {
