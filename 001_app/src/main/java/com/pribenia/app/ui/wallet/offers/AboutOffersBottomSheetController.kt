@@ -26,8 +26,11 @@ class AboutOffersBottomSheetController(
             // A first tag without text leaves the row with no label and no button state.
             if (it.text != null) {
               setLabel(it.text)
-              // parseColor throws on a colour string it cannot parse.
-              buttonState.backgroundTint = ColorStateList.valueOf(Color.parseColor(it.bgColor))
+              // parseColor throws on a colour string it cannot parse, so such a colour leaves
+              // the tint unset.
+              runCatching { Color.parseColor(it.bgColor) }.getOrNull()?.let { color ->
+                buttonState.backgroundTint = ColorStateList.valueOf(color)
+              }
               setData(buttonState)
             }
           }
