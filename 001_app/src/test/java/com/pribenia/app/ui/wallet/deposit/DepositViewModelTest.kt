@@ -10,6 +10,7 @@ import com.pribenia.app.datalayer.model.request.PaymentMethodParams
 import com.pribenia.app.datalayer.model.request.Upi
 import com.pribenia.app.datalayer.model.request.UpiCollectParams
 import com.pribenia.app.datalayer.model.response.Offer
+import com.pribenia.app.datalayer.model.response.OfferValidity
 import com.pribenia.app.datalayer.model.response.Trigger
 import com.pribenia.app.datalayer.model.response.UiInfo
 import com.pribenia.app.ui.wallet.deposit.paymentoptions.upi.UPICollectUiData
@@ -51,6 +52,18 @@ class DepositViewModelTest {
 
         viewModel.clearAppliedOffer()
         assertFalse(viewModel.isOfferEligible())
+    }
+
+    /** E2: a typed coupon whose validity has run out is taken off, though no listed offer ran out. */
+    @Test
+    fun expiredCouponIsTakenOffWhenTheCountdownEnds() {
+        viewModel.appliedOffer.value = Offer(
+            "typed", "SAVE50",
+            UiInfo("Save 50", null, null, OfferValidity(null, "1"), null, null, null, null, null, null, null),
+            Trigger(100.0, 2000.0, null, null), null, false,
+        )
+        viewModel.removeExpiredOffers(null)
+        assertNull(viewModel.appliedOffer.value)
     }
 
     /** E5: a UPI ID is confirmed only once verified; a malformed one fails without asking the server. */
