@@ -123,7 +123,7 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
             true -> {
                 when {
                     ((viewModel.depositAmountLive.value?.toDouble() ?: 0.0) >
-                            (viewModel.appliedOffer.value?.trigger?.maxAmount ?: 0.0)) == true -> {
+                            (viewModel.appliedOffer.value?.trigger?.maxAmount ?: Double.MAX_VALUE)) == true -> {
                         minMaxMsg = resources.getString(R.string.atmost)
                         // For example, a deposit of 500 against a maxAmount of 300 yields the
                         // "atmost" text with 300.
@@ -141,7 +141,7 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
             false -> {
                 when {
                     ((viewModel.depositAmountLive.value?.toDouble() ?: 0.0) >
-                            (viewModel.paymentScreenState.value?.couponOffer?.trigger?.maxAmount ?: 0.0)) == true -> {
+                            (viewModel.paymentScreenState.value?.couponOffer?.trigger?.maxAmount ?: Double.MAX_VALUE)) == true -> {
                         minMaxMsg = resources.getString(R.string.atmost)
                         viewModel.paymentScreenState.value?.couponOffer?.trigger?.maxAmount?.let { newMaxAmount = it }
                     }
