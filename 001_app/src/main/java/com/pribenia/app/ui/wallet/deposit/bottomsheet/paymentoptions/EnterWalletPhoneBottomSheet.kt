@@ -153,7 +153,7 @@ class EnterWalletPhoneBottomSheet : GameBottomSheet() {
                     R.id.enterWalletPhoneBottomSheet,
                     PaymentDirections.factory.createAction(
                         navArgs.sourceId,
-                        this.getObjectTag(),
+                        this@EnterWalletPhoneBottomSheet.getObjectTag(),
                         navArgs.isForCashFormat,
                         navArgs.roomId,
                         purchaseIntent = lPurchaseIntent.ordinal,
