@@ -56,7 +56,7 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
             // A balance equal to the deposit amount counts as enough and takes the top-up branch.
             if (args.walletBalance >= args.depositAmount.amount) {
                 setCaption(getString(R.string.awesome_lets_do_top_up))
-                setSubtitle("Confirm &amp; Pay ${"INR${args.walletBalance}".wrapMoneyTag()}")
+                setSubtitle("Confirm &amp; Pay ${"INR${args.depositAmount.amount}".wrapMoneyTag()}")
                 setCount(R.color.light_green)
                 setColor(R.color.caribbean_green_20)
             } else {
