@@ -283,6 +283,7 @@ class PaymentOptionsController(
 
             CtaText12BindingModel_().apply {
                 title("ctaText12 upi_section")
+                id("upiSectionMoreOptions")
                 text("More Options")
                 ctaClickListener(
                     if (isPaymentOptionEnabled) View.OnClickListener { _ -> onMoreOptionsClick(PaymentMethod.UPI) } else null
