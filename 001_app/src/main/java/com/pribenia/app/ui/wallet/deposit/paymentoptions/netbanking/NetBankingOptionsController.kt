@@ -110,7 +110,7 @@ class NetBankingOptionsController(
      * Popular banks always render above the searchable list.
      */
     override fun buildModels(popularBanks: List<NetBanking.Bank>?, moreBanks: List<NetBanking.Bank>?) {
-        addBlankSpace("spaceAbovePopularBanks", R.dimen.margin_medium)
+        addBlankSpace("spaceTopOfList", R.dimen.margin_medium)
         popularBanks?.let {
             renderPopularBanks(it)
         }
