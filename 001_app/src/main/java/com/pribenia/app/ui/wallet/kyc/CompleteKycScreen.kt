@@ -165,7 +165,10 @@ class CompleteKycScreen : Fragment() {
                 showScreen(ScreenType.OTP_SCREEN)
             } else {
                 val result = viewModel.submitKyc()
-                if (!result.isSuccess) showError(result.error)
+                if (!result.isSuccess) {
+                    binding.lottieView.visibility = View.GONE
+                    return@launch showError(result.error)
+                }
                 viewModel.clearCapturedImages()
                 viewModel.fetchKycResult()
                 KycStateLoader(this@CompleteKycScreen).load()
