@@ -64,7 +64,7 @@ fun KycOtpScreen(
         if (countdown > 0 && running)
         {
             delay(100)
-            countdown -= 10
+            countdown -= 100
         }
     }
 
