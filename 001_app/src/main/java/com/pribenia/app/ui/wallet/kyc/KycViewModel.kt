@@ -83,8 +83,8 @@ class KycViewModel(private val kycRepo: KycImageUploader, private val savedState
                 isFrontUploaded.value == true && isBackUploaded.value == true
             else
                 isFrontUploaded.value == true
-            // docType is read here but is not a source, so changing it alone does not recompute
-            // the result. It updates on the next change of one of the six inputs below.
+            // docType is read here and is also a source, so changing it alone recomputes the
+            // result.
             result.value = !name.value.isNullOrEmpty() &&
                     !id.value.isNullOrEmpty() &&
                     !dob.value.isNullOrEmpty() &&
@@ -98,6 +98,7 @@ class KycViewModel(private val kycRepo: KycImageUploader, private val savedState
         result.addSource(isFrontUploaded) { updateSubmitState() }
         result.addSource(isBackUploaded) { updateSubmitState() }
         result.addSource(agreed) { updateSubmitState() }
+        result.addSource(docType) { updateSubmitState() }
     }
 
     private fun combineBankInputs(
