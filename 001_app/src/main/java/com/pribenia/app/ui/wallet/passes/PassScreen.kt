@@ -173,7 +173,7 @@ class PassScreen : BaseFragment() {
         val backButton = view?.findViewById<ImageButton>(R.id.nav_up)
         backButton?.setOnClickListener {
             Analytics.trackBackClick("PassScreen")
-            navController.h()
+            navController.navigateUp()
         }
         val title = view?.findViewById<TextView>(R.id.nav_title)
         title?.text = getString(R.string.my_passes)
