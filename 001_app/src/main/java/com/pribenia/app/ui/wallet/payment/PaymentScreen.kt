@@ -136,7 +136,7 @@ class PaymentScreen : Fragment() {
         // Only a present but empty product id leaves the screen; a missing one still starts the order
         if (args.paymentData.productId?.isEmpty() == true) {
             navController.popBackStack()
-        } else {
+        } else if (savedInstanceState == null) {
             // Game fields are sent only when a room or tournament join follows the purchase; a
             // plain purchase logs them as null.
             Analytics.logPurchase(
@@ -509,12 +509,12 @@ class PaymentScreen : Fragment() {
         var errorMessage = intent?.getStringExtra("response")
         Logger.i(TAG, "paymentGW error= $errorMessage")
         // The retry dialog appears only when the gateway returned a "response" extra; both failure
-        // events are logged either way. Its action re-checks the order status instead of creating
-        // a new order.
+        // events are logged either way. Its action re-checks the order status, or creates a new
+        // order when no transaction id was returned.
         if (errorMessage != null) {
             var dialogMessage = getString(R.string.error_payment_complete)
             showErrorDialog(dialogMessage, cancelable = true) {
-                onPaymentResponse(txnRef!!, AnalyticsBundles.bundleToMap(intent!!.extras!!))
+                if (txnRef != null) onPaymentResponse(txnRef, AnalyticsBundles.bundleToMap(intent!!.extras!!)) else initiateOrder()
             }
         }
         var gatewayFailedTracker = Bundle().apply {
