@@ -35,7 +35,7 @@ class DortarixActivity : AppCompatActivity() {
           Logger.d("Dortarix onEvent", data?.toString() ?: "")
           try {
             // Any exception in this handler lands in the catch below and finishes with RESULT_OK.
-            // That includes a missing "event", "status" or "errorCode" field.
+            // That includes a missing "event" or "status" field.
             val map: Map<String, String> = MapUtils.jsonToStringMap(data)
             val eventName = data?.getString("event")
             when (eventName) {
@@ -67,7 +67,7 @@ class DortarixActivity : AppCompatActivity() {
                 Logger.d("Dortarix initiate_result", data?.toString() ?: "")
               }
               "process_result" -> {
-                val errorCode: String? = data?.getString("errorCode")
+                val errorCode: String? = data?.optString("errorCode")
                 Logger.d("Dortarix process_result", data?.toString() ?: "")
                 // Only errorCode JP_002 is reported as a cancel. Every other process result,
                 // success or failure, returns RESULT_OK.
