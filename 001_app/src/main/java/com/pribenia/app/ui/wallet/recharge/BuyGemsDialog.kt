@@ -61,6 +61,7 @@ class BuyGemsDialog: BottomSheetDialogFragment() {
     var fullHeight = false
     private lateinit var binding: GemsPurchaseDialogBinding
     private var scrollPending = false
+    private var passesFetched = false
     private lateinit var parentScreen: String
     private var maxSheetHeight = 1000
 
@@ -208,7 +209,8 @@ class BuyGemsDialog: BottomSheetDialogFragment() {
                     }
                 }
                 tournament?.let { tournament ->
-                    if (tournament.passAllowed && ftuePassDetails == null)
+                    if (tournament.passAllowed && ftuePassDetails == null && !passesFetched) {
+                        passesFetched = true
                         LiveDataUtils.observe(bgViewModel.fetchPasses(tournament), LifecycleScopes.get(this), Observer { res ->
                             if(res.isSuccess()) {
                                 bgViewModel.passes = res.data?.passes
@@ -223,7 +225,7 @@ class BuyGemsDialog: BottomSheetDialogFragment() {
                             // failed.
                             if (!res.isLoading()) updateView( if(fullHeight) 3 else 0)
                         })
-                    else
+                    } else
                         updateView( if(fullHeight) 3 else 0)
                 }
             }
