@@ -37,6 +37,7 @@ class CashTxnHistoryDataSource(
                 )
             } catch (t: Throwable) {
                 Logger.e(TAG, "loadAfter error. params=$params", t)
+                callback.onResult(emptyList())
             }
         }
     }
@@ -67,6 +68,7 @@ class CashTxnHistoryDataSource(
                 )
             } catch (t: Throwable) {
                 Logger.e(TAG, "loadInitial error. params=$params", t)
+                callback.onResult(emptyList())
             }
         }
     }
