@@ -110,7 +110,7 @@ class BeneficiaryScreen : Fragment() {
         // The limit is cut with toInt(), so 2500.9 is shown as 2500.
         val maxWithdrawAmtMsg = "${RemoteConfigProvider.getInstance().getString("max_withdrawal_msg")} <money> INR ${
             args.maxWithdrawalAmount.toInt()
-        }<money"
+        }</money>"
         requireView().findViewById<TextView>(R.id.withdrawLimitText).text =
             maxWithdrawAmtMsg.htmlToSpannableText(requireView().findViewById<TextView>(R.id.withdrawLimitText))
         val title = requireView().findViewById<TextView>(R.id.nav_title)
