@@ -160,6 +160,7 @@ class ConvertToGemsDialog : BottomSheetDialogFragment() {
                             }
                         } else {
                             Logger.warn(TAG, "convertCashToGems() succeeded with null response")
+                            dialog.setLoading(false)
                         }
                     }
 
