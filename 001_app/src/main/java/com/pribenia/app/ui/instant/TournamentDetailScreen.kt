@@ -211,7 +211,7 @@ class TournamentDetailScreen : Fragment() {
 
         nav_icon.setOnClickListener {
             Analytics.trackBackClicked("TournamentDetail", tournament?.id ?: "", source)
-            navController.h()
+            navController.navigateUp()
         }
         share_link.setOnClickListener {
             Analytics.trackShareClicked("TournamentDetail", tournament?.id ?: "", source)
