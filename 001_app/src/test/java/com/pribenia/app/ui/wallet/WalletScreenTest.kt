@@ -30,6 +30,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.pribenia.app.datalayer.model.response.DortarixWallet
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.paymentoptions.EnterWalletOtpBottomSheet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.paymentoptions.WalletLinkSuccessBottomSheet
+import app.payment.ToWalletLinkSuccessBottomSheetDirections
 import app.util.Injector
 import com.pribenia.app.datalayer.model.hypersdk.HyperSdkCall
 import com.pribenia.app.datalayer.model.request.PurchaseIntent
@@ -229,6 +231,17 @@ class WalletScreenTest {
         verify.performClick()
         await { nav.currentDestination?.id == R.id.walletLinkSuccessBottomSheet }
         assertEquals(R.id.walletLinkSuccessBottomSheet, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aLinkedWalletThatCoversTheDepositAsksToPayTheDepositNotItsBalance() {
+        val wallet = DortarixWallet.DortarixWalletInfo("Paytm", "PAYTM", null, false, null, null)
+        val sheet = open(WalletLinkSuccessBottomSheet().apply {
+            arguments = ToWalletLinkSuccessBottomSheetDirections.toWalletLinkSuccessBottomSheet(0, "test", false, "no room id", "", PurchaseIntent.DEPOSIT_INTENT.ordinal,
+                wallet, 1000f, DepositAmount(500.0, "INR"), "wallet-1", "9876543210").arguments
+        })
+        val pay = views(sheet.requireView()).texts().filter { "Confirm" in it }
+        assertTrue(pay.toString(), pay.isNotEmpty() && pay.all { "500" in it })
     }
 
     @Test
