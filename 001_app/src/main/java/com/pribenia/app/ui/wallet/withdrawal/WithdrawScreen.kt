@@ -98,7 +98,7 @@ class WithdrawScreen : Fragment() {
 
             result.observeWithScope(LifecycleScopes.get(this), Observer { resource->
 
-            if(!resource.isLoaded) { result.removeObserversWithScope(LifecycleScopes.get(this)) }
+            if(resource.isLoaded) { result.removeObserversWithScope(LifecycleScopes.get(this)) }
             when (resource.status) {
                 ResourceStatus.ERROR -> {
                     when (val error = resource.error) {
