@@ -68,7 +68,7 @@ class WithdrawalAmountScreen : Fragment() {
         // it.
         amountInputText.filters = arrayOf(AmountInputFilter())
         btnContinue.setOnClickListener {
-            Analytics.logCashout(viewModel.amount.value?.toDouble(), walletBalance)
+            Analytics.logCashout(viewModel.amount.value?.toDoubleOrNull(), walletBalance)
             nextScreen()
         }
 
@@ -87,11 +87,13 @@ class WithdrawalAmountScreen : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         walletBalance = args.balance.toDouble()
-        // Runs on every onCreate, so the convert-to-gems dialog is offered each time this fragment
-        // is created.
-        ConvertToGemsDialog.newInstance(
-            "WithdrawalAmountScreen", walletBalance
-        ).show(childFragmentManager, ConvertToGemsDialog::class.java.canonicalName)
+        // Runs on a fresh onCreate only, so a restored fragment keeps its restored convert-to-gems
+        // dialog.
+        if (savedInstanceState == null) {
+            ConvertToGemsDialog.newInstance(
+                "WithdrawalAmountScreen", walletBalance
+            ).show(childFragmentManager, ConvertToGemsDialog::class.java.canonicalName)
+        }
     }
 
     override fun onCreateView(
@@ -389,13 +391,15 @@ class WithdrawalAmountScreen : Fragment() {
         viewModel.amount.observeSafely(lifecycleOwner(), Observer {
             if (it == null ||
                 it.isBlank() ||
-                it == "."
+                it == "." ||
+                viewModel.maxAllowedAmount.value == null ||
+                viewModel.minimumAmount.value == null
             ) {
                 return@Observer
             }
 
-            // Both limits are set asynchronously by getPayoutProfile(). If a non-blank amount is
-            // observed before that completes, the !! reads here throw.
+            // Both limits are set asynchronously by getPayoutProfile(). Until both are set, the
+            // amount is not validated.
             val inputValue = it.toDouble()
             // The cap is the smaller of the wallet balance and the server maximum. For example, a
             // balance of 500 and a maximum of 2000 give 500, so 600 reports not enough balance.
