@@ -22,6 +22,7 @@ import app.util.getInjector
 import com.pribenia.app.extensions.lifecycleOwner
 import com.pribenia.app.logging.Logger
 import com.pribenia.app.share.ShareHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -35,6 +36,7 @@ class WithdrawalDoneScreen : Fragment() {
     }
 
     private var polling = true
+    private var processingJob: Job? = null
     private val viewModel: WithdrawalDoneViewModel by viewModels {
         // The view model is created lazily on first access (the binding in onCreateView), once
         // context and navigation args are available.
@@ -77,10 +79,11 @@ class WithdrawalDoneScreen : Fragment() {
 
         viewModel.orderSyncResult.observeSafely(lifecycleOwner(), Observer {
             if (it.isSuccess()) {
-                // Every successful sync result launches its own 30-second check, so repeated
-                // results start several timers.
-                lifecycleScope.launch {
-                    delayedProcessingMessaging()
+                // The first successful sync result launches the single 30-second check.
+                if (processingJob == null) {
+                    processingJob = lifecycleScope.launch {
+                        delayedProcessingMessaging()
+                    }
                 }
                 if(it.data?.state == "Complete"){
                     mAnalytics.logEvent("CashoutSuccess", buildAnalyticsBundle())
