@@ -116,7 +116,7 @@ class AddBeneficiaryController(private val optionClick: (PayoutMethod) -> Unit) 
                                     // opening and closing tags paired.
                                     setDetailsText(
                                         "<span>" +
-                                                "$upiDetailText" + "." + "You get <b><span style=color:#3CC5A2><money>INR $withdrawAmount</money></span></b>" +
+                                                "$upiDetailText" + "." + " " + "You get <b><span style=color:#3CC5A2><money>INR $withdrawAmount</money></span></b>" +
                                                 "." +
                                                 "</span>"
                                     )
