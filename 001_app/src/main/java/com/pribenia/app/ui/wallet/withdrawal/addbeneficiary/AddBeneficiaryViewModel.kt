@@ -158,9 +158,9 @@ class AddBeneficiaryViewModel(private val repository: PaymentRepository) : ViewM
             // All four bank fields must be non-empty. The holder phone must be 10 characters and
             // the IFSC 11, e.g. "ABCD0123456".
             BeneficiaryType.BENEFICIARY_BANK_ACCOUNT -> {
-                bankAccNo.value.toString().isNotEmpty() &&
-                        bankIfsc.value.toString().isNotEmpty() &&
-                        bankHolderName.value.toString().isNotEmpty() &&
+                bankAccNo.value.orEmpty().isNotEmpty() &&
+                        bankIfsc.value.orEmpty().isNotEmpty() &&
+                        bankHolderName.value.orEmpty().isNotEmpty() &&
                         bankHolderPhoneNo.value.toString().isNotEmpty() &&
                         bankHolderPhoneNo.value.toString().isNotEmpty() &&  bankHolderPhoneNo.value.toString().length ==
                         10
