@@ -97,7 +97,11 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
         // back with valueOf, so an unknown name throws IllegalArgumentException. Without the
         // argument, no close listener is set and the status starts empty.
         arguments?.getString(IArgs.ALERT_TYPE)?.let {
-            statusLiveData.setValue(WithdrawalStatusType.valueOf(it))
+            val type = WithdrawalStatusType.valueOf(it)
+            statusLiveData.setValue(
+                if (savedInstanceState != null && type == WithdrawalStatusType.IN_PROGRESS)
+                    WithdrawalStatusType.PENDING else type
+            )
             // click listener for closing the bottom sheet.
             binding.setOnClickListener(View.OnClickListener { view ->
                 onDismissClick(view)
@@ -107,6 +111,7 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
         // setup observers
         statusLiveData.observe(this.getViewLifecycleOwnerOrNull()) { type ->
             type?.let {
+                arguments?.putString(IArgs.ALERT_TYPE, it.name)
                 updateAlertUi(it)
             }
         }
@@ -284,7 +289,7 @@ class WithdrawalStatusBottomSheet : GameBottomSheet() {
                     handleWithdrawalError(it)
                 }
                 AnalyticsTracker.trackWithdrawalResult(
-                    true,
+                    false,
                     amount,
                     resource.data?.withdrawalStatus ?: resource.errorCode
                 )
