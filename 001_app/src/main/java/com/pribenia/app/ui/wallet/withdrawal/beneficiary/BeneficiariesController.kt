@@ -80,9 +80,9 @@ class BeneficiariesController(
                                     } else {
                                         "Processing fee <b>${payoutMethod.effectiveFeePercentage}%</b>"
                                     }
-                                    // Highlighting is matched by beneficiaryType, so every method
-                                    // sharing the best method's type is coloured.
-                                    if (bestMethod.beneficiaryType == payoutMethod.beneficiaryType) {
+                                    // Highlighting is matched against the best method itself, so
+                                    // only that method is coloured.
+                                    if (bestMethod == payoutMethod) {
                                         setCaption(
                                             "<span>You will receive <b><span style=color:#3CC5A2><money>INR $finalAmount</money></span></b>. $isMinFees</span>"
                                         )
