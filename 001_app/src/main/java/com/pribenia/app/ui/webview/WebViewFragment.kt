@@ -251,9 +251,13 @@ open class WebViewFragment : BaseLoadingFragment() {
         }
     }
 
-    // Checks the host against the remote whitelist: domain suffixes first, then exact custom hosts
+    // Requires https (plain http only on this device's loopback, where no network lies between), then checks the
+    // host against the remote whitelist: domain suffixes first, then exact custom hosts
     private fun isUrlAllowed(url: Uri): Boolean {
         Logger.d(TAG, "webViewUrl: $url")
+        if (!"https".equals(url.scheme, ignoreCase = true) && url.host != "127.0.0.1" && url.host != "localhost") {
+            return false
+        }
         whitelistConfig.domains.let {
             for (s in it) {
                 val host = url.host
