@@ -82,6 +82,7 @@ class TimerWidget : WidgetGroup {
     fun reset() {
         innerRing.clearActions()
         outerRing.clearActions()
+        outerRing.setScale(1f)
         timerArc.timing = false
     }
 
