@@ -51,6 +51,8 @@ class FpsTracker(
         windows
             .getOrPut(state.toString()) { newWindow() }
             .recordSample(dt, currentFps)
+        // The reference is the sample as the window clamps it, so a zero dt gives maxFps, not infinity.
+        currentFps = (1f / dt).coerceIn(config.minFps.toFloat(), config.maxFps.toFloat())
     }
 
     private fun newWindow(): StateFpsTracker = StateFpsTracker(config)
