@@ -111,9 +111,8 @@ internal class FpsWindow(
 
         summary["max"] = maxFps
         summary["min"] = minFps
-        // The average is rounded to a whole number first, so the two-decimal step leaves no
-        // fraction.
-        summary["avg"] = round(fpsSum / frameCount).roundToDecimals(2)
+        // The average is rounded to two decimals, keeping its fractional part.
+        summary["avg"] = (fpsSum / frameCount).roundToDecimals(2)
         summary["dur"] = totalDuration.roundToDecimals(2)
         calculatePercentileMetrics(summary)
 
