@@ -31,6 +31,7 @@ class FpsDropTracker(
 
     fun onFrame(dt: Float) {
         totalTime += dt
+        if (dt == 0f) return
         var currFps = 1 / dt
 
         val prevAvgFps = avgFps
