@@ -110,8 +110,9 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
     }
 
     fun setPaused(value: Boolean) {
-        if (paused != value) updateVisibility()
+        val changed = paused != value
         paused = value
+        if (changed) updateVisibility()
     }
 
     /**
