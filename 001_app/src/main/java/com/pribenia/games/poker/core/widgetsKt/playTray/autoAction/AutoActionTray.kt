@@ -297,6 +297,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
             if (this.selectedAction == action && !validActions.contains(action)) {
                 this.selectedAction = AutoAction.NONE
                 this.logger.errorLogger.writeUntagged(this.selectedAction.toString())
+                updateStatusText(this.selectedAction)
             }
         }
     }
