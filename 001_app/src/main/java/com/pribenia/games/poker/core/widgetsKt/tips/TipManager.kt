@@ -73,9 +73,8 @@ class TipManager(private val di: DiContainer) : WidgetGroup() {
     fun setInteractive(enable: Boolean) {
         this.setSize(GameConfig.screenWidth, GameConfig.screenHeight)
         touchable = if (enable) Touchable.enabled else Touchable.disabled
-        // This needs addTips to have run first. setSelfMode calls this too, so it has the same
-        // precondition.
-        tipPanel!!.setOpen(enable)
+        // Before addTips has run there is no panel to open or close. setSelfMode calls this too.
+        tipPanel?.setOpen(enable)
     }
 
 
