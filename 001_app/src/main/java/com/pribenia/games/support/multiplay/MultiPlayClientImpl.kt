@@ -115,6 +115,7 @@ open class MultiPlayClientImpl(mpServerConfig: MultiPlayerServerConfig,private v
                 // This loop runs on the callback thread with no attempt limit, sleeping 10 ms
                 // between failures.
                 try {
+                    socketClient.connect(session, SocketListenerImp(this)).get()
                     joinMatch(matchId)
                     break
                 } catch (e: Exception) {
