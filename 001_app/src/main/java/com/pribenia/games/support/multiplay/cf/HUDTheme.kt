@@ -14,9 +14,9 @@ class HUDTheme {
 
     private fun isValidColor(color: Any?): Boolean {
         if(color is String) {
-            // Only lowercase hex with 3, 6 or 8 digits matches, and the whole string must match,
-            // so "#FFFFFF" is rejected.
-            return Pattern.compile("#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8})").matcher(color).matches()
+            // Only hex with 3, 6 or 8 digits, in either case, matches, and the whole string must match,
+            // so "#FFFFFF" is accepted.
+            return Pattern.compile("#([0-9a-fA-F]{3}|[0-9a-fA-F]{6}|[0-9a-fA-F]{8})").matcher(color).matches()
         }
         return false
     }
