@@ -111,7 +111,7 @@ class AddBeneficiaryController(private val optionClick: (PayoutMethod) -> Unit) 
                                     }.toString()
                                 // The method allowing the largest withdrawal gets its received
                                 // amount highlighted in colour.
-                                if (maxWithdrawalAmountMethod.beneficiaryType == payoutMethod.beneficiaryType) {
+                                if (maxWithdrawalAmountMethod == payoutMethod) {
                                     // Details are HTML-style markup with a <money> tag, so keep
                                     // opening and closing tags paired.
                                     setDetailsText(
