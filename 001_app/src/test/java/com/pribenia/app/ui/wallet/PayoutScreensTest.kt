@@ -10,10 +10,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import app.lobby.PayoutMethod
+import app.remote.PaymentRepository
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.R
+import com.pribenia.app.ui.wallet.withdrawal.addbeneficiary.AddBeneficiaryViewModel
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -151,5 +154,18 @@ class PayoutScreensTest {
         assertEquals(R.id.walletScreen, wallet.findNavController().currentDestination?.id)
         assertEquals(200.0, WalletStandIn.account(uid).winnings, 0.0)
         assertEquals("Withdrawal", WalletStandIn.account(uid).transactions.first()["title"])
+    }
+
+    @Test
+    fun aBankAccountFormIsValidOnlyOnceItsAccountNumberIsFilledIn() {
+        val form = AddBeneficiaryViewModel(PaymentRepository)
+        form.selectedMethod = PayoutMethod("Bank account", "", null, "BENEFICIARY_BANK_ACCOUNT", true)
+        form.formValid.observeForever { }
+        form.bankIfsc.value = "ABCD0123456"
+        form.bankHolderName.value = "Player One"
+        form.bankHolderPhoneNo.value = "9876543210"
+        assertEquals(false, form.formValid.value)
+        form.bankAccNo.value = "123456789012"
+        assertEquals(true, form.formValid.value)
     }
 }
