@@ -31,7 +31,7 @@ data class HamburgerUgcInfo(
 
         override val descriptor: MessageDescriptor<HamburgerUgcInfo> by kotlin.lazy {
             MessageDescriptor(
-            "com.pribenia.games.support.multiplay.pb.v1.HamburgerInfo",
+            "com.pribenia.games.support.multiplay.pb.v1.HamburgerUgcInfo",
             com.pribenia.games.support.multiplay.pb.v1.HamburgerUgcInfo::class,
             this@Companion,
             ArrayList<FieldDescriptor<HamburgerUgcInfo, *>>(2).apply {
