@@ -43,6 +43,7 @@ open class LibGdxGameUI(
     private lateinit var regularLabelStyle: Label.LabelStyle
     private lateinit var buttonStyle: TextButton.TextButtonStyle
     private var backgroundTexture: Texture? = null
+    private var loadedButtonTexture: Texture? = null
 
     enum class Screen {
         NONE,
@@ -126,6 +127,7 @@ open class LibGdxGameUI(
             pixmap.setColor(Color(0x000000CC.toInt()))
             pixmap.fill()
             // Texture uploads the pixels, so the pixmap can be freed at once.
+            backgroundTexture?.dispose()
             backgroundTexture = Texture(pixmap).also { pixmap.dispose() }
             background(TextureRegionDrawable(TextureRegion(backgroundTexture!!)))
         }
@@ -136,7 +138,7 @@ open class LibGdxGameUI(
 
     private fun enableStageInput() {
         // Remembers the game's processor so reset can hand input back.
-        previousInputProcessor = Gdx.input.inputProcessor
+        if (Gdx.input.inputProcessor !== stage) previousInputProcessor = Gdx.input.inputProcessor
         Gdx.input.inputProcessor = stage
     }
 
@@ -169,6 +171,7 @@ open class LibGdxGameUI(
         regularLabelStyle = Label.LabelStyle(regularFont, Color.WHITE)
 
         val buttonTexture = Texture(services.fileResolver().resolve("mega.games/button.9.png"))
+        loadedButtonTexture = buttonTexture
         // One-pixel borders keep their size and only the centre stretches with the button padding.
         val buttonPatch = NinePatch(buttonTexture, 1, 1, 1, 1)
         val buttonDrawable = NinePatchDrawable(buttonPatch)
@@ -183,6 +186,7 @@ open class LibGdxGameUI(
         titleFont.dispose()
         regularFont.dispose()
         backgroundTexture?.dispose()
+        loadedButtonTexture?.dispose()
     }
 
     override fun render() {
