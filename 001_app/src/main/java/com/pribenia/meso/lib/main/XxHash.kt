@@ -44,7 +44,7 @@ class XxHash {
 	 * @return [Long] type hashed.
 	 */
 	fun hash(value: Double): Long {
-		return hashFunction.hashLong(value.toLong())
+		return hashFunction.hashLong(value.toBits())
 	}
 	
 	/**
@@ -54,7 +54,7 @@ class XxHash {
 	 * @return [Long] type hashed.
 	 */
 	fun hash(value: Float): Long {
-		return hashFunction.hashLong(value.toLong())
+		return hashFunction.hashInt(value.toBits())
 	}
 	
 	/**
