@@ -24,7 +24,7 @@ class ContactNumber(
         // left unset. Dividing the times by 1000 truncates, so 1999 ms is sent as 1 second.
         return ContactPhone.newBuilder()
             .setId(id)
-            .setNumber(number)
+            .setNumber(number ?: "")
             .setAccountType(if (accountType == null) StringValue.getDefaultInstance() else StringValue.of(accountType))
             .setDataVersion(Int32Value.of(dataVersion))
             // stored times are in milliseconds, sent as seconds
