@@ -197,7 +197,7 @@ private fun AutoScrollMessage(
             // The size is re-read every pass, but the key is Unit, so the loop keeps the slides
             // from the first composition even if sync changes later. With 3 slides the visible
             // index goes 0, 1, 2, 0 and so on.
-            val max = sliderData?.size ?: 2
+            val max = (sliderData?.size ?: 2).coerceAtLeast(1)
             index = (index + 1).mod(max)
             lazyState.animateScrollToItem(index)
             delay(6000)
