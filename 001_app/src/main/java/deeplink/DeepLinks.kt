@@ -15,7 +15,7 @@ fun buildAppLink(context: Context, url: String): String {
 // Rewrites "scheme://host/path?query" as "scheme/host/path?query"; on parse failure the input is returned as is.
 private fun normalizeUrl(url: String): String {
     return try {
-        URL(url).run { "$protocol/$host$path?$query" }
+        URL(url).run { "$protocol/$host$path" + (query?.let { "?$it" } ?: "") }
     } catch (exception: Exception) {
         Logger.e("DeepLink", " URL conversion Error ${exception.message}")
         url
