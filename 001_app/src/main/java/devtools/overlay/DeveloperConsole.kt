@@ -54,9 +54,7 @@ open class DeveloperConsole(stage: Stage, style : ConsoleStyles) {
 
     var targetVisible = false
     var fpsVisible = false
-        private set
     var toastsVisible = false
-        private set
     open fun draw(batch: Batch) = runIfEnabled {
         if (targetVisible) { targetLock.draw(batch)}
         if (fpsVisible){ fpsCounter.draw(batch) }
