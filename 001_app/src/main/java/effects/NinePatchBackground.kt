@@ -17,8 +17,7 @@ class NinePatchBackground(obj: LayoutActor) : SceneComponent() {
 
     override fun draw(batch: Batch?, parentAlpha: Float) {
         super.draw(batch, parentAlpha)
-        batch!!.setColor(tint)
-        tint.a = parentAlpha
+        batch!!.setColor(tint.r, tint.g, tint.b, tint.a * parentAlpha)
         // Drawn over the target's full bounds.
         background.draw(batch, target.x, target.y, target.width, target.height)
         // Restores opaque white so later draws in this batch are not tinted.
