@@ -36,6 +36,7 @@ import android.view.WindowManager
 import com.pribenia.app.fairplay.rootcheck.Root
 import location.LocationClient
 import logging.Logger
+import org.json.JSONArray
 import org.json.JSONObject
 import shell.ShellHelper.ShellFactory
 import performance.PerformanceTracer
@@ -59,7 +60,9 @@ object DeviceInfo {
     class NetworkInterfaceInfo(
         private val name: String,
         private val mac: String,
-    )
+    ) {
+        fun toJson(): JSONObject = JSONObject().put("name", name).put("mac", mac)
+    }
 
     class CachedDeviceInfo(
         val data: String,
@@ -183,7 +186,7 @@ object DeviceInfo {
         data.put("ipv4", runShellCommand("ip route get 1.2.3.4 | grep src| sed 's/.*src \\(.* \\)/\\1/g'| cut -f1 -d ' '"))
         Logger.d("Fairplay.DeviceInfo", "ipv6 start")
         data.put("ipv6", runShellCommand("ip -6 route get ::FFFF:0102:0304 | grep src| sed 's/.*src \\(.* \\)/\\1/g' | cut -f1 -d ' '"))
-        data.put("networkInterfacesInfo", networkInterfaces)
+        data.put("networkInterfacesInfo", JSONArray(networkInterfaces.map { it.toJson() }))
         data.put("devOptionsEnabled", isDevOptionsEnabled())
         data.put("isDeviceRooted", deviceRooted)
 
