@@ -62,7 +62,7 @@ class MiniCardsGroup(private val container: DiContainer) : WidgetGroup(), TurnIn
             return
         }
         for (card in cards) {
-            card.setVisible(if (helper.isPlayer) GameDiModule.getGameState(container).isCurrentPlayerBusted() else false)
+            card.setVisible(if (helper.isPlayer) !GameDiModule.getGameState(container).isCurrentPlayerBusted() else false)
         }
         var i = 0
 
