@@ -258,7 +258,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
         // The previous manager is taken off the stage first, so only one stays attached.
         if (tipManager != null) tipManager!!.remove()
         tipManager = TipManager(di)
-        tipManager!!.setSize(gameData.virtualWidth * 1f, gameData.virtualWidth * 1f)
+        tipManager!!.setSize(gameData.virtualWidth * 1f, gameData.virtualHeight * 1f)
         // The tip layer does not take input, so touches reach the table underneath.
         tipManager!!.touchable = Touchable.disabled
         root.addActor(tipManager)
