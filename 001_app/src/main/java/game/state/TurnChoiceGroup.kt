@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 class TurnChoiceGroup(private val turnChoice: SeatActor?, private val defaultPad: Float) : WidgetGroup() {
 
     init {
-        addActor(this.turnChoice)
+        if (this.turnChoice != null) addActor(this.turnChoice)
     }
 
     private fun layoutTurnChoice() {
