@@ -114,11 +114,11 @@ class BestHandView(
     fun updateBestHand() {
         if (gameData.isPlayer) {
             val bestFiveCards = gameState.getBestFiveCardModels()
-            // A null or empty result leaves the previous cards shown. Any non-empty result is read
-            // at indices 0 to 4, so it must hold at least five.
+            // A null or empty result leaves the previous cards shown. A non-empty result is read
+            // at most at indices 0 to 4, and only as far as its own size.
             if (bestFiveCards != null && bestFiveCards.size > 0) {
                 // First update card labels
-                for (i in 0..4) {
+                for (i in 0 until minOf(bestFiveCards.size, bestCards.size)) {
                     bestCards[i].copyFrom(bestFiveCards[i])
                     bestCards[i].setDrawCardText(true)
                 }
