@@ -99,13 +99,14 @@ public class APayUPIBridge extends HyperBridge {
       // Only reports a timeout if the prefetch has not already reported.
       if (!isTaskFinished.get()) {
 
+        final JSONObject timeoutResponse = new JSONObject();
         try {
-          upiEligibility.put("responseValue", false);
-          upiEligibility.put("responseCode", HttpURLConnection.HTTP_CLIENT_TIMEOUT);
-          upiEligibility.put("responseDetails", "AmazonPay UPI SDK Prefetch Timeout");
+          timeoutResponse.put("responseValue", false);
+          timeoutResponse.put("responseCode", HttpURLConnection.HTTP_CLIENT_TIMEOUT);
+          timeoutResponse.put("responseDetails", "AmazonPay UPI SDK Prefetch Timeout");
         } catch (JSONException ignored) { }
 
-        invokeCallbackInDUI(isTaskFinished, upiEligibility.toString(), callback);
+        invokeCallbackInDUI(isTaskFinished, timeoutResponse.toString(), callback);
       }
 
       // Interrupts a prefetch that is still running. This has no effect if it has already
@@ -153,8 +154,7 @@ public class APayUPIBridge extends HyperBridge {
    * Sends the response only if nothing has been sent yet for this request, then marks it sent.
    */
   private void invokeCallbackInDUI(AtomicBoolean isTaskFinished, String response, String callback) {
-    if (!isTaskFinished.get()) {
-      isTaskFinished.set(true);
+    if (isTaskFinished.compareAndSet(false, true)) {
       bridgeComponents.getCallbackInvoker().invokeCallbackInDUIWebview(callback, response);
     }
   }
