@@ -125,7 +125,7 @@ class CLUtils {
                     while (clTaskQueue.peek() != null) {
                         CLTask currentTask = clTaskQueue.poll();
                         if (currentTask != null) {
-                            sendCLCallback(currentTask, initial, true);
+                            currentTask.runOnInit();
                         }
                     }
                 }
@@ -141,13 +141,17 @@ class CLUtils {
             // serviceConnected to run.
             if ("Service already initiated".equals(e.getMessage())) {
                 if (npciClServices == null) {
-                    clTaskQueue.add(clTask);
+                    CLTask queuedTask = () -> {
+                        sendCLCallback(clTask, initial, true);
+                        return null;
+                    };
+                    clTaskQueue.add(queuedTask);
                     new Handler(Looper.myLooper()).postDelayed(() -> {
                         synchronized (IO_LOCK) {
-                            // After 10 seconds with no connection, all queued tasks are dropped
-                            // and only this one runs, with status false.
+                            // After 10 seconds with no connection, this task leaves the queue
+                            // and runs with status false.
                             if (lock) {
-                                clTaskQueue.clear();
+                                clTaskQueue.remove(queuedTask);
                                 sendCLCallback(clTask, initial, false);
                             }
                         }
