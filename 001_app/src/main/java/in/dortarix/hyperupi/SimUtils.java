@@ -41,19 +41,18 @@ final class SimUtils {
                 serviceName = "isms2";
             }
 
-            // The hidden ISms binder is looked up on every API level even though only the pre-18
-            // branch uses it, so a failed lookup returns false everywhere.
-            Class<?> serviceManagerClass = Class.forName("android.os.ServiceManager");
-            Method getServiceMethod = serviceManagerClass.getDeclaredMethod("getService", String.class);
-            getServiceMethod.setAccessible(true);
-            Object endBindISms = getServiceMethod.invoke(null, serviceName);
-
-            Class<?> iSmsClass = Class.forName("com.android.internal.telephony.ISms$Stub");
-            Method asInterfaceMethod = iSmsClass.getDeclaredMethod("asInterface", IBinder.class);
-            asInterfaceMethod.setAccessible(true);
-            Object iSms = asInterfaceMethod.invoke(null, endBindISms);
-
             if (Build.VERSION.SDK_INT < 18) {
+                // The hidden ISms binder is looked up only on the pre-18 branch, which uses it.
+                Class<?> serviceManagerClass = Class.forName("android.os.ServiceManager");
+                Method getServiceMethod = serviceManagerClass.getDeclaredMethod("getService", String.class);
+                getServiceMethod.setAccessible(true);
+                Object endBindISms = getServiceMethod.invoke(null, serviceName);
+
+                Class<?> iSmsClass = Class.forName("com.android.internal.telephony.ISms$Stub");
+                Method asInterfaceMethod = iSmsClass.getDeclaredMethod("asInterface", IBinder.class);
+                asInterfaceMethod.setAccessible(true);
+                Object iSms = asInterfaceMethod.invoke(null, endBindISms);
+
                 iSms.getClass().getMethod("sendText", String.class, String.class, String.class, PendingIntent.class, PendingIntent.class).invoke(iSms, phoneNumber, serviceCenter, message, sentIntent, deliveryIntent);
             } else if (isDualSim(activityContext)) {
                 // The sim index picks from active subscriptions in list order. An index past the
@@ -76,7 +75,8 @@ final class SimUtils {
                 SmsManager.getDefault().sendTextMessage(phoneNumber, null, message, sentIntent, deliveryIntent);
             }
             return true;
-        } catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException | IllegalAccessException ignored) {
+        } catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException | IllegalAccessException error) {
+            trackerInterface.trackAndLogException(LOG_TAG, "action", "system", "util", "Exception while sending SMS", error);
         } catch (Exception error) {
             trackerInterface.trackAndLogException(LOG_TAG, "action", "system", "util", "Exception while sending SMS", error);
         }
