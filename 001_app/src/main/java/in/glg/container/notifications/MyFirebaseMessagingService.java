@@ -298,17 +298,30 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         protected Bitmap doInBackground(String... strings) {
             // Any failure returns null, as does a stream BitmapFactory cannot decode; the null
             // bitmap is still passed to the builder.
+            HttpURLConnection connection = null;
+            InputStream input = null;
             try {
                 URL url = new URL(imagePath);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
                 Bitmap myBitmap = BitmapFactory.decodeStream(input);
                 return myBitmap;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return null;
         }
@@ -468,13 +481,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Notify listeners that a new notification was stored
             Intent broadcastIntent = new Intent("notification_broadcast_listener");
             // The broadcast goes out only after the insert returns; any exception skips it and is
-            // swallowed by the empty catch, so listeners are never told about an entry that was
+            // logged by the catch, so listeners are never told about an entry that was
             // not stored.
             getApplicationContext().sendBroadcast(broadcastIntent);
 
             TLog.d(TAG,"Received in-app notification "+action+" "+content+" "+more+" "+imageUrl+" "+deeplink+" "+title+" "+type+notificationData.getTimestamp());
 
         }catch (Exception ex){
+            Log.e(TAG, "Failed to store in-app notification", ex);
         }
 
     }
