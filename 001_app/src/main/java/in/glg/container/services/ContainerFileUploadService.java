@@ -33,7 +33,7 @@ public class ContainerFileUploadService extends Service {
      */
     private Handler mHandler = new Handler(Looper.myLooper() /*UI Thread*/);
     private Timer mTimer = null;
-    private boolean uploadFileInProgress = false;
+    private volatile boolean uploadFileInProgress = false;
 
     IBinder mBinder = new LocalBinder();
 
@@ -54,6 +54,15 @@ public class ContainerFileUploadService extends Service {
         // First run is immediate (delay 0), then every NOTIFY_INTERVAL ms: 2 * 1000 = 2000 ms, a
         // tick every 2 s.
         mTimer.scheduleAtFixedRate(new TimeDisplayTimerTask(), 0, NOTIFY_INTERVAL);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -91,7 +100,12 @@ public class ContainerFileUploadService extends Service {
                             TLog.i(TAG, message);
                             // Set before s3Upload so that ticks arriving during the transfer
                             // return at the in-progress check. Both callbacks clear it.
-                            uploadFileInProgress = true;
+                            synchronized (ContainerFileUploadService.this) {
+                                if (uploadFileInProgress) {
+                                    return;
+                                }
+                                uploadFileInProgress = true;
+                            }
                             ContainerFileUploader uploader = new ContainerFileUploader(ContainerFileUploadService.this, getApplication(), new ContainerFileUploadListener() {
                                 @Override
                                 public void onTransferProgress(int progress) {
