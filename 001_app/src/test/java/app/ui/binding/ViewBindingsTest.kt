@@ -3,6 +3,7 @@ package app.ui.binding
 import android.app.Application
 import android.text.Spanned
 import android.text.style.ImageSpan
+import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import app.format3.CurrencyFormatter
@@ -59,6 +60,17 @@ class ViewBindingsTest {
         assertTrue(view.text is Spanned)
         setHtmlText(view, null)
         assertEquals("", view.text.toString())
+    }
+
+    // A link in bound HTML becomes a link into the app, with a query only where the address has one.
+    @Test
+    fun linksInHtmlOpenInTheApp() {
+        val view = TextView(app)
+        setHtmlText(view, "<a href=\"https://example.com/play\">Play</a> or <a href=\"https://example.com/win?id=7\">win</a>")
+        val text = view.text as Spanned
+        val links = text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.sorted()
+        val prefix = "android-app://${app.packageName}/https/example.com"
+        assertEquals(listOf("$prefix/play", "$prefix/win?id=7"), links)
     }
 
     // A pass or people tag holding one word, with no space to split at, leaves the text readable.
