@@ -37,7 +37,7 @@ public class EventService {
             if (eventListenersMapping.containsKey(eventName)) {
 
                 List<OnEventListener> listeners = eventListenersMapping.get(eventName);
-                for (OnEventListener eventListener : listeners) {
+                for (OnEventListener eventListener : new ArrayList<>(listeners)) {
                     try {
                         eventListener.onEvent(context, eventName, data);
                     } catch (Exception eel) {
