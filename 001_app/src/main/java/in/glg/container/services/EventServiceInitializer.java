@@ -845,11 +845,11 @@ public class EventServiceInitializer {
             }
 
         } catch (EventAggregatorSDKException e) {
-            throw new RuntimeException(e);
+            Log.e(TAG, "error sendGameDisconnected event", e);
         }
     }
     /**
-     * Same gating and exception handling as sendGameDisconnected. waitTime and disconnectId are
+     * Same gating as sendGameDisconnected. waitTime and disconnectId are
      * passed to the aggregator unchanged.
      */
     public static void sendGameReconnect( String gameID, String tableID, int waitTime, String disconnectId, HashMap<String,String> data){
