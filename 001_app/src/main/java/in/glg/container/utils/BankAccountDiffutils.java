@@ -8,8 +8,8 @@ import com.gl.platformmodule.model.AllAccountsData;
 import java.util.Objects;
 
 /**
- * Both checks compare only ids, so an item with the same id and changed fields is treated as
- * unchanged.
+ * The item check compares ids; the contents check compares whole items, so an item with the
+ * same id and changed fields is rebound.
  */
 public class BankAccountDiffutils extends DiffUtil.ItemCallback<AllAccountsData> {
     @Override
@@ -25,9 +25,8 @@ public class BankAccountDiffutils extends DiffUtil.ItemCallback<AllAccountsData>
     @Override
     public boolean areContentsTheSame(@NonNull AllAccountsData oldItem, @NonNull AllAccountsData newItem) {
         try {
-            // A null id on the new item throws here and gives false, while the check above treats
-            // two null ids as equal.
-            return newItem.getId().equals(oldItem.getId());
+            // Compares the whole items, so changed fields under the same id count as changed.
+            return Objects.equals(newItem, oldItem);
         }catch (Exception e){
             e.printStackTrace();
             return false;
