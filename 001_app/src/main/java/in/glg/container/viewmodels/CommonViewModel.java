@@ -207,6 +207,14 @@ public class CommonViewModel extends ViewModel {
         }
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (profileCountDownTimer != null)
+            profileCountDownTimer.cancel();
+        profileTimerRunning = false;
+    }
+
     public LiveData<ApiResult<ReferralList>> getRefListLiveData() {
         return refListLiveData;
     }
@@ -441,6 +449,7 @@ public class CommonViewModel extends ViewModel {
                         ApiResult<PlayerBalanceResponse> result1 = new ApiResult<>(refreshResult.getErrorMessage(), refreshResult.getErrorCode());
                         if (onCallbackListener.getIsNotifyObserver())
                             playerBalanceLiveData.postValue(result1);
+                        onCallbackListener.onCallBack(result1);
                     }
                 }
 
