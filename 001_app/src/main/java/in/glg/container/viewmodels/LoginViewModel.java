@@ -903,19 +903,20 @@ public class LoginViewModel extends CommonViewModel {
                                 public void onCallBack(ApiResult<PlayerProfileResponse> apiResult) {
                                     if (apiResult.isSuccess()) {
                                         // Only EventAggregatorSDKException is caught here. A
-                                        // missing profile section (email or mobile details) or a
-                                        // null player location throws out of this callback
-                                        // instead.
+                                        // missing mobile details section throws out of this
+                                        // callback instead.
                                         try {
                                             if (Utils.isGraphDbEventsEnabled) {
                                                 GLEventAggregator.setIdentity(Utils.getUserIdFromAuthToken(PrefManager.getString(context, "AUTH_TOKEN", "")),
-                                                        apiResult.getResult().basicProfile.displayName, apiResult.getResult().basicProfile.emailDetails.email,
+                                                        apiResult.getResult().basicProfile.displayName, apiResult.getResult().basicProfile.emailDetails != null ? apiResult.getResult().basicProfile.emailDetails.email : null,
                                                         apiResult.getResult().basicProfile.mobileDetails.mobileNumber, apiResult.getResult().basicProfile.productIntegrationId);
                                                 Location location = AppState.getPlayerLocation();
                                                 // The coordinates are narrowed to float, which keeps
                                                 // about seven significant digits. For example, a
                                                 // latitude of 12.9715987 is sent as about 12.971599.
-                                                GLEventAggregator.setLocation((float) location.latitude, (float) location.longitude);
+                                                if (location != null) {
+                                                    GLEventAggregator.setLocation((float) location.latitude, (float) location.longitude);
+                                                }
                                             }
                                         } catch (EventAggregatorSDKException e) {
                                             e.printStackTrace();
