@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * Holds KYC state for the account screen: one LiveData for fetching KYC and another for uploads.
- * It also observes the owner's lifecycle, but only logs the events.
+ * It also observes the owner's lifecycle, logs the events and lets go of the owner when it is destroyed.
  */
 public class MyAccountViewModel extends ViewModel implements LifecycleEventObserver {
 
@@ -43,8 +43,11 @@ public class MyAccountViewModel extends ViewModel implements LifecycleEventObser
    * is stored that could be used.
    */
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    lifecycleOwner.getLifecycle().addObserver(this);
+    if (this.lifecycleOwner != null && this.lifecycleOwner != lifecycleOwner) {
+      this.lifecycleOwner.getLifecycle().removeObserver(this);
+    }
     this.lifecycleOwner = lifecycleOwner;
-    this.lifecycleOwner.getLifecycle().addObserver(this);
   }
 
   // Refreshes KYC once after a 5 second delay; repeated calls while waiting are ignored
@@ -139,6 +142,12 @@ public class MyAccountViewModel extends ViewModel implements LifecycleEventObser
   @Override
   public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     Log.e(TAG, "onStateChanged: sfd-->" + event);
+    if (event == Lifecycle.Event.ON_DESTROY) {
+      source.getLifecycle().removeObserver(this);
+      if (lifecycleOwner == source) {
+        lifecycleOwner = null;
+      }
+    }
   }
 
 
