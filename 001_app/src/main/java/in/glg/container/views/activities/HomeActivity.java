@@ -1440,12 +1440,12 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }else {
                 if (hyperServicesHolder != null) {
                     if (!hyperServicesHolder.onBackPressed()) {
-                        if (mFragment != null) {
+                        if (mFragment instanceof BaseFragment) {
                             ((BaseFragment) mFragment).executeBackStack(this);
                         }
                     }
                 } else {
-                    if (mFragment != null) {
+                    if (mFragment instanceof BaseFragment) {
                         ((BaseFragment) mFragment).executeBackStack(this);
                     }
                 }
@@ -1658,7 +1658,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /**
      * Only one dialog exists at a time. While dialogUserName is set, further calls do nothing, and
-     * it is cleared only by the close icon or a successful update. A display name is limited to 30
+     * it is cleared by the close icon, a cancel, or a successful update. A display name is limited to 30
      * characters here. Both modes reject empty input and fewer than 4 characters before sending.
      */
     public void showChangeUsernameDialog(boolean isChangeDisplayName) {
@@ -1680,6 +1680,11 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             final ProgressBar progressBar = (ProgressBar) dialogUserName.findViewById(R.id.progress);
 
             ImageView closeIcon = dialogUserName.findViewById(R.id.iv_close);
+            dialogUserName.setOnCancelListener(dialog -> {
+                if (dialogUserName == dialog) {
+                    dialogUserName = null;
+                }
+            });
 
             // read by the profile update observer to pick the success message
             isDisplayNameUpdate = false;
@@ -1847,7 +1852,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /**
      * Not cancelable. A forced update hides the "no" button, so only update leaves the dialog.
-     * isUpdateDialogShowing blocks back handling in onKeyDown and is reset only by "no".
+     * isUpdateDialogShowing blocks back handling in onKeyDown and is reset by "no", or by update
+     * when the update is not forced.
      */
     private void showAppUpdateDialog(boolean force) {
         isUpdateDialogShowing = true;
@@ -1862,7 +1868,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
         if (app_version_details == null) {
             // Used when the server sent no update details.
-            title.setText("Bug Fixes\\nUI Improvements");
+            title.setText("Bug Fixes\nUI Improvements");
         } else {
             title.setText(Html.fromHtml(app_version_details));
         }
@@ -1876,6 +1882,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         update_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!force) {
+                    isUpdateDialogShowing = false;
+                }
                 // When the server asks for it and supplies a non-empty link, the link opens in the
                 // in-app web view instead of downloading.
                 if (should_open_external_link && update_external_link != null && !update_external_link.equalsIgnoreCase("")) {
@@ -2014,6 +2023,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
+            File f = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -2027,7 +2039,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 if (fileSizeInKb != 0) {
                     lengthOfFile = fileSizeInKb * 1000;
                 }
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
                 String root = getExternalFilesDir(null) + File.separator + Constants.FOLDER_NAME;
                 File folder = new File(root);
                 if (!folder.exists()) {
@@ -2035,8 +2047,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 }
                 // This name must match the one openDownloadedFile rebuilds from root, APP_NAME and
                 // latestVersionCode, or the install step will not find the file.
-                File f = new File(root + Constants.APP_NAME + "_" + latestVersionCode + ".apk");
-                OutputStream output = new FileOutputStream(f);
+                f = new File(root + Constants.APP_NAME + "_" + latestVersionCode + ".apk");
+                output = new FileOutputStream(f);
                 byte data[] = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
@@ -2051,12 +2063,12 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 input.close();
                 // A package whose signer set differs from the installed app's is deleted before
                 // anything tries to install it. The exception sends control to the error path.
-                // onPostExecute still calls openDownloadedFile, which then finds no file and shows
-                // the "does not exist" toast.
+                // onPostExecute then does not open any file.
                 if (!hasInstalledAppSignature(f)) {
                     f.delete();
                     throw new IOException("Downloaded package is not signed with the installed app's certificate");
                 }
+                isDownloaded = true;
                 TLog.i(TAG,"Downloaded at: " + root + Constants.APP_NAME);
                 return "Downloaded at: " + root + APP_NAME;
 
@@ -2072,9 +2084,25 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     }
                 });
                 PrefManager.saveBool(HomeActivity.this, Constants.LOG_ERROR,true);
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                if (!isDownloaded && f != null) {
+                    f.delete();
+                }
             }
             // Reached only when the try block threw. onPostExecute still runs with this message
-            // and still tries to open the file.
+            // but does not open the file.
             return "Something went wrong";
         }
 
@@ -2089,7 +2117,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             try {
                 myProgressDilaog.dismiss();
                 Log.w(TAG, message);
-                openDownloadedFile();
+                if (isDownloaded) {
+                    openDownloadedFile();
+                }
             } catch (Exception e) {
                 if(e.getMessage()!=null){
                     TLog.e(TAG,e.getMessage());
@@ -2422,8 +2452,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /**
      * Builds the JSON init parameters from the stored tokens and the player location, initialises
-     * PokerInstance with the shared event listener, and returns its SDK fragment. Any exception,
-     * including one from a null location, ends in the outer catch. That catch sends
+     * PokerInstance with the shared event listener, and returns its SDK fragment. Any exception
+     * ends in the outer catch. That catch sends
      * lobby_load_failed and returns an empty Fragment, so the lobby frame shows nothing.
      */
     private Fragment getPokerFragment() {
@@ -2437,7 +2467,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             TLog.i(TAG,"refreshToken present: " + (refreshToken != null && !refreshToken.isEmpty()));
             TLog.i(TAG,"deviceToken present: " + (deviceToken != null && !deviceToken.isEmpty()));
             Location location = AppState.getPlayerLocation();
-            TLog.i(TAG,"location: latitude: " + location.latitude + ", longitude: " + location.longitude);
+            TLog.i(TAG,"location: " + (location == null ? "null" : "latitude: " + location.latitude + ", longitude: " + location.longitude));
 
             try {
                 JSONObject initParameter = new JSONObject();
@@ -2648,8 +2678,10 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         commonViewModel.getPlayerBalanceLiveData().observe(this, result -> {
             if (result.isConsumed()) return;
             if (result.isSuccess()) {
-                Utils.userBalance = result.getResult().getPlayerBalance().toString();
-                setPlayableBalance(result.getResult().getPlayerBalance().toString());
+                if (result.getResult().getPlayerBalance() != null) {
+                    Utils.userBalance = result.getResult().getPlayerBalance().toString();
+                    setPlayableBalance(result.getResult().getPlayerBalance().toString());
+                }
 
                 String balanceWithSymbol = "";
                 if (Utils.IS_PLAYSTORE) {
@@ -2764,9 +2796,11 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                                 , result.getResult().basicProfile.productIntegrationId
                         );
                         Location location = AppState.getPlayerLocation();
-                        float latitude = (float) location.latitude;
-                        float longitude = (float) location.longitude;
-                        GLEventAggregator.setLocation(latitude, longitude);
+                        if (location != null) {
+                            float latitude = (float) location.latitude;
+                            float longitude = (float) location.longitude;
+                            GLEventAggregator.setLocation(latitude, longitude);
+                        }
                     }
                 } catch (EventAggregatorSDKException e) {
                     e.printStackTrace();
