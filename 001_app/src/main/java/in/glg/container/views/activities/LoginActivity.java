@@ -600,7 +600,7 @@ public class LoginActivity extends BaseActivity implements CommonErrorDialog.OnA
 
                 try {
                     Map<String, String> map = new HashMap<>();
-                    map.put("otp_auto_entered", otp);
+                    map.put("otp_auto_entered", "true");
                     EventServiceInitializer.sendGraphDbEvents(GraphDBEvents.otp_auto_entered.toString(), map);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -633,6 +633,7 @@ public class LoginActivity extends BaseActivity implements CommonErrorDialog.OnA
             if (!result.isLoading()) {
                 if (result.isSuccess()) {
                     if (result.getResult().isUserMigrated) {
+                        stopPlatformMigrationHandler.removeCallbacksAndMessages(null);
                         EventService.onEvent(context, EventType.registrationSuccess);
                         mainBinding.imageView.setVisibility(View.GONE);
                         loginViewModel.getProfile(this);
@@ -1178,6 +1179,7 @@ public class LoginActivity extends BaseActivity implements CommonErrorDialog.OnA
     protected void onDestroy() {
         super.onDestroy();
         TruecallerSDK.clear();
+        sliderHandler.removeCallbacksAndMessages(null);
         if (keyboardListenersAttached)
             mainBinding.rootLayout.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
 
@@ -1523,6 +1525,7 @@ public class LoginActivity extends BaseActivity implements CommonErrorDialog.OnA
 
             okBtn.setOnClickListener(v -> {
                 errorDialog.dismiss();
+                errorDialog = null;
                 mainBinding.llChatLayout.performClick();
             });
 
