@@ -292,6 +292,9 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
         TLog.i(TAG, "onDestory() Called");
         mHandler.getLooper().quit();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mAccessTokenReceiver);
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
 
         if (errorMsgHandler != null) {
             com.gl.platformmodule.core.EventService.removeEventHandler(com.gl.platformmodule.event.EventType.onApiError, errorMsgHandler);
@@ -441,6 +444,8 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     requestLoaction();
+                } else {
+                    requestNotificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
                 }
             } else {
                 requestLoaction();
@@ -734,8 +739,10 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
 
             try {
                 boolean isAllow = false;
-                if (Utils.global_location != null) {
-                    isAllow = true;
+                for (int grantResult : grantResults) {
+                    if (grantResult == PackageManager.PERMISSION_GRANTED) {
+                        isAllow = true;
+                    }
                 }
                 Map<String, String> paramsMap = new HashMap<>();
                 paramsMap.put("is_allow", String.valueOf(isAllow));
@@ -835,6 +842,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
                             handler.sendMessage(msg);
                         }
                     });
+                    executor.shutdown();
                 }
             });
 
@@ -852,6 +860,8 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
 
     private boolean doInBackground(String downloadUrl, ProgressBar progressBarH, TextView percent,
                                    long fileSizeInKb, String latestVersionCode) {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(downloadUrl);
             URLConnection connection = url.openConnection();
@@ -861,7 +871,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
                 totalSize = fileSizeInKb * 1000L;
             }
 
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(url.openStream(), 8192);
 
             String path = getExternalFilesDir(null) + File.separator + in.glg.container.utils.Constants.FOLDER_NAME + "";
             File directory = new File(path);
@@ -871,7 +881,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
 
             File file = new File(path + in.glg.container.utils.Constants.APP_NAME + "_" + latestVersionCode + ".apk");
 
-            OutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
 
             byte[] data = new byte[1024];
             long total = 0;
@@ -892,6 +902,19 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
             TLog.e(TAG, e);
             showCommonErrorPopUp(SplashActivity.this, "0", getResources().getString(R.string.general_error_message), false, SplashActivity.this);
             return false;
+        } finally {
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
     }
 
