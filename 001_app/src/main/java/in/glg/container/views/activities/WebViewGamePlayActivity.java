@@ -1,5 +1,6 @@
 package in.glg.container.views.activities;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +46,7 @@ public class WebViewGamePlayActivity extends AppCompatActivity {
         binding.webViewGamePlay.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // Set WebViewClient
         binding.webViewGamePlay.setWebViewClient(getWebViewClient());
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         String url = getIntent().getStringExtra("url");
         // Load the URL into the WebView
         binding.webViewGamePlay.loadUrl(url);
