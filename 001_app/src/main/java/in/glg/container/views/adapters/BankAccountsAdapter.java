@@ -99,6 +99,7 @@ public class BankAccountsAdapter extends RecyclerView.Adapter<BankAccountsAdapte
             }
             if (accountListItem.getType().equalsIgnoreCase("vpa")) {
                 binding.tvUPi.setText(accountListItem.getWalletAddress());
+                binding.tvUPi.setVisibility(View.VISIBLE);
                 binding.tvBank.setVisibility(View.GONE);
                 binding.ivUpi.setImageResource(context.getResources().getIdentifier(
                         "badge_upi", "drawable",
@@ -116,6 +117,8 @@ public class BankAccountsAdapter extends RecyclerView.Adapter<BankAccountsAdapte
                 if (accountListItem.getAccountNumber() != null) {
                     binding.tvBank.setVisibility(View.VISIBLE);
                     binding.tvBank.setText(Utils.maskLastFour(accountListItem.getAccountNumber()));
+                } else {
+                    binding.tvBank.setVisibility(View.GONE);
                 }
                 binding.ivUpi.setImageResource(context.getResources().getIdentifier(
                         "badge_bank", "drawable",
