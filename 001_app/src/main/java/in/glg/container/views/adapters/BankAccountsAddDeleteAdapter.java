@@ -93,6 +93,7 @@ public class BankAccountsAddDeleteAdapter extends RecyclerView.Adapter<BankAccou
 
             if (accountListItem.getType().equalsIgnoreCase("vpa")) {
                 binding.tvUPi.setText(accountListItem.getWalletAddress());
+                binding.tvUPi.setVisibility(View.VISIBLE);
                 binding.tvBank.setVisibility(View.GONE);
                 binding.ivUpi.setImageResource(context.getResources().getIdentifier(
                         "badge_upi", "drawable",
