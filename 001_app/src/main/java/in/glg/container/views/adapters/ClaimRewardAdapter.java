@@ -202,8 +202,7 @@ public class ClaimRewardAdapter extends RecyclerView.Adapter<ClaimRewardAdapter.
      * Returns the time left until given_date, in the largest whole unit: seconds below 60, then
      * minutes, hours, then days with no upper limit. Example: 90061 s gives 1501 minutes, then 25
      * hours, then 1 day. That shows "1 day" for type "rakeback" and "1d Left" for any other type.
-     * A date already past gives a negative diff, which lands in the seconds branch, for example
-     * "-30 seconds".
+     * A date already past counts as no time left, so it shows "0 seconds" or "0s Left".
      */
     public String getExpiryTime(String given_date, String type) {
 
@@ -214,7 +213,7 @@ public class ClaimRewardAdapter extends RecyclerView.Adapter<ClaimRewardAdapter.
 
         // Integer division drops the milliseconds and truncates toward zero, so 59999 ms left is
         // 59 s.
-        long diff = (long_given_date - long_current_date) / 1000;
+        long diff = Math.max(0L, (long_given_date - long_current_date) / 1000);
 
         long seconds = diff;
         long minutes = 0;
