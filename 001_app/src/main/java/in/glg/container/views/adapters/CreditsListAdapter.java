@@ -60,7 +60,7 @@ public class CreditsListAdapter extends RecyclerView.Adapter<CreditsListAdapter.
             Double Withdraw = new Double(0);
 
             // Every key read here must be present. A missing or ill-typed value throws
-            // JSONException, which is rethrown unchecked below and fails the bind.
+            // JSONException, which is logged below and leaves the rest of the row unbound.
             Double deposit = jsondata.getDouble("amount_added");
             Double withdrawal = jsondata.getDouble("amount_utilised");
             String source = jsondata.getString("source");
@@ -115,7 +115,7 @@ public class CreditsListAdapter extends RecyclerView.Adapter<CreditsListAdapter.
             });
 
         }catch (JSONException e){
-            throw new RuntimeException(e);
+            TLog.e(TAG, e.getMessage());
         }
     }
 
