@@ -55,9 +55,11 @@ public class GameTypeDropDownAdapter extends RecyclerView.Adapter<GameTypeDropDo
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Stored as final so the click handler toggles this row's own model.
         final GameTypeConfigModel gameTypeConfigModel = gameTypeConfigList.get(position);
-        // Binding only ever checks the box. It never unchecks it here.
+        // Binding sets the box to match the model's checked state.
         if (gameTypeConfigModel.isChecked()) {
             holder.cb_dropdown.setChecked(true);
+        } else {
+            holder.cb_dropdown.setChecked(false);
         }
 
         holder.tv_dropdown.setText(gameTypeConfigModel.getName());
