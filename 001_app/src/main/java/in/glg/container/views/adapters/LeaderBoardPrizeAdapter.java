@@ -50,7 +50,7 @@ public class LeaderBoardPrizeAdapter extends RecyclerView.Adapter<LeaderBoardPri
         holder.tv_min_score.setText(winner_configV2.getMin_score());
         holder.tv_prizes.setText(winner_configV2.getPrizes());
         String wallet = winner_configV2.getWallet();
-        // A null wallet leaves tv_wallet unchanged. The value "ingame", in any case, is shown as
+        // A null wallet clears tv_wallet. The value "ingame", in any case, is shown as
         // "Instant Cash", and any other value is shown as it is.
         if (wallet != null){
             if (wallet.equalsIgnoreCase("ingame")){
@@ -59,6 +59,8 @@ public class LeaderBoardPrizeAdapter extends RecyclerView.Adapter<LeaderBoardPri
                 holder.tv_wallet.setText(winner_configV2.getWallet());
             }
 
+        }else {
+            holder.tv_wallet.setText("");
         }
 
 
