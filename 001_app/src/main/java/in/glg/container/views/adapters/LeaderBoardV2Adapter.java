@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -38,6 +39,18 @@ public class LeaderBoardV2Adapter extends RecyclerView.Adapter<LeaderBoardV2Adap
     private List<MyViewHolder> lstHolders;
     LeaderBoardFragmentNew leaderBoardFragmentNew;
     private Handler handler = new Handler();
+    private Timer tmr;
+    private final View.OnAttachStateChangeListener attachStateListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            startUpdateTimer();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            stopUpdateTimer();
+        }
+    };
 
     /**
      * Runs through the handler, not on the Timer thread, so views are only touched on the thread
@@ -60,7 +73,9 @@ public class LeaderBoardV2Adapter extends RecyclerView.Adapter<LeaderBoardV2Adap
      * never touches views itself.
      */
     private void startUpdateTimer() {
-        Timer tmr = new Timer();
+        if (tmr != null)
+            return;
+        tmr = new Timer();
         tmr.schedule(new TimerTask() {
 
             @Override
@@ -68,6 +83,29 @@ public class LeaderBoardV2Adapter extends RecyclerView.Adapter<LeaderBoardV2Adap
                 handler.post(updateRemainingTimeRunnable);
             }
         }, 1000, 1000);
+    }
+
+    private void stopUpdateTimer() {
+        if (tmr != null) {
+            tmr.cancel();
+            tmr = null;
+        }
+        handler.removeCallbacks(updateRemainingTimeRunnable);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(attachStateListener);
+        if (ViewCompat.isAttachedToWindow(recyclerView))
+            startUpdateTimer();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachStateListener);
+        stopUpdateTimer();
     }
 
     public LeaderBoardV2Adapter(Context context, LeaderBoardFragmentNew leaderBoardFragmentNew ,List<Leaderboardv2> list_leaderboard) {
