@@ -849,7 +849,7 @@ public class EventServiceInitializer {
         }
     }
     /**
-     * Same gating as sendGameDisconnected. waitTime and disconnectId are
+     * Same gating and exception handling as sendGameDisconnected. waitTime and disconnectId are
      * passed to the aggregator unchanged.
      */
     public static void sendGameReconnect( String gameID, String tableID, int waitTime, String disconnectId, HashMap<String,String> data){
@@ -861,7 +861,7 @@ public class EventServiceInitializer {
             }
 
         } catch (EventAggregatorSDKException e) {
-            throw new RuntimeException(e);
+            Log.e(TAG, "error sendGameReconnect event", e);
         }
     }
 }
