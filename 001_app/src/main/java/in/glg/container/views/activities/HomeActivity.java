@@ -2791,7 +2791,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         GLEventAggregator.setIdentity(
                                 Utils.getUserIdFromAuthToken(PrefManager.getString(context, "AUTH_TOKEN", ""))
                                 , result.getResult().basicProfile.displayName
-                                , result.getResult().basicProfile.emailDetails.email
+                                , result.getResult().basicProfile.emailDetails != null ? result.getResult().basicProfile.emailDetails.email : null
                                 , result.getResult().basicProfile.mobileDetails.mobileNumber
                                 , result.getResult().basicProfile.productIntegrationId
                         );
@@ -2901,7 +2901,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void populateUserDetails(BasicProfile basicProfile) {
-            email_global = basicProfile.getEmailDetails().email;
+            email_global = basicProfile.getEmailDetails() != null ? basicProfile.getEmailDetails().email : null;
             nickname_global = basicProfile.getFirstName();
             lastname_global = basicProfile.getLastName();
             mobilenumber_global = basicProfile.mobileDetails.mobileNumber;
