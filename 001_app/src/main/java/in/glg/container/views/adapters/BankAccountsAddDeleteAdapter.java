@@ -111,6 +111,8 @@ public class BankAccountsAddDeleteAdapter extends RecyclerView.Adapter<BankAccou
                 if (accountListItem.getAccountNumber() != null) {
                     binding.tvBank.setVisibility(View.VISIBLE);
                     binding.tvBank.setText(Utils.maskLastFour(accountListItem.getAccountNumber()));
+                } else {
+                    binding.tvBank.setVisibility(View.GONE);
                 }
                 binding.ivUpi.setImageResource(context.getResources().getIdentifier(
                         "badge_bank", "drawable",
