@@ -87,13 +87,13 @@ public class RakeBackAdapter extends RecyclerView.Adapter<RakeBackAdapter.MyView
     /**
      * Picks the largest unit that fits and truncates by integer division. For example, 90061 s
      * gives 1501 min, then 25 h, then "1d Left" (or "1 day" for source "rakeback"). Any value
-     * below 60 s, including a negative one after expiry, stays in seconds. The source is compared
+     * below 60 s stays in seconds, and a date already past counts as 0 s. The source is compared
      * ignoring case.
      */
     public String getExpiryTime(String expire_time,String source){
         long now = new Date().getTime();
         long timeLeft = Utils.convertDateTimeInMillies(expire_time,"yyyy-MM-dd HH:mm:ss") - now;
-        long seconds = timeLeft / 1000;
+        long seconds = Math.max(0L, timeLeft / 1000);
 
         String label = "";
         if (seconds < 60)
