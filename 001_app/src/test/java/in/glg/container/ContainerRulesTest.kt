@@ -80,6 +80,14 @@ class ContainerRulesTest {
         assertTrue(screen(), screen().contains("Invalid Promotion Applied"))
     }
 
+    /** An age counts whole years by month and day, so a birthday in March reads the same in leap and common years. */
+    @Test
+    fun ageCountsWholeYearsOnTheBirthday() {
+        fun date(year: Int, month: Int, day: Int) = java.util.GregorianCalendar(year, month, day).time
+        assertEquals(18, Utils.getDiffYears(date(2004, java.util.Calendar.MARCH, 1), date(2022, java.util.Calendar.MARCH, 1)))
+        assertEquals(17, Utils.getDiffYears(date(2004, java.util.Calendar.MARCH, 2), date(2022, java.util.Calendar.MARCH, 1)))
+    }
+
     @Test
     fun balancesUseIndianDigitGrouping() {
         assertEquals("1,23,45,678.50", Utils.formatBlalanceInDecimeal(12345678.5))
