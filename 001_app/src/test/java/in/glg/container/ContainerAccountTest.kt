@@ -21,6 +21,7 @@ import `in`.glg.container.views.fragments.ReferAFriendFragment
 import `in`.glg.container.views.fragments.ViewPromotionsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.ContainerStandIn
 import standin.RestStandIn
 
@@ -77,6 +79,18 @@ class ContainerAccountTest {
         click(R.id.sw_sms)
         settle(100) { player.preferences["smsPreference"] == false }
         assertEquals(false, player.preferences["smsPreference"])
+    }
+
+    /** A username prompt put away with the back key opens again from the side menu's edit mark. */
+    @Test
+    fun usernamePromptOpensAgainAfterBack() {
+        home(ContainerStandIn.Player("p19", "Ravi", "9000000019"), named = false)
+        settle(300) { shown(R.id.update_usename_title) != null }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        settle()
+        click(R.id.ll_profile_menu)
+        click(R.id.iv_username_edit)
+        assertNotNull(shown(R.id.update_usename_title))
     }
 
     /** I10: the rewards tab of the leaderboard lists the player's unclaimed reward, which is claimed into the bonus. */
