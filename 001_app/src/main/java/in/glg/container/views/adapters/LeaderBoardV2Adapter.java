@@ -113,9 +113,8 @@ public class LeaderBoardV2Adapter extends RecyclerView.Adapter<LeaderBoardV2Adap
         this.context = context;
         this.leaderBoardFragmentNew = leaderBoardFragmentNew;
         // Must exist before startUpdateTimer, because every tick synchronizes on and iterates this
-        // list.
+        // list. The timer starts once the list is attached to a window.
         lstHolders = new ArrayList<>();
-        startUpdateTimer();
     }
 
     @Override
