@@ -59,12 +59,13 @@ public class BaseDialog extends Dialog {
     public void show() {
         Log.e("Dialog CHekc", "show: ---. Dialgo " );
         // When another dialog holds the flag, this one is not shown. It is marked internal, so its
-        // own dismissal leaves the flag set.
+        // own dismissal leaves the flag set; if it is itself on screen, its dismissal clears the flag.
         if(!Utils.isCommonErrorDialogShowing) {
             Utils.isCommonErrorDialogShowing=true;
+            isInternalDismiss=false;
             super.show();
         }else{
-            isInternalDismiss=true;
+            isInternalDismiss=!isShowing();
             if(isShowing()){
                 super.dismiss();
             }
