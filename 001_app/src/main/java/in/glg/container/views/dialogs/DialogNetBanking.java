@@ -34,6 +34,7 @@ public class DialogNetBanking extends Dialog implements Filterable {
     private Context context;
     DialogBankListBinding binding;
     private BankListRecyclerAdapter.BankClickListener bankClickListener;
+    private Filter filter;
 
     public DialogNetBanking(Context context, List<BankDetail> banks, BankListRecyclerAdapter.BankClickListener bankClickListener) {
         super(context, R.style.DialogThemeTransperentScreen);
@@ -77,7 +78,7 @@ public class DialogNetBanking extends Dialog implements Filterable {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence != null) {
-                    // Each keystroke builds a new Filter. Filtering runs off the main thread, and
+                    // Every keystroke reuses one Filter. Filtering runs off the main thread, and
                     // publishResults runs back on the UI thread.
                     getFilter().filter(charSequence);
                 }
@@ -97,7 +98,7 @@ public class DialogNetBanking extends Dialog implements Filterable {
 
     @Override
     public Filter getFilter() {
-        Filter filter = new Filter() {
+        if (filter == null) filter = new Filter() {
 
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
