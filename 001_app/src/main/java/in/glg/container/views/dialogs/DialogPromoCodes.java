@@ -90,7 +90,7 @@ public class DialogPromoCodes extends Dialog {
                 }
             }
         });
-        // Visibility is decided once here. A later setBonusList updates rows but not the
+        // Initial visibility is decided here. A later setBonusList updates rows and the
         // empty-state view.
         if (bonusList.size() != 0) {
             binding.noDataTv.setVisibility(View.GONE);
@@ -127,6 +127,8 @@ public class DialogPromoCodes extends Dialog {
     public void setBonusList(List<PromotionDetail> bonusList) {
         this.bonusList = bonusList;
         adapter.updateList(bonusList);
+        binding.noDataTv.setVisibility(bonusList.size() != 0 ? View.GONE : View.VISIBLE);
+        binding.rvPromoCode.setVisibility(bonusList.size() != 0 ? View.VISIBLE : View.GONE);
     }
 
     public void setOnPromoCodeApplied(OnPromoCodeApplied onPromoCodeApplied) {
