@@ -60,9 +60,8 @@ public class UpdateUserNameDialog extends Dialog {
         binding.updateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The text is not trimmed, so input made only of spaces passes the empty check and
-                // the length check.
-                if (binding.newUsernameTv.getText().toString().isEmpty()) {
+                // Input made only of spaces is treated as empty by the first check.
+                if (binding.newUsernameTv.getText().toString().trim().isEmpty()) {
                     binding.errorTv.setText("Required");
                     binding.errorTv.setVisibility(View.VISIBLE);
                     binding.unameEtLayout.setBackgroundResource(R.drawable.round_corner_et_red);
