@@ -116,7 +116,7 @@ public class AboutUsFragment extends BaseFragment {
                 result.setConsumed(true);
             }
         });
-        commonViewModel.getPromotionContent().observe(getActivity(),result -> {
+        commonViewModel.getPromotionContent().observe(getViewLifecycleOwner(),result -> {
             if (result.isSuccess()) {
                 binding.showText.setText(Html.fromHtml(result.getResult().promotionContent));
             }
@@ -153,7 +153,7 @@ public class AboutUsFragment extends BaseFragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (isVisible()) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        checkAndExecuteBackPress();
+                        if (event.getAction() == KeyEvent.ACTION_UP) checkAndExecuteBackPress();
                     } else {
                         return false;
                     }
@@ -212,7 +212,7 @@ public class AboutUsFragment extends BaseFragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (isVisible()) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        checkAndExecuteBackPress();
+                        if (event.getAction() == KeyEvent.ACTION_UP) checkAndExecuteBackPress();
                     } else {
                         return false;
                     }
