@@ -136,7 +136,7 @@ public class AccountManagerFragment extends BaseFragment implements View.OnClick
             // onRequestPermissionsResult.
             if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 Log.e(TAG, "Permission not granted");
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, REQUEST_PHONE_CALL);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_PHONE_CALL);
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_CALL);
