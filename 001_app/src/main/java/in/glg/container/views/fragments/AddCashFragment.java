@@ -355,7 +355,7 @@ public class AddCashFragment extends BaseFragment implements CommonErrorDialog.O
             binding.tvApplyPromoCode.setVisibility(View.VISIBLE);
             binding.tvApplyPromoCode.setTextColor(getResources().getColor(R.color.blue_2));
         });
-        commonViewModel.getPromotionContent().observe(getActivity(), result -> {
+        commonViewModel.getPromotionContent().observe(getViewLifecycleOwner(), result -> {
             if (result.isSuccess()) {
                 if (web_content_type.equalsIgnoreCase("bonus_code") || web_content_type.equalsIgnoreCase("gst_info")) {
                     if (mCtx != null) {
@@ -639,7 +639,7 @@ public class AddCashFragment extends BaseFragment implements CommonErrorDialog.O
                 EventDataModel eventDataModel = new EventDataModel();
                 eventDataModel.put("screen_name", "DepositScreen");
                 eventDataModel.put("Type", "KYCPopupClick");
-                EventService.onEvent(mCtx, EventType.button_click);
+                EventService.onEvent(mCtx, EventType.button_click, eventDataModel);
             }
             executeBackStack(mCtx);
             Intent localBroadIntent = new Intent("kyc_broadcast_listener");
@@ -1284,12 +1284,12 @@ public class AddCashFragment extends BaseFragment implements CommonErrorDialog.O
         // Headers are restored only when the fragment was not opened from promotions. Any
         // exception here, such as missing arguments, skips the rest of this block.
         try {
-            if (!getArguments().getBoolean("comingFromPromotions")) {
-                ((HomeActivity) getActivity()).showTopHeaderFromWalletFragment();
-            }
             if (errorMsgHandler != null)
                 com.gl.platformmodule.core.EventService.removeEventHandler(
                         com.gl.platformmodule.event.EventType.onApiError, errorMsgHandler);
+            if (!getArguments().getBoolean("comingFromPromotions")) {
+                ((HomeActivity) getActivity()).showTopHeaderFromWalletFragment();
+            }
         } catch (Exception e) {
 
         }
@@ -1326,9 +1326,13 @@ public class AddCashFragment extends BaseFragment implements CommonErrorDialog.O
     }
 
     /**
-     * Backs mHandler with a new background thread on every call, replacing the previous handler.
+     * Backs mHandler with a new background thread on every call, replacing the previous handler
+     * and quitting its thread.
      */
     private void setmHandler() {
+        if (mHandler != null) {
+            mHandler.getLooper().quit();
+        }
         HandlerThread handlerThread = new HandlerThread("delay_handler_addcashFragment");
         handlerThread.start();
         Looper backgroudlooper = handlerThread.getLooper();
