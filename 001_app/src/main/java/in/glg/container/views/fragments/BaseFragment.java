@@ -358,7 +358,7 @@ public class BaseFragment extends Fragment {
             @Override
             public void run() {
                 if (!getActivity().isFinishing()) {
-                    ContainerAlertDialog.getAlertDialog(context, BaseFragment.this.getResources().getString(R.string.general_error_title),
+                    ContainerAlertDialog.getAlertDialog(getActivity(), BaseFragment.this.getResources().getString(R.string.general_error_title),
                             message, "OK", onClickListener, false).show();
                 }
             }
