@@ -63,8 +63,8 @@ public class BonusBalanceFragment extends BaseFragment {
     }
 
     private void initiateListners() {
-        // The observer is bound to the activity's lifecycle, not this fragment's view.
-        walletViewModel.getBonusProfileLiveData().observe(getActivity(), result -> {
+        // The observer is bound to this fragment's view lifecycle.
+        walletViewModel.getBonusProfileLiveData().observe(getViewLifecycleOwner(), result -> {
             if (result.isSuccess()) {
                 Log.d("Bug_testin","Response");
                 binding.playerBonusInfoWebview.getSettings().setUseWideViewPort(false);
