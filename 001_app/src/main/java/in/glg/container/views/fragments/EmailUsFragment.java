@@ -240,6 +240,7 @@ public class EmailUsFragment extends BaseFragment implements View.OnClickListene
             // Reached for every non-loading result, so the loader closes on both success and
             // error.
             hideLoading();
+            mSubmitBtn.setEnabled(true);
             if (result.isSuccess()) {
                 trackSupportQueryRausedEventWE();
                 resetForm();
