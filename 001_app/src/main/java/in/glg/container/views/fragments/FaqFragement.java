@@ -27,7 +27,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 public class FaqFragement extends BaseFragment {
-    private static final String TAG = PaymentOptionsFragment.class.getName();
+    private static final String TAG = FaqFragement.class.getName();
     CommonViewModel commonViewModel;
     FragmentFaqBinding binding;
     private Context context;
@@ -120,7 +120,7 @@ public class FaqFragement extends BaseFragment {
             }
         });
 
-        commonViewModel.getPromotionContent().observe(getActivity(), apiResult -> {
+        commonViewModel.getPromotionContent().observe(getViewLifecycleOwner(), apiResult -> {
             hideLoading();
             if (apiResult.isSuccess()) {
                 if (getActivity()==null || apiResult.getResult().promotionContent ==null)
