@@ -95,7 +95,7 @@ public class BonusBalanceFragment extends BaseFragment {
                             // Set before popping so that WalletFragment can tell it is returning
                             // from this screen.
                             WalletFragment.isComingFromBonusBalance = true;
-                            checkAndExecuteBackPress();
+                            if (event.getAction() == KeyEvent.ACTION_UP) checkAndExecuteBackPress();
                             return true;
 
                     }
