@@ -171,7 +171,7 @@ public class EmailUsFragment extends BaseFragment implements View.OnClickListene
                 if (isVisible()) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
-                            getParentFragmentManager().popBackStack();
+                            if (event.getAction() == KeyEvent.ACTION_UP) getParentFragmentManager().popBackStack();
                             return true;
                     }
                     return false;
