@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.ContainerStandIn
@@ -78,6 +79,31 @@ class ContainerRulesTest {
         type(R.id.etCode, "BIG50")
         click(R.id.tvApply)
         assertTrue(screen(), screen().contains("Invalid Promotion Applied"))
+    }
+
+    /** One of the container's dialogs shows at a time: each that closes, one refused before or one shown again, lets the next show. */
+    @Test
+    fun aClosedDialogLetsTheNextShow() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        com.gl.platformmodule.core.Utils.isCommonErrorDialogShowing = false
+        val first = `in`.glg.container.views.dialogs.BaseDialog(activity)
+        val second = `in`.glg.container.views.dialogs.BaseDialog(activity)
+        fun close(dialog: android.app.Dialog) = dialog.dismiss().also { shadowOf(android.os.Looper.getMainLooper()).idle() }
+        first.show()
+        second.show()
+        assertFalse(second.isShowing)
+        close(first)
+        second.show()
+        assertTrue(second.isShowing)
+        close(second)
+        first.show()
+        assertTrue(first.isShowing)
+        // Shown again while on screen, it closes.
+        first.show()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(first.isShowing)
+        second.show()
+        assertTrue(second.isShowing)
     }
 
     /** An age counts whole years by month and day, so a birthday in March reads the same in leap and common years. */
