@@ -127,6 +127,22 @@ class ContainerMoneyTest {
         assertEquals(listOf("CARD", "NET_BANKING"), player.deposits.map { it["payment_mode"].asString })
     }
 
+    /** I5: add cash, once closed, leaves neither its error handler (a later refused call is no crash) nor its background thread. */
+    @Test
+    fun closedAddCashLeavesNothingBehind() {
+        fun threads() = Thread.getAllStackTraces().keys.filter { it.name == "delay_handler_addcashFragment" }.onEach { it.join(2000) }.filter { it.isAlive }
+        val before = threads()
+        val player = ContainerStandIn.Player("p5x", "Devi", "9000000035")
+        val home = home(player)
+        click(R.id.ll_add_cash_header_lobby_tourney)
+        ContainerStart.touch(home.top()!!.requireView().findViewById<android.view.View>(R.id.top_back_image)!!)
+        assertEquals(emptyList<Thread>(), threads() - before.toSet())
+        // The platform no longer knows the session: the wallet's calls are refused.
+        ContainerStandIn.players.remove(player.id)
+        click(R.id.wallet)
+        assertTrue(home.top() is WalletFragment)
+    }
+
     /** I6: the wallet shows the balance (the paid ₹300 less its GST) and the deposit, whose GST invoice downloads. */
     @Test
     fun walletListsTheDepositAndItsInvoice() {
