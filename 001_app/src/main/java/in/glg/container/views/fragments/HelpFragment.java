@@ -58,7 +58,7 @@ public class HelpFragment extends BaseFragment {
                 if (isVisible()){
                     if (keyCode != KeyEvent.KEYCODE_BACK){
                         return false;
-                    }else {
+                    }else if (event.getAction() == KeyEvent.ACTION_UP) {
                         getParentFragmentManager().popBackStack();
 
                     }
