@@ -347,7 +347,10 @@ public class LeaderBoardFragmentNew extends BaseFragment {
 
                     } catch (Exception e) {
                         Log.e("all config", "excepton catch" + e.toString());
+                        hideProgressBar();
                     }
+                } else if (!result.isLoading()) {
+                    hideProgressBar();
                 }
                 result.setConsumed();
             }
@@ -1122,6 +1125,7 @@ public class LeaderBoardFragmentNew extends BaseFragment {
                     leaderBoardModel.getLeaderBoardConfig(getContext(),false);
                 }
             } else {
+                openAppUpdateAlert.dismiss();
                 showNoInternetDialog();
             }
 
