@@ -220,7 +220,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             myAccountBinding.headerTabsTop.tab2Tv.setTextColor(getContext().getResources().getColor(R.color.white));
             myAccountBinding.headerTabsTop.tab2.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.game_type_selected_side_screen_bg));
             if (selectedTab != 2) {
-                EventService.onEvent(requireContext(), EventType.KYC, TAG);
+                EventService.onEvent(requireContext(), EventType.KYC, Event_TAG);
                 launchFragment(new UpdateKYCDocumentsFragmentNew(), UpdateKYCDocumentsFragmentNew.class.getName(), R.id.fl_account_overview);
                 selectedTab = 2;
             }
