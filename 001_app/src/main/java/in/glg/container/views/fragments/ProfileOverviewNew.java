@@ -351,6 +351,7 @@ public class ProfileOverviewNew extends BaseFragment implements UpdateUserNameDi
                     if (result.isSuccess()) {
                         // The placeholder goes in at index 0 ahead of the server list. The state
                         // check and the spinner listener look for it by text, ignoring case.
+                        states.clear();
                         states.add(0, "Select State");
                         for (int i = 0; i < result.getResult().getStates().size(); i++) {
                             states.add(result.getResult().getStates().get(i));
