@@ -212,7 +212,7 @@ public class PromotionsFragment extends BaseFragment implements OnPromotionClick
         String deeplanTag = "";
         // The deeplink has the form tag or tag/subredirect. For example, "promotion/abc" gives the
         // tag "promotion" and sets subredirect_global to "abc". Segments after the second are
-        // ignored. With one segment, the previous subredirect_global is kept. An empty deeplink
+        // ignored. With one segment, subredirect_global is cleared. An empty deeplink
         // gives an empty tag, which falls through to the detail fetch.
         String[] array = promotionData.deeplink.split("/");
         if (array.length > 1) {
@@ -220,6 +220,7 @@ public class PromotionsFragment extends BaseFragment implements OnPromotionClick
             subredirect_global = array[1];
         } else if (array.length == 1) {
             deeplanTag = array[0];
+            subredirect_global = "";
         }
         // This is set before any detail fetch so the detail observer passes this title on.
         title_global = promotionData.titleName;
