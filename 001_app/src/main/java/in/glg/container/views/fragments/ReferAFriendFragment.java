@@ -176,7 +176,7 @@ public class ReferAFriendFragment extends BaseFragment {
         setRefText();
         Log.e(TAG, "onCreateView: oncreateview");
         handleBackButton(view);
-        commonViewModel.getPromotionContent().observe(getActivity(),promotionsContentModelApiResult -> {
+        commonViewModel.getPromotionContent().observe(getViewLifecycleOwner(),promotionsContentModelApiResult -> {
             if (promotionsContentModelApiResult.isSuccess() && getActivity()!=null){
 
                 Log.e(TAG,"refer earn know content "+promotionsContentModelApiResult.getResult().promotionContent);
@@ -250,6 +250,8 @@ public class ReferAFriendFragment extends BaseFragment {
             }
             if (result.isSuccess()) {
                 if (result.getResult() !=null && result.getResult().promotionContent != null) {
+                    binding.nestedHowit.setVisibility(View.VISIBLE);
+                    binding.comingSoonHowit.setVisibility(View.GONE);
                     renderNewData(result.getResult().promotionContent);
                 } else {
                     binding.nestedHowit.setVisibility(View.GONE);
@@ -336,13 +338,16 @@ public class ReferAFriendFragment extends BaseFragment {
             apiResResult.setConsumed(true);
         });
 
-        // Results are only appended to ref_list and pending_ref_list here. The adapters built in
-        // init() share these lists and are refreshed with notifyDataSetChanged().
+        // Each non-empty result replaces the contents of ref_list and pending_ref_list in place
+        // here. The adapters built in init() share these lists and are refreshed with
+        // notifyDataSetChanged().
         referEarnViewModel.getRefListLiveData().observe(getViewLifecycleOwner(),apiResult -> {
             if (apiResult.isConsumed() || apiResult.isLoading()) return;
 
             if (apiResult.isSuccess()){
                 if (apiResult.getResult().getData()!= null && apiResult.getResult().getData().size()!= 0) {
+                    ref_list.clear();
+                    pending_ref_list.clear();
                     for(int i=0; i<apiResult.getResult().getData().size();i++){
                         // Status "pending" (any case) goes to pending_ref_list and every other
                         // status to ref_list. A null status throws.
@@ -488,7 +493,7 @@ public class ReferAFriendFragment extends BaseFragment {
                 String []tokens=pd.titleName.split(" ");
                 for (String token : tokens) {
                     if(token.contains("RupSym")){
-                        String amount=token.replace("RupSym","\u20b9");
+                        String amount=token.replace("RupSym","");
                         if(amount!=null && amount.length()>0 && TextUtils.isDigitsOnly(amount)){
                             referAmount= Integer.parseInt(amount);
                         }
@@ -1135,7 +1140,8 @@ public class ReferAFriendFragment extends BaseFragment {
             intentShare.putExtra(Intent.EXTRA_STREAM, uri);
         intentShare.setType("image/*");
 
-        intentShare.setType("text/plain");
+        if (uri == null)
+            intentShare.setType("text/plain");
         // Limited to the WhatsApp package, which the caller has already checked is installed.
         intentShare.setPackage("com.whatsapp");
         startActivity(intentShare);
