@@ -102,7 +102,7 @@ public class RewardsFragment extends BaseFragment {
                         else if(selected_tab.equalsIgnoreCase("Expired")){
                             fragmentRewardBinding.llTabClaimExpired.performClick();
                         }
-                        Log.e(TAG, "All rewards"+new Gson().toJson((Object) null));
+                        Log.e(TAG, "All rewards"+new Gson().toJson(reward_list));
                     }
 
 
