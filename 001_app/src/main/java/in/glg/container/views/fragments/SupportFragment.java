@@ -2,6 +2,7 @@ package in.glg.container.views.fragments;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -255,7 +256,7 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
                 try {
                     if (result.getData().getData() != null) {
                         Uri uri = result.getData().getData();
-                        File file = new File(String.valueOf(uri));
+                        File file = new File(uri.getPath());
                         long fileSizeInBytes = file.length();
                         // The size is compared in whole KB, so remainders below 1024 bytes are
                         // ignored. For example, 3,146,751 bytes becomes 3072 KB. The displayed
@@ -464,12 +465,16 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
                 Log.e(TAG, "ERROR_OPEN_MESSANGER" + e.toString());
             }
         } else if (v.getId() == R.id.iv_acc_manager_call_msg) {
-            // Spaces and '+' are dropped before building the sms: uri. This call sits outside any
-            // try, unlike the messaging branch above.
+            // Spaces and '+' are dropped before building the sms: uri. A missing handler is only
+            // logged, like the messaging branch above.
             String contact = tv_acc_manager_mobile_number.getText().toString().replace(" ", "").replace("+", "");
             Intent callIntent = new Intent(Intent.ACTION_VIEW);
             callIntent.setData(Uri.parse("sms:" + contact));
-            startActivity(callIntent);
+            try {
+                startActivity(callIntent);
+            } catch (ActivityNotFoundException e) {
+                Log.e(TAG, "ERROR_OPEN_SMS" + e.toString());
+            }
 
         } else if (v.getId() == R.id.iv_acc_manager_call_call) {
             String contact = tv_acc_manager_mobile_number.getText().toString().replace(" ", "").replace("+", "");
@@ -862,8 +867,7 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
      */
     private byte[] ConvertFileToByteArray(File f) {
         byte[] byteArray = null;
-        try {
-            InputStream inputStream = new FileInputStream(f);
+        try (InputStream inputStream = new FileInputStream(f)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] b = new byte[1024 * 11];
             int bytesRead = 0;
@@ -959,6 +963,9 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
                                 resourceId = context.getResources().getIdentifier("acc_manager_orange", "drawable", context.getPackageName());
                             }
                         }
+                        if (resourceId != 0) {
+                            acc_manager_iv.setImageResource(resourceId);
+                        }
                         rl_acc_manager.setVisibility(View.VISIBLE);
                         result.setConsumed(true);
                     } else {
@@ -981,6 +988,7 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
                         resetForm();
                         showTicketSuccessAnimation();
                     } else {
+                        submit_btn.setEnabled(true);
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             showShortToast(requireContext(), result.getErrorMessage());
                         }
