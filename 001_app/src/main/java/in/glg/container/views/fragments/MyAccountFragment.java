@@ -255,7 +255,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 if (isVisible()) {
                     if (keyCode != KeyEvent.KEYCODE_BACK) {
                         return false;
-                    } else {
+                    } else if (event.getAction() == KeyEvent.ACTION_UP) {
                         MyAccountFragment.this.checkAndExecuteBackPress();
                     }
                 }
