@@ -191,7 +191,8 @@ public class PromotionsFragment extends BaseFragment implements OnPromotionClick
                     // While visible, only the back key is handled; other keys return false and
                     // pass on.
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        checkAndExecuteBackPress();
+                        if (event.getAction() == KeyEvent.ACTION_UP)
+                            checkAndExecuteBackPress();
                     } else
                         return false;
                 }
