@@ -613,7 +613,8 @@ public class LeaderBoardFragmentNew extends BaseFragment {
                 if (isVisible()) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                        checkAndExecuteBackPress();
+                        if (event.getAction() == KeyEvent.ACTION_UP)
+                            checkAndExecuteBackPress();
                         return true;
                     }
 
