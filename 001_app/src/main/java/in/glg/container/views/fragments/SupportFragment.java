@@ -719,7 +719,8 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
                 // While hidden, every key is consumed. While visible, only BACK is consumed.
                 if (isVisible()) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        checkAndExecuteBackPress();
+                        if (event.getAction() == KeyEvent.ACTION_UP)
+                            checkAndExecuteBackPress();
                         return true;
                     } else {
                         return false;
