@@ -1305,7 +1305,8 @@ public class ReferAFriendFragment extends BaseFragment {
                     if (i != KeyEvent.KEYCODE_BACK) {
                         return false;
                     }
-                    checkAndExecuteBackPress();
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP)
+                        checkAndExecuteBackPress();
                 }
                 return true;
             }
