@@ -481,7 +481,11 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
             Intent callIntent = new Intent(Intent.ACTION_DIAL);
             callIntent.setData(Uri.parse("tel:" + contact));
-            startActivity(callIntent);
+            try {
+                startActivity(callIntent);
+            } catch (ActivityNotFoundException e) {
+                Log.e(TAG, "ERROR_OPEN_DIALER" + e.toString());
+            }
         } else if (v.getId() == R.id.iv_network_manager_whatsapp_msg || v.getId() == R.id.iv_network_manager_whatsapp_call) {
             try {
                 String contact = tv_network_manager_whatsapp_number.getText().toString().replace(" ", "").replace("+", ""); // use country code with your phone number
@@ -499,13 +503,21 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
             String contact = tv_network_manager_mobile_number.getText().toString().replace(" ", "").replace("+", "");
             Intent callIntent = new Intent(Intent.ACTION_VIEW);
             callIntent.setData(Uri.parse("sms:" + contact));
-            startActivity(callIntent);
+            try {
+                startActivity(callIntent);
+            } catch (ActivityNotFoundException e) {
+                Log.e(TAG, "ERROR_OPEN_SMS" + e.toString());
+            }
 
         } else if (v.getId() == R.id.iv_network_manager_call_call) {
             String contact = tv_network_manager_mobile_number.getText().toString().replace(" ", "").replace("+", "");
             Intent callIntent = new Intent(Intent.ACTION_DIAL);
             callIntent.setData(Uri.parse("tel:" + contact));
-            startActivity(callIntent);
+            try {
+                startActivity(callIntent);
+            } catch (ActivityNotFoundException e) {
+                Log.e(TAG, "ERROR_OPEN_DIALER" + e.toString());
+            }
         } else if (v.getId() == R.id.browse_image) {
             OpenDocumentChooser();
         } else if (v.getId() == R.id.submit_btn) {
