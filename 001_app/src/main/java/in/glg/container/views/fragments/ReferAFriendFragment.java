@@ -1321,7 +1321,7 @@ public class ReferAFriendFragment extends BaseFragment {
 
     /**
      * Retry re-issues only promotions, balance, code and bonus details. If the device is still
-     * offline it opens another copy of this dialog.
+     * offline it closes this dialog and opens a fresh one.
      */
     private void showNoInternetDialog() {
         Dialog dialog = new Dialog(getContext());
@@ -1354,6 +1354,7 @@ public class ReferAFriendFragment extends BaseFragment {
                 referEarnViewModel.getReferralCode(requireContext());
                 referEarnViewModel.getReferralBonusDetails(requireContext());
             } else {
+                dialog.dismiss();
                 showNoInternetDialog();
             }
         });
