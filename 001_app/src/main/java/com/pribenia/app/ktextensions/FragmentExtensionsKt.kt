@@ -2,6 +2,7 @@ package com.pribenia.app.ktextensions
 
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -199,7 +200,11 @@ fun Fragment.sendSmsInvite(
         val smsUri = Uri.parse("smsto:$phoneNumber")
         val smsIntent = Intent(Intent.ACTION_SENDTO, smsUri)
         smsIntent.putExtra("sms_body", inviteLink)
-        startActivity(smsIntent)
+        try {
+            startActivity(smsIntent)
+        } catch (e: ActivityNotFoundException) {
+            Logger.e("sendSmsInvite", "No SMS app to send the invite")
+        }
     }
 }
 
