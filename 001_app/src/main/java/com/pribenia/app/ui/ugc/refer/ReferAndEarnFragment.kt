@@ -1,5 +1,6 @@
 package com.pribenia.app.ui.ugc.refer
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -707,10 +708,14 @@ class ReferAndEarnFragment : BaseLoadingFragment() {
                     // from both shows the error toast instead.
                     val smsLink = inviteLink.smsLink ?: inviteLink.link
                     withValidLink(smsLink) {
-                        startActivity(
-                            Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${contact.number}"))
-                                .putExtra("sms_body", smsLink)
-                        )
+                        try {
+                            startActivity(
+                                Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${contact.number}"))
+                                    .putExtra("sms_body", smsLink)
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            Logger.e(logTag(), "No SMS app to send the invite")
+                        }
                     }
                 }
             }
