@@ -81,6 +81,19 @@ class ContainerAccountTest {
         assertEquals(false, player.preferences["smsPreference"])
     }
 
+    /** One press of the back key on my account, opened from the wallet's KYC prompt, leads back to the wallet. */
+    @Test
+    fun backKeyFromMyAccountLeadsToTheWallet() {
+        val home = home(ContainerStandIn.Player("p29", "Mira", "9000000029"))
+        click(R.id.wallet)
+        click(R.id.lblWalletOverviewKYCRequired)
+        assertTrue(home.top() is MyAccountFragment)
+        home.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        home.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        settle()
+        assertTrue("${home.top()}", home.top() is `in`.glg.container.views.fragments.WalletFragment)
+    }
+
     /** A username prompt put away with the back key opens again from the side menu's edit mark. */
     @Test
     fun usernamePromptOpensAgainAfterBack() {
