@@ -200,6 +200,7 @@ public final static int STORAGE_REQUEST_CODE = 11;
         commonViewModel.getOtpValidateResLiveData().observe(getViewLifecycleOwner(),event->{
             if (!event.isConsumed()) {
                 if (!event.isLoading()) {
+                    hideLoading();
                     if(event.isSuccess()){
 
                         // On success the entry layout is hidden and the one-shot tick animation
@@ -490,7 +491,7 @@ public final static int STORAGE_REQUEST_CODE = 11;
                         if (otpDialog != null) {
                             // Verification is always sent as email, with the otpToken from the
                             // most recent OTP response.
-                            updateEmailMobileOtpToServer("player_verify_email", userEmailId, otpFinal, otpToken);
+                            new Handler(Looper.getMainLooper()).post(() -> updateEmailMobileOtpToServer("player_verify_email", userEmailId, otpFinal, otpToken));
                         }
                     }
                 }
@@ -636,6 +637,7 @@ public final static int STORAGE_REQUEST_CODE = 11;
 
     private void populateData(KYCResponse result) {
 
+        isKYCInProcessStatus = false;
         // Only the exact status "Not Verified", ignoring case, gives the "Required" heading.
         if(result.getKyc_status().equalsIgnoreCase("Not Verified"))
             kyc_head.setText("KYC Verification Required");
@@ -661,8 +663,8 @@ public final static int STORAGE_REQUEST_CODE = 11;
         }
         else if(result.getAadhaar_details().aadhaar_status.equalsIgnoreCase("Pending")){
 
-            // These flags are only ever set to true in this class, so a later response cannot
-            // clear them while the fragment lives.
+            // isKYCInProcessStatus is reset at the start of populateData, so each response sets
+            // it afresh.
             isKYCInProcessStatus=true;
             aadhaarStatusLayout.setVisibility(View.VISIBLE);
             aadhaarStatusLayout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.curve_edges_less_corner_inprocess_orange_bg));
@@ -1381,7 +1383,7 @@ public final static int STORAGE_REQUEST_CODE = 11;
         if (imageTags.contains(AADHAAR_IMAGE) && binding.etAadhaar.getText().toString().isEmpty()) {
 
             error_count++;
-            binding.etPan.setError("Please enter Aadhaar Card number");
+            binding.etAadhaar.setError("Please enter Aadhaar Card number");
         }
 
 
@@ -1520,9 +1522,16 @@ public final static int STORAGE_REQUEST_CODE = 11;
 
             } catch (Exception e) {
 
-                // Any exception in the block is only logged. prepareReqBody is then never reached,
-                // so no upload is posted from this call.
+                // Any exception in the block is logged, and the loader is hidden with an error
+                // shown on the main thread. prepareReqBody is then never reached, so no upload is
+                // posted from this call.
                 Log.e(TAG, "EXP: createMapforUpdate-->> " + e.toString());
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    hideLoading();
+                    if (getActivity() != null && !getActivity().isFinishing()) {
+                        showGenericDialog(context, getString(R.string.error_occurred));
+                    }
+                });
 
 
             }
@@ -1779,8 +1788,7 @@ public final static int STORAGE_REQUEST_CODE = 11;
 
         byte[] bytesArray = null;
 
-        try {
-            InputStream inputStream = new FileInputStream(data);
+        try (InputStream inputStream = new FileInputStream(data)) {
             byte[] buffer = new byte[11 * 1024];//11kb
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int read = 0;
@@ -1964,6 +1972,15 @@ public final static int STORAGE_REQUEST_CODE = 11;
             }
             // Returning false lets the EditText still handle the key itself.
             return false;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (otpDialog != null && otpDialog.isShowing() && otpLayoutBinding != null
+                && !otpLayoutBinding.resendTvRed.getText().toString().equalsIgnoreCase("resend")) {
+            initiateResendOtpTimer();
         }
     }
 
