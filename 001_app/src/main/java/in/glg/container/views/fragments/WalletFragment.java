@@ -722,10 +722,11 @@ setmHandler();
         // getActivity checks keep the content dialog from opening while the fragment is not
         // attached.
         commonViewModel.getPromotionContent().observe(getActivity(), result -> {
-            if (result.isSuccess()) {
+            if (!result.isConsumed() && result.isSuccess()) {
                 if (isAdded() && getActivity() != null) {
                     if (result.getResult().promotionContent != null) {
                         ((HomeActivity) getActivity()).showCommonDialogInHomeScreen(result.getResult().promotionContent);
+                        result.setConsumed(true);
                     }
                 }
             }
@@ -1010,7 +1011,8 @@ setmHandler();
                                 // Rebuilt from scratch on each response, so withdrawals that are
                                 // no longer pending drop out of the pager.
                                 withdrawInprocessData = new JSONArray();
-                                for (int i = 0; i <= withdrawdata.length(); i++) {
+                                JSONArray withdrawRows = withdrawdata.optJSONArray("data");
+                                for (int i = 0; withdrawRows != null && i < withdrawRows.length(); i++) {
                                     String status;
                                     // getItem returns null when the index is outside the array or
                                     // "data" is missing. Such rows count as having an empty
@@ -2636,8 +2638,8 @@ setmHandler();
 
 
         // Only the entry whose withdrawal id matches is used. If none matches, deposit_amount
-        // stays 0, can_payout_to_deposit stays false and withdrawal_id stays 0. The winnings
-        // request at the end then goes out with id 0 and amount 0.
+        // stays 0, can_payout_to_deposit stays false and withdrawal_id stays 0. No flow-back
+        // request is sent then.
         if (getFlowBackDetails.getWithdrawal_flow_back_details().size() > 0) {
             WithdrawFlowBackDetails withdrawFlowBackDetails = null;
 
@@ -2724,13 +2726,13 @@ setmHandler();
             public void onClick(View view) {
                 if (bonus_aplied) {
                     bonus_aplied = false;
-                    tv_final_amount.setText(Utils.formatBlalanceInlac(getFinalAmount(bonus_aplied, deposit_amount, bonus_amount)));
+                    tv_final_amount.setText(getResources().getString(R.string.rupee_symbol) + Utils.formatBlalanceInlac(getFinalAmount(bonus_aplied, deposit_amount, bonus_amount)));
                     btn_get_amount_in_deposit.setText(getStringForBtnAmountInDeposit(bonus_aplied, deposit_amount, bonus_amount));
                     ll_btn_apply_bonus_final.setBackground(ContextCompat.getDrawable(getActivity(), context.getResources().getIdentifier("flowback_apply_btn_inactive_bg", "drawable", context.getPackageName())));
                     tv_btn_apply_bonus_final.setTextColor(Color.parseColor("#919191"));
                 } else {
                     bonus_aplied = true;
-                    tv_final_amount.setText(Utils.formatBlalanceInlac(getFinalAmount(bonus_aplied, deposit_amount, bonus_amount)));
+                    tv_final_amount.setText(getResources().getString(R.string.rupee_symbol) + Utils.formatBlalanceInlac(getFinalAmount(bonus_aplied, deposit_amount, bonus_amount)));
                     btn_get_amount_in_deposit.setText(getStringForBtnAmountInDeposit(bonus_aplied, deposit_amount, bonus_amount));
 
                     ll_btn_apply_bonus_final.setBackground(ContextCompat.getDrawable(getActivity(), context.getResources().getIdentifier("flowback_apply_btn_active_bg", "drawable", context.getPackageName())));
@@ -2788,7 +2790,7 @@ setmHandler();
         // and this one was never shown.
         if(can_payout_to_deposit) {
             flowback_details_dialog.show();
-        } else {
+        } else if (withdrawal_id != 0) {
             is_winning_return = true;
             showLoading();
             walletViewModel.initFlowBack(context, final_order_id, deposit_amount, false, false);
@@ -2985,6 +2987,7 @@ setmHandler();
         BroadcastReceiver onComplete=new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctxt, Intent intent) {
+                ctxt.unregisterReceiver(this);
                 Bundle b=intent.getExtras();
                 if(b!=null && b.containsKey("extra_download_id")
                         && getActivity() != null && !getActivity().isFinishing()) {
