@@ -31,6 +31,7 @@ public class WinnerLeaderBoardFragment extends BaseFragment {
     private FragmentWinnerLeaderBoardBinding binding;
     private LeaderBoardModel leaderBoardModel;
     private final List<List<Leaderboard>> periods = new ArrayList<>();
+    private boolean awaitingWinners;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -56,6 +57,7 @@ public class WinnerLeaderBoardFragment extends BaseFragment {
         leaderBoardModel.getLeaderBoardWinnerLiveData().observe(getViewLifecycleOwner(), result -> {
             if (result.isConsumed() || result.isLoading()) return;
             result.setConsumed(true);
+            if (!awaitingWinners) return;
             binding.progressBar.setVisibility(View.GONE);
             boolean any = result.isSuccess() && result.getResult().winners != null && !result.getResult().winners.isEmpty();
             binding.llNoDataLayout.setVisibility(any ? View.GONE : View.VISIBLE);
@@ -80,6 +82,8 @@ public class WinnerLeaderBoardFragment extends BaseFragment {
         }
         List<Leaderboard> list = periods.get(period);
         if (list.isEmpty()) {
+            awaitingWinners = false;
+            binding.progressBar.setVisibility(View.GONE);
             binding.llWinnerDateLayout.setVisibility(View.GONE);
             binding.rvWinnerLeaderboard.setVisibility(View.GONE);
             binding.llNoDataLayout.setVisibility(View.VISIBLE);
@@ -89,6 +93,7 @@ public class WinnerLeaderBoardFragment extends BaseFragment {
         binding.llWinnerDateLayout.setVisibility(View.VISIBLE);
         binding.tvWinnerDate.setText(latest.getLeaderboard_end_at());
         binding.progressBar.setVisibility(View.VISIBLE);
+        awaitingWinners = true;
         leaderBoardModel.getLeaderBoardWinners(requireContext(), latest.label_id);
     }
 
