@@ -442,7 +442,7 @@ public class WithdrawAccountSelection extends BaseFragment {
             result.setConsumed(true);
         });
 
-        mViewModel.getPromotionContent().observe(getActivity(), result -> {
+        mViewModel.getPromotionContent().observe(getViewLifecycleOwner(), result -> {
             if (result.isConsumed()) {
                 return;
             }
@@ -812,6 +812,9 @@ public class WithdrawAccountSelection extends BaseFragment {
     }
 
     private void initiateTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(timeout * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1122,6 +1125,11 @@ public class WithdrawAccountSelection extends BaseFragment {
         initSmsListener();
         //OTP auto detect flow
         registerBroadcastReceiver();
+        // onStop cancels the resend countdown; a code still being entered gets it again.
+        if (otpDialog != null && otpDialog.isShowing() && wdOtpLayoutbinding != null
+                && wdOtpLayoutbinding.contentLayout.getVisibility() == View.VISIBLE && !wdOtpLayoutbinding.btnResendOtp.isEnabled()) {
+            initiateResendOtpTimer();
+        }
     }
 
     @Override
@@ -1145,6 +1153,7 @@ public class WithdrawAccountSelection extends BaseFragment {
 
         if (smsOTPReceiver != null) {
             getActivity().unregisterReceiver(smsOTPReceiver);
+            smsOTPReceiver = null;
         }
 
         if (countDownTimer != null) {
@@ -1484,7 +1493,6 @@ public class WithdrawAccountSelection extends BaseFragment {
                         wdOtpLayoutbinding.otp4Et.setText(p_otp4);
                         wdOtpLayoutbinding.otp5Et.setText(p_otp5);
                         wdOtpLayoutbinding.otp6Et.setText(p_otp6);
-                        wdOtpLayoutbinding.enterOptTv.performClick();
                     }
                 }
             }
@@ -1563,6 +1571,9 @@ public class WithdrawAccountSelection extends BaseFragment {
     //endregion
 
     private void setmHandler() {
+        if (mHandler != null) {
+            mHandler.getLooper().quit();
+        }
         HandlerThread handlerThread = new HandlerThread("delay_handler_withdraAccountSelection");
         handlerThread.start();
         Looper looper = handlerThread.getLooper();
