@@ -385,10 +385,9 @@ public class WithdrawFragmentNew extends BaseFragment {
 
         });
 
-        // This observer is tied to the activity's lifecycle, not the view's, so it stays
-        // registered after this view is gone. The isAdded checks keep it from touching the binding
-        // then.
-        mViewModel.getPromotionContent().observe(getActivity(), result -> {
+        // This observer is tied to the view's lifecycle, like the others. The isAdded checks keep
+        // it from touching the binding when the fragment is not attached.
+        mViewModel.getPromotionContent().observe(getViewLifecycleOwner(), result -> {
             if (isAdded()){
                 binding.progressBar.setVisibility(View.GONE);
             }
@@ -539,7 +538,7 @@ public class WithdrawFragmentNew extends BaseFragment {
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
 
                             getActivity().finish();
@@ -701,6 +700,11 @@ public class WithdrawFragmentNew extends BaseFragment {
             dialogTDSinfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogTDSinfo.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialogTDSinfo.setContentView(R.layout.dialog_withdrawal_tax_info);
+            dialogTDSinfo.setOnDismissListener(d -> {
+                if (dialogTDSinfo == d) {
+                    dialogTDSinfo = null;
+                }
+            });
 
             CurrencyEditText amt_et = dialogTDSinfo.findViewById(R.id.amt_et);
             TextView tv_tax = dialogTDSinfo.findViewById(R.id.tv_tds);
@@ -754,9 +758,9 @@ public class WithdrawFragmentNew extends BaseFragment {
             }
 
             if(pendingBonus){
-                // The forfeiture request uses the number still in the amount field, not
-                // withdrawal_amt. Its observer fills or hides the forfeiture row.
-                mViewModel.getBonusForfeiture(context, "" + binding.amtEt.getNumericValue());
+                // The forfeiture request uses the confirmed withdrawal_amt, not the number in
+                // the amount field. Its observer fills or hides the forfeiture row.
+                mViewModel.getBonusForfeiture(context, "" + withdrawal_amt);
             }else{
                 ll_bonus_forfeiture.setVisibility(View.GONE);
             }
