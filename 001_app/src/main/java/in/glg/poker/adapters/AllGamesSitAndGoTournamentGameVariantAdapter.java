@@ -104,8 +104,8 @@ public class AllGamesSitAndGoTournamentGameVariantAdapter extends RecyclerView.A
                 if (Utils.IS_GET_MEGA) {
                     HashMap<String, Object> map = new HashMap<>();
 
-                    if (detail.table_id != null) {
-                        map.put("tourney_start_time", detail.table_id + "");
+                    if (detail.start_date != null) {
+                        map.put("tourney_start_time", detail.start_date + "");
                     }
                     if (detail.registration_close_date != null) {
                         map.put("tourney_late_reg_end_time", detail.registration_close_date);
@@ -531,7 +531,7 @@ public class AllGamesSitAndGoTournamentGameVariantAdapter extends RecyclerView.A
                 // This scans the whole list, so its cost grows with the number of rows on every
                 // bind.
                 for (TournamentDetail detail : results) {
-                    if (detail.tournament_id == tournamentId) {
+                    if (detail != resultItem && java.util.Objects.equals(detail.tournament_id, tournamentId)) {
                         lookForDuplicte = true;
                         break;
                     }
@@ -556,6 +556,8 @@ public class AllGamesSitAndGoTournamentGameVariantAdapter extends RecyclerView.A
             // example "(NL Hold'em)".
             if (resultItem.tournament_type_id != 1 && resultItem.tournament_type_id != 4)
                 mTournamentVariantName.setText(String.format("(%s %s)", getLimitType(resultItem), resultItem.getVariantName()));
+            else
+                mTournamentVariantName.setText("");
 
             // A count of 12 in play out of 30 enrolled reads "12/30". When either number is zero
             // or in-play is null, only the enrolled count is shown, and zero enrolled shows an
@@ -681,9 +683,9 @@ public class AllGamesSitAndGoTournamentGameVariantAdapter extends RecyclerView.A
                         // current level has neither rebuy nor addon details, the first level's
                         // counts decide the icon; otherwise the current level is checked first and
                         // the first level second.
-                        if (((resultItem.current_tournament_level_no == null || !(resultItem.level_info.size() >= resultItem.current_tournament_level_no))
-                                || resultItem.level_info.get(resultItem.current_tournament_level_no - 1).rebuy_details == null)
-                                && resultItem.level_info.get(resultItem.current_tournament_level_no - 1).addon_details == null) {
+                        if ((resultItem.current_tournament_level_no == null || !(resultItem.level_info.size() >= resultItem.current_tournament_level_no))
+                                || (resultItem.level_info.get(resultItem.current_tournament_level_no - 1).rebuy_details == null
+                                && resultItem.level_info.get(resultItem.current_tournament_level_no - 1).addon_details == null)) {
                             if (resultItem.level_info.get(0).rebuy_details != null && resultItem.level_info.get(0).rebuy_details.no_of_rebuys >= 1) {
                                 rebuy_addon_iv.setVisibility(View.VISIBLE);
                             } else if (resultItem.level_info.get(0).addon_details != null && resultItem.level_info.get(0).addon_details.no_of_addons >= 1) {
@@ -692,13 +694,13 @@ public class AllGamesSitAndGoTournamentGameVariantAdapter extends RecyclerView.A
                                 rebuy_addon_iv.setVisibility(View.GONE);
                             }
                         } else {
-                            if (resultItem.level_info.get(resultItem.current_tournament_level_no - 1).rebuy_details.no_of_rebuys >= 1) {
+                            if (resultItem.level_info.get(resultItem.current_tournament_level_no - 1).rebuy_details != null && resultItem.level_info.get(resultItem.current_tournament_level_no - 1).rebuy_details.no_of_rebuys >= 1) {
                                 rebuy_addon_iv.setVisibility(View.VISIBLE);
-                            } else if (resultItem.level_info.get(0).rebuy_details.no_of_rebuys > 1) {
+                            } else if (resultItem.level_info.get(0).rebuy_details != null && resultItem.level_info.get(0).rebuy_details.no_of_rebuys > 1) {
                                 rebuy_addon_iv.setVisibility(View.VISIBLE);
-                            } else if (resultItem.level_info.get(resultItem.current_tournament_level_no - 1).addon_details.no_of_addons >= 1) {
+                            } else if (resultItem.level_info.get(resultItem.current_tournament_level_no - 1).addon_details != null && resultItem.level_info.get(resultItem.current_tournament_level_no - 1).addon_details.no_of_addons >= 1) {
                                 rebuy_addon_iv.setVisibility(View.VISIBLE);
-                            } else if (resultItem.level_info.get(0).addon_details.no_of_addons >= 1) {
+                            } else if (resultItem.level_info.get(0).addon_details != null && resultItem.level_info.get(0).addon_details.no_of_addons >= 1) {
                                 rebuy_addon_iv.setVisibility(View.VISIBLE);
                             } else {
                                 rebuy_addon_iv.setVisibility(View.GONE);
@@ -733,6 +735,10 @@ public class AllGamesSitAndGoTournamentGameVariantAdapter extends RecyclerView.A
                 }
 
                 boolean isFlight = false, isPKO = false, isZoom = false, isSatellite = false;
+                flight_iv.setVisibility(View.GONE);
+                progressive_knockout_iv.setVisibility(View.GONE);
+                zoom_table_iv.setVisibility(View.GONE);
+                satellite_iv.setVisibility(View.GONE);
                 // Each flag latches once its attribute is seen, so a later attribute with a
                 // different name in the same list does not hide an icon an earlier one showed.
                 for (TournamentAttribute attribute : resultItem.tournament_attributes) {
@@ -800,7 +806,8 @@ public class AllGamesSitAndGoTournamentGameVariantAdapter extends RecyclerView.A
                 if (Utils.IS_GET_MEGA) {
                     if (mttItemOverlay != null)
                         mttItemOverlay.setVisibility(View.GONE);
-                    if (resultItem.start_date != null && !resultItem.equals("")) {
+                    mTournamentDate.setText("");
+                    if (resultItem.start_date != null && !(resultItem.start_date + "").equals("")) {
                         // The start date is read as UTC with milliseconds and a literal Z, then
                         // formatted in the device's default time zone. The output starts with " -
                         // " so it can follow other text in the row.
