@@ -165,8 +165,8 @@ public class CommunityCards {
         gameFragment.controls.goneDummyCommunityCards();
         for (Card card : communityCards) {
             int index = communityCards.indexOf(card) + 1;
-            // Stops on reaching position startIndex, so later slots are not enabled here.
-            if (index == this.startIndex) {
+            // Stops after position startIndex, so later slots are not enabled here.
+            if (index > this.startIndex) {
                 break;
             }
             gameFragment.controls.enableCommunityCard(index, card.getImage());
