@@ -100,7 +100,7 @@ public class TournamentRebuyActivityRummy extends RummyBaseActivity {
                 mills = Integer.parseInt(event.getMeldTimeOut()) * 1000;
         } catch (Exception e) {
             TLog.e("Invalid time event", event.toString());
-            mills = (long) (Math.abs(Float.parseFloat(event.getMeldTimeOut())));
+            mills = 0;
             e.printStackTrace();
         }
         TLog.e("rebuy", "rebuy timer time = " + mills);
@@ -219,6 +219,10 @@ public class TournamentRebuyActivityRummy extends RummyBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (buyInTimerTourney != null)
+            buyInTimerTourney.cancel();
+        if (rebuyinDialog != null && rebuyinDialog.isShowing())
+            rebuyinDialog.dismiss();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
