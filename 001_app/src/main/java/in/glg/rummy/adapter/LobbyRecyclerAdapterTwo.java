@@ -136,8 +136,8 @@ public class LobbyRecyclerAdapterTwo extends RecyclerView.Adapter<LobbyRecyclerA
                 break;
         }
 
-        // This local shadows the max_player field, which this method does not change. Visibility
-        // is changed only when the value is 2.
+        // This local shadows the max_player field, which this method does not change. A value of 2
+        // hides four seats; any other value shows all six.
         int max_player = Integer.parseInt(table.getMaxplayer());
         if (max_player == 2) {
             user1.setVisibility(View.VISIBLE);
@@ -148,6 +148,13 @@ public class LobbyRecyclerAdapterTwo extends RecyclerView.Adapter<LobbyRecyclerA
             user5.setVisibility(View.INVISIBLE);
             user6.setVisibility(View.INVISIBLE);
 
+        } else {
+            user1.setVisibility(View.VISIBLE);
+            user2.setVisibility(View.VISIBLE);
+            user3.setVisibility(View.VISIBLE);
+            user4.setVisibility(View.VISIBLE);
+            user5.setVisibility(View.VISIBLE);
+            user6.setVisibility(View.VISIBLE);
         }
     }
 
@@ -676,9 +683,9 @@ public class LobbyRecyclerAdapterTwo extends RecyclerView.Adapter<LobbyRecyclerA
                 if (chipValue > mTableMinBetValue) {
                     tvBuyInAmount.setText("" + mTableMinBetValue);
                 } else if (chipValue > minBuyIn) {
-                    tvBetAmount.setText("" + chipValue);
+                    tvBuyInAmount.setText("" + chipValue);
                 } else {
-                    tvBetAmount.setText("" + minBuyIn);
+                    tvBuyInAmount.setText("" + minBuyIn);
                 }
 
             } else {
