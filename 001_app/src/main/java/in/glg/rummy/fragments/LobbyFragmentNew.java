@@ -699,6 +699,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
                                     RummyUtils.getObjXMl(searchTableRequest), searchTableResponse);
                         } catch (GameEngineNotRunning e) {
                             Toast.makeText(mActivity, R.string.error_restart, Toast.LENGTH_SHORT).show();
+                            dismissLoadingDialog();
                             TLog.d(TAG, "getTableData" + e.getLocalizedMessage());
                         }
                     } else {
@@ -719,6 +720,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
                                     RummyUtils.getObjXMl(joinRequest), joinTableListner);
                         } catch (GameEngineNotRunning e) {
                             Toast.makeText(mActivity, R.string.error_restart, Toast.LENGTH_SHORT).show();
+                            dismissLoadingDialog();
                             TLog.d(TAG, "getTableData" + e.getLocalizedMessage());
                         }
                     }
@@ -739,6 +741,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
                                 RummyUtils.getObjXMl(joinRequest), joinTableListner);
                     } catch (GameEngineNotRunning e) {
                         Toast.makeText(mActivity, R.string.error_restart, Toast.LENGTH_SHORT).show();
+                        dismissLoadingDialog();
                         TLog.d(TAG, "getTableData" + e.getLocalizedMessage());
                     }
                 }
@@ -1043,6 +1046,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_game_filter);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(d -> isFilterDialogShowing = false);
 
         ImageView iv_close_filter_layout = dialog.findViewById(R.id.iv_close_filter_layout);
         LinearLayout ll_select_deal_part_filter = dialog.findViewById(R.id.ll_select_deal_part_filter);
@@ -1096,7 +1100,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
         black_tansparent_top_layout.setLayoutParams(layout_black_tansparent_top);
         game_filter_layout.setLayoutParams(layout_game_filter);
 
-        // isFilterDialogShowing is set back to false by the close and apply handlers. onClick
+        // isFilterDialogShowing is set back to false whenever the dialog is dismissed. onClick
         // opens no second filter dialog while it is true.
         setDataAndClickListenersOnFilters(dialog);
         isFilterDialogShowing = true;
@@ -1635,10 +1639,6 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
                              Bundle savedInstanceState) {
 
         super.onCreateView(inflater, container, savedInstanceState);
-        IntentFilter filterPromotions = new IntentFilter("promotion_data_broadcast");
-        // The promotions receiver is registered on every call, including when the cached view is
-        // returned. onStop unregisters it.
-        getActivity().registerReceiver(receiverAllPromotions, filterPromotions);
 
         // The inflated view is cached and reused, so all setup below runs only on the first
         // inflation. Later calls return the same view with its state intact.
@@ -1877,6 +1877,10 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // This is a second unregister alongside the one in onStop. The guard avoids an error when
         // onStop has already unregistered.
         if (EventBus.getDefault().isRegistered(this))
@@ -1915,8 +1919,8 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
         Intent intentLobby = new Intent("com.getMega.rummy.splashActivity");
         intentLobby.putExtra("OTHER_LOGIN", true);
         intentLobby.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intentLobby.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intentLobby.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentLobby.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intentLobby.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentLobby);
     }
 
@@ -1985,37 +1989,37 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
 
 
     /**
-     * The matching Table objects in the shared list are updated on a background thread. The list
-     * is then re-sorted and republished on the main thread in onPostExecute.
+     * The matching Table object in the shared list is updated, and the list is then re-sorted and
+     * republished, all on the main thread in onPostExecute.
      */
     private class RefreshAdapter extends AsyncTask<Event, Integer, List<Table>> {
         Event[] event;
 
         @Override
         protected List<Table> doInBackground(Event... params) {
-            String strId = params[0].getId();
             this.event = params;
+            return tables;
+        }
+
+        @Override
+        protected void onPostExecute(List<Table> result) {
+            String strId = event[0].getId();
             if (tables != null && tables.size() > 0) {
                 // The scan runs from the end and stops at the first table whose settings id
                 // matches, so only one table is updated. It is then marked "Open".
                 for (int i = tables.size() - 1; i >= 0; i--) {
                     Table table = tables.get(i);
                     if (strId.equalsIgnoreCase(table.getId())) {
-                        table.setCurrent_players(params[0].getCurrentPlayers());
-                        table.setTotal_player(params[0].getTotalPlayers());
-                        table.setTable_id(params[0].getTableId());
-                        table.setJoined_players(params[0].getJoinedPlayers());
+                        table.setCurrent_players(event[0].getCurrentPlayers());
+                        table.setTotal_player(event[0].getTotalPlayers());
+                        table.setTable_id(event[0].getTableId());
+                        table.setJoined_players(event[0].getJoinedPlayers());
                         table.setStatus("Open");
                         break;
                     }
                 }
 
             }
-            return tables;
-        }
-
-        @Override
-        protected void onPostExecute(List<Table> result) {
             sortTablesList();
         }
     }
@@ -2046,6 +2050,9 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
         // isRegistered guard stops EventBus from throwing on a second registration.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
+        IntentFilter filterPromotions = new IntentFilter("promotion_data_broadcast");
+        // The promotions receiver is registered on every start. onStop unregisters it.
+        ContextCompat.registerReceiver(getActivity(), receiverAllPromotions, filterPromotions, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -2156,8 +2163,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
         if (receiverAllPromotions != null) {
             try {
                 // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-                // registered. The catch covers an onStop that is not preceded by a fresh
-                // onCreateView.
+                // registered. The catch covers a receiver that was not registered.
                 getActivity().unregisterReceiver(receiverAllPromotions);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2167,12 +2173,12 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
 
 
     /**
-     * Entries named "refer_earn" are skipped. Items are appended to the items from earlier
-     * broadcasts, because list_promotion is not cleared here. The slider is shown only when the
-     * list holds something.
+     * Entries named "refer_earn" are skipped. Items from earlier broadcasts are replaced, because
+     * list_promotion is cleared first. The slider is shown only when the list holds something.
      */
     private void setData(List<PromotionData> promotionData) {
         Log.e(TAG, "calling setdata promotion");
+        list_promotion.clear();
         for (PromotionData data : promotionData) {
             if (!data.menuName.equalsIgnoreCase("refer_earn")) {
                 list_promotion.add(data);
@@ -2236,19 +2242,21 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
 
                 @Override
                 public void run() {
-                    try {
-                        // This steps one item past the last fully visible one and wraps to the
-                        // start after the end. With 4 items, a last fully visible position of 1
-                        // scrolls to 2, and a position of 3 scrolls back to 0. If no item is fully
-                        // visible, the position is -1, which is below 3, so it scrolls to 0.
-                        if (horizontalLayoutManager != null && horizontalLayoutManager.findLastCompletelyVisibleItemPosition() < (lobbySliderAdapter.getItemCount() - 1)) {
-                            slider_rv.smoothScrollToPosition(horizontalLayoutManager.findLastCompletelyVisibleItemPosition() + 1);
-                        } else if (horizontalLayoutManager != null && horizontalLayoutManager.findLastCompletelyVisibleItemPosition() == lobbySliderAdapter.getItemCount() - 1) {
-                            slider_rv.smoothScrollToPosition(0);
+                    slider_rv.post(() -> {
+                        try {
+                            // This steps one item past the last fully visible one and wraps to the
+                            // start after the end. With 4 items, a last fully visible position of 1
+                            // scrolls to 2, and a position of 3 scrolls back to 0. If no item is fully
+                            // visible, the position is -1, which is below 3, so it scrolls to 0.
+                            if (horizontalLayoutManager != null && horizontalLayoutManager.findLastCompletelyVisibleItemPosition() < (lobbySliderAdapter.getItemCount() - 1)) {
+                                slider_rv.smoothScrollToPosition(horizontalLayoutManager.findLastCompletelyVisibleItemPosition() + 1);
+                            } else if (horizontalLayoutManager != null && horizontalLayoutManager.findLastCompletelyVisibleItemPosition() == lobbySliderAdapter.getItemCount() - 1) {
+                                slider_rv.smoothScrollToPosition(0);
+                            }
+                        } catch (Exception e) {
+                            Log.e(TAG, "autoScroll: " + e.toString());
                         }
-                    } catch (Exception e) {
-
-                    }
+                    });
                 }
             }, 0, 5000);
         }
