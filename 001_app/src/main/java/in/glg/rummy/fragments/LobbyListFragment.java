@@ -131,7 +131,9 @@ public class LobbyListFragment extends BaseFragment {
 	}
 
 	public void setTables(List<Table> tables) {
-		this.tables = tables;
+		synchronized (this) {
+			this.tables = tables;
+		}
 		filterTables();
 	}
 
@@ -189,6 +191,7 @@ public class LobbyListFragment extends BaseFragment {
 	 */
 	private void setFilteredListNew() {
 
+		List<Table> source = tables;
 		List<Table> cashTableList = new ArrayList<>();
 		List<Table> funchipTableList = new ArrayList<>();
 		myJoinedList = new ArrayList<>();
@@ -320,7 +323,11 @@ public class LobbyListFragment extends BaseFragment {
 				cashTableList.add(0, newList.get(i));
 			}
 		}
-		setSortedList(cashTableList);
+		synchronized (this) {
+			if (tables == source) {
+				setSortedList(cashTableList);
+			}
+		}
 	}
 	/**
 	 * Each bucket keeps at most one CASH_CASH table per distinct bet, and fun-chip tables are
