@@ -2644,11 +2644,12 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             result.setConsumed(true);
         });
 
-        // This observer has no consumed check. Every delivery, including a replay to a new
-        // observer, opens the dialog unless a promotional dialog is already showing.
+        // Each delivery opens the dialog once, unless a promotional dialog is already showing; a
+        // replay to a new observer after a rotation is already consumed.
         commonViewModel.getPromotionContent().observe(this,result -> {
-            if(result.isSuccess()){
+            if(!result.isConsumed() && result.isSuccess()){
                 showCommonDialogInHomeScreen(result.getResult().promotionContent);
+                result.setConsumed(true);
             }
         });
 
