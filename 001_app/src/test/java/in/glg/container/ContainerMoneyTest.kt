@@ -308,6 +308,20 @@ class ContainerMoneyTest {
         assertNull(shown(R.id.ivInProcess))
     }
 
+    /** I14: the wallet's in-progress pager holds every open withdrawal, not only the report's first rows. */
+    @Test
+    fun everyOpenWithdrawalIsInProgress() {
+        RestStandIn.start()
+        val now = java.time.Instant.now().toString().substring(0, 19)
+        val player = ContainerStandIn.Player("p7p", "Ravi", "9000000047").apply {
+            listOf("5000", "5001", "5002").forEach { withdrawals += withdrawal(it, 200.0, "pending", 0.0).apply { addProperty("timestamp", now) } }
+        }
+        home(player)
+        click(R.id.wallet)
+        settle(100) { shown(R.id.tvWdCount) != null }
+        assertEquals("1 of 3", (ContainerStart.onScreen(R.id.tvWdCount) as android.widget.TextView).text.toString())
+    }
+
     /** Signs [player] in and touches the first row of the wallet's withdrawals. */
     private fun touchWithdrawal(player: ContainerStandIn.Player) {
         home(player)
