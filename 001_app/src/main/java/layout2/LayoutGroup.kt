@@ -4,9 +4,11 @@ import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
 import com.badlogic.gdx.utils.Align
 
-abstract class LayoutGroup(actors: Array<Actor>, private val childrenType: Class<*>) : WidgetGroup(
-    *actors
-) {
+abstract class LayoutGroup(actors: Array<Actor>, private val childrenType: Class<*>) : WidgetGroup() {
+    init {
+        actors.forEach { addActor(it) }
+    }
+
     abstract fun childHeight(): Float
     abstract fun childWidth(): Float
 
