@@ -1,6 +1,7 @@
 package media.urlbuilder
 
 import app.logging.Logger
+import java.util.Locale
 import com.pribenia.app.epoxycomponent.media.imagekit.CropType
 import com.pribenia.app.epoxycomponent.media.imagekit.TransformationPosition
 
@@ -139,13 +140,13 @@ internal class UrlBuilder {
 
   fun height(height: Float): UrlBuilder {
     options["h"] = height
-    transformations.add(String.format("%s-%.2f", "h", height))
+    transformations.add(String.format(Locale.ROOT, "%s-%.2f", "h", height))
     return this
   }
 
   fun width(width: Float): UrlBuilder {
     options["w"] = width
-    transformations.add(String.format("%s-%.2f", "w", width))
+    transformations.add(String.format(Locale.ROOT, "%s-%.2f", "w", width))
     return this
   }
 
