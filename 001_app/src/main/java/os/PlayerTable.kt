@@ -19,6 +19,7 @@ class PlayerTable(private val seatStyle: DefaultSeatStyle) : WidgetGroup(), Play
     private val turnPointer = TurnPointer(TurnPointer.TurnPointerStyle())
 
     private fun updateSeats() {
+        if (!::turnConfig.isInitialized) return
         if (turnConfig == TurnConfig.getEmpty()) {
             return
         }
