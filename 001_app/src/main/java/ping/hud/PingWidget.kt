@@ -141,11 +141,13 @@ class PingWidget(
     fun updatePingData(currentData: PingModel) {
         this.currentData = currentData
         this.pingRate = currentData.pingRate
+        statusLabel.style.fontColor = indicatorColor(pingData = currentData)
         refreshIndicator()
     }
 
     private fun refreshIndicator() {
         val ind = currentData.pingIndicator
+        val previousIcon = currentIcon
         var iconLabel = ""
         when (ind) {
             PingIndicator.GOOD -> {
@@ -163,6 +165,11 @@ class PingWidget(
                 iconLabel = "Bad"
                 currentIcon = badIcon
             }
+        }
+        if (currentIcon !== previousIcon) {
+            currentIcon.setBounds(previousIcon.x, previousIcon.y, previousIcon.width, previousIcon.height)
+            previousIcon.remove()
+            addActor(currentIcon)
         }
         statusLabel.setText("Your network is $iconLabel")
         pingRateLabel.setText("$pingRate ms Ping Rate")
