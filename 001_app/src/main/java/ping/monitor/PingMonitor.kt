@@ -57,6 +57,7 @@ class PingMonitor(di: DiContainer) {
      */
     fun setMyTurn(isMyTurn: Boolean) {
         if (myTurn && !isMyTurn) flushMissed()
+        if (!myTurn && isMyTurn) flushed = false
         myTurn = isMyTurn
         elapsed = 0f
     }
