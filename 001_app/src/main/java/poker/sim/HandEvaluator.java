@@ -87,18 +87,21 @@ public class HandEvaluator {
             }
         }
 
-        // Same type with equal ranks. For pair, two pair or four of a kind
+        // Same type with equal ranks. For pair, two pair, three of a kind or four of a kind
         // the kickers decide.
         if (bestType == HandType.PAIR
                 || bestType == HandType.TWO_PAIR
+                || bestType == HandType.THREE_OF_A_KIND
                 || bestType == HandType.FOUR_OF_A_KIND) {
 
             // Determine the number of high cards to compare and get high cards.
             int numHighCards = -1;
-            // After a pair, five cards leave three kickers. After two pair or four of a kind they
-            // leave one.
+            // After a pair, five cards leave three kickers, after three of a kind two. After two
+            // pair or four of a kind they leave one.
             if (bestType == HandType.PAIR) {
                 numHighCards = 3;
+            } else if (bestType == HandType.THREE_OF_A_KIND) {
+                numHighCards = 2;
             } else {
                 numHighCards = 1;
             }
