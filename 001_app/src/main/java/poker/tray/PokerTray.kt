@@ -78,6 +78,7 @@ class PokerTray(
     var currentHeight = 0f
         private set
     private var shown = false            // auto-action tray shown instead of the main panel?
+    private var targetShown = false      // state the latest accepted request moves towards
     private var suppressed = false       // tray locked open/closed?
 
     // ---------------------------------------------------------------------
@@ -396,18 +397,20 @@ class PokerTray(
         autoActionTray.addAction(Actions.alpha(if (value) 1f else 0f, actionDuration))
 
         // When closing, shown stays true until the fade ends, and only then is the table view
-        // told. A second close within those 0.3 s passes requestState and restarts the animation.
+        // told. requestState compares against the target state, so a request within those 0.3 s
+        // is handled at once.
         if (!value) { // delay only during closing
             val delayAction = Actions.sequence(Actions.delay(actionDuration), Actions.run { setShown(value) })
             autoActionTray.addAction(delayAction)
         } else {
-            shown = value
+            setShown(value)
         }
     }
 
     private fun requestState(value: Boolean) {
         // A locked tray, or a request for the current state, does nothing.
-        if (suppressed || value == shown) return
+        if (suppressed || value == targetShown) return
+        targetShown = value
         animateTray(value)
     }
 
