@@ -165,8 +165,8 @@ public class ShowdownTheme {
         layouts.put("showDown_NameSizeFraction", toFraction(80f, fallback, 45f, 45f));
         layouts.put("showDown_PointsSizeFraction", toFraction(40f, fallback, 45f, 45f));
         layouts.put("showDown_WinningsSizeFraction", toFraction(60f, fallback, 45f, 45f));
-        // Stored as 32 by 32, divided by neither scale nor 45.
-        layouts.put("showDown_PlayerImgSizeFraction", new RelativeSize(32f, 32f));
+        // 32 by 32, divided by scale and 45 as for the coin entry.
+        layouts.put("showDown_PlayerImgSizeFraction", toFraction(32f, fallback, 32f, 45f));
         layouts.put("showDown_CoinSizeFraction", toFraction(24f, fallback, 24f, 45f));
         // Scale factors of 1.1 and 1.2, not fractions.
         layouts.put("showDown_HaloScales", new RelativeSize(1.1f, 1.2f));
