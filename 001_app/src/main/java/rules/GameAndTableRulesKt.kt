@@ -84,10 +84,10 @@ fun DisplayRules(rules: List<String?>?, indicatorType: IndicatorType) {
 fun GameAndTableRulesUI(statutes: Statutes?, onBackPressed: () -> Unit) {
     val selectedIndicatorType = remember { mutableStateOf(IndicatorType.GAME_RULES.name) }
     // Falls back to the short text when a statute has no full text.
-    val gameRules = remember {
+    val gameRules = remember(statutes) {
         statutes?.getSortedGameStatutes(2)?.map { if (it.text.isNullOrEmpty()) it.shortText else it.text }
     }
-    val tableRules = remember {
+    val tableRules = remember(statutes) {
         statutes?.getSortedCashFormatStatutes(2)?.map { if (it.text.isNullOrEmpty()) it.shortText else it.text }
     }
 
