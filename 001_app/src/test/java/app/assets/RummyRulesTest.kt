@@ -200,9 +200,9 @@ class RummyRulesTest {
             val (controller, buttons) = buttonsAt("me", "TURN_DISCARD_CARD")
             assertEquals(emptySet<String>(), buttons.enabled())
             controller.onEvent(HandEvent.SingleCard)
-            assertEquals(setOf("discard", "finish"), buttons.enabled())
+            assertEquals(setOf("discard", "finish", "sort"), buttons.enabled())
             controller.onEvent(HandEvent.ZeroCards)
-            assertEquals(emptySet<String>(), buttons.enabled())
+            assertEquals(setOf("sort"), buttons.enabled())
         }
 
         @Test
@@ -210,7 +210,7 @@ class RummyRulesTest {
             val (controller, buttons) = buttonsAt("bot", "TURN_DISCARD_CARD")
             controller.onEvent(HandEvent.SingleCard)
             controller.onEvent(HandEvent.HandStable)
-            assertEquals(emptySet<String>(), buttons.enabled())
+            assertEquals(setOf("sort"), buttons.enabled())
         }
     }
 

@@ -96,7 +96,7 @@ class ButtonStateController(
                 enableButton(discard)
             }
         }
-        else if (event == HandEvent.ZeroCards || event == HandEvent.SingleCard) {
+        if (event == HandEvent.ZeroCards || event == HandEvent.SingleCard) {
             enableButton(sort)
             disableButton(group)
         }
