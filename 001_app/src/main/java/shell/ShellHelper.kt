@@ -1,6 +1,7 @@
 package shell
 
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /** Runs shell command lines through `sh -c`, one process a command. */
 object ShellHelper {
@@ -16,9 +17,14 @@ object ShellHelper {
 
         fun run(command: String): Result = try {
             val process = ProcessBuilder("sh", "-c", command).start()
-            val out = process.inputStream.bufferedReader().readText().trim()
-            val err = process.errorStream.bufferedReader().readText().trim()
+            val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+            var out = ""
+            var err = ""
+            val outReader = thread(isDaemon = true) { out = process.inputStream.bufferedReader().readText().trim() }
+            val errReader = thread(isDaemon = true) { err = process.errorStream.bufferedReader().readText().trim() }
             if (!process.waitFor(10, TimeUnit.SECONDS)) process.destroy()
+            outReader.join(TimeUnit.NANOSECONDS.toMillis(deadline - System.nanoTime()).coerceAtLeast(1))
+            errReader.join(TimeUnit.NANOSECONDS.toMillis(deadline - System.nanoTime()).coerceAtLeast(1))
             Result(process.exitValue(), out, err)
         } catch (e: Exception) {
             Result(-1, "", e.message ?: e.toString())
