@@ -206,6 +206,15 @@ class RummyRulesTest {
         }
 
         @Test
+        fun goingFromTwoPickedCardsToOneSwapsGroupBackForSort() {
+            val (controller, buttons) = buttonsAt("me", "TURN_DRAW_CARD")
+            controller.onEvent(HandEvent.TwoOrMoreCards)
+            assertEquals(setOf("drop", "group"), buttons.enabled())
+            controller.onEvent(HandEvent.SingleCard)
+            assertEquals(setOf("drop", "sort"), buttons.enabled())
+        }
+
+        @Test
         fun theOpponentsTurnOffersNothing() {
             val (controller, buttons) = buttonsAt("bot", "TURN_DISCARD_CARD")
             controller.onEvent(HandEvent.SingleCard)
