@@ -100,6 +100,7 @@ class PlayerPlacementManager(
         this.height = group.height
         this.isPortrait = group.width < group.height
         group.addActor(scrollPane)
+        if (placement.children.size > 0) layoutScrollPane()
     }
 
     // Returns (0,0) when nothing is placed; otherwise the widget's local x,y in stage coordinates.
