@@ -137,12 +137,12 @@ class SolleVioFragment : GameBottomSheet(), MatchDataListener {
      */
     override fun onPause() {
         super.onPause()
-        solleVioBinding.actionView.pauseAnimatedVector()
+        if (::solleVioBinding.isInitialized) solleVioBinding.actionView.pauseAnimatedVector()
     }
 
     override fun onResume() {
         super.onResume()
-        solleVioBinding.actionView.resumeAnimatedVector()
+        if (::solleVioBinding.isInitialized) solleVioBinding.actionView.resumeAnimatedVector()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
