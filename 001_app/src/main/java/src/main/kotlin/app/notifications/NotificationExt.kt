@@ -48,7 +48,7 @@ fun buildNotification(context: Context, notification: Notification, sender: Stri
     val title = notification.title
     // The description parts are joined with a bullet, then the corrected clock time is appended in
     // 12-hour form, e.g. ["A","B"] gives "A  •  B  •  03:45 PM".
-    val subtitle = "${notification.description?.joinToString(separator = "  •  ", transform = HtmlStripper)}  •  ${SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date(ClockSync.correctedTimeMillis))}"
+    val subtitle = "${notification.description?.joinToString(separator = "  •  ", transform = HtmlStripper)?.let { "$it  •  " } ?: ""}${SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date(ClockSync.correctedTimeMillis))}"
     val iconSize = 40.dpToPx(context).toFloat()
     // Icons are loaded synchronously; a failed load leaves the bitmap null
     val hostAvatarFuture = Glide.with(context)
