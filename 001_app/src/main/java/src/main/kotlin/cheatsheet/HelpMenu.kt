@@ -273,8 +273,12 @@ open class HelpMenu(
             hideAppHelpCb?.invoke()
             this.helpMenuAnim()
             appToggle.setState(true)
+        } else {
+            // Neither branch ran, so no app help is showing.
+            appHelpOpen = false
+            return
         }
-        // Flips on every call, even when neither branch ran.
+        // Flips only when one of the branches ran.
         appHelpOpen = !appHelpOpen
     }
 
@@ -293,8 +297,12 @@ open class HelpMenu(
             hideGameHelpCb?.invoke()
             this.helpMenuAnim()
             gameToggle.setState(true)
+        } else {
+            // Neither branch ran, so no game help is showing.
+            gameHelpOpen = false
+            return
         }
-        // Flips on every call, even when neither branch ran.
+        // Flips only when one of the branches ran.
         gameHelpOpen = !gameHelpOpen
     }
 
