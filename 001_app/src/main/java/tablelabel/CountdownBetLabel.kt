@@ -30,6 +30,7 @@ class CountdownBetLabel(style: TurnStatusStyle) : TurnStatusLabel(style) {
 
     // Counts the turn time down; the last six seconds are shown as a number
     override fun act(delta: Float) {
+        super.act(delta)
         if (!counting) return
         countdown -= delta
         // Time keeps running while the tab is active; only the display pauses.
