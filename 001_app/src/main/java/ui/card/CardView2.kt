@@ -48,12 +48,12 @@ class CardView2(private val obj: LayoutActor, private val chosen: PlayerCardGrou
   }
 
   /**
-   * Face-up cards run animTime forward while below maxTime; otherwise it runs back toward 0.
+   * Face-up cards run animTime forward while below maxTime; face-down cards run it back toward 0.
    */
   private fun advance(delta: Float) {
     when {
       state == CardState.FaceUp && animTime < maxTime -> animTime += delta
-      animTime > 0f                                   -> animTime -= delta
+      state != CardState.FaceUp && animTime > 0f      -> animTime -= delta
     }
   }
 
