@@ -13,6 +13,7 @@ import app.json.GsonProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
+import com.pribenia.app.R
 import com.pribenia.app.fcm.MyFirebaseMessagingService
 import com.pribenia.app.datalayer.model.ugc.Notification
 import com.pribenia.app.ui.ugc.InvitationActivity
@@ -137,6 +138,25 @@ class SocialNotificationReceiverTest {
         await { manager.getNotificationChannel(posted.channelId) != null }
         assertNotNull(manager.getNotificationChannel(posted.channelId))
         assertNotNull(posted.fullScreenIntent)
+        await { sounded }
+    }
+
+    @Test
+    fun anInvitePushWithoutADescriptionShowsOnlyItsTimeUnderTheTitle() {
+        var sounded = false
+        ShadowMediaPlayer.setMediaInfoProvider { sounded = true; ShadowMediaPlayer.MediaInfo() }
+        val bare = Notification(
+            false, "invite-2", "inv-2", Notification.NotificationType.INVITE, invite.playerList, "Asha invites you", null, null,
+            invite.positiveCta, invite.negativeCta, invite.game, invite.tableInfo, "ugc-8", "asha1",
+        )
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("to@fcm").setData(mapOf("IsMegaNotif" to "true", "Notification" to GsonProvider.retrofitGson.toJson(bare))).build(),
+        )
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        await { shadowOf(manager).allNotifications.isNotEmpty() }
+        val shown = shadowOf(manager).allNotifications.single().contentView.apply(app, null)
+        val subtitle = shown.findViewById<TextView>(R.id.tv_subtitle)!!.text.toString()
+        assertTrue(subtitle, Regex("\\d\\d:\\d\\d \\S+").matches(subtitle))
         await { sounded }
     }
 }
