@@ -209,6 +209,7 @@ class TossView(
         // Set before the slide so repeated toss-start callbacks are ignored until endToss clears
         // it.
         running = true
+        isVisible = true
 
         // Hidden for the toss and shown again in endToss.
         audio.hide()
@@ -222,6 +223,12 @@ class TossView(
     }
 
     private fun buildPlayers() {
+        playerCards.forEach { (player, card) ->
+            player.remove()
+            card.remove()
+        }
+        playerCards.clear()
+
         val players = gameState.sortedPlayerIds
         val count = players.size
 
