@@ -75,6 +75,7 @@ class VipSupportViewModel(
                 } else {
                     canTriggerCall = true
 
+                    timer?.cancel()
                     callState.postValue(CallState.DISABLED)
 
                     if (ticketLiveData?.hasActiveObservers() == true) {
