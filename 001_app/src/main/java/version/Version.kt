@@ -13,10 +13,10 @@ class Version(private val version: String): Comparable<Version> {
      */
     private val valid: Boolean = version.matches(regex)
     private fun toTriple(): Triple<Int, Int, Int> {
-        // Destructuring needs three parts, so "1.2.3-rc" yields 1, 2, 3 and later parts are
-        // ignored.
-        val (major, minor, patch) = version.split('.', '-')
-        return Triple(major.toInt(), minor.toInt(), patch.toInt())
+        // Only the leading numeric parts are read, so "1.2.3-rc" yields 1, 2, 3 and later parts are
+        // ignored; missing minor or patch parts count as 0.
+        val parts = version.takeWhile { it.isDigit() || it == '.' }.split('.').map { it.toInt() }
+        return Triple(parts[0], parts.getOrElse(1) { 0 }, parts.getOrElse(2) { 0 })
     }
 
     override fun compareTo(other: Version): Int {
