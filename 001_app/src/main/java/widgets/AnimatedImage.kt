@@ -95,7 +95,7 @@ open class AnimatedImage<T : TextureRegion> : ClipImage, Pool.Poolable {
             }
         }
         if(drawable == null)  setDrawable(TextureRegionDrawable())
-        (drawable as TextureRegionDrawable).region = current
+        (drawable as? TextureRegionDrawable)?.region = current
         super.draw(batch, parentAlpha)
     }
 
