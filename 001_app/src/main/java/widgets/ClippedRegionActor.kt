@@ -13,6 +13,11 @@ open class ClippedRegionActor(reg: TextureRegion, val bounds : Rectangle) :
     private var clipTop = 0f
     private var clipBottom = 0f
     var region: TextureRegion = reg
+        set(value) {
+            field = value
+            scale = height / value.regionHeight
+            rebuildRegion()
+        }
     private var visibleRegion: TextureRegion = reg
     val isOffscreen
         get() = offscreen
