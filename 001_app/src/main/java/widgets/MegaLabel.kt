@@ -52,7 +52,9 @@ open class MegaLabel private constructor(private val label: Label) : WidgetGroup
     val padding: Padding = Padding()
     private var scale: Float = 1f
 
-    constructor(text: CharSequence?, style: MegaLabelStyle) : this(Label(text, style))
+    constructor(text: CharSequence?, style: MegaLabelStyle) : this(Label(text, style)) {
+        style.onChange = { invalidate() }
+    }
 
     init {
         addActor(labelGroup)
