@@ -44,6 +44,7 @@ open class NinePatchAnimationActor<T : NinePatch>(private val animation: Animati
      * The callback defaults to onFinished as it stands when end is called.
      */
     fun end(raiseCb: Boolean, cb: (() -> Unit)? = onFinished) {
+        finished = true
         removeAction(currentAction)
 
         if (raiseCb) {
@@ -89,7 +90,7 @@ open class NinePatchAnimationActor<T : NinePatch>(private val animation: Animati
         if (drawable == null) {
             drawable = NinePatchDrawable()
         }
-        (drawable as NinePatchDrawable).patch = kf
+        (drawable as? NinePatchDrawable)?.patch = kf
         super.draw(batch, parentAlpha)
     }
 
