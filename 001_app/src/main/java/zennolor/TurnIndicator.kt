@@ -30,11 +30,16 @@ abstract class TurnIndicator(
         getObservers().forEach { it.onTurnChanged() }
     }
 
+    // One instance, so the old config can drop the very observer that was added to it.
+    private val configObserver = TurnConfig.TurnObserver(::notifyChange)
+
     // --- turnConfig property --------------------------------------------------------
     var turnConfig by Delegates.observable(turnConfig) { _, old, new ->
         if (old != new) {
-            // Subscribes to the new config so that its own changes are reported too.
-            new.addObserver(::notifyChange)
+            // Unsubscribes from the old config and subscribes to the new config so that only its
+            // changes are reported.
+            old.getObservers().remove(configObserver)
+            new.addObserver(configObserver)
 
             notifyChange()
         }
@@ -43,7 +48,7 @@ abstract class TurnIndicator(
     init {
         // The observable callback does not run for the initial value, so the constructor config is
         // subscribed here.
-        turnConfig.addObserver(::notifyChange)
+        turnConfig.addObserver(configObserver)
     }
 
     // --- conversionFactor property ---------------------------------------------------------------
