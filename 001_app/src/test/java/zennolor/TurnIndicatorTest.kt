@@ -35,4 +35,20 @@ class TurnIndicatorTest {
         nextTable.currTurnNumber = 1
         assertEquals(5, changes)
     }
+
+    @Test
+    fun aSeatGivenAnotherTableNoLongerHearsTheOldOne() {
+        val table = TurnConfig(totalPlayerCount = 4, selfTurnNumber = 2)
+        val seat = BetTurnIndicator(1f, table)
+        var changes = 0
+        seat.register(object : TurnObserver {
+            override fun onTurnChanged() {
+                changes++
+            }
+        })
+
+        seat.turnConfig = TurnConfig(totalPlayerCount = 5, selfTurnNumber = 1)
+        table.currTurnNumber = 2
+        assertEquals(1, changes)
+    }
 }
