@@ -293,6 +293,11 @@ public class GameMain extends MegaGame {
         _readyStateFont = generatorMedium.generateFont(parameter);
         _readyStateFont.setColor(GameInfo.ScoreTextCircleColor);
 
+        generatorMedium.dispose();
+        generatorThin.dispose();
+        generatorBold.dispose();
+        generatorRoundMedium.dispose();
+
         // --------- Creating font objects here :
         float centerX = _viewport.getWorldWidth() / 2;
         float centerY = _viewport.getWorldHeight() / 2;
@@ -820,6 +825,7 @@ public class GameMain extends MegaGame {
      * sound and the analytics event fire here.
      */
     private void setGameStateDead() {
+        if (_gameState == GameState.DEAD) return;
         _gameOverBestScoreText.updateText("Best Score : " + _gameScore);
         _bestScoreText.updateText("BEST SCORE : " + _gameScore);
         _gameOverScoreText.updateText("Current Score : " + _gameScore);
