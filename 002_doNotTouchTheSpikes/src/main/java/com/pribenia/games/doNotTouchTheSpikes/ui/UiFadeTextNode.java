@@ -43,7 +43,7 @@ public class UiFadeTextNode extends UiTextNode
 		}
 		else
 		{
-			_bitmapFont.draw(spriteBatch, this._textData, this._xPosition - ((this._textLayout.width / 2f * this._textScale / 2f)), this._yPosition - this._textLayout.height / 2f);
+			_bitmapFont.draw(spriteBatch, this._textData, this._xPosition - ((this._textLayout.width * this._textScale / 2f)), this._yPosition - this._textLayout.height / 2f);
 		}
 
 		this._bitmapFont.getData().setScale(1f);
