@@ -116,6 +116,7 @@ public class GamePlay implements Screen {
 	private float feverModeGenerationCount;
 	private boolean drawDebugShapes = false;
 	private float score = 0;
+	private int highScore = 0;
 	private Random rand;
 	private float gameTime;
 	private boolean stopGame;
@@ -1510,7 +1511,6 @@ public class GamePlay implements Screen {
 		// Only the floored score is reported and shown, as in the in-game score display.
 		megaServices.callbacks().gameOver(MathUtils.floor(score));
 
-		int highScore = 0;
 		if (score > highScore) {
 			highScore = MathUtils.floor(score);
 		}
@@ -1879,9 +1879,10 @@ public class GamePlay implements Screen {
 		gameOverScreen.UpdateButtonPosition(1, WindowHalfWidth,
 				WindowHalfHeight - 200);
 
-		gameOverScreen.UpdateTextPosition(0, WindowHalfWidth, GameInfo
+		gameOverScreen.UpdateTextPosition(0, WindowHalfWidth, 2 * WindowHalfHeight - 50);
+		gameOverScreen.UpdateTextPosition(1, WindowHalfWidth, GameInfo
 				.BigPlayButtonHeight + WindowHalfHeight + 50 + thinLineHeight);
-		gameOverScreen.UpdateTextPosition(1, WindowHalfWidth, GameInfo.BigPlayButtonHeight + WindowHalfHeight + 50);
+		gameOverScreen.UpdateTextPosition(2, WindowHalfWidth, GameInfo.BigPlayButtonHeight + WindowHalfHeight + 50);
 
 		Gdx.app.log("GamePlay", "ReSize Called");
 	}
@@ -1906,6 +1907,9 @@ public class GamePlay implements Screen {
 		inGameTextFont.dispose();
 		loaderTextFont.dispose();
 		loaderNumberTextFont.dispose();
+		gameStringFont.dispose();
+		nearMissScoreTextFont.dispose();
+		shapeRenderer.dispose();
 	}
 
 }
