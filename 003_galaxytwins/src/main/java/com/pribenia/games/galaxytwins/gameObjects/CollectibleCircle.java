@@ -130,6 +130,8 @@ public class CollectibleCircle extends GameObject {
         // With _startFlash false, flashUpdate returns at once, so the negative values are never
         // read.
         _startFlash = false;
+        _circleOn = true;
+        setColor(new Color(1, 1, 1, 1));
         _currentFlashCount = -1;
         _currentFlashTime = -1f;
     }
