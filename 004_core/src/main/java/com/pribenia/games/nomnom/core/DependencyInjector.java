@@ -85,6 +85,7 @@ public class DependencyInjector
 	public void dispose()
 	{
 		batch.dispose();
+		renderer.dispose();
 		// Frees every texture, font and sound loaded through this manager. The getters in both
 		// asset managers must not be used after this.
 		assetManager.dispose();
