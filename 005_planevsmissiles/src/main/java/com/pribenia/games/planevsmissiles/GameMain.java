@@ -379,8 +379,8 @@ public class GameMain extends MegaGame {
                     switch(gameState) {
                         case HOME_BUTTON:
                             _currentScreen = ScreenState.HOME;
-                            StopNormalBackgroundScrolling();
                             resetGame();
+                            StopNormalBackgroundScrolling();
                             _hudBatch.end();
                             return;
 
@@ -631,6 +631,9 @@ public class GameMain extends MegaGame {
         _loadingScreen.dispose();
         _tutorialScreen.dispose();
         _backgroundMusic.dispose();
+        _shapeRenderer.dispose();
+        _gameBatch.dispose();
+        _hudBatch.dispose();
         // Shared assets are released last, after every screen has been disposed.
         SharedTextureAndSoundsManager.disposeAllTexturesAndSounds();
     }
