@@ -216,7 +216,7 @@ public class Missile extends ApplicationAdapter
         }
 
         // Changing Rotation to follow player
-        if (Math.abs(turning - _currentRotation) >= 7 && turning != 0)
+        if (Math.abs(Math.abs(turning - _currentRotation) - 180) >= 7 && turning != 0)
         {
             // Because turning is the reverse of the target heading, each branch rotates away from
             // it the shorter way round. Example: turning 10 and rotation 90 gives 90 -> 190 rather
