@@ -195,9 +195,9 @@ public class Plane extends ApplicationAdapter
         _feverDisplayTimer = new RingProgressBar(true, 3);
         _feverDisplayTimer.setColor(Color.WHITE);
         _feverDisplayTimer.setSize(114, 114);
-        // The ring is placed by its corner. This first placement uses the circle centre;
-        // updateCollisionObjects later subtracts the radius.
-        _feverDisplayTimer.setPosition(_planeFeverCircle.x, _planeFeverCircle.y);
+        // The ring is placed by its corner, so the radius is subtracted from the circle centre.
+        _feverDisplayTimer.setPosition(_planeFeverCircle.x - _planeFeverCircle.radius,
+                _planeFeverCircle.y - _planeFeverCircle.radius);
     }
 
     /**
