@@ -26,6 +26,7 @@ public class GameOverScreen extends ApplicationAdapter {
 
     // Other fields
     private Vector3 _mouseTouchPosition;
+    private int _bestScore;
 
     // UI related
     private UiTextNode _headerText;
@@ -131,6 +132,7 @@ public class GameOverScreen extends ApplicationAdapter {
         _headerFont = fontGenerator.generateFont(fontParameters);
         fontParameters.size = 35;
         _otherDisplayFont = fontGenerator.generateFont(fontParameters);
+        fontGenerator.dispose();
 
         // Create the text related functions
         createText();
@@ -157,7 +159,8 @@ public class GameOverScreen extends ApplicationAdapter {
 
         // Create best score text
         _bestScoreText = new UiTextNode();
-        // The best score starts at 0.
+        // The best score starts at 0, also when this one instance is created again for a new game.
+        _bestScore = 0;
         _bestScoreText.create(_otherDisplayFont, String.valueOf(0), x, y - 30.0f);
     }
     //////////////// END INITIALIZATION ////////////////
@@ -181,6 +184,8 @@ public class GameOverScreen extends ApplicationAdapter {
         _scoreBackgroundTexture.dispose();
         _homeScreenButton.dispose();
         _replayButton.dispose();
+        _headerFont.dispose();
+        _otherDisplayFont.dispose();
     }
     //////////////// END CLEANUP ////////////////
 
@@ -188,7 +193,10 @@ public class GameOverScreen extends ApplicationAdapter {
     //////////////// GETTERS/SETTERS ////////////////
     public void setGameScore(int score) {
         _gameScoreText.updateText(String.valueOf(score));
-        _bestScoreText.updateText(String.valueOf(score));
+        if (score > _bestScore) {
+            _bestScore = score;
+            _bestScoreText.updateText(String.valueOf(score));
+        }
     }
 
     public void resetButton() {
@@ -216,6 +224,7 @@ public class GameOverScreen extends ApplicationAdapter {
         _homeScreenButton.updateButtonPosition(x - 60.0f, y - 150.0f);
 
         // Reposition the UI text/fade text related objects accordingly
+        _headerText.updateTextPosition(x, GameInfo.ActualWindowHeight - 100.0f);
         _gameScoreText.updateTextPosition(x, GameInfo.ActualWindowHeight - 200.0f);
         _bestText.updateTextPosition(x, y + 70.0f);
         _bestScoreText.updateTextPosition(x, y - 30.0f);
