@@ -116,6 +116,8 @@ public class HomeScreen extends ApplicationAdapter {
         _headerNameFont = boldFontGenerator.generateFont(fontParameters);
         fontParameters.size = 30;
         _continueFont = thinFontGenerator.generateFont(fontParameters);
+        boldFontGenerator.dispose();
+        thinFontGenerator.dispose();
 
         // Create the text related functions
         _continueText = new UiTextNode();
