@@ -96,6 +96,7 @@ public class LoadingScreen extends ApplicationAdapter {
         _timerFont = boldFontGenerator.generateFont(fontParameters);
         fontParameters.size = 50;
         _loadingFont = boldFontGenerator.generateFont(fontParameters);
+        boldFontGenerator.dispose();
 
         // Create the text related functions
         createText();
