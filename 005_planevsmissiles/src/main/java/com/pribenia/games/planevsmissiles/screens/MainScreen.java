@@ -234,6 +234,8 @@ public class MainScreen extends ApplicationAdapter {
                 GameInfo.ActualWindowHeight - 150.0f);
         _feverText.setColor(new Color(1.0f, 249.0f / 255.0f, 128.0f / 255.0f, 1.0f));
 
+        boldFreetypeFontGenerator.dispose();
+
     }
 
     private void createSounds () {
@@ -337,6 +339,7 @@ public class MainScreen extends ApplicationAdapter {
             if (effect.isComplete()) {
                 effect.free();
                 _missileExplosionEffectsPool.removeIndex(i);
+                i--;
             }
 
         }
@@ -350,6 +353,7 @@ public class MainScreen extends ApplicationAdapter {
             if (effect.isComplete()) {
                 effect.free();
                 _planeExplosionEffectsPool.removeIndex(i);
+                i--;
             }
 
         }
