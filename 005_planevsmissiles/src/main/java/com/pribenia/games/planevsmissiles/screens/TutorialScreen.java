@@ -75,6 +75,7 @@ public class TutorialScreen extends ApplicationAdapter {
         // UI
         fontParameters.size = 30;
         _continueFont = fontGenerator.generateFont(fontParameters);
+        fontGenerator.dispose();
         _continueText = new UiTextNode();
         _continueText.create(_continueFont, "TAP TO CONTINUE", GameInfo.ActualWindowWidth / 2.0f, 200);
     }
