@@ -607,6 +607,12 @@ public class Plane extends ApplicationAdapter
         _feverPlaneSprite.setPosition(_position.x, _position.y);
     }
 
+    @Override
+    public void dispose()
+    {
+        _feverDisplayTimer.dispose();
+    }
+
     /**
      * Puts the plane back at the window centre facing 90 degrees, clears the shield and fever
      * state, and resets the fever charge time to 1.0.

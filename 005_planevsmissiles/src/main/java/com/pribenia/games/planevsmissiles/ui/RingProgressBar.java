@@ -40,6 +40,18 @@ public class RingProgressBar extends Actor
 		draw(batch, 1.0f);
 	}
 
+	/**
+	 * Frees the ring's texture; a later draw makes it again.
+	 */
+	public void dispose()
+	{
+		if (_pixel != null)
+		{
+			_pixel.getTexture().dispose();
+			_pixel = null;
+		}
+	}
+
 	@Override
 	public void draw(Batch batch, float parentAlpha)
 	{
