@@ -169,6 +169,7 @@ public class Candidate extends Widget {
 		anims.add(shake);
 		
 		setCurrState(CandidateState.TAPED);
+		elapsed = 0;
 		currAction = CandidateAction.SHIVERING;
 	}
 
