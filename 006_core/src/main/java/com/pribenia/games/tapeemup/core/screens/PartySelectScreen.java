@@ -57,7 +57,7 @@ public class PartySelectScreen implements Screen {
         rahul_select = new Image();
         rahul_select.setDrawable(new TextureRegionDrawable(GameAssetManager.getInstance().rahul_unselect));
         rahul_select.setSize( GameAssetManager.getInstance().rahul_unselect.getRegionWidth() / 2f, GameAssetManager.getInstance().rahul_unselect.getRegionHeight() / 2f);
-        rahul_select.setPosition(112, 419 - modi_select.getHeight());
+        rahul_select.setPosition(112, 419 - rahul_select.getHeight());
 
         kejri_select = new Image();
         kejri_select.setDrawable(new TextureRegionDrawable(GameAssetManager.getInstance().kejri_unselect));
