@@ -3,6 +3,8 @@ package com.pribenia.games.desktop;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3WindowAdapter;
 import com.pribenia.games.support.LaunchGameCallback;
 import com.pribenia.games.support.MegaGame;
 import com.pribenia.games.support.MegaServices;
@@ -11,6 +13,7 @@ import com.pribenia.games.support.multiplay.MultiPlayClientImpl;
 import com.pribenia.games.support.multiplay.MultiPlayerServerConfig;
 import com.pribenia.games.support.ui.LibGdxGameUI;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 import standin.tables.TableServer;
 
 /**
@@ -44,8 +47,12 @@ public final class DesktopLauncher {
             services.initMultiPlayerClient(new MultiPlayerServerConfig("", "127.0.0.1", 7350, false),
                     new MatchMakerConfig(1, 1, "*", Collections.emptyMap(), Collections.emptyMap()));
             // the table is joined once the game has been created, from its first frame
+            CountDownLatch windowCreated = new CountDownLatch(1);
+            config.setWindowListener(new Lwjgl3WindowAdapter() {
+                @Override public void created(Lwjgl3Window window) { windowCreated.countDown(); }
+            });
             new Thread(() -> {
-                while (Gdx.app == null) Thread.onSpinWait();
+                try { windowCreated.await(); } catch (InterruptedException e) { return; }
                 Gdx.app.postRunnable(() -> joinTable(services, game));
             }).start();
         }
