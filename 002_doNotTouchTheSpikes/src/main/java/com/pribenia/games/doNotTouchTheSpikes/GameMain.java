@@ -105,6 +105,7 @@ public class GameMain extends MegaGame {
     private Bird _bird;
 
     private int _gameScore = 0;
+    private int _bestScore = 0;
     private float _gameTime, _deltaTime, _stateTime;
 
     private float _currentStartTimer;
@@ -826,8 +827,9 @@ public class GameMain extends MegaGame {
      */
     private void setGameStateDead() {
         if (_gameState == GameState.DEAD) return;
-        _gameOverBestScoreText.updateText("Best Score : " + _gameScore);
-        _bestScoreText.updateText("BEST SCORE : " + _gameScore);
+        _bestScore = Math.max(_bestScore, _gameScore);
+        _gameOverBestScoreText.updateText("Best Score : " + _bestScore);
+        _bestScoreText.updateText("BEST SCORE : " + _bestScore);
         _gameOverScoreText.updateText("Current Score : " + _gameScore);
 
         _deadWallHitSound.play();
