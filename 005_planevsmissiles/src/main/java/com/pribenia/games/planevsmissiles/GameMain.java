@@ -387,14 +387,15 @@ public class GameMain extends MegaGame {
                         case REPLAY_BUTTON:
                             // Replay goes back through the tutorial whenever the service asks for
                             // it.
+                            resetGame();
                             if(_megaServices.showTutorial()) {
                                 _currentScreen = ScreenState.TUTORIAL;
+                                StopNormalBackgroundScrolling();
                             }
                             else {
                                 _currentScreen = ScreenState.LOADING;
                                 StartNormalBackgroundScrolling();
                             }
-                            resetGame();
 
                             _hudBatch.end();
                             return;
