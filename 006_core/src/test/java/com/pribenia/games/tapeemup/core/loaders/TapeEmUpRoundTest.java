@@ -80,6 +80,20 @@ public class TapeEmUpRoundTest {
     }
 
     @Test
+    public void anOpponentTapedWhileSpeakingShiversBeforeItFalls() {
+        start(new HashMap<>());
+        Candidate opponent = candidate(Party.MAMTA);
+        while (opponent.currAction != Candidate.CandidateAction.SPEAKING) opponent.act(0.05f);
+        opponent.act(0.4f);
+
+        tap(opponent);
+        opponent.act(0.1f);
+        assertEquals(Candidate.CandidateAction.SHIVERING, opponent.currAction);
+        opponent.act(0.25f);
+        assertEquals(Candidate.CandidateAction.FALLING, opponent.currAction);
+    }
+
+    @Test
     public void theConfigsStringsSetTheRulesUnlessOneIsBroken() {
         Map<String, Object> config = new HashMap<>();
         config.put("maxFallLag", "2");
