@@ -1277,7 +1277,7 @@ public class WithdrawAccountSelection extends BaseFragment {
                 if (isVisible()) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
-                            checkAndExecuteBackPress();
+                            if (event.getAction() == KeyEvent.ACTION_UP) checkAndExecuteBackPress();
                             return true;
                     }
                     return false;
