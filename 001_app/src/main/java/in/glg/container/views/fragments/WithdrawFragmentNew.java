@@ -674,7 +674,7 @@ public class WithdrawFragmentNew extends BaseFragment {
                 if (isVisible()) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
-                            checkAndExecuteBackPress();
+                            if (event.getAction() == KeyEvent.ACTION_UP) checkAndExecuteBackPress();
                             return true;
                     }
                     return false;
