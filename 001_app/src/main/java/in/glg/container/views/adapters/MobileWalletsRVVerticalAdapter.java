@@ -71,7 +71,7 @@ public class MobileWalletsRVVerticalAdapter extends RecyclerView.Adapter<MobileW
 
     @Override
     public void onBindViewHolder(final MobileWalletsRVVerticalAdapter.MyViewHolder holder, final int position) {
-        al_viewHolder.add(holder);
+        if (!al_viewHolder.contains(holder)) al_viewHolder.add(holder);
         String walletName = mDataset.get(position).getUpiName();
 
         // Every row except the last shows a divider. With 3 items, positions 0 and 1 get one and
@@ -110,6 +110,8 @@ public class MobileWalletsRVVerticalAdapter extends RecyclerView.Adapter<MobileW
         // The icon comes from a separate chain, so the label and icon can match differently. Order
         // matters: "airtel" is tested before the "upi" substring. Both "VPA" and "UPI" names get
         // the bhim icon.
+        holder.icon.setImageDrawable(null);
+        holder.icon.setBackgroundResource(0);
         if (walletName.toLowerCase().contains("airtel")) {
                 // getIdentifier looks up a drawable by name at runtime and returns 0 if no
                 // drawable has that name. The first five branches and the fallback set the
