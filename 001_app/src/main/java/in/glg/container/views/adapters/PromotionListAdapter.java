@@ -66,6 +66,7 @@ public class PromotionListAdapter extends RecyclerView.Adapter<PromotionListAdap
 
     @Override
     public void onBindViewHolder(PromotionListAdapter.ViewHolder holder, int position) {
+        FragmentPromotionItemBinding binding = FragmentPromotionItemBinding.bind(holder.itemView);
         binding.txtPromotionDesc.setText(promotions.promotions.get(position).description);
         binding.txtPromotionTitle.setText(promotions.promotions.get(position).titleName);
         Glide.with(context).load(promotions.promotions.get(position).bannerImageUrl).into(binding.imgPromotionItem);
