@@ -74,6 +74,8 @@ public class ReferEarnAdapter extends RecyclerView.Adapter<ReferEarnAdapter.View
         binding.status.setText(ref_list.get(position).getInviteStatus());
         if(ref_list.get(position).getSignupDate() != null){
             binding.date.setText("on " + Utils.getDateCurrentTimeZone(ref_list.get(position).getSignupDate(),false));
+        }else{
+            binding.date.setText("");
         }
     }
 
