@@ -57,6 +57,8 @@ public class ReferInvitedListAdapter extends RecyclerView.Adapter<ReferInvitedLi
             String interval = Utils.convertToDateUTCToLocalString(ref_list.get(position).getDate().replace("T", " "), "yyyy-MM-dd HH:mm:ss");
             String date = Utils.convertDateStringToAnyFormat(interval,"yyyy-MM-dd HH:mm:ss","dd MMM yyyy");
             binding.tvDate.setText(""+date);
+        }else{
+            binding.tvDate.setText("");
         }
         // Without an image URL, the "user_avatar" drawable is resolved by name at runtime.
         // getIdentifier returns 0 if no drawable of that name exists in the package.
