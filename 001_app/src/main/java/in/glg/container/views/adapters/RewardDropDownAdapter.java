@@ -57,9 +57,7 @@ public class RewardDropDownAdapter extends RecyclerView.Adapter<RewardDropDownAd
 
         final RewardConfigModel rewardConfigModel = rewardConfigList.get(position);
 
-        if (rewardConfigModel.isChecked()) {
-            holder.cb_dropdown.setChecked(true);
-        }
+        holder.cb_dropdown.setChecked(rewardConfigModel.isChecked());
 
         holder.tv_dropdown.setText(rewardConfigModel.getName());
 
