@@ -104,6 +104,8 @@ public class SavedCardsAdapterNew extends RecyclerView.Adapter<SavedCardsAdapter
                 binding.groupCvv.setVisibility(View.GONE);
             }
 
+            binding.bankNameCb.setOnCheckedChangeListener(null);
+            binding.bankNameCb.setChecked(card.isSelected());
             // Checking a card marks it selected and clears every card whose number differs
             // (ignoring case). notifyDataSetChanged then rebinds all rows so each pay button and
             // CVV group follows its flag. Unchecking clears only this card.
