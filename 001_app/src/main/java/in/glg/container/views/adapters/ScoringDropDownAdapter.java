@@ -53,6 +53,8 @@ public class ScoringDropDownAdapter extends RecyclerView.Adapter<ScoringDropDown
         final ScoringConfigModel scoringConfigModel = scoringConfigList.get(position);
         if (scoringConfigModel.isChecked()) {
             holder.cb_dropdown.setChecked(true);
+        } else {
+            holder.cb_dropdown.setChecked(false);
         }
         holder.tv_dropdown.setText(scoringConfigModel.getName());
         holder.ll_main_container.setOnClickListener(new View.OnClickListener() {
