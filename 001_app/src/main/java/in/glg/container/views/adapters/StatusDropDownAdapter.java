@@ -51,9 +51,7 @@ public class StatusDropDownAdapter extends RecyclerView.Adapter<StatusDropDownAd
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final StatusConfigModel statusConfigModel = statusConfigList.get(position);
-        if (statusConfigModel.isChecked()) {
-            holder.cb_dropdown.setChecked(true);
-        }
+        holder.cb_dropdown.setChecked(statusConfigModel.isChecked());
         holder.tv_dropdown.setText(statusConfigModel.getName());
         holder.ll_main_container.setOnClickListener(new View.OnClickListener() {
             @Override
