@@ -51,9 +51,7 @@ public class TableTypeDropDownAdapter extends RecyclerView.Adapter<TableTypeDrop
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final TableTypeConfigModel tableTypeConfigModel = tableTypeConfigList.get(position);
-        if (tableTypeConfigModel.isChecked()) {
-            holder.cb_dropdown.setChecked(true);
-        }
+        holder.cb_dropdown.setChecked(tableTypeConfigModel.isChecked());
         holder.tv_dropdown.setText(tableTypeConfigModel.getName());
         holder.ll_main_container.setOnClickListener(new View.OnClickListener() {
             @Override
