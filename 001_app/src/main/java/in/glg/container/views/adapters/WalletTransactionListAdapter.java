@@ -54,6 +54,7 @@ public class WalletTransactionListAdapter extends RecyclerView.Adapter<WalletTra
 
     @Override
     public void onBindViewHolder(@NonNull WalletTransactionListAdapter.ViewHolder holder, int position) {
+        FragmentWalletTransactionItemBinding binding = holder.binding;
         // Any missing key or wrong value type throws here, so the rest of the row is skipped and
         // only a log line is written. The row keeps whatever was set before the failure.
         try {
@@ -410,6 +411,8 @@ public class WalletTransactionListAdapter extends RecyclerView.Adapter<WalletTra
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
+
+        final FragmentWalletTransactionItemBinding binding;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
