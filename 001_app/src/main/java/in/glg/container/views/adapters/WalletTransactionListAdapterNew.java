@@ -31,7 +31,7 @@ public class WalletTransactionListAdapterNew extends RecyclerView.Adapter<Wallet
     OnTransactionClickListener onTransactionClickListener;
     /**
      * Holds the binding of the most recently created ViewHolder. onBindViewHolder draws through
-     * this field, not through its holder argument.
+     * a binding of its holder argument, not through this field.
      */
     FragmentWalletTransactionItemBinding binding;
 
@@ -52,6 +52,7 @@ public class WalletTransactionListAdapterNew extends RecyclerView.Adapter<Wallet
 
     @Override
     public void onBindViewHolder(ViewHolder myViewHolder, int position) {
+        FragmentWalletTransactionItemBinding binding = FragmentWalletTransactionItemBinding.bind(myViewHolder.itemView);
         try {
             // Stays 0.0 and the strings stay "" unless the type is withdraw, so the shared code
             // below always has non-null values to format.
@@ -63,8 +64,8 @@ public class WalletTransactionListAdapterNew extends RecyclerView.Adapter<Wallet
             binding.lblTnxWithdrawType.setVisibility(View.GONE);
             binding.trackWd.setVisibility(View.GONE);
             if (type == ReportType.withdraw) {
-                // intValue drops the fraction, so 150.75 is shown as 150.00.
-                amount = (double) data.get(position).getWithdrawMoney().intValue();
+                // doubleValue keeps the fraction, so 150.75 is shown as 150.75.
+                amount = data.get(position).getWithdrawMoney().doubleValue();
                 dateStr = data.get(position).getTimestamp();
                 status = data.get(position).getWithdrawStatus();
                 // Both server states become the exact text "In-Progress", which the case-sensitive
