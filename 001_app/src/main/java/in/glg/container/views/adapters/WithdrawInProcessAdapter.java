@@ -128,16 +128,16 @@ public class WithdrawInProcessAdapter extends PagerAdapter {
                 txtProgresstime.setText("Contact our customer support for more assistance");
             } else {
 
-                // Example: diffInMs 754000 is 754 s, 12 min, 0 h, which is shown as "0:12:34".
+                // Example: diffInMs 754000 is 754 s, 12 min, 0 h, which is shown as "00:12:34".
                 // Whole days are dropped by the % 24.
                 long seconds = diffInMs / 1000;
                 long minutes = seconds / 60;
                 long hours = minutes / 60;
                 long days = hours / 24;
                 Log.e("onTick: time ", days + ":" + hours % 24 + ":" + minutes % 60 + ":" + seconds % 60);
-                txtProgresstime.setText("Estimated Time: " + ((hours % 24) == 1 ? "0" + hours % 24 : hours % 24 + "") + ":" +
-                        ((minutes % 60) == 1 ? "0" + minutes % 60 : minutes % 60 + "") + ":" +
-                        ((seconds % 60) == 1 ? "0" + seconds % 60 : seconds % 60 + ""));
+                txtProgresstime.setText("Estimated Time: " + ((hours % 24) < 10 ? "0" + hours % 24 : hours % 24 + "") + ":" +
+                        ((minutes % 60) < 10 ? "0" + minutes % 60 : minutes % 60 + "") + ":" +
+                        ((seconds % 60) < 10 ? "0" + seconds % 60 : seconds % 60 + ""));
 
                 String mDrawableName = "ic_progress_bar_track";
                 int resId = context.getResources().getIdentifier(mDrawableName, "drawable", context.getPackageName());
