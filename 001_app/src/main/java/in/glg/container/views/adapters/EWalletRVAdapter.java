@@ -75,7 +75,7 @@ public class EWalletRVAdapter extends RecyclerView.Adapter<EWalletRVAdapter.MyVi
     @Override
     public void onBindViewHolder(final EWalletRVAdapter.MyViewHolder holder,
                                  final int position) {
-        al_viewHolder.add(holder);
+        if (!al_viewHolder.contains(holder)) al_viewHolder.add(holder);
 
         String ewalletName = mDataset.get(position).getEwalletName();
 
