@@ -172,6 +172,33 @@ class ContainerMoneyTest {
         assertNull(shown(R.id.ll_download_gst_pdf))
     }
 
+    /** I6: the order list fetched again with a new deposit shows that deposit on its first row, which opens it. */
+    @Test
+    fun orderListFetchedAgainShowsEachRowsOwnDeposit() {
+        RestStandIn.start()
+        val player = ContainerStandIn.Player("p6r", "Nisha", "9000000026")
+        ContainerStandIn.session(player)
+        fun deposit(id: String, money: Double) {
+            player.deposits += JsonObject().apply {
+                addProperty("deposit_transaction_id", id); addProperty("order_id", "D$id"); addProperty("deposit_money", money)
+                addProperty("timestamp", "2026-01-05T10:00:00"); addProperty("deposit_status", "PENDING"); addProperty("payment_mode", "UPI")
+            }
+            ContainerStandIn.markPaid("p6r", "D$id")
+        }
+        deposit("2001", 100.0)
+        deposit("2002", 200.0)
+        home(player)
+        click(R.id.wallet)
+        click(R.id.tab2)
+        click(R.id.wallet_order_tab_order)
+        deposit("2003", 300.0)
+        click(R.id.wallet_order_tab_order)
+        val first = row(R.id.wallet_transaction_list)
+        assertTrue(ContainerStart.texts(first).toString(), ContainerStart.texts(first).contains("₹300.00"))
+        ContainerStart.touch(first)
+        assertTrue(screen(), screen().contains("Order ID: 2003"))
+    }
+
     /** I6: a withdrawal's and its TDS row's details show their own lines (the TDS so far), with no GST line or invoice link. */
     @Test
     fun withdrawalAndTdsDetailsShowTheirOwnLines() {
