@@ -335,7 +335,7 @@ class ContainerMoneyTest {
         assertNull(shown(R.id.ivInProcess))
     }
 
-    /** I14: the wallet's in-progress pager holds every open withdrawal, not only the report's first rows. */
+    /** I14: the wallet's in-progress pager holds every open withdrawal, not only the report's first rows, and counts down the estimated time as hh:mm:ss. */
     @Test
     fun everyOpenWithdrawalIsInProgress() {
         RestStandIn.start()
@@ -347,6 +347,8 @@ class ContainerMoneyTest {
         click(R.id.wallet)
         settle(100) { shown(R.id.tvWdCount) != null }
         assertEquals("1 of 3", (ContainerStart.onScreen(R.id.tvWdCount) as android.widget.TextView).text.toString())
+        val time = (ContainerStart.onScreen(R.id.txtProgresstime) as android.widget.TextView).text.toString()
+        assertTrue(time, time.matches(Regex("Estimated Time: 00:[0-5]\\d:[0-5]\\d")))
     }
 
     /** Signs [player] in and touches the first row of the wallet's withdrawals. */
