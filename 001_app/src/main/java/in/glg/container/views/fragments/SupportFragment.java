@@ -470,22 +470,14 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
             String contact = tv_acc_manager_mobile_number.getText().toString().replace(" ", "").replace("+", "");
             Intent callIntent = new Intent(Intent.ACTION_VIEW);
             callIntent.setData(Uri.parse("sms:" + contact));
-            try {
-                startActivity(callIntent);
-            } catch (ActivityNotFoundException e) {
-                Log.e(TAG, "ERROR_OPEN_SMS" + e.toString());
-            }
+            startActivityOrLog(callIntent, "ERROR_OPEN_SMS");
 
         } else if (v.getId() == R.id.iv_acc_manager_call_call) {
             String contact = tv_acc_manager_mobile_number.getText().toString().replace(" ", "").replace("+", "");
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
             Intent callIntent = new Intent(Intent.ACTION_DIAL);
             callIntent.setData(Uri.parse("tel:" + contact));
-            try {
-                startActivity(callIntent);
-            } catch (ActivityNotFoundException e) {
-                Log.e(TAG, "ERROR_OPEN_DIALER" + e.toString());
-            }
+            startActivityOrLog(callIntent, "ERROR_OPEN_DIALER");
         } else if (v.getId() == R.id.iv_network_manager_whatsapp_msg || v.getId() == R.id.iv_network_manager_whatsapp_call) {
             try {
                 String contact = tv_network_manager_whatsapp_number.getText().toString().replace(" ", "").replace("+", ""); // use country code with your phone number
@@ -503,21 +495,13 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
             String contact = tv_network_manager_mobile_number.getText().toString().replace(" ", "").replace("+", "");
             Intent callIntent = new Intent(Intent.ACTION_VIEW);
             callIntent.setData(Uri.parse("sms:" + contact));
-            try {
-                startActivity(callIntent);
-            } catch (ActivityNotFoundException e) {
-                Log.e(TAG, "ERROR_OPEN_SMS" + e.toString());
-            }
+            startActivityOrLog(callIntent, "ERROR_OPEN_SMS");
 
         } else if (v.getId() == R.id.iv_network_manager_call_call) {
             String contact = tv_network_manager_mobile_number.getText().toString().replace(" ", "").replace("+", "");
             Intent callIntent = new Intent(Intent.ACTION_DIAL);
             callIntent.setData(Uri.parse("tel:" + contact));
-            try {
-                startActivity(callIntent);
-            } catch (ActivityNotFoundException e) {
-                Log.e(TAG, "ERROR_OPEN_DIALER" + e.toString());
-            }
+            startActivityOrLog(callIntent, "ERROR_OPEN_DIALER");
         } else if (v.getId() == R.id.browse_image) {
             OpenDocumentChooser();
         } else if (v.getId() == R.id.submit_btn) {
@@ -872,6 +856,15 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
         }
         Log.e(TAG, "ConvertImageToByteArray: file size now  : " + fileSizeInKB);
         return byteArray;
+    }
+
+    /** Starts the intent; on a device with no app for it, only logs the error. */
+    private void startActivityOrLog(Intent intent, String error) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.e(TAG, error + e.toString());
+        }
     }
 
     /**
