@@ -12,7 +12,7 @@ import org.junit.Test
 import remoteconfig.RemoteConfigParser
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The in-table FPS trackers (D11), as the engine's bench controller runs them on its frames. */
+/** The in-table FPS trackers, as the engine's bench controller runs them on its frames. */
 class BenchControllerTest {
 
     private val events = CopyOnWriteArrayList<Pair<String, Map<String, Any>>>()

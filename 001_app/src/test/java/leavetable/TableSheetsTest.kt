@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import `in`.glg.container.ContainerStart
 
-/** D6/D7: the table sheets that the dialogue manager opens over the game host. */
+/** The table sheets that the dialogue manager opens over the game host. */
 @RunWith(RobolectricTestRunner::class)
 class TableSheetsTest {
 
@@ -81,7 +81,7 @@ class TableSheetsTest {
         assertFalse(sheet.isAdded)
     }
 
-    // D3: a buy-in the wallet covers is taken at the slider's amount; one it doesn't cover opens
+    // A buy-in the wallet covers is taken at the slider's amount; one it doesn't cover opens
     // the deposit flow for that amount instead.
     @Test
     fun buyInAboveTheWalletOpensTheDepositFlow() {
@@ -95,7 +95,7 @@ class TableSheetsTest {
         assertEquals(listOf<Pair<String, Any?>>("BUY_IN" to null, "PAYMENT_DEPOSIT" to 300), clicks)
     }
 
-    // D3 on a phone whose window (360x600dp) is shorter than the buy-in sheet (670dp): the wallets' cards, cash and
+    // On a phone whose window (360x600dp) is shorter than the buy-in sheet (670dp): the wallets' cards, cash and
     // bonus, stand side by side in the window, and the sheet scrolls, so that a finger reaches its main button, whose
     // word is on it, and which takes the buy-in.
     @Test

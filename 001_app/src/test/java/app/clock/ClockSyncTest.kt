@@ -46,7 +46,7 @@ class ClockSyncTest {
         assertEquals(seen, ticks.size)
     }
 
-    // H5: the registration that the main screen makes syncs the clock from the servers (the REST stand-in's
+    // The registration that the main screen makes syncs the clock from the servers (the REST stand-in's
     // HTTP date first, this machine's clock): a stale skew gives way to the measured one.
     @Test
     @Config(application = MegaApplication::class)

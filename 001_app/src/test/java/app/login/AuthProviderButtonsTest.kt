@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B3: the sign-in buttons that the link, two-factor, recovery and create-account screens show. */
+/** The sign-in buttons that the link, two-factor, recovery and create-account screens show. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthProviderButtonsTest {

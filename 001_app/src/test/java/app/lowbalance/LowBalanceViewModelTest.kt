@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LowBalanceViewModelTest {
 
-    /** C10: a bonus shortfall shows the bonus screen; its offer action queues one offer-less event until consumed. */
+    /** A bonus shortfall shows the bonus screen; its offer action queues one offer-less event until consumed. */
     @Test
     fun bonusShortfallShowsBonusScreenAndQueuesOfferEvent() {
         val viewModel = LowBalanceViewModel(50, true, WalletRepository2)

@@ -58,7 +58,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * H1, H2, H3, H4, H8 and H11 (with A8's update, which H4 downloads): the background jobs as Android delivers their
+ * The background jobs as Android delivers their
  * triggers to the app, a push to its messaging service, a broadcast to its receiver, the main screen's start to
  * its workers, with the stand-in servers running.
  */
@@ -114,7 +114,7 @@ class BackgroundJobsTest {
     private fun push(data: Map<String, String>) =
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("to@fcm").setData(data).build())
 
-    // H2: a data push is posted with its title and text, and a tap opens RootActivity with the
+    // A data push is posted with its title and text, and a tap opens RootActivity with the
     // push's actionURL, which RootActivity hands on to MainActivity.
     @Test
     fun pushOpensTheRootActivityWithItsActionUrl() {
@@ -128,7 +128,7 @@ class BackgroundJobsTest {
         assertEquals("exampleapp://rewards.example/rewards", opened.getStringExtra("actionURL"))
     }
 
-    // H1: plain data pushes (neither Freshchat, CleverTap, the app's own nor GetStream's) that name no
+    // Plain data pushes (neither Freshchat, CleverTap, the app's own nor GetStream's) that name no
     // channel are posted side by side on the default channel, and each opens its own link.
     @Test
     fun eachDataPushIsShownOnTheDefaultChannelWithItsOwnLink() {
@@ -142,7 +142,7 @@ class BackgroundJobsTest {
         assertEquals(listOf("exampleapp://app.example/brireDor?tableId=t1", "exampleapp://rewards.example/rewards"), links)
     }
 
-    // H1: GetStream's push of a message that came while the chat was not connected is handed to the chat SDK,
+    // GetStream's push of a message that came while the chat was not connected is handed to the chat SDK,
     // which shows it through the app's ChatNotifier on the messaging channel, opening the group.
     @Test
     fun chatPushIsShownByTheChatNotifier() {
@@ -164,7 +164,7 @@ class BackgroundJobsTest {
         }
     }
 
-    // H1: a refreshed messaging token waits until the main screen starts, which saves it on the server.
+    // A refreshed messaging token waits until the main screen starts, which saves it on the server.
     @Test
     fun refreshedTokenIsSavedOnTheServer() {
         signInPlayer("p7")
@@ -175,7 +175,7 @@ class BackgroundJobsTest {
         assertEquals(listOf("fcm-token-2"), PushRoutes.devices("p7").values.map { it.token })
     }
 
-    // H3: MainActivity's start schedules the unread-count fetch once; a later start keeps the
+    // MainActivity's start schedules the unread-count fetch once; a later start keeps the
     // schedule in place instead of adding a second one.
     @Test
     fun unreadCountFetchIsScheduledOnce() {
@@ -188,7 +188,7 @@ class BackgroundJobsTest {
         assertEquals(first.id, kept.id)
     }
 
-    // H3: the worker reads the player's unseen count from the feed stand-in and posts it as the
+    // The worker reads the player's unseen count from the feed stand-in and posts it as the
     // app-badge notification.
     @Test
     fun unreadCountWorkerPostsTheBadgeFromTheFeedsCount() {
@@ -200,7 +200,7 @@ class BackgroundJobsTest {
         assertEquals("You have 2 unread notifications", shadowOf(posted("Notifications")).contentText)
     }
 
-    // A8: the update check offers the server's newer build on the main screen's banner.
+    // The update check offers the server's newer build on the main screen's banner.
     @Test
     fun newerBuildIsOfferedOnTheBanner() {
         MainShellRoutes.release = mapOf(
@@ -215,7 +215,7 @@ class BackgroundJobsTest {
         assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).any { "7.8.0" in it })
     }
 
-    // A8: the main screen's start syncs the app's version with the server once; a later start, the version stored, asks no more.
+    // The main screen's start syncs the app's version with the server once; a later start, the version stored, asks no more.
     @Test
     fun appVersionIsSyncedOnceAtTheMainScreensStart() {
         signInPlayer("p7")
@@ -229,7 +229,7 @@ class BackgroundJobsTest {
         assertNull(MainShellRoutes.syncedVersions["p7"])
     }
 
-    // H4: the update's download (AppUpdateManager, as the banner starts it) fetches the build from its address,
+    // The update's download (AppUpdateManager, as the banner starts it) fetches the build from its address,
     // a loopback server here, and keeps it once its checksum matches.
     @Test
     fun updateIsDownloadedAndCheckedAgainstItsChecksum() {
@@ -251,7 +251,7 @@ class BackgroundJobsTest {
         }
     }
 
-    // H8: Android's package-replaced broadcast posts the update notice, and the next start of the main
+    // Android's package-replaced broadcast posts the update notice, and the next start of the main
     // screen shows what is new in this build.
     @Test
     fun packageReplacedLeadsToTheWhatsNewDialog() {
@@ -267,7 +267,7 @@ class BackgroundJobsTest {
         assertTrue(whatsNew())
     }
 
-    // H11: the server records the account's active device; once that is another phone, the main screen
+    // The server records the account's active device; once that is another phone, the main screen
     // signs this one out with the forced-logout notice.
     @Test
     fun signInOnAnotherPhoneSignsThisOneOut() {

@@ -25,7 +25,7 @@ import standin.RestStandIn
 import standin.startFirebase
 import standin.signInPlayer
 
-/** F7: refer and earn's broadcast through the REST stand-in, for the signed-in referrer (the link and referrals: ReferAndEarnViewModelTest). */
+/** Refer and earn's broadcast through the REST stand-in, for the signed-in referrer (the link and referrals: ReferAndEarnViewModelTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReferralRepositoryTest {

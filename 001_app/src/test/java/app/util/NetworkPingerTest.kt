@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.net.ServerSocket
 
-/** D11: the table's ping reports each answer and each silence of the ping host, until the host screen stops it. */
+/** The table's ping reports each answer and each silence of the ping host, until the host screen stops it. */
 class NetworkPingerTest {
 
     @Test

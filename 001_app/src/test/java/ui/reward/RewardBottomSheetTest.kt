@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** G2: the winning reward sheet that the game host opens for a first-game win. */
+/** The winning reward sheet that the game host opens for a first-game win. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardBottomSheetTest {

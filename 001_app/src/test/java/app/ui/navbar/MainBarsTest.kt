@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A2: the main screen's bars show the server's tabs, their badges, and report which one is tapped. */
+/** The main screen's bars show the server's tabs, their badges, and report which one is tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainBarsTest {
@@ -79,7 +79,7 @@ class MainBarsTest {
         assertEquals(listOf("tab -1 1", "lock", "lock"), clicks)
     }
 
-    // H3: the unread count that MainActivity hands the bars for nav id 8 shows on the top bar's tab.
+    // The unread count that MainActivity hands the bars for nav id 8 shows on the top bar's tab.
     @Test
     fun topBarShowsTheUnreadCountOnItsTab() {
         compose.setContent {

@@ -44,7 +44,7 @@ import standin.MainShellRoutes
 import standin.RegisterStandIn
 import standin.MainScreenTest
 
-/** A3, G5: a signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet, Rewards the rewards page (a bottom tab too). */
+/** A signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet, Rewards the rewards page (a bottom tab too). */
 class NavigationDrawerTest : MainScreenTest("drawer-player") {
 
     init {
@@ -113,7 +113,7 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         return page.findViewById<TextView>(R.id.title_text)!!.text.toString() to served.inputStream.reader().readText()
     }
 
-    /** C17: the drawer's "Terms of use" and "Settings and privacy" open their pages, which the stand-in serves, in the web view. */
+    /** The drawer's "Terms of use" and "Settings and privacy" open their pages, which the stand-in serves, in the web view. */
     @Test
     fun termsAndPrivacyOpenTheirWebPages() {
         awaitDrawer()
@@ -127,7 +127,7 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         assertTrue(privacyPage, privacyPage.contains("<h1>Privacy policy</h1>"))
     }
 
-    /** A5: a phone that fails the device check (inside a host app: Robolectric's instrumentation) gets the block in the main screen, and no bottom tab that a finger can reach, nor the side menu, passes it. */
+    /** A phone that fails the device check (inside a host app: Robolectric's instrumentation) gets the block in the main screen, and no bottom tab that a finger can reach, nor the side menu, passes it. */
     @Test
     fun noBottomTabPassesTheBlockedPhonesScreen() {
         PlayServicesShadow.result = ConnectionResult.SERVICE_MISSING_PERMISSION
@@ -165,7 +165,7 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
     }
 
     /**
-     * B12: Refer and earn's full-screen permission prompt (the server's, while contacts aren't allowed) hides the main
+     * Refer and earn's full-screen permission prompt (the server's, while contacts aren't allowed) hides the main
      * screen's bars; once contacts are allowed and the player goes back, the Play tab has its bars and side menu again,
      * and no update card, as none is offered.
      */
@@ -199,7 +199,7 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         assertTrue(dragFromTheLeftEdgeOpensTheSideMenu())
     }
 
-    /** C14: the drawer's Leaderboard opens the leaderboards' page, written from the stand-in's boards and their scores. */
+    /** The drawer's Leaderboard opens the leaderboards' page, written from the stand-in's boards and their scores. */
     @Test
     fun drawerLeaderboardOpensTheLeaderboardsPage() {
         val board = LeaderboardRoutes.Board("lb-drawer", "drawer-contest", "poker", "Weekly poker race", listOf(1..1 to 500), scores = mutableMapOf("drawer-player" to 42.0))
@@ -237,7 +237,7 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
 
     private fun tickets() = FirebaseFirestore.getInstance().collection("supportTickets").get().result.size()
 
-    /** G5: a VIP's "Contact us" opens the callback sheet, which greets the player by name and asks for the call. */
+    /** A VIP's "Contact us" opens the callback sheet, which greets the player by name and asks for the call. */
     @Test
     fun aVipRequestsACallbackFromContactUs() = vipSheet("0000", "2359") { sheet, binding ->
         for (step in 1..50) {
@@ -245,7 +245,7 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         assertEquals("We are here to help you Asha Rao!", binding.footerView.text.toString())
-        // G4: the support chat knows the player, from the private profile the server keeps.
+        // The support chat knows the player, from the private profile the server keeps.
         assertEquals("Asha Rao", Freshchat.getInstance(compose.activity).user.firstName)
         // A finger on the words "Request call back" (on the request's card, which takes the touch) asks for the call.
         val words = binding.statusView
@@ -262,7 +262,7 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         assertEquals(1, tickets())
     }
 
-    /** G5 outside the desk's hours (none here): the request, touched, files nothing, and "Not now" closes the sheet. */
+    /** Outside the desk's hours (none here): the request, touched, files nothing, and "Not now" closes the sheet. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a finger's touch lets the screen draw, as a phone does
     fun outsideTheCallbackHoursNotNowClosesTheVipSheet() = vipSheet("0000", "0000") { sheet, binding ->

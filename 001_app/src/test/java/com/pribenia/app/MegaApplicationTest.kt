@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.signInPlayer
 
-/** A1/A12 and H10: what MegaApplication.onCreate sets up as Robolectric starts the manifest's application, and the player's presence. */
+/** What MegaApplication.onCreate sets up as Robolectric starts the manifest's application, and the player's presence. */
 @RunWith(RobolectricTestRunner::class)
 class MegaApplicationTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ContainerStandIn
 import standin.RestStandIn
 
-/** The container's account jobs from its start: my account, rewards, referrals, promotions, inbox, support (I9-I14). */
+/** The container's account jobs from its start: my account, rewards, referrals, promotions, inbox, support. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContainerAccountTest {
@@ -55,7 +55,7 @@ class ContainerAccountTest {
     }
 
     /**
-     * I9: a new player picks a username when home opens; the side menu's edit mark changes the display
+     * A new player picks a username when home opens; the side menu's edit mark changes the display
      * name; my account's SMS switch (below the screen) turns SMS off.
      */
     @Test
@@ -106,7 +106,7 @@ class ContainerAccountTest {
         assertNotNull(shown(R.id.update_usename_title))
     }
 
-    /** I10: the rewards tab of the leaderboard lists the player's unclaimed reward, which is claimed into the bonus. */
+    /** The rewards tab of the leaderboard lists the player's unclaimed reward, which is claimed into the bonus. */
     @Test
     fun rewardIsClaimed() {
         val player = ContainerStandIn.Player("p10", "Nila", "9000000010").apply {
@@ -124,7 +124,7 @@ class ContainerAccountTest {
         assertEquals(75.0, player.bonus, 0.0)
     }
 
-    /** I10: the leaderboard tab lists today's running boards with the player's rank; a board opens on its standings. */
+    /** The leaderboard tab lists today's running boards with the player's rank; a board opens on its standings. */
     @Test
     fun leaderboardShowsTheStandings() {
         RestStandIn.start()
@@ -142,7 +142,7 @@ class ContainerAccountTest {
         assertTrue(screen(), screen().contains("Your rank #2") && screen().contains("Rival") && screen().contains("₹500"))
     }
 
-    /** I11: refer a friend, on a 360dp phone, shows the player's code and the friends who joined with it. */
+    /** Refer a friend, on a 360dp phone, shows the player's code and the friends who joined with it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun referAFriendShowsTheCode() {
@@ -161,7 +161,7 @@ class ContainerAccountTest {
         assertTrue(screen(), screen().contains("1\nRegistered") && screen().contains("Friend"))
     }
 
-    /** I12: the promotions page lists the operator's promotions and opens one. */
+    /** The promotions page lists the operator's promotions and opens one. */
     @Test
     fun promotionsListAndOpen() {
         RestStandIn.start()
@@ -176,7 +176,7 @@ class ContainerAccountTest {
         assertTrue(home.top() is ViewPromotionsFragment)
     }
 
-    /** I13: an in-app push is kept in the inbox, which the header's bell opens. */
+    /** An in-app push is kept in the inbox, which the header's bell opens. */
     @Test
     fun inboxListsTheInAppPush() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
@@ -189,7 +189,7 @@ class ContainerAccountTest {
         assertTrue(screen(), screen().contains("₹50 bonus is yours") && !screen().contains("No notifications yet"))
     }
 
-    /** I14: support raises the player's request as a ticket and opens the FAQ's categories; about us shows the operator's page. */
+    /** Support raises the player's request as a ticket and opens the FAQ's categories; about us shows the operator's page. */
     @Test
     fun supportRaisesATicketAndAboutOpens() {
         RestStandIn.start()

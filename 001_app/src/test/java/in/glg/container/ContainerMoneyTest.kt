@@ -33,7 +33,7 @@ import standin.ContainerStandIn
 import standin.RestStandIn
 import java.io.File
 
-/** The container's money jobs from its start: add cash, the wallet, withdrawals and KYC (I5-I8). */
+/** The container's money jobs from its start: add cash, the wallet, withdrawals and KYC. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContainerMoneyTest {
@@ -58,7 +58,7 @@ class ContainerMoneyTest {
         addProperty("payout_identity", "123456789012"); addProperty("tax_amount", tax); addProperty("player_balance", "0"); addProperty("comment", "")
     }
 
-    /** I5: add cash with a promo code, through the payment options' UPI app; the gateway leaves it unpaid. */
+    /** Add cash with a promo code, through the payment options' UPI app; the gateway leaves it unpaid. */
     @Test
     fun addCashWithAPromoCodeEndsUnpaid() {
         RestStandIn.start()
@@ -97,7 +97,7 @@ class ContainerMoneyTest {
         assertEquals(0.0, player.cash, 0.0)
     }
 
-    /** I5: a new card that the player saves pays an order and is kept for the next; net banking pays one through the gateway's bank. */
+    /** A new card that the player saves pays an order and is kept for the next; net banking pays one through the gateway's bank. */
     @Test
     fun newCardAndNetBankingPay() {
         val player = ContainerStandIn.Player("p5c", "Ravi", "9000000015")
@@ -127,7 +127,7 @@ class ContainerMoneyTest {
         assertEquals(listOf("CARD", "NET_BANKING"), player.deposits.map { it["payment_mode"].asString })
     }
 
-    /** I5: add cash, once closed, leaves neither its error handler (a later refused call is no crash) nor its background thread. */
+    /** Add cash, once closed, leaves neither its error handler (a later refused call is no crash) nor its background thread. */
     @Test
     fun closedAddCashLeavesNothingBehind() {
         fun threads() = Thread.getAllStackTraces().keys.filter { it.name == "delay_handler_addcashFragment" }.onEach { it.join(2000) }.filter { it.isAlive }
@@ -143,7 +143,7 @@ class ContainerMoneyTest {
         assertTrue(home.top() is WalletFragment)
     }
 
-    /** I6: the wallet shows the balance (the paid ₹300 less its GST) and the deposit, whose GST invoice downloads. */
+    /** The wallet shows the balance (the paid ₹300 less its GST) and the deposit, whose GST invoice downloads. */
     @Test
     fun walletListsTheDepositAndItsInvoice() {
         RestStandIn.start()
@@ -172,7 +172,7 @@ class ContainerMoneyTest {
         assertNull(shown(R.id.ll_download_gst_pdf))
     }
 
-    /** I6: the order list fetched again with a new deposit shows that deposit on its first row, which opens it. */
+    /** The order list fetched again with a new deposit shows that deposit on its first row, which opens it. */
     @Test
     fun orderListFetchedAgainShowsEachRowsOwnDeposit() {
         RestStandIn.start()
@@ -199,7 +199,7 @@ class ContainerMoneyTest {
         assertTrue(screen(), screen().contains("Order ID: 2003"))
     }
 
-    /** I6: a withdrawal's and its TDS row's details show their own lines (the TDS so far), with no GST line or invoice link. */
+    /** A withdrawal's and its TDS row's details show their own lines (the TDS so far), with no GST line or invoice link. */
     @Test
     fun withdrawalAndTdsDetailsShowTheirOwnLines() {
         RestStandIn.start()
@@ -217,7 +217,7 @@ class ContainerMoneyTest {
         assertNull(shown(R.id.lbl_gst_deduction) ?: shown(R.id.tv_gst_amount) ?: shown(R.id.ll_download_gst_pdf))
     }
 
-    /** I7: a verified player withdraws winnings to a saved bank account, confirmed with the SMS code. */
+    /** A verified player withdraws winnings to a saved bank account, confirmed with the SMS code. */
     @Test
     fun withdrawToTheSavedAccount() {
         RestStandIn.start()
@@ -251,7 +251,7 @@ class ContainerMoneyTest {
         assertEquals(500.0, player.winnings, 0.0)
     }
 
-    /** I7: my account's bank details add a payout account: each field's label says what is sent, and the close mark closes the form. */
+    /** My account's bank details add a payout account: each field's label says what is sent, and the close mark closes the form. */
     @Test
     fun bankAccountIsAddedThroughItsLabelledFields() {
         val player = ContainerStandIn.Player("p7b", "Tara", "9000000027")
@@ -295,7 +295,7 @@ class ContainerMoneyTest {
         assertTrue("${ContainerStart.bounds(add)}", ContainerStart.bounds(add).bottom <= add.rootView.height)
     }
 
-    /** I14: a withdrawal is paid out a while after it is made; the wallet then asks for its rating, which the platform keeps. */
+    /** A withdrawal is paid out a while after it is made; the wallet then asks for its rating, which the platform keeps. */
     @Test
     fun paidOutWithdrawalIsRated() {
         RestStandIn.start()
@@ -318,7 +318,7 @@ class ContainerMoneyTest {
     }
 
     /**
-     * I14: a withdrawal made just now is open: its row in the wallet opens its tracking, which the platform answers by the
+     * A withdrawal made just now is open: its row in the wallet opens its tracking, which the platform answers by the
      * row's id with its status (in process, its payout on the way); the dialog's close mark closes it.
      */
     @Test
@@ -335,7 +335,7 @@ class ContainerMoneyTest {
         assertNull(shown(R.id.ivInProcess))
     }
 
-    /** I14: the wallet's in-progress pager holds every open withdrawal, not only the report's first rows, and counts down the estimated time as hh:mm:ss. */
+    /** The wallet's in-progress pager holds every open withdrawal, not only the report's first rows, and counts down the estimated time as hh:mm:ss. */
     @Test
     fun everyOpenWithdrawalIsInProgress() {
         RestStandIn.start()
@@ -360,7 +360,7 @@ class ContainerMoneyTest {
         ContainerStart.touch(row(R.id.wallet_transaction_list_withdraw))
     }
 
-    /** I8: the KYC screen sends the PAN card and its picture; the KYC then waits for review. */
+    /** The KYC screen sends the PAN card and its picture; the KYC then waits for review. */
     @Test
     fun kycSendsThePanCard() {
         RestStandIn.start()

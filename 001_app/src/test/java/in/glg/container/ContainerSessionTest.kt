@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ContainerStandIn
 import standin.RestStandIn
 
-/** The container app's own jobs around its session, each from its start (I1-I4, I15, I16). */
+/** The container app's own jobs around its session, each from its start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContainerSessionTest {
@@ -48,7 +48,7 @@ class ContainerSessionTest {
     @After
     fun stop() = RestStandIn.stop()
 
-    /** I1: the splash takes a device token, checks the version and offers a newer one, which can wait. */
+    /** The splash takes a device token, checks the version and offers a newer one, which can wait. */
     @Test
     fun splashOffersTheNewerVersion() {
         RestStandIn.start()
@@ -63,7 +63,7 @@ class ContainerSessionTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** I2: a new number signs up with the code that the SMS brought; a wrong code is refused first. */
+    /** A new number signs up with the code that the SMS brought; a wrong code is refused first. */
     @Test
     fun signUpTakesOnlyTheCodeSent() {
         val login = ContainerStart.launch()
@@ -89,7 +89,7 @@ class ContainerSessionTest {
         assertFalse(Utils.isPlayerSessionExpired(app))
     }
 
-    /** I2: the platform's refusal of a number is told in one message, over the number to correct. */
+    /** The platform's refusal of a number is told in one message, over the number to correct. */
     @Test
     fun aNumberThePlatformRefusesIsToldOnce() {
         ContainerStart.launch()
@@ -100,7 +100,7 @@ class ContainerSessionTest {
         assertNotNull(shown(R.id.txtPhoneNumber))
     }
 
-    /** I2: a referral code that no player holds is refused as invalid, and no player is signed up. */
+    /** A referral code that no player holds is refused as invalid, and no player is signed up. */
     @Test
     fun signUpRefusesAnUnknownReferralCode() {
         ContainerStart.launch()
@@ -119,7 +119,7 @@ class ContainerSessionTest {
             .forEachIndexed { i, id -> type(id, code[i].toString()) }
     }
 
-    /** I3: a signed-in player's splash goes home: the poker lobby with the promotions and the balance. */
+    /** A signed-in player's splash goes home: the poker lobby with the promotions and the balance. */
     @Test
     fun homeShowsTheLobbyPromotionsAndBalance() {
         RestStandIn.start()
@@ -135,7 +135,7 @@ class ContainerSessionTest {
         assertTrue(home.top() is AddCashFragment)
     }
 
-    /** I3: the side menu's logout signs the player out and opens the login. */
+    /** The side menu's logout signs the player out and opens the login. */
     @Test
     fun logoutOpensTheLogin() {
         ContainerStart.launch(ContainerStandIn.Player("p18", "Tara", "9000000018"))
@@ -146,7 +146,7 @@ class ContainerSessionTest {
         assertTrue(Utils.isPlayerSessionExpired(app))
     }
 
-    /** I4: the web game page loads the game's address, with the page's bridge to the app. */
+    /** The web game page loads the game's address, with the page's bridge to the app. */
     @Test
     fun webGamePageLoadsTheGame() {
         val url = "https://games.standin/table/7"
@@ -157,7 +157,7 @@ class ContainerSessionTest {
         assertNotNull(shadowOf(web).getJavascriptInterface("android"))
     }
 
-    /** I15: a push is shown by the container's messaging service, and its tap opens the splash. */
+    /** A push is shown by the container's messaging service, and its tap opens the splash. */
     @Test
     fun pushOpensTheSplash() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
@@ -171,7 +171,7 @@ class ContainerSessionTest {
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
     }
 
-    /** I16: home binds the log upload service, which sends the device logs after an error. */
+    /** Home binds the log upload service, which sends the device logs after an error. */
     @Test
     fun homeUploadsTheLogsAfterAnError() {
         HyperLog.deleteLogs()

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B11: the onboarding router sends a new player through the steps that the server ordered, then home. */
+/** The onboarding router sends a new player through the steps that the server ordered, then home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingRouterTest {

@@ -2564,7 +2564,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private fun deviceTelemetry(): Map<String, Any> =
         buildTelemetryMap().entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
-    /** No video chat runs at the table in this build (D10), so there is no video to mute. */
+    /** No video chat runs at the table in this build, so there is no video to mute. */
     private fun muteAllVideo() {
         Logger.d(TAG, "thermal alert: no table video to mute")
     }

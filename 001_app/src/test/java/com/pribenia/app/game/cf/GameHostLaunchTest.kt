@@ -138,7 +138,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** D1: the program's table launch action opens GameHostCF, which takes the table it was handed. */
+/** The program's table launch action opens GameHostCF, which takes the table it was handed. */
 @RunWith(RobolectricTestRunner::class)
 class GameHostLaunchTest {
 
@@ -171,7 +171,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D7, as a player reaches it by touching the Play tab's ₹10 poker stake: the stand-in's own contest names the game's
+    // As a player reaches it by touching the Play tab's ₹10 poker stake: the stand-in's own contest names the game's
     // built-in table and its game server; with the config's defaults the host builds the game and joins the match that
     // the matchmaker assigned, where the table server seats the player; the HUD menu's live tables entry then opens the
     // sheet, which lists the other tables that the table server holds for the contest.
@@ -202,7 +202,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D7, switch table: with multi-table play on (the stand-ins' entry descriptor and the contest's config), a finger on
+    // Switch table: with multi-table play on (the stand-ins' entry descriptor and the contest's config), a finger on
     // the other table's row in the HUD menu's live tables moves the player there: the table server seats the player at
     // the picked table and frees the seat left, whose stack goes back to the wallet, which pays the new table's buy-in.
     @Test
@@ -310,7 +310,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // F1, as a player reaches it at a poker table: a seat's mini profile shows the player's profile from the profile
+    // As a player reaches it at a poker table: a seat's mini profile shows the player's profile from the profile
     // service, with Report; the report of cheating, with the co-player picked, is filed with the table, and the thanks
     // sheet follows.
     @Test
@@ -445,7 +445,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // F11, the private table that an accepted game invite leads to: the invite's Join opens its link, the contest's
+    // The private table that an accepted game invite leads to: the invite's Join opens its link, the contest's
     // find-tables, whose matchmaking seats the invited player at the room (PrivateTables) that Asha, the stand-in host,
     // holds there. The table server shows the room (UGC_INVITEE_SPECTATE), whose Join, touched, pays the buy-in (760)
     // from the wallet; the host accepts the player it invited (UGC_JOINEE_AWAITING_CONFIRMATION, then ACCEPTED), starts
@@ -482,7 +482,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D9, the host's side of a private table (the chat's create-game card that makes one is not filled in this version:
+    // The host's side of a private table (the chat's create-game card that makes one is not filled in this version:
     // the room is opened as the table server holds it, the player its host): the table server shows the host's waiting
     // sheet (UGC_HOST_START_GAME), whose Invite players, touched, opens the invite sheet; the friend picked there and
     // invited (Ugc/InvitePlayers, then 830) joins the room's players, and the button turns to Start game, whose touch
@@ -514,7 +514,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D9, the host's connections list (the invite sheet's Contacts): its Refer and earn tab, touched, lists the phone's
+    // The host's connections list (the invite sheet's Contacts): its Refer and earn tab, touched, lists the phone's
     // contacts, each with its Invite, though the game's graph holds no Refer and earn screen.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
@@ -538,7 +538,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D9, a private table that its host doesn't start in time: at the host's deadline the table server cancels it
+    // A private table that its host doesn't start in time: at the host's deadline the table server cancels it
     // (UGC_ROOM_CANCELLED) for the invited player who reached it, and the sheet's Go to home, touched, leaves the table
     // for the main screen, the wallet untouched.
     @Test
@@ -564,7 +564,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D3 at the Play tab's ₹10 poker table: the table server asks for the buy-in as the player sits, and "Sit with ₹ 100"
+    // At the Play tab's ₹10 poker table: the table server asks for the buy-in as the player sits, and "Sit with ₹ 100"
     // touched on the sheet ([seatAtPokerTable]) pays 100 from the wallet to the player's stack, which deals the first
     // hand; the HUD menu's Top up asks for a top up, whose "Top up ₹ 100" pays 100 more. The player's seat shows the
     // buy-in on the first hand, and the top up with the next state.
@@ -655,7 +655,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D11 at the Play tab's ₹10 poker table: with the config's ping features on, the session pings the realtime server
+    // At the Play tab's ₹10 poker table: with the config's ping features on, the session pings the realtime server
     // (its Ping rpc) and the host's bar shows the measured ping.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
@@ -674,7 +674,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D1 at the Play tab's ₹10 poker table: the socket drops (its listener hears the disconnect), and the reconnect
+    // At the Play tab's ₹10 poker table: the socket drops (its listener hears the disconnect), and the reconnect
     // countdown connects the session again.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
@@ -692,7 +692,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D5 at the Play tab's ₹10 poker table: the host goes to the background while the top up's "Add money" has the
+    // At the Play tab's ₹10 poker table: the host goes to the background while the top up's "Add money" has the
     // deposit sheet open, which sits the player out (730): the table server keeps the seat, folds the hand in play and
     // deals the next without the player, and the sit-out sheet shows the table server's words; its Return, touched, closes it and deals
     // the player in from the hand after, where the turn comes. The player then leaves the app, which ends the host.
@@ -730,7 +730,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6 between two hands at the Play tab's ₹10 poker table: the player folds, and the table server tells of the next
+    // Between two hands at the Play tab's ₹10 poker table: the player folds, and the table server tells of the next
     // round, with the table's players; the sheet's Top up, touched, asks for a top up, whose "Top up ₹ 100" pays 100
     // more from the wallet.
     @Test
@@ -754,7 +754,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D4 at the Play tab's ₹10 poker table with ₹30 cash: the buy-in sheet's close mark is shown with its size; its
+    // At the Play tab's ₹10 poker table with ₹30 cash: the buy-in sheet's close mark is shown with its size; its
     // "Add money" for the ₹100 buy-in opens the deposit sheet, whose "+ ₹ 500" adds ₹500 to the amount and whose
     // "Add cash" goes on to the payment options. ₹200 paid by net banking ("₹200.0 added"), "Continue Playing" brings
     // back the table server's buy-in with ₹230 cash, whose "Sit with ₹ 100" seats the player with 100.
@@ -844,7 +844,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6, waiting for the next round: a player who sat with the least buy-in (₹10) folds until no chips are left (the
+    // Waiting for the next round: a player who sat with the least buy-in (₹10) folds until no chips are left (the
     // blinds take them; the opponents, who only check or call, keep theirs):
     // the next round's sheet says that a top up plays on; its Top up paid, the table server seats the player for the
     // next hand, and the waiting sheet tells its time, until that hand is dealt.
@@ -874,7 +874,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6, the table's end: a player who sat with the least buy-in (₹10) folds hand after hand until the table is over for
+    // The table's end: a player who sat with the least buy-in (₹10) folds hand after hand until the table is over for
     // the player (no chips left and no top up): the table server says so, frees the seat and gives its stack back to the
     // wallet, and the sheet's Exit table takes the player home.
     @Test
@@ -928,7 +928,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6, leave table: a player's turn left until its time (30 s) is up: the table server folds the hand and asks
+    // Leave table: a player's turn left until its time (30 s) is up: the table server folds the hand and asks
     // whether to leave the table; Leave, touched, leaves it (the sheet shows its progress): the table server frees the
     // seat, its stack goes back to the wallet, and the host goes home.
     @Test
@@ -976,7 +976,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // F11 at a rummy private table: the invited player joins (the room's Join ₹100), the host accepts and starts, and the
+    // At a rummy private table: the invited player joins (the room's Join ₹100), the host accepts and starts, and the
     // round's end (the player drops) tells of the next round (UGC_NEW_ROUND), as a poker hand's end does.
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
@@ -999,7 +999,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // F11 at a first-time player's private table: the invited player joins and plays the first round (a fold), whose end
+    // At a first-time player's private table: the invited player joins and plays the first round (a fold), whose end
     // the table server tells as the first private game played (UGC_FTUE_COMPLETE: its title, subtitle and button); Go
     // home, touched, leaves the table for the main screen, the seat freed and its stack back in the wallet.
     @Test
@@ -1029,7 +1029,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D6, a first-time player's win, from the main screen's start: a new player at the sign-up's last onboarding step
+    // A first-time player's win, from the main screen's start: a new player at the sign-up's last onboarding step
     // (FTUE_BOT_GAMEPLAY) picks poker from the walkthrough's bot games, whose first game (Contests/FtueTournamentSuggestion)
     // is a table that the table server holds as one; its buy-in is the first game's pass, which the player, with no
     // cash, sits with; the player goes all in, the opponents fold, and the table server tells of the win; the host goes
@@ -1070,7 +1070,7 @@ class GameHostLaunchTest {
         }
     }
 
-    // D9, a joinee whom the host doesn't invite (the host takes back the invite before the player joins): the join pays
+    // A joinee whom the host doesn't invite (the host takes back the invite before the player joins): the join pays
     // the buy-in and waits for the host, who declines (UGC_JOINEE_DECLINED) with the buy-in back in the wallet; the
     // sheet's button leaves the table.
     @Test

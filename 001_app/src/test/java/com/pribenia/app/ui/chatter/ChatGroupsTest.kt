@@ -48,7 +48,7 @@ import standin.SocialRoutes
 import standin.signInRegisteredPlayer
 import standin.startFirebase
 
-/** H2 and F4: a friend's message in the player's group is notified, and the message list groups and types its rows; F5: the add-members confirmation. */
+/** A friend's message in the player's group is notified, and the message list groups and types its rows; the add-members confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatGroupsTest {
@@ -79,7 +79,7 @@ class ChatGroupsTest {
         RestStandIn.stop()
     }
 
-    // H2: a friend's message in the player's group is pushed to the connected chat client and
+    // A friend's message in the player's group is pushed to the connected chat client and
     // shown by the app's chat notifier, with a link that opens the group.
     @Test
     fun aFriendsMessageInTheGroupIsNotifiedWithALinkToIt() {
@@ -102,7 +102,7 @@ class ChatGroupsTest {
         }
     }
 
-    // F5: the add-members confirmation, opened again with no friend picked (as after the app is
+    // The add-members confirmation, opened again with no friend picked (as after the app is
     // restored), asks about the group instead of failing on an empty selection.
     @Test
     fun theAddMembersConfirmationOpensWithNoFriendPicked() {
@@ -120,7 +120,7 @@ class ChatGroupsTest {
         assertTrue(message, "Weekend Rummy" in message)
     }
 
-    // F4's message list: a run of one sender's plain messages is drawn as one bubble group, and
+    // The message list: a run of one sender's plain messages is drawn as one bubble group, and
     // a message with a type (a group's first message), a refused one and another sender's each
     // take their own row type.
     @Test

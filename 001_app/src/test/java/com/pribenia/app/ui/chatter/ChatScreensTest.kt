@@ -31,7 +31,7 @@ import standin.RestStandIn
 import standin.SocialRoutes
 import `in`.glg.container.ContainerStart
 
-/** F3, F4 and F5: the chat tab lists the player's groups with their unread counts, a group's messages are sent and listed, the friends list and the friend picker show the player's friends, and a group made from the first-time prompt through the picker is opened and listed. */
+/** The chat tab lists the player's groups with their unread counts, a group's messages are sent and listed, the friends list and the friend picker show the player's friends, and a group made from the first-time prompt through the picker is opened and listed. */
 class ChatScreensTest : MainScreenTest("chat-player") {
 
     init {
@@ -114,7 +114,7 @@ class ChatScreensTest : MainScreenTest("chat-player") {
         return (tab.left.toInt() until tab.right.toInt()).any { x -> (tab.top.toInt() until tab.bottom.toInt()).any { y -> drawn.getPixel(x, y) == BrandColors.swatch3.toArgb() } }
     }
 
-    /** F3: a friend's message draws the chat tab's unread badge, and reading the group clears it. */
+    /** A friend's message draws the chat tab's unread badge, and reading the group clears it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bars are drawn, as on a phone
     fun aFriendsMessageBadgesTheChatTabUntilTheGroupIsRead() {

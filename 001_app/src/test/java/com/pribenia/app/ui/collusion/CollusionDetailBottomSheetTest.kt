@@ -72,7 +72,7 @@ class CollusionDetailBottomSheetTest {
         assertEquals(View.VISIBLE, root.descendants().filterIsInstance<ProgressBar>().single().visibility)
     }
 
-    // F16 for a signed-in player: the sheet fetched for the block type reads the block and the reports in words.
+    // For a signed-in player: the sheet fetched for the block type reads the block and the reports in words.
     @Test
     fun aBlockedPlayersSheetReadsTheBlockAndTheReportsInWords() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -19,7 +19,7 @@ import standin.MainScreenTest
 import standin.RegisterStandIn
 import standin.SocialRoutes
 
-/** F1: the Connect tab's suggestions list shows the players the server suggests and sends one a friend request; the tab's friend requests are accepted and turned down from their rows. */
+/** The Connect tab's suggestions list shows the players the server suggests and sends one a friend request; the tab's friend requests are accepted and turned down from their rows. */
 class ConnectScreensTest : MainScreenTest("connect-player") {
 
     init {

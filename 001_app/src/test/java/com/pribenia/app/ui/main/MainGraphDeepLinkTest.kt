@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A4: a deep link opens its destination in MainActivity's graph, as MainActivity's link handling does. */
+/** A deep link opens its destination in MainActivity's graph, as MainActivity's link handling does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainGraphDeepLinkTest {

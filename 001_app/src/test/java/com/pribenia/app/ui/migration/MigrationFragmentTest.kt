@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import standin.MainScreenTest
 
-/** A9: a migrationUpdate API error from the server opens the forced migration offer, whose continue waits for the terms. */
+/** A migrationUpdate API error from the server opens the forced migration offer, whose continue waits for the terms. */
 class MigrationFragmentTest : MainScreenTest("migration-player") {
 
     @Test

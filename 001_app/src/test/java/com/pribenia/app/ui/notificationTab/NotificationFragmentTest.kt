@@ -14,7 +14,7 @@ import org.junit.Test
 import standin.MainScreenTest
 import standin.SocialRoutes
 
-/** F15: the notifications tab lists the player's feed (each card with its day), and accepting a friend request there makes the two friends. */
+/** The notifications tab lists the player's feed (each card with its day), and accepting a friend request there makes the two friends. */
 class NotificationFragmentTest : MainScreenTest("notif-player") {
 
     init {

@@ -8,7 +8,7 @@ import org.junit.Test
 import standin.MainScreenTest
 import standin.PlayTabRoutes
 
-/** C1: a signed-in player's main screen opens on the Play tab, which lists the server's games and their contests. */
+/** A signed-in player's main screen opens on the Play tab, which lists the server's games and their contests. */
 class PlayFragmentTest : MainScreenTest("play-player") {
     @Test
     fun playTabListsTheServersContests() {

@@ -55,7 +55,7 @@ import standin.RegisterStandIn
 import standin.RootScreenTest
 import standin.signInPlayer
 
-/** B1 → B2: from the start, a new user sends an OTP to a phone number and signs in with it. */
+/** From the start, a new user sends an OTP to a phone number and signs in with it. */
 @Config(shadows = [PlayServicesShadow::class, FusedLocationShadow::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so that a tap lands on a word
 class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
@@ -165,7 +165,7 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
         MainActivity::class.java.name in generateSequence { shadowOf(compose.activity.application).nextStartedActivity }.map { it.component?.className }.toList()
 
     /**
-     * B3: a new player links a Google account (the sign-in stand-in's account, handed back as Google's picker does)
+     * A new player links a Google account (the sign-in stand-in's account, handed back as Google's picker does)
      * and, signed up, goes on to the main screen.
      */
     @Test
@@ -179,7 +179,7 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
     }
 
     /**
-     * B6: a new player picks a Google account that another player linked at sign-up. The conflict screen, opened a
+     * A new player picks a Google account that another player linked at sign-up. The conflict screen, opened a
      * second time with its same-account warning, leads to the owner's sign-in: an OTP to the owner's phone signs in.
      */
     @Test
@@ -206,7 +206,7 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
         assertTrue(mainScreenStarted())
     }
 
-    /** B2 for a returning player (registered, Google linked): the OTP signs in and the main screen opens. */
+    /** For a returning player (registered, Google linked): the OTP signs in and the main screen opens. */
     @Test
     fun aRegisteredPlayersOtpOpensTheMainScreen() {
         registeredWithGoogle("returning1", "+91$phone", "returning1-google")
@@ -218,7 +218,7 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
     }
 
     /**
-     * B2 after a refused session: the server refused the last session (its main screen logged the player out), and the
+     * After a refused session: the server refused the last session (its main screen logged the player out), and the
      * main screen that the player's new OTP sign-in opens doesn't handle that old refusal again: the player stays signed in.
      */
     @Test
@@ -249,7 +249,7 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
     private fun openHelp() = tapLink(compose.activity.getString(R.string.label_click_here))
 
     /**
-     * Issue 60: a player who signed up with Google linked signs in by OTP on another phone and is asked to verify that
+     * A player who signed up with Google linked signs in by OTP on another phone and is asked to verify that
      * account. The two-factor screen's terms page and info sheet open; another Google account is refused with the
      * server's words, and the linked one adds the phone and opens the main screen.
      */
@@ -284,7 +284,7 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
         assertTrue(mainScreenStarted())
     }
 
-    /** B7: the phone screen's help link opens login help. */
+    /** The phone screen's help link opens login help. */
     @Test
     fun theHelpLinkOpensLoginHelp() {
         openHelp()
@@ -292,7 +292,7 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
         compose.onNodeWithText(compose.activity.getString(R.string.label_recover_account)).assertExists()
     }
 
-    /** Issue 56: a signed-out player's help tile opens its page, which the stand-in serves, in the sign-in graph's web view; its back arrow returns to login help. */
+    /** A signed-out player's help tile opens its page, which the stand-in serves, in the sign-in graph's web view; its back arrow returns to login help. */
     @Test
     fun aHelpTileOpensItsPageAndTheBackArrowReturns() {
         openHelp()
@@ -306,7 +306,7 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
     }
 
     /**
-     * B5: login help's recovery tile opens account recovery; the player's Google account finds the account, and the
+     * Login help's recovery tile opens account recovery; the player's Google account finds the account, and the
      * new number's OTP (a recovery OTP) moves the account to it and signs in.
      */
     @Test

@@ -49,7 +49,7 @@ import standin.SocialRoutes
 import standin.signInRegisteredPlayer
 
 /**
- * B11, B12, B13, B14, B15, F6: a player who has just signed up opens the main screen, which goes through the onboarding steps that
+ * A player who has just signed up opens the main screen, which goes through the onboarding steps that
  * the server ordered (the stand-in's: permissions, location, contact sync, ...).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +129,7 @@ class SocialOnboardingStepsTest {
         settle(500)
         assertEquals(setOf("friend-1"), SocialRoutes.social.requested("new-player").toSet())
 
-        // Continue: the refer step hands the player on to the last, the first game (B14): the walkthrough, with no game
+        // Continue: the refer step hands the player on to the last, the first game: the walkthrough, with no game
         // from the install's link, has the player pick one of the bot games, and (bot tables off) hands on to the main screen.
         compose.onNodeWithText("Continue").performClick()
         settle(1000)
@@ -146,7 +146,7 @@ class SocialOnboardingStepsTest {
     }
 
     /**
-     * B15: once onboarding is over, a player whose fix lies in a restricted state (Assam, on the stand-in) is shown the
+     * Once onboarding is over, a player whose fix lies in a restricted state (Assam, on the stand-in) is shown the
      * seeder games after the main screen's location check, with the server's deposit offer to go on with.
      */
     @Test
@@ -176,7 +176,7 @@ class SocialOnboardingStepsTest {
         }
     }
 
-    /** B12: a player who declines to turn location on is not asked again at once. */
+    /** A player who declines to turn location on is not asked again at once. */
     @Test
     fun decliningToTurnOnLocationLeavesTheDialogClosed() {
         FusedLocationShadow.locationOn = false
@@ -195,7 +195,7 @@ class SocialOnboardingStepsTest {
         }
     }
 
-    /** B12: the permission prompt lists the permissions still missing, and leaves once the mandatory ones are given. */
+    /** The permission prompt lists the permissions still missing, and leaves once the mandatory ones are given. */
     @Test
     fun thePermissionPromptLeavesOnceTheMandatoryPermissionIsGiven() {
         settle(5000)

@@ -16,7 +16,7 @@ import standin.PlayOfTheDayRoutes
 import standin.ContactSyncRoutes
 import standin.PostGameRoutes
 
-/** The play of the day with its details sheet (C7), and the post-game screen's way on to a game's contests, through the bonus for inviting contacts when the server suggests it (C12). */
+/** The play of the day with its details sheet, and the post-game screen's way on to a game's contests, through the bonus for inviting contacts when the server suggests it. */
 class DailyAndPostGameScreensTest : MainScreenTest("daily-player") {
 
     private fun waitForText(text: String) =

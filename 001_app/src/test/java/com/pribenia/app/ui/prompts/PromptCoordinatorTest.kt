@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.signInPlayer
 
-/** A3: the main screen shows the player's prompt that is live now for the current screen. */
+/** The main screen shows the player's prompt that is live now for the current screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromptCoordinatorTest {

@@ -18,7 +18,7 @@ import standin.MainScreenTest
 import standin.RewardRoutes
 import standin.WalletStandIn
 
-/** G1: the Rewards tab lists the player's tasks; claiming a completed one through its button credits the wallet and marks it claimed, and an open one's "Go" opens its link. */
+/** The Rewards tab lists the player's tasks; claiming a completed one through its button credits the wallet and marks it claimed, and an open one's "Go" opens its link. */
 class RewardScreenTest : MainScreenTest("reward-player") {
 
     init {

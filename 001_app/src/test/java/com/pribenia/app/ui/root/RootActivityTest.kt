@@ -30,7 +30,7 @@ class RootActivityTest {
         return Robolectric.buildActivity(RootActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    /** A2: the launcher's splash sends a new user to the phone-number screen. */
+    /** The launcher's splash sends a new user to the phone-number screen. */
     @Test
     fun newUserGoesFromSplashToPhoneNumber() {
         PlayServicesShadow.result = ConnectionResult.SUCCESS
@@ -38,7 +38,7 @@ class RootActivityTest {
     }
 
     /**
-     * A5: a failed Play services check that the user can't resolve (an invalid Play services app is
+     * A failed Play services check that the user can't resolve (an invalid Play services app is
      * resolvable: it gets Google's dialog), inside a host app (Robolectric's instrumentation), blocks the device:
      * back leaves the app from there, and the phone-number screen under it is not reached.
      */
@@ -55,7 +55,7 @@ class RootActivityTest {
     }
 
     /**
-     * A11: losing the network shows the retry dialog; getting it back hides it. The broadcast waits on the main looper
+     * Losing the network shows the retry dialog; getting it back hides it. The broadcast waits on the main looper
      * behind the pending frame's barrier (frames are paused), so the clock moves past a frame for it to arrive.
      */
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** D1's way in: a match without its ids opens nothing (GameHostLaunchTest opens the table host through the launcher action). */
+/** The table's way in: a match without its ids opens nothing (GameHostLaunchTest opens the table host through the launcher action). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameLaunchHelperTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** F10: the social FTUE's steps sheet lists the steps in order and hands a CTA tap back to the screen that opened it. */
+/** The social FTUE's steps sheet lists the steps in order and hands a CTA tap back to the screen that opened it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StepsBottomSheetTest {

@@ -34,7 +34,7 @@ import standin.PassesRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 
-/** E7, E8, E11: the wallet's withdrawal, payout-account and passes screens, opened in the main graph as WalletScreenTest's are, against the REST stand-in. */
+/** The wallet's withdrawal, payout-account and passes screens, opened in the main graph as WalletScreenTest's are, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PayoutScreensTest {
 

@@ -43,7 +43,7 @@ import standin.WalletStandIn
 import standin.startFirebase
 import standin.signInPlayer
 
-/** E1, E7 and E9 through the wallet's view models as the Injector makes them, against the REST stand-in. */
+/** The wallet overview, withdrawal and KYC through the wallet's view models as the Injector makes them, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletJobsTest {

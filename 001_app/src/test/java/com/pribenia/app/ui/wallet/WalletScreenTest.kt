@@ -79,7 +79,7 @@ import standin.KycRoutes
 import standin.RestStandIn
 import standin.WalletStandIn
 
-/** E1: the wallet screen lists the server's cash wallets with their balances; E2: the add-cash screen's amount and offer rules; E6: a staggered offer's details; E9: the KYC screen's bank step; E10: the cash history and an order's details; the deposit sheet's offers. */
+/** The wallet screen lists the server's cash wallets with their balances; the add-cash screen's amount and offer rules; a staggered offer's details; the KYC screen's bank step; the cash history and an order's details; the deposit sheet's offers. */
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
 
@@ -116,7 +116,7 @@ class WalletScreenTest {
     }
 
     /**
-     * D4/E3: picks net banking among the stand-in's methods in the payment-modes sheet, pays, and
+     * Picks net banking among the stand-in's methods in the payment-modes sheet, pays, and
      * answers the gateway's hand-off as the gateway would ([paid] or cancelled); returns the graph
      * where the payment sheet went next: the main graph's, or [graphRes] (the table's).
      */
@@ -321,7 +321,7 @@ class WalletScreenTest {
     @Test
     fun aPaymentTheGatewayDidNotCompleteShowsTheErrorAndLeavesTheBalance() {
         val account = WalletStandIn.account("wallet-screen").apply { deposit = 250.0 }
-        // D4: paid from the table, whose graph (GameHostCF's) holds the deposit sheets too.
+        // Paid from the table, whose graph (GameHostCF's) holds the deposit sheets too.
         val nav = payByNetBanking(paid = false, R.xml.game_nav_graph)
         assertEquals(R.id.depositFailureBottomSheet, nav.currentDestination?.id)
         assertEquals("Payment was not completed", nav.currentBackStackEntry!!.arguments!!.getString("paymentStatusMessage"))

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C17, in the app as it starts: the in-app web page loads its link under its title; only a whitelisted host gets the app's JS bridge. */
+/** In the app as it starts: the in-app web page loads its link under its title; only a whitelisted host gets the app's JS bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewFragmentTest {
 

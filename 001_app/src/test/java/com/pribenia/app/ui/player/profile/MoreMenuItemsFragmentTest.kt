@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.MainScreenTest
 
-/** A7: the more menu's logout, and the drawer's logout sheet, sign the player out and start over at the phone-number screen. */
+/** The more menu's logout, and the drawer's logout sheet, sign the player out and start over at the phone-number screen. */
 class MoreMenuItemsFragmentTest : MainScreenTest("menu-player") {
     @Test
     fun logoutSignsOutAndReturnsToThePhoneScreen() {

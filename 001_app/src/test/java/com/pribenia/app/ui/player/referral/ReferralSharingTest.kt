@@ -37,7 +37,7 @@ import standin.RegisterStandIn
 import standin.SocialRoutes
 import `in`.glg.container.ContainerStart
 
-/** F7/F8: the referral screens open from their actions and hand the player's referral link (the stand-in's) to WhatsApp. */
+/** The referral screens open from their actions and hand the player's referral link (the stand-in's) to WhatsApp. */
 class ReferralSharingTest : MainScreenTest("share-player") {
 
     private fun withWhatsApp() {
@@ -109,7 +109,7 @@ class ReferralSharingTest : MainScreenTest("share-player") {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** F7 with contacts allowed: the contacts list holds the address book's people who don't play yet (the stand-in's answer names the players' numbers). */
+    /** With contacts allowed: the contacts list holds the address book's people who don't play yet (the stand-in's answer names the players' numbers). */
     @Test
     fun referAndEarnListsTheContactsNotOnTheApp() {
         val book = listOf("Asha" to "+919800000201", "Kiran" to "+919800000202", "Meera" to "9800000203", "Ravi" to "+919800000204")
@@ -137,7 +137,7 @@ class ReferralSharingTest : MainScreenTest("share-player") {
     private fun View.texts(): List<TextView> = if (this is TextView) listOf(this) else (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
 
     /**
-     * F7 with contacts first allowed on its permission screen: the address book goes to the server at once, and the
+     * With contacts first allowed on its permission screen: the address book goes to the server at once, and the
      * contacts list, reloaded when that sync ends, leaves out the contact who plays.
      */
     @Test
@@ -163,7 +163,7 @@ class ReferralSharingTest : MainScreenTest("share-player") {
     }
 
     /**
-     * F7's My referrals, opened by a finger from Refer and earn's summary card: the player's pending and completed referrals;
+     * Refer and earn's My referrals, opened by a finger from Refer and earn's summary card: the player's pending and completed referrals;
      * a pending one's Remind shares the link to the contact, its profile icon opens the profile, and back returns.
      */
     @Test

@@ -38,7 +38,7 @@ import standin.SocialRoutes
 import standin.startFirebase
 import standin.signInPlayer
 
-/** F13 and F2: another player's mini profile from the profile page's stand-in, and a friend request sent from find friends. */
+/** Another player's mini profile from the profile page's stand-in, and a friend request sent from find friends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MiniProfileBottomSheetTest {

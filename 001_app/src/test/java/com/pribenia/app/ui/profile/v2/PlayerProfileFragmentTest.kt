@@ -15,7 +15,7 @@ import standin.ProfileActivityRoutes
 import standin.ProfileWinsRoutes
 import standin.SocialRoutes
 
-/** F12: the drawer's profile entry opens the player's own profile, with the stats the server gives, and its wins stat the games won; another player's profile lists their sessions. */
+/** The drawer's profile entry opens the player's own profile, with the stats the server gives, and its wins stat the games won; another player's profile lists their sessions. */
 class PlayerProfileFragmentTest : MainScreenTest("profile-player") {
 
     init {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** B12: the permissions step's states, as the server's prompts list them and the system answers. */
+/** The permissions step's states, as the server's prompts list them and the system answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PermissionsViewModelTest {

@@ -33,7 +33,7 @@ import standin.SocialRoutes
 import standin.signInPlayer
 import java.time.Duration
 
-/** F11 and H9: an incoming game invite's push, and its buttons as the notification and the full-screen invite send them to the receiver. */
+/** An incoming game invite's push, and its buttons as the notification and the full-screen invite send them to the receiver. */
 @RunWith(RobolectricTestRunner::class)
 class SocialNotificationReceiverTest {
 

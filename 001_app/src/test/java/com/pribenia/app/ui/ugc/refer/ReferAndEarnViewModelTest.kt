@@ -17,7 +17,7 @@ import standin.RegisterStandIn
 import standin.RestStandIn
 import standin.signInRegisteredPlayer
 
-/** F7: the refer screens' view model gets the player's invite link (with the player's code) and splits the player's referrals into joined and pending. */
+/** The refer screens' view model gets the player's invite link (with the player's code) and splits the player's referrals into joined and pending. */
 @RunWith(RobolectricTestRunner::class)
 class ReferAndEarnViewModelTest {
 

@@ -35,7 +35,7 @@ class DepositViewModelTest {
         Trigger(min, max, method, null), null, false,
     )
 
-    /** E2: an applied offer holds only for amounts in its range and for the method it names. */
+    /** An applied offer holds only for amounts in its range and for the method it names. */
     @Test
     fun offerHoldsForItsAmountRangeAndMethod() {
         viewModel.appliedOffer.value = offer(100.0, 2000.0)
@@ -54,7 +54,7 @@ class DepositViewModelTest {
         assertFalse(viewModel.isOfferEligible())
     }
 
-    /** E2: a typed coupon whose validity has run out is taken off, though no listed offer ran out. */
+    /** A typed coupon whose validity has run out is taken off, though no listed offer ran out. */
     @Test
     fun expiredCouponIsTakenOffWhenTheCountdownEnds() {
         viewModel.appliedOffer.value = Offer(
@@ -66,7 +66,7 @@ class DepositViewModelTest {
         assertNull(viewModel.appliedOffer.value)
     }
 
-    /** E5: a UPI ID is confirmed only once verified; a malformed one fails without asking the server. */
+    /** A UPI ID is confirmed only once verified; a malformed one fails without asking the server. */
     @Test
     fun upiCollectConfirmsOnlyAVerifiedId() {
         var chosen: PaymentMethodParams? = null
@@ -86,7 +86,7 @@ class DepositViewModelTest {
         assertNull(viewModel.upiCollectState.value?.vpa)
     }
 
-    /** E4: the gateway's payload keeps the order's fields and adds the chosen method's. */
+    /** The gateway's payload keeps the order's fields and adds the chosen method's. */
     @Test
     fun gatewayPayloadCarriesTheOrderAndTheChosenMethod() {
         viewModel.setHyperSdkCall(HyperSdkCall("req-1", "in.dortarix.hyperpay", Payload(orderId = "order-1", amount = "500.0")))
