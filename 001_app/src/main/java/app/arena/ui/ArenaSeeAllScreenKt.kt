@@ -139,11 +139,11 @@ private fun ArenaExpandedTilesList(
 
 
             ArenaExpandedTiles(
-                uid = game.icon,
+                imageUrl = game.icon,
                 gameTitle = game.name,
                 gameSubtitle = annotatedDecorations,
-                duration = p1?.avatar,
-                roundProgress = p2?.avatar,
+                player0ImageUrl = p1?.avatar,
+                player1ImageUrl = p2?.avatar,
                 onPlayerImage0Click = { onPlayerIconClick(p1, entry, ClickTarget.AVATAR) },
                 onPlayerImage1Click = { onPlayerIconClick(p2, entry, ClickTarget.AVATAR) },
                 annotatedTitle = annotatedString,

@@ -30,13 +30,13 @@ object ListItemComposables {
                 append("clickableSummary")
                 append("nonClickableSummary")
             }.toAnnotatedString(),
-            uid = "",
+            imageUrl = "",
             gameTitle = "Game Name",
             onPlayerImage0Click = { },
             onPlayerImage1Click = {},
-            duration = "",
+            player0ImageUrl = "",
             gameSubtitle = "Lorem long text wow",
-            roundProgress = "",
+            player1ImageUrl = "",
             onClickableTextClick = {},
             onClick = {}
         )

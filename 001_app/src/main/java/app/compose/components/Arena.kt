@@ -114,11 +114,11 @@ private fun ArenaBonusIcon(
 fun ArenaExpandedTiles(
     modifier: Modifier = Modifier,
     isPlaceHolder: Boolean = false,
-    uid: String?,
+    imageUrl: String?,
     gameTitle: String,
     gameSubtitle: String,
-    duration: String?,
-    roundProgress: String?,
+    player0ImageUrl: String?,
+    player1ImageUrl: String?,
     onPlayerImage0Click: () -> Unit,
     onPlayerImage1Click: () -> Unit,
     annotatedTitle: AnnotatedString,
@@ -141,7 +141,7 @@ fun ArenaExpandedTiles(
                     .height(42.dp)
             ) {
                 AutoSizedNetworkImage(
-                    url = uid,
+                    url = imageUrl,
                     modifier = Modifier
                         .size(42.dp)
                         .clip(RoundedCornerShape(8.dp))
@@ -186,8 +186,8 @@ fun ArenaExpandedTiles(
                 PlayerIcons(
                     modifier = Modifier.size(42.dp),
                     isPlaceHolder = isPlaceHolder,
-                    image0Url = duration,
-                    image1Url = roundProgress,
+                    image0Url = player0ImageUrl,
+                    image1Url = player1ImageUrl,
                     onPlayerImage0Click = onPlayerImage0Click,
                     onPlayerImage1Click = onPlayerImage1Click
                 )
