@@ -62,7 +62,7 @@ private fun ForYouItem(
     ArenaItem(
         title = entity.gameInfo.name,
         subtitle = firstDetail ?: "error",
-        state = null,
+        avatarUrl = null,
         imageUrl = entity.gameInfo.imageUrl,
         isFreePlayAction = entity.tourInfo.isBonusOnly,
         onClick = onClick,

@@ -31,7 +31,7 @@ fun ArenaItem(entry: ArenaEntry, onFirstPlayer: () -> Unit, onClick: () -> Unit)
     ) {
         ArenaPlayerIcon(
             isLive = entry.subType == ArenaEntry.SubType.LIVE_GAME,
-            badge = player?.avatarUrl,
+            imageUrl = player?.avatarUrl,
             chip = entry.game.iconUrl,
             onClick = onFirstPlayer,
         )
@@ -42,7 +42,7 @@ fun ArenaItem(entry: ArenaEntry, onFirstPlayer: () -> Unit, onClick: () -> Unit)
 @Composable
 fun ArenaItemButton(componentV2: ComponentsV2.ButtonInfo, onBtnClick: () -> Unit) {
     ArenaTile(title = componentV2.title, subtitle = componentV2.subtitle, onClick = onBtnClick) {
-        ArenaPlayerIcon(isLive = true, badge = componentV2.imageUrl, chip = null, onClick = onBtnClick)
+        ArenaPlayerIcon(isLive = true, imageUrl = componentV2.imageUrl, chip = null, onClick = onBtnClick)
     }
 }
 

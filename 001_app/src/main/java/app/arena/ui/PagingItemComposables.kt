@@ -20,7 +20,7 @@ object PagingItemComposables {
             isPlaceHolder = true,
             title = "Title XXXX",
             subtitle = "Subtitle XXXX",
-            state = "",
+            avatarUrl = "",
             imageUrl = "",
             isFreePlayAction = Random.nextBoolean(),
             onClick = emptyAction

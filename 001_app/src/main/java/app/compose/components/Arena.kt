@@ -47,15 +47,15 @@ import com.pribenia.app.R
 import com.pribenia.app.ui.ugc.parseColorLongOr
 
 /**
- * Circular bonus tile: the image URL comes from name, the chip text from bonusChip, and a star
+ * Circular bonus tile: the image URL comes from imageUrl, the chip text from bonusChip, and a star
  * marker sits in the top end corner.
  */
 @Composable
 private fun ArenaBonusIcon(
-    name: String?,
+    imageUrl: String?,
     isPlaceHolder: Boolean = false,
     bonusChip: String = "",
-    showPlayAction: (() -> Unit)? = null,
+    showGiftProgress: (() -> Unit)? = null,
     clicks: () -> Unit
 ) {
     ThemeSurface {
@@ -76,9 +76,9 @@ private fun ArenaBonusIcon(
                     .padding(4.dp)
                     .clip(CircleShape),
                 value = bonusChip,
-                badge = name,
+                imageUrl = imageUrl,
                 isPlaceHolder = isPlaceHolder,
-                showGiftProgress = showPlayAction,
+                showGiftProgress = showGiftProgress,
                 clicks = clicks
             )
 
@@ -214,7 +214,7 @@ fun ArenaItem(
     isPlaceHolder: Boolean = false,
     title: String,
     subtitle: String,
-    state: String?,
+    avatarUrl: String?,
     imageUrl: String?,
     isFreePlayAction: Boolean,
     showGift: Boolean = false,
@@ -231,16 +231,16 @@ fun ArenaItem(
     )
     {
         if (showGift) {
-            // Arguments are positional. state goes to name and becomes the image URL, "Free" is
+            // Arguments are positional. avatarUrl is the image URL, "Free" is
             // the chip text, and giftAction handles long press.
-            ArenaBonusIcon(state, isPlaceHolder, "Free", giftAction, onClick)
+            ArenaBonusIcon(avatarUrl, isPlaceHolder, "Free", giftAction, onClick)
         } else {
             // The icon has its own clickable that calls onClick. A tap on it consumes the press,
             // so onClick runs once, the same as a tap elsewhere in the column.
             ArenaPlayerIcon(
                 isPlaceHolder = isPlaceHolder,
                 isLive = isFreePlayAction,
-                badge = state,
+                imageUrl = avatarUrl,
                 chip = imageUrl,
                 showGiftProgress = giftAction,
                 onClick = onClick
@@ -277,7 +277,7 @@ fun ArenaPlayerIcon(
     modifier: Modifier = Modifier,
     isPlaceHolder: Boolean = false,
     isLive: Boolean = false,
-    badge: String?,
+    imageUrl: String?,
     chip: String?,
     showGiftProgress: (() -> Unit)? = null,
     onClick: () -> Unit
@@ -306,7 +306,7 @@ fun ArenaPlayerIcon(
 
         // When showGiftProgress is null, long press is not handled and only taps reach onClick.
         AutoSizedNetworkImage(
-            url = badge,
+            url = imageUrl,
             modifier = Modifier
                 .size(72.dp)
                 .then(frame)
@@ -398,7 +398,7 @@ fun ForYouPlayAction(playActionCta: HomeFeed.CardItem, onClick: () -> Unit, modi
 private fun InnerBonusCircle(
     modifier: Modifier,
     value: String = "",
-    badge: String?,
+    imageUrl: String?,
     isPlaceHolder: Boolean = false,
     showGiftProgress: (() -> Unit)? = null,
     clicks: () -> Unit
@@ -408,7 +408,7 @@ private fun InnerBonusCircle(
         modifier = modifier
     ) {
         AutoSizedNetworkImage(
-            url = badge,
+            url = imageUrl,
             modifier = Modifier
                 .fillMaxSize()
                 .placeholder(isPlaceHolder)
