@@ -37,8 +37,8 @@ fun GameCard(
     aspectRatio: Float,
     gameImageUrl: String,
     annotatedTitle: AnnotatedString,
-    player1Name: String?,
-    player2Name: String?,
+    player1ImageUrl: String?,
+    player2ImageUrl: String?,
     toClickText: Boolean = false,
     onPlayerImage0Click: () -> Unit,
     onPlayerImage1Click: () -> Unit,
@@ -67,8 +67,8 @@ fun GameCard(
                 // card.
                 PlayerIcons(
                     modifier = Modifier.width(42.dp),
-                    image0Url = player1Name,
-                    image1Url = player2Name,
+                    image0Url = player1ImageUrl,
+                    image1Url = player2ImageUrl,
                     onPlayerImage0Click = { onPlayerImage0Click() },
                     onPlayerImage1Click = { onPlayerImage1Click() }
                 )
