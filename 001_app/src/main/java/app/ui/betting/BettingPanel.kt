@@ -54,7 +54,7 @@ class BettingPanel (
 
     private val rowPadding = 15f
     private val buttonSize = layoutManager.getPillLabelHeight()
-    private val di = GameDiModule.getPerfTimeoutManager(di)
+    private val perfTimeoutManager = GameDiModule.getPerfTimeoutManager(di)
 
 
     init {
@@ -275,7 +275,7 @@ class BettingPanel (
         fun addClickListener() {
             button.addListener( object : ChangeListener() {
                 override fun changed(event: ChangeEvent, actor: Actor) {
-                    di.enable()
+                    perfTimeoutManager.enable()
                     // Moves the slider to this button's last set amount, which is 0 until
                     // setAmount runs.
                     scrollBar.setSnappedValue(amount.toFloat())
