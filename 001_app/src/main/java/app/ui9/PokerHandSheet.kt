@@ -38,7 +38,7 @@ class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, 
 	private val container = di
 	private val resources: TableAssets = GameDiModule.getGameAssets(container)
 	private val bestCardsSource: GameStateProcessor = GameDiModule.getGameState(container)
-	private val styles: GameData = GameDiModule.getGameData(container)
+	private val gameData: GameData = GameDiModule.getGameData(container)
 	private val logger: GameLogger = di.log
 
 	private val benchController: BenchController = GameDiModule.getBenchWrapper(container)
@@ -53,8 +53,8 @@ class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, 
 
 
 	init {
-		UiTheme.initialise(resources, styles)
-		val newSize = styles.virtualWidth
+		UiTheme.initialise(resources, gameData)
+		val newSize = gameData.virtualWidth
 		setSize(newSize, sheetHeight)
 		logger.errorLogger.writeUntagged("position of dynamic sheet $x|$y")
 		setUp()
@@ -164,7 +164,7 @@ class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, 
 		overlay = ScalableImage(UiTheme.square)
 		overlay.color = UiTheme.overlayColor
 
-		overlay.setSize(styles.virtualWidth, styles.virtualHeight)
+		overlay.setSize(gameData.virtualWidth, gameData.virtualHeight)
 		// The overlay is added before the background so it draws underneath the sheet.
 		addActor(overlay)
 		addActor(background)
@@ -187,7 +187,7 @@ class PokerHandSheet(topPos: Float, di: DiContainer) : WidgetGroup(), Observer, 
 		})
 
 		// handRows must have its width before its height is read into sheetHeight.
-		handRows.width = styles.virtualWidth
+		handRows.width = gameData.virtualWidth
 		sheetHeight = rowHeight + handRows.height
 		logger.errorLogger.writeUntagged("poker hand sheet setting width")
 
