@@ -30,7 +30,7 @@ fun ChatFriendSuggestionsPlayerTile(
     closeIcon: Int? = null,
     canSendRequest: Boolean = true,
     canReject: Boolean = true,
-    isCurrentUser: Boolean = false,
+    isRequestInProgress: Boolean = false,
     isLoading: Boolean = false,
     onAvatarClick: () -> Unit,
     onPositiveBtnClick: () -> Unit,
@@ -55,7 +55,7 @@ fun ChatFriendSuggestionsPlayerTile(
                 text = if (canSendRequest) "" else successText,
                 modifier = if (canSendRequest) Modifier.width(28.dp) else Modifier,
                 enabled = canSendRequest,
-                inProgress = isCurrentUser,
+                inProgress = isRequestInProgress,
                 contentPadding = PaddingValues(0.dp),
                 leadingIconRes = if (canSendRequest) addIcon else null,
                 onClick = onPositiveBtnClick
@@ -112,7 +112,7 @@ fun LazyListScope.FriendSuggestionsList(
                 closeIcon = R.drawable.ic_close,
                 canSendRequest = connectViewModel.sentFriendRequestIds().contains(entry.entryId).not(),
                 canReject = connectViewModel.sentFriendRequestIds().contains(entry.entryId).not(),
-                isCurrentUser = connectViewModel.friendRequestInProgressId().value == entry.entryId,
+                isRequestInProgress = connectViewModel.friendRequestInProgressId().value == entry.entryId,
                 onAvatarClick = {
                     onPlayerIconClicked(entry)
                 },
