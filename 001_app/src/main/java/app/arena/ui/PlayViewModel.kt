@@ -141,9 +141,7 @@ class PlayViewModel private constructor(
     }
 
     suspend fun loadNowTab() {
-        val category = NowTabCategory.NowTab_NONE
-        val request = NowTabCategoryRequest(category)
-        nowTabState.value = repository.sendRequest(request)
+        nowTabState.value = repository.sendRequest(NowTabCategoryRequest(NowTabCategory.NowTab_NONE))
     }
 
     suspend fun loadCategory() {
