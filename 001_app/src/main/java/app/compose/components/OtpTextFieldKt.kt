@@ -100,8 +100,7 @@ fun otpFieldRow(
     onDone: () -> Unit,
     onDigitChange: (Int, Char) -> Unit,
 ) {
-    val code = tokens
-    val limit = code.size
+    val limit = tokens.size
     val offset = remember { Animatable(0F) }
     // Requesters are rebuilt only when the slot count changes.
     val focusRequesters = remember(key1 = limit) {
@@ -113,17 +112,17 @@ fun otpFieldRow(
     }
 
     // Done is ignored while any slot holds the blank ' ' marker.
-    val imeActionClick: () -> Unit = { if (code.all { it.isDigit() }) onDone() }
+    val imeActionClick: () -> Unit = { if (tokens.all { it.isDigit() }) onDone() }
 
     LaunchedEffect(Unit) {
-        val firstIndex = code.indexOfFirst { !it.isDigit() }
+        val firstIndex = tokens.indexOfFirst { !it.isDigit() }
         // indexOfFirst gives -1 when every slot is filled, which falls back to the first field.
-        // first() throws if code has no slots.
+        // first() throws if tokens has no slots.
         focusRequesters.getOrNull(firstIndex)?.requestFocus() ?: focusRequesters.first().requestFocus()
     }
 
-    LaunchedEffect(code) {
-        if (code.all { it.isDigit() }) {
+    LaunchedEffect(tokens) {
+        if (tokens.all { it.isDigit() }) {
             focusRequesters.last().requestFocus()
         }
     }
@@ -134,7 +133,7 @@ fun otpFieldRow(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        code.forEachIndexed { index, char ->
+        tokens.forEachIndexed { index, char ->
             val value = if (char.isDigit()) char.toString() else " "
 
             OutlinedTextFieldWithCursorAtEnd(
