@@ -52,7 +52,7 @@ private fun inflateWebView(lifecycleOwner: LifecycleOwner, stub: ViewStub) {
                     properties["url"] = request?.url?.toString()
                     // errorCode and description on WebResourceError exist only from API 23, so
                     // older devices report just the url.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         error?.let {
                             properties["error_code"] = it.errorCode
                         }

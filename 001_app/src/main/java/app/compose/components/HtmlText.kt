@@ -196,7 +196,7 @@ private fun buildLinkText(list: List<LinkTextData>, spanStyle: SpanStyle): Annot
 private fun parseHtml(html: String, context: Context, textSize: Float, typeface: Typeface): Spanned {
     return HtmlCompat.fromHtml(
         html,
-        63,
+        HtmlCompat.FROM_HTML_MODE_COMPACT,
         null,
         MoneyTagHandler(context, textSize, typeface)
     )
@@ -230,7 +230,7 @@ private fun createTextView(
     // font scale.
     view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, mergedStyle.fontSize.value)
     // setLineHeight needs API 28. The value is truncated before conversion, so 18.5 becomes 18.
-    if (Build.VERSION.SDK_INT >= 28 && mergedStyle.lineHeight != TextUnit.Unspecified) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && mergedStyle.lineHeight != TextUnit.Unspecified) {
         view.lineHeight = mergedStyle.lineHeight.value.toInt().spToPx(context).toInt()
     }
     if (viewId != null) {
