@@ -83,12 +83,12 @@ fun View.setPriceText(totalAmount: Double, currencyCode: String?, showPlusSign: 
 
 fun setHtmlText(textView: TextView, htmlText: String?) {
     if (!htmlText.isNullOrEmpty()) {
-        val htmlParser = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_COMPACT, null, MoneyTagHandler(textView.context, textView.textSize, textView.typeface))
+        val parsedHtml = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_COMPACT, null, MoneyTagHandler(textView.context, textView.textSize, textView.typeface))
         // Trimming drops the trailing newlines that fromHtml adds after block tags.
-        textView.text = htmlParser.trim()
+        textView.text = parsedHtml.trim()
         // Without LinkMovementMethod the link spans would render but not respond to taps; a text with no link
         // keeps none, since the method makes the view take every touch, which its row would otherwise get.
-        if (htmlParser.getSpans(0, htmlParser.length, ClickableSpan::class.java).isNotEmpty()) textView.movementMethod = LinkMovementMethod.getInstance()
+        if (parsedHtml.getSpans(0, parsedHtml.length, ClickableSpan::class.java).isNotEmpty()) textView.movementMethod = LinkMovementMethod.getInstance()
 
         // Runs after the text is set because it rewrites the spans of the current text.
         val spannedText = replaceUrlSpans(textView.context, textView.text)
