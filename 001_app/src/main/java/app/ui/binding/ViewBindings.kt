@@ -91,8 +91,7 @@ fun setHtmlText(textView: TextView, htmlText: String?) {
         if (parsedHtml.getSpans(0, parsedHtml.length, ClickableSpan::class.java).isNotEmpty()) textView.movementMethod = LinkMovementMethod.getInstance()
 
         // Runs after the text is set because it rewrites the spans of the current text.
-        val spannedText = replaceUrlSpans(textView.context, textView.text)
-        textView.text = spannedText
+        textView.text = replaceUrlSpans(textView.context, textView.text)
     } else {
         textView.text = ""
     }
