@@ -64,13 +64,13 @@ fun DisableMinimumTouchTarget(content: @Composable () -> Unit) =
  */
 fun Fragment.composeViewWithPadding(
     heightRatio: Float = .67f,
-    amountRatio: Float = 0.0f,
+    widthRatio: Float = 0.0f,
     content: @Composable () -> Unit,
 ) = composeView {
     Surface(
         modifier = Modifier
             .height((screenHeight * heightRatio).dp)
-            .then(if (amountRatio > 0f) Modifier.width((screenHeight * amountRatio).dp) else Modifier),
+            .then(if (widthRatio > 0f) Modifier.width((screenHeight * widthRatio).dp) else Modifier),
         color = ThemeState.colors.cardBackground,
         shape = cardShape,
         content = content
