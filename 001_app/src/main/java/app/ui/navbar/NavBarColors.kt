@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Color
 import app.compose.colors.AppColors
 
 // The bars' colours, by the roles that the top app bar and the bottom navigation name.
-internal val AppColors.swatch2 get() = actionBarBackground
-internal val AppColors.swatch31 get() = actionBarContent
+internal val AppColors.topBarBackground get() = actionBarBackground
+internal val AppColors.topBarContent get() = actionBarContent
 internal val AppColors.navBarBackground get() = actionBarBackground
 internal val AppColors.infoIconTint get() = textSecondary
 internal val AppColors.profileBorder get() = accent

@@ -61,8 +61,8 @@ fun TopAppBar(
 ) {
     TopAppBar(
         modifier = Modifier,
-        backgroundColor = ThemeState.colors.swatch2,
-        contentColor = ThemeState.colors.swatch31,
+        backgroundColor = ThemeState.colors.topBarBackground,
+        contentColor = ThemeState.colors.topBarContent,
         elevation = AppBarDefaults.TopAppBarElevation,
     ) {
         // Nav id 1 is the hamburger entry, shown as the leading menu button
