@@ -15,8 +15,7 @@ class BbRsConversionFactorLabel(style: BbRsLabelStyle) : MegaLabel("", style.lab
      */
     override var conversionFactor: String by Delegates.observable("0") { _, old, new ->
         if (old != new) {
-            val value = "BB Rs $new"
-            setText(value)
+            setText("BB Rs $new")
         }
     }
 

@@ -17,8 +17,7 @@ class PrConversionFactorLabel(style: PrLabelStyle) : MegaLabel("", style.labelSt
      */
     override var conversionFactor: String by Delegates.observable("0") { _, old, new ->
         if (old != new) {
-            val value = "PR $new"
-            setText(value)
+            setText("PR $new")
         }
     }
 
