@@ -45,9 +45,8 @@ fun Banner(
             val width = itemWidth - horizontalPadding * 2
             val height = width / aspectRatio
 
-            val url = banner.imageUrl
             NetworkImage(
-                url = url,
+                url = banner.imageUrl,
                 width = width,
                 height = height,
                 modifier = Modifier
