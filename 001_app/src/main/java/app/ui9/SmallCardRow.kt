@@ -57,9 +57,7 @@ class SmallCardRow : WidgetGroup {
             if (cardList != null && i < cardList.size) {
                 b.setShowBackOnly(false)
                 b.setFaceValue(CardValues.of(cardList.get(i).rank))
-                val suitStr = cardList.get(i).suit
-                val s = SuitKt.parse(suitStr)
-                b.setSuit(s)
+                b.setSuit(SuitKt.parse(cardList.get(i).suit))
             } else {
                 b.setShowBackOnly(true)
             }
