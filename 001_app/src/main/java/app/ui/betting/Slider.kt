@@ -291,9 +291,9 @@ class Slider(
         )
     }
     fun updateRange(){
-        val playerData = gameState.getBetRange()
-        minValue = playerData.x
-        maxValue = playerData.y
+        val betRange = gameState.getBetRange()
+        minValue = betRange.x
+        maxValue = betRange.y
         // A new range always resets the slider to the minimum bet.
         setSnappedValue(minValue)
     }
