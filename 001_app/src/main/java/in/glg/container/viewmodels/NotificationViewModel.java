@@ -40,12 +40,10 @@ public class NotificationViewModel extends CommonViewModel {
                 // Logs the whole response as JSON through TLog. The delete path logs through Log
                 // instead.
                 TLog.e("getnotification", new Gson().toJson(response));
-                ApiResult<AllNotification> getLongLiveData = new ApiResult<>(response.getResult());
-                NotificationRespLiveData.postValue(getLongLiveData);
+                NotificationRespLiveData.postValue(new ApiResult<>(response.getResult()));
             }
             else {
-                ApiResult<AllNotification> getLongLiveData = new ApiResult<>(response.getErrorMessage(), response.getErrorCode());
-                NotificationRespLiveData.postValue(getLongLiveData);
+                NotificationRespLiveData.postValue(new ApiResult<>(response.getErrorMessage(), response.getErrorCode()));
             }
         });
     }
@@ -58,12 +56,10 @@ public class NotificationViewModel extends CommonViewModel {
         platformService.deleteNotificationList(PrefManager.getString(context, "AUTH_TOKEN", ""),response -> {
             if(response.isSuccess()) {
                 Log.e("deletenotification", new Gson().toJson(response));
-                ApiResult<AllNotification> getLongLiveData = new ApiResult<>(response.getResult());
-                DeleteNotificationRespLiveData.postValue(getLongLiveData);
+                DeleteNotificationRespLiveData.postValue(new ApiResult<>(response.getResult()));
             }
             else {
-                ApiResult<AllNotification> getLongLiveData = new ApiResult<>(response.getErrorMessage(), response.getErrorCode());
-                DeleteNotificationRespLiveData.postValue(getLongLiveData);
+                DeleteNotificationRespLiveData.postValue(new ApiResult<>(response.getErrorMessage(), response.getErrorCode()));
             }
         });
     }

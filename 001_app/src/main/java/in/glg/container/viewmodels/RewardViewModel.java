@@ -42,8 +42,7 @@ public class RewardViewModel extends CommonViewModel {
         if (result.isSuccess()) {
           live_all_claims.postValue(result);
         } else {
-          ApiResult<GetAllClaimsRes> getLongLiveData = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-          live_all_claims.postValue(getLongLiveData);
+          live_all_claims.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
         }
       });
     } catch (Exception e) {
@@ -58,11 +57,9 @@ public class RewardViewModel extends CommonViewModel {
     String requestBody = prepareReqBody(rewardIdList);
     platformService.postClaimReward(PrefManager.getString(context, "AUTH_TOKEN", ""), requestBody, result -> {
       if (result.isSuccess()) {
-        ApiResult<PostClaimRewardRes> getLongLiveData = new ApiResult<>(result.getResult());
-        postClaimLiveData.postValue(getLongLiveData);
+        postClaimLiveData.postValue(new ApiResult<>(result.getResult()));
       } else {
-        ApiResult<PostClaimRewardRes> getLongLiveData = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-        postClaimLiveData.postValue(getLongLiveData);
+        postClaimLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
       }
     });
   }
