@@ -380,8 +380,7 @@ public class CommonViewModel extends ViewModel {
                 AppState.setStatesList(result1.getResult());
                 statesListLiveData.postValue(result1);
             } else {
-                ApiResult<StatesList> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                statesListLiveData.postValue(result2);
+                statesListLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
     }
@@ -490,11 +489,9 @@ public class CommonViewModel extends ViewModel {
         upiRespLiveData.postValue(result);
         platformService.postUpi(PrefManager.getString(context, "AUTH_TOKEN", ""), upiNameReq, result1 -> {
             if (result1.isSuccess()) {
-                ApiResult<WalletDetail> result2 = new ApiResult<>(result1.getResult());
-                upiRespLiveData.postValue(result2);
+                upiRespLiveData.postValue(new ApiResult<>(result1.getResult()));
             } else {
-                ApiResult<WalletDetail> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                upiRespLiveData.postValue(result2);
+                upiRespLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
     }
@@ -506,8 +503,7 @@ public class CommonViewModel extends ViewModel {
             if (result1.isSuccess()) {
                 userBanksLiveData.postValue(result1);
             } else {
-                ApiResult<UserBankAccounts> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                userBanksLiveData.postValue(result2);
+                userBanksLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
     }
@@ -519,8 +515,7 @@ public class CommonViewModel extends ViewModel {
             if (result1.isSuccess()) {
                 userWalletsLiveData.postValue(result1);
             } else {
-                ApiResult<UserWallets> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                userWalletsLiveData.postValue(result2);
+                userWalletsLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
     }
@@ -532,8 +527,7 @@ public class CommonViewModel extends ViewModel {
             if (result1.isSuccess()) {
                 otpRespLiveData.postValue(result1);
             } else {
-                ApiResult<OTPResponse> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                otpRespLiveData.postValue(result2);
+                otpRespLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
     }
@@ -547,11 +541,9 @@ public class CommonViewModel extends ViewModel {
         upiValidateRespLiveData.postValue(result);
         platformService.postUpiValidate(PrefManager.getString(context, "AUTH_TOKEN", ""), upiNameReq, result1 -> {
             if (result1.isSuccess()) {
-                ApiResult<ValidateUpiResponse> result2 = new ApiResult<>(result1.getResult());
-                upiValidateRespLiveData.postValue(result2);
+                upiValidateRespLiveData.postValue(new ApiResult<>(result1.getResult()));
             } else {
-                ApiResult<ValidateUpiResponse> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                upiValidateRespLiveData.postValue(result2);
+                upiValidateRespLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
     }
@@ -732,8 +724,7 @@ public class CommonViewModel extends ViewModel {
                     }
                 });
             } else {
-                ApiResult<PlatformSuccessResponse> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                PutPlayerProfileLiveData.postValue(result2);
+                PutPlayerProfileLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
     }
@@ -745,8 +736,7 @@ public class CommonViewModel extends ViewModel {
             if (result1.isSuccess()) {
                 getOtpValidateResLiveData.postValue(result1);
             } else {
-                ApiResult<PlatformSuccessResponse> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                getOtpValidateResLiveData.postValue(result2);
+                getOtpValidateResLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
     }
@@ -882,11 +872,9 @@ public class CommonViewModel extends ViewModel {
     public void getRegisteredTickets(Context context) {
         platformService.getRegisteredRequestList(PrefManager.getString(context, "AUTH_TOKEN", ""), result -> {
             if (result.isSuccess()) {
-                ApiResult<AllRegisteredTicket> result1 = new ApiResult<>(result.getResult());
-                registeredTicketRespLiveData.postValue(result1);
+                registeredTicketRespLiveData.postValue(new ApiResult<>(result.getResult()));
             } else {
-                ApiResult<AllRegisteredTicket> result1 = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                registeredTicketRespLiveData.postValue(result1);
+                registeredTicketRespLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
             }
         });
     }
@@ -899,11 +887,9 @@ public class CommonViewModel extends ViewModel {
         promotionDetailRespLiveData.postValue(result);
         platformService.getPromotionDetails(PrefManager.getString(context, "DEVICE_TOKEN", ""), promotionId, result1 -> {
             if (result1.isSuccess()) {
-                ApiResult<PromotionDetails> result2 = new ApiResult<>(result1.getResult());
-                promotionDetailRespLiveData.postValue(result2);
+                promotionDetailRespLiveData.postValue(new ApiResult<>(result1.getResult()));
             } else {
-                ApiResult<PromotionDetails> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                promotionDetailRespLiveData.postValue(result2);
+                promotionDetailRespLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
 
@@ -937,8 +923,7 @@ public class CommonViewModel extends ViewModel {
             String gameUrl = Utils.GATEWAY_SERVER_ADDRESS + "games/mpsbhlhogm/" + Utils.getUserIdFromAuthToken(context) + "/" + Utils.getNetworkIdFromAuthToken(context) + "/" + Utils.getSiteIdFromAuthToken(context);
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Authorization", "Bearer " + PrefManager.getString(context, "AUTH_TOKEN", ""));
-            ApiResult<List<GameConfig>> result1 = new ApiResult<>(true);
-            gamesLiveData.postValue(result1);
+            gamesLiveData.postValue(new ApiResult<>(true));
             ApiCallHelper.getApiResponse(gameUrl, new ApiCallHelper.ApiResponseListener() {
                 @Override
                 public void response(ApiResult<String> result) {
@@ -1013,11 +998,9 @@ public class CommonViewModel extends ViewModel {
     public void getProductDetails(Context context) {
         platformService.getProductInfo(PrefManager.getString(context, "AUTH_TOKEN", ""), result -> {
             if (result.isSuccess()) {
-                ApiResult<ProductInfoResponse> result1 = new ApiResult<>(result.getResult());
-                productInfoLiveData.postValue(result1);
+                productInfoLiveData.postValue(new ApiResult<>(result.getResult()));
             } else {
-                ApiResult<ProductInfoResponse> result1 = new ApiResult<>("Something went wrong");
-                productInfoLiveData.postValue(result1);
+                productInfoLiveData.postValue(new ApiResult<>("Something went wrong"));
             }
         });
     }
@@ -1072,11 +1055,9 @@ public class CommonViewModel extends ViewModel {
             public void response(ApiResult<String> result) {
                 if (result.isSuccess()) {
                     ReferralList referralList = new Gson().fromJson(result.getResult().toString(), ReferralList.class);
-                    ApiResult<ReferralList> result1 = new ApiResult<>(referralList);
-                    refListLiveData.postValue(result1);
+                    refListLiveData.postValue(new ApiResult<>(referralList));
                 } else {
-                    ApiResult<ReferralList> result1 = new ApiResult<>("Something went wrong");
-                    refListLiveData.postValue(result1);
+                    refListLiveData.postValue(new ApiResult<>("Something went wrong"));
                 }
             }
         }, headers);
@@ -1095,11 +1076,9 @@ public class CommonViewModel extends ViewModel {
                 if (result.isSuccess()) {
                     Log.e("getReferralStatus: ", result.getResult());
                     InviteReferralList referralStatus = new Gson().fromJson(result.getResult().toString(), InviteReferralList.class);
-                    ApiResult<InviteReferralList> result1 = new ApiResult<>(referralStatus);
-                    refInviteListLiveData.postValue(result1);
+                    refInviteListLiveData.postValue(new ApiResult<>(referralStatus));
                 } else {
-                    ApiResult<InviteReferralList> result1 = new ApiResult<>("Something went wrong");
-                    refInviteListLiveData.postValue(result1);
+                    refInviteListLiveData.postValue(new ApiResult<>("Something went wrong"));
 
                 }
             }
@@ -1119,11 +1098,9 @@ public class CommonViewModel extends ViewModel {
                 if (result.isSuccess()) {
                     Log.e("getReferralSummary: ", result.getResult());
                     ReferralSummary referralSummary = new Gson().fromJson(result.getResult().toString(), ReferralSummary.class);
-                    ApiResult<ReferralSummary> result1 = new ApiResult<>(referralSummary);
-                    refSummaryLiveData.postValue(result1);
+                    refSummaryLiveData.postValue(new ApiResult<>(referralSummary));
                 } else {
-                    ApiResult<ReferralSummary> result1 = new ApiResult<>("Something went wrong");
-                    refSummaryLiveData.postValue(result1);
+                    refSummaryLiveData.postValue(new ApiResult<>("Something went wrong"));
                 }
             }
         }, headers);
@@ -1153,11 +1130,9 @@ public class CommonViewModel extends ViewModel {
         ApiCallHelper.postApiResponse(url, "", null, result -> {
             if (result.isSuccess()) {
                 ReloadFunChipBalanceResponse reloadFunChipBalanceResponse = new Gson().fromJson(result.getResult().toString(), ReloadFunChipBalanceResponse.class);
-                ApiResult<ReloadFunChipBalanceResponse> result1 = new ApiResult<>(reloadFunChipBalanceResponse);
-                reloadFunChipsLiveData.postValue(result1);
+                reloadFunChipsLiveData.postValue(new ApiResult<>(reloadFunChipBalanceResponse));
             } else {
-                ApiResult<ReloadFunChipBalanceResponse> result1 = new ApiResult<>("Something went wrong");
-                reloadFunChipsLiveData.postValue(result1);
+                reloadFunChipsLiveData.postValue(new ApiResult<>("Something went wrong"));
             }
         }, headers);
     }
@@ -1174,12 +1149,10 @@ public class CommonViewModel extends ViewModel {
         platformService.postTicketData(context, PrefManager.getString(context, "AUTH_TOKEN", ""), params, selectedFileBytes, fileNames, result1 -> {
             if (result1.isSuccess()) {
                 intent.putExtra("REPORT_PROBLEM_STATUS", true);
-                ApiResult<TicketRaiseResponse> result2 = new ApiResult<>(result1.getResult());
-                ticketRespLiveData.postValue(result2);
+                ticketRespLiveData.postValue(new ApiResult<>(result1.getResult()));
             } else {
                 intent.putExtra("REPORT_PROBLEM_STATUS", false);
-                ApiResult<TicketRaiseResponse> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                ticketRespLiveData.postValue(result2);
+                ticketRespLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
             // The broadcast is sent after the LiveData post on both paths.
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
@@ -1195,18 +1168,15 @@ public class CommonViewModel extends ViewModel {
             platformService.sendOTPForForgotPassword(PrefManager.getString(context, "DEVICE_TOKEN", ""), username_email, result -> {
                 if (result.isSuccess()) {
                     OTPResponse result1 = result.getResult();
-                    ApiResult<OTPResponse> result2 = new ApiResult<>(result1);
-                    sendOtpLiveData.postValue(result2);
+                    sendOtpLiveData.postValue(new ApiResult<>(result1));
                 } else {
-                    ApiResult<OTPResponse> result2 = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                    sendOtpLiveData.postValue(result2);
+                    sendOtpLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                 }
             });
         } else {
             // Observers receive "DEVICE_TOKEN_EXPIRY_IN" with code 411 in place of a server reply.
             // The same pair is used by all forgot-password steps.
-            ApiResult<OTPResponse> result1 = new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411);
-            sendOtpLiveData.postValue(result1);
+            sendOtpLiveData.postValue(new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411));
         }
     }
 
@@ -1222,17 +1192,14 @@ public class CommonViewModel extends ViewModel {
                     username_email, submitForgotPasswordOTPRequest, result -> {
                         if (result.isSuccess()) {
                             ForgotPasswordResponse result1 = result.getResult();
-                            ApiResult<ForgotPasswordResponse> result2 = new ApiResult<>(result1);
-                            forgotPasswordOtpLiveData.postValue(result2);
+                            forgotPasswordOtpLiveData.postValue(new ApiResult<>(result1));
                         } else {
-                            ApiResult<ForgotPasswordResponse> result2 = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                            forgotPasswordOtpLiveData.postValue(result2);
+                            forgotPasswordOtpLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                         }
                     });
 
         } else {
-            ApiResult<ForgotPasswordResponse> result1 = new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411);
-            forgotPasswordOtpLiveData.postValue(result1);
+            forgotPasswordOtpLiveData.postValue(new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411));
         }
     }
 
@@ -1249,17 +1216,14 @@ public class CommonViewModel extends ViewModel {
                     username_email, resetPassworRequest, result -> {
                         if (result.isSuccess()) {
                             ForgotPasswordResponse result1 = result.getResult();
-                            ApiResult<ForgotPasswordResponse> result2 = new ApiResult<>(result1);
-                            passwordResetLiveData.postValue(result2);
+                            passwordResetLiveData.postValue(new ApiResult<>(result1));
                         } else {
-                            ApiResult<ForgotPasswordResponse> result2 = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                            passwordResetLiveData.postValue(result2);
+                            passwordResetLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                         }
                     });
 
         } else {
-            ApiResult<ForgotPasswordResponse> result1 = new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411);
-            passwordResetLiveData.postValue(result1);
+            passwordResetLiveData.postValue(new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411));
         }
     }
 
@@ -1278,17 +1242,14 @@ public class CommonViewModel extends ViewModel {
             platformService.resendOTPForForgotPassword(PrefManager.getString(context, "DEVICE_TOKEN", ""), username_email, resendForgotPasswordOTPRequest, result -> {
                 if (result.isSuccess()) {
                     OTPResponse result1 = result.getResult();
-                    ApiResult<OTPResponse> result2 = new ApiResult<>(result1);
-                    sendOtpLiveData.postValue(result2);
+                    sendOtpLiveData.postValue(new ApiResult<>(result1));
                 } else {
-                    ApiResult<OTPResponse> result2 = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                    sendOtpLiveData.postValue(result2);
+                    sendOtpLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                 }
             });
 
         } else {
-            ApiResult<OTPResponse> result1 = new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411);
-            sendOtpLiveData.postValue(result1);
+            sendOtpLiveData.postValue(new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411));
         }
     }
 
@@ -1304,11 +1265,9 @@ public class CommonViewModel extends ViewModel {
             public void response(ApiResult<String> result) {
                 if (result.isSuccess()) {
                     AccountManager accountManager = new Gson().fromJson(result.getResult().toString(), AccountManager.class);
-                    ApiResult<AccountManager> result1 = new ApiResult<>(accountManager);
-                    accManagerLiveData.postValue(result1);
+                    accManagerLiveData.postValue(new ApiResult<>(accountManager));
                 } else {
-                    ApiResult<AccountManager> result1 = new ApiResult<>("Something went wrong");
-                    accManagerLiveData.postValue(result1);
+                    accManagerLiveData.postValue(new ApiResult<>("Something went wrong"));
                 }
             }
         }, headers);
@@ -1331,11 +1290,9 @@ public class CommonViewModel extends ViewModel {
             platformService.getPromotionContent(PrefManager.getString(context, "AUTH_TOKEN", ""), url, result -> {
                 if (result.isSuccess()) {
                     PromotionContentResponse result1 = result.getResult();
-                    ApiResult<PromotionContentResponse> result2 = new ApiResult<>(result1);
-                    promotionContent.postValue(result2);
+                    promotionContent.postValue(new ApiResult<>(result1));
                 } else {
-                    ApiResult<PromotionContentResponse> result1 = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                    promotionContent.postValue(result1);
+                    promotionContent.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                 }
             });
 
@@ -1353,11 +1310,9 @@ public class CommonViewModel extends ViewModel {
             platformService.getPromotionContent(PrefManager.getString(context, "DEVICE_TOKEN", ""), url, result -> {
                 if (result.isSuccess()) {
                     PromotionContentResponse result1 = result.getResult();
-                    ApiResult<PromotionContentResponse> result2 = new ApiResult<>(result1);
-                    referralContent.postValue(result2);
+                    referralContent.postValue(new ApiResult<>(result1));
                 } else {
-                    ApiResult<PromotionContentResponse> result1 = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                    referralContent.postValue(result1);
+                    referralContent.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                 }
             });
 
@@ -1375,11 +1330,9 @@ public class CommonViewModel extends ViewModel {
             platformService.getPromotionContent(PrefManager.getString(context, "DEVICE_TOKEN", ""), url, result -> {
                 if (result.isSuccess()) {
                     PromotionContentResponse result1 = result.getResult();
-                    ApiResult<PromotionContentResponse> result2 = new ApiResult<>(result1);
-                    withdrawalContent.postValue(result2);
+                    withdrawalContent.postValue(new ApiResult<>(result1));
                 } else {
-                    ApiResult<PromotionContentResponse> result1 = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                    withdrawalContent.postValue(result1);
+                    withdrawalContent.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                 }
             });
 
@@ -1398,8 +1351,7 @@ public class CommonViewModel extends ViewModel {
             if (result1.isSuccess()) {
                 logoutLiveData.postValue(result1);
             } else {
-                ApiResult<PlatformSuccessResponse> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                logoutLiveData.postValue(result2);
+                logoutLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
     }
@@ -1414,11 +1366,9 @@ public class CommonViewModel extends ViewModel {
         installDetailLiveData.postValue(result);
         platformService.postInstallDetail(PrefManager.getString(context, "DEVICE_TOKEN", ""), installDetailReq, result1 -> {
             if (result1.isSuccess()) {
-                ApiResult<InstallResponse> result2 = new ApiResult<>(result1.getResult());
-                installDetailLiveData.postValue(result2);
+                installDetailLiveData.postValue(new ApiResult<>(result1.getResult()));
             } else {
-                ApiResult<InstallResponse> result2 = new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode());
-                installDetailLiveData.postValue(result2);
+                installDetailLiveData.postValue(new ApiResult<>(result1.getErrorMessage(), result1.getErrorCode()));
             }
         });
     }
@@ -1552,11 +1502,9 @@ public class CommonViewModel extends ViewModel {
     public void checkPlayerDeposit(Context con, String queryParam) {
         platformService.checkPlayerDepositOptions(PrefManager.getString(con, "AUTH_TOKEN", ""), queryParam, result -> {
             if (result.isSuccess()) {
-                ApiResult<DepositSettings> result1 = new ApiResult<>(result.getResult());
-                depositCheckResponseLiveData.postValue(result1);
+                depositCheckResponseLiveData.postValue(new ApiResult<>(result.getResult()));
             } else {
-                ApiResult<DepositSettings> result1 = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                depositCheckResponseLiveData.postValue(result1);
+                depositCheckResponseLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
             }
         });
     }

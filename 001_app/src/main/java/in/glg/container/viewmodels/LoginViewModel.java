@@ -171,8 +171,7 @@ public class LoginViewModel extends CommonViewModel {
                             if (24 == playerObjectResponse.getErrorCode() && !isRegistration) {//register user
                                 sendRegisterOTP(context, mobileNumber);
                             } else {
-                                ApiResult<OTPResponse> apiResult1 = new ApiResult<>("Something went wrong");
-                                sendOtpLiveData.postValue(apiResult1);
+                                sendOtpLiveData.postValue(new ApiResult<>("Something went wrong"));
                             }
                             try {
                                 Map<String, String> map = new HashMap<>();
@@ -185,8 +184,7 @@ public class LoginViewModel extends CommonViewModel {
                     });
         } else {
             TLog.d(TAG, "sendOTP: DeviceTokenExpired: " + mobileNumber + ". isRegister:" + isRegistration);
-            ApiResult<OTPResponse> apiResult1 = new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411);
-            sendOtpLiveData.postValue(apiResult1);
+            sendOtpLiveData.postValue(new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411));
         }
     }
 
@@ -233,8 +231,7 @@ public class LoginViewModel extends CommonViewModel {
                             if (24 == playerObjectResponse.getErrorCode() && !isRegistration) {//register user
                                 sendRegisterOTP(context, mobileNumber);
                             } else {
-                                ApiResult<OTPResponse> apiResult1 = new ApiResult<>("Something went wrong");
-                                sendOtpLiveData.postValue(apiResult1);
+                                sendOtpLiveData.postValue(new ApiResult<>("Something went wrong"));
                             }
 
                             try {
@@ -248,8 +245,7 @@ public class LoginViewModel extends CommonViewModel {
                     });
         } else {
             TLog.d(TAG, "sendOTP: DeviceTokenExpired: " + mobileNumber + ". isRegister:" + isRegistration);
-            ApiResult<OTPResponse> apiResult1 = new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411);
-            sendOtpLiveData.postValue(apiResult1);
+            sendOtpLiveData.postValue(new ApiResult<>("DEVICE_TOKEN_EXPIRY_IN", 411));
         }
     }
 
@@ -580,8 +576,7 @@ public class LoginViewModel extends CommonViewModel {
                         });
                         playerAuthLiveData.postValue(apiResult1);
                     } else {
-                        ApiResult<PlayerAuthResponse> apiResult1 = new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode());
-                        playerAuthLiveData.postValue(apiResult1);
+                        playerAuthLiveData.postValue(new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode()));
                     }
                 });
     }
@@ -642,8 +637,7 @@ public class LoginViewModel extends CommonViewModel {
                         });
                         playerAuthLiveData.postValue(apiResult1);
                     } else {
-                        ApiResult<PlayerAuthResponse> apiResult1 = new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode());
-                        playerAuthLiveData.postValue(apiResult1);
+                        playerAuthLiveData.postValue(new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode()));
                     }
                 });
     }
@@ -711,8 +705,7 @@ public class LoginViewModel extends CommonViewModel {
                         });
                         playerAuthLiveData.postValue(apiResult1);
                     } else {
-                        ApiResult<PlayerAuthResponse> apiResult1 = new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode());
-                        playerAuthLiveData.postValue(apiResult1);
+                        playerAuthLiveData.postValue(new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode()));
                     }
                 });
     }
@@ -783,8 +776,7 @@ public class LoginViewModel extends CommonViewModel {
                         });
                         playerAuthLiveData.postValue(apiResult1);
                     } else {
-                        ApiResult<PlayerAuthResponse> apiResult1 = new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode());
-                        playerAuthLiveData.postValue(apiResult1);
+                        playerAuthLiveData.postValue(new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode()));
                     }
                 });
     }
@@ -846,8 +838,7 @@ public class LoginViewModel extends CommonViewModel {
                         });
                         playerAuthLiveData.postValue(apiResult1);
                     } else {
-                        ApiResult<PlayerAuthResponse> apiResult1 = new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode());
-                        playerAuthLiveData.postValue(apiResult1);
+                        playerAuthLiveData.postValue(new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode()));
                     }
                 });
     }
@@ -948,8 +939,7 @@ public class LoginViewModel extends CommonViewModel {
                         }
                         playerAuthLiveData.postValue(apiResult1);
                     } else {
-                        ApiResult<PlayerAuthResponse> apiResult1 = new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode());
-                        playerAuthLiveData.postValue(apiResult1);
+                        playerAuthLiveData.postValue(new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode()));
                     }
                 });
     }
@@ -969,9 +959,7 @@ public class LoginViewModel extends CommonViewModel {
                         EventService.onEvent(context, EventType.emailUpdate, TAG);
                         updateEmailLiveData.postValue(apiResult1);
                     } else {
-                        ApiResult<OTPResponse> apiResult1 = new ApiResult<>(playerObjectResponse.getErrorMessage(),
-                                playerObjectResponse.getErrorCode());
-                        updateEmailLiveData.postValue(apiResult1);
+                        updateEmailLiveData.postValue(new ApiResult<>(playerObjectResponse.getErrorMessage(), playerObjectResponse.getErrorCode()));
                     }
                 });
     }
@@ -987,9 +975,7 @@ public class LoginViewModel extends CommonViewModel {
                         EventService.onEvent(context, EventType.emailUpdate, TAG);
                         playerMigrationInProgress.postValue(apiResult1);
                     } else {
-                        ApiResult<MigrationInProgressResponse> apiResult1 = new ApiResult<>(result.getErrorMessage(),
-                                result.getErrorCode());
-                        playerMigrationInProgress.postValue(apiResult1);
+                        playerMigrationInProgress.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -1002,12 +988,9 @@ public class LoginViewModel extends CommonViewModel {
         platformService.getUserVerifyStatus(PrefManager.getString(context, "DEVICE_TOKEN", ""),
                 userName, result -> {
                     if (result.isSuccess()) {
-                        ApiResult<UserVerifyRes> apiResult1 = new ApiResult<>(result.getResult());
-                        registerUserVerifyLiveData.postValue(apiResult1);
+                        registerUserVerifyLiveData.postValue(new ApiResult<>(result.getResult()));
                     } else {
-                        ApiResult<UserVerifyRes> apiResult1 = new ApiResult<>(result.getErrorMessage(),
-                                result.getErrorCode());
-                        registerUserVerifyLiveData.postValue(apiResult1);
+                        registerUserVerifyLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -1021,12 +1004,9 @@ public class LoginViewModel extends CommonViewModel {
             platformService.getPromotionDataForLogin(PrefManager.getString(context, "DEVICE_TOKEN", ""),
                     result -> {
                         if (result.isSuccess()) {
-                            ApiResult<AllPromotion> apiResult1 = new ApiResult<>(result.getResult());
-                            loginPromotionsLiveData.postValue(apiResult1);
+                            loginPromotionsLiveData.postValue(new ApiResult<>(result.getResult()));
                         } else {
-                            ApiResult<AllPromotion> apiResult1 = new ApiResult<>(result.getErrorMessage(),
-                                    result.getErrorCode());
-                            loginPromotionsLiveData.postValue(apiResult1);
+                            loginPromotionsLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                         }
                     });
         } catch (Exception e) {
@@ -1044,12 +1024,9 @@ public class LoginViewModel extends CommonViewModel {
         platformService.postInstallDetail(PrefManager.getString(context, "DEVICE_TOKEN", ""),
                 request, result -> {
                     if (result.isSuccess()) {
-                        ApiResult<InstallResponse> apiResult1 = new ApiResult<>(result.getResult());
-                        installDetailLiveData.postValue(apiResult1);
+                        installDetailLiveData.postValue(new ApiResult<>(result.getResult()));
                     } else {
-                        ApiResult<InstallResponse> apiResult1 = new ApiResult<>(result.getErrorMessage(),
-                                result.getErrorCode());
-                        installDetailLiveData.postValue(apiResult1);
+                        installDetailLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }

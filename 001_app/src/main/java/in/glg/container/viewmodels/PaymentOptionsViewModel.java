@@ -145,22 +145,18 @@ public class PaymentOptionsViewModel extends CommonViewModel {
                                 // code leaves the field at its default.
                                 if (result.getHttpCode() == 200)
                                     initDepositResponse.isRedirectToWebView = true;
-                                ApiResult<InitDepositResponse> apiResult2 = new ApiResult<>(initDepositResponse);
-                                initDepositResponseLiveData.postValue(apiResult2);
+                                initDepositResponseLiveData.postValue(new ApiResult<>(initDepositResponse));
                             } else {
-                                ApiResult<InitDepositResponse> apiResult3 = new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                                initDepositResponseLiveData.postValue(apiResult3);
+                                initDepositResponseLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                             }
                         });
                     } else {
                         // A failed deposit check is passed on with its own message and code, and
                         // the deposit request is never made.
-                        ApiResult<InitDepositResponse> apiResult3 = new ApiResult<>(depositSettingsApiResult.getErrorMessage(), depositSettingsApiResult.getErrorCode());
-                        initDepositResponseLiveData.postValue(apiResult3);
+                        initDepositResponseLiveData.postValue(new ApiResult<>(depositSettingsApiResult.getErrorMessage(), depositSettingsApiResult.getErrorCode()));
                     }
                 } catch (Exception e) {
-                    ApiResult<InitDepositResponse> apiResult3 = new ApiResult<>("Something went wrong");
-                    initDepositResponseLiveData.postValue(apiResult3);
+                    initDepositResponseLiveData.postValue(new ApiResult<>("Something went wrong"));
                 }
             }
 

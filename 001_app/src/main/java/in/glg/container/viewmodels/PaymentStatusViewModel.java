@@ -46,12 +46,10 @@ public class PaymentStatusViewModel extends ViewModel {
           // Gson parsing is not wrapped here. If parsing throws, no result is posted for this
           // call.
           PaymentStatusResponse paymentStatusResponse = new Gson().fromJson(apiResult.getResult().toString(), PaymentStatusResponse.class);
-          ApiResult<PaymentStatusResponse> apiResult2 = new ApiResult<>(paymentStatusResponse);
-          paymentStatusResponseLiveData.postValue(apiResult2);
+          paymentStatusResponseLiveData.postValue(new ApiResult<>(paymentStatusResponse));
         } else {
           // Failure keeps only the message; no error code is passed on.
-          ApiResult<PaymentStatusResponse> apiResult2 = new ApiResult<>(apiResult.getErrorMessage());
-          paymentStatusResponseLiveData.postValue(apiResult2);
+          paymentStatusResponseLiveData.postValue(new ApiResult<>(apiResult.getErrorMessage()));
         }
       }
     }, headers);

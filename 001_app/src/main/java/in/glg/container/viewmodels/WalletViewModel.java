@@ -247,12 +247,9 @@ public class WalletViewModel extends CommonViewModel {
                         // results.
                         reportResponse.setType(type);
                         reportResponse.setData(result.getResult());
-                        ApiResult<ReportResponse> obj = new ApiResult<>(reportResponse);
-                        reportResponseLiveData.postValue(obj);
+                        reportResponseLiveData.postValue(new ApiResult<>(reportResponse));
                     } else if (result.isError()) {
-                        ApiResult<ReportResponse> obj =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        reportResponseLiveData.postValue(obj);
+                        reportResponseLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -273,12 +270,9 @@ public class WalletViewModel extends CommonViewModel {
                         // No type is set on this response, unlike getReport. This LiveData carries
                         // only the in-game bonus history.
                         reportResponse.setData(result.getResult());
-                        ApiResult<ReportResponse> obj = new ApiResult<>(reportResponse);
-                        creditResponseLiveData.postValue(obj);
+                        creditResponseLiveData.postValue(new ApiResult<>(reportResponse));
                     } else if (result.isError()) {
-                        ApiResult<ReportResponse> obj =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        creditResponseLiveData.postValue(obj);
+                        creditResponseLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -306,9 +300,7 @@ public class WalletViewModel extends CommonViewModel {
                     if (result.isSuccess())
                         reportWithdrawResponseLiveData.postValue(result);
                     else if (result.isError()) {
-                        ApiResult<WithDrawReport> objRes =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        reportWithdrawResponseLiveData.postValue(objRes);
+                        reportWithdrawResponseLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -359,12 +351,9 @@ public class WalletViewModel extends CommonViewModel {
                         ReportResponse reportResponse = new ReportResponse();
                         reportResponse.setType(type);
                         reportResponse.setData(result.getResult());
-                        ApiResult<ReportResponse> obj = new ApiResult<>(reportResponse);
-                        reconcileLiveData.postValue(obj);
+                        reconcileLiveData.postValue(new ApiResult<>(reportResponse));
                     } else if (result.isError()) {
-                        ApiResult<ReportResponse> obj =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        reconcileLiveData.postValue(obj);
+                        reconcileLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -382,9 +371,7 @@ public class WalletViewModel extends CommonViewModel {
                     if (result.isSuccess())
                         deviceConfigurationLiveData.postValue(result);
                     else if (result.isError()) {
-                        ApiResult<DeviceConfigurationResponse> objRes =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        deviceConfigurationLiveData.postValue(objRes);
+                        deviceConfigurationLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -419,12 +406,9 @@ public class WalletViewModel extends CommonViewModel {
                         ReportResponse reportResponse = new ReportResponse();
                         reportResponse.setType(type);
                         reportResponse.setData(result.getResult());
-                        ApiResult<ReportResponse> obj = new ApiResult<>(reportResponse);
-                        gameLogeLiveData.postValue(obj);
+                        gameLogeLiveData.postValue(new ApiResult<>(reportResponse));
                     } else if (result.isError()) {
-                        ApiResult<ReportResponse> obj =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        gameLogeLiveData.postValue(obj);
+                        gameLogeLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -447,12 +431,9 @@ public class WalletViewModel extends CommonViewModel {
         platformService.postInitFlowBack(PrefManager.getString(context, "AUTH_TOKEN", ""),
                 suppParam, result -> {
                     if (result.isSuccess()) {
-                        ApiResult<PlatformSuccessResponse> obj = new ApiResult<>(result.getResult());
-                        intiFlowBackLiveData.postValue(obj);
+                        intiFlowBackLiveData.postValue(new ApiResult<>(result.getResult()));
                     } else {
-                        ApiResult<PlatformSuccessResponse> obj =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        intiFlowBackLiveData.postValue(obj);
+                        intiFlowBackLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
 
@@ -466,12 +447,9 @@ public class WalletViewModel extends CommonViewModel {
         platformService.getFlowBackDetails(PrefManager.getString(context, "AUTH_TOKEN", ""),
                 result -> {
                     if (result.isSuccess()) {
-                        ApiResult<GetFlowBackDetailsRes> obj = new ApiResult<>(result.getResult());
-                        flowBackDetailsLiveData.postValue(obj);
+                        flowBackDetailsLiveData.postValue(new ApiResult<>(result.getResult()));
                     } else {
-                        ApiResult<GetFlowBackDetailsRes> obj =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        flowBackDetailsLiveData.postValue(obj);
+                        flowBackDetailsLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -532,12 +510,9 @@ public class WalletViewModel extends CommonViewModel {
         platformService.postSubmitRating(PrefManager.getString(context, "AUTH_TOKEN", ""),
                 suppParam, result -> {
                     if (result.isSuccess()) {
-                        ApiResult<PlatformSuccessResponse> obj = new ApiResult<>(result.getResult());
-                        withdrawRatingLiveData.postValue(obj);
+                        withdrawRatingLiveData.postValue(new ApiResult<>(result.getResult()));
                     } else {
-                        ApiResult<PlatformSuccessResponse> obj =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        withdrawRatingLiveData.postValue(obj);
+                        withdrawRatingLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
 
@@ -582,12 +557,9 @@ public class WalletViewModel extends CommonViewModel {
                     if (result.isSuccess()) {
                         //attach the requested order id to the response
                         result.getResult().setOrderId(wdOrderId);
-                        ApiResult<WithdrawStatus> obj = new ApiResult<>(result.getResult());
-                        withdrawStatusLiveData.postValue(obj);
+                        withdrawStatusLiveData.postValue(new ApiResult<>(result.getResult()));
                     } else {
-                        ApiResult<WithdrawStatus> obj =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        withdrawStatusLiveData.postValue(obj);
+                        withdrawStatusLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -606,9 +578,7 @@ public class WalletViewModel extends CommonViewModel {
                     if (result.isSuccess()) {
                         playerPendingBonusLiveData.postValue(result);
                     } else {
-                        final ApiResult<PendingBonusResponse> obj =
-                                new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                        playerPendingBonusLiveData.postValue(obj);
+                        playerPendingBonusLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
                     }
                 });
     }
@@ -619,12 +589,9 @@ public class WalletViewModel extends CommonViewModel {
 
         platformService.getTaxSummary(PrefManager.getString(context, "AUTH_TOKEN", ""), result -> {
             if (result.isSuccess()) {
-                ApiResult<TaxSummaryRes> obj = new ApiResult<>(result.getResult());
-                taxSummaryLiveData.postValue(obj);
+                taxSummaryLiveData.postValue(new ApiResult<>(result.getResult()));
             } else {
-                ApiResult<TaxSummaryRes> obj =
-                        new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                taxSummaryLiveData.postValue(obj);
+                taxSummaryLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
             }
         });
     }
@@ -639,12 +606,9 @@ public class WalletViewModel extends CommonViewModel {
         platformService.getTaxHistory(PrefManager.getString(context, "AUTH_TOKEN", ""),
                 from_date, to_date, limit, offset, result -> {
             if (result.isSuccess()) {
-                ApiResult<TaxHistoryRes> obj = new ApiResult<>(result.getResult());
-                taxHistoryLiveData.postValue(obj);
+                taxHistoryLiveData.postValue(new ApiResult<>(result.getResult()));
             } else {
-                ApiResult<TaxHistoryRes> obj =
-                        new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                taxHistoryLiveData.postValue(obj);
+                taxHistoryLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
             }
         });
     }
@@ -659,12 +623,9 @@ public class WalletViewModel extends CommonViewModel {
         platformService.getWdTaxinfo(PrefManager.getString(context, "AUTH_TOKEN", ""),
                 Wd_amount, result -> {
             if (result.isSuccess()) {
-                ApiResult<WdTaxInfoRes> obj = new ApiResult<>(result.getResult());
-                withdrawTaxinfoLiveData.postValue(obj);
+                withdrawTaxinfoLiveData.postValue(new ApiResult<>(result.getResult()));
             } else {
-                ApiResult<WdTaxInfoRes> obj =
-                        new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                withdrawTaxinfoLiveData.postValue(obj);
+                withdrawTaxinfoLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
             }
         });
     }
@@ -677,12 +638,9 @@ public class WalletViewModel extends CommonViewModel {
 
         platformService.getGSTInvoice(PrefManager.getString(context, "AUTH_TOKEN", ""), url, result -> {
             if (result.isSuccess()) {
-                ApiResult<GstInvoiceRes> obj = new ApiResult<>(result.getResult());
-                gstInvoiceLiveData.postValue(obj);
+                gstInvoiceLiveData.postValue(new ApiResult<>(result.getResult()));
             } else {
-                ApiResult<GstInvoiceRes> obj =
-                        new ApiResult<>(result.getErrorMessage(), result.getErrorCode());
-                gstInvoiceLiveData.postValue(obj);
+                gstInvoiceLiveData.postValue(new ApiResult<>(result.getErrorMessage(), result.getErrorCode()));
             }
         });
     }
