@@ -133,7 +133,7 @@ public class LeaderBoardV2Adapter extends RecyclerView.Adapter<LeaderBoardV2Adap
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final Leaderboardv2 leaderboard_item = list_leaderboard.get(position);
-        // Must come before any updateTimeRemaining call, which reads mproduct.
+        // Must come before any updateTimeRemaining call, which reads mLeaderboard.
         holder.setData(leaderboard_item);
         synchronized (lstHolders) {
             // Registers the holder for the once-a-second refresh.
@@ -236,10 +236,10 @@ public class LeaderBoardV2Adapter extends RecyclerView.Adapter<LeaderBoardV2Adap
         TextView tv_leaderboard_title, tv_leaderboard_sub_title, tv_end_date, tv_users, tv_completed_winning, tv_date_tag;
         ImageView iv_leaderboard;
         LinearLayout ll_main_container, ll_bottom_bar, ll_bottom_bar_running, ll_bottom_bar_completed;
-        Leaderboardv2 mproduct;
+        Leaderboardv2 mLeaderboard;
 
-        public void setData(Leaderboardv2 product){
-            this.mproduct = product;
+        public void setData(Leaderboardv2 leaderboard){
+            this.mLeaderboard = leaderboard;
         }
 
         public MyViewHolder(View itemView) {
@@ -267,7 +267,7 @@ public class LeaderBoardV2Adapter extends RecyclerView.Adapter<LeaderBoardV2Adap
          * space, e.g. " 05:03:09".
          */
         public void updateTimeRemaining(long currentTime) {
-            long timeDiff = mproduct.getTimer_millies() - currentTime;
+            long timeDiff = mLeaderboard.getTimer_millies() - currentTime;
             if (timeDiff > 0) {
                 // The int cast applies to the total seconds before the % 60.
                 int seconds = (int) (timeDiff / 1000) % 60;
@@ -306,7 +306,7 @@ public class LeaderBoardV2Adapter extends RecyclerView.Adapter<LeaderBoardV2Adap
                 // Once the target time has passed, the tag is cleared and the message depends only
                 // on getIs_future.
                 tv_date_tag.setText("");
-                if (mproduct.getIs_future())
+                if (mLeaderboard.getIs_future())
                     tv_end_date.setText("LeaderBoard Started");
                 else
                     tv_end_date.setText("LeaderBoard Ended");
