@@ -204,7 +204,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Request code 0 is shared, so posts with the same deeplink reuse one PendingIntent.
             // From API 24 FLAG_IMMUTABLE is added, and Android 12+ requires a mutability flag.
             @SuppressLint("WrongConstant") PendingIntent pendingIntent = PendingIntent.
-                    getActivity(ctx, 0, intent, (Build.VERSION.SDK_INT > 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT));
+                    getActivity(ctx, 0, intent, (Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT));
 
             Notification notification;
 
@@ -239,7 +239,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The channel must exist before notify() on API 26+, or the notification is dropped.
             // Re-creating an existing id keeps the importance the user already has, so changing
             // "importance" or CHANNEL_ID only affects new installs or a new channel.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 @SuppressLint("WrongConstant") NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance);
                 mChannel.setShowBadge(true);
 
@@ -342,7 +342,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 @SuppressLint("WrongConstant") PendingIntent pendingIntent = PendingIntent.
                         getActivity(ctx, 0, intent,
-                                (Build.VERSION.SDK_INT > 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT));
+                                (Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT));
 
                 NotificationManager notificationManager =
                         (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -384,7 +384,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
 
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     @SuppressLint("WrongConstant") NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance);
                     mChannel.setShowBadge(true);
 

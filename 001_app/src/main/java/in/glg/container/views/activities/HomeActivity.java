@@ -2580,7 +2580,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         final String permission = "android.permission.POST_NOTIFICATIONS";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // POST_NOTIFICATIONS is a runtime permission from API 33
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(HomeActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                     requestNotificationPermissionLauncher.launch(permission);
                 }

@@ -631,7 +631,7 @@ public class SupportFragment extends BaseFragment implements View.OnClickListene
      */
     private Boolean checkUserRequestedDontAskAgain(String type) {
         Boolean returnVal = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The flag named Read holds the WRITE_EXTERNAL_STORAGE rationale, and the one named
             // Write holds READ. Both are only ANDed together, so the swap does not change the
             // result.
