@@ -16,15 +16,15 @@ import in.glg.container.views.fragments.FaqFragement;
  */
 public class FaqAdapter extends BaseAdapter {
     private String[] items;
-    private FaqFragement mContext;
+    private FaqFragement mFragment;
     private LayoutInflater mLayoutInflater;
 
 
-    public FaqAdapter(FaqFragement baseActivity, String[] array) {
-        mContext = baseActivity;
+    public FaqAdapter(FaqFragement fragment, String[] array) {
+        mFragment = fragment;
 
         items = array;
-        mLayoutInflater = (LayoutInflater) baseActivity.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        mLayoutInflater = (LayoutInflater) fragment.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FaqAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // The index refers to the array given to the constructor.
-                mContext.launchHelpFragment(position);
+                mFragment.launchHelpFragment(position);
             }
         });
 

@@ -17,15 +17,15 @@ import in.glg.container.views.fragments.FaqCategoryFragment;
  */
 public class FaqCategoryAdapter extends BaseAdapter {
     private String[] items;
-    private FaqCategoryFragment mContext;
+    private FaqCategoryFragment mFragment;
     private LayoutInflater mLayoutInflater;
 
 
-    public FaqCategoryAdapter(FaqCategoryFragment baseActivity, String[] array) {
-        mContext = baseActivity;
+    public FaqCategoryAdapter(FaqCategoryFragment fragment, String[] array) {
+        mFragment = fragment;
 
         items = array;
-        mLayoutInflater = (LayoutInflater) baseActivity.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        mLayoutInflater = (LayoutInflater) fragment.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FaqCategoryAdapter extends BaseAdapter {
         listItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mContext.launchFaqFragment(position);
+                mFragment.launchFaqFragment(position);
             }
         });
 
