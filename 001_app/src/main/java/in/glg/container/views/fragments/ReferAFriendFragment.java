@@ -1292,13 +1292,13 @@ public class ReferAFriendFragment extends BaseFragment {
      * The root view must be focusable and focused to receive key events. While visible, non-back
      * keys pass through and back pops the stack. While not visible, every key is consumed.
      */
-    private void handleBackButton(View fragment) {
+    private void handleBackButton(View rootView) {
         binding.toolBar.topBackImage.setOnClickListener(v -> checkAndExecuteBackPress());
         /*on back press*/
-        fragment.setFocusable(true);
-        fragment.setFocusableInTouchMode(true);
-        fragment.requestFocus();
-        fragment.setOnKeyListener(new View.OnKeyListener() {
+        rootView.setFocusable(true);
+        rootView.setFocusableInTouchMode(true);
+        rootView.requestFocus();
+        rootView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 if (isVisible()) {
