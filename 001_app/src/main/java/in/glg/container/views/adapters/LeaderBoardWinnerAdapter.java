@@ -21,10 +21,10 @@ public class LeaderBoardWinnerAdapter extends RecyclerView.Adapter<LeaderBoardWi
 
 
     Context context;
-    List<Winner> leaderboardRankList;
-    public LeaderBoardWinnerAdapter(Context context,List<Winner> leaderboardRankList) {
+    List<Winner> winnerList;
+    public LeaderBoardWinnerAdapter(Context context,List<Winner> winnerList) {
         this.context = context;
-        this.leaderboardRankList = leaderboardRankList;
+        this.winnerList = winnerList;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class LeaderBoardWinnerAdapter extends RecyclerView.Adapter<LeaderBoardWi
 
 
         LeaderboardWinnerItemBinding binding = holder.binding;
-        Winner winner = leaderboardRankList.get(position);
+        Winner winner = winnerList.get(position);
         // Rank is a String here, as the equalsIgnoreCase below shows, so the CharSequence overload
         // of setText is used.
         binding.tvRank.setText(winner.getRank());
@@ -65,7 +65,7 @@ public class LeaderBoardWinnerAdapter extends RecyclerView.Adapter<LeaderBoardWi
 
     @Override
     public int getItemCount() {
-        return leaderboardRankList.size();
+        return winnerList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
