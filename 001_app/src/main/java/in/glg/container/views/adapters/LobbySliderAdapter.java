@@ -26,8 +26,8 @@ public class LobbySliderAdapter extends RecyclerView.Adapter<LobbySliderAdapter.
     ItemClickListener itemClickListener;
     private List<LobbyPromotionData> list_promotion;
 
-    public LobbySliderAdapter(Context context, List<LobbyPromotionData> list_product, ItemClickListener itemClickListener) {
-        this.list_promotion = list_product;
+    public LobbySliderAdapter(Context context, List<LobbyPromotionData> list_promotion, ItemClickListener itemClickListener) {
+        this.list_promotion = list_promotion;
         this.context = context;
         this.itemClickListener = itemClickListener;
     }
