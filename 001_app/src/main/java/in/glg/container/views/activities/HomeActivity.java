@@ -210,7 +210,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private TextView version_tv;
     private ImageView iv_header_help_support;
-    private TextView ll_header_title_name;
+    private TextView tv_header_title;
     private boolean isDisplayNameUpdate = false;
     public Dialog dialogUserName;
     private boolean isUpdateDialogShowing = false;
@@ -252,7 +252,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public RadioButton rb_leaderboard_image;
 
     LinearLayout ll_dowonload_app;
-    private TextView ll_app_update;
+    private TextView tv_app_update;
 
     private ArrayList<RadioButton> rb_list;
     private ArrayList<RadioButton> rb_list_images;
@@ -348,9 +348,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 clearStackTrace();
                 showHeaderIcon();
                 if (Utils.APPLICATION_TYPE.equalsIgnoreCase("Rummy")) {
-                    ll_header_title_name.setText("Rummy");
+                    tv_header_title.setText("Rummy");
                 } else if (Utils.APPLICATION_TYPE.equalsIgnoreCase("Poker")) {
-                    ll_header_title_name.setText("Poker");
+                    tv_header_title.setText("Poker");
                 }
 
                 saveLastCheckedRadioButton(checkedId);
@@ -391,7 +391,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             checkIfThereIsNeedtoClearFragmentBackStack();
             showTopHeaderFromWalletFragment();
             hideHeaderIcon();
-            ll_header_title_name.setText("Leaderboard");
+            tv_header_title.setText("Leaderboard");
             EventService.onEvent(HomeActivity.this, EventType.LeadboardClick ,TAG);
 
             saveLastCheckedRadioButton(checkedId);
@@ -1052,13 +1052,13 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
         tv_add_cash_title = topHeaderBar.findViewById(R.id.tv_add_cash);
 
-        ll_header_title_name = findViewById(R.id.tv_header_title);
+        tv_header_title = findViewById(R.id.tv_header_title);
         iv_header_help_support = findViewById(R.id.iv_header_help_support);
 
         ll_menu_my_account = findViewById(R.id.ll_menu_my_account);
 
         ll_dowonload_app = findViewById(R.id.ll_dowonload_app);
-        ll_app_update = findViewById(R.id.tv_update_app_version);
+        tv_app_update = findViewById(R.id.tv_update_app_version);
 
         ll_menu_banking = findViewById(R.id.ll_menu_banking);
         ll_menu_leaderboard = findViewById(R.id.ll_menu_leaderboard);
@@ -2409,7 +2409,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                // startTime is reset so lobby_loaded measures the reload.
                if(Utils.APPLICATION_TYPE.equalsIgnoreCase("Poker")) {
                    TLog.i(TAG,"OnEvent->SDKCrash - Reloading Poker SDK");
-                   ll_header_title_name.setText("Poker");
+                   tv_header_title.setText("Poker");
                    startTime = System.currentTimeMillis();
                    showTopHeaderFromWalletFragment();
                    Fragment playerExchangeFragment = getPokerFragment();
@@ -2743,7 +2743,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     isForceupdate = result.getResult().forceUpdate;
                     latestVersionCode = result.getResult().latestVersionCode;
                     latestVersionName = result.getResult().latestVersionName;
-                    ll_app_update.setText("App update available v " + result.getResult().latestVersionName);
+                    tv_app_update.setText("App update available v " + result.getResult().latestVersionName);
                     showView(ll_dowonload_app);
                 } else {
                     hideView(ll_dowonload_app);
