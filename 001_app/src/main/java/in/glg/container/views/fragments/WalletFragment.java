@@ -203,7 +203,7 @@ public class WalletFragment extends BaseFragment implements View.OnClickListener
      * object before each refetch.
      */
     JSONObject withdrawdata;
-    RecyclerView rview, rview1, rview2, rview3, rview4, rvtds;
+    RecyclerView rvorders, rvwithdraw, rvbonus, rvgamelog, rvgamelognew, rvtds;
     RecyclerView rvcredits;
     String cashBalance;
     String pendingBalance;
@@ -281,27 +281,27 @@ setmHandler();
         mShimmerViewContainer8 = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_view_container8);
         mShimmerViewContainer9 = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_view_container9);
 
-        rview = rootView.findViewById(R.id.wallet_transaction_list);
+        rvorders = rootView.findViewById(R.id.wallet_transaction_list);
         orderListAdapter = new WalletTransactionListAdapter(context, new JSONObject(), ReportType.deposit, new TransactionClickListener());
-        rview.setLayoutManager(new LinearLayoutManager(context));
-        rview.setAdapter(orderListAdapter);
-        rview1 = rootView.findViewById(R.id.wallet_transaction_list_withdraw);
+        rvorders.setLayoutManager(new LinearLayoutManager(context));
+        rvorders.setAdapter(orderListAdapter);
+        rvwithdraw = rootView.findViewById(R.id.wallet_transaction_list_withdraw);
         withdrawListAdapter = new WalletTransactionListAdapter(context, new JSONObject(), ReportType.withdraw, new TransactionClickListener());
-        rview1.setLayoutManager(new LinearLayoutManager(context));
-        rview1.setAdapter(withdrawListAdapter);
+        rvwithdraw.setLayoutManager(new LinearLayoutManager(context));
+        rvwithdraw.setAdapter(withdrawListAdapter);
         bonusListAdapter = new WalletTransactionListAdapter(context, new JSONObject(), ReportType.bonus, new TransactionClickListener());
-        rview2 = rootView.findViewById(R.id.wallet_transaction_list_bonus);
-        rview2.setLayoutManager(new LinearLayoutManager(context));
-        rview2.setAdapter(bonusListAdapter);
-        rview3 = rootView.findViewById(R.id.gameLogRv);
+        rvbonus = rootView.findViewById(R.id.wallet_transaction_list_bonus);
+        rvbonus.setLayoutManager(new LinearLayoutManager(context));
+        rvbonus.setAdapter(bonusListAdapter);
+        rvgamelog = rootView.findViewById(R.id.gameLogRv);
 
         gameLogListAdapter = new WalletTransactionListAdapter(context, new JSONObject(), ReportType.cash, new TransactionClickListener());
-        rview3.setLayoutManager(new LinearLayoutManager(context));
-        rview3.setAdapter(gameLogListAdapter);
-        rview4 = rootView.findViewById(R.id.gameLogRv_new);
+        rvgamelog.setLayoutManager(new LinearLayoutManager(context));
+        rvgamelog.setAdapter(gameLogListAdapter);
+        rvgamelognew = rootView.findViewById(R.id.gameLogRv_new);
         gameLogListAdapterNew = new WalletTransactionListAdapter(context, new JSONObject(), ReportType.cash, new TransactionClickListener());
-        rview4.setLayoutManager(new LinearLayoutManager(context));
-        rview4.setAdapter(gameLogListAdapterNew);
+        rvgamelognew.setLayoutManager(new LinearLayoutManager(context));
+        rvgamelognew.setAdapter(gameLogListAdapterNew);
         // Posted to the main looper, so it runs only after onCreateView has returned. Until then,
         // rvcredits and creditsListAdapter are still null.
         new Handler().post(new Runnable() {
@@ -1067,8 +1067,8 @@ setmHandler();
                                 walletBinding.walletWithdrawTabCloseIv.setVisibility(View.VISIBLE);
                                 walletBinding.walletTransactionListWithdraw.setVisibility(View.VISIBLE);
                                 withdrawListAdapter = new WalletTransactionListAdapter(context, result.getResult().getData(), ReportType.withdraw, new TransactionClickListener());
-                                rview1.setLayoutManager(new LinearLayoutManager(context));
-                                rview1.setAdapter(withdrawListAdapter);
+                                rvwithdraw.setLayoutManager(new LinearLayoutManager(context));
+                                rvwithdraw.setAdapter(withdrawListAdapter);
                                 withdrawListAdapter.notifyDataSetChanged();
                             }
                         }
