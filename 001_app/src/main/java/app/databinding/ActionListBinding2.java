@@ -154,7 +154,7 @@ public class ActionListBinding2 extends ListDialogBinding {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 1L; }
+			dirtyFlags |= 1L; }
 		
 		notifyPropertyChanged(538);
 		super.requestRebind();
@@ -167,7 +167,7 @@ public class ActionListBinding2 extends ListDialogBinding {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 4L; }
+			dirtyFlags |= 4L; }
 		
 		notifyPropertyChanged(566);
 		super.requestRebind();
@@ -180,7 +180,7 @@ public class ActionListBinding2 extends ListDialogBinding {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 16L; }
+			dirtyFlags |= 16L; }
 		
 		notifyPropertyChanged(960);
 		super.requestRebind();
@@ -193,7 +193,7 @@ public class ActionListBinding2 extends ListDialogBinding {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 8L; }
+			dirtyFlags |= 8L; }
 		
 		notifyPropertyChanged(1009);
 		super.requestRebind();

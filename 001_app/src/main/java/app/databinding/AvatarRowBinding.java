@@ -30,10 +30,10 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
     protected AvatarRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                               ImageView avatar, ImageView badge, TextView nameTextObj, TextView countTextObj) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = (ImageView) avatar;
-        this.badge = (ImageView) badge;
-        nameText = (TextView) nameTextObj;
-        countText = (TextView) countTextObj;
+        this.avatar = avatar;
+        this.badge = badge;
+        nameText = nameTextObj;
+        countText = countTextObj;
     }
 
 }

@@ -28,7 +28,7 @@ public abstract class CounterBinding extends ViewDataBinding {
     protected CounterBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                             TextView counterTextObj) {
         super(_bindingComponent, _root, _localFieldCount);
-        counterText = (TextView) counterTextObj;
+        counterText = counterTextObj;
     }
 
 }

@@ -129,7 +129,7 @@ public class HeadingListBinding extends RecyclerTitleBinding {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 2L; }
+			dirtyFlags |= 2L; }
 		
 		notifyPropertyChanged(139);
 		super.requestRebind();

@@ -28,8 +28,8 @@ public abstract class IconTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         // Each cast is to the parameter's declared type, so it cannot fail.
-        icon = (ImageView) iconObj;
-        label = (TextView) labelObj;
+        icon = iconObj;
+        label = labelObj;
     }
 
     public abstract void setTitle(@Nullable String title);

@@ -94,7 +94,7 @@ public class IconTextBinding2 extends ItemSummaryBinding {
         }
         // 0x9 is the secondary bit 0x1 plus 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(secondaryView, (String) secondaryText);
+            TextBindingAdapter.setText(secondaryView, secondaryText);
         }
         // 0xa is the primary bit 0x2 plus 0x8.
         if ((dirtyFlags & 0xaL) != 0) {

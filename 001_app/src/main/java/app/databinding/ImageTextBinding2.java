@@ -95,7 +95,7 @@ public class ImageTextBinding2 extends ItemInfoBinding {
         }
         // 0x9 is the title bit 0x1 plus 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindings.setHtmlText(subtitleView, (String) title);
+            ViewBindings.setHtmlText(subtitleView, title);
         }
     }
 

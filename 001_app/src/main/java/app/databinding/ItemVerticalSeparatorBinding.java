@@ -30,7 +30,7 @@ public abstract class ItemVerticalSeparatorBinding extends ViewDataBinding {
     public static ItemVerticalSeparatorBinding inflateSeparatorWith(final LayoutInflater inflater, final Object bindingComponent) {
         // With no parent and attach false, the view comes back detached, and the layout_
         // attributes of its root are not applied until the caller adds it to a parent.
-        return (ItemVerticalSeparatorBinding)ViewDataBinding.<ItemVerticalSeparatorBinding>inflateInternal(inflater, R.layout.item_vertical_separator, null, false, bindingComponent);
+        return ViewDataBinding.<ItemVerticalSeparatorBinding>inflateInternal(inflater, R.layout.item_vertical_separator, null, false, bindingComponent);
     }
 
 }

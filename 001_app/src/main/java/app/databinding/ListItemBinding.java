@@ -57,11 +57,11 @@ public class ListItemBinding extends ViewDataBinding {
                                              ImageView icon, TextView titleTextObj, TextView subtitleTextObj, TextView countTextObj, TextView actionTextObj, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivImage = icon;
-        tvHeader = (TextView) titleTextObj;
-        tvFooter = (TextView) subtitleTextObj;
-        tvIconAction = (TextView) countTextObj;
-        tvAction = (TextView) actionTextObj;
-        this.divider = (View) divider;
+        tvHeader = titleTextObj;
+        tvFooter = subtitleTextObj;
+        tvIconAction = countTextObj;
+        tvAction = actionTextObj;
+        this.divider = divider;
     }
 
 

@@ -197,7 +197,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 64L; }
+			dirtyFlags |= 64L; }
 		
 		notifyPropertyChanged(253);
 		super.requestRebind();
@@ -210,7 +210,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 2048L; }
+			dirtyFlags |= 2048L; }
 		
 		notifyPropertyChanged(254);
 		super.requestRebind();
@@ -223,7 +223,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 512L; }
+			dirtyFlags |= 512L; }
 		
 		notifyPropertyChanged(285);
 		super.requestRebind();
@@ -236,7 +236,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 8L; }
+			dirtyFlags |= 8L; }
 		
 		notifyPropertyChanged(909);
 		super.requestRebind();
@@ -249,7 +249,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 4L; }
+			dirtyFlags |= 4L; }
 		
 		notifyPropertyChanged(910);
 		super.requestRebind();
@@ -262,7 +262,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 128L; }
+			dirtyFlags |= 128L; }
 		
 		notifyPropertyChanged(925);
 		super.requestRebind();
@@ -275,7 +275,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 1L; }
+			dirtyFlags |= 1L; }
 		
 		notifyPropertyChanged(955);
 		super.requestRebind();
@@ -288,7 +288,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 32L; }
+			dirtyFlags |= 32L; }
 		
 		notifyPropertyChanged(966);
 		super.requestRebind();
@@ -301,7 +301,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 4096L; }
+			dirtyFlags |= 4096L; }
 		
 		notifyPropertyChanged(968);
 		super.requestRebind();
@@ -314,7 +314,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 2L; }
+			dirtyFlags |= 2L; }
 		
 		notifyPropertyChanged(969);
 		super.requestRebind();
@@ -327,7 +327,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 1024L; }
+			dirtyFlags |= 1024L; }
 		
 		notifyPropertyChanged(1009);
 		super.requestRebind();
@@ -340,7 +340,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 16L; }
+			dirtyFlags |= 16L; }
 		
 		notifyPropertyChanged(1014);
 		super.requestRebind();
@@ -353,7 +353,7 @@ public class MoneyActionsBinding extends InfoCardBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 256L; }
+			dirtyFlags |= 256L; }
 		
 		notifyPropertyChanged(1015);
 		super.requestRebind();

@@ -167,22 +167,22 @@ extends RewardDialogBaseBinding {
         String headerText = this.headerText;
         // Mask 65538 is 65536 | 2 (setLoading). The loading bar stays only while the loading value
         // is false or null, because safeUnbox turns null into false.
-        boolean loadingBarVisible = (65538L & dirtyFlags) != 0L && !ViewDataBinding.safeUnbox((Boolean)showIconFlag);
+        boolean loadingBarVisible = (65538L & dirtyFlags) != 0L && !ViewDataBinding.safeUnbox(showIconFlag);
         Drawable background = null;
         Drawable closeIconDrawable = null;
         // The setTextColor value is used as a drawable resource id for closeIcon, not as a color.
         // Null unboxes to 0.
         if ((65540L & dirtyFlags) != 0L) {
             int closeIconRes = ViewDataBinding.safeUnbox(primaryColor);
-            closeIconDrawable = ContextCompat.getDrawable(this.getRoot().getContext(), (int)closeIconRes);
+            closeIconDrawable = ContextCompat.getDrawable(this.getRoot().getContext(), closeIconRes);
         }
         // The setTintColor value is used as a drawable resource id for the root background.
         if ((65544L & dirtyFlags) != 0L) {
             int backgroundRes = ViewDataBinding.safeUnbox(tintColor);
-            background = ContextCompat.getDrawable(this.getRoot().getContext(), (int)backgroundRes);
+            background = ContextCompat.getDrawable(this.getRoot().getContext(), backgroundRes);
         }
-        boolean contentGroupVisible = (65552L & dirtyFlags) != 0L && !ViewDataBinding.safeUnbox((Boolean)expandedFlag);
-        boolean titleVisible = (65568L & dirtyFlags) != 0L && !ViewDataBinding.safeUnbox((Boolean)showDividerFlag);
+        boolean contentGroupVisible = (65552L & dirtyFlags) != 0L && !ViewDataBinding.safeUnbox(expandedFlag);
+        boolean titleVisible = (65568L & dirtyFlags) != 0L && !ViewDataBinding.safeUnbox(showDividerFlag);
         int progress = (65600L & dirtyFlags) != 0L ? ViewDataBinding.safeUnbox(iconMargin) : 0;
         // 66064 is 65536 | 512 | 16. The footer depends on both setDescription and
         // setChevronVisible, so a change to either one re-evaluates it.
@@ -198,14 +198,14 @@ extends RewardDialogBaseBinding {
         // The setIconRes value is a color resource id for the title text color.
         if ((67584L & dirtyFlags) != 0L) {
             int titleColorRes = ViewDataBinding.safeUnbox(iconSize);
-            titleColor = ContextCompat.getColor(this.getRoot().getContext(), (int)titleColorRes);
+            titleColor = ContextCompat.getColor(this.getRoot().getContext(), titleColorRes);
         } else {
             titleColor = 0;
         }
         // This runs on every full rebind, so the setBackgroundColorHex value must be a string
         // Color.parseColor accepts, such as "#FF0000". Any other value throws and ends this pass
         // before the later views are bound.
-        int subtitleColor = (73728L & dirtyFlags) != 0L ? Color.parseColor((String)hintText) : 0;
+        int subtitleColor = (73728L & dirtyFlags) != 0L ? Color.parseColor(hintText) : 0;
         // isEmpty is called only on the non-null branch (bit 131072), so a null description is
         // never dereferenced.
         if ((131072L & dirtyFlags) != 0L) {
@@ -226,7 +226,7 @@ extends RewardDialogBaseBinding {
         // A non-blank description makes the footer depend on the chevron flag. contentGroupVisible
         // is therefore recomputed here even when only the description changed.
         if ((524288L & dirtyFlags) != 0L) {
-            contentGroupVisible = !ViewDataBinding.safeUnbox((Boolean)expandedFlag);
+            contentGroupVisible = !ViewDataBinding.safeUnbox(expandedFlag);
         }
         // The footer shows when the description is blank or the chevron flag is false. "x" with
         // true hides it; "" with true shows it.
@@ -236,56 +236,56 @@ extends RewardDialogBaseBinding {
             textView.setTextColor(titleColor);
         }
         if ((98304L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText((TextView)this.titleView, (CharSequence)headerText);
+            TextBindingAdapter.setText(this.titleView, (CharSequence)headerText);
         }
         if ((65537L & dirtyFlags) != 0L) {
-            ViewBindings.setDebouncedClickListener((TextView)this.titleView, (View.OnClickListener)primaryClickListener);
+            ViewBindings.setDebouncedClickListener(this.titleView, primaryClickListener);
         }
         if ((65568L & dirtyFlags) != 0L) {
-            ViewBindings.setGoneUnless((TextView)this.titleView, (boolean)titleVisible);
+            ViewBindings.setGoneUnless(this.titleView, titleVisible);
         }
         if ((65552L & dirtyFlags) != 0L) {
-            ViewBindings.setGoneUnless((Group)this.contentGroup, (boolean)contentGroupVisible);
+            ViewBindings.setGoneUnless(this.contentGroup, contentGroupVisible);
         }
         if ((81920L & dirtyFlags) != 0L) {
-            ViewBindings.setDebouncedClickListener((ImageView)this.iconView, (View.OnClickListener)secondaryClickListener);
+            ViewBindings.setDebouncedClickListener(this.iconView, secondaryClickListener);
         }
         if ((65540L & dirtyFlags) != 0L) {
-            DrawableBindingAdapter.setImageDrawable((ImageView)this.closeIcon, (Drawable)closeIconDrawable);
+            DrawableBindingAdapter.setImageDrawable(this.closeIcon, closeIconDrawable);
         }
         if ((65544L & dirtyFlags) != 0L) {
             ConstraintLayout constraintLayout = this.mRoot;
-            DrawableBindingAdapters.setBackground(constraintLayout, (Drawable)background);
+            DrawableBindingAdapters.setBackground(constraintLayout, background);
         }
         if ((65600L & dirtyFlags) != 0L) {
             ProgressBar progressBar = this.loadingBar;
             progressBar.setProgress(progress);
         }
         if ((65538L & dirtyFlags) != 0L) {
-            ViewBindings.setGoneUnless((ProgressBar)this.loadingBar, (boolean)loadingBarVisible);
+            ViewBindings.setGoneUnless(this.loadingBar, loadingBarVisible);
         }
         if ((65664L & dirtyFlags) != 0L) {
-            ViewBindings.setVisibleIf((View)this.dividerView, (Boolean)showBadgeFlag);
+            ViewBindings.setVisibleIf(this.dividerView, showBadgeFlag);
         }
         if ((65792L & dirtyFlags) != 0L) {
-            ViewBindings.setHtmlText((TextView)this.amountText, subText);
+            ViewBindings.setHtmlText(this.amountText, subText);
         }
         if ((73728L & dirtyFlags) != 0L) {
             TextView textView = this.subtitleText;
             textView.setTextColor(subtitleColor);
         }
         if ((66048L & dirtyFlags) != 0L) {
-            ViewBindings.setHtmlText((TextView)this.subtitleText, labelText);
-            ViewBindings.setGoneUnless((TextView)this.subtitleText, (boolean)labelBlank);
+            ViewBindings.setHtmlText(this.subtitleText, labelText);
+            ViewBindings.setGoneUnless(this.subtitleText, labelBlank);
         }
         if ((dirtyFlags & 66064L) != 0L) {
-            ViewBindings.setGoneUnless((TextView)this.footerText, (boolean)footerVisible);
+            ViewBindings.setGoneUnless(this.footerText, footerVisible);
         }
         if ((69632L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText((TextView)this.captionText, (CharSequence)mainText);
+            TextBindingAdapter.setText(this.captionText, (CharSequence)mainText);
         }
         if ((66560L & dirtyFlags) != 0L) {
-            ViewBindings.setDebouncedClickListener((View)this.overlayView, (View.OnClickListener)footerClickListener);
+            ViewBindings.setDebouncedClickListener(this.overlayView, footerClickListener);
         }
     }
 

@@ -160,7 +160,7 @@ extends ButtonCardBaseBinding {
         boolean thirdLabelDirty = (4608L & dirtyFlags) != 0L;
         boolean firstColorDirty = (6144L & dirtyFlags) != 0L;
         if (secondClickListenerDirty) {
-            ViewBindings.setDebouncedClickListener((MaterialButton)this.primaryButton, (View.OnClickListener)secondClickListener);
+            ViewBindings.setDebouncedClickListener(this.primaryButton, secondClickListener);
         }
         if (primaryTextDirty) {
             ViewBindings.setVisibleIf((View)this.primaryButton, (Boolean)(!primaryTextEmpty));
@@ -174,19 +174,19 @@ extends ButtonCardBaseBinding {
         // This block runs after the primary-text block. When both are dirty in one pass, the
         // playing value is applied to primaryButton last.
         if (enabledDirty) {
-            ViewBindings.setGoneUnless((View)this.primaryButton, (boolean)enabled);
-            ViewBindings.setGoneUnless((View)this.secondaryButton, (boolean)enabled);
+            ViewBindings.setGoneUnless((View)this.primaryButton, enabled);
+            ViewBindings.setGoneUnless((View)this.secondaryButton, enabled);
             ViewBindings.setVisibleIf((View)this.loadingBar, (Boolean)enabled);
         }
         if (thirdClickListenerDirty) {
-            ViewBindings.setDebouncedClickListener((MaterialButton)this.secondaryButton, (View.OnClickListener)thirdClickListener);
+            ViewBindings.setDebouncedClickListener(this.secondaryButton, thirdClickListener);
         }
         if (secondColorDirty) {
             MaterialButton materialButton = this.secondaryButton;
             materialButton.setTextColor(secondaryTextColor);
         }
         if (firstClickListenerDirty) {
-            ViewBindings.setDebouncedClickListener((ImageView)this.iconView, (View.OnClickListener)firstClickListener);
+            ViewBindings.setDebouncedClickListener(this.iconView, firstClickListener);
         }
         if (titleTextDirty) {
             // setSecondaryText supplies the avatar URL and setTertiaryText supplies the banner
@@ -197,10 +197,10 @@ extends ButtonCardBaseBinding {
             ViewBindings.loadImageFromUrl((ImageView)this.bannerImage, subtitleText, null, null, null, null, null);
         }
         if (footerTextDirty) {
-            ViewBindings.setHtmlText((TextView)this.titleView, footerText);
+            ViewBindings.setHtmlText(this.titleView, footerText);
         }
         if (thirdLabelDirty) {
-            ViewBindings.setHtmlText((TextView)this.subtitleView, thirdLabel);
+            ViewBindings.setHtmlText(this.subtitleView, thirdLabel);
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class ProfileImageBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.badge = badge;
-        nameText = (TextView) nameTextObj;
+        nameText = nameTextObj;
     }
 
     /**

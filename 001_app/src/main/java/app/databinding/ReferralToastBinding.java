@@ -39,7 +39,7 @@ public abstract class ReferralToastBinding extends ViewDataBinding {
 	 * viewGroup.
 	 */
 	public static ReferralToastBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		return (ReferralToastBinding)inflateWithComponent(layoutInflater,viewGroup,z,DataBindingUtil.getDefaultComponent());
+		return inflateWithComponent(layoutInflater,viewGroup,z,DataBindingUtil.getDefaultComponent());
 	}
  @Deprecated
 public static ReferralToastBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object object) {

@@ -124,7 +124,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
                     
 				synchronized (this) {
                          
-					this.dirtyFlags |= (long)1L;
+					this.dirtyFlags |= 1L;
 				}
 				
 				return true;
@@ -200,7 +200,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 64L; }
+			dirtyFlags |= 64L; }
 		
 		notifyPropertyChanged(254);
 		super.requestRebind();
@@ -213,7 +213,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 4L; }
+			dirtyFlags |= 4L; }
 		
 		notifyPropertyChanged(542);
 		super.requestRebind();
@@ -226,7 +226,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 32L; }
+			dirtyFlags |= 32L; }
 		
 		notifyPropertyChanged(577);
 		super.requestRebind();
@@ -239,7 +239,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 2L; }
+			dirtyFlags |= 2L; }
 		
 		notifyPropertyChanged(622);
 		super.requestRebind();
@@ -252,7 +252,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 8L; }
+			dirtyFlags |= 8L; }
 		
 		notifyPropertyChanged(627);
 		super.requestRebind();
@@ -265,7 +265,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 16L; }
+			dirtyFlags |= 16L; }
 		
 		notifyPropertyChanged(924);
 		super.requestRebind();
@@ -278,7 +278,7 @@ public class SpectatorSheetBinding4 extends SpectatorSheetBinding3 {
 		
 		synchronized (this) {
 			
-			dirtyFlags |= (long) 128L; }
+			dirtyFlags |= 128L; }
 		
 		notifyPropertyChanged(968);
 		super.requestRebind();

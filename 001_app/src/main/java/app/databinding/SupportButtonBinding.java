@@ -42,6 +42,6 @@ public abstract class SupportButtonBinding extends ViewDataBinding {
   public static SupportButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates R.layout.support_button. With attachToParent true, the root is added to parent.
-    return (SupportButtonBinding)ViewDataBinding.<SupportButtonBinding>inflateInternal(inflater, R.layout.support_button, parent, attachToParent, component);
+    return ViewDataBinding.<SupportButtonBinding>inflateInternal(inflater, R.layout.support_button, parent, attachToParent, component);
   }
 }

@@ -27,8 +27,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     protected TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                             TextView titleTextObj, TextView subtitleTextObj) {
         super(_bindingComponent, _root, _localFieldCount);
-        titleText = (TextView) titleTextObj;
-        subtitleText = (TextView) subtitleTextObj;
+        titleText = titleTextObj;
+        subtitleText = subtitleTextObj;
     }
 
 }

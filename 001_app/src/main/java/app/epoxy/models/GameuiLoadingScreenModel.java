@@ -338,7 +338,7 @@ public class GameuiLoadingScreenModel extends DataBindingEpoxyModel
 
     @Override
     public SettingsItemModelBuilder withId(CharSequence id) {
-        return id((CharSequence) id);
+        return id(id);
     }
 
     @Override
