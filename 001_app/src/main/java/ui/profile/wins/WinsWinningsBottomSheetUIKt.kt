@@ -36,7 +36,7 @@ private fun WinsWinnings(
     onViewShown: () -> Unit,
     viewAllClicked: () -> Unit,
     closeClick: () -> Unit,
-    showBorder: Boolean = false
+    isLoading: Boolean = false
 ) {
     // The key never changes, so onViewShown runs once each time this enters composition, not on
     // every recomposition.
@@ -53,7 +53,7 @@ private fun WinsWinnings(
                 gameWinsWinnings?.take(3)?.forEach {
                     GameCardSmall(
                         it.thumbnail, it.name,
-                        it.winsWinnings, Color(winsStringColor.parseColorOr()), isLoading = showBorder
+                        it.winsWinnings, Color(winsStringColor.parseColorOr()), isLoading = isLoading
                     )
                 }
             }
@@ -106,8 +106,8 @@ fun WinsWinningsBottomSheetUI(
             }
         }
     } else if (state.isLoading) {
-        // While loading, the placeholder cards are drawn with a border.
-        WinsWinningsPreview(showBorder = true)
+        // While loading, the sample cards show loading placeholders.
+        WinsWinningsPreview(isLoading = true)
     } else if (state.isRetryAbleError()) {
         // Only retryable errors get a section; any other failed state renders nothing.
         showSectionError {
@@ -119,7 +119,7 @@ fun WinsWinningsBottomSheetUI(
 }
 
 @Composable
-private fun WinsWinningsPreview(showBorder: Boolean = false) {
+private fun WinsWinningsPreview(isLoading: Boolean = false) {
     // Sample content for the loading state. All three callbacks are emptyAction, so the
     // placeholder reports no view and reacts to no taps.
     val gameWin = GameWin(
@@ -131,6 +131,6 @@ private fun WinsWinningsPreview(showBorder: Boolean = false) {
             "Wins",
             listOf(gameWin, gameWin, gameWin),
             "", ""
-        ), emptyAction, emptyAction, emptyAction, showBorder
+        ), emptyAction, emptyAction, emptyAction, isLoading
     )
 }
