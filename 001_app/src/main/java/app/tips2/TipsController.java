@@ -30,11 +30,11 @@ public class TipsController {
     }
 
     /**
-     * Stops every tip first, then records through logShown.
+     * Stops every tip first, then records through logHidden.
      */
     public void update() {
         tipManager.stopTips();
-        logShown();
+        logHidden();
     }
 
     public void setOffset(float x, float y) {
@@ -44,13 +44,13 @@ public class TipsController {
 
 
     /**
-     * logShown ends the "tips" bench entry and logHidden starts it; both use the same "tips" name.
+     * logHidden ends the "tips" bench entry and logShown starts it; both use the same "tips" name.
      */
-    public void logShown() {
+    public void logHidden() {
         tracker.onBenchStop("tips");
     }
 
-    public void logHidden() {
+    public void logShown() {
         tracker.onBenchStart("tips");
     }
 }

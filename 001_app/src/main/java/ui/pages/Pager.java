@@ -75,9 +75,9 @@ public class Pager extends WidgetGroup {
         // log nothing.
         if (!isVisible() == z) {
             if (z) {
-                this.listener.logHidden();
-            } else {
                 this.listener.logShown();
+            } else {
+                this.listener.logHidden();
             }
         }
         setVisible(z);
