@@ -134,56 +134,56 @@ public class PageControls extends WidgetGroup {
     private void updateLines() {
         // Recomputed on every call because the anchor's local position changes whenever this group
         // moves.
-        Vector2 stageToLocalCoordinates = stageToLocalCoordinates(this.anchor.cpy());
-        Vector2 vector2 = new Vector2(this.innerCircle.getX(1), this.innerCircle.getY(1));
-        this.horizontalLine.setPosition(stageToLocalCoordinates.x, stageToLocalCoordinates.y);
-        this.verticalLine.setPosition(vector2.x, vector2.y);
-        this.horizontalLine.setWidth(vector2.x - stageToLocalCoordinates.x);
+        Vector2 anchorLocal = stageToLocalCoordinates(this.anchor.cpy());
+        Vector2 circleCentre = new Vector2(this.innerCircle.getX(1), this.innerCircle.getY(1));
+        this.horizontalLine.setPosition(anchorLocal.x, anchorLocal.y);
+        this.verticalLine.setPosition(circleCentre.x, circleCentre.y);
+        this.horizontalLine.setWidth(circleCentre.x - anchorLocal.x);
         // Rotated -90 degrees, this width runs downward from the circle centre, so a positive
         // value reaches down to the anchor's height.
-        this.verticalLine.setWidth(vector2.y - stageToLocalCoordinates.y);
+        this.verticalLine.setWidth(circleCentre.y - anchorLocal.y);
         // Centre origin so the rotation below turns the corner piece in place.
         this.cornerDot.setOrigin(1);
-        this.cornerDot.setPosition(vector2.x, stageToLocalCoordinates.y, 1);
-        float f = 0f;
+        this.cornerDot.setPosition(circleCentre.x, anchorLocal.y, 1);
+        float rotation = 0f;
         // These two flags record which side of the circle centre the anchor lies on along each
         // axis, inclusive of zero.
-        boolean z = stageToLocalCoordinates.x - vector2.x >= 0.0f;
-        boolean z2 = stageToLocalCoordinates.y - vector2.y >= 0.0f;
-        if (z) {
+        boolean anchorRight = anchorLocal.x - circleCentre.x >= 0.0f;
+        boolean anchorAbove = anchorLocal.y - circleCentre.y >= 0.0f;
+        if (anchorRight) {
             this.horizontalLine.moveBy(2.0f, 0.0f);
         }
-        if (!z2) {
+        if (!anchorAbove) {
             this.verticalLine.moveBy(0.0f, 2.0f);
         }
         // turn the corner piece toward the quadrant in which the anchor lies
-        if (z && z2) {
+        if (anchorRight && anchorAbove) {
             this.cornerDot.moveBy(this.style.iconPadding, 0.0f);
-        } else if (!z && z2) {
-            f = 270.0f;
-        } else if (z || z2) {
-            f = 90.0f;
+        } else if (!anchorRight && anchorAbove) {
+            rotation = 270.0f;
+        } else if (anchorRight || anchorAbove) {
+            rotation = 90.0f;
             this.cornerDot.moveBy(this.style.iconPadding, this.style.iconPadding);
         } else {
             this.cornerDot.moveBy(0.0f, this.style.iconPadding);
-            f = 180.0f;
+            rotation = 180.0f;
         }
-        this.cornerDot.setRotation(f);
+        this.cornerDot.setRotation(rotation);
     }
 
-    public void setPageInfo(int i, int i2) {
+    public void setPageInfo(int page, int pageCount) {
         // Out-of-range page numbers leave the text unset. The null check covers calls made while
         // the label does not exist yet.
-        if (i <= 0 || i > i2 || this.titleLabel == null) {
+        if (page <= 0 || page > pageCount || this.titleLabel == null) {
             return;
         }
         // The pattern has no regex metacharacters and the replacement is only digits, so
         // replaceAll acts as a plain substitution.
-        this.titleLabel.setText(this.style.pageFormat.replaceAll("%curr_page%", "" + i).replaceAll("%total_page%", "" + i2));
-        this.pageLabel.setText("" + i);
+        this.titleLabel.setText(this.style.pageFormat.replaceAll("%curr_page%", "" + page).replaceAll("%total_page%", "" + pageCount));
+        this.pageLabel.setText("" + page);
         // The last page keeps finish and drops next. Other pages do the reverse, so exactly one
         // forward button stays.
-        if (i == i2) {
+        if (page == pageCount) {
             this.finishButton.setVisible(true);
             this.nextButton.remove();
         } else {
@@ -191,7 +191,7 @@ public class PageControls extends WidgetGroup {
             this.finishButton.remove();
         }
         // The first page has no previous page.
-        this.prevButton.setVisible(i != 1);
+        this.prevButton.setVisible(page != 1);
     }
 
     public void setAnchor(Vector2 vector2) {

@@ -70,17 +70,17 @@ public class Pager extends WidgetGroup {
         hideAll();
     }
 
-    public void setOpen(boolean z) {
+    public void setOpen(boolean open) {
         // Logs only when the visibility actually changes, so repeated calls with the same value
         // log nothing.
-        if (!isVisible() == z) {
-            if (z) {
+        if (!isVisible() == open) {
+            if (open) {
                 this.listener.logShown();
             } else {
                 this.listener.logHidden();
             }
         }
-        setVisible(z);
+        setVisible(open);
     }
 
     public void showPage(int i) {
@@ -112,7 +112,7 @@ public class Pager extends WidgetGroup {
         showPage(0);
     }
 
-    public void turnPage(boolean z) {
-        showPage(z ? this.currentIndex + 1 : this.currentIndex - 1);
+    public void turnPage(boolean forward) {
+        showPage(forward ? this.currentIndex + 1 : this.currentIndex - 1);
     }
 }
