@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 import tip.TipConfig;
 import tips.TipAssets;
@@ -61,13 +62,13 @@ public class PageControls extends WidgetGroup {
         float height2 = 9.0f / this.prevButton.getHeight();
         Image image2 = this.prevButton;
         image2.setSize(image2.getWidth() * height2, this.prevButton.getHeight() * height2);
-        this.prevButton.setPosition(tipConfig.contentSize.x, tipConfig.contentSize.y, 1);
+        this.prevButton.setPosition(tipConfig.contentSize.x, tipConfig.contentSize.y, Align.center);
         this.nextButton = new Image(tipAssets.next);
         this.nextButton.setSize(this.nextButton.getWidth() * height2, this.nextButton.getHeight() * height2);
-        this.nextButton.setPosition(tipConfig.contentMaxSize.x, tipConfig.contentMaxSize.y, 1);
+        this.nextButton.setPosition(tipConfig.contentMaxSize.x, tipConfig.contentMaxSize.y, Align.center);
         this.finishButton = new Image(tipAssets.finish);
         this.finishButton.setSize(this.finishButton.getWidth() * height2, height2 * this.finishButton.getHeight());
-        this.finishButton.setPosition(tipConfig.contentMaxSize.x - 4.0f, tipConfig.contentMaxSize.y, 1);
+        this.finishButton.setPosition(tipConfig.contentMaxSize.x - 4.0f, tipConfig.contentMaxSize.y, Align.center);
         this.horizontalLine = new Image(tipAssets.getConnectLine());
         this.horizontalLine.setHeight(tipConfig.iconPadding);
         this.verticalLine = new Image(tipAssets.getConnectLine());
@@ -135,7 +136,7 @@ public class PageControls extends WidgetGroup {
         // Recomputed on every call because the anchor's local position changes whenever this group
         // moves.
         Vector2 anchorLocal = stageToLocalCoordinates(this.anchor.cpy());
-        Vector2 circleCentre = new Vector2(this.innerCircle.getX(1), this.innerCircle.getY(1));
+        Vector2 circleCentre = new Vector2(this.innerCircle.getX(Align.center), this.innerCircle.getY(Align.center));
         this.horizontalLine.setPosition(anchorLocal.x, anchorLocal.y);
         this.verticalLine.setPosition(circleCentre.x, circleCentre.y);
         this.horizontalLine.setWidth(circleCentre.x - anchorLocal.x);
@@ -143,8 +144,8 @@ public class PageControls extends WidgetGroup {
         // value reaches down to the anchor's height.
         this.verticalLine.setWidth(circleCentre.y - anchorLocal.y);
         // Centre origin so the rotation below turns the corner piece in place.
-        this.cornerDot.setOrigin(1);
-        this.cornerDot.setPosition(circleCentre.x, anchorLocal.y, 1);
+        this.cornerDot.setOrigin(Align.center);
+        this.cornerDot.setPosition(circleCentre.x, anchorLocal.y, Align.center);
         float rotation = 0f;
         // These two flags record which side of the circle centre the anchor lies on along each
         // axis, inclusive of zero.

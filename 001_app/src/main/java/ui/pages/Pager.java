@@ -3,6 +3,7 @@ package ui.pages;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
+import com.badlogic.gdx.utils.Align;
 
 import app.tips2.TipsController;
 import tip.TipConfig;
@@ -35,7 +36,7 @@ public class Pager extends WidgetGroup {
 
             Image image = new Image(tipAssets.getFormatPointer());
             image.setSize(tipConfig.iconSize.x, tipConfig.iconSize.y);
-            image.setPosition(pageConfig.imagePosition.x, pageConfig.imagePosition.y, 1);
+            image.setPosition(pageConfig.imagePosition.x, pageConfig.imagePosition.y, Align.center);
             this.pageImages.add(image);
 
             PageControls pageControls = new PageControls(tipConfig, pageConfig, this, tipAssets);
@@ -104,7 +105,7 @@ public class Pager extends WidgetGroup {
         // The pointer is centred on the point in this group's coordinates. The controls take the
         // stage point because setAnchor converts it itself.
         Vector2 stageToLocalCoordinates = stageToLocalCoordinates(vector2.cpy());
-        this.pageImages.get(i).setPosition(stageToLocalCoordinates.x, stageToLocalCoordinates.y, 1);
+        this.pageImages.get(i).setPosition(stageToLocalCoordinates.x, stageToLocalCoordinates.y, Align.center);
         this.pageViews.get(i).setAnchor(vector2);
     }
 

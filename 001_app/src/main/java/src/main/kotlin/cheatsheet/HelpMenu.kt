@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
+import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.hud.helpMenu.AppTutorialState
 import com.pribenia.games.engine.hud.helpMenu.GameTutorialState
 import com.pribenia.games.engine.utils.assets.DefaultAsset
@@ -196,28 +197,28 @@ open class HelpMenu(
 
     override fun layout() {
         this@HelpMenu.background.setSize(this.width, 260.0f)
-        // Align 10 is top|left, so each y is a top edge. The rows span -53..-118, -118..-183 and
+        // With Align.topLeft each y is a top edge. The rows span -53..-118, -118..-183 and
         // -183..-248.
-        this@HelpMenu.background.setPosition(0.0f, 7.0f, 10)
+        this@HelpMenu.background.setPosition(0.0f, 7.0f, Align.topLeft)
 
         this@HelpMenu.appToggle.setSize(this.width, 65.0f)
-        this@HelpMenu.appToggle.setPosition(0.0f, -53.0f, 10)
+        this@HelpMenu.appToggle.setPosition(0.0f, -53.0f, Align.topLeft)
 
         this@HelpMenu.gameToggle.setSize(this.width, 65.0f)
-        this@HelpMenu.gameToggle.setPosition(0.0f, -118.0f, 10)
+        this@HelpMenu.gameToggle.setPosition(0.0f, -118.0f, Align.topLeft)
 
         this@HelpMenu.gamePanel.setSize(this.width, 65.0f)
-        this@HelpMenu.gamePanel.setPosition(0.0f, -183.0f, 10)
+        this@HelpMenu.gamePanel.setPosition(0.0f, -183.0f, Align.topLeft)
 
         this@HelpMenu.closeButton.setSize(65.0f, 65.0f)
-        // Align 20 is bottom|right. The button's right edge meets the group's right edge and its
+        // The button's right edge meets the group's right edge and its
         // bottom sits at -248, inside the rules row.
-        this@HelpMenu.closeButton.setPosition(this.width, -248.0f, 20)
+        this@HelpMenu.closeButton.setPosition(this.width, -248.0f, Align.bottomRight)
 
         // The blocker's top is at -284, just under the 36-high footer placed at -247. It extends
         // screenHeight - 284 further down.
         this@HelpMenu.inputBlocker.setSize(this.width, GameConfig.screenHeight - 284.0f)
-        this@HelpMenu.inputBlocker.setPosition(0.0f, -284.0f, 10)
+        this@HelpMenu.inputBlocker.setPosition(0.0f, -284.0f, Align.topLeft)
 
         //Resize separators
         for (i in this@HelpMenu.separators.indices) {
@@ -229,7 +230,7 @@ open class HelpMenu(
         //Resize footer
         if (footerVisible) {
             this@HelpMenu.footer.setSize(this.width, 36f)
-            this@HelpMenu.footer.setPosition(0.0f, -247.0f, 10)
+            this@HelpMenu.footer.setPosition(0.0f, -247.0f, Align.topLeft)
 
             this.addActor(footer)
             this.addActor(inputBlocker)
