@@ -158,8 +158,8 @@ class SolleVioFragment : GameBottomSheet(), MatchDataListener {
             solleVioBinding.actionView.setAnimatedVectorBackground(R.drawable.avd_overlay_progress_reverse_6_ratio_1_5_sec)
         }
         // Swallows the release of the back key so the sheet stays open.
-        dialog?.setOnKeyListener { di, i, event ->
-            this.isBackKey(di, i, event)
+        dialog?.setOnKeyListener { di, keyCode, event ->
+            this.isBackKey(di, keyCode, event)
         }
     }
 
@@ -167,8 +167,8 @@ class SolleVioFragment : GameBottomSheet(), MatchDataListener {
      * Only the back key's ACTION_UP is consumed; its ACTION_DOWN and every other key get the
      * default handling.
      */
-    private fun isBackKey(di: DialogInterface, scannedCode: Int, keyEvent: KeyEvent): Boolean =
-        if (scannedCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) true else false
+    private fun isBackKey(di: DialogInterface, keyCode: Int, keyEvent: KeyEvent): Boolean =
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) true else false
 
     override fun onMatchData(matchData: ClientPlatformData) {
     }
