@@ -405,7 +405,7 @@ internal class PlayerRow(
     return playerData
   }
 
-  private fun createMoveIn(moveIp: Interpolation): Action {
+  private fun createMoveIn(interpolation: Interpolation): Action {
     return object : Action() {
       /**
        * Lazy so the row's width and height are read when the move first runs, after layout, not
@@ -419,7 +419,7 @@ internal class PlayerRow(
               Align.bottomRight,
           )
           this.duration = 0.6f
-          setInterpolation(moveIp)
+          setInterpolation(interpolation)
         }
       }
 
@@ -597,8 +597,8 @@ internal class PlayerRow(
         elapsed = duration
       }
       // Linear from initialAmount to finalAmount: 10 to 20 at half the duration gives 15.
-      val interpolation = Interpolation.linear.apply(initialAmount, finalAmount, elapsed / duration)
-      row.pointsLabelOf().setText(interpolation.roundToDecimals(2).toString())
+      val amount = Interpolation.linear.apply(initialAmount, finalAmount, elapsed / duration)
+      row.pointsLabelOf().setText(amount.roundToDecimals(2).toString())
       row.pointsLabelOf().style =
               if (showIncreasing) {
                 row.styleOf().largeDarkLabel
