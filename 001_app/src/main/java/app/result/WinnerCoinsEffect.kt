@@ -53,13 +53,13 @@ class WinnerCoinsEffect(style: Style) : WidgetGroup() {
     }
 
     /**
-     * winnerYY - y reads this group's y when the action is built, not when it runs. Moving the
+     * winnerY - y reads this group's y when the action is built, not when it runs. Moving the
      * group afterwards makes the coins miss the target. Timing after the delay: the coins start 0,
      * 0.04 and 0.08 s apart. Each one scales up for 0.12 s and back for 0.12 s, matching its 0.24
      * s move, so the last coin lands at about 0.32 s. The 0.001 s fades act as near-instant alpha
      * toggles. The first one keeps a frame from showing before the delay.
      */
-    fun createWinAnimation(winnerYY: Float, delay: Float): Action {
+    fun createWinAnimation(winnerY: Float, delay: Float): Action {
         return Actions.sequence(
             Actions.fadeOut(0.001f),
             Actions.run { resetOrigins() },
@@ -73,7 +73,7 @@ class WinnerCoinsEffect(style: Style) : WidgetGroup() {
                             Actions.scaleTo(2f, 2f, 0.12f, Interpolation.linear),
                             Actions.scaleTo(1f, 1f, 0.12f, Interpolation.linear)
                         ).apply { actor = coin1 },
-                        Actions.moveTo(0f, winnerYY - y, 0.24f).apply { actor = coin1 }
+                        Actions.moveTo(0f, winnerY - y, 0.24f).apply { actor = coin1 }
                     ), coin1),
                     Actions.delay(0.24f)
                 ),
@@ -85,7 +85,7 @@ class WinnerCoinsEffect(style: Style) : WidgetGroup() {
                             Actions.scaleTo(2f, 2f, 0.12f, Interpolation.linear),
                             Actions.scaleTo(1f, 1f, 0.12f, Interpolation.linear)
                         ).apply { actor = coin2 },
-                        Actions.moveTo(0f, winnerYY - y, 0.24f).apply { actor = coin2 }
+                        Actions.moveTo(0f, winnerY - y, 0.24f).apply { actor = coin2 }
                     ), coin2),
                     Actions.delay(0.24f)
                 ),
@@ -97,7 +97,7 @@ class WinnerCoinsEffect(style: Style) : WidgetGroup() {
                             Actions.scaleTo(2f, 2f, 0.12f, Interpolation.linear),
                             Actions.scaleTo(1f, 1f, 0.12f, Interpolation.linear)
                         ).apply { actor = coin3 },
-                        Actions.moveTo(0f, winnerYY - y, 0.24f).apply { actor = coin3 }
+                        Actions.moveTo(0f, winnerY - y, 0.24f).apply { actor = coin3 }
                     ), coin3),
                     Actions.delay(0.24f)
                 )
