@@ -158,7 +158,7 @@ class GroupClassifier(
                 // Only the map size, the number of distinct suits, is read. The stored rank is
                 // overwritten per suit.
                 cardCounts[card.cardName.suit.name] = cardRank
-                setScore(cardRank)
+                addScore(cardRank)
             }
         }
         cardCount++
@@ -249,7 +249,7 @@ class GroupClassifier(
             if (g.status.color == assetManager.getColorGreen()) g.status.score = 0
         }
     }
-private fun setScore(rankVal: Int) {
+private fun addScore(rankVal: Int) {
 // An ace scores 10 and other ranks are capped at 10, so 13 gives 10 and 7 gives 7.
 score += if (rankVal != 1) minOf(rankVal, 10) else 10
 }
