@@ -5,6 +5,7 @@ import app.config2.GameConfig
 import app.scene.support.FontStyleFactory
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.Batch
+import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.asset.DefaultFont
 import widgets.MegaLabel
 import widgets.MegaLabel.MegaLabelStyle
@@ -21,8 +22,7 @@ class FpsCounter(style: FpsStyle) {
         setSize(50f, 50f)
         // Pins the 50x50 label to the top-right corner of the screen.
         setPosition(GameConfig.screenWidth.toFloat() - width, GameConfig.screenHeight - height )
-        // 1 is libGDX's center alignment.
-        setAlignment(1)
+        setAlignment(Align.center)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package devtools.overlay
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
+import com.badlogic.gdx.utils.Align
 import com.badlogic.gdx.utils.Pool
 import widgets.MegaLabel
 
@@ -24,7 +25,7 @@ class ToastManager(style: ToastStyle) {
 
         private val label = MegaLabel("", toastStyle.fontStyle).apply {
             this.setFillParent(true)
-            this.setAlignment(1)
+            this.setAlignment(Align.center)
         }
         init {
             super.addActor(label)

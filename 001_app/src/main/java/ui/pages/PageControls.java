@@ -42,7 +42,7 @@ public class PageControls extends WidgetGroup {
         this.pageLabel = new MegaLabel("", tipAssets.getBoldFont(tipConfig.titleFontSize));
         this.pageLabel.setSize(tipConfig.closeButtonSize.x, tipConfig.closeButtonSize.y);
         this.pageLabel.setPosition(tipConfig.closeButtonOffset.x, tipConfig.closeButtonOffset.y);
-        this.pageLabel.setAlignment(1);
+        this.pageLabel.setAlignment(Align.center);
         this.closeButton = new Image(tipAssets.getClose());
         this.closeButton.setSize(tipConfig.arrowPadding.x, tipConfig.arrowPadding.y);
         this.closeButton.setPosition(tipConfig.closeButtonPosition.x, tipConfig.closeButtonPosition.y);
