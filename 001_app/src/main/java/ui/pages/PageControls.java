@@ -28,9 +28,9 @@ public class PageControls extends WidgetGroup {
     private Image verticalLine;
     private Image innerCircle;
 
-    public PageControls(TipConfig tipConfig, PageConfig pageConfig, Pager pager2, TipAssets tipAssets) {
+    public PageControls(TipConfig tipConfig, PageConfig pageConfig, Pager pager, TipAssets tipAssets) {
         this.style = tipConfig;
-        this.pager = pager2;
+        this.pager = pager;
         // The anchor is read as a stage-coordinate point: updateLines converts it to local
         // coordinates.
         this.anchor = pageConfig.imagePosition;
@@ -49,9 +49,8 @@ public class PageControls extends WidgetGroup {
         this.icon = new Image(pageConfig.imageRegion);
         // Scales the icon to 45 units tall, keeping its aspect ratio: a 90-tall region gives
         // factor 0.5.
-        float height = 45.0f / this.icon.getHeight();
-        Image image = this.icon;
-        image.setSize(image.getWidth() * height, this.icon.getHeight() * height);
+        float iconScale = 45.0f / this.icon.getHeight();
+        this.icon.setSize(this.icon.getWidth() * iconScale, this.icon.getHeight() * iconScale);
         this.icon.setPosition(tipConfig.lineHeight, tipConfig.pageCorner);
         this.titleLabel = new MegaLabel(tipConfig.pageFormat, tipAssets.getRegularFont(tipConfig.textFontSize));
         this.titleLabel.setSize(tipConfig.pageSize.x, tipConfig.pageSize.y);
@@ -59,15 +58,14 @@ public class PageControls extends WidgetGroup {
         this.prevButton = new Image(tipAssets.back);
         // Scales to 9 units tall. The same factor, taken from the back image's height, is applied
         // to the next and finish images as well.
-        float height2 = 9.0f / this.prevButton.getHeight();
-        Image image2 = this.prevButton;
-        image2.setSize(image2.getWidth() * height2, this.prevButton.getHeight() * height2);
+        float buttonScale = 9.0f / this.prevButton.getHeight();
+        this.prevButton.setSize(this.prevButton.getWidth() * buttonScale, this.prevButton.getHeight() * buttonScale);
         this.prevButton.setPosition(tipConfig.contentSize.x, tipConfig.contentSize.y, Align.center);
         this.nextButton = new Image(tipAssets.next);
-        this.nextButton.setSize(this.nextButton.getWidth() * height2, this.nextButton.getHeight() * height2);
+        this.nextButton.setSize(this.nextButton.getWidth() * buttonScale, this.nextButton.getHeight() * buttonScale);
         this.nextButton.setPosition(tipConfig.contentMaxSize.x, tipConfig.contentMaxSize.y, Align.center);
         this.finishButton = new Image(tipAssets.finish);
-        this.finishButton.setSize(this.finishButton.getWidth() * height2, height2 * this.finishButton.getHeight());
+        this.finishButton.setSize(this.finishButton.getWidth() * buttonScale, buttonScale * this.finishButton.getHeight());
         this.finishButton.setPosition(tipConfig.contentMaxSize.x - 4.0f, tipConfig.contentMaxSize.y, Align.center);
         this.horizontalLine = new Image(tipAssets.getConnectLine());
         this.horizontalLine.setHeight(tipConfig.iconPadding);
@@ -195,9 +193,9 @@ public class PageControls extends WidgetGroup {
         this.prevButton.setVisible(page != 1);
     }
 
-    public void setAnchor(Vector2 vector2) {
+    public void setAnchor(Vector2 stagePoint) {
         // Copied so later changes to the caller's vector do not move the connector.
-        this.anchor = vector2.cpy();
+        this.anchor = stagePoint.cpy();
         updateLines();
     }
 

@@ -84,29 +84,29 @@ public class Pager extends WidgetGroup {
         setVisible(open);
     }
 
-    public void showPage(int i) {
+    public void showPage(int index) {
         // Negative indices are ignored, so turning back from the first page, or with nothing shown
         // (-1 - 1 = -2), does nothing.
-        if (i < 0) {
+        if (index < 0) {
             return;
         }
         // Stepping past the last page ends the tour, the same as closing it.
-        if (i >= this.pageImages.size()) {
+        if (index >= this.pageImages.size()) {
             reset();
             return;
         }
         hideAll();
-        this.pageViews.get(i).setVisible(true);
-        this.pageImages.get(i).setVisible(true);
-        this.currentIndex = i;
+        this.pageViews.get(index).setVisible(true);
+        this.pageImages.get(index).setVisible(true);
+        this.currentIndex = index;
     }
 
-    public void movePage(int i, Vector2 vector2) {
+    public void movePage(int index, Vector2 stagePoint) {
         // The pointer is centred on the point in this group's coordinates. The controls take the
         // stage point because setAnchor converts it itself.
-        Vector2 stageToLocalCoordinates = stageToLocalCoordinates(vector2.cpy());
-        this.pageImages.get(i).setPosition(stageToLocalCoordinates.x, stageToLocalCoordinates.y, Align.center);
-        this.pageViews.get(i).setAnchor(vector2);
+        Vector2 localPoint = stageToLocalCoordinates(stagePoint.cpy());
+        this.pageImages.get(index).setPosition(localPoint.x, localPoint.y, Align.center);
+        this.pageViews.get(index).setAnchor(stagePoint);
     }
 
     public void showFirstPage() {
