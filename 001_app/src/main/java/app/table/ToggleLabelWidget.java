@@ -18,18 +18,18 @@ public class ToggleLabelWidget extends WidgetGroup {
 	private MegaLabel topLabel;
 	private MegaLabel bottomLabel;
 	private boolean selected = false;
-	private DiContainer skin;
+	private DiContainer di;
 	private String unselectedText;
 	private String selectedText;
 	private GameAssets labelStyles;
 	private Image baseImage;
 	private Image indicatorImage;
 
-	public ToggleLabelWidget(DiContainer skin, TextureRegion rowBg, TextureRegion indicatorTexture, String topText, String unselectedText, String selectedText) {
-		this.skin = skin;
+	public ToggleLabelWidget(DiContainer di, TextureRegion rowBg, TextureRegion indicatorTexture, String topText, String unselectedText, String selectedText) {
+		this.di = di;
 		this.unselectedText = unselectedText;
 		this.selectedText = selectedText;
-		this.labelStyles = skin.get(GameAssets.class, "default");
+		this.labelStyles = di.get(GameAssets.class, "default");
 
 		baseImage = new Image(rowBg);
 		baseImage.getColor().a = UiConstants.rowAlpha;
@@ -161,9 +161,9 @@ public class ToggleLabelWidget extends WidgetGroup {
 	 * depend on the new height.
 	 */
 	@Override
-	public void setSize(float size, float height) {
-		super.setSize(size, height);
-		baseImage.setSize(size, height);
+	public void setSize(float width, float height) {
+		super.setSize(width, height);
+		baseImage.setSize(width, height);
 		indicatorImage.setY(height / 2, Align.center);
 		layoutLabels();
 	}
