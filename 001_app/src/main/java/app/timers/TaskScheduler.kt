@@ -7,7 +7,7 @@ import rummy.scene.Tickable
 
 class TaskScheduler(di: DiContainer) : Tickable {
 
-    private val timerService = di.log
+    private val logger = di.log
     private val tasks = mutableListOf<TimedTask>()
 
     override fun tick(dt: Float) {
@@ -33,7 +33,7 @@ class TaskScheduler(di: DiContainer) : Tickable {
         onNewThread: Boolean = false
     ): TimedTask {
         val timedTask = TimedTask(task, delay, onCompleteCb, onNewThread)
-        timedTask.logger = timerService
+        timedTask.logger = logger
         tasks.add(timedTask)
         return timedTask
     }
