@@ -61,11 +61,11 @@ class BelveNiaController(
     private var initialized: Boolean = false
 
     private val parent = belveNiaParent
-    private val cardsProvider: PlayerRegistry = di.playerDb
+    private val playerDb: PlayerRegistry = di.playerDb
     private val gameState: GameStateProcessor = GameDiModule.getGameState2(di)
-    private val tableState: TableAssets = GameDiModule.getGameAssets2(di)
+    private val tableAssets: TableAssets = GameDiModule.getGameAssets2(di)
     private val settings: GameData = GameDiModule.getGameData2(di)
-    private val stateMachine: GameTableSession = di.networkHandler
+    private val networkHandler: GameTableSession = di.networkHandler
     private val hudContext: PokerHud = GameDiModule.getGameDataController2(di)
     private val paramsBuilder = PlayerParams(di)
 
@@ -80,9 +80,9 @@ class BelveNiaController(
     }
 
     private val belveNia = PlayerPlacementManager(
-        cardsProvider,
-        stateMachine,
-        waitingLoader = LoadingIndicator(tableState.waitingLoaderStyle),
+        playerDb,
+        networkHandler,
+        waitingLoader = LoadingIndicator(tableAssets.waitingLoaderStyle),
         creationParams = buildComponents(paramsBuilder),
         socialWidgetClickListener = ProfileClickHandler(di.ugcM, hudContext.megaServices),
         inviteButtonStateHandler = InviteAvailability(hudContext.megaServices),
