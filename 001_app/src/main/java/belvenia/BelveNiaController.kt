@@ -24,6 +24,7 @@ import app.multiplay.GameTableSession
 import app.multiplay.PlayerRegistry
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup
+import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.social.components.FocusableActor
 import com.pribenia.games.engine.social.components.PlayerStatusComponent
 import com.pribenia.games.engine.social.components.TimerRing
@@ -86,7 +87,7 @@ class BelveNiaController(
         creationParams = buildComponents(paramsBuilder),
         socialWidgetClickListener = ProfileClickHandler(di.ugcM, hudContext.megaServices),
         inviteButtonStateHandler = InviteAvailability(hudContext.megaServices),
-        placementAlign = 1,
+        placementAlign = Align.center,
         inviteWidgetStyle = iwStyle,
     ).apply {
         attachTo(belveNiaParent)
