@@ -46,7 +46,7 @@ class ShowdownController(private val di: DiContainer, private val showdownStage:
 
     private var bonusHelper: ShowdownTheme
     private lateinit var sdWrapper: ShowDownGroup
-    private val resultProvider: GameLogger = di.log
+    private val logger: GameLogger = di.log
 
     init {
         bonusHelper = ShowdownTheme(di.get<GameAssets>(GameAssets::class.java), showdownStage.getWidth(), isBonusShowDown)
