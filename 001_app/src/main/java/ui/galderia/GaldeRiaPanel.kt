@@ -34,8 +34,8 @@ class GaldeRiaPanel(
     ) {
     private var isOpen = false
     private val panels = arrayListOf<ContentGroup>()
-    private val bottomBar = di.resolve(GameAssets::class.java)
-    private val tracker = di.hudController
+    private val assets = di.resolve(GameAssets::class.java)
+    private val hudVisibility = di.hudController
     private val detailActors = arrayListOf<ActionButton>()
     private var animDuration = 0.4f
 
@@ -62,7 +62,7 @@ class GaldeRiaPanel(
     /**
      * When called, this snaps the scroller to the close button's active tab.
      */
-    private val closeButton = CloseButton({positionScrollForTab()}, bottomBar)
+    private val closeButton = CloseButton({positionScrollForTab()}, assets)
     private val touchArea = Actor()
 
     init {
@@ -228,7 +228,7 @@ class GaldeRiaPanel(
             )
         }
 
-        tracker.hide()
+        hudVisibility.hide()
     }
 
     /**
@@ -276,7 +276,7 @@ class GaldeRiaPanel(
         // hidden while sliding out.
         hideAll()
 
-        tracker.show()
+        hudVisibility.show()
     }
 
     override fun act(delta: Float) {
@@ -294,7 +294,7 @@ class GaldeRiaPanel(
         // to white so later draws are not tinted.
         if (x > -width) {
             batch!!.setColor(0f, 0f, 0f, 0.95f)
-            batch.draw(bottomBar.square, x, y, width, height)
+            batch.draw(assets.square, x, y, width, height)
             batch.setColor(1f, 1f, 1f, 1f)
         }
     }

@@ -79,7 +79,7 @@ class TossView(
     private val nameResolver = injector.playerDb
     private val tableWidth = LayerHostDefaults.create(injector.gameContainer).width
     private val tableHeight = LayerHostDefaults.create(injector.gameContainer).height
-    private val audio = injector.hudController
+    private val hudVisibility = injector.hudController
     // endregion
 
     init {
@@ -132,7 +132,7 @@ class TossView(
                 Actions.delay(moveDuration),
                 Actions.run {
                     isVisible = false
-                    audio.show()
+                    hudVisibility.show()
                     // GameStart is posted only after the slide-out and a further moveDuration
                     // delay.
                     eventBus.post(StateEvent.GameStart)
@@ -212,7 +212,7 @@ class TossView(
         isVisible = true
 
         // Hidden for the toss and shown again in endToss.
-        audio.hide()
+        hudVisibility.hide()
 
         addAction(
             Actions.sequence(
