@@ -357,11 +357,11 @@ object DeviceInfo {
         activityManager.getMemoryInfo(memoryInfo)
         val total: Long = memoryInfo.totalMem
         val available: Long = memoryInfo.availMem
-        val result = memoryInfo.threshold
+        val threshold = memoryInfo.threshold
         val data = HashMap<String, Any?>()
         data["ram_total_memory"] = total.bytesToGigabytes()
         data["ram_available_memory"] = available.bytesToGigabytes()
-        data["ram_threshold_memory"] = result.bytesToGigabytes()
+        data["ram_threshold_memory"] = threshold.bytesToGigabytes()
         data["ram_is_memory_low"] = memoryInfo.lowMemory
         // Example: 2 GB available of 8 GB total gives 25.0 percent.
         val percentAvailable = (available.toFloat()) / total * 100
