@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
  */
 object GameRepository {
 
-    private val settings = PlayerCache.getInstance()
+    private val playerCache = PlayerCache.getInstance()
 
     // region: firestore
     fun observeActiveSession(playerId: String): LiveData<Resource<CountedEntry>> {
