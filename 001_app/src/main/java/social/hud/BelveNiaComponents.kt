@@ -30,7 +30,7 @@ class BelveNiaComponents(loader: app.asset.AssetLoader) {
     val badgeComponents = GradientBackground.GradientStyle(loader)
     val odometerComponents = PWOdometerComponent.OdometerStyle(loader)
     val scoreComponents = LeftMatchOverlay.OverlayStyle(loader)
-    private val progressComponents = LabelStyles(loader)
+    private val labelStyles = LabelStyles(loader)
     val profileComponents = TimerRing.RingStyle(loader)
     val maskComponents = FocusableActor.Style()
     val trophyComponents = StatusDot.DotStyle()
