@@ -145,14 +145,14 @@ class PlayerTable(private val seatStyle: DefaultSeatStyle) : WidgetGroup(), Play
 
         val maxPlayers = turnConfig.getMaxPlayersToDisplay()
 
-        val cols = seedRowCount
+        val rows = seedRowCount
 
-        val requiredHeight = cols * metrics.getSeatSize() + (cols - 1) * metrics.getVerticalGap()
+        val requiredHeight = rows * metrics.getSeatSize() + (rows - 1) * metrics.getVerticalGap()
 
 
         if (height < requiredHeight) return -1
 
-        val maxCols = ceil(maxPlayers / cols.toFloat()).toInt()
+        val maxCols = ceil(maxPlayers / rows.toFloat()).toInt()
 
         if ((maxCols * metrics.getSeatSize() + (maxCols - 1) * metrics.getHorizontalGap()) > width) {
             // Each extra line lowers maxCols. The search ends with -1 once the height is exceeded,
@@ -160,7 +160,7 @@ class PlayerTable(private val seatStyle: DefaultSeatStyle) : WidgetGroup(), Play
             return if (maxCols == 1) -1 else findFittingRows(seedRowCount + 1)
         }
 
-        return cols
+        return rows
     }
 
 
