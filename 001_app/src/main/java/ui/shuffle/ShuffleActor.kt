@@ -21,7 +21,7 @@ class ShuffleActor(di: DiContainer) : LayoutActor(di) {
 
     private val diContainer: DiContainer = di
     private val gameState: RummyGameState = di.get(RummyGameState::class.java)
-    private val roomState: GameAssets = di.get(GameAssets::class.java)
+    private val assets: GameAssets = di.get(GameAssets::class.java)
 
     private val shuffleController :StateEventHandler
 
@@ -31,11 +31,11 @@ class ShuffleActor(di: DiContainer) : LayoutActor(di) {
         shuffleController = StateEventHandler(getEventBus())
 
         // The width keeps the finishSlot aspect ratio at a fixed height of 62.
-        setSize(GdxUtils.computeWidthForHeight(roomState.finishSlot, 62f), 62f)
+        setSize(GdxUtils.computeWidthForHeight(assets.finishSlot, 62f), 62f)
 
         centerActor(this, 72f, 0f)
 
-        children.add(ToggleColorImage(this, roomState.finishSlot))
+        children.add(ToggleColorImage(this, assets.finishSlot))
         publish(AnimEvent.ShuffleAnimEnded)
 
         // The callback reports the current moving card, and reports nothing when there is none.
@@ -66,9 +66,9 @@ class ShuffleActor(di: DiContainer) : LayoutActor(di) {
         }
     }
 
-    private fun sendCardInfo(playerActivity: GameStateHolder) {
+    private fun sendCardInfo(stateHolder: GameStateHolder) {
         movingCard?.let { card->
-            playerActivity.addCard(Card(card.cardName.rank.toString(), card.cardName.suit.toString(), card.cardId))
+            stateHolder.addCard(Card(card.cardName.rank.toString(), card.cardName.suit.toString(), card.cardId))
         }
     }
 
@@ -77,12 +77,12 @@ class ShuffleActor(di: DiContainer) : LayoutActor(di) {
      * FinishMove is sent after 1 second, whether or not the copy has arrived.
      */
     fun startMovingCard(sourceCard: PlayerCardGroup?) {
-        sourceCard?.let { act->
+        sourceCard?.let { source ->
             movingCard = PlayerCardGroup(diContainer).apply {
-                cardId = act.cardId
+                cardId = source.cardId
                 setChosenState(false)
-                setPosition(act.x, act.y)
-                setCardName(act.cardName)
+                setPosition(source.x, source.y)
+                setCardName(source.cardName)
                 setCardVisible(true, true)
             }
             addAction(Actions.sequence(
