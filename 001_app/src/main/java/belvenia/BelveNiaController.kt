@@ -349,8 +349,7 @@ class BelveNiaController(
     fun getPlayerSeat(pid:String): LayoutGroup = belveNia.getOrCreateWidget(pid)
 
     fun getMyStackLabelPosition(): Vector2 {
-        val stageToLocalCoordinates = getPosOfRandomPW(AdditionalComponents.STACK_LABEL.name, gameState.userId)
-        return stageToLocalCoordinates
+        return getPosOfRandomPW(AdditionalComponents.STACK_LABEL.name, gameState.userId)
     }
 
     fun getCustomStatusPosition(): Vector2 = getPosOfRandomPW(AdditionalComponents.CUSTOM_STATUS.name)
@@ -374,8 +373,7 @@ class BelveNiaController(
     }
 
     fun getStackLabelPosition(): Vector2 {
-        val stageToLocalCoordinates = getPosOfRandomPW(AdditionalComponents.STACK_LABEL.name)
-        return stageToLocalCoordinates
+        return getPosOfRandomPW(AdditionalComponents.STACK_LABEL.name)
     }
 
     fun getBelveNia(): PlayerPlacementManager = belveNia

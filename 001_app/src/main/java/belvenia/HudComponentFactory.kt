@@ -77,8 +77,7 @@ private fun getParamsForAdditionalComponents(
             Touchable.disabled,
             compDefault(DefaultPWComponent.SCORE),
             componentCreator = {
-                val cl = ChipCountLabel(GameDiModule.getGameAssets2(a.di))
-                cl
+                ChipCountLabel(GameDiModule.getGameAssets2(a.di))
             }
         )
 

@@ -142,8 +142,7 @@ class PotWidget(
      * been laid out.
      */
     fun getChipPosition(): Vector2 {
-        val localCoordinates = localToParentCoordinates(Vector2(chipImage.x, chipImage.y))
-        return localCoordinates
+        return localToParentCoordinates(Vector2(chipImage.x, chipImage.y))
     }
 
     fun growPot(duration: Float) {
