@@ -75,11 +75,10 @@ object GameRepository {
                 e != null -> {
                     val message = e.message ?: "Error loading ${Session::class.java.simpleName}"
                     AnalyticsTracker.errorFound("${Session::class.java.simpleName} Query", e.message.toString(), ErrorType.FIRESTORE_ERROR)
-                    val cause = e
-                    Resource.error(cause, message)
+                    Resource.error(e, message)
                 }
                 // An error is checked first, so it wins even when metadata is present; a null
-                // metadata or a() being true yields an empty Resource rather than an error or a
+                // metadata or hasPendingWrites() being true yields an empty Resource rather than an error or a
                 // success.
                 metaData == null || metaData.hasPendingWrites() -> {
                     Resource()
