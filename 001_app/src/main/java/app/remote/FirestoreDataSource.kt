@@ -48,7 +48,7 @@ class FirestoreDataSource {
                         ?: "Error loading " + TaskUpdateRecord::class.java.simpleName
                 )
             }
-            // Only a snapshot whose metadata reports a() as false passes. A null snapshot or null
+            // Only a snapshot whose metadata reports hasPendingWrites() as false passes. A null snapshot or null
             // metadata fails here too and yields an empty Resource, neither success nor error.
             val accepted = snapshot?.metadata?.hasPendingWrites() == false
             if (!accepted && !(acceptFlagged && snapshot?.metadata?.hasPendingWrites() == true)) {

@@ -47,7 +47,7 @@ object GameRequestRepository {
             }
 
             // With allowPendingWrites false, this skips unless snapshot.metadata?.hasPendingWrites() is exactly false,
-            // so a null k() also skips. Skips emit an empty Resource, not an error.
+            // so a null metadata also skips. Skips emit an empty Resource, not an error.
             if (snapshot == null || !(snapshot.metadata?.hasPendingWrites() == false || allowPendingWrites && snapshot.metadata?.hasPendingWrites() == true)) {
                 // Skip null snapshots and, unless allowed, snapshots with pending local writes
                 return@toLiveData Resource()
@@ -85,7 +85,7 @@ object GameRequestRepository {
                         "Something went wrong while parsing",
                     )
             } else {
-                // A false b() is tracked with the document path and returned as doesNotExistError.
+                // A false exists() is tracked with the document path and returned as doesNotExistError.
                 AnalyticsTracker.errorFound(
                     "${TableEntry::class.java.simpleName} DocListen",
                     "Document does not exist",

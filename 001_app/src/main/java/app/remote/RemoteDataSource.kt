@@ -75,8 +75,8 @@ object RemoteDataSource {
 				}
 				// A null snapshot without an error yields an empty Resource rather than an error.
 				snapshot ?: return@toLiveData Resource()
-				// When k() is null or its a() is true, an empty Resource is returned and neither
-				// existence nor parsing is checked.
+				// When metadata is null or hasPendingWrites() is true, an empty Resource is returned and
+				// neither existence nor parsing is checked.
 				if (snapshot.metadata == null || snapshot.metadata.hasPendingWrites())
 					return@toLiveData Resource()
 				
