@@ -75,7 +75,7 @@ class PlayViewModel private constructor(private val repository: GameRepository) 
     fun setLoading(isLoading: Boolean) {
         loading.value = isLoading
         // This reports fully drawn every time loading turns false, on API 24 and above only.
-        if (!isLoading && Build.VERSION.SDK_INT >= 24) StartupTimer.reportFullyDrawn()
+        if (!isLoading && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) StartupTimer.reportFullyDrawn()
     }
 
     companion object
