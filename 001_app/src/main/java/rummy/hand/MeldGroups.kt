@@ -13,58 +13,58 @@ class MeldGroups {
      * insertion order, so the first group reads Six, Four, Five of clubs, then Two of spades.
      */
     init {
-        val o1 = ArrayList<CardName>()
-        val o2 = ArrayList<CardName>()
-        val o3 = ArrayList<CardName>()
-        val o4 = ArrayList<CardName>()
+        val group1 = ArrayList<CardName>()
+        val group2 = ArrayList<CardName>()
+        val group3 = ArrayList<CardName>()
+        val group4 = ArrayList<CardName>()
 
 
-        val n1 = CardName(Rank.Six, Suit.Club)
-        val n2 = CardName(Rank.Four, Suit.Club)
-        val n3 = CardName(Rank.Five, Suit.Club)
-        val n4 = CardName(Rank.Two, Suit.Spade)
+        val card1 = CardName(Rank.Six, Suit.Club)
+        val card2 = CardName(Rank.Four, Suit.Club)
+        val card3 = CardName(Rank.Five, Suit.Club)
+        val card4 = CardName(Rank.Two, Suit.Spade)
 
 
-        val n5 = CardName(Rank.Three, Suit.Club)
-        val n6 = CardName(Rank.Ace, Suit.Heart)
-        val n7 = CardName(Rank.Joker, Suit.Diamond)
+        val card5 = CardName(Rank.Three, Suit.Club)
+        val card6 = CardName(Rank.Ace, Suit.Heart)
+        val card7 = CardName(Rank.Joker, Suit.Diamond)
 
-        val n8 = CardName(Rank.Five, Suit.Spade)
-        val n9 = CardName(Rank.King, Suit.Heart)
+        val card8 = CardName(Rank.Five, Suit.Spade)
+        val card9 = CardName(Rank.King, Suit.Heart)
 
-        val n10 = CardName(Rank.Ten, Suit.Club)
-        val n11 = CardName(Rank.Four, Suit.Spade)
-        val n12 = CardName(Rank.Queen, Suit.Heart)
-        val n13 = CardName(Rank.Eight, Suit.Diamond)
-
-
-
-        o1.add(n1)
-        o1.add(n2)
-        o1.add(n3)
-        o1.add(n4)
-
-        o2.add(n5)
-        o2.add(n6)
-        o2.add(n7)
-
-        o3.add(n8)
-        o3.add(n9)
-
-        o4.add(n10)
-        o4.add(n11)
-        o4.add(n12)
-        o4.add(n13)
+        val card10 = CardName(Rank.Ten, Suit.Club)
+        val card11 = CardName(Rank.Four, Suit.Spade)
+        val card12 = CardName(Rank.Queen, Suit.Heart)
+        val card13 = CardName(Rank.Eight, Suit.Diamond)
 
 
 
+        group1.add(card1)
+        group1.add(card2)
+        group1.add(card3)
+        group1.add(card4)
+
+        group2.add(card5)
+        group2.add(card6)
+        group2.add(card7)
+
+        group3.add(card8)
+        group3.add(card9)
+
+        group4.add(card10)
+        group4.add(card11)
+        group4.add(card12)
+        group4.add(card13)
 
 
-        // Groups are stored in the order o1 to o4.
-        groups.add(o1)
-        groups.add(o2)
-        groups.add(o3)
-        groups.add(o4)
+
+
+
+        // Groups are stored in the order group1 to group4.
+        groups.add(group1)
+        groups.add(group2)
+        groups.add(group3)
+        groups.add(group4)
 
     }
 }
