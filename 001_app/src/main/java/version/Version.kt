@@ -24,12 +24,11 @@ class Version(private val version: String): Comparable<Version> {
         val (m0, n0, p0) = toTriple()
         val (m1, n1, p1) = other.toTriple()
         // Major, then minor, then patch: "1.2.3" vs "1.10.0" gives 2 - 10 = -8.
-        val diff: Int = when {
+        return when {
             m0 != m1 -> m0 - m1
             n0 != n1 -> n0 - n1
             else -> p0 - p1
         }
-        return diff
     }
 
     override fun toString() = version
