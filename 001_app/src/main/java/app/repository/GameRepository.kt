@@ -179,21 +179,19 @@ object GameRepository {
             filterTag = filterTag,
             maxEntries = pageSize
         )
-        val result = ApiCall.execute {
+        return ApiCall.execute {
             ServiceLocator.instance.gameService.getTournamentsList(
                 filter
             )
         }
-        return result
     }
 
     suspend fun loadMtgEntryDescriptorRequest() = ServiceLocator.instance.gameService.getMtgEntryDescriptor()
 
     suspend fun fetchProfile(): Resource<CardCollection> {
-        val result = ApiCall.execute {
+        return ApiCall.execute {
             ServiceLocator.instance.gameService.getActiveTablesForRejoin()
         }
-        return result
     }
 
     suspend fun listGames(
@@ -201,12 +199,11 @@ object GameRepository {
         entrySection: String,
         map: Map<String, String>
     ): Resource<ListGamesResponse> {
-        val result = ApiCall.execute {
+        return ApiCall.execute {
             ServiceLocator.instance.playTabService.listAllGames(
                 ListGamesRequest(intent, entrySection, map)
             )
         }
-        return result
     }
 
     suspend fun sendRequest(request: NowTabCategoryRequest): Resource<BannerList> {
@@ -225,24 +222,21 @@ object GameRepository {
      * fetchAll defaults to true and is forwarded as-is in the fetch options.
      */
     suspend fun fetchGames(fetchAll: Boolean = true): Resource<CashTournamentsSection> {
-        val result = ApiCall.execute {
+        return ApiCall.execute {
             ServiceLocator.instance.gameService.getPlayTab(TournamentFetchOptions(fetchAll))
         }
-        return result
     }
 
     suspend fun fetchLobby(): Resource<PlayTabLayout> {
-        val result = ApiCall.execute(2) {
+        return ApiCall.execute(2) {
             ServiceLocator.instance.playTabService.getPlayTabLayout(NothingHolder())
         }
-        return result
     }
 
     suspend fun fetchFiltered(fetchAll: Boolean = true): Resource<TournamentLayouts> {
-        val result = ApiCall.execute {
+        return ApiCall.execute {
             ServiceLocator.instance.gameService.getPracticeTab(LayoutFetchOptions(fetchAll))
         }
-        return result
     }
 
     // endregion
