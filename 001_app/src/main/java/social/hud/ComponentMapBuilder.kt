@@ -13,7 +13,7 @@ fun buildComponentMap(
     customComponentCreator: (
         String, Float, Float, SocialRenderParams,
     ) -> ComponentSpec<*>
-): Map<String, ComponentSpec<*>> = components.associateWith { toDo ->
-    DefaultPWComponent.run { toDo.toPWComponent() }?.toComponentSpec(imgW, imgH, params, layout)
-        ?: customComponentCreator(toDo, imgW, imgH, params)
+): Map<String, ComponentSpec<*>> = components.associateWith { componentName ->
+    DefaultPWComponent.run { componentName.toPWComponent() }?.toComponentSpec(imgW, imgH, params, layout)
+        ?: customComponentCreator(componentName, imgW, imgH, params)
 }
