@@ -7,8 +7,8 @@ import android.widget.TextView
  * Done is left unconsumed for default handling; other actions are consumed.
  */
 fun TextView.setOnDoneActionListener(action: () -> Any) {
-    setOnEditorActionListener { textView, i, keyEvent ->
-        if (i == EditorInfo.IME_ACTION_DONE) {
+    setOnEditorActionListener { textView, actionId, keyEvent ->
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             action.invoke()
             false
         } else {
