@@ -71,15 +71,15 @@ class PlayerScoreWidget(style: Styles) : WidgetGroup(), TurnIndicatorListener {
    }
 
    /** Sizes and places the actor relative to this widget's size. */
-   private fun Actor.setSize(size: Vector2, position: Vector2) {
+   private fun Actor.setSizeAndPosition(size: Vector2, position: Vector2) {
       setSize(size.x * this@PlayerScoreWidget.width, size.y * this@PlayerScoreWidget.height)
       setPosition(position.x * this@PlayerScoreWidget.width, position.y * this@PlayerScoreWidget.height)
    }
 
    override fun layout() {
       super.layout()
-      unitLabel.setSize(layoutMetrics.unitSize, layoutMetrics.unitPosition)
-      scoreLabel.setSize(layoutMetrics.scoreSize, layoutMetrics.scorePosition)
+      unitLabel.setSizeAndPosition(layoutMetrics.unitSize, layoutMetrics.unitPosition)
+      scoreLabel.setSizeAndPosition(layoutMetrics.scoreSize, layoutMetrics.scorePosition)
    }
 
    /**
