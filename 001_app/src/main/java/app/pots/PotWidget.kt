@@ -50,13 +50,13 @@ class PotWidget(
 
     init {
         setTintColor(Color(gameAssets.paletteP))
-        val s = layoutManager.getBetHeight()
+        val betHeight = layoutManager.getBetHeight()
         val potPill = this
         chipImage = ScalableImage(gameAssets.chipRegion)
         // Centres the chip vertically in the pill. For example, stackOffset 40 and betHeight 24
         // give 8 on each side.
-        val chipPad = (sizing.getStackOffset() - s) / 2f
-        potPill.add(chipImage).size(s, s).pad(
+        val chipPad = (sizing.getStackOffset() - betHeight) / 2f
+        potPill.add(chipImage).size(betHeight, betHeight).pad(
             chipPad,
             chipPad,
             chipPad,
