@@ -193,9 +193,9 @@ class BelveNiaController(
 
     fun orderSeats() {
         val list = gameState.getAllPlayerInfo()
-        val s = gameState.userId
+        val userId = gameState.userId
         // Falls back to 0 when the user is not a player or their id is not found.
-        var i = list.indexOfFirst { settings.isPlayer && it.playerId == s }.takeIf { it >= 0 } ?: 0
+        var i = list.indexOfFirst { settings.isPlayer && it.playerId == userId }.takeIf { it >= 0 } ?: 0
         // For a playing user count is size - 1, so the last slot keeps the empty string.
         val players = Array(list.size) { "" }
         // A playing user's own seat is left out of the rotation.
