@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Counts, per top folder, the first commit's .kt and .java files that the build compiles, those that
-left-out.txt keeps out, and those whose lines now stand in another file (pieces merged)."""
+left-out.txt keeps out, and those whose lines now stand in another file (pieces merged); a file moved (nine tenths unchanged) counts where it is now."""
 import collections
 import os
 import subprocess
@@ -17,6 +17,11 @@ def main():
                 left_out.add(path[0])
     files = subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST_COMMIT], check=True,
                            stdout=subprocess.PIPE, text=True).stdout.split()
+    moved = {}
+    for line in subprocess.run(["git", "diff", "--name-status", "-M90%", "--diff-filter=R", FIRST_COMMIT],
+                               check=True, stdout=subprocess.PIPE, text=True).stdout.splitlines():
+        _, old, new = line.split("\t")
+        moved[old] = new
     counts = collections.defaultdict(collections.Counter)
     for path in files:
         if not path.endswith((".kt", ".java")):
@@ -24,7 +29,7 @@ def main():
         top = path.split("/", 1)[0]
         if path in left_out:
             counts[top]["left out"] += 1
-        elif os.path.exists(path):
+        elif os.path.exists(moved.get(path, path)):
             counts[top]["compiled"] += 1
         else:
             counts[top]["merged"] += 1
