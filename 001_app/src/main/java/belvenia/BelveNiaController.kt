@@ -253,7 +253,7 @@ class BelveNiaController(
                 val details = TimeDetailsHolder(
                     TimeDetails(
                         settings.timeLeft,
-                        gameState.turnPot
+                        gameState.timePerMove
                     )
                 )
                 hudContext.tipsHandler.updateHudData(details)
@@ -262,8 +262,8 @@ class BelveNiaController(
                     timerLookup(pid).let {
                         it.timing = true
                         it.active = true
-                        it.totalTime = gameState.turnPot
-                        // The ring starts full: time left equals the total, taken from turnPot.
+                        it.totalTime = gameState.timePerMove
+                        // The ring starts full: time left equals the total, taken from timePerMove.
                         it.timeLeft = it.totalTime
                     }
                 }
@@ -271,7 +271,7 @@ class BelveNiaController(
                 timerLookup(pid).let {
                     it.timing = true
                     it.active = true
-                    it.totalTime = gameState.turnPot
+                    it.totalTime = gameState.timePerMove
                     it.timeLeft = it.totalTime
                 }
             }

@@ -533,7 +533,7 @@ class GameStateProcessor(
     /**
      * Zero when no turn is pending. Otherwise the per-move time.
      */
-    val turnPot : Float get() = if (currentTurn == null) 0f else currentTurn!!.timePerMove
+    val timePerMove : Float get() = if (currentTurn == null) 0f else currentTurn!!.timePerMove
 
     fun getUserHandDescription(): String {
         return getPlayerInfo(userId).privateInfo.currentHand ?: ""
@@ -700,7 +700,7 @@ class GameStateProcessor(
     /**
      * Zero when no turn is pending. Otherwise the time remaining for the move.
      */
-    val currentTurnAmount : Float get() = if (currentTurn == null) 0f else currentTurn!!.moveTimeRemaining
+    val moveTimeRemaining : Float get() = if (currentTurn == null) 0f else currentTurn!!.moveTimeRemaining
 
     /**
      * Returns "default" instead of throwing when no turn is pending.

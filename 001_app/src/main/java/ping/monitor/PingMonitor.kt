@@ -87,10 +87,10 @@ class PingMonitor(di: DiContainer) {
         // Idle time grows only while tracking, but the threshold is checked on every update.
         if (tracking) idleTime += dt
 
-        // A turnPot of 0 falls back to 20, so the report fires after more than 26 idle; with
-        // turnPot 15 it fires after 21. It is sent once until reset clears warned, although
+        // A timePerMove of 0 falls back to 20, so the report fires after more than 26 idle; with
+        // timePerMove 15 it fires after 21. It is sent once until reset clears warned, although
         // idleTime restarts each time.
-        val max = if (state.turnPot == 0f) 20f else state.turnPot
+        val max = if (state.timePerMove == 0f) 20f else state.timePerMove
         if (idleTime > max + tolerance) {
             if (!warned) reporter.reportNoMessage(rejectReason, idleTime)
             idleTime = 0f
@@ -102,9 +102,9 @@ class PingMonitor(di: DiContainer) {
         if (!myTurn) return
 
         elapsed += dt
-        // With turnPot 15, missed inputs are flushed after 17 of my turn, and then the timer
+        // With timePerMove 15, missed inputs are flushed after 17 of my turn, and then the timer
         // restarts.
-        if (elapsed > state.turnPot + interval) {
+        if (elapsed > state.timePerMove + interval) {
             flushMissed()
             elapsed = 0f
         }
