@@ -51,7 +51,7 @@ class GameStateProcessor(
     var currentTurn: PossibleMoves? = null
         private set
     private var pillInfo: RaiseBar? = null
-    private var seatInfo: ShowdownHistory? = null
+    private var pastShowdownInfo: ShowdownHistory? = null
     private val userSession: PlayerRegistry = di.playerDb
     private val gameSettings: GameData = GameDiModule.getGameData2(di)
     private val tableView : PokerHud = GameDiModule.getGameDataController2(di)
@@ -77,7 +77,7 @@ class GameStateProcessor(
         lastPlayerMove = rawStateData.lastPlayerMove
         currentTurn = rawStateData.nextPlayerPossibleMoves
         pillInfo = rawStateData.raiseBar
-        seatInfo = rawStateData.pastShowdownInfo
+        pastShowdownInfo = rawStateData.pastShowdownInfo
     }
 
     fun getPlayerInfo(id: String): PlayerInfo2 {
@@ -630,8 +630,8 @@ class GameStateProcessor(
         }
     }
 
-    fun getSeatInfo() : ShowdownHistory? {
-        return seatInfo
+    fun getPastShowdownInfo() : ShowdownHistory? {
+        return pastShowdownInfo
     }
 
     fun getUserInfo() : PlayerInfo2 {

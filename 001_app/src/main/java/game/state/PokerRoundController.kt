@@ -108,7 +108,7 @@ class PokerRoundController(private val di: DiContainer) {
 	}
 	
 	fun recordRound() {
-		pastRoundsData.updateShowdown(gameState.getSeatInfo())
+		pastRoundsData.updateShowdown(gameState.getPastShowdownInfo())
 	}
 	
 	init {

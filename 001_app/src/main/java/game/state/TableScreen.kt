@@ -282,7 +282,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
             // the tips that opened as the player's turn ended close over the winners (an opponent's next turn opens them)
             tips.getTipManager()?.setInteractive(false)
         }
-        pastHands.updateShowdown(gameState.getSeatInfo())
+        pastHands.updateShowdown(gameState.getPastShowdownInfo())
         gameData.gameStarted = false
         stateDone()
     }
