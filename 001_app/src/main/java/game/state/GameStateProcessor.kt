@@ -54,8 +54,8 @@ class GameStateProcessor(
     private var pastShowdownInfo: ShowdownHistory? = null
     private val userSession: PlayerRegistry = di.playerDb
     private val gameSettings: GameData = GameDiModule.getGameData2(di)
-    private val tableView : PokerHud = GameDiModule.getGameDataController2(di)
-    private val statusLabel : FpsOverlay = GameDiModule.getDebugger2(di)
+    private val hud : PokerHud = GameDiModule.getGameDataController2(di)
+    private val debugOverlay : FpsOverlay = GameDiModule.getDebugger2(di)
     private val logger : GameLogger = di.log
     /**
      * Resolved on first use, not at construction.
@@ -133,11 +133,11 @@ class GameStateProcessor(
         updateIsPlayer(data.allPlayerInfo)
 
         if (gameSettings._debugMode) {
-            statusLabel.getProcessingLabel().setText("Processing : " + data.stateType)
+            debugOverlay.getProcessingLabel().setText("Processing : " + data.stateType)
         }
         // A timePerMove of 0 is skipped, so the table keeps the previous per-move time.
         if (data.nextPlayerPossibleMoves != null && data.nextPlayerPossibleMoves!!.timePerMove != 0f) {
-            tableView.setTimePerMove(data.nextPlayerPossibleMoves!!.timePerMove)
+            hud.setTimePerMove(data.nextPlayerPossibleMoves!!.timePerMove)
         }
         // A running move timer is stopped before the new state redraws the table.
         if (gmDelegate.isTimerRunning()) {
