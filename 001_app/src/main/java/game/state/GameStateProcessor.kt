@@ -663,8 +663,7 @@ class GameStateProcessor(
      */
     fun getBestFiveCards(): ArrayList<Card> {
         try {
-            val cards = getPlayerInfo(userId).privateInfo.bestFiveCards
-            return cards
+            return getPlayerInfo(userId).privateInfo.bestFiveCards
         } catch (e: Exception) {
             return ArrayList()
         }
