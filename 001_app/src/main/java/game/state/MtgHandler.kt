@@ -26,7 +26,7 @@ import game.model.Card
 class MtgHandler(di: DiContainer) : BaseTableView() {
 
     private val container: DiContainer = di
-    private val helper: TableAssets = GameDiModule.getGameAssets(container)
+    private val assets: TableAssets = GameDiModule.getGameAssets(container)
 
     lateinit var jalraNixBarTab: JalraNixBarTab
 
@@ -35,22 +35,22 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
     private val chipsProvider : GameTableSession = di.networkHandler
     private val logger : GameLogger = di.log
 
-    private val timers: GameData = GameDiModule.getGameData(container)
+    private val gameData: GameData = GameDiModule.getGameData(container)
 
     /**
      * The game state and scheduler are looked up on first use, not at construction.
      */
-    private val lazyPlayer = lazy {
+    private val lazyGameState = lazy {
         GameDiModule.getGameState(container)
     }
-    private val lazyView = lazy {
+    private val lazyScheduler = lazy {
         GameDiModule.getScheduler(container)
     }
-    private val playerData by lazyPlayer
-    private val timer by lazyView
+    private val gameState by lazyGameState
+    private val scheduler by lazyScheduler
     private val liveData = PlayerSeat(0f, TurnConfig.getEmpty())
     init {
-        jalraNixBarTab = GameFactory.createComponentGame(logger, helper.sessionStyle, nameResolver, chipsProvider, liveData, MiniCardsGroup(di))
+        jalraNixBarTab = GameFactory.createComponentGame(logger, assets.sessionStyle, nameResolver, chipsProvider, liveData, MiniCardsGroup(di))
         // mySeat is declared below, and its initializer runs after this init block, so it ends at
         // -1 either way.
         resetLiveData()
@@ -76,7 +76,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
         // get no turn config, cards or timer.
         liveData.turnConfig = if (isSpectator) TurnConfig.getEmpty() else TurnConfig(numPlayers, seatPosition - 1)
         if (!isSpectator) {
-            liveData.totalTurnTime = timers.timePerMove
+            liveData.totalTurnTime = gameData.timePerMove
             liveData.myCards = cards
             liveData.areCardsOpen = true
         }
@@ -88,7 +88,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
     }
 
     fun showWinner(pId: String, chipsWon: Int) {
-        val winner = if (pId == playerData.userId) "You" else nameResolver.getDisplayName(pId)
+        val winner = if (pId == gameState.userId) "You" else nameResolver.getDisplayName(pId)
 
         // Chips are scaled by 0.01, so 2500 chips show as 25.0.
         liveData.winningStatus = Pair(winner, 0.01f * chipsWon)
@@ -100,17 +100,17 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
         // Only the local seat shows a countdown, clamped to [0, timePerMove]. A timeLeft of -2
         // shows 0.
         liveData.remainingTurnTime = if (seat == mySeat)
-            timers.timeLeft.coerceIn(0f, timers.timePerMove)
+            gameData.timeLeft.coerceIn(0f, gameData.timePerMove)
         else 0f
         // A negative call amount counts as 0; 150 becomes 1.5 after scaling.
-        val bbAmt = playerData.getCallAmount().toInt().coerceAtLeast(0)
+        val bbAmt = gameState.getCallAmount().toInt().coerceAtLeast(0)
         liveData.betAmount = bbAmt * 0.01f
-        logger.debugLogger.writeUntagged("MTGHandler turn change, new seat=$seat; TimeLeft=${timers.timeLeft}; Remaining time = ${liveData.remainingTurnTime}", true)
+        logger.debugLogger.writeUntagged("MTGHandler turn change, new seat=$seat; TimeLeft=${gameData.timeLeft}; Remaining time = ${liveData.remainingTurnTime}", true)
         // Recomputes the remaining time after a delay of 1 with the same rule, picking up a
         // timeLeft updated after this call.
-        timer.schedule({
+        scheduler.schedule({
             liveData.remainingTurnTime = if (seat == mySeat)
-                timers.timeLeft.coerceIn(0f, timers.timePerMove)
+                gameData.timeLeft.coerceIn(0f, gameData.timePerMove)
             else 0f
             logger.debugLogger.writeUntagged("====>MTGHandler turn change, new seat=$seat; Remaining time = ${liveData.remainingTurnTime}", true)
         }, 1F)
