@@ -23,7 +23,7 @@ import com.pribenia.games.support.multiplay.cf.TableStatus
  */
 class MiniCardsGroup(private val container: DiContainer) : WidgetGroup(), TurnIndicatorListener {
     private val logger: GameLogger = container.log
-    private val helper: GameData = GameDiModule.getGameData(container)
+    private val gameData: GameData = GameDiModule.getGameData(container)
 
     /**
      * Both slots start as the same placeholder; real faces are applied only while cards are open.
@@ -62,7 +62,7 @@ class MiniCardsGroup(private val container: DiContainer) : WidgetGroup(), TurnIn
             return
         }
         for (card in cards) {
-            card.setVisible(if (helper.isPlayer) !GameDiModule.getGameState(container).isCurrentPlayerBusted() else false)
+            card.setVisible(if (gameData.isPlayer) !GameDiModule.getGameState(container).isCurrentPlayerBusted() else false)
         }
         var i = 0
 
