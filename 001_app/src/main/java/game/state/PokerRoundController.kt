@@ -12,7 +12,7 @@ import timeline.ScheduledEvent
 
 class PokerRoundController(private val di: DiContainer) {
 	private val logger = di.log
-	private val pokerService = GameDiModule.getGameData2(di)
+	private val gameData = GameDiModule.getGameData2(di)
 	/**
 	 * 50000 is stored as simCount, while the simulation runs with simSteps and oddsSteps.
 	 */
@@ -24,7 +24,7 @@ class PokerRoundController(private val di: DiContainer) {
 	
 	fun dealHand(observers: List<Observer>) {
 		// Returns only when the user is neither a player nor active.
-		if (!pokerService.isPlayer && !active)
+		if (!gameData.isPlayer && !active)
 			return
 		var playerCards = ArrayList<Card>()
 		try {
