@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor
 class HudManager(di: DiContainer) : Actor() {
     private val logger : GameLogger = di.log
     private var hidden = false
-    private val trayControl: PokerHud = GameDiModule.getGameDataController(di)
+    private val hud: PokerHud = GameDiModule.getGameDataController(di)
     /**
      * Runs every frame from act(), so the HUD also follows dialogs opened or closed without going
      * through openDialog or closeDialog.
@@ -45,9 +45,9 @@ class HudManager(di: DiContainer) : Actor() {
         }
         hidden = hide
         if (hidden) {
-            trayControl.hideHud()
+            hud.hideHud()
         } else {
-            trayControl.showHud()
+            hud.showHud()
         }
     }
     companion object {
