@@ -44,7 +44,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
     private val matchSession: Dismissible by lazy { di.resolve(Dismissible::class.java) }
     private val gameData: GameData = GameDiModule.getGameData2(di)
     private val assets: TableAssets = GameDiModule.getGameAssets2(di)
-    private val data: PokerHud = GameDiModule.getGameDataController2(di)
+    private val hud: PokerHud = GameDiModule.getGameDataController2(di)
     private val root: WidgetGroup = di.gameContainer.getLayer()
     private val bannerManager: BannerManager = GameDiModule.getIgcManager2(di)
     private val perfWrapper: BenchController = GameDiModule.getBenchWrapper2(di)
@@ -130,7 +130,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
         // The order of this list sets the tip indexes. updateTipPositions expects index 1 to be
         // the controls tip and index 6 the action tip.
         tipManager!!.addTips(TipConfig(), tips)
-        data.tipsHandler.setAppTutorial(AppTutorialState.START)
+        hud.tipsHandler.setAppTutorial(AppTutorialState.START)
     }
 
     private fun updateTipPositions() {
@@ -181,7 +181,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
         }
         setTipsEnabled(true)
         setTipsVisible(true)
-        data.tipsHandler.setAppTutorial(AppTutorialState.DISABLE)
+        hud.tipsHandler.setAppTutorial(AppTutorialState.DISABLE)
     }
 
     /**
@@ -198,7 +198,7 @@ class TipsPresenter(private val di: DiContainer) : TipsControl {
 
         // Every failure, including a missing platform method, leaves the count at -2.
         try {
-            this.roomTickets = data.megaServices.roomTicketsCount
+            this.roomTickets = hud.megaServices.roomTicketsCount
             if (roomTickets == -1)
                 Gdx.app.log("Poker", "Tips:: internal error while getting room ticket count.")
         } catch (e: NoSuchMethodError) {
