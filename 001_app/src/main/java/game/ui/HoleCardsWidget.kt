@@ -12,11 +12,11 @@ class HoleCardsWidget(private val playerId: String, private val container: DiCon
     Table() {
     private val layout: LayoutMetrics = GameDiModule.getLayoutManager(container)
     private val gameState = GameDiModule.getGameState(container)
-    private val assets = GameDiModule.getGameData(container)
+    private val gameData = GameDiModule.getGameData(container)
 
     private val cards = ArrayList<CardActor>()
     /**
-     * Property initializers run top to bottom, so gameState and assets must be declared above this
+     * Property initializers run top to bottom, so gameState and gameData must be declared above this
      * line.
      */
     private val revealed = shouldRevealCards(playerId)
@@ -43,7 +43,7 @@ class HoleCardsWidget(private val playerId: String, private val container: DiCon
      */
     fun shouldRevealCards(playerId: String): Boolean {
         val featureAutoMuck =
-            (assets.features["featureAutoMuck"] as Boolean?) ?: false
+            (gameData.features["featureAutoMuck"] as Boolean?) ?: false
         // Throws if the player has no winning info.
         val displayCards = gameState.getPlayerDetails(playerId).displayPlayerCard
         // is won and showCards are true
