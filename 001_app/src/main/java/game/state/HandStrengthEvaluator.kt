@@ -90,7 +90,7 @@ class HandStrengthEvaluator(private var simCount: Int, di: DiContainer) {
 	
 	private var handStrength = 0f
 	private val handTypeOdds = HashMap<HandType, Float>()
-	private val oddsCache = HandEvaluator()
+	private val handEvaluator = HandEvaluator()
 	
 	private lateinit var handStrengthTask: ScheduledTask
 	private lateinit var handOddsTask: ScheduledTask
@@ -267,7 +267,7 @@ class HandStrengthEvaluator(private var simCount: Int, di: DiContainer) {
 			selfCards: ArrayList<Card>,
 			communityCards: ArrayList<Card>
 		): ArrayList<Card> {
-			return oddsCache.findBestHand(key, selfCards, communityCards) ?: ArrayList()
+			return handEvaluator.findBestHand(key, selfCards, communityCards) ?: ArrayList()
 		}
 	}
 }
