@@ -32,6 +32,7 @@ import com.badlogic.gdx.math.Interpolation
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
+import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.social.components.PWOdometerComponent
 import com.pribenia.games.engine.social.components.TimerRing
 import com.pribenia.games.engine.social.preBuilt.DefaultPWComponent
@@ -105,7 +106,7 @@ class TableController(
             creationParams = buildComponentParams(seatRenderer),
             socialWidgetClickListener = ProfileClickHandler(diContainer.ugcM, services),
             inviteButtonStateHandler = invitationManager,
-            placementAlign = 1,
+            placementAlign = Align.center,
             inviteWidgetStyle = gameAssets.statusRenderer,
             onPersonWidgetCreation = { pid, emptySeat ->
                 emptySeat.applyData(PersonData(
