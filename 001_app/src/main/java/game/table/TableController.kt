@@ -85,7 +85,7 @@ class TableController(
      * Read once at construction. It chooses whether the local turn timer lives on the HUD or on
      * the local player's seat widget.
      */
-    private val isFlagEnabled: Boolean = FlagStore.getValue("newIASupported")
+    private val isNewIASupported: Boolean = FlagStore.getValue("newIASupported")
 
     private val table: PlayerPlacementManager
 
@@ -333,7 +333,7 @@ class TableController(
      * With it off, the local seat shows the timer together with the hand score.
      */
     private fun startTurnTimer(timeLeft: Float) {
-        if (isFlagEnabled) {
+        if (isNewIASupported) {
             val hud = diContainer.get(HudController::class.java, "default")
             val timeDetailsHolder =
                 TimeDetailsHolder(TimeDetails(timeLeft, gameData.getTurnTimeLimit()))
@@ -425,7 +425,7 @@ class TableController(
         // The seat widget is fetched even when the HUD value is returned, so a seat for the
         // current player may be created here.
         val activeSeat = getActor(gameData.currentTurnPid)
-        return if (isFlagEnabled) {
+        return if (isNewIASupported) {
             diContainer.get(HudController::class.java, "default").getTimerProgress()
         } else {
             val tempComp =
