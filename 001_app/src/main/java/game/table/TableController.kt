@@ -182,8 +182,7 @@ class TableController(
                             it.showTimer = false
                             it.runTimer = false
                             it.showScore = false
-                            val tempWidget = getActor(key)
-                            tempWidget.applyData(it)
+                            getActor(key).applyData(it)
                             eventBus.post(StateEvent.GameDropped)
                             diContainer.get(HudController::class.java, "default").startTimer()
                         }
@@ -194,8 +193,7 @@ class TableController(
                             it.showScore = false
                             it.runTimer = false
                             it.remainingTime = 0f
-                            val tempWidget = getActor(key)
-                            tempWidget.applyData(it)
+                            getActor(key).applyData(it)
                         }
                     }
                     playerProcessed[key] = true
@@ -223,8 +221,7 @@ class TableController(
             seatData[gameData.playerId]?.let {
                 it.showScore = true
                 it.score = gameData.handScore
-                val tempWidget = getActor(gameData.playerId)
-                tempWidget.applyData(it)
+                getActor(gameData.playerId).applyData(it)
             }
         }
     }
@@ -263,8 +260,7 @@ class TableController(
                 it.showScore = player == gameData.playerId
                 it.inFocus = false
                 it.totalTime = gameData.getTurnTimeLimit()
-                val tempWidget = getActor(player)
-                tempWidget.applyData(it)
+                getActor(player).applyData(it)
             }
         }
         diContainer.get(HudController::class.java, "default").stopTimer()
@@ -428,9 +424,7 @@ class TableController(
         return if (isNewIASupported) {
             diContainer.get(HudController::class.java, "default").getTimerProgress()
         } else {
-            val tempComp =
-                activeSeat.components[DefaultPWComponent.TIMER.name] as TimerRing
-            tempComp.timeLeft
+            (activeSeat.components[DefaultPWComponent.TIMER.name] as TimerRing).timeLeft
         }
     }
 
