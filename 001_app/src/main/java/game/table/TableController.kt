@@ -141,11 +141,11 @@ class TableController(
         }
 
         eventHandler.gameDeclared = {
-            handleTurnChange()
+            handleGameDeclared()
         }
 
         eventHandler.showOccurred = {
-            hideNextSeat()
+            markShowSeatFinished()
         }
         table.attachTo(carouselStage)
     }
@@ -290,7 +290,7 @@ class TableController(
         }
     }
 
-    private fun handleTurnChange() {
+    private fun handleGameDeclared() {
         resetAllSeats()
         val dPid = gameData.getDeclaredPid()
         // A local declarer's seat is marked finished. Otherwise the local player, unless already
@@ -312,15 +312,15 @@ class TableController(
         }
     }
 
-    private fun hideNextSeat() {
-        val nextPid = gameData.getShowPid()
-        seatData[nextPid]?.let {
+    private fun markShowSeatFinished() {
+        val showPid = gameData.getShowPid()
+        seatData[showPid]?.let {
             it.runTimer = false
             it.showTimer = false
             it.isFinished = true
             it.showScore = false
-            val nextWidget = getActor(nextPid)
-            nextWidget.applyData(it)
+            val showWidget = getActor(showPid)
+            showWidget.applyData(it)
         }
     }
 
