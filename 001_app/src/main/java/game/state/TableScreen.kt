@@ -212,7 +212,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
         boardCards = 0
         seats.orderSeats()
         if (gameData.isPlayer) {
-            round.dealHand(listOf(pokerTray.actionButtons, handSheet))
+            round.dealHand(listOf(pokerTray.bestHandView, handSheet))
             val user = gameState.getUserInfo()
             tableView.startGame(false, gameState.getPlayerCount(), user.seatPosition, user.privateInfo?.cards ?: ArrayList())
         } else {
@@ -330,7 +330,7 @@ class TableScreen(private val di: DiContainer) : TableCallbacks, SnapCallbacks, 
     override fun infoView() = ViewManager.InfoView { Vector2(handHistory.x, handHistory.y) }
 
     override fun actionView() = ViewManager.ActionView {
-        pokerTray.actionButtons.localToAscendantCoordinates(pokerTray.parent, Vector2())
+        pokerTray.bestHandView.localToAscendantCoordinates(pokerTray.parent, Vector2())
     }
 
     private companion object {

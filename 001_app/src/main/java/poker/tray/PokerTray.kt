@@ -45,7 +45,7 @@ class PokerTray(
     private lateinit var background: ScalableImage
     private lateinit var stack: PlayerSeatView
     private lateinit var playerInfo: HoleCardsView
-    lateinit var actionButtons: BestHandView
+    lateinit var bestHandView: BestHandView
         private set
     private lateinit var mainPanel: ActionTray
     private lateinit var bettingPanel: SliderPanel
@@ -112,7 +112,7 @@ class PokerTray(
     private fun createChildren() {
         stack = PlayerSeatView(di)
         playerInfo = HoleCardsView(di)
-        actionButtons = BestHandView(di)
+        bestHandView = BestHandView(di)
         mainPanel = ActionTray(di)
         bettingPanel = SliderPanel(di)
         autoActionTray = AutoActionTray(di)
@@ -163,7 +163,7 @@ class PokerTray(
     private fun layoutChildren() {
         // The tallest of the hole cards and best-hand views, plus a 24 gap, is reserved above the
         // panels.
-        trayOffset = max(playerInfo.height, actionButtons.height) + 24f
+        trayOffset = max(playerInfo.height, bestHandView.height) + 24f
 
         autoActionTray.setPosition(0f, height - mainPanel.prefHeight - trayOffset)
         mainPanel.setPosition(0f, height - mainPanel.prefHeight - trayOffset)
@@ -172,8 +172,8 @@ class PokerTray(
             (width / 2 - playerInfo.width) / 2f,
             mainPanel.y + mainPanel.prefHeight + 24f - 2 * 7f
         )
-        actionButtons.setPosition(
-            width / 2 + actionButtons.width / 2,
+        bestHandView.setPosition(
+            width / 2 + bestHandView.width / 2,
             mainPanel.y + mainPanel.prefHeight + 24f - 7f
         )
         bettingPanel.setPosition(0f, height - bettingPanel.prefHeight - trayOffset)
@@ -201,7 +201,7 @@ class PokerTray(
         // Order of adding sets draw and hit order: autoActionTray on top, mainPanel above
         // bettingPanel. The background, added first, stays behind everything.
         addActor(playerInfo)
-        addActor(actionButtons)
+        addActor(bestHandView)
         addActor(foldedLabel)
         addActor(bettingPanel)
         addActor(mainPanel)
@@ -294,7 +294,7 @@ class PokerTray(
         stack.initPlayerIcon()
         mainPanel.disableButtons()
         mainPanel.setDefaultLabels()
-        actionButtons.refresh()
+        bestHandView.refresh()
     }
 
     fun activate() {
@@ -327,7 +327,7 @@ class PokerTray(
         // Shows stack plus chips on the table. 900 + 100 shows 1000, and 0 when there is no user
         // info.
         stack.stackAmount = gameState.getCurrentUserInfo()?.let { it.stackAmount + it.tableAmount.toInt() } ?: 0
-        refreshActionButtons()
+        refreshBestHand()
     }
 
     val stackAmount: Int
@@ -338,7 +338,7 @@ class PokerTray(
         bettingPanel.setSliderStep(gameState.getPillCount())
         stack.setPlayerIcon(gameState.userPosition)
         stack.stackAmount = gameState.getCurrentUserInfo()?.let { it.stackAmount + it.tableAmount.toInt() } ?: 0
-        refreshActionButtons()
+        refreshBestHand()
     }
 
     // ---------------------------------------------------------------------
@@ -349,7 +349,7 @@ class PokerTray(
         }
     }
 
-    fun refreshActionButtons() = actionButtons.updateBestHand()
+    fun refreshBestHand() = bestHandView.updateBestHand()
 
     fun refreshBettingPanel() = bettingPanel.updateSliderRange()
 
