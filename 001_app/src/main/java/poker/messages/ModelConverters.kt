@@ -4,7 +4,7 @@ package poker.messages
  * Builds a fresh model object per entry, in input order, so edits to the result never touch the
  * message list. Empty input gives an empty list.
  */
-internal fun mapTables(
+internal fun mapPlayerInfos(
     input: List<PlayerInfo2>
 ): ArrayList<game.model.PlayerInfo2> {
     val list = ArrayList<game.model.PlayerInfo2>()
@@ -19,8 +19,8 @@ internal fun mapTables(
         result.playerType = item.playerType
         result.lastMove = item.lastMove
         // Optional sub-messages stay null when absent instead of being mapped to empty objects.
-        result.privateInfo = if (item.privateInfo != null) mapCardSet(item.privateInfo!!) else null
-        result.winningInfo = if (item.winningInfo != null) mapPlayer(item.winningInfo!!) else null
+        result.privateInfo = if (item.privateInfo != null) mapPlayerPrivateInfo(item.privateInfo!!) else null
+        result.winningInfo = if (item.winningInfo != null) mapPlayerWinningInfo(item.winningInfo!!) else null
         result.seatPosition = item.seatPosition
         result.roundsPlayed = item.roundsPlayed
 
@@ -32,9 +32,9 @@ internal fun mapTables(
 
 /**
  * Batch contributors keep only amount and playerId. winnings and isWon are not carried over,
- * unlike the central pot contributors built by mapSlots.
+ * unlike the central pot contributors built by mapPotWinners.
  */
-internal fun mapRounds(
+internal fun mapPotBatches(
     input: List<PotBatchInfo>
 ): ArrayList<game.model.PotBatch> {
     val list = ArrayList<game.model.PotBatch>()
@@ -44,7 +44,7 @@ internal fun mapRounds(
 
         result.initialAmount = item.initialAmount
         result.finalAmount = item.finalAmount
-        result.contributors = mapCards(item.contributors)
+        result.contributors = mapContributors(item.contributors)
 
         list.add(result)
     }
@@ -52,7 +52,7 @@ internal fun mapRounds(
     return list
 }
 
-internal fun mapSetting(
+internal fun mapBlindDetails(
     input: BlindDetails
 ): game.model.BlindInfo {
     val result = game.model.BlindInfo()
@@ -68,7 +68,7 @@ internal fun mapSetting(
     return result
 }
 
-internal fun mapBets(
+internal fun mapCards(
     input: List<Card>
 ): ArrayList<game.model.Card> {
     val list = ArrayList<game.model.Card>()
@@ -80,14 +80,14 @@ internal fun mapBets(
     return list
 }
 
-internal fun mapPlayerState(
+internal fun mapCentralPotDetails(
     input: CentralPotDetails
 ): game.model.PotDetails.CentralPot {
     val result = game.model.PotDetails.CentralPot()
 
     result.amount = input.amount
-    result.contributors = mapSlots(input.contributors)
-    result.batches = mapRounds(input.batches)
+    result.contributors = mapPotWinners(input.contributors)
+    result.batches = mapPotBatches(input.batches)
 
     return result
 }
@@ -101,24 +101,24 @@ internal fun mapHand(
 ): game.model.GameState {
     val result = game.model.GameState()
 
-    result.blinds = if (input.blinds != null) mapSetting(input.blinds!!) else null
-    result.allPlayerInfo = mapTables(input.allPlayerInfo)
-    result.gameTurnInfo = if (input.gameTurnInfo != null) mapSeat(input.gameTurnInfo!!) else null
-    result.gameRoundInfo = if (input.gameRoundInfo != null) mapBlinds(input.gameRoundInfo!!) else null
-    result.gameFinishInfo = if (input.gameFinishInfo != null) mapPot(input.gameFinishInfo!!) else null
-    result.lastPlayerMove = if (input.lastPlayerMove != null) mapBonus(input.lastPlayerMove!!) else null
-    result.nextPlayerPossibleMoves = if (input.nextPlayerPossibleMoves != null) mapRaise(input.nextPlayerPossibleMoves!!) else null
+    result.blinds = if (input.blinds != null) mapBlindDetails(input.blinds!!) else null
+    result.allPlayerInfo = mapPlayerInfos(input.allPlayerInfo)
+    result.gameTurnInfo = if (input.gameTurnInfo != null) mapGameTurnInfo(input.gameTurnInfo!!) else null
+    result.gameRoundInfo = if (input.gameRoundInfo != null) mapGameRoundInfo(input.gameRoundInfo!!) else null
+    result.gameFinishInfo = if (input.gameFinishInfo != null) mapGameFinishInfo(input.gameFinishInfo!!) else null
+    result.lastPlayerMove = if (input.lastPlayerMove != null) mapLastPlayerMove(input.lastPlayerMove!!) else null
+    result.nextPlayerPossibleMoves = if (input.nextPlayerPossibleMoves != null) mapNextPlayerPossibleMoves(input.nextPlayerPossibleMoves!!) else null
     // lastDataId and dataId are copied unchanged, so the model can compare them the same way the
     // messages do.
     result.lastDataId = input.lastDataId
     result.dataId = input.dataId
-    result.raiseBar = if (input.raiseBar != null) mapPillSet(input.raiseBar!!) else null
-    result.pastShowdownInfo = if (input.pastShowdownInfo != null) mapTimer(input.pastShowdownInfo!!) else null
+    result.raiseBar = if (input.raiseBar != null) mapRaiseBar(input.raiseBar!!) else null
+    result.pastShowdownInfo = if (input.pastShowdownInfo != null) mapPastShowdownInfo(input.pastShowdownInfo!!) else null
 
     return result
 }
 
-internal fun mapSlots(
+internal fun mapPotWinners(
     input: List<PotContributor>
 ): ArrayList<game.model.PotDetails.PotWinner> {
     val list = ArrayList<game.model.PotDetails.PotWinner>()
@@ -137,7 +137,7 @@ internal fun mapSlots(
     return list
 }
 
-internal fun mapCards(
+internal fun mapContributors(
     input: List<PotContributor>
 ): ArrayList<game.model.Contributor> {
     val list = ArrayList<game.model.Contributor>()
@@ -154,7 +154,7 @@ internal fun mapCards(
     return list
 }
 
-internal fun mapPot(
+internal fun mapGameFinishInfo(
     input: GameFinishInfo
 ): game.model.FinishInfo {
     val result = game.model.FinishInfo()
@@ -165,7 +165,7 @@ internal fun mapPot(
     return result
 }
 
-internal fun mapBlinds(
+internal fun mapGameRoundInfo(
     input: GameRoundInfo
 ): game.model.RoundInfo {
     val result = game.model.RoundInfo()
@@ -173,13 +173,13 @@ internal fun mapBlinds(
     result.roundNumber = input.roundNumber
     result.turnNumber = input.turnNumber
     result.currentRoundFinished = input.currentRoundFinished
-    result.allCommunityCards = mapBets(input.allCommunityCards)
+    result.allCommunityCards = mapCards(input.allCommunityCards)
     result.newRoundStarted = input.newRoundStarted
 
     return result
 }
 
-internal fun mapSeat(
+internal fun mapGameTurnInfo(
     input: GameTurnInfo
 ): game.model.TurnInfo {
     val result = game.model.TurnInfo()
@@ -188,15 +188,15 @@ internal fun mapSeat(
     result.newTurnStarted = input.newTurnStarted
     result.previousTurn = input.previousTurn
     result.currentTurn = input.currentTurn
-    result.lastRaiseInfo = if (input.lastRaiseInfo != null) mapChip(input.lastRaiseInfo!!) else null
-    result.allCommunityCards = mapBets(input.allCommunityCards)
-    result.newCommunityCards = mapBets(input.newCommunityCards)
-    result.potDetails = if (input.potDetails != null) mapPlayerInfo(input.potDetails!!) else null
+    result.lastRaiseInfo = if (input.lastRaiseInfo != null) mapLastRaiseDetails(input.lastRaiseInfo!!) else null
+    result.allCommunityCards = mapCards(input.allCommunityCards)
+    result.newCommunityCards = mapCards(input.newCommunityCards)
+    result.potDetails = if (input.potDetails != null) mapPotDetails(input.potDetails!!) else null
 
     return result
 }
 
-internal fun mapBonus(
+internal fun mapLastPlayerMove(
     input: LastPlayerMove
 ): game.model.LastMove {
     val result = game.model.LastMove()
@@ -210,7 +210,7 @@ internal fun mapBonus(
     return result
 }
 
-internal fun mapLabels(
+internal fun mapPossibleMoveInfos(
     input: List<PossibleMoveInfo>
 ): ArrayList<game.model.MoveOption> {
     val list = ArrayList<game.model.MoveOption>()
@@ -230,13 +230,13 @@ internal fun mapLabels(
     return list
 }
 
-internal fun mapRaise(
+internal fun mapNextPlayerPossibleMoves(
     input: NextPlayerPossibleMoves
 ): game.model.PossibleMoves {
     val result = game.model.PossibleMoves()
 
     result.playerId = input.playerId
-    result.possibleMoves = mapLabels(input.possibleMoves)
+    result.possibleMoves = mapPossibleMoveInfos(input.possibleMoves)
     // Both timers become Float; see the precision note on blindChangingIn.
     result.moveTimeRemaining = input.moveTimeRemaining.toFloat()
     result.timePerMove = input.timePerMove.toFloat()
@@ -244,18 +244,18 @@ internal fun mapRaise(
     return result
 }
 
-internal fun mapTimer(
+internal fun mapPastShowdownInfo(
     input: PastShowdownInfo
 ): game.model.ShowdownHistory {
     val result = game.model.ShowdownHistory()
 
     result.maxRounds = input.maxRounds
-    result.showdowns = mapPills(input.showdowns)
+    result.showdowns = mapShowdownRounds(input.showdowns)
 
     return result
 }
 
-internal fun mapWinners(
+internal fun mapPills(
     input: List<Pill>
 ): ArrayList<game.model.RaiseBar.Pill> {
     val list = ArrayList<game.model.RaiseBar.Pill>()
@@ -273,13 +273,13 @@ internal fun mapWinners(
     return list
 }
 
-internal fun mapCardSet(
+internal fun mapPlayerPrivateInfo(
     input: PlayerPrivateInfo
 ): game.model.PrivateInfo {
     val result = game.model.PrivateInfo()
 
-    result.cards = mapBets(input.cards)
-    result.bestFiveCards = mapBets(input.bestFiveCards)
+    result.cards = mapCards(input.cards)
+    result.bestFiveCards = mapCards(input.bestFiveCards)
     result.currentHand = input.currentHand
     // claimedPot is stored as its toString form.
     result.claimedPot = input.claimedPot.toString()
@@ -287,29 +287,29 @@ internal fun mapCardSet(
     return result
 }
 
-internal fun mapPlayerInfo(
+internal fun mapPotDetails(
     input: PotDetails
 ): game.model.PotDetails {
     val result = game.model.PotDetails()
 
-    result.centralPotDetails = if (input.centralPotDetails != null) mapPlayerState(input.centralPotDetails!!) else null
-    result.splitPotDetails = mapSeatEntries(input.splitPotDetails)
+    result.centralPotDetails = if (input.centralPotDetails != null) mapCentralPotDetails(input.centralPotDetails!!) else null
+    result.splitPotDetails = mapSplitPots(input.splitPotDetails)
 
     return result
 }
 
-internal fun mapPillSet(
+internal fun mapRaiseBar(
     input: RaiseBar
 ): game.model.RaiseBar {
     val result = game.model.RaiseBar()
 
-    result.pills = mapWinners(input.pills)
+    result.pills = mapPills(input.pills)
     result.stepSize = input.stepSize
 
     return result
 }
 
-internal fun mapPills(
+internal fun mapShowdownRounds(
     input: List<RewardDirections>
 ): ArrayList<game.model.ShowdownRound> {
     val list = ArrayList<game.model.ShowdownRound>()
@@ -317,13 +317,13 @@ internal fun mapPills(
     for (item in input) {
         // ShowdownRound is built through its constructor: round id, mapped community cards, then
         // the per-player winnings map.
-        list.add(game.model.ShowdownRound(item.roundId, mapBets(item.communityCards), mapPlayers(item.winnings)))
+        list.add(game.model.ShowdownRound(item.roundId, mapCards(item.communityCards), mapPlayerWinningInfos(item.winnings)))
     }
 
     return list
 }
 
-internal fun mapSeatEntries(
+internal fun mapSplitPots(
     input: List<GameManager>
 ): ArrayList<game.model.PotDetails.SplitPot> {
     val list = ArrayList<game.model.PotDetails.SplitPot>()
@@ -332,7 +332,7 @@ internal fun mapSeatEntries(
         val result = game.model.PotDetails.SplitPot()
 
         result.amount = item.amount
-        result.contributors = mapSlots(item.contributors)
+        result.contributors = mapPotWinners(item.contributors)
 
         list.add(result)
     }
@@ -340,14 +340,14 @@ internal fun mapSeatEntries(
     return list
 }
 
-internal fun mapPlayer(
+internal fun mapPlayerWinningInfo(
     input: PlayerWinningInfo
 ): game.model.PlayerShowdown {
     val result = game.model.PlayerShowdown()
 
     result.isWon = input.isWon
-    result.playerCards = mapBets(input.playerCards)
-    result.bestFiveCards = mapBets(input.bestFiveCards)
+    result.playerCards = mapCards(input.playerCards)
+    result.bestFiveCards = mapCards(input.bestFiveCards)
     result.playerRank = input.playerRank
     result.playerHand = input.playerHand
     result.winningAmount = input.winningAmount
@@ -359,10 +359,10 @@ internal fun mapPlayer(
 
 /**
  * Keys come from input.keys, so each lookup finds an entry; the safe calls only guard null values.
- * A missing entry gives isWon false and null for the rest. Unlike mapPlayer, absent card lists
+ * A missing entry gives isWon false and null for the rest. Unlike mapPlayerWinningInfo, absent card lists
  * stay null instead of becoming empty lists.
  */
-internal fun mapPlayers(
+internal fun mapPlayerWinningInfos(
     input: Map<String, PlayerWinningInfo>
 ): HashMap<String, game.model.PlayerShowdown> {
     // HashMap keeps no key order, so the order of the input map is not preserved.
@@ -372,8 +372,8 @@ internal fun mapPlayers(
         val result = game.model.PlayerShowdown()
 
         result.isWon = input[key]?.isWon == true
-        result.playerCards = input[key]?.playerCards?.let { mapBets(it) }
-        result.bestFiveCards = input[key]?.bestFiveCards?.let { mapBets(it) }
+        result.playerCards = input[key]?.playerCards?.let { mapCards(it) }
+        result.bestFiveCards = input[key]?.bestFiveCards?.let { mapCards(it) }
         result.playerRank = input[key]?.playerRank
         result.playerHand = input[key]?.playerHand
         result.winningAmount = input[key]?.winningAmount
@@ -386,7 +386,7 @@ internal fun mapPlayers(
     return map
 }
 
-internal fun mapChip(
+internal fun mapLastRaiseDetails(
     input: LastRaiseDetails
 ): game.model.RaiseInfo {
     val result = game.model.RaiseInfo()
