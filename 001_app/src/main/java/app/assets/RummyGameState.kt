@@ -345,7 +345,7 @@ class RummyGameState(private val di: DiContainer) {
     private fun onCardDiscardProto(data: ByteArray) {
         val serverData = MatchDataCodec.parse(DiscardRelayMessage, data)
         loggers.infoLogger.write("Rummy", "[proto] Received onCardDiscardProto")
-        val deProtoData = ModelMapper.toPlayerView(serverData)
+        val deProtoData = ModelMapper.toDiscardRelayView(serverData)
         if (DebugFlags.debug) {
             loggers.infoLogger.write("Rummy", "[proto] de-protofied data :: [onCardDiscardProto] \n ${gson.toJson(deProtoData)}")
         }
@@ -398,7 +398,7 @@ class RummyGameState(private val di: DiContainer) {
     private fun onCardDrawProto(data: ByteArray) {
         val serverData = MatchDataCodec.parse(DrawRelayMessage, data)
         loggers.infoLogger.write("Rummy", "[proto] Received onCardDrawProto")
-        val deProtoData = ModelMapper.toHandView(serverData)
+        val deProtoData = ModelMapper.toDrawRelayView(serverData)
         if (DebugFlags.debug) {
             loggers.infoLogger.write("Rummy", "[proto] de-protofied data :: [onCardDrawProto] \n ${gson.toJson(deProtoData)}")
         }
@@ -458,7 +458,7 @@ class RummyGameState(private val di: DiContainer) {
     private fun onGameEndedProto(data: ByteArray) {
         val serverData = MatchDataCodec.parse(GameEndRelayMessage, data)
         loggers.infoLogger.write("Rummy", "[proto] Received onPlayerFinishProto")
-        val deProtoData = ModelMapper.toGroupView(serverData)
+        val deProtoData = ModelMapper.toGameEndView(serverData)
         if (DebugFlags.debug) {
             loggers.infoLogger.write("Rummy", "[proto] de-protofied data :: [onPlayerFinishProto] \n ${gson.toJson(deProtoData)}")
         }
@@ -510,7 +510,7 @@ class RummyGameState(private val di: DiContainer) {
     private fun onGameInitProto(data: ByteArray) {
         val initdata = MatchDataCodec.parse(GameInitRelayMessage, data)
         loggers.infoLogger.write("Rummy", "[proto] Received handleGameInitDataProto")
-        val deProtoData = ModelMapper.toResultView(initdata)
+        val deProtoData = ModelMapper.toGameInitView(initdata)
         if (DebugFlags.debug) {
             loggers.infoLogger.write("Rummy", "[proto] de-protofied data :: [onGameInitProto] \n ${gson.toJson(deProtoData)}")
         }
@@ -553,7 +553,7 @@ class RummyGameState(private val di: DiContainer) {
     private fun onNewTurnProto(data: ByteArray) {
         val serverData = MatchDataCodec.parse(TurnRelayMessage, data)
         loggers.infoLogger.write("Rummy", "[proto] Received onNewTurnProto")
-        val deProtoData = ModelMapper.toBoardSummaryView(serverData)
+        val deProtoData = ModelMapper.toTurnMessageView(serverData)
         if (DebugFlags.debug) {
             loggers.infoLogger.write("Rummy", "[proto] de-protofied data :: [onNewTurnProto] \n ${gson.toJson(deProtoData)}")
         }
@@ -604,7 +604,7 @@ class RummyGameState(private val di: DiContainer) {
     private fun onPlayerFinishProto(data: ByteArray) {
         val serverData = MatchDataCodec.parse(GameFinish, data)
         loggers.infoLogger.write("Rummy", "[proto] Received onPlayerFinishProto")
-        val deProtoData = ModelMapper.toRoundView(serverData)
+        val deProtoData = ModelMapper.toGameFinishView(serverData)
         if (DebugFlags.debug) {
             loggers.infoLogger.write("Rummy", "[proto] de-protofied data :: [onPlayerFinishProto] \n ${gson.toJson(deProtoData)}")
         }

@@ -34,9 +34,9 @@ fun toCardView(input: DeckCard) =
         suit = input.suit
     )
 
-fun toBoardView(input: Hand) =
+fun toHandView(input: Hand) =
     HandModel(
-        groups = toLaneViews(input.groups)
+        groups = toHandGroupViews(input.groups)
     )
 
 /**
@@ -49,48 +49,48 @@ fun toCardViews(input: List<DeckCard>) =
         }
     }
 
-fun toOptionView(input: PlayerPrivateGameInfo) =
+fun toPrivateInfoView(input: PlayerPrivateGameInfo) =
     PlayerPrivateInfo(
         points = input.points,
-        hand = input.hand?.let(::toBoardView)
+        hand = input.hand?.let(::toHandView)
     )
 
 /**
  * Absent nested messages stay null instead of becoming empty models. The same holds for every
  * ?.let below.
  */
-fun toResultView(input: GameInitMessage) =
+fun toGameInitView(input: GameInitMessage) =
     GameInitBroadcast(
-        config = input.config?.let(::toTableView),
-        gameState = input.gameState?.let(::toSeatView),
+        config = input.config?.let(::toConfigView),
+        gameState = input.gameState?.let(::toGameStateView),
     )
 
 /**
  * playersInfo is not nullable, so it is always converted, even when it is empty.
  */
-fun toSeatView(input: GameStateInfo) =
+fun toGameStateView(input: GameStateInfo) =
     GameState(
         roundId = input.roundId,
         turnId = input.turnId,
         actionId = input.actionId,
         dataId = input.dataId.toInt(),
-        turnInfo = input.turnInfo?.let(::toScoreView),
-        tableInfo = input.tableInfo?.let(::toDeckView),
+        turnInfo = input.turnInfo?.let(::toTurnInfoView),
+        tableInfo = input.tableInfo?.let(::toTableInfoView),
         playersInfo = toPlayerMap(input.playersInfo),
-        privateInfo = input.privateInfo?.let(::toOptionView),
+        privateInfo = input.privateInfo?.let(::toPrivateInfoView),
     )
 
-fun toTableView(input: Config) =
+fun toConfigView(input: Config) =
     ConfigModel(
         showToss = input.showToss,
         handSize = input.handSize,
         wildCard = input.wildCard?.let(::toCardView),
         conversionRate = input.conversionRate.toFloat(),
-        tossingInfo = toSlotMap(input.tossInfo),
+        tossingInfo = toTossInfoMap(input.tossInfo),
         maxTurnTime = input.maxTurnTime
     )
 
-fun toDeckView(input: TableInfo) =
+fun toTableInfoView(input: TableInfo) =
     TableInfoModel(
         stockPile = toCardViews(input.stockPile),
         discardedPile = toCardViews(input.discardedPile),
@@ -118,7 +118,7 @@ fun toPlayerMap(input: Map<String, PlayerGameInfo>) =
         }
     }
 
-fun toScoreView(input: TurnInfo) =
+fun toTurnInfoView(input: TurnInfo) =
     TurnInfoModel(
         currentPid = input.currPlayer,
         timeLeft = input.timeLeft.toFloat(),
@@ -128,7 +128,7 @@ fun toScoreView(input: TurnInfo) =
 /**
  * Each group's cards go through toCardViews, so card order within a group is kept.
  */
-fun toLaneViews(input: List<HandGroup>) =
+fun toHandGroupViews(input: List<HandGroup>) =
     arrayListOf<HandGroupModel>().also { handGroups ->
         input.forEach { group ->
             val view = HandGroupModel(
@@ -142,7 +142,7 @@ fun toLaneViews(input: List<HandGroup>) =
         }
     }
 
-fun toSectionViews(input: List<Group>) =
+fun toGroupViews(input: List<Group>) =
     arrayListOf<CardGroupModel>().also { cardGroups ->
         input.forEach { group ->
             val groupWrapper = CardGroupModel(
@@ -156,7 +156,7 @@ fun toSectionViews(input: List<Group>) =
  * This copies the map key by key, like toPlayerMap. A player with no toss card gets a null card
  * rather than a default one.
  */
-fun toSlotMap(input: Map<String, PlayerTossInfo>) =
+fun toTossInfoMap(input: Map<String, PlayerTossInfo>) =
     HashMap<String, PlayerTossInfoModel>().also { players ->
         input.keys.forEach { userId ->
             val view = PlayerTossInfoModel(
@@ -172,43 +172,43 @@ fun toSlotMap(input: Map<String, PlayerTossInfo>) =
 // network related mapping
 // ----------------------------------------------------------------
 
-fun toMeldView(input: DiscardRelayMessage.DiscardPayload) =
+fun toDiscardPayloadView(input: DiscardRelayMessage.DiscardPayload) =
     DiscardMessage(card = input.card?.let(::toCardView))
 
-fun toMeldItemView(input: DrawRelayMessage.DrawPayload) =
+fun toDrawPayloadView(input: DrawRelayMessage.DrawPayload) =
     DrawMessage(card = input.card?.let(::toCardView), pile = input.pile)
 
-fun toPlayerView(input: DiscardRelayMessage) =
+fun toDiscardRelayView(input: DiscardRelayMessage) =
     DiscardBroadcast(
         pid = input.pid,
-        discardMessage = input.payload?.let(::toMeldView)
+        discardMessage = input.payload?.let(::toDiscardPayloadView)
     )
 
-fun toHandView(input: DrawRelayMessage) =
+fun toDrawRelayView(input: DrawRelayMessage) =
     DrawBroadcast(
         pid = input.pid,
-        drawMessage = input.payload?.let(::toMeldItemView)
+        drawMessage = input.payload?.let(::toDrawPayloadView)
     )
 
-fun toRoundView(input: GameFinish) =
+fun toGameFinishView(input: GameFinish) =
     FinishBroadcast(
         pid = input.pid,
         card = input.card?.let(::toCardView),
-        gameState = input.gameState?.let(::toSeatView)
+        gameState = input.gameState?.let(::toGameStateView)
     )
 
-fun toGroupView(input: GameEndMessage) =
+fun toGameEndView(input: GameEndMessage) =
     GameEndBroadcast(
         roundId = input.roundId,
-        winningInfo = toSeatMap(input.winningInfo),
+        winningInfo = toWinningInfoMap(input.winningInfo),
         endReason = input.endReason
     )
 
 /**
- * Each player's shortHand groups are copied into new lists by toSectionViews. An empty input map
+ * Each player's shortHand groups are copied into new lists by toGroupViews. An empty input map
  * gives an empty result.
  */
-fun toSeatMap(input: Map<String, PlayerWinningInfo>) =
+fun toWinningInfoMap(input: Map<String, PlayerWinningInfo>) =
     HashMap<String, PlayerWinningInfoModel>().also { players ->
         input.keys.forEach { userId ->
             val view = PlayerWinningInfoModel(
@@ -216,7 +216,7 @@ fun toSeatMap(input: Map<String, PlayerWinningInfo>) =
                 points = input[userId]!!.points.toFloat(),
                 won = input[userId]!!.won,
                 hideHand = input[userId]!!.hideHand,
-                shortHand = toSectionViews(input[userId]!!.shortHand),
+                shortHand = toGroupViews(input[userId]!!.shortHand),
                 winningAmount = input[userId]!!.wonAmount.toFloat(),
                 dropReason = input[userId]!!.dropReason
             )
@@ -224,9 +224,9 @@ fun toSeatMap(input: Map<String, PlayerWinningInfo>) =
         }
     }
 
-fun toBoardSummaryView(input: TurnMessage) =
+fun toTurnMessageView(input: TurnMessage) =
     TurnSwitchMessage(
         dropPoints = input.dropPoints,
-        gameState = input.gameState?.let(::toSeatView)
+        gameState = input.gameState?.let(::toGameStateView)
     )
 }
