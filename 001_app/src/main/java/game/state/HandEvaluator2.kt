@@ -78,14 +78,14 @@ class HandEvaluator2 {
         }
         val n = faces.length
         val pair_list = IntArray(n)
-        var minFace = 0
+        var faceBitmap = 0
         var flush_bitmap: Long = 0
         for (s in hand) {
             val f = faces.indexOf(s[0])
             if (f == -1) return HandResult("invalid hand: non existing face", -1, hand)
             // Each face sets one bit. Repeated faces set the same bit, so a hand with a pair can
             // never match a straight mask.
-            minFace = minFace or (1 shl f)
+            faceBitmap = faceBitmap or (1 shl f)
             pair_list[f]++
             val suit = suits.indexOf(s[1])
             if (suit == -1) return HandResult("invalid hand: non-existing suit", -1, hand)
@@ -93,12 +93,12 @@ class HandEvaluator2 {
         }
         // This strips trailing zeros so the highest face present lands on bit 0. For example,
         // K-Q-J-T-9 (bits 1 to 5) becomes 31.
-        while (minFace % 2 == 0) minFace = minFace shr 1
+        while (faceBitmap % 2 == 0) faceBitmap = faceBitmap shr 1
         // x - 1 and x is zero only when a single bit is set, meaning all five cards share one
         // suit.
         val flush = flush_bitmap - 1 and flush_bitmap == 0L
         // 31: five consecutive faces; 7681: A-5-4-3-2 (ace-low straight)
-        val straight = minFace == 31 || minFace == 7681
+        val straight = faceBitmap == 31 || faceBitmap == 7681
         // Checks run from the strongest category down, and the first match wins.
         if (flush && straight) return HandResult("Straight flush", 9, hand)
         var pair_count = 0
