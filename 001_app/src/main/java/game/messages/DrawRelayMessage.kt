@@ -55,7 +55,7 @@ class DrawRelayMessage(
                 )
             }
         
-            override fun decodeWith(u: MessageDecoder): DrawPayload = ModelDecoders.parseNamedRef(DrawPayloadCompanion, u)
+            override fun decodeWith(u: MessageDecoder): DrawPayload = ModelDecoders.parseDrawPayload(DrawPayloadCompanion, u)
         
             override val descriptor: MessageDescriptor<DrawPayload> by descriptorLazy
         }
@@ -133,7 +133,7 @@ class DrawRelayMessage(
             )
         }
     
-        override fun decodeWith(u: MessageDecoder): DrawRelayMessage = ModelDecoders.parseNodeWithMap(DrawRelayMessageCompanion, u)
+        override fun decodeWith(u: MessageDecoder): DrawRelayMessage = ModelDecoders.parseDrawRelayMessage(DrawRelayMessageCompanion, u)
     
         override val descriptor: MessageDescriptor<DrawRelayMessage> by descriptorLazy
     }

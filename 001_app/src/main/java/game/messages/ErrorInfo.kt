@@ -49,7 +49,7 @@ class ErrorInfo(
             )
         }
     
-        override fun decodeWith(u: MessageDecoder): ErrorInfo = ModelDecoders.parseTaggedPair(ErrorInfoCompanion, u)
+        override fun decodeWith(u: MessageDecoder): ErrorInfo = ModelDecoders.parseErrorInfo(ErrorInfoCompanion, u)
     
         override val descriptor: MessageDescriptor<ErrorInfo> by descriptorLazy
     }

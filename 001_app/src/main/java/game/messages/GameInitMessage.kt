@@ -26,7 +26,7 @@ data class GameInitMessage(
     companion object Decoder : Message.Companion<GameInitMessage> {
 
         override fun decodeWith(u: MessageDecoder): GameInitMessage =
-            ModelDecoders.parseIndexedEntry(Decoder, u)
+            ModelDecoders.parseGameInitMessage(Decoder, u)
 
         /**
          * Each field descriptor points back to Decoder::descriptor, so the list is built lazily on

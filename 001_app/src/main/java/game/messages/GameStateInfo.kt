@@ -48,7 +48,7 @@ data class GameStateInfo(
          * Decoding is delegated to ModelDecoders; this is the entry point required by the
          * Message.Companion contract.
          */
-        override fun decodeWith(u: MessageDecoder): GameStateInfo = ModelDecoders.parseLargeRecord(GameStateInfo, u)
+        override fun decodeWith(u: MessageDecoder): GameStateInfo = ModelDecoders.parseGameStateInfo(GameStateInfo, u)
 
         /**
          * Lazy, so each FieldDescriptor can refer back to this descriptor through a property

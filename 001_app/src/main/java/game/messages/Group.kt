@@ -23,7 +23,7 @@ data class Group(
     companion object : Message.Companion<Group> {
         private val defaultInstance by lazy { Group() }
 
-        override fun decodeWith(u: MessageDecoder): Group = ModelDecoders.parseSequenceBundle(Group, u)
+        override fun decodeWith(u: MessageDecoder): Group = ModelDecoders.parseGroup(Group, u)
 
         override val descriptor: MessageDescriptor<Group> by lazy {
             // Capacity 1 because cards is the only field.

@@ -17,7 +17,7 @@ data class Hand(
     override val protoSize: Int by lazy { super.protoSize }
 
     companion object : Message.Companion<Hand> {
-        override fun decodeWith(u: MessageDecoder): Hand = ModelDecoders.parseLabelBundle(Hand, u)
+        override fun decodeWith(u: MessageDecoder): Hand = ModelDecoders.parseHand(Hand, u)
 
         override val descriptor: MessageDescriptor<Hand> by lazy {
             MessageDescriptor(

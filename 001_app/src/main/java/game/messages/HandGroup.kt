@@ -21,7 +21,7 @@ data class HandGroup(
     override val protoSize: Int by lazy { super.protoSize }
 
     companion object : Message.Companion<HandGroup> {
-        override fun decodeWith(u: MessageDecoder): HandGroup = ModelDecoders.parseFlaggedRecord(HandGroup, u)
+        override fun decodeWith(u: MessageDecoder): HandGroup = ModelDecoders.parseHandGroup(HandGroup, u)
 
         override val descriptor: MessageDescriptor<HandGroup> by lazy {
             fun <T> field(name: String, number: Int, type: FieldDescriptor.Type<*>, value: kotlin.reflect.KProperty1<HandGroup, T>) =

@@ -10,7 +10,7 @@ import pbandk.MessageMap
  * Builds a DrawRelayMessage from decoder fields. Field 1 is pid and field 2 is the payload. These
  * numbers must match the ids the encoder writes for this type.
  */
-private fun readNodeWithMap(
+private fun readDrawRelayMessage(
     companion: DrawRelayMessage.DrawRelayMessageCompanion,
     decoder: MessageDecoder
 ): DrawRelayMessage {
@@ -43,7 +43,7 @@ private fun readNodeWithMap(
  * Decodes ErrorInfo: field 1 is the message and field 2 is the type. The local is named `body`
  * here only to avoid clashing with the `message` field.
  */
-private fun readTaggedPair(
+private fun readErrorInfo(
     companion: ErrorInfo.ErrorInfoCompanion,
     decoder: MessageDecoder
 ): ErrorInfo {
@@ -68,7 +68,7 @@ private fun readTaggedPair(
  * Decodes GameEndMessage. Field 4 is a repeated keyed field that is folded into one map, and the
  * other fields are scalars or nested messages.
  */
-private fun readMetricRecord(
+private fun readGameEndMessage(
     companion: GameEndMessage.Companion,
     decoder: MessageDecoder
 ): GameEndMessage {
@@ -126,7 +126,7 @@ private fun readMetricRecord(
 /**
  * Decodes GameFinish: pid, card and game state are fields 1, 2 and 3.
  */
-private fun readGroupEntry(
+private fun readGameFinish(
     companion: GameFinish.Companion,
     decoder: MessageDecoder
 ): GameFinish {
@@ -154,7 +154,7 @@ private fun readGroupEntry(
 /**
  * Decodes GameInitMessage: round id, config and game state are fields 1, 2 and 3.
  */
-private fun readIndexedEntry(
+private fun readGameInitMessage(
     companion: GameInitMessage.Decoder,
     decoder: MessageDecoder
 ): GameInitMessage {
@@ -183,7 +183,7 @@ private fun readIndexedEntry(
  * Decodes GameStateInfo, the largest record here. It nests TurnInfo, TableInfo, the player map,
  * PlayerPrivateGameInfo and ErrorInfo.
  */
-private fun readLargeRecord(
+private fun readGameStateInfo(
     companion: GameStateInfo.Companion,
     decoder: MessageDecoder
 ): GameStateInfo {
@@ -249,7 +249,7 @@ private fun readLargeRecord(
 /**
  * Decodes Group, whose only field is a repeated list of card strings.
  */
-private fun readSequenceBundle(
+private fun readGroup(
     companion: Group.Companion,
     decoder: MessageDecoder
 ): Group {
@@ -279,7 +279,7 @@ private fun readSequenceBundle(
 /**
  * Decodes Hand as a list of HandGroup built from repeated field 1.
  */
-private fun readLabelBundle(
+private fun readHand(
     companion: Hand.Companion,
     decoder: MessageDecoder
 ): Hand {
@@ -307,7 +307,7 @@ private fun readLabelBundle(
  * Decodes HandGroup. Its cards are a repeated list and the rest are flags plus an Int value.
  * Absent flags decode as false.
  */
-private fun readFlaggedRecord(
+private fun readHandGroup(
     companion: HandGroup.Companion,
     decoder: MessageDecoder
 ): HandGroup {
@@ -351,7 +351,7 @@ private fun readFlaggedRecord(
  * Decodes PlayerGameInfo. Here points is a Double, while PlayerPrivateGameInfo declares points as
  * Int.
  */
-private fun readStyledRecord(
+private fun readPlayerGameInfo(
     companion: PlayerGameInfo.Companion,
     decoder: MessageDecoder
 ): PlayerGameInfo {
@@ -401,7 +401,7 @@ private fun readStyledRecord(
 /**
  * Decodes PlayerPrivateGameInfo: Int points and a nested Hand.
  */
-private fun readCountedRef(
+private fun readPlayerPrivateGameInfo(
     companion: PlayerPrivateGameInfo.Companion,
     decoder: MessageDecoder
 ): PlayerPrivateGameInfo {
@@ -424,7 +424,7 @@ private fun readCountedRef(
     )
 }
 
-private fun readBoundedPair(
+private fun readPlayerTossInfo(
     companion: PlayerTossInfo.Companion,
     decoder: MessageDecoder
 ): PlayerTossInfo {
@@ -455,7 +455,7 @@ private fun readBoundedPair(
  * Decodes PlayerWinningInfo. shortHand is built from repeated field 5 and kept as a list of
  * Group.
  */
-private fun readRichRecord(
+private fun readPlayerWinningInfo(
     companion: PlayerWinningInfo.Companion,
     decoder: MessageDecoder
 ): PlayerWinningInfo {
@@ -516,7 +516,7 @@ private fun readRichRecord(
  * Decodes TableInfo. Fields 2 and 3 are separate repeated DeckCard lists, each accumulated
  * independently.
  */
-private fun readPairedLists(
+private fun readTableInfo(
     companion: TableInfo.Companion,
     decoder: MessageDecoder
 ): TableInfo {
@@ -563,7 +563,7 @@ private fun readPairedLists(
 /**
  * Decodes TurnInfo. timeLeft arrives as a String and turnState as a Double.
  */
-private fun readTextMeasure(
+private fun readTurnInfo(
     companion: TurnInfo.Companion,
     decoder: MessageDecoder
 ): TurnInfo {
@@ -588,7 +588,7 @@ private fun readTextMeasure(
     return TurnInfo(currPlayer, timeLeft, turnState, message)
 }
 
-private fun readIndexedRef(
+private fun readTurnMessage(
     companion: TurnMessage.Companion,
     decoder: MessageDecoder
 ): TurnMessage {
@@ -613,7 +613,7 @@ private fun readIndexedRef(
  * Decodes Config. Field 5 is a repeated keyed field merged into one map, like field 4 of
  * GameEndMessage.
  */
-private fun readMixedRecord(
+private fun readConfig(
     companion: Config.Companion,
     decoder: MessageDecoder
 ): Config {
@@ -663,7 +663,7 @@ private fun readMixedRecord(
 /**
  * Decodes DeckCard: suit, rank and hash are all Strings in fields 1 to 3.
  */
-private fun readTripleText(
+private fun readDeckCard(
     companion: DeckCard.Companion,
     decoder: MessageDecoder
 ): DeckCard {
@@ -691,7 +691,7 @@ private fun readTripleText(
 /**
  * Decodes the DiscardPayload nested in DiscardRelayMessage. auto defaults to false when absent.
  */
-private fun readNestedFlag(
+private fun readDiscardPayload(
     companion: DiscardRelayMessage.DiscardPayload.Companion,
     decoder: MessageDecoder
 ): DiscardPayload {
@@ -712,7 +712,7 @@ private fun readNestedFlag(
     return DiscardPayload(card, auto, message)
 }
 
-private fun readNestedRef(
+private fun readDiscardRelayMessage(
     companion: DiscardRelayMessage.Companion,
     decoder: MessageDecoder
 ): DiscardRelayMessage {
@@ -737,7 +737,7 @@ private fun readNestedRef(
  * Decodes the DrawPayload nested in DrawRelayMessage. Field 1 is a String, while field 2 is a
  * DeckCard.
  */
-private fun readNamedRef(
+private fun readDrawPayload(
     companion: DrawRelayMessage.DrawPayload.DrawPayloadCompanion,
     decoder: MessageDecoder
 ): DrawPayload {
@@ -763,130 +763,130 @@ private fun readNamedRef(
  * the private reader for the same companion type.
  */
 internal object ModelDecoders {
-internal fun parseMixedRecord(
+internal fun parseConfig(
     companion: Config.Companion,
     decoder: MessageDecoder
 ): Config =
-    readMixedRecord(companion, decoder)
+    readConfig(companion, decoder)
 
-internal fun parseTripleText(
+internal fun parseDeckCard(
     companion: DeckCard.Companion,
     decoder: MessageDecoder
 ): DeckCard =
-    readTripleText(companion, decoder)
+    readDeckCard(companion, decoder)
 
 internal fun
-        parseNestedFlag(
+        parseDiscardPayload(
         companion: DiscardRelayMessage.DiscardPayload.Companion,
         decoder: MessageDecoder
     ): DiscardPayload =
-    readNestedFlag(companion, decoder)
+    readDiscardPayload(companion, decoder)
 
-internal fun parseNestedRef(
+internal fun parseDiscardRelayMessage(
     companion: DiscardRelayMessage.Companion,
     decoder: MessageDecoder
 ): DiscardRelayMessage =
-    readNestedRef(companion, decoder)
+    readDiscardRelayMessage(companion, decoder)
 
-internal fun parseNamedRef(
+internal fun parseDrawPayload(
     companion: DrawPayload.DrawPayloadCompanion,
     decoder: MessageDecoder
 ): DrawPayload =
-    readNamedRef(companion, decoder)
+    readDrawPayload(companion, decoder)
 
-internal fun parseNodeWithMap(
+internal fun parseDrawRelayMessage(
     companion: DrawRelayMessage.DrawRelayMessageCompanion,
     decoder: MessageDecoder
 ): DrawRelayMessage =
-    readNodeWithMap(companion, decoder)
+    readDrawRelayMessage(companion, decoder)
 
-internal fun parseTaggedPair(
+internal fun parseErrorInfo(
     companion: ErrorInfo.ErrorInfoCompanion,
     decoder: MessageDecoder
 ): ErrorInfo =
-    readTaggedPair(companion, decoder)
+    readErrorInfo(companion, decoder)
 
-internal fun parseMetricRecord(
+internal fun parseGameEndMessage(
     companion: GameEndMessage.Companion,
     decoder: MessageDecoder
 ): GameEndMessage =
-    readMetricRecord(companion, decoder)
+    readGameEndMessage(companion, decoder)
 
-internal fun parseGroupEntry(
+internal fun parseGameFinish(
     companion: GameFinish.Companion,
     decoder: MessageDecoder
 ): GameFinish =
-    readGroupEntry(companion, decoder)
+    readGameFinish(companion, decoder)
 
-internal fun parseIndexedEntry(
+internal fun parseGameInitMessage(
     companion: GameInitMessage.Decoder,
     decoder: MessageDecoder
 ): GameInitMessage =
-    readIndexedEntry(companion, decoder)
+    readGameInitMessage(companion, decoder)
 
-internal fun parseLargeRecord(
+internal fun parseGameStateInfo(
     companion: GameStateInfo.Companion,
     decoder: MessageDecoder
 ): GameStateInfo =
-    readLargeRecord(companion, decoder)
+    readGameStateInfo(companion, decoder)
 
-internal fun parseSequenceBundle(
+internal fun parseGroup(
     companion: Group.Companion,
     decoder: MessageDecoder
 ): Group =
-    readSequenceBundle(companion, decoder)
+    readGroup(companion, decoder)
 
-internal fun parseLabelBundle(
+internal fun parseHand(
     companion: Hand.Companion,
     decoder: MessageDecoder
 ): Hand =
-    readLabelBundle(companion, decoder)
+    readHand(companion, decoder)
 
-internal fun parseFlaggedRecord(
+internal fun parseHandGroup(
     companion: HandGroup.Companion,
     decoder: MessageDecoder
 ): HandGroup =
-    readFlaggedRecord(companion, decoder)
+    readHandGroup(companion, decoder)
 
-internal fun parseStyledRecord(
+internal fun parsePlayerGameInfo(
     companion: PlayerGameInfo.Companion,
     decoder: MessageDecoder
 ): PlayerGameInfo =
-    readStyledRecord(companion, decoder)
+    readPlayerGameInfo(companion, decoder)
 
-internal fun parseCountedRef(
+internal fun parsePlayerPrivateGameInfo(
     companion: PlayerPrivateGameInfo.Companion,
     decoder: MessageDecoder
 ): PlayerPrivateGameInfo =
-    readCountedRef(companion, decoder)
+    readPlayerPrivateGameInfo(companion, decoder)
 
-internal fun parseBoundedPair(
+internal fun parsePlayerTossInfo(
     companion: PlayerTossInfo.Companion,
     decoder: MessageDecoder
 ): PlayerTossInfo =
-    readBoundedPair(companion, decoder)
+    readPlayerTossInfo(companion, decoder)
 
-internal fun parseRichRecord(
+internal fun parsePlayerWinningInfo(
     companion: PlayerWinningInfo.Companion,
     decoder: MessageDecoder
 ): PlayerWinningInfo =
-    readRichRecord(companion, decoder)
+    readPlayerWinningInfo(companion, decoder)
 
-internal fun parsePairedLists(
+internal fun parseTableInfo(
     companion: TableInfo.Companion,
     decoder: MessageDecoder
 ): TableInfo =
-    readPairedLists(companion, decoder)
+    readTableInfo(companion, decoder)
 
-internal fun parseTextMeasure(
+internal fun parseTurnInfo(
     companion: TurnInfo.Companion,
     decoder: MessageDecoder
 ): TurnInfo =
-    readTextMeasure(companion, decoder)
+    readTurnInfo(companion, decoder)
 
-internal fun parseIndexedRef(
+internal fun parseTurnMessage(
     companion: TurnMessage.Companion,
     decoder: MessageDecoder
 ): TurnMessage =
-    readIndexedRef(companion, decoder)
+    readTurnMessage(companion, decoder)
 }

@@ -93,7 +93,7 @@ data class PlayerGameInfo(val pid: String = "", val status: String = "", val con
 
         private val defaultInstance by lazy { PlayerGameInfo() }
 
-        override fun decodeWith(u: MessageDecoder): PlayerGameInfo = ModelDecoders.parseStyledRecord(this, u)
+        override fun decodeWith(u: MessageDecoder): PlayerGameInfo = ModelDecoders.parsePlayerGameInfo(this, u)
     }
 
     override val descriptor: MessageDescriptor<PlayerGameInfo> get() = Companion.descriptor

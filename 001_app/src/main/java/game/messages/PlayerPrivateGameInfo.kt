@@ -45,7 +45,7 @@ data class PlayerPrivateGameInfo(
 
         private val defaultInstance by lazy { PlayerPrivateGameInfo() }
 
-        override fun decodeWith(u: MessageDecoder): PlayerPrivateGameInfo = ModelDecoders.parseCountedRef(this, u)
+        override fun decodeWith(u: MessageDecoder): PlayerPrivateGameInfo = ModelDecoders.parsePlayerPrivateGameInfo(this, u)
     }
 
     /**

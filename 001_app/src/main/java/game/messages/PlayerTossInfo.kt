@@ -68,6 +68,6 @@ data class PlayerTossInfo(
 
     override val descriptor: MessageDescriptor<PlayerTossInfo> get() = descriptorLazy.value
 
-    override fun decodeWith(u: MessageDecoder): PlayerTossInfo = ModelDecoders.parseBoundedPair(Companion, u)
+    override fun decodeWith(u: MessageDecoder): PlayerTossInfo = ModelDecoders.parsePlayerTossInfo(Companion, u)
   }
 }

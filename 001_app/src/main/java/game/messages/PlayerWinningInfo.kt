@@ -104,6 +104,6 @@ data class PlayerWinningInfo(
 
     override val descriptor: MessageDescriptor<PlayerWinningInfo> get() = descriptorLazy.value
 
-    override fun decodeWith(u: MessageDecoder): PlayerWinningInfo = ModelDecoders.parseRichRecord(Companion, u)
+    override fun decodeWith(u: MessageDecoder): PlayerWinningInfo = ModelDecoders.parsePlayerWinningInfo(Companion, u)
   }
 }

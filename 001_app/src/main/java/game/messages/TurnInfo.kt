@@ -73,6 +73,6 @@ data class TurnInfo(
             )
         }
 
-        override fun decodeWith(u: MessageDecoder): TurnInfo = ModelDecoders.parseTextMeasure(TurnInfo, u)
+        override fun decodeWith(u: MessageDecoder): TurnInfo = ModelDecoders.parseTurnInfo(TurnInfo, u)
     }
 }

@@ -61,6 +61,6 @@ data class TurnMessage(
             )
         }
 
-        override fun decodeWith(u: MessageDecoder): TurnMessage = ModelDecoders.parseIndexedRef(TurnMessage, u)
+        override fun decodeWith(u: MessageDecoder): TurnMessage = ModelDecoders.parseTurnMessage(TurnMessage, u)
     }
 }
