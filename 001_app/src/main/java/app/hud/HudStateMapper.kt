@@ -10,12 +10,11 @@ import com.pribenia.games.support.multiplay.cf.HUDPlayerState
 fun toHudState(appHUDModel: HUDModel): HudPlayerInfo =
         appHUDModel.run {
             val status = self.state
-            val playerInfo = playInfo?.detail?.run {
+            playInfo?.detail?.run {
                 drop(10)
                 dropLast(8)
                 HudPlayerInfo(
                         this,
                         status)
             } ?: HudPlayerInfo("", HUDPlayerState.DISCONNECTED)
-            playerInfo
         }
