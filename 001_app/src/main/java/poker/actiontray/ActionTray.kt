@@ -22,7 +22,7 @@ class ActionTray(private val di: DiContainer) : Table() {
     private lateinit var foldButton: FoldButton
     private lateinit var raiseButton: TurnActionButton
     private lateinit var callButton: CallButton
-    private val metrics: GameData = GameDiModule.getGameData2(di)
+    private val gameData: GameData = GameDiModule.getGameData2(di)
     private val gameState: GameStateProcessor = GameDiModule.getGameState2(di)
     private val layout: LayoutMetrics = GameDiModule.getLayoutManager2(di)
 
@@ -42,7 +42,7 @@ class ActionTray(private val di: DiContainer) : Table() {
         sideGap = layout.getTableCardHeight() / 2f
         // Three buttons and four sideGap paddings, two at each inner boundary, are centred;
         // virtualWidth 720, buttonWidth 100 and sideGap 70 give (720 - 580) / 2 = 70.
-        edgePadding = ((metrics.virtualWidth -
+        edgePadding = ((gameData.virtualWidth -
                 (3 * buttonWidth + 2 * 2 * sideGap)) / 2f)
         verticalPad = layout.getChipIconSize()
         foldButton = FoldButton(di)
