@@ -20,7 +20,7 @@ class FoldButton(
 ) : ActionButton(gameAssets3.foldButton, gameAssets3.paletteK,
         gameAssets3.paletteN, "Fold", di) {
 
-    private val tracker: GameLogger = di.log
+    private val logger: GameLogger = di.log
     init {
         addClickListener()
     }
@@ -31,7 +31,7 @@ class FoldButton(
                 // The branch follows the game state's call-or-check move, not the call button's
                 // label; folding while a check is available uses a separate handler.
                 val callButtonAction = gameState3.callOrCheckMove
-                tracker.infoLogger.write("Poker", "Fold button clicked- call button action string: $callButtonAction")
+                logger.infoLogger.write("Poker", "Fold button clicked- call button action string: $callButtonAction")
                 if (callButtonAction == "CHECK") {
                     viewManager.handleFoldWhileCheckable()
                 } else {
