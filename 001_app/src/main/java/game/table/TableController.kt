@@ -65,7 +65,7 @@ class TableController(
 
     private var isTableInitialized = false
     private val gameAssets: GameAssets = GameDependencies.getGameAssets3(diContainer)
-    private val playerTable: GameTableSession = diContainer.networkHandler
+    private val networkHandler: GameTableSession = diContainer.networkHandler
     private val seatData: HashMap<String, PersonData> = HashMap()
     /**
      * Per player, whether a drop has already been applied to its seat. Entries are reset to false
@@ -101,7 +101,7 @@ class TableController(
 
         table = PlayerPlacementManager(
             playerDb = playerRegistry,
-            networkHandler = playerTable,
+            networkHandler = networkHandler,
             waitingLoader = LoadingIndicator(gameAssets.tableRenderer),
             creationParams = buildComponentParams(seatRenderer),
             socialWidgetClickListener = ProfileClickHandler(diContainer.ugcM, services),
