@@ -32,7 +32,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
 
     override fun getNavBarTab(): JalraNixBarTab = jalraNixBarTab
     private val nameResolver : PlayerRegistry = di.playerDb
-    private val chipsProvider : GameTableSession = di.networkHandler
+    private val networkHandler : GameTableSession = di.networkHandler
     private val logger : GameLogger = di.log
 
     private val gameData: GameData = GameDiModule.getGameData(container)
@@ -50,7 +50,7 @@ class MtgHandler(di: DiContainer) : BaseTableView() {
     private val scheduler by lazyScheduler
     private val liveData = PlayerSeat(0f, TurnConfig.getEmpty())
     init {
-        jalraNixBarTab = GameFactory.createComponentGame(logger, assets.sessionStyle, nameResolver, chipsProvider, liveData, MiniCardsGroup(di))
+        jalraNixBarTab = GameFactory.createComponentGame(logger, assets.sessionStyle, nameResolver, networkHandler, liveData, MiniCardsGroup(di))
         // mySeat is declared below, and its initializer runs after this init block, so it ends at
         // -1 either way.
         resetLiveData()
