@@ -574,9 +574,9 @@ class GameStateProcessor(
      */
     fun getBetRange(): Vector2 {
         val ret = Vector2(0F, 0F)
-        val moveRange: String = raiseOrBetMove
+        val raiseOrBet: String = raiseOrBetMove
 
-        if(moveRange !="ALL_IN"){
+        if(raiseOrBet !="ALL_IN"){
         for (move in currentTurn!!.possibleMoves!!){
             if (move.move == "BET" || move.move == "RAISE"){
                 ret.set(move.minimumAmount.toFloat(),move.maximumAmount.toFloat())
