@@ -131,7 +131,7 @@ class HudController(
     }
 
     fun resize(hudSz: Vector2) {
-        hudPanelLayout.position = hudSz
+        hudPanelLayout.size = hudSz
         // invalidate() makes the overlay lay out again with the new size on the next pass.
         hudPanel.invalidate()
     }

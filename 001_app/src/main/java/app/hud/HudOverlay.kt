@@ -81,7 +81,7 @@ class HudOverlay private constructor(style: OverlayStyleHolder,
      * default height of 32, it spans from 7 to 39 units below the top.
      */
     override fun layout() {
-        hud.setSize(layout.position)
+        hud.setSize(layout.size)
 
         fun place(target: Actor, size: Vector2, pos: Vector2, align: Int, parentAlign: Int) {
             val targetPos = getAlignedPosition(parentAlign).add(pos)
@@ -90,7 +90,7 @@ class HudOverlay private constructor(style: OverlayStyleHolder,
         }
         place(
                 hud,
-                layout.position,
+                layout.size,
                 Vector2(0f,-23f),
                 Align.left,
                 Align.topLeft)
@@ -130,7 +130,7 @@ class HudOverlay private constructor(style: OverlayStyleHolder,
          * The default is the full configured screen width and 32 units high; layout() sizes the
          * hud from this.
          */
-        var position: Vector2 = Vector2(GameConfig.screenWidth, 32f)
+        var size: Vector2 = Vector2(GameConfig.screenWidth, 32f)
         var cached: Float? = null
             private set
     }
