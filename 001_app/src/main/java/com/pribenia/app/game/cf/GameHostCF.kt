@@ -207,7 +207,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private var sensorManager: SensorManager? = null
     private var temperatureSensor: Sensor? = null
     private var batteryReceiver: BroadcastReceiver? = null
-    private var eventBus: Resource<CardCollection>? = null
+    private var tournamentCards: Resource<CardCollection>? = null
     private var pendingCount = 0
     private var currentTableId: String? = null
     private var dialogue: Dialogue? = null
@@ -238,7 +238,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      * Held as a Lazy object rather than a delegate, so isInitialized() can be checked without
      * creating the provider.
      */
-    private val batteryLazy = lazy { ScoreModel(MegaCallbacks.ScoreUpdaterSource.GAME_SERVER, 0.0, 0.0) }
+    private val scoreModelLazy = lazy { ScoreModel(MegaCallbacks.ScoreUpdaterSource.GAME_SERVER, 0.0, 0.0) }
     /**
      * Reads the view model on every call, so each use sees its current tournament rather than a
      * captured copy.
@@ -368,10 +368,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         val navController = mNavController
         // Match data is passed in the navigation arguments as a Base64 string. Base64.DEFAULT
         // inserts line breaks, so the receiving side must decode with compatible flags.
-        val md2 = Base64.encodeToString(matchData.encodeToByteArray(), Base64.DEFAULT)
+        val encodedMatchData = Base64.encodeToString(matchData.encodeToByteArray(), Base64.DEFAULT)
         val tournament = tournamentProvider()
         val dest = mNavController.currentDestination?.label?.toString()
-        val navDir = NavGraphDirections.actionGlobalToMiniProfileDialogFragment(dest, md2, tournament, pid)
+        val navDir = NavGraphDirections.actionGlobalToMiniProfileDialogFragment(dest, encodedMatchData, tournament, pid)
         navigateSafelyWithDirections(navController, R.id.emptyScreen, navDir)
     }
 
@@ -587,8 +587,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
         ObserverRegistry.apiErrors.removeObservers(this)
 
-        ObserverRegistry.apiErrors.observe(this) { b ->
-            handleResponseError(this@GameHostCF, b)
+        ObserverRegistry.apiErrors.observe(this) { error ->
+            handleResponseError(this@GameHostCF, error)
         }
 
         // Device sync needs a signed-in user's uid. Without a user, the entry is logged and the
@@ -601,20 +601,20 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
     }
 
-    private fun joinTournament(b: Tournament) {
+    private fun joinTournament(tournament: Tournament) {
         // The type is SOCIAL only when matchData is initialized and marked as a UGC contest.
         // Before matchData is set, it is always COMPETITIVE.
         AnalyticsTracker.logTournamentJoined(
             matchId = MultiPlayerSessionManager.getActiveMatchId(),
             tournamentType = (if (::matchData.isInitialized && matchData.ugcInfo?.isUgcContest == true) GameType.SOCIAL else GameType.COMPETITIVE).name,
-            tournamentProperties = b.buildAnalyticsProps()
+            tournamentProperties = tournament.buildAnalyticsProps()
         )
         // Callbacks are registered before the game is requested so session events from the join
         // reach this activity.
         MultiPlayerSessionManager.setGameCallbacks(this)
         // The table's match: the session connects to the tournament's game server, joins the match
         // the host was launched for and announces itself there (200), as the game support's client does.
-        b.gameServerConnectionConfig?.let { config ->
+        tournament.gameServerConnectionConfig?.let { config ->
             lifecycleScope.launch {
                 if (!MultiPlayerSessionManager.disconnectAndConnectWithDelay(config)) return@launch
                 MultiPlayerSessionManager.setActiveMatchId(args.matchId)
@@ -622,8 +622,8 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 MultiPlayerSessionManager.sendOpCode(200L, "", args.matchId)
             }
         }
-        checkOrientation(b.game) {
-            resolveBundle(b.game, tournamentJoinCallback(b))
+        checkOrientation(tournament.game) {
+            resolveBundle(tournament.game, tournamentJoinCallback(tournament))
         }
     }
 
@@ -657,7 +657,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
     }
 
-    private val viewModel3: GameHostArgs by navArgs()
+    private val hostArgs: GameHostArgs by navArgs()
     private var batteryThresholds: ThermalMonitor? = null
     private var pendingMessage: String? = null
     private var isStarted: Boolean = false
@@ -766,7 +766,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 // bound before the center and right ones.
                 attachHudComponent(
                     it.flLeft, HudBinder.bindHudComponent(
-                        it, model, gameUi
+                        it, model, scoreModel
                         , hudThemeLiveData.value, model.leftComponent, hudBindings
                     )
                 )
@@ -776,7 +776,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         it.flCenter, HudBinder.bindHudComponent(
                             it,
                             model,
-                            gameUi,
+                            scoreModel,
                             hudThemeLiveData.value,
                             centerComponent,
                             hudBindings
@@ -794,7 +794,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         it.flRight, HudBinder.bindHudComponent(
                             it,
                             model,
-                            gameUi,
+                            scoreModel,
                             hudThemeLiveData.value,
                             rightComponent,
                             hudBindings
@@ -1191,14 +1191,14 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
         helper.onScoreChanged = { value ->
             runOnUiThread {
-                gameUi.clientScore = value
+                scoreModel.clientScore = value
                 updateHud()
             }
         }
 
         helper.onScoreUpdaterChanged = { source ->
             runOnUiThread {
-                gameUi.source = source
+                scoreModel.source = source
                 updateHud()
             }
         }
@@ -2464,9 +2464,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         // the session still has pending match ids.
         if (isGameStarted && MultiPlayerSessionManager.getPendingMatchIds().isNotEmpty()) {
             lifecycleScope.launch {
-                eventBus = sessionHelper.loadTournamentFlow()
+                tournamentCards = sessionHelper.loadTournamentFlow()
                 // Force an exit when no match is left, or when there is no card data at all
-                eventBus?.data?.cardList?.let { cardList ->
+                tournamentCards?.data?.cardList?.let { cardList ->
                     val activeConflict = cardList.mapNotNull { it.matchList }.flatten().isEmpty()
 
                     // True when every card's matchList is null or empty, and also when cardList
@@ -2475,7 +2475,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         // The final flag is true on this path because card data came back but held
                         // no matches.
                         AnalyticsTracker.logForceCashoutFromGame(
-                            viewModel3.matchId,
+                            hostArgs.matchId,
                             MultiPlayerSessionManager.getActiveMatchId(),
                             MultiPlayerSessionManager.getGameControllers()?.map { it.key },
                             AppSettings.count,
@@ -2487,7 +2487,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                 } ?: run {
                     // The final flag is false here because the result or its card list was null.
                     AnalyticsTracker.logForceCashoutFromGame(
-                        viewModel3.matchId,
+                        hostArgs.matchId,
                         MultiPlayerSessionManager.getActiveMatchId(),
                         MultiPlayerSessionManager.getGameControllers()?.map { it.key },
                         AppSettings.count,
@@ -2545,10 +2545,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             }
 
             "INVITE_PLAYERS" -> {
-                showUgcDialog(viewModel3.entryPoint, viewModel3.entrySection)
+                showUgcDialog(hostArgs.entryPoint, hostArgs.entrySection)
             }
             "CONNECTIONS" -> {
-                showConnectionDialog(viewModel3.entryPoint, viewModel3.entrySection)
+                showConnectionDialog(hostArgs.entryPoint, hostArgs.entrySection)
             }
         }
     }
@@ -2605,7 +2605,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
      * Unit instead of the if result.
      */
     private val onPidChanged = { pid: String? ->
-        if (pid != null && !viewModel3.isFtue) {
+        if (pid != null && !hostArgs.isFtue) {
             navigateToProfile(pid)
         }
         Unit
@@ -2635,15 +2635,15 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     private fun noOpHook() {}
     /**
      * Refreshing shows the reconnected state; an error or anything not loaded returns home. A null
-     * eventBus fails the isLoaded check, so it returns home too.
+     * tournamentCards fails the isLoaded check, so it returns home too.
      */
     private fun runTableStateCheck() {
         lifecycleScope.launch {
-            if (eventBus?.isLoading == true) {
+            if (tournamentCards?.isLoading == true) {
                 showReconnected()
-            } else if (eventBus?.isError == true) {
+            } else if (tournamentCards?.isError == true) {
                 goToHome2(true)
-            } else if (eventBus?.isSuccess != true) {
+            } else if (tournamentCards?.isSuccess != true) {
                 goToHome2(true)
             }
         }
@@ -2652,20 +2652,20 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     /**
      * Each dependency is resolved by Koin on first access through the getters below.
      */
-    private val networkLazy = lazy { contactSyncViewModel }
-    private val gameUiLazy = lazy { sheetController }
-    private val networkMonitorLazy = lazy { ugcViewModel }
-    private val gameStateLazy = lazy { bundleLoader }
-    private val deviceViewModel = lazy { viewModel }
+    private val contactSyncViewModelLazy = lazy { contactSyncViewModel }
+    private val sheetControllerLazy = lazy { sheetController }
+    private val ugcViewModelLazy = lazy { ugcViewModel }
+    private val bundleLoaderLazy = lazy { bundleLoader }
+    private val viewModelLazy = lazy { viewModel }
 
     private val analyticsLazy: Lazy<Unit> = lazy { }
 
-    private val progressHelper get() = networkLazy.value
-    private val gameUi get() = batteryLazy.value
-    private val ugcController get() = networkMonitorLazy.value
+    private val progressHelper get() = contactSyncViewModelLazy.value
+    private val scoreModel get() = scoreModelLazy.value
+    private val ugcController get() = ugcViewModelLazy.value
     internal val liveTableView get() = tableViewModel
-    private val roomHelper get() = gameStateLazy.value
-    private val sessionHelper get() = deviceViewModel.value
+    private val roomHelper get() = bundleLoaderLazy.value
+    private val sessionHelper get() = viewModelLazy.value
 
     private var isConnectedFlag = AtomicBoolean(false)
 
@@ -2727,7 +2727,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
     override fun onHudUpdate(hudModel: HUDModel) {
         lifecycleScope.launch {
             hudModelLiveData.value = hudModel
-            gameUi.serverScore = hudModel.self.score
+            scoreModel.serverScore = hudModel.self.score
             // The loader is made ready only once this player's state is PLAYING.
             if (HUDPlayerState.PLAYING == hudModel.self.state) {
                 ensureLoaderReady()
@@ -2778,29 +2778,29 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
 
         private fun onSwitchTableResponse(
-            b: GameHostCF,
+            host: GameHostCF,
             tablePoolResponse: LiveData<Resource<TableEntry>>,
-            e: TableLaunchParams,
-            c: Resource<TableEntry>
+            joinTable: TableLaunchParams,
+            response: Resource<TableEntry>
         ) {
             // Observation stops only on success with a non-empty matchId or on error. An empty
             // matchId or a result that is neither success nor error keeps the observer attached,
             // so a later document update can still deliver a match.
-            if (c.isSuccess) {
-                val matchId = c.data!!.tableIdentifiers.matchId
+            if (response.isSuccess) {
+                val matchId = response.data!!.tableIdentifiers.matchId
                 Logger.d(
-                    getObjectTag(b),
+                    getObjectTag(host),
                     "leaveMatchAndJoinTable $matchId"
                 )
-                if (c.data!!.tableIdentifiers.matchId.isNotEmpty()) {
-                    tablePoolResponse.clearObservers(b)
+                if (response.data!!.tableIdentifiers.matchId.isNotEmpty()) {
+                    tablePoolResponse.clearObservers(host)
                     AnalyticsTracker.logSwitchTable(
                         success = true,
                         tournamentId = matchId,
-                        tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
+                        tournamentProperties = host.tournamentProvider().buildAnalyticsProps()
                     )
-                    b.lifecycleScope.launch {
-                        b.switchTable(c.data!!.id, matchId, e)
+                    host.lifecycleScope.launch {
+                        host.switchTable(response.data!!.id, matchId, joinTable)
                     }
                 } else {
                     AnalyticsTracker.logSwitchTable(
@@ -2808,32 +2808,32 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
                         errorType = "SwitchTable",
                         errorMessage = "tableIdentifiers.matchId is empty",
                         tournamentId = matchId,
-                        tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
+                        tournamentProperties = host.tournamentProvider().buildAnalyticsProps()
                     )
-                    b.onShowLiveTablesUpdate(FindTableOptions())
+                    host.onShowLiveTablesUpdate(FindTableOptions())
                 }
-            } else if (c.isError) {
-                tablePoolResponse.clearObservers(b)
+            } else if (response.isError) {
+                tablePoolResponse.clearObservers(host)
                 // A missing table document sends the user back to the live tables list. Any other
                 // error is only logged and tracked, with no screen change.
-                if (c.exception == FirestoreErrors.doesNotExistError) {
+                if (response.exception == FirestoreErrors.doesNotExistError) {
                     val errorMessage =
-                        c.message + " errorType: " + FirestoreErrors.doesNotExistError.message
+                        response.message + " errorType: " + FirestoreErrors.doesNotExistError.message
                     AnalyticsTracker.logSwitchTable(
                         success = false,
                         errorType = "SwitchTable",
                         errorMessage = errorMessage,
-                        tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
+                        tournamentProperties = host.tournamentProvider().buildAnalyticsProps()
                     )
-                    b.onShowLiveTablesUpdate(FindTableOptions())
+                    host.onShowLiveTablesUpdate(FindTableOptions())
                 } else {
                     AnalyticsTracker.logSwitchTable(
                         success = false,
                         errorType = "SwitchTable",
-                        errorMessage = c.message,
-                        tournamentProperties = b.tournamentProvider().buildAnalyticsProps()
+                        errorMessage = response.message,
+                        tournamentProperties = host.tournamentProvider().buildAnalyticsProps()
                     )
-                    Logger.e(getObjectTag(b), "Failed to fetch matchId")
+                    Logger.e(getObjectTag(host), "Failed to fetch matchId")
                 }
             }
         }
@@ -2858,18 +2858,18 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
         private fun handleResponseError(
             host: GameHostCF,
-            it: ApiException2?
+            error: ApiException2?
         ) {
-            val errorType = it?.meta?.errorType
+            val errorType = error?.meta?.errorType
             // A fraudBlock error takes precedence over session invalidation. A null error or any
             // other error type shows nothing.
             when {
                 errorType == "fraudBlock" -> CollusionDetailBottomSheet.newInstance(
-                    blockingType = it?.meta?.blockType
+                    blockingType = error?.meta?.blockType
                 )
                     .show(host.supportFragmentManager, "")
 
-                it?.isSessionInvalidated() == true -> showLogoutDialog(
+                error?.isSessionInvalidated() == true -> showLogoutDialog(
                     host,
                     "api",
                     null,
