@@ -1347,8 +1347,7 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
             // Track battery level
             batteryLevel.setValue(intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0))
             // Track battery temperature (reported in tenths of a degree)
-            val temp1: Int = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10
-            temperatureLiveData.setValue(temp1)
+            temperatureLiveData.setValue(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10)
 
             // Track charging status
             val charging: Boolean = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0
