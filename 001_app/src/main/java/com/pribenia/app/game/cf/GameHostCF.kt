@@ -2435,11 +2435,10 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
 
     override fun onResume() {
         super.onResume()
-        registerReceiver(batteryReceiver, IntentFilter("android.intent.action.BATTERY_CHANGED"))
-        // A sampling value of 3 is SENSOR_DELAY_NORMAL, and the last argument is the maximum
-        // report latency in microseconds. If sensorManager is null, nothing registers and the log
-        // shows null.
-        val registered = sensorManager?.registerListener(sensorListener, temperatureSensor, 3, 2)
+        registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        // The last argument is the maximum report latency in microseconds. If sensorManager is
+        // null, nothing registers and the log shows null.
+        val registered = sensorManager?.registerListener(sensorListener, temperatureSensor, SensorManager.SENSOR_DELAY_NORMAL, 2)
         Logger.d(getObjectTag(this), "DeviceStates: cpu: temp sensor registered $registered")
     }
 
