@@ -120,11 +120,9 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
 
     override val workManagerConfiguration: Configuration get() {
 
-        var workManagerConfiguration: Configuration = Configuration.Builder()
+        return Configuration.Builder()
             .setMinimumLoggingLevel(Log.INFO)
             .build()
-
-        return workManagerConfiguration
 
     }
 
@@ -382,8 +380,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
     }
 
     private fun initDependencies(context: Context) {
-        var initializer = AppInitializer(this)
-        initializer.initialize(context)
+        AppInitializer(this).initialize(context)
     }
     private fun loadReferralSignature() {
         try {
