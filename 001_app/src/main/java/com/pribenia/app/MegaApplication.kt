@@ -480,7 +480,7 @@ class MegaApplication : Application(), Configuration.Provider, LifecycleObserver
         }
     }
 
-    private fun  refreshIdentity(megaIdentity: AuthSession,l: Long?) {
+    private fun  refreshIdentity(megaIdentity: AuthSession,period: Long?) {
         CoroutineScope(Dispatchers.IO).launch {
             if (megaIdentity.getCurrentUser() != null) {
                 ClientEventsRepository.logSessionContinued()
