@@ -54,7 +54,7 @@ class MegaIdentity private constructor() : AuthSession {
     override fun observeLifecycle(lifecycle: Lifecycle, listener: (AuthUser?) -> Unit) {
         val identity = this
         // One listener object is kept so the remove call matches the earlier add.
-        val b = FirebaseAuth.AuthStateListener { auth ->
+        val authStateListener = FirebaseAuth.AuthStateListener { auth ->
             notifyListener(listener, identity, auth)
         }
         // An observer added after ON_CREATE still receives it, so the listener is attached even on
@@ -62,12 +62,12 @@ class MegaIdentity private constructor() : AuthSession {
         lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
             private fun addListener() {
-                firebaseAuth.addAuthStateListener(b)
+                firebaseAuth.addAuthStateListener(authStateListener)
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             private fun removeListener() {
-                firebaseAuth.removeAuthStateListener(b)
+                firebaseAuth.removeAuthStateListener(authStateListener)
             }
         })
     }
