@@ -13,7 +13,6 @@ import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
 import app.game.host.GameHostCFViewModel
 import com.pribenia.app.R
-import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.pribenia.app.game.cf.GameHostCF
 import com.pribenia.app.ktextensions.buildAnalyticsProps
@@ -57,7 +56,7 @@ class HostWaitingForPlayersBottomSheet : GameBottomSheet(), MatchDataListener {
     private val viewModel by activityViewModels<GameHostCFViewModel> {
         GameHostCFViewModel.GameHostCFViewModelFactory(resources)
     }
-    private val tournament by lazy { viewModel.tournamentProvider.invoke() as Tournament? }
+    private val tournament by lazy { viewModel.tournamentProvider.invoke() }
     private var startTimestamp by Delegates.notNull<Long>()
 
     /**

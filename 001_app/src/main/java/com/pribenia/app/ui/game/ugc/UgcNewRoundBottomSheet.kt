@@ -13,7 +13,6 @@ import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
 import app.game.host.GameHostCFViewModel
 import com.pribenia.app.R
-import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.ktextensions.buildAnalyticsProps
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.games.support.multiplay.cf.bottomsheets.BottomSheetData
@@ -36,7 +35,7 @@ class UgcNewRoundBottomSheet : GameBottomSheet(), MatchDataListener {
      * The provider runs once, on first access, and its result may be null.
      */
     private val tournament by lazy {
-        viewModel.tournamentProvider.invoke() as Tournament?
+        viewModel.tournamentProvider.invoke()
     }
 
     override fun onMatchData(matchData: ClientPlatformData) {

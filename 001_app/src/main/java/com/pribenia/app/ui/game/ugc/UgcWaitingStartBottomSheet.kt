@@ -12,7 +12,6 @@ import app.dialogue.GameBottomSheet
 import app.dialogue.MatchDataListener
 import app.game.host.GameHostCFViewModel
 import com.pribenia.app.R
-import com.pribenia.app.datalayer.model.Tournament
 import com.pribenia.app.ktextensions.buildAnalyticsProps
 import com.pribenia.app.ktextensions.dataBindingLazy
 import com.pribenia.games.support.multiplay.cf.bottomsheets.BottomSheetData
@@ -35,7 +34,7 @@ class UgcWaitingStartBottomSheet : GameBottomSheet(), MatchDataListener {
     }
 
     private val tournament by lazy {
-        viewModel.tournamentProvider.invoke() as Tournament?
+        viewModel.tournamentProvider.invoke()
     }
 
     private fun bindDialogue() {
