@@ -115,9 +115,9 @@ class Downloader(
             sink.use {
                 var justRead = 0L
                 var totalRead = 0L
-                val oneMB = 1024L * 8
+                val chunkSize = 1024L * 8
 
-                while (source.read(sink.buffer, oneMB).also { justRead = it } != -1L) {
+                while (source.read(sink.buffer, chunkSize).also { justRead = it } != -1L) {
                     // Pushes full segments to disk each pass, so the buffer never holds the whole
                     // body.
                     sink.emitCompleteSegments()
