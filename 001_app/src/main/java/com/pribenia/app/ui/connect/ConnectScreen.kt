@@ -55,14 +55,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class ConnectScreen : Fragment() {
     private val binding by dataBindingLazy<ChatFabBaseBinding>(R.layout.fragment_connect_screen)
 
-    private val coreServices: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
+    private val injector: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
     /**
      * The connect and referral view models are scoped to the activity, so their state outlives
      * this fragment's view. socialViewModel is scoped to the fragment.
      */
-    private val connectViewModel: ConnectViewModel by activityViewModels { coreServices.connectViewModelFactory() }
-    private val socialViewModel: CreateGameViewModel by viewModels { coreServices.createGameViewModelFactory() }
-    private val referralViewModel: ReferAndEarnViewModel by activityViewModels { coreServices.referAndEarnViewModelFactory() }
+    private val connectViewModel: ConnectViewModel by activityViewModels { injector.connectViewModelFactory() }
+    private val socialViewModel: CreateGameViewModel by viewModels { injector.createGameViewModelFactory() }
+    private val referralViewModel: ReferAndEarnViewModel by activityViewModels { injector.referAndEarnViewModelFactory() }
 
     private val epoxyHelper by lazy { EpoxyVisibilityTracker() }
     private val analyticsHelper: ConnectScreenIdentityProvider? by lazy { ConnectScreenIdentityProvider() }

@@ -31,11 +31,11 @@ import app.chatter.ChatterViewModel
 class GroupIconSelectionFragment : Fragment() {
 
     private val binding: ScrollFlexBinding by dataBindingLazy(R.layout.fragment_group_icon_selection)
-    private val componentHolder: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
+    private val injector: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
     /**
      * Activity-scoped, so the selected index set here outlives this fragment.
      */
-    private val viewModel: ChatterViewModel by activityViewModels { componentHolder.viewModelFactory() }
+    private val viewModel: ChatterViewModel by activityViewModels { injector.viewModelFactory() }
     private val navArgs: GroupIconSelectionFragmentArgs by navArgs()
     private fun inflateIconView(index: Int, url: String?): View {
         return DataBindingUtil.inflate<GroupIconBinding>(

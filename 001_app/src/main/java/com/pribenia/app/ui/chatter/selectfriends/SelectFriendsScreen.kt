@@ -48,20 +48,20 @@ class SelectFriendsScreen : BaseLoadingFragment() {
 
     private val binding by dataBindingLazy<ListPanelBinding>(R.layout.fragment_select_friends_screen)
     private val args by navArgs<SelectFriendsScreenArgs>()
-    private val contactsProvider: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
+    private val injector: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
     /**
      * Scoped to the activity, so state set here outlives this fragment and is shared with other
      * fragments of the same activity.
      */
     private val contactsViewModel: ContactSyncViewModel by activityViewModels {
-        contactsProvider.contactSyncViewModelFactory()
+        injector.contactSyncViewModelFactory()
     }
     /**
      * Activity-scoped like contactsViewModel, so the selected members are still there on the
      * screen navigated to next.
      */
     private val selectionViewModel: ChatterViewModel by activityViewModels {
-        contactsProvider.chatterViewModelFactory()
+        injector.chatterViewModelFactory()
     }
 
     private val connectionsStore: AuthUser by lazy {
