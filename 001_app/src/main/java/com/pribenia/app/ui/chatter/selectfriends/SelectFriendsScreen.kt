@@ -64,7 +64,7 @@ class SelectFriendsScreen : BaseLoadingFragment() {
         injector.chatterViewModelFactory()
     }
 
-    private val connectionsStore: AuthUser by lazy {
+    private val currentUser: AuthUser by lazy {
         // Throws if no user is signed in. Being lazy, it is first read in setupChips, not at
         // construction.
         MegaIdentity.instance.getCurrentUser()!!
@@ -76,7 +76,7 @@ class SelectFriendsScreen : BaseLoadingFragment() {
     private fun setupChips() {
         // The callback drops the chip at index from members. An index past the end is ignored, and
         // a null list is left alone.
-        chipViewController = ChipViewController(connectionsStore) { index ->
+        chipViewController = ChipViewController(currentUser) { index ->
             val current = selectionViewModel.members.value
             if (current != null) {
                 if (current.size > index) {
