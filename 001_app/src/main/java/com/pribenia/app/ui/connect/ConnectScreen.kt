@@ -596,7 +596,7 @@ class ConnectScreen : Fragment() {
         /**
          * A null entryPoint is passed through unchanged.
          */
-        override operator fun invoke(p1: SuggestionPlayer, entryPoint: kotlin.String?) = receiver.onGroupedPlayerClick(p1, entryPoint)
+        override operator fun invoke(player: SuggestionPlayer, entryPoint: kotlin.String?) = receiver.onGroupedPlayerClick(player, entryPoint)
     }
     object ConnectScreenPlayerIdMapper : (SuggestionPlayer) -> kotlin.CharSequence {
         /**
@@ -605,13 +605,13 @@ class ConnectScreen : Fragment() {
         override operator fun invoke(it: SuggestionPlayer) = it.playerId.orEmpty()
     }
     class ConnectScreenSendFriendRequestRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (kotlin.String, kotlin.String, com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection) -> kotlin.Unit {
-        override operator fun invoke(p1: kotlin.String, p2: kotlin.String, entryPoint: com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection) = receiver.sendFriendRequest(p1, p2, entryPoint)
+        override operator fun invoke(playerId: kotlin.String, entryId: kotlin.String, entryPoint: com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection) = receiver.sendFriendRequest(playerId, entryId, entryPoint)
     }
     class ConnectScreenSendReferralRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (kotlin.String, kotlin.String, kotlin.String, com.pribenia.app.datalayer.model.request.ReferralIntent) -> kotlin.Unit {
         override operator fun invoke(p1: kotlin.String, p2: kotlin.String, playerName: kotlin.String, intent: com.pribenia.app.datalayer.model.request.ReferralIntent) = receiver.sendReferralRequest(p1, p2, playerName, intent)
     }
     class ConnectScreenPlayerProfileRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (kotlin.String, kotlin.String, kotlin.String) -> kotlin.Unit {
-        override operator fun invoke(p1: kotlin.String, p2: kotlin.String, p3: kotlin.String) = receiver.goToPlayerProfileScreen(p1, p2, p3)
+        override operator fun invoke(playerId: kotlin.String, section: kotlin.String, type: kotlin.String) = receiver.goToPlayerProfileScreen(playerId, section, type)
     }
     suspend fun connectScreenLoadSuggestions() {
         connectViewModel.loadChatFriendSuggestions()
@@ -630,7 +630,7 @@ class ConnectScreen : Fragment() {
         override operator fun invoke() = receiver.loadGroupedSuggestions()
     }
     class ConnectScreenFriendRequestActionRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (kotlin.String, kotlin.Boolean, kotlin.String) -> kotlin.Unit {
-        override operator fun invoke(p1: kotlin.String, p2: kotlin.Boolean, entryPoint: kotlin.String) = receiver.onFriendRequestActionClicked(p1, p2, entryPoint)
+        override operator fun invoke(playerId: kotlin.String, isAccepted: kotlin.Boolean, entryPoint: kotlin.String) = receiver.onFriendRequestActionClicked(playerId, isAccepted, entryPoint)
     }
     class ConnectScreenCloseGroupRef(private val receiver: com.pribenia.app.ui.connect.ConnectScreen) : (kotlin.String) -> kotlin.Unit {
         override operator fun invoke(it: kotlin.String) = receiver.onClickCloseGroupSuggestions(it)
@@ -661,7 +661,7 @@ class ConnectScreen : Fragment() {
      * hidePYMKEntry.
      */
     class ConnectScreenHidePymkRef(private val receiver: com.pribenia.app.ui.connect.ConnectViewModel) : (kotlin.String, com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection, kotlin.String?) -> kotlin.Unit {
-        override operator fun invoke(p1: kotlin.String, p2: com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection, playerName: kotlin.String?) = receiver.rejectSuggestion(p1, p2, playerName)
+        override operator fun invoke(entryId: kotlin.String, section: com.pribenia.app.datalayer.model.playerprofile.FriendRequestEntrySection, playerName: kotlin.String?) = receiver.rejectSuggestion(entryId, section, playerName)
     }
     // Moves on to the next suggestion group once the request feedback has been shown,
     // reloading the grouped suggestions when there is no further group.
