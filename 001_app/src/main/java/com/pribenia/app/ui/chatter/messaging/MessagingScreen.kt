@@ -89,7 +89,7 @@ class MessagingScreen : BaseLoadingFragment() {
         requireContext().injector.chatterViewModelFactory()
     }
     private val channelViewModel: MessageListHeaderViewModel by viewModels { viewModelFactory }
-    private val gameViewModel: ChatMessageListViewModel by viewModels { viewModelFactory }
+    private val messageListViewModel: ChatMessageListViewModel by viewModels { viewModelFactory }
     private val inputViewModel: ChatInputViewModel by viewModels { viewModelFactory }
 
     private val inputText = MutableStateFlow("")
@@ -218,7 +218,7 @@ class MessagingScreen : BaseLoadingFragment() {
                 }
             }
         }
-        gameViewModel.state.safeObserve(safeViewLifecycleOwner) { state ->
+        messageListViewModel.state.safeObserve(safeViewLifecycleOwner) { state ->
             if (state is ChatMessageListViewModel.State.Result) {
                 for (item in state.messageListItem.items) {
                     if (item is MessageListItem.MessageItem) {
@@ -264,7 +264,7 @@ class MessagingScreen : BaseLoadingFragment() {
 
     // Resubmits the current items, replacing matching ones with fresh copies so they get rebound
     private fun updateItemsWhere(predicate: (MessageListItem.MessageItem) -> Boolean) {
-        val state = gameViewModel.state.value
+        val state = messageListViewModel.state.value
         if (state != null && state is ChatMessageListViewModel.State.Result) {
             val list = state.messageListItem.items.map { item ->
                 if (item is MessageListItem.MessageItem) {
@@ -313,12 +313,12 @@ class MessagingScreen : BaseLoadingFragment() {
                 }
             })
         }
-        gameViewModel.bindView(binding.messageListView, viewLifecycleOwner)
+        messageListViewModel.bindView(binding.messageListView, viewLifecycleOwner)
         val messageListView = binding.messageListView
         messageListView.setMessageItemTransformer(MessageTransformers.getTransformer())
         messageListView.setMessageViewHolderFactory(
             MessageListAdapter(
-                gameViewModel.channel,
+                messageListViewModel.channel,
                 ::openPlayerChat,
                 tablesViewModel.tableUiCache,
                 currentUser?.uid!!
@@ -327,7 +327,7 @@ class MessagingScreen : BaseLoadingFragment() {
         // Incoming messages scroll the list to the bottom.
         messageListView.setNewMessagesBehaviour(MessageListView.NewMessagesBehaviour.SCROLL_TO_BOTTOM)
         messageListView.setMessageEditHandler(inputViewModel::editMessage)
-        gameViewModel.state.safeObserve(safeViewLifecycleOwner) { onMessageListState(it) }
+        messageListViewModel.state.safeObserve(safeViewLifecycleOwner) { onMessageListState(it) }
     }
 
     private fun onMessageListState(state: ChatMessageListViewModel.State) {
@@ -345,7 +345,7 @@ class MessagingScreen : BaseLoadingFragment() {
                     navArgs.getEntryPoint(),
                     navArgs.getMegaGroupId(),
                     channelViewModel.channel.value?.type,
-                    gameViewModel.channel.value?.memberCount,
+                    messageListViewModel.channel.value?.memberCount,
                     binding.showGameCard
                 )
             }
@@ -358,7 +358,7 @@ class MessagingScreen : BaseLoadingFragment() {
                 if (!visibleChatMessageIndex.hasObservers()) {
                     visibleChatMessageIndex.safeObserve(safeViewLifecycleOwner) { pair ->
                         if (pair != null) {
-                            val currentItems = (gameViewModel.state.value as? ChatMessageListViewModel.State.Result)
+                            val currentItems = (messageListViewModel.state.value as? ChatMessageListViewModel.State.Result)
                                 ?.messageListItem?.items ?: items
                             onVisibleRangeChanged(visibleRange, pair, currentItems)
                         }
@@ -422,7 +422,7 @@ class MessagingScreen : BaseLoadingFragment() {
                 GroupAnalyticsTracker.trackChatGameCardViewed(
                     "LIVE_GAME",
                     navArgs.getMegaGroupId(),
-                    gameViewModel.channel.value?.type,
+                    messageListViewModel.channel.value?.type,
                     tableUi?.gameUI?.description?.getOrNull(0),
                     tableUi?.gameUI?.description?.getOrNull(1),
                     tableUi?.gameUI?.description?.getOrNull(2),
@@ -456,9 +456,9 @@ class MessagingScreen : BaseLoadingFragment() {
         GroupAnalyticsTracker.trackGroupInfoClicked(
             "GroupInfo Header",
             navArgs.getMegaGroupId(),
-            gameViewModel.channel.value?.type,
-            gameViewModel.channel.value?.getChannelDisplayName(),
-            gameViewModel.channel.value?.memberCount
+            messageListViewModel.channel.value?.type,
+            messageListViewModel.channel.value?.getChannelDisplayName(),
+            messageListViewModel.channel.value?.memberCount
         )
         if (channelViewModel.channel.value?.isPrivateRoom() == true) {
             val channelCid = navArgs.getStreamGroupId()
@@ -659,29 +659,29 @@ class MessagingScreen : BaseLoadingFragment() {
         }
     }
 
-    private fun createUgcTournament(d: CreateGameData) {
+    private fun createUgcTournament(data: CreateGameData) {
         viewLifecycleScope?.launch {
             // This flag is set before the request and cleared after it, whatever the outcome.
             binding.creatingGame = true
             val result = createGameViewModel.createGame(
-                d.entrySection,
-                d.gameTemplate.id,
-                d.entryOption.id,
-                d.players?.map { CreateGameRequest.Player(it.playerId) }.orEmpty(),
-                d.privacyType,
+                data.entrySection,
+                data.gameTemplate.id,
+                data.entryOption.id,
+                data.players?.map { CreateGameRequest.Player(it.playerId) }.orEmpty(),
+                data.privacyType,
                 navArgs.getMegaGroupId()
             )
             AnalyticsEvents2.trackGameCreated(
                 "Chat New Game Button",
                 EntrySection.GROUP_CHAT_CREATE_GAME.name,
                 true,
-                d.entryOption.rakeInfoText,
-                d.entryOption.buyInAmount,
-                d.entryOption.description,
+                data.entryOption.rakeInfoText,
+                data.entryOption.buyInAmount,
+                data.entryOption.description,
                 channelId = navArgs.getMegaGroupId(),
                 channelType = channelViewModel.channel.value?.type,
                 memberCount = channelViewModel.channel.value?.memberCount,
-                analyticsProps = d.gameTemplate.analyticsPropsMap
+                analyticsProps = data.gameTemplate.analyticsPropsMap
             )
             binding.creatingGame = false
             if (result.isSuccess()) {
@@ -720,7 +720,7 @@ class MessagingScreen : BaseLoadingFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        gameViewModel.onEvent(ChatMessageListViewModel.Event.BackButtonPressed)
+        messageListViewModel.onEvent(ChatMessageListViewModel.Event.BackButtonPressed)
         // Returning true consumes the press. Leaving happens when the list state becomes
         // NavigateUp.
         return true
