@@ -49,14 +49,13 @@ class SupportButton @JvmOverloads constructor(
     init {
 
         val a = context.obtainStyledAttributes(attrs, R.styleable.SupportButton, defStyleAttr, 0)
-        // These indexes are positions in R.styleable.SupportButton and must follow its order.
-        source = a.getString(2)
-        val lbl = a.getString(3)
+        source = a.getString(R.styleable.SupportButton_supportSource)
+        val lbl = a.getString(R.styleable.SupportButton_supportLabel)
             ?: context.getString(R.string.label_support)
         val typography =
-            a.getResourceId(6, R.style.MediumTextSmall)
+            a.getResourceId(R.styleable.SupportButton_supportLabelTypography, R.style.MediumTextSmall)
         val colorVal = TypedValue()
-        a.getValue(4, colorVal)
+        a.getValue(R.styleable.SupportButton_supportLabelColor, colorVal)
         // A color reference is resolved and a literal ARGB color is used as is; any other value,
         // or no value, falls back to white_80.
         val colorInt =
@@ -65,10 +64,10 @@ class SupportButton @JvmOverloads constructor(
                 TypedValue.TYPE_INT_COLOR_ARGB8 -> colorVal.data
                 else -> ContextCompat.getColor(context, R.color.white_80)
             }
-        val size = a.getDimension(5, -1f)
-        val vis = a.getInt(7, View.VISIBLE)
-        val lineSpacingExtra = a.getDimension(0, 0f)
-        val lineSpacingMultiplier = a.getFloat(1, 1f)
+        val size = a.getDimension(R.styleable.SupportButton_supportLabelSize, -1f)
+        val vis = a.getInt(R.styleable.SupportButton_supportLabelVisibility, View.VISIBLE)
+        val lineSpacingExtra = a.getDimension(R.styleable.SupportButton_android_lineSpacingExtra, 0f)
+        val lineSpacingMultiplier = a.getFloat(R.styleable.SupportButton_android_lineSpacingMultiplier, 1f)
 
         a.recycle()
 
