@@ -15,6 +15,7 @@ import app.epoxy.models.RowLoadMoreModel
 import app.lobby.ReferralLeaderboard
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.Typed2EpoxyController
+import com.airbnb.epoxy.VisibilityState
 import com.pribenia.app.R
 import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse
 import com.pribenia.app.datalayer.model.connect.ConnectLayoutResponse.LayoutSection
@@ -402,10 +403,10 @@ class ConnectController(
                                 if (it.isMegaContact) it.playerId else it.phoneNumber,
                             )
                         }
-                        // Card-viewed events are logged only for visibility state 4. Every other
+                        // Card-viewed events are logged only for FULL_IMPRESSION_VISIBLE. Every other
                         // state returns without logging.
                         setOnVisibilityStateChangedListener { _, _, visibilityState ->
-                            if (visibilityState != 4) {
+                            if (visibilityState != VisibilityState.FULL_IMPRESSION_VISIBLE) {
                                 return@setOnVisibilityStateChangedListener
                             }
                             // position is the zero-based index within the shown list, after
