@@ -48,8 +48,8 @@ class EnterGroupNameScreen : BaseLoadingFragment() {
     }
 
     private val binding by dataBindingLazy<ProgressFormBinding2>(R.layout.fragment_enter_group_name_screen)
-    private val groupHelper by lazy { getInjector(requireContext()) }
-    private val viewModel: ChatterViewModel by activityViewModels(factoryProducer = { groupHelper.viewModelFactory() })
+    private val injector by lazy { getInjector(requireContext()) }
+    private val viewModel: ChatterViewModel by activityViewModels(factoryProducer = { injector.viewModelFactory() })
     private val args: EnterGroupNameScreenArgs by navArgs()
 
     private val nameWatcher: TextWatcher = object : TextWatcher {

@@ -30,11 +30,11 @@ class LeaveGroupBottomSheet : PlainBottomSheet() {
 
     private val navArgs by navArgs<LeaveGroupBottomSheetArgs>()
     private val binding by dataBindingLazy<ActionButtonsBinding4>(R.layout.bottom_sheet_leave_group)
-    private val themeProvider by lazy { Injector.getInjector(requireContext()) }
+    private val injector by lazy { Injector.getInjector(requireContext()) }
     /**
      * Activity-scoped, so this instance is shared with other fragments of the same activity.
      */
-    private val groupViewModel: ChatterViewModel by activityViewModels { themeProvider.viewModelFactory() }
+    private val groupViewModel: ChatterViewModel by activityViewModels { injector.viewModelFactory() }
 
     /**
      * Lazy, so navArgs is read only when the view model is first requested, after the arguments

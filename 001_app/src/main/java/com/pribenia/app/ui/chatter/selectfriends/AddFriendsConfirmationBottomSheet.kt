@@ -22,13 +22,13 @@ import com.pribenia.app.ktextensions.popBackStackSafely
  * ChatterViewModel, which is shared with the selection screen.
  */
 class AddFriendsConfirmationBottomSheet : PlainBottomSheet() {
-    private val navigationHelper by lazy { getInjector(requireContext()) }
+    private val injector by lazy { getInjector(requireContext()) }
     private val binding: ConfirmDialogBinding3 by dataBindingLazy(R.layout.bottom_sheet_add_friends_confirmation)
     /**
      * activityViewModels gives the instance scoped to the host activity, so this sheet sees the
      * members chosen on the previous screen rather than an empty model.
      */
-    private val viewModel: ChatterViewModel by activityViewModels { navigationHelper.viewModelFactory() }
+    private val viewModel: ChatterViewModel by activityViewModels { injector.viewModelFactory() }
     private val args: AddFriendsConfirmationBottomSheetArgs by navArgs()
 
     override fun onCreateView(

@@ -29,13 +29,13 @@ import kotlinx.coroutines.launch
 
 class AllSuggestionScreen : Fragment() {
     private val binding by dataBindingLazy<LottieListBinding>(R.layout.fragment_all_suggestion_screen)
-    private val analytics by lazy { Injector.getInjector(requireContext()) }
+    private val injector by lazy { Injector.getInjector(requireContext()) }
     /**
      * Both view models are scoped to the activity, so suggestion data and the invited-contact set
      * outlive this screen.
      */
-    private val connectViewModel: ConnectViewModel by activityViewModels { analytics.connectViewModelFactory() }
-    private val referralViewModel: ReferAndEarnViewModel by activityViewModels { analytics.referAndEarnViewModelFactory() }
+    private val connectViewModel: ConnectViewModel by activityViewModels { injector.connectViewModelFactory() }
+    private val referralViewModel: ReferAndEarnViewModel by activityViewModels { injector.referAndEarnViewModelFactory() }
     private lateinit var controller: AllSuggestionController
     private val navArgs by navArgs<AllSuggestionScreenArgs>()
 
