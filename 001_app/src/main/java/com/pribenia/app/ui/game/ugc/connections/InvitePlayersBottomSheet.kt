@@ -176,9 +176,9 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         viewModel.inviteCode = extractedCode
         val v = super.onCreateView(inflater, container, savedInstanceState)
         // The inflated layout goes first in the base sheet's container, with width MATCH_PARENT
-        // (-1) and height WRAP_CONTENT (-2).
+        // and height WRAP_CONTENT.
         v?.findViewById<ViewGroup>(R.id.bottom_sheet)
-            ?.addView(binding.root, 0, ViewGroup.LayoutParams(-1, -2))
+            ?.addView(binding.root, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         val tourneyId = lTournament.id
         val houseId = requireArguments().getString(KEY_HOUSE_ID)!!
