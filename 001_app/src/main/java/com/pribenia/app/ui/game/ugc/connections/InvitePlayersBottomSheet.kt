@@ -172,8 +172,7 @@ class InvitePlayersBottomSheet : GameBottomSheet(), MatchDataListener {
         // The invite code is stored on the activity-scoped view model before the view is built.
         // Sharing and sending later read it from there. Matches without ugc info get an empty
         // code.
-        val extractedCode = lMatchData.ugcInfo?.ugcInviteCode ?: ""
-        viewModel.inviteCode = extractedCode
+        viewModel.inviteCode = lMatchData.ugcInfo?.ugcInviteCode ?: ""
         val v = super.onCreateView(inflater, container, savedInstanceState)
         // The inflated layout goes first in the base sheet's container, with width MATCH_PARENT
         // and height WRAP_CONTENT.
