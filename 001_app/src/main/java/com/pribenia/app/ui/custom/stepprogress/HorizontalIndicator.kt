@@ -191,10 +191,10 @@ class HorizontalIndicator @JvmOverloads constructor(
         // Worked example at 1px per dp with w = 300: nudge 6, range 300 - 12 - 14 = 274, first
         // centre 14. With stateCount 7 the interval is 274 / 6 = 45 (integer division), giving
         // centres 14, 59, 104, ... 284.
-        val conteolXRange = w - 2 * controlXNudge - (smallRadius + largeRadius)
+        val controlXRange = w - 2 * controlXNudge - (smallRadius + largeRadius)
         val controlXFirst = controlXNudge + largeRadius.toFloat()
         // A single state has no interval between circles
-        val controlXInterval = conteolXRange / (stateCount - 1).coerceAtLeast(1)
+        val controlXInterval = controlXRange / (stateCount - 1).coerceAtLeast(1)
         circleCenters.clear()
         beans.forEachIndexed { index, _ ->
             circleCenters.add(
