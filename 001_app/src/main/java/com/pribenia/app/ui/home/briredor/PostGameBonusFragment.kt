@@ -32,24 +32,24 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 
 class PostGameBonusFragment : BaseLoadingFragment() {
-    private val postGameState: PostGameBonusFragmentArgs by navArgs()
+    private val args: PostGameBonusFragmentArgs by navArgs()
 
-    private val contextHelper by lazy {
+    private val injector by lazy {
         Injector.getInjector(requireContext())
     }
 
     private val referralViewModel: BrireDorViewModel by viewModels {
-        contextHelper.createExitSuggestionsViewModel(
-            postGameState.response,
+        injector.createExitSuggestionsViewModel(
+            args.response,
         )
     }
 
     private val suggestionViewModel: CreateGameViewModel by viewModels {
-        contextHelper.createGameViewModelFactory()
+        injector.createGameViewModelFactory()
     }
 
     private val onTournamentCta: () -> Unit = {
-        postGameState.response.tournamentSuggestion?.let { suggestion ->
+        args.response.tournamentSuggestion?.let { suggestion ->
             getViewLifecycleScope()?.launch {
                 // The loading flag is changed in place, so each change is followed by
                 // toggleExpanded; its two calls here pair up around the join.
@@ -166,7 +166,7 @@ class PostGameBonusFragment : BaseLoadingFragment() {
     }
 
     private fun openGameDetails() {
-        postGameState.gameTemplateResponse?.template?.apply {
+        args.gameTemplateResponse?.template?.apply {
             // The result is set before navigating, so the listener gets it even when the template
             // is present.
             setFragmentResult("game_details_request", Bundle.EMPTY)
@@ -187,7 +187,7 @@ class PostGameBonusFragment : BaseLoadingFragment() {
     override fun shouldAddResizeListener(): Boolean {
         // When the response is skippable, asking for the resize listener runs onSkip at once, so
         // the screen leaves without waiting for a tap.
-        if (postGameState.response.skippable) {
+        if (args.response.skippable) {
             onSkip()
         }
         return true
