@@ -48,11 +48,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private val tokenStore = FirebaseAuthManager.getInstance()
 
-    private val repository by lazy {
+    private val injector by lazy {
         Injector.getInjector(self)
     }
 
-    private val api by lazy { repository.sharedUseCases }
+    private val api by lazy { injector.sharedUseCases }
 
     override fun onNewToken(token: String) {
         Logger.i(TAG, "New Token received. token=$token")

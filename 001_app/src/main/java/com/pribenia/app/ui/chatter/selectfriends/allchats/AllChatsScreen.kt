@@ -35,12 +35,12 @@ import app.friends.navigation.Toggleable
 
 class AllChatsScreen : BaseLoadingFragment() {
     private val binding by dataBindingLazy<FriendsListBinding>(R.layout.fragment_all_chat_screen)
-    private val contextHelper by lazy {
+    private val injector by lazy {
         getInjector(requireContext())
     }
 
     private val viewModel by activityViewModels<ChatterViewModel> {
-        contextHelper.chatterViewModelFactory()
+        injector.chatterViewModelFactory()
     }
 
     private fun onNewGroupClicked() {
