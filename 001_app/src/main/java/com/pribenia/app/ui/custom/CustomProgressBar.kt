@@ -34,12 +34,11 @@ class CustomProgressBar @JvmOverloads constructor(
     init {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.CustomProgressBar, defStyleAttr, 0)
-        // Index 2 of the attribute set holds the progress, defaulting to 30. Values above 100 are
-        // capped at 100.
-        val progressAttr = typedArray.getInteger(2, 30)
+        // The progress defaults to 30. Values above 100 are capped at 100.
+        val progressAttr = typedArray.getInteger(R.styleable.CustomProgressBar_progressValue, 30)
         progress = if (progressAttr > 100) 100 else progressAttr
         val colorAttr = TypedValue().also {
-            typedArray.getValue(1, it)
+            typedArray.getValue(R.styleable.CustomProgressBar_progressBarColor, it)
         }
         // A color resource reference is resolved, and only an ARGB8 literal is used as is. Any
         // other value type, or no value at all, falls back to colorHighlight.
@@ -50,7 +49,7 @@ class CustomProgressBar @JvmOverloads constructor(
                 ContextCompat.getColor(context, R.color.colorHighlight)
             }
         }
-        backgroundColorRes = typedArray.getResourceId(0, backgroundColorRes)
+        backgroundColorRes = typedArray.getResourceId(R.styleable.CustomProgressBar_progressBackgroundColor, backgroundColorRes)
         // Recycled only after every attribute is read, because a recycled TypedArray must not be
         // read again.
         typedArray.recycle()
