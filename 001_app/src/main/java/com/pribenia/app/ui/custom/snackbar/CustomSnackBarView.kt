@@ -26,11 +26,11 @@ class CustomSnackBarView @JvmOverloads constructor(
         val scaleX: ObjectAnimator = ObjectAnimator.ofFloat(this.findViewById(R.id.iv_start), View.SCALE_X, 0.0f, 1.0f)
         val scaleY: ObjectAnimator = ObjectAnimator.ofFloat(this.findViewById(R.id.iv_start), View.SCALE_Y, 0.0f, 1.0f)
 
-        val scaleDown = AnimatorSet()
-        scaleDown.setInterpolator(OvershootInterpolator())
-        scaleDown.setDuration(duration.toLong())
-        scaleDown.playTogether(scaleX, scaleY)
-        scaleDown.start()
+        val scaleUp = AnimatorSet()
+        scaleUp.setInterpolator(OvershootInterpolator())
+        scaleUp.setDuration(duration.toLong())
+        scaleUp.playTogether(scaleX, scaleY)
+        scaleUp.start()
     }
 
     /**
