@@ -1400,9 +1400,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
     }
 
-    private fun onJoinStateChanged(it: Boolean?) {
+    private fun onJoinStateChanged(enabled: Boolean?) {
         // Only true enables the sheet controller; false or null leaves it as it is.
-        if (it == true) sheetController.setEnabled(true)
+        if (enabled == true) sheetController.setEnabled(true)
     }
 
     private fun checkOrientation(game: Game, onSuccess: () -> Unit) {
@@ -1511,9 +1511,9 @@ class GameHostCF : BaseActivity(), MultiPlayerSessionManager.GameCallbacks, Bott
         }
     }
 
-    private fun onThemeChanged(it: HUDTheme) {
+    private fun onThemeChanged(hudTheme: HUDTheme) {
         updateHud()
-        applyHudTheme(it)
+        applyHudTheme(hudTheme)
     }
 
     private fun loadTournamentFromArgs(): Boolean {

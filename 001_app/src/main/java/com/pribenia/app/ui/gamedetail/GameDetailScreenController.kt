@@ -222,9 +222,9 @@ class GameDetailScreenController(
             .also { add(it) }
     }
 
-    private fun renderLmsSummary(it: GetLmsModuleSummaryForGameResponse) {
+    private fun renderLmsSummary(lmsSummary: GetLmsModuleSummaryForGameResponse) {
         // Each summary entry adds its own spacer and card. A null list adds nothing.
-        it.lmsSummaryList?.filterNotNull()?.forEachIndexed { i, it ->
+        lmsSummary.lmsSummaryList?.filterNotNull()?.forEachIndexed { i, it ->
             addBlankSpace("lms_summary__verticalBlankSpace_$i", R.dimen.margin_normal)
             LmsSummaryModel()
                 .id("lms_summary_$i")

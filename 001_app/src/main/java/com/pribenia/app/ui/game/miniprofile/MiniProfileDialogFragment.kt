@@ -148,15 +148,15 @@ class MiniProfileDialogFragment : DialogFragment() {
     /**
      * A null pid leaves the current selection and binding untouched.
      */
-    private fun onSelectedPidChanged(it: String?) {
-        if (it != null) {
+    private fun onSelectedPidChanged(pid: String?) {
+        if (pid != null) {
             // isSelf compares against the signed-in uid, not the match's self player id.
-            isSelf = it == identity?.uid
+            isSelf = pid == identity?.uid
             // Other players are searched first, then the match self entry. A player outside both
             // resolves to null.
             selectedPlayerInfo =
                 otherPlayers?.firstOrNull { it?.player?.id == selectedPid.value }
-                    ?: if (it == lMatchData.playerSelfInfo?.player?.id) lMatchData.playerSelfInfo else null
+                    ?: if (pid == lMatchData.playerSelfInfo?.player?.id) lMatchData.playerSelfInfo else null
             // Before profiles load, binding waits for onDataFetched instead.
             if (viewModel.loadedSignal.value == true) {
                 bindPlayerProfile()
