@@ -157,7 +157,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
      * Cash part of the payment: the slider minus the bonus part, capped by cash. With slider 500,
      * bonus 60 and cash 300, 440 is capped to 300. It is zero in bonus-only mode.
      */
-    private fun computeTopUpAmountAlt(): Double {
+    private fun computeCashAmount(): Double {
         return when {
             (bonusPercentage > 0.0 && binding.checkBox.isChecked) || isBonusMode -> {
                 if (isBonusMode) 0.0
@@ -313,7 +313,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
     private fun updateSummaryLabels() {
         binding.apply {
             setSubtitleText(("BONUS ${computeBonusAmount()}").wrapMoneyTag())
-            setCashText(("INR ${computeTopUpAmountAlt()}").wrapMoneyTag())
+            setCashText(("INR ${computeCashAmount()}").wrapMoneyTag())
             setSupportText("<span>Pay <b><money> INR ${computeBonusCashAmount()}</money></b> through bonus cash</span>")
         }
     }
@@ -434,7 +434,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
             spectatorCount = lSpectator.spectatorCount,
             defaultSelectedAmount = lSpectator.defaultSelectedAmount,
             autoFillDurationInSec = lSpectator.autoFillDurationInSec,
-            topUpAmount = computeTopUpAmountAlt(),
+            topUpAmount = computeCashAmount(),
             bonusAmount = computeBonusAmount(),
             tournament = lTournament?.buildAnalyticsProps()
         )
@@ -798,7 +798,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
         if (dialogType == "BUY_IN") {
             AnalyticsTracker.trackBuyInClicked(
                 computeBonusAmount(),
-                computeTopUpAmountAlt(),
+                computeCashAmount(),
                 bonusBalance,
                 cashBalance,
                 lDialogData.tableId,
@@ -829,7 +829,7 @@ class TopUpBuyInBottomSheet : GameBottomSheet(), MatchDataListener {
             AnalyticsTracker.trackTopUpClicked(
                 lDialogData.tableId,
                 computeBonusAmount(),
-                computeTopUpAmountAlt(),
+                computeCashAmount(),
                 bonusBalance,
                 cashBalance,
                 "TopUpBuyInBottomSheet",
