@@ -65,7 +65,7 @@ class ConnectScreen : Fragment() {
     private val referralViewModel: ReferAndEarnViewModel by activityViewModels { injector.referAndEarnViewModelFactory() }
 
     private val epoxyHelper by lazy { EpoxyVisibilityTracker() }
-    private val analyticsHelper: ConnectScreenIdentityProvider? by lazy { ConnectScreenIdentityProvider() }
+    private val identityProvider: ConnectScreenIdentityProvider? by lazy { ConnectScreenIdentityProvider() }
     private lateinit var controller: ConnectController
 
     companion object
@@ -518,7 +518,7 @@ class ConnectScreen : Fragment() {
     private fun loadFriends(size: Int?) {
         viewLifecycleScope?.launch {
             connectViewModel.getFriendsList(
-                analyticsHelper!!()?.uid,
+                identityProvider!!()?.uid,
                 Intent.CONNECT,
                 size ?: -1,
             )
