@@ -8,10 +8,9 @@ import java.util.UUID
  * Ids are random on every call, so the same wallet gets a different id each time.
  */
 fun WalletInfoCF.wallets(): List<WalletAccount> {
-  val wList = listOf(
+  return listOf(
       WalletAccount(UUID.randomUUID().toString(),"",this.deposit,"INR","Deposit"),
       WalletAccount(UUID.randomUUID().toString(),"",this.winnings,"INR","Winnings"),
       WalletAccount(UUID.randomUUID().toString(),"",this.bonus,"BONUS","Bonus"),
   )
-  return  wList
 }
