@@ -383,7 +383,7 @@ public final class ContactDaoImpl implements ContactDataSource {
             final String _tmpKey;
             _tmpKey = _cursor.getString(_cursorIndexOfId);
             // Rows sharing an id share one list, so their phones are not loaded twice.
-            if ((ArrayList<ContactNumber>) _collectionPhones.get(_tmpKey) == null) {
+            if (_collectionPhones.get(_tmpKey) == null) {
               _collectionPhones.put(_tmpKey, new ArrayList<ContactNumber>());
             }
           }
@@ -514,7 +514,7 @@ public final class ContactDaoImpl implements ContactDataSource {
           while (_cursor.moveToNext()) {
             final String _tmpKey;
             _tmpKey = _cursor.getString(_cursorIndexOfId);
-            if ((ArrayList<ContactNumber>) _collectionPhones.get(_tmpKey) == null) {
+            if (_collectionPhones.get(_tmpKey) == null) {
               _collectionPhones.put(_tmpKey, new ArrayList<ContactNumber>());
             }
           }
