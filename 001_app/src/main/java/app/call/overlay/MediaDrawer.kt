@@ -297,8 +297,8 @@ class MediaDrawer(
     private fun showDrawer(isRight: Boolean) {
         container.width = 0f
         container.setPosition(0f,0f, if (isRight) Align.left else Align.right)
-        // Alignment 1 is Align.center, so the audio button's centre is placed at (20, 20).
-        audioButton.setPosition(20f, 20f, 1)
+        // The audio button's centre is placed at (20, 20).
+        audioButton.setPosition(20f, 20f, Align.center)
         isVisible = true
         cb.onDrawerClosed()
     }
