@@ -324,18 +324,18 @@ class MediaDrawer(
      */
     private fun moveAction2(
         position: Vector2,
-        durationB: Float
-    ) = Actions.moveToAligned(position.x, position.y, Align.left, durationB, Interpolation.linear)
+        duration: Float
+    ) = Actions.moveToAligned(position.x, position.y, Align.left, duration, Interpolation.linear)
 
     fun setStates(audioState: String, videoState: String) { state.update(audioState, videoState) }
 
     fun setTimeoutAction(function: () -> Unit) { state.setOnAVStateChange(function) }
 
-    private fun createButton(varToUseInCB: () -> String, cb: (String) -> Unit): ClipImage {
+    private fun createButton(stateProvider: () -> String, onClicked: (String) -> Unit): ClipImage {
         val button = ClipImage()
         button.setSize(32f, 32f)
         button.onClick {
-            cb(varToUseInCB.invoke())
+            onClicked(stateProvider.invoke())
             restartTimeout()
         }
         return button
