@@ -233,11 +233,10 @@ class MediaDrawer(
                 { x: Float -> (x / drawerWidth) * maxDelay }
 
         // waits for the given delay, then moves for the rest of the drawer time
-        val moveAction = { dir: Vector2, delay: Float ->
-            val a = Actions.delay(delay,
-                moveAction2(dir, maxDuration - delay)
+        val moveAction = { position: Vector2, delay: Float ->
+            Actions.delay(delay,
+                moveAction2(position, maxDuration - delay)
             )
-            a
         }
 
         val openingHandler: Action
