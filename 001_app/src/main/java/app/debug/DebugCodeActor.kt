@@ -1,5 +1,6 @@
 package app.debug
 
+import com.badlogic.gdx.Input
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.InputListener
@@ -19,8 +20,8 @@ class DebugCodeActor(private val debugOn: () -> Unit, private val debugOff: () -
     private var debugEnabled = true
     private val resetDelay: Float = 1.5F
     private var timer: Float = resetDelay
-    private val volumeUpKey = 24
-    private val volumeDownKey = 25
+    private val volumeUpKey = Input.Keys.VOLUME_UP
+    private val volumeDownKey = Input.Keys.VOLUME_DOWN
     private val pressedKeys = ArrayList<Int>()
     private val sequence = intArrayOf(
         volumeUpKey, volumeDownKey,
