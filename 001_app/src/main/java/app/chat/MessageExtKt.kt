@@ -35,25 +35,22 @@ fun Message.getSystemMessageText(channel: Channel, playerId: String?): String? {
         "GROUP_CREATE_DEFAULT" -> {
             // The first %s becomes "You" when the player sent the message, else the channel
             // creator's name.
-            val response = String.format(getMessageTemplate() ?: text, if (playerId == this.user.id) "You" else channel.createdBy.name)
-            response
+            String.format(getMessageTemplate() ?: text, if (playerId == this.user.id) "You" else channel.createdBy.name)
         }
         "GROUP_CREATE_FRIENDS" -> {
             // If no other member exists, the name argument is null.
             val createdFriendName = channel.members
                 .firstOrNull { !it.user.isCurrentUser() }?.user?.name
-            val response = String.format(getMessageTemplate() ?: text, createdFriendName)
-            response
+            String.format(getMessageTemplate() ?: text, createdFriendName)
         }
         "NEW_SYSTEM_ADMIN" -> {
             // The player sees "You"; others see the stored admin name.
             val newAdminName = if (playerId != user.id) this.getAdminName() else "You"
-            val response = if (getMessageTemplate() != null) {
+            if (getMessageTemplate() != null) {
                 String.format(getMessageTemplate()!!, newAdminName )
             } else {
                 text
             }
-            response
         }
         "LIVE_GAME" -> {
             // Uses the message text, not the template.
