@@ -104,7 +104,6 @@ class StockPile(private val injector: DiContainer) : BaseCardActor(injector) {
     }
 
     fun getStockView(): PlayerCardGroup {
-        val cardGroupForShuffle = takeCardView(false)
-        return cardGroupForShuffle
+        return takeCardView(false)
     }
 }
