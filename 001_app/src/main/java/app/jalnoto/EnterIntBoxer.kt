@@ -5,8 +5,7 @@ package app.jalnoto
  */
 object EnterIntBoxer : (Int) -> Int {
 	fun boxInt(offset: Int): Int {
-		val value = offset
-		return value
+		return offset
 	}
 
 	override fun invoke(offset: Int): Int {
