@@ -1107,8 +1107,8 @@ class RummyGameState(private val di: DiContainer) {
         stateMachine.onHandUpdate = cb
     }
 
-    fun setForceStarted(z: Boolean) {
-        this.forceStarted = z
+    fun setForceStarted(forceStarted: Boolean) {
+        this.forceStarted = forceStarted
     }
 
     /**
