@@ -323,12 +323,12 @@ public class GameTipsManager implements EventListener {
     /**
      * Needs attach() to have run and a help tray to be present.
      */
-    public void setInputEnabled(boolean z) {
-        table.getHelpTray().setFormatHelpTouchable(z);
+    public void setInputEnabled(boolean enabled) {
+        table.getHelpTray().setFormatHelpTouchable(enabled);
     }
 
-    public void setOverlayVisible(boolean z) {
-        table.getHelpTray().setFormatHelpOpen(z);
+    public void setOverlayVisible(boolean visible) {
+        table.getHelpTray().setFormatHelpOpen(visible);
     }
 
     public TipManager getTipManager() {
@@ -344,8 +344,8 @@ public class GameTipsManager implements EventListener {
         table.getHelpTray().hideFormatHelp();
     }
 
-    public void setPending(boolean z) {
-        pending = z;
+    public void setPending(boolean pending) {
+        this.pending = pending;
     }
 
     /** The tips have run to their end (or there were none): they stop and the table takes input. */
