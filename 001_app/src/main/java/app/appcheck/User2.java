@@ -35,9 +35,9 @@ public final class User2 {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    User2 settings = (User2) o;
+    User2 user = (User2) o;
     // Two null uids compare equal.
-    return uid != null ? uid.equals(settings.uid) : settings.uid == null;
+    return uid != null ? uid.equals(user.uid) : user.uid == null;
   }
 
   @Override
