@@ -137,7 +137,7 @@ public class GameTipsManager implements EventListener {
         if (tipManager == null) {
             return;
         }
-        ArrayList<TipParams> arrayList = new ArrayList<TipParams>();
+        ArrayList<TipParams> tips = new ArrayList<TipParams>();
         Gdx.graphics.getDensity();
         viewport.getScreenHeight();
         viewport.getWorldHeight();
@@ -149,36 +149,36 @@ public class GameTipsManager implements EventListener {
         tipParams.description = "It contains cards thrown away by all the\nplayers. Press & hold to see these cards.";
         tipParams.target = table.getDiscardPosition();
         tipParams.offset = new Vector2(138, 18);
-        arrayList.add(tipParams);
+        tips.add(tipParams);
 
         TipParams tipParams2 = new TipParams();
         tipParams2.title = "This is the finish slot";
         tipParams2.description = "To declare the game, drop your last card\nhere & show all your sets & sequences.";
         tipParams2.target = table.getFinishSlotCenter();
         tipParams2.offset = new Vector2(244, 18);
-        arrayList.add(tipParams2);
+        tips.add(tipParams2);
 
         TipParams tipParams3 = new TipParams();
         tipParams3.title = "Sets & sequences";
         tipParams3.description = "Your cards are arranged in 4 sets &\nsequences that are valid or invalid";
         tipParams3.target = table.getHandView().getLayoutPosition();
         tipParams3.offset = new Vector2(56, 129);
-        arrayList.add(tipParams3);
+        tips.add(tipParams3);
 
         TipParams tipParams4 = new TipParams();
         tipParams4.title = "Your stack";
         tipParams4.description = "This is the amount you are spending on this\ngame";
         tipParams4.target = getStackTipPosition();
         tipParams4.offset = new Vector2(289, 112);
-        arrayList.add(tipParams4);
+        tips.add(tipParams4);
 
         TipParams tipParams5 = new TipParams();
         tipParams5.title = "What's my score?";
         tipParams5.description = "Keep checking your score.To win, reduce it\nto 0 before any other player.";
         tipParams5.target = getScoreTipPosition();
         tipParams5.offset = new Vector2(144, 110);
-        arrayList.add(tipParams5);
-        tipManager.setup(new TipConfig(), arrayList);
+        tips.add(tipParams5);
+        tipManager.setup(new TipConfig(), tips);
         serviceLocator.get(HudController.class, "default").setAppTutorial(AppTutorialState.START);
     }
 
