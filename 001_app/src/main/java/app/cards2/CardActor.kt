@@ -21,7 +21,7 @@ class CardActor(
     di: DiContainer,
     private val cardName: CardName = CardName(Rank.King, Suit.Heart),
 ) : LayoutActor(di) {
-    private val cardAssets: GameAssets = di.resolve(GameAssets::class.java) as GameAssets
+    private val cardAssets: GameAssets = di.resolve(GameAssets::class.java)
     private var wild = false
     /**
      * Assigned in init and again on every setCard.

@@ -23,7 +23,7 @@ class PlayerCardGroup(di : DiContainer) : LayoutActor(di) {
 	private var onChanged: (() -> Unit)? = null
 
 	private var chosen = ChosenState(false)
-	private val controls: AudioManager = di.resolve(AudioManager::class.java) as AudioManager
+	private val controls: AudioManager = di.resolve(AudioManager::class.java)
 	private var groupName: String = ""
 	/** The server's hash of the card this group shows. */
 	var cardId: String = ""
@@ -47,7 +47,7 @@ class PlayerCardGroup(di : DiContainer) : LayoutActor(di) {
 	private var flags: Pair<Boolean, Boolean> = Pair(false, false)
 	private val targetY = 30f
 	private val moveDuration = 30f / 100f
-	private val cardService: GameAssets = di.resolve(GameAssets::class.java) as GameAssets
+	private val cardService: GameAssets = di.resolve(GameAssets::class.java)
 	private val topPanel: DragHandle
 	private val cardGroup: CardView2
 
