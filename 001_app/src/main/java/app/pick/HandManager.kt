@@ -119,7 +119,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
     }
   }
 
-  private val toolbar: AudioManager = DiContainer.resolve(table.getDependency(), AudioManager::class.java)
+  private val audioManager: AudioManager = DiContainer.resolve(table.getDependency(), AudioManager::class.java)
 
   private fun sortAndReset() {
     unselectAll()
@@ -281,7 +281,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
   override fun act(delta: Float) {
     if (synced) for (component in subComponents) component.act(delta)
     if (Gdx.input.isKeyJustPressed(Input.Keys.Q)) {
-      toolbar.onDebugKey()
+      audioManager.onDebugKey()
     }
   }
 
@@ -437,7 +437,7 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
       }
 
       TouchEvent.GroupClicked -> {
-        toolbar.playClick()
+        audioManager.playClick()
         layout.addCards(selectedCards)
         resetActiveCards()
         table.getEventBus().post(MoveEvent.HandShuffleMove)
@@ -445,13 +445,13 @@ class HandManager(obj: LayoutActor) : SceneComponent() {
 
       TouchEvent.ShowCLicked -> {
         disableHand()
-        toolbar.playShow()
+        audioManager.playShow()
         table.getEventBus().post(MoveEvent.ShowMove)
       }
 
       TouchEvent.SortClicked -> {
         this.sortAndReset()
-        toolbar.playClick()
+        audioManager.playClick()
 
         table.getEventBus().post(MoveEvent.SortMove)
       }
