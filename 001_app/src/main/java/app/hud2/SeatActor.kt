@@ -149,16 +149,16 @@ class SeatActor(di : DiContainer) : TintedTable(GameDiModule.getGameAssets2(di).
 	 * 20 shows 30 and returns true, while 20 - 50 shows 0 and returns false.
 	 */
 	fun decreaseAmount(amountDec: Int): Boolean {
-		var b = false
-		val i = amount - amountDec
+		var aboveZero = false
+		val remaining = amount - amountDec
 		System.err.println("Updated amount is :" + amount + " - " + amountDec + " = " + (amount - amountDec))
-		if (i > 0) {
-			b = true
-			setAmount(i, true)
+		if (remaining > 0) {
+			aboveZero = true
+			setAmount(remaining, true)
 		} else {
 			setAmount(0, true)
 		}
-		return b
+		return aboveZero
 	}
 
 	override fun act(delta: Float) {
