@@ -295,11 +295,11 @@ class NavigationView(di: DiContainer): WidgetGroup(){
      * that element visible.
      */
     private fun setCurrentIndex(i: Int){
-        val currentIndex2 = currentIndex
+        val previousIndex = currentIndex
         currentIndex = i
         //hide other elements
         for(j in elements.indices){
-            elements[j].isVisible = j == currentIndex2 || j == currentIndex
+            elements[j].isVisible = j == previousIndex || j == currentIndex
         }
     }
     /**
