@@ -44,8 +44,8 @@ import audio.AudioManager
 /**
  * Owns the player's cards; sub components act and draw only while synced is true.
  */
-class HandManager(obj: LayoutActor) : SceneComponent() {
-  private val table: LayoutActor = obj
+class HandManager(table: LayoutActor) : SceneComponent() {
+  private val table: LayoutActor = table
 
   private fun resetActiveCards() {
     selectedCards.sortWith(GdxUtils.comparator)
