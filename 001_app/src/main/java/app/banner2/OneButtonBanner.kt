@@ -92,8 +92,7 @@ class OneButtonBanner(style: OneButtonStyle ) :
         // example, a 3-character description gives 12 spaces before leftText. An empty description
         // gives leftText alone. hintLabel shares descLabel's box, so the padding moves leftText
         // further along the same wrapped area.
-        val tmp = (0..<data.description.length).joinToString ( separator = "") { "    "} + data.leftText
-        hintLabel.setText(tmp)
+        hintLabel.setText((0..<data.description.length).joinToString ( separator = "") { "    "} + data.leftText)
         currData = data
         hiding = false
     }
