@@ -352,9 +352,8 @@ class NavigationView(di: DiContainer): WidgetGroup(){
             color = Color.OLIVE
         }
         createPrevButton()
-        val diff = widgetStyles
-        val diff2 = diff.createLabelStyleWithColor(true, 12f, Color.BLACK)
-        infoLabel = CompactLabel("", diff2)
+        val labelStyle = widgetStyles.createLabelStyleWithColor(true, 12f, Color.BLACK)
+        infoLabel = CompactLabel("", labelStyle)
         createNextButton()
 
         // Children draw in add order, so elementsGroup, added last, draws over the background,
