@@ -52,14 +52,14 @@ import kotlin.collections.emptyList
 class DepositBottomSheet : GameBottomSheet(){
 
     private val bindingInstance by dataBindingLazy<DepositFormBinding>(R.layout.bottom_sheet_deposit)
-    private val hostNavigationInstance by lazy { Injector.getInjector(requireActivity()) }
+    private val injector by lazy { Injector.getInjector(requireActivity()) }
     private val sourceArgs by navArgs<DepositBottomSheetArgs>()
-    private val viewModelInstance by activityViewModels<DepositViewModel> { hostNavigationInstance.viewModelFactory() }
+    private val viewModelInstance by activityViewModels<DepositViewModel> { injector.viewModelFactory() }
 
     private lateinit var purchaseIntent : PurchaseIntent
     private val tagInstance by lazy { "DepositBottomSheet" }
 
-    private var paymentMethodsList = emptyList<DepositAmount>()
+    private var pillValues = emptyList<DepositAmount>()
     private val navListener by lazy {
         NavController.OnDestinationChangedListener { _, nd, _ ->
             if(nd.id == R.id.depositBottomSheet)
@@ -70,15 +70,15 @@ class DepositBottomSheet : GameBottomSheet(){
     private val navController : NavController by lazy { findNavController() }
 
     private val onPillOneClick: (v: View) -> Unit = {
-        addPillAmount(paymentMethodsList[0])
+        addPillAmount(pillValues[0])
     }
 
     private val onPillTwoClick: (v: View) -> Unit = {
-        addPillAmount(paymentMethodsList[1])
+        addPillAmount(pillValues[1])
     }
 
     private val onPillThreeClick: (v: View) -> Unit = {
-        addPillAmount(paymentMethodsList[2])
+        addPillAmount(pillValues[2])
     }
 
     private val onCustomPillClick: (v: View) -> Unit = {
@@ -171,7 +171,7 @@ class DepositBottomSheet : GameBottomSheet(){
         AnalyticsTracker.logDepositCtaClicked(purchaseIntent.name, sourceArgs.entryPoint, depositAmount.amount, depositAmount.amount,
             sourceArgs.roomId, depositAmount.currency, viewModelInstance.isAmountLocked)
         if (this@DepositBottomSheet.isAdded) {
-            val navOptions =
+            val navigated =
                 navigateSafelyWithDirections(
                     R.id.depositBottomSheet, DepositBottomSheetDirections.toPaymentOptionsBottomSheet(R.id.depositBottomSheet,sourceArgs.entryPoint,sourceArgs.isForCashFormat,
                         roomId = sourceArgs.roomId, gameName = sourceArgs.gameName, purchaseIntent = purchaseIntent.ordinal,
@@ -180,7 +180,7 @@ class DepositBottomSheet : GameBottomSheet(){
                 )
             // navigateSafelyWithDirections returns false when navigation did not happen. That case
             // is only logged, and the sheet stays open.
-            if(!navOptions) {
+            if(!navigated) {
                 val errorMsg = getString(R.string.failed_navigation_to, PaymentModesBottomSheet::class.java.simpleName)
                 AnalyticsTracker.logClientError("ShowPaymentModes Click", errorMsg, ErrorType.CLIENT_ERROR)
             }
@@ -199,7 +199,7 @@ class DepositBottomSheet : GameBottomSheet(){
                 roomName = sourceArgs.roomId, payMethod = paymentMethod.displayName, fillAmount = depositAmount.amount,
                 currency = depositAmount.currency
             )
-            val navOptions = navigateSafelyWithDirections(
+            val navigated = navigateSafelyWithDirections(
                 R.id.depositBottomSheet, DepositBottomSheetDirections.toPaymentScreen(
                     roomId = sourceArgs.roomId, offer = viewModelInstance.appliedOffer.value, offerIds = viewModelInstance.offerIds?.toString(), sourceId = sourceArgs.sourceId,
                     selectedPaymentMode = paymentMethod.method.value, selectedPaymentModeName = paymentMethod.displayName, purchaseIntent = purchaseIntent.ordinal,
@@ -215,7 +215,7 @@ class DepositBottomSheet : GameBottomSheet(){
                     }
                 }
             )
-            if(!navOptions) {
+            if(!navigated) {
                 val errorMsg = getString(R.string.failed_navigation_to, PaymentBottomSheet::class.java.simpleName)
                 AnalyticsTracker.logClientError("Pay now Click", errorMsg, ErrorType.CLIENT_ERROR)
             }
@@ -375,14 +375,14 @@ class DepositBottomSheet : GameBottomSheet(){
                         // Empty, non-numeric or decimal input parses as 0, for example "10.5"
                         // becomes 0, so only whole amounts count.
                         val depositAmount = s.toString().toLongOrNull() ?: 0L
-                        val currenctAmount = depositAmount.toDouble()
+                        val currentAmount = depositAmount.toDouble()
                         var errorMsg = ""
 
                         // errorVisible ends up true only when the amount lies within the minimum
                         // and maximum inclusive. Without offers config both bounds fall back to
                         // 0.0, so only an amount of 0 passes.
                         bindingInstance.errorVisible = when {
-                            currenctAmount < (viewModelInstance.depositData?.minimumAllowedAmount?.amount ?: 0.0) -> {
+                            currentAmount < (viewModelInstance.depositData?.minimumAllowedAmount?.amount ?: 0.0) -> {
                                 // The minimum message is only set for a positive amount, so an
                                 // empty or zero field stays below the minimum without showing a
                                 // message.
@@ -391,7 +391,7 @@ class DepositBottomSheet : GameBottomSheet(){
                                 }
                                 false
                             }
-                            currenctAmount > (viewModelInstance.depositData?.maximumAllowedAmount?.amount ?: 0.0) -> {
+                            currentAmount > (viewModelInstance.depositData?.maximumAllowedAmount?.amount ?: 0.0) -> {
                                 errorMsg = "<money>Maximum deposit amount is ${viewModelInstance.depositData?.maximumAllowedAmount?.currency} ${viewModelInstance.depositData?.maximumAllowedAmount?.amount?.toPlainString2()}</money>"
                                 false
                             }
@@ -402,7 +402,7 @@ class DepositBottomSheet : GameBottomSheet(){
                         AnalyticsTracker.logDepositAmountChanged(viewModelInstance.appliedOffer.value?.id, viewModelInstance.offerIds,
                             viewModelInstance.paymentScreenState.value?.couponCode,
                             viewModelInstance.paymentScreenState.value?.couponTitle,
-                            viewModelInstance.effectiveAmount?.toDouble(), currenctAmount, errorMsg
+                            viewModelInstance.effectiveAmount?.toDouble(), currentAmount, errorMsg
                         )
                         viewModelInstance.apply {
                             // Zero gives the neutral outline, an in-range amount (errorVisible
@@ -445,7 +445,7 @@ class DepositBottomSheet : GameBottomSheet(){
     }
 
     private fun onPaymentOptionsReady(paymentOptions : DepositConfig) {
-        paymentMethodsList = paymentOptions.pillValues
+        pillValues = paymentOptions.pillValues
         // A saved index is kept only if it is below the current method count, for example index 3
         // with three methods falls back to 0. A null index also gives 0.
         val defaultPaymentIndex = viewModelInstance.paymentIndexLive.value?.let {
@@ -476,9 +476,9 @@ class DepositBottomSheet : GameBottomSheet(){
             secondaryText = defaultPayment.icon
             // Relies on pillValues holding at least three entries, matching the three pill click
             // handlers.
-            tertiaryText = paymentMethodsList[0].pillAmountText
-            actionText = paymentMethodsList[1].pillAmountText
-            helperText = paymentMethodsList[2].pillAmountText
+            tertiaryText = pillValues[0].pillAmountText
+            actionText = pillValues[1].pillAmountText
+            helperText = pillValues[2].pillAmountText
         }
     }
 
