@@ -734,10 +734,9 @@ class PaymentBottomSheet : GameBottomSheet() {
                         "TxnRef is null from PG"
                     )
                     // The toast is shown in addition to the failure sheet opened just above.
-                    val token = "Something went wrong. Please try again"
                     Toast.makeText(
                         activity,
-                        token,
+                        "Something went wrong. Please try again",
                         Toast.LENGTH_SHORT
                     ).show()
                 }
