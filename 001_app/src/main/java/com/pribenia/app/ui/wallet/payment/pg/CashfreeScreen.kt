@@ -40,10 +40,9 @@ class CashfreeScreen : AppCompatActivity() {
     if (requestCode == CFPaymentService.d) {
       val txStatus = data?.getStringExtra("txStatus")
       // This reads the extras this screen was launched with, not the returned data.
-      val i = intent?.extras
-      val b = BundleUtils.bundleToMap(i)
-      AnalyticsTracker.logTxStatus(txStatus, b)
-      Logger.d(tag, "txStatus $txStatus intent.extras: $b")
+      val launchExtras = BundleUtils.bundleToMap(intent?.extras)
+      AnalyticsTracker.logTxStatus(txStatus, launchExtras)
+      Logger.d(tag, "txStatus $txStatus intent.extras: $launchExtras")
 
       if (txStatus == "SUCCESS") {
         val intent = Intent()
@@ -73,10 +72,9 @@ class CashfreeScreen : AppCompatActivity() {
       // Kept for onActivityResult, which runs after the payment flow returns.
       txnId = it.getString("mega_txn_id")
 
-      val i = intent?.extras
-      val b = BundleUtils.bundleToMap(i)
-      Logger.d(tag, "onCreate() intent.extras: $b")
-      AnalyticsTracker.logOnCreate(b)
+      val launchExtras = BundleUtils.bundleToMap(intent?.extras)
+      Logger.d(tag, "onCreate() intent.extras: $launchExtras")
+      AnalyticsTracker.logOnCreate(launchExtras)
 
       val signature = it.getString("cashfree_signature")
       // Finishing without setResult gives the caller RESULT_CANCELED. Missing extras take the same
@@ -84,8 +82,7 @@ class CashfreeScreen : AppCompatActivity() {
       if (signature == null) {
         finish()
       } else {
-        val pm = it.getBundle("payment_params")
-        val paymentMap = BundleUtils.bundleToMap(pm)
+        val paymentMap = BundleUtils.bundleToMap(it.getBundle("payment_params"))
         Logger.d(tag, "paymentMap: $paymentMap cashfreeVariant: $stage")
         paymentService.a(this, paymentMap, signature, stage)
         AnalyticsTracker.logPaymentStart(signature, stage, paymentMap)
