@@ -25,9 +25,9 @@ class RazorpayScreen : Activity(), PaymentResultListener, PaymentResultWithDataL
   private val razorpayKey = RemoteConfigProvider.getInstance().getString("razorpay_key")
 
   private fun openCheckout(pgParams: Map<String, String>) {
-    val co = Checkout()
-    co.setKeyID(razorpayKey)
-    co.setFullScreenDisable(true)
+    val checkout = Checkout()
+    checkout.setKeyID(razorpayKey)
+    checkout.setFullScreenDisable(true)
     // A caller-supplied prefill.method takes precedence over the remote config default.
     val method = when (pgParams.containsKey("prefill.method")) {
         true -> { // Use provided Prefill method instead
@@ -53,7 +53,7 @@ class RazorpayScreen : Activity(), PaymentResultListener, PaymentResultWithDataL
     options.put("prefill", prefill)
 
     Logger.d(getObjectTag(), "payment options= " + options)
-    co.open(this, options)
+    checkout.open(this, options)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class RazorpayScreen : Activity(), PaymentResultListener, PaymentResultWithDataL
     val txId = intent.getStringExtra("mega_txn_id")
     // Error code 0 maps to RESULT_CANCELED. Any other code returns 2, which is distinct from both
     // RESULT_OK and RESULT_CANCELED.
-    val resultCode = if (code == 0) RESULT_CANCELED else 2
+    val resultCode = if (code == Checkout.PAYMENT_CANCELED) RESULT_CANCELED else 2
 
     val intent = Intent()
     intent.putExtra("response", response)
@@ -102,7 +102,7 @@ class RazorpayScreen : Activity(), PaymentResultListener, PaymentResultWithDataL
   // handle razorpay failure
   override fun onPaymentError(code: Int, response: String?) {
     val txId = intent.getStringExtra("mega_txn_id")
-    val resultCode = if (code == 0) RESULT_CANCELED else 2
+    val resultCode = if (code == Checkout.PAYMENT_CANCELED) RESULT_CANCELED else 2
 
     val intent = Intent()
     intent.putExtra("response", response)
