@@ -61,7 +61,7 @@ fun Fragment.payNow(
     depositAmount: DepositAmount,
     destinationId: Int,
     navDirections: NavDirections,
-    poptToId: Int,
+    popUpToId: Int,
     transactionId: String?,
     vpa: String?,
     lPurchaseIntent: PurchaseIntent,
@@ -88,24 +88,24 @@ fun Fragment.payNow(
                 navDirections = navDirections,
                 navOptions =
                     navOptions {
-                        // A poptToId of 0 means nothing is popped. Any other id pops back to that
+                        // A popUpToId of 0 means nothing is popped. Any other id pops back to that
                         // destination and removes it as well.
-                        if (poptToId != 0) {
-                            popUpTo(poptToId) { inclusive = true }
+                        if (popUpToId != 0) {
+                            popUpTo(popUpToId) { inclusive = true }
                         }
                     },
             )
 
         // A failed navigation is only logged. Nothing is shown to the user here.
         if (!navSheetSuccess) {
-            val errorMsg2 =
+            val errorMsg =
                 getString(
                     R.string.failed_navigation_to,
                     PaymentBottomSheet::class.java.simpleName,
                 )
             AnalyticsTracker.logErrorEvent(
                 "Pay now Click",
-                errorMsg2,
+                errorMsg,
                 ErrorType.CLIENT_ERROR,
             )
         }

@@ -82,7 +82,7 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
                 isForCashFormat = optionsModel.isForCashFormat,
                 paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null)
             ),
-            poptToId = optionsModel.sourceId,
+            popUpToId = optionsModel.sourceId,
             transactionId = getFragmentTag(),
             vpa = null,
             lPurchaseIntent = PurchaseIntent.DEPOSIT_INTENT,

@@ -106,7 +106,7 @@ class NetBankingOptionsBottomSheet : GameBottomSheet() {
                 isForCashFormat = args.isForCashFormat,
                 paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null)
             ),
-            poptToId = args.sourceId,
+            popUpToId = args.sourceId,
             transactionId = args.entryPoint,
             vpa = args.roomId,
             lPurchaseIntent = lPurchaseIntent,

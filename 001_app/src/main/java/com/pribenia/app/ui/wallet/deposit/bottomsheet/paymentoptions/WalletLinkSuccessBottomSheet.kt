@@ -117,7 +117,7 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
             depositAmount = depositAmount,
             destinationId = R.id.walletLinkSuccessBottomSheet,
             navDirections = action,
-            poptToId = args.sourceId,
+            popUpToId = args.sourceId,
             transactionId = args.entryPoint,
             vpa = args.roomId,
             lPurchaseIntent = lPurchaseIntent,

@@ -102,7 +102,7 @@ class NetBankingOptionsScreen : BaseLoadingFragment() {
                 isForCashFormat = args.isForCashFormat(),
                 paymentParams = depositViewModel.paymentMethodParams ?: PaymentMethodParams(null)
             ),
-            poptToId = args.getSourceId(),
+            popUpToId = args.getSourceId(),
             transactionId = getFragmentTag(),
             vpa = null,
             lPurchaseIntent = PurchaseIntent.DEPOSIT_INTENT,

@@ -134,7 +134,7 @@ class UPIOptionsScreen : BaseLoadingFragment() {
             isForCashFormat = navArgs.isForCashFormat,
             paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null),
         ),
-        poptToId = navArgs.sourceId,
+        popUpToId = navArgs.sourceId,
         transactionId = getFragmentTag(),
         vpa = null,
         lPurchaseIntent = PurchaseIntent.DEPOSIT_INTENT,
