@@ -209,9 +209,9 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
     private fun validateAmount(s: CharSequence?) {
         // An inactive payout disables the action for any amount. With no beneficiary data yet,
         // payout counts as active.
-        val isInactoveError = walletViewModel.beneficiaries.value?.data?.payoutActive?.not() ?: false
+        val isInactiveError = walletViewModel.beneficiaries.value?.data?.payoutActive?.not() ?: false
 
-        if (isInactoveError) {
+        if (isInactiveError) {
             binding.checked = false
             return
         }
