@@ -98,9 +98,9 @@ class ViewAllConnectionsFragment :
         val payload = ClientMsgInvitePlayers(playersList)
         // The game session is only told about the invite once the server accepted it
         lifecycleScope.launch {
-            val posetResource = viewModel.invitePlayers(viewModel.inviteCode, emptyList(), viewModel.selectedPlayerIds, false)
+            val inviteResource = viewModel.invitePlayers(viewModel.inviteCode, emptyList(), viewModel.selectedPlayerIds, false)
 
-            if (posetResource.isSuccess()) {
+            if (inviteResource.isSuccess()) {
                 MultiPlayerSessionManager.sendInvitePlayers(payload)
                 // The handler may be unset here too.
                 if (this@ViewAllConnectionsFragment::lBottomSheetClickHandler.isInitialized) {
@@ -108,11 +108,11 @@ class ViewAllConnectionsFragment :
                 }
                 viewModel.selectedPlayerIds.clear()
                 this@ViewAllConnectionsFragment.dismissSafely()
-            } else if (posetResource.isError()) {
+            } else if (inviteResource.isError()) {
                 // The request may finish after the fragment detaches; then no toast is shown.
-                context?.let { postResourceResponse ->
-                    postResourceResponse.showShortToast(
-                        posetResource.errorMessageOr(
+                context?.let { ctx ->
+                    ctx.showShortToast(
+                        inviteResource.errorMessageOr(
                             getStringRes(
                                 R.string.label_oops_something_went_wrong
                             )
