@@ -183,12 +183,12 @@ internal class LinkSocialAccountFragment : Fragment() {
         credentials: String,
         nonce: String,
     ) {
-        val loinResponse = authViewModel.signInWithSocial(providers, credentials, nonce)
+        val loginResponse = authViewModel.signInWithSocial(providers, credentials, nonce)
         // On success the registration check runs again with the same account.
-        if (loinResponse.isSuccess()) {
+        if (loginResponse.isSuccess()) {
             checkAndFinishRegistration(account)
         } else {
-            showError(loinResponse.message)
+            showError(loginResponse.message)
         }
     }
 
