@@ -293,11 +293,11 @@ class SocialPermissionsScreen : BaseLoadingFragment() {
         // = 1/12 the value is about 0.85, so the view is about 85 px left of its start; at t = 1
         // it is back where it began.
         val bounce = TimeInterpolator { elapsedTime ->
-            val x = 3.0f
-            val a = 2.0f
-            (exp((-elapsedTime * a).toDouble()) *
+            val frequency = 3.0f
+            val damping = 2.0f
+            (exp((-elapsedTime * damping).toDouble()) *
                     sin(
-                        x * elapsedTime * 2 * Math.PI
+                        frequency * elapsedTime * 2 * Math.PI
                     )).toFloat()
         }
         // The view moves by up to 100 px to the left and settles back over 500 ms.
