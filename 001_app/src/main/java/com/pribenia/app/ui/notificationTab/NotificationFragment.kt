@@ -255,8 +255,8 @@ class NotificationFragment : Fragment() {
      * Navigation happens before the click is tracked. An empty activities list is reported with
      * the "no-id" style placeholders.
      */
-    private val onOptionClick: (String, NotificationGroup, Int, String) -> Unit = { deeplink1, nItem, position, buttonTitle ->
-        navigateToDeeplink(deeplink1)
+    private val onOptionClick: (String, NotificationGroup, Int, String) -> Unit = { deeplink, nItem, position, buttonTitle ->
+        navigateToDeeplink(deeplink)
         nItem.activities.firstOrNull().also { activity ->
             NotificationEvents.trackInAppNotifCardClicked(
                 entryPoint = "NOTIFICATION_SCREEN",
