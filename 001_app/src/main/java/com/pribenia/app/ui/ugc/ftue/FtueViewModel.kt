@@ -27,19 +27,19 @@ class FtueViewModel(private val repository: GameRepository) : ViewModel() {
 
     suspend fun loadFtueSocialGame() {
         repository.observeFtueSocialGame()
-                .onSuccessAsync { fl ->
-                    fl.catch { e ->
+                .onSuccessAsync { flow ->
+                    flow.catch { e ->
                         ftueSocialGame.value = null
                         // catch only handles errors thrown upstream of it, not inside collect;
                         // after it runs the flow completes, so ftueSocialGame stays null until
                         // loadFtueSocialGame is called again.
                         loading.value = true
                         Logger.e(TAG, "getFtueSocialGame: FLOW_ERROR: ${e.message}", e)
-                    }.collect { fes ->
-                        Logger.d(TAG, "getFtueSocialGame: $fes")
+                    }.collect { socialGame ->
+                        Logger.d(TAG, "getFtueSocialGame: $socialGame")
                         // LiveData.value must be set on the main thread, so this collection has to
                         // run there.
-                        ftueSocialGame.value = fes
+                        ftueSocialGame.value = socialGame
                     }
                 }
                 .onErrorAsync { e ->
@@ -51,16 +51,16 @@ class FtueViewModel(private val repository: GameRepository) : ViewModel() {
 
     suspend fun loadFtueStart() {
         repository.observeFtueStart()
-                .onSuccessAsync { fl ->
-                    fl.catch { e ->
+                .onSuccessAsync { flow ->
+                    flow.catch { e ->
                         ftueStart.value = null
                         // As with the social game load, the flow ends after this and ftueStart
                         // stays null.
                         loading.value = true
                         Logger.e(TAG, "getFtueStart: FLOW_ERROR: ${e.message}", e)
-                    }.collect { fs ->
-                        Logger.d(TAG, "getFtueStart: $fs")
-                        ftueStart.value = fs
+                    }.collect { start ->
+                        Logger.d(TAG, "getFtueStart: $start")
+                        ftueStart.value = start
                     }
                 }
                 .onErrorAsync { e ->
