@@ -105,14 +105,14 @@ fun setupTopReferrersCarousel(
                 )
             }
         }
-    }.also { refferalsController ->
-        carousel.setController(refferalsController)
+    }.also { referralsController ->
+        carousel.setController(referralsController)
         carousel.setNumViewsToShowOnScreen(1f)
         carousel.setItemSpacingDp(0)
         carousel.setPaddingDp(0)
         // Returning true consumes every touch, so the carousel cannot be swiped while
         // blockTouchEvents is set.
         carousel.setOnTouchListener { _, _ -> blockTouchEvents }
-        refferalsController.setData(referrers)
+        referralsController.setData(referrers)
     }
 }
