@@ -9,7 +9,7 @@ import network.NetworkUtils
 class OfflineRetryAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         if (NetworkUtils.isOnline(activity)) {
-            val errorDialog2: Dialog? = MainActivity.getErrorDialog2(activity)
+            val errorDialog2: Dialog? = MainActivity.getErrorDialog(activity)
             errorDialog2?.dismiss()
         } else {
             val toast = activity.getString(R.string.error_offline)

@@ -232,7 +232,7 @@ class MainActivity : BaseActivity() {
         const val UNREAD_BADGE_NAV_ID = 8
         // The canonical class name is computed on first use.
         private val tag by lazy { MainActivity::class.java.canonicalName }
-        fun getErrorDialog2(activity: MainActivity): Dialog? = activity.errorDialog
+        fun getErrorDialog(activity: MainActivity): Dialog? = activity.errorDialog
         fun getBinding(activity: MainActivity): HomeDrawerBinding = activity.binding
         /** Runs the referral APK check again, as its [attempt]th try. */
         fun scheduleRetry(activity: MainActivity, attempt: Int) {
