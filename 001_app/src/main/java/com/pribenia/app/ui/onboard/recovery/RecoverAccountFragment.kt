@@ -35,8 +35,6 @@ import app.login.LoginResult
 import app.login.SocialAccount
 import app.login.getProviderName
 import app.login.getToken
-import app.model.AuthStatus
-import app.model.UserProfile
 import app.prefs.UserPrefs
 import app.onboard.recovery.RecoverAccountFragmentUI
 import app.onboard.recovery.RecoveryNavDirections
@@ -231,7 +229,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
         // The account's token names it, as the social link step sends it (GetUserByProviderUID).
         val linkPlayer = viewModel.linkProvider(result.getProviderName(), result.getToken())
         if (linkPlayer.isSuccess()) {
-            val authStatus = linkPlayer.data!! as AuthStatus
+            val authStatus = linkPlayer.data!!
             // Signs out first so the next sign-in, with the same social credential, replaces the
             // current session.
             authService.signOut(requireContext())
@@ -257,7 +255,7 @@ class RecoverAccountFragment : BaseLoadingFragment() {
                 val playerResponse = viewModel.loadPlayer(result.result.accessToken.token)
                 val errorScreenData = if (playerResponse.isSuccess()){
 
-                    val profile = playerResponse.data!! as UserProfile
+                    val profile = playerResponse.data!!
 
                     val name = profile.name
                     // First word of the full name, e.g. "Ana Maria Lopez" gives "Ana"; an empty
