@@ -16,7 +16,6 @@ import app.compose.composeViewWithMegaSurface
 import app.notification.NotificationGroup
 import app.notification.NotificationTab
 import app.notification.PhotoPost
-import app.notification.RemoveEntryInfo
 import app.notification.ui.NotificationFragmentUi
 import app.notifications2.NotificationDirections
 import app.notifications2.NotificationTabViewModel
@@ -133,9 +132,7 @@ class NotificationFragment : Fragment() {
                 // This copies from the saved original props, not the pending state, so both
                 // buttons end up with their original visibility and buttonsEnabled = false.
                 nItem.activities.first().uiProps.setButtonProps(buttonProps.copy(isEnabled = false))
-                // This is a nullable cast: null data gives null details, but non-null data of
-                // another type throws ClassCastException.
-                val infoDetails = (result.data as RemoveEntryInfo?)?.details
+                val infoDetails = result.data?.details
                 if (infoDetails != null) {
                     nItem.activities.first().uiProps.details = infoDetails
                 }
@@ -219,7 +216,7 @@ class NotificationFragment : Fragment() {
             val result = viewModel.updateNotification(updateNotifRequest, nItem.senderPid)
             if (result.isSuccess()) {
                 nItem.activities.first().uiProps.setButtonProps(buttonProps.copy(isEnabled = false))
-                val infoDetails = (result.data as RemoveEntryInfo?)?.details
+                val infoDetails = result.data?.details
                 if (infoDetails != null) {
                     nItem.activities.first().uiProps.details = infoDetails
                 }
