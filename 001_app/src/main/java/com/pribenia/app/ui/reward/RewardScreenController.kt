@@ -3,16 +3,12 @@ package com.pribenia.app.ui.reward
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.airbnb.epoxy.Typed4EpoxyController
 import com.pribenia.app.R
-import com.pribenia.app.datalayer.model.response.MyReferralsResponse
 import com.pribenia.app.datalayer.model.reward.KarmaInfo
 import com.pribenia.app.datalayer.model.reward.KarmaType
 import com.pribenia.app.datalayer.model.reward.TaskState
-import com.pribenia.app.datalayer.model.ugc.MyReferralsSummaryResponse
-import com.pribenia.app.datalayer.model.ugc.ReferralRewardAndProgramInfoResponse
 import com.pribenia.app.ktextensions.addBlankSpace
 import com.pribenia.app.ui.ugc.refer.ReferAndEarnViewModel
 import com.pribenia.app.ui.ugc.refer.buildReferralCard
-import app.lobby.ReferralLeaderboard
 import app.lobby.ReferralLeaderboard.ReferrerEntry
 import app.lobby.TaskListResponse
 import app.epoxy.models.Header16BindingModel
@@ -21,7 +17,6 @@ import app.epoxy.models.RewardCardSmallBindingModel
 import app.epoxy.models.StaggeredRewardItemModel
 import app.epoxy.models.StaggeredRewardsCardLargeModel
 import app.epoxy.models.ViewAllClaimedModel
-import resource.Resource
 import reward.staggered.toStaggeredEntries
 
 internal class RewardScreenController(
@@ -105,21 +100,21 @@ internal class RewardScreenController(
 
         // The section is hidden unless the response says the card is visible. A missing response
         // or a null flag counts as hidden.
-        val referralRewardResponse=(referAndEarnViewModel.referralRewardLiveData.value as Resource<ReferralRewardAndProgramInfoResponse>?)?.data
+        val referralRewardResponse=referAndEarnViewModel.referralRewardLiveData.value?.data
             if (referralRewardResponse?.isReferralCardVisible!=true) {
                 return
             }else{
                 addBlankSpace("renderReferAndEarnTitle__verticalBlankSpace2",R.dimen.margin_small_header)
                 this@RewardScreenController.add(Header16BindingModel().id("${"renderReferAndEarnTitle"}_header")
-                    .text((referAndEarnViewModel.referralRewardLiveData.value as Resource<ReferralRewardAndProgramInfoResponse?>?)?.data?.aboutReferralProgramInfo?.title))
+                    .text(referAndEarnViewModel.referralRewardLiveData.value?.data?.aboutReferralProgramInfo?.title))
                 addBlankSpace("renderReferAndEarn__verticalBlankSpace2",R.dimen.margin_xsmall)
                 this.buildReferralCard(
                     id = "rewards_referralSummary" + "ReferAndEarn",
-                    referralRewardAndProgramInfoResponse = (referAndEarnViewModel.referralRewardLiveData.value as Resource<ReferralRewardAndProgramInfoResponse?>?)?.data,
+                    referralRewardAndProgramInfoResponse = referAndEarnViewModel.referralRewardLiveData.value?.data,
                     isSummaryLoading = referAndEarnViewModel.summaryLoadingLiveData.value == true,
-                    myReferralsSummaryResponse = (referAndEarnViewModel.referralSummaryLiveData.value as Resource<MyReferralsSummaryResponse?>?)?.data,
+                    myReferralsSummaryResponse = referAndEarnViewModel.referralSummaryLiveData.value?.data,
                     areTopReferrersLoading = referAndEarnViewModel.entryLoadingLiveData.value == true,
-                    topReferrerResponse = (referAndEarnViewModel.referralEntryLiveData.value as Resource<ReferralLeaderboard?>?)?.data,
+                    topReferrerResponse = referAndEarnViewModel.referralEntryLiveData.value?.data,
                     lifecycleCoroutineScope = lifecycleCoroutineScope,
                     cardBg = R.color.indigo,
                     buttonBg = R.color.colorPrimary,
@@ -133,7 +128,7 @@ internal class RewardScreenController(
                 // referrals response has data.
                 onReferralSectionViewed.invoke(false)
 
-                (referAndEarnViewModel.referralsResponseLiveData.value as Resource<MyReferralsResponse?>?)?.data?.let {
+                referAndEarnViewModel.referralsResponseLiveData.value?.data?.let {
                     onReferralSectionViewed.invoke(true)
                 }
             }
