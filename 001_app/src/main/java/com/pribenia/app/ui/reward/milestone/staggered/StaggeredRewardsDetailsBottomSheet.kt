@@ -13,7 +13,6 @@ import app.dialogue.PlainBottomSheet
 import livedata.observe
 import app.format.wrapMoneyTag
 import app.lobby.ApiException2 as ApiError
-import app.lobby.CashRewardResult
 import app.util.Injector
 import com.pribenia.app.R
 import com.pribenia.app.analytics.ErrorType
@@ -95,8 +94,8 @@ class StaggeredRewardsDetailsBottomSheet : PlainBottomSheet() {
           viewModel.subtaskResultLiveData.value = RewardSubtaskResult(task = latestSubtask,
             entryPoint = "Staggered Bottom Sheet",
             isSuccess = result.isSuccess &&
-              (result.data as CashRewardResult?)?.isSuccess ?: false,
-            cashReward = (result.data as CashRewardResult?)?.cashReward,
+              result.data?.isSuccess ?: false,
+            cashReward = result.data?.cashReward,
             errorMessage = result.errorMessageOr(formatString(R.string.label_oops_something_went_wrong)))
           viewModel.currentRewardId = null
 
