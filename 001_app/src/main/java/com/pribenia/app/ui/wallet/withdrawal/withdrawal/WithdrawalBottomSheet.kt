@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.MutableLiveData
 import balance.BalanceViewModel
 import app.clock.ClockSync
 import com.pribenia.app.R
@@ -38,7 +37,7 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
         Injector.getInjector(requireContext()).balanceViewModelFactory()
     }
 
-    private val walletViewModel: BeneficiaryViewModel by activityViewModels {
+    private val beneficiaryViewModel: BeneficiaryViewModel by activityViewModels {
         Injector.getInjector(requireContext()).beneficiaryViewModelFactory()
     }
 
@@ -90,10 +89,10 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
             }
 
             secondaryListener = View.OnClickListener {
-                AnalyticsTracker.trackWithdrawClicked(walletViewModel.pendingAmount)
+                AnalyticsTracker.trackWithdrawClicked(beneficiaryViewModel.pendingAmount)
                 // Opens the account list when at least one account exists; null data counts as
                 // none and opens add-beneficiary.
-                if ((walletViewModel.beneficiaries.value?.data?.accounts?.size ?: 0) > 0) {
+                if ((beneficiaryViewModel.beneficiaries.value?.data?.accounts?.size ?: 0) > 0) {
                     navigateSafely(R.id.walletScreen, WalletScreenDirections.beneficiaryScreen())
                 } else {
                     navigateSafely(R.id.walletScreen, WalletScreenDirections.addBeneficiary(true))
@@ -104,7 +103,7 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
 
         // Restores the amount entered in an earlier showing of the sheet and checks it again
         // against the limits.
-        val pendingAmount = walletViewModel.pendingAmount
+        val pendingAmount = beneficiaryViewModel.pendingAmount
         if (pendingAmount != null) {
             binding.inputText.setText(pendingAmount.toString())
             checkAmount(pendingAmount.toDouble())
@@ -121,7 +120,7 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
 
     private fun setupViews() {
 
-        walletViewModel.fetchBeneficiaries()
+        beneficiaryViewModel.fetchBeneficiaries()
 
         binding.inputText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -135,14 +134,14 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
             }
         })
 
-        walletViewModel.beneficiaries.observe(viewLifecycleOwnerOrNull) { resource ->
+        beneficiaryViewModel.beneficiaries.observe(viewLifecycleOwnerOrNull) { resource ->
             if (resource.isSuccess()) {
                 resource.data?.let {
-                    if (walletViewModel.selectedBeneficiary.value == null && it.accounts != null) {
+                    if (beneficiaryViewModel.selectedBeneficiary.value == null && it.accounts != null) {
                         // The default account is selected only when nothing is selected yet and
                         // its index is within the list.
                         if (it.defaultAccountIndex >= 0 && it.defaultAccountIndex < it.accounts.size) {
-                            (walletViewModel.selectedBeneficiary as MutableLiveData).value = it.accounts[it.defaultAccountIndex]
+                            beneficiaryViewModel.selectedBeneficiary.value = it.accounts[it.defaultAccountIndex]
                         }
                     }
 
@@ -159,7 +158,7 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
                     binding.subtitleText = it.payoutInactiveMessage
 
                     val isInactiveError: Boolean
-                    walletViewModel.beneficiaries.value.let { resource ->
+                    beneficiaryViewModel.beneficiaries.value.let { resource ->
                         isInactiveError = if (resource == null || resource.data == null) {
                             false
                         } else {
@@ -209,7 +208,7 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
     private fun validateAmount(s: CharSequence?) {
         // An inactive payout disables the action for any amount. With no beneficiary data yet,
         // payout counts as active.
-        val isInactiveError = walletViewModel.beneficiaries.value?.data?.payoutActive?.not() ?: false
+        val isInactiveError = beneficiaryViewModel.beneficiaries.value?.data?.payoutActive?.not() ?: false
 
         if (isInactiveError) {
             binding.checked = false
@@ -227,7 +226,7 @@ class WithdrawalBottomSheet : PlainBottomSheet() {
         checkAmount(amount)
         // Saved only after a successful parse. Because the view model is activity-scoped, the
         // amount is restored when the sheet is shown again.
-        walletViewModel.pendingAmount = amount
+        beneficiaryViewModel.pendingAmount = amount
     }
 
     private fun checkAmount(amount: Double) {
