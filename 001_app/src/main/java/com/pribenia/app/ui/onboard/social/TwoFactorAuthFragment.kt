@@ -55,8 +55,8 @@ class TwoFactorAuthFragment : Fragment() {
     private val loginState = mutableStateOf(LinkSocialAccountFragment.SocialMediaLoginState.Default)
 
     private val socialClient by lazy { Injector.getInjector(requireContext()) }
-    private val registrationViewModel: AuthViewModel by viewModels()
-    private val otpViewModel: RegisterViewModel by viewModels { socialClient.getViewModelFactory() }
+    private val authViewModel: AuthViewModel by viewModels()
+    private val registerViewModel: RegisterViewModel by viewModels { socialClient.getViewModelFactory() }
     private var selectedProvider: AuthProvider? = null
     private val onProviderSelected: (AuthProvider) -> Unit = { provider ->
         viewLifecycleScope?.launch {
@@ -124,7 +124,7 @@ class TwoFactorAuthFragment : Fragment() {
         Logger.d(getFragmentTag(),  "navigateToLinkSocialAccountFragment")
         // The counter is reset each time the link screen is opened, so it starts again from zero.
         SocialAuthTracker.tryCount = 0
-        navigateSafelyWithDirections(R.id.twoFactorAuthFragment, TwoFactorAuthFragmentDirections.toLinkSocialAccount(referrerId = otpViewModel.referrer, otpEntryType = otpEntryType))
+        navigateSafelyWithDirections(R.id.twoFactorAuthFragment, TwoFactorAuthFragmentDirections.toLinkSocialAccount(referrerId = registerViewModel.referrer, otpEntryType = otpEntryType))
     }
     private fun navigateToMainActivity() {
         Logger.d(getFragmentTag(),  "navigateToMainActivity")
@@ -149,7 +149,7 @@ class TwoFactorAuthFragment : Fragment() {
         if (result is SocialAccount.FacebookAccount) {
             val email = result.result.accessToken.token
             val name = result.result.accessToken.applicationId
-            val resource = registrationViewModel.fetchAccessToken(email, name)
+            val resource = authViewModel.fetchAccessToken(email, name)
             if (resource.isSuccess()) {
                 // A missing token becomes an empty string and is still passed on to the link step
                 // rather than stopping here.
@@ -164,7 +164,7 @@ class TwoFactorAuthFragment : Fragment() {
         }
     }
     private suspend fun linkSocialAccount(providerId: String, providerUid: String, registrationToken: String) {
-        val linkSocialProviderResult = registrationViewModel.signInWithSocial(providerId, providerUid, registrationToken)
+        val linkSocialProviderResult = authViewModel.signInWithSocial(providerId, providerUid, registrationToken)
         if (linkSocialProviderResult.isSuccess()) {
             checkAndFinishRegistration()
         } else {
@@ -184,7 +184,7 @@ class TwoFactorAuthFragment : Fragment() {
         }
         // A null response means registration did not finish, so the flow falls back to the link
         // screen.
-        val registerResponse = otpViewModel.finishRegistration(requireContext(), otpEntryType)
+        val registerResponse = registerViewModel.finishRegistration(requireContext(), otpEntryType)
         Logger.d(getFragmentTag(),  "checkAndFinishRegistration: registerResponseNull: ${registerResponse == null}")
 
         if (registerResponse != null) {
