@@ -37,9 +37,9 @@ class MigrationFragment : Fragment() {
     /**
      * Lazy for the same reason: requireContext() needs an attached fragment.
      */
-    private val container by lazy { getInjector(requireContext()) }
+    private val injector by lazy { getInjector(requireContext()) }
     private val updateViewModel: AppUpdateViewModel by viewModels {
-        container.appUpdateViewModelFactory()
+        injector.appUpdateViewModelFactory()
     }
     /**
      * Shared with the update helper, which reads and sets it.

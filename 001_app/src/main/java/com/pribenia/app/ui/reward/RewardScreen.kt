@@ -58,16 +58,16 @@ import java.util.concurrent.atomic.AtomicBoolean
 class RewardScreen : BaseLoadingFragment() {
 
     private val argsLazy by navArgs<RewardScreenArgs>()
-    private val resourceProvider by lazy { Injector.getInjector(requireContext()) }
+    private val injector by lazy { Injector.getInjector(requireContext()) }
     /**
      * Both view models are scoped to the activity and shared with other screens, so their state
      * outlives this view.
      */
     private val rewardViewModel by activityViewModels<RewardViewModel> {
-        resourceProvider.rewardViewModelFactory()
+        injector.rewardViewModelFactory()
     }
     private val referralViewModel by activityViewModels<ReferAndEarnViewModel> {
-        resourceProvider.referAndEarnViewModelFactory()
+        injector.referAndEarnViewModelFactory()
     }
     private val binding by dataBindingLazy<LottieTileBinding>(R.layout.fragment_reward_screen)
     private lateinit var lController: RewardScreenController

@@ -54,9 +54,9 @@ class TwoFactorAuthFragment : Fragment() {
     }
     private val loginState = mutableStateOf(LinkSocialAccountFragment.SocialMediaLoginState.Default)
 
-    private val socialClient by lazy { Injector.getInjector(requireContext()) }
+    private val injector by lazy { Injector.getInjector(requireContext()) }
     private val authViewModel: AuthViewModel by viewModels()
-    private val registerViewModel: RegisterViewModel by viewModels { socialClient.getViewModelFactory() }
+    private val registerViewModel: RegisterViewModel by viewModels { injector.getViewModelFactory() }
     private var selectedProvider: AuthProvider? = null
     private val onProviderSelected: (AuthProvider) -> Unit = { provider ->
         viewLifecycleScope?.launch {

@@ -34,11 +34,11 @@ class PaymentModesScreen : BaseLoadingFragment() {
 
     private lateinit var controller: PaymentModesController
 
-    private val paymentClient: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
+    private val injector: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
     private val navArgs: PaymentModesScreenArgs by navArgs()
     // Shared with the hosting activity
     private val viewModel: DepositViewModel by activityViewModels(
-        factoryProducer = { paymentClient.provideViewModelFactory() })
+        factoryProducer = { injector.provideViewModelFactory() })
     private val binding: AppBarBinding by dataBindingLazy(R.layout.fragment_payment_modes)
 
     override fun onCreateView(

@@ -68,8 +68,8 @@ class PaymentBottomSheet : GameBottomSheet() {
         layoutRes = R.layout.bottom_sheet_payment
     )
     private val args: PaymentBottomSheetArgs by navArgs()
-    private val helper: Injector by lazy { getInjector(requireContext()) }
-    private val walletViewModel: WalletViewModel by activityViewModels { helper.walletViewModelFactory() }
+    private val injector: Injector by lazy { getInjector(requireContext()) }
+    private val walletViewModel: WalletViewModel by activityViewModels { injector.walletViewModelFactory() }
 
     private val viewModel: GameHostCFViewModel by activityViewModels {
         GameHostCFViewModel.GameHostCFViewModelFactory(
@@ -77,7 +77,7 @@ class PaymentBottomSheet : GameBottomSheet() {
         )
     }
 
-    private val depositViewModel: DepositViewModel by activityViewModels { helper.depositViewModelFactory }
+    private val depositViewModel: DepositViewModel by activityViewModels { injector.depositViewModelFactory }
 
     /**
      * Replaced in onActivityCreated from the navigation argument; until then analytics would

@@ -36,9 +36,9 @@ class ObtaLioBottomSheet : PlainBottomSheet() {
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
-    private val dependencies by lazy { Injector.getInjector(requireContext()) }
+    private val injector by lazy { Injector.getInjector(requireContext()) }
 
-    private val viewModel: ObtaLioViewModel by viewModels { dependencies.viewModelFactory() }
+    private val viewModel: ObtaLioViewModel by viewModels { injector.viewModelFactory() }
     private val args: ObtaLioBottomSheetArgs by navArgs()
 
     // Player whose action button is currently being processed

@@ -26,8 +26,8 @@ class BundledRewardsBottomSheet : PlainBottomSheet() {
 
     private val viewModel: BundledRewardsBottomSheetArgs by navArgs()
 
-    private val styleProvider: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
-    private val activityViewModel: DepositViewModel by activityViewModels { styleProvider.depositViewModelFactory() }
+    private val injector: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
+    private val activityViewModel: DepositViewModel by activityViewModels { injector.depositViewModelFactory() }
     /**
      * Set only by the add-cash button, so leaving through close or back never selects the offer on
      * the add-cash screen.

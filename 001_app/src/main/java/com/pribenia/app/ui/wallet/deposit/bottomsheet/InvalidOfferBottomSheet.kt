@@ -36,7 +36,7 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
     }
 
     private val binding: DepositBindingBase by dataBindingLazy(R.layout.bottom_sheet_invalid_offer)
-    private val hostComponent by lazy { Injector.getInjector(requireActivity()) }
+    private val injector by lazy { Injector.getInjector(requireActivity()) }
     private val navArgs: InvalidOfferBottomSheetArgs by navArgs()
     private val args: InvalidOfferBottomSheetArgs get() = navArgs
     /**
@@ -47,7 +47,7 @@ class InvalidOfferBottomSheet : GameBottomSheet() {
         DepositViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
-        { hostComponent.viewModelFactory() }
+        { injector.viewModelFactory() }
     )
     private lateinit var lPurchaseIntent: PurchaseIntent
 

@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
  */
 class PaymentModesBottomSheet : GameBottomSheet() {
 
-    private val provider: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
+    private val injector: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
     private val depositViewModel: DepositViewModel by activityViewModels {
-        provider.provideViewModelFactory()
+        injector.provideViewModelFactory()
     }
     private val navArgs: PaymentModesBottomSheetArgs by navArgs()
     private val binding by dataBindingLazy<EpoxyListBinding>(R.layout.bottom_sheet_payment_modes)

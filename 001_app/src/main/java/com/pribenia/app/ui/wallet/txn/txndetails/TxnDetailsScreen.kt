@@ -35,7 +35,7 @@ class TxnDetailsScreen : BaseLoadingFragment(), BackPressHandler {
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */
-    private val helper: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
+    private val injector: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
 
     private val txnDetailsScreenBinding by dataBindingLazy<SupportRetryBinding>(R.layout.fragment_transaction_details)
 
@@ -47,7 +47,7 @@ class TxnDetailsScreen : BaseLoadingFragment(), BackPressHandler {
      * The view model is built for the order ref taken from the navigation arguments.
      */
     private val viewModel: OrderDetailsViewModel by viewModels {
-        helper.createTxnDetailsViewModel(passedArguments.orderRef)
+        injector.createTxnDetailsViewModel(passedArguments.orderRef)
     }
     private var downloadHandler: InvoiceDownloader? = null
     private var txnData: ComponentList? = null

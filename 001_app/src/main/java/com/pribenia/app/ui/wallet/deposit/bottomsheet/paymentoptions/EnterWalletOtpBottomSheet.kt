@@ -29,12 +29,12 @@ class EnterWalletOtpBottomSheet : GameBottomSheet() {
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */
-    private val contextProvider: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
+    private val injector: ViewModelFactory by lazy { Injector.getInjector(requireContext()) }
     /**
      * Scoped to the activity, so the DepositViewModel is shared with the other deposit screens.
      */
     private val walletViewModel: DepositViewModel by activityViewModels {
-        contextProvider.provideViewModelFactory()
+        injector.provideViewModelFactory()
     }
 
     private val args: EnterWalletOtpBottomSheetArgs by navArgs()

@@ -35,8 +35,8 @@ class NetBankingOptionsBottomSheet : GameBottomSheet() {
     /**
      * This is lazy because requireContext throws until the fragment is attached.
      */
-    private val helper by lazy { Injector.getInjector(requireContext()) }
-    private val viewModel by activityViewModels<DepositViewModel> { helper.viewModelFactory() }
+    private val injector by lazy { Injector.getInjector(requireContext()) }
+    private val viewModel by activityViewModels<DepositViewModel> { injector.viewModelFactory() }
     private val args by navArgs<NetBankingOptionsBottomSheetArgs>()
     private val binding by dataBindingLazy<RecyclerTitleBinding>(R.layout.bottom_sheet_upi_options)
     private lateinit var controller: NetBankingOptionsController

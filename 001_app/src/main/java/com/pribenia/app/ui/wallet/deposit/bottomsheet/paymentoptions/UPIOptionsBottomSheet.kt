@@ -42,8 +42,8 @@ class UPIOptionsBottomSheet : GameBottomSheet() {
     /**
      * This is lazy because requireContext only works once the fragment is attached.
      */
-    private val appContext by lazy { Injector.getInjector(requireContext()) }
-    private val viewModel by activityViewModels<DepositViewModel> { appContext.viewModelFactory() }
+    private val injector by lazy { Injector.getInjector(requireContext()) }
+    private val viewModel by activityViewModels<DepositViewModel> { injector.viewModelFactory() }
     private val args by navArgs<UpiOptionsBottomSheetArgs>()
     private val binding by dataBindingLazy<BottomSheetUpiOptionsBinding>(R.layout.bottom_sheet_upi_options)
 

@@ -26,9 +26,9 @@ import com.pribenia.app.ui.wallet.deposit.saveSelectedPaymentMethod
 class WalletLinkSuccessBottomSheet : GameBottomSheet() {
     private val binding by dataBindingLazy<BottomSheetWalletLinkSuccessBinding>(R.layout.bottom_sheet_wallet_link_success)
     private val args: WalletLinkSuccessBottomSheetArgs by navArgs()
-    private val resourceProvider by lazy { Injector.getInjector(requireContext()) }
+    private val injector by lazy { Injector.getInjector(requireContext()) }
     private val _viewModel: DepositViewModel by activityViewModels<DepositViewModel>(
-        factoryProducer = { resourceProvider.depositViewModelFactory }
+        factoryProducer = { injector.depositViewModelFactory }
     )
     /**
      * Assigned in onCreateView. onLinkSuccess reads it, and is only reached from the view's click

@@ -35,9 +35,9 @@ import logging.Logger
 
 class UPIOptionsScreen : BaseLoadingFragment() {
 
-    private val dortarixLazy by lazy { getInjector(requireContext()) }
+    private val injector by lazy { getInjector(requireContext()) }
     private val navArgs: UpiOptionsScreenArgs by navArgs()
-    private val viewModel: DepositViewModel by activityViewModels { dortarixLazy.viewModelFactory() }
+    private val viewModel: DepositViewModel by activityViewModels { injector.viewModelFactory() }
     private val binding: AppBarListBaseBinding by dataBindingLazy(R.layout.fragment_upi_options)
     private lateinit var controller: UPIOptionsController
 
