@@ -29,13 +29,13 @@ class LivePlayerListBottomSheet : PlainBottomSheet() {
     /**
      * Lazy because requireContext throws until the fragment is attached.
      */
-    private val contextProvider by lazy { requireContext().injector }
+    private val injector by lazy { requireContext().injector }
     /**
      * This view model is scoped to the fragment and built by the injected factory for that
      * context.
      */
     private val sharedViewModel: PlayersViewModel by viewModels {
-        contextProvider.viewModelFactory(playersViewModel.context!!)
+        injector.viewModelFactory(playersViewModel.context!!)
     }
 
     private val onDismissAction: () -> Unit = { popBackStackSafely(com.pribenia.app.R.id.livePlayerListBottomSheet) }

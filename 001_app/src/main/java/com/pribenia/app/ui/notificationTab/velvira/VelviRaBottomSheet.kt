@@ -37,16 +37,16 @@ class VelviRaBottomSheet : PlainBottomSheet() {
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
-    private val contextHelper by lazy {
+    private val injector by lazy {
         Injector.getInjector(requireContext())
     }
 
     private val viewModel: ProfileViewModel by viewModels {
-        contextHelper.viewModelFactory()
+        injector.viewModelFactory()
     }
 
     private val sharedViewModel: CreateGameViewModel by viewModels {
-        contextHelper.createGameViewModelFactory()
+        injector.createGameViewModelFactory()
     }
 
     // Id of the player whose action button is being handled, null when idle

@@ -43,7 +43,7 @@ class VerifyOTPFragment : Fragment() {
      * Lazy so that requireContext is first called from the view-model factory, after the fragment
      * is attached.
      */
-    private val dependencies: Injector by lazy {
+    private val injector: Injector by lazy {
         requireContext().getInjector()
     }
 
@@ -52,7 +52,7 @@ class VerifyOTPFragment : Fragment() {
      * number's) gets its own view model with its own otpSentResult.
      */
     private val otpViewModel: OtpViewModel by navGraphViewModels(R.id.verifyOtpFragment) {
-        dependencies.createOtpVerifyViewModel(
+        injector.createOtpVerifyViewModel(
             loginViewModel.otpSentResult
         )
     }

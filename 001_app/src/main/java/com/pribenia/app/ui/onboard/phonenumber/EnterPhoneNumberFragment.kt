@@ -35,12 +35,12 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */
-    private val deviceService: ViewModelFactory by lazy {
+    private val injector: ViewModelFactory by lazy {
         Injector.getInjector(requireContext())
     }
     /** Scoped to this phone screen's own back-stack entry: recovery's phone step has its own, with isRecovery. */
     private val mainViewModel: OnboardViewModel by navGraphViewModels(R.id.enterPhoneNumberFragment) {
-        deviceService.createRecoveryViewModel(phoneViewModel.isRecovery)
+        injector.createRecoveryViewModel(phoneViewModel.isRecovery)
     }
 
     /**

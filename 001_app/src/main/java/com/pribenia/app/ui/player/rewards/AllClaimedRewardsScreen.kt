@@ -41,12 +41,12 @@ import viewutils.gone
 import viewutils.visible
 
 class AllClaimedRewardsScreen : Fragment() {
-    private val contextHelper: ViewModelFactory by lazy { requireContext().getInjector() }
+    private val injector: ViewModelFactory by lazy { requireContext().getInjector() }
 
     /**
      * Shared with other screens of the same activity, since it is scoped to the activity.
      */
-    private val viewModel: RewardViewModel by activityViewModels { contextHelper.provideViewModelFactory() }
+    private val viewModel: RewardViewModel by activityViewModels { injector.provideViewModelFactory() }
 
     private val binding: LottieBinding by dataBindingLazy(R.layout.fragment_all_claimed_rewards)
 

@@ -28,11 +28,11 @@ class VIPSupportBottomSheet : PlainBottomSheet() {
     /**
      * Resolved from the host activity on first use, so it needs the fragment to be attached.
      */
-    private val sharedViewModel: ViewModelFactory by lazy { requireActivity().injector }
+    private val injector: ViewModelFactory by lazy { requireActivity().injector }
     private val navArgs: VipSupportBottomSheetArgs by navArgs()
 
     private val viewModel: VipSupportViewModel by viewModels {
-        sharedViewModel.viewModelFactory()
+        injector.viewModelFactory()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class MiniProfileBottomSheet : PlainBottomSheet() {
         displayName == profile?.uid
     }
 
-    private val appTheme by lazy {
+    private val injector by lazy {
         Injector.getInjector(requireContext())
     }
 
@@ -47,7 +47,7 @@ class MiniProfileBottomSheet : PlainBottomSheet() {
      * The factory reads the lazies above, so the first access to the view model needs nav args and
      * an attached context.
      */
-    private val viewModel by viewModels<PlayerProfileViewModel> { appTheme.createPlayerProfileViewModel(currentUserFlag, displayName) }
+    private val viewModel by viewModels<PlayerProfileViewModel> { injector.createPlayerProfileViewModel(currentUserFlag, displayName) }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When no view lifecycle scope is returned, events are not collected at all.

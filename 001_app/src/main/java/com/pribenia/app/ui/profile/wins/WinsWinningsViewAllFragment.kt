@@ -81,7 +81,7 @@ class WinsWinningsViewAllFragment : Fragment() {
         if (isOwnProfile) "PRIVATE" else "PUBLIC"
     }
 
-    private val dependencies by lazy {
+    private val injector by lazy {
         Injector.getInjector(requireContext())
     }
 

@@ -45,7 +45,7 @@ class ReferFriendsFragment : Fragment() {
 
     private val binding by dataBindingLazy<ContentBinding>(R.layout.fragment_refer_friends)
 
-    private val contextComponent by lazy { requireContext().getInjector() }
+    private val injector by lazy { requireContext().getInjector() }
 
     /**
      * Scoped to the `referAndEarnFragment` nav graph, so screens in that graph share contacts and
@@ -54,14 +54,14 @@ class ReferFriendsFragment : Fragment() {
     private val viewModel: ReferAndEarnViewModel by viewModels({
         if (arguments?.getBoolean("in_game") == true) requireActivity() else findNavController().getBackStackEntry(R.id.referAndEarnFragment)
     }) {
-        contextComponent.referAndEarnViewModelFactory()
+        injector.referAndEarnViewModelFactory()
     }
 
     /**
      * Activity-scoped; supplies the `inviteCode` used for in-game links.
      */
     private val connectionsViewModel: InvitePlayersViewModel by activityViewModels {
-        contextComponent.createInvitePlayersViewModel()
+        injector.createInvitePlayersViewModel()
     }
 
     private var searchText: String = ""

@@ -48,13 +48,13 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
      * Lazy because requireContext throws before the fragment is attached. The view model factory
      * reads this on first access.
      */
-    private val contextProvider by lazy { requireContext().injector }
+    private val injector by lazy { requireContext().injector }
 
     private lateinit var controller: PaymentOptionsController
 
     private val optionsModel by navArgs<PaymentOptionsScreenArgs>()
 
-    private val viewModel by activityViewModels<DepositViewModel> { contextProvider.viewModelFactory() }
+    private val viewModel by activityViewModels<DepositViewModel> { injector.viewModelFactory() }
 
     private val binding by dataBindingLazy<AppBarListBinding>(R.layout.fragment_payment_options)
 

@@ -30,14 +30,14 @@ class EnterWalletPhoneBottomSheet : GameBottomSheet() {
     /**
      * Lazy because requireContext() needs an attached fragment.
      */
-    private val paymentClient: ViewModelFactory by lazy {
+    private val injector: ViewModelFactory by lazy {
         Injector.getInjector(requireContext())
     }
     /**
      * Scoped to the activity, so this DepositViewModel is shared with the other deposit screens.
      */
     private val viewModel by activityViewModels<DepositViewModel> {
-        paymentClient.viewModelFactory()
+        injector.viewModelFactory()
     }
     private val navArgs by navArgs<EnterWalletPhoneBottomSheetArgs>()
     private val binding by dataBindingLazy<EditDialogBinding>(R.layout.bottom_sheet_enter_wallet_phone)

@@ -52,7 +52,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
     /**
      * Lazy because requireContext only works once the fragment is attached.
      */
-    private val contextHelper: ViewModelFactory by lazy {
+    private val injector: ViewModelFactory by lazy {
         Injector.getInjector(requireContext())
     }
     /**
@@ -60,7 +60,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
      * deposit sheets.
      */
     private val sheetViewModel: DepositViewModel by activityViewModels(
-        factoryProducer = { contextHelper.viewModelFactory() })
+        factoryProducer = { injector.viewModelFactory() })
     private val navArgs: PaymentOptionsBottomSheetArgs by navArgs()
     private val binding: FragmentEpoxyListBinding by dataBindingLazy(layoutRes = R.layout.bottom_sheet_payment_options)
     private lateinit var controller: PaymentOptionsController

@@ -54,9 +54,9 @@ class CashTransactionScreen : Fragment() {
     /**
      * Lazy because requireContext throws until the fragment is attached.
      */
-    private val resourceProvider by lazy { requireContext().injector }
+    private val injector by lazy { requireContext().injector }
 
-    private val viewModel by viewModels<TxnHistoryViewModel> { resourceProvider.createDocumentAction() }
+    private val viewModel by viewModels<TxnHistoryViewModel> { injector.createDocumentAction() }
 
     /**
      * Lazy so the scroller is built with the context at first use, not at construction.
