@@ -90,8 +90,7 @@ class MoreMenuItemsFragment : Fragment() {
 
     private fun openChat() {
         AnalyticsTracker.logAboutInfoClicked("chat with us")
-        val activity = requireContext()
-        FreshchatHelper.showSupport(activity)
+        FreshchatHelper.showSupport(requireContext())
     }
 
     private fun onInstagramClick(view: View) {
