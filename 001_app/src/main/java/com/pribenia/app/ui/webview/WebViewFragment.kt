@@ -167,8 +167,7 @@ open class WebViewFragment : BaseLoadingFragment() {
             val contacts = runBlocking {
                 contactsReader.getContactsPage(pageSize, pageNumber)
             }
-            val ret = GsonProvider.retrofitGson.toJson(contacts,ContactSyncResponse::class.java)
-            return ret
+            return GsonProvider.retrofitGson.toJson(contacts,ContactSyncResponse::class.java)
         }
 
         @JavascriptInterface
