@@ -103,11 +103,11 @@ class PermissionsViewModel(
     private fun updateKnownPermissionStates(
         permissionsState: Map<ClientPermissionPrompts.Permission?, PermissionState>,
     ) {
-        val graspedPermission = permissionsState.mapNotNull { (key, value) ->
+        val knownPermissionStates = permissionsState.mapNotNull { (key, value) ->
             key?.let { it to value }
         }.toMap()
 
-        updatePermissionStates(permissionStates = graspedPermission)
+        updatePermissionStates(permissionStates = knownPermissionStates)
     }
 
     /**
