@@ -20,15 +20,15 @@ class MomentImageController(
         data?.let { renderMomentImages(it) }
     }
 
-    private fun renderMomentImages(it: ShareMomentViewModel) {
+    private fun renderMomentImages(viewModel: ShareMomentViewModel) {
         // Index-based ids keep each frame's model id fixed across rebuilds. Only the frame at
         // position is marked selected.
-        val imageModels = it.frames?.mapIndexed { index, bitmap ->
+        val imageModels = viewModel.frames?.mapIndexed { index, bitmap ->
             ItemMomentImageModel().id("itemMomentImage_$index")
-                    .setSelected(index == it.position)
+                    .setSelected(index == viewModel.position)
                     .setOnBind { _, holder, _ ->
                         (holder.dataBinding as EpoxyItemMomentImageBinding).apply {
-                            image.setImageBitmap(it.frames!![index])
+                            image.setImageBitmap(viewModel.frames!![index])
                         }
                     }
         }

@@ -88,7 +88,7 @@ class EnterWalletPhoneBottomSheet : GameBottomSheet() {
         return binding.root
     }
 
-    private fun onBackClick(it: View) {
+    private fun onBackClick(view: View) {
         closeSheet()
     }
 

@@ -162,7 +162,7 @@ class CashTransactionScreen : Fragment() {
         observeTransactions()
     }
 
-    private fun onScrollToTopClick(closeImageView: ImageView, it: View) {
+    private fun onScrollToTopClick(closeImageView: ImageView, view: View) {
         smoothScroller.targetPosition = 0
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         layoutManager.startSmoothScroll(smoothScroller)
