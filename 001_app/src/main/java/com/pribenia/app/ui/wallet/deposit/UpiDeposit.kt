@@ -62,8 +62,8 @@ fun Fragment.payNow(
     destinationId: Int,
     navDirections: NavDirections,
     popUpToId: Int,
-    transactionId: String?,
-    vpa: String?,
+    entryPoint: String?,
+    roomId: String?,
     lPurchaseIntent: PurchaseIntent,
     viewModel: DepositViewModel,
 ) {
@@ -74,8 +74,8 @@ fun Fragment.payNow(
     viewLifecycleScope?.launch {
         AnalyticsTracker.logPayNowClicked(
             purchaseIntent = lPurchaseIntent.name,
-            invoiceId = transactionId,
-            vpa = vpa,
+            invoiceId = entryPoint,
+            vpa = roomId,
             paymentMethodName = viewModel.selectedPaymentMethod.displayName,
             amount = depositAmount.amount,
             currencyCode = depositAmount.currency,

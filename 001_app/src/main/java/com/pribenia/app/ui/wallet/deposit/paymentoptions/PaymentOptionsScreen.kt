@@ -83,8 +83,8 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
                 paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null)
             ),
             popUpToId = optionsModel.sourceId,
-            transactionId = getFragmentTag(),
-            vpa = null,
+            entryPoint = getFragmentTag(),
+            roomId = null,
             lPurchaseIntent = PurchaseIntent.DEPOSIT_INTENT,
             viewModel = viewModel
         )

@@ -107,8 +107,8 @@ class NetBankingOptionsBottomSheet : GameBottomSheet() {
                 paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null)
             ),
             popUpToId = args.sourceId,
-            transactionId = args.entryPoint,
-            vpa = args.roomId,
+            entryPoint = args.entryPoint,
+            roomId = args.roomId,
             lPurchaseIntent = lPurchaseIntent,
             viewModel = viewModel
         )

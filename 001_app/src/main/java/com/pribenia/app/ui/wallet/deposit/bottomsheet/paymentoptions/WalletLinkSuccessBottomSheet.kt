@@ -118,8 +118,8 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
             destinationId = R.id.walletLinkSuccessBottomSheet,
             navDirections = action,
             popUpToId = args.sourceId,
-            transactionId = args.entryPoint,
-            vpa = args.roomId,
+            entryPoint = args.entryPoint,
+            roomId = args.roomId,
             lPurchaseIntent = lPurchaseIntent,
             viewModel = _viewModel
         )

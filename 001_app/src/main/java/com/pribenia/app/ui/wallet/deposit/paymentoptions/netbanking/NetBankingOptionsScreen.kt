@@ -103,8 +103,8 @@ class NetBankingOptionsScreen : BaseLoadingFragment() {
                 paymentParams = depositViewModel.paymentMethodParams ?: PaymentMethodParams(null)
             ),
             popUpToId = args.getSourceId(),
-            transactionId = getFragmentTag(),
-            vpa = null,
+            entryPoint = getFragmentTag(),
+            roomId = null,
             lPurchaseIntent = PurchaseIntent.DEPOSIT_INTENT,
             viewModel = depositViewModel
         )

@@ -135,8 +135,8 @@ class UPIOptionsScreen : BaseLoadingFragment() {
             paymentParams = viewModel.paymentMethodParams ?: PaymentMethodParams(null),
         ),
         popUpToId = navArgs.sourceId,
-        transactionId = getFragmentTag(),
-        vpa = null,
+        entryPoint = getFragmentTag(),
+        roomId = null,
         lPurchaseIntent = PurchaseIntent.DEPOSIT_INTENT,
         viewModel = viewModel,
     )
