@@ -45,8 +45,7 @@ class LiveTablesViewModel : ViewModel() {
         this.lTableMap = tableMap
 
         // Selects the tab of the first incoming table. An empty list gives -1.
-        val index = tableMap.keys.indexOf(tables.getOrNull(0)?.tableUi?.filterValue)
-        selectedTabIndex = index
+        selectedTabIndex = tableMap.keys.indexOf(tables.getOrNull(0)?.tableUi?.filterValue)
     }
 
     fun filterTables(filter: String?) {
