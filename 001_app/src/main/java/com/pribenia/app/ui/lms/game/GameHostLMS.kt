@@ -50,7 +50,7 @@ import viewutils.visible
 class GameHostLMS : BaseActivity() {
     private lateinit var binding: MainContainerBinding
 
-    private val callbacks by lazy { BundleLoader(this) }
+    private val bundleLoader by lazy { BundleLoader(this) }
     private val viewModel: GameHostLMSViewModel by viewModels()
 
     /**
@@ -139,7 +139,7 @@ class GameHostLMS : BaseActivity() {
 
         // Runs after the Compose content is set, so the dialogs are in place before loading emits
         // any state.
-        viewModel.loadGame(this, moduleInfo, callbacks, analyticsParams)
+        viewModel.loadGame(this, moduleInfo, bundleLoader, analyticsParams)
     }
 
     private fun bindViewModelCallbacks() {
@@ -175,11 +175,11 @@ class GameHostLMS : BaseActivity() {
 
     private fun addTrackingData() {
         // With no signed-in user, the id and image fields fall back to empty strings.
-        val currentUser = MegaIdentity.getInstance().getCurrentUser()?.getProfileImageUrl() ?: ""
+        val profileImageUrl = MegaIdentity.getInstance().getCurrentUser()?.getProfileImageUrl() ?: ""
         // The map from the view model is filled in place, and nothing is returned.
         val params = viewModel.extras
         params["user_id"] = MegaIdentity.getInstance().getCurrentUser()?.uid ?: ""
-        params["pic_url"] = getImageUrls(Pair(0.0f, 0.0f), currentUser).url
+        params["pic_url"] = getImageUrls(Pair(0.0f, 0.0f), profileImageUrl).url
         params["module_id"] = moduleInfo.module.gameModuleId
         params["module_index"] = moduleInfo.moduleIndex
         params["module_status"] = moduleInfo.module.playState
