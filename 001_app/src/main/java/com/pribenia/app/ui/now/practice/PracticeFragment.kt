@@ -57,7 +57,7 @@ class PracticeFragment : Fragment() {
      * This is scoped to the fragment, while sharedViewModel and referViewModel are shared with the
      * activity and keep their state across fragment recreation.
      */
-    private val bannerViewModel: CreateGameViewModel by viewModels(
+    private val joinViewModel: CreateGameViewModel by viewModels(
         factoryProducer = { getInjector(requireContext()).createGameViewModelFactory() },
     )
 
@@ -88,7 +88,7 @@ class PracticeFragment : Fragment() {
                 // already logged.
                 this@PracticeFragment.findAndJoinTable(
                     R.id.practice_fragment,
-                    bannerViewModel,
+                    joinViewModel,
                     it,
                     fromText,
                     requestId = sessionId
@@ -107,7 +107,7 @@ class PracticeFragment : Fragment() {
             // attached to the click event.
             this@PracticeFragment.findAndJoinTable(
                 R.id.practice_fragment,
-                bannerViewModel,
+                joinViewModel,
                 tour.id,
                 "",
                 requestId = UUID.randomUUID().toString()
