@@ -398,9 +398,9 @@ internal class LinkSocialAccountFragment : Fragment() {
                 when (result) {
                     is SocialAccount.FacebookAccount -> {
                         // fetch access token
-                        val userId = result.result.accessToken.token
-                        val appScopedId = result.result.accessToken.applicationId
-                        val tokenResponse = authViewModel.fetchAccessToken(userId, appScopedId)
+                        val token = result.result.accessToken.token
+                        val appId = result.result.accessToken.applicationId
+                        val tokenResponse = authViewModel.fetchAccessToken(token, appId)
                         if (tokenResponse.isSuccess()) {
                             signInWithSocial(
                                 result,

@@ -144,12 +144,12 @@ class TwoFactorAuthFragment : Fragment() {
     }
     private suspend fun onSocialAccessTokenSuccess(result: SocialAccount) {
         Logger.d(getFragmentTag(),  "onSocialAccessTokenSuccess: called")
-        // Facebook first exchanges the account's email and name for a registration token. Google
-        // passes its own id token straight through.
+        // Facebook first exchanges the account's access token and app id for a registration
+        // token. Google passes its own id token straight through.
         if (result is SocialAccount.FacebookAccount) {
-            val email = result.result.accessToken.token
-            val name = result.result.accessToken.applicationId
-            val resource = authViewModel.fetchAccessToken(email, name)
+            val token = result.result.accessToken.token
+            val appId = result.result.accessToken.applicationId
+            val resource = authViewModel.fetchAccessToken(token, appId)
             if (resource.isSuccess()) {
                 // A missing token becomes an empty string and is still passed on to the link step
                 // rather than stopping here.
