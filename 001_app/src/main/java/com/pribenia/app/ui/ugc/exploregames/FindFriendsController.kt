@@ -44,13 +44,13 @@ class FindFriendsController(
                 player?.avatarUrl
             )
             // This is null when fewer than two players are listed.
-            val tier = tabPlayerSuggestion.playersList
+            val secondPlayer = tabPlayerSuggestion.playersList
                 .getOrNull(1)
             setTextColorRes(
                 player.colorForState()
             )
             setTagText(
-                tier?.avatarUrl
+                secondPlayer?.avatarUrl
             )
             setTitle(
                 tabPlayerSuggestion.header.title
