@@ -235,10 +235,10 @@ class DepositOffersController(
                             val indexOfLink = spannableString.length - 12
                             // If subTitle is "Get 100", the text is "Get 100 ... More Details",
                             // which is 24 characters long. The span covers 12..24.
-                            val indexOfWelcome = spannableString.length
+                            val indexOfLinkEnd = spannableString.length
                             spannableString.setSpan(
                                 clickableSpan,
-                                indexOfLink, indexOfWelcome,
+                                indexOfLink, indexOfLinkEnd,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             epoxyItemOfferDetailBinding.hintView.text = spannableString
