@@ -245,20 +245,20 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
                 } else if (paymentMethodParams.upi?.upiCollectParams != null) {
                     // Without a VPA the row shows "UPI Collect". The icon comes from the first UPI
                     // entry in the loaded methods and is null when there is none.
-                    val data = paymentMethodParams.upi?.upiCollectParams?.vpa ?: "UPI Collect"
+                    val displayName = paymentMethodParams.upi?.upiCollectParams?.vpa ?: "UPI Collect"
                     val icon = sheetViewModel.paymentMethodsLive.value?.firstOrNull {
                         it.method == UPI
                     }?.icon
                     sheetViewModel.saveSelectedPaymentMethod(::onChangePaymentSuccess,
-                        PaymentMethodDetails(UPI, data, icon), paymentMethodParams)
+                        PaymentMethodDetails(UPI, displayName, icon), paymentMethodParams)
                 }
             }
             DORTARIX_NETBANKING -> {
-                val data = paymentMethodParams.netBankingParams?.bankName ?: "Net Banking"
+                val displayName = paymentMethodParams.netBankingParams?.bankName ?: "Net Banking"
                 val icon = sheetViewModel.paymentMethodsLive.value?.firstOrNull {
                     it.method == DORTARIX_NETBANKING
                 }?.icon
-                sheetViewModel.saveSelectedPaymentMethod(::onChangePaymentSuccess, PaymentMethodDetails(DORTARIX_NETBANKING, data, icon), paymentMethodParams)
+                sheetViewModel.saveSelectedPaymentMethod(::onChangePaymentSuccess, PaymentMethodDetails(DORTARIX_NETBANKING, displayName, icon), paymentMethodParams)
             }
             DORTARIX_WALLETS -> {
                 val walletsList = sheetViewModel.depositData?.walletsPaymentMethod?.paymentMethodUiOptions?.dortarixWallet?.wallets
