@@ -51,9 +51,9 @@ class CompleteKycController(
                 kycStatus.other?.let { doc ->
                     renderDocStatus(doc)
                 }
-                // panNumber's value is read as the bank check state. Any value shows the bank
-                // status row, and null shows the verification title.
-                viewModel?.panNumber?.value?.let {
+                // Any bankAccountStatus value shows the bank status row, and null shows the
+                // verification title.
+                viewModel?.bankAccountStatus?.value?.let {
                     renderBankDocStatus()
                 } ?: run {
                     renderBankVerificationField(kycStatus)
@@ -177,7 +177,7 @@ class CompleteKycController(
                 // not.
                 if (kycStatus.pan?.documentStatus == "VERIFIED") {
                     if (kycStatus.other?.documentStatus == "VERIFIED") {
-                        if (viewModel.panNumber.value != "VERIFIED") {
+                        if (viewModel.bankAccountStatus.value != "VERIFIED") {
                             setIconRes(R.drawable.ic_edit)
                             setOnClickListener { onEditBankDocClick.invoke() }
                         }
@@ -192,10 +192,10 @@ class CompleteKycController(
             identify("bank_document_status")
             setIcon(R.drawable.ic_kyc)
             setLabel("BANK ACCOUNT")
-            val status = viewModel.panNumber.value?.lowercase()
+            val status = viewModel.bankAccountStatus.value?.lowercase()
             setStatus((status))
 
-            when (viewModel.panNumber.value) {
+            when (viewModel.bankAccountStatus.value) {
                 "VERIFIED" -> {
                     setStatusDrawable(R.drawable.ic_success)
                     setColor(R.color.credit_color)
@@ -207,7 +207,7 @@ class CompleteKycController(
             }
 
             // Every bank state except VERIFIED, including unknown ones, can be edited.
-            if (viewModel.panNumber.value != "VERIFIED") {
+            if (viewModel.bankAccountStatus.value != "VERIFIED") {
                 setEdIcon(R.drawable.ic_edit)
                 setEditDocumentClick { onEditBankDocClick.invoke() }
             } else {

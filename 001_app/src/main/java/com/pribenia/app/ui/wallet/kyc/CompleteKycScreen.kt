@@ -262,7 +262,7 @@ class CompleteKycScreen : Fragment() {
         /** Keeps the loaded state; its bank account status is the bank check state the controller reads. */
         fun setKycDetails(screen: CompleteKycScreen, details: KycStatus?) {
             screen.kycDetails = details
-            details?.bankAccountStatus?.let { screen.viewModel.panNumber.value = it }
+            details?.bankAccountStatus?.let { screen.viewModel.bankAccountStatus.value = it }
             screen.showSummary()
         }
 

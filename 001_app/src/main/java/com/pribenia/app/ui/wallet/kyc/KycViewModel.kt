@@ -60,7 +60,7 @@ class KycViewModel(private val kycRepo: KycImageUploader, private val savedState
     val confirmAccountNumber = MutableLiveData("")
     val ifscCode = MutableLiveData("")
 
-    val panNumber = MutableLiveData<String>()
+    val bankAccountStatus = MutableLiveData<String>()
     val docType = MutableLiveData<KycDocType>()
     val docTypeIndex = MutableLiveData<Int>()
     val docTitle = MutableLiveData<String>()
