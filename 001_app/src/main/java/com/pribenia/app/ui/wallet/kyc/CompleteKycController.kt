@@ -133,8 +133,7 @@ class CompleteKycController(
             val doc = kycDocStatus.documentType?.replace("_", " ")
             setIcon(R.drawable.ic_pancard)
             setLabel("$doc uploaded")
-            val status = kycDocStatus.documentStatus?.lowercase(Locale.getDefault())
-            setStatus((status))
+            setStatus(kycDocStatus.documentStatus?.lowercase(Locale.getDefault()))
             // This match is case-sensitive, so other values leave the pill and colour unset. The
             // edit check below ignores case.
             when (kycDocStatus.documentStatus) {
@@ -192,8 +191,7 @@ class CompleteKycController(
             identify("bank_document_status")
             setIcon(R.drawable.ic_kyc)
             setLabel("BANK ACCOUNT")
-            val status = viewModel.bankAccountStatus.value?.lowercase()
-            setStatus((status))
+            setStatus(viewModel.bankAccountStatus.value?.lowercase())
 
             when (viewModel.bankAccountStatus.value) {
                 "VERIFIED" -> {
