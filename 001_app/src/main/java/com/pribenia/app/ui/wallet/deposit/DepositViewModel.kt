@@ -107,7 +107,7 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
     private var hyperSdkCall: HyperSdkCall? = null
 
     /** Watches the VPA field of the UPI collect section; a VPA of the form name@bank can be verified. */
-    val amountWatcher = object : TextWatcher {
+    val vpaTextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(s: Editable?) {

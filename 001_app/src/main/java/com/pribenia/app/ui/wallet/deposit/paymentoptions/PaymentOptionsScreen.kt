@@ -281,7 +281,7 @@ class PaymentOptionsScreen : BaseLoadingFragment() {
             ::onPaymentModeChanged,
             ::onMoreOptionsClick,
             ::onVpaAction,
-            viewModel.amountWatcher,
+            viewModel.vpaTextWatcher,
             ::onPaymentMethodClicked
         )
         binding.recycler.setController(controller)

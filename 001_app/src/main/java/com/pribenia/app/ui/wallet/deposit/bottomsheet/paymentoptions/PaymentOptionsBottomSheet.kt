@@ -393,7 +393,7 @@ class PaymentOptionsBottomSheet : GameBottomSheet() {
             ::onPaymentModeChanged,
             ::onMoreOptionsClick,
             ::onVpaAction,
-            sheetViewModel.amountWatcher,
+            sheetViewModel.vpaTextWatcher,
             ::onPaymentMethodClicked
         )
         binding.recyclerView.setController(controller)

@@ -85,7 +85,7 @@ class UPIOptionsBottomSheet : GameBottomSheet() {
             packages,
             ::onPaymentModeChanged,
             ::onVpaAction,
-            viewModel.amountWatcher
+            viewModel.vpaTextWatcher
         )
         binding.recyclerView.setController(controller)
         // With no payment modes in the args, the list is filled only once the collect state emits.

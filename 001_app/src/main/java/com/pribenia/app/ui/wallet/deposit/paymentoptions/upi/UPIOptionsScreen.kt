@@ -58,7 +58,7 @@ class UPIOptionsScreen : BaseLoadingFragment() {
             installedUpiApps = findUpiAppPackages(requireActivity()).filterNotNull(),
             onPaymentModeChanged = ::onPaymentModeChanged,
             onVpaAction = ::onVpaAction,
-            viewModel.amountWatcher,
+            viewModel.vpaTextWatcher,
         )
         binding.recyclerView.setController(controller)
         binding.clickListener = safeClickListener {
