@@ -134,7 +134,7 @@ class AddCashScreen : Fragment() {
         if (seconds <= 0) return
         countdown = viewLifecycleOwner.lifecycleScope.launch {
             for (left in seconds downTo 0) {
-                viewModel.setPillIndex(left)
+                viewModel.setCountdownSeconds(left)
                 binding.setDoneText("%02d:%02d".format(left / 60, left % 60))
                 delay(1000L)
             }

@@ -319,7 +319,7 @@ class ApplyOfferScreen : BaseLoadingFragment() {
             ClockSync.secondPeriod.observe(viewLifecycleOwnerOrNull) {
                 // remove expired offers
                 refreshViewModel()
-                viewModel.setPillIndex(countDownTimeInSec.minus(timePassed))
+                viewModel.setCountdownSeconds(countDownTimeInSec.minus(timePassed))
                 // Zero is still shown as "00:00"; the screen closes on the next tick, when the
                 // remaining time goes negative. With 3 seconds the title reads 03, 02, 01, 00, and
                 // the fifth tick closes it.

@@ -140,7 +140,7 @@ class DepositViewModel(private val repo: WalletRepository2) : ViewModel() {
     fun countdownSeconds(): Int? =
         countdownLeft ?: depositData?.takeIf { it.shouldShowCountdown }?.countdownSec
 
-    fun setPillIndex(secondsLeft: Int) {
+    fun setCountdownSeconds(secondsLeft: Int) {
         countdownLeft = secondsLeft
     }
 
