@@ -96,11 +96,11 @@ public class GameMain extends MegaGame {
     private OrbManager _orbManager;
     private Random _randomGenerator;
     /**
-     * Rows taken by side spikes in the current repositioning pass; _particleCount is the write
-     * index into this array.
+     * Rows taken by side spikes in the current repositioning pass; _usedSpikeYPositionCount is the
+     * write index into this array.
      */
     private int _usedSpikeYPositions[] = new int[11];
-    private int _particleCount;
+    private int _usedSpikeYPositionCount;
 
     private Bird _bird;
 
@@ -1098,7 +1098,7 @@ public class GameMain extends MegaGame {
             spike.size = 1;
         }
 
-        _particleCount = 0;
+        _usedSpikeYPositionCount = 0;
     }
 
 
@@ -1114,29 +1114,29 @@ public class GameMain extends MegaGame {
     /**
      * Draws a row index from 1 to 9 that no other spike holds in this pass, and retries until it
      * finds a free one. The check covers the first ten slots of _usedSpikeYPositions. Each pick is
-     * stored at _particleCount, which generateRandomSpikes sets back to 0 after every pass.
-     * Unfilled slots hold 0, which a draw of 1 to 9 never matches.
+     * stored at _usedSpikeYPositionCount, which generateRandomSpikes sets back to 0 after every
+     * pass. Unfilled slots hold 0, which a draw of 1 to 9 never matches.
      */
     private int returnUnusedSpikeNumber() {
         boolean doagain = true;
-        int temp = 0;
+        int spikeNumber = 0;
 
         while (doagain) {
             doagain = false;
-            temp = _randomGenerator.nextInt(9) + 1;
+            spikeNumber = _randomGenerator.nextInt(9) + 1;
 
             for (int i = 0; i < _usedSpikeYPositions.length - 1; i++) {
-                if (temp == _usedSpikeYPositions[i]) {
-                    Gdx.app.log("FOUND", "The number : " + temp + " is used two times!");
+                if (spikeNumber == _usedSpikeYPositions[i]) {
+                    Gdx.app.log("FOUND", "The number : " + spikeNumber + " is used two times!");
                     doagain = true;
                 }
             }
         }
 
-        _usedSpikeYPositions[_particleCount] = temp;
-        _particleCount++;
+        _usedSpikeYPositions[_usedSpikeYPositionCount] = spikeNumber;
+        _usedSpikeYPositionCount++;
 
-        return temp;
+        return spikeNumber;
     }
 
 
