@@ -87,7 +87,7 @@ public class Bird extends ApplicationAdapter
 	public void displayBirdInMenu(SpriteBatch batch, float stateTime)
 	{		
 		// Get current frame of animation for the current stateTime 
-		_birdCurrentFrame = (TextureRegion)_birdAnimationLeft.getKeyFrame(stateTime, true);
+		_birdCurrentFrame = _birdAnimationLeft.getKeyFrame(stateTime, true);
 		
 		batch.draw(_birdCurrentFrame,
 				position.x,
@@ -130,7 +130,7 @@ public class Bird extends ApplicationAdapter
 		if(isFlyingLeft)
 		{			
 			// Get current frame of animation for the current stateTime 
-			_birdCurrentFrame = (TextureRegion)_birdAnimationLeft.getKeyFrame(stateTime, true);
+			_birdCurrentFrame = _birdAnimationLeft.getKeyFrame(stateTime, true);
 			
 			// A negative width mirrors the frame. Starting at x + width keeps the image over the
 			// same x..x + width span as the unflipped draw.
@@ -143,7 +143,7 @@ public class Bird extends ApplicationAdapter
 		else
 		{			
 			// Get current frame of animation for the current stateTime 
-			_birdCurrentFrame = (TextureRegion)_birdAnimationLeft.getKeyFrame(stateTime, true);
+			_birdCurrentFrame = _birdAnimationLeft.getKeyFrame(stateTime, true);
 			
 			batch.draw(_birdCurrentFrame,
 					position.x,
@@ -175,12 +175,12 @@ public class Bird extends ApplicationAdapter
 		if(isFlyingLeft)
 		{
 			// Get current frame of animation for the current stateTime
-			_birdCurrentFrame =  (TextureRegion)_birdAnimationLeft.getKeyFrame(stateTime, true);
+			_birdCurrentFrame = _birdAnimationLeft.getKeyFrame(stateTime, true);
 		}
 		else
 		{
 			// Get current frame of animation for the current stateTime
-			_birdCurrentFrame =  (TextureRegion)_birdAnimationLeft.getKeyFrame(stateTime, true);
+			_birdCurrentFrame = _birdAnimationLeft.getKeyFrame(stateTime, true);
 		}
 		
 		// The dead texture is drawn, not the animation frame. Rotation accumulates on the sprite
