@@ -182,9 +182,9 @@ public class GamePlay implements Screen {
 
 		feverCollectible = new FeverCollectible(ObjectType.FeverSizeAdjustableCollectibleImage, fileHandleResolver);
 		feverCollectible.setSizeScale(1f);
-		feverCollectible.createCircle((float)feverCollectible.getWidth() / 2,
-				(float)feverCollectible.getWidth() / 2,
-				(float)feverCollectible.getHeight() / 2);
+		feverCollectible.createCircle(feverCollectible.getWidth() / 2,
+				feverCollectible.getWidth() / 2,
+				feverCollectible.getHeight() / 2);
 		gameObjects.add(feverCollectible);
 
 		feverModeSpeedLinesTextureAtlas = new TextureAtlas(fileHandleResolver.resolve("textures/SpeedLines/SpeedLines.atlas"));
@@ -438,8 +438,8 @@ public class GamePlay implements Screen {
 		for (int i = 0; i < 10; i++) {
 			CollectibleCircle c1 = new CollectibleCircle(0, RandomRange(0, 3), getSpawnHeight(), ObjectType.Car1Circle);
 			c1.setSizeScale(1f);
-			c1.createCircle((float) c1.getWidth() / 2,
-					(float) c1.getWidth() / 2, (float) c1.getHeight() / 2);
+			c1.createCircle(c1.getWidth() / 2,
+					c1.getWidth() / 2, c1.getHeight() / 2);
 			c1.disabled = true;
 			playerOneCollectibleCircles.add(c1);
 			inactivePlayerOneCollectibleCircles.add(c1);
@@ -448,8 +448,8 @@ public class GamePlay implements Screen {
 			// Player Two Collectible
 			CollectibleCircle c2 = new CollectibleCircle(0, RandomRange(0, 3), getSpawnHeight(), ObjectType.Car2Circle);
 			c2.setSizeScale(1f);
-			c2.createCircle((float) c2.getWidth() / 2,
-					(float) c2.getWidth() / 2, (float) c2.getHeight() / 2);
+			c2.createCircle(c2.getWidth() / 2,
+					c2.getWidth() / 2, c2.getHeight() / 2);
 			c2.disabled = true;
 			playerTwoCollectibleCircles.add(c2);
 			inactivePlayerTwoCollectibleCircles.add(c2);

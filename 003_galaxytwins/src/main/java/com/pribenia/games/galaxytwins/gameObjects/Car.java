@@ -51,7 +51,7 @@ public class Car extends GameObject {
         sensor = new Circle();
         sensor.radius = getWidth() / 2f;
         // Subtracting half the width centres the sprite on the lane; y stays fixed at 75.
-        setPosition((0 - (getWidth() / 2f)) + (((float) GameInfo.WIDTH / 8f) * (float) laneX[lane]), 75);
+        setPosition((0 - (getWidth() / 2f)) + ((GameInfo.WIDTH / 8f) * (float) laneX[lane]), 75);
         UpdateSensorPosition();
         setOrigin(getWidth() / 2f, getHeight() / 2f);
         carTrail = new ParticleEffect();
@@ -106,7 +106,7 @@ public class Car extends GameObject {
         float newX, destX;
         // The target x is recomputed every frame, so setLane only changes the target and the car
         // glides there.
-        destX = (0 - (getWidth() / 2f)) + (((float) GameInfo.WIDTH / 8f) * (float) laneX[lane]);
+        destX = (0 - (getWidth() / 2f)) + ((GameInfo.WIDTH / 8f) * (float) laneX[lane]);
         if (destX < getX()) {
             // Lateral speed follows forward speed, so lane changes get quicker as the game speeds
             // up.
