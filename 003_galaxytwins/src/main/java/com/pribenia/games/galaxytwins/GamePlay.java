@@ -22,6 +22,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.pribenia.games.galaxytwins.gameObjects.Car;
@@ -594,7 +595,7 @@ public class GamePlay implements Screen {
 				(GameInfo.WIDTH / 2f),
 				GameInfo.HEIGHT - scoreBoardSprite.getHeight() - 15
 						+ (scoreBoardSprite.getHeight() / 2)
-						+ (inGameTextFont.getLineHeight() / 3.25f), 0, 1,
+						+ (inGameTextFont.getLineHeight() / 3.25f), 0, Align.center,
 				false);
 	}
 
@@ -718,7 +719,7 @@ public class GamePlay implements Screen {
 		// seconds after each near miss.
 		if (GameInfo.nearMissTime >= 0f) {
 			nearMissScoreTextFont.draw(game.batch, "NEAR MISS\n+100",
-					25f + nearMissXPosition, 50f + nearMissYPosition, 0, 1,
+					25f + nearMissXPosition, 50f + nearMissYPosition, 0, Align.center,
 					false);
 			GameInfo.nearMissTime -= Gdx.graphics.getDeltaTime();
 		}
