@@ -26,7 +26,7 @@ public class WormRemainsParticle {
         // Scales the speed of 100 to between 50 and 100 per second, so particles spread at
         // different rates.
         absVel *= MathUtils.random(0.5f,1);
-        vel = new Vector2(absVel * (float) Math.cos((float) angle), absVel * (float) Math.sin((float) angle));
+        vel = new Vector2(absVel * (float) Math.cos(angle), absVel * (float) Math.sin(angle));
 
         size = new Vector2(10,10);
 
