@@ -500,7 +500,7 @@ public class Missile extends ApplicationAdapter
             _displayPlayerMarker = true;
 
         // Points the marker from the plane toward the missile.
-        float deltaAngle = (float) (MathUtils.atan2(missileY - planePosition.y, missileX - planePosition.x));
+        float deltaAngle = MathUtils.atan2(missileY - planePosition.y, missileX - planePosition.x);
         deltaAngle = deltaAngle * MathUtils.radDeg;
         deltaAngle = ExtensionFunctions.to360Angle(deltaAngle);
         _markerSprite.setRotation(deltaAngle);
