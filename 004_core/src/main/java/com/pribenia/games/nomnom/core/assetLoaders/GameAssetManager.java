@@ -128,7 +128,7 @@ public class GameAssetManager
 		playButtTex = texAtlas.findRegion("playButtTex");
 		
 		scoreLabelStyle = new Label.LabelStyle();
-        scoreLabelStyle.font = (BitmapFont) assetManager.get("mega.games/fonts/GothamRounded-Medium.ttf", BitmapFont.class);
+        scoreLabelStyle.font = assetManager.get("mega.games/fonts/GothamRounded-Medium.ttf", BitmapFont.class);
 	}
 	
 	public TextureAtlas.AtlasRegion getCurrBG()
