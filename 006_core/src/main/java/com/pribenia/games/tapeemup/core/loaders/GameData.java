@@ -289,7 +289,7 @@ public class GameData {
 		this.elapsed += dt;
 		// Example with the defaults (max 2, min 0.75) at 100 s: factor = 0.992^100 ≈ 0.448, so
 		// fallLag ≈ 2 - 0.552*1.25 ≈ 1.31.
-		float factor = (float)Math.pow(0.992, (double)this.elapsed);
+		float factor = (float)Math.pow(0.992, this.elapsed);
 		
 		// One more hole is allowed every maxHolesIncreaseRate seconds. For example, 4 +
 		// floor(130/60) = 6.
