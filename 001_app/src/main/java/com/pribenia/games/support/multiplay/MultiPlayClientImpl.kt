@@ -8,7 +8,6 @@ import com.synozo.nakama.DefaultClient
 import com.synozo.nakama.MatchData
 import com.synozo.nakama.Session
 import com.synozo.nakama.SocketClient
-import com.synozo.nakama.api.Rpc
 import com.pribenia.games.support.GameSocketListener
 import com.pribenia.games.support.LaunchGameCallback
 import com.pribenia.games.support.multiplay.cf.TransmitDataClient
@@ -73,7 +72,7 @@ open class MultiPlayClientImpl(mpServerConfig: MultiPlayerServerConfig,private v
     }
 
     fun createMatch(id: String, payLoad: String = ""): String {
-        return (socketClient.rpc(id, payLoad).get() as Rpc).payload
+        return socketClient.rpc(id, payLoad).get().payload
     }
 
     fun initGame(
