@@ -20,10 +20,10 @@ class AvatarActor(
         painter = maskShader
         setPath(pid)
     }
-    private var childListener: ((String) -> PlayerStatusComponent?)? = null
+    private var siblingProvider: ((String) -> PlayerStatusComponent?)? = null
 
     override fun setSiblingProvider(provider: ((String) -> PlayerStatusComponent?)?) {
-        childListener = provider
+        siblingProvider = provider
     }
 
     /**

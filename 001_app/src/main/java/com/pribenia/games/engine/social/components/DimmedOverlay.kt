@@ -13,10 +13,10 @@ class DimmedOverlay(style: OverlayStyle) : ClipImage(style.region), PlayerStatus
         setColor(0x000000.fromRgb888(0.8f))
     }
 
-    private var childListener: ((String) -> PlayerStatusComponent?)? = null
+    private var siblingProvider: ((String) -> PlayerStatusComponent?)? = null
 
     override fun setSiblingProvider(provider: ((String) -> PlayerStatusComponent?)?) {
-        childListener = provider
+        siblingProvider = provider
     }
 
     override fun updatePlayerStatus(status: PlayerStatus, isIngame: Boolean) {

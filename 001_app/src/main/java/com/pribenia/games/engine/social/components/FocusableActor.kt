@@ -44,10 +44,10 @@ class FocusableActor(private val style: Style) : ClipImage(
         val background: Drawable = DefaultAsset.ROUNDED_RECT_16PX.tintedDrawable(leftWidth = 0.5f, topHeight = 0.5f)
     }
 
-    private var childListener: ((String) -> PlayerStatusComponent?)? = null
+    private var siblingProvider: ((String) -> PlayerStatusComponent?)? = null
 
     override fun setSiblingProvider(provider: ((String) -> PlayerStatusComponent?)?) {
-        childListener = provider
+        siblingProvider = provider
     }
 
     /**

@@ -37,7 +37,7 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
      * every odometer.
      */
     private var animCount: Int = 0
-    private var childListener: ((String) -> PlayerStatusComponent?)? = null
+    private var siblingProvider: ((String) -> PlayerStatusComponent?)? = null
     private var currentScore: Int = 0
     /**
      * Int.MAX_VALUE means no score is queued. syncScore puts it back after each run.
@@ -78,7 +78,7 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
     }
 
     override fun setSiblingProvider(provider: ((String) -> PlayerStatusComponent?)?) {
-        childListener = provider
+        siblingProvider = provider
     }
 
 
