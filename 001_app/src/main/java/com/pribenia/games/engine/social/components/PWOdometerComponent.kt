@@ -92,8 +92,8 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
                     PlayerStatus.WAITING,
                     PlayerStatus.SPECTATING -> {
                         odometer.setVisible(false)
-                        weapImage.setVisible(false)
-                        weapImage.snapAboveCenter()
+                        pointsImage.setVisible(false)
+                        pointsImage.snapAboveCenter()
                         false
                     }
                     else -> (!suppressed).also { odometer.setVisible(it) }
@@ -103,8 +103,8 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
         // Whenever the component is hidden, the icon is parked above centre so it can slide up
         // again later.
         if (!isVisible) {
-            weapImage.snapAboveCenter()
-            weapImage.setVisible(false)
+            pointsImage.snapAboveCenter()
+            pointsImage.setVisible(false)
             label.setVisible(false)
         }
     }
@@ -125,7 +125,7 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
      * digitCount is read only here, so changing it affects only odometers built afterwards.
      */
     private var odometer = OdometerWidget(digitCount, 7.5f, style.numbersRegion, background.bounds)
-    private val weapImage = BounceActor(style.pointsRegion, background.bounds)
+    private val pointsImage = BounceActor(style.pointsRegion, background.bounds)
     private val label = MegaLabel("", style.labelStyle)
     private val waiting = BounceActor(style.waitingRegion, background.bounds)
 
@@ -133,7 +133,7 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
         setTransform(false)
         // The width keeps the region's aspect ratio, e.g. a 24x12 region with iconSize 12 gives
         // 24x12.
-        weapImage.setSize(iconSize * style.pointsRegion.regionWidth / style.pointsRegion.regionHeight, iconSize)
+        pointsImage.setSize(iconSize * style.pointsRegion.regionWidth / style.pointsRegion.regionHeight, iconSize)
         label.setAlignment(labelAlignment)
         label.setSize(40f, 12f)
         odometer.color = style.tint
@@ -141,7 +141,7 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
         addActor(background)
 
         addActor(odometer)
-        addActor(weapImage)
+        addActor(pointsImage)
         addActor(waiting)
         addActor(label)
     }
@@ -178,7 +178,7 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
         odometer.removeAction(scrollAction)
         odometer.removeAction(fadeAction)
 
-        weapImage.snapAboveCenter()
+        pointsImage.snapAboveCenter()
         label.setVisible(false)
     }
 
@@ -209,7 +209,7 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
     }
 
     private fun layoutChildren() {
-        val icon = weapImage
+        val icon = pointsImage
         odometer.setPosition(width / 2f, height / 2f, Align.center)
         icon.setPosition(
             width / 2f + 4f,
@@ -276,13 +276,13 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
             isExpanded -> {
                 odometer.color = style.altColor
                 waiting.color = style.altColor
-                weapImage.color = style.altColor
+                pointsImage.color = style.altColor
                 label.style = style.altLabelStyle
             }
             else -> {
                 odometer.color = style.fontColor
                 waiting.color = style.fontColor
-                weapImage.color = style.fontColor
+                pointsImage.color = style.fontColor
                 label.style = style.labelStyle
             }
         }
@@ -291,8 +291,8 @@ class PWOdometerComponent(private val style: OdometerStyle) : WidgetGroup(), Pla
     private val onAnimationEnd: () -> Unit = {
 
         recenterOdometer()
-        weapImage.setVisible(true)
-        weapImage.slideUp(0.2f, Interpolation.linear)
+        pointsImage.setVisible(true)
+        pointsImage.slideUp(0.2f, Interpolation.linear)
 
         label.setText("")
         label.setVisible(false)
