@@ -19,10 +19,6 @@ class InfoPanelWidget(
     imageFetcher: ImageCache,
     maskShader: MaskedTextureShader
 ) : InfoWidgetBase(style.infoStyle, imageFetcher, maskShader) {
-    /**
-     * Offset names do not describe their use. For example, `icon` is sized by rightLow (32x32) and
-     * placed at leftTop (36, 0).
-     */
     private val offsets = InfoPanelOffsets()
     private val icon2 = ClipImage(style.iconDrawable)
 
@@ -42,13 +38,13 @@ class InfoPanelWidget(
         }
         // The labels are stacked in one 30-wide column: large fills 0..32, small sits at y = 14
         // (12 high), sub at y = 2 (10 high).
-        place(icon, offsets.rightLow, offsets.leftTop)
+        place(icon, offsets.iconSize, offsets.iconPosition)
         // The 8x8 icon2 sits at (36, 2), over the lower-left part of the 32x32 icon. It is added
         // after the base children, so it draws above them.
-        place(icon2, offsets.origin, offsets.rightTop)
-        place(largeLabel, offsets.fullSize, offsets.leftLow)
-        place(smallLabel, offsets.tallSize, offsets.smallSize)
-        place(subLabel, offsets.midLowSize, offsets.midSize)
+        place(icon2, offsets.icon2Size, offsets.icon2Position)
+        place(largeLabel, offsets.largeLabelSize, offsets.largeLabelPosition)
+        place(smallLabel, offsets.smallLabelSize, offsets.smallLabelPosition)
+        place(subLabel, offsets.subLabelSize, offsets.subLabelPosition)
     }
 
     override fun invalidateHierarchy() = invalidate()
@@ -82,15 +78,15 @@ class InfoPanelWidget(
     }
 
     class InfoPanelOffsets {
-        val rightTop = Vector2(36f, 2f)
-        val origin = Vector2(8f, 8f)
-        val leftTop = Vector2(36f, 0f)
-        val rightLow = Vector2(32f, 32f)
-        val leftLow = Vector2(0f, 0f)
-        val fullSize = Vector2(30f, 32f)
-        val smallSize = Vector2(0f, 14f)
-        val tallSize = Vector2(30f, 12f)
-        val midSize = Vector2(0f, 2f)
-        val midLowSize = Vector2(30f, 10f)
+        val icon2Position = Vector2(36f, 2f)
+        val icon2Size = Vector2(8f, 8f)
+        val iconPosition = Vector2(36f, 0f)
+        val iconSize = Vector2(32f, 32f)
+        val largeLabelPosition = Vector2(0f, 0f)
+        val largeLabelSize = Vector2(30f, 32f)
+        val smallLabelPosition = Vector2(0f, 14f)
+        val smallLabelSize = Vector2(30f, 12f)
+        val subLabelPosition = Vector2(0f, 2f)
+        val subLabelSize = Vector2(30f, 10f)
     }
 }

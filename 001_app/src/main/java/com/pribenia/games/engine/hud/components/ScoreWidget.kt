@@ -39,13 +39,12 @@ class ScoreWidget(
         }
         // The icon fills 32x32 at the origin. Every other child starts at x = 40, and the score
         // view spans 40..130, past the base 68-wide range.
-        place(icon, offsets.fullSize, offsets.leftTop)
-        place(largeLabel, offsets.tallSize, offsets.rightMid)
-        // Despite the names, this puts the small label at (40, 14) sized 50x12, and the sub label
-        // at (40, 2) sized 50x10.
-        place(smallLabel, offsets.midSize, offsets.leftTop2)
-        place(subLabel, offsets.origin, offsets.midLowSize)
-        place(scoreView, offsets.wideSize, offsets.rightTop)
+        place(icon, offsets.iconSize, offsets.iconPosition)
+        place(largeLabel, offsets.largeLabelSize, offsets.largeLabelPosition)
+        // The small label sits at (40, 14) sized 50x12, and the sub label at (40, 2) sized 50x10.
+        place(smallLabel, offsets.smallLabelSize, offsets.smallLabelPosition)
+        place(subLabel, offsets.subLabelSize, offsets.subLabelPosition)
+        place(scoreView, offsets.scoreViewSize, offsets.scoreViewPosition)
     }
 
     override fun invalidateHierarchy() = invalidate()
@@ -81,15 +80,15 @@ class ScoreWidget(
     }
 
     class ScoreLayoutOffsets {
-        val wideSize = Vector2(90f, 32f)
-        val rightTop = Vector2(40f, 0f)
-        val leftTop = Vector2(0f, 0f)
-        val fullSize = Vector2(32f, 32f)
-        val rightMid = Vector2(40f, 0f)
-        val tallSize = Vector2(50f, 32f)
-        val leftTop2 = Vector2(40f, 14f)
-        val midSize = Vector2(50f, 12f)
-        val midLowSize = Vector2(40f, 2f)
-        val origin = Vector2(50f, 10f)
+        val scoreViewSize = Vector2(90f, 32f)
+        val scoreViewPosition = Vector2(40f, 0f)
+        val iconPosition = Vector2(0f, 0f)
+        val iconSize = Vector2(32f, 32f)
+        val largeLabelPosition = Vector2(40f, 0f)
+        val largeLabelSize = Vector2(50f, 32f)
+        val smallLabelPosition = Vector2(40f, 14f)
+        val smallLabelSize = Vector2(50f, 12f)
+        val subLabelPosition = Vector2(40f, 2f)
+        val subLabelSize = Vector2(50f, 10f)
     }
 }
