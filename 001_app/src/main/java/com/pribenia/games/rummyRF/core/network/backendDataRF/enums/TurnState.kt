@@ -22,14 +22,14 @@ enum class TurnState(private val value: String) {
                 mStr = str
             }
 
-            var turnActionType = TurnState.UnknownState
+            var turnState = TurnState.UnknownState
             for ((k, v) in values().withIndex()) {
                 if (v.value == mStr) {
-                    turnActionType = values()[k]
+                    turnState = values()[k]
                     break
                 }
             }
-            return turnActionType
+            return turnState
         }
     }
 }
