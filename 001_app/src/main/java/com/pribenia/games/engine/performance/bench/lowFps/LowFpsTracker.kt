@@ -20,9 +20,9 @@ class LowFpsTracker(
     private var avgFps = 0f
     /** Time since the start of the current sampling window */
     private var windowTime = 0f
-    /** the queue of fps samples taken in the current time window.
+    /** the queue of frame durations taken in the current time window.
      * It's possible that if framerate is really low, this only holds a few elements */
-    private val fpsSamples: Queue<Float> = ConcurrentLinkedQueue()
+    private val frameDurations: Queue<Float> = ConcurrentLinkedQueue()
 
     private val recentIds = ConcurrentLinkedQueue<Pair<String, Long>>()
     private val activeIds = ArrayList<String>()
@@ -58,10 +58,9 @@ class LowFpsTracker(
         } else {
             // we can slide the window while we have frames to spare
             // cannot use while(true) because we could possible be removing the last element of the queue
-            while (windowTime >= config.lowFpsConfig.lowFpsWindowDur && fpsSamples.size > 1) {
-                // Samples hold frame durations rather than fps, so dropping the oldest shrinks
-                // windowTime by that frame's length.
-                windowTime -= fpsSamples.poll()
+            while (windowTime >= config.lowFpsConfig.lowFpsWindowDur && frameDurations.size > 1) {
+                // Dropping the oldest frame shrinks windowTime by that frame's length.
+                windowTime -= frameDurations.poll()
             }
 
             // if we depleted our window, restart it
@@ -70,7 +69,7 @@ class LowFpsTracker(
             } else {
                 // Frames per second over what remains of the window. E.g. 30 samples over 1.2 s
                 // give 25 fps.
-                avgFps = fpsSamples.size / windowTime
+                avgFps = frameDurations.size / windowTime
             }
         }
     }
@@ -102,7 +101,7 @@ class LowFpsTracker(
     private fun reportLowFps() {
         // Everything the report needs is captured first, because reset clears the samples, window
         // time and recentIds.
-        val framesCount = fpsSamples.size
+        val framesCount = frameDurations.size
         val avgFps = avgFps
         val duration = windowTime
         val perfState = stateHandler.perfState
@@ -140,7 +139,7 @@ class LowFpsTracker(
     private fun reset() {
         avgFps = 0f
         windowTime = 0f
-        fpsSamples.clear()
+        frameDurations.clear()
         recentIds.clear()
     }
 
@@ -162,10 +161,10 @@ class LowFpsTracker(
 
     fun onFrame(dt: Float) {
         windowTime += dt
-        fpsSamples.add(dt)
+        frameDurations.add(dt)
 
         // Recomputed on every frame so checkWindow sees an average that includes this frame.
-        avgFps = fpsSamples.size / windowTime
+        avgFps = frameDurations.size / windowTime
 
         checkWindow(lastDt = dt)
     }
