@@ -14,6 +14,7 @@ import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.InputListener
 import com.badlogic.gdx.scenes.scene2d.ui.Table
+import com.badlogic.gdx.utils.Align
 import game.state.TableScreen
 import timeline.ActionTimeline
 import timeline.ScheduledEvent
@@ -201,7 +202,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
     }
 
     private fun layoutButtons() {
-        align(12)
+        align(Align.bottomLeft)
         this.buttonSize = this.layoutMetrics.getWinnerHighlightSize()
         this.halfGap = this.layoutMetrics.getHiddenCardWidth() / 2.0f
         // Centres the row, with four buttons and three gaps of 2*halfGap. Example: width 720,
