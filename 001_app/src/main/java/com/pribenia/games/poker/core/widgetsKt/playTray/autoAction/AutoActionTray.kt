@@ -39,7 +39,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
     private var verticalPadding: Float = 0.0f
     private var selectedAction: AutoAction
     private var statusText: String
-    private val trayLayout: GameData
+    private val gameData: GameData
     /**
      * Set once an auto fold has been played. While true, updateValidActions keeps every button
      * disabled until reset() clears it.
@@ -58,7 +58,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
     init {
         this.layoutMetrics = GameDiModule.getLayoutManager2(diContainer)
         this.actionStyle = GameDiModule.getGameAssets2(diContainer)
-        this.trayLayout = GameDiModule.getGameData2(diContainer)
+        this.gameData = GameDiModule.getGameData2(diContainer)
         this.actionController = diContainer.get(TableScreen::class.java)
         this.logger = diContainer.log
         this.statusText = ""
@@ -207,7 +207,7 @@ class AutoActionTray(private val diContainer: DiContainer) : Table() {
         this.halfGap = this.layoutMetrics.getHiddenCardWidth() / 2.0f
         // Centres the row, with four buttons and three gaps of 2*halfGap. Example: width 720,
         // buttonSize 120, halfGap 20 gives (720 - (480 + 120)) / 2 = 60 on each side.
-        this.sidePadding = (this.trayLayout.virtualWidth - (this.buttonSize * 4.0f + (this.halfGap * 2.0f * 3.0f))) / 2.0f
+        this.sidePadding = (this.gameData.virtualWidth - (this.buttonSize * 4.0f + (this.halfGap * 2.0f * 3.0f))) / 2.0f
         this.verticalPadding = this.layoutMetrics.getChipIconSize()
         this.foldButton!!.resize(this.buttonSize, this.buttonSize * 1.5f)
         this.checkFoldButton!!.resize(this.buttonSize, this.buttonSize * 1.5f)
