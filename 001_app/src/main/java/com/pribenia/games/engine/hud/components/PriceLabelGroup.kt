@@ -33,14 +33,13 @@ class PriceLabelGroup(style: PriceLabelStyle) : WidgetGroup(), RangeProvider {
         // axis.
         val max = max(topLabel.prefWidth, bottomLabel.prefWidth)
         topLabel.setSize(max, topLabel.prefHeight)
-        // bottomRight anchoring puts the right edge at width - 6.5. Despite the names, offsetX
-        // (20) is the y here, and the bottom label uses topOffsetY (6).
+        // bottomRight anchoring puts the right edge at width - 6.5.
         topLabel.setPosition(
-            width + spacing.bottomOffsetY, spacing.offsetX, Align.bottomRight
+            width + spacing.rightEdgeOffsetX, spacing.topLabelY, Align.bottomRight
         )
         bottomLabel.setSize(max, bottomLabel.prefHeight)
         bottomLabel.setPosition(
-            width + spacing.bottomOffsetY, spacing.topOffsetY, Align.bottomRight
+            width + spacing.rightEdgeOffsetX, spacing.bottomLabelY, Align.bottomRight
         )
         // This writes into the same pair getRange hands out, so holders of it see the new width.
         // The parent is then invalidated so it can re-read that width.
@@ -67,9 +66,9 @@ class PriceLabelGroup(style: PriceLabelStyle) : WidgetGroup(), RangeProvider {
     }
 
     class PriceLabelSpacing {
-        val offsetX = 20f
-        val topOffsetY = 6f
-        val bottomOffsetY = -6.5f
+        val topLabelY = 20f
+        val bottomLabelY = 6f
+        val rightEdgeOffsetX = -6.5f
     }
 
     private class MoneyLabel(text: CharSequence?, style: MegaLabel.MegaLabelStyle) : MegaLabel(text, style) {
