@@ -2,6 +2,7 @@ package com.pribenia.games.engine.social.preBuilt
 
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.Touchable
+import com.badlogic.gdx.utils.Align
 import com.pribenia.games.engine.social.components.AvatarActor
 import com.pribenia.games.engine.social.components.DimmedOverlay
 import com.pribenia.games.engine.social.components.FocusableActor
@@ -27,36 +28,36 @@ enum class DefaultPWComponent (
     val createComponent:  (SocialRenderParams, playerId: String) -> PlayerStatusComponent,
     private val touchable: Touchable = Touchable.disabled
 ) {
-    BG(  { imgW, imgH, layout -> LayoutParam(0f, layout.badgeRadius, layout.avatarPadding+imgW, imgH+layout.iconPadding, 4, 4) }, { params, pid -> FocusableActor(params.style.maskComponents)}),
+    BG(  { imgW, imgH, layout -> LayoutParam(0f, layout.badgeRadius, layout.avatarPadding+imgW, imgH+layout.iconPadding, Align.bottom, Align.bottom) }, { params, pid -> FocusableActor(params.style.maskComponents)}),
     /**
      * IMAGE, UGC and LOADER share one rectangle, so they stack over each other.
      */
-    IMAGE( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, 4, 4) }, { params, pid -> AvatarActor(pid, params.imageFetcher, params.style.maskShaderPool)}),
+    IMAGE( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, Align.bottom, Align.bottom) }, { params, pid -> AvatarActor(pid, params.imageFetcher, params.style.maskShaderPool)}),
     /**
      * This is the only entry that receives touch events; the rest keep the disabled default.
      */
-    UGC(  { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, 4, 4) }, { params, pid -> UgcAvatarView( pid, params.ugcM ) }, Touchable.enabled),
-    SCORE( { imgW, imgH, layout -> LayoutParam( 0f, layout.rowSpacing, imgW, layout.labelSize, 4, 4) }, { params, pid -> PWOdometerComponent(params.style.odometerComponents) }),
-    TIMER( { imgW, imgH, layout -> LayoutParam( 0f, layout.ribbonInset, imgW + layout.iconPadding, imgH + layout.progressWidth, 4, 4) }, { params, pid -> TimerRing(params.style.profileComponents, params.polygonBatch) { params.timerEndCb.invoke(pid) } }),
+    UGC(  { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, Align.bottom, Align.bottom) }, { params, pid -> UgcAvatarView( pid, params.ugcM ) }, Touchable.enabled),
+    SCORE( { imgW, imgH, layout -> LayoutParam( 0f, layout.rowSpacing, imgW, layout.labelSize, Align.bottom, Align.bottom) }, { params, pid -> PWOdometerComponent(params.style.odometerComponents) }),
+    TIMER( { imgW, imgH, layout -> LayoutParam( 0f, layout.ribbonInset, imgW + layout.iconPadding, imgH + layout.progressWidth, Align.bottom, Align.bottom) }, { params, pid -> TimerRing(params.style.profileComponents, params.polygonBatch) { params.timerEndCb.invoke(pid) } }),
     /**
      * OVERLAY and BLACK_OVERLAY share one rectangle.
      */
-    OVERLAY( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, 4, 4) }, { params, pid -> LeftMatchOverlay(params.style.scoreComponents) }),
-    BLACK_OVERLAY(  { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, 4, 4) }, { params, pid -> DimmedOverlay(params.style.cornerComponents) }),
-    LOADER(  { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, 4, 4) }, { params, pid -> PlayerSpinner(params.style.ribbonComponents) }),
+    OVERLAY( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, Align.bottom, Align.bottom) }, { params, pid -> LeftMatchOverlay(params.style.scoreComponents) }),
+    BLACK_OVERLAY(  { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, Align.bottom, Align.bottom) }, { params, pid -> DimmedOverlay(params.style.cornerComponents) }),
+    LOADER(  { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset, imgW, imgH, Align.bottom, Align.bottom) }, { params, pid -> PlayerSpinner(params.style.ribbonComponents) }),
     /**
      * Starts where IMAGE ends: nameRowHeight 20 and imgH 80 give y = 100.
      */
-    NAME_BG( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset + imgH, imgW, layout.footerSize, 2, 4) }, { params, pid -> GradientBackground(params.style.badgeComponents) }),
+    NAME_BG( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset + imgH, imgW, layout.footerSize, Align.top, Align.bottom) }, { params, pid -> GradientBackground(params.style.badgeComponents) }),
     /**
      * The name ends trophyOffsetY short of the image's far edge. For example, nameRowHeight 20,
      * imgH 80, ribbonSize 15 and trophyOffsetY 5 give y = 80 and height 15, ending at 95.
      */
-    NAME( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset + imgH -layout.labelSize - layout.trophyOffsetY, layout.titleSize, layout.labelSize, 4, 4) }, { params, pid -> PlayerNameLabel(pid, params.netM, params.style.avatarComponents) }),
+    NAME( { imgW, imgH, layout -> LayoutParam( 0f, layout.scoreOffset + imgH -layout.labelSize - layout.trophyOffsetY, layout.titleSize, layout.labelSize, Align.bottom, Align.bottom) }, { params, pid -> PlayerNameLabel(pid, params.netM, params.style.avatarComponents) }),
     /**
      * x is measured from the image centre. For example, imgW 100 and ribbonOffsetY 10 give x = 60.
      */
-    DOT( { imgW, imgH, layout -> LayoutParam( imgW/2+layout.ribbonOffsetY, imgH+layout.footerSize, layout.ribbonInset, layout.ribbonInset, 12, 4) }, { params, pid -> StatusDot(params.style.trophyComponents) }),
+    DOT( { imgW, imgH, layout -> LayoutParam( imgW/2+layout.ribbonOffsetY, imgH+layout.footerSize, layout.ribbonInset, layout.ribbonInset, Align.bottomLeft, Align.bottom) }, { params, pid -> StatusDot(params.style.trophyComponents) }),
     /**
      * The semicolon ends the entry list and is required because members follow it.
      */
