@@ -319,8 +319,7 @@ class TableController(
             it.showTimer = false
             it.isFinished = true
             it.showScore = false
-            val showWidget = getActor(showPid)
-            showWidget.applyData(it)
+            getActor(showPid).applyData(it)
         }
     }
 
