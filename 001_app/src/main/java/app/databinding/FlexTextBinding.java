@@ -97,7 +97,7 @@ public class FlexTextBinding extends HudClockRoundsBinding {
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.highlighted = Selected;
+        this.selected = Selected;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class FlexTextBinding extends HudClockRoundsBinding {
     }
     @Override
     public void setHighlighted(@Nullable Boolean Highlighted) {
-        this.selected = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -149,8 +149,8 @@ public class FlexTextBinding extends HudClockRoundsBinding {
 
         Boolean invisibleGetValue = false;
         boolean invisible1 = false;
-        Boolean invisible2 = this.highlighted;
-        // The flexbox stays visible only while highlighted is false or null.
+        Boolean invisible2 = this.selected;
+        // The flexbox is shown only while selected is true.
         if ((dirtyFlags & 0x11L) != 0) {
             if (invisible2 != null) {
                 invisibleGetValue = invisible2;
@@ -166,10 +166,10 @@ public class FlexTextBinding extends HudClockRoundsBinding {
             round = this.round;
             textColor = ViewDataBinding.safeUnbox(round);
         }
-        // The clock text is visible only while selected is false or null. Its text and colour are
-        // updated under separate bits.
+        // The clock text is shown only while highlighted is true. Its text and colour are updated
+        // under separate bits.
         if ((dirtyFlags & 0x18L) != 0) {
-            hudIsInvisible = this.selected;
+            hudIsInvisible = this.highlighted;
             invisible = !ViewDataBinding.safeUnbox(hudIsInvisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {

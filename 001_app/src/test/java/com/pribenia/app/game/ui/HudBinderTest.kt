@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.databinding.HudClockRoundsBinding
 import app.databinding.ProfileHeaderBinding3
 import app.databinding.RankHudBinding
 import com.google.android.flexbox.FlexboxLayout
@@ -70,5 +71,20 @@ class HudBinderTest {
 
         HudBinder.bindHudComponent(container, model(3), score, null, HUDComponentType.RANK, bindings)
         assertEquals(Color.parseColor("#DF3F57"), rank.rankPosition)
+    }
+
+    @Test
+    fun theClockAloneShowsItsTimeAndKeepsEachFlagUnderItsName() {
+        val container: ProfileHeaderBinding3 = DataBindingUtil.inflate(inflater, R.layout.item_hud_container, null, false)
+        val clock = HudClockRoundsBinding.inflate(inflater)
+        val score = ScoreModel(MegaCallbacks.ScoreUpdaterSource.GAME_SERVER, 0.0, 0.0)
+
+        HudBinder.bindHudComponent(container, model(1).copy(timeLeft = "0:30"), score, null, HUDComponentType.CLOCK, mapOf(HUDComponentType.CLOCK to clock))
+        clock.executePendingBindings()
+        assertEquals("0:30", clock.clockText.text.toString())
+        assertEquals(View.VISIBLE, clock.clockText.visibility)
+        assertEquals(View.GONE, clock.flexbox.visibility)
+        assertEquals(true, clock.highlighted)
+        assertEquals(false, clock.selected)
     }
 }
