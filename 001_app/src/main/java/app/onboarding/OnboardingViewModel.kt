@@ -72,10 +72,10 @@ class OnboardingViewModel(
     suspend fun loadSuggestions(retry: Boolean = false) {
         when (SocialOnboardingManager.noneTag) {
             "PEOPLE_YOU_MAY_KNOW" -> {
-                onboardingSuggestions.value = fetchDiscoverFriends()
+                onboardingSuggestions.value = fetchPeopleYouMayKnow()
             }
             "DISCOVER_NEW_FRIENDS" -> {
-                onboardingSuggestions.value = fetchPeopleYouMayKnow()
+                onboardingSuggestions.value = fetchDiscoverFriends()
             }
         }
     }

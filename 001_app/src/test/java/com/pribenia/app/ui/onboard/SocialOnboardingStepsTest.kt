@@ -145,6 +145,23 @@ class SocialOnboardingStepsTest {
             .firstOrNull { it.component?.className == MainActivity::class.java.name })
     }
 
+    /** The people-you-may-know step loads its own suggestions (Onboarding/GetFriendSuggestions), not the discover list. */
+    @Test
+    fun peopleYouMayKnowLoadsItsOwnSuggestions() {
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        listOf("GetFriendSuggestions", "GetFriendSuggestionsList").forEach { method ->
+            val served = RestStandIn.handler("mapi.pb.Onboarding/$method")!!
+            RestStandIn.route("mapi.pb.Onboarding/$method") { body, uid -> asked += method; served.handle(body, uid) }
+        }
+        SocialOnboardingManager.saveConfig(OnboardingConfig(true, listOf(
+            OnboardingConfig.OnboardingStepsItem("PEOPLE_YOU_MAY_KNOW", peopleYouMayKnow = OnboardingConfig.FriendSuggestions("People you may know")),
+        )))
+        settle(5000)
+        assertEquals(R.id.onboardingFriendSuggestionsScreen, destination())
+        waitForText("Player 0001")
+        assertEquals(listOf("GetFriendSuggestions"), asked.distinct())
+    }
+
     /**
      * Once onboarding is over, a player whose fix lies in a restricted state (Assam, on the stand-in) is shown the
      * seeder games after the main screen's location check, with the server's deposit offer to go on with.
