@@ -61,10 +61,10 @@ class MainViewModel(
         val vipStatus = if (config.isSuccess) {
             config.data
         } else {
-            null
+            return
         }
-        // A failed fetch stores false for both flags and still marks the flags as loaded, so it is
-        // not retried.
+        // A failed fetch returned above, leaving the stored flags as they were and the flags not
+        // loaded, so a later call fetches again.
         UserPrefs.isUserVIP = vipStatus?.isVip ?: false
         UserPrefs.isChatSupportEnabled = vipStatus?.isChatSupportEnabled ?: false
         loaded = true

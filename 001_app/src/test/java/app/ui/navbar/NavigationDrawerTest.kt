@@ -11,6 +11,8 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import app.prefs.UserPrefs
 import `in`.glg.container.ContainerStart
 import androidx.databinding.DataBindingUtil
 import app.databinding.DetailActionsBinding
@@ -42,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.LeaderboardRoutes
 import standin.MainShellRoutes
 import standin.RegisterStandIn
+import standin.RestStandIn
 import standin.MainScreenTest
 
 /** A signed-in player's drawer lists the server's side menu (NavMenu/GetSideMenu); Wallet opens the wallet, Rewards the rewards page (a bottom tab too). */
@@ -213,6 +216,18 @@ class NavigationDrawerTest : MainScreenTest("drawer-player") {
         } finally {
             LeaderboardRoutes.boards -= board
         }
+    }
+
+    /** A VIP status check that fails (a brief network error) on the next start leaves the stored chat support on. */
+    @Test
+    fun aFailedVipCheckKeepsTheStoredFlags() {
+        awaitDrawer()
+        assertTrue(UserPrefs.isChatSupportEnabled)
+        RestStandIn.route("mapi.pb.LsdService/IsVIP") { _, _ -> throw RestStandIn.Failure(503, "unavailable", "try again") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
+        }
+        assertTrue(UserPrefs.isChatSupportEnabled)
     }
 
     /**
