@@ -8,6 +8,7 @@ import app.pots.PotCarousel
 import app.ui5.CompactLabel
 import app.poker.view.HandHistoryButton
 import app.poker.view.PastRoundsView
+import app.poker.view.PlayerResultWidget
 import app.poker.view.ShowdownView
 import app.ui9.PokerHandSheet
 import app.hud.HudOverlay
@@ -156,6 +157,8 @@ class PokerHandTest {
             val past = find<PastRoundsView>(stage)
             assertTrue(past.isOpen())
             assertEquals(1, actors(past).filterIsInstance<ShowdownView>().size)
+            // with a row of the player's own, who folded, beside the winners'
+            assertTrue(actors(past).filterIsInstance<PlayerResultWidget>().any { it.isSelf() })
             // the winners' seats show the stacks the pot left them
             for (winner in winners.filter { it.playerId != state.userId }) {
                 val stack = table.getBelveNia().getPlayerSeat(winner.playerId).getComponent(AdditionalComponents.STACK_LABEL.name) as ChipCountLabel

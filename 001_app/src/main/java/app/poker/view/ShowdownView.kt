@@ -28,7 +28,7 @@ class ShowdownView(showdownInfo: ShowdownRound, di: DiContainer) : WidgetGroup()
     private val headerHeight = 80f
     private val rowHeight = 100f
     private val lineGap = 1f
-    private var currentPlayerId: String? = null
+    private var currentPlayerId: String? = diContainer.playerDb.getSelfPid()
     private val lastRoundLabel: String = "Last Round"
     private val cardImages = GameDiModule.getGameData2(diContainer)
     private val nameResolver = diContainer.playerDb
