@@ -206,9 +206,8 @@ class BelveNiaController(
                 // gives indices 2, 3, 0.
                 list[++i % list.size]
             } else {
-                // Here i starts at 0, so seats 1 to list.size are asked for; a seat with no player
-                // throws through !!.
-                gameState.getPlayerAtSeat(++i)!!
+                // The players in seat order, so an empty seat between them is passed over.
+                list.sortedBy { it.seatPosition }[n]
             }).playerId
         }
         // Set before refreshSeats, whose setPlayerType and setStackAmount calls do nothing while
