@@ -98,7 +98,7 @@ object DeviceInfo {
      * if the reflection fails.
      */
     val batteryCapacity: Double by lazy { readBatteryCapacity() }
-    private val memoryInfo: ActivityManager.MemoryInfo by lazy {
+    val memoryInfo: ActivityManager.MemoryInfo by lazy {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val info = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(info)

@@ -24,6 +24,7 @@ import com.pribenia.games.support.multiplay.MultiPlayClient
 import com.pribenia.meso.lib.main.MesoCrashHandler
 import com.pribenia.meso.lib.main.MesoGen
 import fairplay.deviceinfo.DeviceInfo
+import utils.bytesToGigabytes
 import kotlin.math.roundToInt
 
 class TournamentServices(
@@ -97,7 +98,7 @@ class TournamentServices(
     "app_version" to "7.7.9",
     "user_id" to MegaIdentity.instance.getCurrentUser()?.uid,
     "game_session_id" to AnalyticsTracker.instance.getGameSessionId(),
-    "ram" to DeviceInfo.instance.batteryCapacity.roundToInt()
+    "ram" to DeviceInfo.instance.memoryInfo.totalMem.bytesToGigabytes().roundToInt()
 )
             // Caller data is merged last, so a key in data replaces a common property of the same
             // name, such as "time_stamp".

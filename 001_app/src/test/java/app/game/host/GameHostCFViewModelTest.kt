@@ -2,6 +2,8 @@ package app.game.host
 
 import android.app.Application
 import android.os.Looper
+import app.analytics.AnalyticsTracker
+import app.analytics.EventDispatcher
 import app.bundle.BundleLoader
 import app.flags.imageLog
 import app.flags.networkLog
@@ -9,6 +11,8 @@ import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
 import com.pribenia.games.poker.core.Poker
 import com.pribenia.games.support.MegaServices
 import com.pribenia.games.support.multiplay.cf.BottomSheetMarginsData
+import fairplay.deviceinfo.DeviceInfo
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -121,5 +125,22 @@ class GameHostCFViewModelTest {
         callbacks.gameOver(120L)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, viewModel.isMatchActive())
+    }
+
+    @Test
+    fun aGameEventCarriesTheDevicesMemoryAsItsRam() {
+        DeviceInfo.init(context)
+        val total = DeviceInfo.memoryInfo.totalMem
+        // a phone of 6 GB
+        DeviceInfo.memoryInfo.totalMem = 6L shl 30
+        try {
+            launch().analytics().logEvent("memory_check", null)
+            @Suppress("UNCHECKED_CAST")
+            val sent = (AnalyticsTracker::class.java.getDeclaredField("eventFlow").apply { isAccessible = true }
+                .get(AnalyticsTracker) as MutableSharedFlow<EventDispatcher.EventPayload>).replayCache
+            assertEquals(6, sent.last { it.event == "G_memory_check" }.params.getInt("ram"))
+        } finally {
+            DeviceInfo.memoryInfo.totalMem = total
+        }
     }
 }
