@@ -13,6 +13,7 @@ import com.pribenia.games.support.ImageCallback
 import com.pribenia.games.support.MegaAnalytics
 import com.pribenia.games.support.MegaServices
 import fairplay.deviceinfo.DeviceInfo
+import utils.bytesToGigabytes
 import kotlin.math.roundToInt
 
 /**
@@ -72,7 +73,7 @@ class GameServices(
                 "time_stamp" to ClockSync.getCorrectedTimeMillis().toString(),
                 "app_version" to "7.7.9",
                 "user_id" to MegaIdentity.getInstance().getCurrentUser()?.uid,
-                "ram" to DeviceInfo.batteryCapacity.roundToInt(),
+                "ram" to DeviceInfo.memoryInfo.totalMem.bytesToGigabytes().roundToInt(),
             )
             // Runs after the base map is built, so caller keys overwrite base keys of the same
             // name. Null data adds nothing.

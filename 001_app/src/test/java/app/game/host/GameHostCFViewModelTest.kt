@@ -2,12 +2,14 @@ package app.game.host
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsTracker
 import app.analytics.EventDispatcher
 import app.bundle.BundleLoader
 import app.flags.imageLog
 import app.flags.networkLog
 import com.pribenia.app.datalayer.multiplayer.MultiPlayerSessionManager
+import com.pribenia.app.ui.lms.game.GameHostLMSViewModel
 import com.pribenia.games.poker.core.Poker
 import com.pribenia.games.support.MegaServices
 import com.pribenia.games.support.multiplay.cf.BottomSheetMarginsData
@@ -135,10 +137,14 @@ class GameHostCFViewModelTest {
         DeviceInfo.memoryInfo.totalMem = 6L shl 30
         try {
             launch().analytics().logEvent("memory_check", null)
+            // and a learning module's game, which its own host serves
+            GameHostLMSViewModel(SavedStateHandle()).createServices("game.zip", null, context.resources, emptyArray(), null, null, null)
+                .analytics().logEvent("memory_check", null)
             @Suppress("UNCHECKED_CAST")
             val sent = (AnalyticsTracker::class.java.getDeclaredField("eventFlow").apply { isAccessible = true }
                 .get(AnalyticsTracker) as MutableSharedFlow<EventDispatcher.EventPayload>).replayCache
             assertEquals(6, sent.last { it.event == "G_memory_check" }.params.getInt("ram"))
+            assertEquals(6, sent.last { it.event == "G_LMS_memory_check" }.params.getInt("ram"))
         } finally {
             DeviceInfo.memoryInfo.totalMem = total
         }
