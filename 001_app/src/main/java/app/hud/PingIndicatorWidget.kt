@@ -96,8 +96,8 @@ class PingIndicatorWidget(private val style: PingIndicatorStyle) : WidgetGroup()
     }
 
     /**
-     * On the first call, the coloured background is swapped for the gray one. The label is added
-     * again afterwards so it draws above the gray background.
+     * On the first call, the coloured background is swapped for the gray one, and the next call
+     * swaps it back. The background goes under the label, so the label draws above it.
      */
     fun toggleGray() {
         if (!hidden) {
@@ -105,7 +105,10 @@ class PingIndicatorWidget(private val style: PingIndicatorStyle) : WidgetGroup()
             addActor(grayBackground)
             grayBackground.setPosition(0f, 0f)
             addActor(pingLabel)
-        } else removeActor(grayBackground)
+        } else {
+            removeActor(grayBackground)
+            addActorAt(0, background)
+        }
 
 
         hidden = !hidden

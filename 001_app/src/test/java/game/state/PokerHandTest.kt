@@ -12,6 +12,7 @@ import app.poker.view.PlayerResultWidget
 import app.poker.view.ShowdownView
 import app.ui9.PokerHandSheet
 import app.hud.HudOverlay
+import app.hud.PingIndicatorWidget
 import app.hud2.SeatActor
 import com.pribenia.games.poker.core.widgetsKt.tips.TipManager
 import game.view.BestHandView
@@ -199,6 +200,36 @@ class PokerHandTest {
             // in its place on the table's middle line
             val middle = at(pot).add(pot.width / 2, pot.height / 2)
             assertTrue("$middle", pot.isVisible && pot.color.a > 0f && Math.abs(middle.x - at(pots).x) < pot.width / 2 && middle.y in 0f..stage.height)
+        } finally {
+            screen.restore()
+        }
+    }
+
+    /** The HUD's ping button, tapped to open the ping panel and again to close it, is back on its own background. */
+    @Test
+    fun thePingButtonTappedTwiceIsAsItWas() {
+        HeadlessGdx.start()
+        val screen = HeadlessGdx.Screen()
+        try {
+            val services = HeadlessGdx.services("001_app/src/main", HeadlessGdx.events())
+            services.setVersions("0.11.9", "7.7.9", 292)
+            TableServer.defaultGame = "poker"
+            services.initMultiPlayerClient(
+                MultiPlayerServerConfig("", "127.0.0.1", 7390, false), MatchMakerConfig(1, 1, "*", emptyMap(), emptyMap()),
+            )
+            val game = BundleLoader.createGame(Poker::class.java.canonicalName!!, services)
+            game.setGameUIManager(LibGdxGameUI(services))
+            game.create()
+            game.resize(480, 800)
+            joinTable(services.getMultiPlayClient() as MultiPlayClientImpl, game)
+            val stage = (Gdx.input.inputProcessor as InputMultiplexer).processors[1] as Stage
+            until(screen, game) { tableScreen(stage) }
+            // as the HUD shows it to a player who plays with a ping
+            val ping = find<PingIndicatorWidget>(stage).apply { isVisible = true }
+            val shown = ping.children.toList()
+            click(ping)
+            click(ping)
+            assertEquals(shown, ping.children.toList())
         } finally {
             screen.restore()
         }
