@@ -28,6 +28,11 @@ class BiHashMap<K,V> : HashMap<K,V>() {
    override val entries: MutableSet<MutableMap.MutableEntry<K, V>>
       get() =rawEntrySet() as MutableSet<MutableMap.MutableEntry<K, V>>
 
+   override fun clear() {
+      reverse.clear()
+      super.clear()
+   }
+
    fun keyFor(target: V): K? = reverse[target]
 
    @Suppress("UNCHECKED_CAST")

@@ -25,6 +25,7 @@ import com.pribenia.games.rummyRF.core.gameObjects.card.Suit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +119,17 @@ class RummyRulesTest {
             // clubs, hearts, spades, diamonds, then the jokers, each group by rank
             assertEquals(listOf(listOf("2C", "3C", "4C"), listOf("AC"), listOf("7H", "KH"), listOf("9S", "QS"), listOf("3D"), listOf("0J")),
                 scene.groups.map { panel -> panel.hooks.map { scene.placements.keyFor(Pair(panel, it))!!.cardId } })
+        }
+
+        @Test
+        fun aClearedTableFindsNoCardByTheSlotItHeld() {
+            val scene = TableScene(table.di, FullHandList(table.bus))
+            val info = cards("2C").single()
+            val card = PlayerCardGroup(table.di).apply { cardId = info.hash; setCard(info.rank, info.suit) }
+            scene.dragCard(card, true)
+            val slot = scene.placements.getValue(card)
+            scene.clearAll()
+            assertNull(scene.placements.keyFor(slot))
         }
     }
 
