@@ -93,6 +93,14 @@ class PokerHandTest {
             val opponents = state.getAllPlayerInfo().map { it.playerId }.filter { it != state.userId }
             assertEquals(seats.toString(), 2, opponents.size)
             assertTrue(seats.toString(), seats.containsAll(opponents))
+            // the HUD's ping button, shown as to a player who plays with a ping, tapped to open the
+            // ping panel and again to close it, is as it was
+            val ping = find<PingIndicatorWidget>(stage).apply { isVisible = true }
+            val shown = ping.children.toList()
+            click(ping)
+            click(ping)
+            assertEquals(shown, ping.children.toList())
+            ping.isVisible = false
             // the blinds show as the dealer posted them
             screen.frames(game, 90)
             assertSeatsShowTheDealersBets(table)
@@ -200,36 +208,6 @@ class PokerHandTest {
             // in its place on the table's middle line
             val middle = at(pot).add(pot.width / 2, pot.height / 2)
             assertTrue("$middle", pot.isVisible && pot.color.a > 0f && Math.abs(middle.x - at(pots).x) < pot.width / 2 && middle.y in 0f..stage.height)
-        } finally {
-            screen.restore()
-        }
-    }
-
-    /** The HUD's ping button, tapped to open the ping panel and again to close it, is back on its own background. */
-    @Test
-    fun thePingButtonTappedTwiceIsAsItWas() {
-        HeadlessGdx.start()
-        val screen = HeadlessGdx.Screen()
-        try {
-            val services = HeadlessGdx.services("001_app/src/main", HeadlessGdx.events())
-            services.setVersions("0.11.9", "7.7.9", 292)
-            TableServer.defaultGame = "poker"
-            services.initMultiPlayerClient(
-                MultiPlayerServerConfig("", "127.0.0.1", 7390, false), MatchMakerConfig(1, 1, "*", emptyMap(), emptyMap()),
-            )
-            val game = BundleLoader.createGame(Poker::class.java.canonicalName!!, services)
-            game.setGameUIManager(LibGdxGameUI(services))
-            game.create()
-            game.resize(480, 800)
-            joinTable(services.getMultiPlayClient() as MultiPlayClientImpl, game)
-            val stage = (Gdx.input.inputProcessor as InputMultiplexer).processors[1] as Stage
-            until(screen, game) { tableScreen(stage) }
-            // as the HUD shows it to a player who plays with a ping
-            val ping = find<PingIndicatorWidget>(stage).apply { isVisible = true }
-            val shown = ping.children.toList()
-            click(ping)
-            click(ping)
-            assertEquals(shown, ping.children.toList())
         } finally {
             screen.restore()
         }
