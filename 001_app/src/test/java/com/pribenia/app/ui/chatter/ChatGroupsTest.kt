@@ -26,6 +26,7 @@ import io.getstream.chat.android.ui.message.list.adapter.MessageListItem.Positio
 import androidx.lifecycle.MutableLiveData
 import java.util.Date
 import com.google.firebase.auth.FirebaseAuth
+import com.pribenia.app.MegaApplication
 import com.pribenia.app.R
 import com.pribenia.app.ui.chatter.selectfriends.AddFriendsConfirmationBottomSheet
 import fairplay.deviceinfo.DeviceInfo
@@ -105,6 +106,7 @@ class ChatGroupsTest {
     // The add-members confirmation, opened again with no friend picked (as after the app is
     // restored), asks about the group instead of failing on an empty selection.
     @Test
+    @Config(application = MegaApplication::class) // the sheet's text is formatted through the app's own context
     fun theAddMembersConfirmationOpensWithNoFriendPicked() {
         val sheet = AddFriendsConfirmationBottomSheet().apply {
             arguments = Bundle().apply {
