@@ -3,6 +3,9 @@ package com.pribenia.app.game.cf
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import app.epoxy.models.ItemLoaderEpoxyModel
 import android.content.pm.ActivityInfo
 import com.badlogic.gdx.scenes.scene2d.Actor
 import app.buttons.FinishButton
@@ -194,8 +197,7 @@ class GameHostLaunchTest {
             // the sheet opens once the table server's answer is in, which a loaded machine can delay
             val sheet = waitFor { host.supportFragmentManager.fragments.filterIsInstance<LiveTablesBottomSheet>().singleOrNull() }
             val rows = DataBindingUtil.getBinding<LiveTablesBinding>(sheet.requireView())!!.recyclerView.adapter!!
-            waitFor { rows.itemCount.takeIf { it > 0 } }
-            assertEquals(2, rows.itemCount)
+            assertEquals(2, loadedRowCount(rows))
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
@@ -837,7 +839,7 @@ class GameHostLaunchTest {
             ContainerStart.touch(buttons(sheet).single { it.text.toString() == "Find tables" && it.isShown })
             val tables = waitFor { host.supportFragmentManager.fragments.filterIsInstance<LiveTablesBottomSheet>().singleOrNull() }
             val rows = DataBindingUtil.getBinding<LiveTablesBinding>(tables.requireView())!!.recyclerView.adapter!!
-            assertEquals(1, waitFor { rows.itemCount.takeIf { it > 0 } })
+            assertEquals(1, loadedRowCount(rows))
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()
@@ -1408,6 +1410,10 @@ class GameHostLaunchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(50)
     }
+
+    /** The live tables sheet's row count once the table server's answer has taken the loader's place. */
+    private fun loadedRowCount(rows: RecyclerView.Adapter<*>) =
+        waitFor { rows.itemCount.takeIf { it > 0 && (rows as EpoxyControllerAdapter).getModelAtPosition(0) !is ItemLoaderEpoxyModel } }
 
     /** Settles a second a round, for at most 30 rounds, until [found] gives a value. */
     private fun <T : Any> waitFor(found: () -> T?): T {
