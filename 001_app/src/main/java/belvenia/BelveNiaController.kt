@@ -200,14 +200,16 @@ class BelveNiaController(
         val players = Array(list.size) { "" }
         // A playing user's own seat is left out of the rotation.
         val count = list.size - if (settings.isPlayer) 1 else 0
+        // A watcher's seats follow the players in seat order, so an empty seat between them is
+        // passed over; sorted once, and only for a watcher.
+        val bySeat by lazy { list.sortedBy { it.seatPosition } }
         for (n in 0 until count) {
             players[n] = (if (settings.isPlayer) {
                 // Pre-increment starts one past the own seat and wraps. Size 4 with own at index 1
                 // gives indices 2, 3, 0.
                 list[++i % list.size]
             } else {
-                // The players in seat order, so an empty seat between them is passed over.
-                list.sortedBy { it.seatPosition }[n]
+                bySeat[n]
             }).playerId
         }
         // Set before refreshSeats, whose setPlayerType and setStackAmount calls do nothing while
