@@ -167,6 +167,23 @@ class ChatScreensTest : MainScreenTest("chat-player") {
         assertFalse(screenTexts().toString(), "Ravi Kumar" in screenTexts())
     }
 
+    /** Adding members to a group that has one place left (nine of its ten are taken) picks one friend, not a second. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun addingMembersPicksNoMoreFriendsThanThePlacesLeft() {
+        SocialRoutes.social.friendsOf("chat-player") += "friend2"
+        SocialRoutes.social.friendsOf("friend2") += "chat-player"
+        settle(wait)
+        compose.activity.navController.navigate(R.id.toGroupsScreen)
+        settle(wait)
+        compose.activity.navController.navigate(app.chatter.ChatNavDirections.toSelectFriendsScreen(false, Array(9) { "member$it" }, groupDummyId = "g1"))
+        settle(wait)
+        tapRowOf("Asha Rao")
+        tapRowOf("Ravi Kumar")
+        assertTrue(screenTexts().toString(), "Selected 1/1" in screenTexts())
+    }
+
     @Test
     @Config(qualifiers = "h800dp") // a phone's height: the picker's list sits below its search, headers and chosen friends
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a finger's touch lets the screen draw, as a phone does

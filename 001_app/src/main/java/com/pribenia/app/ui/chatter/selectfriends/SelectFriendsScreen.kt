@@ -210,10 +210,11 @@ class SelectFriendsScreen : BaseLoadingFragment() {
             selectedList?.remove(entry)
             false
         } else {
-            // Adds only while below maxMemberLimit. With a limit of 10 and 10 selected, the list
-            // is unchanged. isSelected still reports true, recording the tap direction rather than
-            // whether the add took place.
-            if ((selectedList?.size ?: -1) < selectionViewModel.maxMemberLimit) {
+            // Adds only while below the cap that the label shows, maxMemberLimit less the excluded
+            // players. With a limit of 10, 2 excluded and 8 selected, the list is unchanged.
+            // isSelected still reports true, recording the tap direction rather than whether the
+            // add took place.
+            if ((selectedList?.size ?: -1) < selectionViewModel.maxMemberLimit - args.excludedPlayerIds.size) {
                 selectedList?.add(entry)
                 selectionViewModel.isListEndReached = true
             }
