@@ -293,11 +293,10 @@ class PlayerReportBottomSheet : PlainBottomSheet() {
         // in selectedColluders. A null or empty result switches the CHEATING prompt to free-text
         // entry.
         otherPlayers = args.otherPlayers?.filter { it.playerId != args.reportedPlayer.playerId }?.toList()
-        bindReportedPlayer(args.reportedPlayer)
-        // This runs after bindReportedPlayer, so the first refreshUi sees whatever state the
-        // shared view model still holds. The refresh that follows a reason selection sees HOME, an
-        // empty comment and only the reported player selected.
+        // This runs before bindReportedPlayer, so the first refreshUi already sees HOME, an empty
+        // comment and only the reported player selected, whatever state the view model still held.
         resetState()
+        bindReportedPlayer(args.reportedPlayer)
 
         ReportAnalytics.logUserReportBsViewed(
             entryPoint = args.entryPoint,

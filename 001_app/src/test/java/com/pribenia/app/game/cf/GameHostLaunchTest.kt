@@ -328,10 +328,17 @@ class GameHostLaunchTest {
             val sheets = host.supportFragmentManager.findFragmentById(R.id.gameNavHost)!!.childFragmentManager
             waitFor { sheets.fragments.filterIsInstance<MiniProfileDialogFragment>().singleOrNull()?.view?.let(::buttons)?.singleOrNull { it.text.toString() == "Report" && it.isShown } }
                 .let(ContainerStart::touch)
-            val report = waitFor { sheets.fragments.filterIsInstance<PlayerReportBottomSheet>().singleOrNull()?.view }
+            var report = waitFor { sheets.fragments.filterIsInstance<PlayerReportBottomSheet>().singleOrNull()?.view }
             fun touchRowOf(text: String) = waitFor { texts(report).singleOrNull { it.text.toString() == text && it.isShown } }.let { row ->
                 ContainerStart.touch(rowOf(row))
             }
+            touchRowOf("Player is cheating")
+            // the sheet's view made anew, as a turn of the phone makes it, starts over at the reasons, without the colluders' prompt
+            val prompt = host.getString(R.string.report_player_colluders_selection_prompt)
+            waitFor { shown(report, prompt) }
+            sheets.fragments.filterIsInstance<PlayerReportBottomSheet>().single().let { sheets.beginTransaction().detach(it).commitNow(); sheets.beginTransaction().attach(it).commitNow(); report = it.requireView() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(null, shown(report, prompt))
             touchRowOf("Player is cheating")
             // a co-player of the table picked; the one "Report" on the sheet is its button (its back control reads otherwise)
             touchRowOf("Player 2")
