@@ -49,6 +49,9 @@ abstract class PagingDataEpoxyController<T : Any> : EpoxyController() {
 
     fun submitData(lifecycle: Lifecycle, pagingData: PagingData<T>) = differ.submitData(lifecycle, pagingData)
 
+    /** Builds every item's model again (the library's clears its model cache first; this one keeps none). */
+    fun requestForcedModelBuild() = requestModelBuild()
+
     fun refresh() = differ.refresh()
 
     fun retry() = differ.retry()

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.EpoxyRowFriendBinding
 import app.databinding.PlanSummaryBinding
 import com.pribenia.app.R
 import org.junit.Assert.assertEquals
@@ -51,6 +53,23 @@ class ConnectScreensTest : MainScreenTest("connect-player") {
         settle()
         assertTrue("ravi" in SocialRoutes.social.requested("connect-player"))
         assertTrue(shown().filterIsInstance<Button>().any { it.text == "Sent" })
+    }
+
+    /** On the list of all friends, the row of the friend whose chat is opening shows its spinner until the chat has opened. */
+    @Test
+    fun allFriendsRowSpinsWhileItsChatOpens() {
+        settle()
+        compose.activity.navController.navigate(R.id.to_allFriendsScreen)
+        settle()
+        // what the row's chat button sets, and the chat's opening clears (the stand-in's rows offer no chat action)
+        val opening = ViewModelProvider(compose.activity)[ConnectViewModel::class.java].openingChatEntityId()
+        fun spinning() = shown().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyRowFriendBinding }.single().ctaProgress.isShown
+        opening.value = "asha"
+        settle()
+        assertTrue(spinning())
+        opening.value = null
+        settle()
+        assertFalse(spinning())
     }
 
     @Test

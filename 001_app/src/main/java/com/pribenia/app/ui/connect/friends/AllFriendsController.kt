@@ -14,12 +14,12 @@ import app.epoxy.models.RowFriendBindingModel
 
 /**
  * Builds one row per paged friend entry. A row shows its loading state only when
- * loadingFriendEntryId equals that row's first player's playerId.
+ * loadingFriendEntryId, read at each build, gives that row's first player's playerId.
  */
 class AllFriendsController(
     private val onProfileClick: (playerId: String, eventName: String, eventMetrics: String) -> Unit,
     private val onChatClick: (friendId: String, eventName: String) -> Unit,
-    private val loadingFriendEntryId: String?
+    private val loadingFriendEntryId: () -> String?
 ) : PagingDataEpoxyController<FriendEntry>() {
 
     /**
@@ -43,7 +43,7 @@ class AllFriendsController(
                 .setDescription(item.entry.shortView?.description)
                 .setLabel(item.entry.clickAction.getButtonText())
                 .setExpanded(item.entry.clickAction.isNotActionable())
-                .setVisible(loadingFriendEntryId == player?.playerId)
+                .setVisible(loadingFriendEntryId() == player?.playerId)
                 .setOnFirstClick { model, _, _, _ ->
                     onProfileClick.invoke(
                         model.storedId,

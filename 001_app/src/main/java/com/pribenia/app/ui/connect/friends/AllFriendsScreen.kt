@@ -100,13 +100,16 @@ class AllFriendsScreen : Fragment() {
             AllFriendsController(
                 onProfileClick = this::goToPlayerProfileScreen,
                 onChatClick = this::onChatClick,
-                loadingFriendEntryId = viewModel.openingChatEntityId().value
+                loadingFriendEntryId = { viewModel.openingChatEntityId().value }
             )
         binding.recyclerView.setController(allFriendsController)
     }
 
     private fun observeState() {
         observe(viewModel.isAllDataReady, viewLifecycleOwnerOrNull, ::onFlagChanged)
+        // The rows are built again whenever the friend whose chat is opening changes, so that its
+        // row shows the loading state and clears it.
+        observe(viewModel.openingChatEntityId(), viewLifecycleOwnerOrNull) { allFriendsController.requestForcedModelBuild() }
         collectFlows()
     }
 
