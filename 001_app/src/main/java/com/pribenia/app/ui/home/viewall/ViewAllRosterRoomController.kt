@@ -22,12 +22,16 @@ class ViewAllRosterRoomController(
     lateinit var motivations: Map<String, List<String>>
 
     /**
-     * Holds the day label of the last item built. The headers assume items are built in position
-     * order.
+     * Holds the day label of the last item built since the first position was built. The headers
+     * assume items are built in position order.
      */
     var prevTimestamp = ""
 
     override fun buildItemModel(position: Int, item: ContestEntry?): EpoxyModel<*> {
+
+        // A build of the list starts at the first position, so the day of an earlier build's last
+        // item does not hide the first item's header.
+        if (position == 0) prevTimestamp = ""
 
         // Uses the live room once its data has loaded. Otherwise the roster-only model below is
         // built.
