@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.pribenia.app.di.InjectorUtils
 import com.pribenia.games.support.multiplay.models.ClientEntities
 import androidx.lifecycle.Observer
 import core.shared.app.databinding.FragmentRematchDialogBinding
@@ -18,14 +21,20 @@ import core.shared.app.ui.results.ResultsViewModel
 
 /**
  * Bottom sheet offering a rematch. Each exit path reports a choice with slot to rematchListener
- * and then closes the sheet.
+ * and then closes the sheet. The listener and the view model are the results screen's that shows
+ * it (its parent), and room id and score are kept in the arguments, so that the framework can make
+ * the sheet again after a rotation or a restore.
  */
-class RematchDialog(
-    private val rematchListener: RematchListener,
-    private val resultsViewModel: ResultsViewModel,
-    private val score: Long
-) :
+class RematchDialog() :
     BottomSheetDialogFragment() {
+    constructor(roomId: String, score: Long) : this() {
+        arguments = bundleOf(ROOM_ID to roomId, SCORE to score)
+    }
+    private val rematchListener get() = requireParentFragment() as RematchListener
+    private val resultsViewModel by viewModels<ResultsViewModel>({ requireParentFragment() }) {
+        InjectorUtils.getInstance(requireContext()).provideResultsViewModelFactory(requireArguments().getString(ROOM_ID)!!)
+    }
+    private val score get() = requireArguments().getLong(SCORE)
     private lateinit var binding: FragmentRematchDialogBinding
     private var scaleAnimationStarted = false
     private var slot: Int = 0
@@ -104,5 +113,7 @@ class RematchDialog(
         val TAG: String = RematchDialog::class.java.simpleName
         var backButtonTag = "back_button"
         private var cancelButtonTag = "cancel_button"
+        private const val ROOM_ID = "room_id"
+        private const val SCORE = "score"
     }
 }

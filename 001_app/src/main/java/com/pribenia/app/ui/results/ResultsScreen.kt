@@ -996,7 +996,7 @@ class ResultsScreen : BaseFragment(), MultiplayerSessionManager.GameCallbacks,
                     logRoomOnce(this.room, "landedonscreen")
                     // Created once. Later room emissions reuse the same dialog instance.
                     if (!::rematchDialog.isInitialized) {
-                        rematchDialog = RematchDialog(this, resultsViewModel, room.getMinPrizeWinningScore())
+                        rematchDialog = RematchDialog(args.roomId, room.getMinPrizeWinningScore())
                     }
 
                     when (r.data?.getState()) {
