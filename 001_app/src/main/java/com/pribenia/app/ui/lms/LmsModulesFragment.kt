@@ -71,7 +71,7 @@ class LmsModulesFragment : Fragment() {
 
     private val onModuleClicked: (ModuleInfo) -> Unit = { moduleInfo ->
         val screenName = "${GameDetailScreen.getObjectTag()} ${navArgs.lmsId} Play Button"
-        LmsEvents.logBackButtonClicked(
+        LmsEvents.logModulePlayClicked(
             entryPoint = screenName,
             lmsId = navArgs.lmsId,
             gameName = navArgs.game.name,

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavDirections
+import app.analytics.AnalyticsTracker
+import app.analytics.EventDispatcher
 import app.json.GsonProvider
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,6 +36,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import kotlinx.coroutines.flow.MutableSharedFlow
 import play.PlayFragmentDirections
 import standin.LeaderboardRoutes
 import standin.LmsRoutes
@@ -198,6 +201,20 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
         course.modules.forEach {
             compose.waitUntil(5_000) { compose.onAllNodesWithText(it.title).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    @Test
+    fun tappingAModulesPlayLogsThatModulesPlay() {
+        val game = openPokerPage()
+        val course = LmsRoutes.courses.first { it.gameId == "poker" }
+        follow(GameDetailScreenDirections.actionToLmsModules("LMS_Card", course.lmsId, game))
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
+        // the first module is the open one
+        compose.onAllNodesWithText("Play")[0].performClick()
+        @Suppress("UNCHECKED_CAST")
+        val sent = (AnalyticsTracker::class.java.getDeclaredField("eventFlow").apply { isAccessible = true }
+            .get(AnalyticsTracker) as MutableSharedFlow<EventDispatcher.EventPayload>).replayCache
+        assertEquals("ModulePlayClicked", sent.last { it.params.optString("module_id") == course.modules[0].moduleId }.event)
     }
 
     /** The first view on screen that shows [text], or null. */
