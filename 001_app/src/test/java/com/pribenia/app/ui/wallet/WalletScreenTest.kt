@@ -43,6 +43,8 @@ import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositOffersBottomSheet
 import com.pribenia.app.ui.wallet.payment.PaymentBottomSheet
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositSuccessBottomSheet
 import com.pribenia.app.ui.wallet.deposit.bottomsheet.DepositFailureBottomSheet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.StatusBottomSheet
+import com.pribenia.app.ui.wallet.deposit.bottomsheet.StatusListener
 import app.databinding.ActionButtonsBinding
 import androidx.fragment.app.DialogFragment
 import app.databinding.ItemActionBinding
@@ -242,6 +244,20 @@ class WalletScreenTest {
         })
         val pay = views(sheet.requireView()).texts().filter { "Confirm" in it }
         assertTrue(pay.toString(), pay.isNotEmpty() && pay.all { "500" in it })
+    }
+
+    @Test
+    fun aStatusSheetsButtonTellsTheListenerItWasGiven() {
+        var taps = 0
+        val sheet = open(StatusBottomSheet.newInstance(0, "Deposit received", "Play now").apply {
+            statusListener = object : StatusListener {
+                override fun onPrimaryClick() { taps++ }
+                override fun onSecondaryClick() = Unit
+            }
+        })
+        views(sheet.requireView()).filterIsInstance<MaterialButton>().single { it.text == "Play now" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, taps)
     }
 
     @Test

@@ -71,5 +71,5 @@ class StatusBottomSheet : PlainBottomSheet() {
         dismiss()
     }
 
-    private lateinit var statusListener: StatusListener
+    lateinit var statusListener: StatusListener
 }
