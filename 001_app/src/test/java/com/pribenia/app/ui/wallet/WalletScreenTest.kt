@@ -247,6 +247,17 @@ class WalletScreenTest {
     }
 
     @Test
+    fun aLinkedWalletShortOfTheDepositAsksToAddTheShortfallNotItsBalance() {
+        val wallet = DortarixWallet.DortarixWalletInfo("Paytm", "PAYTM", null, false, null, null)
+        val sheet = open(WalletLinkSuccessBottomSheet().apply {
+            arguments = ToWalletLinkSuccessBottomSheetDirections.toWalletLinkSuccessBottomSheet(0, "test", false, "no room id", "", PurchaseIntent.DEPOSIT_INTENT.ordinal,
+                wallet, 200f, DepositAmount(500.0, "INR"), "wallet-1", "9876543210").arguments
+        })
+        val add = views(sheet.requireView()).texts().filter { "Add" in it }
+        assertTrue(add.toString(), add.size == 2 && add.all { "300" in it })
+    }
+
+    @Test
     fun aStatusSheetsButtonTellsTheListenerItWasGiven() {
         var taps = 0
         val sheet = open(StatusBottomSheet.newInstance(0, "Deposit received", "Play now").apply {

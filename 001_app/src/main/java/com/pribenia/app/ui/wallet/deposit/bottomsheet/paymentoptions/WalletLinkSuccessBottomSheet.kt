@@ -61,10 +61,10 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
                 setColor(R.color.caribbean_green_20)
             } else {
                 // The shortfall is amount minus balance. For example, depositing 500 with a
-                // balance of 200 shows "Add INR200" ... "INR300".
+                // balance of 200 asks to add INR300 in both the caption and the button.
                 setCaption(
                     "You have insufficient balance. Add ${"INR${(args.depositAmount.amount - args.walletBalance)}".wrapMoneyTag()} and pay?")
-                setSubtitle("Add ${"INR${args.walletBalance}".wrapMoneyTag()} and Pay")
+                setSubtitle("Add ${"INR${(args.depositAmount.amount - args.walletBalance)}".wrapMoneyTag()} and Pay")
                 setCount(R.color.dark_red)
                 setColor(R.color.error_text_color_carmine_pink_10)
             }
