@@ -3,6 +3,7 @@ package app.assets
 import app.events2.EventDispatcher
 import app.protocol.Card
 import com.google.gson.JsonParser
+import com.pribenia.games.rummyRF.core.gameObjects.helpMenu.HelpMenuDrawer
 import com.pribenia.games.rummyRF.core.eventManager.allEvents.MoveEvent
 import com.pribenia.games.rummyRF.core.network.backendDataRF.enums.TurnState
 import org.junit.Assert.assertEquals
@@ -90,5 +91,17 @@ class RummyTableStateTest {
         assertEquals(listOf(listOf("A Heart", "2 Heart", "3 Heart")),
             state.getPlayerMelds("me")!!.map { g -> g.map { "${it.rank.toDisplayString()} ${it.suit}" } })
         assertFalse(state.isGameStarted)
+    }
+
+    @Test
+    fun theHelpDrawerClosedWhileItSlidesInEndsClosed() {
+        val drawer = HelpMenuDrawer(table.loadAssets().di)
+        drawer.close(false)
+        val closed = drawer.x
+        drawer.open(true)
+        drawer.act(0.05f)
+        drawer.close(true)
+        repeat(20) { drawer.act(0.05f) }
+        assertEquals(closed, drawer.x)
     }
 }

@@ -131,7 +131,7 @@ public class HelpMenuDrawer extends WidgetGroup {
         }
 
         if (currentAction != null) {
-            currentAction.restart();
+            removeAction(currentAction);
         }
 
         currentAction = Actions.sequence(
@@ -160,7 +160,7 @@ public class HelpMenuDrawer extends WidgetGroup {
         }
 
         if (currentAction != null) {
-            currentAction.restart();
+            removeAction(currentAction);
         }
         // dimAlpha serves as the slide-in duration in seconds.
         currentAction = Actions.moveTo(targetX, getY(), LayoutConstants.dimAlpha);
