@@ -110,6 +110,13 @@ class HudScoreView(
         return true
     }
 
+    /**
+     * Shows score on the odometer when it differs from the one shown.
+     */
+    fun setScore(score: Int) {
+        if (score != displayedScore) trySetScore(score)
+    }
+
     class HudScoreStyle(loader: AssetLoader) {
         private val atlas: TextureAtlas = DefaultAtlas.atlas
 

@@ -47,6 +47,11 @@ class ScoreWidget(
         place(scoreView, offsets.scoreViewSize, offsets.scoreViewPosition)
     }
 
+    override fun act(delta: Float) {
+        super.act(delta)
+        scoreView.setScore(scoreSupplier())
+    }
+
     override fun invalidateHierarchy() = invalidate()
 
     class ScoreWidgetStyle(loader: AssetLoader) {
