@@ -10,7 +10,7 @@ import cache.CacheHolder
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import coil.transform.CircleCropTransformation
+import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
 import coroutines.DispatcherProvider
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ object DefaultImageLoader : ImageLoader {
     private fun ImageRequest.Builder.transformation(transformation: ImageLoader.Transformation): ImageRequest.Builder {
         return when (transformation) {
             is ImageLoader.Transformation.NoTransformation -> this
-            is ImageLoader.Transformation.CenterCrop -> transformations(CircleCropTransformation())
+            is ImageLoader.Transformation.CenterCrop -> scale(Scale.FILL)
             is ImageLoader.Transformation.RoundedCorners -> transformations(RoundedCornersTransformation(transformation.radius))
         }
     }
