@@ -178,7 +178,7 @@ class PlayFragmentDirections private constructor() {
       playerId: String,
       entryId: String = "",
       entryPoint: String = "",
-    ): NavDirections = NavGraphDirections.actionGlobalToPlayerProfileFragment(playerId, entryPoint)
+    ): NavDirections = NavGraphDirections.actionGlobalToMiniProfileBS(playerId, entryId, entryPoint)
 
     public fun toReferAndEarn(entryPoint: String): NavDirections = ToReferAndEarnFragment(entryPoint)
 

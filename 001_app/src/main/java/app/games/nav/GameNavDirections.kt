@@ -149,14 +149,14 @@ class GameNavDirections {
         )
 
         /**
-         * Passes straight through to the shared player-page action. When entryId and entryPoint
+         * Passes straight through to the shared mini profile action. When entryId and entryPoint
          * are left out, they are sent as empty strings.
          */
         public fun toPlayerPage(
             playerId: String,
             entryId: String = "",
             entryPoint: String = ""
-        ): NavDirections = NavGraphDirections.actionGlobalToPlayerProfileFragment(playerId, entryPoint)
+        ): NavDirections = NavGraphDirections.actionGlobalToMiniProfileBS(playerId, entryId, entryPoint)
 
         public fun toReferAndEarn(entryPoint: String): NavDirections =
             ToReferAndEarnAction(entryPoint)

@@ -5,6 +5,7 @@ import com.pribenia.app.R
 import com.pribenia.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import play.PlayFragmentDirections
 import standin.MainScreenTest
 import standin.PlayTabRoutes
 
@@ -18,5 +19,16 @@ class PlayFragmentTest : MainScreenTest("play-player") {
         PlayTabRoutes.cashGames.flatMap { it.contests }.take(2).forEach {
             compose.waitUntil(10_000) { compose.onAllNodesWithText(it.players).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    /** A player's entry from the Play tab opens the mini profile with the entry it came from. */
+    @Test
+    fun playerEntryOpensTheMiniProfileWithItsEntry() {
+        settle()
+        compose.activity.navController.navigate(PlayFragmentDirections.forEntry("play-player", "entry-1", "Play Fragment"))
+        settle()
+        val shown = compose.activity.navController.currentBackStackEntry!!
+        assertEquals(R.id.miniProfileBottomSheet, shown.destination.id)
+        assertEquals("entry-1", shown.arguments?.getString("entryId"))
     }
 }
