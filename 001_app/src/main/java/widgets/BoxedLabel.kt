@@ -55,7 +55,7 @@ open class BoxedLabel(text: String, style: BoxedLabelStyle) : WidgetGroup() {
      * on top of it.
      */
     private fun reset() {
-        clear()
+        clearChildren()
 
         bg.setFillParent(true)
         label.setFillParent(true)

@@ -25,6 +25,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.Stage
+import com.badlogic.gdx.scenes.scene2d.ui.Image
+import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 import com.pribenia.games.poker.core.Poker
 import com.pribenia.games.poker.core.gmnew.StateType
 import com.pribenia.games.support.HeadlessGdx
@@ -47,6 +50,7 @@ import app.ui.betting.RaiseBar
 import com.pribenia.games.poker.core.widgets.belveNia.AdditionalComponents
 import standin.tables.TableServer
 import ui.pages.PageControls
+import widgets.BoxedLabel
 import widgets.MegaLabel
 
 /**
@@ -208,6 +212,11 @@ class PokerHandTest {
             // in its place on the table's middle line
             val middle = at(pot).add(pot.width / 2, pot.height / 2)
             assertTrue("$middle", pot.isVisible && pot.color.a > 0f && Math.abs(middle.x - at(pots).x) < pot.width / 2 && middle.y in 0f..stage.height)
+            // a boxed label in the table's font keeps its listener when its background is replaced
+            val box = BoxedLabel("", BoxedLabel.BoxedLabelStyle(find<MegaLabel>(stage).style, BaseDrawable()))
+            val tap = ClickListener().also { box.addListener(it) }
+            box.bg = Image()
+            assertTrue(tap in box.listeners)
         } finally {
             screen.restore()
         }
