@@ -373,6 +373,18 @@ class WalletScreenTest {
         return sheet
     }
 
+    // The payment options load with a deposit offer that the server describes in words.
+    @Test
+    fun thePaymentOptionsLoadWithAnOfferDescribedInWords() {
+        val options = RestStandIn.handler("mapi.pb.Deposit/GetPaymentOptionsV2")!!
+        RestStandIn.route("mapi.pb.Deposit/GetPaymentOptionsV2") { body, uid ->
+            @Suppress("UNCHECKED_CAST") (options.handle(body, uid) as Map<String, Any?>) + ("offers" to listOf(mapOf("offer_id" to "o1",
+                "offer_code" to "FIRST100", "heading" to "First deposit", "description" to "10% extra", "min_deposit_amount" to 100.0)))
+        }
+        val config = runBlocking { WalletRepository2.createPurchase(PurchaseIntent.DEPOSIT_INTENT) }.data!!
+        assertEquals("10% extra", config.offers.single().description)
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun thePaymentOptionsListTheServersMethodsAndNetBankingTouchedGoesOnToPayWithIt() {

@@ -11,6 +11,6 @@ class DepositOffer(
         val offerId: String,
         val offerCode: String,
         val heading: String,
-        val description: Double,
+        val description: String,
         val minDepositAmount: Double
 ): Parcelable
