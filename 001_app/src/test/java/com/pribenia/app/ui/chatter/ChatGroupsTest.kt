@@ -24,11 +24,18 @@ import io.getstream.chat.android.ui.message.list.adapter.MessageListItem.Positio
 import io.getstream.chat.android.ui.message.list.adapter.MessageListItem.Position.MIDDLE
 import io.getstream.chat.android.ui.message.list.adapter.MessageListItem.Position.TOP
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
 import java.util.Date
 import com.google.firebase.auth.FirebaseAuth
 import com.pribenia.app.MegaApplication
 import com.pribenia.app.R
+import com.pribenia.app.ui.chatter.messaging.groupmemberoptions.GroupMemberOption
+import com.pribenia.app.ui.chatter.messaging.groupmemberoptions.GroupMemberOptionsBottomSheet
 import com.pribenia.app.ui.chatter.selectfriends.AddFriendsConfirmationBottomSheet
+import com.pribenia.app.ui.wallet.WalletScreenTest
+import com.pribenia.app.ui.wallet.laidOut
+import com.pribenia.app.ui.wallet.rowOf
 import fairplay.deviceinfo.DeviceInfo
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
@@ -120,6 +127,31 @@ class ChatGroupsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val message = sheet.requireView().findViewById<android.widget.TextView>(R.id.tv_message)!!.text.toString()
         assertTrue(message, "Weekend Rummy" in message)
+    }
+
+    // The member sheet, restored with the options that an earlier run of the app saved, opens
+    // the player's profile from its view-profile row.
+    @Test
+    @Config(application = MegaApplication::class)
+    fun aRestoredMemberSheetsViewProfileOpensTheProfile() {
+        val sheet = GroupMemberOptionsBottomSheet().apply {
+            arguments = Bundle().apply {
+                putParcelableArray("groupMemberOptions", arrayOf(GroupMemberOption("view_profile", R.drawable.ic_view_profile, R.string.label_view_profile)))
+                putString("playerId", "friend1")
+            }
+        }
+        sheet.show(host.childFragmentManager, "options")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val nav = NavHostController(host.requireContext()).apply {
+            navigatorProvider.addNavigator(WalletScreenTest.Screens())
+            navigatorProvider.addNavigator(WalletScreenTest.Dialogs())
+            setGraph(R.xml.main_nav_graph)
+            navigate(R.id.groupMemberOptionsBottomSheet)
+        }
+        Navigation.setViewNavController(sheet.requireView(), nav)
+        rowOf(laidOut(sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_group_member_options)!!, "View profile")).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.playerProfileFragment, nav.currentDestination?.id)
     }
 
     // The message list: a run of one sender's plain messages is drawn as one bubble group, and

@@ -2,7 +2,6 @@ package com.pribenia.app.ui.chatter.messaging.groupmemberoptions
 
 import android.os.Parcelable
 import com.pribenia.app.R
-import java.util.UUID
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -16,15 +15,14 @@ class GroupMemberOption(private val id : String, private val iconRes: Int, priva
         const val optionCount = 8
 
         /**
-         * These ids are random and are created once per process, when the companion is first
-         * loaded. An option restored from a saved Bundle after process death keeps its old id and
-         * matches none of the getters below.
+         * These ids are fixed, so an option restored from a saved Bundle after process death
+         * still matches its getter below.
          */
-        private val optionViewProfileId : String = UUID.randomUUID().toString()
-        private val optionMakeAdminId : String = UUID.randomUUID().toString()
-        private val optionRemoveAdminId : String = UUID.randomUUID().toString()
-        private val optionRemoveUserFromGroupId : String = UUID.randomUUID().toString()
-        private val optionReportUserId : String = UUID.randomUUID().toString()
+        private val optionViewProfileId : String = "view_profile"
+        private val optionMakeAdminId : String = "make_admin"
+        private val optionRemoveAdminId : String = "remove_admin"
+        private val optionRemoveUserFromGroupId : String = "remove_from_group"
+        private val optionReportUserId : String = "report_user"
 
         /**
          * These must stay below the id fields. Companion properties initialise in declaration
