@@ -140,9 +140,7 @@ class GameHostCFViewModelTest {
             // and a learning module's game, which its own host serves
             GameHostLMSViewModel(SavedStateHandle()).createServices("game.zip", null, context.resources, emptyArray(), null, null, null)
                 .analytics().logEvent("memory_check", null)
-            @Suppress("UNCHECKED_CAST")
-            val sent = (AnalyticsTracker::class.java.getDeclaredField("eventFlow").apply { isAccessible = true }
-                .get(AnalyticsTracker) as MutableSharedFlow<EventDispatcher.EventPayload>).replayCache
+            val sent = sentEvents()
             assertEquals(6, sent.last { it.event == "G_memory_check" }.params.getInt("ram"))
             assertEquals(6, sent.last { it.event == "G_LMS_memory_check" }.params.getInt("ram"))
         } finally {
@@ -150,3 +148,9 @@ class GameHostCFViewModelTest {
         }
     }
 }
+
+/** The analytics events that the app has sent in this test run, oldest first (AnalyticsTracker's replay). */
+@Suppress("UNCHECKED_CAST")
+internal fun sentEvents(): List<EventDispatcher.EventPayload> =
+    (AnalyticsTracker::class.java.getDeclaredField("eventFlow").apply { isAccessible = true }
+        .get(AnalyticsTracker) as MutableSharedFlow<EventDispatcher.EventPayload>).replayCache

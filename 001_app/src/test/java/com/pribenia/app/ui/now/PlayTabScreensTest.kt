@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavDirections
-import app.analytics.AnalyticsTracker
-import app.analytics.EventDispatcher
+import app.game.host.sentEvents
 import app.json.GsonProvider
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +35,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableSharedFlow
 import play.PlayFragmentDirections
 import standin.LeaderboardRoutes
 import standin.LmsRoutes
@@ -211,10 +209,7 @@ class PlayTabScreensTest : MainScreenTest("play-player") {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
         // the first module is the open one
         compose.onAllNodesWithText("Play")[0].performClick()
-        @Suppress("UNCHECKED_CAST")
-        val sent = (AnalyticsTracker::class.java.getDeclaredField("eventFlow").apply { isAccessible = true }
-            .get(AnalyticsTracker) as MutableSharedFlow<EventDispatcher.EventPayload>).replayCache
-        assertEquals("ModulePlayClicked", sent.last { it.params.optString("module_id") == course.modules[0].moduleId }.event)
+        assertEquals("ModulePlayClicked", sentEvents().last { it.params.optString("module_id") == course.modules[0].moduleId }.event)
     }
 
     /** The first view on screen that shows [text], or null. */
