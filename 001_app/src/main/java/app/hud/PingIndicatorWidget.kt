@@ -58,9 +58,9 @@ class PingIndicatorWidget(private val style: PingIndicatorStyle) : WidgetGroup()
 
     private fun blinkSequence() = Actions.sequence(
             Actions.delay(0.3f),
-            Actions.fadeIn(0.1f, Interpolation.sine),
+            Actions.fadeOut(0.1f),
             Actions.delay(0.1f),
-            Actions.fadeOut(0.1f)
+            Actions.fadeIn(0.1f, Interpolation.sine)
     )
 
     /**

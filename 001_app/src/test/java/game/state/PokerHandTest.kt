@@ -36,6 +36,8 @@ import com.pribenia.games.support.MegaGame
 import com.pribenia.games.support.multiplay.MatchMakerConfig
 import com.pribenia.games.support.multiplay.MultiPlayClientImpl
 import com.pribenia.games.support.multiplay.MultiPlayerServerConfig
+import com.pribenia.games.support.multiplay.cf.PingIndicator
+import com.pribenia.games.support.multiplay.cf.PingModel
 import com.pribenia.games.support.ui.LibGdxGameUI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,6 +106,10 @@ class PokerHandTest {
             click(ping)
             click(ping)
             assertEquals(shown, ping.children.toList())
+            // a ping from the table blinks the button's background, which then stays under the label
+            ping.onPingData(PingModel("80", PingIndicator.GOOD))
+            screen.frames(game, 60)
+            assertEquals(1f, ping.children.first().color.a)
             ping.isVisible = false
             // the blinds show as the dealer posted them
             screen.frames(game, 90)
