@@ -76,7 +76,7 @@ class HudController(
      */
     private fun applyLayoutMargin(layout: HudOverlay.OverlayLayout): Float? =
         layout.cached?.also { margin ->
-            theme.setLayoutParams("hudRightMarginRatio", margin)
+            theme.setLayoutParams("hudRightMarginRatio", margin.toDouble())
         }
 
     private fun applyThemeColor() {

@@ -131,7 +131,7 @@ class HudOverlay private constructor(style: OverlayStyleHolder,
          * hud from this.
          */
         var size: Vector2 = Vector2(GameConfig.screenWidth, 32f)
-        var cached: Float? = null
+        var cached: Float? = hudRightOffset
             private set
     }
 }
