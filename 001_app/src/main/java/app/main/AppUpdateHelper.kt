@@ -267,9 +267,9 @@ class AppUpdateHelper(
                     isAutoUpdate = false,
                     failureReason = failureReason,
                   )
-                  // Every online failure other than a checksum mismatch starts a new user-facing
-                  // download.
-                  restartUpdate(release, false)
+                  // Every online failure other than a checksum mismatch starts the download once
+                  // more, in the background, so a second failure only drops the manager.
+                  restartUpdate(release, true)
                 }
               } else {
                 // Offline, the status stays FAIL, so the next tap opens the download page.

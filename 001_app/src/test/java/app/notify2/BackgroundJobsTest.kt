@@ -15,6 +15,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkInfo
 import app.epoxy.models.ChatManager
+import app.game.host.sentEvents
 import app.prefs.UserPrefs
 import checksum.Checksum
 import com.google.firebase.Timestamp
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.ChatRoutes
 import standin.MainShellRoutes
 import standin.NotificationRoutes
@@ -246,6 +248,47 @@ class BackgroundJobsTest {
             download.workInfo.removeObserver(observer)
             assertEquals(WorkInfo.State.SUCCEEDED, info?.state)
             assertTrue(Checksum.verifyChecksum(File(info!!.outputData.getString("output_uri")!!), sha256))
+        } finally {
+            host.shutdown()
+        }
+    }
+
+    // The banner's update is tapped with a release whose address the downloader cannot read: the download is
+    // started once more, in the background, and its failure leaves the banner offering the update again.
+    @Test
+    fun aFailedUpdateIsRetriedOnceAndTheBannerOffersItAgain() {
+        MainShellRoutes.release = mapOf("url" to "mega-7.8.0.apk", "sha256" to "0173c23f", "flavor" to "website",
+            "update" to mapOf("version_code" to 293, "version_name" to "7.8.0"))
+        signInPlayer("p7")
+        settle()
+        val main = startMain()
+        await { texts(main.window.decorView).any { "7.8.0" in it } }
+        val banner = MainActivity.getBinding(main).includedTabs
+        val retried = { sentEvents().count { it.event == "track_download_retried" } }
+        val before = retried()
+        banner.avatarImage.performClick()
+        settle(60)
+        assertEquals(1, retried() - before)
+        assertEquals(View.VISIBLE, banner.avatarImage.visibility)
+    }
+
+    // A tapped update whose download does not match its checksum says so, and is not downloaded again.
+    @Test
+    fun anUpdateThatFailsItsChecksumSaysSo() {
+        val host = MockWebServer().apply { repeat(5) { enqueue(MockResponse().setBody("not the build")) } }
+        host.start()
+        try {
+            MainShellRoutes.release = mapOf("url" to host.url("/mega-7.8.0.apk").toString(), "sha256" to "0173c23f",
+                "flavor" to "website", "update" to mapOf("version_code" to 293, "version_name" to "7.8.0"))
+            signInPlayer("p7")
+            settle()
+            val main = startMain()
+            await { host.requestCount == 1 }
+            settle()
+            MainActivity.getBinding(main).includedTabs.avatarImage.performClick()
+            settle(60)
+            assertEquals("Checksum mismatch error", ShadowToast.getTextOfLatestToast())
+            assertEquals(2, host.requestCount)
         } finally {
             host.shutdown()
         }

@@ -92,7 +92,7 @@ class Downloader(
                     true -> Result.success(
                         createOutputData(file.absolutePath)
                     )
-                    else -> Result.failure()
+                    else -> Result.failure(workDataOf("failure_reason" to "Checksum mismatch error"))
                 }
             }
         } catch (t: Throwable) {
