@@ -11,11 +11,13 @@ class GameClientConfigListener<TResult> (
 ) : OnCompleteListener<i_2> {
     override fun onComplete(task: Task<i_2>) {
         // The config id is stored before the tournament is bound. When isSuccessful is false, nothing is
-        // stored or bound.
+        // bound, and the host lets go of the tournament, so the next response loads the config again.
         if (task.isSuccessful) {
             val host = observer.host
             host.getViewModel().setGameClientConfigId(task.result?.b())
             host.bindTournament(tournament)
+        } else {
+            observer.host.setTournament(null)
         }
     }
 }
