@@ -261,7 +261,8 @@ class TournamentDetailScreen : Fragment() {
 
         // Only successful results with data update the screen; loading and error results leave it
         // as it is.
-        viewModel.getTournament(args.tournamentId).observeWith(observerOwner(this), Observer { result ->
+        val tournamentData = viewModel.getTournament(args.tournamentId)
+        tournamentData.observeWith(observerOwner(this), Observer { result ->
             if (result.isSuccess()) {
                 result.data()?.let { loaded ->
                     tournament = loaded
@@ -273,6 +274,9 @@ class TournamentDetailScreen : Fragment() {
                 }
             }
         })
+        // The same results bind the support click and start the entry, countdown and related
+        // tournament observers.
+        tournamentData.observeWith(observerOwner(this), StateObserver())
     }
 
     /**
