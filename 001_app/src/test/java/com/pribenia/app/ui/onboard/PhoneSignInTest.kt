@@ -10,6 +10,11 @@ import java.net.URL
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import android.app.Application
+import android.location.Location
+import androidx.lifecycle.ViewModelProvider
+import app.location2.LocationHelper
+import app.onboard.otp2.OnboardViewModel
+import standin.RestStandIn
 import androidx.test.core.app.ApplicationProvider
 import app.json.GsonProvider
 import app.prefs.UserPrefs
@@ -84,6 +89,39 @@ class PhoneSignInTest : RootScreenTest(Dispatchers.Main) {
         // The OTP goes out once the location is read and the stand-in answers.
         repeat(5) { if (destination() != R.id.verifyOtpFragment) settle() }
         assertEquals(R.id.verifyOtpFragment, destination())
+    }
+
+    /** A submit sends one OTP, though the location updates after it: the code that the player got stays the one that signs in. */
+    @Test
+    fun aSubmitSendsOneOtpWhileTheLocationUpdates() {
+        val path = "mapi.pb.register.v1.Register/InitiateOTP"
+        val initiate = RestStandIn.handler(path)!!
+        var sent = 0
+        RestStandIn.route(path) { body, uid -> sent++; initiate.handle(body, uid) }
+        sendOtp()
+        settle()
+        assertEquals(1, sent)
+    }
+
+    /** A mock location sends no OTP, and the Continue button stops loading, so that the player can try again. */
+    @Test
+    fun aMockLocationSendsNoOtpAndStopsLoading() {
+        val fix = FusedLocationShadow.fix
+        FusedLocationShadow.fix = Location(fix).apply { isMock = true }
+        try {
+            settle()
+            LocationHelper.instance.refreshLocation()
+            settle()
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput(phone)
+            compose.onNodeWithText(compose.activity.getString(R.string.label_age_consent)).performClick()
+            compose.onNodeWithText(compose.activity.getString(R.string.action_continue)).performClick()
+            settle()
+            assertEquals(null, RegisterStandIn.sentOtp(phone))
+            val entry = compose.activity.navController.getBackStackEntry(R.id.enterPhoneNumberFragment)
+            assertEquals(false, ViewModelProvider(entry)[OnboardViewModel::class.java].state.value.isBtnLoading)
+        } finally {
+            FusedLocationShadow.fix = fix
+        }
     }
 
     private fun enterOtp(otp: String) {

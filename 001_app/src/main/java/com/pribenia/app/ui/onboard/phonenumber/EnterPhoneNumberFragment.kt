@@ -14,7 +14,8 @@ import com.pribenia.app.ktextensions.viewLifecycleScope
 import com.pribenia.app.ui.onboard.usecase.OTPSendResult
 import app.compose.composeViewWithMegaSurface
 import app.telriren.GameViewModel
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import app.ui.loading.BaseLoadingFragment
 import app.location2.LocationHelper
 import app.onboard.otp2.EnterPhoneNumberFragmentArgs
@@ -65,23 +66,34 @@ class EnterPhoneNumberFragment : BaseLoadingFragment(true) {
         )
     }
 
-    // Sends the OTP only once the location has been resolved successfully.
+    /** The wait for a location that a submit starts; a new submit replaces it. */
+    private var locationJob: Job? = null
+
+    // Sends the OTP, once, only once the location has been resolved successfully.
     private val onPhoneSubmit: (phone: String, entryPoint: String) -> Unit = { phone, entryPoint ->
         val state = mainViewModel.state.value
         if(state.isConsentGiven) {
             // Nothing runs when consent hasn't been given or when viewLifecycleScope is null, so
             // the submit is silently dropped in those cases.
-            viewLifecycleScope?.launch {
+            locationJob?.cancel()
+            locationJob = viewLifecycleScope?.launch {
                 // Loading is turned on before the location request so progress shows while the
                 // location resolves.
                 mainViewModel.setLoading(true)
+                val previous = LocationHelper.instance.state.value.locationResult
                 LocationHelper.instance.refreshLocation()
-                LocationHelper.instance.state.collectLatest {
-                    // Any location result other than SuccessResult is ignored here, and no OTP is
-                    // sent for it.
-                    if (it.locationResult is LocationState.LocationResult.SuccessResult) {
-                        mainViewModel.onSendOtp(requireActivity(), phone, entryPoint)
-                    }
+                // The wait ends at the first success, or at a failure or skip that this request
+                // brings (one left from before it is passed over); later updates send nothing.
+                val result = LocationHelper.instance.state.first {
+                    it.locationResult is LocationState.LocationResult.SuccessResult ||
+                        (it.locationResult !== previous && (it.locationResult is LocationState.LocationResult.Error ||
+                            it.locationResult === LocationState.LocationResult.SkippedResult))
+                }.locationResult
+                if (result is LocationState.LocationResult.SuccessResult) {
+                    mainViewModel.onSendOtp(requireActivity(), phone, entryPoint)
+                } else {
+                    // No OTP is sent without a location, and the button stops loading.
+                    mainViewModel.setLoading(false)
                 }
             }
         }
