@@ -91,6 +91,10 @@ import com.pribenia.app.ui.game.ugc.JoineeDeclinedBottomSheet
 import com.pribenia.app.ui.game.ugc.MatchCancelledUgcBottomSheet
 import com.pribenia.app.ui.game.ugc.UgcNewRoundBottomSheet
 import com.pribenia.app.ui.game.ugc.UgcSpectateBottomSheet
+import com.pribenia.games.support.multiplay.pb.v1.ClientPlatformData
+import codec.decode
+import androidx.core.view.allViews
+import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable
 import com.pribenia.app.ui.game.ugc.UgcFtueCompletedFragment
 import com.pribenia.app.ui.game.ugc.UgcWaitingStartBottomSheet
 import androidx.fragment.app.FragmentActivity
@@ -1097,6 +1101,39 @@ class GameHostLaunchTest {
             assertEquals(500.0, WalletStandIn.account("d1-player").deposit, 0.0)
             ContainerStart.touch(buttons(declined).single { it.text.toString() == host.getString(R.string.btn_okay) && it.isShown })
             waitFor { TableServer.isSeated(room.matchId).takeIf { !it } }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            RestStandIn.stop()
+        }
+    }
+
+    // A watcher's go-back stops the spectate sheet's countdown to its automatic Join; a spectate sheet shown again at that
+    // table, the wallet holding the buy-in, doesn't count down and join by itself.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = [NoGpuShadow::class, PlayServicesShadow::class, FusedLocationShadow::class], instrumentedPackages = ["com.badlogic.gdx.backends.android"])
+    fun aCancelledAutoJoinStaysCancelledOnTheNextSpectateSheet() {
+        RestStandIn.start()
+        signInRegisteredPlayer("s1-player")
+        try {
+            WalletStandIn.account("s1-player").deposit = 500.0
+            val host = acceptInviteTo(PrivateTables.open(newMatch(), "poker", "poker-10", "room6", "asha1", "Asha", 100), "s1-player")
+            waitFor { shown(sheetView<UgcSpectateBottomSheet>(host), "Join ₹100") }
+            val served = host.supportFragmentManager.fragments.filterIsInstance<UgcSpectateBottomSheet>().single()
+            val data = ClientPlatformData.decode(served.requireArguments().getByteArray("key_match_data")!!)
+            val ugc = data.dialogueData!!.ugcInfo!!
+            val autoJoin = data.copy(dialogueData = data.dialogueData!!.copy(ugcInfo = ugc.copy(cTA = ugc.cTA!!.copy(isAutoClick = true, autoClickAnimDuration = 5))))
+            fun countingDown() = (sheetView<UgcSpectateBottomSheet>(host) as ViewGroup?)?.allViews?.filterIsInstance<Button>()?.any { it.background is SeekableAnimatedVectorDrawable } == true
+            served.dismissNow()
+            UgcSpectateBottomSheet.newInstance(autoJoin, null, null).show(host.supportFragmentManager, "first")
+            meanwhile { countingDown().takeIf { it } }
+            tap(shown(sheetView<UgcSpectateBottomSheet>(host), host.getString(R.string.label_go_back))!!)
+            waitFor { shown(sheetView<UgcSpectateBottomSheet>(host), host.getString(R.string.action_exit_table)) }
+            (host.supportFragmentManager.findFragmentByTag("first") as UgcSpectateBottomSheet).dismissNow()
+            UgcSpectateBottomSheet.newInstance(autoJoin, null, null).show(host.supportFragmentManager, "second")
+            waitFor { shown(sheetView<UgcSpectateBottomSheet>(host), "Join ₹100") }
+            settle()
+            assertEquals(500.0, WalletStandIn.account("s1-player").deposit, 0.0)
+            assertFalse(countingDown())
         } finally {
             FirebaseAuth.getInstance().signOut()
             RestStandIn.stop()

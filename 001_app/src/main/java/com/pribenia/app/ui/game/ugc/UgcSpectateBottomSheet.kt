@@ -271,6 +271,9 @@ class UgcSpectateBottomSheet : GameBottomSheet(), MatchDataListener {
 
         if(lMatchData.dialogueData?.ugcInfo?.cTA?.isAutoClick != true) return
 
+        // A countdown cancelled on an earlier sheet in this activity stays cancelled.
+        if(autoClickCancelled) return
+
         if(autoClickRunning)return
         // autoClickRunning is never reset, so the countdown starts at most once per sheet instance
         // even though this method runs on every sufficient-funds update.
