@@ -157,8 +157,27 @@ class ContainerAccountTest {
         assertTrue("${ContainerStart.bounds(earnings)}", ContainerStart.bounds(earnings).right <= earnings.rootView.width)
         assertTrue(home.top() is ReferAFriendFragment)
         assertTrue(screen(), screen().contains(player.referralCode))
+        sharedText(home).let { assertTrue(it, it.contains("code=${player.referralCode}")) }
         click(R.id.tab2)
         assertTrue(screen(), screen().contains("1\nRegistered") && screen().contains("Friend"))
+    }
+
+    /** The operator's referral link, which comes after the player's code, is shared with the code. */
+    @Test
+    fun referralLinkSharedWithTheCode() {
+        RestStandIn.start()
+        ContainerStandIn.promotions += ContainerStandIn.Promotion(15, "Refer", "<p>Join me: https://app.example/join?code=</p>", menu = "refer_earn")
+        val player = ContainerStandIn.Player("p15", "Uma", "9000000015")
+        val home = home(player)
+        click(R.id.refer_earn)
+        sharedText(home).let { assertTrue(it, it.contains("join?code=${player.referralCode}")) }
+    }
+
+    /** The text that the share button beside the code in "How it works" hands to the chooser. */
+    private fun sharedText(home: HomeActivity): String {
+        touch(home.top()!!.requireView().findViewById<android.view.View>(R.id.ref_layout_howitwork)!!.findViewById<android.view.View>(R.id.ref_share)!!)
+        val chooser = shadowOf(ContainerStart.app).nextStartedActivity
+        return chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
     }
 
     /** The promotions page lists the operator's promotions and opens one. */

@@ -105,8 +105,8 @@ public class ReferAFriendFragment extends BaseFragment {
      */
     String code = "", refShareTxt,refContent;
     /**
-     * Set when share text arrives from promotion details before the code is known. The code
-     * observer then appends the code after "code=" once and clears the flag.
+     * Set when share text is set (the template or promotion details) before the code is known.
+     * The code observer then appends the code after "code=" once and clears the flag.
      */
     boolean isReferralLinkReceived = false;
 
@@ -171,7 +171,8 @@ public class ReferAFriendFragment extends BaseFragment {
         }
 
         // The template's "{{code}}" placeholder is replaced with the current code, which is still
-        // "" here. The placeholder therefore disappears and the code is filled in later.
+        // "" on first open. The placeholder therefore disappears and the code observer appends the
+        // code after "code=" later.
         refShareTxt = getString(R.string.ref_txt);
         setRefText();
         Log.e(TAG, "onCreateView: oncreateview");
@@ -195,11 +196,14 @@ public class ReferAFriendFragment extends BaseFragment {
     }
 
     /**
-     * Replaces every "{{code}}" with the current code. It has no effect once the placeholder has
-     * already been replaced.
+     * Replaces every "{{code}}" with the current code, and appends a known code after "code=" at
+     * once, unless the placeholder put it there. With the code not yet known it sets the flag, so
+     * the code observer appends it later.
      */
     private void setRefText() {
         refShareTxt = refShareTxt.replace("{{code}}", code);
+        isReferralLinkReceived = code.isEmpty();
+        if (!isReferralLinkReceived && !refShareTxt.contains("code=" + code)) setRefTextAfterReceiveing();
     }
 
     /**
@@ -286,7 +290,6 @@ public class ReferAFriendFragment extends BaseFragment {
                 // consists only of separators.
                 if (separatedref.length >= 1) {
                     refShareTxt = separatedref[0];
-                    isReferralLinkReceived = true;
                     // If the code is already known this fills it in directly. If not, the flag
                     // lets the code observer insert it later.
                     setRefText();
