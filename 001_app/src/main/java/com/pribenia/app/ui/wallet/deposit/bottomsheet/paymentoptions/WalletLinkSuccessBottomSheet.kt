@@ -62,9 +62,9 @@ class WalletLinkSuccessBottomSheet : GameBottomSheet() {
             } else {
                 // The shortfall is amount minus balance. For example, depositing 500 with a
                 // balance of 200 asks to add INR300 in both the caption and the button.
-                setCaption(
-                    "You have insufficient balance. Add ${"INR${(args.depositAmount.amount - args.walletBalance)}".wrapMoneyTag()} and pay?")
-                setSubtitle("Add ${"INR${(args.depositAmount.amount - args.walletBalance)}".wrapMoneyTag()} and Pay")
+                val shortfall = "INR${(args.depositAmount.amount - args.walletBalance)}".wrapMoneyTag()
+                setCaption("You have insufficient balance. Add $shortfall and pay?")
+                setSubtitle("Add $shortfall and Pay")
                 setCount(R.color.dark_red)
                 setColor(R.color.error_text_color_carmine_pink_10)
             }
