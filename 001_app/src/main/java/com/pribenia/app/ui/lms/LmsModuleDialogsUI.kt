@@ -38,6 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -158,12 +159,13 @@ private fun DialogUI(
         // The content is stacked upwards from the anchor: description, title, then icon.
         val (iconRef, titleRef, subtitleRef, descriptionRef) = createRefs()
 
-        // Unconstrained and first in draw order, so it fills from the top-left corner behind every
-        // later child.
+        // Unconstrained, so it fills from the top-left corner. A zIndex below the others draws it
+        // behind every child, the caller's close button, timer button and progress bar included.
         NetworkImage(
             url = "v1/assets/guideduserflow/GalaxyBG.png",
             width = screenWidth().dp,
             height = screenHeight().dp,
+            modifier = Modifier.zIndex(-1f),
             contentScale = ContentScale.Crop,
         )
 
