@@ -34,10 +34,13 @@ fun NetworkImage(
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Crop,
 ) {
+    val density = androidx.compose.ui.platform.LocalDensity.current
+    // A side in pixels; 0.dp stays undefined, so the other side alone scales the image.
+    val side = { dp: Dp -> if (dp > 0.dp) coil.size.Dimension(with(density) { dp.roundToPx() }) else coil.size.Dimension.Undefined }
     val request = if (url != null && (width > 0.dp || height > 0.dp)) {
         coil.request.ImageRequest.Builder(androidx.compose.ui.platform.LocalContext.current)
             .data(url)
-            .size(width.value.toInt().coerceAtLeast(1), height.value.toInt().coerceAtLeast(1))
+            .size(side(width), side(height))
             .build()
     } else url
     AsyncImage(model = request, contentDescription = null, modifier = modifier, contentScale = contentScale)

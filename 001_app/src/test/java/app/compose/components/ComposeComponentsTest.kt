@@ -135,4 +135,25 @@ class ComposeComponentsTest {
         compose.onNodeWithTag("loading").assertIsDisplayed()
         assertEquals(BrandColors.swatch11, background)
     }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun networkImageAsksForItsSizeInPixelsAndLeavesAZeroSideOpen() {
+        var asked: coil.size.Size? = null
+        coil.Coil.setImageLoader(coil.ImageLoader.Builder(RuntimeEnvironment.getApplication()).components {
+            add(object : coil.intercept.Interceptor {
+                override suspend fun intercept(chain: coil.intercept.Interceptor.Chain): coil.request.ImageResult {
+                    asked = chain.size
+                    return coil.request.ErrorResult(null, chain.request, IllegalStateException())
+                }
+            })
+        }.build())
+        try {
+            compose.setContent { app.compose.utils.NetworkImage("https://example.invalid/a.png", 100.dp, 0.dp) }
+            compose.waitUntil { asked != null }
+            assertEquals(coil.size.Size(coil.size.Dimension(200), coil.size.Dimension.Undefined), asked)
+        } finally {
+            coil.Coil.reset()
+        }
+    }
 }
