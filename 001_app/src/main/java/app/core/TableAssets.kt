@@ -92,17 +92,17 @@ class TableAssets(private val loader: AssetRepository, private val renderManager
     val paletteR
         get() = paletteRColor.cpy()
 
-    private val paletteRColor = argbToColor(14633568)
+    private val paletteRColor = argbToColor(-2143648)
 
     val paletteS
         get() = paletteSColor.cpy()
 
-    private val paletteSColor = argbToColor(3982754)
+    private val paletteSColor = argbToColor(-12794462)
 
     val paletteT
         get() = paletteTColor.cpy()
 
-    private val paletteTColor = argbToColor(15105559)
+    private val paletteTColor = argbToColor(-1671657)
 
     val paletteU
         get() = paletteUColor.cpy()

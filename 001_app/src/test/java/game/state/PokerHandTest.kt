@@ -16,6 +16,7 @@ import app.hud.PingIndicatorWidget
 import app.hud2.SeatActor
 import com.pribenia.games.poker.core.widgetsKt.tips.TipManager
 import game.view.BestHandView
+import game.view.ProgressBar2
 import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.InputMultiplexer
@@ -133,6 +134,8 @@ class PokerHandTest {
             val hud = find<HudOverlay>(stage).hud
             click(find<BestHandView>(stage))
             assertTrue(odds.isOpened())
+            // the best hand's strength bar is filled in a colour that shows
+            assertTrue(actors(find<BestHandView>(stage)).filterIsInstance<ProgressBar2>().single().progressColor!!.a > 0f)
             assertEquals(0f, hud.color.a)
             click(find<BestHandView>(stage))
             assertFalse(odds.isOpened())
