@@ -1,7 +1,13 @@
 package app.contactsync
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.client.core.data.proto.response.StartIngestionResponse
 import app.contacts.CallLogRepository
 import app.contacts.ContactsRepository
@@ -9,6 +15,8 @@ import app.data.Resource
 import app.game.ContactEntry
 import app.repository2.ContactRepository
 import app.sync.ContactSyncRepository
+import app.util.getInjector
+import com.pribenia.app.ui.custom.CustomContactSyncButton
 import com.pribenia.app.async.ResultState
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +25,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -77,5 +87,23 @@ class ContactSyncViewModelTest {
         repository.gate!!.complete(Unit)
         first.await()
         assertEquals(1, repository.calls.size)
+    }
+
+    class ButtonFragment : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = CustomContactSyncButton(requireActivity())
+    }
+
+    // A sync button in a fragment's view, made with the activity as its context, follows the
+    // shared view model only while that view lives, so views made again do not pile up observers.
+    @Test
+    fun aButtonInAFragmentsViewStopsObservingWhenTheViewGoes() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ButtonFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = ViewModelProvider(activity, getInjector(activity).contactSyncViewModelFactory())[ContactSyncViewModel::class.java]
+        assertTrue(viewModel.progress.hasObservers())
+
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertFalse(viewModel.progress.hasObservers())
     }
 }

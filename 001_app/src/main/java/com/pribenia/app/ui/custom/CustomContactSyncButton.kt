@@ -8,10 +8,12 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnAttach
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pribenia.app.R
@@ -48,9 +50,9 @@ class CustomContactSyncButton @JvmOverloads constructor(
             this,
             true
         )
-        // Runs during construction, so the view model and observers are bound to the inflating
-        // context from the start.
-        observeViewModel(context)
+        // Runs once the view is first attached, so an activity context binds the observers to the
+        // view tree's owner (a fragment's view, when the button sits in one) instead of the activity.
+        doOnAttach { observeViewModel(context) }
     }
 
     private fun observeViewModel(context: Context) {
@@ -63,7 +65,7 @@ class CustomContactSyncButton @JvmOverloads constructor(
         when (val host: Any = context) {
             is AppCompatActivity -> {
                 viewModel = activityViewModel(host.viewModels(factoryProducer = { factory }))
-                viewLifecycleOwner = context as LifecycleOwner
+                viewLifecycleOwner = findViewTreeLifecycleOwner() ?: context as LifecycleOwner
             }
 
             is Fragment -> {
