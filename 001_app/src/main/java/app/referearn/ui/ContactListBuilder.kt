@@ -24,7 +24,7 @@ internal class ContactListBuilder(
         // Suggestions appear only while the search query is empty and the response carries at
         // least one suggestion.
         if (query.value.isEmpty() && !suggestions.isNullOrEmpty()) {
-            item { OnboardingComposables.suggestionHeader(data) }
+            item { SuggestionCardItem(data!!).content(this) }
             items(
                 count = suggestions.size,
                 contentType = { suggestions[it] },
